@@ -1,0 +1,28 @@
+package com.seldelor.topomgr.jdo.discovery.agent;
+
+public class ClassPathEntryJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public ClassPathEntryJdoKey() {
+    }
+
+    public ClassPathEntryJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof ClassPathEntryJdoKey)) {
+	    return false;
+	}
+        ClassPathEntryJdoKey other = (ClassPathEntryJdoKey) obj;
+        // A null pk_ on this key yields false, but on the other key throws NullPointerException.
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+}

@@ -1,0 +1,30 @@
+package com.seldelor.topomgr.jdo.discovery.agent;
+
+public class VeritasClusterAttrMappingJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public VeritasClusterAttrMappingJdoKey() {
+    }
+
+    public VeritasClusterAttrMappingJdoKey(String pk) {
+	// Stored as given; null is accepted here.
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof VeritasClusterAttrMappingJdoKey)) {
+	    return false;
+	}
+        VeritasClusterAttrMappingJdoKey other = (VeritasClusterAttrMappingJdoKey) obj;
+        // The string comparison is case-sensitive; a null pk_ on the other key throws
+        // NullPointerException.
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+}

@@ -1,0 +1,46 @@
+package com.seldelor.topomgr.jdo.topology.process;
+
+import java.io.Serializable;
+
+/**
+ * Single-string identity key; keys match exactly when their pk_ values are equal.
+ */
+public class AccountJdoKey implements Serializable
+{
+	public String	pk_;
+
+	public AccountJdoKey()
+	{
+	}
+
+	public AccountJdoKey( String pk )
+	{
+		this.pk_ = pk;
+	}
+
+	public boolean equals( Object obj )
+	{
+		// Check if the other object is null
+		if( obj == null )
+		{
+			return false;
+		}
+
+		// Check if the other object's class is of the same type as this object's class
+		if( !(obj instanceof AccountJdoKey) )
+		{
+			return false;
+		}
+
+		// Now, equality means all the key components are the same
+		AccountJdoKey other = (AccountJdoKey) obj;
+		// Both keys need pk_ set, or this call throws.
+		return other.pk_.equals( pk_ );
+	}
+
+	public int hashCode()
+	{
+		// Return a hash code of all the components of the key
+		return pk_.hashCode();
+	}
+}

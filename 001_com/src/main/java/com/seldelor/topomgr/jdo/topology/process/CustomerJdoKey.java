@@ -1,0 +1,46 @@
+package com.seldelor.topomgr.jdo.topology.process;
+
+import java.io.Serializable;
+
+/**
+ * One-field identity key: keys are equal exactly when their pk_ strings are equal.
+ */
+public class CustomerJdoKey implements Serializable
+{
+	public String	pk_;
+
+	public CustomerJdoKey()
+	{
+	}
+
+	public CustomerJdoKey( String pk )
+	{
+		this.pk_ = pk;
+	}
+
+	public boolean equals( Object obj )
+	{
+		// Check if the other object is null
+		if( obj == null )
+		{
+			return false;
+		}
+
+		// Check if the other object's class is of the same type as this object's class
+		if( !(obj instanceof CustomerJdoKey) )
+		{
+			return false;
+		}
+
+		// Now, equality means all the key components are the same
+		CustomerJdoKey other = (CustomerJdoKey) obj;
+		// pk_ must be set on both keys before comparing.
+		return other.pk_.equals( pk_ );
+	}
+
+	public int hashCode()
+	{
+		// Return a hash code of all the components of the key
+		return pk_.hashCode();
+	}
+}

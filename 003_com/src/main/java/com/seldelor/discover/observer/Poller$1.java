@@ -1,0 +1,3 @@
+package com.seldelor.discover.observer;
+
+/* package */ class Poller$1 {}

@@ -1,0 +1,3 @@
+package com.seldelor.discover.anchor;
+
+class localClass extends anotherLocal {}

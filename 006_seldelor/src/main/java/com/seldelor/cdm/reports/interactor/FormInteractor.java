@@ -1,0 +1,8 @@
+package com.seldelor.cdm.reports.interactor;
+
+/**
+ * Concrete bean looked up from the reports configuration.
+ */
+public class FormInteractor extends Interactor{
+
+}

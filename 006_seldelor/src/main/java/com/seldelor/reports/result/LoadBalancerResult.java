@@ -1,0 +1,16 @@
+package com.seldelor.reports.result;
+
+import com.seldelor.platform.model.Guid;
+import com.seldelor.reports.data.ComputerSystemDataStructure;
+import com.seldelor.reports.data.LoadBalancerDataStructure;
+
+/**
+ * Overrides only the row type. The rest is inherited from ComputerSystemResult.
+ */
+public class LoadBalancerResult extends ComputerSystemResult {
+	
+	protected ComputerSystemDataStructure getDataStructure(Guid guid) {
+	
+		return new LoadBalancerDataStructure(guid);
+	}
+}

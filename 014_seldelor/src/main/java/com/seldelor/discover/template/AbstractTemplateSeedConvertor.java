@@ -1,0 +1,8 @@
+package com.seldelor.discover.template;
+
+/**
+ * Declares no members; subclasses inherit nothing from it.
+ */
+public abstract class AbstractTemplateSeedConvertor
+{
+}

@@ -1,0 +1,36 @@
+package com.seldelor.changemgr;
+
+import java.io.Serializable;
+
+/**
+ * Change manager start transaction event signifies the start of a batch of updates.
+ * This is published by the state manager on to the publishServer when it
+ * starts a transaction.
+ */
+public class ChangeManagerTransactionStartEvent
+		implements
+			Serializable {
+	/**
+	 * This is the only state the event carries. It is set once in the constructor and has no
+	 * setter, so it stays fixed after publishing.
+	 */
+	private long runId;
+
+	/**
+	 * @param runId
+	 *            run id of this batch of updates
+	 */
+	public ChangeManagerTransactionStartEvent(long runId) {
+		this.runId = runId;
+	}
+
+	/**
+	 * Run id corresponding to the batch of updates. this is the one generated
+	 * by the run setup manager and is unique for a particular run
+	 * 
+	 * @return id corresponding to this batch.
+	 */
+	public long getRunId() {
+		return runId;
+	}
+}

@@ -1,0 +1,3 @@
+package com.seldelor.platform.snmp;
+
+class SnmpTrapReceiverL2Test$1 {}

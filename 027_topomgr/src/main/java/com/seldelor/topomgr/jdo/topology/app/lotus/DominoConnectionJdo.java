@@ -1,0 +1,2559 @@
+package com.seldelor.topomgr.jdo.topology.app.lotus;
+
+import com.seldelor.comparison.BlobCompareResults;
+import com.seldelor.comparison.ObjectCompareResults;
+import com.seldelor.comparison.PrimitiveCompareResults;
+import com.seldelor.platform.logger.LogFactory;
+import com.seldelor.platform.logger.Logger;
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.GuidFormatException;
+import com.seldelor.platform.model.topology.app.lotus.DominoConnection;
+import com.seldelor.platform.model.topology.app.lotus.DominoDomain;
+import com.seldelor.platform.model.topology.relation.Contains;
+import com.seldelor.platform.model.util.BiDiEngine;
+import com.seldelor.platform.model.util.NamingUtility;
+import com.seldelor.platform.util.Props;
+import com.seldelor.platform.util.TwoDimensionalMap;
+import com.seldelor.topomgr.MissingKeyException;
+import com.seldelor.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.jdo.BaseJdo;
+import com.seldelor.topomgr.jdo.util.JdoArrayAddUpdate;
+import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
+import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
+import com.seldelor.topomgr.jdo.util.JdoParentUpdate;
+import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
+import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
+import com.seldelor.topomgr.util.GuidAliasing;
+import com.seldelor.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
+
+import java.rmi.AccessException;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import javax.jdo.PersistenceManager;
+import javax.jdo.spi.PersistenceCapable;
+
+/**
+ * DominoConnection JDO class
+ */
+
+public class DominoConnectionJdo extends BaseJdo implements DominoConnection
+{
+    /**
+     * Used as the class name in MissingKeyException and log messages; it matches what getClassName
+     * returns.
+     */
+    static final String OBJECT_CLASS_NAME = "com.seldelor.platform.model.topology.app.lotus.DominoConnection";
+    private static Logger log_ = LogFactory.getLogger(DominoConnectionJdo.class);
+
+    /*
+     * Constructors
+     */
+    public DominoConnectionJdo(Guid guid, TopologyActionContext tctx)
+    {
+        try {
+            if (guid == null) {
+                setGuid(constructGuid(IdGenerator.generateUniqueId()));
+            } else {
+                setGuid(guid);
+            }
+            setPk(constructPk(getGuid(), tctx.getVersion()));
+            setVersion(tctx.getVersion());
+            setRunId(tctx.getRequestContext().getRunId());
+            setPriority(tctx.getRequestContext().getPriority());
+            setContextIp(tctx.getRequestContext().getContextIp());
+            setDeleted(false);
+            // The session user is recorded as creator only for regular users; any other session,
+            // or none, records "system".
+            if (tctx.getSessionContext() != null && tctx.getSessionContext().isRegularUser())
+                setCreatedBy(tctx.getSessionContext().getUserName());
+            else
+                setCreatedBy("system");
+            // The last modifier starts out equal to the creator.
+            setLastModifiedBy(getCreatedBy()); //lastModifiedBy is the same as the creator.
+            setLastModifiedTime(System.currentTimeMillis());
+        }
+        catch (Exception ex)
+        {
+            // Failures are only logged, so the object can be returned with only the fields set
+            // before the failure.
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.0"), ex);
+        }
+    }
+    
+    /**
+     * This constructor sets no fields; the other constructor fills GUID, pk, version and the run
+     * fields.
+     */
+    public DominoConnectionJdo()
+    {
+    }
+
+    public String getClassName()
+    {
+        return "com.seldelor.platform.model.topology.app.lotus.DominoConnection";
+    }
+
+    /*
+     * Attributes
+     */
+    public long version_;
+    public long getVersion()
+    { return version_; }
+    public void setVersion(long version)
+    { this.version_ = version; }
+    
+    public String pk_;
+    public String getPk()
+    { return pk_; }
+    public void setPk(String pk)
+    { this.pk_ = pk; }
+    
+    public boolean deleted_;
+    public boolean getDeleted()
+    { return deleted_; }
+    public void setDeleted(boolean deleted)
+    { this.deleted_ = deleted; }
+    public void delete()
+    { deleted_ = true; }
+    /**
+     * deleted_ is set before the GUID is read, so if the GUID is missing the flag is already true
+     * when AttributeNotSetException is thrown and the set is left unchanged.
+     */
+    public void delete(Set removedGuidSet) throws AttributeNotSetException
+    { 
+        deleted_ = true; 
+        removedGuidSet.add(getGuid()); 
+        log_.debug("added " + getGuid().toString() + "to removedGuidSet.");
+    }
+    public void undelete()
+    { deleted_ = false; }
+    
+    public long runId_;
+    public long getRunId()
+    { return runId_; }
+    public void setRunId(long id)
+    { this.runId_ = id; }
+    
+    public int priority_;
+    public int getPriority()
+    { return priority_; }
+    public void setPriority(int priority)
+    { this.priority_ = priority; }
+
+    public String cmdbSource_;
+    /**
+     * An unset cmdbSource returns null rather than throwing. An unparsable one is logged and its
+     * GuidFormatException is thrown again.
+     */
+    public Guid getCmdbSource() throws GuidFormatException
+    {
+        if (cmdbSource_ == null)
+            return null;
+        
+        try {
+            return new Guid(cmdbSource_);
+        } catch (GuidFormatException ex) {
+            log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.2",
+                new Object[] {cmdbSource_}));
+            throw ex;
+        }
+    }
+    /**
+     * The Guid is stored as its string form, so a null argument throws NullPointerException.
+     */
+    public void setCmdbSource(Guid cmdbSource)
+    { this.cmdbSource_ = cmdbSource.toString(); }
+
+    public String createdBy_;
+    public String getCreatedBy()
+    { return createdBy_; }
+
+    public Long lastModifiedTime_;
+    public long getLastModifiedTime()
+    { return lastModifiedTime_; }
+
+    public String lastModifiedBy_;
+    public String getLastModifiedBy()
+    { return lastModifiedBy_; }
+
+    public void setCreatedBy(String createdBy)
+    { this.createdBy_ = createdBy; }
+
+    public void setLastModifiedTime(long time)
+    { this.lastModifiedTime_ = new Long(time); }
+
+    public void setLastModifiedBy(String lastModifiedBy)
+    { this.lastModifiedBy_ = lastModifiedBy; }
+
+    public String displayName_;
+    /**
+     * The display name is generated lazily on first read. If this JDO is attached to a persistence
+     * manager, the generated name is also written to the stored object. A detached JDO keeps it
+     * only in memory.
+     */
+    public String getDisplayName() throws AttributeNotSetException
+    { 
+        if(!hasDisplayName()) 
+        {
+            displayName_ = generateDisplayName(); 
+            // we need to explicitly update the name attribute
+            if (((PersistenceCapable) this).jdoGetPersistenceManager() != null) {
+                updatePersistentObjectJdoName(((PersistenceCapable) this).jdoGetPersistenceManager(), 
+                    getGuid(), displayName_);
+            }
+        }
+        return displayName_; 
+    }
+    public void setDisplayName(String displayName)
+    { this.displayName_ = displayName; }
+    public boolean hasDisplayName()
+    { return displayName_ != null; }
+
+    
+    /*
+     * Attribute defintions
+     */
+    public Integer connectionType_;
+    public int getConnectionType() throws AttributeNotSetException
+    { 
+        if (connectionType_ == null)
+           throw new AttributeNotSetException();
+        return connectionType_.intValue(); 
+    }
+    public void setConnectionType(int connectionType)
+    { this.connectionType_ = new Integer(connectionType); }
+    public boolean hasConnectionType()
+    { return connectionType_ != null; }
+
+    public String optionalNetworkAddress_;
+    public String getOptionalNetworkAddress() throws AttributeNotSetException
+    { 
+        if (optionalNetworkAddress_ == null)
+           throw new AttributeNotSetException();
+        return optionalNetworkAddress_; 
+    }
+    public void setOptionalNetworkAddress(String optionalNetworkAddress)
+    { this.optionalNetworkAddress_ = optionalNetworkAddress; }
+    public boolean hasOptionalNetworkAddress()
+    { return optionalNetworkAddress_ != null; }
+
+    public String destination_;
+    public String getDestination() throws AttributeNotSetException
+    { 
+        if (destination_ == null)
+           throw new AttributeNotSetException();
+        return destination_; 
+    }
+    public void setDestination(String destination)
+    { this.destination_ = destination; }
+    public boolean hasDestination()
+    { return destination_ != null; }
+
+    public String sourceDomain_;
+    public String getSourceDomain() throws AttributeNotSetException
+    { 
+        if (sourceDomain_ == null)
+           throw new AttributeNotSetException();
+        return sourceDomain_; 
+    }
+    public void setSourceDomain(String sourceDomain)
+    { this.sourceDomain_ = sourceDomain; }
+    public boolean hasSourceDomain()
+    { return sourceDomain_ != null; }
+
+    public String ports_;
+    public String getPorts() throws AttributeNotSetException
+    { 
+        if (ports_ == null)
+           throw new AttributeNotSetException();
+        return ports_; 
+    }
+    public void setPorts(String ports)
+    { this.ports_ = ports; }
+    public boolean hasPorts()
+    { return ports_ != null; }
+
+    public String source_;
+    public String getSource() throws AttributeNotSetException
+    { 
+        if (source_ == null)
+           throw new AttributeNotSetException();
+        return source_; 
+    }
+    public void setSource(String source)
+    { this.source_ = source; }
+    public boolean hasSource()
+    { return source_ != null; }
+
+    //one-to-one
+    public DominoDomainJdo parentDominoConnection_;
+    public DominoDomain getParent() throws AttributeNotSetException
+    {
+        if (parentDominoConnection_ == null)
+            throw new AttributeNotSetException();
+        return parentDominoConnection_;
+    }
+    public void setParent(DominoDomain parent)
+    { this.parentDominoConnection_ = (DominoDomainJdo) parent; }
+    public boolean hasParent()
+    { return parentDominoConnection_ != null; }
+
+    public Integer connectionPriority_;
+    public int getConnectionPriority() throws AttributeNotSetException
+    { 
+        if (connectionPriority_ == null)
+           throw new AttributeNotSetException();
+        return connectionPriority_.intValue(); 
+    }
+    public void setConnectionPriority(int connectionPriority)
+    { this.connectionPriority_ = new Integer(connectionPriority); }
+    public boolean hasConnectionPriority()
+    { return connectionPriority_ != null; }
+
+    public String destinationDomain_;
+    public String getDestinationDomain() throws AttributeNotSetException
+    { 
+        if (destinationDomain_ == null)
+           throw new AttributeNotSetException();
+        return destinationDomain_; 
+    }
+    public void setDestinationDomain(String destinationDomain)
+    { this.destinationDomain_ = destinationDomain; }
+    public boolean hasDestinationDomain()
+    { return destinationDomain_ != null; }
+
+    public String content_;
+    public String getContent() throws AttributeNotSetException
+    { 
+        if (content_ == null)
+           throw new AttributeNotSetException();
+        return content_; 
+    }
+    public void setContent(String content)
+    { this.content_ = content; }
+    public boolean hasContent()
+    { return content_ != null; }
+
+    public String URI_;
+    public String getURI() throws AttributeNotSetException
+    { 
+        if (URI_ == null)
+           throw new AttributeNotSetException();
+        return URI_; 
+    }
+    public void setURI(String URI)
+    { this.URI_ = URI; }
+    public boolean hasURI()
+    { return URI_ != null; }
+
+    public String fixedPath_;
+    public String getFixedPath() throws AttributeNotSetException
+    { 
+        if (fixedPath_ == null)
+           throw new AttributeNotSetException();
+        return fixedPath_; 
+    }
+    public void setFixedPath(String fixedPath)
+    { this.fixedPath_ = fixedPath; }
+    public boolean hasFixedPath()
+    { return fixedPath_ != null; }
+
+    public String contentType_;
+    public String getContentType() throws AttributeNotSetException
+    { 
+        if (contentType_ == null)
+           throw new AttributeNotSetException();
+        return contentType_; 
+    }
+    public void setContentType(String contentType)
+    { this.contentType_ = contentType; }
+    public boolean hasContentType()
+    { return contentType_ != null; }
+
+    public String checksum_;
+    public String getChecksum() throws AttributeNotSetException
+    { 
+        if (checksum_ == null)
+           throw new AttributeNotSetException();
+        return checksum_; 
+    }
+    public void setChecksum(String checksum)
+    { this.checksum_ = checksum; }
+    public boolean hasChecksum()
+    { return checksum_ != null; }
+
+    public String managedSystemName_;
+    public String getManagedSystemName() throws AttributeNotSetException
+    { 
+        if (managedSystemName_ == null)
+           throw new AttributeNotSetException();
+        return managedSystemName_; 
+    }
+    public void setManagedSystemName(String managedSystemName)
+    { this.managedSystemName_ = managedSystemName; }
+    public boolean hasManagedSystemName()
+    { return managedSystemName_ != null; }
+
+    public String contextIp_;
+    public String getContextIp() throws AttributeNotSetException
+    { 
+        if (contextIp_ == null)
+           throw new AttributeNotSetException();
+        return contextIp_; 
+    }
+    public void setContextIp(String contextIp)
+    { this.contextIp_ = contextIp; }
+    public boolean hasContextIp()
+    { return contextIp_ != null; }
+
+    public String objectType_;
+    public String getObjectType() throws AttributeNotSetException
+    { 
+        if (objectType_ == null)
+           throw new AttributeNotSetException();
+        return objectType_; 
+    }
+    public void setObjectType(String objectType)
+    { this.objectType_ = objectType; }
+    public boolean hasObjectType()
+    { return objectType_ != null; }
+
+    public String bidiFormat_;
+    public String getBidiFormat() throws AttributeNotSetException
+    { 
+        if (bidiFormat_ == null)
+           throw new AttributeNotSetException();
+        return bidiFormat_; 
+    }
+    public void setBidiFormat(String bidiFormat)
+    { this.bidiFormat_ = bidiFormat; }
+    public boolean hasBidiFormat()
+    { return bidiFormat_ != null; }
+
+    public String CDMSource_;
+    public String getCDMSource() throws AttributeNotSetException
+    { 
+        if (CDMSource_ == null)
+           throw new AttributeNotSetException();
+        return CDMSource_; 
+    }
+    public void setCDMSource(String CDMSource)
+    { this.CDMSource_ = CDMSource; }
+    public boolean hasCDMSource()
+    { return CDMSource_ != null; }
+
+    public String label_;
+    public String getLabel() throws AttributeNotSetException
+    { 
+        if (label_ == null)
+           throw new AttributeNotSetException();
+        return label_; 
+    }
+    public void setLabel(String label)
+    { this.label_ = label; }
+    public boolean hasLabel()
+    { return label_ != null; }
+
+    public Integer bidiFlag_;
+    public int getBidiFlag() throws AttributeNotSetException
+    { 
+        if (bidiFlag_ == null)
+           throw new AttributeNotSetException();
+        return bidiFlag_.intValue(); 
+    }
+    public void setBidiFlag(int bidiFlag)
+    { this.bidiFlag_ = new Integer(bidiFlag); }
+    public boolean hasBidiFlag()
+    { return bidiFlag_ != null; }
+
+    public String description_;
+    public String getDescription() throws AttributeNotSetException
+    { 
+        if (description_ == null)
+           throw new AttributeNotSetException();
+        return description_; 
+    }
+    public void setDescription(String description)
+    { this.description_ = description; }
+    public boolean hasDescription()
+    { return description_ != null; }
+
+    public String guid_;
+    /**
+     * A stored GUID string that cannot be parsed is logged and reported as
+     * AttributeNotSetException, the same as a missing GUID.
+     */
+    public Guid getGuid() throws AttributeNotSetException
+    {
+        if (guid_ == null) {
+            throw new AttributeNotSetException();
+        }
+        try {
+            return new Guid(guid_);
+        } catch (GuidFormatException ex) {
+            log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.2",
+                new Object[] {guid_}));
+            throw new AttributeNotSetException();
+        }
+    }
+    public void setGuid(Guid guid)
+    { this.guid_ = guid.toString(); }
+    public boolean hasGuid()
+    { return guid_ != null; }
+
+    public Integer adminState_;
+    public int getAdminState() throws AttributeNotSetException
+    { 
+        if (adminState_ == null)
+           throw new AttributeNotSetException();
+        return adminState_.intValue(); 
+    }
+    public void setAdminState(int adminState)
+    { this.adminState_ = new Integer(adminState); }
+    public boolean hasAdminState()
+    { return adminState_ != null; }
+
+    public String sourceToken_;
+    public String getSourceToken() throws AttributeNotSetException
+    { 
+        if (sourceToken_ == null)
+           throw new AttributeNotSetException();
+        return sourceToken_; 
+    }
+    public void setSourceToken(String sourceToken)
+    { this.sourceToken_ = sourceToken; }
+    public boolean hasSourceToken()
+    { return sourceToken_ != null; }
+
+    /**
+     * Gets all okay (not temporal and not deleted) objects
+     * in the current version of this class.
+     * <br>If excludeSubclass is true, only getAll objects of
+     * this class exactly (not subclass).
+     * <br>If excludeSubclass is false, then
+     * will get all objects of this class, including subclasses.
+     */
+    public static Collection getAll(TopologyActionContext tctx, boolean excludeSubclass)
+    {
+        PersistenceManager pm = tctx.getPersistenceManager();
+        return getAll(DominoConnectionJdo.class, 
+            tctx.getVersion(), excludeSubclass, pm);
+    }
+
+    /**
+     * Gets all okay (not temporal and not deleted) objects in 
+     * the current version of this class who have the same
+     * runId as the context.
+     * <br>If excludeSublcass is true, only getAll objects of
+     * this class exactly (not subclass).
+     * <br>If excludeSubclass is false, then
+     * will get all objects of this class, including subclasses.
+     */
+    public static Collection getAllWithRunId(TopologyActionContext tctx, boolean excludeSubclass)
+    {
+        PersistenceManager pm = tctx.getPersistenceManager();
+        return getAllWithRunId(DominoConnectionJdo.class, 
+            tctx.getVersion(), tctx.getRequestContext().getRunId(), 
+            excludeSubclass, pm);
+    }
+    
+    public static void gcJdo(TopologyActionContext tctx)
+    {
+        gcJdo(DominoConnectionJdo.class, tctx.getVersion(), tctx);
+    }
+    
+    public Map getAllAttributes()
+    {
+        // Attributes that are unset are left out of the map, except cmdbSource, which is stored
+        // even when it is null.
+        Map attributes = new HashMap(13);
+    
+        attributes.put("deleted", new Boolean(getDeleted()));
+    	
+        attributes.put("version", new Long(getVersion()));
+        
+        try {
+            attributes.put("cmdbSource", getCmdbSource());
+        } catch (GuidFormatException ex) {
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.16"), ex);
+        }
+    
+        try {
+            if(hasConnectionType())
+                attributes.put("connectionType", new Integer(getConnectionType()));
+        } catch (AttributeNotSetException ex) {
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+        }
+        
+        try {
+            if(hasOptionalNetworkAddress())
+                attributes.put("optionalNetworkAddress", getOptionalNetworkAddress());
+        } catch (AttributeNotSetException ex) {
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+        }
+        
+        try {
+            if(hasDestination())
+                attributes.put("destination", getDestination());
+        } catch (AttributeNotSetException ex) {
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+        }
+        
+        try {
+            if(hasSourceDomain())
+                attributes.put("sourceDomain", getSourceDomain());
+        } catch (AttributeNotSetException ex) {
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+        }
+        
+        try {
+            if(hasPorts())
+                attributes.put("ports", getPorts());
+        } catch (AttributeNotSetException ex) {
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+        }
+        
+        try {
+            if(hasSource())
+                attributes.put("source", getSource());
+        } catch (AttributeNotSetException ex) {
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+        }
+        
+        try {
+            if(hasParent())
+                attributes.put("parent", getParent());
+        } catch (AttributeNotSetException ex) {
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+        }
+        
+        try {
+            if(hasConnectionPriority())
+                attributes.put("connectionPriority", new Integer(getConnectionPriority()));
+        } catch (AttributeNotSetException ex) {
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+        }
+        
+        try {
+            if(hasDestinationDomain())
+                attributes.put("destinationDomain", getDestinationDomain());
+        } catch (AttributeNotSetException ex) {
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+        }
+        
+        try {
+            if(hasContent())
+                attributes.put("content", getContent());
+        } catch (AttributeNotSetException ex) {
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+        }
+        
+        try {
+            if(hasURI())
+                attributes.put("URI", getURI());
+        } catch (AttributeNotSetException ex) {
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+        }
+        
+        try {
+            if(hasFixedPath())
+                attributes.put("fixedPath", getFixedPath());
+        } catch (AttributeNotSetException ex) {
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+        }
+        
+        try {
+            if(hasContentType())
+                attributes.put("contentType", getContentType());
+        } catch (AttributeNotSetException ex) {
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+        }
+        
+        try {
+            if(hasChecksum())
+                attributes.put("checksum", getChecksum());
+        } catch (AttributeNotSetException ex) {
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+        }
+        
+        try {
+            if(hasManagedSystemName())
+                attributes.put("managedSystemName", getManagedSystemName());
+        } catch (AttributeNotSetException ex) {
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+        }
+        
+        try {
+            if(hasContextIp())
+                attributes.put("contextIp", getContextIp());
+        } catch (AttributeNotSetException ex) {
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+        }
+        
+        attributes.put("createdBy", getCreatedBy());
+        
+        try {
+            if(hasObjectType())
+                attributes.put("objectType", getObjectType());
+        } catch (AttributeNotSetException ex) {
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+        }
+        
+        try {
+            if(hasBidiFormat())
+                attributes.put("bidiFormat", getBidiFormat());
+        } catch (AttributeNotSetException ex) {
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+        }
+        
+        try {
+            if(hasCDMSource())
+                attributes.put("CDMSource", getCDMSource());
+        } catch (AttributeNotSetException ex) {
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+        }
+        
+        try {
+            if(hasLabel())
+                attributes.put("label", getLabel());
+        } catch (AttributeNotSetException ex) {
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+        }
+        
+        try {
+            if(hasBidiFlag())
+                attributes.put("bidiFlag", new Integer(getBidiFlag()));
+        } catch (AttributeNotSetException ex) {
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+        }
+        
+        try {
+            if(hasDescription())
+                attributes.put("description", getDescription());
+        } catch (AttributeNotSetException ex) {
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+        }
+        
+        try {
+            if(hasGuid())
+                attributes.put("guid", getGuid());
+        } catch (AttributeNotSetException ex) {
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+        }
+        
+        try {
+            if(hasAdminState())
+                attributes.put("adminState", new Integer(getAdminState()));
+        } catch (AttributeNotSetException ex) {
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+        }
+        
+        attributes.put("lastModifiedTime", new Long(getLastModifiedTime())); 
+        
+        try {
+            if(hasSourceToken())
+                attributes.put("sourceToken", getSourceToken());
+        } catch (AttributeNotSetException ex) {
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+        }
+
+
+        try {
+            // displayName is included only when it is already set, so building this map never
+            // triggers generation of a name.
+            if(hasDisplayName())
+               attributes.put("displayName", getDisplayName()); 
+        } catch (AttributeNotSetException ex) {
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+        }
+        attributes.put("lastModifiedBy", getLastModifiedBy());
+        return attributes;
+    }
+    
+    /**
+     * The name has the form parent display name, then connectionType, source and destination,
+     * joined by ":" and purified to 192. For example, parent "dom1", type 2, source "srvA" and
+     * destination "srvB" give "dom1:2:srvA:srvB".
+     */
+    public String generateDisplayName() throws AttributeNotSetException
+    { 
+        String name = "";
+        String str = "";
+
+        // getParent throws when no parent is set, so the name can only be generated when parent,
+        // connectionType, source and destination are all present. Otherwise
+        // AttributeNotSetException reaches the caller.
+        if ( getParent() != null)
+        {
+          str =  "" + ((BaseJdo)getParent()).generateDisplayName() ;
+        }
+        name = name + str;
+        str = "" +  getConnectionType() ;
+        name = name + ":" + str;
+        str = "" +  getSource() ;
+        name = name + ":" + str;
+        str = "" +  getDestination()  ;
+        name = name + ":" + str;
+
+        return  purifyString(name, 64 * 3);
+    }
+
+    /**
+     * A fresh token-to-GUID map is used and then discarded; use persistJdo2 to get it back.
+     */
+    public static DominoConnectionJdo persistJdo(DominoConnection obj, TopologyActionContext tctx) 
+        throws AccessException,  MissingKeyException
+    {
+        return persistJdo(obj, new HashMap(), tctx);
+    }
+
+    public static DominoConnectionJdo persistJdo(DominoConnection obj, Map stknGuidMap,
+        TopologyActionContext tctx) throws AccessException, MissingKeyException
+    {
+        NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
+        java.util.HashMap dependencyMap = new java.util.HashMap(13);
+        java.util.List guidMap = null;
+        try {
+            // If GUID computation fails, the error is only logged and guidMap stays null for the
+            // rest of the call.
+            guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
+            if (Props.getTopomgrGuidAliasing()) correlateGuids(guidMap);
+        }
+        catch (Throwable ex){
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+        }
+		// One update map collects every change from this object and its parents, and
+		// updatePersistentStore applies them in a single pass.
+		JdoUpdateMap updateMap = new JdoUpdateMap();	
+		DominoConnectionJdo jdo = persistJdo(obj, guidMap, tctx, 
+			new HashSet() /*processedObjs*/, updateMap, stknGuidMap);
+		updatePersistentStore(updateMap, tctx);
+		log_.debug("Updating GUIDs");
+		// GUID alias updates run only after the store has been written, and only when GUID
+		// aliasing is enabled. Aliases are correlated before the JDOs are built, and updated
+		// after.
+		if (Props.getTopomgrGuidAliasing()) updateGuids(guidMap);
+		log_.debug("Updating GUIDs - done");
+		return jdo;
+    }
+
+    /*
+     * insert obj as JDO if it doesn't alredy exist.  if object exists,
+     * update the fields as necessary
+     */
+    public static DominoConnectionJdo persistJdo(DominoConnection obj, List guidMap, TopologyActionContext tctx, 
+        Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap) 
+        throws AccessException, MissingKeyException
+    {
+        //
+        // Process any parents first
+        //
+        try {
+            // The parent is persisted first so that updateJdoByObj can find the parent's JDO in
+            // updateMap when it links this object to it.
+            if (obj.hasParent()) {
+                persistOther(obj.getParent(),  guidMap, tctx, processedObjs, updateMap, stknGuidMap);
+            }
+        } catch (AttributeNotSetException ex) {
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+        }
+
+        tctx.getAuditLog();
+		tctx.getPersistenceManager();
+
+
+        //
+        // Check for the existence of the JDO. If not existing, then create 
+        // the new object and persist it. Else update the existing JDO.
+        //
+        BaseJdo existingJdo = findJdo(obj, guidMap, tctx, updateMap);
+
+        if (existingJdo == null) {
+            //
+            // The JDO doesnt exist so we create a new JDO
+            //
+            Guid masterGuid = getTopGuid(guidMap, obj);
+            if (masterGuid == null) {
+                log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.5", new Object[] {obj}));
+                throw new MissingKeyException();
+            }
+            // The constructor sets pk, version, runId, priority and creator from the context.
+            // Attribute values come only from updateJdoByObj below, once the new JDO is registered
+            // in updateMap.
+            DominoConnectionJdo jdo =  new DominoConnectionJdo(masterGuid, tctx);
+            try {
+                if (obj.hasSourceToken()) 
+                    stknGuidMap.put(obj.getSourceToken(), masterGuid);
+                else if (stknGuidMap.containsKey("")) {
+                    java.util.Set s = (java.util.Set) stknGuidMap.get("");
+                    s.add(masterGuid);
+                    stknGuidMap.remove("");
+                    stknGuidMap.put("", s);
+                } else {
+                    java.util.Set s = new java.util.HashSet();
+                    s.add(masterGuid);
+                    stknGuidMap.put("", s);
+                }
+            } catch (AttributeNotSetException ex) {
+                log_.error(TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
+            }
+			// The new JDO is registered before updateJdoByObj runs, so its queued field updates
+			// attach to an object the map already knows.
+			updateMap.add(jdo, new JdoNewUpdate(jdo));
+			log_.debug("Adding object " + jdo + " to updateMap with GUID " + masterGuid);
+            jdo.updateJdoByObj(obj, guidMap, tctx, processedObjs, updateMap, stknGuidMap, false, true);
+        } else {
+			// The existing JDO is registered even when nothing changes. This lets the findJdo call
+			// at the end, and lookups by other objects in the same batch, find it in the update
+			// map.
+			updateMap.add(existingJdo, new JdoNoOpUpdate(existingJdo));
+
+            try {
+                if (obj.hasSourceToken())
+                    stknGuidMap.put(obj.getSourceToken(), existingJdo.getGuid());
+                else if (stknGuidMap.containsKey("")) {
+                    java.util.Set s = (java.util.Set) stknGuidMap.get("");
+                    s.add(existingJdo.getGuid());
+                    stknGuidMap.remove("");
+                    stknGuidMap.put("", s);
+                } else {
+                    java.util.Set s = new java.util.HashSet();
+                    s.add(existingJdo.getGuid());
+                    stknGuidMap.put("", s);
+                }
+
+            } catch (AttributeNotSetException ex) {
+                log_.error(TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
+            }
+            
+            //
+            // JDO already exists so decide whether its values may be overwritten
+            //
+            boolean overwrite = (existingJdo.getDeleted() 
+                || tctx.getRequestContext().getPriority() <= existingJdo.getPriority());        
+    
+            //
+            // Set the flags object setting.
+            //
+            if (existingJdo.getDeleted())
+				updateMap.add(existingJdo, new JdoPrimitiveUpdate(existingJdo, 
+					"deleted", new Boolean(false)));
+
+            // The stored priority changes only on a strictly smaller request priority. With stored
+            // 5, a request at 3 stores 3, while a request at 5 overwrites fields but leaves the
+            // priority at 5.
+            if (tctx.getRequestContext().getPriority() < existingJdo.getPriority())
+				updateMap.add(existingJdo, new JdoPrimitiveUpdate(existingJdo, 
+					"priority", new Integer(tctx.getRequestContext().getPriority())));
+    
+            //
+            // set the internal values for the class
+            //
+            if (DominoConnectionJdo.class.isAssignableFrom(existingJdo.getClass())) {
+                //existing class extends DominoConnectionJdo - no morph required.
+                ((DominoConnectionJdo) existingJdo).updateJdoByObj(obj, guidMap, tctx, 
+                    processedObjs, updateMap, stknGuidMap, false, overwrite);
+                // runId is refreshed only in the in-place case, and only when it differs from the
+                // current request.
+                if (existingJdo.getRunId() != tctx.getRequestContext().getRunId()) {
+					updateMap.add(existingJdo, new JdoPrimitiveUpdate(existingJdo, 
+						"runId", new Long(tctx.getRequestContext().getRunId())));
+                }
+            } else if (existingJdo.getClass().isAssignableFrom(DominoConnectionJdo.class)) {
+                //existing object is of a super class, so morph it into this class
+                log_.debug("Need to morph - Object exists with super class "+existingJdo.getClass());
+
+                DominoConnectionJdo jdo;
+                try {
+                    jdo = new DominoConnectionJdo(existingJdo.getGuid(), tctx);
+                    // The constructor already builds a pk from GUID and version; the stored pk is
+                    // copied over it so the morphed object keeps the key of the row it replaces.
+                    jdo.setPk(existingJdo.getPk());
+                } catch (AttributeNotSetException ex) {
+                    log_.error(TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
+                    throw new MissingKeyException();
+                }
+        		// copyJdo must run before morphJdo so the new JDO carries the stored values before
+        		// the morph is queued. updateJdoByObj then applies the incoming values, subject to
+        		// overwrite.
+        		existingJdo.copyJdo(jdo, updateMap);
+				morphJdo(existingJdo, jdo, updateMap);
+                jdo.updateJdoByObj(obj, guidMap, tctx, processedObjs, updateMap, stknGuidMap, false, overwrite);
+            } else {
+                //this is a class outside the hierarchy we can handle:
+            	// mark the existing object as deleted, and persist a new one
+				log_.debug("Want class DominoConnectionJdo, got "+existingJdo.getClass().getName());
+				// The object of the unrelated class is only flagged as deleted through the update
+				// map. The new JDO below reuses its GUID.
+				updateMap.add(existingJdo, new JdoPrimitiveUpdate(existingJdo, "deleted", new Boolean(true)));
+
+                try {
+                    DominoConnectionJdo jdo = new DominoConnectionJdo(existingJdo.getGuid(), tctx);
+                    jdo.updateJdoByObj(obj, guidMap, tctx, processedObjs, updateMap, stknGuidMap, false, overwrite);
+                } catch (AttributeNotSetException ex) {
+                    log_.error(TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
+                }
+            }
+        }
+
+        // The lookup is repeated after all updates are queued, so the caller gets whichever JDO
+        // now represents obj in the update map: the new one, the morph target or the existing one.
+        DominoConnectionJdo objToReturn = (DominoConnectionJdo)findJdo(obj, guidMap, tctx, updateMap);
+        if (objToReturn == null || !(objToReturn instanceof DominoConnectionJdo)) {
+            // A weird condition we need to act against
+            findJdoTest(obj, tctx, updateMap);
+            log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", 
+                new Object[] {"DominoConnectionJdo"}));
+        }
+
+        return objToReturn;
+    }
+    /**
+     * Returns the token-to-GUID map filled during persistence, with token-less GUIDs collected as
+     * a Set under "".
+     */
+    public static Map persistJdo2(DominoConnection obj, TopologyActionContext tctx) 
+        throws AccessException, MissingKeyException
+    {
+        Map stknGuidMap = new HashMap();
+        persistJdo(obj, stknGuidMap, tctx);
+        return stknGuidMap;
+    }
+
+    public static BaseJdo getJdoByGuid(DominoConnection obj, TopologyActionContext tctx) 
+    {
+        try {
+            // An object without a GUID gives null instead of an exception.
+            if (!obj.hasGuid() || obj.getGuid() == null)
+                return null;
+            return getJdoByGuid(obj.getGuid(), tctx);
+        } catch (AttributeNotSetException ex) {
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
+            return null;
+        }
+    }
+
+
+    public static BaseJdo getJdo(DominoConnection obj, TopologyActionContext tctx, JdoUpdateMap updateMap)
+        throws MissingKeyException
+    {
+        NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
+        java.util.HashMap dependencyMap = new java.util.HashMap(13);
+        java.util.List guidMap = null;
+        try {
+            guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
+        }
+        catch (Throwable ex){
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            return null;
+        }
+        // The two missing-GUID cases are treated differently. If neither a master nor a top GUID
+        // exists, the key is missing and the method throws. If only the master is missing, the
+        // object is simply not stored yet, and null is returned.
+        Guid masterGuid = getMasterGuid(guidMap, obj);
+        if (masterGuid == null) {
+            if (getTopGuid(guidMap, obj) == null)
+                throw new MissingKeyException();
+            else
+                return null;
+        }
+        try { return getJdoByGuidInternal(masterGuid, tctx); }
+        catch (Throwable ex) {
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            return null;
+        }
+    }
+
+
+    public static BaseJdo getJdoByGuid(Guid guid, TopologyActionContext tctx)
+    {
+        try {
+			// The given GUID may be an alias, so it is first resolved to its master through
+			// GuidAliasing. An unknown GUID returns null instead of throwing.
+			Guid master = GuidAliasing.findMaster(guid);
+			if (master == null) {
+				log_.debug("com.seldelor.topomgr.jdo.topology.app.lotus.DominoConnectionJdo not found : " + guid);
+				return null;
+			}
+			return getJdoByGuidInternal(master, tctx);
+        } catch (Exception ex) {
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.17"), ex);
+            return null;
+        }
+    }
+
+    protected static BaseJdo getJdoByGuidInternal(Guid guid, TopologyActionContext tctx)
+    {
+        try {
+            // The query is restricted to the context's version. The GUID is bound as a parameter,
+            // while the version number is written into the filter text.
+            String filter = "guid_ == param1 && version_ == " + tctx.getVersion();
+            java.util.List paramList = new java.util.Vector();
+            paramList.add(guid.toString()); 
+            String paramDecl = "java.lang.String param1";        
+
+            BaseJdo result = runQuerySingle(filter, paramDecl, paramList, DominoConnectionJdo.class, tctx.getPersistenceManager());
+
+            if (result != null) {
+                log_.debug("com.seldelor.platform.model.topology.app.lotus.DominoConnection found : " + guid);
+                return result;
+            }
+            log_.debug("Unexpected error - com.seldelor.topomgr.jdo.topology.app.lotus.DominoConnectionJdo not found - " + filter);
+        } 
+        catch (Exception ex) {
+             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.18"), ex);
+
+        }
+        return null;
+    }
+
+    public static BaseJdo findJdo(DominoConnection obj, List guidMap, TopologyActionContext tctx, JdoUpdateMap updateMap)
+        throws MissingKeyException
+    {   
+        // A top GUID is required. Without one, the object cannot be identified at all, and
+        // MissingKeyException is thrown instead of returning null.
+        Guid guid = getTopGuid(guidMap, obj);
+        if (guid == null) {
+            log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.5", new Object[] {obj}));
+            throw new MissingKeyException();
+        }
+        log_.debug("Looking for object " + obj + " with GUID " + guid);
+        
+        //
+        // Search the updateMap for the object
+        //
+        Set updatedJdos = updateMap.getJdos();
+        // Pending JDOs in the update map are matched on the top GUID. The persistent store is
+        // searched only afterwards, and by master GUID, so an object queued in this batch is found
+        // before it has been written.
+        for (Iterator iter = updatedJdos.iterator(); iter.hasNext(); ) {
+            BaseJdo j = (BaseJdo) iter.next();
+            try {
+                if (j.getGuid().equals(guid)) {
+                    log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
+                    return j;
+                }
+            } catch (AttributeNotSetException ex) {
+                log_.error(TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
+            }
+        }
+
+        //
+        // Not in the updateMap so search the persistent store
+        //
+        Guid masterGuid = getMasterGuid(guidMap, obj);
+        // A null master GUID with a non-null top GUID means the object is identifiable but not yet
+        // stored, so the result is null rather than an exception.
+        if (masterGuid == null)
+            return null;        
+       return getJdoByGuidInternal(masterGuid, tctx); 
+    }
+
+    public static BaseJdo findJdo(DominoConnection obj, TopologyActionContext tctx, 
+        JdoUpdateMap updateMap)
+        throws MissingKeyException { 
+        // Let's first try for the specific JDO class 
+        boolean missingKey = false; 
+        try { 
+            BaseJdo jdo = findSpecificJdo(obj, tctx, updateMap); 
+            if (jdo != null) return jdo; 
+        } catch (MissingKeyException mkex) { 
+            missingKey = true; 
+        } 
+        // A MissingKeyException from the specific lookup is thrown again with the class name
+        // attached, so callers can tell which type lacked a key.
+        if (missingKey) 
+            throw new MissingKeyException(OBJECT_CLASS_NAME); 
+        return null; 
+    } 
+
+    public static BaseJdo findSpecificJdo(DominoConnection obj, TopologyActionContext tctx, 
+        JdoUpdateMap updateMap)
+        throws MissingKeyException {
+
+       java.util.Map objKeys = null;
+       try {
+           Set updatedJdos = updateMap.getJdos();
+           objKeys = getJdoKeys(obj, tctx, updateMap);
+           for (Iterator iter = updatedJdos.iterator(); iter.hasNext(); ) {
+               BaseJdo j  = (BaseJdo) iter.next();
+               // Pending JDOs of this class are compared by their key attributes first. Only when
+               // none match is the GUID-based lookup in getJdo tried.
+               if ((j instanceof DominoConnectionJdo) 
+                    && ((DominoConnectionJdo) j).sameJdo(obj, objKeys, tctx, updateMap))
+                   return j;
+           }
+
+           BaseJdo jdo = getJdo(obj, tctx, updateMap);
+           if (jdo != null) 
+               return jdo;
+       
+           return null;
+       } finally {
+              // objKeys can hold a reference to the parent JDO; it is cleared on every exit path,
+              // including exceptions.
+              if (objKeys != null) {
+                  objKeys.clear();
+                  objKeys = null;
+              }
+       }
+
+    }
+
+
+    public static BaseJdo findJdoTest(DominoConnection obj, TopologyActionContext tctx, 
+        JdoUpdateMap updateMap)
+        throws MissingKeyException { 
+
+        // Let's first try for the specific JDO class 
+        BaseJdo jdo = findSpecificJdoTest(obj, tctx, updateMap);
+        if (jdo != null) 
+            return jdo;
+        
+        return null; 
+    } 
+
+    /**
+     * This is a diagnostic lookup. It logs, key by key, why a pending JDO did not match, then
+     * falls back to the GUID-based getJdo.
+     */
+    public static BaseJdo findSpecificJdoTest(DominoConnection obj, TopologyActionContext tctx, 
+        JdoUpdateMap updateMap)
+        throws MissingKeyException {
+
+       Set updatedJdos = updateMap.getJdos();
+       for (Iterator iter = updatedJdos.iterator(); iter.hasNext(); ) {
+           BaseJdo j  = (BaseJdo) iter.next();
+           if ((j instanceof DominoConnection)
+               && ((DominoConnectionJdo) j).sameJdoTest(obj, tctx, updateMap))
+               return j;
+       }
+
+       BaseJdo jdo = getJdo(obj, tctx, updateMap);
+       if (jdo != null) 
+           return jdo;
+
+       return null;
+
+    }
+
+    // sameJdo is a utility function for comparing obj and this
+    public boolean sameJdo(DominoConnection obj, java.util.Map objKeys, TopologyActionContext tctx,
+        JdoUpdateMap updateMap) {
+        boolean notSame = false; 
+
+        //connectionType
+        if (!notSame) {
+            if (objKeys.get("connectionType") != null) {
+                Integer objVal = (Integer) objKeys.get("connectionType");
+                // findLatestValue is used instead of the field alone because, when updateNow is
+                // false, new values exist only as queued updates in updateMap until the store is
+                // written.
+                Integer jdoVal = (Integer) findLatestValue(this,
+                    "connectionType", connectionType_, updateMap);
+                if (jdoVal == null || !jdoVal.equals(objVal))
+                    notSame = true;
+            } else 
+                notSame = true;
+        }
+
+        //parent
+        if (!notSame) {
+            if (objKeys.get("parentDominoConnection") != null) {
+                BaseJdo objVal = (BaseJdo) objKeys.get("parentDominoConnection");
+                BaseJdo jdoVal = (BaseJdo) findLatestValue(this,
+                    "parent", parentDominoConnection_, updateMap);
+                if (!jdoCompare(objVal, jdoVal))
+                    notSame = true;
+            } else 
+                notSame = true;
+        }
+
+        //destination
+        if (!notSame) {
+            if (objKeys.get("destination") != null) {
+                String objVal = (String) objKeys.get("destination");
+                String jdoVal = (String) findLatestValue(this,
+                    "destination", destination_, updateMap);
+                if (!stringCompare(objVal, jdoVal))
+                    notSame = true;
+            } else 
+                notSame = true;
+        }
+
+        //source
+        if (!notSame) {
+            if (objKeys.get("source") != null) {
+                String objVal = (String) objKeys.get("source");
+                String jdoVal = (String) findLatestValue(this,
+                    "source", source_, updateMap);
+                if (!stringCompare(objVal, jdoVal))
+                    notSame = true;
+            } else 
+                notSame = true;
+        }
+
+
+
+        // A key missing from objKeys counts as a mismatch. An incoming object without
+        // connectionType, a resolvable parent, destination or source can therefore never match a
+        // JDO that is pending in the update map. Checks stop at the first difference.
+        return notSame ? false : true;
+    }
+
+    public boolean sameJdoTest(DominoConnection obj, TopologyActionContext tctx, 
+        JdoUpdateMap updateMap) throws MissingKeyException {
+        // Unlike sameJdo, an attribute that obj does not carry is skipped here rather than treated
+        // as a mismatch. Every mismatch is logged with a stack trace, because this path runs only
+        // to diagnose a failed lookup.
+        boolean notSame = false;
+
+        //connectionType
+        if (!notSame) {
+            try {
+                if (obj.hasConnectionType()) {
+                    int objVal = obj.getConnectionType();
+                    Integer jdoVal = (Integer) findLatestValue(this, "connectionType", connectionType_, updateMap);
+                    if (jdoVal == null || (jdoVal.intValue() != objVal)) {
+                        notSame = true;
+
+                        log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.8",
+                           new Object[] { OBJECT_CLASS_NAME, jdoVal, new Integer(objVal) }), 
+                           new Exception());
+
+                    }
+                }
+            } catch (AttributeNotSetException ex) {
+                log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+                log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",
+                     new Object[] { OBJECT_CLASS_NAME, "connectionType" }), 
+                     new Exception());
+
+                notSame = true;
+            }
+        }
+
+        //parent
+        try {
+            if (!notSame && obj.hasParent()) {
+                BaseJdo objVal = DominoDomainJdo.findJdo(obj.getParent(), tctx, updateMap);
+                BaseJdo jdoVal = (BaseJdo) findLatestValue(this, "parent", parentDominoConnection_, updateMap);
+                if (!jdoCompare(objVal, jdoVal)) {
+                    notSame = true;
+                    log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.8",
+                         new Object[] { OBJECT_CLASS_NAME,  jdoVal, objVal }), 
+                          new Exception());
+
+                }
+            }
+        } catch (AttributeNotSetException ex) {
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",
+                 new Object[] { OBJECT_CLASS_NAME,  "parent" }), 
+                  new Exception());
+            notSame = true;
+        }
+
+        //destination
+        try {
+            if (!notSame && obj.hasDestination()) {
+                // The incoming value is purified with the same 192 limit used when storing, so the
+                // comparison is made against the form that was written.
+                String objVal = purifyString(obj.getDestination(), 64 * 3);
+                String jdoVal = (String) findLatestValue(this, "destination", destination_, updateMap);
+                if (!stringCompare(objVal, jdoVal)) {
+                    notSame = true;
+
+                    log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.8",
+                         new Object[] { OBJECT_CLASS_NAME, jdoVal, objVal }), 
+                              new Exception());
+
+                }
+            }
+        } catch (AttributeNotSetException ex) {
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",
+                 new Object[] { OBJECT_CLASS_NAME, "destination" }), 
+                      new Exception());
+            notSame = true;
+        }
+
+        //source
+        try {
+            if (!notSame && obj.hasSource()) {
+                String objVal = purifyString(obj.getSource(), 64 * 3);
+
+                String jdoVal = (String) findLatestValue(this, "source", source_, updateMap);
+                if (!stringCompare(objVal, jdoVal)) {
+                    notSame = true;
+                    log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.8",
+                         new Object[] { OBJECT_CLASS_NAME, jdoVal, objVal }), 
+                              new Exception());
+                }
+            }
+        } catch (AttributeNotSetException ex) {
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",
+                 new Object[] { OBJECT_CLASS_NAME, "source" }), 
+                  new Exception());
+            notSame = true;
+        }
+
+
+        return notSame ? false : true;
+    }
+
+    /**
+     * The map built here holds only the attributes that obj carries, with strings purified to 192
+     * as when stored. If the parent cannot be resolved, its key is left out and sameJdo will then
+     * report no match.
+     */
+    public static java.util.Map getJdoKeys(DominoConnection obj, 
+        TopologyActionContext tctx, JdoUpdateMap updateMap) {
+
+        java.util.Map keys = new java.util.HashMap(13);
+
+
+        //connectionType
+        try {
+            if(obj.hasConnectionType())
+                keys.put("connectionType", new Integer(obj.getConnectionType()));
+        } catch (AttributeNotSetException ex) {
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",
+                 new Object[] { OBJECT_CLASS_NAME, "connectionType" }), 
+                  new Exception());
+        }
+
+        //parent
+        try {
+            // The value stored for the parent is the resolved DominoDomainJdo, not
+            // obj.getParent(). A missing parent key is logged and leaves this entry absent.
+            if (obj.hasParent())
+                keys.put("parentDominoConnection",
+                 DominoDomainJdo.findJdo(obj.getParent(), tctx, updateMap));
+        } catch (AttributeNotSetException ex) {
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",
+                 new Object[] { OBJECT_CLASS_NAME, "parent" }), 
+                  new Exception());
+        } catch (MissingKeyException mkex) {
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), mkex);
+        }
+
+        //destination
+        try {
+            if(obj.hasDestination())
+                keys.put("destination", purifyString(obj.getDestination(), 64 * 3));
+        } catch (AttributeNotSetException ex) {
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",
+                 new Object[] { OBJECT_CLASS_NAME, "destination" }), 
+                  new Exception());
+        }
+
+        //source
+        try {
+            if(obj.hasSource())
+                keys.put("source", purifyString(obj.getSource(), 64 * 3));
+        } catch (AttributeNotSetException ex) {
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",
+                 new Object[] { OBJECT_CLASS_NAME, "source" }), 
+                  new Exception());
+        }
+
+
+        return keys;
+    }
+
+
+    // similarJdo is a utility function for comparing obj and this
+    public boolean similarJdo(DominoConnectionJdo obj) {
+        if (obj == null)
+            return false;
+        boolean notSimilar = false;
+
+        //connectionType
+        if (!notSimilar) {
+            // A null value on either side counts as not similar, so two objects that both lack
+            // connectionType, destination or source are never similar.
+            if ((this.connectionType_ == null) || (obj.connectionType_ == null)) {
+                notSimilar = true;
+            } else {
+                if (!this.connectionType_.equals(obj.connectionType_))
+                    notSimilar = true;
+            }
+        }
+
+        //destination
+        if (!notSimilar) {
+            if ((this.destination_ == null) || (obj.destination_ == null)) {
+                notSimilar = true;
+            } else {
+                if (!this.destination_.equals(obj.destination_))
+                    notSimilar = true;
+            }
+        }
+
+        //source
+        if (!notSimilar) {
+            if ((this.source_ == null) || (obj.source_ == null)) {
+                notSimilar = true;
+            } else {
+                if (!this.source_.equals(obj.source_))
+                    notSimilar = true;
+            }
+        }
+
+
+
+
+        return notSimilar ? false : true;
+    }
+
+
+    public void updateJdoByObj(DominoConnection obj, List guidMap,
+        TopologyActionContext  tctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap,
+        boolean updateNow, boolean overwrite) throws MissingKeyException
+    {
+        //
+        // See if this object has already been process, and if so then
+        // dont do it again.
+        //
+        if (processedObjs.contains(obj))
+            return;
+
+        try {
+            String bidiFormat = null;                
+            if (hasBidiFormat()) bidiFormat = getBidiFormat();
+            else bidiFormat = tctx.getRequestContext().getBidiFormat();
+            // When neither this JDO nor the request supplies a bidi format, this fixed format is
+            // used, so the value written into obj is never null.
+            if (bidiFormat == null) bidiFormat = "ILYNN";
+            int  bidiFlag = tctx.getRequestContext().getBidiFlag();
+
+            /**
+             * Mark the bi-di attributes of the incoming object
+             * with the chosen format and flag 3.
+             */
+            obj.setBidiFormat(bidiFormat);
+            // The incoming object is changed here: it gets the chosen bidi format and flag 3
+            // before any field is copied. The BiDi checks below compare the local bidiFlag, which
+            // was read from the request context before this call, not the value now on obj. The
+            // bidiFlag block further down copies the flag from obj, so it stores the value written
+            // here, not the context flag.
+            obj.setBidiFlag(3);
+
+            //
+            // Handle the relationship - Who is the parent of this object
+            //
+            try {
+				if (obj.hasParent()) {
+					DominoDomainJdo parentJdo =
+					(DominoDomainJdo) DominoDomainJdo.findJdo(obj.getParent(), guidMap, tctx, updateMap);
+					if (parentJdo != null) {
+						updateMap.add(this, new JdoParentUpdate(this,
+							"parent", parentJdo, null, false));
+						// The parent link update is always queued. Adding this object to the
+						// parent's dominoConnections list, and enlisting the parent's current
+						// children, happen only when no parent is set yet or overwrite is true.
+						if (this.parentDominoConnection_ == null || overwrite) {
+							if (updateNow) {
+								log_.debug("Updating Now parentDominoConnection");
+								// Fields are assigned directly only when updateNow is true.
+								// Otherwise the change lives only in updateMap until
+								// updatePersistentStore runs, and readers within the same batch
+								// must go through findLatestValue.
+								this.parentDominoConnection_ = parentJdo;
+							}
+							updateMap.add(parentJdo, new JdoArrayAddUpdate(parentJdo,
+								"dominoConnections", this, Contains.class, false));
+							java.util.List xl = parentJdo.dominoConnections_;
+							if (xl != null) {
+								// Each existing child of the parent is registered with a no-op
+								// update, so all of them are in the same update map as the
+								// parent's list change.
+								for (Iterator xlIter = xl.iterator(); xlIter.hasNext(); ) {
+									BaseJdo xlJdo = (BaseJdo) xlIter.next();
+									updateMap.add(xlJdo, new JdoNoOpUpdate(xlJdo));
+								}
+							}
+						}
+					}
+				}
+            } catch (AttributeNotSetException ex) {
+                log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            }
+
+            //
+            // Handle values of the object
+            //
+            /**
+             * connectionType
+             *
+             **/
+            try {
+                if (obj.hasConnectionType()) {
+                    if (connectionType_ == null || overwrite) {
+    					updateMap.add(this, new JdoPrimitiveUpdate(this, 
+                            "connectionType", new Integer(obj.getConnectionType())));
+                        if (updateNow)
+                            this.connectionType_ = new Integer(obj.getConnectionType());
+                    }
+                }
+            } catch (AttributeNotSetException ex) {
+                 log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            }
+
+            /**
+             * source
+             *
+             **/
+            try {
+                if (obj.hasSource()) {
+                    if (source_ == null || overwrite) {
+    					// String attributes are limited with purifyString at 64 * 3 = 192. They
+    					// are then passed through BiDiEngine only when the context flag is not 3.
+    					java.lang.String strVal = purifyString(obj.getSource(), 64 * 3);
+                        if (obj.hasBidiFormat()) {
+                            if (bidiFlag != 3) {
+                                log_.debug("BiDi Transf ofsource");
+                                strVal = BiDiEngine.BiDiStringTransformation(strVal,
+                                obj.getBidiFormat(), null);
+                            }
+                        }
+                        updateMap.add(this, new JdoPrimitiveUpdate(this, 
+			                "source", strVal));
+                        if (updateNow)
+    		                this.source_ = strVal;
+                    }
+                }
+            } catch (AttributeNotSetException ex) {
+                 log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            }
+
+            /**
+             * destination
+             *
+             **/
+            try {
+                if (obj.hasDestination()) {
+                    if (destination_ == null || overwrite) {
+    					java.lang.String strVal = purifyString(obj.getDestination(), 64 * 3);
+                        if (obj.hasBidiFormat()) {
+                            if (bidiFlag != 3) {
+                                log_.debug("BiDi Transf ofdestination");
+                                strVal = BiDiEngine.BiDiStringTransformation(strVal,
+                                obj.getBidiFormat(), null);
+                            }
+                        }
+                        updateMap.add(this, new JdoPrimitiveUpdate(this, 
+			                "destination", strVal));
+                        if (updateNow)
+    		                this.destination_ = strVal;
+                    }
+                }
+            } catch (AttributeNotSetException ex) {
+                 log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            }
+
+            // The object is marked processed only after the parent, connectionType, source and
+            // destination have been handled. If an exception escapes before this point, obj stays
+            // unmarked and a later call will process it again.
+            processedObjs.add(obj);
+
+            /**
+             * optionalNetworkAddress
+             *
+             **/
+            try {
+                if (obj.hasOptionalNetworkAddress()) {
+                    if (optionalNetworkAddress_ == null || overwrite) {
+    					java.lang.String strVal = purifyString(obj.getOptionalNetworkAddress(), 64 * 3);
+                        if (obj.hasBidiFormat()) {
+                            if (bidiFlag != 3) {
+                                log_.debug("BiDi Transf ofoptionalNetworkAddress");
+                                strVal = BiDiEngine.BiDiStringTransformation(strVal,
+                                obj.getBidiFormat(), null);
+                            }
+                        }
+                        updateMap.add(this, new JdoPrimitiveUpdate(this, 
+			                "optionalNetworkAddress", strVal));
+                        if (updateNow)
+    		                this.optionalNetworkAddress_ = strVal;
+                    }
+                }
+            } catch (AttributeNotSetException ex) {
+                 log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            }
+
+            /**
+             * sourceDomain
+             *
+             **/
+            try {
+                if (obj.hasSourceDomain()) {
+                    if (sourceDomain_ == null || overwrite) {
+    					java.lang.String strVal = purifyString(obj.getSourceDomain(), 64 * 3);
+                        if (obj.hasBidiFormat()) {
+                            if (bidiFlag != 3) {
+                                log_.debug("BiDi Transf ofsourceDomain");
+                                strVal = BiDiEngine.BiDiStringTransformation(strVal,
+                                obj.getBidiFormat(), null);
+                            }
+                        }
+                        updateMap.add(this, new JdoPrimitiveUpdate(this, 
+			                "sourceDomain", strVal));
+                        if (updateNow)
+    		                this.sourceDomain_ = strVal;
+                    }
+                }
+            } catch (AttributeNotSetException ex) {
+                 log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            }
+
+            /**
+             * ports
+             *
+             **/
+            try {
+                if (obj.hasPorts()) {
+                    if (ports_ == null || overwrite) {
+    					java.lang.String strVal = purifyString(obj.getPorts(), 64 * 3);
+                        if (obj.hasBidiFormat()) {
+                            if (bidiFlag != 3) {
+                                log_.debug("BiDi Transf ofports");
+                                strVal = BiDiEngine.BiDiStringTransformation(strVal,
+                                obj.getBidiFormat(), null);
+                            }
+                        }
+                        updateMap.add(this, new JdoPrimitiveUpdate(this, 
+			                "ports", strVal));
+                        if (updateNow)
+    		                this.ports_ = strVal;
+                    }
+                }
+            } catch (AttributeNotSetException ex) {
+                 log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            }
+
+            /**
+             * connectionPriority
+             *
+             **/
+            try {
+                if (obj.hasConnectionPriority()) {
+                    if (connectionPriority_ == null || overwrite) {
+    					updateMap.add(this, new JdoPrimitiveUpdate(this, 
+                            "connectionPriority", new Integer(obj.getConnectionPriority())));
+                        if (updateNow)
+                            this.connectionPriority_ = new Integer(obj.getConnectionPriority());
+                    }
+                }
+            } catch (AttributeNotSetException ex) {
+                 log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            }
+
+            /**
+             * destinationDomain
+             *
+             **/
+            try {
+                if (obj.hasDestinationDomain()) {
+                    if (destinationDomain_ == null || overwrite) {
+    					java.lang.String strVal = purifyString(obj.getDestinationDomain(), 64 * 3);
+                        if (obj.hasBidiFormat()) {
+                            if (bidiFlag != 3) {
+                                log_.debug("BiDi Transf ofdestinationDomain");
+                                strVal = BiDiEngine.BiDiStringTransformation(strVal,
+                                obj.getBidiFormat(), null);
+                            }
+                        }
+                        updateMap.add(this, new JdoPrimitiveUpdate(this, 
+			                "destinationDomain", strVal));
+                        if (updateNow)
+    		                this.destinationDomain_ = strVal;
+                    }
+                }
+            } catch (AttributeNotSetException ex) {
+                 log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            }
+
+            /**
+             * content
+             *
+             **/
+            try {
+                if (obj.hasContent()) {
+                    if (content_ == null || overwrite) {
+    					// Content is purified with purifyBlob, which takes no length argument,
+    					// unlike the 192-limited string attributes.
+    					java.lang.String strVal = purifyBlob(obj.getContent());
+                        if (obj.hasBidiFormat()) {
+                            if (bidiFlag != 3) {
+                                log_.debug("BiDi Transf ofcontent");
+                                strVal = BiDiEngine.BiDiStringTransformation(strVal,
+                                obj.getBidiFormat(), null);
+                            }
+                        }
+                        updateMap.add(this, new JdoPrimitiveUpdate(this, 
+			                "content", strVal));
+                        if (updateNow)
+    		                this.content_ = strVal;
+                    }
+                }
+            } catch (AttributeNotSetException ex) {
+                 log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            }
+
+            /**
+             * URI
+             *
+             **/
+            try {
+                if (obj.hasURI()) {
+                    if (URI_ == null || overwrite) {
+    					java.lang.String strVal = purifyString(obj.getURI(), 64 * 3);
+                        if (obj.hasBidiFormat()) {
+                            if (bidiFlag != 3) {
+                                log_.debug("BiDi Transf ofURI");
+                                strVal = BiDiEngine.BiDiStringTransformation(strVal,
+                                obj.getBidiFormat(), null);
+                            }
+                        }
+                        updateMap.add(this, new JdoPrimitiveUpdate(this, 
+			                "URI", strVal));
+                        if (updateNow)
+    		                this.URI_ = strVal;
+                    }
+                }
+            } catch (AttributeNotSetException ex) {
+                 log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            }
+
+            /**
+             * fixedPath
+             *
+             **/
+            try {
+                if (obj.hasFixedPath()) {
+                    if (fixedPath_ == null || overwrite) {
+    					java.lang.String strVal = purifyString(obj.getFixedPath(), 64 * 3);
+                        if (obj.hasBidiFormat()) {
+                            if (bidiFlag != 3) {
+                                log_.debug("BiDi Transf offixedPath");
+                                strVal = BiDiEngine.BiDiStringTransformation(strVal,
+                                obj.getBidiFormat(), null);
+                            }
+                        }
+                        updateMap.add(this, new JdoPrimitiveUpdate(this, 
+			                "fixedPath", strVal));
+                        if (updateNow)
+    		                this.fixedPath_ = strVal;
+                    }
+                }
+            } catch (AttributeNotSetException ex) {
+                 log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            }
+
+            /**
+             * contentType
+             *
+             **/
+            try {
+                if (obj.hasContentType()) {
+                    if (contentType_ == null || overwrite) {
+    					java.lang.String strVal = purifyString(obj.getContentType(), 64 * 3);
+                        if (obj.hasBidiFormat()) {
+                            if (bidiFlag != 3) {
+                                log_.debug("BiDi Transf ofcontentType");
+                                strVal = BiDiEngine.BiDiStringTransformation(strVal,
+                                obj.getBidiFormat(), null);
+                            }
+                        }
+                        updateMap.add(this, new JdoPrimitiveUpdate(this, 
+			                "contentType", strVal));
+                        if (updateNow)
+    		                this.contentType_ = strVal;
+                    }
+                }
+            } catch (AttributeNotSetException ex) {
+                 log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            }
+
+            /**
+             * checksum
+             *
+             **/
+            try {
+                if (obj.hasChecksum()) {
+                    if (checksum_ == null || overwrite) {
+    					java.lang.String strVal = purifyString(obj.getChecksum(), 64 * 3);
+                        if (obj.hasBidiFormat()) {
+                            if (bidiFlag != 3) {
+                                log_.debug("BiDi Transf ofchecksum");
+                                strVal = BiDiEngine.BiDiStringTransformation(strVal,
+                                obj.getBidiFormat(), null);
+                            }
+                        }
+                        updateMap.add(this, new JdoPrimitiveUpdate(this, 
+			                "checksum", strVal));
+                        if (updateNow)
+    		                this.checksum_ = strVal;
+                    }
+                }
+            } catch (AttributeNotSetException ex) {
+                 log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            }
+
+            /**
+             * managedSystemName
+             *
+             **/
+            try {
+                if (obj.hasManagedSystemName()) {
+                    if (managedSystemName_ == null || overwrite) {
+    					java.lang.String strVal = purifyString(obj.getManagedSystemName(), 64 * 3);
+                        if (obj.hasBidiFormat()) {
+                            if (bidiFlag != 3) {
+                                log_.debug("BiDi Transf ofmanagedSystemName");
+                                strVal = BiDiEngine.BiDiStringTransformation(strVal,
+                                obj.getBidiFormat(), null);
+                            }
+                        }
+                        updateMap.add(this, new JdoPrimitiveUpdate(this, 
+			                "managedSystemName", strVal));
+                        if (updateNow)
+    		                this.managedSystemName_ = strVal;
+                    }
+                }
+            } catch (AttributeNotSetException ex) {
+                 log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            }
+
+            /**
+             * contextIp
+             *
+             **/
+            try {
+                if (obj.hasContextIp()) {
+                    if (contextIp_ == null || overwrite) {
+    					java.lang.String strVal = purifyString(obj.getContextIp(), 64 * 3);
+                        if (obj.hasBidiFormat()) {
+                            if (bidiFlag != 3) {
+                                log_.debug("BiDi Transf ofcontextIp");
+                                strVal = BiDiEngine.BiDiStringTransformation(strVal,
+                                obj.getBidiFormat(), null);
+                            }
+                        }
+                        updateMap.add(this, new JdoPrimitiveUpdate(this, 
+			                "contextIp", strVal));
+                        if (updateNow)
+    		                this.contextIp_ = strVal;
+                    }
+                }
+            } catch (AttributeNotSetException ex) {
+                 log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            }
+
+            /**
+             * objectType
+             * No Conversion of value is needed as it does not support Bidi
+             **/
+            try {
+                // objectType is written whenever obj has one, ignoring overwrite. It is not
+                // purified, and an AttributeNotSetException here is dropped without logging.
+                if (obj.hasObjectType()) {
+                    updateMap.add(this, new JdoPrimitiveUpdate(this, 
+                        "objectType", obj.getObjectType()));
+                    if (updateNow)
+        		        this.objectType_ = obj.getObjectType();
+                }
+            } catch (AttributeNotSetException ex) {
+            }
+            /**
+             * bidiFormat
+             *
+             **/
+            try {
+                if (obj.hasBidiFormat()) {
+                    if (bidiFormat_ == null || overwrite) {
+    					java.lang.String strVal = purifyString(obj.getBidiFormat(), 64 * 3);
+                        if (obj.hasBidiFormat()) {
+                            if (bidiFlag != 3) {
+                                log_.debug("BiDi Transf ofbidiFormat");
+                                strVal = BiDiEngine.BiDiStringTransformation(strVal,
+                                obj.getBidiFormat(), null);
+                            }
+                        }
+                        updateMap.add(this, new JdoPrimitiveUpdate(this, 
+			                "bidiFormat", strVal));
+                        if (updateNow)
+    		                this.bidiFormat_ = strVal;
+                    }
+                }
+            } catch (AttributeNotSetException ex) {
+                 log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            }
+
+            /**
+             * CDMSource
+             *
+             **/
+            try {
+                if (obj.hasCDMSource()) {
+                    if (CDMSource_ == null || overwrite) {
+    					java.lang.String strVal = purifyString(obj.getCDMSource(), 64 * 3);
+                        if (obj.hasBidiFormat()) {
+                            if (bidiFlag != 3) {
+                                log_.debug("BiDi Transf ofCDMSource");
+                                strVal = BiDiEngine.BiDiStringTransformation(strVal,
+                                obj.getBidiFormat(), null);
+                            }
+                        }
+                        updateMap.add(this, new JdoPrimitiveUpdate(this, 
+			                "CDMSource", strVal));
+                        if (updateNow)
+    		                this.CDMSource_ = strVal;
+                    }
+                }
+            } catch (AttributeNotSetException ex) {
+                 log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            }
+
+            /**
+             * label
+             *
+             **/
+            try {
+                if (obj.hasLabel()) {
+                    if (label_ == null || overwrite) {
+    					java.lang.String strVal = purifyString(obj.getLabel(), 64 * 3);
+                        if (obj.hasBidiFormat()) {
+                            if (bidiFlag != 3) {
+                                log_.debug("BiDi Transf oflabel");
+                                strVal = BiDiEngine.BiDiStringTransformation(strVal,
+                                obj.getBidiFormat(), null);
+                            }
+                        }
+                        updateMap.add(this, new JdoPrimitiveUpdate(this, 
+			                "label", strVal));
+                        if (updateNow)
+    		                this.label_ = strVal;
+                    }
+                }
+            } catch (AttributeNotSetException ex) {
+                 log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            }
+
+            /**
+             * bidiFlag
+             *
+             **/
+            try {
+                // The flag copied here is the one written into obj at the top of this method, not
+                // the context flag.
+                if (obj.hasBidiFlag()) {
+                    if (bidiFlag_ == null || overwrite) {
+    					updateMap.add(this, new JdoPrimitiveUpdate(this, 
+                            "bidiFlag", new Integer(obj.getBidiFlag())));
+                        if (updateNow)
+                            this.bidiFlag_ = new Integer(obj.getBidiFlag());
+                    }
+                }
+            } catch (AttributeNotSetException ex) {
+                 log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            }
+
+            /**
+             * description
+             *
+             **/
+            try {
+                if (obj.hasDescription()) {
+                    if (description_ == null || overwrite) {
+    					// Description, like content, is purified with purifyBlob and has no 192
+    					// limit.
+    					java.lang.String strVal = purifyBlob(obj.getDescription());
+                        if (obj.hasBidiFormat()) {
+                            if (bidiFlag != 3) {
+                                log_.debug("BiDi Transf ofdescription");
+                                strVal = BiDiEngine.BiDiStringTransformation(strVal,
+                                obj.getBidiFormat(), null);
+                            }
+                        }
+                        updateMap.add(this, new JdoPrimitiveUpdate(this, 
+			                "description", strVal));
+                        if (updateNow)
+    		                this.description_ = strVal;
+                    }
+                }
+            } catch (AttributeNotSetException ex) {
+                 log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            }
+
+            /**
+             * adminState
+             *
+             **/
+            try {
+                if (obj.hasAdminState()) {
+                    if (adminState_ == null || overwrite) {
+    					updateMap.add(this, new JdoPrimitiveUpdate(this, 
+                            "adminState", new Integer(obj.getAdminState())));
+                        if (updateNow)
+                            this.adminState_ = new Integer(obj.getAdminState());
+                    }
+                }
+            } catch (AttributeNotSetException ex) {
+                 log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            }
+
+            /**
+             * sourceToken
+             *
+             **/
+            try {
+                if (obj.hasSourceToken()) {
+                    if (sourceToken_ == null || overwrite) {
+    					java.lang.String strVal = purifyString(obj.getSourceToken(), 64 * 3);
+                        if (obj.hasBidiFormat()) {
+                            if (bidiFlag != 3) {
+                                log_.debug("BiDi Transf ofsourceToken");
+                                strVal = BiDiEngine.BiDiStringTransformation(strVal,
+                                obj.getBidiFormat(), null);
+                            }
+                        }
+                        updateMap.add(this, new JdoPrimitiveUpdate(this, 
+			                "sourceToken", strVal));
+                        if (updateNow)
+    		                this.sourceToken_ = strVal;
+                    }
+                }
+            } catch (AttributeNotSetException ex) {
+                 log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            }
+
+        } catch (Exception ex) {
+            // Any failure other than MissingKeyException is logged and turned into a
+            // MissingKeyException, so callers only ever see that one checked type.
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.10"), ex);
+            if(ex instanceof MissingKeyException)
+                throw (MissingKeyException) ex;
+            else
+                throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.3"));
+        }
+    }
+
+	public void copyJdo(BaseJdo copyToJdo, JdoUpdateMap updateMap) {
+		// A target of another class is rejected with a log entry, and nothing is copied to it.
+		if (!(copyToJdo instanceof DominoConnectionJdo)) {
+			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.11"));
+			return;
+		}
+		DominoConnectionJdo jdo = (DominoConnectionJdo) copyToJdo;
+        try {
+			// Handle the n:1 relationships
+			if (this.parentDominoConnection_ != null)
+				jdo.parentDominoConnection_ = (DominoDomainJdo) updateMap.checkForMorphTarget(this.parentDominoConnection_); 
+	
+			// Copy the non-derived attributes
+            if (this.connectionType_ != null)
+				jdo.connectionType_  = this.connectionType_;
+		
+			if (this.source_ != null)
+				jdo.source_  = this.source_;
+		
+			if (this.destination_ != null)
+				jdo.destination_  = this.destination_;
+		
+			if (this.optionalNetworkAddress_ != null)
+				jdo.optionalNetworkAddress_  = this.optionalNetworkAddress_;
+		
+			if (this.sourceDomain_ != null)
+				jdo.sourceDomain_  = this.sourceDomain_;
+		
+			if (this.ports_ != null)
+				jdo.ports_  = this.ports_;
+		
+			if (this.connectionPriority_ != null)
+				jdo.connectionPriority_  = this.connectionPriority_;
+		
+			if (this.destinationDomain_ != null)
+				jdo.destinationDomain_  = this.destinationDomain_;
+		
+			if (this.content_ != null)
+				jdo.content_  = this.content_;
+		
+			if (this.URI_ != null)
+				jdo.URI_  = this.URI_;
+		
+			if (this.fixedPath_ != null)
+				jdo.fixedPath_  = this.fixedPath_;
+		
+			if (this.contentType_ != null)
+				jdo.contentType_  = this.contentType_;
+		
+			if (this.checksum_ != null)
+				jdo.checksum_  = this.checksum_;
+		
+			if (this.managedSystemName_ != null)
+				jdo.managedSystemName_  = this.managedSystemName_;
+		
+			if (this.contextIp_ != null)
+				jdo.contextIp_  = this.contextIp_;
+		
+			if (this.createdBy_ != null)
+				jdo.createdBy_  = this.createdBy_;
+		
+			if (this.objectType_ != null)
+				jdo.objectType_  = this.objectType_;
+		
+			if (this.bidiFormat_ != null)
+				jdo.bidiFormat_  = this.bidiFormat_;
+		
+			if (this.CDMSource_ != null)
+				jdo.CDMSource_  = this.CDMSource_;
+		
+			if (this.label_ != null)
+				jdo.label_  = this.label_;
+		
+			if (this.bidiFlag_ != null)
+				jdo.bidiFlag_  = this.bidiFlag_;
+		
+			if (this.description_ != null)
+				jdo.description_  = this.description_;
+		
+			if (this.guid_ != null)
+				jdo.guid_  = this.guid_;
+		
+			if (this.adminState_ != null)
+				jdo.adminState_  = this.adminState_;
+		
+			if (this.lastModifiedTime_ != null)
+				jdo.lastModifiedTime_  = this.lastModifiedTime_;
+		
+			if (this.sourceToken_ != null)
+				jdo.sourceToken_  = this.sourceToken_;
+		
+			if (this.displayName_ != null)
+				jdo.displayName_ = this.displayName_;
+			if (this.lastModifiedBy_ != null)
+				jdo.lastModifiedBy_ = this.lastModifiedBy_;
+	
+		} catch (Exception ex) {
+			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.12"), ex);
+		}	
+	}
+
+    //no relationships that need to exclusively be destroyed.
+    public void removeJdoRefs(TopologyActionContext tctx) { }
+
+    public void removeJdoRefs(TopologyActionContext tctx, java.util.Set removedGuidSet)
+        throws AttributeNotSetException { }
+
+    public void deleteJdoRefs(TopologyActionContext tctx) { }
+
+    public void deleteJdoRefs(TopologyActionContext tctx, java.util.Set removedGuidSet)
+        throws AttributeNotSetException { }
+
+
+    /**
+     * Restoring only clears the deleted flag, because this class has no references that need
+     * rebuilding.
+     */
+    public void restoreJdo(TopologyActionContext tctx) { undelete(); }
+
+
+    public ObjectCompareResults compareJdo(BaseJdo o, boolean includeDynamic, boolean compareVersionlessRelations) {
+        return compareJdo(o, includeDynamic, compareVersionlessRelations, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdo(BaseJdo o, boolean includeDynamic, boolean compareVersionlessRelations, TwoDimensionalMap relResults) {
+        //check if we've already compared
+        if (relResults.get(this, o) != null)
+            return new ObjectCompareResults(this, o);
+
+        //create a place to store results
+        ObjectCompareResults results = new BlobCompareResults(this, o);
+        //cache now to avoid recursion
+        relResults.put(this, o, results);
+
+        //prep the test object
+        DominoConnectionJdo obj;
+        // If o is not a DominoConnectionJdo, the cached result is returned with no nested
+        // differences.
+        try {
+            obj = (DominoConnectionJdo) o;
+        } catch (Exception ex) {
+            return results;
+        }
+
+        //compare the attributes
+        if (this.connectionType_ != null || obj.connectionType_ != null) {
+            if (this.connectionType_ == null) {
+                results.addNestedResults("connectionType", new PrimitiveCompareResults(null, obj.connectionType_));
+            } else if (obj.connectionType_ == null) {
+                results.addNestedResults("connectionType", new PrimitiveCompareResults(this.connectionType_, null));
+            } else if (!this.connectionType_.equals(obj.connectionType_)) {
+                log_.debug("com.seldelor.topomgr.jdo.topology.app.lotus.DominoConnectionJdo - Diff = connectionType");
+                results.addNestedResults("connectionType",
+                    new PrimitiveCompareResults(this.connectionType_, obj.connectionType_));
+            }
+        }
+        if (this.optionalNetworkAddress_ != null || obj.optionalNetworkAddress_ != null) {
+            if (this.optionalNetworkAddress_ == null) {
+                results.addNestedResults("optionalNetworkAddress", new PrimitiveCompareResults(null, obj.optionalNetworkAddress_));
+            } else if (obj.optionalNetworkAddress_ == null) {
+                results.addNestedResults("optionalNetworkAddress", new PrimitiveCompareResults(this.optionalNetworkAddress_, null));
+            } else if (!this.optionalNetworkAddress_.equals(obj.optionalNetworkAddress_)) {
+                log_.debug("com.seldelor.topomgr.jdo.topology.app.lotus.DominoConnectionJdo - Diff = optionalNetworkAddress");
+                results.addNestedResults("optionalNetworkAddress",
+                    new PrimitiveCompareResults(this.optionalNetworkAddress_, obj.optionalNetworkAddress_));
+            }
+        }
+        if (this.destination_ != null || obj.destination_ != null) {
+            if (this.destination_ == null) {
+                results.addNestedResults("destination", new PrimitiveCompareResults(null, obj.destination_));
+            } else if (obj.destination_ == null) {
+                results.addNestedResults("destination", new PrimitiveCompareResults(this.destination_, null));
+            } else if (!this.destination_.equals(obj.destination_)) {
+                log_.debug("com.seldelor.topomgr.jdo.topology.app.lotus.DominoConnectionJdo - Diff = destination");
+                results.addNestedResults("destination",
+                    new PrimitiveCompareResults(this.destination_, obj.destination_));
+            }
+        }
+        if (this.sourceDomain_ != null || obj.sourceDomain_ != null) {
+            if (this.sourceDomain_ == null) {
+                results.addNestedResults("sourceDomain", new PrimitiveCompareResults(null, obj.sourceDomain_));
+            } else if (obj.sourceDomain_ == null) {
+                results.addNestedResults("sourceDomain", new PrimitiveCompareResults(this.sourceDomain_, null));
+            } else if (!this.sourceDomain_.equals(obj.sourceDomain_)) {
+                log_.debug("com.seldelor.topomgr.jdo.topology.app.lotus.DominoConnectionJdo - Diff = sourceDomain");
+                results.addNestedResults("sourceDomain",
+                    new PrimitiveCompareResults(this.sourceDomain_, obj.sourceDomain_));
+            }
+        }
+        if (this.ports_ != null || obj.ports_ != null) {
+            if (this.ports_ == null) {
+                results.addNestedResults("ports", new PrimitiveCompareResults(null, obj.ports_));
+            } else if (obj.ports_ == null) {
+                results.addNestedResults("ports", new PrimitiveCompareResults(this.ports_, null));
+            } else if (!this.ports_.equals(obj.ports_)) {
+                log_.debug("com.seldelor.topomgr.jdo.topology.app.lotus.DominoConnectionJdo - Diff = ports");
+                results.addNestedResults("ports",
+                    new PrimitiveCompareResults(this.ports_, obj.ports_));
+            }
+        }
+        if (this.source_ != null || obj.source_ != null) {
+            if (this.source_ == null) {
+                results.addNestedResults("source", new PrimitiveCompareResults(null, obj.source_));
+            } else if (obj.source_ == null) {
+                results.addNestedResults("source", new PrimitiveCompareResults(this.source_, null));
+            } else if (!this.source_.equals(obj.source_)) {
+                log_.debug("com.seldelor.topomgr.jdo.topology.app.lotus.DominoConnectionJdo - Diff = source");
+                results.addNestedResults("source",
+                    new PrimitiveCompareResults(this.source_, obj.source_));
+            }
+        }
+        if (this.connectionPriority_ != null || obj.connectionPriority_ != null) {
+            if (this.connectionPriority_ == null) {
+                results.addNestedResults("connectionPriority", new PrimitiveCompareResults(null, obj.connectionPriority_));
+            } else if (obj.connectionPriority_ == null) {
+                results.addNestedResults("connectionPriority", new PrimitiveCompareResults(this.connectionPriority_, null));
+            } else if (!this.connectionPriority_.equals(obj.connectionPriority_)) {
+                log_.debug("com.seldelor.topomgr.jdo.topology.app.lotus.DominoConnectionJdo - Diff = connectionPriority");
+                results.addNestedResults("connectionPriority",
+                    new PrimitiveCompareResults(this.connectionPriority_, obj.connectionPriority_));
+            }
+        }
+        if (this.destinationDomain_ != null || obj.destinationDomain_ != null) {
+            if (this.destinationDomain_ == null) {
+                results.addNestedResults("destinationDomain", new PrimitiveCompareResults(null, obj.destinationDomain_));
+            } else if (obj.destinationDomain_ == null) {
+                results.addNestedResults("destinationDomain", new PrimitiveCompareResults(this.destinationDomain_, null));
+            } else if (!this.destinationDomain_.equals(obj.destinationDomain_)) {
+                log_.debug("com.seldelor.topomgr.jdo.topology.app.lotus.DominoConnectionJdo - Diff = destinationDomain");
+                results.addNestedResults("destinationDomain",
+                    new PrimitiveCompareResults(this.destinationDomain_, obj.destinationDomain_));
+            }
+        }
+        if (this.fixedPath_ != null || obj.fixedPath_ != null) {
+            if (this.fixedPath_ == null) {
+                results.addNestedResults("fixedPath", new PrimitiveCompareResults(null, obj.fixedPath_));
+            } else if (obj.fixedPath_ == null) {
+                results.addNestedResults("fixedPath", new PrimitiveCompareResults(this.fixedPath_, null));
+            } else if (!this.fixedPath_.equals(obj.fixedPath_)) {
+                log_.debug("com.seldelor.topomgr.jdo.topology.app.lotus.DominoConnectionJdo - Diff = fixedPath");
+                results.addNestedResults("fixedPath",
+                    new PrimitiveCompareResults(this.fixedPath_, obj.fixedPath_));
+            }
+        }
+        if (this.contentType_ != null || obj.contentType_ != null) {
+            if (this.contentType_ == null) {
+                results.addNestedResults("contentType", new PrimitiveCompareResults(null, obj.contentType_));
+            } else if (obj.contentType_ == null) {
+                results.addNestedResults("contentType", new PrimitiveCompareResults(this.contentType_, null));
+            } else if (!this.contentType_.equals(obj.contentType_)) {
+                log_.debug("com.seldelor.topomgr.jdo.topology.app.lotus.DominoConnectionJdo - Diff = contentType");
+                results.addNestedResults("contentType",
+                    new PrimitiveCompareResults(this.contentType_, obj.contentType_));
+            }
+        }
+        if (this.checksum_ != null || obj.checksum_ != null) {
+            if (this.checksum_ == null) {
+                results.addNestedResults("checksum", new PrimitiveCompareResults(null, obj.checksum_));
+            } else if (obj.checksum_ == null) {
+                results.addNestedResults("checksum", new PrimitiveCompareResults(this.checksum_, null));
+            } else if (!this.checksum_.equals(obj.checksum_)) {
+                log_.debug("com.seldelor.topomgr.jdo.topology.app.lotus.DominoConnectionJdo - Diff = checksum");
+                results.addNestedResults("checksum",
+                    new PrimitiveCompareResults(this.checksum_, obj.checksum_));
+            }
+        }
+        if (this.managedSystemName_ != null || obj.managedSystemName_ != null) {
+            if (this.managedSystemName_ == null) {
+                results.addNestedResults("managedSystemName", new PrimitiveCompareResults(null, obj.managedSystemName_));
+            } else if (obj.managedSystemName_ == null) {
+                results.addNestedResults("managedSystemName", new PrimitiveCompareResults(this.managedSystemName_, null));
+            } else if (!this.managedSystemName_.equals(obj.managedSystemName_)) {
+                log_.debug("com.seldelor.topomgr.jdo.topology.app.lotus.DominoConnectionJdo - Diff = managedSystemName");
+                results.addNestedResults("managedSystemName",
+                    new PrimitiveCompareResults(this.managedSystemName_, obj.managedSystemName_));
+            }
+        }
+        if (this.createdBy_ != null || obj.createdBy_ != null) {
+            if (this.createdBy_ == null) {
+                results.addNestedResults("createdBy", new PrimitiveCompareResults(null, obj.createdBy_));
+            } else if (obj.createdBy_ == null) {
+                results.addNestedResults("createdBy", new PrimitiveCompareResults(this.createdBy_, null));
+            } else if (!this.createdBy_.equals(obj.createdBy_)) {
+                log_.debug("com.seldelor.topomgr.jdo.topology.app.lotus.DominoConnectionJdo - Diff = createdBy");
+                results.addNestedResults("createdBy",
+                    new PrimitiveCompareResults(this.createdBy_, obj.createdBy_));
+            }
+        }
+        if (this.bidiFormat_ != null || obj.bidiFormat_ != null) {
+            if (this.bidiFormat_ == null) {
+                results.addNestedResults("bidiFormat", new PrimitiveCompareResults(null, obj.bidiFormat_));
+            } else if (obj.bidiFormat_ == null) {
+                results.addNestedResults("bidiFormat", new PrimitiveCompareResults(this.bidiFormat_, null));
+            } else if (!this.bidiFormat_.equals(obj.bidiFormat_)) {
+                log_.debug("com.seldelor.topomgr.jdo.topology.app.lotus.DominoConnectionJdo - Diff = bidiFormat");
+                results.addNestedResults("bidiFormat",
+                    new PrimitiveCompareResults(this.bidiFormat_, obj.bidiFormat_));
+            }
+        }
+        if (this.label_ != null || obj.label_ != null) {
+            if (this.label_ == null) {
+                results.addNestedResults("label", new PrimitiveCompareResults(null, obj.label_));
+            } else if (obj.label_ == null) {
+                results.addNestedResults("label", new PrimitiveCompareResults(this.label_, null));
+            } else if (!this.label_.equals(obj.label_)) {
+                log_.debug("com.seldelor.topomgr.jdo.topology.app.lotus.DominoConnectionJdo - Diff = label");
+                results.addNestedResults("label",
+                    new PrimitiveCompareResults(this.label_, obj.label_));
+            }
+        }
+        if (this.bidiFlag_ != null || obj.bidiFlag_ != null) {
+            if (this.bidiFlag_ == null) {
+                results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, obj.bidiFlag_));
+            } else if (obj.bidiFlag_ == null) {
+                results.addNestedResults("bidiFlag", new PrimitiveCompareResults(this.bidiFlag_, null));
+            } else if (!this.bidiFlag_.equals(obj.bidiFlag_)) {
+                log_.debug("com.seldelor.topomgr.jdo.topology.app.lotus.DominoConnectionJdo - Diff = bidiFlag");
+                results.addNestedResults("bidiFlag",
+                    new PrimitiveCompareResults(this.bidiFlag_, obj.bidiFlag_));
+            }
+        }
+        if (this.description_ != null || obj.description_ != null) {
+            if (this.description_ == null) {
+                results.addNestedResults("description", new PrimitiveCompareResults(null, obj.description_));
+            } else if (obj.description_ == null) {
+                results.addNestedResults("description", new PrimitiveCompareResults(this.description_, null));
+            } else if (!this.description_.equals(obj.description_)) {
+                log_.debug("com.seldelor.topomgr.jdo.topology.app.lotus.DominoConnectionJdo - Diff = description");
+                results.addNestedResults("description",
+                    new PrimitiveCompareResults(this.description_, obj.description_));
+            }
+        }
+        if (this.guid_ != null || obj.guid_ != null) {
+            if (this.guid_ == null) {
+                results.addNestedResults("guid", new PrimitiveCompareResults(null, obj.guid_));
+            } else if (obj.guid_ == null) {
+                results.addNestedResults("guid", new PrimitiveCompareResults(this.guid_, null));
+            } else if (!this.guid_.equals(obj.guid_)) {
+                log_.debug("com.seldelor.topomgr.jdo.topology.app.lotus.DominoConnectionJdo - Diff = guid");
+                results.addNestedResults("guid",
+                    new PrimitiveCompareResults(this.guid_, obj.guid_));
+            }
+        }
+        if (this.adminState_ != null || obj.adminState_ != null) {
+            if (this.adminState_ == null) {
+                results.addNestedResults("adminState", new PrimitiveCompareResults(null, obj.adminState_));
+            } else if (obj.adminState_ == null) {
+                results.addNestedResults("adminState", new PrimitiveCompareResults(this.adminState_, null));
+            } else if (!this.adminState_.equals(obj.adminState_)) {
+                log_.debug("com.seldelor.topomgr.jdo.topology.app.lotus.DominoConnectionJdo - Diff = adminState");
+                results.addNestedResults("adminState",
+                    new PrimitiveCompareResults(this.adminState_, obj.adminState_));
+            }
+        }
+        if (this.lastModifiedTime_ != null || obj.lastModifiedTime_ != null) {
+            if (this.lastModifiedTime_ == null) {
+                results.addNestedResults("lastModifiedTime", new PrimitiveCompareResults(null, obj.lastModifiedTime_));
+            } else if (obj.lastModifiedTime_ == null) {
+                results.addNestedResults("lastModifiedTime", new PrimitiveCompareResults(this.lastModifiedTime_, null));
+            } else if (!this.lastModifiedTime_.equals(obj.lastModifiedTime_)) {
+                log_.debug("com.seldelor.topomgr.jdo.topology.app.lotus.DominoConnectionJdo - Diff = lastModifiedTime");
+                results.addNestedResults("lastModifiedTime",
+                    new PrimitiveCompareResults(this.lastModifiedTime_, obj.lastModifiedTime_));
+            }
+        }
+        if (this.sourceToken_ != null || obj.sourceToken_ != null) {
+            if (this.sourceToken_ == null) {
+                results.addNestedResults("sourceToken", new PrimitiveCompareResults(null, obj.sourceToken_));
+            } else if (obj.sourceToken_ == null) {
+                results.addNestedResults("sourceToken", new PrimitiveCompareResults(this.sourceToken_, null));
+            } else if (!this.sourceToken_.equals(obj.sourceToken_)) {
+                log_.debug("com.seldelor.topomgr.jdo.topology.app.lotus.DominoConnectionJdo - Diff = sourceToken");
+                results.addNestedResults("sourceToken",
+                    new PrimitiveCompareResults(this.sourceToken_, obj.sourceToken_));
+            }
+        }
+
+        if (this.lastModifiedBy_ != null || obj.lastModifiedBy_ != null) {
+            if (this.lastModifiedBy_ == null) {
+                results.addNestedResults("lastModifiedBy", new PrimitiveCompareResults(null, obj.lastModifiedBy_));
+            } else if (obj.lastModifiedBy_ == null) {
+                results.addNestedResults("lastModifiedBy", new PrimitiveCompareResults(this.lastModifiedBy_, null));
+            } else if (!this.lastModifiedBy_.equals(obj.lastModifiedBy_)) {
+                log_.debug("com.seldelor.topomgr.jdo.topology.app.lotus.DominoConnectionJdo - Diff = lastModifiedBy");
+                results.addNestedResults("lastModifiedBy",
+                    new PrimitiveCompareResults(this.lastModifiedBy_, obj.lastModifiedBy_));
+            }
+        }
+
+        return results;
+    }
+
+    public boolean versionedJdoExists(TopologyActionContext tctx)
+    {
+        // Any row with this GUID and a version other than 0 counts as versioned.
+        String filter = "guid_ == guidParam && version_ != 0";
+        String paramDecl = "java.lang.String guidParam";
+        java.util.List paramList = new java.util.Vector();
+        paramList.add(this.guid_);
+        return runQuerySingle(filter, paramDecl, paramList, DominoConnectionJdo.class, tctx.getPersistenceManager(), true) != null;
+    }
+}

@@ -1,0 +1,4 @@
+package com.seldelor.topomgr.topobuilder.agents.appdescriptor.jaxb.component;
+
+class ObjectFactory$1 {
+}
