@@ -35,7 +35,7 @@ public class ModelMetaInfo {
 		// NoClassDefFoundError.
 		foo1();
 		// The map has the default capacity of 16 and load factor 0.75, so the table doubles each
-		// time the size passes 12, 24, 48, 96, 192, 384 and 768. With the 1206 puts below it ends
+		// time the size passes 12, 24, 48, 96, 192, 384 and 768. With the 1207 puts below it ends
 		// at 2048 buckets after seven doublings. All filling happens during class initialization,
 		// which the JVM runs once and finishes before any other thread can use the class, so every
 		// reader sees the complete set. HashMap itself is not synchronized, so changes made after
@@ -1294,5 +1294,13925 @@ BlobInfo.put("com.seldelor.platform.model.topology.sys.tru64.Tru64.description",
 BlobInfo.put("com.seldelor.platform.model.topology.app.citrix.CitrixZone.description", "com.seldelor.platform.model.topology.app.citrix.CitrixZone.description");
 BlobInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossPersistenceManager.description", "com.seldelor.platform.model.topology.app.j2ee.jboss.JBossPersistenceManager.description");
 BlobInfo.put("com.seldelor.platform.model.topology.app.db.db2.Db2SystemConfigValue.description", "com.seldelor.platform.model.topology.app.db.db2.Db2SystemConfigValue.description");
+        BlobInfo.put("com.seldelor.platform.model.topology.sys.zOS.Subsystem.description", "com.seldelor.platform.model.topology.sys.zOS.Subsystem.description");
 	}
+
+    /**
+     * Registers one batch of classes and then chains into foo2, so a single call fills every batch
+     * reached by the chain. Calling it again only overwrites entries with equal arrays; HashMap
+     * keys stay unique, so no duplicates appear.
+     */
+    static void foo1() {
+        // Every attribute array starts with the same 16 shared names, "guid" through
+        // "extendedAttributes". Most then add "managedSystemName" and "roles" before the
+        // class-specific names. Keep new arrays in that layout so they match the existing entries.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.DominoNamingContext", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","contextNo","orgUnit4","orgUnit3","orgUnit2","orgUnit1","organization","country","enabled","trusted"});
+        TableInfo.put("domnamct", "com.seldelor.platform.model.topology.app.lotus.DominoNamingContext");
+
+        MetaInfo.put("com.seldelor.platform.model.topology.app.web.iplanet.IPlanetJVMSettings", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","minHeapSize","maxHeapSize","classGCEnabled","javaCompiler","JSPDebugEnabled","javaClasspath"});
+        TableInfo.put("ipltjvm", "com.seldelor.platform.model.topology.app.web.iplanet.IPlanetJVMSettings");
+
+        // SMTPConfig has no TableInfo entry, so it is reachable only by class name.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.SMTPConfig", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","port","portStatus","authenticationOptions","enforceServerAccessSettings","nameAndPassword","anonymous","SSLPortNumber","SSLPortStatus","clientCertificate","SSLNameAndPassword","SSLAnonymous","type","SSLAuthenticationOptions","additionalFields","numberOfMailboxes","SMTPUsedWhenSendingMessagesOutsideLocalInternetDomain","SMTPAllowedWithinLocalInternetDomain","serversWithinLocalInternetDomainReachableViaSMTPOverTCPIP","addressLookup","exhaustiveLookup","relayHostForMessagesLeavingTheLocalInternetDomain","smartHostIsUsedForAllLocalInternetDomains","hostNameLookup","denyMailFromDomains","maximumMessageSize","sendAllMessagesAsLowPriorityIfSizeIsBetween","routerLowPrioritySizeBegin","routerLowPriorityMax","routerLowSizeFlag","performAntiRelayEnforcementForTheseConnectingHosts","exceptionsForAuthenticatedUsers","DNSBlacklistFilters","verifyConnectingHostnameInDNS","verifySendersDomainInDNS","verifyThatLocalDomainReceipientsExistInDominoDirectory","encryptAllDeliveredMail","preDeliveryAgents","preDeliveryAgentTimeout","userRulesMailForwarding","overWarningThresholdNotifications","overQuotaNotification","overQuotaEnforcement","maximumHopCount","lowPriorityMailRoutingTimeRange","lowPriorityDelayNotification","initialTransferRetryInterval","expiredMessagePurgeInterval"});
+
+        // Names such as "ZReportFiles", "FQDN" and "OSName" keep their leading capitals. Code that
+        // builds accessor or column names from this list must not assume a lower-case first
+        // letter.
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.mac.MacOS", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","versionString","majorVersion","release","modifier","level","buildLevel","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","ZReportFiles","parent","FQDN","systemGuid","name","virtualMemorySize","OSName","OSVersion","bootTime","currentTime","bootFileSystem","DNSResolveEntries","packagesInstalledRawData","patchesInstalledRawData","configContents","kernelArchitecture","kernelVersion","charset","locale","installedSoftware","softwareComponents","osId","kernelModulesRawData","OSMode","OSConfidence","drivers"});
+
+        MetaInfo.put("com.seldelor.platform.model.topology.app.web.iplanet.IPlanetProxyServer", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","ZReportFiles","vendorName","productName","productVersion","status","primarySAP","name","keyName","executable","executableName","host","configFile","processPools","containers","configContents","modules","resources","appDescriptors","softwareInstallation","serverId","container","mtaHost","errorLog","maxKeepAliveConnections"});
+
+        MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.SSLSettings", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","keyFile","SSLProtocolVersion","acceptSSLSiteCertificates","expiredSSLSiteCertificates"});
+        TableInfo.put("sslstng", "com.seldelor.platform.model.topology.app.lotus.SSLSettings");
+
+        MetaInfo.put("com.seldelor.platform.model.topology.app.web.iis.IIsWebServer", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","IIsPath","name","accessFlags","dirBrowseFlags","contentIndexed","dontLog","appIsolation","serverBindings","secureBindings","appPoolId","rootPath","IIsParameters","IIsParametersRaw","root","webVirtualDirs"});
+        TableInfo.put("iiswebserver", "com.seldelor.platform.model.topology.app.web.iis.IIsWebServer");
+
+        MetaInfo.put("com.seldelor.platform.model.topology.process.Role", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","entities","roleName","accessedElements","applicationName","permissions"});
+        TableInfo.put("role", "com.seldelor.platform.model.topology.process.Role");
+
+        // "default" is a Java keyword. It is fine as a string here, but entries cannot be assumed
+        // to be valid Java identifiers.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.mq.MQListener", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","isValid","system","default","control","queueManager","name","backlog","startTime"});
+        TableInfo.put("mqlistener", "com.seldelor.platform.model.topology.app.messaging.mq.MQListener");
+
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicJMSFileStore", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","name","directory"});
+
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossServer", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","ZReportFiles","vendorName","productName","productVersion","status","primarySAP","name","keyName","executable","executableName","host","configFile","processPools","containers","configContents","modules","resources","appDescriptors","softwareInstallation","parent","deployedObjectsRaw","bindAddress","listeningPorts","webContainerName","cluster"});
+
+        // Runs after this batch is stored, so if a later batch registered the same class name,
+        // that later array would replace the one put here.
+        foo2();
+    }
+
+    /**
+     * Second batch in the chain. It also registers classes outside the topology tree, such as
+     * discovery.scope.IpRangeScope.
+     */
+    static void foo2() {
+        // Relation classes carry only the 16 shared names plus "type", "source", "target" and
+        // "generated". They have no "managedSystemName" or "roles" and no TableInfo entry.
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.Accesses", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","type","source","target","generated"});
+
+        MetaInfo.put("com.seldelor.platform.model.discovery.scope.IpRangeScope", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","keyGuid","name","excludes","start","end"});
+
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.IsReportedToBeCausedBy", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","type","source","target","generated"});
+
+        MetaInfo.put("com.seldelor.platform.model.topology.app.db.db2.Db2InstanceConfigValue", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","name","value","parent"});
+        TableInfo.put("dbticfg", "com.seldelor.platform.model.topology.app.db.db2.Db2InstanceConfigValue");
+
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereJMSQueue", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","parent","name","domain","server","node","JNDIName","category","provider","resourceProperties","persistence","messagePriority","specifiedPriority","expiry","specifiedExpiry","queueNode"});
+
+        // ObjectID is the smallest entry: the 16 shared names plus "objectId".
+        MetaInfo.put("com.seldelor.platform.model.topology.core.ObjectID", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","objectId"});
+        TableInfo.put("objectid", "com.seldelor.platform.model.topology.core.ObjectID");
+
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.sun.SolarisPackage", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","SAPs","advertisedInterfaces","activities","softwareVersion","group","name","parent","type","installedDate","publisher","executableName","exitLocal","exit"});
+
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.Obsoletes", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","type","source","target","generated"});
+
+        MetaInfo.put("com.seldelor.platform.model.topology.app.db.db2.Db2ServerProcess", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","PID","PPID","UID","executable","command","user","cmdLine","CWD","env","windowsServices","tcpPorts","ports","listenPorts","connections","fileDescriptorLimit","fileSystemMappings","unattached","name"});
+
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereLDAPUserRegistry", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","registryType","serverId","realm","limit","ignoreCase","type","baseDN","bindDN","searchTimeout","monitorInterval","reuseConnection","sslEnabled","sslConfig"});
+
+        MetaInfo.put("com.seldelor.platform.model.topology.app.SoftwareImage", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","imageVersion","approvedForProductionDistributions","approvedForDevelopmentDistributions","approvedForTestDistributions","checksum","imageName","library","file","type","status"});
+        TableInfo.put("softimage", "com.seldelor.platform.model.topology.app.SoftwareImage");
+
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossIL", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","name","connectionFactoryJNDIRef","parent","stateString","XAConnectionFactoryJNDIRef","pingPeriod"});
+
+        // Continues registration with the next batch; every entry above is already in both maps
+        // when it runs.
+        foo3();
+    }
+
+    /**
+     * Registers one batch of model classes and then hands off to foo4, so one call here fills this
+     * batch and every batch chained after it. HashMap.put replaces an entry with the same key, so
+     * running the chain again leaves the same mappings, only with new array objects.
+     */
+    static void foo3() {
+    	// Every attribute array starts with the same 16 names, guid through extendedAttributes, in
+    	// the same order. Topology entries then add managedSystemName and roles, matching the
+    	// ManagedElement entry below, and only after those come the class's own names. Keep that
+    	// order when adding a class.
+    	MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.JDBCConnectionPool", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "parent", "name", "domain", "server"});
+    	MetaInfo.put("com.seldelor.platform.model.provision.definition.ApplicationDefinition", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "name", "defVersion", "moduleDefinitions", "actions", "parameters", "workflows"});
+    	// TableInfo maps the other way, from a short table name to a class name, and only some
+    	// classes get a row. A class put into MetaInfo with no matching put here has no table
+    	// lookup, and get on an unknown table name returns null.
+    	TableInfo.put("appdefn", "com.seldelor.platform.model.provision.definition.ApplicationDefinition");
+    	// "default" is a Java keyword, but here it is only a string value, so it needs no special
+    	// handling.
+    	MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.mq.MQTCPListener", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "isValid", "system", "default", "control", "queueManager", "name", "backlog", "startTime", "tcpProtocolEndpoint"});
+    	MetaInfo.put("com.seldelor.platform.model.casm.monitor.agent.AgentConfiguration", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "name", "familyName", "enabled", "operationalStatus", "rejectionReason", "mssGuid"});
+    	MetaInfo.put("com.seldelor.platform.model.topology.app.packagedapp.mysap.basis.MySAPJ2EEEngineInstance", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "ZReportFiles", "vendorName", "productName", "productVersion", "status", "primarySAP", "name", "keyName", "executable", "executableName", "host", "configFile", "processPools", "containers", "configContents", "modules", "resources", "appDescriptors", "softwareInstallation", "parent", "deployedObjectsRaw", "SAPSystemSID", "systemHome", "javaInstanceId", "versioningAndPatchInfo", "isSDM", "clusterNodes"});
+    	MetaInfo.put("com.seldelor.platform.model.topology.sys.SMBExport", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "name", "path", "type", "status"});
+    	MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.WebConfig", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "port", "portStatus", "authenticationOptions", "enforceServerAccessSettings", "nameAndPassword", "anonymous", "SSLPortNumber", "SSLPortStatus", "clientCertificate", "SSLNameAndPassword", "SSLAnonymous", "type", "SSLAuthenticationOptions", "additionalFields", "SSLCiphers", "enableSSLV2", "hostNames", "bindToHostName", "DNSLookup", "DNSLookupCache", "DNSLookupCacheSize", "DNSLookupCacheFoundTimeout", "DNSLookupCacheNotFoundTimeout", "numberOfActiveThreads", "homeURL", "HTMLDirectory", "iconDirectory", "iconURLPath", "CGIDirectory", "CGIURLPath", "allowHTTPClientsToBrowseDatabases", "maximumRequestsOverSingleConnection", "minimumActiveThreads", "defaultHomePage", "maximumCachedCommands", "optimizeHTTPPerformance", "accessLogFormat", "timeFormat", "logFileDuration", "maxLogEntryLength", "maxSizeOfAccessLog", "HTTPPersistentConnections", "maxRequestsPerPersistentConnection", "persistentConnectionTimeout", "requestTimeout", "inputTimeout", "outputTimeout", "CGITimeout", "listenQueueSize", "maxNumberOfConcurrentNetworkConnections", "ipAddressAllowDenyPriority", "IPAddressAllowList", "ipAddressDenyList", "maxURLLength", "maxNumberOfURLPathSegments", "maxNumberOfRequestHeaders", "maxSizeOfRequestHeaders", "maxSizeOfRequestContent", "sessionAuthentication", "useIIsServer", "maxCachedDesigns", "maxCachedUsers", "cachedUserExpirationInterval", "storeUserPreferencesInCookies", "defaultRegionalLocale", "imageConversionFormat", "interlacedRendering", "defaultLinesPerViewPage", "maxLinesPerViewPage", "defaultSearchResultLimit", "maxSearchResultLimit", "makeAccessibleToCrawlers", "redirectToResolveExternalLinks", "javaServletSupport", "serverURLPath", "classPath", "servletFileExtensions", "sessionStateTracking", "idleSessionTimeout", "maxActiveSessions", "sessionPersistence", "maxPostDataInKBytes", "fileCompressionOnUpload", "defaultStringResourceLanguage", "additionalStringResourceLanguages", "useUTF8ForOutput", "useUTF8ForHTMLForms", "defaultCharacterSetGroup", "western", "centralEuropean", "japanese", "traditionalChinese", "simplifedChinese", "korean", "cyrillic", "greek", "turkish", "thai", "baltic", "arabic", "hebrew", "vietnamese", "indic", "useAutoDetectionOfCharset", "charsetInHeader", "metaCharset", "maximumCachedDesigns", "maximumCachedUsers", "maximumSessionTimeout"});
+    	// AppConfig shows the layering in numbers: 16 common names, plus managedSystemName and
+    	// roles, plus content and parent, gives 20 entries.
+    	MetaInfo.put("com.seldelor.platform.model.topology.app.AppConfig", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "content", "parent"});
+    	TableInfo.put("appconfig", "com.seldelor.platform.model.topology.app.AppConfig");
+    	// Relation classes skip managedSystemName and roles and put type, source, target and
+    	// generated after the common 16, so Implements has 20 names. Affects below adds
+    	// affectedTime for 21.
+    	MetaInfo.put("com.seldelor.platform.model.topology.relation.Implements", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "type", "source", "target", "generated"});
+    	MetaInfo.put("com.seldelor.platform.model.topology.meta.EnumerationType", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "name", "values"});
+    	TableInfo.put("enummeta", "com.seldelor.platform.model.topology.meta.EnumerationType");
+    	MetaInfo.put("com.seldelor.platform.model.topology.relation.Affects", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "type", "source", "target", "generated", "affectedTime"});
+    	// ManagedElement holds just the 18 names that most topology entries begin with. Each array
+    	// is a separate literal, so renaming one of these names here does not change the copies in
+    	// the other entries.
+    	MetaInfo.put("com.seldelor.platform.model.topology.core.ManagedElement", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles"});
+    	// Called only after every put above, so this batch is complete before the next one starts.
+    	// None of the class or table names in this method reappear in foo4, so no entry here is
+    	// replaced there.
+    	foo4();
+    }
+    
+    /**
+     * Second batch in the chain, reached from foo3. Like foo3, it only adds entries and ends by
+     * passing on to foo5.
+     */
+    static void foo4() {
+    	MetaInfo.put("com.seldelor.platform.model.topology.app.db.oracle.OracleInitValue", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "name", "value"});
+    	TableInfo.put("orclinitv", "com.seldelor.platform.model.topology.app.db.oracle.OracleInitValue");
+    	MetaInfo.put("com.seldelor.platform.model.topology.relation.Federates", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "type", "source", "target", "generated"});
+    	// SqlServer and the SAP engine entry in foo3 share the same run from configLastUpdate
+    	// through softwareInstallation after the ManagedElement names. That run is repeated in
+    	// each array, not shared, so an edit to it must be made in every entry that carries it.
+    	MetaInfo.put("com.seldelor.platform.model.topology.app.db.mssql.SqlServer", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "ZReportFiles", "vendorName", "productName", "productVersion", "status", "primarySAP", "name", "keyName", "executable", "executableName", "host", "configFile", "processPools", "containers", "configContents", "modules", "resources", "appDescriptors", "softwareInstallation", "home", "concurrentLimit", "runAsUser", "defaultDomain", "pipeName", "sortOrder", "language", "databases", "configs", "processes"});
+    	MetaInfo.put("com.seldelor.platform.model.topology.process.BusinessProcess", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "activityName", "resources", "owner", "prerequisites", "namespace", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "activities", "businessRole", "businessImpact", "businessPriority"});
+    	MetaInfo.put("com.seldelor.platform.model.discovery.profile.ObjectRediscoveryInfo", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "objGuid", "objGuids", "agentConfigurationGuid", "agentConfigurationName", "seed"});
+    	TableInfo.put("objrdisc", "com.seldelor.platform.model.discovery.profile.ObjectRediscoveryInfo");
+    	MetaInfo.put("com.seldelor.platform.model.casm.monitor.propagator.AppServerClusterPropagatorConfiguration", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "name", "familyName", "enabled", "operationalStatus", "rejectionReason", "mssGuid", "propagatorClassName", "level", "category", "dependentPropagation", "containerPropagation"});
+    	MetaInfo.put("com.seldelor.platform.model.topology.sys.DNSResolveEntry", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "serverIp", "searchOrder"});
+    	TableInfo.put("dnsreslv", "com.seldelor.platform.model.topology.sys.DNSResolveEntry");
+    	MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereWebContainer", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "name", "status", "bindAddresses", "virtualHosts", "directives", "serverRoot", "user", "defaultVirtualHostName", "sessionAffinityTimeout", "sessionAffinityFailoverServer", "enableServletCaching", "HTTPTransports", "threadPoolMinimumSize", "threadPoolMaximumSize", "threadPoolInactivityTimeoutMsecs", "threadPoolIsGrowable", "sessionTuningParams"});
+    	MetaInfo.put("com.seldelor.platform.model.topology.dev.veritas.VeritasVMDisk", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "virtual", "controller", "parent", "name", "blockSize", "numOfBlocks", "deviceID", "basedOn", "realizedBy", "capacity", "freeSpace", "mediaDevice", "diskGroup", "subdisks", "state"});
+    	MetaInfo.put("com.seldelor.platform.model.topology.app.Probe", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "account", "scriptName", "targetURL", "numBillableTransactions", "numDefinedTransactions", "numPOPs", "applicationName", "businessUnit", "dateDeployed", "probeFrequency", "maintenanceWindows", "serviceManagementContact", "type", "scriptLoginIDs"});
+    	TableInfo.put("probe", "com.seldelor.platform.model.topology.app.Probe");
+    	MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.IMAPConfig", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "port", "portStatus", "authenticationOptions", "enforceServerAccessSettings", "nameAndPassword", "anonymous", "SSLPortNumber", "SSLPortStatus", "clientCertificate", "SSLNameAndPassword", "SSLAnonymous", "type", "SSLAuthenticationOptions", "additionalFields"});
+    	MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicVirtualHost", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "serverName", "documentRoot", "defaultWebServer", "primarySAP", "bindAddresses", "proxyServer", "serverAliases", "directives", "HTTPSKeepAliveSecs", "keepAliveSecs", "logFileBufferKBytes", "logFileFlushSecs", "logFileFormat", "logFileName", "logRotationPeriodMins", "logRotationTimeBegin", "logRotationType", "maxLogFileSizeKBytes", "maxPostSize", "maxPostTimeSecs", "postTimeoutSecs", "writeChunkBytes", "clusteringEnabled", "debugEnabled", "eventsEnabled", "keepAliveEnabled", "loggingEnabled", "sendServerHeaderEnabled", "singleSingonDisabled", "WAPEnabled"});
+    	// foo5 runs after all the puts above, so anything it registers under a key already used
+    	// here would replace that entry.
+    	foo5();
+    }
+
+  /**
+   * The entries are spread over chained methods because each array literal compiles to one store
+   * per element, and a single method holding all of them could exceed the JVM's 64 KB bytecode
+   * limit per method. Calling this again re-puts the same keys, which replaces equal values, and
+   * runs the rest of the chain again.
+   */
+  static void foo5() {
+    // Every list here starts with the same 16 names in the same order, guid through
+    // extendedAttributes. Element entries then add managedSystemName and roles, relation entries
+    // add type, source, target and generated, and configuration entries add name, familyName,
+    // enabled, operationalStatus, rejectionReason and mssGuid. New entries should keep the
+    // matching prefix and order.
+    MetaInfo.put("com.seldelor.platform.model.topology.sys.tru64.Tru64KernelDriver", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","name"});
+    // One table name maps to one class. A later put with the same table name silently replaces
+    // this mapping.
+    TableInfo.put("tru64drvr", "com.seldelor.platform.model.topology.sys.tru64.Tru64KernelDriver");
+    MetaInfo.put("com.seldelor.platform.model.topology.app.db.mssql.SqlServerProcess", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","spid","kpid","status","loginName","cmd","waitTime","lastWaitType","cpu","physicalIo","memUsage"});
+    TableInfo.put("sqlprocess", "com.seldelor.platform.model.topology.app.db.mssql.SqlServerProcess");
+    MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.HTTPFilterSpecialtyServer", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","name","type"});
+    TableInfo.put("specsvr", "com.seldelor.platform.model.topology.app.lotus.HTTPFilterSpecialtyServer");
+    // A MetaInfo entry does not imply a TableInfo entry. This class, and several below, have field
+    // names but no table mapping, so lookups in TableInfo can return null for a registered class.
+    MetaInfo.put("com.seldelor.platform.model.topology.app.dependencies.IpDependency", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","type","source","target","generated","originalSource"});
+    MetaInfo.put("com.seldelor.platform.model.topology.net.vip.Vip", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","vipAddress","vipNetmask","IMask","ipInterface","virtualServices"});
+    TableInfo.put("vip", "com.seldelor.platform.model.topology.net.vip.Vip");
+    // This list and the other configuration lists carry no managedSystemName or roles after the
+    // common prefix.
+    MetaInfo.put("com.seldelor.platform.model.discovery.agent.SnmpAgentConfiguration", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","name","familyName","enabled","operationalStatus","rejectionReason","mssGuid","seedClassName","agentClassName","templateClassName","classPath","scopeSetName","bidiConfigFlag","bidiConfigFormat","bidiProfile","objectVersion","originalName","snmpPort","snmpTimeout","locale","characterEncoding","scanL2Interfaces"});
+    MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossDomain", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","name","adminHost","primarySAP","servers","deployedObjects","resources","owner","serverTempDir","serverHomeDir","rootDeploymentFilename","blockingShutDown","serverLibraryURL","homeDir","libraryURL","serverDataDir","homeURL","serverConfigURL","serverBaseURL","serverHomeURL","javaVendor","javaVMName","activeThreadGroupCount","listeningPort","totalMemory","javaVMVersion","javaVMVendor","OSName","javaVersion","maxMemory","JTA","JBossManagedConnectionPool","JBossManagedConnectionFactory","JMS","host"});
+    MetaInfo.put("com.seldelor.platform.model.casm.monitor.propagator.IpNetworkPropagatorConfiguration", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","name","familyName","enabled","operationalStatus","rejectionReason","mssGuid","propagatorClassName","level","category","dependentPropagation","containerPropagation"});
+    MetaInfo.put("com.seldelor.platform.model.topology.process.igs.ProbeScript", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","account","scriptName","targetURL","numBillableTransactions","numDefinedTransactions","numPOPs","applicationName","businessUnit","dateDeployed","probeFrequency","maintenanceWindows","serviceManagementContact","probeType","scriptLoginIDs","transactions"});
+    TableInfo.put("igsprobescript", "com.seldelor.platform.model.topology.process.igs.ProbeScript");
+    // This list is identical to the next entry's list. The two arrays are separate literals, so
+    // editing one does not change the other.
+    MetaInfo.put("com.seldelor.platform.model.topology.sys.freebsd.FreeBSD", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","versionString","majorVersion","release","modifier","level","buildLevel","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","ZReportFiles","parent","FQDN","systemGuid","name","virtualMemorySize","OSName","OSVersion","bootTime","currentTime","bootFileSystem","DNSResolveEntries","packagesInstalledRawData","patchesInstalledRawData","configContents","kernelArchitecture","kernelVersion","charset","locale","installedSoftware","softwareComponents","osId","kernelModulesRawData","OSMode","OSConfidence","architecture","kernelBitSize","OSDistribution","libcName","libcVersion","virtualAddressCacheSize","calloutTableSize","maxProcesses","maxProcessesPerUser","maxUsers","maxProcessesPerUID","maxOpenFilesPerProcess","maxStdioStreamsPerProcess","maxPIDValue","maxPasswordLen","maxLoginNameLen","maxGroupsPerUser","systemMemPageSize","numPhysicalMemPages","numPhysicalMemFreePages","supportRealtimeSignals","clockTicksPerSecond","maxQueuedSignals","supportAsyncIO","maxQueuedAsyncIORequests","maxAsyncIOPriorityDecrease","supportPOSIXThreads","maxOpenMsgQueueDescriptorsPerProcess","maxMsgPrioritiesSupported","maxTimersPerProcess","supportFsync","processMemLocking","supportRangeMemLocking","supportMemProtection","supportMsgPassing","supportProcessScheduling","supportSharedMemObjects","patchesInstalled"});
+    // The class name is used exactly as written, with a lowercase simple name. Keys are compared
+    // case-sensitively, so a differently cased lookup will not find it.
+    MetaInfo.put("com.seldelor.platform.model.topology.sys.ipso.ipso", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","versionString","majorVersion","release","modifier","level","buildLevel","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","ZReportFiles","parent","FQDN","systemGuid","name","virtualMemorySize","OSName","OSVersion","bootTime","currentTime","bootFileSystem","DNSResolveEntries","packagesInstalledRawData","patchesInstalledRawData","configContents","kernelArchitecture","kernelVersion","charset","locale","installedSoftware","softwareComponents","osId","kernelModulesRawData","OSMode","OSConfidence","architecture","kernelBitSize","OSDistribution","libcName","libcVersion","virtualAddressCacheSize","calloutTableSize","maxProcesses","maxProcessesPerUser","maxUsers","maxProcessesPerUID","maxOpenFilesPerProcess","maxStdioStreamsPerProcess","maxPIDValue","maxPasswordLen","maxLoginNameLen","maxGroupsPerUser","systemMemPageSize","numPhysicalMemPages","numPhysicalMemFreePages","supportRealtimeSignals","clockTicksPerSecond","maxQueuedSignals","supportAsyncIO","maxQueuedAsyncIORequests","maxAsyncIOPriorityDecrease","supportPOSIXThreads","maxOpenMsgQueueDescriptorsPerProcess","maxMsgPrioritiesSupported","maxTimersPerProcess","supportFsync","processMemLocking","supportRangeMemLocking","supportMemProtection","supportMsgPassing","supportProcessScheduling","supportSharedMemObjects","patchesInstalled"});
+    MetaInfo.put("com.seldelor.platform.model.topology.app.citrix.CitrixApplication", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","SAPs","advertisedInterfaces","activities","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","parent","name","fileName","file","versionString","majorVersion","release","modifier","level","buildLevel","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","defaultWindowType","servers","users","appFolder","defaultInitProg","readOnly","PNAttributes","MFAttributes","applicationID","distinguishedName","desktopIntegrate","defaultWindowHeight","defaultEncryption","enableApp","citrixFarm","defaultSoundType","defaultWindowScale","defaultWorkDir","PNFolder","defaultWindowWidth","citrixGroups","defaultWindowColor","browserName","publishingFlags"});
+    // The next batch is chained last. If any later step puts an already registered class name or
+    // table name, that later value wins.
+    foo6();
+  }
+
+  /**
+   * Same pattern as the previous step: the entries go into the shared static maps, then the call
+   * at the end continues the chain.
+   */
+  static void foo6() {
+    MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereEJB", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","name"});
+    // The relation prefix (type, source, target, generated) is followed here by startingAddress.
+    // The other relation entries in this class that carry extra names are IpDependency (generated,
+    // then originalSource) and Exports, which ends at generated.
+    MetaInfo.put("com.seldelor.platform.model.topology.dev.RealizesExtent", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","type","source","target","generated","startingAddress"});
+    MetaInfo.put("com.seldelor.platform.model.topology.sys.Directory", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configFile","URI","fixedPath","content","checksum","contentType","realFile","lastModified","size","owner","group","permissions"});
+    MetaInfo.put("com.seldelor.platform.model.topology.relation.Exports", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","type","source","target","generated"});
+    // This list is exactly the common 16-name prefix plus managedSystemName and roles. Many
+    // element lists above and below begin with these same 18 names.
+    MetaInfo.put("com.seldelor.platform.model.topology.core.ManagedSystemElement", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles"});
+    // This matches the propagator configuration lists for IpNetworkPropagatorConfiguration and
+    // TopLevelPropagatorConfiguration, plus two trailing names, thresholdPercentage and
+    // computerSystemPropagation.
+    MetaInfo.put("com.seldelor.platform.model.casm.monitor.propagator.IpInterfacePropagatorConfiguration", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","name","familyName","enabled","operationalStatus","rejectionReason","mssGuid","propagatorClassName","level","category","dependentPropagation","containerPropagation","thresholdPercentage","computerSystemPropagation"});
+    MetaInfo.put("com.seldelor.platform.model.topology.phys.physcomp.PhysicalMedia", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","type","parent","name","relativePosition"});
+    MetaInfo.put("com.seldelor.platform.model.topology.net.Router", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","name","interfaces","forwarding","defaultRoute","routingTable"});
+    MetaInfo.put("com.seldelor.platform.model.topology.app.web.apache.ApacheSSLSettings", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","sslEnabled","sslPort","privateKeyFile","certificateFile","caCertificateFile","acceptCaCertificateFiles","revokeCaCertificateFiles","cipherSuite","sessionCacheTimeout","parent","protocols","logFile","logLevel","verifyClient","verifyClientDepth"});
+    TableInfo.put("apchssl", "com.seldelor.platform.model.topology.app.web.apache.ApacheSSLSettings");
+    // "default" and "system" are only string entries in the array. Their being a Java keyword or
+    // common word has no effect on the map.
+    MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.mq.MQStorageClass", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","isValid","system","default","pageSet","queueManager","name"});
+    TableInfo.put("mqstorclass", "com.seldelor.platform.model.topology.app.messaging.mq.MQStorageClass");
+    MetaInfo.put("com.seldelor.platform.model.casm.monitor.propagator.TopLevelPropagatorConfiguration", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","name","familyName","enabled","operationalStatus","rejectionReason","mssGuid","propagatorClassName","level","category","dependentPropagation","containerPropagation"});
+    // After the common prefix, this list goes straight to parent, with no managedSystemName or
+    // roles.
+    MetaInfo.put("com.seldelor.platform.model.discovery.template.ModuleCapture", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","parent","maxSize","pathName","statOnly","pathPrefix","recurseDirectory"});
+    // This is the only exit from this step. Removing this call drops every entry registered after
+    // it.
+    foo7();
+  }
+
+    /**
+     * Each method in the chain adds one batch of entries, then hands off to the next. Keep each
+     * method small when adding entries. A JVM method's bytecode may not exceed 64 KB, and every
+     * string array literal compiles to several store instructions per element. Entries exist only
+     * once this runs. put replaces any earlier value for the same key, so running the chain twice
+     * leaves the same contents.
+     */
+    static void foo7()
+    {
+        // Every attribute array begins with the same 16 names, from "guid" through
+        // "extendedAttributes". Most arrays then add "managedSystemName" and "roles", but not all
+        // of them do. Here that gives 16 + 4 = 20 names, with "name" at index 19.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.EntityBean",
+            new String [] {"guid",	"displayName",	"contextIp",	"objectType",	"CDMSource",	"sourceToken",	"cmdbSource",	"label",	"description",	"adminState",	"bidiFlag",	"bidiFormat",	"createdBy",	"lastModifiedTime",	"lastModifiedBy",	"extendedAttributes",	"managedSystemName",	"roles",	"parent",	"name"});
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.linux.LinuxRPM",
+                new String [] {"guid",	"displayName",	"contextIp",	"objectType",	"CDMSource",	"sourceToken",	"cmdbSource",	"label",	"description",	"adminState",	"bidiFlag",	"bidiFormat",	"createdBy",	"lastModifiedTime",	"lastModifiedBy",	"extendedAttributes",	"managedSystemName",	"roles",	"SAPs",	"advertisedInterfaces",	"activities",	"softwareVersion",	"group",	"name",	"parent",	"type",	"installedDate",	"publisher",	"executableName",	"exitLocal",	"exit"});
+        MetaInfo.put("com.seldelor.platform.model.topology.app.db.oracle.OracleDataFile",
+                new String [] {"guid",	"displayName",	"contextIp",	"objectType",	"CDMSource",	"sourceToken",	"cmdbSource",	"label",	"description",	"adminState",	"bidiFlag",	"bidiFormat",	"createdBy",	"lastModifiedTime",	"lastModifiedBy",	"extendedAttributes",	"managedSystemName",	"roles",	"parent",	"name",	"size",	"tableSpace"});
+        // A TableInfo value is meant to be a class name that is also a MetaInfo key, so a table
+        // name resolves to its attribute list in two lookups. Here "orcldfile" gives this class,
+        // and the class gives 22 names, with "tableSpace" at index 21. Classes with no TableInfo
+        // entry, such as the two above, get null from a table-name lookup.
+        TableInfo.put("orcldfile","com.seldelor.platform.model.topology.app.db.oracle.OracleDataFile");
+        // This array has the 16 common names plus "property", 17 in all, with no
+        // "managedSystemName" or "roles". The doubled tab is only whitespace, not an empty
+        // element.
+        MetaInfo.put("com.seldelor.platform.model.discovery.agent.OracleSchemaProps",
+                new String [] {"guid",	"displayName",	"contextIp",	"objectType",	"CDMSource",	"sourceToken",	"cmdbSource",	"label",	"description",	"adminState",	"bidiFlag",	"bidiFormat",	"createdBy",	"lastModifiedTime",	"lastModifiedBy",	"extendedAttributes",		"property"});
+        TableInfo.put("orametadtl","com.seldelor.platform.model.discovery.agent.OracleSchemaProps");
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.sun.SolarisKernelDriver",
+                new String [] {"guid",	"displayName",	"contextIp",	"objectType",	"CDMSource",	"sourceToken",	"cmdbSource",	"label",	"description",	"adminState",	"bidiFlag",	"bidiFormat",	"createdBy",	"lastModifiedTime",	"lastModifiedBy",	"extendedAttributes",	"managedSystemName",	"roles",	"name"} );
+        // This array also lacks "managedSystemName" and "roles": 16 common names plus four of its
+        // own gives 20.
+        MetaInfo.put("com.seldelor.platform.model.provision.runtime.AuditEntry",
+                new String [] {"guid",	"displayName",	"contextIp",	"objectType",	"CDMSource",	"sourceToken",	"cmdbSource",	"label",	"description",	"adminState",	"bidiFlag",	"bidiFormat",	"createdBy",	"lastModifiedTime",	"lastModifiedBy",	"extendedAttributes",	"parent", "timestamp","taskId","message"});
+        // One class per table name: a second put with "paramval" would replace this mapping rather
+        // than add to it.
+        TableInfo.put("paramval","com.seldelor.platform.model.provision.runtime.AuditEntry");
+        MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.mq.MQCluster",
+                new String [] {"guid",	"displayName",	"contextIp",	"objectType",	"CDMSource",	"sourceToken",	"cmdbSource",	"label",	"description",	"adminState",	"bidiFlag",	"bidiFormat",	"createdBy",	"lastModifiedTime",	"lastModifiedBy",	"extendedAttributes",	"managedSystemName",	"roles",	"name",	"members",	"active",	"isValid",	"system",	"default",	"configLastUpdate",	"CICategory",	"lastAuditTime",	"lastLifecycleStateTime",	"primaryOwner",	"lastAuditState",	"assetTag",	"lifecycleState",	"assetID",	"queueManagers",	"receiverChannels",	"senderChannels"} );
+        MetaInfo.put("com.seldelor.platform.model.discovery.agent.StorageAgentConfiguration",
+                new String [] {"guid",	"displayName",	"contextIp",	"objectType",	"CDMSource",	"sourceToken",	"cmdbSource",	"label",	"description",	"adminState",	"bidiFlag",	"bidiFormat",	"createdBy",	"lastModifiedTime",	"lastModifiedBy",	"extendedAttributes",	"name",		"familyName",		"enabled",	"operationalStatus",	"rejectionReason",	"mssGuid",	"seedClassName",	"agentClassName",	"templateClassName",	"classPath",	"scopeSetName",	"bidiConfigFlag",	"bidiConfigFormat",	"bidiProfile",	"objectVersion",		"originalName", 	"fdiskCommand",	"activeDisksOnly"}  );
+        MetaInfo.put("com.seldelor.platform.model.topology.app.GenericAppServer",
+                new String [] {"guid",	"displayName",	"contextIp",	"objectType",	"CDMSource",	"sourceToken",	"cmdbSource",	"label",	"description",	"adminState",	"bidiFlag",	"bidiFormat",	"createdBy",	"lastModifiedTime",	"lastModifiedBy",	"extendedAttributes",	"managedSystemName",	"roles",	"configLastUpdate",	"CICategory",	"lastAuditTime",	"lastLifecycleStateTime",	"primaryOwner",	"lastAuditState",	"assetTag",	"lifecycleState",	"assetID",	"ZReportFiles"	,"vendorName",	"productName",	"productVersion",	"status",	"primarySAP",      "name",		"keyName",		"executable",		"executableName",		"host",		"configFile",		"processPools",	"containers",	"configContents",	"modules",	"resources",	"appDescriptors",	"softwareInstallation", "genericType" }  );
+        MetaInfo.put("com.seldelor.platform.model.topology.dev.DiskPartition",
+                new String [] {"guid",	"displayName",	"contextIp",	"objectType",	"CDMSource",	"sourceToken",	"cmdbSource",	"label",	"description",	"adminState",	"bidiFlag",	"bidiFormat",	"createdBy",	"lastModifiedTime",	"lastModifiedBy",	"extendedAttributes",	"managedSystemName",	"roles",	"virtual",	"controller",	"parent",	"name",	"blockSize",	"numOfBlocks",	"deviceID",	"basedOn",	"realizedBy",	"capacity",	"freeSpace",	"primaryPartition",	"partitionType",	"partitionSubType" }  );
+        MetaInfo.put("com.seldelor.platform.model.topology.storage.DataServiceCapabilities",
+                new String [] {"guid",	"displayName",	"contextIp",	"objectType",	"CDMSource",	"sourceToken",	"cmdbSource",	"label",	"description",	"adminState",	"bidiFlag",	"bidiFormat",	"createdBy",	"lastModifiedTime",	"lastModifiedBy",	"extendedAttributes",	"managedSystemName",	"roles",	"capabilityName",	"expression",	"members",	"configLastUpdate",	"CICategory",	"lastAuditTime",	"lastLifecycleStateTime",	"primaryOwner",	"lastAuditState",	"assetTag",	"lifecycleState",	"assetID"} );
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.WebModule",
+                new String [] {"guid",	"displayName",	"contextIp",	"objectType",	"CDMSource",	"sourceToken",	"cmdbSource",	"label",	"description",	"adminState",	"bidiFlag",	"bidiFormat",	"createdBy",	"lastModifiedTime",	"lastModifiedBy",	"extendedAttributes",	"managedSystemName",	"roles",	"SAPs",	"advertisedInterfaces",	"activities",	"configLastUpdate",	"CICategory",	"lastAuditTime",	"lastLifecycleStateTime",	"primaryOwner",	"lastAuditState",	"assetTag",	"lifecycleState",	"assetID",	"parent",	"name",	"fileName",	"file",	"domain",	"components",	"deploymentDescriptor"} );
+        // Must stay last so that a single call to foo7 also loads foo8's batch and everything it
+        // chains to.
+        foo8();
+    }
+
+    /**
+     * Continues the chain started by foo7. It adds no entries already added by foo7. A repeated
+     * class name here would silently replace the earlier array, because the later put wins.
+     */
+    static void foo8()
+    {
+        // Identical to the WebModule array: 16 common names plus 21 more, 37 in all. The Oracle
+        // and WebSphere web module arrays below start with these same 37 names in the same order
+        // and then extend them.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.EJBModule",
+                new String [] {"guid",	"displayName",	"contextIp",	"objectType",	"CDMSource",	"sourceToken",	"cmdbSource",	"label",	"description",	"adminState",	"bidiFlag",	"bidiFormat",	"createdBy",	"lastModifiedTime",	"lastModifiedBy",	"extendedAttributes",	"managedSystemName",	"roles",	"SAPs",	"advertisedInterfaces",	"activities",	"configLastUpdate",	"CICategory",	"lastAuditTime",	"lastLifecycleStateTime",	"primaryOwner",	"lastAuditState",	"assetTag",	"lifecycleState",	"assetID",	"parent",	"name",	"fileName",	"file",	"domain",	"components",	"deploymentDescriptor"} );
+        MetaInfo.put("com.seldelor.platform.model.topology.process.UserDefinedValue",
+            new String[] {"guid",	"displayName",	"contextIp",	"objectType",	"CDMSource",	"sourceToken",	"cmdbSource",	"label",	"description",	"adminState",	"bidiFlag",	"bidiFormat",	"createdBy",	"lastModifiedTime",	"lastModifiedBy",	"extendedAttributes",	"category",	"value"} );
+        TableInfo.put("userdefvalue","com.seldelor.platform.model.topology.process.UserDefinedValue");
+        MetaInfo.put("com.seldelor.platform.model.gui.preferences.Preference",
+            new String[] {"guid",	"displayName",	"contextIp",	"objectType",	"CDMSource",	"sourceToken",	"cmdbSource",	"label",	"description",	"adminState",	"bidiFlag",	"bidiFormat",	"createdBy",	"lastModifiedTime",	"lastModifiedBy",	"extendedAttributes",	"name",	"value",	"parent"} );
+        TableInfo.put("preference","com.seldelor.platform.model.gui.preferences.Preference");
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereHTTPTransport",
+                new String []{"guid",	"displayName",	"contextIp",	"objectType",	"CDMSource",	"sourceToken",	"cmdbSource",	"label",	"description",	"adminState",	"bidiFlag",	"bidiFormat",	"createdBy",	"lastModifiedTime",	"lastModifiedBy",	"extendedAttributes",	"managedSystemName",	"roles",	"bindAddress",	"name",	"hostName",	"externalUsage",	"sslEnabled",	"sslSettings",	"virtualHost"} );
+        MetaInfo.put("com.seldelor.platform.model.topology.app.db.oracle.OracleDBLink",
+                new String []{"guid",	"displayName",	"contextIp",	"objectType",	"CDMSource",	"sourceToken",	"cmdbSource",	"label",	"description",	"adminState",	"bidiFlag",	"bidiFormat",	"createdBy",	"lastModifiedTime",	"lastModifiedBy",	"extendedAttributes",	"managedSystemName",	"roles",	"parent",	"port",	"ipAddress",	"serviceName"} );
+        TableInfo.put("orcldblnk","com.seldelor.platform.model.topology.app.db.oracle.OracleDBLink");
+        // The first 37 names match WebModule exactly. Anything that reads the shared attributes by
+        // position can therefore treat these subclasses like WebModule for those indexes.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.oracleapp.OracleAppWebModule",
+            new String[] {"guid",	"displayName",	"contextIp",	"objectType",	"CDMSource",	"sourceToken",	"cmdbSource",	"label",	"description",	"adminState",	"bidiFlag",	"bidiFormat",	"createdBy",	"lastModifiedTime",	"lastModifiedBy",	"extendedAttributes",	"managedSystemName",	"roles",	"SAPs",	"advertisedInterfaces",	"activities",	"configLastUpdate",	"CICategory",	"lastAuditTime",	"lastLifecycleStateTime",	"primaryOwner",	"lastAuditState",	"assetTag",	"lifecycleState",	"assetID",	"parent",	"name",	"fileName",	"file",	"domain",	"components",	"deploymentDescriptor",		"application",	"state",	"proprietaryDeploymentDescriptor",	"wsDeploymentDescriptor",	"proprietaryWsDeploymentDescriptor",	"webSites",		"webModuleDisplayName",	"webURL",	"distributable",	"ohsRouting",	"sessionTimeout",	"autoJoinSession",	"classpath",	"useCookies",	"cookieDomain",	"cookieIsSecure",	"cookieMaxAge",	"cookiePath",	"defaultBufferSize",	"directoryBrowsing",	"fileModificationCheckInterval",	"includeWarManifestClassPath",	"persistencePath",	"searchLocalClassFirst",	"servletWebDir",	"sourceDirectory",	"temporaryDirectory"} );
+        MetaInfo.put("com.seldelor.platform.model.topology.app.citrix.CitrixLicensePool",
+                new String [] {"guid",	"displayName",	"contextIp",	"objectType",	"CDMSource",	"sourceToken",	"cmdbSource",	"label",	"description",	"adminState",	"bidiFlag",	"bidiFormat",	"createdBy",	"lastModifiedTime",	"lastModifiedBy",	"extendedAttributes",	"managedSystemName",	"roles",	"versionString",	"majorVersion",	"release",	"modifier",	"level",	"buildLevel",	"overdraft",	"vendorString",	"pooledAvailable",	"licenses",	"platforms",	"licenseType",	"PLDFullName",	"farm",	"hostBased",	"inUseCount",	"PLD",	"userBased",	"hostID",	"dupGroup",	"floatOk",	"count"} );
+        TableInfo.put("ctxlicpool","com.seldelor.platform.model.topology.app.citrix.CitrixLicensePool");
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereWebModule",
+                new String [] {"guid",	"displayName",	"contextIp",	"objectType",	"CDMSource",	"sourceToken",	"cmdbSource",	"label",	"description",	"adminState",	"bidiFlag",	"bidiFormat",	"createdBy",	"lastModifiedTime",	"lastModifiedBy",	"extendedAttributes",	"managedSystemName",	"roles",	"SAPs",	"advertisedInterfaces",	"activities",	"configLastUpdate",	"CICategory",	"lastAuditTime",	"lastLifecycleStateTime",	"primaryOwner",	"lastAuditState",	"assetTag",	"lifecycleState",	"assetID",	"parent",	"name",	"fileName",	"file",	"domain",	"components",	"deploymentDescriptor",		"application",	"deployed",	"URI",	"alternateDD",	"classloaderMode",	"webContainers",	"node",	"virtualHost"} );
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.GenericRouter",
+                new String []{"guid",	"displayName",	"contextIp",	"objectType",	"CDMSource",	"sourceToken",	"cmdbSource",	"label",	"description",	"adminState",	"bidiFlag",	"bidiFormat",	"createdBy",	"lastModifiedTime",	"lastModifiedBy",	"extendedAttributes",	"managedSystemName",	"roles",	"configLastUpdate",	"CICategory",	"lastAuditTime",	"lastLifecycleStateTime",	"primaryOwner",	"lastAuditState",	"assetTag",	"lifecycleState",	"assetID",	"ZReportfiles",	"name",	"type",	"systemId",	"systemBoardUUID",	"primaryMACAddress",	"autoStart",	"snmpSystemGroup",	"cdpDeviceId",	"signature",	"fqdn",	"serialNumber",	"manufacturer",	"model",	"memorySize",	"ROMVersion",	"numCPUs",	"CPUType",	"CPUSpeed",	"OSInstalled",	"OSRunning",	"fileSystems",	"l2Interfaces",	"ipInterfaces",	"FCPorts",	"physicalPackage",	"devices",	"controllers",	"protocolControllers",	"functions",	"configContents",	"architecture",	"virtual",	"hostSystem",	"childSystem",	"processingCapacity",	"processCapacityUnits",	"VMID",	"CPUDiesInstalled",	"CPUDiesEnabled",	"CPUCoresInstalled",	"CPUCoresEnabled",	"CPU",	"memory",	"siteInfo",	"isVMIDanLPAR", "genericType"} );
+        // This array has no "managedSystemName" or "roles". It has the 16 common names plus
+        // "type", "source", "target", "generated" and "originalSource", which is 21 in all.
+        MetaInfo.put("com.seldelor.platform.model.topology.core.Dependency",
+                new String []{"guid",	"displayName",	"contextIp",	"objectType",	"CDMSource",	"sourceToken",	"cmdbSource",	"label",	"description",	"adminState",	"bidiFlag",	"bidiFormat",	"createdBy",	"lastModifiedTime",	"lastModifiedBy",	"extendedAttributes",    "type", "source","target" , "generated", "originalSource"} );
+        MetaInfo.put("com.seldelor.platform.model.topology.process.composite.ServerComposite",
+                new String [] {"guid",	"displayName",	"contextIp",	"objectType",	"CDMSource",	"sourceToken",	"cmdbSource",	"label",	"description",	"adminState",	"bidiFlag",	"bidiFormat",	"createdBy",	"lastModifiedTime",	"lastModifiedBy",	"extendedAttributes",	"managedSystemName",	"roles",	"name",	"members",	"active",	"definition",	"configLastUpdate",	"CICategory",	"lastAuditTime",	"lastLifecycleStateTime",	"primaryOwner",	"lastAuditState",	"assetTag",	"lifecycleState",	"assetID",	"type",	"root",	"compositeName"} );
+        MetaInfo.put("com.seldelor.platform.model.topology.phys.physpkg.PowerSupply",
+                new String [] {"guid",	"displayName",	"contextIp",	"objectType",	"CDMSource",	"sourceToken",	"cmdbSource",	"label",	"description",	"adminState",	"bidiFlag",	"bidiFormat",	"createdBy",	"lastModifiedTime",	"lastModifiedBy",	"extendedAttributes",	"managedSystemName",	"roles",	"type",	"parent",	"name",	"relativePosition",	"manufacturer",	"model",	"serialNumber",	"HWRevision",	"FWRevision",	"SWRevision",	"sensors"} );
+        TableInfo.put("phyps","com.seldelor.platform.model.topology.phys.physpkg.PowerSupply");
+        // Must stay last so the chain continues into foo9 after this batch is in place.
+        foo9();
+    }
+
+    /**
+     * Fills part of both maps and then calls foo10, which calls foo11 in turn. A single call to
+     * foo9 therefore runs every later step of the chain, and calling foo10 alone skips everything
+     * registered here. Nothing records that a step has already run, so a second call repeats every
+     * put. Each repeated put replaces the existing entry with an equal, freshly created array.
+     */
+    static void foo9() {
+        // Every list begins with the same sixteen names, guid through extendedAttributes, in the
+        // same order, and most model types then add managedSystemName and roles. Keys are fully
+        // qualified class names held as plain strings, so nothing checks that the class exists,
+        // and a renamed or moved class needs its key edited by hand. This list has 26 names: the
+        // shared 16, managedSystemName and roles, then 8 of its own. There is no TableInfo line
+        // for it, so it cannot be reached from a table name.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.J2EEWebContainer",
+                     new String[] { "guid",
+                     "displayName",
+                     "contextIp",
+                     "objectType",
+                     "CDMSource",
+                     "sourceToken",
+                     "cmdbSource",
+                     "label",
+                     "description",
+                     "adminState",
+                     "bidiFlag",
+                     "bidiFormat",
+                     "createdBy",
+                     "lastModifiedTime",
+                     "lastModifiedBy",
+                     "extendedAttributes",
+                     "managedSystemName",
+                     "roles",
+                     "parent",
+                     "name",
+                     "status",
+                     "bindAddresses",
+                     "virtualHosts",
+                     "directives",
+                     "serverRoot",
+                     "user"} );
+
+        // After managedSystemName and roles comes the nine-name block configLastUpdate through
+        // assetID. WebSphereCluster, JMSConnection, IIsWebService and JBossTransactionCM repeat
+        // that block in the same order and at the same position. Editing the block here leaves
+        // those four lists unchanged.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereJMSDestination",
+                     new String[] { "guid",
+                     "displayName",
+                     "contextIp",
+                     "objectType",
+                     "CDMSource",
+                     "sourceToken",
+                     "cmdbSource",
+                     "label",
+                     "description",
+                     "adminState",
+                     "bidiFlag",
+                     "bidiFormat",
+                     "createdBy",
+                     "lastModifiedTime",
+                     "lastModifiedBy",
+                     "extendedAttributes",
+                     "managedSystemName",
+                     "roles",
+                     "configLastUpdate",
+                     "CICategory",
+                     "lastAuditTime",
+                     "lastLifecycleStateTime",
+                     "primaryOwner",
+                     "lastAuditState",
+                     "assetTag",
+                     "lifecycleState",
+                     "assetID",
+                     "parent",
+                     "name",
+                     "domain",
+                     "server",
+                     "node",
+                     "JNDIName",
+                     "category",
+                     "provider",
+                     "resourceProperties",
+                     "persistence",
+                     "messagePriority",
+                     "specifiedPriority",
+                     "expiry",
+                     "specifiedExpiry"} );
+
+        // Relationship types carry neither managedSystemName nor roles. After the shared 16 come
+        // type, source, target and generated, for 20 names in all. RunsOn holds an identical list,
+        // and the two arrays are separate, so a change to one leaves the other as it is.
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.AuthorizedBy",
+                     new String[] { "guid",
+                     "displayName",
+                     "contextIp",
+                     "objectType",
+                     "CDMSource",
+                     "sourceToken",
+                     "cmdbSource",
+                     "label",
+                     "description",
+                     "adminState",
+                     "bidiFlag",
+                     "bidiFormat",
+                     "createdBy",
+                     "lastModifiedTime",
+                     "lastModifiedBy",
+                     "extendedAttributes",
+                     "type",
+                     "source",
+                     "target",
+                     "generated"} );
+
+        // After the nine-name asset block come cluster-specific names, including servers, for 36
+        // in all. There is no TableInfo line.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCluster",
+                     new String[] { "guid",
+                     "displayName",
+                     "contextIp",
+                     "objectType",
+                     "CDMSource",
+                     "sourceToken",
+                     "cmdbSource",
+                     "label",
+                     "description",
+                     "adminState",
+                     "bidiFlag",
+                     "bidiFormat",
+                     "createdBy",
+                     "lastModifiedTime",
+                     "lastModifiedBy",
+                     "extendedAttributes",
+                     "managedSystemName",
+                     "roles",
+                     "configLastUpdate",
+                     "CICategory",
+                     "lastAuditTime",
+                     "lastLifecycleStateTime",
+                     "primaryOwner",
+                     "lastAuditState",
+                     "assetTag",
+                     "lifecycleState",
+                     "assetID",
+                     "status",
+                     "ip",
+                     "port",
+                     "vipFunction",
+                     "servers",
+                     "parent",
+                     "name",
+                     "replicationGroupName",
+                     "preferLocal"} );
+
+        MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.DomainCatalog",
+                     new String[] { "guid",
+                     "displayName",
+                     "contextIp",
+                     "objectType",
+                     "CDMSource",
+                     "sourceToken",
+                     "cmdbSource",
+                     "label",
+                     "description",
+                     "adminState",
+                     "bidiFlag",
+                     "bidiFormat",
+                     "createdBy",
+                     "lastModifiedTime",
+                     "lastModifiedBy",
+                     "extendedAttributes",
+                     "managedSystemName",
+                     "roles",
+                     "parent",
+                     "enabled",
+                     "limitDomainCatalogingToFollowingServers"} );
+        // A TableInfo value is the same string as the MetaInfo key put just above, so a table name
+        // leads to a class that has a field list. Keys are compared with String.equals, so case
+        // must match exactly. Only types given such a line can be found by table name, and get on
+        // any other table name returns null.
+        TableInfo.put("domcata", "com.seldelor.platform.model.topology.app.lotus.DomainCatalog");
+
+        MetaInfo.put("com.seldelor.platform.model.topology.app.sms.SMSSiteComponents",
+                     new String[] { "guid",
+                     "displayName",
+                     "contextIp",
+                     "objectType",
+                     "CDMSource",
+                     "sourceToken",
+                     "cmdbSource",
+                     "label",
+                     "description",
+                     "adminState",
+                     "bidiFlag",
+                     "bidiFormat",
+                     "createdBy",
+                     "lastModifiedTime",
+                     "lastModifiedBy",
+                     "extendedAttributes",
+                     "managedSystemName",
+                     "roles",
+                     "numInfos",
+                     "status",
+                     "state",
+                     "SMSSite",
+                     "lastStarted",
+                     "numWarnings",
+                     "numErrors",
+                     "nextScheduledTime",
+                     "lastContacted",
+                     "componentName",
+                     "type"} );
+        TableInfo.put("smscomponents", "com.seldelor.platform.model.topology.app.sms.SMSSiteComponents");
+
+        MetaInfo.put("com.seldelor.platform.model.topology.app.ApplicationDef",
+                     new String[] { "guid",
+                     "displayName",
+                     "contextIp",
+                     "objectType",
+                     "CDMSource",
+                     "sourceToken",
+                     "cmdbSource",
+                     "label",
+                     "description",
+                     "adminState",
+                     "bidiFlag",
+                     "bidiFormat",
+                     "createdBy",
+                     "lastModifiedTime",
+                     "lastModifiedBy",
+                     "extendedAttributes",
+                     "managedSystemName",
+                     "roles",
+                     "name"} );
+        TableInfo.put("appdef", "com.seldelor.platform.model.topology.app.ApplicationDef");
+
+        // Has no managedSystemName or roles. After the shared 16 come name, familyName, enabled,
+        // operationalStatus, rejectionReason and mssGuid, the same six that begin
+        // PluginOsMapping's own names. The total is 16 + 6 + 5 = 27.
+        MetaInfo.put("com.seldelor.platform.model.casm.monitor.propagator.BusinessServicePropagatorConfiguration",
+                     new String[] { "guid",
+                     "displayName",
+                     "contextIp",
+                     "objectType",
+                     "CDMSource",
+                     "sourceToken",
+                     "cmdbSource",
+                     "label",
+                     "description",
+                     "adminState",
+                     "bidiFlag",
+                     "bidiFormat",
+                     "createdBy",
+                     "lastModifiedTime",
+                     "lastModifiedBy",
+                     "extendedAttributes",
+                     "name",
+                     "familyName",
+                     "enabled",
+                     "operationalStatus",
+                     "rejectionReason",
+                     "mssGuid",
+                     "propagatorClassName",
+                     "level",
+                     "category",
+                     "dependentPropagation",
+                     "containerPropagation"} );
+
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.JMSConnection",
+                     new String[] { "guid",
+                     "displayName",
+                     "contextIp",
+                     "objectType",
+                     "CDMSource",
+                     "sourceToken",
+                     "cmdbSource",
+                     "label",
+                     "description",
+                     "adminState",
+                     "bidiFlag",
+                     "bidiFormat",
+                     "createdBy",
+                     "lastModifiedTime",
+                     "lastModifiedBy",
+                     "extendedAttributes",
+                     "managedSystemName",
+                     "roles",
+                     "configLastUpdate",
+                     "CICategory",
+                     "lastAuditTime",
+                     "lastLifecycleStateTime",
+                     "primaryOwner",
+                     "lastAuditState",
+                     "assetTag",
+                     "lifecycleState",
+                     "assetID",
+                     "parent",
+                     "name",
+                     "domain",
+                     "server"} );
+
+        // Identical to the AuthorizedBy list: the 16 shared names plus type, source, target and
+        // generated, 20 in all.
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.RunsOn",
+                     new String[] { "guid",
+                     "displayName",
+                     "contextIp",
+                     "objectType",
+                     "CDMSource",
+                     "sourceToken",
+                     "cmdbSource",
+                     "label",
+                     "description",
+                     "adminState",
+                     "bidiFlag",
+                     "bidiFormat",
+                     "createdBy",
+                     "lastModifiedTime",
+                     "lastModifiedBy",
+                     "extendedAttributes",
+                     "type",
+                     "source",
+                     "target",
+                     "generated"} );
+
+        // Keeps domainName and domainNameInLowerCase as two separate entries. Removing either one
+        // changes the list length and the position of every name after it.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.DominoDomain",
+                     new String[] { "guid",
+                     "displayName",
+                     "contextIp",
+                     "objectType",
+                     "CDMSource",
+                     "sourceToken",
+                     "cmdbSource",
+                     "label",
+                     "description",
+                     "adminState",
+                     "bidiFlag",
+                     "bidiFormat",
+                     "createdBy",
+                     "lastModifiedTime",
+                     "lastModifiedBy",
+                     "extendedAttributes",
+                     "managedSystemName",
+                     "roles",
+                     "domainName",
+                     "domainNameInLowerCase",
+                     "servers",
+                     "dominoConnections"} );
+        TableInfo.put("domdomn", "com.seldelor.platform.model.topology.app.lotus.DominoDomain");
+
+        // This list and the NFSFileSystem list share the run inheritedFileSystem through
+        // mountedFileSystem in the same order. This one then adds storageExtent, while
+        // NFSFileSystem adds serverName and exportName instead. Neither type has a TableInfo line.
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.unix.UnixFileSystem",
+                     new String[] { "guid",
+                     "displayName",
+                     "contextIp",
+                     "objectType",
+                     "CDMSource",
+                     "sourceToken",
+                     "cmdbSource",
+                     "label",
+                     "description",
+                     "adminState",
+                     "bidiFlag",
+                     "bidiFormat",
+                     "createdBy",
+                     "lastModifiedTime",
+                     "lastModifiedBy",
+                     "extendedAttributes",
+                     "managedSystemName",
+                     "roles",
+                     "inheritedFileSystem",
+                     "parent",
+                     "mountPoint",
+                     "type",
+                     "capacity",
+                     "availableSpace",
+                     "mountedFileSystem",
+                     "storageExtent"} );
+        // This call has to stay the last statement. The chain continues only through it, and any
+        // put placed after it would run after everything foo10 and its successors register. On a
+        // shared key, this method's value would then replace theirs, because HashMap keeps the
+        // last put.
+        foo10();
+    }
+
+    static void foo10() {
+        // 16 shared names, the six name through mssGuid also used by
+        // BusinessServicePropagatorConfiguration, then pluginDef and osNameList: 24 in all, with
+        // no managedSystemName or roles.
+        MetaInfo.put("com.seldelor.platform.model.plugin.PluginOsMapping",
+                     new String[] { "guid",
+                     "displayName",
+                     "contextIp",
+                     "objectType",
+                     "CDMSource",
+                     "sourceToken",
+                     "cmdbSource",
+                     "label",
+                     "description",
+                     "adminState",
+                     "bidiFlag",
+                     "bidiFormat",
+                     "createdBy",
+                     "lastModifiedTime",
+                     "lastModifiedBy",
+                     "extendedAttributes",
+                     "name",
+                     "familyName",
+                     "enabled",
+                     "operationalStatus",
+                     "rejectionReason",
+                     "mssGuid",
+                     "pluginDef",
+                     "osNameList"} );
+
+        MetaInfo.put("com.seldelor.platform.model.topology.storage.Fabric",
+                     new String[] { "guid",
+                     "displayName",
+                     "contextIp",
+                     "objectType",
+                     "CDMSource",
+                     "sourceToken",
+                     "cmdbSource",
+                     "label",
+                     "description",
+                     "adminState",
+                     "bidiFlag",
+                     "bidiFormat",
+                     "createdBy",
+                     "lastModifiedTime",
+                     "lastModifiedBy",
+                     "extendedAttributes",
+                     "managedSystemName",
+                     "roles",
+                     "name",
+                     "worldWideName",
+                     "zones",
+                     "zoneSets",
+                     "fcswitch",
+                     "virtual",
+                     "hostingFabric"} );
+        TableInfo.put("fabric", "com.seldelor.platform.model.topology.storage.Fabric");
+
+        // Matches the UnixFileSystem list up to mountedFileSystem. From there it adds serverName
+        // and exportName in place of storageExtent, giving 27 names against UnixFileSystem's 26.
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.NFSFileSystem",
+                     new String[] { "guid",
+                     "displayName",
+                     "contextIp",
+                     "objectType",
+                     "CDMSource",
+                     "sourceToken",
+                     "cmdbSource",
+                     "label",
+                     "description",
+                     "adminState",
+                     "bidiFlag",
+                     "bidiFormat",
+                     "createdBy",
+                     "lastModifiedTime",
+                     "lastModifiedBy",
+                     "extendedAttributes",
+                     "managedSystemName",
+                     "roles",
+                     "inheritedFileSystem",
+                     "parent",
+                     "mountPoint",
+                     "type",
+                     "capacity",
+                     "availableSpace",
+                     "mountedFileSystem",
+                     "serverName",
+                     "exportName"} );
+
+        // Lists are kept per class, so the field named configFile here has no link to the
+        // configFile entry in the IIsWebService list. Changing one does not affect the other.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.ConfigFile",
+                     new String[] { "guid",
+                     "displayName",
+                     "contextIp",
+                     "objectType",
+                     "CDMSource",
+                     "sourceToken",
+                     "cmdbSource",
+                     "label",
+                     "description",
+                     "adminState",
+                     "bidiFlag",
+                     "bidiFormat",
+                     "createdBy",
+                     "lastModifiedTime",
+                     "lastModifiedBy",
+                     "extendedAttributes",
+                     "managedSystemName",
+                     "roles",
+                     "configFile",
+                     "URI",
+                     "fixedPath",
+                     "content",
+                     "checksum",
+                     "contentType",
+                     "realFile",
+                     "lastModified",
+                     "size",
+                     "owner",
+                     "group",
+                     "permissions"} );
+
+        MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.InternetClusterManager",
+                     new String[] { "guid",
+                     "displayName",
+                     "contextIp",
+                     "objectType",
+                     "CDMSource",
+                     "sourceToken",
+                     "cmdbSource",
+                     "label",
+                     "description",
+                     "adminState",
+                     "bidiFlag",
+                     "bidiFormat",
+                     "createdBy",
+                     "lastModifiedTime",
+                     "lastModifiedBy",
+                     "extendedAttributes",
+                     "managedSystemName",
+                     "roles",
+                     "parent",
+                     "clusterName",
+                     "ICMNotesPort",
+                     "ICMSSLKeyFile",
+                     "allowUsersToBrowseDatabasesOverHTTP",
+                     "getConfigurationFrom",
+                     "TCPPort",
+                     "TCPPortStatus",
+                     "SSLPortNumber",
+                     "SSLPortStatus"} );
+        TableInfo.put("lotusicm", "com.seldelor.platform.model.topology.app.lotus.InternetClusterManager");
+
+        // The 16 shared names plus five of its own, for 21 in all. Like the other provision and
+        // configuration types here, it has no managedSystemName or roles.
+        MetaInfo.put("com.seldelor.platform.model.provision.definition.HostConstraint",
+                     new String[] { "guid",
+                     "displayName",
+                     "contextIp",
+                     "objectType",
+                     "CDMSource",
+                     "sourceToken",
+                     "cmdbSource",
+                     "label",
+                     "description",
+                     "adminState",
+                     "bidiFlag",
+                     "bidiFormat",
+                     "createdBy",
+                     "lastModifiedTime",
+                     "lastModifiedBy",
+                     "extendedAttributes",
+                     "name",
+                     "operand",
+                     "type",
+                     "owner",
+                     "filters"} );
+
+        MetaInfo.put("com.seldelor.platform.model.topology.app.web.WebServerConfigDirective",
+                     new String[] { "guid",
+                     "displayName",
+                     "contextIp",
+                     "objectType",
+                     "CDMSource",
+                     "sourceToken",
+                     "cmdbSource",
+                     "label",
+                     "description",
+                     "adminState",
+                     "bidiFlag",
+                     "bidiFormat",
+                     "createdBy",
+                     "lastModifiedTime",
+                     "lastModifiedBy",
+                     "extendedAttributes",
+                     "managedSystemName",
+                     "roles",
+                     "name",
+                     "value",
+                     "module",
+                     "parent"} );
+        // The class string must match the MetaInfo key above character for character, or the table
+        // name resolves to a class with no field list.
+        TableInfo.put("wscfgdir", "com.seldelor.platform.model.topology.app.web.WebServerConfigDirective");
+
+        // The longest list in this part, with 51 names: 16 shared, managedSystemName and roles,
+        // the nine-name asset block, then 24 of its own. Names such as ZReportFiles and
+        // IIsParameters are kept exactly as spelled, since a change in case yields a different
+        // string.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.web.iis.IIsWebService",
+                     new String[] { "guid",
+                     "displayName",
+                     "contextIp",
+                     "objectType",
+                     "CDMSource",
+                     "sourceToken",
+                     "cmdbSource",
+                     "label",
+                     "description",
+                     "adminState",
+                     "bidiFlag",
+                     "bidiFormat",
+                     "createdBy",
+                     "lastModifiedTime",
+                     "lastModifiedBy",
+                     "extendedAttributes",
+                     "managedSystemName",
+                     "roles",
+                     "configLastUpdate",
+                     "CICategory",
+                     "lastAuditTime",
+                     "lastLifecycleStateTime",
+                     "primaryOwner",
+                     "lastAuditState",
+                     "assetTag",
+                     "lifecycleState",
+                     "assetID",
+                     "ZReportFiles",
+                     "vendorName",
+                     "productName",
+                     "productVersion",
+                     "status",
+                     "primarySAP",
+                     "name",
+                     "keyName",
+                     "executable",
+                     "executableName",
+                     "host",
+                     "configFile",
+                     "processPools",
+                     "containers",
+                     "configContents",
+                     "modules",
+                     "resources",
+                     "appDescriptors",
+                     "softwareInstallation",
+                     "runAs",
+                     "imagePath",
+                     "IIsParameters",
+                     "IIsParametersRaw",
+                     "webServers"} );
+
+        // Uses the same 29-name prefix as WebSphereJMSDestination, through parent, name, domain
+        // and server. After that it adds ten names of its own instead, for 39 in all.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossTransactionCM",
+                     new String[] { "guid",
+                     "displayName",
+                     "contextIp",
+                     "objectType",
+                     "CDMSource",
+                     "sourceToken",
+                     "cmdbSource",
+                     "label",
+                     "description",
+                     "adminState",
+                     "bidiFlag",
+                     "bidiFormat",
+                     "createdBy",
+                     "lastModifiedTime",
+                     "lastModifiedBy",
+                     "extendedAttributes",
+                     "managedSystemName",
+                     "roles",
+                     "configLastUpdate",
+                     "CICategory",
+                     "lastAuditTime",
+                     "lastLifecycleStateTime",
+                     "primaryOwner",
+                     "lastAuditState",
+                     "assetTag",
+                     "lifecycleState",
+                     "assetID",
+                     "parent",
+                     "name",
+                     "domain",
+                     "server",
+                     "instance",
+                     "stateString",
+                     "JNDIName",
+                     "securityDomain",
+                     "transactionManager",
+                     "localTransactions",
+                     "trackConnectionsByTx",
+                     "transactionTimeout"} );
+
+        MetaInfo.put("com.seldelor.platform.model.topology.app.web.WebConnection",
+                     new String[] { "guid",
+                     "displayName",
+                     "contextIp",
+                     "objectType",
+                     "CDMSource",
+                     "sourceToken",
+                     "cmdbSource",
+                     "label",
+                     "description",
+                     "adminState",
+                     "bidiFlag",
+                     "bidiFormat",
+                     "createdBy",
+                     "lastModifiedTime",
+                     "lastModifiedBy",
+                     "extendedAttributes",
+                     "managedSystemName",
+                     "roles",
+                     "parent",
+                     "path",
+                     "targets"} );
+        TableInfo.put("webconn", "com.seldelor.platform.model.topology.app.web.WebConnection");
+
+        MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.SpecialityServer",
+                     new String[] { "guid",
+                     "displayName",
+                     "contextIp",
+                     "objectType",
+                     "CDMSource",
+                     "sourceToken",
+                     "cmdbSource",
+                     "label",
+                     "description",
+                     "adminState",
+                     "bidiFlag",
+                     "bidiFormat",
+                     "createdBy",
+                     "lastModifiedTime",
+                     "lastModifiedBy",
+                     "extendedAttributes",
+                     "managedSystemName",
+                     "roles",
+                     "parent",
+                     "name",
+                     "type"} );
+        // Like every TableInfo line here, this is placed right after its own MetaInfo put. A later
+        // put of the same table name would replace this mapping.
+        TableInfo.put("specsvr", "com.seldelor.platform.model.topology.app.lotus.SpecialityServer");
+
+        // 36 names: 16 shared, managedSystemName and roles, then 18 of its own from parent to
+        // unattached. PID, PPID, UID and CWD keep their upper case. There is no TableInfo line, so
+        // this type cannot be found by table name.
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.unix.UnixProcess",
+                     new String[] { "guid",
+                     "displayName",
+                     "contextIp",
+                     "objectType",
+                     "CDMSource",
+                     "sourceToken",
+                     "cmdbSource",
+                     "label",
+                     "description",
+                     "adminState",
+                     "bidiFlag",
+                     "bidiFormat",
+                     "createdBy",
+                     "lastModifiedTime",
+                     "lastModifiedBy",
+                     "extendedAttributes",
+                     "managedSystemName",
+                     "roles",
+                     "parent",
+                     "PID",
+                     "PPID",
+                     "UID",
+                     "executable",
+                     "command",
+                     "user",
+                     "cmdLine",
+                     "CWD",
+                     "env",
+                     "windowsServices",
+                     "tcpPorts",
+                     "ports",
+                     "listenPorts",
+                     "connections",
+                     "fileDescriptorLimit",
+                     "fileSystemMappings",
+                     "unattached"} );
+        // This must remain the final statement for the same reason as the call to foo10: a put
+        // placed after it would run after the rest of the chain and override any matching key.
+        foo11();
+    }
+
+    /**
+     * Fills one batch of entries, then calls foo12, which in turn calls foo13. One call to foo11
+     * therefore loads every batch in the chain. Calling foo12 directly skips the entries added
+     * here.
+     */
+    static void foo11() {
+        // Most arrays begin with the same 16 attributes, from "guid" through "extendedAttributes".
+        // Managed-element classes follow them with "managedSystemName" and "roles", and then list
+        // their own attributes.
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.zOS.AddressSpace", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "PID", "PPID", "UID", "executable", "command", "user", "cmdLine", "CWD", "env", "windowsServices", "tcpPorts", "ports", "listenPorts", "connections", "fileDescriptorLimit", "fileSystemMappings", "unattached", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "ZReportFiles", "jobName", "jobUserid", "jobType", "jobFunction", "procStep", "stepName", "pgm", "pgmParm", "storagevolume", "allocations", "ZOS"});
+        // Registered after the MetaInfo entry it points to. A lookup through "addrspc" then always
+        // finds an attribute array, provided the two class-name strings stay identical.
+        TableInfo.put("addrspc", "com.seldelor.platform.model.topology.sys.zOS.AddressSpace");
+
+        // This class and several others have no TableInfo entry. They can be found by class name
+        // but not by table name, so TableInfo is not a complete index of MetaInfo.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossRMIInvocationLayer", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "name", "connectionFactoryJNDIRef", "parent", "stateString", "XAConnectionFactoryJNDIRef", "pingPeriod"});
+        MetaInfo.put("com.seldelor.platform.model.topology.app.sms.SMSAdvertizements", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "deviceFlags", "expirationTime", "SMSPackage", "remoteClientsFlags", "SMSCollection", "presentTimeEnabled", "SMSSite", "programName", "ISVDataSize", "packageID", "presentTime", "advertisementID", "advertisementName", "assignedScheduleEnabled", "timeFlags", "assignedScheduleIsGMT", "SMSHierarchy", "presentTimeIsGMT", "actionInProgress", "advertFlags", "ISVData", "advertisementPriority", "expirationTimeEnabled", "expirationTimeIsGMT", "hierarchyPath", "comment", "includeSubCollection"});
+        TableInfo.put("smsadvertisments", "com.seldelor.platform.model.topology.app.sms.SMSAdvertizements");
+
+        MetaInfo.put("com.seldelor.platform.model.topology.process.composite.ApplicationComposite", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "name", "members", "active", "definition", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "type", "root", "compositeName"});
+        // This list stops after the 16 shared attributes and has no "managedSystemName" or "roles"
+        // before its own fields.
+        MetaInfo.put("com.seldelor.platform.model.casm.monitor.agent.GenericAgentConfiguration", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "name", "familyName", "enabled", "operationalStatus", "rejectionReason", "mssGuid", "rmiPort"});
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.ControlSoftware", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "versionString", "majorVersion", "release", "modifier", "level", "buildLevel", "name", "fixes", "parent"});
+        TableInfo.put("cntlsoftware", "com.seldelor.platform.model.topology.sys.ControlSoftware");
+
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.sun.SolarisPatch", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "name", "obsoletes", "requires", "incompatibles", "softwareComponents"});
+        MetaInfo.put("com.seldelor.platform.model.topology.storage.TapeLibrary", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "ZReportfiles", "name", "type", "systemId", "systemBoardUUID", "primaryMACAddress", "autoStart", "snmpSystemGroup", "cdpDeviceId", "signature", "fqdn", "serialNumber", "manufacturer", "model", "memorySize", "ROMVersion", "numCPUs", "CPUType", "CPUSpeed", "OSInstalled", "OSRunning", "fileSystems", "l2Interfaces", "ipInterfaces", "FCPorts", "physicalPackage", "devices", "controllers", "protocolControllers", "functions", "configContents", "architecture", "virtual", "hostSystem", "childSystem", "processingCapacity", "processCapacityUnits", "VMID", "CPUDiesInstalled", "CPUDiesEnabled", "CPUCoresInstalled", "CPUCoresEnabled", "CPU", "memory", "siteInfo", "isVMIDanLPAR", "ansiT10Id", "SANAttached", "worldWideName", "tapeMediaChangers"});
+        // The relation classes (DefinedUsing, ConnectedTo, StoredOn) all carry the same list: the
+        // 16 shared attributes followed by "type", "source", "target" and "generated".
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.DefinedUsing", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "type", "source", "target", "generated"});
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicJMSDestination", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "bytesPagingEnabled", "JNDIName", "messagesPagingEnabled", "storeEnabled"});
+        TableInfo.put("wlsjmsdt", "com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicJMSDestination");
+
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVariable", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "cell", "node", "server", "symbolicName", "value"});
+        TableInfo.put("wasvar", "com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVariable");
+
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.ConnectedTo", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "type", "source", "target", "generated"});
+        // Runs last, after every entry above is in place. Moving this call earlier changes only
+        // the order in which keys are inserted, not the resulting contents, unless a later batch
+        // puts a key that is already present.
+        foo12();
+    }
+
+    /**
+     * Second batch in the chain. It reaches the same two maps as foo11 and adds to them. It never
+     * clears them, so running the chain twice just replaces each entry with an equal array.
+     */
+    static void foo12() {
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.dos.Dos", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "versionString", "majorVersion", "release", "modifier", "level", "buildLevel", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "ZReportFiles", "parent", "FQDN", "systemGuid", "name", "virtualMemorySize", "OSName", "OSVersion", "bootTime", "currentTime", "bootFileSystem", "DNSResolveEntries", "packagesInstalledRawData", "patchesInstalledRawData", "configContents", "kernelArchitecture", "kernelVersion", "charset", "locale", "installedSoftware", "softwareComponents", "osId", "kernelModulesRawData", "OSMode", "OSConfidence"});
+        // Unlike the other arrays, this one puts the version attributes ("versionString" through
+        // "buildLevel") ahead of "guid". Any reader that relies on a position inside the array,
+        // rather than on the name, sees a different layout here.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.SoftwareProduct", new String[]{"versionString", "majorVersion", "release", "modifier", "level", "buildLevel", "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "manufacturerName", "productName", "productId", "type"});
+        TableInfo.put("softprod", "com.seldelor.platform.model.topology.app.SoftwareProduct");
+        MetaInfo.put("com.seldelor.platform.model.topology.core.SystemSpecificCollection", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "name", "members", "active", "system", "systemSpecificName"});
+        MetaInfo.put("com.seldelor.platform.model.topology.core.Collection", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "name", "members", "active"});
+        TableInfo.put("collection", "com.seldelor.platform.model.topology.core.Collection");
+
+        MetaInfo.put("com.seldelor.platform.model.topology.app.packagedapp.mysap.SAPComponent", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "name", "parent", "release", "patchLevel", "highestSupportPackage"});
+        TableInfo.put("sapcomp", "com.seldelor.platform.model.topology.app.packagedapp.mysap.SAPComponent");
+
+        // The longest list in this batch. It repeats the operating-system attributes found in the
+        // Dos entry and then appends further kernel and limit attributes, so the two arrays share
+        // their first 58 names.
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.vmware.VmwareESX", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "versionString", "majorVersion", "release", "modifier", "level", "buildLevel", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "ZReportFiles", "parent", "FQDN", "systemGuid", "name", "virtualMemorySize", "OSName", "OSVersion", "bootTime", "currentTime", "bootFileSystem", "DNSResolveEntries", "packagesInstalledRawData", "patchesInstalledRawData", "configContents", "kernelArchitecture", "kernelVersion", "charset", "locale", "installedSoftware", "softwareComponents", "osId", "kernelModulesRawData", "OSMode", "OSConfidence", "architecture", "kernelBitSize", "OSDistribution", "libcName", "libcVersion", "virtualAddressCacheSize", "calloutTableSize", "maxProcesses", "maxProcessesPerUser", "maxUsers", "maxProcessesPerUID", "maxOpenFilesPerProcess", "maxStdioStreamsPerProcess", "maxPIDValue", "maxPasswordLen", "maxLoginNameLen", "maxGroupsPerUser", "systemMemPageSize", "numPhysicalMemPages", "numPhysicalMemFreePages", "supportRealtimeSignals", "clockTicksPerSecond", "maxQueuedSignals", "supportAsyncIO", "maxQueuedAsyncIORequests", "maxAsyncIOPriorityDecrease", "supportPOSIXThreads", "maxOpenMsgQueueDescriptorsPerProcess", "maxMsgPrioritiesSupported", "maxTimersPerProcess", "supportFsync", "processMemLocking", "supportRangeMemLocking", "supportMemProtection", "supportMsgPassing", "supportProcessScheduling", "supportSharedMemObjects", "patchesInstalled", "drivers"});
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.StoredOn", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "type", "source", "target", "generated"});
+
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicServlet", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "name", "JSPFile", "runAs", "servletName", "servletClass", "loadOnStartup"});
+        MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.mq.MQSPXListener", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "isValid", "system", "default", "control", "queueManager", "name", "backlog", "startTime", "spxProtocolEndpoint", "keepAlive", "socket"});
+        MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.mq.MQInstallation", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "versionString", "majorVersion", "release", "modifier", "level", "buildLevel", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "productId", "service", "manufacturerName", "parent", "installedLocation", "productName", "logWriteIntegrity", "logTypeEnumeration", "queueManagers", "exit", "buildType", "dataPath", "clientExitsDefaultPath", "clientExitsDefaultPath64", "convEBCDICNewline", "logDefaultPath"});
+        MetaInfo.put("com.seldelor.platform.model.topology.phys.physpkg.Chassis", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "manufacturer", "relativePosition", "physicalComponents", "userTracking", "FWRevision", "otherPhysicalPackages", "type", "fans", "sensors", "SWRevision", "parent", "computersystem", "systemBoardUUID", "serialNumber", "physicalConnectors", "physicalLinks", "physicalFrames", "name", "HWRevision", "model", "powerSupplys", "physicalPackage", "chassisUUID"});
+        MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.mq.MQService", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "isValid", "system", "default", "queueManager", "startCommand", "stopCommand", "name", "stdErr", "stdOut", "control", "startArgs", "type", "stopArgs"});
+        TableInfo.put("mqservice", "com.seldelor.platform.model.topology.app.messaging.mq.MQService");
+        // Continues the chain into the next batch. Entries added there are present only after this
+        // call returns.
+        foo13();
+    }
+
+	/**
+	 * Both maps stay empty until this runs; nothing here fills them at class load. This call also
+	 * runs foo14 and, through it, foo15, so one call registers every entry in the chain. A second
+	 * call replaces each entry with an equal new array rather than adding duplicates.
+	 */
+	static void foo13()
+	{
+// Each list opens with the same 16 names, from "guid" to "extendedAttributes", in the same order.
+// Most continue with "managedSystemName" and "roles", and many add the nine from
+// "configLastUpdate" to "assetID". Partner has 16 + 2 + 9 + its own "partnerName" = 28 names.
+MetaInfo.put("com.seldelor.platform.model.topology.process.Partner", 
+		new String[] {
+				"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource",
+				"label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime",
+				"lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory",
+				"lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag",
+				"lifecycleState","assetID","partnerName"
+	});
+
+	// Maps one way only, from table name to class; finding a class's table means scanning the
+	// values.
+	TableInfo.put("partner", "com.seldelor.platform.model.topology.process.Partner");
+
+MetaInfo.put("com.seldelor.platform.model.topology.app.db.db2.Db2Database", 
+		new String[] {
+				"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource",
+				"label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime",
+				"lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory",
+				"lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag",
+				"lifecycleState","assetID","name","subsystem","dataSharingGroup","parent","schemasRawData",
+				"tableSpaces","configValues","bufferPools","alias","path","schemas"
+	});
+
+	// The table name is not derived from the class name, so each mapping has to be listed
+	// explicitly.
+	TableInfo.put("dbtdbase", "com.seldelor.platform.model.topology.app.db.db2.Db2Database");
+
+MetaInfo.put("com.seldelor.platform.model.topology.app.sms.SMSCollections", 
+		new String[] {
+				"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource",
+				"label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime",
+				"lastModifiedBy","extendedAttributes","managedSystemName","roles","name","members","active",
+				"definition","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime",
+				"primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","lastRefreshTime","comment",
+				"refreshSchedule","currentStatus","ownedByThisSite","lastMemberChangeTime","lastChangeTime",
+				"SMSCollectionClients","replicateToSubSities","refreshType","SMSAdvertisement","SMSHierarchy",
+				"memberClassName"
+	});
+
+	TableInfo.put("smscollections", "com.seldelor.platform.model.topology.app.sms.SMSCollections");
+
+// No TableInfo entry follows, so this class is reachable by class name only, never from a table
+// name. Several entries below are the same.
+MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereMQJMSQueue", 
+		new String[] {
+				"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource",
+				"label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime",
+				"lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory",
+				"lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag",
+				"lifecycleState","assetID","parent","name","domain","server","node","JNDIName","category",
+				"provider","resourceProperties","persistence","messagePriority","specifiedPriority","expiry",
+				"specifiedExpiry","CCSID","nativeEncoding","integerEncoding","decimalEncoding",
+				"floatingPointEncoding","targetClient","baseQueueName","baseQueueManagerName","queueManagerHost",
+				"queueManagerPort","serverConnectionChannelName","userName","password"
+	});
+MetaInfo.put("com.seldelor.platform.model.topology.app.LegacySystem", 
+		new String[] {
+				"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource",
+				"label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime",
+				"lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory",
+				"lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag",
+				"lifecycleState","assetID","ZReportFiles","vendorName","productName","productVersion","status",
+				"primarySAP","name","keyName","executable","executableName","host","configFile","processPools",
+				"containers","configContents","modules","resources","appDescriptors","softwareInstallation",
+				"genericType"
+	});
+// Has "managedSystemName" and "roles" but not the nine names from "configLastUpdate" to "assetID",
+// so a list's length alone does not tell which shared groups it carries.
+MetaInfo.put("com.seldelor.platform.model.topology.phys.physpkg.Card", 
+		new String[] {
+				"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource",
+				"label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime",
+				"lastModifiedBy","extendedAttributes","managedSystemName","roles","manufacturer",
+				"relativePosition","physicalComponents","userTracking","FWRevision","otherPhysicalPackages","type",
+				"fans","sensors","SWRevision","parent","computersystem","systemBoardUUID","serialNumber",
+				"physicalConnectors","physicalLinks","physicalFrames","name","HWRevision","model","powerSupplys",
+				"physicalPackage","cardConfigurationState"
+	});
+MetaInfo.put("com.seldelor.platform.model.topology.dev.veritas.VeritasDiskGroup", 
+		new String[] {
+				"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource",
+				"label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime",
+				"lastModifiedBy","extendedAttributes","managedSystemName","roles","name","members","active",
+				"service","diskGroupID","disks"
+	});
+
+MetaInfo.put("com.seldelor.platform.model.topology.app.veritas.cluster.VCSSystem", 
+		new String[] {
+				"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource",
+				"label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime",
+				"lastModifiedBy","extendedAttributes","managedSystemName","roles","cluster","limits",
+				"systemOwner","computersystem","systemName","systemLocation","licenseType","systemState",
+				"systemInfo","server","serviceGroups","capacity"
+	});
+
+	TableInfo.put("vcssystem", "com.seldelor.platform.model.topology.app.veritas.cluster.VCSSystem");
+
+MetaInfo.put("com.seldelor.platform.model.topology.app.PrivateKeyFile",
+		new String[] {
+				"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource",
+				"label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime",
+				"lastModifiedBy","extendedAttributes","managedSystemName","roles","configFile","URI","fixedPath",
+				"content","checksum","contentType","realFile","lastModified","size","owner","group",
+				"permissions"
+				});
+// Only the 16 shared names plus "parent", 17 in all, with no "managedSystemName" or "roles"; code
+// reading these lists must not assume those two are present.
+MetaInfo.put("com.seldelor.platform.model.workflow.TaskRuntimeData", 
+		new String[] {
+				"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource",
+				"label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime",
+				"lastModifiedBy","extendedAttributes","parent"
+	});
+
+	TableInfo.put("taskdatart", "com.seldelor.platform.model.workflow.TaskRuntimeData");
+
+MetaInfo.put("com.seldelor.platform.model.topology.process.DataStoreResourcePool",
+		new String[] {
+				"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource",
+				"label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime",
+				"lastModifiedBy","extendedAttributes","managedSystemName","roles","name","members","active",
+				"memberType"
+	});
+
+MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.RMI_IIOP",
+	new String[] {
+				"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource",
+				"label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime",
+				"lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory",
+				"lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag",
+				"lifecycleState","assetID","parent","name","domain","server"
+	});
+	// The JVM caps each method's bytecode at 64 KB, and every string in these array literals adds
+	// to it. Spreading the entries across chained methods keeps each one smaller, so new entries
+	// may belong in a later method of the chain.
+	foo14();
+	}
+	/**
+	 * Reached only through foo13 here. Its puts run after foo13's, so if a class name were
+	 * registered in both, the array put here would win.
+	 */
+	static void foo14()
+	{
+MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.WebRetriever", 
+	new String[] {
+				"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource",
+				"label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime",
+				"lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","webNavigatorDatabase",
+				"services","concurrentRetrievers","updateCache","SMTPDomain","allowAccessToTheseInternetSites",
+				"denyAccessToTheseInternetSites"
+	});
+
+	TableInfo.put("webret", "com.seldelor.platform.model.topology.app.lotus.WebRetriever");
+
+MetaInfo.put("com.seldelor.platform.model.workflow.ParamTaskRuntime",
+		new String[] {
+				"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource",
+				"label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime",
+				"lastModifiedBy","extendedAttributes","name","runtimeId","permissionRequired",
+				"confirmationRequired","data","workflowId","expectedStartTime","startTime","dueTime","errorTime",
+				"completionTime","rollbackTime","abortedTime","status","simulation","fail","errorCount",
+				"waitForTasks","nextTasks"
+	});
+
+MetaInfo.put("com.seldelor.platform.model.topology.app.AppProcess",
+	new String[] {
+				"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource",
+				"label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime",
+				"lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","PID","PPID","UID",
+				"executable","command","user","cmdLine","CWD","env","windowsServices","tcpPorts","ports",
+				"listenPorts","connections","fileDescriptorLimit","fileSystemMappings","unattached"
+	});
+
+MetaInfo.put("com.seldelor.platform.model.topology.sys.BusinessSystem",		
+		new String[] {
+				"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource",
+				"label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime",
+				"lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory",
+				"lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag",
+				"lifecycleState","assetID","name","URL","components","contact","containingSystem","businessRole",
+				"businessImpact","businessPriority"
+	});
+
+MetaInfo.put("com.seldelor.platform.model.provision.definition.ModuleMapping",
+		new String[] {
+				"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource",
+				"label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime",
+				"lastModifiedBy","extendedAttributes","moduleDefinitionName","moduleDefinitionVersion",
+				"hostInstances","containerInstances"
+	});
+
+	TableInfo.put("modmap", "com.seldelor.platform.model.provision.definition.ModuleMapping");
+
+MetaInfo.put("com.seldelor.platform.model.topology.storage.FCSwitch",
+		new String[] {
+				"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource",
+				"label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime",
+				"lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory",
+				"lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag",
+				"lifecycleState","assetID","ZReportfiles","name","type","systemId","systemBoardUUID",
+				"primaryMACAddress","autoStart","snmpSystemGroup","cdpDeviceId","signature","fqdn","serialNumber",
+				"manufacturer","model","memorySize","ROMVersion","numCPUs","CPUType","CPUSpeed","OSInstalled",
+				"OSRunning","fileSystems","l2Interfaces","ipInterfaces","FCPorts","physicalPackage","devices",
+				"controllers","protocolControllers","functions","configContents","architecture","virtual",
+				"hostSystem","childSystem","processingCapacity","processCapacityUnits","VMID","CPUDiesInstalled",
+				"CPUDiesEnabled","CPUCoresInstalled","CPUCoresEnabled","CPU","memory","siteInfo","isVMIDanLPAR",
+				"worldWideName","hostingSwitch","fcport","managementURL"
+	});
+
+MetaInfo.put("com.seldelor.platform.model.topology.relation.BindsTo", 
+		new String[] {
+				"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource",
+				"label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime",
+				"lastModifiedBy","extendedAttributes","type","source","target","generated"
+	});
+
+MetaInfo.put("com.seldelor.platform.model.topology.app.db.sybase.SybaseSegment",
+			new String[] {
+				"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource",
+				"label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime",
+				"lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","name","size",
+				"devices"
+	});
+
+	TableInfo.put("sybssgmt", "com.seldelor.platform.model.topology.app.db.sybase.SybaseSegment");
+
+MetaInfo.put("com.seldelor.platform.model.topology.app.ProcessContainer",
+				new String[] {
+				"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource",
+				"label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime",
+				"lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","name","status",
+				"bindAddresses","fileDescriptorLimit"
+	});
+
+MetaInfo.put("com.seldelor.platform.model.topology.net.IpInterface",
+				new String[] {
+				"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource",
+				"label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime",
+				"lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","ipAddress",
+				"ipNetwork","status","l2Interface","portList"
+	});
+
+	TableInfo.put("ipintrfc", "com.seldelor.platform.model.topology.net.IpInterface");
+
+MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicDomain",
+				new String[] {
+				"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource",
+				"label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime",
+				"lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory",
+				"lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag",
+				"lifecycleState","assetID","name","adminHost","primarySAP","servers","deployedObjects",
+				"resources","owner","JTA","machines","clusters","host","configFile","consoleContextPath",
+				"lastModificationTime","rootDirectory","consoleEnabled"
+	});
+MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster", 
+					new String[] { 
+				"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource",
+				"label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime",
+				"lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory",
+				"lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag",
+				"lifecycleState","assetID","status","ip","port","vipFunction","servers","clusterAddress","name",
+				"partitonProperties","UDPMulticastAddress","distributedReplicantManagerServices","distributedState",
+				"HAJNDI","HASessionState","HAILSingletonController","farmMemberService"
+	});
+
+	// Continues the chain; without this call, every class registered by foo15 is absent from both
+	// maps.
+	foo15();
+	}
+
+    /**
+     * Fills one batch of entries and ends by calling foo16, which in turn calls foo17, so one call
+     * to foo15 runs every batch in that order. HashMap.put replaces any earlier value for the same
+     * key, so if a class name were put twice, the list from the later method would be the one
+     * kept.
+     */
+    static void foo15(){
+        // Every list opens with the same 16 names, guid through extendedAttributes, in the same
+        // order, and the class-specific names follow. The array is stored as written, so this is
+        // the order a reader of the entry sees. The map itself keeps no order among class names.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossWebModule", (new String []{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "SAPs",
+                "advertisedInterfaces",
+                "activities",
+                "configLastUpdate",
+                "CICategory",
+                "lastAuditTime",
+                "lastLifecycleStateTime",
+                "primaryOwner",
+                "lastAuditState",
+                "assetTag",
+                "lifecycleState",
+                "assetID",
+                "parent",
+                "name",
+                "fileName",
+                "file",
+                "domain",
+                "components",
+                "deploymentDescriptor",
+                "JBossWebDeploymentDescriptor",
+                "JBossServlets",
+                "application",
+                "deployed"
+        }));
+        // Relation lists carry only the 16 shared names plus type, source, target and generated,
+        // 20 in all, without managedSystemName or roles. ManagedVia and PluggedInto in foo16 have
+        // the same 20 names.
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.Assigns", (new String []{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "type",
+                "source",
+                "target",
+                "generated"
+        }));
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.zOS.IMSSysplexGroup", (new String []{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "configLastUpdate",
+                "CICategory",
+                "lastAuditTime",
+                "lastLifecycleStateTime",
+                "primaryOwner",
+                "lastAuditState",
+                "assetTag",
+                "lifecycleState",
+                "assetID",
+                "status",
+                "ip",
+                "port",
+                "vipFunction",
+                "servers",
+                "name",
+                "parent",
+                "groupFunction"
+        }));
+        // The first 22 names match AccessCollection's list in the same order. Then come
+        // configLastUpdate through assetID and finally type, root and compositeName, 34 names in
+        // all. RouterComposite in foo16 has the identical 34.
+        MetaInfo.put("com.seldelor.platform.model.topology.process.composite.HardwareComposite", (new String []{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "name",
+                "members",
+                "active",
+                "definition",
+                "configLastUpdate",
+                "CICategory",
+                "lastAuditTime",
+                "lastLifecycleStateTime",
+                "primaryOwner",
+                "lastAuditState",
+                "assetTag",
+                "lifecycleState",
+                "assetID",
+                "type",
+                "root",
+                "compositeName"
+        }));
+        // The first 46 names, through softwareInstallation, are shared word for word with
+        // VCSHADServer in foo16. This list adds nine more, from home to database, for 55 in all.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.db.oracle.OracleInstance", (new String []{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "configLastUpdate",
+                "CICategory",
+                "lastAuditTime",
+                "lastLifecycleStateTime",
+                "primaryOwner",
+                "lastAuditState",
+                "assetTag",
+                "lifecycleState",
+                "assetID",
+                "ZReportFiles",
+                "vendorName",
+                "productName",
+                "productVersion",
+                "status",
+                "primarySAP",
+                "name",
+                "keyName",
+                "executable",
+                "executableName",
+                "host",
+                "configFile",
+                "processPools",
+                "containers",
+                "configContents",
+                "modules",
+                "resources",
+                "appDescriptors",
+                "softwareInstallation",
+                "home",
+                "parent",
+                "backgroundProcesses",
+                "serverProcesses",
+                "SGAValues",
+                "SID",
+                "hostname",
+                "port",
+                "database"
+        }));
+        MetaInfo.put("com.seldelor.platform.model.provision.definition.ApplicationDeploymentPlan", (new String []{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "previousDeploymentPlan",
+                "name",
+                "status",
+                "applicationDefinitionName",
+                "applicationDefinitionVersion",
+                "workflow",
+                "workflowDefinition",
+                "moduleMappings"
+        }));
+        // Each TableInfo.put in these methods comes right after the MetaInfo.put for the same
+        // class. So once this line runs, the class the key names already has its attribute list in
+        // MetaInfo. Keeping that order means no key here is registered ahead of its list.
+        TableInfo.put("appdepl", "com.seldelor.platform.model.provision.definition.ApplicationDeploymentPlan");
+        MetaInfo.put("com.seldelor.platform.model.provision.workflow.UserTaskRuntimeData", (new String []{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "parent",
+                "applicationName"
+        }));
+        MetaInfo.put("com.seldelor.platform.model.topology.app.web.WebVirtualHostConfigDirective", (new String []{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "name",
+                "value",
+                "module",
+                "parent"
+        }));
+        TableInfo.put("wvhcfgdir", "com.seldelor.platform.model.topology.app.web.WebVirtualHostConfigDirective");
+        MetaInfo.put("com.seldelor.platform.model.discovery.agent.DominoIIOPServer", (new String []{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "name",
+                "SSL"
+        }));
+        TableInfo.put("domiisvr", "com.seldelor.platform.model.discovery.agent.DominoIIOPServer");
+        MetaInfo.put("com.seldelor.platform.model.discovery.profile.Property", (new String []{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "parent",
+                "name",
+                "value",
+                "scope"
+        }));
+        TableInfo.put("property", "com.seldelor.platform.model.discovery.profile.Property");
+        // 22 names: the 16 shared ones plus managedSystemName, roles, name, members, active and
+        // definition. This same run of 22 opens both composite lists.
+        MetaInfo.put("com.seldelor.platform.model.topology.process.AccessCollection", (new String []{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "name",
+                "members",
+                "active",
+                "definition"
+        }));
+        MetaInfo.put("com.seldelor.platform.model.topology.storage.HostBusAdaptor", (new String []{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "parent",
+                "name",
+                "physicalPackage",
+                "configLastUpdate",
+                "CICategory",
+                "lastAuditTime",
+                "lastLifecycleStateTime",
+                "primaryOwner",
+                "lastAuditState",
+                "assetTag",
+                "lifecycleState",
+                "assetID",
+                "worldWideName",
+                "SCSIProtocolControllers"
+        }));
+        // Runs the next batch. foo15 returns only after foo16, and everything foo16 calls, has
+        // finished.
+        foo16();
+    }
+
+    /**
+     * Second batch in the chain started by foo15. Like foo15 it has package access, so code in
+     * this package can call it directly, which fills only this batch and the ones after it.
+     */
+    static void foo16(){
+        // Shares its first 46 names with OracleInstance, then adds system, cluster and
+        // configfiles, giving 49.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.veritas.cluster.VCSHADServer", (new String []{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "configLastUpdate",
+                "CICategory",
+                "lastAuditTime",
+                "lastLifecycleStateTime",
+                "primaryOwner",
+                "lastAuditState",
+                "assetTag",
+                "lifecycleState",
+                "assetID",
+                "ZReportFiles",
+                "vendorName",
+                "productName",
+                "productVersion",
+                "status",
+                "primarySAP",
+                "name",
+                "keyName",
+                "executable",
+                "executableName",
+                "host",
+                "configFile",
+                "processPools",
+                "containers",
+                "configContents",
+                "modules",
+                "resources",
+                "appDescriptors",
+                "softwareInstallation",
+                "system",
+                "cluster",
+                "configfiles"
+        }));
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.GenericComputerSystem", (new String []{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "configLastUpdate",
+                "CICategory",
+                "lastAuditTime",
+                "lastLifecycleStateTime",
+                "primaryOwner",
+                "lastAuditState",
+                "assetTag",
+                "lifecycleState",
+                "assetID",
+                "ZReportfiles",
+                "name",
+                "type",
+                "systemId",
+                "systemBoardUUID",
+                "primaryMACAddress",
+                "autoStart",
+                "snmpSystemGroup",
+                "cdpDeviceId",
+                "signature",
+                "fqdn",
+                "serialNumber",
+                "manufacturer",
+                "model",
+                "memorySize",
+                "ROMVersion",
+                "numCPUs",
+                "CPUType",
+                "CPUSpeed",
+                "OSInstalled",
+                "OSRunning",
+                "fileSystems",
+                "l2Interfaces",
+                "ipInterfaces",
+                "FCPorts",
+                "physicalPackage",
+                "devices",
+                "controllers",
+                "protocolControllers",
+                "functions",
+                "configContents",
+                "architecture",
+                "virtual",
+                "hostSystem",
+                "childSystem",
+                "processingCapacity",
+                "processCapacityUnits",
+                "VMID",
+                "CPUDiesInstalled",
+                "CPUDiesEnabled",
+                "CPUCoresInstalled",
+                "CPUCoresEnabled",
+                "CPU",
+                "memory",
+                "siteInfo",
+                "isVMIDanLPAR",
+                "genericType"
+        }));
+        MetaInfo.put("com.seldelor.platform.model.topology.process.composite.RouterComposite", (new String []{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "name",
+                "members",
+                "active",
+                "definition",
+                "configLastUpdate",
+                "CICategory",
+                "lastAuditTime",
+                "lastLifecycleStateTime",
+                "primaryOwner",
+                "lastAuditState",
+                "assetTag",
+                "lifecycleState",
+                "assetID",
+                "type",
+                "root",
+                "compositeName"
+        }));
+        MetaInfo.put("com.seldelor.platform.model.topology.app.packagedapp.mysap.SAPSystem", (new String []{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "configLastUpdate",
+                "CICategory",
+                "lastAuditTime",
+                "lastLifecycleStateTime",
+                "primaryOwner",
+                "lastAuditState",
+                "assetTag",
+                "lifecycleState",
+                "assetID",
+                "name",
+                "URL",
+                "components",
+                "contact",
+                "containingSystem",
+                "groups",
+                "appDef",
+                "appDescriptors",
+                "appVersion",
+                "vendor",
+                "installationNumber",
+                "licenseExpiryDate",
+                "SAPSystemSID",
+                "systemHome",
+                "SAPSystemType",
+                "basisVersion",
+                "deployedComponents"
+        }));
+        MetaInfo.put("com.seldelor.platform.model.topology.dev.SCSIVolume", (new String []{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "virtual",
+                "controller",
+                "parent",
+                "name",
+                "blockSize",
+                "numOfBlocks",
+                "deviceID",
+                "basedOn",
+                "realizedBy",
+                "capacity",
+                "freeSpace",
+                "IOGroup",
+                "type",
+                "numOfCylinders",
+                "SCSIBus",
+                "SCSITarget",
+                "SCSILun"
+        }));
+        // Same 20 names as Assigns: the shared 16 plus type, source, target and generated.
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.ManagedVia", (new String []{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "type",
+                "source",
+                "target",
+                "generated"
+        }));
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.ProcessFileSystemMapping", (new String []{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "parent",
+                "fileSystem"
+        }));
+        TableInfo.put("procfsmap", "com.seldelor.platform.model.topology.sys.ProcessFileSystemMapping");
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossJNDIService", (new String []{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "configLastUpdate",
+                "CICategory",
+                "lastAuditTime",
+                "lastLifecycleStateTime",
+                "primaryOwner",
+                "lastAuditState",
+                "assetTag",
+                "lifecycleState",
+                "assetID",
+                "parent",
+                "name",
+                "domain",
+                "server",
+                "stateString",
+                "RMIPort",
+                "backlog",
+                "bindAddress",
+                "port",
+                "RMIBindAddress",
+                "installGlobalService"
+        }));
+        MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.DominoSecurity", (new String []{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "parent",
+                "fullAccessAdministrators",
+                "administrators",
+                "accessServer",
+                "notAccessServer",
+                "createDatabasesAndTemplates",
+                "createNewReplicas",
+                "allowedToUseMonitors",
+                "runUnrestrictedMethodsAndOperations",
+                "runRestrictedLotusScript"
+        }));
+        TableInfo.put("domsecu", "com.seldelor.platform.model.topology.app.lotus.DominoSecurity");
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.FarmMemberService", (new String []{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "partitionName",
+                "UDPMulticastAddress",
+                "stateString",
+                "parent",
+                "scanEnabled",
+                "URLList",
+                "recursiveSearch",
+                "name"
+        }));
+        TableInfo.put("jbfarm", "com.seldelor.platform.model.topology.app.j2ee.jboss.FarmMemberService");
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossServlets", (new String []{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "parent",
+                "name"
+        }));
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.PluggedInto", (new String []{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "type",
+                "source",
+                "target",
+                "generated"
+        }));
+        // Hands on to the next batch. A class put there under a name already used in foo15 or here
+        // would replace the earlier list, since a later put overwrites.
+        foo17();
+    }
+
+    /**
+     * Fills one batch of entries and then calls foo18, which chains on to foo19. One call to foo17
+     * therefore registers this batch and every batch reached through that chain. A second call
+     * builds new arrays and put replaces the old ones, so a later registration of a class name
+     * always wins.
+     */
+    static void foo17() {
+        // Every attribute array starts with the same 16 names, from "guid" through
+        // "extendedAttributes". Most topology classes then add "managedSystemName" and "roles"
+        // before their own attributes. ZoneMember adds only "name", giving 16 + 2 + 1 = 19
+        // entries.
+        MetaInfo.put("com.seldelor.platform.model.topology.storage.ZoneMember", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "name" });
+        // The value must be exactly the class name string used as the MetaInfo key just above, or
+        // a table-to-class lookup will not find its attributes.
+        TableInfo.put("fczmembr", "com.seldelor.platform.model.topology.storage.ZoneMember");
+        // Relation classes skip "managedSystemName" and "roles" and end with "type", "source",
+        // "target", "generated", giving 16 + 4 = 20 names. AssignedTo, ControlsAccessTo, SameAs
+        // and AppliesFrom share this layout and have no TableInfo entry here.
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.AssignedTo", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "type", "source", "target", "generated" });
+        MetaInfo.put("com.seldelor.platform.model.topology.phys.Room", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "altitude", "row", "YCoordinate", "XCoordinate", "rackPosition", "aisle", "siteGeography", "regionNumber", "country", "regionName", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "containingSiteForSite", "geographyForSite", "containerSiteForSite", "streetAddress", "name", "siteName", "floor", "city", "postalCode", "stateOrProvince", "siteNumber", "room", "note", "roomName", "roomNumber" });
+        // Transition, Deployment and DiscoveryProfile also skip "managedSystemName" and "roles"
+        // and go straight from the common 16 to their own attributes. Each of them does have a
+        // table mapping.
+        MetaInfo.put("com.seldelor.platform.model.workflow.Transition", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "from", "to", "forEach" });
+        TableInfo.put("transition", "com.seldelor.platform.model.workflow.Transition");
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicSSLSettings", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "sslEnabled", "sslPort", "privateKeyFile", "certificateFile", "caCertificateFile", "acceptCaCertificateFiles", "revokeCaCertificateFiles", "cipherSuite", "sessionCacheTimeout", "parent", "certAuthenticator", "exportKeyLifespan", "hostnameVerifier", "loginTimeoutMillis", "serverCertificateChainFileName", "clientCeritificateEnforced", "handlerEnabled", "hostnameVerificationIgnored", "keyEncrypted", "twoWaySslEnabled", "useJava" });
+        TableInfo.put("wlsssl", "com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicSSLSettings");
+        // A class name and its attributes can be registered without any table mapping. Linux is
+        // registered here with no TableInfo entry.
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.linux.Linux", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "versionString", "majorVersion", "release", "modifier", "level", "buildLevel", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "ZReportFiles", "parent", "FQDN", "systemGuid", "name", "virtualMemorySize", "OSName", "OSVersion", "bootTime", "currentTime", "bootFileSystem", "DNSResolveEntries", "packagesInstalledRawData", "patchesInstalledRawData", "configContents", "kernelArchitecture", "kernelVersion", "charset", "locale", "installedSoftware", "softwareComponents", "osId", "kernelModulesRawData", "OSMode", "OSConfidence", "architecture", "kernelBitSize", "OSDistribution", "libcName", "libcVersion", "virtualAddressCacheSize", "calloutTableSize", "maxProcesses", "maxProcessesPerUser", "maxUsers", "maxProcessesPerUID", "maxOpenFilesPerProcess", "maxStdioStreamsPerProcess", "maxPIDValue", "maxPasswordLen", "maxLoginNameLen", "maxGroupsPerUser", "systemMemPageSize", "numPhysicalMemPages", "numPhysicalMemFreePages", "supportRealtimeSignals", "clockTicksPerSecond", "maxQueuedSignals", "supportAsyncIO", "maxQueuedAsyncIORequests", "maxAsyncIOPriorityDecrease", "supportPOSIXThreads", "maxOpenMsgQueueDescriptorsPerProcess", "maxMsgPrioritiesSupported", "maxTimersPerProcess", "supportFsync", "processMemLocking", "supportRangeMemLocking", "supportMemProtection", "supportMsgPassing", "supportProcessScheduling", "supportSharedMemObjects", "patchesInstalled", "drivers" });
+        MetaInfo.put("com.seldelor.platform.model.topology.process.composite.BusinessServiceComposite", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "name", "members", "active", "definition", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "type", "root", "compositeName" });
+        MetaInfo.put("com.seldelor.platform.model.topology.app.web.iplanet.IPlanetWebContainer", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "name", "status", "bindAddresses", "virtualHosts", "directives", "serverRoot", "user", "jvmSettings", "sslSettings" });
+        MetaInfo.put("com.seldelor.platform.model.topology.process.CompositeDef", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "compositeName", "rootClass", "attributeDefs", "memberTypes", "template" });
+        TableInfo.put("compositedef", "com.seldelor.platform.model.topology.process.CompositeDef");
+        MetaInfo.put("com.seldelor.platform.model.topology.phys.physpkg.Sensor", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "type", "parent", "name", "relativePosition", "manufacturer", "model", "serialNumber", "HWRevision", "FWRevision", "SWRevision", "sensors" });
+        TableInfo.put("physns", "com.seldelor.platform.model.topology.phys.physpkg.Sensor");
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.oracleapp.OracleAppJDBCDriver", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "parent", "name", "domain", "server", "implementationClass", "application", "loginTimeout", "password", "url", "user", "xaRecoveryPassword", "xaRecoveryUsername" });
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.ControlsAccessTo", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "type", "source", "target", "generated" });
+        // This call must stay last so the next batch runs only after this one is in place. Where a
+        // later batch puts the same key, its array replaces the one put here.
+        foo18();
+    }
+
+    /**
+     * Called from the end of foo17 and follows the same pattern: put class attributes, sometimes
+     * put a table mapping, then hand off to foo19.
+     */
+    static void foo18() {
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossManagedConnectionPool", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "parent", "name", "domain", "server", "resourceName", "displayName", "blockingTimeout", "stateString", "availableConnectionCount", "connectionCount", "criteria", "noTxSeparatePools", "minSize", "maxSize", "idleTimeoutMinutes", "managedConnetionPoolID" });
+        // The attribute array follows the 16 common names without "managedSystemName" and "roles".
+        // It is paired with the table name on the next line.
+        MetaInfo.put("com.seldelor.platform.model.provision.runtime.Deployment", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "deploymentPlan", "status", "workflowRuntime", "paramMap", "auditLog" });
+        TableInfo.put("deplment", "com.seldelor.platform.model.provision.runtime.Deployment");
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicEntityEJB", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "name", "EJBClass", "homeClass", "remoteClass", "localHomeClass", "localClass", "CMPVersion", "primaryKeyClass", "primaryKeyField", "persistenceType" });
+        MetaInfo.put("com.seldelor.platform.model.topology.process.igs.ProbeTransaction", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "transactionName", "transactionSequence", "transactionType", "transactionStatus" });
+        TableInfo.put("igsprobexact", "com.seldelor.platform.model.topology.process.igs.ProbeTransaction");
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.SameAs", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "type", "source", "target", "generated" });
+        MetaInfo.put("com.seldelor.platform.model.topology.app.db.DatabaseServer", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "ZReportFiles", "vendorName", "productName", "productVersion", "status", "primarySAP", "name", "keyName", "executable", "executableName", "host", "configFile", "processPools", "containers", "configContents", "modules", "resources", "appDescriptors", "softwareInstallation", "home" });
+        MetaInfo.put("com.seldelor.platform.model.topology.net.Bridge", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "name", "bridgeId", "interfaces" });
+        MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.exchange.ExchangeFolderTree", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "folderTreeName", "MAPIFolderTree", "publicFolders", "administrativeGroup", "administrativeNote", "associatedPublicStores", "creationTime", "activeDirectoryGUID", "rootFolderURL" });
+        TableInfo.put("exchfoltree", "com.seldelor.platform.model.topology.app.messaging.exchange.ExchangeFolderTree");
+        MetaInfo.put("com.seldelor.platform.model.topology.net.CustomBindAddress", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "ipAddress", "portNumber", "type", "path", "primaryIpAddress", "customPath", "customType" });
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.VirtualComputerSystem", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "ZReportfiles", "name", "type", "systemId", "systemBoardUUID", "primaryMACAddress", "autoStart", "snmpSystemGroup", "cdpDeviceId", "signature", "fqdn", "serialNumber", "manufacturer", "model", "memorySize", "ROMVersion", "numCPUs", "CPUType", "CPUSpeed", "OSInstalled", "OSRunning", "fileSystems", "l2Interfaces", "ipInterfaces", "FCPorts", "physicalPackage", "devices", "controllers", "protocolControllers", "functions", "configContents", "architecture", "virtual", "hostSystem", "childSystem", "processingCapacity", "processCapacityUnits", "VMID", "CPUDiesInstalled", "CPUDiesEnabled", "CPUCoresInstalled", "CPUCoresEnabled", "CPU", "memory", "siteInfo", "isVMIDanLPAR", "hostSystem" });
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.AppliesFrom", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "type", "source", "target", "generated" });
+        MetaInfo.put("com.seldelor.platform.model.discovery.profile.DiscoveryProfile", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "name", "agentConfigurations", "properties", "scopeRestrictions", "accessList", "objectVersion" });
+        TableInfo.put("discprof", "com.seldelor.platform.model.discovery.profile.DiscoveryProfile");
+        // This hand-off continues the chain, so anything registered from foo19 onward shares these
+        // two maps and can replace entries put above under the same key.
+        foo19();
+    }
+
+    // Registers a batch of class attribute lists and table aliases, then continues with the next batch.
+    static void foo19() {
+    // Most entries start with the same 16 shared attributes, guid through extendedAttributes.
+    // Managed-system classes then add managedSystemName and roles. OtherPhysicalPackage has 16 +
+    // 13 = 29 names.
+    MetaInfo.put("com.seldelor.platform.model.topology.phys.physpkg.OtherPhysicalPackage",
+                     new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource",
+                                  "sourceToken", "cmdbSource", "label", "description", "adminState",
+                                  "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime",
+                                  "lastModifiedBy", "extendedAttributes", "managedSystemName",
+                                  "roles", "type", "parent", "name", "relativePosition",
+                                  "manufacturer", "model", "serialNumber", "HWRevision",
+                                  "FWRevision", "SWRevision", "sensors"});
+        // The class name here repeats the MetaInfo key above character for character. If either
+        // string is edited alone, the two maps no longer share that name.
+        TableInfo.put("othpkg",
+                      "com.seldelor.platform.model.topology.phys.physpkg.OtherPhysicalPackage");
+
+        MetaInfo.put("com.seldelor.platform.model.gui.customviews.TypeViewConstruct",
+                     new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource",
+                                  "sourceToken", "cmdbSource", "label", "description", "adminState",
+                                  "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime",
+                                  "lastModifiedBy", "extendedAttributes", "name", "level",
+                                  "typeName"});
+       
+        // OracleDatabase's list ends with DBVersion, DBName and DBLinks, which use capitalised
+        // prefixes. Any name used to look these up has to keep that exact case.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.db.oracle.OracleDatabase",
+                     new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource",
+                                  "sourceToken", "cmdbSource", "label", "description", "adminState",
+                                  "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime",
+                                  "lastModifiedBy", "extendedAttributes", "managedSystemName",
+                                  "roles", "configLastUpdate", "CICategory", "lastAuditTime",
+                                  "lastLifecycleStateTime", "primaryOwner", "lastAuditState",
+                                  "assetTag", "lifecycleState", "assetID", "name", "parent",
+                                  "domainName", "schemaContent", "schemas", "schemasRawData",
+                                  "redoLogFiles", "dataFiles", "controlFiles", "tableSpaces",
+                                  "initValues", "DBVersion", "DBName", "DBLinks"});
+        TableInfo.put("orcldbase",
+                      "com.seldelor.platform.model.topology.app.db.oracle.OracleDatabase");
+        
+        // StatefulSessionBean registers only attributes and gets no alias. A TableInfo lookup
+        // cannot resolve to it from these batches.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.StatefulSessionBean",
+                     new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource",
+                                  "sourceToken", "cmdbSource", "label", "description", "adminState",
+                                  "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime",
+                                  "lastModifiedBy", "extendedAttributes", "managedSystemName",
+                                  "roles", "parent", "name"});
+       
+        // Unlike the other entries, this list puts its six version fields, versionString through
+        // buildLevel, ahead of the 16 shared attributes. Reordering it changes the array every
+        // caller receives.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.SoftwareModification",
+                     new String[]{"versionString", "majorVersion", "release", "modifier", "level",
+                                  "buildLevel", "guid", "displayName", "contextIp", "objectType",
+                                  "CDMSource", "sourceToken", "cmdbSource", "label", "description",
+                                  "adminState", "bidiFlag", "bidiFormat", "createdBy",
+                                  "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+                                  "managedSystemName", "roles", "configLastUpdate", "CICategory",
+                                  "lastAuditTime", "lastLifecycleStateTime", "primaryOwner",
+                                  "lastAuditState", "assetTag", "lifecycleState", "assetID",
+                                  "manufacturerName", "productName", "productId", "type",
+                                  "maxCompatibleVersion", "minCompatibleVersion",
+                                  "maxCompatibleRelease", "minCompatibleRelease",
+                                  "maxCompatibleModifier", "minCompatibleModifier",
+                                  "maxCompatibleLevel", "minCompatibleLevel", "updateCriticality"});
+        TableInfo.put("softmodf",
+                      "com.seldelor.platform.model.topology.app.SoftwareModification");
+        
+        MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.DominoTransactionLogging",
+                     new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource",
+                                  "sourceToken", "cmdbSource", "label", "description", "adminState",
+                                  "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime",
+                                  "lastModifiedBy", "extendedAttributes", "managedSystemName",
+                                  "roles", "parent", "transactionLogging", "logPath", "loggingStyle",
+                                  "automaticFixupOfCorruptDatabases", "runtimeRestartPerformance",
+                                  "quotaEnforcement"});
+        TableInfo.put("domtranslog",
+                      "com.seldelor.platform.model.topology.app.lotus.DominoTransactionLogging");
+        
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereJVMSettings",
+                     new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource",
+                                  "sourceToken", "cmdbSource", "label", "description", "adminState",
+                                  "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime",
+                                  "lastModifiedBy", "extendedAttributes", "managedSystemName",
+                                  "roles", "parent", "number", "classpath", "bootClasspath",
+                                  "verboseModeClass", "verboseModeGarbageCollection",
+                                  "verboseModeJNI", "initialHeapSizeMB", "maximumHeapSizeMB",
+                                  "genericJvmArguments", "executableJarFileName", "debugMode",
+                                  "debugArgs", "disableJIT", "osName", "runHprof",
+                                  "hprofArguments"});
+        TableInfo.put("wasjvm",
+                      "com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereJVMSettings");
+        
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereProcessMonitoringPolicy",
+                     new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource",
+                                  "sourceToken", "cmdbSource", "label", "description", "adminState",
+                                  "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime",
+                                  "lastModifiedBy", "extendedAttributes", "managedSystemName",
+                                  "roles", "parent", "maxStartupAttempts", "pingIntervalSecs",
+                                  "pingTimeoutMSecs", "autoRestart", "nodeRestartState"});
+        TableInfo.put("waspmon",
+                      "com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereProcessMonitoringPolicy");
+        
+        // This list repeats FileSystem's 25 names, registered in foo20, and appends serverName and
+        // exportName, for 27 in all. Nothing here copies one list into the other, so a name added
+        // to FileSystem appears here only if it is also added to this array.
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.RemoteFileSystem",
+                     new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource",
+                                  "sourceToken", "cmdbSource", "label", "description", "adminState",
+                                  "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime",
+                                  "lastModifiedBy", "extendedAttributes", "managedSystemName",
+                                  "roles", "inheritedFileSystem", "parent", "mountPoint", "type",
+                                  "capacity", "availableSpace", "mountedFileSystem", "serverName",
+                                  "exportName"});
+      
+        // Relation classes skip managedSystemName and roles. They have 16 shared names plus type,
+        // source, target and generated, for 20 in all, the same as UsedBy.
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.ForwardsVia",
+                     new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource",
+                                  "sourceToken", "cmdbSource", "label", "description", "adminState",
+                                  "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime",
+                                  "lastModifiedBy", "extendedAttributes", "type", "source", "target",
+                                  "generated"});
+        
+        MetaInfo.put("com.seldelor.platform.model.discovery.template.AppDescriptorCapture",
+                     new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource",
+                                  "sourceToken", "cmdbSource", "label", "description", "adminState",
+                                  "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime",
+                                  "lastModifiedBy", "extendedAttributes", "parent", "maxSize",
+                                  "pathName", "statOnly", "pathPrefix", "recurseDirectory"});
+        
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.NamingContext",
+                     new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource",
+                                  "sourceToken", "cmdbSource", "label", "description", "adminState",
+                                  "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime",
+                                  "lastModifiedBy", "extendedAttributes", "managedSystemName",
+                                  "roles", "parent", "index", "value"});
+        TableInfo.put("namingcontext",
+                      "com.seldelor.platform.model.topology.sys.NamingContext");
+        // This call is the only route into foo20 within this class, so removing it leaves every
+        // class registered there, and in the batches it chains to, out of both maps. It runs after
+        // this batch's puts. If the same class name or alias were ever put in two batches, the
+        // later put would replace the earlier value.
+        foo20();
+    }
+
+    // Registers a batch of class attribute lists and table aliases, then continues with the next batch.
+    static void foo20() {
+        // FileSystem has 25 names: the 16 shared ones plus nine. It gets the alias "filesys",
+        // while RemoteFileSystem gets no alias.
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.FileSystem",
+                     new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource",
+                                  "sourceToken", "cmdbSource", "label", "description", "adminState",
+                                  "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime",
+                                  "lastModifiedBy", "extendedAttributes", "managedSystemName",
+                                  "roles", "inheritedFileSystem", "parent", "mountPoint", "type",
+                                  "capacity", "availableSpace", "mountedFileSystem"});
+        TableInfo.put("filesys",
+                      "com.seldelor.platform.model.topology.sys.FileSystem");
+      
+        // After the 16 shared names, this entry carries name, familyName, enabled,
+        // operationalStatus, rejectionReason and mssGuid, then three of its own, for 25 in all.
+        MetaInfo.put("com.seldelor.platform.model.plugin.PluginConfiguration",
+                     new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource",
+                                  "sourceToken", "cmdbSource", "label", "description", "adminState",
+                                  "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime",
+                                  "lastModifiedBy", "extendedAttributes", "name", "familyName",
+                                  "enabled", "operationalStatus", "rejectionReason", "mssGuid",
+                                  "anyOs", "anyOsPluginDef", "pluginOsMaps"});
+        
+        // IIsModule and ConnectorModule share their list up to fileName and file. IIsModule then
+        // ends with connections and webVirtualDir. ConnectorModule ends with domain, components
+        // and deploymentDescriptor.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.web.iis.IIsModule",
+                     new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource",
+                                  "sourceToken", "cmdbSource", "label", "description", "adminState",
+                                  "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime",
+                                  "lastModifiedBy", "extendedAttributes", "managedSystemName",
+                                  "roles", "SAPs", "advertisedInterfaces", "activities",
+                                  "configLastUpdate", "CICategory", "lastAuditTime",
+                                  "lastLifecycleStateTime", "primaryOwner", "lastAuditState",
+                                  "assetTag", "lifecycleState", "assetID", "parent", "name",
+                                  "fileName", "file", "connections", "webVirtualDir"});
+       
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.ConnectorModule",
+                     new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource",
+                                  "sourceToken", "cmdbSource", "label", "description", "adminState",
+                                  "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime",
+                                  "lastModifiedBy", "extendedAttributes", "managedSystemName",
+                                  "roles", "SAPs", "advertisedInterfaces", "activities",
+                                  "configLastUpdate", "CICategory", "lastAuditTime",
+                                  "lastLifecycleStateTime", "primaryOwner", "lastAuditState",
+                                  "assetTag", "lifecycleState", "assetID", "parent", "name",
+                                  "fileName", "file", "domain", "components",
+                                  "deploymentDescriptor"});
+        
+        // Here parent comes last, after name and value. In most other managed-system entries
+        // parent precedes the class's own fields.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.db.db2.Db2DatabaseConfigValue",
+                     new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource",
+                                  "sourceToken", "cmdbSource", "label", "description", "adminState",
+                                  "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime",
+                                  "lastModifiedBy", "extendedAttributes", "managedSystemName",
+                                  "roles", "name", "value", "parent"});
+        TableInfo.put("dbtdbcfg",
+                      "com.seldelor.platform.model.topology.app.db.db2.Db2DatabaseConfigValue");
+        
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.i5OS.I5Profile",
+                     new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource",
+                                  "sourceToken", "cmdbSource", "label", "description", "adminState",
+                                  "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime",
+                                  "lastModifiedBy", "extendedAttributes", "managedSystemName",
+                                  "roles", "specialAuthority", "i5operatingSystem", "initialProgram",
+                                  "limitCapabilities", "profileName", "initialMenu"});
+        TableInfo.put("i5profile",
+                      "com.seldelor.platform.model.topology.sys.i5OS.I5Profile");
+        
+        MetaInfo.put("com.seldelor.platform.model.topology.process.MemoryResourcePool",
+                     new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource",
+                                  "sourceToken", "cmdbSource", "label", "description", "adminState",
+                                  "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime",
+                                  "lastModifiedBy", "extendedAttributes", "managedSystemName",
+                                  "roles", "name", "members", "active", "memberType"});
+        
+        // JavaServerProcess is the longest list in foo20 and has no alias. Its names after assetID
+        // come before the managed-system block's usual parent and name ordering.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.JavaServerProcess",
+                     new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource",
+                                  "sourceToken", "cmdbSource", "label", "description", "adminState",
+                                  "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime",
+                                  "lastModifiedBy", "extendedAttributes", "managedSystemName",
+                                  "roles", "configLastUpdate", "CICategory", "lastAuditTime",
+                                  "lastLifecycleStateTime", "primaryOwner", "lastAuditState",
+                                  "assetTag", "lifecycleState", "assetID", "ZReportFiles",
+                                  "vendorName", "productName", "productVersion", "status",
+                                  "primarySAP", "name", "keyName", "executable", "executableName",
+                                  "host", "configFile", "processPools", "containers",
+                                  "configContents", "modules", "resources", "appDescriptors",
+                                  "softwareInstallation"});
+        
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.UsedBy",
+                     new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource",
+                                  "sourceToken", "cmdbSource", "label", "description", "adminState",
+                                  "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime",
+                                  "lastModifiedBy", "extendedAttributes", "type", "source", "target",
+                                  "generated"});
+        
+        MetaInfo.put("com.seldelor.platform.model.topology.app.db.oracle.OracleSegment",
+                     new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource",
+                                  "sourceToken", "cmdbSource", "label", "description", "adminState",
+                                  "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime",
+                                  "lastModifiedBy", "extendedAttributes", "managedSystemName",
+                                  "roles", "parent"});
+        
+        // This entry is the relation list plus originalSource, so it has 21 names against 20 for
+        // UsedBy and ForwardsVia.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.dependencies.SystemDependency",
+                     new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource",
+                                  "sourceToken", "cmdbSource", "label", "description", "adminState",
+                                  "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime",
+                                  "lastModifiedBy", "extendedAttributes", "type", "source", "target",
+                                  "generated", "originalSource"});
+        
+        // This entry shares the same six names after the shared block as PluginConfiguration, then
+        // adds six trap fields, for 28 in all. It gets no alias.
+        MetaInfo.put("com.seldelor.platform.model.casm.monitor.forwarding.SnmpTrapForwarderConfiguration",
+                     new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource",
+                                  "sourceToken", "cmdbSource", "label", "description", "adminState",
+                                  "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime",
+                                  "lastModifiedBy", "extendedAttributes", "name", "familyName",
+                                  "enabled", "operationalStatus", "rejectionReason", "mssGuid",
+                                  "componentType", "severityThreshold", "category",
+                                  "trapDestination", "trapPort", "trapCommunity"});
+        // This continues the chain into foo21. Nothing in this class reaches it except through
+        // foo19 and then foo20, so each batch depends on the one before it ending with its call.
+        foo21();
+    }
+
+    /**
+     * Fills one batch, then calls foo22, so a single call to foo21 also registers every batch
+     * later in the chain. Calling it again re-puts the same keys with new arrays of equal content.
+     */
+    static void foo21() {
+        // Every array starts with the same 16 base names, guid through extendedAttributes, in the
+        // same order. Class-specific names follow, so the base attributes sit at indexes 0 to 15
+        // in every entry.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossHTTPInvocationLayer", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","name","connectionFactoryJNDIRef","parent","URL","URLPrefix","URLSuffix","URLHostName","timeOut","restInterval","URLPort","useHostName"});
+        // Relation classes add only type, source, target and generated, giving 16 + 4 = 20 names.
+        // ControlledBy, Monitors and Provides share exactly this list.
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.ControlledBy", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","type","source","target","generated"});
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.Monitors", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","type","source","target","generated"});
+        // Most non-relation entries put managedSystemName and roles right after the base names, at
+        // indexes 16 and 17. DisplayNameRule and FileLocation go straight to their own fields.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.ExecutableFile", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configFile","URI","fixedPath","content","checksum","contentType","realFile","lastModified","size","owner","group","permissions"});
+        // configLastUpdate through assetID form a 9-name block shared by several entries, but not
+        // always at the same index. I5OperatingSystem puts its version fields before it.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.JDBCDataSource", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","parent","name","domain","server"});
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.JavaMail", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","parent","name","domain","server"});
+        MetaInfo.put("com.seldelor.platform.model.topology.meta.DisplayNameRule", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","parent","nameAttributes"});
+        // Put after the MetaInfo entry for the class it names, so that class name is already a
+        // MetaInfo key. Each TableInfo put in this file follows its class's MetaInfo put, so a
+        // lookup through TableInfo and then MetaInfo finds an array.
+        TableInfo.put("disnamemeta", "com.seldelor.platform.model.topology.meta.DisplayNameRule");
+        // "default" is a Java keyword, but here it is only a String element, so it is stored like
+        // any other attribute name.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.mq.MQSNAListener", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","isValid","system","default","control","queueManager","name","backlog","startTime","snaProtocolEndpoint","TPName"});
+        MetaInfo.put("com.seldelor.platform.model.topology.app.web.apache.ApacheProxyServer", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","parent","allowCONNECTPorts","proxyReceiveBufferSize","proxyVia","proxyDomain","cacheForceCompletion","cacheRoot","cacheSize","cacheGcInterval","cacheMaxExpire","cacheDirLevels","cacheDirLength","cacheDefaultExpire","cacheLastModifiedFactor"});
+        MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.DominoCluster", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","status","ip","port","vipFunction","servers","clusterName"});
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.Management", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","name"});
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossRollingLoggedPM", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","instance","dataDirectory","rollOverSize","name"});
+        // Kept as the last statement so this batch is complete before the next batch in the chain
+        // runs.
+        foo22();
+    }
+
+    /**
+     * Second batch of the chain, reached from foo21. It ends by handing on to foo23.
+     */
+    static void foo22() {
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereProperty", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","name","value","required","validationExpression"});
+        TableInfo.put("wasprop", "com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereProperty");
+        MetaInfo.put("com.seldelor.platform.model.topology.process.Operation", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","activityName","resources","owner","prerequisites","namespace","SAPs","definingDocs"});
+        MetaInfo.put("com.seldelor.platform.model.topology.phys.physcomp.PhysicalComponent", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","type","parent","name","relativePosition"});
+        TableInfo.put("phycomp", "com.seldelor.platform.model.topology.phys.physcomp.PhysicalComponent");
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.i5OS.I5OperatingSystem", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","versionString","majorVersion","release","modifier","level","buildLevel","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","ZReportFiles","parent","FQDN","systemGuid","name","virtualMemorySize","OSName","OSVersion","bootTime","currentTime","bootFileSystem","DNSResolveEntries","packagesInstalledRawData","patchesInstalledRawData","configContents","kernelArchitecture","kernelVersion","charset","locale","installedSoftware","softwareComponents","osId","kernelModulesRawData","OSMode","OSConfidence","sysValQSECURITY","sysValQAUDCTL","sysValQSPCENV","i5Components","sysValQRMTIPL","sysValQMAXJOB","sysValQCCSID","profiles","sysValQPWDLVL","sysValQLANGID","sysValQPWDVLDPGM","sysValQSTRUPPGM","sysValQCONSOLE","sysValQDYNPTYADJ","sysValQPWRRSTIPL","sysValQLOCALE","sysValQPWDEXPITV","sysValQIPLSTS","sysValQDEVRCYACN","sysValQRMTSIGN","sysValQBASACTLVL","sysValQBASPOOL","sysValQABNORMSW","sysValQDYNPTYSCD","sysValQIPLTYPE","sysValQACTJOB","sysValQADLACTJ","sysValQModel","sysValQSRLNBR","sysValQMCHPOOL","sysValQMAXACTLVL"});
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.oracleapp.OracleAppProcessManager", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","ZReportFiles","vendorName","productName","productVersion","status","primarySAP","name","keyName","executable","executableName","host","configFile","processPools","containers","configContents","modules","resources","appDescriptors","softwareInstallation","domains","httpServer","localPort","remotePort","requestPort"});
+        MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.mq.MQApiExitLocal", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","queueManager","software","sequence","function","name","data"});
+        TableInfo.put("mqlclexit", "com.seldelor.platform.model.topology.app.messaging.mq.MQApiExitLocal");
+        // FileLocation has no managedSystemName or roles, so its array holds 16 base names plus
+        // host, path and checksum, 19 in all.
+        MetaInfo.put("com.seldelor.platform.model.provision.definition.FileLocation", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","host","path","checksum"});
+        TableInfo.put("fileloc", "com.seldelor.platform.model.provision.definition.FileLocation");
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.DNSService", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","name","productName","vendorName","productVersion","serviceAccessPoints","host","softwareInstallation","primarySAP"});
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.Provides", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","type","source","target","generated"});
+        MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.NotesMail", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","fileName","filePath","httpURL","title","template","size","sizeQuota","sizeWarning","percentUsed","clusterReplication"});
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.openvms.OpenVmsUnitaryComputerSystem", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","ZReportfiles","name","type","systemId","systemBoardUUID","primaryMACAddress","autoStart","snmpSystemGroup","cdpDeviceId","signature","fqdn","serialNumber","manufacturer","model","memorySize","ROMVersion","numCPUs","CPUType","CPUSpeed","OSInstalled","OSRunning","fileSystems","l2Interfaces","ipInterfaces","FCPorts","physicalPackage","devices","controllers","protocolControllers","functions","configContents","architecture","virtual","hostSystem","childSystem","processingCapacity","processCapacityUnits","VMID","CPUDiesInstalled","CPUDiesEnabled","CPUCoresInstalled","CPUCoresEnabled","CPU","memory","siteInfo","isVMIDanLPAR"});
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.NFSExport", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","name"});
+        // Last statement, as in foo21, so this batch is in place before foo23 starts.
+        foo23();
+    }
+
+    /**
+     * Registers one batch of types, then calls foo24, which in turn calls foo25, so a single call
+     * fills this batch and every later one. A repeat call replaces each entry with an equal new
+     * array, since put overwrites an existing key.
+     */
+    static void foo23() {
+        // A later put with the same class or table name silently replaces this entry, so each key
+        // has to appear only once across all batches. The first 16 names, guid through
+        // extendedAttributes, open every list here; most types then add managedSystemName and
+        // roles.
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.linux.LinuxKernelDriver", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "name"});
+        TableInfo.put("solkdrvr", "com.seldelor.platform.model.topology.sys.linux.LinuxKernelDriver");
+
+        // No TableInfo entry follows, so this class can be found only by its class name.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.J2EEResource", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "parent", "name", "domain", "server"});
+
+        // Starts with the same 46 names as the AppServer list in foo24 and appends 8 more, parent
+        // through clusterNodes, for 54 in all.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.packagedapp.mysap.basis.MySAPJavaCentralSystem", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "ZReportFiles", "vendorName", "productName", "productVersion", "status", "primarySAP", "name", "keyName", "executable", "executableName", "host", "configFile", "processPools", "containers", "configContents", "modules", "resources", "appDescriptors", "softwareInstallation", "parent", "deployedObjectsRaw", "SAPSystemSID", "systemHome", "javaInstanceId", "versioningAndPatchInfo", "isSDM", "clusterNodes"});
+
+        MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.mq.MQQueueSharingGroup", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "isValid", "system", "default", "name", "queueManagers"});
+        TableInfo.put("mqqsharinggrp", "com.seldelor.platform.model.topology.app.messaging.mq.MQQueueSharingGroup");
+
+        // Relation types carry the 16 common names plus type, source, target and generated, 20 in
+        // all, without managedSystemName or roles.
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.PhysicallyContains", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "type", "source", "target", "generated"});
+
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.BasedOn", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "type", "source", "target", "generated"});
+
+        MetaInfo.put("com.seldelor.platform.model.topology.net.IpAddress", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "addressSpace", "dotNotation", "fqdns"});
+        TableInfo.put("ipaddr", "com.seldelor.platform.model.topology.net.IpAddress");
+
+        // Only the 16 common names plus managedSystemName and roles, 18 entries.
+        MetaInfo.put("com.seldelor.platform.model.topology.core.LogicalElement", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles"});
+
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.zOS.CICSRegion", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "ZReportFiles", "vendorName", "productName", "productVersion", "status", "primarySAP", "name", "keyName", "executable", "executableName", "host", "configFile", "processPools", "containers", "configContents", "modules", "resources", "appDescriptors", "softwareInstallation", "versionString", "majorVersion", "release", "modifier", "level", "buildLevel", "jobName", "parent", "bindaddress", "ACBName", "netID", "SIT", "SITOverrides", "applID", "GRName", "cicsfiles", "transactionsChecksum", "cicsprograms", "programsChecksum", "filesChecksum", "cicstransactions"});
+        TableInfo.put("appscics", "com.seldelor.platform.model.topology.sys.zOS.CICSRegion");
+
+        MetaInfo.put("com.seldelor.platform.model.topology.process.Document", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configFile", "URI", "fixedPath", "content", "checksum", "contentType", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "imports"});
+
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.Locates", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "type", "source", "target", "generated"});
+
+        MetaInfo.put("com.seldelor.platform.model.discovery.profile.ScopeRestriction", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "scope", "keyGuid"});
+        TableInfo.put("scperest", "com.seldelor.platform.model.discovery.profile.ScopeRestriction");
+
+        foo24();
+    }
+
+    /**
+     * Same pattern as foo23: registers this batch, then hands on to foo25.
+     */
+    static void foo24() {
+        // The array is stored as given, and a HashMap get hands back that same array, so changing
+        // an element through a lookup alters it for every later reader.
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.SoftwareComponent", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "SAPs", "advertisedInterfaces", "activities", "softwareVersion", "group", "name", "parent", "type", "installedDate", "publisher", "executableName", "exitLocal", "exit"});
+        TableInfo.put("sftcmp", "com.seldelor.platform.model.topology.sys.SoftwareComponent");
+
+        MetaInfo.put("com.seldelor.platform.model.casm.monitor.forwarding.ForwarderConfiguration", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "name", "familyName", "enabled", "operationalStatus", "rejectionReason", "mssGuid", "componentType", "severityThreshold", "category"});
+
+        MetaInfo.put("com.seldelor.platform.model.provision.workflow.ParamTaskDataInstance", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "parent", "applicationName", "moduleName", "packageName", "parameterName", "objectId"});
+
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereClusterMember", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "cluster", "nodeName", "serverName", "weight", "uniqueId"});
+        TableInfo.put("wasclustermbr", "com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereClusterMember");
+
+        MetaInfo.put("com.seldelor.platform.model.topology.storage.ZoneSet", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "name", "members", "active", "zones"});
+
+        MetaInfo.put("com.seldelor.platform.model.topology.app.AppServer", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "ZReportFiles", "vendorName", "productName", "productVersion", "status", "primarySAP", "name", "keyName", "executable", "executableName", "host", "configFile", "processPools", "containers", "configContents", "modules", "resources", "appDescriptors", "softwareInstallation"});
+        TableInfo.put("appsrvr", "com.seldelor.platform.model.topology.app.AppServer");
+
+        MetaInfo.put("com.seldelor.platform.model.topology.app.SoftwareModule", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "SAPs", "advertisedInterfaces", "activities", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "parent", "name", "fileName", "file"});
+        TableInfo.put("softmodl", "com.seldelor.platform.model.topology.app.SoftwareModule");
+
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.Accepts", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "type", "source", "target", "generated"});
+
+        MetaInfo.put("com.seldelor.platform.model.topology.net.vip.RealServerGroup", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "name", "realServers", "loadBalancingAlgorithm"});
+        TableInfo.put("rsrvrgrp", "com.seldelor.platform.model.topology.net.vip.RealServerGroup");
+
+        // Same 34 names as SoftwareModule on line 61, but with no TableInfo entry, so there is no
+        // table-name route to this class.
+        MetaInfo.put("com.seldelor.platform.model.topology.soa.SCAModule", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "SAPs", "advertisedInterfaces", "activities", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "parent", "name", "fileName", "file"});
+
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.LDAPService", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "name", "productName", "vendorName", "productVersion", "serviceAccessPoints", "host", "softwareInstallation", "primarySAP", "LDAPVersion", "threads", "totalConnections"});
+
+        // "put" and "get" here are attribute names stored as strings, not map operations.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.mq.MQAliasQueue", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "isValid", "system", "default", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "put", "QSGDISP", "queueManager", "defaultPersistence", "name", "targetQueue", "get"});
+
+        foo25();
+    }
+
+    /**
+     * Registers one batch of model classes and then calls foo26, which calls foo27, so one call to
+     * foo25 fills this batch and every later one. HashMap.put replaces any earlier value for the
+     * same key. If a class name were registered twice, the registration that runs last would win.
+     */
+    static void foo25() {
+        // Every array here except ReleaseRecordProxy's begins with the same sixteen names, guid
+        // through extendedAttributes. Most then add managedSystemName and roles before their
+        // class-specific names.
+        MetaInfo.put( "com.seldelor.platform.model.topology.storage.ComputerSystemZoneMember", new String[]{
+        "guid",
+        "displayName",
+        "contextIp",
+        "objectType",
+        "CDMSource",
+        "sourceToken",
+        "cmdbSource",
+        "label",
+        "description",
+        "adminState",
+        "bidiFlag",
+        "bidiFormat",
+        "createdBy",
+        "lastModifiedTime",
+        "lastModifiedBy",
+        "extendedAttributes",
+        "managedSystemName",
+        "roles",
+        "name",
+        "computerSystem"} );
+
+        MetaInfo.put( "com.seldelor.platform.model.topology.app.web.ConfigDirective", new String[]{
+        "guid",
+        "displayName",
+        "contextIp",
+        "objectType",
+        "CDMSource",
+        "sourceToken",
+        "cmdbSource",
+        "label",
+        "description",
+        "adminState",
+        "bidiFlag",
+        "bidiFormat",
+        "createdBy",
+        "lastModifiedTime",
+        "lastModifiedBy",
+        "extendedAttributes",
+        "managedSystemName",
+        "roles",
+        "name",
+        "value",
+        "module"} );
+
+        // This list puts MSS, externalHandle and managedElements ahead of the common names, so
+        // guid sits at index 3 here rather than index 0.
+        MetaInfo.put( "com.seldelor.platform.model.topology.process.itil.ReleaseRecordProxy", new String[]{
+        "MSS",
+        "externalHandle",
+        "managedElements",
+        "guid",
+        "displayName",
+        "contextIp",
+        "objectType",
+        "CDMSource",
+        "sourceToken",
+        "cmdbSource",
+        "label",
+        "description",
+        "adminState",
+        "bidiFlag",
+        "bidiFormat",
+        "createdBy",
+        "lastModifiedTime",
+        "lastModifiedBy",
+        "extendedAttributes",
+        "managedSystemName",
+        "roles",
+        "configLastUpdate",
+        "CICategory",
+        "lastAuditTime",
+        "lastLifecycleStateTime",
+        "primaryOwner",
+        "lastAuditState",
+        "assetTag",
+        "lifecycleState",
+        "assetID",
+        "ITSMReleaseID",
+        "ITSMReleaseHandle",
+        "foreignReleaseID",
+        "foreignReleaseHandle",
+        "title",
+        "parent",
+        "foreign",
+        "openDate",
+        "closeDate"} );
+        // The value must match the MetaInfo key above character for character, since both maps
+        // look up String keys with equals. A mismatch would leave this table name pointing at a
+        // class with no attribute list.
+        TableInfo.put( "relrecproxy", "com.seldelor.platform.model.topology.process.itil.ReleaseRecordProxy");
+
+        MetaInfo.put( "com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicJMSSessionPool", new String[]{
+        "guid",
+        "displayName",
+        "contextIp",
+        "objectType",
+        "CDMSource",
+        "sourceToken",
+        "cmdbSource",
+        "label",
+        "description",
+        "adminState",
+        "bidiFlag",
+        "bidiFormat",
+        "createdBy",
+        "lastModifiedTime",
+        "lastModifiedBy",
+        "extendedAttributes",
+        "managedSystemName",
+        "roles",
+        "parent",
+        "name",
+        "acknowledgeMode",
+        "connectionFactory",
+        "listenerClass",
+        "sessionMaximum",
+        "transacted"} );
+        TableInfo.put( "wlsjmssp", "com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicJMSSessionPool");
+
+        MetaInfo.put( "com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereUserRegistry", new String[]{
+        "guid",
+        "displayName",
+        "contextIp",
+        "objectType",
+        "CDMSource",
+        "sourceToken",
+        "cmdbSource",
+        "label",
+        "description",
+        "adminState",
+        "bidiFlag",
+        "bidiFormat",
+        "createdBy",
+        "lastModifiedTime",
+        "lastModifiedBy",
+        "extendedAttributes",
+        "managedSystemName",
+        "roles",
+        "parent",
+        "registryType",
+        "serverId",
+        "realm",
+        "limit",
+        "ignoreCase"} );
+        TableInfo.put( "wasuserreg", "com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereUserRegistry");
+
+        MetaInfo.put( "com.seldelor.platform.model.topology.app.messaging.mq.MQServiceComponent", new String[]{
+        "guid",
+        "displayName",
+        "contextIp",
+        "objectType",
+        "CDMSource",
+        "sourceToken",
+        "cmdbSource",
+        "label",
+        "description",
+        "adminState",
+        "bidiFlag",
+        "bidiFormat",
+        "createdBy",
+        "lastModifiedTime",
+        "lastModifiedBy",
+        "extendedAttributes",
+        "managedSystemName",
+        "roles",
+        "SAPs",
+        "advertisedInterfaces",
+        "activities",
+        "softwareVersion",
+        "group",
+        "name",
+        "parent",
+        "type",
+        "installedDate",
+        "publisher",
+        "executableName",
+        "exitLocal",
+        "exit",
+        "isValid",
+        "system",
+        "default",
+        "componentDataSize",
+        "installableService"} );
+
+        MetaInfo.put( "com.seldelor.platform.model.topology.sys.zOS.CICSFile", new String[]{
+        "guid",
+        "displayName",
+        "contextIp",
+        "objectType",
+        "CDMSource",
+        "sourceToken",
+        "cmdbSource",
+        "label",
+        "description",
+        "adminState",
+        "bidiFlag",
+        "bidiFormat",
+        "createdBy",
+        "lastModifiedTime",
+        "lastModifiedBy",
+        "extendedAttributes",
+        "managedSystemName",
+        "roles",
+        "configFile",
+        "URI",
+        "fixedPath",
+        "content",
+        "checksum",
+        "contentType",
+        "realFile",
+        "lastModified",
+        "size",
+        "owner",
+        "group",
+        "permissions",
+        "parent",
+        "datasets",
+        "DDName"} );
+
+        MetaInfo.put( "com.seldelor.platform.model.topology.app.j2ee.jboss.JBossEJB", new String[]{
+        "guid",
+        "displayName",
+        "contextIp",
+        "objectType",
+        "CDMSource",
+        "sourceToken",
+        "cmdbSource",
+        "label",
+        "description",
+        "adminState",
+        "bidiFlag",
+        "bidiFormat",
+        "createdBy",
+        "lastModifiedTime",
+        "lastModifiedBy",
+        "extendedAttributes",
+        "managedSystemName",
+        "roles",
+        "parent",
+        "name"} );
+
+        // Same attribute names, in the same order, as OracleServerProcess in foo26. Each list is
+        // written out separately, so a change to one is not carried over to the other.
+        MetaInfo.put( "com.seldelor.platform.model.topology.app.db.sybase.SybaseServerProcess", new String[]{
+        "guid",
+        "displayName",
+        "contextIp",
+        "objectType",
+        "CDMSource",
+        "sourceToken",
+        "cmdbSource",
+        "label",
+        "description",
+        "adminState",
+        "bidiFlag",
+        "bidiFormat",
+        "createdBy",
+        "lastModifiedTime",
+        "lastModifiedBy",
+        "extendedAttributes",
+        "managedSystemName",
+        "roles",
+        "parent",
+        "PID",
+        "PPID",
+        "UID",
+        "executable",
+        "command",
+        "user",
+        "cmdLine",
+        "CWD",
+        "env",
+        "windowsServices",
+        "tcpPorts",
+        "ports",
+        "listenPorts",
+        "connections",
+        "fileDescriptorLimit",
+        "fileSystemMappings",
+        "unattached",
+        "name" } );
+
+        MetaInfo.put( "com.seldelor.platform.model.topology.sys.i5OS.I5UserProfile", new String[]{
+        "guid",
+        "displayName",
+        "contextIp",
+        "objectType",
+        "CDMSource",
+        "sourceToken",
+        "cmdbSource",
+        "label",
+        "description",
+        "adminState",
+        "bidiFlag",
+        "bidiFormat",
+        "createdBy",
+        "lastModifiedTime",
+        "lastModifiedBy",
+        "extendedAttributes",
+        "managedSystemName",
+        "roles",
+        "specialAuthority",
+        "i5operatingSystem",
+        "initialProgram",
+        "limitCapabilities",
+        "profileName",
+        "initialMenu",
+        "i5Groups"} );
+
+        // GenericJ2EEServer, GenericWebServer and MySAPOracleInstance share the names from guid
+        // through softwareInstallation, 46 entries in all. Each array repeats them in full, so a
+        // shared name added to one must be added to the others by hand.
+        MetaInfo.put( "com.seldelor.platform.model.topology.app.j2ee.GenericJ2EEServer", new String[]{
+        "guid",
+        "displayName",
+        "contextIp",
+        "objectType",
+        "CDMSource",
+        "sourceToken",
+        "cmdbSource",
+        "label",
+        "description",
+        "adminState",
+        "bidiFlag",
+        "bidiFormat",
+        "createdBy",
+        "lastModifiedTime",
+        "lastModifiedBy",
+        "extendedAttributes",
+        "managedSystemName",
+        "roles",
+        "configLastUpdate",
+        "CICategory",
+        "lastAuditTime",
+        "lastLifecycleStateTime",
+        "primaryOwner",
+        "lastAuditState",
+        "assetTag",
+        "lifecycleState",
+        "assetID",
+        "ZReportFiles",
+        "vendorName",
+        "productName",
+        "productVersion",
+        "status",
+        "primarySAP",
+        "name",
+        "keyName",
+        "executable",
+        "executableName",
+        "host",
+        "configFile",
+        "processPools",
+        "containers",
+        "configContents",
+        "modules",
+        "resources",
+        "appDescriptors",
+        "softwareInstallation",
+        "parent",
+        "deployedObjectsRaw",
+        "genericType" } );
+
+        // Extends the shared server list with home, parent and database-specific names such as
+        // SID, SGAValues and SAPSystemSID. The list ends with systemHome.
+        MetaInfo.put( "com.seldelor.platform.model.topology.app.packagedapp.mysap.db.MySAPOracleInstance", new String[]{
+        "guid",
+        "displayName",
+        "contextIp",
+        "objectType",
+        "CDMSource",
+        "sourceToken",
+        "cmdbSource",
+        "label",
+        "description",
+        "adminState",
+        "bidiFlag",
+        "bidiFormat",
+        "createdBy",
+        "lastModifiedTime",
+        "lastModifiedBy",
+        "extendedAttributes",
+        "managedSystemName",
+        "roles",
+        "configLastUpdate",
+        "CICategory",
+        "lastAuditTime",
+        "lastLifecycleStateTime",
+        "primaryOwner",
+        "lastAuditState",
+        "assetTag",
+        "lifecycleState",
+    "assetID",
+        "ZReportFiles",
+        "vendorName",
+        "productName",
+        "productVersion",
+        "status",
+        "primarySAP",
+        "name",
+        "keyName",
+        "executable",
+        "executableName",
+        "host",
+        "configFile",
+        "processPools",
+        "containers",
+        "configContents",
+        "modules",
+        "resources",
+        "appDescriptors",
+        "softwareInstallation",
+        "home",
+        "parent",
+        "backgroundProcesses",
+        "serverProcesses",
+        "SGAValues",
+        "SID",
+        "hostname",
+        "port",
+        "database",
+        "owner",
+        "SAPSystemSID",
+        "systemHome"} );
+
+        // Chains to the next batch. Removing this call would leave every class from foo26 onward
+        // unregistered whenever registration starts from foo25.
+        foo26();
+    }
+
+    /**
+     * Second batch, reached from the end of foo25; it ends by calling foo27, so the chain
+     * continues from here.
+     */
+    static void foo26() {
+        MetaInfo.put( "com.seldelor.platform.model.topology.dev.SCSIProtocolController", new String[]{
+        "guid",
+        "displayName",
+        "contextIp",
+        "objectType",
+        "CDMSource",
+        "sourceToken",
+        "cmdbSource",
+        "label",
+        "description",
+        "adminState",
+        "bidiFlag",
+        "bidiFormat",
+        "createdBy",
+        "lastModifiedTime",
+        "lastModifiedBy",
+        "extendedAttributes",
+        "managedSystemName",
+        "roles",
+        "parent",
+        "name",
+        "accessedUnits",
+        "FCPorts",
+        "targetID",
+        "deviceNumber"} );
+
+        MetaInfo.put( "com.seldelor.platform.model.topology.app.web.GenericWebServer", new String[]{
+        "guid",
+        "displayName",
+        "contextIp",
+        "objectType",
+        "CDMSource",
+        "sourceToken",
+        "cmdbSource",
+        "label",
+        "description",
+        "adminState",
+        "bidiFlag",
+        "bidiFormat",
+        "createdBy",
+        "lastModifiedTime",
+        "lastModifiedBy",
+        "extendedAttributes",
+        "managedSystemName",
+        "roles",
+        "configLastUpdate",
+        "CICategory",
+        "lastAuditTime",
+        "lastLifecycleStateTime",
+        "primaryOwner",
+        "lastAuditState",
+        "assetTag",
+        "lifecycleState",
+        "assetID",
+        "ZReportFiles",
+        "vendorName",
+        "productName",
+        "productVersion",
+        "status",
+        "primarySAP",
+        "name",
+        "keyName",
+        "executable",
+        "executableName",
+        "host",
+        "configFile",
+        "processPools",
+        "containers",
+        "configContents",
+        "modules",
+        "resources",
+        "appDescriptors",
+        "softwareInstallation",
+        "genericType" } );
+
+        MetaInfo.put( "com.seldelor.platform.model.topology.app.db.oracle.OracleServerProcess", new String[]{
+        "guid",
+        "displayName",
+        "contextIp",
+        "objectType",
+        "CDMSource",
+        "sourceToken",
+        "cmdbSource",
+        "label",
+        "description",
+        "adminState",
+        "bidiFlag",
+        "bidiFormat",
+        "createdBy",
+        "lastModifiedTime",
+        "lastModifiedBy",
+        "extendedAttributes",
+        "managedSystemName",
+        "roles",
+        "parent",
+        "PID",
+        "PPID",
+        "UID",
+        "executable",
+        "command",
+        "user",
+        "cmdLine",
+        "CWD",
+        "env",
+        "windowsServices",
+        "tcpPorts",
+        "ports",
+        "listenPorts",
+        "connections",
+        "fileDescriptorLimit",
+        "fileSystemMappings",
+        "unattached",
+        "name" } );
+
+        // This list goes straight from extendedAttributes to name, leaving out managedSystemName
+        // and roles. Its common prefix is the sixteen shared names rather than eighteen, and any
+        // code that reads the two omitted names gets no entry for this class.
+        MetaInfo.put( "com.seldelor.platform.model.discovery.agent.VeritasClusterAgentConfiguration", new String[]{
+       "guid",
+       "displayName",
+       "contextIp",
+       "objectType",
+       "CDMSource",
+       "sourceToken",
+       "cmdbSource",
+       "label",
+       "description",
+       "adminState",
+       "bidiFlag",
+       "bidiFormat",
+       "createdBy",
+       "lastModifiedTime",
+       "lastModifiedBy",
+       "extendedAttributes",
+       "name",
+       "familyName",
+       "enabled",
+       "operationalStatus",
+       "rejectionReason",
+       "mssGuid",
+       "seedClassName",
+       "agentClassName",
+       "templateClassName",
+       "classPath",
+       "scopeSetName",
+       "bidiConfigFlag",
+       "bidiConfigFormat",
+       "bidiProfile",
+       "objectVersion",
+       "originalName",
+       "discoveryMode",
+       "veritasClusterMappings" } );
+
+        // Only guid through roles plus parent and name, the same shape as JBossEJB in foo25 but
+        // with name after parent in both. This class also gets a TableInfo entry below, while
+        // JBossEJB gets none.
+        MetaInfo.put( "com.seldelor.platform.model.topology.app.db.db2.Db2Schema", new String[]{
+        "guid",
+        "displayName",
+        "contextIp",
+        "objectType",
+        "CDMSource",
+        "sourceToken",
+        "cmdbSource",
+        "label",
+        "description",
+        "adminState",
+        "bidiFlag",
+        "bidiFormat",
+        "createdBy",
+        "lastModifiedTime",
+        "lastModifiedBy",
+        "extendedAttributes",
+        "managedSystemName",
+        "roles",
+        "parent",
+        "name"} );
+        TableInfo.put( "dbtschema", "com.seldelor.platform.model.topology.app.db.db2.Db2Schema");
+
+        MetaInfo.put( "com.seldelor.platform.model.topology.app.citrix.CitrixServerFolder", new String[]{
+        "guid",
+        "displayName",
+        "contextIp",
+        "objectType",
+        "CDMSource",
+        "sourceToken",
+        "cmdbSource",
+        "label",
+        "description",
+        "adminState",
+        "bidiFlag",
+        "bidiFormat",
+        "createdBy",
+        "lastModifiedTime",
+        "lastModifiedBy",
+        "extendedAttributes",
+        "managedSystemName",
+        "roles",
+        "name",
+        "members",
+        "active",
+        "memberType",
+        "folderDN",
+        "parent",
+        "folders",
+        "folderName",
+        "servers",
+        "farm"} );
+
+        MetaInfo.put( "com.seldelor.platform.model.topology.dev.SCSIInterface", new String[]{
+        "guid",
+        "displayName",
+        "contextIp",
+        "objectType",
+        "CDMSource",
+        "sourceToken",
+        "cmdbSource",
+        "label",
+        "description",
+        "adminState",
+        "bidiFlag",
+        "bidiFormat",
+        "createdBy",
+        "lastModifiedTime",
+        "lastModifiedBy",
+        "extendedAttributes",
+        "managedSystemName",
+        "roles",
+        "name",
+        "device",
+        "controller",
+        "initiatorId",
+        "targetId",
+        "targetLUN"} );
+
+        MetaInfo.put( "com.seldelor.platform.model.topology.phys.physlink.PhysicalLink", new String[]{
+        "guid",
+        "displayName",
+        "contextIp",
+        "objectType",
+        "CDMSource",
+        "sourceToken",
+        "cmdbSource",
+        "label",
+        "description",
+        "adminState",
+        "bidiFlag",
+        "bidiFormat",
+        "createdBy",
+        "lastModifiedTime",
+        "lastModifiedBy",
+        "extendedAttributes",
+        "managedSystemName",
+        "roles",
+        "type",
+        "parent",
+        "name",
+        "relativePosition",
+        "physConnector",
+        "connectedToPhysicalPackage",
+        "connectedToPhysicalComponent"} );
+        TableInfo.put( "physlnk", "com.seldelor.platform.model.topology.phys.physlink.PhysicalLink");
+
+        MetaInfo.put( "com.seldelor.platform.model.topology.app.j2ee.jboss.JBossManagedConnectionFactory", new String[]{
+        "guid",
+        "displayName",
+        "contextIp",
+        "objectType",
+        "CDMSource",
+        "sourceToken",
+        "cmdbSource",
+        "label",
+        "description",
+        "adminState",
+        "bidiFlag",
+        "bidiFormat",
+        "createdBy",
+        "lastModifiedTime",
+        "lastModifiedBy",
+        "extendedAttributes",
+        "managedSystemName",
+        "roles",
+        "configLastUpdate",
+        "CICategory",
+        "lastAuditTime",
+        "lastLifecycleStateTime",
+        "primaryOwner",
+        "lastAuditState",
+        "assetTag",
+        "lifecycleState",
+        "assetID",
+        "parent",
+        "name",
+        "domain",
+        "server",
+        "resourceName",
+        "displayName",
+        "connectionURL",
+        "stateString",
+        "eisType",
+        "mcfInstance",
+        "transactionSupport",
+        "vendorName",
+        "credentialInterface",
+        "connectionFactoryInterface",
+        "authenticationMechanismType",
+        "specVersion",
+        "reauthenticationSupport"} );
+
+        // Like VeritasClusterAgentConfiguration, Action has no managedSystemName or roles entry
+        // after the sixteen shared names.
+        MetaInfo.put( "com.seldelor.platform.model.provision.definition.Action", new String[]{
+        "guid",
+        "displayName",
+        "contextIp",
+        "objectType",
+        "CDMSource",
+        "sourceToken",
+        "cmdbSource",
+        "label",
+        "description",
+        "adminState",
+        "bidiFlag",
+        "bidiFormat",
+        "createdBy",
+        "lastModifiedTime",
+        "lastModifiedBy",
+        "extendedAttributes",
+        "name",
+        "type",
+        "owner",
+        "commandType",
+        "command",
+        "fileLocation",
+        "targetPath",
+        "userName",
+        "workingDirectory",
+        "parameters"} );
+        TableInfo.put( "action", "com.seldelor.platform.model.provision.definition.Action");
+
+        // The TableInfo key for this class is phypkg. PhysicalLink, registered just above, uses
+        // physlnk; the two table names differ even though the package paths share the phys prefix.
+        MetaInfo.put( "com.seldelor.platform.model.topology.phys.physpkg.PhysicalPackage", new String[]{
+        "guid",
+        "displayName",
+        "contextIp",
+        "objectType",
+        "CDMSource",
+        "sourceToken",
+        "cmdbSource",
+        "label",
+        "description",
+        "adminState",
+        "bidiFlag",
+        "bidiFormat",
+        "createdBy",
+        "lastModifiedTime",
+        "lastModifiedBy",
+        "extendedAttributes",
+        "managedSystemName",
+        "roles",
+        "manufacturer",
+        "relativePosition",
+        "physicalComponents",
+        "userTracking",
+        "FWRevision",
+        "otherPhysicalPackages",
+        "type",
+        "fans",
+        "sensors",
+        "SWRevision",
+        "parent",
+        "computersystem",
+        "systemBoardUUID",
+        "serialNumber",
+        "physicalConnectors",
+        "physicalLinks",
+        "physicalFrames",
+        "name",
+        "HWRevision",
+        "model",
+        "powerSupplys"} );
+        TableInfo.put( "phypkg", "com.seldelor.platform.model.topology.phys.physpkg.PhysicalPackage");
+
+        MetaInfo.put( "com.seldelor.platform.model.topology.net.vip.VirtualService", new String[]{
+        "guid",
+        "displayName",
+        "contextIp",
+        "objectType",
+        "CDMSource",
+        "sourceToken",
+        "cmdbSource",
+        "label",
+        "description",
+        "adminState",
+        "bidiFlag",
+        "bidiFormat",
+        "createdBy",
+        "lastModifiedTime",
+        "lastModifiedBy",
+        "extendedAttributes",
+        "managedSystemName",
+        "roles",
+        "parent",
+        "virtualPort",
+        "virtualPortType",
+        "realServerGroup"} );
+        TableInfo.put( "virtsrvc", "com.seldelor.platform.model.topology.net.vip.VirtualService");
+
+        // Hands off to the next batch. Without this call, the classes registered after this point
+        // would never be put into either map.
+        foo27();
+    }
+
+    /**
+     * Registers one group of classes, then calls foo28. Each group ends by calling the next, so
+     * one call to foo27 fills this group and every later one, adding one stack frame per group. A
+     * second call puts the same keys again and replaces their values, so the map sizes stay the
+     * same.
+     */
+    static void foo27()
+    {
+        // Every array here opens with the same 16 names, guid through extendedAttributes. Most
+        // topology classes then add managedSystemName and roles before their own names. Here that
+        // gives 16 + 2 + 6 = 24 names.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.web.apache.ApacheGlobalSSLSettings",
+            new String[] {
+                "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", 
+                "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles",
+                "parent", "passPhraseDialog", "mutex", "sessionCache", "startupRandomSeed", "connectRandomSeed"
+            });
+        // Put right after the matching MetaInfo entry, so the class this table name resolves to is
+        // already present in MetaInfo.
+        TableInfo.put("apchgssl", "com.seldelor.platform.model.topology.app.web.apache.ApacheGlobalSSLSettings");
+
+        // This class gets no TableInfo entry in this group, so it can be found by class name but
+        // not by a table name from this group. It has no managedSystemName or roles; its own names
+        // follow the common 16 directly.
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.DeployedTo",
+            new String[] {
+                "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", 
+                "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "type", "source", "target",
+                "generated"
+            });
+
+        // After managedSystemName and roles, this class carries the nine-name run configLastUpdate
+        // through assetID. The run appears in the same order in several other entries.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.oracleapp.OracleAppJDBCConnectionPool",
+            new String[] {
+                "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", 
+                "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate",
+                "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID",
+                "parent", "name", "domain", "server", "application", "jdbcDataSources", "jdbcDriver", "abandonedConnectionTimeout", "connectionRetryInterval",
+                "factoryClass", "implicitConnectionCache", "inactivityTimeout", "initialLimit", "lowerThresholdLimit", "maxConnectAttempts", "minConnections", "numCachedStatements",
+                "propertyCheckInterval", "timeToLiveTimeout", "url", "usedConnectionWaitTimeout"
+            });
+
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.sun.SolarisFileSystem",
+            new String[] {
+                "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", 
+                "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "inheritedFileSystem",
+                "parent", "mountPoint", "type", "capacity", "availableSpace", "mountedFileSystem", "storageExtent"
+            });
+
+        MetaInfo.put("com.seldelor.platform.model.topology.process.Interface",
+            new String[] {
+                "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", 
+                "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "interfaceName",
+                "external", "operations", "definingDocs", "namespace"
+            });
+        TableInfo.put("interface", "com.seldelor.platform.model.topology.process.Interface");
+
+        // Same prefix as the MySAP server entry through softwareInstallation, followed by the
+        // WebLogic-specific names. Keep any shared name spelled the same in both entries.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicAdminServer",
+            new String[] {
+                "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", 
+                "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate",
+                "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID",
+                "ZReportFiles", "vendorName", "productName", "productVersion", "status", "primarySAP", "name", "keyName",
+                "executable", "executableName", "host", "configFile", "processPools", "containers", "configContents", "modules",
+                "resources", "appDescriptors", "softwareInstallation", "parent", "deployedObjectsRaw", "machine", "cluster", "webContainer",
+                "EJBContainer", "completeHTTPMessageTimeout", "completeIIOPMessageTimeout", "completeT3MessageTimeout", "defaultProtocol", "defaultSecureProtocol",
+                "idleIIOPConnectionTimeout", "maxHTTPMessageSize", "maxIIOPMessageSize", "maxT3MessageSize", "SSL", "stdoutSeverityLevel",
+                "threadPoolPercentSocketReaders", "validProtocols", "instrumentStackTraceEnabled", "logRemoteExceptionsEnabled", "nativeIOEnabled", 
+                "reverseDNSAllowed", "stdoutDebugEnabled", "stdoutEnabled", "adminBindAddress", "clusterWeight", "defaultIIOPPassword", "defaultIIOPUser",
+                "defaultTGIOPPassword", "defaultTGIOPUser", "expectedToRun", "externalDNSName", "extraRmicOptions", "helpPageURL", "interfaceAddress",
+                "javaCompiler", "javaCompilerPostClassPath", "javaCompilerPreClassPath", "JDBCLogFileName", "bindAddress", "listenDelaySecs",
+                "listenThreadStartDelaySecs", "loginTimeout", "loginTimeoutMillis", "preferredSecondaryGroup", "replicationGroup", "rootDirectory",
+                "txLogFilePrefix", "tunnelingClientPingSecs", "tunnelingClientTimeoutSecs", "verboseEJBDeploymentEnabled", "workspaceShowUserKeysOnly",
+                "ZACPublishRoot", "domainLogEnabled", "HTTPDEnabled", "IIOPEnabled", "j2EE12OnlyModeEnabled", "j2EE13WarningEnabled", "JDBCLoggingEnabled",
+                "JMSDefaultConnectionFactoriesEnabled", "TGIOPEnabled", "tunnelingEnabled", "ZACEnabled"
+            });
+
+        MetaInfo.put("com.seldelor.platform.model.topology.app.web.iis.IIsWebVirtualDir",
+            new String[] {
+                "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", 
+                "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent",
+                "IIsPath", "name", "path", "IIsParameters", "IIsParametersRaw"
+            });
+        TableInfo.put("iiswebvirtualdir", "com.seldelor.platform.model.topology.app.web.iis.IIsWebVirtualDir");
+
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereConnectorModule",
+            new String[] {
+                "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", 
+                "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "SAPs",
+                "advertisedInterfaces", "activities", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState",
+                "assetTag", "lifecycleState", "assetID", "parent", "name", "fileName", "file", "domain",
+                "components", "deploymentDescriptor", "application", "deployed", "URI", "alternateDD", "node"
+            });
+
+        // Stops at the common 16 plus three of its own, 19 names in all, with no managedSystemName
+        // or roles.
+        MetaInfo.put("com.seldelor.platform.model.topology.meta.NamingRuleAttribute",
+            new String[] {
+                "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", 
+                "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "parent", "attributeMeta", "enabled"
+            });
+        TableInfo.put("nrattrmeta", "com.seldelor.platform.model.topology.meta.NamingRuleAttribute");
+
+        MetaInfo.put("com.seldelor.platform.model.topology.app.packagedapp.mysap.basis.MySAPABAPApplicationServer",
+            new String[] {
+                "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", 
+                "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate",
+                "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID",
+                "ZReportFiles", "vendorName", "productName", "productVersion", "status", "primarySAP", "name", "keyName",
+                "executable", "executableName", "host", "configFile", "processPools", "containers", "configContents", "modules",
+                "resources", "appDescriptors", "softwareInstallation", "SAPSystemSID", "systemHome", "basisAppSystemNumber", "mySAPKernelRelease",
+                "mySAPKernelDatabaseLibrary", "mySAPKernelPatchLevel"
+            });
+
+        // Like the naming rule entry, this has no managedSystemName or roles; its three names
+        // follow the common 16 directly.
+        MetaInfo.put("com.seldelor.platform.model.gui.customviews.ViewDefinition",
+            new String[] {
+                "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", 
+                "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "name", "viewConstructs", "excludeViewConstructs"
+            });
+        TableInfo.put("viewdef", "com.seldelor.platform.model.gui.customviews.ViewDefinition");
+
+        MetaInfo.put("com.seldelor.platform.model.topology.app.web.apache.ApacheVirtualHost",
+            new String[] {
+                "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", 
+                "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles",
+                "parent", "serverName", "documentRoot", "defaultWebServer", "primarySAP", "bindAddresses", "proxyServer", "serverAliases",
+                "directives", "serverAdmin", "serverPath", "group", "user", "accessConfig", "resourceConfig",
+                "errorLog", "logLevel", "limitRequestBody", "RLimitCPU", "RLimitMEM", "RLimitNPROC", "sslSettings"
+            });
+
+        // registration continues in the next group
+        foo28();
+    }
+
+    /**
+     * Same pattern as foo27. It is reached only through the call at the end of foo27, registers
+     * its own group and then hands on to the next.
+     */
+    static void foo28()
+    {
+        MetaInfo.put("com.seldelor.platform.model.topology.storage.ZoneAlias",
+            new String[] {
+                "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", 
+                "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "name", "members"
+            });
+
+        // Attribute names are plain strings, so the compiler never checks a spelling here against
+        // the model class. Copy each name exactly as it stands.
+        MetaInfo.put("com.seldelor.platform.model.topology.phys.physpkg.Board",
+            new String[] {
+                "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", 
+                "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "manufacturer", "relativePosition",
+                "physicalComponents", "userTracking", "FWRevision", "otherPhysicalPackages", "type", "fans", "sensors",
+                "SWRevision", "parent", "computersystem", "systemBoardUUID", "serialNumber", "physicalConnectors", "physicalLinks",
+                "physicalFrames", "name", "HWRevision", "model", "powerSupplys", "physicalPackage", "cardConfigurationState", "diskdrives",
+                "attachementPointType", "memory", "cpu", "boardType"
+            });
+
+        MetaInfo.put("com.seldelor.platform.model.topology.process.CompositeAttributeDef",
+            new String[] {
+                "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", 
+                "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent",
+                "objectClass", "attributeList"
+            });
+        TableInfo.put("compattrdef", "com.seldelor.platform.model.topology.process.CompositeAttributeDef");
+
+        MetaInfo.put("com.seldelor.platform.model.topology.net.UdpPort",
+            new String[] {
+                "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", 
+                "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "ipInterface", "portNumber"
+            });
+
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.oracleapp.OracleAppEJBModule",
+            new String[] {
+                "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", 
+                "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "SAPs",
+                "advertisedInterfaces", "activities", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState",
+                "assetTag", "lifecycleState", "assetID", "parent", "name", "fileName", "file", "domain",
+                "components", "deploymentDescriptor", "application", "state", "proprietaryDeploymentDescriptor", "wsDeploymentDescriptor"
+            });
+
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.TomcatVirtualHosts",
+            new String[] {
+                "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", 
+                "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent",
+                "serverName", "documentRoot", "defaultWebServer", "primarySAP", "bindAddresses", "proxyServer", "serverAliases",
+                "directives", "defaultContextCookies", "defaultContextCrossContext", "deployedObjects", "startTime"
+            });
+
+        // 16 common names + managedSystemName and roles + the nine-name configLastUpdate..assetID
+        // run + name = 28 names.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.db.Database",
+            new String[] {
+                "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", 
+                "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate",
+                "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID",
+                "name"
+            });
+
+        // Only the common 16, managedSystemName, roles and name: 19 names. The table entry below
+        // points back at this class name.
+        MetaInfo.put("com.seldelor.platform.model.discovery.cdm.CDMAttribute",
+            new String[] {
+                "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", 
+                "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "name"
+            });
+        TableInfo.put("cdmattr", "com.seldelor.platform.model.discovery.cdm.CDMAttribute");
+
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereNode",
+            new String[] {
+                "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", 
+                "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "nodeAgent",
+                "primarySAP", "type", "name", "adminHost", "host", "servers", "configFile", "resources",
+                "rootDirectory", "consoleContextPath", "cell", "variables", "configContents", "libraries", "discoveryProtocol"
+            });
+        TableInfo.put("wasnode", "com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereNode");
+
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.oracleapp.OracleAppResourceAdapter",
+            new String[] {
+                "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", 
+                "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent",
+                "name", "state", "adapterType", "adapterVersion", "eisType", "licenseRequired", "reauthenticationSupport",
+                "resourceAdapterClass", "specVersion"
+            });
+
+        MetaInfo.put("com.seldelor.platform.model.topology.app.JavaProcessPool",
+            new String[] {
+                "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", 
+                "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent",
+                "name", "executable", "cmdLine", "CWD", "env", "windowsServiceList", "initialSize", "maxSize",
+                "minSize", "increment", "decrement", "size", "runtimeProcesses"
+            });
+
+        MetaInfo.put("com.seldelor.platform.model.topology.app.db.sybase.SybaseEngineProcess",
+            new String[] {
+                "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", 
+                "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent",
+                "PID", "PPID", "UID", "executable", "command", "user", "cmdLine", "CWD",
+                "env", "windowsServices", "tcpPorts", "ports", "listenPorts", "connections", "fileDescriptorLimit", "fileSystemMappings",
+                "unattached", "name"
+            });
+
+        // registration continues in the next group
+        foo29();
+    }
+
+	/**
+	 * Fills one batch of entries and then calls foo30, so a single call loads both batches.
+	 * Calling it again puts equal values under the same keys, which leaves the maps' contents as
+	 * they were.
+	 */
+	static void foo29()
+	{
+	
+		// Every array starts with the same sixteen names, guid through extendedAttributes. Most
+		// classes then add managedSystemName and roles before their own attributes. Names are kept
+		// exactly as spelled here, case included.
+		MetaInfo.put("com.seldelor.platform.model.topology.app.sms.SMSSiteServer", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","ZReportFiles","vendorName","productName","productVersion","status","primarySAP","name","keyName","executable","executableName","host","configFile","processPools","containers","configContents","modules","resources","appDescriptors","softwareInstallation","versionString","majorVersion","release","modifier","level","buildLevel","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","serverName","siteCode","siteName","SMSAdvertisements","installDir","reportingSiteCode","SMSHierarchy","localeId","timeZoneInfo","siteType","serviceAccountName","SMSPackage","SMSServerProcess","parent","childs","SMSStatus","SMSSiteComponents","providerServer","requestedStatus","SMSSiteBoundaries"});				
+	
+		// The class name must match the MetaInfo key put just above, or a lookup from table to
+		// attributes finds nothing.
+		TableInfo.put("appssms", "com.seldelor.platform.model.topology.app.sms.SMSSiteServer");
+
+		MetaInfo.put("com.seldelor.platform.model.topology.app.db.db2.Db2Alias", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","targetDatabase","name","parent"});		
+		
+		// Example: TableInfo.get("db2alias") gives the Db2Alias class name. MetaInfo.get of that
+		// name gives 21 names: the shared 16, then managedSystemName, roles, targetDatabase, name
+		// and parent.
+		TableInfo.put("db2alias", "com.seldelor.platform.model.topology.app.db.db2.Db2Alias");
+
+		MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicJTA", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","abandonTimeout","beforeCompletionIterationLimit","forgeHeuristics","maxSimultaneousTx","maxUniqueNameStats","txTimeout"});
+		
+		TableInfo.put("wlsjta", "com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicJTA");
+		
+		MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereNamedEndpoint", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","bindAddress","name","hostName"});		
+		
+		
+		TableInfo.put("wasne", "com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereNamedEndpoint");
+
+		MetaInfo.put("com.seldelor.platform.model.discovery.schedule.SchedulePolicy", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","name","interval","typeOfSchedule","userFriendlyNames","startTime","period","profile"});
+		
+		TableInfo.put("schdplcy", "com.seldelor.platform.model.discovery.schedule.SchedulePolicy");
+		
+		// Relation classes carry the shared 16 names plus type, source, target and generated,
+		// which makes 20. They have no managedSystemName or roles.
+		MetaInfo.put("com.seldelor.platform.model.topology.relation.HostedDependency", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","type","source","target","generated"});		
+		
+		MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.LDAPConfig", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","port","portStatus","authenticationOptions","enforceServerAccessSettings","nameAndPassword","anonymous","SSLPortNumber","SSLPortStatus","clientCertificate","SSLNameAndPassword","SSLAnonymous","type","SSLAuthenticationOptions","additionalFields"});		
+		
+		MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.J2EEDomain", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","name","adminHost","primarySAP","servers","deployedObjects","resources","owner"});		
+				
+		TableInfo.put("j2eedomn", "com.seldelor.platform.model.topology.app.j2ee.J2EEDomain");
+		
+		MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereJDBCProvider", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","parent","name","domain","server","node","implementationClassName","XAClassNameTemplateMatcher","nativepath","classpath","dataSources"});		
+		
+		MetaInfo.put("com.seldelor.platform.model.topology.relation.Exposes", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","type","source","target","generated"});		
+		
+		MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.StatelessSessionBean", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","name"});		
+		
+		MetaInfo.put("com.seldelor.platform.model.topology.net.VlanInterface", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","vlan","interface","trunkInterface"});
+		
+		TableInfo.put("vlanintrfc", "com.seldelor.platform.model.topology.net.VlanInterface");
+		
+		// This runs last, so entries put by foo30 or the calls after it replace any entry above
+		// that has the same key.
+		foo30();
+	
+	}
+
+	/**
+	 * This is the next batch in the chain started by foo29. It can also be called on its own,
+	 * which loads this batch and the ones after it but not foo29's.
+	 */
+	static void foo30()
+	{
+	
+		MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.mq.MQApiExit", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","isValid","system","default","sequence","software","name","function","installation","data"});
+
+		TableInfo.put("mqapiexit", "com.seldelor.platform.model.topology.app.messaging.mq.MQApiExit");
+		
+		// Unlike most non-relation classes, this one has no managedSystemName or roles after the
+		// shared 16 names.
+		MetaInfo.put("com.seldelor.platform.model.discovery.agent.StackScanAgentConfiguration", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","name","familyName","enabled","operationalStatus","rejectionReason","mssGuid","seedClassName","agentClassName","templateClassName","classPath","scopeSetName","bidiConfigFlag","bidiConfigFormat","bidiProfile","objectVersion","originalName","udpPorts","tcpPorts","fingerprintFile","servicesFileParserFile","ipscanThreads","portscanThreads","tcpTimeoutMs","udpTimeoutMs","osTimeoutMs","nmapExec","combinerOSRules","windowsSessionTimeout","confidenceThreshold"});		
+		
+		MetaInfo.put("com.seldelor.platform.model.topology.relation.Performs", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","type","source","target","generated"});		
+		
+		MetaInfo.put("com.seldelor.platform.model.topology.sys.windows.WindowsOperatingSystem", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","versionString","majorVersion","release","modifier","level","buildLevel","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","ZReportFiles","parent","FQDN","systemGuid","name","virtualMemorySize","OSName","OSVersion","bootTime","currentTime","bootFileSystem","DNSResolveEntries","packagesInstalledRawData","patchesInstalledRawData","configContents","kernelArchitecture","kernelVersion","charset","locale","installedSoftware","softwareComponents","osId","kernelModulesRawData","OSMode","OSConfidence","installedServices"});		
+		
+		MetaInfo.put("com.seldelor.platform.model.topology.app.web.WebServer", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","ZReportFiles","vendorName","productName","productVersion","status","primarySAP","name","keyName","executable","executableName","host","configFile","processPools","containers","configContents","modules","resources","appDescriptors","softwareInstallation"});		
+		
+		MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.HAJNDI", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","partitionName","UDPMulticastAddress","parent","RMIPort","stateString","backlog","port","autoDiscoverAddress","bindAddress","name","autoDiscoveryGroup"});		
+			
+		TableInfo.put("jbhajndi", "com.seldelor.platform.model.topology.app.j2ee.jboss.HAJNDI");
+		
+		MetaInfo.put("com.seldelor.platform.model.topology.net.IpRoute", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","destination","mask","protocol","interface","nextHop"});		
+		
+		TableInfo.put("iproute", "com.seldelor.platform.model.topology.net.IpRoute");
+		
+		MetaInfo.put("com.seldelor.platform.model.topology.relation.DeployedOn", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","type","source","target","generated"});		
+		
+		MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.oracleapp.OracleAppJSPContainer", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","name","status","bindAddresses","emitDebugInfo","externalResource","staticTextInChars","forgiveDupDirAttr","reduceTagCode","xmlValidate","extraImportList","debug","checkPrecompile","runMode","tagReuseDefault","timeout","cacheTlds","taglibLocation"});		
+		
+		MetaInfo.put("com.seldelor.platform.model.topology.sys.vmware.VmwareUnitaryComputerSystem", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","ZReportfiles","name","type","systemId","systemBoardUUID","primaryMACAddress","autoStart","snmpSystemGroup","cdpDeviceId","signature","fqdn","serialNumber","manufacturer","model","memorySize","ROMVersion","numCPUs","CPUType","CPUSpeed","OSInstalled","OSRunning","fileSystems","l2Interfaces","ipInterfaces","FCPorts","physicalPackage","devices","controllers","protocolControllers","functions","configContents","architecture","virtual","hostSystem","childSystem","processingCapacity","processCapacityUnits","VMID","CPUDiesInstalled","CPUDiesEnabled","CPUCoresInstalled","CPUCoresEnabled","CPU","memory","siteInfo","isVMIDanLPAR","serviceConsoleMemorySize","availableMemoryForAllVMs","currentMemoryForAllVMs","swapMemorySize","maxVMMemorySize"});		
+		
+		MetaInfo.put("com.seldelor.platform.model.topology.sys.LogicalFile", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","computerSystem","os","realFile","content","lastModified","checksum"});		
+		
+		MetaInfo.put("com.seldelor.platform.model.topology.core.LogicalContent", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configFile","URI","fixedPath","content","checksum","contentType"});		
+		
+		// The table name "content" points at LogicalContent, not at LogicalFile, which is put just
+		// above.
+		TableInfo.put("content", "com.seldelor.platform.model.topology.core.LogicalContent");
+		
+		// Continues the chain, so this call must stay last for this method's entries to be in
+		// place before the next batch runs.
+		foo31();
+		
+	}
+
+  /**
+   * Fills its share of entries and then hands off to foo32, so one call fills every entry in the
+   * chain. HashMap is not synchronized, so the chain must finish before another thread reads
+   * either map. Calling it again puts equal content under the same keys and adds no new keys, but
+   * it replaces the stored array objects.
+   */
+  static void foo31() {
+    // Every array starts with the same 16 names, "guid" through "extendedAttributes". Relation
+    // classes add only "type", "source", "target" and "generated", giving 16 + 4 = 20 names.
+    MetaInfo.put("com.seldelor.platform.model.topology.relation.Contains", new String[]{
+      "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label",
+      "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy",
+      "extendedAttributes", "type", "source", "target", "generated"
+    });
+    // 16 shared names plus 14 domain names gives 30 names. The array is stored by reference, so a
+    // caller that changes an element changes the shared entry.
+    MetaInfo.put("com.seldelor.platform.model.domain.CMDBDomain", new String[]{
+      "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label",
+      "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy",
+      "extendedAttributes", "managedSystemName", "roles", "name", "hostname", "port", "password", "webPort", "websslPort",
+      "rmiPort", "synchSchedules", "lastSynchTimestamp", "synchQuery", "defaultDomain", "domainScope"
+    });
+    // The table name must equal the class key put just above it, character for character.
+    // Otherwise a table lookup leads to a null MetaInfo result.
+    TableInfo.put("domains", "com.seldelor.platform.model.domain.CMDBDomain");
+    MetaInfo.put("com.seldelor.platform.model.topology.relation.ResidesOn", new String[]{
+      "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description",
+      "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+      "type", "source", "target", "generated"
+    });
+    // This class has no TableInfo entry, so it can be reached only by its class name.
+    MetaInfo.put("com.seldelor.platform.model.topology.dev.sun.SolarisStorageVolume", new String[]{
+      "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description",
+      "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+      "managedSystemName", "roles", "virtual", "controller", "parent", "name", "blockSize", "numOfBlocks", "deviceID",
+      "basedOn", "realizedBy", "capacity", "freeSpace", "IOGroup", "type", "numOfCylinders"});
+    MetaInfo.put("com.seldelor.platform.model.topology.relation.ControlsAccess", new String[]{
+      "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description",
+      "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+      "type", "source", "target", "generated"
+    });
+    MetaInfo.put("com.seldelor.platform.model.topology.app.db.db2.Db2ConfigValue", new String[]{
+      "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description",
+      "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+      "managedSystemName", "roles", "name", "value"
+    });
+    // The computer-system arrays here, in ZVMGuest and in WindowsComputerSystem all share one long
+    // list through "isVMIDanLPAR". Only their tails differ: "genericType" here, "modelID",
+    // "LPARID" and "zvm" for ZVMGuest, and "serverFlags", "package" and "clients" for
+    // WindowsComputerSystem. Keep the shared part identical when editing any of them.
+    MetaInfo.put("com.seldelor.platform.model.topology.sys.GenericLoadBalancer", new String[]{
+      "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description",
+      "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+      "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime",
+      "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "ZReportfiles", "name", "type",
+      "systemId", "systemBoardUUID", "primaryMACAddress", "autoStart", "snmpSystemGroup", "cdpDeviceId", "signature",
+      "fqdn", "serialNumber", "manufacturer", "model", "memorySize", "ROMVersion", "numCPUs", "CPUType", "CPUSpeed",
+      "OSInstalled", "OSRunning", "fileSystems", "l2Interfaces", "ipInterfaces", "FCPorts", "physicalPackage", "devices",
+      "controllers", "protocolControllers", "functions", "configContents", "architecture", "virtual", "hostSystem",
+      "childSystem", "processingCapacity", "processCapacityUnits", "VMID", "CPUDiesInstalled", "CPUDiesEnabled",
+      "CPUCoresInstalled", "CPUCoresEnabled", "CPU", "memory", "siteInfo", "isVMIDanLPAR", "genericType"
+    });
+    // 16 shared names plus "managedSystemName", "roles", "name", "device" and "controller" gives
+    // 21.
+    MetaInfo.put("com.seldelor.platform.model.topology.dev.ControlledBy", new String[]{
+      "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description",
+      "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+      "managedSystemName", "roles", "name", "device", "controller"
+    });
+    TableInfo.put("ctrbydev", "com.seldelor.platform.model.topology.dev.ControlledBy");
+    MetaInfo.put("com.seldelor.platform.model.topology.process.ObjectiveGroup", new String[]{
+      "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description",
+      "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+      "managedSystemName", "roles", "objectiveName", "expression", "activity", "abstractresource", "members"
+    });
+    MetaInfo.put("com.seldelor.platform.model.topology.app.citrix.CitrixAppFolder", new String[]{
+      "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description",
+      "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+      "managedSystemName", "roles", "name", "members", "active", "memberType", "folderDN", "parent", "folders",
+      "folderName", "farm", "applications"
+    });
+    MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.JCAConnectionFactory", new String[]{
+      "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description",
+      "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+      "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime",
+      "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "parent", "name", "domain", "server"
+    });
+    MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.oracleapp.OracleAppJ2EEServer", new String[]{
+      "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description",
+      "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+      "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime",
+      "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "ZReportFiles",
+      "vendorName", "productName", "productVersion", "status", "primarySAP", "name", "keyName", "executable",
+      "executableName", "host", "configFile", "processPools", "containers", "configContents",
+      "modules", "resources", "appDescriptors", "softwareInstallation", "parent", "deployedObjectsRaw",
+      "oracleHome", "defaultApplication", "defaultRoutingId", "dmsOn", "logLevel",
+      "javaVendor", "javaVersion", "runningClusterMBeanServer", "securityProvider", "securityDeploymentURL"
+    });
+    // Runs after all of this method's puts, so foo32's entries would replace any of these that
+    // share a key.
+    foo32();
+  }
+
+  /**
+   * Called only from the end of foo31 in the shown code. It runs its own puts before passing on to
+   * foo33.
+   */
+  static void foo32() {
+    // Same computer-system list as GenericLoadBalancer through "isVMIDanLPAR". It then adds
+    // "modelID", "LPARID" and "zvm" in place of "genericType".
+    MetaInfo.put("com.seldelor.platform.model.topology.sys.zOS.ZVMGuest", new String[]{
+      "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description",
+      "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+      "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime",
+      "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "ZReportfiles", "name", "type",
+      "systemId", "systemBoardUUID", "primaryMACAddress", "autoStart", "snmpSystemGroup", "cdpDeviceId", "signature",
+      "fqdn", "serialNumber", "manufacturer", "model", "memorySize", "ROMVersion", "numCPUs", "CPUType", "CPUSpeed",
+      "OSInstalled", "OSRunning", "fileSystems", "l2Interfaces", "ipInterfaces", "FCPorts", "physicalPackage", "devices",
+      "controllers", "protocolControllers", "functions", "configContents", "architecture", "virtual", "hostSystem",
+      "childSystem", "processingCapacity", "processCapacityUnits", "VMID", "CPUDiesInstalled", "CPUDiesEnabled",
+      "CPUCoresInstalled", "CPUCoresEnabled", "CPU", "memory", "siteInfo", "isVMIDanLPAR", "modelID", "LPARID", "zvm"
+    });
+    MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.exchange.ExchangePublicFolderStore", new String[]{
+      "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description",
+      "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+      "managedSystemName", "roles", "databasePath", "storageGroup", "streamingDatabaseName", "streamingDatabasePath",
+      "folderTrees", "publicFolderStoreName", "databaseName", "publicFolders", "distinguishedName"
+    });
+    TableInfo.put("exchpubfolst", "com.seldelor.platform.model.topology.app.messaging.exchange.ExchangePublicFolderStore");
+    MetaInfo.put("com.seldelor.platform.model.topology.relation.AssignsTo", new String[]{
+      "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description",
+      "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+      "type", "source", "target", "generated"
+    });
+    MetaInfo.put("com.seldelor.platform.model.topology.app.citrix.CitrixLicense", new String[]{
+      "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description",
+      "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+      "managedSystemName", "roles", "versionString", "majorVersion", "release", "modifier", "level", "buildLevel",
+      "expirationDate", "licenseType", "pool", "serialNumber", "PLDFullName", "PLD", "overdraft", "count"
+    });
+    TableInfo.put("ctxlic", "com.seldelor.platform.model.topology.app.citrix.CitrixLicense");
+    MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.mq.MQInstallableService", new String[]{
+      "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description",
+      "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+      "managedSystemName", "roles", "isValid", "system", "default", "securityPolicy", "name", "queueManager",
+      "serviceComponents", "entryPoints"
+    });
+    TableInfo.put("mqinstser", "com.seldelor.platform.model.topology.app.messaging.mq.MQInstallableService");
+    MetaInfo.put("com.seldelor.platform.model.topology.phys.physpkg.Rack", new String[]{
+      "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description",
+      "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+      "managedSystemName", "roles", "manufacturer", "relativePosition", "physicalComponents", "userTracking",
+      "FWRevision", "otherPhysicalPackages", "type", "fans", "sensors", "SWRevision", "parent", "computersystem",
+      "systemBoardUUID", "serialNumber", "physicalConnectors", "physicalLinks", "physicalFrames", "name", "HWRevision",
+      "model", "powerSupplys", "physicalPackage"
+    });
+    // This key and storage.Zone further down share the simple name Zone. They do not collide only
+    // because keys are fully qualified, so a key built from the simple name alone would merge the
+    // two.
+    MetaInfo.put("com.seldelor.platform.model.topology.phys.Zone", new String[]{
+      "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description",
+      "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+      "managedSystemName", "roles", "altitude", "row", "YCoordinate", "XCoordinate", "rackPosition", "aisle",
+      "siteGeography", "regionNumber", "country", "regionName", "configLastUpdate", "CICategory", "lastAuditTime",
+      "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID",
+      "containingSiteForSite", "geographyForSite", "containerSiteForSite", "streetAddress", "name", "siteName",
+      "floor", "city", "postalCode", "stateOrProvince", "siteNumber", "room", "note", "containingSiteForZone",
+      "zoneNumber", "zoneName"
+    });
+    MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereJMSProvider", new String[]{
+      "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description",
+      "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+      "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime",
+      "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "parent", "name", "domain", "server",
+      "node", "externalInitialContextFactory", "externalProviderURL", "nativepath", "classpath"
+    });
+    MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.AdminProcess", new String[]{
+      "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description",
+      "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+      "managedSystemName", "roles", "parent", "maxNThreads", "interval", "executeOnceADayRequestsAt",
+      "storeAdminProcessLogEntries", "suspendAdminProcessAt", "restartAdminProcessAt",
+      "intervalBetweenPurgingMailFileAndStoring", "startDelayedExecution", "startDelayedExecutionAt", "mailFileMoveExpireAfter"
+    });
+    TableInfo.put("adminproc", "com.seldelor.platform.model.topology.app.lotus.AdminProcess");
+    MetaInfo.put("com.seldelor.platform.model.topology.sys.windows.WindowsComputerSystem", new String[]{
+      "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description",
+      "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+      "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime",
+      "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "ZReportfiles", "name", "type",
+      "systemId", "systemBoardUUID", "primaryMACAddress", "autoStart", "snmpSystemGroup", "cdpDeviceId", "signature",
+      "fqdn", "serialNumber", "manufacturer", "model", "memorySize", "ROMVersion", "numCPUs", "CPUType", "CPUSpeed",
+      "OSInstalled", "OSRunning", "fileSystems", "l2Interfaces", "ipInterfaces", "FCPorts", "physicalPackage", "devices",
+      "controllers", "protocolControllers", "functions", "configContents", "architecture", "virtual", "hostSystem",
+      "childSystem", "processingCapacity", "processCapacityUnits", "VMID", "CPUDiesInstalled", "CPUDiesEnabled",
+      "CPUCoresInstalled", "CPUCoresEnabled", "CPU", "memory", "siteInfo", "isVMIDanLPAR", "serverFlags", "package", "clients"
+    });
+    // This is the class that "fczone" resolves to, not phys.Zone, which has no table entry.
+    MetaInfo.put("com.seldelor.platform.model.topology.storage.Zone", new String[]{
+      "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description",
+      "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+      "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime",
+      "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "parent", "name", "fiberChannelPorts",
+      "active", "members"
+    });
+    // The table name differs from the simple class name, so the table cannot be derived from the
+    // class. It has to be listed explicitly.
+    TableInfo.put("fczone", "com.seldelor.platform.model.topology.storage.Zone");
+    // After the 16 shared names this array goes straight to "name", without "managedSystemName"
+    // and "roles". Code that assumes those two follow the shared prefix will misread this entry.
+    MetaInfo.put("com.seldelor.platform.model.discovery.agent.DominoServerAgentConfiguration", new String[]{
+      "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description",
+      "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+      "name", "familyName", "enabled", "operationalStatus", "rejectionReason", "mssGuid", "seedClassName", "agentClassName",
+      "templateClassName", "classPath", "scopeSetName", "bidiConfigFlag", "bidiConfigFormat", "bidiProfile", "objectVersion",
+      "originalName", "IIOPServers"
+    });
+    // Passes on to foo33 after this method's entries are in place, so it extends the same chain
+    // started by foo31.
+    foo33();
+  }
+
+    /**
+     * Fills both maps with the first batch and then calls foo34, so one call here reaches every
+     * entry in this file. Each put replaces any earlier value under the same key, so a second call
+     * leaves the same contents in fresh arrays. Java limits one method's code to 64 KB and every
+     * array element adds code, so entries are spread over chained methods; keep each method well
+     * under that limit when adding names.
+     */
+    static void foo33() {
+
+    // Assign Fully qualified name of XModel interface => list of fields of the model
+    MetaInfo.put( "com.seldelor.platform.model.topology.sys.IVM",
+            new String[] {
+                    "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+                    "managedSystemName",
+                    "roles",
+                    "parent",
+                    "name",
+                    "systemp",
+            });
+
+    // The names from "configLastUpdate" to "assetID" form a nine-name block that many entries
+    // repeat in this order. Each array is a separate literal, so editing the block here does not
+    // change it in any other entry.
+    MetaInfo.put( "com.seldelor.platform.model.topology.app.j2ee.JMSEndpoint",
+            new String[] {
+                    "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+                    "managedSystemName",
+                    "roles",
+                    "configLastUpdate",
+                    "CICategory",
+                    "lastAuditTime",
+                    "lastLifecycleStateTime",
+                    "primaryOwner",
+                    "lastAuditState",
+                    "assetTag",
+                    "lifecycleState",
+                    "assetID",
+                    "parent",
+                    "name",
+                    "domain",
+                    "server",
+            });
+
+    MetaInfo.put( "com.seldelor.platform.model.topology.app.j2ee.oracleapp.OracleAppCluster",
+            new String[] {
+                    "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+                    "managedSystemName",
+                    "roles",
+                    "configLastUpdate",
+                    "CICategory",
+                    "lastAuditTime",
+                    "lastLifecycleStateTime",
+                    "primaryOwner",
+                    "lastAuditState",
+                    "assetTag",
+                    "lifecycleState",
+                    "assetID",
+                    "status",
+                    "ip",
+                    "port",
+                    "vipFunction",
+                    "servers",
+                    "topologyAddress",
+                    "domains",
+                    "name",
+            });
+
+    MetaInfo.put( "com.seldelor.platform.model.topology.storage.StorageCollection",
+            new String[] {
+                    "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+                    "managedSystemName",
+                    "roles",
+                    "name",
+                    "members",
+                    "active",
+                    "capabilities",
+            });
+
+    // These are plain strings, not Java identifiers, so a keyword such as "default" can appear as
+    // a field name.
+    MetaInfo.put( "com.seldelor.platform.model.topology.app.messaging.mq.MQRemoteQueue",
+            new String[] {
+                    "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+                    "managedSystemName",
+                    "roles",
+                    "isValid",
+                    "system",
+                    "default",
+                    "configLastUpdate",
+                    "CICategory",
+                    "lastAuditTime",
+                    "lastLifecycleStateTime",
+                    "primaryOwner",
+                    "lastAuditState",
+                    "assetTag",
+                    "lifecycleState",
+                    "assetID",
+                    "put",
+                    "QSGDISP",
+                    "queueManager",
+                    "defaultPersistence",
+                    "name",
+                    "remoteQueueMgrName",
+                    "transmissionQueue",
+                    "remoteName",
+            });
+
+    MetaInfo.put( "com.seldelor.platform.model.topology.app.j2ee.jboss.JBossJDBC2PM",
+            new String[] {
+                    "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+                    "managedSystemName",
+                    "roles",
+                    "instance",
+                    "connectionRetryAttempts",
+                    "sqlProperties",
+            });
+
+    // Like ParamTaskRuntimeData and StandardizationRule, this entry stops the common prefix at
+    // "extendedAttributes" and has no "managedSystemName" or "roles". Its three own names follow
+    // directly, 19 in all.
+    MetaInfo.put( "com.seldelor.platform.model.gui.customviews.SpecificIpViewConstruct",
+            new String[] {
+                    "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+                    "name",
+                    "level",
+                    "ipAddress",
+            });
+
+    // The first 58 names are the OperatingSystem list from foo34 in the same order. After them
+    // come 39 more, from "architecture" to "drivers", for 97 in all. The arrays are independent,
+    // so a name added to the OperatingSystem list does not appear here unless it is added here
+    // too.
+    MetaInfo.put( "com.seldelor.platform.model.topology.sys.hpux.HpUx",
+            new String[] {
+                    "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+                    "managedSystemName",
+                    "roles",
+                    "versionString",
+                    "majorVersion",
+                    "release",
+                    "modifier",
+                    "level",
+                    "buildLevel",
+                    "configLastUpdate",
+                    "CICategory",
+                    "lastAuditTime",
+                    "lastLifecycleStateTime",
+                    "primaryOwner",
+                    "lastAuditState",
+                    "assetTag",
+                    "lifecycleState",
+                    "assetID",
+                    "ZReportFiles",
+                    "parent",
+                    "FQDN",
+                    "systemGuid",
+                    "name",
+                    "virtualMemorySize",
+                    "OSName",
+                    "OSVersion",
+                    "bootTime",
+                    "currentTime",
+                    "bootFileSystem",
+                    "DNSResolveEntries",
+                    "packagesInstalledRawData",
+                    "patchesInstalledRawData",
+                    "configContents",
+                    "kernelArchitecture",
+                    "kernelVersion",
+                    "charset",
+                    "locale",
+                    "installedSoftware",
+                    "softwareComponents",
+                    "osId",
+                    "kernelModulesRawData",
+                    "OSMode",
+                    "OSConfidence",
+                    "architecture",
+                    "kernelBitSize",
+                    "OSDistribution",
+                    "libcName",
+                    "libcVersion",
+                    "virtualAddressCacheSize",
+                    "calloutTableSize",
+                    "maxProcesses",
+                    "maxProcessesPerUser",
+                    "maxUsers",
+                    "maxProcessesPerUID",
+                    "maxOpenFilesPerProcess",
+                    "maxStdioStreamsPerProcess",
+                    "maxPIDValue",
+                    "maxPasswordLen",
+                    "maxLoginNameLen",
+                    "maxGroupsPerUser",
+                    "systemMemPageSize",
+                    "numPhysicalMemPages",
+                    "numPhysicalMemFreePages",
+                    "supportRealtimeSignals",
+                    "clockTicksPerSecond",
+                    "maxQueuedSignals",
+                    "supportAsyncIO",
+                    "maxQueuedAsyncIORequests",
+                    "maxAsyncIOPriorityDecrease",
+                    "supportPOSIXThreads",
+                    "maxOpenMsgQueueDescriptorsPerProcess",
+                    "maxMsgPrioritiesSupported",
+                    "maxTimersPerProcess",
+                    "supportFsync",
+                    "processMemLocking",
+                    "supportRangeMemLocking",
+                    "supportMemProtection",
+                    "supportMsgPassing",
+                    "supportProcessScheduling",
+                    "supportSharedMemObjects",
+                    "patchesInstalled",
+                    "drivers",
+            });
+
+    // This model gets a table name right below it, unlike the entries before it in this method.
+    MetaInfo.put( "com.seldelor.platform.model.topology.net.NetBIOSProtocolEndpoint",
+            new String[] {
+                    "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+                    "managedSystemName",
+                    "roles",
+                    "nodeName",
+                    "scopeID",
+            });
+    // The value must match the MetaInfo key just above character for character, so a table name
+    // found here can be used directly as a MetaInfo key. Changing one of the two strings without
+    // the other breaks that link, and put gives no error for it.
+    TableInfo.put( "pendnbios", "com.seldelor.platform.model.topology.net.NetBIOSProtocolEndpoint" );
+
+    MetaInfo.put( "com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicConnectorModule",
+            new String[] {
+                    "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+                    "managedSystemName",
+                    "roles",
+                    "SAPs",
+                    "advertisedInterfaces",
+                    "activities",
+                    "configLastUpdate",
+                    "CICategory",
+                    "lastAuditTime",
+                    "lastLifecycleStateTime",
+                    "primaryOwner",
+                    "lastAuditState",
+                    "assetTag",
+                    "lifecycleState",
+                    "assetID",
+                    "parent",
+                    "name",
+                    "fileName",
+                    "file",
+                    "domain",
+                    "components",
+                    "deploymentDescriptor",
+                    "application",
+                    "lastModified",
+                    "path",
+                    "deployed",
+                    "URI",
+            });
+
+    // After the common prefix this entry goes straight to "parent" and has no "managedSystemName"
+    // or "roles", 22 names in all.
+    MetaInfo.put( "com.seldelor.platform.model.provision.workflow.ParamTaskRuntimeData",
+            new String[] {
+                    "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+                    "parent",
+                    "applicationName",
+                    "moduleName",
+                    "packageName",
+                    "parameterName",
+                    "objectId",
+            });
+
+    MetaInfo.put( "com.seldelor.platform.model.topology.sys.aix.AixUnitaryComputerSystem",
+            new String[] {
+                    "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+                    "managedSystemName",
+                    "roles",
+                    "configLastUpdate",
+                    "CICategory",
+                    "lastAuditTime",
+                    "lastLifecycleStateTime",
+                    "primaryOwner",
+                    "lastAuditState",
+                    "assetTag",
+                    "lifecycleState",
+                    "assetID",
+                    "ZReportfiles",
+                    "name",
+                    "type",
+                    "systemId",
+                    "systemBoardUUID",
+                    "primaryMACAddress",
+                    "autoStart",
+                    "snmpSystemGroup",
+                    "cdpDeviceId",
+                    "signature",
+                    "fqdn",
+                    "serialNumber",
+                    "manufacturer",
+                    "model",
+                    "memorySize",
+                    "ROMVersion",
+                    "numCPUs",
+                    "CPUType",
+                    "CPUSpeed",
+                    "OSInstalled",
+                    "OSRunning",
+                    "fileSystems",
+                    "l2Interfaces",
+                    "ipInterfaces",
+                    "FCPorts",
+                    "physicalPackage",
+                    "devices",
+                    "controllers",
+                    "protocolControllers",
+                    "functions",
+                    "configContents",
+                    "architecture",
+                    "virtual",
+                    "hostSystem",
+                    "childSystem",
+                    "processingCapacity",
+                    "processCapacityUnits",
+                    "VMID",
+                    "CPUDiesInstalled",
+                    "CPUDiesEnabled",
+                    "CPUCoresInstalled",
+                    "CPUCoresEnabled",
+                    "CPU",
+                    "memory",
+                    "siteInfo",
+                    "isVMIDanLPAR",
+            });
+
+    // Continue with the next batch of entries
+        foo34();
+    }
+
+    /**
+     * Second batch of entries. It is package-private and static, so calling it directly fills this
+     * batch and the ones chained after it, but not foo33's entries.
+     */
+    static void foo34() {
+
+    MetaInfo.put( "com.seldelor.platform.model.topology.process.BusinessSchedule",
+            new String[] {
+                    "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+                    "managedSystemName",
+                    "roles",
+                    "managingEntity",
+                    "scheduleName",
+                    "globalName",
+                    "schedule",
+            });
+    // Table keys are short lowercase names chosen per model, not derived from the class name. A
+    // lookup here must match the key exactly.
+    TableInfo.put( "schedule", "com.seldelor.platform.model.topology.process.BusinessSchedule" );
+
+    // Longest list in this method. Besides the usual prefix and the audit block it holds channel,
+    // exit, retry and SSL settings, and their order is kept as written.
+    MetaInfo.put( "com.seldelor.platform.model.topology.app.messaging.mq.MQReceiverChannel",
+            new String[] {
+                    "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+                    "managedSystemName",
+                    "roles",
+                    "isValid",
+                    "system",
+                    "default",
+                    "configLastUpdate",
+                    "CICategory",
+                    "lastAuditTime",
+                    "lastLifecycleStateTime",
+                    "primaryOwner",
+                    "lastAuditState",
+                    "assetTag",
+                    "lifecycleState",
+                    "assetID",
+                    "heartbeatInterval",
+                    "keepAliveInterval",
+                    "userID",
+                    "disconnectInterval",
+                    "headerCompression",
+                    "transmissionQueue",
+                    "batchInterval",
+                    "securityExitName",
+                    "channelStatistics",
+                    "queueManager",
+                    "connectionName",
+                    "messageRetry",
+                    "receiveExitName",
+                    "name",
+                    "nonPersistentMessageSpeed",
+                    "MCAUserIdentifier",
+                    "queueSharingGroupDisposition",
+                    "SSLPeer",
+                    "messageRetryTimer",
+                    "sendExitUserData",
+                    "maxMessageLength",
+                    "sequenceNumberWrap",
+                    "messageCompression",
+                    "MCAType",
+                    "shortRetry",
+                    "protocolEndpoint",
+                    "securityExitUserData",
+                    "batchSize",
+                    "channelMonitoring",
+                    "MCAName",
+                    "sendExitName",
+                    "MCAUserId",
+                    "messageRetryUserData",
+                    "SSLCipherSpecification",
+                    "messageExitUserData",
+                    "messageExitName",
+                    "SSLClientAuthentication",
+                    "receiveExitUserData",
+                    "putAuthority",
+                    "batchHeartbeatInterval",
+                    "messageRetryExitUserData",
+                    "localCommunicationAddress",
+                    "messageRetryCount",
+                    "shortRetryTimer",
+                    "dataConversion",
+                    "shortRetryCount",
+                    "longRetryTimer",
+                    "messageRetryInterval",
+                    "longRetryCount",
+                    "messageRetryExitName",
+            });
+
+    // Holds 58 names: the 16 common ones, "managedSystemName" and "roles", then 40 more ending at
+    // "OSConfidence". The HpUx entry in foo33 begins with exactly these 58.
+    MetaInfo.put( "com.seldelor.platform.model.topology.sys.OperatingSystem",
+            new String[] {
+                    "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+                    "managedSystemName",
+                    "roles",
+                    "versionString",
+                    "majorVersion",
+                    "release",
+                    "modifier",
+                    "level",
+                    "buildLevel",
+                    "configLastUpdate",
+                    "CICategory",
+                    "lastAuditTime",
+                    "lastLifecycleStateTime",
+                    "primaryOwner",
+                    "lastAuditState",
+                    "assetTag",
+                    "lifecycleState",
+                    "assetID",
+                    "ZReportFiles",
+                    "parent",
+                    "FQDN",
+                    "systemGuid",
+                    "name",
+                    "virtualMemorySize",
+                    "OSName",
+                    "OSVersion",
+                    "bootTime",
+                    "currentTime",
+                    "bootFileSystem",
+                    "DNSResolveEntries",
+                    "packagesInstalledRawData",
+                    "patchesInstalledRawData",
+                    "configContents",
+                    "kernelArchitecture",
+                    "kernelVersion",
+                    "charset",
+                    "locale",
+                    "installedSoftware",
+                    "softwareComponents",
+                    "osId",
+                    "kernelModulesRawData",
+                    "OSMode",
+                    "OSConfidence",
+            });
+    // A second put with "opsys" would replace this value. Each table name therefore maps to a
+    // single interface, and the last put wins.
+    TableInfo.put( "opsys", "com.seldelor.platform.model.topology.sys.OperatingSystem" );
+
+    // Same opening names as JMSEndpoint through "server", followed by two transaction settings, 35
+    // names in all.
+    MetaInfo.put( "com.seldelor.platform.model.topology.app.j2ee.oracleapp.OracleAppJTAResource",
+            new String[] {
+                    "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+                    "managedSystemName",
+                    "roles",
+                    "configLastUpdate",
+                    "CICategory",
+                    "lastAuditTime",
+                    "lastLifecycleStateTime",
+                    "primaryOwner",
+                    "lastAuditState",
+                    "assetTag",
+                    "lifecycleState",
+                    "assetID",
+                    "parent",
+                    "name",
+                    "domain",
+                    "server",
+                    "maxConcurrentTransactions",
+                    "transactionTimeout",
+            });
+
+    // This file model uses "managedSystemName" and "roles" but not the nine-name audit block.
+    MetaInfo.put( "com.seldelor.platform.model.topology.app.CertificateFile",
+            new String[] {
+                    "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+                    "managedSystemName",
+                    "roles",
+                    "configFile",
+                    "URI",
+                    "fixedPath",
+                    "content",
+                    "checksum",
+                    "contentType",
+                    "realFile",
+                    "lastModified",
+                    "size",
+                    "owner",
+                    "group",
+                    "permissions",
+            });
+
+    // Skips the audit block. Its own names start right after "roles", 37 in all.
+    MetaInfo.put( "com.seldelor.platform.model.topology.app.sms.SMSProgram",
+            new String[] {
+                    "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+                    "managedSystemName",
+                    "roles",
+                    "programFlags",
+                    "actionInProgress",
+                    "driveLetter",
+                    "commandLine",
+                    "comment",
+                    "diskSpaceReq",
+                    "supportedOperatingSystems",
+                    "requirements",
+                    "programName",
+                    "packageID",
+                    "SMSPackage",
+                    "dependentProgram",
+                    "removalKey",
+                    "iconSize",
+                    "applicationHierarchy",
+                    "workingDirectory",
+                    "duration",
+            });
+    // Registered right after its MetaInfo entry, like every TableInfo put here, so reading in
+    // order shows each table next to its fields.
+    TableInfo.put( "smsprogram", "com.seldelor.platform.model.topology.app.sms.SMSProgram" );
+
+    // Only the prefix, "managedSystemName", "roles", the audit block and "parent" are listed, 28
+    // names in all.
+    MetaInfo.put( "com.seldelor.platform.model.topology.app.web.WebProxyServer",
+            new String[] {
+                    "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+                    "managedSystemName",
+                    "roles",
+                    "configLastUpdate",
+                    "CICategory",
+                    "lastAuditTime",
+                    "lastLifecycleStateTime",
+                    "primaryOwner",
+                    "lastAuditState",
+                    "assetTag",
+                    "lifecycleState",
+                    "assetID",
+                    "parent",
+            });
+    TableInfo.put( "prxysrvr", "com.seldelor.platform.model.topology.app.web.WebProxyServer" );
+
+    // "abstractresource" is written all lowercase. Names are compared as exact strings, so it has
+    // to be used exactly as written.
+    MetaInfo.put( "com.seldelor.platform.model.topology.process.Objective",
+            new String[] {
+                    "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+                    "managedSystemName",
+                    "roles",
+                    "objectiveName",
+                    "expression",
+                    "activity",
+                    "abstractresource",
+            });
+    TableInfo.put( "objective", "com.seldelor.platform.model.topology.process.Objective" );
+
+    MetaInfo.put( "com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicJMSStore",
+            new String[] {
+                    "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+                    "managedSystemName",
+                    "roles",
+                    "parent",
+                    "name",
+            });
+    TableInfo.put( "wlsjmsst", "com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicJMSStore" );
+
+    // The six version names "versionString" to "buildLevel" also appear in the OperatingSystem
+    // lists, but here they follow "parent" and "name". So their positions differ from those lists.
+    MetaInfo.put( "com.seldelor.platform.model.topology.sys.sun.SystemController",
+            new String[] {
+                    "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+                    "managedSystemName",
+                    "roles",
+                    "parent",
+                    "name",
+                    "versionString",
+                    "majorVersion",
+                    "release",
+                    "modifier",
+                    "level",
+                    "buildLevel",
+                    "sunfirecomputersystem",
+                    "controllerRole",
+            });
+
+    // Shortest list in this method: the 16 common names plus two, 18 in all, with no
+    // "managedSystemName" or "roles".
+    MetaInfo.put( "com.seldelor.platform.model.standardization.StandardizationRule",
+            new String[] {
+                    "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+                    "allowableValue",
+                    "replacementValue",
+            });
+    // Unlike the other table keys here, this one has an underscore. Keys are stored exactly as
+    // given, with no case or punctuation changes.
+    TableInfo.put( "stdz_rule", "com.seldelor.platform.model.standardization.StandardizationRule" );
+
+    // Holds both "name" and "firstName", "middleName" and "lastName", and "role" next to "roles"
+    // and "assignedRoles". These are distinct strings, so a lookup must use the exact one.
+    MetaInfo.put( "com.seldelor.platform.model.topology.process.Person",
+            new String[] {
+                    "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
+                    "managedSystemName",
+                    "roles",
+                    "title",
+                    "globalName",
+                    "DUNSNumber",
+                    "email",
+                    "supportedPurpose",
+                    "ownedPurpose",
+                    "contactpurposeOwner",
+                    "name",
+                    "supportingContactPurpose",
+                    "CAGECode",
+                    "assignedContactpurpose",
+                    "NAICSCode",
+                    "workPhone",
+                    "mobilePhone",
+                    "ISICCode",
+                    "SICCode",
+                    "note",
+                    "manager",
+                    "entityName",
+                    "NAPCSCode",
+                    "assignedRoles",
+                    "URL",
+                    "type",
+                    "businessCategory",
+                    "managingEntity",
+                    "fax",
+                    "firstName",
+                    "organization",
+                    "middleName",
+                    "lastName",
+                    "isManager",
+                    "account",
+                    "role",
+            });  
+        
+        // The chain goes on into foo35. The order of batches matters only when two of them put the
+        // same key, and then the later put wins.
+        foo35();
+    }
+
+    /**
+     * First link of a fill chain. It puts its own entries and then calls foo36, which calls foo37
+     * in turn. Calling foo35 therefore fills this method's entries and every later link's entries,
+     * whereas calling a later link alone skips the earlier ones. The entries are spread over
+     * several chained methods because the JVM caps each method's bytecode at 64 KB. Large array
+     * literals like these grow a method quickly, so new entries belong in a link that still has
+     * room. Calling the chain again puts equal-content arrays under the same keys, replacing the
+     * previous ones and leaving the map size unchanged.
+     */
+    static void foo35(){
+
+      //
+      // vip.bigip.BigIPVlan
+      //
+      MetaInfo.put("com.seldelor.platform.model.topology.net.vip.bigip.BigIPVlan",
+                   new String [] {
+
+                     // base class ModelObject
+                     "guid",
+                     "displayName",
+                     "contextIp",
+                     "objectType",
+                     "CDMSource",
+                     "sourceToken",
+                     "cmdbSource",
+                     "label",
+                     "description",
+                     "adminState",
+                     "bidiFlag",
+                     "bidiFormat",
+                     "createdBy",
+                     "lastModifiedTime",
+                     "lastModifiedBy",
+                     "extendedAttributes",
+
+                     "managedSystemName",
+                     "roles",
+                     "parent",
+                     "name",
+                     "bridgeId",
+                     "interfaces",
+                     "configLastUpdate",
+                     "CICategory",
+                     "lastAuditTime",
+                     "lastLifecycleStateTime",
+                     "primaryOwner",
+                     "lastAuditState",
+                     "assetTag",
+                     "lifecycleState",
+                     "assetID",
+                     "vlanId",
+                     "vlanName",
+                     "mgmtDomainName",
+                     "trunkInterfaces",
+                     "snatAutomapEnabled",
+                     "allowProxyARP",
+                     "portLockDown"
+                   });
+
+      // no table info for com.seldelor.platform.model.topology.net.vip.bigip.BigIPVlan
+
+      //
+      // app.db.DatabaseModule
+      //
+      MetaInfo.put("com.seldelor.platform.model.topology.app.db.DatabaseModule",
+                   new String [] {
+
+                     // base class ModelObject
+                     "guid",
+                     "displayName",
+                     "contextIp",
+                     "objectType",
+                     "CDMSource",
+                     "sourceToken",
+                     "cmdbSource",
+                     "label",
+                     "description",
+                     "adminState",
+                     "bidiFlag",
+                     "bidiFormat",
+                     "createdBy",
+                     "lastModifiedTime",
+                     "lastModifiedBy",
+                     "extendedAttributes",
+
+                     "managedSystemName",
+                     "roles",
+                     "SAPs",
+                     "advertisedInterfaces",
+                     "activities",
+                     "configLastUpdate",
+                     "CICategory",
+                     "lastAuditTime",
+                     "lastLifecycleStateTime",
+                     "primaryOwner",
+                     "lastAuditState",
+                     "assetTag",
+                     "lifecycleState",
+                     "assetID",
+                     "parent",
+                     "name",
+                     "fileName",
+                     "file"
+                   });
+
+      // no table info for com.seldelor.platform.model.topology.app.db.DatabaseModule
+
+      //
+      // com.seldelor.platform.model.ModelObject
+      //
+      MetaInfo.put("com.seldelor.platform.model.ModelObject",
+                   new String [] {
+
+                     // base class ModelObject
+                     "guid",
+                     "displayName",
+                     "contextIp",
+                     "objectType",
+                     "CDMSource",
+                     "sourceToken",
+                     "cmdbSource",
+                     "label",
+                     "description",
+                     "adminState",
+                     "bidiFlag",
+                     "bidiFormat",
+                     "createdBy",
+                     "lastModifiedTime",
+                     "lastModifiedBy",
+                     "extendedAttributes"
+                   });
+
+      // no table info for com.seldelor.platform.model.ModelObject
+
+      //
+      // vip.bigip.BigIPRealServerGroup
+      //
+      MetaInfo.put("com.seldelor.platform.model.topology.net.vip.bigip.BigIPRealServerGroup",
+                   new String [] {
+
+                     // base class ModelObject
+                     "guid",
+                     "displayName",
+                     "contextIp",
+                     "objectType",
+                     "CDMSource",
+                     "sourceToken",
+                     "cmdbSource",
+                     "label",
+                     "description",
+                     "adminState",
+                     "bidiFlag",
+                     "bidiFormat",
+                     "createdBy",
+                     "lastModifiedTime",
+                     "lastModifiedBy",
+                     "extendedAttributes",
+
+                     "managedSystemName",
+                     "roles",
+                     "parent",
+                     "name",
+                     "realServers",
+                     "loadBalancingAlgorithm"
+                   });
+
+      // no table info for com.seldelor.platform.model.topology.net.vip.bigip.BigIPRealServerGroup
+
+      //
+      // app.lotus.MeetingServer
+      //
+      MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.MeetingServer",
+                   new String [] {
+
+                     // base class ModelObject
+                     "guid",
+                     "displayName",
+                     "contextIp",
+                     "objectType",
+                     "CDMSource",
+                     "sourceToken",
+                     "cmdbSource",
+                     "label",
+                     "description",
+                     "adminState",
+                     "bidiFlag",
+                     "bidiFormat",
+                     "createdBy",
+                     "lastModifiedTime",
+                     "lastModifiedBy",
+                     "extendedAttributes",
+
+                     "managedSystemName",
+                     "roles",
+                     "parent",
+                     "applicationPath",
+                     "basePath",
+                     "configurations",
+                     "launcher",
+                     "logFileName",
+                     "logFileEnabled",
+                     "rootFilePath",
+                     "serverName",
+                     "toolkits",
+                     "productVersion"
+                   });
+
+
+      // A put with an existing key replaces the old value without warning. If two classes were
+      // ever given the same short name, the later put across the whole chain would win.
+      TableInfo.put("mtgsvr", "com.seldelor.platform.model.topology.app.lotus.MeetingServer" );
+
+      //
+      // app.db.db2.Db2Server
+      //
+      MetaInfo.put("com.seldelor.platform.model.topology.app.db.db2.Db2Server",
+                   new String [] {
+
+                     // base class ModelObject
+                     "guid",
+                     "displayName",
+                     "contextIp",
+                     "objectType",
+                     "CDMSource",
+                     "sourceToken",
+                     "cmdbSource",
+                     "label",
+                     "description",
+                     "adminState",
+                     "bidiFlag",
+                     "bidiFormat",
+                     "createdBy",
+                     "lastModifiedTime",
+                     "lastModifiedBy",
+                     "extendedAttributes",
+
+                     "managedSystemName",
+                     "roles",
+                     "configLastUpdate",
+                     "CICategory",
+                     "lastAuditTime",
+                     "lastLifecycleStateTime",
+                     "primaryOwner",
+                     "lastAuditState",
+                     "assetTag",
+                     "lifecycleState",
+                     "assetID",
+                     "ZReportFiles",
+                     "vendorName",
+                     "productName",
+                     "productVersion",
+                     "status",
+                     "primarySAP",
+                     "name",
+                     "keyName",
+                     "executable",
+                     "executableName",
+                     "host",
+                     "configFile",
+                     "processPools",
+                     "containers",
+                     "configContents",
+                     "modules",
+                     "resources",
+                     "appDescriptors",
+                     "softwareInstallation",
+                     "home",
+                     "nodeName",
+                     "type",
+                     "protocol",
+                     "protocolParams",
+                     "comment",
+                     "productId",
+                     "levelId",
+                     "level",
+                     "buildLevel",
+                     "PTF",
+                     "port"
+                   });
+
+
+      // This class name must match the MetaInfo key above character for character, because a
+      // lookup that goes from TableInfo to MetaInfo uses this string unchanged.
+      TableInfo.put("appsdb2", "com.seldelor.platform.model.topology.app.db.db2.Db2Server" );
+
+      //
+      // process.BusinessService
+      //
+      MetaInfo.put("com.seldelor.platform.model.topology.process.BusinessService",
+                   new String [] {
+
+                     // base class ModelObject
+                     "guid",
+                     "displayName",
+                     "contextIp",
+                     "objectType",
+                     "CDMSource",
+                     "sourceToken",
+                     "cmdbSource",
+                     "label",
+                     "description",
+                     "adminState",
+                     "bidiFlag",
+                     "bidiFormat",
+                     "createdBy",
+                     "lastModifiedTime",
+                     "lastModifiedBy",
+                     "extendedAttributes",
+
+                     "managedSystemName",
+                     "roles",
+                     "activityName",
+                     "resources",
+                     "owner",
+                     "prerequisites",
+                     "namespace",
+                     "configLastUpdate",
+                     "CICategory",
+                     "lastAuditTime",
+                     "lastLifecycleStateTime",
+                     "primaryOwner",
+                     "lastAuditState",
+                     "assetTag",
+                     "lifecycleState",
+                     "assetID",
+                     "activities",
+                     "businessRole",
+                     "businessImpact",
+                     "businessPriority"
+                   });
+
+      // no table info for com.seldelor.platform.model.topology.process.BusinessService
+
+      //
+      // app.SSLSettings
+      //
+      MetaInfo.put("com.seldelor.platform.model.topology.app.SSLSettings",
+                   new String [] {
+
+                     // base class ModelObject
+                     "guid",
+                     "displayName",
+                     "contextIp",
+                     "objectType",
+                     "CDMSource",
+                     "sourceToken",
+                     "cmdbSource",
+                     "label",
+                     "description",
+                     "adminState",
+                     "bidiFlag",
+                     "bidiFormat",
+                     "createdBy",
+                     "lastModifiedTime",
+                     "lastModifiedBy",
+                     "extendedAttributes",
+
+                     "managedSystemName",
+                     "roles",
+                     "sslEnabled",
+                     "sslPort",
+                     "privateKeyFile",
+                     "certificateFile",
+                     "caCertificateFile",
+                     "acceptCaCertificateFiles",
+                     "revokeCaCertificateFiles",
+                     "cipherSuite",
+                     "sessionCacheTimeout"
+                   });
+
+      // no table info for com.seldelor.platform.model.topology.app.SSLSettings
+
+      //
+      // discovery.DiscoveryRun
+      //
+      MetaInfo.put("com.seldelor.platform.model.discovery.DiscoveryRun",
+                   new String [] {
+
+                     // base class ModelObject
+                     "guid",
+                     "displayName",
+                     "contextIp",
+                     "objectType",
+                     "CDMSource",
+                     "sourceToken",
+                     "cmdbSource",
+                     "label",
+                     "description",
+                     "adminState",
+                     "bidiFlag",
+                     "bidiFormat",
+                     "createdBy",
+                     "lastModifiedTime",
+                     "lastModifiedBy",
+                     "extendedAttributes",
+
+                     "managedSystemName",
+                     "roles",
+                     "scheduled",
+                     "cause",
+                     "initiator",
+                     "startTime",
+                     "endTime",
+                     "discoverRunId",
+                     "status",
+                     "scopeElements",
+                     "runName",
+                     "runType",
+                     "terminationType",
+                     "discoveryProgressLog",
+                     "discoveryProfile"
+                   });
+
+
+      // The short name is registered after the attribute array, so both maps hold this class once
+      // this method returns. A reader that runs while the chain is still filling may see one map
+      // updated without the other.
+      TableInfo.put("discrun", "com.seldelor.platform.model.discovery.DiscoveryRun" );
+
+      //
+      // vip.VipFunction
+      //
+      MetaInfo.put("com.seldelor.platform.model.topology.net.vip.VipFunction",
+                   new String [] {
+
+                     // base class ModelObject
+                     "guid",
+                     "displayName",
+                     "contextIp",
+                     "objectType",
+                     "CDMSource",
+                     "sourceToken",
+                     "cmdbSource",
+                     "label",
+                     "description",
+                     "adminState",
+                     "bidiFlag",
+                     "bidiFormat",
+                     "createdBy",
+                     "lastModifiedTime",
+                     "lastModifiedBy",
+                     "extendedAttributes",
+
+                     "managedSystemName",
+                     "roles",
+                     "parent",
+                     "name",
+                     "vips"
+                   });
+
+      // no table info for com.seldelor.platform.model.topology.net.vip.VipFunction
+
+      //
+      // soa.WSOperation
+      //
+      MetaInfo.put("com.seldelor.platform.model.topology.soa.WSOperation",
+                   new String [] {
+
+                     // base class ModelObject
+                     "guid",
+                     "displayName",
+                     "contextIp",
+                     "objectType",
+                     "CDMSource",
+                     "sourceToken",
+                     "cmdbSource",
+                     "label",
+                     "description",
+                     "adminState",
+                     "bidiFlag",
+                     "bidiFormat",
+                     "createdBy",
+                     "lastModifiedTime",
+                     "lastModifiedBy",
+                     "extendedAttributes",
+
+                     "managedSystemName",
+                     "roles",
+                     "activityName",
+                     "resources",
+                     "owner",
+                     "prerequisites",
+                     "namespace",
+                     "SAPs",
+                     "definingDocs"
+                   });
+
+      // no table info for com.seldelor.platform.model.topology.soa.WSOperation
+
+      //
+      // app.db.mssql.SqlServerUser
+      //
+      MetaInfo.put("com.seldelor.platform.model.topology.app.db.mssql.SqlServerUser",
+                   new String [] {
+
+                     // base class ModelObject
+                     "guid",
+                     "displayName",
+                     "contextIp",
+                     "objectType",
+                     "CDMSource",
+                     "sourceToken",
+                     "cmdbSource",
+                     "label",
+                     "description",
+                     "adminState",
+                     "bidiFlag",
+                     "bidiFormat",
+                     "createdBy",
+                     "lastModifiedTime",
+                     "lastModifiedBy",
+                     "extendedAttributes",
+
+                     "managedSystemName",
+                     "roles",
+                     "parent",
+                     "uid",
+                     "name",
+                     "gid"
+                   });
+
+
+      // This is the last put in this link. Anything after the foo36 call below would run only
+      // after the rest of the chain finished.
+      TableInfo.put("sqluser", "com.seldelor.platform.model.topology.app.db.mssql.SqlServerUser" );
+
+      // Keeps the chain going. Removing this call leaves every entry from foo36 onward
+      // unregistered, while this method's own entries stay in place.
+      foo36();
+    }
+
+
+
+  /**
+   * Second link of the chain, reached from foo35. It follows the same layout: a MetaInfo put for
+   * each class and, where one exists, a TableInfo put naming that class. Keys put here do not
+   * repeat keys from foo35. If one did, the entry in whichever method runs later would overwrite
+   * the earlier one.
+   */
+  static void foo36(){
+
+    //
+    // app.veritas.cluster.VCSCluster
+    //
+    MetaInfo.put("com.seldelor.platform.model.topology.app.veritas.cluster.VCSCluster",
+                 new String [] {
+
+                   // base class ModelObject
+                   "guid",
+                   "displayName",
+                   "contextIp",
+                   "objectType",
+                   "CDMSource",
+                   "sourceToken",
+                   "cmdbSource",
+                   "label",
+                   "description",
+                   "adminState",
+                   "bidiFlag",
+                   "bidiFormat",
+                   "createdBy",
+                   "lastModifiedTime",
+                   "lastModifiedBy",
+                   "extendedAttributes",
+
+                   "managedSystemName",
+                   "roles",
+                   "name",
+                   "members",
+                   "active",
+                   "systems",
+                   "location",
+                   "clusterOwner",
+                   "serviceGroups"
+                 });
+
+    // no table info for com.seldelor.platform.model.topology.app.veritas.cluster.VCSCluster
+
+    //
+    // app.j2ee.jboss.JBossDestinationManager
+    //
+    MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossDestinationManager",
+                 new String [] {
+
+                   // base class ModelObject
+                   "guid",
+                   "displayName",
+                   "contextIp",
+                   "objectType",
+                   "CDMSource",
+                   "sourceToken",
+                   "cmdbSource",
+                   "label",
+                   "description",
+                   "adminState",
+                   "bidiFlag",
+                   "bidiFormat",
+                   "createdBy",
+                   "lastModifiedTime",
+                   "lastModifiedBy",
+                   "extendedAttributes",
+
+                   "managedSystemName",
+                   "roles",
+                   "name",
+                   "messageCache",
+                   "JBossDestinations",
+                   "parent"
+                 });
+
+
+    // Unlike most entries, the JBossDestinationManager array lists "parent" last. Attribute order
+    // after the 16 base names varies from class to class, so code should find a class's own
+    // attributes by name rather than by position.
+    TableInfo.put("jbdm", "com.seldelor.platform.model.topology.app.j2ee.jboss.JBossDestinationManager" );
+
+    //
+    // sys.zOS.IMSTransaction
+    //
+    MetaInfo.put("com.seldelor.platform.model.topology.sys.zOS.IMSTransaction",
+                 new String [] {
+
+                   // base class ModelObject
+                   "guid",
+                   "displayName",
+                   "contextIp",
+                   "objectType",
+                   "CDMSource",
+                   "sourceToken",
+                   "cmdbSource",
+                   "label",
+                   "description",
+                   "adminState",
+                   "bidiFlag",
+                   "bidiFormat",
+                   "createdBy",
+                   "lastModifiedTime",
+                   "lastModifiedBy",
+                   "extendedAttributes",
+
+                   "managedSystemName",
+                   "roles",
+                   "program",
+                   "parent",
+                   "name"
+                 });
+
+
+    // The short name is lowercase while the class name is mixed case. HashMap lookups are
+    // case-sensitive, so a key given in another case finds no entry.
+    TableInfo.put("imstrans", "com.seldelor.platform.model.topology.sys.zOS.IMSTransaction" );
+
+    //
+    // app.web.apache.ApacheAllowCONNECTPort
+    //
+    MetaInfo.put("com.seldelor.platform.model.topology.app.web.apache.ApacheAllowCONNECTPort",
+                 new String [] {
+
+                   // base class ModelObject
+                   "guid",
+                   "displayName",
+                   "contextIp",
+                   "objectType",
+                   "CDMSource",
+                   "sourceToken",
+                   "cmdbSource",
+                   "label",
+                   "description",
+                   "adminState",
+                   "bidiFlag",
+                   "bidiFormat",
+                   "createdBy",
+                   "lastModifiedTime",
+                   "lastModifiedBy",
+                   "extendedAttributes",
+
+                   "managedSystemName",
+                   "roles",
+                   "parent",
+                   "port"
+                 });
+
+
+    // The short name differs in spelling from the class name. It has to be looked up exactly as
+    // written here; it cannot be derived from the class name.
+    TableInfo.put("apchcnpt", "com.seldelor.platform.model.topology.app.web.apache.ApacheAllowCONNECTPort" );
+
+    //
+    // app.sms.SMSHierarchy
+    //
+    MetaInfo.put("com.seldelor.platform.model.topology.app.sms.SMSHierarchy",
+                 new String [] {
+
+                   // base class ModelObject
+                   "guid",
+                   "displayName",
+                   "contextIp",
+                   "objectType",
+                   "CDMSource",
+                   "sourceToken",
+                   "cmdbSource",
+                   "label",
+                   "description",
+                   "adminState",
+                   "bidiFlag",
+                   "bidiFormat",
+                   "createdBy",
+                   "lastModifiedTime",
+                   "lastModifiedBy",
+                   "extendedAttributes",
+
+                   "managedSystemName",
+                   "roles",
+                   "name",
+                   "SMSPackages",
+                   "SMSReports",
+                   "SMSCollections",
+                   "SMSSities",
+                   "SMSAdvertisements",
+                   "SMSQueries",
+                   "numSities"
+                 });
+
+
+    // This short name is longer than most of the others. No length rule applies to TableInfo keys
+    // in this code, and any distinct string works as a key.
+    TableInfo.put("smshierarchies", "com.seldelor.platform.model.topology.app.sms.SMSHierarchy" );
+
+    //
+    // app.j2ee.websphere.WebSphereSessionTuningParams
+    //
+    MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereSessionTuningParams",
+                 new String [] {
+
+                   // base class ModelObject
+                   "guid",
+                   "displayName",
+                   "contextIp",
+                   "objectType",
+                   "CDMSource",
+                   "sourceToken",
+                   "cmdbSource",
+                   "label",
+                   "description",
+                   "adminState",
+                   "bidiFlag",
+                   "bidiFormat",
+                   "createdBy",
+                   "lastModifiedTime",
+                   "lastModifiedBy",
+                   "extendedAttributes",
+
+                   "managedSystemName",
+                   "roles",
+                   "container",
+                   "application",
+                   "maxInMemSessionCount",
+                   "invalidationTimeout",
+                   "allowOverflow"
+                 });
+
+
+    // Each short name shown is distinct, so no TableInfo put in these two methods overwrites
+    // another. Adding a name already in use would silently point it at the new class.
+    TableInfo.put("wastnprm", "com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereSessionTuningParams" );
+
+    //
+    // dev.veritas.VeritasVolume
+    //
+    MetaInfo.put("com.seldelor.platform.model.topology.dev.veritas.VeritasVolume",
+                 new String [] {
+
+                   // base class ModelObject
+                   "guid",
+                   "displayName",
+                   "contextIp",
+                   "objectType",
+                   "CDMSource",
+                   "sourceToken",
+                   "cmdbSource",
+                   "label",
+                   "description",
+                   "adminState",
+                   "bidiFlag",
+                   "bidiFormat",
+                   "createdBy",
+                   "lastModifiedTime",
+                   "lastModifiedBy",
+                   "extendedAttributes",
+
+                   "managedSystemName",
+                   "roles",
+                   "virtual",
+                   "controller",
+                   "parent",
+                   "name",
+                   "blockSize",
+                   "numOfBlocks",
+                   "deviceID",
+                   "basedOn",
+                   "realizedBy",
+                   "capacity",
+                   "freeSpace",
+                   "IOGroup",
+                   "type",
+                   "numOfCylinders",
+                   "service",
+                   "state",
+                   "plexes",
+                   "kernelState"
+                 });
+
+    // no table info for com.seldelor.platform.model.topology.dev.veritas.VeritasVolume
+
+    //
+    // net.IpNetwork
+    //
+    MetaInfo.put("com.seldelor.platform.model.topology.net.IpNetwork",
+                 new String [] {
+
+                   // base class ModelObject
+                   "guid",
+                   "displayName",
+                   "contextIp",
+                   "objectType",
+                   "CDMSource",
+                   "sourceToken",
+                   "cmdbSource",
+                   "label",
+                   "description",
+                   "adminState",
+                   "bidiFlag",
+                   "bidiFormat",
+                   "createdBy",
+                   "lastModifiedTime",
+                   "lastModifiedBy",
+                   "extendedAttributes",
+
+                   "managedSystemName",
+                   "roles",
+                   "name",
+                   "subnetAddress",
+                   "netmask",
+                   "type"
+                 });
+
+
+    // The IpNetwork array has the 16 base names plus "managedSystemName", "roles", "name",
+    // "subnetAddress", "netmask" and "type", 22 in all.
+    TableInfo.put("ipnetwork", "com.seldelor.platform.model.topology.net.IpNetwork" );
+
+    //
+    // discovery.agent.AgentConfiguration
+    //
+    MetaInfo.put("com.seldelor.platform.model.discovery.agent.AgentConfiguration",
+                 new String [] {
+
+                   // base class ModelObject
+                   "guid",
+                   "displayName",
+                   "contextIp",
+                   "objectType",
+                   "CDMSource",
+                   "sourceToken",
+                   "cmdbSource",
+                   "label",
+                   "description",
+                   "adminState",
+                   "bidiFlag",
+                   "bidiFormat",
+                   "createdBy",
+                   "lastModifiedTime",
+                   "lastModifiedBy",
+                   "extendedAttributes",
+
+                   "name",
+                   "familyName",
+                   "enabled",
+                   "operationalStatus",
+                   "rejectionReason",
+                   "mssGuid",
+                   "seedClassName",
+                   "agentClassName",
+                   "templateClassName",
+                   "classPath",
+                   "scopeSetName",
+                   "bidiConfigFlag",
+                   "bidiConfigFormat",
+                   "bidiProfile",
+                   "objectVersion",
+                   "originalName"
+                 });
+
+    // no table info for com.seldelor.platform.model.discovery.agent.AgentConfiguration
+
+    //
+    // phys.physconn.Slot
+    //
+    MetaInfo.put("com.seldelor.platform.model.topology.phys.physconn.Slot",
+                 new String [] {
+
+                   // base class ModelObject
+                   "guid",
+                   "displayName",
+                   "contextIp",
+                   "objectType",
+                   "CDMSource",
+                   "sourceToken",
+                   "cmdbSource",
+                   "label",
+                   "description",
+                   "adminState",
+                   "bidiFlag",
+                   "bidiFormat",
+                   "createdBy",
+                   "lastModifiedTime",
+                   "lastModifiedBy",
+                   "extendedAttributes",
+
+                   "managedSystemName",
+                   "roles",
+                   "type",
+                   "parent",
+                   "name",
+                   "relativePosition",
+                   "manufacturer",
+                   "physicalPackageInConnector",
+                   "physicalConnectorsInConnector",
+                   "HWRevision",
+                   "model",
+                   "serialNumber",
+                   "FWRevision",
+                   "SWRevision",
+                   "fan",
+                   "powerSupply",
+                   "slotState",
+                   "number",
+                   "physicalFrame",
+                   "slot"
+                 });
+
+    // no table info for com.seldelor.platform.model.topology.phys.physconn.Slot
+
+    //
+    // app.db.mssql.SqlServerDatabase
+    //
+    MetaInfo.put("com.seldelor.platform.model.topology.app.db.mssql.SqlServerDatabase",
+                 new String [] {
+
+                   // base class ModelObject
+                   "guid",
+                   "displayName",
+                   "contextIp",
+                   "objectType",
+                   "CDMSource",
+                   "sourceToken",
+                   "cmdbSource",
+                   "label",
+                   "description",
+                   "adminState",
+                   "bidiFlag",
+                   "bidiFormat",
+                   "createdBy",
+                   "lastModifiedTime",
+                   "lastModifiedBy",
+                   "extendedAttributes",
+
+                   "managedSystemName",
+                   "roles",
+                   "configLastUpdate",
+                   "CICategory",
+                   "lastAuditTime",
+                   "lastLifecycleStateTime",
+                   "primaryOwner",
+                   "lastAuditState",
+                   "assetTag",
+                   "lifecycleState",
+                   "assetID",
+                   "name",
+                   "parent",
+                   "dbId",
+                   "dbVersion",
+                   "creationDate",
+                   "primaryDataFile",
+                   "tables"
+                 });
+
+
+    // In the SqlServerDatabase array, the nine names from "configLastUpdate" through "assetID"
+    // come right after "roles", the same run found in Db2Server, DatabaseModule, Slot and Service.
+    // AgentConfiguration is the one entry here that has neither "managedSystemName" nor "roles"
+    // after the base names.
+    TableInfo.put("sqldatabase", "com.seldelor.platform.model.topology.app.db.mssql.SqlServerDatabase" );
+
+    //
+    // sys.Service
+    //
+    MetaInfo.put("com.seldelor.platform.model.topology.sys.Service",
+                 new String [] {
+
+                   // base class ModelObject
+                   "guid",
+                   "displayName",
+                   "contextIp",
+                   "objectType",
+                   "CDMSource",
+                   "sourceToken",
+                   "cmdbSource",
+                   "label",
+                   "description",
+                   "adminState",
+                   "bidiFlag",
+                   "bidiFormat",
+                   "createdBy",
+                   "lastModifiedTime",
+                   "lastModifiedBy",
+                   "extendedAttributes",
+
+                   "managedSystemName",
+                   "roles",
+                   "configLastUpdate",
+                   "CICategory",
+                   "lastAuditTime",
+                   "lastLifecycleStateTime",
+                   "primaryOwner",
+                   "lastAuditState",
+                   "assetTag",
+                   "lifecycleState",
+                   "assetID",
+                   "name",
+                   "productName",
+                   "vendorName",
+                   "productVersion",
+                   "serviceAccessPoints",
+                   "host",
+                   "softwareInstallation",
+                   "primarySAP"
+                 });
+
+
+    // Service and Db2Server both list "host", "softwareInstallation", "primarySAP", "productName",
+    // "vendorName" and "productVersion", but in different orders. This is another reason to match
+    // attributes by name rather than by index.
+    TableInfo.put("service", "com.seldelor.platform.model.topology.sys.Service" );
+
+  // Passes on to the next link. Dropping this call stops registration after the Service entry.
+  foo37();
+    }
+
+    /**
+     * Fills both maps for one batch of classes, then hands off to foo38. The JVM caps a method at
+     * 64 KB of bytecode, and a single method holding every array literal would stop compiling once
+     * past that size. New entries therefore go into a method with room, or into a new link of the
+     * chain.
+     */
+    static void foo37() {
+        // Every array opens with the same 16 names, guid through extendedAttributes, in the same
+        // order. Most then add managedSystemName and roles, and some, like this one, add the nine
+        // names configLastUpdate through assetID before their own. Here that gives 16 + 2 + 9 + 9
+        // = 36 names.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicJDBCDataSource", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "configLastUpdate",
+                "CICategory",
+                "lastAuditTime",
+                "lastLifecycleStateTime",
+                "primaryOwner",
+                "lastAuditState",
+                "assetTag",
+                "lifecycleState",
+                "assetID",
+                "parent",
+                "name",
+                "domain",
+                "server",
+                "JNDIName",
+                "pool",
+                "rowPrefetchSize",
+                "streamChunkSize",
+                "rowPrefetchEnabled"});
+        // Has managedSystemName and roles but not the configLastUpdate block, then eight names of
+        // its own: 16 + 2 + 8 = 26.
+        MetaInfo.put("com.seldelor.platform.model.discovery.cdm.CDMInfo", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "name",
+                "sourceHostName",
+                "userName",
+                "passWord",
+                "port",
+                "createTime", "modifiedTime", "scope"});
+        // The value must match the MetaInfo key above character for character. A mismatch leaves
+        // this table key naming a class with no field list, and HashMap accepts that without any
+        // error.
+        TableInfo.put("cdminfo", "com.seldelor.platform.model.discovery.cdm.CDMInfo");
+        // vendorName comes before productName here, while ActiveDirectory and SMBService list
+        // productName first. Anything matching by position rather than by name sees them swapped.
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.SMTPSAP", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "name",
+                "vendorName",
+                "productName",
+                "productVersion",
+                "bindAddress",
+                "provider"});
+        // Has no name entry. After roles come only parent and the four config fields, 23 names.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.db.mssql.SqlServerConfig", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "parent",
+                "configId",
+                "value",
+                "isDynamic",
+                "isAdvanced"});
+        // Table key for the SqlServerConfig list just above; the string must stay equal to that
+        // MetaInfo key.
+        TableInfo.put("sqlconfig", "com.seldelor.platform.model.topology.app.db.mssql.SqlServerConfig");
+        // Holds 24 names, the same ones in the same order as the FunctionalGroup entry in foo38.
+        // The blank lines inside the literal do not change its contents.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.ComputerSystemFunctionalGroup", new String[]{
+                "guid",
+
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+
+                "managedSystemName",
+                "roles",
+                "name",
+                "members",
+                "active",
+                "memberType",
+                "app",
+                "groupName"});
+        // 18 shared names plus parent and name, 20 in all, and EJBContainer repeats them as its
+        // prefix.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.J2EEComponent", new String[]{
+                "guid",
+
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+
+                "managedSystemName",
+                "roles",
+                "parent",
+                "name"});
+        // Table key for J2EEComponent. EJBContainer and the WebLogic entries get no table key in
+        // this method.
+        TableInfo.put("j2eecomp", "com.seldelor.platform.model.topology.app.j2ee.J2EEComponent");
+        // Lists 73 names: the 27 shared ones, ZReportfiles, then 45 system fields.
+        // SunSPARCUnitaryComputerSystem below has the same 73 in the same order, but each is its
+        // own array, so a change to one must be copied to the other.
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.darwin.DarwinUnitaryComputerSystem", new String[]{
+                "guid",
+
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+
+                "managedSystemName",
+                "roles",
+                "configLastUpdate",
+                "CICategory",
+                "lastAuditTime",
+                "lastLifecycleStateTime",
+                "primaryOwner",
+                "lastAuditState",
+                "assetTag",
+                "lifecycleState",
+                "assetID",
+                "ZReportfiles",
+                "name",
+                "type",
+                "systemId",
+                "systemBoardUUID",
+                "primaryMACAddress",
+                "autoStart",
+                "snmpSystemGroup",
+                "cdpDeviceId",
+                "signature",
+                "fqdn",
+                "serialNumber",
+                "manufacturer",
+                "model",
+                "memorySize",
+                "ROMVersion",
+                "numCPUs",
+                "CPUType",
+                "CPUSpeed",
+                "OSInstalled",
+                "OSRunning",
+                "fileSystems",
+                "l2Interfaces",
+                "ipInterfaces",
+                "FCPorts",
+                "physicalPackage",
+                "devices",
+                "controllers",
+                "protocolControllers",
+                "functions",
+                "configContents",
+                "architecture",
+                "virtual",
+                "hostSystem",
+                "childSystem",
+                "processingCapacity",
+                "processCapacityUnits",
+                "VMID",
+                "CPUDiesInstalled",
+                "CPUDiesEnabled",
+                "CPUCoresInstalled",
+                "CPUCoresEnabled",
+                "CPU",
+                "memory",
+                "siteInfo",
+                "isVMIDanLPAR"});
+        // Starts with the same 20 names as J2EEComponent, ending in parent and name, then adds
+        // status and bindAddresses for 22.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.EJBContainer", new String[]{
+                "guid",
+
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+
+                "managedSystemName",
+                "roles",
+                "parent",
+                "name",
+                "status",
+                "bindAddresses"});
+        // Same 73 names in the same order as the Darwin entry above; the blank lines in the
+        // literal add no elements.
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.sun.SunSPARCUnitaryComputerSystem", new String[]{
+                "guid",
+
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+
+                "managedSystemName",
+                "roles",
+                "configLastUpdate",
+                "CICategory",
+                "lastAuditTime",
+                "lastLifecycleStateTime",
+                "primaryOwner",
+                "lastAuditState",
+                "assetTag",
+                "lifecycleState",
+                "assetID",
+                "ZReportfiles",
+                "name",
+                "type",
+                "systemId",
+                "systemBoardUUID",
+                "primaryMACAddress",
+                "autoStart",
+                "snmpSystemGroup",
+                "cdpDeviceId",
+                "signature",
+                "fqdn",
+                "serialNumber",
+                "manufacturer",
+                "model",
+                "memorySize",
+                "ROMVersion",
+                "numCPUs",
+                "CPUType",
+                "CPUSpeed",
+                "OSInstalled",
+                "OSRunning",
+                "fileSystems",
+                "l2Interfaces",
+                "ipInterfaces",
+                "FCPorts",
+                "physicalPackage",
+                "devices",
+                "controllers",
+                "protocolControllers",
+                "functions",
+                "configContents",
+                "architecture",
+                "virtual",
+                "hostSystem",
+                "childSystem",
+                "processingCapacity",
+                "processCapacityUnits",
+                "VMID",
+                "CPUDiesInstalled",
+                "CPUDiesEnabled",
+                "CPUCoresInstalled",
+                "CPUCoresEnabled",
+                "CPU",
+                "memory",
+                "siteInfo",
+                "isVMIDanLPAR"});
+        // This list stops after the 16 shared names and adds only scope and profile, with no
+        // managedSystemName or roles. Code reading these arrays therefore cannot assume a fixed
+        // index for any name past extendedAttributes.
+        MetaInfo.put("com.seldelor.platform.model.discovery.profile.RunDefinition", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "scope",
+                "profile"});
+        TableInfo.put("rundef", "com.seldelor.platform.model.discovery.profile.RunDefinition");
+        // The first 35 names match SMBService exactly: the 27 shared ones, then name through
+        // primarySAP. The directory-specific settings follow from LDAPVersion on.
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.ActiveDirectory", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "configLastUpdate",
+                "CICategory",
+                "lastAuditTime",
+                "lastLifecycleStateTime",
+                "primaryOwner",
+                "lastAuditState",
+                "assetTag",
+                "lifecycleState",
+                "assetID",
+                "name",
+                "productName",
+                "vendorName",
+                "productVersion",
+                "serviceAccessPoints",
+                "host",
+                "softwareInstallation",
+                "primarySAP",
+                "LDAPVersion",
+                "threads",
+                "totalConnections",
+                "serviceXML",
+                "rootDomain",
+                "namingContexts",
+                "workingDirectory",
+                "schemaVersion",
+                "maxPoolThreads",
+                "maxDatagramRecv",
+                "maxReceiveBuffer",
+                "initRecvTimeout",
+                "maxConnections",
+                "maxConnIdleTime",
+                "maxPageSize",
+                "maxQueryDuration",
+                "maxTempTableSize",
+                "maxResultSetSize",
+                "maxNotificationPerConn",
+                "maxValRange"});
+        // The 35 names shared with ActiveDirectory plus exports, 36 in all.
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.SMBService", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "configLastUpdate",
+                "CICategory",
+                "lastAuditTime",
+                "lastLifecycleStateTime",
+                "primaryOwner",
+                "lastAuditState",
+                "assetTag",
+                "lifecycleState",
+                "assetID",
+                "name",
+                "productName",
+                "vendorName",
+                "productVersion",
+                "serviceAccessPoints",
+                "host",
+                "softwareInstallation",
+                "primarySAP",
+                "exports"});
+        // Calling foo38 last chains the registration, so one call to foo37 also fills every entry
+        // that foo38 and foo39 put. HashMap.put keeps only the last value per key, so a class
+        // registered again further down the chain silently replaces the array put here.
+        foo38();
+    }
+
+    /**
+     * Second link of the chain. foo37 calls it last, so its entries land after foo37's, and it
+     * passes control on to foo39 in turn.
+     */
+    static void foo38() {
+        // Like RunDefinition, this list goes straight from extendedAttributes to its own names,
+        // with no managedSystemName or roles: 16 + 5 = 21.
+        MetaInfo.put("com.seldelor.platform.model.workflow.UserTask", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "name",
+                "defId",
+                "permissionRequired",
+                "confirmationRequired",
+                "data"});
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.i5OS.I5OSSoftwareComponent", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "SAPs",
+                "advertisedInterfaces",
+                "activities",
+                "softwareVersion",
+                "group",
+                "name",
+                "parent",
+                "type",
+                "installedDate",
+                "publisher",
+                "executableName",
+                "exitLocal",
+                "exit",
+                "i5operatingSystem",
+                "option",
+                "release",
+                "feature"});
+        // Another list with no managedSystemName or roles: 16 shared names plus 14 of its own, 30
+        // in all.
+        MetaInfo.put("com.seldelor.platform.model.discovery.template.AppServerTemplate", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "name",
+                "type",
+                "internal",
+                "filterSet",
+                "index",
+                "order",
+                "fileCaptureList",
+                "enabled",
+                "action",
+                "iconName",
+                "source",
+                "seedClass",
+                "templateActionClass",
+                "applicationName"});
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.i5OS.I5GroupProfile", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "specialAuthority",
+                "i5operatingSystem",
+                "initialProgram",
+                "limitCapabilities",
+                "profileName",
+                "initialMenu",
+                "i5Users"});
+        // 18 shared names plus the two endpoint address and port pairs, 22 in all.
+        MetaInfo.put("com.seldelor.platform.model.topology.net.LogicalConnection", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "fromIp",
+                "fromPort",
+                "toIp",
+                "toPort"});
+        // Table key for LogicalConnection; it must equal the MetaInfo key just above.
+        TableInfo.put("logcconn", "com.seldelor.platform.model.topology.net.LogicalConnection");
+        // 18 shared names plus ipInterface and portNumber, 20 in all.
+        MetaInfo.put("com.seldelor.platform.model.topology.net.TransportEndpoint", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "ipInterface",
+                "portNumber"});
+        // Table key for TransportEndpoint.
+        TableInfo.put("transportep", "com.seldelor.platform.model.topology.net.TransportEndpoint");
+        // 16 shared names plus six of its own, 22 in all, again with no managedSystemName or
+        // roles.
+        MetaInfo.put("com.seldelor.platform.model.provision.definition.PackageDefinition", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "name",
+                "defVersion",
+                "type",
+                "fileLocation",
+                "actions",
+                "parameters"});
+        // Table key for PackageDefinition, pointing back at the key just registered above.
+        TableInfo.put("packdefn", "com.seldelor.platform.model.provision.definition.PackageDefinition");
+        // Shares its first 32 names with WebLogicJDBCDataSource, up to JNDIName. It then has
+        // algorithmType and poolList in place of pool and the prefetch fields, 34 names in all.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicJDBCMultiPool", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "configLastUpdate",
+                "CICategory",
+                "lastAuditTime",
+                "lastLifecycleStateTime",
+                "primaryOwner",
+                "lastAuditState",
+                "assetTag",
+                "lifecycleState",
+                "assetID",
+                "parent",
+                "name",
+                "domain",
+                "server",
+                "JNDIName",
+                "algorithmType",
+                "poolList"});
+        // Same 24 names as ComputerSystemFunctionalGroup in foo37; editing one array leaves the
+        // other unchanged.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.FunctionalGroup", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "name",
+                "members",
+                "active",
+                "memberType",
+                "app",
+                "groupName"});
+        // No managedSystemName or roles; the six own names start with parent, 22 in all.
+        MetaInfo.put("com.seldelor.platform.model.discovery.template.ConfigCapture", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "parent",
+                "maxSize",
+                "pathName",
+                "statOnly",
+                "pathPrefix",
+                "recurseDirectory"});
+        MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.CommunityServer", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "parent",
+                "CGIPath",
+                "HTTPPath",
+                "launcher",
+                "path",
+                "productVersion"});
+        // Table key for CommunityServer, the last table mapping in this method.
+        TableInfo.put("commsvr", "com.seldelor.platform.model.topology.app.lotus.CommunityServer");
+        MetaInfo.put("com.seldelor.platform.model.topology.net.vip.bigip.BigIPVirtualService", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "parent",
+                "virtualPort",
+                "virtualPortType",
+                "realServerGroup",
+                "poolName",
+                "rule",
+                "forwardingEnabled",
+                "lastHopPool",
+                "virtualServiceARPEnabled",
+                "virtualServiceTransalateAddressEnabled",
+                "virtualServiceTransalatePortEnabled",
+                "mayUseProxy",
+                "virtualServiceMaxConn"});
+        // Continues the chain. Any later put under a key used in foo37 or foo38 replaces the array
+        // registered there.
+        foo39();
+    }
+
+    /**
+     * Fills both maps for this group of classes, then hands on to foo40. HashMap.put replaces the
+     * value for a key that is already present, so a class name registered twice keeps only the
+     * last array, and nothing here reports the replacement. Each array is stored as it is, so a
+     * change made through a reference to it changes the registered list.
+     */
+    static void foo39() {
+        // Every field list starts with the same 16 names in the same order, guid through
+        // extendedAttributes, and the class's own names follow. This one adds name and level,
+        // giving 18.
+        MetaInfo.put("com.seldelor.platform.model.gui.customviews.ViewConstruct", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "name",
+                "level"
+        });
+        // A table entry maps one table name to one class. Putting the same table name again would
+        // replace the class it points to.
+        TableInfo.put("viewcons", "com.seldelor.platform.model.gui.customviews.ViewConstruct");
+
+        // No TableInfo entry follows this class. Its 26 names are the shared 16 plus ten
+        // configuration fields, name through command.
+        MetaInfo.put("com.seldelor.platform.model.casm.monitor.forwarding.CommandForwarderConfiguration", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "name",
+                "familyName",
+                "enabled",
+                "operationalStatus",
+                "rejectionReason",
+                "mssGuid",
+                "componentType",
+                "severityThreshold",
+                "category",
+                "command"
+        });
+        // Most lists from here on put managedSystemName and roles right after the shared 16, which
+        // makes an 18-name base. Permission adds three more, for 21.
+        MetaInfo.put("com.seldelor.platform.model.topology.process.Permission", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "applicationName",
+                "permissionName",
+                "permissionType"
+        });
+        TableInfo.put("permission", "com.seldelor.platform.model.topology.process.Permission");
+
+        // The 18-name base plus name, layer1Type, MTU and l2Interfaces gives 22 names.
+        MetaInfo.put("com.seldelor.platform.model.topology.net.Segment", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "name",
+                "layer1Type",
+                "MTU",
+                "l2Interfaces"
+        });
+        TableInfo.put("segment", "com.seldelor.platform.model.topology.net.Segment");
+
+        // At 64 names, this is the longest list in foo39. Names are stored exactly as spelled,
+        // including forcedDissconnectDelay, manufacter and prefferedAddressType, so changing a
+        // spelling changes the registered name.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.sms.SMSPackage", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "versionString",
+                "majorVersion",
+                "release",
+                "modifier",
+                "level",
+                "buildLevel",
+                "configLastUpdate",
+                "CICategory",
+                "lastAuditTime",
+                "lastLifecycleStateTime",
+                "primaryOwner",
+                "lastAuditState",
+                "assetTag",
+                "lifecycleState",
+                "assetID",
+                "refreshPkgSourceFlag",
+                "forcedDissconnectDelay",
+                "shareName",
+                "pkgFlags",
+                "windowsComputerSystem",
+                "pkgSourcePath",
+                "MIFName",
+                "language",
+                "SMSPrograms",
+                "storedPkgVersion",
+                "manufacter",
+                "forcedDissconnectNumRetries",
+                "MIFFileName",
+                "sourceDate",
+                "iconSize",
+                "actionInProgress",
+                "ignoreAddressSchedule",
+                "numSourceVersion",
+                "prefferedAddressType",
+                "SMSSite",
+                "pkgSourceFlag",
+                "MIFPublisher",
+                "SMSAdvertisement",
+                "MIFVersion",
+                "lastRefreshTime",
+                "name",
+                "storedPkgPath",
+                "forcedDissconnectEnabled",
+                "shareType",
+                "SMSHierarchy",
+                "packagePriority",
+                "packageDescription"
+        });
+        TableInfo.put("smspackages", "com.seldelor.platform.model.topology.app.sms.SMSPackage");
+
+        // Imports here and RoutesTo in foo40 carry the same 20 names: the shared 16 plus type,
+        // source, target and generated. Neither gets a TableInfo entry.
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.Imports", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "type",
+                "source",
+                "target",
+                "generated"
+        });
+        // The 18-name base plus four JBoss fields gives 22 names in all.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossMessageCache", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "instance",
+                "JBossPersistenceManager",
+                "highMemoryMark",
+                "maxMemoryMark"
+        });
+        TableInfo.put("jbmc", "com.seldelor.platform.model.topology.app.j2ee.jboss.JBossMessageCache");
+
+        // This list has the shared 16 plus veritasType, modelClass and attrMappings, 19 names. It
+        // does not include managedSystemName or roles.
+        MetaInfo.put("com.seldelor.platform.model.discovery.agent.VeritasClusterMapping", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "veritasType",
+                "modelClass",
+                "attrMappings"
+        });
+        TableInfo.put("vcsmap", "com.seldelor.platform.model.discovery.agent.VeritasClusterMapping");
+
+        // This class has 36 names and no table entry.
+        MetaInfo.put("com.seldelor.platform.model.discovery.agent.FileGrabberAgentConfiguration", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "name",
+                "familyName",
+                "enabled",
+                "operationalStatus",
+                "rejectionReason",
+                "mssGuid",
+                "seedClassName",
+                "agentClassName",
+                "templateClassName",
+                "classPath",
+                "scopeSetName",
+                "bidiConfigFlag",
+                "bidiConfigFormat",
+                "bidiProfile",
+                "objectVersion",
+                "originalName",
+                "fileName",
+                "scope",
+                "localFileName",
+                "optimizeLocal"
+        });
+
+        // This class has 75 names and no table entry. GenericSwitch in foo40 repeats the first 73
+        // in the same order, then ends with genericType instead of numIOBoards and
+        // numSystemBoards. ZReportfiles is spelled here with a lower-case f. Darwin and
+        // GenericServerProcess use ZReportFiles, and since strings compare case-sensitively these
+        // are different names.
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.sun.SunFireComputerSystem", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "configLastUpdate",
+                "CICategory",
+                "lastAuditTime",
+                "lastLifecycleStateTime",
+                "primaryOwner",
+                "lastAuditState",
+                "assetTag",
+                "lifecycleState",
+                "assetID",
+                "ZReportfiles",
+                "name",
+                "type",
+                "systemId",
+                "systemBoardUUID",
+                "primaryMACAddress",
+                "autoStart",
+                "snmpSystemGroup",
+                "cdpDeviceId",
+                "signature",
+                "fqdn",
+                "serialNumber",
+                "manufacturer",
+                "model",
+                "memorySize",
+                "ROMVersion",
+                "numCPUs",
+                "CPUType",
+                "CPUSpeed",
+                "OSInstalled",
+                "OSRunning",
+                "fileSystems",
+                "l2Interfaces",
+                "ipInterfaces",
+                "FCPorts",
+                "physicalPackage",
+                "devices",
+                "controllers",
+                "protocolControllers",
+                "functions",
+                "configContents",
+                "architecture",
+                "virtual",
+                "hostSystem",
+                "childSystem",
+                "processingCapacity",
+                "processCapacityUnits",
+                "VMID",
+                "CPUDiesInstalled",
+                "CPUDiesEnabled",
+                "CPUCoresInstalled",
+                "CPUCoresEnabled",
+                "CPU",
+                "memory",
+                "siteInfo",
+                "isVMIDanLPAR",
+                "numIOBoards",
+                "numSystemBoards"
+        });
+
+        // The configuration-item names, configLastUpdate through assetID, come after this class's
+        // own fields rather than straight after the 18-name base. That gives 32 names, with no
+        // table entry.
+        MetaInfo.put("com.seldelor.platform.model.topology.storage.DataServiceLevelObjectiveGroup", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "objectiveName",
+                "expression",
+                "activity",
+                "abstractresource",
+                "members",
+                "configLastUpdate",
+                "CICategory",
+                "lastAuditTime",
+                "lastLifecycleStateTime",
+                "primaryOwner",
+                "lastAuditState",
+                "assetTag",
+                "lifecycleState",
+                "assetID"
+        });
+
+        // The 18-name base plus parent, name and accessedUnits gives 21 names. The table name
+        // prctrdev follows.
+        MetaInfo.put("com.seldelor.platform.model.topology.dev.ProtocolController", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "parent",
+                "name",
+                "accessedUnits"
+        });
+        TableInfo.put("prctrdev", "com.seldelor.platform.model.topology.dev.ProtocolController");
+
+        // Each step calls the next only after all of its own entries are in, so the steps nest on
+        // the call stack instead of each returning to one caller. An exception here would leave
+        // every later step unregistered.
+        foo40();
+    }
+
+    /**
+     * Follows the same rules as foo39. There is one MetaInfo entry per class name and the last put
+     * wins. Only the classes followed by a TableInfo line get a table name.
+     */
+    static void foo40() {
+        // This list has 21 names: the shared 16 plus five task fields. It has no managedSystemName
+        // or roles and no table entry.
+        MetaInfo.put("com.seldelor.platform.model.workflow.SystemTask", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "name",
+                "defId",
+                "permissionRequired",
+                "confirmationRequired",
+                "data"
+        });
+
+        // The first 73 names match SunFireComputerSystem, including ZReportfiles with a lower-case
+        // f. It ends with genericType, for 74 names, and has no table entry.
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.GenericSwitch", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "configLastUpdate",
+                "CICategory",
+                "lastAuditTime",
+                "lastLifecycleStateTime",
+                "primaryOwner",
+                "lastAuditState",
+                "assetTag",
+                "lifecycleState",
+                "assetID",
+                "ZReportfiles",
+                "name",
+                "type",
+                "systemId",
+                "systemBoardUUID",
+                "primaryMACAddress",
+                "autoStart",
+                "snmpSystemGroup",
+                "cdpDeviceId",
+                "signature",
+                "fqdn",
+                "serialNumber",
+                "manufacturer",
+                "model",
+                "memorySize",
+                "ROMVersion",
+                "numCPUs",
+                "CPUType",
+                "CPUSpeed",
+                "OSInstalled",
+                "OSRunning",
+                "fileSystems",
+                "l2Interfaces",
+                "ipInterfaces",
+                "FCPorts",
+                "physicalPackage",
+                "devices",
+                "controllers",
+                "protocolControllers",
+                "functions",
+                "configContents",
+                "architecture",
+                "virtual",
+                "hostSystem",
+                "childSystem",
+                "processingCapacity",
+                "processCapacityUnits",
+                "VMID",
+                "CPUDiesInstalled",
+                "CPUDiesEnabled",
+                "CPUCoresInstalled",
+                "CPUCoresEnabled",
+                "CPU",
+                "memory",
+                "siteInfo",
+                "isVMIDanLPAR",
+                "genericType"
+        });
+
+        // The 18-name base plus 21 SSL fields gives 39 names. The name "default" is only a string
+        // here, so being a Java keyword does not matter.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereSSLSettings", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "sslEnabled",
+                "sslPort",
+                "privateKeyFile",
+                "certificateFile",
+                "caCertificateFile",
+                "acceptCaCertificateFiles",
+                "revokeCaCertificateFiles",
+                "cipherSuite",
+                "sessionCacheTimeout",
+                "parent",
+                "alias",
+                "default",
+                "keyFileName",
+                "keyFileFormat",
+                "clientKeyAlias",
+                "serverKeyAlias",
+                "trustFileName",
+                "trustFileFormat",
+                "clientAuthentication",
+                "securityLevel",
+                "enableCryptoHardwareSupport"
+        });
+        TableInfo.put("wasssl", "com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereSSLSettings");
+
+        // This has the same 20 names as Imports and no table entry.
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.RoutesTo", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "type",
+                "source",
+                "target",
+                "generated"
+        });
+
+        // At 96 names, this is the longest list in the two steps. ZReportFiles is written with a
+        // capital F, and there is no table entry.
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.darwin.Darwin", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "versionString",
+                "majorVersion",
+                "release",
+                "modifier",
+                "level",
+                "buildLevel",
+                "configLastUpdate",
+                "CICategory",
+                "lastAuditTime",
+                "lastLifecycleStateTime",
+                "primaryOwner",
+                "lastAuditState",
+                "assetTag",
+                "lifecycleState",
+                "assetID",
+                "ZReportFiles",
+                "parent",
+                "FQDN",
+                "systemGuid",
+                "name",
+                "virtualMemorySize",
+                "OSName",
+                "OSVersion",
+                "bootTime",
+                "currentTime",
+                "bootFileSystem",
+                "DNSResolveEntries",
+                "packagesInstalledRawData",
+                "patchesInstalledRawData",
+                "configContents",
+                "kernelArchitecture",
+                "kernelVersion",
+                "charset",
+                "locale",
+                "installedSoftware",
+                "softwareComponents",
+                "osId",
+                "kernelModulesRawData",
+                "OSMode",
+                "OSConfidence",
+                "architecture",
+                "kernelBitSize",
+                "OSDistribution",
+                "libcName",
+                "libcVersion",
+                "virtualAddressCacheSize",
+                "calloutTableSize",
+                "maxProcesses",
+                "maxProcessesPerUser",
+                "maxUsers",
+                "maxProcessesPerUID",
+                "maxOpenFilesPerProcess",
+                "maxStdioStreamsPerProcess",
+                "maxPIDValue",
+                "maxPasswordLen",
+                "maxLoginNameLen",
+                "maxGroupsPerUser",
+                "systemMemPageSize",
+                "numPhysicalMemPages",
+                "numPhysicalMemFreePages",
+                "supportRealtimeSignals",
+                "clockTicksPerSecond",
+                "maxQueuedSignals",
+                "supportAsyncIO",
+                "maxQueuedAsyncIORequests",
+                "maxAsyncIOPriorityDecrease",
+                "supportPOSIXThreads",
+                "maxOpenMsgQueueDescriptorsPerProcess",
+                "maxMsgPrioritiesSupported",
+                "maxTimersPerProcess",
+                "supportFsync",
+                "processMemLocking",
+                "supportRangeMemLocking",
+                "supportMemProtection",
+                "supportMsgPassing",
+                "supportProcessScheduling",
+                "supportSharedMemObjects",
+                "patchesInstalled"
+        });
+
+        // This class has 37 names, with the configuration-item block after SAPs,
+        // advertisedInterfaces and activities. There is no table entry.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.AppClientModule", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "SAPs",
+                "advertisedInterfaces",
+                "activities",
+                "configLastUpdate",
+                "CICategory",
+                "lastAuditTime",
+                "lastLifecycleStateTime",
+                "primaryOwner",
+                "lastAuditState",
+                "assetTag",
+                "lifecycleState",
+                "assetID",
+                "parent",
+                "name",
+                "fileName",
+                "file",
+                "domain",
+                "components",
+                "deploymentDescriptor"
+        });
+
+        // The 18-name base plus five queue fields gives 23 names, with no table entry.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicJMSQueue", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "parent",
+                "bytesPagingEnabled",
+                "JNDIName",
+                "messagesPagingEnabled",
+                "storeEnabled"
+        });
+
+        // The 18-name base plus four connector fields gives 22 names. The table name exchcon
+        // follows.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.exchange.ExchangeConnector", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "activeDirectoryGUID",
+                "routingGroup",
+                "distinguishedName",
+                "connectorName"
+        });
+        TableInfo.put("exchcon", "com.seldelor.platform.model.topology.app.messaging.exchange.ExchangeConnector");
+
+        // This class has 48 names and ends with genericType, like GenericSwitch. ZReportFiles has
+        // a capital F, and there is no table entry.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.GenericServerProcess", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "configLastUpdate",
+                "CICategory",
+                "lastAuditTime",
+                "lastLifecycleStateTime",
+                "primaryOwner",
+                "lastAuditState",
+                "assetTag",
+                "lifecycleState",
+                "assetID",
+                "ZReportFiles",
+                "vendorName",
+                "productName",
+                "productVersion",
+                "status",
+                "primarySAP",
+                "name",
+                "keyName",
+                "executable",
+                "executableName",
+                "host",
+                "configFile",
+                "processPools",
+                "containers",
+                "configContents",
+                "modules",
+                "resources",
+                "appDescriptors",
+                "softwareInstallation",
+                "genericType"
+        });
+
+        // This list is only the 18-name base with nothing class-specific added, and there is no
+        // table entry.
+        MetaInfo.put("com.seldelor.platform.model.topology.net.ProtocolEndpoint", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles"
+        });
+
+        // The 18-name base plus name, members, active and memberType gives 22 names, with no table
+        // entry.
+        MetaInfo.put("com.seldelor.platform.model.topology.process.CPUResourcePool", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "name",
+                "members",
+                "active",
+                "memberType"
+        });
+
+        // The shared 16 plus name and standardizationRules gives 18 names. It has no
+        // managedSystemName or roles, and the table name stdz_ruleset follows.
+        MetaInfo.put("com.seldelor.platform.model.standardization.StandardizationRuleSet", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "name",
+                "standardizationRules"
+        });
+        TableInfo.put("stdz_ruleset", "com.seldelor.platform.model.standardization.StandardizationRuleSet");
+
+        // Same chaining as at the end of foo39. Everything put in this step is present before the
+        // next step starts, and a throw here stops all later registration.
+        foo41();
+    }
+
+	/**
+	 * Registers this batch and then calls foo42, so one call to foo41 fills both maps for every
+	 * class along the chain. HashMap.put replaces any earlier value, so a class name registered
+	 * twice keeps only its last attribute list, and a reused table name keeps only its last class.
+	 */
+	static void foo41(){
+		// Every attribute list starts with the same 16 names, guid through extendedAttributes,
+		// always in that order, and the model's own names follow. The raw map stores each array as
+		// an Object, so readers must cast it back to String[].
+		MetaInfo.put("com.seldelor.platform.model.gui.customviews.InstanceViewConstruct",
+				new String[]{"guid", "displayName", "contextIp", "objectType",
+                "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState",
+                "bidiFlag", "bidiFormat", "createdBy",
+                "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "name",
+                "level", "instanceId"});
+		// This list has the 16 common names, then managedSystemName and roles, then 12 connector
+		// attributes, for 30 entries in all.
+		MetaInfo.put("com.seldelor.platform.model.topology.phys.physconn.PhysicalConnector",
+				new String[]{"guid", "displayName", "contextIp", "objectType",
+                "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState",
+                "bidiFlag", "bidiFormat", "createdBy",
+                "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles",
+                "type", "parent", "name", "relativePosition", "manufacturer",
+                "physicalPackageInConnector", "physicalConnectorsInConnector", "HWRevision", "model",
+                "serialNumber", "FWRevision", "SWRevision"});
+		// TableInfo maps a short table name to a class name, the reverse of the MetaInfo key. A
+		// class can be found from a table name only if it gets a put like this one.
+		TableInfo.put("physcon", "com.seldelor.platform.model.topology.phys.physconn.PhysicalConnector");
+		MetaInfo.put("com.seldelor.platform.model.topology.app.sms.SMSReports",
+				new String[]{"guid", "displayName", "contextIp", "objectType",
+                "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState",
+                "bidiFlag", "bidiFormat", "createdBy",
+                "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles",
+                "reportID", "securityKey", "YColLabel", "graphCaption",
+                "graphXCol", "XColLabel", "graphYCol", "category", "comment",
+                "graphType", "statusMessageDetailSource", "SQLQuery", "numPrompts",
+                "SMSHierarchy", "machineDetail", "machineSource", "refreshInternal", "name"});
+		TableInfo.put("smsreports", "com.seldelor.platform.model.topology.app.sms.SMSReports");
+		// Relation classes add type, source, target and generated after the common names. This
+		// method gives them no TableInfo entry, so none of them can be reached by table name
+		// through it.
+		MetaInfo.put("com.seldelor.platform.model.topology.relation.AccessedVia",
+				new String[]{"guid", "displayName", "contextIp", "objectType",
+                "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState",
+                "bidiFlag", "bidiFormat", "createdBy",
+                "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "type", "source",
+                "target", "generated"});
+		MetaInfo.put("com.seldelor.platform.model.topology.net.NetworkService",
+				new String[]{"guid", "displayName", "contextIp", "objectType",
+                "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState",
+                "bidiFlag", "bidiFormat", "createdBy",
+                "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles",
+                "serviceName"});
+		TableInfo.put("netservice", "com.seldelor.platform.model.topology.net.NetworkService");
+		// This list is the same as the one for DNSSAP in foo42. The two are separate arrays under
+		// separate keys, so editing one does not change the other.
+		MetaInfo.put("com.seldelor.platform.model.topology.sys.SMBSAP",
+				new String[]{"guid", "displayName", "contextIp", "objectType",
+                "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState",
+                "bidiFlag", "bidiFormat", "createdBy",
+                "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles",
+                "name", "vendorName", "productName", "productVersion",
+                "bindAddress", "provider"});
+		MetaInfo.put("com.seldelor.platform.model.topology.relation.Relates",
+				new String[]{"guid", "displayName", "contextIp", "objectType",
+                "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState",
+                "bidiFlag", "bidiFormat", "createdBy",
+                "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "type", "source",
+                "target", "generated"});
+		MetaInfo.put("com.seldelor.platform.model.topology.relation.HostedCollection",
+				new String[]{"guid", "displayName", "contextIp", "objectType",
+                "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState",
+                "bidiFlag", "bidiFormat", "createdBy",
+                "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "type", "source",
+                "target", "generated"});
+		MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.MessageDrivenBean",
+				new String[]{"guid", "displayName", "contextIp", "objectType",
+                "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState",
+                "bidiFlag", "bidiFormat", "createdBy",
+                "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles",
+                "parent", "name"});
+		MetaInfo.put("com.seldelor.platform.model.topology.app.web.WebContainer",
+				new String[]{"guid", "displayName", "contextIp", "objectType",
+                "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState",
+                "bidiFlag", "bidiFormat", "createdBy",
+                "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles",
+                "parent", "name", "status", "bindAddresses",
+                "virtualHosts", "directives", "serverRoot", "user"});
+		MetaInfo.put("com.seldelor.platform.model.attributeprio.AttributePrioDefinitions",
+				new String[]{"guid", "displayName", "contextIp", "objectType",
+                "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState",
+                "bidiFlag", "bidiFormat", "createdBy",
+                "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "prioClassName",
+                "prioAttributeName", "priorityString"});
+		TableInfo.put("attrpriodef", "com.seldelor.platform.model.attributeprio.AttributePrioDefinitions");
+		MetaInfo.put("com.seldelor.platform.model.topology.sys.zOS.CICSProgram",
+				new String[]{"guid", "displayName", "contextIp", "objectType",
+                "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState",
+                "bidiFlag", "bidiFormat", "createdBy",
+                "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles",
+                "name", "parent"});
+		TableInfo.put("cicspgm", "com.seldelor.platform.model.topology.sys.zOS.CICSProgram");
+		
+		// Hands on to the next batch. Calling foo41 alone would otherwise stop after CICSProgram.
+		foo42();
+	}
+
+	/**
+	 * Second batch, following the same rules as foo41: the 16 common names come first, and a put
+	 * only adds or replaces one key.
+	 */
+	static void foo42(){
+		MetaInfo.put("com.seldelor.platform.model.topology.sys.mac.MacOSKernelDriver",
+				new String[]{"guid", "displayName", "contextIp", "objectType",
+                "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState",
+                "bidiFlag", "bidiFormat", "createdBy",
+                "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles",
+                "name"});
+		MetaInfo.put("com.seldelor.platform.model.provision.runtime.ParamMap",
+				new String[]{"guid", "displayName", "contextIp", "objectType",
+                "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState",
+                "bidiFlag", "bidiFormat", "createdBy",
+                "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "name", "ownerType",
+                "owner", "values", "children"});
+		TableInfo.put("parammap", "com.seldelor.platform.model.provision.runtime.ParamMap");
+		
+		// After the common names, managedSystemName and roles come the members, active and
+		// definition names shared with ResourcePool. Asset and lifecycle fields follow, and type,
+		// root and compositeName close the list. MainframeComposite repeats this list exactly.
+		MetaInfo.put("com.seldelor.platform.model.topology.process.composite.BusinessProcessComposite",
+				new String[]{"guid", "displayName", "contextIp", "objectType",
+                "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState",
+                "bidiFlag", "bidiFormat", "createdBy",
+                "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles",
+                "name", "members", "active", "definition",
+                "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime",
+                "primaryOwner", "lastAuditState", "assetTag", "lifecycleState",
+                "assetID", "type", "root", "compositeName"});
+		// ResourcePool shares name, members and active with the composites but ends with
+		// memberType instead of the asset fields.
+		MetaInfo.put("com.seldelor.platform.model.topology.process.ResourcePool",
+				new String[]{"guid", "displayName", "contextIp", "objectType",
+                "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState",
+                "bidiFlag", "bidiFormat", "createdBy",
+                "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles",
+                "name", "members", "active", "memberType"});
+		// FileCapture has no managedSystemName or roles, so its own names begin right after
+		// extendedAttributes. ParamMap, ParamTaskData, AttributePrioDefinitions and
+		// InstanceViewConstruct have the same shape.
+		MetaInfo.put("com.seldelor.platform.model.discovery.template.FileCapture",
+				new String[]{"guid", "displayName", "contextIp", "objectType",
+                "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState",
+                "bidiFlag", "bidiFormat", "createdBy",
+                "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "parent", "maxSize",
+                "pathName", "statOnly", "pathPrefix", "recurseDirectory"});
+		TableInfo.put("filecapt", "com.seldelor.platform.model.discovery.template.FileCapture");
+		MetaInfo.put("com.seldelor.platform.model.topology.process.PersonRole",
+				new String[]{"guid", "displayName", "contextIp", "objectType",
+                "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState",
+                "bidiFlag", "bidiFormat", "createdBy",
+                "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles",
+                "person", "role"});
+		TableInfo.put("perrole", "com.seldelor.platform.model.topology.process.PersonRole");
+		// The longest list here. It starts with the asset and lifecycle fields also used by the
+		// composites, and each name is stored exactly as written.
+		MetaInfo.put("com.seldelor.platform.model.topology.sys.zOS.MQSubsystem",
+				new String[]{"guid", "displayName", "contextIp", "objectType",
+                "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState",
+                "bidiFlag", "bidiFormat", "createdBy",
+                "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles",
+                "configLastUpdate", "CICategory", "lastAuditTime",
+                "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag",
+                "lifecycleState", "assetID", "ZReportFiles", "vendorName",
+                "productName", "productVersion", "status", "primarySAP",
+                "name", "keyName", "executable", "executableName",
+                "host", "configFile", "processPools", "containers",
+                "configContents", "modules", "resources", "appDescriptors",
+                "softwareInstallation", "isValid", "system", "default", "process",
+                "deadLetterQueue", "channels", "pageSet", "queueManagerStatus",
+                "service", "storageClass", "dataPath", "exitLocal", "repositoryNameList",
+                "exitsDefaultPath64", "nameList", "logWriteIntegrity", "queues", "mqinstallableservice",
+                "logDefaultPath", "mqreceiverchannel", "listeners", "authInfo", "startCommandServer",
+                "bufferPool", "installation", "clusters", "mqsenderchannel",
+                "repositoryType", "maxMessageLength", "SSLKeyRepository", "channelAutoDefinition", "defautlQueue",
+                "repository", "clusterWorkloadUseQueue", "exitsDefaultPath", "queueManagerIdentifier", "startChannelInitiator", "triggerInterval",
+                "versionString", "majorVersion", "release", "modifier", "level",
+                "buildLevel", "addressspace", "controllingAddressSpace", "sysplexgroup", "bindaddress",
+                "commandPrefixName", "addressspaces", "subsystemName", "zos"});
+		// MQSubsystem is one of the classes that can be reached from its table name. MQ channel
+		// and queue classes are listed only as attribute names here and get no mapping of their
+		// own in this method.
+		TableInfo.put("subsysmq", "com.seldelor.platform.model.topology.sys.zOS.MQSubsystem");
+		
+		MetaInfo.put("com.seldelor.platform.model.topology.relation.Routes",
+				new String[]{"guid", "displayName", "contextIp", "objectType",
+                "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState",
+                "bidiFlag", "bidiFormat", "createdBy",
+                "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "type", "source",
+                "target", "generated"});
+		MetaInfo.put("com.seldelor.platform.model.topology.relation.AccessedViaAsPrimary",
+				new String[]{"guid", "displayName", "contextIp", "objectType",
+                "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState",
+                "bidiFlag", "bidiFormat", "createdBy",
+                "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "type", "source",
+                "target", "generated"});
+		MetaInfo.put("com.seldelor.platform.model.provision.workflow.ParamTaskData",
+				new String[]{"guid", "displayName", "contextIp", "objectType",
+                "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState",
+                "bidiFlag", "bidiFormat", "createdBy",
+                "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "parent",
+                "applicationName", "moduleName", "packageName", "parameterName"});
+		MetaInfo.put("com.seldelor.platform.model.topology.sys.DNSSAP",
+				new String[]{"guid", "displayName", "contextIp", "objectType",
+                "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState",
+                "bidiFlag", "bidiFormat", "createdBy",
+                "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles",
+                "name", "vendorName", "productName", "productVersion",
+                "bindAddress", "provider"});
+		MetaInfo.put("com.seldelor.platform.model.topology.process.composite.MainframeComposite",
+				new String[]{"guid", "displayName", "contextIp", "objectType",
+                "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState",
+                "bidiFlag", "bidiFormat", "createdBy",
+                "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles",
+                "name", "members", "active", "definition",
+                "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime",
+                "primaryOwner", "lastAuditState", "assetTag", "lifecycleState",
+                "assetID", "type", "root", "compositeName"});
+		
+		// Hands on to foo43 so the remaining registrations run in the same call chain.
+		foo43();
+    
+	}
+
+    /**
+     * Adds this batch of class metadata and table names, then calls foo44, so one call to foo43
+     * runs every later step in the chain. Each put replaces any earlier value under the same key,
+     * so if a class or table name is registered twice, the last registration in call order wins.
+     */
+    static void foo43() {
+        // Every attribute array starts with the same 16 names, from "guid" to
+        // "extendedAttributes". Most then add "managedSystemName" and "roles" before the class's
+        // own fields. Here that gives 16 + 2 + 9 = 27 names in total.
+        MetaInfo.put("com.seldelor.platform.model.topology.net.Firewall", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "name", "vips", "fwVersionInfo", "fwModuleState", "fwFilterName", "fwProduct", "fwMajor", "fwMinor"});
+        // RuntimePermission and DataPermission carry identical attribute lists. Editing one does
+        // not change the other.
+        MetaInfo.put("com.seldelor.platform.model.topology.process.RuntimePermission", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "applicationName", "permissionName", "permissionType"});
+        MetaInfo.put("com.seldelor.platform.model.topology.process.DataPermission", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "applicationName", "permissionName", "permissionType"});
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicNodeManager", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "bindAddress"});
+        // Table names map back to class names. The value must match a MetaInfo key exactly,
+        // character for character, or a lookup from table to class to attributes finds no
+        // attribute list. Not every class gets a table entry: Firewall, the permission classes and
+        // LocalFileSystem just above have attributes only.
+        TableInfo.put("wlsndmgr", "com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicNodeManager");
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.LocalFileSystem", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "inheritedFileSystem", "parent", "mountPoint", "type", "capacity", "availableSpace", "mountedFileSystem", "storageExtent"});
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereJ2EEResourceProperty", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "name", "type", "value", "required"});
+        TableInfo.put("wasj2rprop", "com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereJ2EEResourceProperty");
+        // The array is stored as is, with no copy. A caller that writes into an array fetched from
+        // MetaInfo changes what every later lookup of that class returns. Names are kept with
+        // their exact case, so "ZReportfiles" here and "ZReportFiles" under CitrixServer are two
+        // different strings.
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.ipso.IPSOUnitaryComputerSystem", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "ZReportfiles", "name", "type", "systemId", "systemBoardUUID", "primaryMACAddress", "autoStart", "snmpSystemGroup", "cdpDeviceId", "signature", "fqdn", "serialNumber", "manufacturer", "model", "memorySize", "ROMVersion", "numCPUs", "CPUType", "CPUSpeed", "OSInstalled", "OSRunning", "fileSystems", "l2Interfaces", "ipInterfaces", "FCPorts", "physicalPackage", "devices", "controllers", "protocolControllers", "functions", "configContents", "architecture", "virtual", "hostSystem", "childSystem", "processingCapacity", "processCapacityUnits", "VMID", "CPUDiesInstalled", "CPUDiesEnabled", "CPUCoresInstalled", "CPUCoresEnabled", "CPU", "memory", "siteInfo", "isVMIDanLPAR"});
+        // TaskData has no "managedSystemName" or "roles". After the 16 common names it goes
+        // straight to "parent", so its array holds 17 names.
+        MetaInfo.put("com.seldelor.platform.model.workflow.TaskData", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "parent"});
+        TableInfo.put("taskdata", "com.seldelor.platform.model.workflow.TaskData");
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicSessionEJB", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "name", "EJBClass", "homeClass", "remoteClass", "localHomeClass", "localClass", "sessionType", "transactionType"});
+        MetaInfo.put("com.seldelor.platform.model.topology.app.veritas.cluster.VCSResourceConfiguration", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "managedelement", "rawSettings", "supportedActions", "serviceGroup", "name", "argList", "numThreads"});
+        TableInfo.put("vcsresourceconf", "com.seldelor.platform.model.topology.app.veritas.cluster.VCSResourceConfiguration");
+        MetaInfo.put("com.seldelor.platform.model.topology.app.db.oracle.OracleTableSpace", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "name", "size"});
+        TableInfo.put("orcltblsp", "com.seldelor.platform.model.topology.app.db.oracle.OracleTableSpace");
+        // ContainerConstraint is another class without "managedSystemName" or "roles". Its own
+        // fields begin right after "extendedAttributes".
+        MetaInfo.put("com.seldelor.platform.model.provision.definition.ContainerConstraint", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "name", "operand", "type", "owner", "filters"});
+        
+        // This call comes after all of this method's puts, so the entries above are already
+        // present when foo44 runs. Any of them that foo44 registers again is overwritten.
+        foo44();
+    }
+
+    /**
+     * Continues the registration chain begun in foo43, using the same rules: overwrite on a
+     * duplicate key, and arrays stored without copying.
+     */
+    static void foo44() {
+        MetaInfo.put("com.seldelor.platform.model.topology.dev.MediaAccessDevice", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "name", "storageExtents", "controllers", "physicalPackage", "type", "status"});
+        // The short lower-case table name is the key and the fully qualified class name is the
+        // value, the reverse direction of MetaInfo.
+        TableInfo.put("medacdev", "com.seldelor.platform.model.topology.dev.MediaAccessDevice");
+        MetaInfo.put("com.seldelor.platform.model.topology.app.sms.SMSResource", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "MACAddresses", "IPSubnets", "SMSCollectionClient", "IPAddresses", "netbiosName", "name"});
+        TableInfo.put("smsresources", "com.seldelor.platform.model.topology.app.sms.SMSResource");
+        MetaInfo.put("com.seldelor.platform.model.topology.app.citrix.CitrixServer", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "ZReportFiles", "vendorName", "productName", "productVersion", "status", "primarySAP", "name", "keyName", "executable", "executableName", "host", "configFile", "processPools", "containers", "configContents", "modules", "resources", "appDescriptors", "softwareInstallation", "localPrimarySAP", "releaseLevel", "isFarmServer", "MFWinProductCode", "serverType", "applications", "processes", "loginsEnabled", "zoneRanking", "zone", "featureReleaseLevel", "installDate", "folder"});
+        MetaInfo.put("com.seldelor.platform.model.topology.net.L2Interface", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "index", "name", "hwAddress", "cdpRef", "mtu", "speed", "duplex", "autoNegotiation", "encapsulation", "broadcast", "promiscuous", "segment", "loopback", "private", "interfaceStackLowerLayer"});
+        TableInfo.put("l2intrfc", "com.seldelor.platform.model.topology.net.L2Interface");
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.SMTPService", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "name", "productName", "vendorName", "productVersion", "serviceAccessPoints", "host", "softwareInstallation", "primarySAP"});
+        // IpRangeViewConstruct has no "managedSystemName" or "roles". It follows the 16 common
+        // names with four fields of its own, making 20 names.
+        MetaInfo.put("com.seldelor.platform.model.gui.customviews.IpRangeViewConstruct", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "name", "level", "startIp", "endIp"});
+        MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.exchange.ExchangeStorageGroup", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "distinguishedName", "publicFolderStores", "server", "storageGroupName", "mailboxStores"});
+        TableInfo.put("exchstggrp", "com.seldelor.platform.model.topology.app.messaging.exchange.ExchangeStorageGroup");
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.PrinterQueue", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "queueName"});
+        TableInfo.put("printq", "com.seldelor.platform.model.topology.sys.PrinterQueue");
+        MetaInfo.put("com.seldelor.platform.model.topology.app.db.oracle.OracleModule", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "SAPs", "advertisedInterfaces", "activities", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "parent", "name", "fileName", "file", "schema"});
+        // This is the longest list in this step. The order of the names is kept exactly as
+        // written, since the value is a plain array.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.mq.MQServerChannel", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "isValid", "system", "default", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "heartbeatInterval", "keepAliveInterval", "userID", "disconnectInterval", "headerCompression", "transmissionQueue", "batchInterval", "securityExitName", "channelStatistics", "queueManager", "connectionName", "messageRetry", "receiveExitName", "name", "nonPersistentMessageSpeed", "MCAUserIdentifier", "queueSharingGroupDisposition", "SSLPeer", "messageRetryTimer", "sendExitUserData", "maxMessageLength", "sequenceNumberWrap", "messageCompression", "MCAType", "shortRetry", "protocolEndpoint", "securityExitUserData", "batchSize", "channelMonitoring", "MCAName", "sendExitName", "MCAUserId", "messageRetryUserData", "SSLCipherSpecification", "messageExitUserData", "messageExitName", "SSLClientAuthentication", "receiveExitUserData", "shortRetryCount", "dataConversion", "localCommunicationaddress", "shortRetryTimer", "modeName", "longRetryCount", "longRetryTimer"});
+        MetaInfo.put("com.seldelor.platform.model.topology.app.db.oracle.OracleRedoLogFile", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "name", "size"});
+        TableInfo.put("orclrfile", "com.seldelor.platform.model.topology.app.db.oracle.OracleRedoLogFile");
+        // VeritasSubdisk has attributes but no table name, so it cannot be reached from TableInfo.
+        MetaInfo.put("com.seldelor.platform.model.topology.dev.veritas.VeritasSubdisk", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "virtual", "controller", "parent", "name", "blockSize", "numOfBlocks", "deviceID", "basedOn", "realizedBy", "capacity", "freeSpace", "primaryPartition", "partitionType", "partitionSubType", "vmDisk", "parentPlex"});
+        // Runs only after every put in this method, so later steps see this batch already
+        // registered. Any key they register again replaces the entry made here.
+        foo45();
+    }
+
+    /**
+     * Fills both maps. Each array is stored by reference, so a caller that changes an element of
+     * an array it got from MetaInfo changes the registered field list for everyone.
+     */
+    static void foo45() {
+                MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicJDBCDriver", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","parent","name","domain","server","implementationClass"});
+        // JDBC has 31 fields: the 27 shared ones plus parent, name, domain and server. JNDI has
+        // the same 31, and WebLogicJDBCDriver adds implementationClass for 32. A change to one of
+        // these lists does not carry over to the others.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.JDBC", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","parent","name","domain","server"});
+        MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.mq.MQNameList", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","isValid","system","default","name","values","queueManager"});
+    // Each TableInfo entry is placed right after the MetaInfo entry for the same class, so any
+    // class reached through a table name already has its field list. Table names are abbreviated
+    // by hand (for example "mqnamelist" here and "sybsdbase" below), so they must be listed rather
+    // than derived from the class name.
+    TableInfo.put("mqnamelist", "com.seldelor.platform.model.topology.app.messaging.mq.MQNameList");
+        MetaInfo.put("com.seldelor.platform.model.topology.process.Agent", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","filesystem","MSS","operatingsystem"});
+    TableInfo.put("agent", "com.seldelor.platform.model.topology.process.Agent");
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.oracleapp.OracleAppJMSServer", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","parent","name","domain","server","primarySAP","destinations","enabled","pagingThreshold","serverPoll","printStackTrace","saveAllExpired","noDms","listenerAttempts","noJmx","j2ee14","checkPermissions","maxOpenFiles","messagePoll","forceRecovery","debug"});
+        MetaInfo.put("com.seldelor.platform.model.topology.app.citrix.CitrixAccountAuthority", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","authorityName","user","group","authorityType"});
+    TableInfo.put("ctxaccauth", "com.seldelor.platform.model.topology.app.citrix.CitrixAccountAuthority");
+        // Like Connects and UniversalDataAgentConfiguration, this list goes straight from
+        // extendedAttributes to its own fields, with no managedSystemName or roles entry.
+        MetaInfo.put("com.seldelor.platform.model.workflow.SystemTaskRuntime", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","name","runtimeId","permissionRequired","confirmationRequired","data","workflowId","expectedStartTime","startTime","dueTime","errorTime","completionTime","rollbackTime","abortedTime","status","simulation","fail","errorCount","waitForTasks","nextTasks"});
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereEFixInfo", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","EFixId","shortDescription","buildVersion","buildDate","componentName"});
+    TableInfo.put("wasefix", "com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereEFixInfo");
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicJMSJDBCStore", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","name","connectionPool","prefixName"});
+        MetaInfo.put("com.seldelor.platform.model.topology.soa.WebService", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","name","productName","vendorName","productVersion","serviceAccessPoints","host","softwareInstallation","primarySAP","namespace","ports","definingDocs"});
+        MetaInfo.put("com.seldelor.platform.model.topology.app.citrix.CitrixFolder", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","name","members","active","memberType","folderDN","parent","folders","folderName"});
+        // SLO lists MSS, externalHandle and managedElements before guid, so readers of these
+        // arrays cannot assume guid sits at index 0 or that the shared fields form a fixed prefix.
+        // Look fields up by name, not by position.
+        MetaInfo.put("com.seldelor.platform.model.topology.process.itil.SLO", new String[] {"MSS","externalHandle","managedElements","guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","objectiveName","expression","activity","abstractresource","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","thirdPartySLOID"});
+
+        // Each method ends by calling the next, so one call to foo45 also runs foo46 and foo47.
+        // The registry is complete only once the whole chain returns, and calling a later link
+        // directly skips the entries of the earlier ones.
+        foo46();
+    }
+
+    /**
+     * Second link of the registration chain, reached only through foo45.
+     */
+    static void foo46() {
+        MetaInfo.put("com.seldelor.platform.model.topology.process.composite.DesktopComposite", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","name","members","active","definition","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","type","root","compositeName"});
+        MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.mq.MQChannel", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","isValid","system","default","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","heartbeatInterval","keepAliveInterval","userID","disconnectInterval","headerCompression","transmissionQueue","batchInterval","securityExitName","channelStatistics","queueManager","connectionName","messageRetry","receiveExitName","name","nonPersistentMessageSpeed","MCAUserIdentifier","queueSharingGroupDisposition","SSLPeer","messageRetryTimer","sendExitUserData","maxMessageLength","sequenceNumberWrap","messageCompression","MCAType","shortRetry","protocolEndpoint","securityExitUserData","batchSize","channelMonitoring","MCAName","sendExitName","MCAUserId","messageRetryUserData","SSLCipherSpecification","messageExitUserData","messageExitName","SSLClientAuthentication","receiveExitUserData"});
+    TableInfo.put("mqchannel", "com.seldelor.platform.model.topology.app.messaging.mq.MQChannel");
+        MetaInfo.put("com.seldelor.platform.model.topology.app.db.sybase.SybaseDatabase", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","name","parent","schemasRawData","segments","owner","options","size"});
+    TableInfo.put("sybsdbase", "com.seldelor.platform.model.topology.app.db.sybase.SybaseDatabase");
+        MetaInfo.put("com.seldelor.platform.model.topology.net.vip.RealServer", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","mappedIpAddress","realPort","IMask","loadBalancingWeight"});
+    TableInfo.put("realsrvr", "com.seldelor.platform.model.topology.net.vip.RealServer");
+        MetaInfo.put("com.seldelor.platform.model.discovery.agent.UniversalDataAgentConfiguration", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","name","familyName","enabled","operationalStatus","rejectionReason","mssGuid","seedClassName","agentClassName","templateClassName","classPath","scopeSetName","bidiConfigFlag","bidiConfigFormat","bidiProfile","objectVersion","originalName","matchTag","parserClassName","parserParameters","XSL","XSLFileName","localFileName","fileDelimiter"});
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.JNDI", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","parent","name","domain","server"});
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.sun.DynamicSystemDomain", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","ZReportfiles","name","type","systemId","systemBoardUUID","primaryMACAddress","autoStart","snmpSystemGroup","cdpDeviceId","signature","fqdn","serialNumber","manufacturer","model","memorySize","ROMVersion","numCPUs","CPUType","CPUSpeed","OSInstalled","OSRunning","fileSystems","l2Interfaces","ipInterfaces","FCPorts","physicalPackage","devices","controllers","protocolControllers","functions","configContents","architecture","virtual","hostSystem","childSystem","processingCapacity","processCapacityUnits","VMID","CPUDiesInstalled","CPUDiesEnabled","CPUCoresInstalled","CPUCoresEnabled","CPU","memory","siteInfo","isVMIDanLPAR","numIOBoards","numSystemBoards","numAvailableCPUs","board"});
+        MetaInfo.put("com.seldelor.platform.model.topology.net.vip.LoadBalancer", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","name","vips"});
+        MetaInfo.put("com.seldelor.platform.model.topology.app.web.iis.IIsParameter", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","path","name","value"});
+    TableInfo.put("iisparameter", "com.seldelor.platform.model.topology.app.web.iis.IIsParameter");
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.Connects", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","type","source","target","generated"});
+        // CmdbMeta registers exactly the 16 fields shared by every class in this file. Most other
+        // entries add managedSystemName and roles (18 fields), and the configuration-item classes
+        // add nine more audit and lifecycle fields (27) before their own.
+        MetaInfo.put("com.seldelor.platform.model.topology.meta.CmdbMeta", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes"});
+        MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.DominoConnection", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configFile","URI","fixedPath","content","checksum","contentType","parent","connectionType","source","destination","connectionPriority","sourceDomain","destinationDomain","optionalNetworkAddress","ports"});
+    TableInfo.put("dominocon", "com.seldelor.platform.model.topology.app.lotus.DominoConnection");
+
+        foo47();
+    }
+
+	// Registers a batch of model classes, then continues with the next batch.
+	static void foo47() {
+		// The first 16 names, guid through extendedAttributes, lead almost every list. Most
+		// classes add managedSystemName and roles, giving 18 shared names, so Acl's 27 entries
+		// hold 9 of its own.
+		MetaInfo.put("com.seldelor.platform.model.topology.net.acl.Acl",
+				new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","aclIndex","aclName","aclStatus","l2Intf","inputL2Intf","outputL2Intf","rules","name"});
+		// The class name here repeats the MetaInfo key just above exactly; a one-letter difference
+		// would point the table at a class with no attribute list.
+		TableInfo.put("acl","com.seldelor.platform.model.topology.net.acl.Acl");
+
+		MetaInfo.put("com.seldelor.platform.model.topology.phys.physcomp.Chip",
+				new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","type","parent","name","relativePosition","bankLabel","capacity"});
+
+		MetaInfo.put("com.seldelor.platform.model.gui.customviews.IpNetworkViewConstruct",
+				new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","name","level","ipAddress","subnetMask"});
+
+		// default is held as a string, so being a Java keyword does not matter here.
+		MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.mq.MQApiExitCommons",
+				new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","isValid","system","default","sequence","software","name","function","installation","data"});
+
+		// Relation entries such as Rejects and Requires carry the 16 common names plus type,
+		// source, target and generated, 20 in all, with no managedSystemName or roles.
+		MetaInfo.put("com.seldelor.platform.model.topology.relation.Rejects",
+				new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","type","source","target","generated"});
+
+		MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereJ2EEApplication",
+				new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","SAPs","advertisedInterfaces","activities","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","parent","name","fileName","file","domain","components","deployed","useMetadataFromBinaries","enableDistribution","warClassLoaderPolicy","classLoaderMode","createMBeansForResources","reloadIntervalSecs","reloadEnabled","deploymentId","startingWeight","deploymentDescriptor","servers","libraryRefs","sessionTuningParams"});
+
+		MetaInfo.put("com.seldelor.platform.model.topology.app.JVMContainer",
+				new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","name","status","bindAddresses","fileDescriptorLimit","javaClassName","hotSpotEnabled","classPath","JVMVersion","incrementalGCEnabled","initialHeapSize","maxHeapSize","stackSize"});
+
+		MetaInfo.put("com.seldelor.platform.model.topology.relation.Requires",
+				new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","type","source","target","generated"});
+
+		MetaInfo.put("com.seldelor.platform.model.provision.workflow.SystemTaskRuntimeData",
+				new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","parent","applicationName","moduleName","packageName","actionName","objectId"});
+
+		// SLA puts MSS, externalHandle and managedElements before guid. Code reading these arrays
+		// must therefore not assume that guid is at index 0 or that shared names sit at the same
+		// positions in every class.
+		MetaInfo.put("com.seldelor.platform.model.topology.process.itil.SLA",
+				new String[] {"MSS","externalHandle","managedElements","guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","objectiveName","expression","activity","abstractresource","members","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","type","SLACondition","location","thirdPartySLAID","startDate","endDate","customer","businessservice"});
+
+		MetaInfo.put("com.seldelor.platform.model.topology.app.db.sybase.SybaseConfigValue",
+				new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","name","value"});
+		TableInfo.put("sybscfgv","com.seldelor.platform.model.topology.app.db.sybase.SybaseConfigValue");
+
+		MetaInfo.put("com.seldelor.platform.model.attributeprio.AttributePrioDataSourceIds",
+				new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","id","privateName"});
+		TableInfo.put("attrsrcid","com.seldelor.platform.model.attributeprio.AttributePrioDataSourceIds");
+
+		// Chaining means one call to foo47 fills this batch and every later one in order. Calling
+		// foo48 directly would skip every entry above.
+		foo48();
+	}
+	/**
+	 * Second batch, reached only from foo47 in the code shown. The JVM limits each method to 64 KB
+	 * of bytecode, and every array element compiles to its own store, so batches have to stay
+	 * around this size.
+	 */
+	static void foo48(){
+		MetaInfo.put("com.seldelor.platform.model.topology.app.SoftwareInstallation",
+				new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","versionString","majorVersion","release","modifier","level","buildLevel","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","productId","service","manufacturerName","parent","installedLocation","productName"});
+		TableInfo.put("softinstall","com.seldelor.platform.model.topology.app.SoftwareInstallation");
+
+		MetaInfo.put("com.seldelor.platform.model.topology.core.ImplicitCollection",
+				new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","name","members","active","definition"});
+
+		MetaInfo.put("com.seldelor.platform.model.topology.sys.SystemPComputerSystem",
+				new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","ZReportfiles","name","type","systemId","systemBoardUUID","primaryMACAddress","autoStart","snmpSystemGroup","cdpDeviceId","signature","fqdn","serialNumber","manufacturer","model","memorySize","ROMVersion","numCPUs","CPUType","CPUSpeed","OSInstalled","OSRunning","fileSystems","l2Interfaces","ipInterfaces","FCPorts","physicalPackage","devices","controllers","protocolControllers","functions","configContents","architecture","virtual","hostSystem","childSystem","processingCapacity","processCapacityUnits","VMID","CPUDiesInstalled","CPUDiesEnabled","CPUCoresInstalled","CPUCoresEnabled","CPU","memory","siteInfo","isVMIDanLPAR","hardwarePlatform"});
+
+		MetaInfo.put("com.seldelor.platform.model.topology.app.CIMOM",
+				new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","ZReportFiles","vendorName","productName","productVersion","status","primarySAP","name","keyName","executable","executableName","host","configFile","processPools","containers","configContents","modules","resources","appDescriptors","softwareInstallation","serviceURL","managedObjects"});
+
+		MetaInfo.put("com.seldelor.platform.model.discovery.scope.ScopeElement",
+				new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","keyGuid","name","excludes"});
+		TableInfo.put("scpeelmt", "com.seldelor.platform.model.discovery.scope.ScopeElement");
+
+		MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereLibraryRef",
+				new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","sharedLibrary","sharedClassLoader"});
+		TableInfo.put("waslibref","com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereLibraryRef");
+
+		MetaInfo.put("com.seldelor.platform.model.topology.app.web.oracleapp.OracleAppHTTPServer",
+				new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","ZReportFiles","vendorName","productName","productVersion","status","primarySAP","name","keyName","executable","executableName","host","configFile","processPools","containers","configContents","modules","resources","appDescriptors","softwareInstallation","container","cluster","processManager"});
+
+		MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.IIOPConfig",
+				new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","port","portStatus","authenticationOptions","enforceServerAccessSettings","nameAndPassword","anonymous","SSLPortNumber","SSLPortStatus","clientCertificate","SSLNameAndPassword","SSLAnonymous","type","SSLAuthenticationOptions","additionalFields","externalHTMLDirectory","idleSessionTimeout","hostName"}); 
+
+		MetaInfo.put("com.seldelor.platform.model.topology.app.web.iplanet.WebLogicPlugin",
+				new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","SAPs","advertisedInterfaces","activities","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","parent","name","fileName","file","connections","initFunctions","sharedLibFlags"});
+
+		MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicServer",
+				new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","ZReportFiles","vendorName","productName","productVersion","status","primarySAP","name","keyName","executable","executableName","host","configFile","processPools","containers","configContents","modules","resources","appDescriptors","softwareInstallation","parent","deployedObjectsRaw","machine","cluster","webContainer","EJBContainer","completeHTTPMessageTimeout","completeIIOPMessageTimeout","completeT3MessageTimeout","defaultProtocol","defaultSecureProtocol","idleIIOPConnectionTimeout","maxHTTPMessageSize","maxIIOPMessageSize","maxT3MessageSize","SSL","stdoutSeverityLevel","threadPoolPercentSocketReaders","validProtocols","instrumentStackTraceEnabled","logRemoteExceptionsEnabled","nativeIOEnabled","reverseDNSAllowed","stdoutDebugEnabled","stdoutEnabled","adminBindAddress","clusterWeight","defaultIIOPPassword","defaultIIOPUser","defaultTGIOPPassword","defaultTGIOPUser","expectedToRun","externalDNSName","extraRmicOptions","helpPageURL","interfaceAddress","javaCompiler","javaCompilerPostClassPath","javaCompilerPreClassPath","JDBCLogFileName","bindAddress","listenDelaySecs","listenThreadStartDelaySecs","loginTimeout","loginTimeoutMillis","preferredSecondaryGroup","replicationGroup","rootDirectory","txLogFilePrefix","tunnelingClientPingSecs","tunnelingClientTimeoutSecs","verboseEJBDeploymentEnabled","workspaceShowUserKeysOnly","ZACPublishRoot","domainLogEnabled","HTTPDEnabled","IIOPEnabled","j2EE12OnlyModeEnabled","j2EE13WarningEnabled","JDBCLoggingEnabled","JMSDefaultConnectionFactoriesEnabled","TGIOPEnabled","tunnelingEnabled","ZACEnabled"});
+
+		MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereJDBCDataSource",
+				new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","parent","name","domain","server","node","JNDIName","category","authMechanismPreference","authDataAlias","statementCacheSize","datasourceHelperClassname","pool","provider","resourceProperties"});
+
+		// JVM and JVMContainer are separate keys with overlapping names such as classPath and
+		// maxHeapSize. Editing one list leaves the other unchanged.
+		MetaInfo.put("com.seldelor.platform.model.topology.app.JVM",
+				new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","SAPs","advertisedInterfaces","activities","softwareVersion","group","name","parent","type","installedDate","publisher","executableName","exitLocal","exit","javaClassName","hotSpotEnabled","classPath","JVMVersion","incrementalGCEnabled","initialHeapSize","maxHeapSize","stackSize","container"});
+
+		// Passes control on only after this batch's puts are done, so every call to foo48 also
+		// runs all later batches. Each batch adds one nested stack frame instead of returning
+		// first.
+		foo49();
+	}
+
+    /**
+     * Registers classes and table names that only the older generation of these lists held (their
+     * attribute lists still carry allAttributes), then calls foo50.
+     */
+    static void foo49() {
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.oracleapp.OracleAppJ2EEWebSite",
+            new String[]{"guid",
+                         "displayName",
+                         "contextIp",
+                         "objectType",
+                         "CDMSource",
+                         "sourceToken",
+                         "label",
+                         "description",
+                         "adminState",
+                         "bidiFlag",
+                         "bidiFormat",
+                         "allAttributes",
+                         "createdBy",
+                         "lastModifiedTime",
+                         "lastModifiedBy",
+                         "managedSystemName",
+                         "primaryOwner",
+                         "CICategory",
+                         "lifecycleState",
+                         "lastAuditState",
+                         "lastAuditTime",
+                         "lastLifecycleStateTime",
+                         "assetTag",
+                         "assetID",
+                         "parent",
+                         "name",
+                         "domain",
+                         "server",
+                         "primarySAP",
+                         "descriptor",
+                         "webSiteDisplayName",
+                         "maxRequestSize",
+                         "ohsRouting",
+                         "protocol",
+                         "secure",
+                         "useKeepAlives"
+            });
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.DataFile",
+            new String[]{"guid",
+                         "displayName",
+                         "contextIp",
+                         "objectType",
+                         "CDMSource",
+                         "sourceToken",
+                         "label",
+                         "description",
+                         "adminState",
+                         "bidiFlag",
+                         "bidiFormat",
+                         "allAttributes",
+                         "createdBy",
+                         "lastModifiedTime",
+                         "lastModifiedBy",
+                         "managedSystemName",
+                         "URI",
+                         "fixedPath",
+                         "content",
+                         "checksum",
+                         "contentType",
+                         "realFile",
+                         "lastModified",
+                         "size",
+                         "owner",
+                         "group",
+                         "permissions"
+            });
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.EmbeddedTomcatWebContainer",
+            new String[]{"guid",
+                         "displayName",
+                         "contextIp",
+                         "objectType",
+                         "CDMSource",
+                         "sourceToken",
+                         "label",
+                         "description",
+                         "adminState",
+                         "bidiFlag",
+                         "bidiFormat",
+                         "allAttributes",
+                         "createdBy",
+                         "lastModifiedTime",
+                         "lastModifiedBy",
+                         "managedSystemName",
+                         "parent",
+                         "name",
+                         "status",
+                         "bindAddresses",
+                         "virtualHosts",
+                         "directives",
+                         "serverRoot",
+                         "user",
+                         "useJBossWebLoader",
+                         "java2ClassLoadingCompliance",
+                         "subjectAttributeName",
+                         "unpackWars",
+                         "lenientEJBLink",
+                         "downloadServerClasses",
+                         "backlog",
+                         "catalinaHome",
+                         "snapshotMode",
+                         "snapshotInterval",
+                         "deleteWorkDirs",
+                         "HTTPConnector"
+            });
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.Controls",
+            new String[]{"guid",
+                         "displayName",
+                         "contextIp",
+                         "objectType",
+                         "CDMSource",
+                         "sourceToken",
+                         "label",
+                         "description",
+                         "adminState",
+                         "bidiFlag",
+                         "bidiFormat",
+                         "allAttributes",
+                         "createdBy",
+                         "lastModifiedTime",
+                         "lastModifiedBy",
+                         "type",
+                         "source",
+                         "target",
+                         "generated"
+            });
+        foo50();
+    }
+
+    /**
+     * Registers classes and table names that only the older generation of these lists held (their
+     * attribute lists still carry allAttributes), then calls foo51.
+     */
+    static void foo50() {
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.OccursBefore",
+            new String[]{"guid",
+                         "displayName",
+                         "contextIp",
+                         "objectType",
+                         "CDMSource",
+                         "sourceToken",
+                         "label",
+                         "description",
+                         "adminState",
+                         "bidiFlag",
+                         "bidiFormat",
+                         "allAttributes",
+                         "createdBy",
+                         "lastModifiedTime",
+                         "lastModifiedBy",
+                         "type",
+                         "source",
+                         "target",
+                         "generated"
+            });
+        MetaInfo.put("com.seldelor.platform.model.workflow.ParamTask",
+            new String[]{"guid",
+                         "displayName",
+                         "contextIp",
+                         "objectType",
+                         "CDMSource",
+                         "sourceToken",
+                         "label",
+                         "description",
+                         "adminState",
+                         "bidiFlag",
+                         "bidiFormat",
+                         "allAttributes",
+                         "createdBy",
+                         "lastModifiedTime",
+                         "lastModifiedBy",
+                         "name",
+                         "defId",
+                         "permissionRequired",
+                         "confirmationRequired",
+                         "data"
+            });
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereJDBCConnectionPool",
+            new String[]{"guid",
+                         "displayName",
+                         "contextIp",
+                         "objectType",
+                         "CDMSource",
+                         "sourceToken",
+                         "label",
+                         "description",
+                         "adminState",
+                         "bidiFlag",
+                         "bidiFormat",
+                         "allAttributes",
+                         "createdBy",
+                         "lastModifiedTime",
+                         "lastModifiedBy",
+                         "managedSystemName",
+                         "primaryOwner",
+                         "CICategory",
+                         "lifecycleState",
+                         "lastAuditState",
+                         "lastAuditTime",
+                         "lastLifecycleStateTime",
+                         "assetTag",
+                         "assetID",
+                         "parent",
+                         "name",
+                         "domain",
+                         "server",
+                         "node",
+                         "dataSource",
+                         "connectionTimeoutSecs",
+                         "maxConnections",
+                         "minConnections",
+                         "reapTimeSecs",
+                         "unusedTimeoutMsecs",
+                         "agedTimeoutMsecs",
+                         "purgePolicy",
+                         "authMappingModule"
+            });
+         ModelMetaInfo.MetaInfo.put("com.seldelor.platform.model.topology.app.dependencies.ServiceDependency", new String[]{ 
+      				// IRelationship ==
+      					"guid",
+      					"displayName",
+      					"contextIp",
+      					"objectType",
+      					// IElement ==  
+      					"CDMSource",
+      					"sourceToken",
+      					"label",
+      					"description",
+          				"adminState",
+          				"bidiFlag",
+          				"bidiFormat",
+          				"allAttributes",
+          				"createdBy",
+          				"lastModifiedTime",
+          				 "lastModifiedBy",
+          				// IEdgeObject == 
+          				 "type",
+          	        	 "source",
+          	        	 "target",
+          	        	 "generated",
+         });      
+        MetaInfo.put("com.seldelor.platform.model.topology.storage.StoragePool", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "primaryOwner", "CICategory", "lifecycleState", "lastAuditState", "lastAuditTime", "lastLifecycleStateTime", "assetTag", "assetID", "ansiT10Id", "members", "raidLevel", "totalAvailableSpace", "totalManagedSpace", "remainingManagedSpace", "capacity"});
+        TableInfo.put("storpool", "com.seldelor.platform.model.topology.storage.StoragePool");
+        MetaInfo.put("com.seldelor.platform.model.topology.app.db.oracle.OracleServer", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "primaryOwner", "CICategory", "lifecycleState", "lastAuditState", "lastAuditTime", "lastLifecycleStateTime", "assetTag", "assetID", "host", "configFile", "listeners", "instances", "configContents"});
+        TableInfo.put("orclsrvr", "com.seldelor.platform.model.topology.app.db.oracle.OracleServer");
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JettyVirtualHosts", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "parent", "serverName", "documentRoot", "defaultWebServer", "primarySAP", "bindAddresses", "proxyServer", "serverAliases", "directives", "deployedObjects"});
+        MetaInfo.put("com.seldelor.platform.model.discovery.cdm.CDMQuery", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "name", "query", "filterScope", "user", "attributes"});
+        TableInfo.put("cdmquery", "com.seldelor.platform.model.discovery.cdm.CDMQuery");
+        foo51();
+    }
+
+    /**
+     * Registers one batch of types and then calls foo52, which goes on to foo53. A single call to
+     * foo51 therefore fills both maps with every link of the chain. A second call only overwrites
+     * the same keys with new arrays and adds nothing twice.
+     */
+    static void foo51() {
+
+        // className and fieldName are reused for every entry. Each TableInfo.put must come before
+        // the next reassignment, or the table name gets bound to the wrong class.
+        String className = "com.seldelor.platform.model.provision.definition.ModuleDefinition";
+        // The first sixteen names, guid through extendedAttributes, open every list in this file.
+        // Most lists then add managedSystemName and roles, but ModuleDefinition, Relationship,
+        // Enumeration and the agent configurations go straight to their own fields.
+        String[] fieldName = {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","name","defVersion","type","packageDefinitions","hostConstraint","containerConstraint","actions","parameters"};
+        MetaInfo.put(className, fieldName);
+        // A repeated table name would replace the earlier mapping without any error, so each key
+        // here must stay unique.
+        TableInfo.put("moddefn",className);
+
+        className = "com.seldelor.platform.model.topology.app.j2ee.jboss.JettyHTTPConnector";
+        // JettyHTTPConnector gets field names but no TableInfo entry.
+        fieldName = new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","enableLookups","confidentialScheme","integralScheme","secure","name","primarySAP","scheme","acceptCount","bufferSize","connectionTimeout","debug","maxProcessors","minProcessors","proxyName","proxyPort","TCPNoDelay","allowChunking","protocolHandlerClassName","compression","connectionLinger","disableUploadTime","integralPort","confidentialPort","port","status","lingerTimeSecs","bufferReserve","lowResourcePersistTime","identifyListener"};
+        MetaInfo.put(className, fieldName);
+
+
+        // Relationship carries no managedSystemName or roles; its own fields are type, source,
+        // target and generated.
+        className = "com.seldelor.platform.model.topology.core.Relationship";
+        fieldName = new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","type","source","target","generated"};
+        MetaInfo.put(className, fieldName);
+        TableInfo.put("relation",className);
+
+        className = "com.seldelor.platform.model.topology.process.composite.InfrastructureApplicationComposite";
+        fieldName = new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","name","members","active","definition","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","type","root","compositeName"};
+        MetaInfo.put(className, fieldName);
+
+        // name through mssGuid is the block shared with ArtsAgentConfiguration below; the trap
+        // fields follow it.
+        className = "com.seldelor.platform.model.casm.monitor.agent.SnmpTrapAgentConfiguration";
+        fieldName = new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","name","familyName","enabled","operationalStatus","rejectionReason","mssGuid","trapPort","trapMapper","useTCPTransport"};
+        MetaInfo.put(className, fieldName);
+
+        className = "com.seldelor.platform.model.topology.app.db.oracle.OracleSchemaDetail";
+        fieldName = new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configFile","URI","fixedPath","content","checksum","contentType","parent","metaData"};
+        MetaInfo.put(className, fieldName);
+
+        className = "com.seldelor.platform.model.topology.soa.WSPortType";
+        fieldName = new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","interfaceName","external","operations","definingDocs","namespace"};
+        MetaInfo.put(className, fieldName);
+
+        className = "com.seldelor.platform.model.topology.sys.SMBFileSystem";
+        fieldName = new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","inheritedFileSystem","parent","mountPoint","type","capacity","availableSpace","mountedFileSystem","serverName","exportName"};
+        MetaInfo.put(className, fieldName);
+
+        className = "com.seldelor.platform.model.topology.meta.Enumeration";
+        fieldName = new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","parent","value","displayString"};
+        MetaInfo.put(className, fieldName);
+        TableInfo.put("enummeta",className);
+
+        className = "com.seldelor.platform.model.topology.app.messaging.mq.MQPageSet";
+        // Names such as default, get and put are held as plain strings, so an entry need not be a
+        // valid Java identifier.
+        fieldName = new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","isValid","system","default","dataset","storageClass","queueManager","name","PSID"};
+        MetaInfo.put(className, fieldName);
+        TableInfo.put("mqpageset",className);
+
+        className = "com.seldelor.platform.model.topology.app.messaging.exchange.ExchangeAdministrativeGroup";
+        fieldName = new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","administrativeGroupName","folderTrees","servers","routingGroups","distinguishedName"};
+        MetaInfo.put(className, fieldName);
+        TableInfo.put("exchadgrp",className);
+
+        className = "com.seldelor.platform.model.topology.app.messaging.exchange.ExchangeScheduleInterval";
+        fieldName = new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","startTimeZone","endHour","startDayOfWeek","endMinute","publicFolder","startHour","endTimeZone","endDayOfWeek","startMinute"};
+        MetaInfo.put(className, fieldName);
+        TableInfo.put("exchschint",className);
+
+        // Removing this call drops every registration made further down the chain. Putting too
+        // many entries in one method can exceed the JVM's 64 KB bytecode limit per method, so new
+        // entries go into another link of the chain.
+        foo52();
+    }
+
+    static void foo52() {
+        // Declared without a value, since every use assigns first.
+        String className;
+        String[] fieldName;
+        className = "com.seldelor.platform.model.topology.app.messaging.mq.MQLocalQueue";
+        // configLastUpdate through assetID is the audit block that also appears in the composite,
+        // Linux, WebSphere topic and z/OS lists.
+        fieldName = new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","isValid","system","default","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","put","QSGDISP","queueManager","defaultPersistence","name","definitionType","triggerControl","initiationQueue","maxMessageLength","CFSTRUCT","triggerType","clusterWorkloadUseQueue","get","transmissionUsage","triggerData","triggerDepth","channels","maxQueueDepth"};
+        MetaInfo.put(className, fieldName);
+
+        className = "com.seldelor.platform.model.topology.sys.zOS.CICSTransaction";
+        fieldName = new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","program","parent","name"};
+        MetaInfo.put(className, fieldName);
+        TableInfo.put("cicstrans",className);
+
+        className = "com.seldelor.platform.model.topology.process.Capability";
+        fieldName = new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","capabilityName","expression"};
+        MetaInfo.put(className, fieldName);
+        TableInfo.put("capability",className);
+
+        className = "com.seldelor.platform.model.topology.sys.linux.LinuxUnitaryComputerSystem";
+        fieldName = new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","ZReportfiles","name","type","systemId","systemBoardUUID","primaryMACAddress","autoStart","snmpSystemGroup","cdpDeviceId","signature","fqdn","serialNumber","manufacturer","model","memorySize","ROMVersion","numCPUs","CPUType","CPUSpeed","OSInstalled","OSRunning","fileSystems","l2Interfaces","ipInterfaces","FCPorts","physicalPackage","devices","controllers","protocolControllers","functions","configContents","architecture","virtual","hostSystem","childSystem","processingCapacity","processCapacityUnits","VMID","CPUDiesInstalled","CPUDiesEnabled","CPUCoresInstalled","CPUCoresEnabled","CPU","memory","siteInfo","isVMIDanLPAR"};
+        MetaInfo.put(className, fieldName);
+
+        className = "com.seldelor.platform.model.topology.app.j2ee.oracleapp.OracleAppServlet";
+        fieldName = new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","name","servletDisplayName","jspFile","loadOnStartup","servletClass"};
+        MetaInfo.put(className, fieldName);
+
+        className = "com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereMQJMSTopic";
+        fieldName = new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","parent","name","domain","server","node","JNDIName","category","provider","resourceProperties","persistence","messagePriority","specifiedPriority","expiry","specifiedExpiry","CCSID","nativeEncoding","integerEncoding","decimalEncoding","floatingPointEncoding","targetClient","baseTopicName","brokerDurSubQueue","brokerCCDurSubQueue"};
+        MetaInfo.put(className, fieldName);
+
+        className = "com.seldelor.platform.model.topology.dev.veritas.VeritasPlex";
+        fieldName = new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","virtual","controller","parent","name","blockSize","numOfBlocks","deviceID","basedOn","realizedBy","capacity","freeSpace","parentVolume","subdisks","service","layout"};
+        MetaInfo.put(className, fieldName);
+
+        className = "com.seldelor.platform.model.topology.sys.zOS.ZOS";
+        // Names are compared as exact, case-sensitive strings. This list spells ZReportFiles with
+        // a capital F while the Linux list spells ZReportfiles, so copying names between lists
+        // must keep each spelling as written.
+        fieldName = new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","versionString","majorVersion","release","modifier","level","buildLevel","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","ZReportFiles","parent","FQDN","systemGuid","name","virtualMemorySize","OSName","OSVersion","bootTime","currentTime","bootFileSystem","DNSResolveEntries","packagesInstalledRawData","patchesInstalledRawData","configContents","kernelArchitecture","kernelVersion","charset","locale","installedSoftware","softwareComponents","osId","kernelModulesRawData","OSMode","OSConfidence","sysplex","IPLParmDataset","IPLTime","JESNode","netidSSCP","SMFID","primaryJES","sysResVolume","processingCapacity","processCapacityUnits","owner","parmlibSCHED","parmlibCEEPRM","dynamicEXIT","parmlibIKJTSO","parmlibMSTJCL","dynamicAPF","netID","parmlibIFAPRD","parmlibIEAOPT","parmlibCOMMND","IPLParmVolume","securityPackage","parmlibIEAPAK","parmlibCSVRTL","parmlibSMFPRM","parmlibIEASYM","parmlibCLOCK","IODFVolume","parmlibLNKLST","parmlibIEALPA","parmlibDEVSUP","parmlibIEASYS","parmlibIEAAPF","parmlibCOUPLE","parmlibGRSRNL","parmlibSPXPRM","parmlibVATLST","fmid","masterCatalogVolume","dynamicLNKLST","IODFTime","parmlibIEAFIX","parmlibMembers","parmlibLOAD","IODFEDT","parmlibCUNUNI","IPLParmMember","parmlibs","parmlibDIAG","IPLParmDevice","parmlibCONSOL","parmlibLPALST","parmlibIEFSSN","parmlibGRSCNF","parmlibIGDSMS","parmlibEXIT","parmlibIEASVC","dynamicLNKLSTName","parmlibPROG","parmlibALLOC","masterCatalogDataset","IODFDataset","SSCP","parmlibIECIOS","parmlibBPXPRM","storageVolume"};
+        MetaInfo.put(className, fieldName);
+
+        className = "com.seldelor.platform.model.topology.net.TcpPort";
+        fieldName = new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","ipInterface","portNumber"};
+        MetaInfo.put(className, fieldName);
+
+        className = "com.seldelor.platform.model.topology.app.lotus.RemoteDebugManager";
+        fieldName = new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","allowRemoteDebuggingOnThisServer","turnoffRemoteDebugAfter","agentWaitAtStartTime"};
+        MetaInfo.put(className, fieldName);
+        TableInfo.put("lotusrdm",className);
+
+        className = "com.seldelor.platform.model.discovery.arts.agent.ArtsAgentConfiguration";
+        fieldName = new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","name","familyName","enabled","operationalStatus","rejectionReason","mssGuid","seedClassName","agentClassName","templateClassName","classPath","scopeSetName","bidiConfigFlag","bidiConfigFormat","bidiProfile","objectVersion","originalName","timeDelay"};
+        MetaInfo.put(className, fieldName);
+
+        className = "com.seldelor.platform.model.topology.sys.windows.WindowsFileSystem";
+        fieldName = new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","inheritedFileSystem","parent","mountPoint","type","capacity","availableSpace","mountedFileSystem","storageExtent"};
+        MetaInfo.put(className, fieldName);
+
+        // foo53 runs only after every entry above is in place.
+        foo53();
+    }
+
+     /**
+      * Registers one batch of classes, keyed in MetaInfo by class name with the attribute-name
+      * array as value. It ends by calling foo54, so one call fills this batch and every later one
+      * in the chain. HashMap.put replaces an existing value, so a class name registered twice
+      * keeps the later array. Running the chain again replaces each array with an equal one and
+      * leaves both map sizes unchanged. Neither map is synchronized, so nothing should read them
+      * while this is still filling them.
+      */
+     static void foo53(){
+          
+          // Attribute Lists of Class : com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereEJBContainer
+          
+          String attrWebSphereEJBContainer[] = {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "name", "status", "bindAddresses", "passivationDirectory", "inactivePoolCleanupIntervalMsecs", "defaultDatasourceJNDIName", "EJBCacheCleanupIntervalMsecs", "EJBCacheSize"};
+          // Every list opens with the same 16 names, "guid" through "extendedAttributes". Most
+          // then add "managedSystemName" and "roles", and the class's own names follow. The array
+          // itself is stored, not a copy, so a caller that changes an element of a looked-up list
+          // changes it for every later reader.
+          MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereEJBContainer", attrWebSphereEJBContainer);
+          
+                    
+          // Attribute Lists of Class : com.seldelor.platform.model.topology.phys.physpkg.SystemBusCard
+          
+          String attrSystemBusCard[] = {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "manufacturer", "relativePosition", "physicalComponents", "userTracking", "FWRevision", "otherPhysicalPackages", "type", "fans", "sensors", "SWRevision", "parent", "computersystem", "systemBoardUUID", "serialNumber", "physicalConnectors", "physicalLinks", "physicalFrames", "name", "HWRevision", "model", "powerSupplys", "physicalPackage", "cardConfigurationState"};
+          // This list is the PhysicalFrame list below with "cardConfigurationState" appended: 41
+          // names here against 40 there. Nothing links the two arrays, so a shared name changed in
+          // one must be changed in the other by hand.
+          MetaInfo.put("com.seldelor.platform.model.topology.phys.physpkg.SystemBusCard", attrSystemBusCard);
+          
+                    
+          // Attribute Lists of Class : com.seldelor.platform.model.topology.app.db.db2.Db2BufferPool
+          
+          String attrDb2BufferPool[] = {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "name", "numPages", "poolId", "pageSize"};
+          // The count is 16 shared names, plus "managedSystemName" and "roles", plus 5 of its own,
+          // making 23.
+          MetaInfo.put("com.seldelor.platform.model.topology.app.db.db2.Db2BufferPool", attrDb2BufferPool);
+          
+          // The class name here must match the MetaInfo key character for character. Any
+          // difference leaves TableInfo pointing at a name MetaInfo has no list for.
+          TableInfo.put("dbtbpool", "com.seldelor.platform.model.topology.app.db.db2.Db2BufferPool");
+          
+                    
+          // Attribute Lists of Class : com.seldelor.platform.model.topology.app.j2ee.jboss.JBossEJBModule
+          
+          String attrJBossEJBModule[] = {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "SAPs", "advertisedInterfaces", "activities", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "parent", "name", "fileName", "file", "domain", "components", "deploymentDescriptor", "JAWSDeploymentDescriptor", "startTime", "CMPDeploymentDescriptor", "JBossEJB", "application", "deployed"};
+          // The first 36 names are exactly the JBossJ2EEApplication list registered below. Seven
+          // of its own follow, from "deploymentDescriptor" to "deployed", making 43 in all.
+          MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossEJBModule", attrJBossEJBModule);
+          
+                    
+          // Attribute Lists of Class : com.seldelor.platform.model.topology.dev.Controller
+          
+          String attrController[] = {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "name", "physicalPackage"};
+          MetaInfo.put("com.seldelor.platform.model.topology.dev.Controller", attrController);
+          
+          TableInfo.put("contrdev", "com.seldelor.platform.model.topology.dev.Controller");
+          
+                    
+          // Attribute Lists of Class : com.seldelor.platform.model.topology.phys.physpkg.PhysicalFrame
+          
+          String attrPhysicalFrame[] = {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "manufacturer", "relativePosition", "physicalComponents", "userTracking", "FWRevision", "otherPhysicalPackages", "type", "fans", "sensors", "SWRevision", "parent", "computersystem", "systemBoardUUID", "serialNumber", "physicalConnectors", "physicalLinks", "physicalFrames", "name", "HWRevision", "model", "powerSupplys", "physicalPackage"};
+          MetaInfo.put("com.seldelor.platform.model.topology.phys.physpkg.PhysicalFrame", attrPhysicalFrame);
+          
+                    
+          // Attribute Lists of Class : com.seldelor.platform.model.topology.app.db.mssql.SqlServerTable
+          
+          String attrSqlServerTable[] = {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "name", "user", "type", "creationDate"};
+          MetaInfo.put("com.seldelor.platform.model.topology.app.db.mssql.SqlServerTable", attrSqlServerTable);
+          
+          TableInfo.put("sqltable", "com.seldelor.platform.model.topology.app.db.mssql.SqlServerTable");
+          
+                    
+          // Attribute Lists of Class : com.seldelor.platform.model.topology.app.j2ee.jboss.JBossJ2EEApplication
+          
+          String attrJBossJ2EEApplication[] = {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "SAPs", "advertisedInterfaces", "activities", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "parent", "name", "fileName", "file", "domain", "components"};
+          MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossJ2EEApplication", attrJBossJ2EEApplication);
+          
+                    
+          // Attribute Lists of Class : com.seldelor.platform.model.topology.relation.Fulfills
+          
+          String attrFulfills[] = {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "type", "source", "target", "generated"};
+          // Relation lists such as this one and LocatedAt leave out "managedSystemName" and
+          // "roles". After the 16 shared names come only "type", "source", "target" and
+          // "generated", making 20. The two lists are equal in content but are separate arrays.
+          MetaInfo.put("com.seldelor.platform.model.topology.relation.Fulfills", attrFulfills);
+          
+                    
+          // Attribute Lists of Class : com.seldelor.platform.model.topology.sys.ServiceAccessPoint
+          
+          String attrServiceAccessPoint[] = {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "name", "vendorName", "productName", "productVersion", "bindAddress", "provider"};
+          MetaInfo.put("com.seldelor.platform.model.topology.sys.ServiceAccessPoint", attrServiceAccessPoint);
+          
+          // The key "sap" is the table name; the value must stay the same string as the MetaInfo
+          // key just above.
+          TableInfo.put("sap", "com.seldelor.platform.model.topology.sys.ServiceAccessPoint");
+          
+                    
+          // Attribute Lists of Class : com.seldelor.platform.model.topology.sys.cisco.CiscoPixComputerSystem
+          
+          String attrCiscoPixComputerSystem[] = {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "ZReportfiles", "name", "type", "systemId", "systemBoardUUID", "primaryMACAddress", "autoStart", "snmpSystemGroup", "cdpDeviceId", "signature", "fqdn", "serialNumber", "manufacturer", "model", "memorySize", "ROMVersion", "numCPUs", "CPUType", "CPUSpeed", "OSInstalled", "OSRunning", "fileSystems", "l2Interfaces", "ipInterfaces", "FCPorts", "physicalPackage", "devices", "controllers", "protocolControllers", "functions", "configContents", "architecture", "virtual", "hostSystem", "childSystem", "processingCapacity", "processCapacityUnits", "VMID", "CPUDiesInstalled", "CPUDiesEnabled", "CPUCoresInstalled", "CPUCoresEnabled", "CPU", "memory", "siteInfo", "isVMIDanLPAR"};
+          // The nine names from "configLastUpdate" to "assetID" recur as one block in several
+          // lists here, such as AppServerCluster and J2EEServer. Entries are used exactly as
+          // written, and string comparison is case-sensitive. So "ZReportfiles" here and
+          // "ZReportFiles" in J2EEServer are two different names.
+          MetaInfo.put("com.seldelor.platform.model.topology.sys.cisco.CiscoPixComputerSystem", attrCiscoPixComputerSystem);
+          
+                    
+          // Attribute Lists of Class : com.seldelor.platform.model.workflow.WorkflowRuntime
+          
+          String attrWorkflowRuntime[] = {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "name", "runtimeId", "tasks", "transitions", "startTime", "dueTime", "errorTime", "completionTime", "rollbackTime", "abortedTime", "status", "simulation", "errorCount", "startTasks", "taskCount"};
+          MetaInfo.put("com.seldelor.platform.model.workflow.WorkflowRuntime", attrWorkflowRuntime);
+          
+          // Only the classes given a TableInfo entry can be reached from a table name. The others
+          // are found by class name alone.
+          TableInfo.put("workflowrt", "com.seldelor.platform.model.workflow.WorkflowRuntime");
+          
+          // Continues the chain. Call order fixes the order of the puts, which matters only when a
+          // key repeats across batches.
+          foo54();
+     }
+     
+     
+     /**
+      * Same pattern as foo53, passing on to foo55 at the end.
+      */
+     static void foo54(){
+          
+          // Attribute Lists of Class : com.seldelor.platform.model.topology.app.lotus.DominoReplicas
+          
+          String attrDominoReplicas[] = {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "databaseLinks", "serverName0", "addressBook0", "enabled0", "serverName1", "addressBook1", "enabled1", "serverName2", "addressBook2", "enabled2", "serverName3", "addressBook3", "enabled3", "serverName4", "addressBook4", "enabled4"};
+          // Five numbered replica slots, 0 to 4, each with serverName, addressBook and enabled,
+          // supply 15 of the 35 names. The rest are the 18 common names plus "parent" and
+          // "databaseLinks".
+          MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.DominoReplicas", attrDominoReplicas);
+          
+          TableInfo.put("domrepl", "com.seldelor.platform.model.topology.app.lotus.DominoReplicas");
+          
+                    
+          // Attribute Lists of Class : com.seldelor.platform.model.topology.sys.openvms.OpenVmsFileSystem
+          
+          String attrOpenVmsFileSystem[] = {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "inheritedFileSystem", "parent", "mountPoint", "type", "capacity", "availableSpace", "mountedFileSystem", "storageExtent"};
+          MetaInfo.put("com.seldelor.platform.model.topology.sys.openvms.OpenVmsFileSystem", attrOpenVmsFileSystem);
+          
+                    
+          // Attribute Lists of Class : com.seldelor.platform.model.topology.relation.LocatedAt
+          
+          String attrLocatedAt[] = {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "type", "source", "target", "generated"};
+          MetaInfo.put("com.seldelor.platform.model.topology.relation.LocatedAt", attrLocatedAt);
+          
+                    
+          // Attribute Lists of Class : com.seldelor.platform.model.topology.app.AppServerCluster
+          
+          String attrAppServerCluster[] = {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "status", "ip", "port", "vipFunction", "servers"};
+          MetaInfo.put("com.seldelor.platform.model.topology.app.AppServerCluster", attrAppServerCluster);
+          
+          // The values of TableInfo are class names, not the arrays. Callers always go through
+          // MetaInfo to get the attribute names.
+          TableInfo.put("appcluster", "com.seldelor.platform.model.topology.app.AppServerCluster");
+          
+                    
+          // Attribute Lists of Class : com.seldelor.platform.model.topology.app.messaging.mq.MQNetBIOSListener
+          
+          String attrMQNetBIOSListener[] = {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "isValid", "system", "default", "control", "queueManager", "name", "backlog", "startTime", "sessionsNum", "adapter", "namesNum", "localName", "netbiosProtocolEndpoint", "commandsNum"};
+          // "default" is a Java keyword but is only a string element here, so it needs no special
+          // handling.
+          MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.mq.MQNetBIOSListener", attrMQNetBIOSListener);
+          
+                    
+          // Attribute Lists of Class : com.seldelor.platform.model.gui.preferences.FilterPreference
+          
+          String attrFilterPreference[] = {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "name", "value", "parent", "containedNodes", "typesOfClasses", "dependencyLevels", "objectId"};
+          MetaInfo.put("com.seldelor.platform.model.gui.preferences.FilterPreference", attrFilterPreference);
+          
+                    
+          // Attribute Lists of Class : com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereJMSTopic
+          
+          String attrWebSphereJMSTopic[] = {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "parent", "name", "domain", "server", "node", "JNDIName", "category", "provider", "resourceProperties", "persistence", "messagePriority", "specifiedPriority", "expiry", "specifiedExpiry", "topic"};
+          MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereJMSTopic", attrWebSphereJMSTopic);
+          
+                    
+          // Attribute Lists of Class : com.seldelor.platform.model.topology.app.j2ee.J2EEServer
+          
+          String attrJ2EEServer[] = {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "ZReportFiles", "vendorName", "productName", "productVersion", "status", "primarySAP", "name", "keyName", "executable", "executableName", "host", "configFile", "processPools", "containers", "configContents", "modules", "resources", "appDescriptors", "softwareInstallation", "parent", "deployedObjectsRaw"};
+          // The list ends with "parent" and "deployedObjectsRaw" after the server-specific names.
+          // Position in the array follows this written order and is not sorted.
+          MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.J2EEServer", attrJ2EEServer);
+          
+                    
+          // Attribute Lists of Class : com.seldelor.platform.model.topology.app.lotus.DominoLibrary
+          
+          String attrDominoLibrary[] = {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "fileName", "filePath", "httpURL", "title", "template", "size", "sizeQuota", "sizeWarning", "percentUsed", "clusterReplication"};
+          MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.DominoLibrary", attrDominoLibrary);
+          
+                    
+          // Attribute Lists of Class : com.seldelor.platform.model.provision.definition.Parameter
+          
+          String attrParameter[] = {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "name", "ownerType", "owner", "value", "valueType", "queryContext"};
+          MetaInfo.put("com.seldelor.platform.model.provision.definition.Parameter", attrParameter);
+          
+          // Parameter is registered under the table "param". Like the other keys, it must be
+          // unique across all batches, or a later put replaces this mapping.
+          TableInfo.put("param", "com.seldelor.platform.model.provision.definition.Parameter");
+          
+                    
+          // Attribute Lists of Class : com.seldelor.platform.model.topology.sys.FileSystemService
+          
+          String attrFileSystemService[] = {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "name", "productName", "vendorName", "productVersion", "serviceAccessPoints", "host", "softwareInstallation", "primarySAP", "exports"};
+          MetaInfo.put("com.seldelor.platform.model.topology.sys.FileSystemService", attrFileSystemService);
+          
+                    
+          // Attribute Lists of Class : com.seldelor.platform.model.topology.app.citrix.CitrixGroup
+          
+          String attrCitrixGroup[] = {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "name", "members", "active", "accountType", "accountAuthority", "citrixApplications"};
+          MetaInfo.put("com.seldelor.platform.model.topology.app.citrix.CitrixGroup", attrCitrixGroup);
+          
+          // Hands on to the next batch. Both maps are complete for this part of the chain only
+          // after this call returns.
+          foo55();
+     }
+
+    /**
+     * Registers classes and table names that only the older generation of these lists held (their
+     * attribute lists still carry allAttributes), then calls foo56.
+     */
+    static void foo55() {
+        MetaInfo.put("com.seldelor.platform.model.domain.SyncSchedule", new String[]{"guid",
+            "displayName",
+            "contextIp",
+            "objectType",
+            "CDMSource",
+            "sourceToken",
+            "label",
+            "description",
+            "adminState",
+            "bidiFlag",
+            "bidiFormat",
+            "allAttributes",
+            "createdBy",
+            "lastModifiedTime",
+            "lastModifiedBy",
+            "managedSystemName",
+            "parent",
+            "name",
+            "typeOfSchedule",
+            "startTime",
+            "period",
+            "interval",
+            "syncLog",
+            "syncStatus"});
+        TableInfo.put("syncschd", "com.seldelor.platform.model.domain.SyncSchedule");
+        MetaInfo.put("com.seldelor.platform.model.topology.admin.SiteInfo", new String[]{"guid",
+            "displayName",
+            "contextIp",
+            "objectType",
+            "CDMSource",
+            "sourceToken",
+            "label",
+            "description",
+            "adminState",
+            "bidiFlag",
+            "bidiFormat",
+            "allAttributes",
+            "createdBy",
+            "lastModifiedTime",
+            "lastModifiedBy",
+            "managedSystemName",
+            "primaryOwner",
+            "CICategory",
+            "lifecycleState",
+            "lastAuditState",
+            "lastAuditTime",
+            "lastLifecycleStateTime",
+            "assetTag",
+            "assetID",
+            "name",
+            "streetAddress",
+            "city",
+            "stateOrProvince",
+            "postalCode",
+            "floor",
+            "room",
+            "note",
+            "country"});
+        TableInfo.put("site", "com.seldelor.platform.model.topology.admin.SiteInfo");
+        MetaInfo.put("com.seldelor.platform.model.topology.meta.ObjectClass", new String[]{"guid",
+            "displayName",
+            "contextIp",
+            "objectType",
+            "CDMSource",
+            "sourceToken",
+            "label",
+            "description",
+            "adminState",
+            "bidiFlag",
+            "bidiFormat",
+            "allAttributes",
+            "createdBy",
+            "lastModifiedTime",
+            "lastModifiedBy",
+            "name",
+            "persistable",
+            "baseClass",
+            "topLevel",
+            "displayString",
+            "namingRules",
+            "similarRules",
+            "displayNameRule",
+            "objectAttributes"});
+        TableInfo.put("objclsmeta", "com.seldelor.platform.model.topology.meta.ObjectClass");
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.DeployedUsing", new String[]{"guid",
+            "displayName",
+            "contextIp",
+            "objectType",
+            "CDMSource",
+            "sourceToken",
+            "label",
+            "description",
+            "adminState",
+            "bidiFlag",
+            "bidiFormat",
+            "allAttributes",
+            "createdBy",
+            "lastModifiedTime",
+            "lastModifiedBy",
+            "type",
+            "source",
+            "target",
+            "generated"});
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.windows.WindowsService", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "name", "size", "date", "manufacturer", "path", "softwareVersion", "parent", "serviceName", "canBePaused", "canBeStopped", "desktopInteract", "errorControl", "operatingState", "started", "startMode", "account", "pathName", "processId", "exitCode", "serviceSpecificCode", "serviceType"});
+        TableInfo.put("winsvc", "com.seldelor.platform.model.topology.sys.windows.WindowsService");
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.GenericFirewall", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "primaryOwner", "CICategory", "lifecycleState", "lastAuditState", "lastAuditTime", "lastLifecycleStateTime", "assetTag", "assetID", "name", "type", "systemId", "systemBoardUUID", "primaryMACAddress", "snmpSystemGroup", "cdpDeviceId", "signature", "fqdn", "serialNumber", "manufacturer", "model", "memorySize", "ROMVersion", "numCPUs", "CPUType", "CPUSpeed", "OSInstalled", "OSRunning", "fileSystems", "l2Interfaces", "ipInterfaces", "FCPorts", "physicalPackage", "devices", "controllers", "protocolControllers", "functions", "configContents", "architecture", "virtual", "hostSystem", "processingCapacity", "processCapacityUnits", "VMID", "CPUDiesInstalled", "CPUDiesEnabled", "CPUCoresInstalled", "CPUCoresEnabled", "CPU", "memory", "genericType"});
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.InvokedThrough", new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "type", "source", "target", "generated"});
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossResourceAdaptor", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","parent","name","JCAResource"});
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","parent","name","HTTPTransports","bindAddresses","configuredConnections"});
+        TableInfo.put("wasvhost","com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost");
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.zOS.DB2Subsystem", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","versionString","majorVersion","release","modifier","level","primaryOwner","CICategory","lifecycleState","lastAuditState","lastAuditTime","lastLifecycleStateTime","assetTag","assetID","addressSpaces","host","subsystemName","commandPrefixName","controllingAddressSpace","dataSharingGroupName","groupAttachName"});
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicEJB", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","parent","name","EJBClass","homeClass","remoteClass","localHomeClass","localClass"});
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.hpux.HpUxUnitaryComputerSystem", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","primaryOwner","CICategory","lifecycleState","lastAuditState","lastAuditTime","lastLifecycleStateTime","assetTag","assetID","name","type","systemId","systemBoardUUID","primaryMACAddress","snmpSystemGroup","cdpDeviceId","signature","fqdn","serialNumber","manufacturer","model","memorySize","ROMVersion","numCPUs","CPUType","CPUSpeed","OSInstalled","OSRunning","fileSystems","l2Interfaces","ipInterfaces","FCPorts","physicalPackage","devices","controllers","protocolControllers","functions","configContents","architecture","virtual","hostSystem","processingCapacity","processCapacityUnits","VMID","CPUDiesInstalled","CPUDiesEnabled","CPUCoresInstalled","CPUCoresEnabled","CPU","memory"});
+        MetaInfo.put("com.seldelor.platform.model.provision.workflow.UserTaskData", new String[] { "guid",
+                "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description",
+                "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime",
+                "lastModifiedBy", "parent", "applicationName" });
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.JTA", new String[] { "guid", "displayName",
+                "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState",
+                "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy",
+                "managedSystemName", "primaryOwner", "CICategory", "lifecycleState", "lastAuditState", "lastAuditTime",
+                "lastLifecycleStateTime", "assetTag", "assetID", "parent", "name", "domain", "server" });
+        foo56();
+    }
+
+    /**
+     * Registers classes and table names that only the older generation of these lists held (their
+     * attribute lists still carry allAttributes), then calls foo57.
+     */
+    static void foo56() {
+        final String className12 = ("com.seldelor.platform.model.topology.process.ServiceProvider");
+        final String[] attrs12 = { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "providerName", "businessCategory" };
+        MetaInfo.put(className12, attrs12);
+        TableInfo.put("servprovr", className12);
+        final String className6 = ("com.seldelor.platform.model.topology.meta.UserDataAttributeMeta");
+        final String[] attrs6 = { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "parent", "attrName", "attrType", "mappedAttrName" };
+        MetaInfo.put(className6, attrs6);
+        TableInfo.put("udattrmeta", className6);
+    MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.OtherDatabase",
+      new String[] {
+        "guid","displayName","contextIp","objectType","CDMSource",
+        "sourceToken","label","description","adminState","bidiFlag",
+        "bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy",
+        "managedSystemName","parent","fileName","filePath","httpURL",
+        "title","template","size","sizeQuota","sizeWarning",
+        "percentUsed","clusterReplication"        
+      });
+    MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.oracleapp.OracleAppDomain",
+      new String[] {
+        "guid","displayName","contextIp","objectType","CDMSource", 
+        "sourceToken","label","description",
+        "adminState","bidiFlag","bidiFormat","allAttributes","createdBy",
+
+        "lastModifiedTime","lastModifiedBy","managedSystemName","primaryOwner","CICategory",
+        "lifecycleState","lastAuditState","lastAuditTime","lastLifecycleStateTime",
+        "assetTag",
+
+        "assetID","name","adminHost","primarySAP","servers",
+        "deployedObjects","resources","owner","cluster","processManager"        
+      });
+    MetaInfo.put("com.seldelor.platform.model.casm.monitor.propagator.PropagatorConfiguration",
+      new String[] {
+        "guid","displayName","contextIp","objectType","CDMSource",
+        "sourceToken","label","description","adminState","bidiFlag",
+        "bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy",
+        "name","familyName","enabled","operationalStatus","rejectionReason",
+
+        "propagatorClassName","level","category","dependentPropagation","containerPropagation"        
+      });
+        MetaInfo.put("com.seldelor.platform.model.topology.net.TcpConnection", new String[] {"guid", "displayName",
+                "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag",
+                "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName",
+                "endpoints", "fromPort", "toPort"});
+        TableInfo.put("tcpconn", "com.seldelor.platform.model.topology.net.TcpConnection");
+		MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.JCAConnectionPool", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","primaryOwner","CICategory","lifecycleState","lastAuditState","lastAuditTime","lastLifecycleStateTime","assetTag","assetID","parent","name","domain","server"});
+            MetaInfo.put("com.seldelor.platform.model.topology.app.packagedapp.mysap.basis.MySAPCluster",
+                         new String[] {"guid", "displayName", "contextIp",
+                                       "objectType", "CDMSource", "sourceToken",
+                                       "label", "description", "adminState",
+                                       "bidiFlag", "bidiFormat", "allAttributes",
+                                       "createdBy", "lastModifiedTime", "lastModifiedBy",
+                                       "managedSystemName", "primaryOwner",
+                                       "CICategory", "lifecycleState",
+                                       "lastAuditState", "lastAuditTime",
+                                       "lastLifecycleStateTime", "assetTag",
+                                       "assetID", "status", "ip", "port",
+                                       "vipFunction", "servers", "SAPSystemSID", "systemHome"});
+            MetaInfo.put("com.seldelor.platform.model.topology.process.Supplier",
+                         new String[] {"guid", "displayName", "contextIp",
+                                       "objectType", "CDMSource", "sourceToken",
+                                       "label", "description", "adminState",
+                                       "bidiFlag", "bidiFormat", "allAttributes",
+                                       "createdBy", "lastModifiedTime", "lastModifiedBy",
+                                       "managedSystemName", "supplierName"});
+            TableInfo.put("supplier", "com.seldelor.platform.model.topology.process.Supplier");
+            MetaInfo.put("com.seldelor.platform.model.topology.app.ProcessPool",
+                         new String[] {"guid", "displayName", "contextIp",
+                                       "objectType", "CDMSource", "sourceToken",
+                                       "label", "description", "adminState",
+                                       "bidiFlag", "bidiFormat", "allAttributes",
+                                       "createdBy", "lastModifiedTime", "lastModifiedBy",
+                                       "managedSystemName", "parent", "name",
+                                       "executable", "cmdLine", "CWD", "env",
+                                       "windowsServiceList", "initialSize",
+                                       "maxSize", "minSize", "increment",
+                                       "decrement", "size", "runtimeProcesses"});
+            TableInfo.put("procpool", "com.seldelor.platform.model.topology.app.ProcessPool");
+            MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicJMSServer",
+                         new String[] {"guid", "displayName", "contextIp",
+                                       "objectType", "CDMSource", "sourceToken",
+                                       "label", "description", "adminState",
+                                       "bidiFlag", "bidiFormat", "allAttributes",
+                                       "createdBy", "lastModifiedTime", "lastModifiedBy",
+                                       "managedSystemName", "primaryOwner",
+                                       "CICategory", "lifecycleState",
+                                       "lastAuditState", "lastAuditTime",
+                                       "lastLifecycleStateTime", "assetTag",
+                                       "assetID", "parent","name", "domain","server",
+                                       "bytesMaximum", "bytesThresholdHigh",
+                                       "bytesThresholdLow", "destinations",
+                                       "messagesMaximum", "messagesThresholdHigh",
+                                       "messagesThresholdLow", "pagingStore", "store",
+                                       "stores", "sessionPools",
+                                     "bytesPagingEnabled", "messagesPagingEnabled",
+                                       "connectionFactories"});
+            MetaInfo.put("com.seldelor.platform.model.topology.app.db.GenericDatabaseServer",
+                         new String[] {"primaryOwner","CICategory","lifecycleState","lastAuditState","lastAuditTime","lastLifecycleStateTime","assetTag","assetID","guid", "displayName", "contextIp","objectType",
+                                       "CDMSource","sourceToken","label",
+                                       "description","adminState",
+                                       "bidiFlag", "bidiFormat", "allAttributes",
+                                       "createdBy","lastModifiedTime", "lastModifiedBy",
+                                       "managedSystemName", "vendorName",
+                                       "productName", "productVersion", "status","primarySAP","name","keyName","executable","executableName","host","configFile","processPools","containers","configContents","modules","resources","appDescriptors","softwareInstallation","home","genericType"});
+            MetaInfo.put("com.seldelor.platform.model.topology.sys.FileSystemExport",
+                         new String[] {"guid", "displayName", "contextIp",
+                                       "objectType", "CDMSource", "sourceToken",
+                                       "label", "description", "adminState",
+                                       "bidiFlag", "bidiFormat", "allAttributes","createdBy","lastModifiedTime","lastModifiedBy",
+                                       "managedSystemName", "parent", "name"});
+            TableInfo.put("fsexport", "com.seldelor.platform.model.topology.sys.FileSystemExport");
+            MetaInfo.put("com.seldelor.platform.model.casm.monitor.MonitorConfiguration",
+                         new String[] {"guid", "displayName", "contextIp",
+                                       "objectType", "CDMSource",
+                                       "sourceToken", "label", "description",
+                                       "adminState", "bidiFlag", "bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","name","familyName","enabled","operationalStatus","rejectionReason"});
+        foo57();
+    }
+
+    /**
+     * Adds this batch of class entries and then calls foo58, so one call here fills every batch
+     * further down the chain. Each put replaces any earlier value under the same key, so running
+     * the chain again swaps in new arrays rather than adding duplicates.
+     */
+    static void foo57() {
+        
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.sun.SunSPARCVirtualComputerSystem",
+                new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState",  "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "ZReportfiles", "name", "type", "systemId", "systemBoardUUID", "primaryMACAddress", "autoStart", "snmpSystemGroup", "cdpDeviceId", "signature", "fqdn", "serialNumber", "manufacturer", "model", "memorySize", "ROMVersion", "numCPUs", "CPUType", "CPUSpeed", "OSInstalled", "OSRunning", "fileSystems", "l2Interfaces", "ipInterfaces", "FCPorts", "physicalPackage", "devices", "controllers", "protocolControllers", "functions", "configContents", "architecture", "virtual", "hostSystem", "childSystem", "processingCapacity", "processCapacityUnits", "VMID", "CPUDiesInstalled", "CPUDiesEnabled", "CPUCoresInstalled", "CPUCoresEnabled", "CPU", "memory", "siteInfo", "isVMIDanLPAR", "hostSystem"});
+        
+        MetaInfo.put("com.seldelor.platform.model.topology.app.sms.SMSCollectionClients",
+                new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState",  "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "SMSID", "isClient", "siteCode", "windowsComputerSystem", "resourceType", "SMSCollection", "isAssigned", "name", "domain", "SMSResource", "isDirect", "resourceID"});
+        
+        // The value is spelled exactly like the MetaInfo key above it, so a table name resolves to
+        // its attribute list in two lookups. If either string is changed alone, that link breaks
+        // without an error, because HashMap.get then returns null.
+        TableInfo.put("smscollclients", "com.seldelor.platform.model.topology.app.sms.SMSCollectionClients");
+        
+        // Relation classes use the 16 shared names plus "type", "source", "target" and
+        // "generated", for 20 entries. TransactionalDependency appends "originalSource" to make
+        // 21.
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.MemberOf",
+                new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "type", "source", "target", "generated"});
+        
+        // Starts with the 73-name computer-system list, the same one NetwareUnitaryComputerSystem
+        // carries, and appends 7 storage names from "ansiT10Id" to "availableCapacity", for 80
+        // entries in all.
+        MetaInfo.put("com.seldelor.platform.model.topology.storage.StorageSubSystem",
+                new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "ZReportfiles", "name", "type", "systemId", "systemBoardUUID", "primaryMACAddress", "autoStart", "snmpSystemGroup", "cdpDeviceId", "signature", "fqdn", "serialNumber", "manufacturer", "model", "memorySize", "ROMVersion", "numCPUs", "CPUType", "CPUSpeed", "OSInstalled", "OSRunning", "fileSystems", "l2Interfaces", "ipInterfaces", "FCPorts", "physicalPackage", "devices", "controllers", "protocolControllers", "functions", "configContents", "architecture", "virtual", "hostSystem", "childSystem", "processingCapacity", "processCapacityUnits", "VMID", "CPUDiesInstalled", "CPUDiesEnabled", "CPUCoresInstalled", "CPUCoresEnabled", "CPU", "memory", "siteInfo", "isVMIDanLPAR","ansiT10Id", "members", "storagePools", "volumeGroupCapacity", "volumeGroupFreeSpace", "allocatedCapacity", "availableCapacity"});
+        
+        MetaInfo.put("com.seldelor.platform.model.discovery.scope.Scope",
+                new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "name", "elements"});
+        
+        // The table name "scope" maps to the Scope class registered just above, so both maps gain
+        // an entry for that class in the same batch.
+        TableInfo.put("scope", "com.seldelor.platform.model.discovery.scope.Scope");
+        
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicWebModule",
+                new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState",  "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "SAPs", "advertisedInterfaces", "activities", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "parent", "name", "fileName", "file", "domain", "components", "deploymentDescriptor", "application", "lastModified", "path", "deployed", "URI", "webContainers", "authRealmName", "defaultServlet", "servletReloadCheckSecs", "sessionIDLength", "singleThreadedServletPoolSize", "cleanupSessionFilesEnabled", "debugEnabled", "indexDirectoryEnabled", "preferWebInfClasses", "servletExtensionCaseSensitive", "sessionDebuggable", "sessionMonitoringEnabled", "sessionTrackingEnabled"});
+        
+        // Unlike most entries, this list has no "managedSystemName" or "roles" and continues
+        // straight after the 16 shared names. AttributePrioDataSources below follows the same
+        // pattern.
+        MetaInfo.put("com.seldelor.platform.model.workflow.TaskRuntime",
+                new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "name", "runtimeId", "permissionRequired", "confirmationRequired", "data", "workflowId", "expectedStartTime", "startTime", "dueTime", "errorTime", "completionTime", "rollbackTime", "abortedTime", "status", "simulation", "fail",  "errorCount", "waitForTasks", "nextTasks"});
+        
+        TableInfo.put("taskrt", "com.seldelor.platform.model.workflow.TaskRuntime");
+        
+        // Service list shape: 27 shared names up to "assetID", then 8 service names from "name" to
+        // "primarySAP", then "genericType", for 36 entries. NFSService follows the same shape with
+        // "exports" in the last place.
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.GenericService",
+                new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "name", "productName", "vendorName", "productVersion", "serviceAccessPoints", "host", "softwareInstallation", "primarySAP", "genericType"});
+        
+        MetaInfo.put("com.seldelor.platform.model.topology.soa.SCAComponent",
+                new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState",  "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "SAPs", "advertisedInterfaces", "activities", "softwareVersion", "group", "name", "parent", "type", "installedDate", "publisher", "executableName", "exitLocal", "exit"});
+        
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.BindsAsPrimary",
+                new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState",  "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "type", "source", "target", "generated"});
+        
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.Owns",
+                new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "type", "source", "target", "generated"});
+        
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicJ2EEApplication",
+                new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "SAPs", "advertisedInterfaces", "activities", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "parent", "name", "fileName", "file", "domain", "components", "lastModified", "path", "deployed"});
+        
+        
+        // Kept as the last step so the next batch is added only after this one. Moving an entry
+        // between batches changes only when it is added, not what the maps hold once the chain
+        // finishes.
+        foo58();
+    }// foo57 method
+    
+    /**
+     * Second batch in the chain. It is package-private, so only code in this package can start the
+     * chain here and skip foo57's entries.
+     */
+    static void foo58() {
+        
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.unix.Unix",
+                new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "versionString", "majorVersion", "release", "modifier", "level", "buildLevel", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "ZReportFiles", "parent", "FQDN", "systemGuid", "name", "virtualMemorySize", "OSName", "OSVersion", "bootTime", "currentTime", "bootFileSystem", "DNSResolveEntries", "packagesInstalledRawData", "patchesInstalledRawData", "configContents", "kernelArchitecture", "kernelVersion", "charset", "locale", "installedSoftware", "softwareComponents", "osId", "kernelModulesRawData", "OSMode", "OSConfidence", "architecture", "kernelBitSize", "OSDistribution", "libcName", "libcVersion", "virtualAddressCacheSize", "calloutTableSize", "maxProcesses", "maxProcessesPerUser", "maxUsers", "maxProcessesPerUID", "maxOpenFilesPerProcess", "maxStdioStreamsPerProcess", "maxPIDValue", "maxPasswordLen", "maxLoginNameLen", "maxGroupsPerUser", "systemMemPageSize", "numPhysicalMemPages", "numPhysicalMemFreePages", "supportRealtimeSignals", "clockTicksPerSecond", "maxQueuedSignals", "supportAsyncIO", "maxQueuedAsyncIORequests", "maxAsyncIOPriorityDecrease", "supportPOSIXThreads", "maxOpenMsgQueueDescriptorsPerProcess", "maxMsgPrioritiesSupported", "maxTimersPerProcess", "supportFsync", "processMemLocking", "supportRangeMemLocking", "supportMemProtection", "supportMsgPassing", "supportProcessScheduling", "supportSharedMemObjects", "patchesInstalled"});
+        
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.LDAPSAP",
+                new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "name", "vendorName", "productName", "productVersion", "bindAddress", "provider", "LDAPVersion", "threads", "totalConnections"});
+        
+        MetaInfo.put("com.seldelor.platform.model.topology.app.dependencies.TransactionalDependency",
+                new String[] {"guid","displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "type","source", "target", "generated", "originalSource"});
+        
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.SessionBean",
+                new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "name"});
+        
+        MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.OtherConfig",
+                new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "port", "portStatus", "authenticationOptions", "enforceServerAccessSettings", "nameAndPassword", "anonymous", "SSLPortNumber", "SSLPortStatus", "clientCertificate", "SSLNameAndPassword", "SSLAnonymous", "type", "SSLAuthenticationOptions", "additionalFields"});
+        
+        MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.exchange.ExchangeMailboxStore",
+                new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "mailboxStoreName", "databaseName", "streamingDatabaseName", "mailboxes", "publicFolderStore", "storageGroup", "streamingDatabasePath", "distinguishedName", "databasePath"});
+        
+        TableInfo.put("exchmbxst", "com.seldelor.platform.model.topology.app.messaging.exchange.ExchangeMailboxStore");
+        
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.NFSService",
+                new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "name", "productName", "vendorName", "productVersion", "serviceAccessPoints", "host", "softwareInstallation", "primarySAP", "exports"});
+        
+        MetaInfo.put("com.seldelor.platform.model.attributeprio.AttributePrioDataSources",
+                new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "id", "mssGuidString", "productName", "manufacturerName", "hostName", "ownGuid", "mssSubComponent", "mssSubComponentInstance", "internalId"});
+        
+        TableInfo.put("attrsrc", "com.seldelor.platform.model.attributeprio.AttributePrioDataSources");
+        
+        MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.SametimeServer",
+                new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "path","HTTPPath", "launchMeetingCenter", "vendorName", "productName", "productVersion", "communityServer", "meetingServer"});
+        
+        TableInfo.put("sametime", "com.seldelor.platform.model.topology.app.lotus.SametimeServer");
+        
+        MetaInfo.put("com.seldelor.platform.model.topology.net.vip.bigip.BigIPVip",
+                new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","vipAddress","vipNetmask","IMask","ipInterface","virtualServices"});
+        
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossJMSServer",
+                new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","name","destinationManager","JBossInvocationLayer"});
+        
+        TableInfo.put("jbjms", "com.seldelor.platform.model.topology.app.j2ee.jboss.JBossJMSServer");
+        
+        // Carries exactly the shared 73-name computer-system list: the 16 common names, 11
+        // management names up to "ZReportfiles", then the system attributes through
+        // "isVMIDanLPAR".
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.netware.NetwareUnitaryComputerSystem",
+                new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "ZReportfiles", "name", "type", "systemId", "systemBoardUUID", "primaryMACAddress", "autoStart", "snmpSystemGroup", "cdpDeviceId", "signature", "fqdn", "serialNumber", "manufacturer", "model", "memorySize", "ROMVersion", "numCPUs", "CPUType", "CPUSpeed", "OSInstalled", "OSRunning", "fileSystems", "l2Interfaces", "ipInterfaces", "FCPorts", "physicalPackage", "devices", "controllers", "protocolControllers", "functions", "configContents", "architecture", "virtual", "hostSystem", "childSystem", "processingCapacity", "processCapacityUnits", "VMID", "CPUDiesInstalled", "CPUDiesEnabled", "CPUCoresInstalled", "CPUCoresEnabled", "CPU", "memory", "siteInfo", "isVMIDanLPAR"});
+        
+        // Last step of this batch. The chain continues from here, so dropping this call leaves
+        // every later batch unregistered.
+        foo59();
+    }// foo58 method
+
+  /**
+   * Both maps stay empty until this chain runs. This method registers one batch and ends by
+   * calling foo60, which calls foo61, so a single call fills every batch in turn. Running it again
+   * puts the same arrays back under the same keys. HashMap does no locking, so lookups from other
+   * threads should wait until the chain has finished.
+   */
+  static void foo59() {
+    // This uses the longest shared prefix of 30 names, from guid through assetID. The list is the
+    // J2EEApplication list below with deploymentDescriptor added at the end, so a shared field
+    // must be changed in both places.
+    MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.J2EEModule",new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","SAPs","advertisedInterfaces","activities","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID",
+      "parent",
+      "name",
+      "fileName",
+      "file",
+      "domain",
+      "components",
+      "deploymentDescriptor"
+    });
+    MetaInfo.put("com.seldelor.platform.model.topology.app.TWSAgent",new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles",
+      "filesystem",
+      "MSS",
+      "operatingsystem",
+      "agentType",
+      "masterName",
+      "agentPort",
+      "domainName",
+      "TWS_ID",
+      "hostAgentName",
+      "agentName",
+      "accessMethod"
+    });
+    // Relation entries such as this one and IsCausedBy carry only the 16 base names, without
+    // managedSystemName or roles. They are followed by type, source, target and generated.
+    MetaInfo.put("com.seldelor.platform.model.topology.relation.BootsFrom",new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes",
+      "type",
+      "source",
+      "target",
+      "generated"
+    });
+    // Filter also stops at the 16 base names before its own fields.
+    MetaInfo.put("com.seldelor.platform.model.discovery.template.Filter",new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes",
+      "parent",
+      "operand1",
+      "operand2",
+      "operator",
+      "part"
+    });
+    // The alias is put straight after its class's MetaInfo entry, which keeps the pair together.
+    // HashMap itself does not depend on that order.
+    TableInfo.put("filter","com.seldelor.platform.model.discovery.template.Filter");
+    MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.J2EEApplication",new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","SAPs","advertisedInterfaces","activities","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID",
+      "parent",
+      "name",
+      "fileName",
+      "file",
+      "domain",
+      "components"
+    });
+    // This uses the 27-name prefix, which has the audit and lifecycle names but not SAPs,
+    // advertisedInterfaces or activities.
+    MetaInfo.put("com.seldelor.platform.model.topology.sys.zOS.LPAR",new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID",
+      "ZReportfiles",
+      "name",
+      "type",
+      "systemId",
+      "systemBoardUUID",
+      "primaryMACAddress",
+      "autoStart",
+      "snmpSystemGroup",
+      "cdpDeviceId",
+      "signature",
+      "fqdn",
+      "serialNumber",
+      "manufacturer",
+      "model",
+      "memorySize",
+      "ROMVersion",
+      "numCPUs",
+      "CPUType",
+      "CPUSpeed",
+      "OSInstalled",
+      "OSRunning",
+      "fileSystems",
+      "l2Interfaces",
+      "ipInterfaces",
+      "FCPorts",
+      "physicalPackage",
+      "devices",
+      "controllers",
+      "protocolControllers",
+      "functions",
+      "configContents",
+      "architecture",
+      "virtual",
+      "hostSystem",
+      "childSystem",
+      "processingCapacity",
+      "processCapacityUnits",
+      "VMID",
+      "CPUDiesInstalled",
+      "CPUDiesEnabled",
+      "CPUCoresInstalled",
+      "CPUCoresEnabled",
+      "CPU",
+      "memory",
+      "siteInfo",
+      "isVMIDanLPAR",
+      "modelID",
+      "LPARID"
+    });
+    MetaInfo.put("com.seldelor.platform.model.discovery.scope.IpNetworkScope",new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles",
+      "keyGuid",
+      "name",
+      "excludes",
+      "ipAddress",
+      "subnetMask"
+    });
+    MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereDeploymentManager",new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID",
+      "ZReportFiles",
+      "vendorName",
+      "productName",
+      "productVersion",
+      "status",
+      "primarySAP",
+      "name",
+      "keyName",
+      "executable",
+      "executableName",
+      "host",
+      "configFile",
+      "processPools",
+      "containers",
+      "configContents",
+      "modules",
+      "resources",
+      "appDescriptors",
+      "softwareInstallation",
+      "parent",
+      "deployedObjectsRaw",
+      "addressSpace",
+      "type",
+      "node",
+      "cell",
+      "cluster",
+      "namedEndpoints",
+      "clusterWeight",
+      "clusterUniqueId",
+      "jvmLogFileName",
+      "EFixes",
+      "processDefinition",
+      "appClassloaderPolicy",
+      "appClassloadingMode",
+      "variables",
+      "customProperties",
+      "libraries"
+    });
+    MetaInfo.put("com.seldelor.platform.model.topology.app.web.WebStaticContentModule",new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","SAPs","advertisedInterfaces","activities","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID",
+      "parent",
+      "name",
+      "fileName",
+      "file",
+      "content"
+    });
+    MetaInfo.put("com.seldelor.platform.model.topology.soa.SCAEntryPoint",new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles",
+      "name",
+      "vendorName",
+      "productName",
+      "productVersion",
+      "bindAddress",
+      "provider"
+    });
+    // This class has only the 18-name prefix and lists primaryOwner, CICategory and the other
+    // audit names after DSLName and images. Their positions therefore differ from the 27-name
+    // classes. For example, primaryOwner is at index 20 here but at index 22 in LPAR.
+    MetaInfo.put("com.seldelor.platform.model.topology.app.DefinitiveSoftwareLibrary",new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles",
+      "DSLName",
+      "images",
+      "primaryOwner",
+      "CICategory",
+      "lifecycleState",
+      "lastAuditState",
+      "lastAuditTime",
+      "lastLifecycleStateTime",
+      "assetTag",
+      "assetID"
+    });
+    TableInfo.put("dsl","com.seldelor.platform.model.topology.app.DefinitiveSoftwareLibrary");
+    MetaInfo.put("com.seldelor.platform.model.topology.sys.zOS.SysplexGroup",new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID",
+      "status",
+      "ip",
+      "port",
+      "vipFunction",
+      "servers",
+      "name",
+      "parent",
+      "groupFunction"
+    });
+    // Hands on to the next batch. Removing this call leaves every later entry unregistered.
+    foo60();
+  }
+
+  /**
+   * The next batch of registrations. It is reached only through foo59 in the code shown.
+   */
+  static void foo60() {
+    MetaInfo.put("com.seldelor.platform.model.topology.net.IpV4Address",new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles",
+      "addressSpace",
+      "dotNotation",
+      "fqdns"
+    });
+    MetaInfo.put("com.seldelor.platform.model.topology.relation.IsCausedBy",new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes",
+      "type",
+      "source",
+      "target",
+      "generated"
+    });
+    // The names after the prefix repeat the OrganizationalEntity list exactly, in the same order,
+    // and then add customerName and accounts. A change to a shared name has to be made in both
+    // arrays.
+    MetaInfo.put("com.seldelor.platform.model.topology.process.Customer",new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles",
+      "title",
+      "globalName",
+      "DUNSNumber",
+      "email",
+      "supportedPurpose",
+      "ownedPurpose",
+      "contactpurposeOwner",
+      "name",
+      "supportingContactPurpose",
+      "CAGECode",
+      "assignedContactpurpose",
+      "NAICSCode",
+      "workPhone",
+      "mobilePhone",
+      "ISICCode",
+      "SICCode",
+      "note",
+      "manager",
+      "entityName",
+      "NAPCSCode",
+      "assignedRoles",
+      "URL",
+      "type",
+      "businessCategory",
+      "managingEntity",
+      "fax",
+      "customerName",
+      "accounts"
+    });
+    TableInfo.put("customer","com.seldelor.platform.model.topology.process.Customer");
+    MetaInfo.put("com.seldelor.platform.model.topology.process.MSSObjectLink",new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles",
+      "obj",
+      "mss",
+      "mssSourceToken"
+    });
+    TableInfo.put("mssobjlink","com.seldelor.platform.model.topology.process.MSSObjectLink");
+    MetaInfo.put("com.seldelor.platform.model.topology.process.OrganizationalEntity",new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles",
+      "title",
+      "globalName",
+      "DUNSNumber",
+      "email",
+      "supportedPurpose",
+      "ownedPurpose",
+      "contactpurposeOwner",
+      "name",
+      "supportingContactPurpose",
+      "CAGECode",
+      "assignedContactpurpose",
+      "NAICSCode",
+      "workPhone",
+      "mobilePhone",
+      "ISICCode",
+      "SICCode",
+      "note",
+      "manager",
+      "entityName",
+      "NAPCSCode",
+      "assignedRoles",
+      "URL",
+      "type",
+      "businessCategory",
+      "managingEntity",
+      "fax"
+    });
+    TableInfo.put("orgentity","com.seldelor.platform.model.topology.process.OrganizationalEntity");
+    MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.mq.MQBufferPool",new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles",
+      "isValid",
+      "system",
+      "default",
+      "queueManager",
+      "ID",
+      "number"
+    });
+    TableInfo.put("mqbufpool","com.seldelor.platform.model.topology.app.messaging.mq.MQBufferPool");
+    // ServiceGroup uses the 27-name prefix, unlike the 18-name process classes around it.
+    MetaInfo.put("com.seldelor.platform.model.topology.sys.ServiceGroup",new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID",
+      "name",
+      "URL",
+      "components",
+      "contact",
+      "containingSystem",
+      "parentGroup",
+      "childGroups"
+    });
+    TableInfo.put("servicegrp","com.seldelor.platform.model.topology.sys.ServiceGroup");
+    MetaInfo.put("com.seldelor.platform.model.topology.process.CapabilityGroup",new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles",
+      "capabilityName",
+      "expression",
+      "members"
+    });
+    MetaInfo.put("com.seldelor.platform.model.topology.app.db.db2.Db2System",new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles",
+      "host",
+      "profileRegistry",
+      "instances",
+      "licenseInfo",
+      "adminServer"
+    });
+    TableInfo.put("dbtsys","com.seldelor.platform.model.topology.app.db.db2.Db2System");
+    MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.exchange.ExchangePublicFolder",new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles",
+      "path",
+      "usePublicStoreAgeLimits",
+      "URL",
+      "replicationStyle",
+      "friendlyURL",
+      "ADProxyPath",
+      "perUserReadDisabled",
+      "warningLimit",
+      "creationTime",
+      "hasLocalReplica",
+      "publishInAddressBook",
+      "deletedItemLifetime",
+      "mailEnabled",
+      "usePublicStoreDeletedLifetime",
+      "children",
+      "folderTree",
+      "replicaAgeLimit",
+      "replicationSchedules",
+      "maximumItemSize",
+      "folderComment",
+      "publicFolderName",
+      "targetAddress",
+      "normalFolder",
+      "secureInSite",
+      "replicaList",
+      "addressBookName",
+      "storageLimitStyle",
+      "replicationMessagePriority",
+      "prohibitPostLimit",
+      "parent",
+      "searchFolder",
+      "administrativeNote"
+    });
+    TableInfo.put("exchpubfol","com.seldelor.platform.model.topology.app.messaging.exchange.ExchangePublicFolder");
+    // These fields match SysplexGroup up to servers. After that, genericType replaces the
+    // SysplexGroup tail.
+    MetaInfo.put("com.seldelor.platform.model.topology.app.GenericAppServerCluster",new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID",
+      "status",
+      "ip",
+      "port",
+      "vipFunction",
+      "servers",
+      "genericType",
+      "name"
+    });
+    MetaInfo.put("com.seldelor.platform.model.topology.app.db.sybase.SybaseDevice",new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles",
+      "configFile",
+      "URI",
+      "fixedPath",
+      "content",
+      "checksum",
+      "contentType",
+      "realFile",
+      "lastModified",
+      "size",
+      "owner",
+      "group",
+      "permissions",
+      "parent"
+    });
+    // Continues the chain. Entries registered after this point exist only once foo61 has returned.
+    foo61();
+  }
+
+	/**
+	 * First batch of registrations. Every array starts with the same sixteen names, guid through
+	 * extendedAttributes. Most classes then add managedSystemName and roles before their own
+	 * properties. Running this again overwrites the same keys, so entries are never duplicated.
+	 */
+	static void foo61()
+	{
+
+	    /*
+	     * Properties by classname
+	     */
+	    MetaInfo.put("com.seldelor.platform.model.topology.app.web.iplanet.IPlanetSSLSettings",
+				new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","sslEnabled","sslPort","privateKeyFile","certificateFile","caCertificateFile","acceptCaCertificateFiles","revokeCaCertificateFiles","cipherSuite","sessionCacheTimeout","parent","ssl2Enabled","ssl3Enabled","ssl3CipherSuite","ssl3SessionCacheTimeout","clientCertAuth","SSLCacheEntries"});
+			// Each TableInfo put comes right after the MetaInfo put for the same class. Its value
+			// repeats the MetaInfo key, so a table name can be resolved to a class and then to
+			// that class's properties.
+			TableInfo.put("ipltssl","com.seldelor.platform.model.topology.app.web.iplanet.IPlanetSSLSettings");
+			// Template skips managedSystemName and roles and goes straight from extendedAttributes
+			// to its own properties.
+			MetaInfo.put("com.seldelor.platform.model.discovery.template.Template",
+				new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","name","type","internal","filterSet","index","order","fileCaptureList","enabled","action","iconName","source","seedClass","templateActionClass"});
+			TableInfo.put("template","com.seldelor.platform.model.discovery.template.Template");
+			// No TableInfo entry follows this class, so no table name leads to it. The same is
+			// true of several other classes in these batches.
+			MetaInfo.put("com.seldelor.platform.model.casm.monitor.propagator.ApplicationPropagatorConfiguration",
+				new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","name","familyName","enabled","operationalStatus","rejectionReason","mssGuid","propagatorClassName","level","category","dependentPropagation","containerPropagation"});
+			MetaInfo.put("com.seldelor.platform.model.topology.sys.SoftwarePatch",
+				new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","name","obsoletes","requires","incompatibles","softwareComponents"});
+			TableInfo.put("sftpatch","com.seldelor.platform.model.topology.sys.SoftwarePatch");
+			MetaInfo.put("com.seldelor.platform.model.topology.app.TMSAgent",
+				new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","SAPs","advertisedInterfaces","activities","softwareVersion","group","name","parent","type","installedDate","publisher","executableName","exitLocal","exit","productCode","affinity","managedObjectName","managementServer"});
+			MetaInfo.put("com.seldelor.platform.model.topology.sys.UnitaryComputerSystem",
+				new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","ZReportfiles","name","type","systemId","systemBoardUUID","primaryMACAddress","autoStart","snmpSystemGroup","cdpDeviceId","signature","fqdn","serialNumber","manufacturer","model","memorySize","ROMVersion","numCPUs","CPUType","CPUSpeed","OSInstalled","OSRunning","fileSystems","l2Interfaces","ipInterfaces","FCPorts","physicalPackage","devices","controllers","protocolControllers","functions","configContents","architecture","virtual","hostSystem","childSystem","processingCapacity","processCapacityUnits","VMID","CPUDiesInstalled","CPUDiesEnabled","CPUCoresInstalled","CPUCoresEnabled","CPU","memory","siteInfo","isVMIDanLPAR"});
+			MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.JSP",
+				new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","name"});
+			MetaInfo.put("com.seldelor.platform.model.topology.app.sms.SMSQuery",
+				new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","expression","limitToCollectionID","name","comment","queryID","SMSHierarchy","targetClassName"});
+			TableInfo.put("smsqueries","com.seldelor.platform.model.topology.app.sms.SMSQuery");
+			MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.DominoDatabase",
+				new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","fileName","filePath","httpURL","title","template","size","sizeQuota","sizeWarning","percentUsed","clusterReplication"});
+			TableInfo.put("dominodb","com.seldelor.platform.model.topology.app.lotus.DominoDatabase");
+			MetaInfo.put("com.seldelor.platform.model.topology.sys.KernelDriver",
+				new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","name"});
+			TableInfo.put("krnkdrvr","com.seldelor.platform.model.topology.sys.KernelDriver");
+			MetaInfo.put("com.seldelor.platform.model.topology.soa.WSEndpoint",
+				new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","name","vendorName","productName","productVersion","bindAddress","provider","port"});
+			MetaInfo.put("com.seldelor.platform.model.topology.app.db.db2.Db2AdminServer",
+				new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","ZReportFiles","vendorName","productName","productVersion","status","primarySAP","name","keyName","executable","executableName","host","configFile","processPools","containers","configContents","modules","resources","appDescriptors","softwareInstallation","home","nodeName","type","protocol","protocolParams","comment","productId","levelId","level","buildLevel","PTF","port","parent"});
+
+			// Every batch method ends by calling the next one, so one call to foo61 fills all
+			// batches in turn. Splitting the entries across methods keeps each method under the
+			// JVM's 64 KB bytecode limit per method. A new entry should go into a batch that still
+			// has room, not into one method that would grow past that limit.
+			foo62();
+	}
+
+	/**
+	 * Second batch, reached only through foo61. It follows the same pattern: class name to
+	 * property array, plus an optional table name to class name.
+	 */
+	static void foo62()
+	{
+			MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicMessageEJB",
+				new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","name","EJBClass","homeClass","remoteClass","localHomeClass","localClass","messageSelector","transactionType","subscriptionDurability"});
+			MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.mq.MQApiExitTemplates",
+				new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","isValid","system","default","sequence","software","name","function","installation","data"});
+			// Relation classes such as AppliesTo and RoutesVia have no managedSystemName or roles.
+			// After the shared sixteen names they list type, source, target and generated.
+			MetaInfo.put("com.seldelor.platform.model.topology.relation.AppliesTo",
+				new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","type","source","target","generated"});
+			MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereNodeAgent",
+				new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","ZReportFiles","vendorName","productName","productVersion","status","primarySAP","name","keyName","executable","executableName","host","configFile","processPools","containers","configContents","modules","resources","appDescriptors","softwareInstallation","parent","deployedObjectsRaw","addressSpace","type","node","cell","cluster","namedEndpoints","clusterWeight","clusterUniqueId","jvmLogFileName","EFixes","processDefinition","appClassloaderPolicy","appClassloadingMode","variables","customProperties","libraries"});
+			MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.HAIL",
+				new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","name","connectionFactoryJNDIRef","parent","stateString","bufferSize","chunkSize","serverPort","enableTcpNoDelay","XAConnectionFactoryJNDIRef","serverAddress","connectionFactoryJNDIRef","clientSocketFactory","masterNode","pingPeriod"});
+			MetaInfo.put("com.seldelor.platform.model.topology.admin.ContactPurpose",
+				new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","contactPurposePriority","purposeType","generalPurposeType"});
+			TableInfo.put("cntctprps","com.seldelor.platform.model.topology.admin.ContactPurpose");
+			// SyncQuery adds only parent on top of the shared prefix and managedSystemName and
+			// roles. Its TableInfo entry is synchrqry mapped to this class.
+			MetaInfo.put("com.seldelor.platform.model.domain.SyncQuery",
+				new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent"});
+			TableInfo.put("synchqry","com.seldelor.platform.model.domain.SyncQuery");
+			MetaInfo.put("com.seldelor.platform.model.topology.relation.RoutesVia",
+				new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","type","source","target","generated"});
+			MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossInvocationLayer",
+				new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","name","connectionFactoryJNDIRef","parent"});
+			TableInfo.put("jbhttpil","com.seldelor.platform.model.topology.app.j2ee.jboss.JBossInvocationLayer");
+			MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicMachine",
+				new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","name","nodeManager"});
+			TableInfo.put("wlsmachn","com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicMachine");
+			// JCAConnection and JCAManagedConnectionFactory carry identical property lists: the
+			// audit and lifecycle fields, then parent, name, domain and server.
+			MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.JCAConnection",
+				new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","parent","name","domain","server"});
+			MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.JCAManagedConnectionFactory",
+				new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","parent","name","domain","server"});
+
+			// Passes control to the next batch. Anything that needs the full maps has to wait
+			// until the whole chain has returned.
+			foo63();
+	}
+
+  /**
+   * Registers one batch of classes and then calls foo64, which calls foo65, so one call to foo63
+   * fills every later batch too. Neither map is synchronized, so these calls should finish before
+   * other threads read the maps. HashMap.put replaces an earlier value, so a class registered
+   * again in a later batch keeps only the later field list.
+   */
+  static void foo63() {
+    // Each field list starts with the same 16 names, "guid" through "extendedAttributes", followed
+    // by the names specific to the class. Here that is 16 + 5 = 21 names, ending with "parent",
+    // "mappingConfigAlias" and "authDataAlias". Position in the array matters to any reader that
+    // walks it by index, so insert new names without reordering existing ones.
+    MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereAuthMappingModule", new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "mappingConfigAlias", "authDataAlias"});
+    // Each TableInfo entry comes right after the MetaInfo entry for the same class, so a class
+    // name found through a table name always has a field list registered.
+    TableInfo.put("wasauthmap", "com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereAuthMappingModule");
+    // No TableInfo entry is made for this class, so it can only be found by class name. The same
+    // holds for every class here without a following TableInfo.put.
+    MetaInfo.put("com.seldelor.platform.model.casm.monitor.propagator.AppServerPropagatorConfiguration", new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "name", "familyName", "enabled", "operationalStatus", "rejectionReason", "mssGuid", "propagatorClassName", "level", "category", "dependentPropagation", "containerPropagation"});
+    // This list is exactly the 16 shared names and nothing else, the shortest list in this batch.
+    MetaInfo.put("com.seldelor.platform.model.gui.ProductModelObject", new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes"});
+    MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicEJBModule", new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "SAPs", "advertisedInterfaces", "activities", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "parent", "name", "fileName", "file", "domain", "components", "deploymentDescriptor", "application", "lastModified", "path", "deployed", "URI", "EJBContainers", "extraRmicOptions", "javaCompiler", "javaCompilerPostClassPath", "javaCompilerPreClassPath", "tmpPath", "keepGenerated", "verboseEJBDeploymentEnabled"});
+    MetaInfo.put("com.seldelor.platform.model.topology.process.ManagementSoftwareSystem", new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "agents", "masterAgent", "agentsInUse", "MSSName", "manufacturerName", "productName", "productVersion", "hostname", "subcomponent", "subcomponentInstanceName", "profile", "subsystems", "accessInfos", "capabilities", "mobilePhone", "note", "fax", "type", "name", "email", "title", "workPhone", "pager", "URL"});
+    // The table name is shorter than the class's simple name. A class name cannot be turned into
+    // its table name by rule; it is found only through this map.
+    TableInfo.put("mss", "com.seldelor.platform.model.topology.process.ManagementSoftwareSystem");
+    MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereConfiguredConnection", new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "ipAddress", "portNumber"});
+    TableInfo.put("wasconfconn", "com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereConfiguredConnection");
+    MetaInfo.put("com.seldelor.platform.model.topology.relation.Manages", new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "type", "source", "target", "generated"});
+    MetaInfo.put("com.seldelor.platform.model.topology.storage.StorageSubSystemZoneMember", new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "name", "storageSubSystem"});
+    MetaInfo.put("com.seldelor.platform.model.topology.dev.StorageVolume", new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "virtual", "controller", "parent", "name", "blockSize", "numOfBlocks", "deviceID", "basedOn", "realizedBy", "capacity", "freeSpace", "IOGroup", "type", "numOfCylinders"});
+    MetaInfo.put("com.seldelor.platform.model.discovery.agent.PortScanAgentConfiguration", new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "name", "familyName", "enabled", "operationalStatus", "rejectionReason", "mssGuid", "seedClassName", "agentClassName", "templateClassName", "classPath", "scopeSetName", "bidiConfigFlag", "bidiConfigFormat", "bidiProfile", "objectVersion", "originalName", "portList", "useDefaultPortList", "timeout", "numAttempts"});
+    MetaInfo.put("com.seldelor.platform.model.topology.sys.zOS.IMSSubsystem", new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "ZReportFiles", "vendorName", "productName", "productVersion", "status", "primarySAP", "name", "keyName", "executable", "executableName", "host", "configFile", "processPools", "containers", "configContents", "modules", "resources", "appDescriptors", "softwareInstallation", "versionString", "majorVersion", "release", "modifier", "level", "buildLevel", "addressspace", "controllingAddressSpace", "sysplexgroup", "bindaddress", "commandPrefixName", "addressspaces", "IMSSubsysType", "IRLMGroupName", "CQSGroupName", "IMSPlexGroupName", "zos", "subsystemname", "imstransactions", "imsprogram", "imsdatabase", "transactionsChecksum", "programsChecksum", "databasesChecksum"});
+    // The table name "appsims" has no part in common with the class name, so it must be entered by
+    // hand.
+    TableInfo.put("appsims", "com.seldelor.platform.model.topology.sys.zOS.IMSSubsystem");
+    MetaInfo.put("com.seldelor.platform.model.topology.sys.aix.AixKernelDriver", new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "name"});
+    TableInfo.put("aixkdrvr", "com.seldelor.platform.model.topology.sys.aix.AixKernelDriver");
+    // This call must stay last so that every entry above is in place before the next batch is
+    // added. Moving it higher would leave the maps partly filled while foo64 and foo65 run.
+    foo64();
+  }
+
+  /**
+   * This is the second batch, reached only from foo63. It follows the same rules: shared 16-name
+   * prefix, and a TableInfo entry only where one is put directly after the class.
+   */
+  static void foo64() {
+    MetaInfo.put("com.seldelor.platform.model.topology.process.igs.Monitor", new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "MSS", "account", "monitoringPackageName", "monitorName", "monitoredElement", "threshold", "associatedSeverity", "frequency"});
+    TableInfo.put("igsmonitor", "com.seldelor.platform.model.topology.process.igs.Monitor");
+    MetaInfo.put("com.seldelor.platform.model.discovery.agent.WebSphereAgentConfiguration", new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "name", "familyName", "enabled", "operationalStatus", "rejectionReason", "mssGuid", "seedClassName", "agentClassName", "templateClassName", "classPath", "scopeSetName", "bidiConfigFlag", "bidiConfigFormat", "bidiProfile", "objectVersion", "originalName", "shallowDiscoveryLevel", "mediumDiscoveryLevel", "deepDiscoveryLevel", "traceSpecification", "traceOutputFile", "ffdcLogDirectory"});
+    // The list repeats the version names "versionString" through "buildLevel" before
+    // "configLastUpdate", unlike IMSSubsystem, where they come after. Order differs by class, so
+    // no single offset can be assumed for a given name.
+    MetaInfo.put("com.seldelor.platform.model.topology.sys.zOS.ZVM", new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "versionString", "majorVersion", "release", "modifier", "level", "buildLevel", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "ZReportFiles", "parent", "FQDN", "systemGuid", "name", "virtualMemorySize", "OSName", "OSVersion", "bootTime", "currentTime", "bootFileSystem", "DNSResolveEntries", "packagesInstalledRawData", "patchesInstalledRawData", "configContents", "kernelArchitecture", "kernelVersion", "charset", "locale", "installedSoftware", "softwareComponents", "osId", "kernelModulesRawData", "OSMode", "OSConfidence"});
+    MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicWebContainer", new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "name", "status", "bindAddresses", "virtualHosts", "directives", "serverRoot", "user"});
+    MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereJ2EEResource", new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "parent", "name", "domain", "server", "node"});
+    MetaInfo.put("com.seldelor.platform.model.topology.app.web.apache.ApacheWebContainer", new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "name", "status", "bindAddresses", "virtualHosts", "directives", "serverRoot", "user", "serverType", "acceptMutex", "keepAlive", "keepAliveTimeout", "limitRequestBody", "limitRequestFields", "limitRequestFieldSize", "limitRequestLine", "listenBacklog", "maxClients", "maxKeepAliveRequests", "maxSpareServers", "minSpareServers", "sendBufferSize", "startServers", "timeout", "coreDumpDirectory", "lockFile", "pidFile", "scoreBoardFile", "sslSettings"});
+    MetaInfo.put("com.seldelor.platform.model.topology.phys.Geography", new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "altitude", "row", "YCoordinate", "XCoordinate", "rackPosition", "aisle", "siteGeography", "regionNumber", "country", "regionName"});
+    MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicJDBCConnectionPool", new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "parent", "name", "domain", "server", "JNDIName", "capacityIncrement", "driver", "initialCapacity", "loginDelaySeconds", "maxCapacity", "preparedStatementCacheSize", "refreshMinutes", "shrinkPeriodMinutes", "supportsLocalTransaction", "testConnectionsOnRelease", "testConnectionsOnReserve", "testTableName", "URL", "connLeakProfilingEnabled", "shrinkingEnabled"});
+    MetaInfo.put("com.seldelor.platform.model.topology.phys.physpkg.Fan", new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "type", "parent", "name", "relativePosition", "manufacturer", "model", "serialNumber", "HWRevision", "FWRevision", "SWRevision", "sensors"});
+    // Some table names carry a prefix, as "phyfan" does, while the class's simple name "Fan" does
+    // not.
+    TableInfo.put("phyfan", "com.seldelor.platform.model.topology.phys.physpkg.Fan");
+    MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereTransactionService", new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "abandonTimeout", "beforeCompletionIterationLimit", "forgeHeuristics", "maxSimultaneousTx", "maxUniqueNameStats", "txTimeout"});
+    TableInfo.put("wasjta", "com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereTransactionService");
+    MetaInfo.put("com.seldelor.platform.model.topology.phys.physcomp.PhysicalTape", new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "type", "parent", "name", "relativePosition"});
+    MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCell", new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "name", "adminHost", "primarySAP", "servers", "deployedObjects", "resources", "owner", "configFile", "configContents", "type", "nodes", "host", "rootDirectory", "virtualHosts", "deploymentManager", "globalSecuritySettings", "variables", "clusters", "discoveryProtocol", "libraries"});
+    // Continues the chain to the next batch. It must stay the final statement, for the same reason
+    // as the call at the end of foo63.
+    foo65();
+  }
+
+    /**
+     * Registers one batch of classes, then calls foo66 as its last step, which in turn calls
+     * foo67. Calling this method therefore runs the whole chain from here on. put replaces any
+     * earlier value for the same key, so if a class name were registered twice, the later array
+     * wins. The writes take no lock, and HashMap is not synchronized, so readers on other threads
+     * have no ordering guarantee against these writes.
+     */
+    static void foo65() {
+        // Every array begins with the same sixteen names, "guid" through "extendedAttributes".
+        // Most then continue with "managedSystemName" and "roles" before the class's own names.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.DominoApplication", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "fileName", "filePath", "httpURL", "title", "template", "size", "sizeQuota", "sizeWarning", "percentUsed", "clusterReplication"});
+        MetaInfo.put("com.seldelor.platform.model.topology.admin.AdminInfo", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "escalationContact", "site", "note", "name", "adminContact", "appGroupName", "objGuid", "trackingNumber"});
+        // The key is used exactly as written. A lookup must pass "admninfo" to get AdminInfo back;
+        // other spellings return null.
+        TableInfo.put("admninfo", "com.seldelor.platform.model.topology.admin.AdminInfo");
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereEJBModule", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "SAPs", "advertisedInterfaces", "activities", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "parent", "name", "fileName", "file", "domain", "components", "deploymentDescriptor", "application", "deployed", "URI", "alternateDD", "EJBContainers", "node"});
+        MetaInfo.put("com.seldelor.platform.model.topology.app.db.sybase.SybaseConfigFile", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configFile", "URI", "fixedPath", "content", "checksum", "contentType", "realFile", "lastModified", "size", "owner", "group", "permissions", "parent"});
+        MetaInfo.put("com.seldelor.platform.model.topology.dev.DiskDrive", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "name", "storageExtents", "controllers", "physicalPackage", "type", "status", "model", "revision", "ansiT10Id", "vendor"});
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.zOS.ZReportFile", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configFile", "URI", "fixedPath", "content", "checksum", "contentType", "realFile", "lastModified", "size", "owner", "group", "permissions", "operatingSystem", "appServer", "addressSpace", "name", "computerSystem", "db2DataSharingGroup"});
+        // This entry goes straight from "extendedAttributes" to "name" without "managedSystemName"
+        // and "roles". Code that reads a fixed index past the sixteen shared names would land on
+        // different attributes here than for most classes.
+        MetaInfo.put("com.seldelor.platform.model.casm.monitor.propagator.ComputerSystemPropagatorConfiguration", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "name", "familyName", "enabled", "operationalStatus", "rejectionReason", "mssGuid", "propagatorClassName", "level", "category", "dependentPropagation", "containerPropagation", "directAppServerPropagationDelta", "dependentAppServerPropagationDelta", "mergeThresholdPercentage", "appServerPropagation"});
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.oracleapp.OracleAppJMSDestination", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "parent", "name", "domain", "server", "jmsServer", "destinationName", "location", "destinationDomain"});
+        MetaInfo.put("com.seldelor.platform.model.topology.net.IpV6Address", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "addressSpace", "dotNotation", "fqdns"});
+        MetaInfo.put("com.seldelor.platform.model.topology.app.veritas.cluster.VCSLocalServiceGroup", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "name", "URL", "components", "contact", "containingSystem", "parentGroup", "childGroups", "state", "resourcesConfiguration", "localSystem", "parentGlobalGroup", "systemPriority"});
+        // Here "isValid", "system" and "default" come before "configLastUpdate", so the CI block
+        // ("configLastUpdate" to "assetID") starts at index 21 rather than 18 as in the other CI
+        // entries.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.mq.MQServerConnectionChannel", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "isValid", "system", "default", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "heartbeatInterval", "keepAliveInterval", "userID", "disconnectInterval", "headerCompression", "transmissionQueue", "batchInterval", "securityExitName", "channelStatistics", "queueManager", "connectionName", "messageRetry", "receiveExitName", "name", "nonPersistentMessageSpeed", "MCAUserIdentifier", "queueSharingGroupDisposition", "SSLPeer", "messageRetryTimer", "sendExitUserData", "maxMessageLength", "sequenceNumberWrap", "messageCompression", "MCAType", "shortRetry", "protocolEndpoint", "securityExitUserData", "batchSize", "channelMonitoring", "MCAName", "sendExitName", "MCAUserId", "messageRetryUserData", "SSLCipherSpecification", "messageExitUserData", "messageExitName", "SSLClientAuthentication", "receiveExitUserData"});
+        MetaInfo.put("com.seldelor.platform.model.topology.app.web.iplanet.IPlanetJSP", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "SAPs", "advertisedInterfaces", "activities", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "parent", "name", "fileName", "file", "connections"});
+        // Kept after every put in this batch, so these entries are present before the next batch
+        // runs.
+        foo66();
+    }
+
+    /**
+     * Second link of the chain: registers its batch and hands on to foo67. Class entries and their
+     * TableInfo keys are written in adjacent lines, so a class and its table key are added
+     * together.
+     */
+    static void foo66() {
+        MetaInfo.put("com.seldelor.platform.model.workflow.Workflow", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "name", "defId", "tasks", "transitions"});
+        // Entries that have a TableInfo key name the same class string as the MetaInfo key just
+        // above. If the two strings differ, a table lookup yields a class name with no attribute
+        // list.
+        TableInfo.put("workflow", "com.seldelor.platform.model.workflow.Workflow");
+        MetaInfo.put("com.seldelor.platform.model.topology.net.acl.Rule", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "srcAddressList", "dstAddressList", "serviceList", "parent", "destEndingPort", "destMask", "destStartingPort", "direction", "directionIndex", "intf", "intfIndex", "intfName", "ipProtocol", "ruleAction", "ruleIndex", "srcEndingPort", "srcMask", "srcStartingPort", "typeOfService", "serviceName"});
+        TableInfo.put("aclrule", "com.seldelor.platform.model.topology.net.acl.Rule");
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.DNSLookup", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "originatingIp", "name", "ip"});
+        TableInfo.put("dnslookup", "com.seldelor.platform.model.topology.sys.DNSLookup");
+        // This list shares its long run from "ZReportfiles" through "isVMIDanLPAR" with the
+        // ZSeriesComputerSystem entry below. It differs only in its tail ("worldWideName",
+        // "caption" here, "modelID" there), so a change to the shared run has to be made in both.
+        MetaInfo.put("com.seldelor.platform.model.topology.storage.TapeMediaChanger", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "ZReportfiles", "name", "type", "systemId", "systemBoardUUID", "primaryMACAddress", "autoStart", "snmpSystemGroup", "cdpDeviceId", "signature", "fqdn", "serialNumber", "manufacturer", "model", "memorySize", "ROMVersion", "numCPUs", "CPUType", "CPUSpeed", "OSInstalled", "OSRunning", "fileSystems", "l2Interfaces", "ipInterfaces", "FCPorts", "physicalPackage", "devices", "controllers", "protocolControllers", "functions", "configContents", "architecture", "virtual", "hostSystem", "childSystem", "processingCapacity", "processCapacityUnits", "VMID", "CPUDiesInstalled", "CPUDiesEnabled", "CPUCoresInstalled", "CPUCoresEnabled", "CPU", "memory", "siteInfo", "isVMIDanLPAR", "worldWideName", "caption"});
+        MetaInfo.put("com.seldelor.platform.model.topology.app.sms.SMSServerProcess", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "PID", "PPID", "UID", "executable", "command", "user", "cmdLine", "CWD", "env", "windowsServices", "tcpPorts", "ports", "listenPorts", "connections", "fileDescriptorLimit", "fileSystemMappings", "unattached", "SMSServer", "name"});
+        MetaInfo.put("com.seldelor.platform.model.topology.app.db.mssql.SqlServerModule", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "SAPs", "advertisedInterfaces", "activities", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "parent", "name", "fileName", "file", "database"});
+        MetaInfo.put("com.seldelor.platform.model.topology.app.AppDescriptor", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "server", "content"});
+        TableInfo.put("appdescr", "com.seldelor.platform.model.topology.app.AppDescriptor");
+        // Like the other entries without "managedSystemName" and "roles", this list has 20 names:
+        // the sixteen shared ones plus "type", "source", "target" and "generated".
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.ConfiguredUsing", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "type", "source", "target", "generated"});
+        MetaInfo.put("com.seldelor.platform.model.plugin.PluginDefinition", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "name", "familyName", "enabled", "operationalStatus", "rejectionReason", "mssGuid", "pluginType", "commandName", "localWorkingDirectory", "commandRemote", "remoteWorkingDirectory"});
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.JMS", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "parent", "name", "domain", "server"});
+        MetaInfo.put("com.seldelor.platform.model.topology.meta.Association", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "parent", "readOnly", "sourceClass", "targetClass"});
+        TableInfo.put("assocmeta", "com.seldelor.platform.model.topology.meta.Association");
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.zOS.ZSeriesComputerSystem", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "ZReportfiles", "name", "type", "systemId", "systemBoardUUID", "primaryMACAddress", "autoStart", "snmpSystemGroup", "cdpDeviceId", "signature", "fqdn", "serialNumber", "manufacturer", "model", "memorySize", "ROMVersion", "numCPUs", "CPUType", "CPUSpeed", "OSInstalled", "OSRunning", "fileSystems", "l2Interfaces", "ipInterfaces", "FCPorts", "physicalPackage", "devices", "controllers", "protocolControllers", "functions", "configContents", "architecture", "virtual", "hostSystem", "childSystem", "processingCapacity", "processCapacityUnits", "VMID", "CPUDiesInstalled", "CPUDiesEnabled", "CPUCoresInstalled", "CPUCoresEnabled", "CPU", "memory", "siteInfo", "isVMIDanLPAR", "modelID"});
+        // Last step, as in foo65: the next batch runs only after this one is fully registered.
+        foo67();
+    }
+
+    /**
+     * First link of a registration chain. It fills MetaInfo and TableInfo for the classes below,
+     * then calls foo68, which calls the next link. Keys are plain strings, so the compiler does
+     * not catch a renamed or moved model class, and its old key stays. put replaces an existing
+     * value, so calling this again leaves the same contents, and a key registered again later in
+     * the chain wins over the one here.
+     */
+    static void foo67()
+    {
+        // Every attribute list starts with the same 16 names, guid through extendedAttributes, and
+        // each list is a separate literal, so a change to those names has to be repeated in every
+        // list. This one has 29 names: the 16 common ones, managedSystemName and roles, the nine
+        // from configLastUpdate to assetID, then parent and name.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.SoftwareResource", new String[] {
+            "guid",
+            "displayName",
+            "contextIp",
+            "objectType",
+            "CDMSource",
+            "sourceToken",
+            "cmdbSource",
+            "label",
+            "description",
+            "adminState",
+            "bidiFlag",
+            "bidiFormat",
+            "createdBy",
+            "lastModifiedTime",
+            "lastModifiedBy",
+            "extendedAttributes",
+            "managedSystemName",
+            "roles",
+            "configLastUpdate",
+            "CICategory",
+            "lastAuditTime",
+            "lastLifecycleStateTime",
+            "primaryOwner",
+            "lastAuditState",
+            "assetTag",
+            "lifecycleState",
+            "assetID",
+            "parent",
+            "name"});
+        // The value must match the MetaInfo key above character for character, or the table name
+        // resolves to a class with no attribute list. A second put with the same table name would
+        // silently replace this mapping.
+        TableInfo.put("softres", "com.seldelor.platform.model.topology.app.SoftwareResource");
+        
+        // No TableInfo entry follows, so this class cannot be reached from a table name.
+        MetaInfo.put("com.seldelor.platform.model.topology.process.NetworkAdapterResourcePool", new String[] {
+            "guid",
+            "displayName",
+            "contextIp",
+            "objectType",
+            "CDMSource",
+            "sourceToken",
+            "cmdbSource",
+            "label",
+            "description",
+            "adminState",
+            "bidiFlag",
+            "bidiFormat",
+            "createdBy",
+            "lastModifiedTime",
+            "lastModifiedBy",
+            "extendedAttributes",
+            "managedSystemName",
+            "roles",
+            "name",
+            "members",
+            "active",
+            "memberType"});
+        
+        MetaInfo.put("com.seldelor.platform.model.topology.app.packagedapp.mysap.db.MySAPSqlServer", new String[] {
+            "guid",
+            "displayName",
+            "contextIp",
+            "objectType",
+            "CDMSource",
+            "sourceToken",
+            "cmdbSource",
+            "label",
+            "description",
+            "adminState",
+            "bidiFlag",
+            "bidiFormat",
+            "createdBy",
+            "lastModifiedTime",
+            "lastModifiedBy",
+            "extendedAttributes",
+            "managedSystemName",
+            "roles",
+            "configLastUpdate",
+            "CICategory",
+            "lastAuditTime",
+            "lastLifecycleStateTime",
+            "primaryOwner",
+            "lastAuditState",
+            "assetTag",
+            "lifecycleState",
+            "assetID",
+            "ZReportFiles",
+            "vendorName",
+            "productName",
+            "productVersion",
+            "status",
+            "primarySAP",
+            "name",
+            "keyName",
+            "executable",
+            "executableName",
+            "host",
+            "configFile",
+            "processPools",
+            "containers",
+            "configContents",
+            "modules",
+            "resources",
+            "appDescriptors",
+            "softwareInstallation",
+            "home",
+            "concurrentLimit",
+            "runAsUser",
+            "defaultDomain",
+            "pipeName",
+            "sortOrder",
+            "language",
+            "databases",
+            "configs",
+            "processes",
+            "owner",
+            "SAPSystemSID",
+            "systemHome",
+            "SID"});
+        
+        MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.mq.MQRequesterChannel", new String[] {
+            "guid",
+            "displayName",
+            "contextIp",
+            "objectType",
+            "CDMSource",
+            "sourceToken",
+            "cmdbSource",
+            "label",
+            "description",
+            "adminState",
+            "bidiFlag",
+            "bidiFormat",
+            "createdBy",
+            "lastModifiedTime",
+            "lastModifiedBy",
+            "extendedAttributes",
+            "managedSystemName",
+            "roles",
+            "isValid",
+            "system",
+            "default",
+            "configLastUpdate",
+            "CICategory",
+            "lastAuditTime",
+            "lastLifecycleStateTime",
+            "primaryOwner",
+            "lastAuditState",
+            "assetTag",
+            "lifecycleState",
+            "assetID",
+            "heartbeatInterval",
+            "keepAliveInterval",
+            "userID",
+            "disconnectInterval",
+            "headerCompression",
+            "transmissionQueue",
+            "batchInterval",
+            "securityExitName",
+            "channelStatistics",
+            "queueManager",
+            "connectionName",
+            "messageRetry",
+            "receiveExitName",
+            "name",
+            "nonPersistentMessageSpeed",
+            "MCAUserIdentifier",
+            "queueSharingGroupDisposition",
+            "SSLPeer",
+            "messageRetryTimer",
+            "sendExitUserData",
+            "maxMessageLength",
+            "sequenceNumberWrap",
+            "messageCompression",
+            "MCAType",
+            "shortRetry",
+            "protocolEndpoint",
+            "securityExitUserData",
+            "batchSize",
+            "channelMonitoring",
+            "MCAName",
+            "sendExitName",
+            "MCAUserId",
+            "messageRetryUserData",
+            "SSLCipherSpecification",
+            "messageExitUserData",
+            "messageExitName",
+            "SSLClientAuthentication",
+            "receiveExitUserData",
+            "messageRetryInterval",
+            "localCommunicationAddress",
+            "putAuthority",
+            "messageRetryExitName",
+            "messageRetryCount"});
+        
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.CPU", new String[] {
+            "guid",
+            "displayName",
+            "contextIp",
+            "objectType",
+            "CDMSource",
+            "sourceToken",
+            "cmdbSource",
+            "label",
+            "description",
+            "adminState",
+            "bidiFlag",
+            "bidiFormat",
+            "createdBy",
+            "lastModifiedTime",
+            "lastModifiedBy",
+            "extendedAttributes",
+            "managedSystemName",
+            "roles",
+            "versionString",
+            "majorVersion",
+            "release",
+            "modifier",
+            "level",
+            "buildLevel",
+            "configLastUpdate",
+            "CICategory",
+            "lastAuditTime",
+            "lastLifecycleStateTime",
+            "primaryOwner",
+            "lastAuditState",
+            "assetTag",
+            "lifecycleState",
+            "assetID",
+            "parent",
+            "manufacturer",
+            "numCPUs",
+            "CPUType",
+            "CPUSpeed",
+            "CPUDiesInstalled",
+            "CPUDiesEnabled",
+            "CPUCoresInstalled",
+            "CPUCoresEnabled",
+            "externalCache",
+            "identifyingNumber",
+            "cpuresourcepool",
+            "boardParent"});
+        // Table "cpu" resolves to this class and then to its 46 attribute names: 16 common,
+        // managedSystemName and roles, six version names, the nine-name block from
+        // configLastUpdate to assetID, parent, and 12 CPU-specific names.
+        TableInfo.put("cpu", "com.seldelor.platform.model.topology.sys.CPU");
+        
+        MetaInfo.put("com.seldelor.platform.model.topology.app.db.oracle.OracleSGAValue", new String[] {
+            "guid",
+            "displayName",
+            "contextIp",
+            "objectType",
+            "CDMSource",
+            "sourceToken",
+            "cmdbSource",
+            "label",
+            "description",
+            "adminState",
+            "bidiFlag",
+            "bidiFormat",
+            "createdBy",
+            "lastModifiedTime",
+            "lastModifiedBy",
+            "extendedAttributes",
+            "managedSystemName",
+            "roles",
+            "parent",
+            "name",
+            "value"});
+        TableInfo.put("orclsgav", "com.seldelor.platform.model.topology.app.db.oracle.OracleSGAValue");
+        
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.zOS.Sysplex", new String[] {
+            "guid",
+            "displayName",
+            "contextIp",
+            "objectType",
+            "CDMSource",
+            "sourceToken",
+            "cmdbSource",
+            "label",
+            "description",
+            "adminState",
+            "bidiFlag",
+            "bidiFormat",
+            "createdBy",
+            "lastModifiedTime",
+            "lastModifiedBy",
+            "extendedAttributes",
+            "managedSystemName",
+            "roles",
+            "couplingFacilities",
+            "name",
+            "owner",
+            "members",
+            "groups"});
+        TableInfo.put("sysplex", "com.seldelor.platform.model.topology.sys.zOS.Sysplex");
+        
+        // Same list as the HTTPConnector entry in foo68 up to "port", plus five more names. Unlike
+        // HTTPConnector, it gets no TableInfo entry.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.AJP13JettyConnector", new String[] {
+            "guid",
+            "displayName",
+            "contextIp",
+            "objectType",
+            "CDMSource",
+            "sourceToken",
+            "cmdbSource",
+            "label",
+            "description",
+            "adminState",
+            "bidiFlag",
+            "bidiFormat",
+            "createdBy",
+            "lastModifiedTime",
+            "lastModifiedBy",
+            "extendedAttributes",
+            "managedSystemName",
+            "roles",
+            "parent",
+            "enableLookups",
+            "confidentialScheme",
+            "integralScheme",
+            "secure",
+            "name",
+            "primarySAP",
+            "scheme",
+            "acceptCount",
+            "bufferSize",
+            "connectionTimeout",
+            "debug",
+            "maxProcessors",
+            "minProcessors",
+            "proxyName",
+            "proxyPort",
+            "TCPNoDelay",
+            "allowChunking",
+            "protocolHandlerClassName",
+            "compression",
+            "connectionLinger",
+            "disableUploadTime",
+            "integralPort",
+            "confidentialPort",
+            "port",
+            "status",
+            "lingerTimeSecs",
+            "bufferReserve",
+            "lowResourcePersistTime",
+            "identifyListener"});
+        
+        // This relationship entry skips managedSystemName and roles. After the 16 common names
+        // come type, source, target and generated.
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.IncompatibleWith", new String[] {
+            "guid",
+            "displayName",
+            "contextIp",
+            "objectType",
+            "CDMSource",
+            "sourceToken",
+            "cmdbSource",
+            "label",
+            "description",
+            "adminState",
+            "bidiFlag",
+            "bidiFormat",
+            "createdBy",
+            "lastModifiedTime",
+            "lastModifiedBy",
+            "extendedAttributes",
+            "type",
+            "source",
+            "target",
+            "generated"});
+        
+        // This entry also lacks managedSystemName and roles; parent follows directly after
+        // extendedAttributes.
+        MetaInfo.put("com.seldelor.platform.model.provision.workflow.SystemTaskDataInstance", new String[] {
+            "guid",
+            "displayName",
+            "contextIp",
+            "objectType",
+            "CDMSource",
+            "sourceToken",
+            "cmdbSource",
+            "label",
+            "description",
+            "adminState",
+            "bidiFlag",
+            "bidiFormat",
+            "createdBy",
+            "lastModifiedTime",
+            "lastModifiedBy",
+            "extendedAttributes",
+            "parent",
+            "applicationName",
+            "moduleName",
+            "packageName",
+            "actionName",
+            "objectId"});
+        
+        MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.DirectoryCataloger", new String[] {
+            "guid",
+            "displayName",
+            "contextIp",
+            "objectType",
+            "CDMSource",
+            "sourceToken",
+            "cmdbSource",
+            "label",
+            "description",
+            "adminState",
+            "bidiFlag",
+            "bidiFormat",
+            "createdBy",
+            "lastModifiedTime",
+            "lastModifiedBy",
+            "extendedAttributes",
+            "managedSystemName",
+            "roles",
+            "parent",
+            "directoryCatalogFileNames",
+            "interval",
+            "catalogInterval",
+            "schedule",
+            "catalogSchedule"});
+        TableInfo.put("dircata", "com.seldelor.platform.model.topology.app.lotus.DirectoryCataloger");
+        
+        // Same 20 names as the Servlet entry in foo68: the 16 common ones, managedSystemName,
+        // roles, parent and name.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.EJB", new String[] {
+            "guid",
+            "displayName",
+            "contextIp",
+            "objectType",
+            "CDMSource",
+            "sourceToken",
+            "cmdbSource",
+            "label",
+            "description",
+            "adminState",
+            "bidiFlag",
+            "bidiFormat",
+            "createdBy",
+            "lastModifiedTime",
+            "lastModifiedBy",
+            "extendedAttributes",
+            "managedSystemName",
+            "roles",
+            "parent",
+            "name"});
+    
+        // This runs only after every entry above is in place. Registration is spread over chained
+        // methods. Putting many more array literals into one method body can exceed the JVM limit
+        // of 64 KB of bytecode per method, and then the class fails to compile.
+        foo68();
+    }
+
+    /**
+     * Second link of the chain, reached only through foo67. It adds more entries and then calls
+     * foo69.
+     */
+    static void foo68()
+    {
+        // Shares every name up to "file" with StaticContentModule. Only the last name differs:
+        // connections here, content there.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.web.apache.ApacheModule", new String[] {
+            "guid",
+            "displayName",
+            "contextIp",
+            "objectType",
+            "CDMSource",
+            "sourceToken",
+            "cmdbSource",
+            "label",
+            "description",
+            "adminState",
+            "bidiFlag",
+            "bidiFormat",
+            "createdBy",
+            "lastModifiedTime",
+            "lastModifiedBy",
+            "extendedAttributes",
+            "managedSystemName",
+            "roles",
+            "SAPs",
+            "advertisedInterfaces",
+            "activities",
+            "configLastUpdate",
+            "CICategory",
+            "lastAuditTime",
+            "lastLifecycleStateTime",
+            "primaryOwner",
+            "lastAuditState",
+            "assetTag",
+            "lifecycleState",
+            "assetID",
+            "parent",
+            "name",
+            "fileName",
+            "file",
+            "connections"});
+        
+        MetaInfo.put("com.seldelor.platform.model.topology.process.MSSAccessInfo", new String[] {
+            "guid",
+            "displayName",
+            "contextIp",
+            "objectType",
+            "CDMSource",
+            "sourceToken",
+            "cmdbSource",
+            "label",
+            "description",
+            "adminState",
+            "bidiFlag",
+            "bidiFormat",
+            "createdBy",
+            "lastModifiedTime",
+            "lastModifiedBy",
+            "extendedAttributes",
+            "managedSystemName",
+            "roles",
+            "parent",
+            "accessType",
+            "accessString"});
+        TableInfo.put("mssinfo", "com.seldelor.platform.model.topology.process.MSSAccessInfo");
+        
+        // Same names as MySAPSqlServer up to "home". After that the two lists diverge.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.db.sybase.SybaseServer", new String[] {
+            "guid",
+            "displayName",
+            "contextIp",
+            "objectType",
+            "CDMSource",
+            "sourceToken",
+            "cmdbSource",
+            "label",
+            "description",
+            "adminState",
+            "bidiFlag",
+            "bidiFormat",
+            "createdBy",
+            "lastModifiedTime",
+            "lastModifiedBy",
+            "extendedAttributes",
+            "managedSystemName",
+            "roles",
+            "configLastUpdate",
+            "CICategory",
+            "lastAuditTime",
+            "lastLifecycleStateTime",
+            "primaryOwner",
+            "lastAuditState",
+            "assetTag",
+            "lifecycleState",
+            "assetID",
+            "ZReportFiles",
+            "vendorName",
+            "productName",
+            "productVersion",
+            "status",
+            "primarySAP",
+            "name",
+            "keyName",
+            "executable",
+            "executableName",
+            "host",
+            "configFile",
+            "processPools",
+            "containers",
+            "configContents",
+            "modules",
+            "resources",
+            "appDescriptors",
+            "softwareInstallation",
+            "home",
+            "configValues",
+            "serverProcesses",
+            "engineProcesses",
+            "fullVersion",
+            "databases",
+            "devices",
+            "bindAddresses"});
+        
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.SoftwareService", new String[] {
+            "guid",
+            "displayName",
+            "contextIp",
+            "objectType",
+            "CDMSource",
+            "sourceToken",
+            "cmdbSource",
+            "label",
+            "description",
+            "adminState",
+            "bidiFlag",
+            "bidiFormat",
+            "createdBy",
+            "lastModifiedTime",
+            "lastModifiedBy",
+            "extendedAttributes",
+            "managedSystemName",
+            "roles",
+            "name",
+            "size",
+            "date",
+            "manufacturer",
+            "path",
+            "softwareVersion"});
+        
+        // No managedSystemName or roles here. The table name "objattrmeta" is registered just
+        // below.
+        MetaInfo.put("com.seldelor.platform.model.topology.meta.ObjectAttribute", new String[] {
+            "guid",
+            "displayName",
+            "contextIp",
+            "objectType",
+            "CDMSource",
+            "sourceToken",
+            "cmdbSource",
+            "label",
+            "description",
+            "adminState",
+            "bidiFlag",
+            "bidiFormat",
+            "createdBy",
+            "lastModifiedTime",
+            "lastModifiedBy",
+            "extendedAttributes",
+            "parent",
+            "name",
+            "type",
+            "arrayType",
+            "timestampType",
+            "blob",
+            "length",
+            "contained",
+            "relationshipType",
+            "reverseRelationship",
+            "enumType",
+            "displayString",
+            "qualifierString",
+            "column",
+            "table"});
+        TableInfo.put("objattrmeta", "com.seldelor.platform.model.topology.meta.ObjectAttribute");
+        
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.HTTPConnector", new String[] {
+            "guid",
+            "displayName",
+            "contextIp",
+            "objectType",
+            "CDMSource",
+            "sourceToken",
+            "cmdbSource",
+            "label",
+            "description",
+            "adminState",
+            "bidiFlag",
+            "bidiFormat",
+            "createdBy",
+            "lastModifiedTime",
+            "lastModifiedBy",
+            "extendedAttributes",
+            "managedSystemName",
+            "roles",
+            "parent",
+            "enableLookups",
+            "confidentialScheme",
+            "integralScheme",
+            "secure",
+            "name",
+            "primarySAP",
+            "scheme",
+            "acceptCount",
+            "bufferSize",
+            "connectionTimeout",
+            "debug",
+            "maxProcessors",
+            "minProcessors",
+            "proxyName",
+            "proxyPort",
+            "TCPNoDelay",
+            "allowChunking",
+            "protocolHandlerClassName",
+            "compression",
+            "connectionLinger",
+            "disableUploadTime",
+            "integralPort",
+            "confidentialPort",
+            "port"});
+        TableInfo.put("jbhcn", "com.seldelor.platform.model.topology.app.j2ee.jboss.HTTPConnector");
+        
+        // After the 16 common names, this begins with the same six names as Configuration, name
+        // through mssGuid, then adds its own. Only Configuration gets a TableInfo entry
+        // ("config").
+        MetaInfo.put("com.seldelor.platform.model.discovery.agent.CiscoWorksAgentConfiguration", new String[] {
+            "guid",
+            "displayName",
+            "contextIp",
+            "objectType",
+            "CDMSource",
+            "sourceToken",
+            "cmdbSource",
+            "label",
+            "description",
+            "adminState",
+            "bidiFlag",
+            "bidiFormat",
+            "createdBy",
+            "lastModifiedTime",
+            "lastModifiedBy",
+            "extendedAttributes",
+            "name",
+            "familyName",
+            "enabled",
+            "operationalStatus",
+            "rejectionReason",
+            "mssGuid",
+            "seedClassName",
+            "agentClassName",
+            "templateClassName",
+            "classPath",
+            "scopeSetName",
+            "bidiConfigFlag",
+            "bidiConfigFormat",
+            "bidiProfile",
+            "objectVersion",
+            "originalName",
+            "httpTimeout"});
+        
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicEJBContainer", new String[] {
+            "guid",
+            "displayName",
+            "contextIp",
+            "objectType",
+            "CDMSource",
+            "sourceToken",
+            "cmdbSource",
+            "label",
+            "description",
+            "adminState",
+            "bidiFlag",
+            "bidiFormat",
+            "createdBy",
+            "lastModifiedTime",
+            "lastModifiedBy",
+            "extendedAttributes",
+            "managedSystemName",
+            "roles",
+            "parent",
+            "name",
+            "status",
+            "bindAddresses",
+            "extraRmicOptions",
+            "javaCompiler",
+            "javaCompilerPostClassPath",
+            "javaCompilerPreClassPath",
+            "tmpPath",
+            "keepGenerated",
+            "verboseEJBDeploymentEnabled"});
+        
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.Servlet", new String[] {
+            "guid",
+            "displayName",
+            "contextIp",
+            "objectType",
+            "CDMSource",
+            "sourceToken",
+            "cmdbSource",
+            "label",
+            "description",
+            "adminState",
+            "bidiFlag",
+            "bidiFormat",
+            "createdBy",
+            "lastModifiedTime",
+            "lastModifiedBy",
+            "extendedAttributes",
+            "managedSystemName",
+            "roles",
+            "parent",
+            "name"});
+        
+        // 22 names: the 16 common ones plus name, familyName, enabled, operationalStatus,
+        // rejectionReason and mssGuid.
+        MetaInfo.put("com.seldelor.platform.model.Configuration", new String[] {
+            "guid",
+            "displayName",
+            "contextIp",
+            "objectType",
+            "CDMSource",
+            "sourceToken",
+            "cmdbSource",
+            "label",
+            "description",
+            "adminState",
+            "bidiFlag",
+            "bidiFormat",
+            "createdBy",
+            "lastModifiedTime",
+            "lastModifiedBy",
+            "extendedAttributes",
+            "name",
+            "familyName",
+            "enabled",
+            "operationalStatus",
+            "rejectionReason",
+            "mssGuid"});
+        TableInfo.put("config", "com.seldelor.platform.model.Configuration");
+        
+        MetaInfo.put("com.seldelor.platform.model.topology.app.StaticContentModule", new String[] {
+            "guid",
+            "displayName",
+            "contextIp",
+            "objectType",
+            "CDMSource",
+            "sourceToken",
+            "cmdbSource",
+            "label",
+            "description",
+            "adminState",
+            "bidiFlag",
+            "bidiFormat",
+            "createdBy",
+            "lastModifiedTime",
+            "lastModifiedBy",
+            "extendedAttributes",
+            "managedSystemName",
+            "roles",
+            "SAPs",
+            "advertisedInterfaces",
+            "activities",
+            "configLastUpdate",
+            "CICategory",
+            "lastAuditTime",
+            "lastLifecycleStateTime",
+            "primaryOwner",
+            "lastAuditState",
+            "assetTag",
+            "lifecycleState",
+            "assetID",
+            "parent",
+            "name",
+            "fileName",
+            "file",
+            "content"});
+        
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereMQJMSDestination", new String[] {
+            "guid",
+            "displayName",
+            "contextIp",
+            "objectType",
+            "CDMSource",
+            "sourceToken",
+            "cmdbSource",
+            "label",
+            "description",
+            "adminState",
+            "bidiFlag",
+            "bidiFormat",
+            "createdBy",
+            "lastModifiedTime",
+            "lastModifiedBy",
+            "extendedAttributes",
+            "managedSystemName",
+            "roles",
+            "configLastUpdate",
+            "CICategory",
+            "lastAuditTime",
+            "lastLifecycleStateTime",
+            "primaryOwner",
+            "lastAuditState",
+            "assetTag",
+            "lifecycleState",
+            "assetID",
+            "parent",
+            "name",
+            "domain",
+            "server",
+            "node",
+            "JNDIName",
+            "category",
+            "provider",
+            "resourceProperties",
+            "persistence",
+            "messagePriority",
+            "specifiedPriority",
+            "expiry",
+            "specifiedExpiry",
+            "CCSID",
+            "nativeEncoding",
+            "integerEncoding",
+            "decimalEncoding",
+            "floatingPointEncoding",
+            "targetClient"});
+    
+        // Every entry of foo67 and foo68 is registered before this call. A later put with one of
+        // these keys replaces the array registered here.
+        foo69();
+    }
+
+    /**
+     * Registers classes and table names that only the older generation of these lists held (their
+     * attribute lists still carry allAttributes), then calls foo70.
+     */
+    static void foo69() {
+        String[] constraintAttributes = {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "name", "operand", "type", "owner", "filters"};
+        MetaInfo.put("com.seldelor.platform.model.provision.definition.Constraint", constraintAttributes);
+        TableInfo.put("constrnt", "com.seldelor.platform.model.provision.definition.Constraint");
+        String[] networksAttributes = {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "type", "source", "target", "generated"};
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.Networks", networksAttributes);
+        String[] tapeDriveAttributes = {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "parent", "name", "storageExtents", "controllers", "physicalPackage", "type", "status", "ansiT10Id", "worldWideName"};
+        MetaInfo.put("com.seldelor.platform.model.topology.dev.TapeDrive", tapeDriveAttributes);
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.Uses", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "allAttributes",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "type",
+                "source",
+                "target",
+                "generated"});
+        MetaInfo.put("com.seldelor.platform.model.provision.definition.ContainerInstance", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "allAttributes",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "sid",
+                "port",
+                "hostId",
+                "objectId"});
+        TableInfo.put("continst", "com.seldelor.platform.model.provision.definition.ContainerInstance");
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicCluster", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "allAttributes",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "managedSystemName",
+                "primaryOwner",
+                "CICategory",
+                "lifecycleState",
+                "lastAuditState",
+                "lastAuditTime",
+                "lastLifecycleStateTime",
+                "assetTag",
+                "assetID",
+                "status",
+                "ip",
+                "port",
+                "vipFunction",
+                "servers",
+                "parent",
+                "name",
+                "clusterAddress",
+                "defaultLoadAlgorithm",
+                "multicastAddress",
+                "multicastSendDelay",
+                "multicastTTL",
+                "clientCertProxyEnabled"});
+		MetaInfo.put("com.seldelor.platform.model.discovery.agent.AdditionalFields", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","databaseName","viewName","documentName","fields"});
+		TableInfo.put("dominoconfig","com.seldelor.platform.model.discovery.agent.AdditionalFields");
+		MetaInfo.put("com.seldelor.platform.model.topology.sys.zOS.ZLinux", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","versionString","majorVersion","release","modifier","level","primaryOwner","CICategory","lifecycleState","lastAuditState","lastAuditTime","lastLifecycleStateTime","assetTag","assetID","parent","systemGuid","name","virtualMemorySize","OSName","OSVersion","bootTime","currentTime","bootFileSystem","DNSResolveEntries","packagesInstalledRawData","patchesInstalledRawData","configContents","kernelArchitecture","kernelVersion","charset","locale","installedSoftware","softwareComponents","osId","kernelModulesRawData","OSMode"});
+		MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGlobalSecuritySettings", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","parent","sslSettings","userRegistries","activeUserRegistry","defaultSslSetting","useLocalSecurityServer","useDomainQualifiedUserNames","enabled","cacheTimeoutMsecs","issuePermissionWarning","activeIIOPProtocol","enforceJava2Security","enableJava2SecRuntimeFiltering"});
+		TableInfo.put("wasgsec","com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGlobalSecuritySettings");
+		MetaInfo.put("com.seldelor.platform.model.topology.soa.WSPort", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","name","vendorName","productName","productVersion","bindAddress","provider","namespace","binding","definingDocs"});
+		MetaInfo.put("com.seldelor.platform.model.discovery.agent.BidiProfile", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","name","profileDesc","bidiProfileFormat"});
+		TableInfo.put("bidiprofile","com.seldelor.platform.model.discovery.agent.BidiProfile");
+		MetaInfo.put("com.seldelor.platform.model.topology.net.Fqdn", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","fqdn"});
+		TableInfo.put("fqdn","com.seldelor.platform.model.topology.net.Fqdn");
+		MetaInfo.put("com.seldelor.platform.model.topology.relation.Realizes", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","type","source","target","generated"});
+		MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.HASessionState", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","partitionName","UDPMulticastAddress","parent","JNDIName","stateString","beanCleaningDelay","name"});
+		TableInfo.put("jbhass","com.seldelor.platform.model.topology.app.j2ee.jboss.HASessionState");
+        foo70();
+    }
+
+    /**
+     * Registers classes and table names that only the older generation of these lists held (their
+     * attribute lists still carry allAttributes), then calls foo71.
+     */
+    static void foo70() {
+                String [] atts2 = {"guid",
+                        "displayName",
+                        "contextIp",
+                        "objectType",
+                        "CDMSource",
+                        "sourceToken",
+                        "label",
+                        "description",
+                        "adminState",
+                        "bidiFlag",
+                        "bidiFormat",
+                        "allAttributes",
+                        "createdBy",
+                        "lastModifiedTime",
+                        "lastModifiedBy",
+                        "parent",
+                        "value",
+                        "displayString"
+                     };
+                   MetaInfo.put("com.seldelor.platform.model.topology.meta.EnumerationValue",atts2);
+                   TableInfo.put("enumvalue","com.seldelor.platform.model.topology.meta.EnumerationValue");
+                String [] atts34 = {"guid",
+                        "displayName",
+                        "contextIp",
+                        "objectType",
+                        "CDMSource",
+                        "sourceToken",
+                        "label",
+                        "description",
+                        "adminState",
+                        "bidiFlag",
+                        "bidiFormat",
+                        "allAttributes",
+                        "createdBy",
+                        "lastModifiedTime",
+                        "lastModifiedBy",
+                        "parent",
+                        "filterList",
+                        "boolExp"
+                     };
+                   MetaInfo.put("com.seldelor.platform.model.discovery.template.FilterSet",atts34);
+                   TableInfo.put("filterset","com.seldelor.platform.model.discovery.template.FilterSet");
+		MetaInfo.put("com.seldelor.platform.model.discovery.agent.OracleAgentConfiguration", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","name","familyName","enabled","operationalStatus","rejectionReason","seedClassName","agentClassName","classPath","scopeSetName","bidiConfigFlag","bidiConfigFormat","bidiProfile","extendedSchemaDiscovery"});
+		MetaInfo.put("com.seldelor.platform.model.topology.net.BindAddress", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","ipAddress","portNumber","type","path","primaryIpAddress"});
+		TableInfo.put("bindaddr", "com.seldelor.platform.model.topology.net.BindAddress");
+		MetaInfo.put("com.seldelor.platform.model.topology.app.web.iplanet.IPlanetVirtualHost", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","parent","serverName","documentRoot","defaultWebServer","primarySAP","bindAddresses","proxyServer","serverAliases","directives"});
+		MetaInfo.put("com.seldelor.platform.model.topology.meta.NamingRule", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","parent","rulePriority","nameAttributes","namingRuleAttributes"});
+		TableInfo.put("namerulemeta", "com.seldelor.platform.model.topology.meta.NamingRule");
+		MetaInfo.put("com.seldelor.platform.model.topology.dev.BasedOnExtent", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","type","source","target","generated","startingAddress"});
+		MetaInfo.put("com.seldelor.platform.model.topology.net.acl.AclFunction", new String[] {
+			"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", 
+			"allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "parent", "name", "acls"});
+MetaInfo.put("com.seldelor.platform.model.topology.net.Transport", new String[]{
+"guid",
+"displayName",
+"contextIp",
+"objectType",
+"CDMSource",
+"sourceToken",
+"label",
+"description",
+"adminState",
+"bidiFlag",
+"bidiFormat",
+"allAttributes",
+"createdBy",
+"lastModifiedTime",
+"lastModifiedBy",
+"managedSystemName",
+"endpoints"});
+MetaInfo.put("com.seldelor.platform.model.topology.relation.Evaluates", new String[]{
+"guid",
+"displayName",
+"contextIp",
+"objectType",
+"CDMSource",
+"sourceToken",
+"label",
+"description",
+"adminState",
+"bidiFlag",
+"bidiFormat",
+"allAttributes",
+"createdBy",
+"lastModifiedTime",
+"lastModifiedBy",
+"type",
+"source",
+"target",
+"generated"});
+        foo71();
+    }
+
+    /**
+     * This is the first link of the chain; it ends by handing on to foo72. The JVM caps each
+     * method's code at 64 KB, and every array element written below costs several instructions.
+     * Growing one link without bound can push it past that cap, so new entries go in a link with
+     * room or in a new link added at the end of the chain.
+     */
+    static void foo71() {
+        // Every list in these methods begins with the same sixteen names, guid through
+        // extendedAttributes. Relation classes then add type, source, target and generated. This
+        // one adds four allocation names on top, giving 16 + 4 + 4 = 24.
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.AllocatedTo", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "type",
+                "source",
+                "target",
+                "generated",
+                "allocatedScheme",
+                "minAmount",
+                "maxAmount",
+                "fixedAmount"
+        });
+        // This is a plain relation list: the sixteen shared names plus type, source, target and
+        // generated, 20 in all.
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.Supports", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "type",
+                "source",
+                "target",
+                "generated"
+        });
+        // The sixteen shared names plus twelve of its own make 28. There is no TableInfo entry, so
+        // this class is reachable only by class name.
+        MetaInfo.put("com.seldelor.platform.model.topology.meta.RelationshipType", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "name",
+                "persistable",
+                "baseClass",
+                "topLevel",
+                "displayString",
+                "namingRules",
+                "similarRules",
+                "displayNameRule",
+                "objectAttributes",
+                "lastModified",
+                "table",
+                "validAssociations"
+
+        });
+        // managedSystemName and roles follow the shared sixteen here, then the nine names from
+        // configLastUpdate to assetID. Many classes below repeat those eleven as one run.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.exchange.ExchangeServer", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "configLastUpdate",
+                "CICategory",
+                "lastAuditTime",
+                "lastLifecycleStateTime",
+                "primaryOwner",
+                "lastAuditState",
+                "assetTag",
+                "lifecycleState",
+                "assetID",
+                "ZReportFiles",
+                "vendorName",
+                "productName",
+                "productVersion",
+                "status",
+                "primarySAP",
+                "name",
+                "keyName",
+                "executable",
+                "executableName",
+                "host",
+                "configFile",
+                "processPools",
+                "containers",
+                "configContents",
+                "modules",
+                "resources",
+                "appDescriptors",
+                "softwareInstallation",
+                "versionString",
+                "majorVersion",
+                "release",
+                "modifier",
+                "level",
+                "buildLevel",
+                "activeDirectory",
+                "protocolVirtualServers",
+                "messageTrackingLogFilePath",
+                "monitoringEnabled",
+                "creationTime",
+                "messageTrackingLogFileLifetime",
+                "activeDirectoryGUID",
+                "administrativeNote",
+                "messageTrackingEnabled",
+                "routingGroup",
+                "distinguishedName",
+                "administrativeGroup",
+                "subjectLoggingEnabled",
+                "DSAccessDCs",
+                "activeDirectoryDomainName",
+                "storageGroups",
+                "frontEndServer",
+                "serverType",
+                "MTADataPath"
+        });
+        // The value must equal the MetaInfo key above character for character. Any difference
+        // makes the second lookup return null, even though the table name itself resolves.
+        TableInfo.put("exchsrvr", "com.seldelor.platform.model.topology.app.messaging.exchange.ExchangeServer");
+
+        // This list has 16 + 7 = 23 names, the count reached in the "exchque" example.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.exchange.ExchangeQueue", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "queueName",
+                "protocolName",
+                "parent",
+                "canEnumAll",
+                "queueID"
+        });
+        TableInfo.put("exchque", "com.seldelor.platform.model.topology.app.messaging.exchange.ExchangeQueue");
+
+        // No TableInfo put follows, so this class can be found by class name but never by a table
+        // name.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereJMSServer", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "configLastUpdate",
+                "CICategory",
+                "lastAuditTime",
+                "lastLifecycleStateTime",
+                "primaryOwner",
+                "lastAuditState",
+                "assetTag",
+                "lifecycleState",
+                "assetID",
+                "parent",
+                "name",
+                "domain",
+                "server",
+                "node",
+                "primarySAP",
+                "executableName",
+                "bytesMaximum",
+                "bytesThresholdHigh",
+                "bytesThresholdLow",
+                "destinations",
+                "messagesMaximum",
+                "messagesThresholdHigh",
+                "messagesThresholdLow",
+                "bytesPagingEnabled",
+                "messagesPagingEnabled"
+        });
+
+        // The sixteen shared names, managedSystemName, roles, documents and URI make 20.
+        MetaInfo.put("com.seldelor.platform.model.topology.process.Repository", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "documents",
+                "URI"
+        });
+        TableInfo.put("repository", "com.seldelor.platform.model.topology.process.Repository");
+
+        // This list has 29 names, and its table key follows directly after.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.HAILSingletonController", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "partitionName",
+                "UDPMulticastAddress",
+                "parent",
+                "stateString",
+                "targetStopMethod",
+                "targetStopMethodArgument",
+                "targetStartMethod",
+                "targetStartMethodArgument",
+                "targetName",
+                "masterNode",
+                "name"
+        });
+        TableInfo.put("jbhailsc", "com.seldelor.platform.model.topology.app.j2ee.jboss.HAILSingletonController");
+        // The names match Supports exactly, but each put stores its own array, so changing one
+        // list leaves the other as it is.
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.Administers", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "type",
+                "source",
+                "target",
+                "generated"
+        });
+
+
+        // This list has 16 shared names + managedSystemName and roles + the nine-name run +
+        // parent, name, domain and server, 31 in all. URL in the next link carries the same 31
+        // names.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.JMSSession", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "configLastUpdate",
+                "CICategory",
+                "lastAuditTime",
+                "lastLifecycleStateTime",
+                "primaryOwner",
+                "lastAuditState",
+                "assetTag",
+                "lifecycleState",
+                "assetID",
+                "parent",
+                "name",
+                "domain",
+                "server"
+        });
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicConnector", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "parent",
+                "name",
+                "connectorDisplayName",
+                "eisType",
+                "specVersion",
+                "vendorName",
+                "connectorVersion",
+                "largeIcon",
+                "smallIcon",
+                "licenseDescription",
+                "connectionImplClass",
+                "connectionInterface",
+                "connectionFactoryImplClass",
+                "connectionFactoryInterface",
+                "managerConnectionFactoryClass",
+                "transactionSupport",
+                "licenseRequired",
+                "reauthenticationSupport"
+        });
+        // This is another plain 20-name relation list with no table key.
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.LoadBalances", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "type",
+                "source",
+                "target",
+                "generated"
+        });
+
+        // If a class name is put again in a later link, the array stored here is replaced.
+        // HashMap.put keeps only the last value for a key, and the same holds for table names in
+        // TableInfo. The order of the links therefore decides which list wins.
+        foo72();
+    }
+
+    /**
+     * This is the second link, under the same rules as foo71. Everything registered here is absent
+     * until foo71 has reached its last statement.
+     */
+    static void foo72() {
+        // This is a plain 20-name relation list.
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.InstalledOn", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "type",
+                "source",
+                "target",
+                "generated"
+        });
+        // managedSystemName and roles follow the shared sixteen here, but the nine-name run does
+        // not, leaving 30 names.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossOIL", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "name",
+                "connectionFactoryJNDIRef",
+                "parent",
+                "stateString",
+                "XAConnectionFactoryJNDIRef",
+                "pingPeriod",
+                "bindAddress",
+                "serverSocketFactory",
+                "clientSocketFactory",
+                "serverBindPort",
+                "readTimeout",
+                "enableTcpNoDelay"
+        });
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.URL", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "configLastUpdate",
+                "CICategory",
+                "lastAuditTime",
+                "lastLifecycleStateTime",
+                "primaryOwner",
+                "lastAuditState",
+                "assetTag",
+                "lifecycleState",
+                "assetID",
+                "parent",
+                "name",
+                "domain",
+                "server"
+        });
+
+        // This list carries source and target but not type or generated, so it has 18 names.
+        // Unlike the relation classes, it gets a table key.
+        MetaInfo.put("com.seldelor.platform.model.discovery.agent.VeritasClusterAttrMapping", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "source",
+                "target"
+        });
+        // The key is all lower case. Keys are matched as exact strings, so a differently cased
+        // table name finds nothing.
+        TableInfo.put("vcsattrmap", "com.seldelor.platform.model.discovery.agent.VeritasClusterAttrMapping");
+
+        // The 31 names shared with JMSSession come first, then five of its own, 36 in all.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicJDBCTxDataSource", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "configLastUpdate",
+                "CICategory",
+                "lastAuditTime",
+                "lastLifecycleStateTime",
+                "primaryOwner",
+                "lastAuditState",
+                "assetTag",
+                "lifecycleState",
+                "assetID",
+                "parent",
+                "name",
+                "domain",
+                "server",
+                "JNDIName",
+                "pool",
+                "rowPrefetchSize",
+                "streamChunkSize",
+                "rowPrefetchEnabled",
+                "twoPhaseCommitEnabled"
+        });
+        // This is the longest list in these links: 16 shared + 2 + 9 + 46 class-specific names =
+        // 73. Names are compared as exact strings, so case counts in each one.
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.ComputerSystem", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "configLastUpdate",
+                "CICategory",
+                "lastAuditTime",
+                "lastLifecycleStateTime",
+                "primaryOwner",
+                "lastAuditState",
+                "assetTag",
+                "lifecycleState",
+                "assetID",
+                "ZReportfiles",
+                "name",
+                "type",
+                "systemId",
+                "systemBoardUUID",
+                "primaryMACAddress",
+                "autoStart",
+                "snmpSystemGroup",
+                "cdpDeviceId",
+                "signature",
+                "fqdn",
+                "serialNumber",
+                "manufacturer",
+                "model",
+                "memorySize",
+                "ROMVersion",
+                "numCPUs",
+                "CPUType",
+                "CPUSpeed",
+                "OSInstalled",
+                "OSRunning",
+                "fileSystems",
+                "l2Interfaces",
+                "ipInterfaces",
+                "FCPorts",
+                "physicalPackage",
+                "devices",
+                "controllers",
+                "protocolControllers",
+                "functions",
+                "configContents",
+                "architecture",
+                "virtual",
+                "hostSystem",
+                "childSystem",
+                "processingCapacity",
+                "processCapacityUnits",
+                "VMID",
+                "CPUDiesInstalled",
+                "CPUDiesEnabled",
+                "CPUCoresInstalled",
+                "CPUCoresEnabled",
+                "CPU",
+                "memory",
+                "siteInfo",
+                "isVMIDanLPAR"
+        });
+        // The value repeats the class name used as the MetaInfo key above. Both must change
+        // together if the class name changes.
+        TableInfo.put("compsys", "com.seldelor.platform.model.topology.sys.ComputerSystem");
+        // There is no nine-name run here; port and SSL names follow parent directly.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.POPConfig", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "parent",
+                "port",
+                "portStatus",
+                "authenticationOptions",
+                "enforceServerAccessSettings",
+                "nameAndPassword",
+                "anonymous",
+                "SSLPortNumber",
+                "SSLPortStatus",
+                "clientCertificate",
+                "SSLNameAndPassword",
+                "SSLAnonymous",
+                "type",
+                "SSLAuthenticationOptions",
+                "additionalFields"
+        });
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.Authorizes", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "type",
+                "source",
+                "target",
+                "generated"
+        });
+
+
+        MetaInfo.put("com.seldelor.platform.model.topology.app.citrix.CitrixFarm", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "configLastUpdate",
+                "CICategory",
+                "lastAuditTime",
+                "lastLifecycleStateTime",
+                "primaryOwner",
+                "lastAuditState",
+                "assetTag",
+                "lifecycleState",
+                "assetID",
+                "status",
+                "ip",
+                "port",
+                "vipFunction",
+                "servers",
+                "licensePool",
+                "enableSNMPAgent",
+                "serverFolders",
+                "citrixApplications",
+                "logAutoReconnectAttempts",
+                "enableDNSAddressResolution",
+                "bindaddress",
+                "appFolders",
+                "RASRespondToClientBroadcast",
+                "SNMPDisconnectTrap",
+                "farmName",
+                "SNMPThresholdExceededTrap",
+                "SNMPLogoffTrap",
+                "notifyDegradation",
+                "SNMPThresholdValue",
+                "logOverLimitDenials",
+                "legacyICADisplayCompatibleMode",
+                "videoBufferSizeICA",
+                "discardRedundantGraphics",
+                "DSDriver",
+                "enableAutoClientReconnect",
+                "useClientLocalTime",
+                "zones",
+                "legacyMFServerCompatibleMode",
+                "localIp",
+                "DCRespondToClientBroadcast",
+                "SNMPLogonTrap",
+                "disableClientLocalTimeEstimation",
+                "DSODBC",
+                "alternateCachingMethod",
+                "maxConnectionsPerUser",
+                "degradationBias"
+        });
+
+        // isValid, system and default sit between roles and the configLastUpdate run here.
+        // Positions after the first sixteen therefore differ between classes, so a name must be
+        // found by its value rather than by its index.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.mq.MQSenderChannel", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "isValid",
+                "system",
+                "default",
+                "configLastUpdate",
+                "CICategory",
+                "lastAuditTime",
+                "lastLifecycleStateTime",
+                "primaryOwner",
+                "lastAuditState",
+                "assetTag",
+                "lifecycleState",
+                "assetID",
+                "heartbeatInterval",
+                "keepAliveInterval",
+                "userID",
+                "disconnectInterval",
+                "headerCompression",
+                "transmissionQueue",
+                "batchInterval",
+                "securityExitName",
+                "channelStatistics",
+                "queueManager",
+                "connectionName",
+                "messageRetry",
+                "receiveExitName",
+                "name",
+                "nonPersistentMessageSpeed",
+                "MCAUserIdentifier",
+                "queueSharingGroupDisposition",
+                "SSLPeer",
+                "messageRetryTimer",
+                "sendExitUserData",
+                "maxMessageLength",
+                "sequenceNumberWrap",
+                "messageCompression",
+                "MCAType",
+                "shortRetry",
+                "protocolEndpoint",
+                "securityExitUserData",
+                "batchSize",
+                "channelMonitoring",
+                "MCAName",
+                "sendExitName",
+                "MCAUserId",
+                "messageRetryUserData",
+                "SSLCipherSpecification",
+                "messageExitUserData",
+                "messageExitName",
+                "SSLClientAuthentication",
+                "receiveExitUserData",
+                "modeName",
+                "longRetryCount",
+                "dataConversion",
+                "shortRetryTimer",
+                "longRetryTimer",
+                "shortRetryCount",
+                "batchHeartbeatInterval",
+                "localCommunicationAddress"
+        });
+
+
+        // This list has no managedSystemName or roles. The sixteen shared names are followed
+        // directly by 19 agent names, 35 in all.
+        MetaInfo.put("com.seldelor.platform.model.discovery.agent.CiscoTelnetAgentConfiguration", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "name",
+                "familyName",
+                "enabled",
+                "operationalStatus",
+                "rejectionReason",
+                "mssGuid",
+                "seedClassName",
+                "agentClassName",
+                "templateClassName",
+                "classPath",
+                "scopeSetName",
+                "bidiConfigFlag",
+                "bidiConfigFormat",
+                "bidiProfile",
+                "objectVersion",
+                "originalName",
+                "checkTimeout",
+                "expectTimeout",
+                "commands"
+        });
+        // The sixteen shared names, managedSystemName, roles, netID and NAUName make 20.
+        MetaInfo.put("com.seldelor.platform.model.topology.net.SNAProtocolEndpoint", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "netID",
+                "NAUName"
+        });
+        // This is the last table key in this link; its value matches the class name registered
+        // just above.
+        TableInfo.put("pendsna", "com.seldelor.platform.model.topology.net.SNAProtocolEndpoint");
+
+        // This hands on to the next link. Classes registered there stay unknown to both maps until
+        // that call has run.
+        foo73();
+    }
+
+    /**
+     * Registers one batch of classes, then passes on to the next batch. Running it again puts the
+     * same keys and replaces their arrays rather than adding entries. A Java method's bytecode
+     * cannot exceed 64 KB and every array literal counts toward that limit, so each batch has to
+     * stay small.
+     */
+    static void foo73(){
+	String className1 = "com.seldelor.platform.model.topology.app.db.oracle.OracleSchema";
+	// Every list here except RFCProxy's begins with the same 16 base attributes, guid through
+	// extendedAttributes, and many then add managedSystemName and roles. OracleSchema has those 18
+	// plus parent, owner and name, for 21 in all.
+	MetaInfo.put(className1,new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "owner", "name"});
+	TableInfo.put("orclscma",className1);
+	String className2 = "com.seldelor.platform.model.provision.runtime.ParamValue";
+	// ParamValue has no managedSystemName or roles and goes straight from the base 16 to parent,
+	// name and value. The attributes after the base list differ from class to class.
+	MetaInfo.put(className2,new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "parent", "name", "value"});
+	TableInfo.put("paramval",className2);
+	String className3 = "com.seldelor.platform.model.topology.sys.CIMSystem";
+	// CIMSystem has no TableInfo entry, so a lookup by table name never leads to this class.
+	MetaInfo.put(className3,new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles"});
+	String className4 = "com.seldelor.platform.model.provision.definition.ConstraintFilter";
+	MetaInfo.put(className4,new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "parent", "query"});
+	TableInfo.put("consflt",className4);
+	String className5 = "com.seldelor.platform.model.topology.app.web.apache.ApacheServer";
+	MetaInfo.put(className5,new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "ZReportFiles", "vendorName", "productName", "productVersion", "status", "primarySAP", "name", "keyName", "executable", "executableName", "host", "configFile", "processPools", "containers", "configContents", "modules", "resources", "appDescriptors", "softwareInstallation", "container"});
+	String className6 = "com.seldelor.platform.model.topology.sys.freebsd.FreeBSDUnitaryComputerSystem";
+	MetaInfo.put(className6,new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "ZReportfiles", "name", "type", "systemId", "systemBoardUUID", "primaryMACAddress", "autoStart", "snmpSystemGroup", "cdpDeviceId", "signature", "fqdn", "serialNumber", "manufacturer", "model", "memorySize", "ROMVersion", "numCPUs", "CPUType", "CPUSpeed", "OSInstalled", "OSRunning", "fileSystems", "l2Interfaces", "ipInterfaces", "FCPorts", "physicalPackage", "devices", "controllers", "protocolControllers", "functions", "configContents", "architecture", "virtual", "hostSystem", "childSystem", "processingCapacity", "processCapacityUnits", "VMID", "CPUDiesInstalled", "CPUDiesEnabled", "CPUCoresInstalled", "CPUCoresEnabled", "CPU", "memory", "siteInfo", "isVMIDanLPAR"});
+	String className7 = "com.seldelor.platform.model.topology.process.composite.SwitchComposite";
+	MetaInfo.put(className7,new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "name", "members", "active", "definition", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "type", "root", "compositeName"});
+	String className8 = "com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicJMSConnectionFactory";
+	MetaInfo.put(className8,new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "acknowledgePolicy", "allowCloseInOnMessage", "defaultDeliveryMode", "defaultPriority", "defaultRedeliveryDelay", "defaultTimeToDeliver", "defaultTimeToLive", "JNDIName", "messageMaximum", "overrunPolicy", "transactionTimeout", "userTransactionsEnabled", "XAConnectionFactoryEnabled"});
+	TableInfo.put("wlsjmscf",className8);
+	String className9 = "com.seldelor.platform.model.topology.app.AppServerFunctionalGroup";
+	MetaInfo.put(className9,new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "name", "members", "active", "memberType", "app", "groupName"});
+	String className10 = "com.seldelor.platform.model.topology.process.HomogeneousCollection";
+	MetaInfo.put(className10,new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "name", "members", "active", "memberType"});
+	String className11 = "com.seldelor.platform.model.topology.phys.PhysicalLocation";
+	MetaInfo.put(className11,new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles"});
+	TableInfo.put("physcloc",className11);
+	String className12 = "com.seldelor.platform.model.discovery.template.ComputerSystemTemplate";
+	MetaInfo.put(className12,new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "name", "type", "internal", "filterSet", "index", "order", "fileCaptureList", "enabled", "action", "iconName", "source", "seedClass", "templateActionClass"});
+	// Registration continues in foo74. Its entries exist only once it has run, whether from this
+	// call or from another caller.
+	foo74();
+	}
+
+    /**
+     * Second batch, registered the same way, and it ends by passing on to foo75.
+     */
+    static void foo74(){
+	String className1 = "com.seldelor.platform.model.topology.meta.UserDataMeta";
+	MetaInfo.put(className1,new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "globalName", "name", "category", "attrMeta"});
+	TableInfo.put("userdatameta",className1);
+	String className2 = "com.seldelor.platform.model.workflow.Task";
+	MetaInfo.put(className2,new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "name", "defId", "permissionRequired", "confirmationRequired", "data"});
+	TableInfo.put("task",className2);
+	String className3 = "com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereServer";
+	MetaInfo.put(className3,new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "ZReportFiles", "vendorName", "productName", "productVersion", "status", "primarySAP", "name", "keyName", "executable", "executableName", "host", "configFile", "processPools", "containers", "configContents", "modules", "resources", "appDescriptors", "softwareInstallation", "parent", "deployedObjectsRaw", "addressSpace", "type", "node", "cell", "cluster", "namedEndpoints", "clusterWeight", "clusterUniqueId", "jvmLogFileName", "EFixes", "processDefinition", "appClassloaderPolicy", "appClassloadingMode", "variables", "customProperties", "libraries"});
+	String className4 = "com.seldelor.platform.model.topology.app.Application";
+	MetaInfo.put(className4,new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "name", "URL", "components", "contact", "containingSystem", "groups", "appDef", "appDescriptors", "appVersion", "vendor", "installationNumber", "licenseExpiryDate"});
+	String className5 = "com.seldelor.platform.model.topology.app.messaging.mq.MQModelQueue";
+	MetaInfo.put(className5,new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "isValid", "system", "default", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "put", "QSGDISP", "queueManager", "defaultPersistence", "name", "triggerControl", "CFSTRUCT", "initiationQueue", "triggerData", "triggerDepth", "transmissionUsage", "triggerType", "get", "definitionType"});
+	String className6 = "com.seldelor.platform.model.provision.definition.HostInstance";
+	MetaInfo.put(className6,new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "path", "hostId", "objectId"});
+	TableInfo.put("hostinst",className6);
+	String className7 = "com.seldelor.platform.model.topology.process.itil.RFCProxy";
+	// RFCProxy lists MSS, externalHandle and managedElements before guid, so guid is at index 3
+	// here rather than 0. Code that reads these arrays has to find an attribute by name, not by a
+	// fixed position.
+	MetaInfo.put(className7,new String[] {"MSS", "externalHandle", "managedElements", "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "title", "parent", "foreign", "ITSMRFCID", "ITSMRFCHandle", "foreignRFCID", "foreignRFCHandle", "openDate", "closeDate"});
+	TableInfo.put("rfcproxy",className7);
+	String className8 = "com.seldelor.platform.model.topology.app.sms.SMSSiteBoundaries";
+	MetaInfo.put(className8,new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "ADSite", "ipSubnets", "ipRange", "type", "SMSSite"});
+	TableInfo.put("smsboundaries",className8);
+	String className9 = "com.seldelor.platform.model.topology.sys.VIOS";
+	MetaInfo.put(className9,new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "name"});
+	String className10 = "com.seldelor.platform.model.topology.app.messaging.mq.MQAuthInfo";
+	MetaInfo.put(className10,new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "isValid", "system", "default", "userName", "name", "queueManager", "LDAPServerName", "type"});
+	TableInfo.put("mqauthinfo",className10);
+	String className11 = "com.seldelor.platform.model.topology.app.j2ee.JDBCConnection";
+	MetaInfo.put(className11,new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "parent", "name", "domain", "server"});
+	String className12 = "com.seldelor.platform.model.topology.dev.LogicalDevice";
+	MetaInfo.put(className12,new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles"});
+	// Batches run in sequence, and order only matters when a class or table name repeats, because
+	// then the later put wins.
+	foo75();
+	}
+
+	/**
+	 * Registers one block of CDM classes in MetaInfo and, for some of them, TableInfo, then passes
+	 * on to foo76. Each put with a key that is already present replaces the earlier value, so the
+	 * last registration of a class or table name wins.
+	 */
+	static void foo75()
+	{
+		// Each array starts with the same 16 base field names, from "guid" to
+		// "extendedAttributes". Most classes then add "managedSystemName" and "roles" before their
+		// own fields. Here that gives 18 shared names plus 6 own names, 24 entries in all.
+		String [] WebSphereSharedLibrary_Info = {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","cell","node","server","name","classpath","nativepath"};
+		// MetaInfo is keyed by the fully qualified class name. The value is this array itself, so
+		// changing the array later also changes what MetaInfo returns.
+		MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereSharedLibrary", WebSphereSharedLibrary_Info);
+		// TableInfo runs the other way, from a short table name to the class name. It only lets
+		// you look up classes that got an entry like this one.
+		TableInfo.put("wasshlib", "com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereSharedLibrary");
+
+		String [] DirectoryAssistance_Info = {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","domainType","domainName","makeThisDomainAvailableTo","groupAuthorization","enabled","namingContext1","replicas"};
+		MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.DirectoryAssistance", DirectoryAssistance_Info);
+		TableInfo.put("dirassi", "com.seldelor.platform.model.topology.app.lotus.DirectoryAssistance");
+
+		// This array holds both "setNightStartTime" and "nightStartTime" as separate entries. Both
+		// stay listed, so removing either one changes the field list MetaInfo reports for this
+		// class.
+		String [] AgentManager_Info = {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","refreshAgentCache","dayStartTime","dayEndTime","setDayMaxConcurrentAgents","maxDayLotusScriptJavaExecutionTime","setNightStartTime","nightEndTime","setNightMaxConcurrentAgents","maxNightLotusScriptJavaExecutionTime","nightStartTime","daytimeParametersMaxPercentageBeforeBusy","nighttimeParametersMaxPercentageBeforeBusy"};
+		MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.AgentManager", AgentManager_Info);
+		TableInfo.put("agentmgr", "com.seldelor.platform.model.topology.app.lotus.AgentManager");
+
+		// This class has no TableInfo entry, so a table-name lookup cannot reach it. Its MetaInfo
+		// entry can still be read by class name.
+		String [] J2EEDeployedObject_Info = {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","SAPs","advertisedInterfaces","activities","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","parent","name","fileName","file","domain"};
+		MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.J2EEDeployedObject", J2EEDeployedObject_Info);
+
+		String [] WebSphereServlet_Info = {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","name"};
+		MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereServlet", WebSphereServlet_Info);
+
+		String [] UserPreference_Info = {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","userName","preferences"};
+		MetaInfo.put("com.seldelor.platform.model.gui.preferences.UserPreference", UserPreference_Info);
+		TableInfo.put("userpref", "com.seldelor.platform.model.gui.preferences.UserPreference");
+
+		String [] SnmpSystemGroup_Info = {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","sysName","sysDescr","sysObjectId","sysContact","sysLocation"};
+		MetaInfo.put("com.seldelor.platform.model.topology.sys.SnmpSystemGroup", SnmpSystemGroup_Info);
+		TableInfo.put("snmpsys", "com.seldelor.platform.model.topology.sys.SnmpSystemGroup");
+
+		String [] VCSServiceGroup_Info = {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","name","URL","components","contact","containingSystem","parentGroup","childGroups","activeCount","autoFailOver","authority","autoDisabled","autoStartPolicy","autoStart","autoRestart","cluster","localGroups"};
+		MetaInfo.put("com.seldelor.platform.model.topology.app.veritas.cluster.VCSServiceGroup", VCSServiceGroup_Info);
+
+		String [] WebModule_Info = {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","SAPs","advertisedInterfaces","activities","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","parent","name","fileName","file","connections"};
+		MetaInfo.put("com.seldelor.platform.model.topology.app.web.WebModule", WebModule_Info);
+
+		String [] Account_Info = {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","title","globalName","DUNSNumber","email","supportedPurpose","ownedPurpose","contactpurposeOwner","name","supportingContactPurpose","CAGECode","assignedContactpurpose","NAICSCode","workPhone","mobilePhone","ISICCode","SICCode","note","manager","entityName","NAPCSCode","assignedRoles","URL","type","businessCategory","managingEntity","fax","shortName","accountName"};
+		MetaInfo.put("com.seldelor.platform.model.topology.process.Account", Account_Info);
+		TableInfo.put("account", "com.seldelor.platform.model.topology.process.Account");
+
+		String [] JavaRuntimeProcess_Info = {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","PID","PPID","UID","executable","command","user","cmdLine","CWD","env","windowsServices","tcpPorts","ports","listenPorts","connections","fileDescriptorLimit","fileSystemMappings","unattached","javaClassName","hotSpotEnabled","classPath","JVMVersion","incrementalGCEnabled","initialHeapSize","maxHeapSize","stackSize"};
+		MetaInfo.put("com.seldelor.platform.model.topology.sys.JavaRuntimeProcess", JavaRuntimeProcess_Info);
+
+		String [] CGIScript_Info = {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","SAPs","advertisedInterfaces","activities","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","parent","name","fileName","file","connections"};
+		MetaInfo.put("com.seldelor.platform.model.topology.app.web.CGIScript", CGIScript_Info);
+
+		// Registration continues in foo76. A class is only in the maps once every method in this
+		// chain has run, so this call must stay at the end.
+		foo76();
+
+
+	}
+
+	/**
+	 * Second block of the registration chain. It is reached only through foo75 and follows the
+	 * same rules: one MetaInfo entry per class, and a TableInfo entry only where a table name is
+	 * given.
+	 */
+	static void foo76()
+	{
+
+
+		// Block-device class. After the 18 shared names it lists its own volume and SCSI/FC
+		// addressing fields, 38 names in total.
+		String [] FCVolume_Info = {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","virtual","controller","parent","name","blockSize","numOfBlocks","deviceID","basedOn","realizedBy","capacity","freeSpace","IOGroup","type","numOfCylinders","SCSIBus","SCSITarget","SCSILun","portWWN","nodeWWN","FCPLun"};
+		MetaInfo.put("com.seldelor.platform.model.topology.dev.FCVolume", FCVolume_Info);
+
+		String [] WebVirtualHost_Info = {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","serverName","documentRoot","defaultWebServer","primarySAP","bindAddresses","proxyServer","serverAliases","directives"};
+		MetaInfo.put("com.seldelor.platform.model.topology.app.web.WebVirtualHost", WebVirtualHost_Info);
+		TableInfo.put("webvhost", "com.seldelor.platform.model.topology.app.web.WebVirtualHost");
+
+		String [] HMC_Info = {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","name","systemp"};
+		MetaInfo.put("com.seldelor.platform.model.topology.sys.HMC", HMC_Info);
+
+		// Relation classes carry only the 16 base names plus "type", "source", "target" and
+		// "generated", 20 names in total. They have no "managedSystemName" or "roles".
+		String [] DerivedFrom_Info = {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","type","source","target","generated"};
+		MetaInfo.put("com.seldelor.platform.model.topology.relation.DerivedFrom", DerivedFrom_Info);
+
+		// This list puts "MSS", "externalHandle" and "managedElements" ahead of the base names.
+		// "guid" therefore sits at index 3 here rather than 0, and code that reads these arrays by
+		// position must not assume a fixed offset.
+		String [] IncidentRecordProxy_Info = {"MSS","externalHandle","managedElements","guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","duplicateOf","parent","foreign","ITSMIncidentID","ITSMIncidentHandle","foreignIncidentID","foreignIncidentHandle","title","openDate","closeDate"};
+		MetaInfo.put("com.seldelor.platform.model.topology.process.itil.IncidentRecordProxy", IncidentRecordProxy_Info);
+		TableInfo.put("incidrecproxy", "com.seldelor.platform.model.topology.process.itil.IncidentRecordProxy");
+
+		String [] BigIPRealServer_Info = {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","mappedIpAddress","realPort","IMask","loadBalancingWeight","memberRatio","memberPriority","realServerGroupName"};
+		MetaInfo.put("com.seldelor.platform.model.topology.net.vip.bigip.BigIPRealServer", BigIPRealServer_Info);
+
+		String [] HpUxKernelDriver_Info = {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","name"};
+		MetaInfo.put("com.seldelor.platform.model.topology.sys.hpux.HpUxKernelDriver", HpUxKernelDriver_Info);
+		TableInfo.put("hpuxkdrvr", "com.seldelor.platform.model.topology.sys.hpux.HpUxKernelDriver");
+
+		String [] OracleAppJDBCDataSource_Info = {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","parent","name","domain","server","jdbcConnectionPool","jdbcDriver","activeSQLTrace","loginTimeout","jndiName","manageLocalTransactions","password","transactionLevel","user"};
+		MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.oracleapp.OracleAppJDBCDataSource", OracleAppJDBCDataSource_Info);
+
+		// The base names are followed directly by the external-identity fields, with no
+		// "managedSystemName" or "roles".
+		String [] AbstractResource_Info = {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","externalSystemName","externalIdentity","identityString","instanceTypeSuggestion","attributeXMLSet"};
+		MetaInfo.put("com.seldelor.platform.model.topology.process.AbstractResource", AbstractResource_Info);
+		TableInfo.put("abstractres", "com.seldelor.platform.model.topology.process.AbstractResource");
+
+		String [] IPlanetServlet_Info = {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","SAPs","advertisedInterfaces","activities","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","parent","name","fileName","file","connections"};
+		MetaInfo.put("com.seldelor.platform.model.topology.app.web.iplanet.IPlanetServlet", IPlanetServlet_Info);
+
+		// Same 20-name relation layout as DerivedFrom.
+		String [] ControlsAccessFrom_Info = {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","type","source","target","generated"};
+		MetaInfo.put("com.seldelor.platform.model.topology.relation.ControlsAccessFrom", ControlsAccessFrom_Info);
+
+		String [] Printer_Info = {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","name","printerQueues"};
+		MetaInfo.put("com.seldelor.platform.model.topology.sys.Printer", Printer_Info);
+
+		// Passes on to the next registration block. Moving entries between blocks does not matter,
+		// as long as the whole chain still runs.
+		foo77();
+	}
+
+	/**
+	 * Each filler method ends by calling the next one, so a single call to this method fills both
+	 * maps. Because HashMap.put replaces the value for an existing key, a repeated call rebuilds
+	 * the same entries rather than duplicating them. A very large method can exceed the JVM's 64
+	 * KB bytecode limit per method, so new registrations belong in a method with room to spare or
+	 * in a new link of the chain.
+	 */
+	static void foo77() {
+		// This is the smallest topology shape here: 16 base attributes, then managedSystemName,
+		// roles, parent and name, which makes 20 entries.
+		MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereConnector", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","name"});
+		// No TableInfo entry is registered for this class, so it can be looked up only by class
+		// name.
+		MetaInfo.put("com.seldelor.platform.model.topology.app.ServerProcess", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","ZReportFiles","vendorName","productName","productVersion","status","primarySAP","name","keyName","executable","executableName","host","configFile","processPools","containers","configContents","modules","resources","appDescriptors","softwareInstallation"});
+		MetaInfo.put("com.seldelor.platform.model.topology.sys.RuntimeProcess", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","PID","PPID","UID","executable","command","user","cmdLine","CWD","env","windowsServices","tcpPorts","ports","listenPorts","connections","fileDescriptorLimit","fileSystemMappings","unattached"});
+		// Each TableInfo value must match a MetaInfo key exactly, or resolving a table name to its
+		// attribute list fails.
+		TableInfo.put("rtproc", "com.seldelor.platform.model.topology.sys.RuntimeProcess");
+
+		// This entry and OracleAppConnectorModule share the same prefix through "components" and
+		// then diverge.
+		MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.oracleapp.OracleAppJ2EEApplication", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","SAPs","advertisedInterfaces","activities","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","parent","name","fileName","file","domain","components","state","parentApplication","connectorModules","deploymentDescriptor","proprietaryDeploymentDescriptor","archivePath","dataSourcesDescriptor","jdbcConnectionPools","jdbcDrivers","applicationRootDirectoryPath","childApplicationNames","metricRulesDescriptor","ohsRouting","routingId","webSite","nameAsParent"});
+		// Relation entries carry the 16 base attributes plus type, source, target and generated,
+		// which makes 20 names. They have no managedSystemName or roles.
+		MetaInfo.put("com.seldelor.platform.model.topology.relation.GivesDetails", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","type","source","target","generated"});
+		// This list is the SoftwareUpdate list with "controlSoftware" appended, so edits to the
+		// shared part must be copied to both. Unlike most entries, the version fields come before
+		// the 16 base attributes here.
+		MetaInfo.put("com.seldelor.platform.model.topology.app.SoftwareFix", new String[] {"versionString","majorVersion","release","modifier","level","buildLevel","guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","manufacturerName","productName","productId","type","maxCompatibleVersion","minCompatibleVersion","maxCompatibleRelease","minCompatibleRelease","maxCompatibleModifier","minCompatibleModifier","maxCompatibleLevel","minCompatibleLevel","updateCriticality","controlSoftware"});
+		MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.oracleapp.OracleAppConnectorModule", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","SAPs","advertisedInterfaces","activities","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","parent","name","fileName","file","domain","components","deploymentDescriptor","application","state","proprietaryDeploymentDescriptor","eisType","nativeLibraryPath","path"});
+		MetaInfo.put("com.seldelor.platform.model.topology.app.SoftwareUpdate", new String[] {"versionString","majorVersion","release","modifier","level","buildLevel","guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","manufacturerName","productName","productId","type","maxCompatibleVersion","minCompatibleVersion","maxCompatibleRelease","minCompatibleRelease","maxCompatibleModifier","minCompatibleModifier","maxCompatibleLevel","minCompatibleLevel","updateCriticality"});
+		MetaInfo.put("com.seldelor.platform.model.topology.sys.netware.Netware", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","versionString","majorVersion","release","modifier","level","buildLevel","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","ZReportFiles","parent","FQDN","systemGuid","name","virtualMemorySize","OSName","OSVersion","bootTime","currentTime","bootFileSystem","DNSResolveEntries","packagesInstalledRawData","patchesInstalledRawData","configContents","kernelArchitecture","kernelVersion","charset","locale","installedSoftware","softwareComponents","osId","kernelModulesRawData","OSMode","OSConfidence"});
+		MetaInfo.put("com.seldelor.platform.model.topology.sys.Function", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","name"});
+		TableInfo.put("function", "com.seldelor.platform.model.topology.sys.Function");
+		MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.JDBCDriver", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","parent","name","domain","server","implementationClass"});
+		// This list repeats the whole Netware list through OSConfidence, then adds the Aix-only
+		// attributes. A change to the shared operating-system attributes has to be made in both
+		// arrays.
+		MetaInfo.put("com.seldelor.platform.model.topology.sys.aix.Aix", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","versionString","majorVersion","release","modifier","level","buildLevel","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","ZReportFiles","parent","FQDN","systemGuid","name","virtualMemorySize","OSName","OSVersion","bootTime","currentTime","bootFileSystem","DNSResolveEntries","packagesInstalledRawData","patchesInstalledRawData","configContents","kernelArchitecture","kernelVersion","charset","locale","installedSoftware","softwareComponents","osId","kernelModulesRawData","OSMode","OSConfidence","architecture","kernelBitSize","OSDistribution","libcName","libcVersion","virtualAddressCacheSize","calloutTableSize","maxProcesses","maxProcessesPerUser","maxUsers","maxProcessesPerUID","maxOpenFilesPerProcess","maxStdioStreamsPerProcess","maxPIDValue","maxPasswordLen","maxLoginNameLen","maxGroupsPerUser","systemMemPageSize","numPhysicalMemPages","numPhysicalMemFreePages","supportRealtimeSignals","clockTicksPerSecond","maxQueuedSignals","supportAsyncIO","maxQueuedAsyncIORequests","maxAsyncIOPriorityDecrease","supportPOSIXThreads","maxOpenMsgQueueDescriptorsPerProcess","maxMsgPrioritiesSupported","maxTimersPerProcess","supportFsync","processMemLocking","supportRangeMemLocking","supportMemProtection","supportMsgPassing","supportProcessScheduling","supportSharedMemObjects","patchesInstalled","drivers"});
+		// Control passes to the next method in the chain after this group of registrations.
+		foo78();
+	}
+
+	static void foo78() {
+		// Discovery template entries skip managedSystemName and roles and add only their own
+		// fields after the base attributes.
+		MetaInfo.put("com.seldelor.platform.model.discovery.template.TemplateGroup", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","name","template"});
+		TableInfo.put("tempgroup", "com.seldelor.platform.model.discovery.template.TemplateGroup");
+		MetaInfo.put("com.seldelor.platform.model.topology.sys.veritas.VeritasStorageService", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","name","productName","vendorName","productVersion","serviceAccessPoints","host","softwareInstallation","primarySAP","excludedDevices","filesystem","plexes","volumes","diskGroups"});
+		// Unlike most topology entries here, this list has no "parent" attribute.
+		MetaInfo.put("com.seldelor.platform.model.topology.process.Organization", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","title","globalName","DUNSNumber","email","supportedPurpose","ownedPurpose","contactpurposeOwner","name","supportingContactPurpose","CAGECode","assignedContactpurpose","NAICSCode","workPhone","mobilePhone","ISICCode","SICCode","note","manager","entityName","NAPCSCode","assignedRoles","URL","type","businessCategory","managingEntity","fax","members","commonName","itsystem","role","collection"});
+		MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCustomUserRegistry", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","registryType","serverId","realm","limit","ignoreCase","customRegistryClassName"});
+		MetaInfo.put("com.seldelor.platform.model.topology.net.Vlan", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","name","bridgeId","interfaces","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","vlanId","vlanName","mgmtDomainName","trunkInterfaces"});
+		// This list has the base attributes plus name, mode and schemaObjects.
+		MetaInfo.put("com.seldelor.platform.model.discovery.agent.OracleMetadata", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","name","mode","schemaObjects"});
+		TableInfo.put("orameta", "com.seldelor.platform.model.discovery.agent.OracleMetadata");
+		MetaInfo.put("com.seldelor.platform.model.topology.app.packagedapp.mysap.basis.MySAPClusterNode", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","clusterNodeID","nodeType"});
+		TableInfo.put("sapnode", "com.seldelor.platform.model.topology.app.packagedapp.mysap.basis.MySAPClusterNode");
+		// This list is the ServerProcess list with "container" added at the end. The shared part
+		// must be kept in step with that entry.
+		MetaInfo.put("com.seldelor.platform.model.topology.app.web.ibm.IBMHTTPServer", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","ZReportFiles","vendorName","productName","productVersion","status","primarySAP","name","keyName","executable","executableName","host","configFile","processPools","containers","configContents","modules","resources","appDescriptors","softwareInstallation","container"});
+		// This list starts with the full ServerProcess list and then adds the Domino-specific
+		// attributes after softwareInstallation.
+		MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.DominoServer", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","ZReportFiles","vendorName","productName","productVersion","status","primarySAP","name","keyName","executable","executableName","host","configFile","processPools","containers","configContents","modules","resources","appDescriptors","softwareInstallation","path","dataPath","serverTitle","domain","cluster","loadInternetConfigurationFromServer","maximumFormulaExecutionTime","serverBuildNumber","routingTasks","SMTPListenerTask","sametimeServer","directoryAssistanceDirectories","webConfig","SSLSettings","directoryConfig","IMAPConfig","POPConfig","SMTPConfig","otherConfig","IIOPConfig","HTTPProxy","FTPProxy","gopherProxy","SSLSecurityProxy","HTTPTunnelProxy","SOCKSProxy","noProxyForTheseDomains","serverName","databases","specialityServers","httpFilters","adminProcess","agentManager","domainCatalog","directoryCataloger","internetClusterManager","webRetriever","remoteDebugManager","sametimeServerObject","dominoSecurity","directoryAssistanceDatabaseName","typeAhead","IMAPServerReturnsExactSizeOfMessage","POP3ServerReturnsExactSizeOfMessage","transactionLogging"});
+		MetaInfo.put("com.seldelor.platform.model.discovery.template.ApplicationTemplate", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","name","memberSet"});
+		TableInfo.put("apptemp", "com.seldelor.platform.model.discovery.template.ApplicationTemplate");
+		// This list is identical to the GivesDetails relation list.
+		MetaInfo.put("com.seldelor.platform.model.topology.relation.Advertises", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","type","source","target","generated"});
+		MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossMailService", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","parent","name","domain","server","stateString","defaultSender","transportProtocol","POP3ServerHost","user","storeProtocol","JNDIName","SMTPServerHost"});
+		// This call continues the registration chain, so entries after this point are only present
+		// if the call completes.
+		foo79();
+	}
+
+    /**
+     * Registers classes and table names that only the older generation of these lists held (their
+     * attribute lists still carry allAttributes), then calls foo80.
+     */
+    static void foo79() {
+MetaInfo.put("com.seldelor.platform.model.topology.dev.FCPort", new String[]{
+"guid",
+"displayName",
+"contextIp",
+"objectType",
+"CDMSource",
+"sourceToken",
+"label",
+"description",
+"adminState",
+"bidiFlag",
+"bidiFormat",
+"allAttributes",
+"createdBy",
+"lastModifiedTime",
+"lastModifiedBy",
+"managedSystemName",
+"parent",
+"deviceID",
+"permanentAddress",
+"portNumber",
+"speed",
+"portType"});
+TableInfo.put("fcprtdev", "com.seldelor.platform.model.topology.dev.FCPort");
+MetaInfo.put("com.seldelor.platform.model.topology.app.db.sybase.SybaseModule", new String[]{
+"guid",
+"displayName",
+"contextIp",
+"objectType",
+"CDMSource",
+"sourceToken",
+"label",
+"description",
+"adminState",
+"bidiFlag",
+"bidiFormat",
+"allAttributes",
+"createdBy",
+"lastModifiedTime",
+"lastModifiedBy",
+"managedSystemName",
+"SAPs",
+"advertisedInterfaces",
+"activities",
+"primaryOwner",
+"CICategory",
+"lifecycleState",
+"lastAuditState",
+"lastAuditTime",
+"lastLifecycleStateTime",
+"assetTag",
+"assetID",
+"parent",
+"name",
+"fileName",
+"file",
+"database"});
+        MetaInfo.put("com.seldelor.platform.model.topology.dev.StorageExtent",
+                        new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","parent","name","blockSize","numOfBlocks","deviceID","basedOn","realizedBy","capacity","freeSpace"});
+        TableInfo.put("strgvolm","com.seldelor.platform.model.topology.dev.StorageExtent");
+        MetaInfo.put("com.seldelor.platform.model.topology.app.db.db2.Db2Instance",
+                        new String[]{"primaryOwner","CICategory","lifecycleState","lastAuditState","lastAuditTime","lastLifecycleStateTime","assetTag","assetID","guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","vendorName","productName","productVersion","status","primarySAP","name","keyName","executable","executableName","host","configFile","processPools","containers","configContents","modules","resources","appDescriptors","softwareInstallation","home","nodeName","type","protocol","protocolParams","comment","productId","levelId","level","buildLevel","PTF","port","parent","bitSize","databases","profileRegistry","DBMConfigValues","serverProcesses"});
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.zOS.Subsystem",
+                        new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","versionString","majorVersion","release","modifier","level","primaryOwner","CICategory","lifecycleState","lastAuditState","lastAuditTime","lastLifecycleStateTime","assetTag","assetID","addressSpaces","host","subsystemName","commandPrefixName","controllingAddressSpace"});
+        TableInfo.put("subsystem","com.seldelor.platform.model.topology.sys.zOS.Subsystem");
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.NFSSAP",
+                        new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","name","vendorName","productName","productVersion","bindAddress","provider"});
+        MetaInfo.put("com.seldelor.platform.model.topology.app.web.ServerAlias", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "parent", "alias"});
+        TableInfo.put("svralias", "com.seldelor.platform.model.topology.app.web.ServerAlias");
+		MetaInfo.put("com.seldelor.platform.model.topology.relation.IsProbablyCausedBy", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "type", "source", "target", "generated" });
+        MetaInfo.put("com.seldelor.platform.model.workflow.UserTaskRuntime", new String[] {
+            "guid", "displayName", "contextIp", "objectType", "CDMSource","sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "name", "runtimeId", "permissionRequired", "confirmationRequired", "data", "workflowId", "expectedStartTime", "startTime", "dueTime", "errorTime", "completionTime", "rollbackTime", "abortedTime", "status", "simulation", "fail", "errorCount", "waitForTasks", "nextTasks"});
+        MetaInfo.put("com.seldelor.platform.model.topology.app.db.db2.Db2TableSpace", new String[] {
+            "guid", "displayName", "contextIp", "objectType", "CDMSource","sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "parent", "name", "size", "type", "contentType", "manager", "comments", "pageSize", "spaceId", "containers", "bufferPool" });
+        TableInfo.put("dbttspac","com.seldelor.platform.model.topology.app.db.db2.Db2TableSpace");
+        MetaInfo.put("com.seldelor.platform.model.topology.admin.ContactInfo", new String[] {
+            "guid", "displayName", "contextIp", "objectType", "CDMSource","sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "name", "type", "title", "workPhone", "mobilePhone", "pager", "fax", "email", "URL", "note" });
+        TableInfo.put("contact","com.seldelor.platform.model.topology.admin.ContactInfo");
+		MetaInfo.put("com.seldelor.platform.model.topology.app.db.oracle.OracleBackgroundProcess", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","parent","name","pid"});
+                TableInfo.put("orclbproc","com.seldelor.platform.model.topology.app.db.oracle.OracleBackgroundProcess");
+		MetaInfo.put("com.seldelor.platform.model.topology.process.Activity", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","activityName","resources","owner","prerequisites"});
+                TableInfo.put("activity","com.seldelor.platform.model.topology.process.Activity");
+                TableInfo.put("phyfrm","com.seldelor.platform.model.topology.phys.physpkg.PhysicalFrame");
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.dos.DosUnitaryComputerSystem", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "primaryOwner", "CICategory", "lifecycleState", "lastAuditState", "lastAuditTime", "lastLifecycleStateTime", "assetTag", "assetID", "name", "type", "systemId", "systemBoardUUID", "primaryMACAddress", "snmpSystemGroup", "cdpDeviceId", "signature", "fqdn", "serialNumber", "manufacturer", "model", "memorySize", "ROMVersion", "numCPUs", "CPUType", "CPUSpeed", "OSInstalled", "OSRunning", "fileSystems", "l2Interfaces", "ipInterfaces", "FCPorts", "physicalPackage", "devices", "controllers", "protocolControllers", "functions", "configContents", "architecture", "virtual", "hostSystem", "processingCapacity", "processCapacityUnits", "VMID", "CPUDiesInstalled", "CPUDiesEnabled", "CPUCoresInstalled", "CPUCoresEnabled", "CPU", "memory" });
+  {
+  // Attribute order is not shared between classes. Here "guid" is at index 8, while most lists put
+  // it at index 0, so attributes must be found by name rather than by position.
+  String [] attrs = new String[]{"primaryOwner","CICategory","lifecycleState","lastAuditState","lastAuditTime","lastLifecycleStateTime","assetTag","assetID","guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","vendorName","productName","productVersion","status","primarySAP","name","keyName","executable","executableName","host","configFile","processPools","containers","configContents","modules","resources","appDescriptors","softwareInstallation","home","nodeName","type","protocol","protocolParams","comment","productId","levelId","level","buildLevel","PTF","port","parent","bitSize","databases","profileRegistry","DBMConfigValues","serverProcesses","owner","SAPSystemSID","systemHome","SID"}; 
+  MetaInfo.put("com.seldelor.platform.model.topology.app.packagedapp.mysap.db.MySAPDb2Instance", attrs);
+  }
+  {
+  String [] attrs = new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","SAPs","advertisedInterfaces","activities","primaryOwner","CICategory","lifecycleState","lastAuditState","lastAuditTime","lastLifecycleStateTime","assetTag","assetID","parent","name","fileName","file","connections","initFunctions","sharedLibFlags"}; 
+  MetaInfo.put("com.seldelor.platform.model.topology.app.web.iplanet.NSAPIPlugin", attrs);
+  }
+        foo80();
+    }
+
+    /**
+     * Registers classes and table names that only the older generation of these lists held (their
+     * attribute lists still carry allAttributes), then calls foo81.
+     */
+    static void foo80() {
+        String METAINFO[];
+        int i = 0;
+        // 120 = 16 shared names + objGuid, objRef, metaRef and category (4) + userAttr1 through
+        // userAttr100 (100). Adding or removing a userAttrN line means changing this length to
+        // match.
+        METAINFO = new String[120];
+        i = 0;
+        METAINFO[i++] = "guid";
+        METAINFO[i++] = "displayName";
+        METAINFO[i++] = "contextIp";
+        METAINFO[i++] = "objectType";
+        METAINFO[i++] = "CDMSource";
+        METAINFO[i++] = "sourceToken";
+        METAINFO[i++] = "label";
+        METAINFO[i++] = "description";
+        METAINFO[i++] = "adminState";
+        METAINFO[i++] = "bidiFlag";
+        METAINFO[i++] = "bidiFormat";
+        METAINFO[i++] = "allAttributes";
+        METAINFO[i++] = "createdBy";
+        METAINFO[i++] = "lastModifiedTime";
+        METAINFO[i++] = "lastModifiedBy";
+        METAINFO[i++] = "managedSystemName";
+        METAINFO[i++] = "objGuid";
+        METAINFO[i++] = "objRef";
+        METAINFO[i++] = "metaRef";
+        METAINFO[i++] = "category";
+        METAINFO[i++] = "userAttr1";
+        METAINFO[i++] = "userAttr2";
+        METAINFO[i++] = "userAttr3";
+        METAINFO[i++] = "userAttr4";
+        METAINFO[i++] = "userAttr5";
+        METAINFO[i++] = "userAttr6";
+        METAINFO[i++] = "userAttr7";
+        METAINFO[i++] = "userAttr8";
+        METAINFO[i++] = "userAttr9";
+        METAINFO[i++] = "userAttr10";
+        METAINFO[i++] = "userAttr11";
+        METAINFO[i++] = "userAttr12";
+        METAINFO[i++] = "userAttr13";
+        METAINFO[i++] = "userAttr14";
+        METAINFO[i++] = "userAttr15";
+        METAINFO[i++] = "userAttr16";
+        METAINFO[i++] = "userAttr17";
+        METAINFO[i++] = "userAttr18";
+        METAINFO[i++] = "userAttr19";
+        METAINFO[i++] = "userAttr20";
+        METAINFO[i++] = "userAttr21";
+        METAINFO[i++] = "userAttr22";
+        METAINFO[i++] = "userAttr23";
+        METAINFO[i++] = "userAttr24";
+        METAINFO[i++] = "userAttr25";
+        METAINFO[i++] = "userAttr26";
+        METAINFO[i++] = "userAttr27";
+        METAINFO[i++] = "userAttr28";
+        METAINFO[i++] = "userAttr29";
+        METAINFO[i++] = "userAttr30";
+        METAINFO[i++] = "userAttr31";
+        METAINFO[i++] = "userAttr32";
+        METAINFO[i++] = "userAttr33";
+        METAINFO[i++] = "userAttr34";
+        METAINFO[i++] = "userAttr35";
+        METAINFO[i++] = "userAttr36";
+        METAINFO[i++] = "userAttr37";
+        METAINFO[i++] = "userAttr38";
+        METAINFO[i++] = "userAttr39";
+        METAINFO[i++] = "userAttr40";
+        METAINFO[i++] = "userAttr41";
+        METAINFO[i++] = "userAttr42";
+        METAINFO[i++] = "userAttr43";
+        METAINFO[i++] = "userAttr44";
+        METAINFO[i++] = "userAttr45";
+        METAINFO[i++] = "userAttr46";
+        METAINFO[i++] = "userAttr47";
+        METAINFO[i++] = "userAttr48";
+        METAINFO[i++] = "userAttr49";
+        METAINFO[i++] = "userAttr50";
+        METAINFO[i++] = "userAttr51";
+        METAINFO[i++] = "userAttr52";
+        METAINFO[i++] = "userAttr53";
+        METAINFO[i++] = "userAttr54";
+        METAINFO[i++] = "userAttr55";
+        METAINFO[i++] = "userAttr56";
+        METAINFO[i++] = "userAttr57";
+        METAINFO[i++] = "userAttr58";
+        METAINFO[i++] = "userAttr59";
+        METAINFO[i++] = "userAttr60";
+        METAINFO[i++] = "userAttr61";
+        METAINFO[i++] = "userAttr62";
+        METAINFO[i++] = "userAttr63";
+        METAINFO[i++] = "userAttr64";
+        METAINFO[i++] = "userAttr65";
+        METAINFO[i++] = "userAttr66";
+        METAINFO[i++] = "userAttr67";
+        METAINFO[i++] = "userAttr68";
+        METAINFO[i++] = "userAttr69";
+        METAINFO[i++] = "userAttr70";
+        METAINFO[i++] = "userAttr71";
+        METAINFO[i++] = "userAttr72";
+        METAINFO[i++] = "userAttr73";
+        METAINFO[i++] = "userAttr74";
+        METAINFO[i++] = "userAttr75";
+        METAINFO[i++] = "userAttr76";
+        METAINFO[i++] = "userAttr77";
+        METAINFO[i++] = "userAttr78";
+        METAINFO[i++] = "userAttr79";
+        METAINFO[i++] = "userAttr80";
+        METAINFO[i++] = "userAttr81";
+        METAINFO[i++] = "userAttr82";
+        METAINFO[i++] = "userAttr83";
+        METAINFO[i++] = "userAttr84";
+        METAINFO[i++] = "userAttr85";
+        METAINFO[i++] = "userAttr86";
+        METAINFO[i++] = "userAttr87";
+        METAINFO[i++] = "userAttr88";
+        METAINFO[i++] = "userAttr89";
+        METAINFO[i++] = "userAttr90";
+        METAINFO[i++] = "userAttr91";
+        METAINFO[i++] = "userAttr92";
+        METAINFO[i++] = "userAttr93";
+        METAINFO[i++] = "userAttr94";
+        METAINFO[i++] = "userAttr95";
+        METAINFO[i++] = "userAttr96";
+        METAINFO[i++] = "userAttr97";
+        METAINFO[i++] = "userAttr98";
+        METAINFO[i++] = "userAttr99";
+        METAINFO[i++] = "userAttr100";
+        MetaInfo.put("com.seldelor.platform.model.topology.extattrib.UserData", METAINFO);
+        TableInfo.put("userdata", "com.seldelor.platform.model.topology.extattrib.UserData");
+        foo81();
+    }
+
+	/**
+	 * Registers one batch of classes, then calls foo82, which registers the next batch and passes
+	 * on in turn. One call to foo81 therefore fills this method's entries and every later batch.
+	 * HashMap is unsynchronized, so filling should finish before other threads read either map.
+	 * put replaces an earlier value for the same key. A class name registered twice keeps only its
+	 * later attribute list, and a reused table name points at the class registered last.
+	 */
+	static void foo81() {
+
+		// Most lists start with the same sixteen base names, "guid" through "extendedAttributes",
+		// in the same order. Most then add "managedSystemName" and "roles" before the class's own
+		// names. This one holds 16 + 2 + 5 = 23 names.
+		MetaInfo
+				.put(
+						"com.seldelor.platform.model.topology.app.messaging.exchange.ExchangeMailbox",
+						new String[] { "guid", "displayName", "contextIp",
+								"objectType", "CDMSource", "sourceToken",
+								"cmdbSource", "label", "description",
+								"adminState", "bidiFlag", "bidiFormat",
+								"createdBy", "lastModifiedTime",
+								"lastModifiedBy", "extendedAttributes",
+								"managedSystemName", "roles",
+								"storageLimitInfo", "activeDirectoryGUID",
+								"mailboxDisplayName", "legacyDN", "parent" });
+		// The value must equal the MetaInfo key above character for character. Otherwise a table
+		// lookup yields a class name with no attribute list.
+		TableInfo
+				.put(
+						"exchmbx",
+						"com.seldelor.platform.model.topology.app.messaging.exchange.ExchangeMailbox");
+
+		MetaInfo
+				.put(
+						"com.seldelor.platform.model.topology.sys.ComputerSystemCluster",
+						new String[] { "guid", "displayName", "contextIp",
+								"objectType", "CDMSource", "sourceToken",
+								"cmdbSource", "label", "description",
+								"adminState", "bidiFlag", "bidiFormat",
+								"createdBy", "lastModifiedTime",
+								"lastModifiedBy", "extendedAttributes",
+								"managedSystemName", "roles",
+								"configLastUpdate", "CICategory",
+								"lastAuditTime", "lastLifecycleStateTime",
+								"primaryOwner", "lastAuditState", "assetTag",
+								"lifecycleState", "assetID", "loadBalancer",
+								"computerSystems" });
+		TableInfo
+				.put(
+						"ascluster",
+						"com.seldelor.platform.model.topology.sys.ComputerSystemCluster");
+
+		// Only an attribute list is registered for this class, and no table name maps to it here.
+		// A TableInfo lookup cannot reach it through this method's entries.
+		MetaInfo
+				.put(
+						"com.seldelor.platform.model.topology.phys.physpkg.SystemMediaLocation",
+						new String[] { "guid", "displayName", "contextIp",
+								"objectType", "CDMSource", "sourceToken",
+								"cmdbSource", "label", "description",
+								"adminState", "bidiFlag", "bidiFormat",
+								"createdBy", "lastModifiedTime",
+								"lastModifiedBy", "extendedAttributes",
+								"managedSystemName", "roles", "manufacturer",
+								"relativePosition", "physicalComponents",
+								"userTracking", "FWRevision",
+								"otherPhysicalPackages", "type", "fans",
+								"sensors", "SWRevision", "parent",
+								"computersystem", "systemBoardUUID",
+								"serialNumber", "physicalConnectors",
+								"physicalLinks", "physicalFrames", "name",
+								"HWRevision", "model", "powerSupplys",
+								"physicalPackage" });
+
+		MetaInfo
+				.put(
+						"com.seldelor.platform.model.discovery.scope.IpAddressScope",
+						new String[] { "guid", "displayName", "contextIp",
+								"objectType", "CDMSource", "sourceToken",
+								"cmdbSource", "label", "description",
+								"adminState", "bidiFlag", "bidiFormat",
+								"createdBy", "lastModifiedTime",
+								"lastModifiedBy", "extendedAttributes",
+								"managedSystemName", "roles", "keyGuid",
+								"name", "excludes", "ip" });
+
+		MetaInfo
+				.put(
+						"com.seldelor.platform.model.topology.app.lotus.DirectoryInfo",
+						new String[] { "guid", "displayName", "contextIp",
+								"objectType", "CDMSource", "sourceToken",
+								"cmdbSource", "label", "description",
+								"adminState", "bidiFlag", "bidiFormat",
+								"createdBy", "lastModifiedTime",
+								"lastModifiedBy", "extendedAttributes",
+								"managedSystemName", "roles", "parent",
+								"directoryAssistanceDatabaseName",
+								"directoryType", "allowAsRemoteDirectory",
+								"nameOfCondensedDirectoryCatalog",
+								"directoryAssistance" });
+		TableInfo
+				.put("dirinfo",
+						"com.seldelor.platform.model.topology.app.lotus.DirectoryInfo");
+
+		MetaInfo
+				.put(
+						"com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereProcessDefinition",
+						new String[] { "guid", "displayName", "contextIp",
+								"objectType", "CDMSource", "sourceToken",
+								"cmdbSource", "label", "description",
+								"adminState", "bidiFlag", "bidiFormat",
+								"createdBy", "lastModifiedTime",
+								"lastModifiedBy", "extendedAttributes",
+								"managedSystemName", "roles", "parent",
+								"JVMSettings", "executableName",
+								"executableArguments", "workingDirectory",
+								"executableTargetKind", "executableTarget",
+								"processPriority", "umask", "runAsUser",
+								"runAsGroup", "runInProcessGroup",
+								"stdinFilename", "stdoutFilename",
+								"stderrFilename", "monitoringPolicy" });
+		TableInfo
+				.put("waspdef",
+						"com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereProcessDefinition");
+
+		// This list goes straight from "extendedAttributes" to "parent", skipping
+		// "managedSystemName" and "roles". Code must not assume the same name sits at the same
+		// index across classes: index 16 is "parent" here but "managedSystemName" in Memory.
+		MetaInfo
+				.put(
+						"com.seldelor.platform.model.topology.meta.SimilarRule",
+						new String[] { "guid", "displayName", "contextIp",
+								"objectType", "CDMSource", "sourceToken",
+								"cmdbSource", "label", "description",
+								"adminState", "bidiFlag", "bidiFormat",
+								"createdBy", "lastModifiedTime",
+								"lastModifiedBy", "extendedAttributes",
+								"parent", "rulePriority", "nameAttributes" });
+		TableInfo.put("simrulemeta",
+				"com.seldelor.platform.model.topology.meta.SimilarRule");
+
+		MetaInfo
+				.put(
+						"com.seldelor.platform.model.topology.sys.Memory",
+						new String[] { "guid", "displayName", "contextIp",
+								"objectType", "CDMSource", "sourceToken",
+								"cmdbSource", "label", "description",
+								"adminState", "bidiFlag", "bidiFormat",
+								"createdBy", "lastModifiedTime",
+								"lastModifiedBy", "extendedAttributes",
+								"managedSystemName", "roles", "versionString",
+								"majorVersion", "release", "modifier", "level",
+								"buildLevel", "configLastUpdate", "CICategory",
+								"lastAuditTime", "lastLifecycleStateTime",
+								"primaryOwner", "lastAuditState", "assetTag",
+								"lifecycleState", "assetID", "baseAddress",
+								"memorySize", "parent", "memoryresourcepool" });
+		TableInfo.put("memory",
+				"com.seldelor.platform.model.topology.sys.Memory");
+
+		MetaInfo
+				.put(
+						"com.seldelor.platform.model.topology.app.j2ee.jboss.JBossJVMInvocationLayer",
+						new String[] { "guid", "displayName", "contextIp",
+								"objectType", "CDMSource", "sourceToken",
+								"cmdbSource", "label", "description",
+								"adminState", "bidiFlag", "bidiFormat",
+								"createdBy", "lastModifiedTime",
+								"lastModifiedBy", "extendedAttributes",
+								"managedSystemName", "roles", "name",
+								"connectionFactoryJNDIRef", "parent",
+								"stateString", "XAConnectionFactoryJNDIRef",
+								"pingPeriod" });
+
+		// The shortest list shape: the 18 shared names plus "name", 19 in all.
+		MetaInfo
+				.put(
+						"com.seldelor.platform.model.topology.app.AppProtocol",
+						new String[] { "guid", "displayName", "contextIp",
+								"objectType", "CDMSource", "sourceToken",
+								"cmdbSource", "label", "description",
+								"adminState", "bidiFlag", "bidiFormat",
+								"createdBy", "lastModifiedTime",
+								"lastModifiedBy", "extendedAttributes",
+								"managedSystemName", "roles", "name" });
+		TableInfo.put("appproto",
+				"com.seldelor.platform.model.topology.app.AppProtocol");
+
+		MetaInfo
+				.put(
+						"com.seldelor.platform.model.topology.sys.ITSystem",
+						new String[] { "guid", "displayName", "contextIp",
+								"objectType", "CDMSource", "sourceToken",
+								"cmdbSource", "label", "description",
+								"adminState", "bidiFlag", "bidiFormat",
+								"createdBy", "lastModifiedTime",
+								"lastModifiedBy", "extendedAttributes",
+								"managedSystemName", "roles",
+								"configLastUpdate", "CICategory",
+								"lastAuditTime", "lastLifecycleStateTime",
+								"primaryOwner", "lastAuditState", "assetTag",
+								"lifecycleState", "assetID", "name", "URL",
+								"components", "contact", "containingSystem" });
+		TableInfo.put("itsystem",
+				"com.seldelor.platform.model.topology.sys.ITSystem");
+
+		// Like SimilarRule, this list lacks "managedSystemName" and "roles". Its own names start
+		// at index 16, giving 16 + 3 = 19 entries.
+		MetaInfo
+				.put(
+						"com.seldelor.platform.model.standardization.StandardizationRuleSetMap",
+						new String[] { "guid", "displayName", "contextIp",
+								"objectType", "CDMSource", "sourceToken",
+								"cmdbSource", "label", "description",
+								"adminState", "bidiFlag", "bidiFormat",
+								"createdBy", "lastModifiedTime",
+								"lastModifiedBy", "extendedAttributes",
+								"object", "attribute",
+								"standardizationRuleSet" });
+		TableInfo
+				.put(
+						"stdz_rulesetmap",
+						"com.seldelor.platform.model.standardization.StandardizationRuleSetMap");
+
+		// Called last, so this whole batch is in the maps before the next one is added. A key the
+		// next batch reuses would overwrite the value put here.
+		foo82();
+	}
+
+	/**
+	 * Second batch in the chain. It runs when foo81 reaches its last line or when called directly,
+	 * and it ends by calling foo83.
+	 */
+	static void foo82() {
+		MetaInfo
+				.put(
+						"com.seldelor.platform.model.topology.app.web.iplanet.IPlanetServer",
+						new String[] { "guid", "displayName", "contextIp",
+								"objectType", "CDMSource", "sourceToken",
+								"cmdbSource", "label", "description",
+								"adminState", "bidiFlag", "bidiFormat",
+								"createdBy", "lastModifiedTime",
+								"lastModifiedBy", "extendedAttributes",
+								"managedSystemName", "roles",
+								"configLastUpdate", "CICategory",
+								"lastAuditTime", "lastLifecycleStateTime",
+								"primaryOwner", "lastAuditState", "assetTag",
+								"lifecycleState", "assetID", "ZReportFiles",
+								"vendorName", "productName", "productVersion",
+								"status", "primarySAP", "name", "keyName",
+								"executable", "executableName", "host",
+								"configFile", "processPools", "containers",
+								"configContents", "modules", "resources",
+								"appDescriptors", "softwareInstallation",
+								"serverId", "container", "mtaHost",
+								"errorLog", "maxKeepAliveConnections" });
+
+		MetaInfo
+				.put(
+						"com.seldelor.platform.model.topology.app.db.oracle.OracleListener",
+						new String[] { "guid", "displayName", "contextIp",
+								"objectType", "CDMSource", "sourceToken",
+								"cmdbSource", "label", "description",
+								"adminState", "bidiFlag", "bidiFormat",
+								"createdBy", "lastModifiedTime",
+								"lastModifiedBy", "extendedAttributes",
+								"managedSystemName", "roles", "parent",
+								"bindAddresses", "instances", "name" });
+		TableInfo
+				.put("orcllstn",
+						"com.seldelor.platform.model.topology.app.db.oracle.OracleListener");
+
+		MetaInfo
+				.put(
+						"com.seldelor.platform.model.topology.process.Composite",
+						new String[] { "guid", "displayName", "contextIp",
+								"objectType", "CDMSource", "sourceToken",
+								"cmdbSource", "label", "description",
+								"adminState", "bidiFlag", "bidiFormat",
+								"createdBy", "lastModifiedTime",
+								"lastModifiedBy", "extendedAttributes",
+								"managedSystemName", "roles", "name",
+								"members", "active", "definition",
+								"configLastUpdate", "CICategory",
+								"lastAuditTime", "lastLifecycleStateTime",
+								"primaryOwner", "lastAuditState", "assetTag",
+								"lifecycleState", "assetID", "type", "root",
+								"compositeName" });
+		TableInfo.put("composite",
+				"com.seldelor.platform.model.topology.process.Composite");
+
+		MetaInfo
+				.put(
+						"com.seldelor.platform.model.topology.app.citrix.CitrixUser",
+						new String[] { "guid", "displayName", "contextIp",
+								"objectType", "CDMSource", "sourceToken",
+								"cmdbSource", "label", "description",
+								"adminState", "bidiFlag", "bidiFormat",
+								"createdBy", "lastModifiedTime",
+								"lastModifiedBy", "extendedAttributes",
+								"managedSystemName", "roles", "title",
+								"globalName", "DUNSNumber", "email",
+								"supportedPurpose", "ownedPurpose",
+								"contactpurposeOwner", "name",
+								"supportingContactPurpose", "CAGECode",
+								"assignedContactpurpose", "NAICSCode",
+								"workPhone", "mobilePhone", "ISICCode",
+								"SICCode", "note", "manager", "entityName",
+								"NAPCSCode", "assignedRoles", "URL", "type",
+								"businessCategory", "managingEntity", "fax",
+								"shortName", "accountName", "applications",
+								"accountAuthority", "accountType" });
+
+		MetaInfo
+				.put(
+						"com.seldelor.platform.model.topology.app.j2ee.jboss.JBossDestination",
+						new String[] { "guid", "displayName", "contextIp",
+								"objectType", "CDMSource", "sourceToken",
+								"cmdbSource", "label", "description",
+								"adminState", "bidiFlag", "bidiFormat",
+								"createdBy", "lastModifiedTime",
+								"lastModifiedBy", "extendedAttributes",
+								"managedSystemName", "roles", "parent",
+								"stateString", "JNDIName", "serviceName",
+								"name", "maxDepth" });
+		TableInfo
+				.put("jbdt",
+						"com.seldelor.platform.model.topology.app.j2ee.jboss.JBossDestination");
+
+		MetaInfo
+				.put(
+						"com.seldelor.platform.model.topology.app.SoftwareContainer",
+						new String[] { "guid", "displayName", "contextIp",
+								"objectType", "CDMSource", "sourceToken",
+								"cmdbSource", "label", "description",
+								"adminState", "bidiFlag", "bidiFormat",
+								"createdBy", "lastModifiedTime",
+								"lastModifiedBy", "extendedAttributes",
+								"managedSystemName", "roles", "parent", "name",
+								"status", "bindAddresses" });
+		TableInfo.put("softcntr",
+				"com.seldelor.platform.model.topology.app.SoftwareContainer");
+
+		// "MCAUserIdentifier" and "MCAUserId" are listed as separate names. Lookups compare exact
+		// strings, so neither stands in for the other. No table name is registered for this class
+		// here.
+		MetaInfo
+				.put(
+						"com.seldelor.platform.model.topology.app.messaging.mq.MQClusterSenderChannel",
+						new String[] { "guid", "displayName", "contextIp",
+								"objectType", "CDMSource", "sourceToken",
+								"cmdbSource", "label", "description",
+								"adminState", "bidiFlag", "bidiFormat",
+								"createdBy", "lastModifiedTime",
+								"lastModifiedBy", "extendedAttributes",
+								"managedSystemName", "roles", "isValid",
+								"system", "default", "configLastUpdate",
+								"CICategory", "lastAuditTime",
+								"lastLifecycleStateTime", "primaryOwner",
+								"lastAuditState", "assetTag", "lifecycleState",
+								"assetID", "heartbeatInterval",
+								"keepAliveInterval", "userID",
+								"disconnectInterval", "headerCompression",
+								"transmissionQueue", "batchInterval",
+								"securityExitName", "channelStatistics",
+								"queueManager", "connectionName",
+								"messageRetry", "receiveExitName", "name",
+								"nonPersistentMessageSpeed",
+								"MCAUserIdentifier", "queueSharingGroupDisposition", "SSLPeer",
+								"messageRetryTimer", "sendExitUserData",
+								"maxMessageLength", "sequenceNumberWrap",
+								"messageCompression", "MCAType", "shortRetry",
+								"protocolEndpoint", "securityExitUserData",
+								"batchSize", "channelMonitoring", "MCAName",
+								"sendExitName", "MCAUserId",
+								"messageRetryUserData", "SSLCipherSpecification",
+								"messageExitUserData", "messageExitName",
+								"SSLClientAuthentication",
+								"receiveExitUserData", "modeName",
+								"longRetryCount", "dataConversion",
+								"shortRetryTimer", "longRetryTimer",
+								"shortRetryCount", "batchHeartbeatInterval", "localCommunicationAddress",
+								"CLWLChannelWeight", "CLWLChannelRank",
+								"clusters", "clusterNameList",
+								"CLWLChannelPriority" });
+
+		MetaInfo
+				.put(
+						"com.seldelor.platform.model.topology.app.SoftwareModuleFunctionalGroup",
+						new String[] { "guid", "displayName", "contextIp",
+								"objectType", "CDMSource", "sourceToken",
+								"cmdbSource", "label", "description",
+								"adminState", "bidiFlag", "bidiFormat",
+								"createdBy", "lastModifiedTime",
+								"lastModifiedBy", "extendedAttributes",
+								"managedSystemName", "roles", "name",
+								"members", "active", "memberType", "app",
+								"groupName" });
+
+		MetaInfo
+				.put(
+						"com.seldelor.platform.model.topology.net.SPXProtocolEndpoint",
+						new String[] { "guid", "displayName", "contextIp",
+								"objectType", "CDMSource", "sourceToken",
+								"cmdbSource", "label", "description",
+								"adminState", "bidiFlag", "bidiFormat",
+								"createdBy", "lastModifiedTime",
+								"lastModifiedBy", "extendedAttributes",
+								"managedSystemName", "roles", "networkNumber",
+								"nodeNumber" });
+		TableInfo.put("pendspx",
+				"com.seldelor.platform.model.topology.net.SPXProtocolEndpoint");
+
+		MetaInfo
+				.put(
+						"com.seldelor.platform.model.topology.app.db.oracle.OracleControlFile",
+						new String[] { "guid", "displayName", "contextIp",
+								"objectType", "CDMSource", "sourceToken",
+								"cmdbSource", "label", "description",
+								"adminState", "bidiFlag", "bidiFormat",
+								"createdBy", "lastModifiedTime",
+								"lastModifiedBy", "extendedAttributes",
+								"managedSystemName", "roles", "parent",
+								"name", "size" });
+		TableInfo
+				.put("orclcfile",
+						"com.seldelor.platform.model.topology.app.db.oracle.OracleControlFile");
+
+		MetaInfo
+				.put(
+						"com.seldelor.platform.model.topology.net.vip.bigip.BigIPVipFunction",
+						new String[] { "guid", "displayName", "contextIp",
+								"objectType", "CDMSource", "sourceToken",
+								"cmdbSource", "label", "description",
+								"adminState", "bidiFlag", "bidiFormat",
+								"createdBy", "lastModifiedTime",
+								"lastModifiedBy", "extendedAttributes",
+								"managedSystemName", "roles", "parent",
+								"name", "vips" });
+
+		MetaInfo
+				.put(
+						"com.seldelor.platform.model.topology.sys.openvms.OpenVms",
+						new String[] { "guid", "displayName", "contextIp",
+								"objectType", "CDMSource", "sourceToken",
+								"cmdbSource", "label", "description",
+								"adminState", "bidiFlag", "bidiFormat",
+								"createdBy", "lastModifiedTime",
+								"lastModifiedBy", "extendedAttributes",
+								"managedSystemName", "roles", "versionString",
+								"majorVersion", "release", "modifier", "level",
+								"buildLevel", "configLastUpdate", "CICategory",
+								"lastAuditTime", "lastLifecycleStateTime",
+								"primaryOwner", "lastAuditState", "assetTag",
+								"lifecycleState", "assetID", "ZReportFiles",
+								"parent", "FQDN", "systemGuid", "name",
+								"virtualMemorySize", "OSName", "OSVersion",
+								"bootTime", "currentTime", "bootFileSystem",
+								"DNSResolveEntries",
+								"packagesInstalledRawData",
+								"patchesInstalledRawData", "configContents",
+								"kernelArchitecture", "kernelVersion", "charset",
+								"locale", "installedSoftware",
+								"softwareComponents", "osId", "kernelModulesRawData",
+								"OSMode", "OSConfidence" });
+
+		// Continues the chain. Entries put after this point can overwrite keys set by this method
+		// or by foo81.
+		foo83();
+	}
+
+    /**
+     * Fills MetaInfo and TableInfo with string constants only. The puts are independent of each
+     * other, so their order here does not matter, except that a later put for the same key wins.
+     */
+    static void foo83() {
+        // Every list holds the same sixteen names, "guid" through "extendedAttributes". Most
+        // element classes then add "managedSystemName" and "roles". Here that gives 16 shared,
+        // plus those 2, plus "parent", plus 7 class-specific names: 26 entries.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicJMSTopic", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "parent",
+                "bytesPagingEnabled",
+                "JNDIName",
+                "messagesPagingEnabled",
+                "storeEnabled",
+                "multicastAddress",
+                "multicastPort",
+                "multicastTTL"});
+        // Relation classes keep the sixteen shared names and then add "type", "source", "target"
+        // and "generated", without "managedSystemName" or "roles": 16 + 4 = 20 entries.
+        // IsActuallyCausedBy and Virtualizes below have exactly this list.
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.ResolvesFrom", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "type",
+                "source",
+                "target",
+                "generated"});
+        MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.LotusConfig", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "parent",
+                "port",
+                "portStatus",
+                "authenticationOptions",
+                "enforceServerAccessSettings",
+                "nameAndPassword",
+                "anonymous",
+                "SSLPortNumber",
+                "SSLPortStatus",
+                "clientCertificate",
+                "SSLNameAndPassword",
+                "SSLAnonymous",
+                "type",
+                "SSLAuthenticationOptions",
+                "additionalFields"});
+        // Each table entry is written right after its class's field list. The class-name string
+        // repeats the key just used above and must stay identical to it.
+        TableInfo.put("lotuscfg", "com.seldelor.platform.model.topology.app.lotus.LotusConfig");
+        MetaInfo.put("com.seldelor.platform.model.topology.app.db.db2.Db2Container", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "devices",
+                "fileSystems",
+                "parent",
+                "name",
+                "pageSize",
+                "type",
+                "partitionGroup",
+                "containerId",
+                "numPages"});
+        TableInfo.put("dbtcont", "com.seldelor.platform.model.topology.app.db.db2.Db2Container");
+        MetaInfo.put("com.seldelor.platform.model.discovery.agent.ClassPathEntry", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "entry"});
+        // ClassPathEntry has 17 entries: the sixteen shared names plus "entry", with no
+        // "managedSystemName" or "roles".
+        TableInfo.put("daclpe", "com.seldelor.platform.model.discovery.agent.ClassPathEntry");
+        // These 18 names, the sixteen shared ones plus "managedSystemName" and "roles", form the
+        // prefix that most element lists in this file start with. This class itself gets no table
+        // entry.
+        MetaInfo.put("com.seldelor.platform.model.topology.core.PhysicalElement", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles"});
+        // After "roles" this list has "SAPs", "advertisedInterfaces" and "activities". Then comes
+        // the block "configLastUpdate" through "assetID", which also appears in CMRProxy, MQQueue,
+        // Solaris, Tru64, CitrixZone and JBossConnectorModule. The block sits at a different
+        // position in each of them.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.db.db2.Db2Module", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "SAPs",
+                "advertisedInterfaces",
+                "activities",
+                "configLastUpdate",
+                "CICategory",
+                "lastAuditTime",
+                "lastLifecycleStateTime",
+                "primaryOwner",
+                "lastAuditState",
+                "assetTag",
+                "lifecycleState",
+                "assetID",
+                "parent",
+                "name",
+                "fileName",
+                "file",
+                "schema"});
+        // This is the relation shape of ResolvesFrom plus four donation fields: 20 + 4 = 24
+        // entries.
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.DonatedTo", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "type",
+                "source",
+                "target",
+                "generated",
+                "donatedScheme",
+                "minAmount",
+                "maxAmount",
+                "fixedAmount"});
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.IsActuallyCausedBy", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "type",
+                "source",
+                "target",
+                "generated"});
+        // This list does not start with "guid": "MSS", "externalHandle" and "managedElements" come
+        // first. Code that reads these arrays by position must not assume the shared fields sit at
+        // the same indexes in every class.
+        MetaInfo.put("com.seldelor.platform.model.topology.process.itil.CMRProxy", new String[]{
+                "MSS",
+                "externalHandle",
+                "managedElements",
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "configLastUpdate",
+                "CICategory",
+                "lastAuditTime",
+                "lastLifecycleStateTime",
+                "primaryOwner",
+                "lastAuditState",
+                "assetTag",
+                "lifecycleState",
+                "assetID",
+                "ITSMCMRID",
+                "ITSMCMRHandle",
+                "foreignCMRID",
+                "foreignCMRHandle",
+                "title",
+                "parent",
+                "foreign",
+                "openDate",
+                "closeDate"});
+        // The key "cmrproxy" is lower case while the class name is mixed case. The two are related
+        // only through this put, not by any rule.
+        TableInfo.put("cmrproxy", "com.seldelor.platform.model.topology.process.itil.CMRProxy");
+        // FileSystemContent adds 12 file fields to the 18-name element prefix: 30 entries. It gets
+        // no table entry.
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.FileSystemContent", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "configFile",
+                "URI",
+                "fixedPath",
+                "content",
+                "checksum",
+                "contentType",
+                "realFile",
+                "lastModified",
+                "size",
+                "owner",
+                "group",
+                "permissions"});
+        // SystemTaskData goes straight from the sixteen shared names to "parent", with no
+        // "managedSystemName" or "roles": 21 entries in all.
+        MetaInfo.put("com.seldelor.platform.model.provision.workflow.SystemTaskData", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "parent",
+                "applicationName",
+                "moduleName",
+                "packageName",
+                "actionName"});
+        // This chained call means one call to foo83 fills both halves of the tables, while calling
+        // foo84 alone loads only the entries from MQQueue onward. Running either method again puts
+        // a fresh array with the same names under each key, so repeating the load leaves the
+        // contents as they were.
+        foo84();
+    }
+
+    /**
+     * This is the second half of the load. It only writes to the two maps. It is package-private,
+     * so only code in this package can run it.
+     */
+    static void foo84() {
+        // "default" and "put" are plain strings in this list. Being Java keywords or method names
+        // does not affect their use as map values.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.mq.MQQueue", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "isValid",
+                "system",
+                "default",
+                "configLastUpdate",
+                "CICategory",
+                "lastAuditTime",
+                "lastLifecycleStateTime",
+                "primaryOwner",
+                "lastAuditState",
+                "assetTag",
+                "lifecycleState",
+                "assetID",
+                "put",
+                "QSGDISP",
+                "queueManager",
+                "defaultPersistence",
+                "name"});
+        TableInfo.put("mqqueue", "com.seldelor.platform.model.topology.app.messaging.mq.MQQueue");
+        // The Solaris and Tru64 lists are the same, name for name, up to "patchesInstalled".
+        // Solaris then adds "drivers" and "packagesInstalled". A change to the shared part shows
+        // up in only one class unless it is made in both lists.
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.sun.Solaris", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "versionString",
+                "majorVersion",
+                "release",
+                "modifier",
+                "level",
+                "buildLevel",
+                "configLastUpdate",
+                "CICategory",
+                "lastAuditTime",
+                "lastLifecycleStateTime",
+                "primaryOwner",
+                "lastAuditState",
+                "assetTag",
+                "lifecycleState",
+                "assetID",
+                "ZReportFiles",
+                "parent",
+                "FQDN",
+                "systemGuid",
+                "name",
+                "virtualMemorySize",
+                "OSName",
+                "OSVersion",
+                "bootTime",
+                "currentTime",
+                "bootFileSystem",
+                "DNSResolveEntries",
+                "packagesInstalledRawData",
+                "patchesInstalledRawData",
+                "configContents",
+                "kernelArchitecture",
+                "kernelVersion",
+                "charset",
+                "locale",
+                "installedSoftware",
+                "softwareComponents",
+                "osId",
+                "kernelModulesRawData",
+                "OSMode",
+                "OSConfidence",
+                "architecture",
+                "kernelBitSize",
+                "OSDistribution",
+                "libcName",
+                "libcVersion",
+                "virtualAddressCacheSize",
+                "calloutTableSize",
+                "maxProcesses",
+                "maxProcessesPerUser",
+                "maxUsers",
+                "maxProcessesPerUID",
+                "maxOpenFilesPerProcess",
+                "maxStdioStreamsPerProcess",
+                "maxPIDValue",
+                "maxPasswordLen",
+                "maxLoginNameLen",
+                "maxGroupsPerUser",
+                "systemMemPageSize",
+                "numPhysicalMemPages",
+                "numPhysicalMemFreePages",
+                "supportRealtimeSignals",
+                "clockTicksPerSecond",
+                "maxQueuedSignals",
+                "supportAsyncIO",
+                "maxQueuedAsyncIORequests",
+                "maxAsyncIOPriorityDecrease",
+                "supportPOSIXThreads",
+                "maxOpenMsgQueueDescriptorsPerProcess",
+                "maxMsgPrioritiesSupported",
+                "maxTimersPerProcess",
+                "supportFsync",
+                "processMemLocking",
+                "supportRangeMemLocking",
+                "supportMemProtection",
+                "supportMsgPassing",
+                "supportProcessScheduling",
+                "supportSharedMemObjects",
+                "patchesInstalled",
+                "drivers",
+                "packagesInstalled"});
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossFilePM", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "instance",
+                "dataDirectory",
+                "name"});
+        // Despite its package, this entry lists only the element prefix, "parent" and four
+        // connection fields: 23 entries. It gets no table entry.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.web.iplanet.WebLogicConnection", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "parent",
+                "path",
+                "targets",
+                "pathTrim",
+                "connectionName"});
+        MetaInfo.put("com.seldelor.platform.model.topology.net.VPN", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "parent",
+                "name",
+                "interfaces",
+                "forwarding",
+                "defaultRoute",
+                "routingTable"});
+        MetaInfo.put("com.seldelor.platform.model.topology.relation.Virtualizes", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "type",
+                "source",
+                "target",
+                "generated"});
+        // JBossConnectorModule shares the Db2Module prefix up to "file" and then adds six fields
+        // of its own: 40 entries.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossConnectorModule", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "SAPs",
+                "advertisedInterfaces",
+                "activities",
+                "configLastUpdate",
+                "CICategory",
+                "lastAuditTime",
+                "lastLifecycleStateTime",
+                "primaryOwner",
+                "lastAuditState",
+                "assetTag",
+                "lifecycleState",
+                "assetID",
+                "parent",
+                "name",
+                "fileName",
+                "file",
+                "domain",
+                "components",
+                "deploymentDescriptor",
+                "JBossResourceAdaptors",
+                "application",
+                "deployed"});
+        // JettyWebContainer has 37 entries: the 18-name element prefix, "parent", "name" and 17
+        // container fields. It gets no table entry.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JettyWebContainer", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "parent",
+                "name",
+                "status",
+                "bindAddresses",
+                "virtualHosts",
+                "directives",
+                "serverRoot",
+                "user",
+                "java2ClassLoadingCompliance",
+                "subjectAttributeName",
+                "unpackWars",
+                "lenientEJBLink",
+                "downloadServerClasses",
+                "backlog",
+                "supportJSR77",
+                "webDefaultResource",
+                "listener",
+                "webModule",
+                "rootWebApp"});
+        // This is the Solaris list ending at "patchesInstalled", without "drivers" and
+        // "packagesInstalled".
+        MetaInfo.put("com.seldelor.platform.model.topology.sys.tru64.Tru64", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "versionString",
+                "majorVersion",
+                "release",
+                "modifier",
+                "level",
+                "buildLevel",
+                "configLastUpdate",
+                "CICategory",
+                "lastAuditTime",
+                "lastLifecycleStateTime",
+                "primaryOwner",
+                "lastAuditState",
+                "assetTag",
+                "lifecycleState",
+                "assetID",
+                "ZReportFiles",
+                "parent",
+                "FQDN",
+                "systemGuid",
+                "name",
+                "virtualMemorySize",
+                "OSName",
+                "OSVersion",
+                "bootTime",
+                "currentTime",
+                "bootFileSystem",
+                "DNSResolveEntries",
+                "packagesInstalledRawData",
+                "patchesInstalledRawData",
+                "configContents",
+                "kernelArchitecture",
+                "kernelVersion",
+                "charset",
+                "locale",
+                "installedSoftware",
+                "softwareComponents",
+                "osId",
+                "kernelModulesRawData",
+                "OSMode",
+                "OSConfidence",
+                "architecture",
+                "kernelBitSize",
+                "OSDistribution",
+                "libcName",
+                "libcVersion",
+                "virtualAddressCacheSize",
+                "calloutTableSize",
+                "maxProcesses",
+                "maxProcessesPerUser",
+                "maxUsers",
+                "maxProcessesPerUID",
+                "maxOpenFilesPerProcess",
+                "maxStdioStreamsPerProcess",
+                "maxPIDValue",
+                "maxPasswordLen",
+                "maxLoginNameLen",
+                "maxGroupsPerUser",
+                "systemMemPageSize",
+                "numPhysicalMemPages",
+                "numPhysicalMemFreePages",
+                "supportRealtimeSignals",
+                "clockTicksPerSecond",
+                "maxQueuedSignals",
+                "supportAsyncIO",
+                "maxQueuedAsyncIORequests",
+                "maxAsyncIOPriorityDecrease",
+                "supportPOSIXThreads",
+                "maxOpenMsgQueueDescriptorsPerProcess",
+                "maxMsgPrioritiesSupported",
+                "maxTimersPerProcess",
+                "supportFsync",
+                "processMemLocking",
+                "supportRangeMemLocking",
+                "supportMemProtection",
+                "supportMsgPassing",
+                "supportProcessScheduling",
+                "supportSharedMemObjects",
+                "patchesInstalled"});
+        // CitrixZone has "name" both before the configuration block and again near "zoneName".
+        // Both are separate strings in the list, and nothing here merges them.
+        MetaInfo.put("com.seldelor.platform.model.topology.app.citrix.CitrixZone", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "name",
+                "members",
+                "active",
+                "configLastUpdate",
+                "CICategory",
+                "lastAuditTime",
+                "lastLifecycleStateTime",
+                "primaryOwner",
+                "lastAuditState",
+                "assetTag",
+                "lifecycleState",
+                "assetID",
+                "dataCollector",
+                "servers",
+                "farm",
+                "numServersInZone",
+                "zoneName"});
+        MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossPersistenceManager", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "instance"});
+        // This table entry is for JBossPersistenceManager, whose list is the 18-name element
+        // prefix plus "instance". JBossFilePM above also has "instance" but gets no table entry.
+        TableInfo.put("jbpm", "com.seldelor.platform.model.topology.app.j2ee.jboss.JBossPersistenceManager");
+        MetaInfo.put("com.seldelor.platform.model.topology.app.db.db2.Db2SystemConfigValue", new String[]{
+                "guid",
+                "displayName",
+                "contextIp",
+                "objectType",
+                "CDMSource",
+                "sourceToken",
+                "cmdbSource",
+                "label",
+                "description",
+                "adminState",
+                "bidiFlag",
+                "bidiFormat",
+                "createdBy",
+                "lastModifiedTime",
+                "lastModifiedBy",
+                "extendedAttributes",
+                "managedSystemName",
+                "roles",
+                "name",
+                "value",
+                "parent"});
+        // This is the last entry in the load. A class added after this line is registered only
+        // when this method runs.
+        TableInfo.put("dbtscfg", "com.seldelor.platform.model.topology.app.db.db2.Db2SystemConfigValue");
+    }
 }
