@@ -98,7 +98,7 @@ public class ActivatableSharedService
             }
 
             // Get bean names for services
-            names_ = bf.getBeanDefinitionNames(
+            names_ = bf.getBeanNamesForType(
                 ActivatableServiceInterface.class );
 
             //Registers the service specific log configurations

@@ -1,9 +1,9 @@
 package com.seldelor.platform.jini;
 
-import com.seldelor.monitor.Props;
 import com.seldelor.platform.jini.messages.PlatformJiniLocalizedMessages;
 import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
+import com.seldelor.platform.util.Props;
 
 import java.net.MalformedURLException;
 import java.util.HashMap;

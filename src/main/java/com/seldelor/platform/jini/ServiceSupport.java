@@ -3,6 +3,7 @@ package com.seldelor.platform.jini;
 import com.seldelor.platform.jini.messages.PlatformJiniLocalizedMessages;
 import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
+import com.seldelor.platform.util.Props;
 
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
@@ -70,8 +71,9 @@ public class ServiceSupport implements ServiceIDListener,
 
     protected DiscoveryManagement getDiscoveryManagement() {
         try {
-            // Discovers only the lookup service on the local host; no group discovery is set up.
-            LookupLocator locator = new LookupLocator("jini://localhost/");
+            // Discovers only the lookup service on the local host, at the port the accessors use; no
+            // group discovery is set up.
+            LookupLocator locator = new LookupLocator("jini://localhost:" + Props.getJiniUnicastDiscoveryPort() + "/");
             LookupLocatorDiscovery discovery = new LookupLocatorDiscovery(
                 new LookupLocator[] { locator });
 

@@ -1,0 +1,151 @@
+package com.seldelor.platform.jini;
+
+import com.seldelor.platform.jini.messages.PlatformJiniLocalizedMessages;
+import com.seldelor.platform.logger.LogFactory;
+import com.seldelor.platform.logger.Logger;
+import com.seldelor.platform.util.Props;
+
+import com.sun.jini.start.LifeCycle;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.management.ManagementFactory;
+import java.lang.reflect.Constructor;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.management.ObjectName;
+
+/**
+ * The program's start. It serves the services' codebase over HTTP, starts the Jini lookup service
+ * (River reggie) on the unicast discovery port, then brings up each service named in
+ * com.seldelor.platform.jini.services: one ServiceLifecycle each, registered in the platform
+ * MBean server and started, which activates the service and lets it join the lookup service.
+ * Everything runs in this JVM, which runs until it is ended.
+ */
+public class Start
+{
+  private static final Logger LOG = LogFactory.getLogger(Start.class);
+
+  public static void main(String[] args)
+  {
+    try
+    {
+      start();
+    }
+    catch (Exception e)
+    {
+      // the codebase server and the lookup service would keep a half started program running
+      LOG.fatal(PlatformJiniLocalizedMessages.getString("Start.E.2"), e);
+      System.exit(1);
+    }
+  }
+
+
+  /**
+   * Starts the hosts and the services; returns the services' lifecycles, whose activation goes
+   * on in the background.
+   */
+  public static List<ServiceLifecycle> start() throws Exception
+  {
+    // the services' activation groups hand the policy on
+    if (System.getProperty("java.security.policy") == null)
+    {
+      System.setProperty("java.security.policy", Props.getHome() + "/etc/policy.all");
+    }
+    String codebase = Props.getStringProperty("com.seldelor.platform.jini.codebase", "target/classes/");
+    String[] paths = codebase.split(":");
+    // the codebase that the services' proxies are annotated with, as in a service's own JVM
+    if (System.getProperty("java.rmi.server.codebase") == null)
+    {
+      StringBuffer urls = new StringBuffer();
+      for (int i = 0; i < paths.length; i++)
+      {
+        urls.append(i == 0 ? "" : " ").append(JiniEnv.getDlUrl()).append('/').append(paths[i].trim());
+      }
+      System.setProperty("java.rmi.server.codebase", urls.toString());
+    }
+    serveCodeBase(paths);
+    startLookupService();
+
+    List<ServiceLifecycle> services = new ArrayList<ServiceLifecycle>();
+    for (String name : Props.getStringProperty("com.seldelor.platform.jini.services", "").split(","))
+    {
+      name = name.trim();
+      ServiceLifecycle service = new ServiceLifecycle();
+      service.setServiceName(name);
+      service.setServiceClass(Props.getStringProperty("com.seldelor." + name + ".serviceClass", null));
+      service.setCodeBase(codebase);
+      service.setLogFile("log/" + name + ".log");
+      ManagementFactory.getPlatformMBeanServer().registerMBean(service,
+          new ObjectName("com.seldelor.platform.jini:type=ServiceLifecycle,name=" + name));
+      service.start();
+      services.add(service);
+    }
+    return services;
+  }
+
+
+  /**
+   * Serves the files under the codebase paths (relative to the home) on the web port, on the
+   * address the codebase URLs name; other paths are not found.
+   */
+  private static void serveCodeBase(final String[] paths) throws IOException
+  {
+    final File home = new File(Props.getHome());
+    HttpServer server = HttpServer.create(new InetSocketAddress(JiniEnv.getLocalHostAddress(), Props.getWebPort()), 0);
+    server.createContext("/", new HttpHandler()
+    {
+      public void handle(HttpExchange exchange) throws IOException
+      {
+        String path = exchange.getRequestURI().normalize().getPath().substring(1);
+        File file = new File(home, path);
+        boolean served = false;
+        for (int i = 0; i < paths.length; i++)
+        {
+          served |= path.startsWith(paths[i].trim()) && file.exists();
+        }
+        byte[] body = (served && file.isFile()) ? Files.readAllBytes(file.toPath()) : new byte[0];
+        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        exchange.sendResponseHeaders(served ? 200 : 404, body.length == 0 ? -1 : body.length);
+        OutputStream out = exchange.getResponseBody();
+        out.write(body);
+        out.close();
+      }
+    });
+    server.start();
+    LOG.info(PlatformJiniLocalizedMessages.getFormattedString("Start.I.0", new Object[] {JiniEnv.getDlUrl()}));
+  }
+
+
+  /**
+   * Starts reggie in this JVM, answering unicast discovery on the configured port, in the
+   * platform's group, with no multicast.
+   */
+  private static void startLookupService() throws Exception
+  {
+    String component = "com.sun.jini.reggie";
+    Constructor<?> reggie = Class.forName(component + ".TransientRegistrarImpl").getDeclaredConstructor(String[].class, LifeCycle.class);
+    reggie.setAccessible(true);
+    reggie.newInstance(new String[] {"-",
+        component + ".initialUnicastDiscoveryPort=" + Props.getJiniUnicastDiscoveryPort(),
+        component + ".initialMemberGroups=new String[] {\"" + JiniEnv.getJiniGroup() + "\"}",
+        component + ".initialLookupGroups=new String[] {}",
+        component + ".multicastInterfaces=new java.net.NetworkInterface[] {}"},
+        new LifeCycle()
+        {
+          public boolean unregister(Object impl)
+          {
+            return true;
+          }
+        });
+    LOG.info(PlatformJiniLocalizedMessages.getFormattedString("Start.I.1",
+        new Object[] {new Integer(Props.getJiniUnicastDiscoveryPort()), JiniEnv.getJiniGroup()}));
+  }
+}

@@ -1,0 +1,11 @@
+// Stand-in for GigaSpaces (com.j_spaces, served by no registry): the space API that the platform
+// calls, handing on to River's outrigger JavaSpace and mahalo transaction manager in this JVM.
+package com.j_spaces.core;
+
+/**
+ * Thrown when the entries of a class cannot be dropped from a space.
+ */
+public class DropClassException extends Exception
+{
+  private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,10 @@
+// Stand-in for GigaSpaces (com.j_spaces, served by no registry): the space API that the platform
+// calls, handing on to River's outrigger JavaSpace and mahalo transaction manager in this JVM.
+package com.j_spaces.core.client;
+
+/**
+ * Iterates over the entries of a space that match a template.
+ */
+public interface AdminIterator
+{
+}

@@ -1,0 +1,83 @@
+/*
+ * Stand-in for the Kodo JDO implementation (kodo.*), which no registry serves: only the
+ * members this project calls, handing on to DataNucleus 3.2.
+ */
+package kodo.runtime;
+
+import javax.transaction.Status;
+import javax.transaction.Synchronization;
+
+import kodo.util.FatalUserException;
+
+import org.datanucleus.api.jdo.JDOPersistenceManager;
+import org.datanucleus.api.jdo.JDOPersistenceManagerFactory;
+
+/**
+ * DataNucleus's JDO persistence manager, which lends out its JDBC connection and takes part in
+ * the completion of its own transactions: it registers itself as the transaction's
+ * synchronization, so beforeCompletion and afterCompletion (and a subclass's overrides of them)
+ * run at every commit and rollback.
+ */
+public class PersistenceManagerImpl extends JDOPersistenceManager
+    implements KodoPersistenceManager, Synchronization {
+
+    /** Factory, user name and password of the persistence manager being opened on this thread. */
+    private static final ThreadLocal<Object[]> OPENING = new ThreadLocal<Object[]>();
+
+    /**
+     * Opens a persistence manager of the given class for the factory. The class needs a public
+     * no-argument constructor.
+     */
+    public static PersistenceManagerImpl open(Class<? extends PersistenceManagerImpl> type,
+        JDOPersistenceManagerFactory pmf, String userName, String password) {
+        OPENING.set(new Object[] {pmf, userName, password});
+        try {
+            return type.getConstructor().newInstance();
+        }
+        catch (ReflectiveOperationException ex) {
+            throw new FatalUserException("Cannot create persistence manager " + type.getName(), ex);
+        }
+        finally {
+            OPENING.remove();
+        }
+    }
+
+    /** Only through {@link #open}, which names the factory on this thread. */
+    public PersistenceManagerImpl() {
+        this(opening());
+    }
+
+    private PersistenceManagerImpl(Object[] args) {
+        super((JDOPersistenceManagerFactory) args[0], (String) args[1], (String) args[2]);
+        currentTransaction().setSynchronization(this);
+    }
+
+    private static Object[] opening() {
+        Object[] args = OPENING.get();
+        if (args == null)
+            throw new FatalUserException("A persistence manager is opened by its factory");
+        return args;
+    }
+
+    /**
+     * The datastore connection, a java.sql.Connection; closing it hands it back to the
+     * persistence manager.
+     */
+    public Object getConnection() {
+        return getDataStoreConnection();
+    }
+
+    /** Writes the transaction's pending changes to the datastore before it completes. */
+    public void beforeCompletion() {
+        flush();
+    }
+
+    /**
+     * After a transaction that did not commit, evicts the cached instances so that they are
+     * read again from the datastore.
+     */
+    public void afterCompletion(int status) {
+        if (status != Status.STATUS_COMMITTED)
+            evictAll();
+    }
+}
