@@ -1,0 +1,4 @@
+package com.seldelor.platform.model.casm.monitor.propagator;
+
+public interface ApplicationPropagatorConfiguration extends PropagatorConfiguration {
+}

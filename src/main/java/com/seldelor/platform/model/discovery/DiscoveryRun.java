@@ -1,0 +1,57 @@
+package com.seldelor.platform.model.discovery;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.GuidFormatException;
+import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.discovery.scope.ScopeElement;
+
+public interface DiscoveryRun extends ModelObject {
+    Guid getCmdbSource() throws GuidFormatException;
+    void setCmdbSource(Guid cmdbSource);
+    void setCreatedBy(String createdBy);
+    void setLastModifiedTime(long time);
+    void setLastModifiedBy(String lastModifiedBy);
+    void setDisplayName(String displayName);
+    boolean getScheduled() throws AttributeNotSetException;
+    void setScheduled(boolean scheduled);
+    boolean hasScheduled();
+    String getInitiator() throws AttributeNotSetException;
+    void setInitiator(String initiator);
+    boolean hasInitiator();
+    String getRunName() throws AttributeNotSetException;
+    void setRunName(String runName);
+    boolean hasRunName();
+    long getDiscoverRunId() throws AttributeNotSetException;
+    void setDiscoverRunId(long discoverRunId);
+    boolean hasDiscoverRunId();
+    ScopeElement[] getScopeElements() throws AttributeNotSetException;
+    void setScopeElements(ScopeElement[] scopeElements);
+    boolean hasScopeElements();
+    boolean addScopeElements(ScopeElement obj);
+    boolean removeScopeElements(ScopeElement obj);
+    int getTerminationType() throws AttributeNotSetException;
+    void setTerminationType(int terminationType);
+    boolean hasTerminationType();
+    int getRunType() throws AttributeNotSetException;
+    void setRunType(int runType);
+    boolean hasRunType();
+    String getDiscoveryProgressLog() throws AttributeNotSetException;
+    void setDiscoveryProgressLog(String discoveryProgressLog);
+    boolean hasDiscoveryProgressLog();
+    String getCause() throws AttributeNotSetException;
+    void setCause(String cause);
+    boolean hasCause();
+    int getStatus() throws AttributeNotSetException;
+    void setStatus(int status);
+    boolean hasStatus();
+    long getStartTime() throws AttributeNotSetException;
+    void setStartTime(long startTime);
+    boolean hasStartTime();
+    long getEndTime() throws AttributeNotSetException;
+    void setEndTime(long endTime);
+    boolean hasEndTime();
+    String getManagedSystemName() throws AttributeNotSetException;
+    void setManagedSystemName(String managedSystemName);
+    boolean hasManagedSystemName();
+}

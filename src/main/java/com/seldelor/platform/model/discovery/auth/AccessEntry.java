@@ -1,0 +1,6 @@
+package com.seldelor.platform.model.discovery.auth;
+
+import com.seldelor.platform.model.ModelObject;
+
+public interface AccessEntry extends ModelObject {
+}

@@ -1,0 +1,35 @@
+package com.seldelor.platform.model.discovery.scope;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.topology.process.Role;
+
+public interface Scope extends ModelObject {
+    void setCreatedBy(String createdBy);
+    void setLastModifiedTime(long time);
+    void setLastModifiedBy(String lastModifiedBy);
+    void setDisplayName(String displayName);
+    String getName() throws AttributeNotSetException;
+    void setName(String name);
+    boolean hasName();
+    ScopeElement[] getElements() throws AttributeNotSetException;
+    void setElements(ScopeElement[] elements);
+    boolean hasElements();
+    boolean addElements(ScopeElement obj);
+    boolean removeElements(ScopeElement obj);
+    Role[] getRoles() throws AttributeNotSetException;
+    void setRoles(Role[] roles);
+    boolean hasRoles();
+    boolean addRoles(Role obj);
+    boolean removeRoles(Role obj);
+    String getManagedSystemName() throws AttributeNotSetException;
+    void setManagedSystemName(String managedSystemName);
+    boolean hasManagedSystemName();
+    byte[] getExtendedAttributes() throws AttributeNotSetException;
+    void setExtendedAttributes(byte[] extendedAttributes);
+    boolean hasExtendedAttributes();
+    Guid getCmdbSource() throws AttributeNotSetException;
+    void setCmdbSource(Guid cmdbSource);
+    boolean hasCmdbSource();
+}

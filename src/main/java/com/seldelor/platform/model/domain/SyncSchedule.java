@@ -1,0 +1,51 @@
+package com.seldelor.platform.model.domain;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.topology.process.Role;
+
+public interface SyncSchedule extends ModelObject {
+    void setCreatedBy(String createdBy);
+    void setLastModifiedTime(long lastModifiedTime);
+    void setLastModifiedBy(String lastModifiedBy);
+    void setDisplayName(String displayName);
+    int getTypeOfSchedule() throws AttributeNotSetException;
+    void setTypeOfSchedule(int typeOfSchedule);
+    boolean hasTypeOfSchedule();
+    String getPeriod() throws AttributeNotSetException;
+    void setPeriod(String period);
+    boolean hasPeriod();
+    int getSyncStatus() throws AttributeNotSetException;
+    void setSyncStatus(int syncStatus);
+    boolean hasSyncStatus();
+    CMDBDomain getParent() throws AttributeNotSetException;
+    void setParent(CMDBDomain parent);
+    boolean hasParent();
+    String getName() throws AttributeNotSetException;
+    void setName(String name);
+    boolean hasName();
+    String getSyncLog() throws AttributeNotSetException;
+    void setSyncLog(String syncLog);
+    boolean hasSyncLog();
+    int getInterval() throws AttributeNotSetException;
+    void setInterval(int interval);
+    boolean hasInterval();
+    long getStartTime() throws AttributeNotSetException;
+    void setStartTime(long startTime);
+    boolean hasStartTime();
+    Role[] getRoles() throws AttributeNotSetException;
+    void setRoles(Role[] roles);
+    boolean hasRoles();
+    boolean addRoles(Role role);
+    boolean removeRoles(Role role);
+    String getManagedSystemName() throws AttributeNotSetException;
+    void setManagedSystemName(String managedSystemName);
+    boolean hasManagedSystemName();
+    byte[] getExtendedAttributes() throws AttributeNotSetException;
+    void setExtendedAttributes(byte[] extendedAttributes);
+    boolean hasExtendedAttributes();
+    Guid getCmdbSource() throws AttributeNotSetException;
+    void setCmdbSource(Guid guid);
+    boolean hasCmdbSource();
+}

@@ -1,0 +1,4 @@
+package com.seldelor.platform.model.provision.definition;
+
+public interface ContainerConstraint extends Constraint {
+}

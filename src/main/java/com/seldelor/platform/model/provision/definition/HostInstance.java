@@ -1,0 +1,6 @@
+package com.seldelor.platform.model.provision.definition;
+
+import com.seldelor.platform.model.ModelObject;
+
+public interface HostInstance extends ModelObject {
+}

@@ -1,0 +1,19 @@
+package com.seldelor.platform.model.provision.workflow;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.workflow.TaskData;
+
+public interface ParamTaskData extends TaskData {
+    String getModuleName() throws AttributeNotSetException;
+    void setModuleName(String moduleName);
+    boolean hasModuleName();
+    String getApplicationName() throws AttributeNotSetException;
+    void setApplicationName(String applicationName);
+    boolean hasApplicationName();
+    String getParameterName() throws AttributeNotSetException;
+    void setParameterName(String parameterName);
+    boolean hasParameterName();
+    String getPackageName() throws AttributeNotSetException;
+    void setPackageName(String packageName);
+    boolean hasPackageName();
+}

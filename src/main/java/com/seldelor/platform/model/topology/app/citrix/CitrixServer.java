@@ -1,0 +1,52 @@
+package com.seldelor.platform.model.topology.app.citrix;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.app.AppServer;
+import com.seldelor.platform.model.topology.net.BindAddress;
+import com.seldelor.platform.model.topology.sys.RuntimeProcess;
+
+public interface CitrixServer extends AppServer {
+    CitrixZone getZone() throws AttributeNotSetException;
+    void setZone(CitrixZone param);
+    boolean hasZone();
+    CitrixApplication[] getApplications() throws AttributeNotSetException;
+    void setApplications(CitrixApplication[] param);
+    boolean hasApplications();
+    boolean addApplications(CitrixApplication obj);
+    boolean removeApplications(CitrixApplication obj);
+    boolean getIsFarmServer() throws AttributeNotSetException;
+    void setIsFarmServer(boolean param);
+    boolean hasIsFarmServer();
+    BindAddress getLocalPrimarySAP() throws AttributeNotSetException;
+    void setLocalPrimarySAP(BindAddress param);
+    boolean hasLocalPrimarySAP();
+    long getInstallDate() throws AttributeNotSetException;
+    void setInstallDate(long param);
+    boolean hasInstallDate();
+    CitrixServerFolder getFolder() throws AttributeNotSetException;
+    void setFolder(CitrixServerFolder param);
+    boolean hasFolder();
+    int getServerType() throws AttributeNotSetException;
+    void setServerType(int param);
+    boolean hasServerType();
+    String getMFWinProductCode() throws AttributeNotSetException;
+    void setMFWinProductCode(String param);
+    boolean hasMFWinProductCode();
+    String getReleaseLevel() throws AttributeNotSetException;
+    void setReleaseLevel(String param);
+    boolean hasReleaseLevel();
+    String getFeatureReleaseLevel() throws AttributeNotSetException;
+    void setFeatureReleaseLevel(String param);
+    boolean hasFeatureReleaseLevel();
+    boolean getLoginsEnabled() throws AttributeNotSetException;
+    void setLoginsEnabled(boolean param);
+    boolean hasLoginsEnabled();
+    RuntimeProcess[] getProcesses() throws AttributeNotSetException;
+    void setProcesses(RuntimeProcess[] param);
+    boolean hasProcesses();
+    boolean addProcesses(RuntimeProcess obj);
+    boolean removeProcesses(RuntimeProcess obj);
+    String getZoneRanking() throws AttributeNotSetException;
+    void setZoneRanking(String param);
+    boolean hasZoneRanking();
+}

@@ -1,0 +1,52 @@
+package com.seldelor.platform.model.topology.app.citrix;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.core.Collection;
+import com.seldelor.platform.model.topology.process.OrganizationalEntity;
+
+public interface CitrixZone extends Collection {
+    CitrixServer getDataCollector() throws AttributeNotSetException;
+    void setDataCollector(CitrixServer dataCollector);
+    boolean hasDataCollector();
+    CitrixServer[] getServers() throws AttributeNotSetException;
+    void setServers(CitrixServer[] servers);
+    boolean hasServers();
+    boolean addServers(CitrixServer obj);
+    boolean removeServers(CitrixServer obj);
+    String getZoneName() throws AttributeNotSetException;
+    void setZoneName(String zoneName);
+    boolean hasZoneName();
+    int getNumServersInZone() throws AttributeNotSetException;
+    void setNumServersInZone(int numServersInZone);
+    boolean hasNumServersInZone();
+    CitrixFarm getFarm() throws AttributeNotSetException;
+    void setFarm(CitrixFarm farm);
+    boolean hasFarm();
+    String getConfigLastUpdate() throws AttributeNotSetException;
+    void setConfigLastUpdate(String configLastUpdate);
+    boolean hasConfigLastUpdate();
+    String getAssetTag() throws AttributeNotSetException;
+    void setAssetTag(String assetTag);
+    boolean hasAssetTag();
+    int getLifecycleState() throws AttributeNotSetException;
+    void setLifecycleState(int lifecycleState);
+    boolean hasLifecycleState();
+    long getLastAuditTime() throws AttributeNotSetException;
+    void setLastAuditTime(long lastAuditTime);
+    boolean hasLastAuditTime();
+    String getAssetID() throws AttributeNotSetException;
+    void setAssetID(String assetID);
+    boolean hasAssetID();
+    String getCICategory() throws AttributeNotSetException;
+    void setCICategory(String CICategory);
+    boolean hasCICategory();
+    long getLastLifecycleStateTime() throws AttributeNotSetException;
+    void setLastLifecycleStateTime(long lastLifecycleStateTime);
+    boolean hasLastLifecycleStateTime();
+    OrganizationalEntity getPrimaryOwner() throws AttributeNotSetException;
+    void setPrimaryOwner(OrganizationalEntity primaryOwner);
+    boolean hasPrimaryOwner();
+    int getLastAuditState() throws AttributeNotSetException;
+    void setLastAuditState(int lastAuditState);
+    boolean hasLastAuditState();
+}

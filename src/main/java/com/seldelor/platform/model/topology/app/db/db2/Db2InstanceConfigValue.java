@@ -1,0 +1,5 @@
+package com.seldelor.platform.model.topology.app.db.db2;
+
+public interface Db2InstanceConfigValue extends Db2ConfigValue {
+    void setParent(Db2Instance value);
+}

@@ -1,0 +1,10 @@
+package com.seldelor.platform.model.topology.app.db.sybase;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.sys.RuntimeProcess;
+
+public interface SybaseEngineProcess extends RuntimeProcess {
+    String getName() throws AttributeNotSetException;
+    void setName(String name);
+    boolean hasName();
+}

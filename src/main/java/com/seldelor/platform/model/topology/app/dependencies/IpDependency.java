@@ -1,0 +1,4 @@
+package com.seldelor.platform.model.topology.app.dependencies;
+
+public interface IpDependency extends TransactionalDependency {
+}

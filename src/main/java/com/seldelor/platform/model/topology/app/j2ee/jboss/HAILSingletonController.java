@@ -1,0 +1,51 @@
+package com.seldelor.platform.model.topology.app.j2ee.jboss;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.GuidFormatException;
+import com.seldelor.platform.model.ModelObject;
+
+public interface HAILSingletonController extends ModelObject {
+    Guid getCmdbSource() throws GuidFormatException;
+    void setCmdbSource(Guid val);
+    void setCreatedBy(String createdBy);
+    void setLastModifiedTime(long val);
+    void setLastModifiedBy(String val);
+    void setDisplayName(String newValue);
+    String getTargetStartMethodArgument() throws AttributeNotSetException;
+    void setTargetStartMethodArgument(String newValue);
+    boolean hasTargetStartMethodArgument();
+    String getPartitionName() throws AttributeNotSetException;
+    void setPartitionName(String newValue);
+    boolean hasPartitionName();
+    String getTargetStopMethod() throws AttributeNotSetException;
+    void setTargetStopMethod(String newValue);
+    boolean hasTargetStopMethod();
+    boolean getMasterNode() throws AttributeNotSetException;
+    void setMasterNode(boolean newValue);
+    boolean hasMasterNode();
+    String getUDPMulticastAddress() throws AttributeNotSetException;
+    void setUDPMulticastAddress(String newValue);
+    boolean hasUDPMulticastAddress();
+    String getTargetStopMethodArgument() throws AttributeNotSetException;
+    void setTargetStopMethodArgument(String newValue);
+    boolean hasTargetStopMethodArgument();
+    String getStateString() throws AttributeNotSetException;
+    void setStateString(String newValue);
+    boolean hasStateString();
+    HAIL getTargetName() throws AttributeNotSetException;
+    void setTargetName(HAIL newValue);
+    boolean hasTargetName();
+    String getTargetStartMethod() throws AttributeNotSetException;
+    void setTargetStartMethod(String newValue);
+    boolean hasTargetStartMethod();
+    String getName() throws AttributeNotSetException;
+    void setName(String newValue);
+    boolean hasName();
+    JBossCluster getParent() throws AttributeNotSetException;
+    void setParent(JBossCluster newValue);
+    boolean hasParent();
+    String getManagedSystemName() throws AttributeNotSetException;
+    void setManagedSystemName(String newValue);
+    boolean hasManagedSystemName();
+}

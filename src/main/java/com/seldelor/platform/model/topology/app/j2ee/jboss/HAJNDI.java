@@ -1,0 +1,51 @@
+package com.seldelor.platform.model.topology.app.j2ee.jboss;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.GuidFormatException;
+import com.seldelor.platform.model.ModelObject;
+
+public interface HAJNDI extends ModelObject {
+    Guid getCmdbSource() throws GuidFormatException;
+    void setCmdbSource(Guid cmdbSource);
+    void setCreatedBy(String createdBy);
+    void setLastModifiedTime(long lastModifiedTime);
+    void setLastModifiedBy(String lastModifiedBy);
+    void setDisplayName(String displayName);
+    int getBacklog() throws AttributeNotSetException;
+    void setBacklog(int backlog);
+    boolean hasBacklog();
+    String getPartitionName() throws AttributeNotSetException;
+    void setPartitionName(String partitionName);
+    boolean hasPartitionName();
+    int getRMIPort() throws AttributeNotSetException;
+    void setRMIPort(int rmiPort);
+    boolean hasRMIPort();
+    String getUDPMulticastAddress() throws AttributeNotSetException;
+    void setUDPMulticastAddress(String udpMulticastAddress);
+    boolean hasUDPMulticastAddress();
+    String getBindAddress() throws AttributeNotSetException;
+    void setBindAddress(String bindAddress);
+    boolean hasBindAddress();
+    String getStateString() throws AttributeNotSetException;
+    void setStateString(String stateString);
+    boolean hasStateString();
+    int getPort() throws AttributeNotSetException;
+    void setPort(int port);
+    boolean hasPort();
+    String getAutoDiscoverAddress() throws AttributeNotSetException;
+    void setAutoDiscoverAddress(String autoDiscoverAddress);
+    boolean hasAutoDiscoverAddress();
+    String getName() throws AttributeNotSetException;
+    void setName(String name);
+    boolean hasName();
+    JBossCluster getParent() throws AttributeNotSetException;
+    void setParent(JBossCluster parent);
+    boolean hasParent();
+    int getAutoDiscoveryGroup() throws AttributeNotSetException;
+    void setAutoDiscoveryGroup(int autoDiscoveryGroup);
+    boolean hasAutoDiscoveryGroup();
+    String getManagedSystemName() throws AttributeNotSetException;
+    void setManagedSystemName(String managedSystemName);
+    boolean hasManagedSystemName();
+}

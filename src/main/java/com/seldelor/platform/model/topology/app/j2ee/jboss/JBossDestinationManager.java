@@ -1,0 +1,10 @@
+package com.seldelor.platform.model.topology.app.j2ee.jboss;
+
+import com.seldelor.platform.model.ModelObject;
+
+public interface JBossDestinationManager extends ModelObject {
+    void setJBossDestinations(JBossDestination[] value);
+    void setMessageCache(JBossMessageCache value);
+    void setName(String value);
+    void setParent(JBossDomain value);
+}

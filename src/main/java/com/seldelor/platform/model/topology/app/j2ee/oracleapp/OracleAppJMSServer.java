@@ -1,0 +1,58 @@
+package com.seldelor.platform.model.topology.app.j2ee.oracleapp;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.app.j2ee.J2EEResource;
+import com.seldelor.platform.model.topology.net.BindAddress;
+
+public interface OracleAppJMSServer extends J2EEResource {
+    boolean getForceRecovery() throws AttributeNotSetException;
+    void setForceRecovery(boolean forceRecovery);
+    boolean hasForceRecovery();
+    boolean getPrintStackTrace() throws AttributeNotSetException;
+    void setPrintStackTrace(boolean printStackTrace);
+    boolean hasPrintStackTrace();
+    boolean getJ2ee14() throws AttributeNotSetException;
+    void setJ2ee14(boolean j2ee14);
+    boolean hasJ2ee14();
+    long getMessagePoll() throws AttributeNotSetException;
+    void setMessagePoll(long messagePoll);
+    boolean hasMessagePoll();
+    BindAddress getPrimarySAP() throws AttributeNotSetException;
+    void setPrimarySAP(BindAddress primarySAP);
+    boolean hasPrimarySAP();
+    int getMaxOpenFiles() throws AttributeNotSetException;
+    void setMaxOpenFiles(int maxOpenFiles);
+    boolean hasMaxOpenFiles();
+    int getListenerAttempts() throws AttributeNotSetException;
+    void setListenerAttempts(int listenerAttempts);
+    boolean hasListenerAttempts();
+    boolean getNoDms() throws AttributeNotSetException;
+    void setNoDms(boolean noDms);
+    boolean hasNoDms();
+    boolean getSaveAllExpired() throws AttributeNotSetException;
+    void setSaveAllExpired(boolean saveAllExpired);
+    boolean hasSaveAllExpired();
+    boolean getDebug() throws AttributeNotSetException;
+    void setDebug(boolean debug);
+    boolean hasDebug();
+    long getServerPoll() throws AttributeNotSetException;
+    void setServerPoll(long serverPoll);
+    boolean hasServerPoll();
+    double getPagingThreshold() throws AttributeNotSetException;
+    void setPagingThreshold(double pagingThreshold);
+    boolean hasPagingThreshold();
+    boolean getCheckPermissions() throws AttributeNotSetException;
+    void setCheckPermissions(boolean checkPermissions);
+    boolean hasCheckPermissions();
+    boolean getNoJmx() throws AttributeNotSetException;
+    void setNoJmx(boolean noJmx);
+    boolean hasNoJmx();
+    boolean getEnabled() throws AttributeNotSetException;
+    void setEnabled(boolean enabled);
+    boolean hasEnabled();
+    OracleAppJMSDestination[] getDestinations() throws AttributeNotSetException;
+    void setDestinations(OracleAppJMSDestination[] destinations);
+    boolean hasDestinations();
+    boolean addDestinations(OracleAppJMSDestination obj);
+    boolean removeDestinations(OracleAppJMSDestination obj);
+}

@@ -1,0 +1,6 @@
+package com.seldelor.platform.model.topology.app.j2ee.weblogic;
+
+import com.seldelor.platform.model.topology.app.j2ee.EJB;
+
+public interface WebLogicEJB extends EJB {
+}

@@ -1,0 +1,5 @@
+package com.seldelor.platform.model.topology.app.j2ee.weblogic;
+
+public interface WebLogicEntityEJB extends WebLogicEJB {
+    void setCMPVersion(String value);
+}

@@ -1,0 +1,55 @@
+package com.seldelor.platform.model.topology.app.j2ee.weblogic;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.app.j2ee.J2EEResource;
+
+public interface WebLogicJDBCConnectionPool extends J2EEResource {
+    int getRefreshMinutes() throws AttributeNotSetException;
+    void setRefreshMinutes(int refreshMinutes);
+    boolean hasRefreshMinutes();
+    String getURL() throws AttributeNotSetException;
+    void setURL(String URL);
+    boolean hasURL();
+    int getLoginDelaySeconds() throws AttributeNotSetException;
+    void setLoginDelaySeconds(int loginDelaySeconds);
+    boolean hasLoginDelaySeconds();
+    int getPreparedStatementCacheSize() throws AttributeNotSetException;
+    void setPreparedStatementCacheSize(int preparedStatementCacheSize);
+    boolean hasPreparedStatementCacheSize();
+    String getJNDIName() throws AttributeNotSetException;
+    void setJNDIName(String JNDIName);
+    boolean hasJNDIName();
+    WebLogicJDBCDriver getDriver() throws AttributeNotSetException;
+    void setDriver(WebLogicJDBCDriver driver);
+    boolean hasDriver();
+    boolean getTestConnectionsOnRelease() throws AttributeNotSetException;
+    void setTestConnectionsOnRelease(boolean testConnectionsOnRelease);
+    boolean hasTestConnectionsOnRelease();
+    String getTestTableName() throws AttributeNotSetException;
+    void setTestTableName(String testTableName);
+    boolean hasTestTableName();
+    int getInitialCapacity() throws AttributeNotSetException;
+    void setInitialCapacity(int initialCapacity);
+    boolean hasInitialCapacity();
+    boolean getSupportsLocalTransaction() throws AttributeNotSetException;
+    void setSupportsLocalTransaction(boolean supportsLocalTransaction);
+    boolean hasSupportsLocalTransaction();
+    boolean getTestConnectionsOnReserve() throws AttributeNotSetException;
+    void setTestConnectionsOnReserve(boolean testConnectionsOnReserve);
+    boolean hasTestConnectionsOnReserve();
+    int getShrinkPeriodMinutes() throws AttributeNotSetException;
+    void setShrinkPeriodMinutes(int shrinkPeriodMinutes);
+    boolean hasShrinkPeriodMinutes();
+    boolean getShrinkingEnabled() throws AttributeNotSetException;
+    void setShrinkingEnabled(boolean shrinkingEnabled);
+    boolean hasShrinkingEnabled();
+    int getCapacityIncrement() throws AttributeNotSetException;
+    void setCapacityIncrement(int capacityIncrement);
+    boolean hasCapacityIncrement();
+    int getMaxCapacity() throws AttributeNotSetException;
+    void setMaxCapacity(int maxCapacity);
+    boolean hasMaxCapacity();
+    boolean getConnLeakProfilingEnabled() throws AttributeNotSetException;
+    void setConnLeakProfilingEnabled(boolean connLeakProfilingEnabled);
+    boolean hasConnLeakProfilingEnabled();
+}

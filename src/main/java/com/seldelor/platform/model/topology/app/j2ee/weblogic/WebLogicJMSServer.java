@@ -1,0 +1,57 @@
+package com.seldelor.platform.model.topology.app.j2ee.weblogic;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.app.j2ee.J2EEResource;
+
+public interface WebLogicJMSServer extends J2EEResource {
+    long getBytesMaximum() throws AttributeNotSetException;
+    void setBytesMaximum(long bytesMaximum);
+    boolean hasBytesMaximum();
+    WebLogicJMSStore[] getStores() throws AttributeNotSetException;
+    void setStores(WebLogicJMSStore[] stores);
+    boolean hasStores();
+    boolean addStores(WebLogicJMSStore obj);
+    boolean removeStores(WebLogicJMSStore obj);
+    long getMessagesThresholdLow() throws AttributeNotSetException;
+    void setMessagesThresholdLow(long messagesThresholdLow);
+    boolean hasMessagesThresholdLow();
+    WebLogicJMSStore getPagingStore() throws AttributeNotSetException;
+    void setPagingStore(WebLogicJMSStore pagingStore);
+    boolean hasPagingStore();
+    WebLogicJMSSessionPool[] getSessionPools() throws AttributeNotSetException;
+    void setSessionPools(WebLogicJMSSessionPool[] sessionPools);
+    boolean hasSessionPools();
+    boolean addSessionPools(WebLogicJMSSessionPool obj);
+    boolean removeSessionPools(WebLogicJMSSessionPool obj);
+    long getBytesThresholdHigh() throws AttributeNotSetException;
+    void setBytesThresholdHigh(long bytesThresholdHigh);
+    boolean hasBytesThresholdHigh();
+    long getMessagesThresholdHigh() throws AttributeNotSetException;
+    void setMessagesThresholdHigh(long messagesThresholdHigh);
+    boolean hasMessagesThresholdHigh();
+    boolean getMessagesPagingEnabled() throws AttributeNotSetException;
+    void setMessagesPagingEnabled(boolean messagesPagingEnabled);
+    boolean hasMessagesPagingEnabled();
+    long getBytesThresholdLow() throws AttributeNotSetException;
+    void setBytesThresholdLow(long bytesThresholdLow);
+    boolean hasBytesThresholdLow();
+    WebLogicJMSConnectionFactory[] getConnectionFactories() throws AttributeNotSetException;
+    void setConnectionFactories(WebLogicJMSConnectionFactory[] connectionFactories);
+    boolean hasConnectionFactories();
+    boolean addConnectionFactories(WebLogicJMSConnectionFactory obj);
+    boolean removeConnectionFactories(WebLogicJMSConnectionFactory obj);
+    boolean getBytesPagingEnabled() throws AttributeNotSetException;
+    void setBytesPagingEnabled(boolean bytesPagingEnabled);
+    boolean hasBytesPagingEnabled();
+    WebLogicJMSStore getStore() throws AttributeNotSetException;
+    void setStore(WebLogicJMSStore store);
+    boolean hasStore();
+    long getMessagesMaximum() throws AttributeNotSetException;
+    void setMessagesMaximum(long messagesMaximum);
+    boolean hasMessagesMaximum();
+    WebLogicJMSDestination[] getDestinations() throws AttributeNotSetException;
+    void setDestinations(WebLogicJMSDestination[] destinations);
+    boolean hasDestinations();
+    boolean addDestinations(WebLogicJMSDestination obj);
+    boolean removeDestinations(WebLogicJMSDestination obj);
+}

@@ -1,0 +1,10 @@
+package com.seldelor.platform.model.topology.app.j2ee.weblogic;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.ModelObject;
+
+public interface WebLogicJMSSessionPool extends ModelObject {
+    WebLogicJMSServer getParent() throws AttributeNotSetException;
+    boolean hasParent();
+    void setParent(WebLogicJMSServer value);
+}

@@ -1,0 +1,27 @@
+package com.seldelor.platform.model.topology.app.j2ee.weblogic;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.GuidFormatException;
+import com.seldelor.platform.model.ModelObject;
+
+public interface WebLogicMachine extends ModelObject {
+    Guid getCmdbSource() throws GuidFormatException;
+    void setCmdbSource(Guid cmdbSource);
+    void setCreatedBy(String createdBy);
+    void setLastModifiedTime(long lastModifiedTime);
+    void setLastModifiedBy(String lastModifiedBy);
+    void setDisplayName(String displayName);
+    String getName() throws AttributeNotSetException;
+    void setName(String name);
+    boolean hasName();
+    WebLogicDomain getParent() throws AttributeNotSetException;
+    void setParent(WebLogicDomain parent);
+    boolean hasParent();
+    WebLogicNodeManager getNodeManager() throws AttributeNotSetException;
+    void setNodeManager(WebLogicNodeManager nodeManager);
+    boolean hasNodeManager();
+    String getManagedSystemName() throws AttributeNotSetException;
+    void setManagedSystemName(String managedSystemName);
+    boolean hasManagedSystemName();
+}

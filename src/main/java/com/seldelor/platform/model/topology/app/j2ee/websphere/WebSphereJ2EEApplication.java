@@ -1,0 +1,54 @@
+package com.seldelor.platform.model.topology.app.j2ee.websphere;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.app.j2ee.J2EEApplication;
+import com.seldelor.platform.model.topology.core.LogicalContent;
+
+public interface WebSphereJ2EEApplication extends J2EEApplication {
+    boolean getEnableDistribution() throws AttributeNotSetException;
+    void setEnableDistribution(boolean enableDistribution);
+    boolean hasEnableDistribution();
+    WebSphereLibraryRef[] getLibraryRefs() throws AttributeNotSetException;
+    void setLibraryRefs(WebSphereLibraryRef[] libraryRefs);
+    boolean hasLibraryRefs();
+    boolean addLibraryRefs(WebSphereLibraryRef obj);
+    boolean removeLibraryRefs(WebSphereLibraryRef obj);
+    String getWarClassLoaderPolicy() throws AttributeNotSetException;
+    void setWarClassLoaderPolicy(String warClassLoaderPolicy);
+    boolean hasWarClassLoaderPolicy();
+    boolean getReloadEnabled() throws AttributeNotSetException;
+    void setReloadEnabled(boolean reloadEnabled);
+    boolean hasReloadEnabled();
+    String getClassLoaderMode() throws AttributeNotSetException;
+    void setClassLoaderMode(String classLoaderMode);
+    boolean hasClassLoaderMode();
+    WebSphereServer[] getServers() throws AttributeNotSetException;
+    void setServers(WebSphereServer[] servers);
+    boolean hasServers();
+    boolean addServers(WebSphereServer obj);
+    boolean removeServers(WebSphereServer obj);
+    LogicalContent getDeploymentDescriptor() throws AttributeNotSetException;
+    void setDeploymentDescriptor(LogicalContent deploymentDescriptor);
+    boolean hasDeploymentDescriptor();
+    long getReloadIntervalSecs() throws AttributeNotSetException;
+    void setReloadIntervalSecs(long reloadIntervalSecs);
+    boolean hasReloadIntervalSecs();
+    int getStartingWeight() throws AttributeNotSetException;
+    void setStartingWeight(int startingWeight);
+    boolean hasStartingWeight();
+    WebSphereSessionTuningParams getSessionTuningParams() throws AttributeNotSetException;
+    void setSessionTuningParams(WebSphereSessionTuningParams sessionTuningParams);
+    boolean hasSessionTuningParams();
+    String getDeploymentId() throws AttributeNotSetException;
+    void setDeploymentId(String deploymentId);
+    boolean hasDeploymentId();
+    boolean getDeployed() throws AttributeNotSetException;
+    void setDeployed(boolean deployed);
+    boolean hasDeployed();
+    boolean getUseMetadataFromBinaries() throws AttributeNotSetException;
+    void setUseMetadataFromBinaries(boolean useMetadataFromBinaries);
+    boolean hasUseMetadataFromBinaries();
+    boolean getCreateMBeansForResources() throws AttributeNotSetException;
+    void setCreateMBeansForResources(boolean createMBeansForResources);
+    boolean hasCreateMBeansForResources();
+}

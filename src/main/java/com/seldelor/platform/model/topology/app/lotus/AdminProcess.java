@@ -1,0 +1,51 @@
+package com.seldelor.platform.model.topology.app.lotus;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.GuidFormatException;
+import com.seldelor.platform.model.ModelObject;
+
+public interface AdminProcess extends ModelObject {
+    Guid getCmdbSource() throws GuidFormatException;
+    void setCmdbSource(Guid cmdbSource);
+    void setCreatedBy(String createdBy);
+    void setLastModifiedTime(long time);
+    void setLastModifiedBy(String lastModifiedBy);
+    void setDisplayName(String displayName);
+    String getMailFileMoveExpireAfter() throws AttributeNotSetException;
+    void setMailFileMoveExpireAfter(String mailFileMoveExpireAfter);
+    boolean hasMailFileMoveExpireAfter();
+    String getIntervalBetweenPurgingMailFileAndStoring() throws AttributeNotSetException;
+    void setIntervalBetweenPurgingMailFileAndStoring(String intervalBetweenPurgingMailFileAndStoring);
+    boolean hasIntervalBetweenPurgingMailFileAndStoring();
+    int getMaxNThreads() throws AttributeNotSetException;
+    void setMaxNThreads(int maxNThreads);
+    boolean hasMaxNThreads();
+    String getStartDelayedExecution() throws AttributeNotSetException;
+    void setStartDelayedExecution(String startDelayedExecution);
+    boolean hasStartDelayedExecution();
+    String getExecuteOnceADayRequestsAt() throws AttributeNotSetException;
+    void setExecuteOnceADayRequestsAt(String executeOnceADayRequestsAt);
+    boolean hasExecuteOnceADayRequestsAt();
+    String getStartDelayedExecutionAt() throws AttributeNotSetException;
+    void setStartDelayedExecutionAt(String startDelayedExecutionAt);
+    boolean hasStartDelayedExecutionAt();
+    int getStoreAdminProcessLogEntries() throws AttributeNotSetException;
+    void setStoreAdminProcessLogEntries(int storeAdminProcessLogEntries);
+    boolean hasStoreAdminProcessLogEntries();
+    String getSuspendAdminProcessAt() throws AttributeNotSetException;
+    void setSuspendAdminProcessAt(String suspendAdminProcessAt);
+    boolean hasSuspendAdminProcessAt();
+    String getRestartAdminProcessAt() throws AttributeNotSetException;
+    void setRestartAdminProcessAt(String restartAdminProcessAt);
+    boolean hasRestartAdminProcessAt();
+    DominoServer getParent() throws AttributeNotSetException;
+    void setParent(DominoServer parent);
+    boolean hasParent();
+    String getInterval() throws AttributeNotSetException;
+    void setInterval(String interval);
+    boolean hasInterval();
+    String getManagedSystemName() throws AttributeNotSetException;
+    void setManagedSystemName(String managedSystemName);
+    boolean hasManagedSystemName();
+}

@@ -1,0 +1,57 @@
+package com.seldelor.platform.model.topology.app.lotus;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.GuidFormatException;
+import com.seldelor.platform.model.ModelObject;
+
+public interface AgentManager extends ModelObject {
+    Guid getCmdbSource() throws GuidFormatException;
+    void setCmdbSource(Guid cmdbSource);
+    void setCreatedBy(String createdBy);
+    void setLastModifiedTime(long lastModifiedTime);
+    void setLastModifiedBy(String lastModifiedBy);
+    void setDisplayName(String displayName);
+    int getMaxNightLotusScriptJavaExecutionTime() throws AttributeNotSetException;
+    void setMaxNightLotusScriptJavaExecutionTime(int maxNightLotusScriptJavaExecutionTime);
+    boolean hasMaxNightLotusScriptJavaExecutionTime();
+    String getSetNightStartTime() throws AttributeNotSetException;
+    void setSetNightStartTime(String setNightStartTime);
+    boolean hasSetNightStartTime();
+    String getNighttimeParametersMaxPercentageBeforeBusy() throws AttributeNotSetException;
+    void setNighttimeParametersMaxPercentageBeforeBusy(String nighttimeParametersMaxPercentageBeforeBusy);
+    boolean hasNighttimeParametersMaxPercentageBeforeBusy();
+    String getNightStartTime() throws AttributeNotSetException;
+    void setNightStartTime(String nightStartTime);
+    boolean hasNightStartTime();
+    int getMaxDayLotusScriptJavaExecutionTime() throws AttributeNotSetException;
+    void setMaxDayLotusScriptJavaExecutionTime(int maxDayLotusScriptJavaExecutionTime);
+    boolean hasMaxDayLotusScriptJavaExecutionTime();
+    int getSetDayMaxConcurrentAgents() throws AttributeNotSetException;
+    void setSetDayMaxConcurrentAgents(int setDayMaxConcurrentAgents);
+    boolean hasSetDayMaxConcurrentAgents();
+    String getNightEndTime() throws AttributeNotSetException;
+    void setNightEndTime(String nightEndTime);
+    boolean hasNightEndTime();
+    int getSetNightMaxConcurrentAgents() throws AttributeNotSetException;
+    void setSetNightMaxConcurrentAgents(int setNightMaxConcurrentAgents);
+    boolean hasSetNightMaxConcurrentAgents();
+    String getRefreshAgentCache() throws AttributeNotSetException;
+    void setRefreshAgentCache(String refreshAgentCache);
+    boolean hasRefreshAgentCache();
+    String getDayEndTime() throws AttributeNotSetException;
+    void setDayEndTime(String dayEndTime);
+    boolean hasDayEndTime();
+    String getDayStartTime() throws AttributeNotSetException;
+    void setDayStartTime(String dayStartTime);
+    boolean hasDayStartTime();
+    DominoServer getParent() throws AttributeNotSetException;
+    void setParent(DominoServer parent);
+    boolean hasParent();
+    String getDaytimeParametersMaxPercentageBeforeBusy() throws AttributeNotSetException;
+    void setDaytimeParametersMaxPercentageBeforeBusy(String daytimeParametersMaxPercentageBeforeBusy);
+    boolean hasDaytimeParametersMaxPercentageBeforeBusy();
+    String getManagedSystemName() throws AttributeNotSetException;
+    void setManagedSystemName(String managedSystemName);
+    boolean hasManagedSystemName();
+}

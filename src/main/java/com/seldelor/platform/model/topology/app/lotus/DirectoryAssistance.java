@@ -1,0 +1,51 @@
+package com.seldelor.platform.model.topology.app.lotus;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.topology.process.Role;
+
+public interface DirectoryAssistance extends ModelObject {
+    void setCreatedBy(String createdBy);
+    void setLastModifiedTime(long lastModifiedTime);
+    void setLastModifiedBy(String lastModifiedBy);
+    void setDisplayName(String displayName);
+    DominoNamingContext getNamingContext1() throws AttributeNotSetException;
+    void setNamingContext1(DominoNamingContext namingContext1);
+    boolean hasNamingContext1();
+    String getDomainName() throws AttributeNotSetException;
+    void setDomainName(String domainName);
+    boolean hasDomainName();
+    DominoServer getParent() throws AttributeNotSetException;
+    void setParent(DominoServer parent);
+    boolean hasParent();
+    int getMakeThisDomainAvailableTo() throws AttributeNotSetException;
+    void setMakeThisDomainAvailableTo(int makeThisDomainAvailableTo);
+    boolean hasMakeThisDomainAvailableTo();
+    int getGroupAuthorization() throws AttributeNotSetException;
+    void setGroupAuthorization(int groupAuthorization);
+    boolean hasGroupAuthorization();
+    int getEnabled() throws AttributeNotSetException;
+    void setEnabled(int enabled);
+    boolean hasEnabled();
+    String getDomainType() throws AttributeNotSetException;
+    void setDomainType(String domainType);
+    boolean hasDomainType();
+    DominoReplicas getReplicas() throws AttributeNotSetException;
+    void setReplicas(DominoReplicas replicas);
+    boolean hasReplicas();
+    Role[] getRoles() throws AttributeNotSetException;
+    void setRoles(Role[] roles);
+    boolean hasRoles();
+    boolean addRoles(Role obj);
+    boolean removeRoles(Role obj);
+    String getManagedSystemName() throws AttributeNotSetException;
+    void setManagedSystemName(String managedSystemName);
+    boolean hasManagedSystemName();
+    byte[] getExtendedAttributes() throws AttributeNotSetException;
+    void setExtendedAttributes(byte[] extendedAttributes);
+    boolean hasExtendedAttributes();
+    Guid getCmdbSource() throws AttributeNotSetException;
+    void setCmdbSource(Guid cmdbSource);
+    boolean hasCmdbSource();
+}

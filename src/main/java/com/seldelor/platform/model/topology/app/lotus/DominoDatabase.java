@@ -1,0 +1,51 @@
+package com.seldelor.platform.model.topology.app.lotus;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.GuidFormatException;
+import com.seldelor.platform.model.ModelObject;
+
+public interface DominoDatabase extends ModelObject {
+    Guid getCmdbSource() throws GuidFormatException;
+    void setCmdbSource(Guid cmdbSource);
+    void setCreatedBy(String createdBy);
+    void setLastModifiedTime(long time);
+    void setLastModifiedBy(String lastModifiedBy);
+    void setDisplayName(String displayName);
+    boolean getClusterReplication() throws AttributeNotSetException;
+    void setClusterReplication(boolean clusterReplication);
+    boolean hasClusterReplication();
+    String getFileName() throws AttributeNotSetException;
+    void setFileName(String fileName);
+    boolean hasFileName();
+    double getSizeQuota() throws AttributeNotSetException;
+    void setSizeQuota(double sizeQuota);
+    boolean hasSizeQuota();
+    String getTitle() throws AttributeNotSetException;
+    void setTitle(String title);
+    boolean hasTitle();
+    double getSizeWarning() throws AttributeNotSetException;
+    void setSizeWarning(double sizeWarning);
+    boolean hasSizeWarning();
+    String getTemplate() throws AttributeNotSetException;
+    void setTemplate(String template);
+    boolean hasTemplate();
+    double getPercentUsed() throws AttributeNotSetException;
+    void setPercentUsed(double percentUsed);
+    boolean hasPercentUsed();
+    String getFilePath() throws AttributeNotSetException;
+    void setFilePath(String filePath);
+    boolean hasFilePath();
+    double getSize() throws AttributeNotSetException;
+    void setSize(double size);
+    boolean hasSize();
+    DominoServer getParent() throws AttributeNotSetException;
+    void setParent(DominoServer parent);
+    boolean hasParent();
+    String getHttpURL() throws AttributeNotSetException;
+    void setHttpURL(String httpURL);
+    boolean hasHttpURL();
+    String getManagedSystemName() throws AttributeNotSetException;
+    void setManagedSystemName(String managedSystemName);
+    boolean hasManagedSystemName();
+}

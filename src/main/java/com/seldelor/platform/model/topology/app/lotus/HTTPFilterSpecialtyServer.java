@@ -1,0 +1,27 @@
+package com.seldelor.platform.model.topology.app.lotus;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.GuidFormatException;
+import com.seldelor.platform.model.ModelObject;
+
+public interface HTTPFilterSpecialtyServer extends ModelObject {
+    Guid getCmdbSource() throws GuidFormatException;
+    void setCmdbSource(Guid cmdbSource);
+    void setCreatedBy(String createdBy);
+    void setLastModifiedTime(long time);
+    void setLastModifiedBy(String lastModifiedBy);
+    void setDisplayName(String displayName);
+    String getName() throws AttributeNotSetException;
+    void setName(String name);
+    boolean hasName();
+    String getType() throws AttributeNotSetException;
+    void setType(String type);
+    boolean hasType();
+    DominoServer getParent() throws AttributeNotSetException;
+    void setParent(DominoServer parent);
+    boolean hasParent();
+    String getManagedSystemName() throws AttributeNotSetException;
+    void setManagedSystemName(String managedSystemName);
+    boolean hasManagedSystemName();
+}

@@ -1,0 +1,51 @@
+package com.seldelor.platform.model.topology.app.lotus;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.GuidFormatException;
+import com.seldelor.platform.model.ModelObject;
+
+public interface MeetingServer extends ModelObject {
+    Guid getCmdbSource() throws GuidFormatException;
+    void setCmdbSource(Guid cmdbSource);
+    void setCreatedBy(String createdBy);
+    void setLastModifiedTime(long lastModifiedTime);
+    void setLastModifiedBy(String lastModifiedBy);
+    void setDisplayName(String displayName);
+    String getLauncher() throws AttributeNotSetException;
+    void setLauncher(String launcher);
+    boolean hasLauncher();
+    String getBasePath() throws AttributeNotSetException;
+    void setBasePath(String basePath);
+    boolean hasBasePath();
+    String getToolkits() throws AttributeNotSetException;
+    void setToolkits(String toolkits);
+    boolean hasToolkits();
+    String getProductVersion() throws AttributeNotSetException;
+    void setProductVersion(String productVersion);
+    boolean hasProductVersion();
+    String getConfigurations() throws AttributeNotSetException;
+    void setConfigurations(String configurations);
+    boolean hasConfigurations();
+    String getServerName() throws AttributeNotSetException;
+    void setServerName(String serverName);
+    boolean hasServerName();
+    String getRootFilePath() throws AttributeNotSetException;
+    void setRootFilePath(String rootFilePath);
+    boolean hasRootFilePath();
+    String getLogFileName() throws AttributeNotSetException;
+    void setLogFileName(String logFileName);
+    boolean hasLogFileName();
+    int getLogFileEnabled() throws AttributeNotSetException;
+    void setLogFileEnabled(int logFileEnabled);
+    boolean hasLogFileEnabled();
+    String getApplicationPath() throws AttributeNotSetException;
+    void setApplicationPath(String applicationPath);
+    boolean hasApplicationPath();
+    SametimeServer getParent() throws AttributeNotSetException;
+    void setParent(SametimeServer parent);
+    boolean hasParent();
+    String getManagedSystemName() throws AttributeNotSetException;
+    void setManagedSystemName(String managedSystemName);
+    boolean hasManagedSystemName();
+}

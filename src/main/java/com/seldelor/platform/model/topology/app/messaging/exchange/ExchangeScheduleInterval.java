@@ -1,0 +1,54 @@
+package com.seldelor.platform.model.topology.app.messaging.exchange;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.topology.process.Role;
+
+public interface ExchangeScheduleInterval extends ModelObject {
+    void setCreatedBy(String createdBy);
+    void setLastModifiedTime(long lastModifiedTime);
+    void setLastModifiedBy(String lastModifiedBy);
+    void setDisplayName(String displayName);
+    ExchangePublicFolder getPublicFolder() throws AttributeNotSetException;
+    void setPublicFolder(ExchangePublicFolder publicFolder);
+    boolean hasPublicFolder();
+    int getEndHour() throws AttributeNotSetException;
+    void setEndHour(int endHour);
+    boolean hasEndHour();
+    int getStartTimeZone() throws AttributeNotSetException;
+    void setStartTimeZone(int startTimeZone);
+    boolean hasStartTimeZone();
+    int getEndTimeZone() throws AttributeNotSetException;
+    void setEndTimeZone(int endTimeZone);
+    boolean hasEndTimeZone();
+    int getStartHour() throws AttributeNotSetException;
+    void setStartHour(int startHour);
+    boolean hasStartHour();
+    int getEndMinute() throws AttributeNotSetException;
+    void setEndMinute(int endMinute);
+    boolean hasEndMinute();
+    int getEndDayOfWeek() throws AttributeNotSetException;
+    void setEndDayOfWeek(int endDayOfWeek);
+    boolean hasEndDayOfWeek();
+    int getStartDayOfWeek() throws AttributeNotSetException;
+    void setStartDayOfWeek(int startDayOfWeek);
+    boolean hasStartDayOfWeek();
+    int getStartMinute() throws AttributeNotSetException;
+    void setStartMinute(int startMinute);
+    boolean hasStartMinute();
+    Role[] getRoles() throws AttributeNotSetException;
+    void setRoles(Role[] roles);
+    boolean hasRoles();
+    boolean addRoles(Role role);
+    boolean removeRoles(Role role);
+    String getManagedSystemName() throws AttributeNotSetException;
+    void setManagedSystemName(String managedSystemName);
+    boolean hasManagedSystemName();
+    byte[] getExtendedAttributes() throws AttributeNotSetException;
+    void setExtendedAttributes(byte[] extendedAttributes);
+    boolean hasExtendedAttributes();
+    Guid getCmdbSource() throws AttributeNotSetException;
+    void setCmdbSource(Guid guid);
+    boolean hasCmdbSource();
+}

@@ -1,0 +1,4 @@
+package com.seldelor.platform.model.topology.app.messaging.mq;
+
+public interface MQApiExitCommons extends MQApiExit {
+}

@@ -1,0 +1,51 @@
+package com.seldelor.platform.model.topology.app.messaging.mq;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.topology.process.Role;
+
+public interface MQAuthInfo extends ModelObject {
+    void setCreatedBy(String createdBy);
+    void setLastModifiedTime(long lastModifiedTime);
+    void setLastModifiedBy(String lastModifiedBy);
+    void setDisplayName(String displayName);
+    String getName() throws AttributeNotSetException;
+    void setName(String name);
+    boolean hasName();
+    MQQueueManager getQueueManager() throws AttributeNotSetException;
+    void setQueueManager(MQQueueManager queueManager);
+    boolean hasQueueManager();
+    String getType() throws AttributeNotSetException;
+    void setType(String type);
+    boolean hasType();
+    String getUserName() throws AttributeNotSetException;
+    void setUserName(String userName);
+    boolean hasUserName();
+    String getLDAPServerName() throws AttributeNotSetException;
+    void setLDAPServerName(String ldapServerName);
+    boolean hasLDAPServerName();
+    Role[] getRoles() throws AttributeNotSetException;
+    void setRoles(Role[] roles);
+    boolean hasRoles();
+    boolean addRoles(Role obj);
+    boolean removeRoles(Role obj);
+    String getManagedSystemName() throws AttributeNotSetException;
+    void setManagedSystemName(String managedSystemName);
+    boolean hasManagedSystemName();
+    byte[] getExtendedAttributes() throws AttributeNotSetException;
+    void setExtendedAttributes(byte[] extendedAttributes);
+    boolean hasExtendedAttributes();
+    Guid getCmdbSource() throws AttributeNotSetException;
+    void setCmdbSource(Guid guid);
+    boolean hasCmdbSource();
+    boolean getDefault() throws AttributeNotSetException;
+    void setDefault(boolean isDefault);
+    boolean hasDefault();
+    boolean getSystem() throws AttributeNotSetException;
+    void setSystem(boolean isSystem);
+    boolean hasSystem();
+    boolean getIsValid() throws AttributeNotSetException;
+    void setIsValid(boolean isValid);
+    boolean hasIsValid();
+}

@@ -1,0 +1,53 @@
+package com.seldelor.platform.model.topology.app.messaging.mq;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.topology.process.Role;
+
+public interface MQInstallableService extends ModelObject {
+    void setCreatedBy(String createdBy);
+    void setLastModifiedTime(long arg0);
+    void setLastModifiedBy(String lastModifiedBy);
+    void setDisplayName(String displayName);
+    String getSecurityPolicy() throws AttributeNotSetException;
+    void setSecurityPolicy(String securityPolicy);
+    boolean hasSecurityPolicy();
+    String getName() throws AttributeNotSetException;
+    void setName(String name);
+    boolean hasName();
+    MQQueueManager getQueueManager() throws AttributeNotSetException;
+    void setQueueManager(MQQueueManager queueManager);
+    boolean hasQueueManager();
+    int getEntryPoints() throws AttributeNotSetException;
+    void setEntryPoints(int entryPoints);
+    boolean hasEntryPoints();
+    MQServiceComponent[] getServiceComponents() throws AttributeNotSetException;
+    void setServiceComponents(MQServiceComponent[] serviceComponents);
+    boolean hasServiceComponents();
+    boolean addServiceComponents(MQServiceComponent serviceComponents);
+    boolean removeServiceComponents(MQServiceComponent serviceComponents);
+    Role[] getRoles() throws AttributeNotSetException;
+    void setRoles(Role[] roles);
+    boolean hasRoles();
+    boolean addRoles(Role roles);
+    boolean removeRoles(Role roles);
+    String getManagedSystemName() throws AttributeNotSetException;
+    void setManagedSystemName(String managedSystemName);
+    boolean hasManagedSystemName();
+    byte[] getExtendedAttributes() throws AttributeNotSetException;
+    void setExtendedAttributes(byte[] extendedAttributes);
+    boolean hasExtendedAttributes();
+    Guid getCmdbSource() throws AttributeNotSetException;
+    void setCmdbSource(Guid cmdbSource);
+    boolean hasCmdbSource();
+    boolean getDefault() throws AttributeNotSetException;
+    void setDefault(boolean isDefault);
+    boolean hasDefault();
+    boolean getSystem() throws AttributeNotSetException;
+    void setSystem(boolean isSystem);
+    boolean hasSystem();
+    boolean getIsValid() throws AttributeNotSetException;
+    void setIsValid(boolean isValid);
+    boolean hasIsValid();
+}

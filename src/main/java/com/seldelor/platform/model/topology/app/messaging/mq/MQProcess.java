@@ -1,0 +1,54 @@
+package com.seldelor.platform.model.topology.app.messaging.mq;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.topology.process.Role;
+
+public interface MQProcess extends ModelObject {
+    void setCreatedBy(String createdBy);
+    void setLastModifiedTime(long time);
+    void setLastModifiedBy(String lastModifiedBy);
+    void setDisplayName(String displayName);
+    MQQueueManager getQueueManager() throws AttributeNotSetException;
+    void setQueueManager(MQQueueManager queueManager);
+    boolean hasQueueManager();
+    String getName() throws AttributeNotSetException;
+    void setName(String name);
+    boolean hasName();
+    String getApplicationID() throws AttributeNotSetException;
+    void setApplicationID(String applicationID);
+    boolean hasApplicationID();
+    String getEnvironmentData() throws AttributeNotSetException;
+    void setEnvironmentData(String environmentData);
+    boolean hasEnvironmentData();
+    String getUserData() throws AttributeNotSetException;
+    void setUserData(String userData);
+    boolean hasUserData();
+    String getApplicationType() throws AttributeNotSetException;
+    void setApplicationType(String applicationType);
+    boolean hasApplicationType();
+    Role[] getRoles() throws AttributeNotSetException;
+    void setRoles(Role[] roles);
+    boolean hasRoles();
+    boolean addRoles(Role obj);
+    boolean removeRoles(Role obj);
+    String getManagedSystemName() throws AttributeNotSetException;
+    void setManagedSystemName(String managedSystemName);
+    boolean hasManagedSystemName();
+    byte[] getExtendedAttributes() throws AttributeNotSetException;
+    void setExtendedAttributes(byte[] extendedAttributes);
+    boolean hasExtendedAttributes();
+    Guid getCmdbSource() throws AttributeNotSetException;
+    void setCmdbSource(Guid guid);
+    boolean hasCmdbSource();
+    boolean getDefault() throws AttributeNotSetException;
+    void setDefault(boolean default_);
+    boolean hasDefault();
+    boolean getSystem() throws AttributeNotSetException;
+    void setSystem(boolean system_);
+    boolean hasSystem();
+    boolean getIsValid() throws AttributeNotSetException;
+    void setIsValid(boolean isValid);
+    boolean hasIsValid();
+}

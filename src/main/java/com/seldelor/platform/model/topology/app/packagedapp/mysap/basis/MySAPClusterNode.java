@@ -1,0 +1,12 @@
+package com.seldelor.platform.model.topology.app.packagedapp.mysap.basis;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.ModelObject;
+
+public interface MySAPClusterNode extends ModelObject {
+    MySAPJavaCentralSystem getParent() throws AttributeNotSetException;
+    boolean hasParent();
+    void setClusterNodeID(String value);
+    void setNodeType(String value);
+    void setParent(MySAPJ2EEEngineInstance value);
+}

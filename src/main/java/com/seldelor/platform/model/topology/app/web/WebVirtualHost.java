@@ -1,0 +1,52 @@
+package com.seldelor.platform.model.topology.app.web;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.GuidFormatException;
+import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.topology.net.BindAddress;
+
+public interface WebVirtualHost extends ModelObject {
+    Guid getCmdbSource() throws GuidFormatException;
+    void setCmdbSource(Guid cmdbSource);
+    void setCreatedBy(String createdBy);
+    void setLastModifiedTime(long lastModifiedTime);
+    void setLastModifiedBy(String lastModifiedBy);
+    void setDisplayName(String displayName);
+    String getDocumentRoot() throws AttributeNotSetException;
+    void setDocumentRoot(String documentRoot);
+    boolean hasDocumentRoot();
+    boolean getDefaultWebServer() throws AttributeNotSetException;
+    void setDefaultWebServer(boolean defaultWebServer);
+    boolean hasDefaultWebServer();
+    BindAddress getPrimarySAP() throws AttributeNotSetException;
+    void setPrimarySAP(BindAddress primarySAP);
+    boolean hasPrimarySAP();
+    String getServerName() throws AttributeNotSetException;
+    void setServerName(String serverName);
+    boolean hasServerName();
+    WebProxyServer getProxyServer() throws AttributeNotSetException;
+    void setProxyServer(WebProxyServer proxyServer);
+    boolean hasProxyServer();
+    BindAddress[] getBindAddresses() throws AttributeNotSetException;
+    void setBindAddresses(BindAddress[] bindAddresses);
+    boolean hasBindAddresses();
+    boolean addBindAddresses(BindAddress obj);
+    boolean removeBindAddresses(BindAddress obj);
+    WebVirtualHostConfigDirective[] getDirectives() throws AttributeNotSetException;
+    void setDirectives(WebVirtualHostConfigDirective[] directives);
+    boolean hasDirectives();
+    boolean addDirectives(WebVirtualHostConfigDirective obj);
+    boolean removeDirectives(WebVirtualHostConfigDirective obj);
+    ServerAlias[] getServerAliases() throws AttributeNotSetException;
+    void setServerAliases(ServerAlias[] serverAliases);
+    boolean hasServerAliases();
+    boolean addServerAliases(ServerAlias obj);
+    boolean removeServerAliases(ServerAlias obj);
+    WebContainer getParent() throws AttributeNotSetException;
+    void setParent(WebContainer parent);
+    boolean hasParent();
+    String getManagedSystemName() throws AttributeNotSetException;
+    void setManagedSystemName(String managedSystemName);
+    boolean hasManagedSystemName();
+}

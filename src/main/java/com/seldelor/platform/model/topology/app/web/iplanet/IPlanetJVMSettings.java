@@ -1,0 +1,16 @@
+package com.seldelor.platform.model.topology.app.web.iplanet;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.ModelObject;
+
+public interface IPlanetJVMSettings extends ModelObject {
+    IPlanetWebContainer getParent() throws AttributeNotSetException;
+    boolean hasParent();
+    void setClassGCEnabled(boolean value);
+    void setJSPDebugEnabled(boolean value);
+    void setJavaClasspath(String value);
+    void setJavaCompiler(String value);
+    void setMaxHeapSize(int value);
+    void setMinHeapSize(int value);
+    void setParent(IPlanetWebContainer value);
+}

@@ -1,0 +1,29 @@
+package com.seldelor.platform.model.topology.meta;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.ModelObject;
+
+public interface ObjectClass extends ModelObject {
+    DisplayNameRule getDisplayNameRule() throws AttributeNotSetException;
+    String getBaseClass() throws AttributeNotSetException;
+    String getDisplayString() throws AttributeNotSetException;
+    String getName() throws AttributeNotSetException;
+    boolean getPersistable() throws AttributeNotSetException;
+    SimilarRule[] getSimilarRules() throws AttributeNotSetException;
+    String getTable() throws AttributeNotSetException;
+    boolean getTopLevel() throws AttributeNotSetException;
+    NamingRule[] getNamingRules() throws AttributeNotSetException;
+    ObjectAttribute[] getObjectAttributes() throws AttributeNotSetException;
+    boolean hasBaseClass();
+    boolean hasDisplayNameRule();
+    boolean hasDisplayString();
+    boolean hasName();
+    boolean hasNamingRules();
+    boolean hasObjectAttributes();
+    boolean hasPersistable();
+    boolean hasSimilarRules();
+    boolean hasTable();
+    boolean hasTopLevel();
+    void setNamingRules(NamingRule[] value);
+    void setObjectAttributes(ObjectAttribute[] value);
+}

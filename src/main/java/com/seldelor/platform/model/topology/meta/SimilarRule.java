@@ -1,0 +1,6 @@
+package com.seldelor.platform.model.topology.meta;
+
+import com.seldelor.platform.model.ModelObject;
+
+public interface SimilarRule extends ModelObject {
+}

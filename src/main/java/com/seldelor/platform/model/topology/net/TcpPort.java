@@ -1,0 +1,4 @@
+package com.seldelor.platform.model.topology.net;
+
+public interface TcpPort extends TransportEndpoint {
+}

@@ -1,0 +1,57 @@
+package com.seldelor.platform.model.topology.net.acl;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.topology.net.L2Interface;
+import com.seldelor.platform.model.topology.process.Role;
+
+public interface Acl extends ModelObject {
+    void setCreatedBy(String createdBy);
+    void setLastModifiedTime(long time);
+    void setLastModifiedBy(String lastModifiedBy);
+    void setDisplayName(String displayName);
+    int getAclIndex() throws AttributeNotSetException;
+    void setAclIndex(int aclIndex);
+    boolean hasAclIndex();
+    Rule[] getRules() throws AttributeNotSetException;
+    void setRules(Rule[] rules);
+    boolean hasRules();
+    boolean addRules(Rule obj);
+    boolean removeRules(Rule obj);
+    L2Interface getOutputL2Intf() throws AttributeNotSetException;
+    void setOutputL2Intf(L2Interface outputL2Intf);
+    boolean hasOutputL2Intf();
+    AclFunction getParent() throws AttributeNotSetException;
+    void setParent(AclFunction parent);
+    boolean hasParent();
+    L2Interface getL2Intf() throws AttributeNotSetException;
+    void setL2Intf(L2Interface l2Intf);
+    boolean hasL2Intf();
+    String getName() throws AttributeNotSetException;
+    void setName(String name);
+    boolean hasName();
+    L2Interface getInputL2Intf() throws AttributeNotSetException;
+    void setInputL2Intf(L2Interface inputL2Intf);
+    boolean hasInputL2Intf();
+    String getAclStatus() throws AttributeNotSetException;
+    void setAclStatus(String aclStatus);
+    boolean hasAclStatus();
+    String getAclName() throws AttributeNotSetException;
+    void setAclName(String aclName);
+    boolean hasAclName();
+    Role[] getRoles() throws AttributeNotSetException;
+    void setRoles(Role[] roles);
+    boolean hasRoles();
+    boolean addRoles(Role obj);
+    boolean removeRoles(Role obj);
+    String getManagedSystemName() throws AttributeNotSetException;
+    void setManagedSystemName(String managedSystemName);
+    boolean hasManagedSystemName();
+    byte[] getExtendedAttributes() throws AttributeNotSetException;
+    void setExtendedAttributes(byte[] extendedAttributes);
+    boolean hasExtendedAttributes();
+    Guid getCmdbSource() throws AttributeNotSetException;
+    void setCmdbSource(Guid cmdbSource);
+    boolean hasCmdbSource();
+}

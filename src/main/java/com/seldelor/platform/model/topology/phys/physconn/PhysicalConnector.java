@@ -1,0 +1,55 @@
+package com.seldelor.platform.model.topology.phys.physconn;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.GuidFormatException;
+import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.topology.phys.physpkg.PhysicalPackage;
+
+public interface PhysicalConnector extends ModelObject {
+    Guid getCmdbSource() throws GuidFormatException;
+    void setCmdbSource(Guid cmdbSource);
+    void setCreatedBy(String createdBy);
+    void setLastModifiedTime(long time);
+    void setLastModifiedBy(String lastModifiedBy);
+    void setDisplayName(String value);
+    String getHWRevision() throws AttributeNotSetException;
+    void setHWRevision(String value);
+    boolean hasHWRevision();
+    int getType() throws AttributeNotSetException;
+    void setType(int value);
+    boolean hasType();
+    String getManufacturer() throws AttributeNotSetException;
+    void setManufacturer(String value);
+    boolean hasManufacturer();
+    String getModel() throws AttributeNotSetException;
+    void setModel(String value);
+    boolean hasModel();
+    PhysicalConnector getPhysicalConnectorsInConnector() throws AttributeNotSetException;
+    void setPhysicalConnectorsInConnector(PhysicalConnector value);
+    boolean hasPhysicalConnectorsInConnector();
+    PhysicalPackage getPhysicalPackageInConnector() throws AttributeNotSetException;
+    void setPhysicalPackageInConnector(PhysicalPackage value);
+    boolean hasPhysicalPackageInConnector();
+    String getName() throws AttributeNotSetException;
+    void setName(String value);
+    boolean hasName();
+    String getFWRevision() throws AttributeNotSetException;
+    void setFWRevision(String value);
+    boolean hasFWRevision();
+    PhysicalPackage getParent() throws AttributeNotSetException;
+    void setParent(PhysicalPackage value);
+    boolean hasParent();
+    int getRelativePosition() throws AttributeNotSetException;
+    void setRelativePosition(int value);
+    boolean hasRelativePosition();
+    String getSerialNumber() throws AttributeNotSetException;
+    void setSerialNumber(String value);
+    boolean hasSerialNumber();
+    String getSWRevision() throws AttributeNotSetException;
+    void setSWRevision(String value);
+    boolean hasSWRevision();
+    String getManagedSystemName() throws AttributeNotSetException;
+    void setManagedSystemName(String value);
+    boolean hasManagedSystemName();
+}

@@ -1,0 +1,46 @@
+package com.seldelor.platform.model.topology.phys.physlink;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.GuidFormatException;
+import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.topology.phys.physcomp.PhysicalComponent;
+import com.seldelor.platform.model.topology.phys.physconn.PhysicalConnector;
+import com.seldelor.platform.model.topology.phys.physpkg.PhysicalPackage;
+
+public interface PhysicalLink extends ModelObject {
+    Guid getCmdbSource() throws GuidFormatException;
+    void setCmdbSource(Guid cmdbSource);
+    void setCreatedBy(String createdBy);
+    void setLastModifiedTime(long lastModifiedTime);
+    void setLastModifiedBy(String lastModifiedBy);
+    void setDisplayName(String displayName);
+    PhysicalPackage[] getConnectedToPhysicalPackage() throws AttributeNotSetException;
+    void setConnectedToPhysicalPackage(PhysicalPackage[] connectedToPhysicalPackage);
+    boolean hasConnectedToPhysicalPackage();
+    boolean addConnectedToPhysicalPackage(PhysicalPackage obj);
+    boolean removeConnectedToPhysicalPackage(PhysicalPackage obj);
+    int getType() throws AttributeNotSetException;
+    void setType(int type);
+    boolean hasType();
+    PhysicalComponent[] getConnectedToPhysicalComponent() throws AttributeNotSetException;
+    void setConnectedToPhysicalComponent(PhysicalComponent[] connectedToPhysicalComponent);
+    boolean hasConnectedToPhysicalComponent();
+    boolean addConnectedToPhysicalComponent(PhysicalComponent obj);
+    boolean removeConnectedToPhysicalComponent(PhysicalComponent obj);
+    PhysicalConnector getPhysConnector() throws AttributeNotSetException;
+    void setPhysConnector(PhysicalConnector physConnector);
+    boolean hasPhysConnector();
+    String getName() throws AttributeNotSetException;
+    void setName(String name);
+    boolean hasName();
+    int getRelativePosition() throws AttributeNotSetException;
+    void setRelativePosition(int relativePosition);
+    boolean hasRelativePosition();
+    PhysicalPackage getParent() throws AttributeNotSetException;
+    void setParent(PhysicalPackage parent);
+    boolean hasParent();
+    String getManagedSystemName() throws AttributeNotSetException;
+    void setManagedSystemName(String managedSystemName);
+    boolean hasManagedSystemName();
+}

@@ -1,0 +1,53 @@
+package com.seldelor.platform.model.topology.phys.physpkg;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.GuidFormatException;
+import com.seldelor.platform.model.ModelObject;
+
+public interface OtherPhysicalPackage extends ModelObject {
+    Guid getCmdbSource() throws GuidFormatException;
+    void setCmdbSource(Guid cmdbSource);
+    void setCreatedBy(String createdBy);
+    void setLastModifiedTime(long lastModifiedTime);
+    void setLastModifiedBy(String lastModifiedBy);
+    void setDisplayName(String displayName);
+    String getHWRevision() throws AttributeNotSetException;
+    void setHWRevision(String HWRevision);
+    boolean hasHWRevision();
+    int getType() throws AttributeNotSetException;
+    void setType(int type);
+    boolean hasType();
+    String getManufacturer() throws AttributeNotSetException;
+    void setManufacturer(String manufacturer);
+    boolean hasManufacturer();
+    Sensor[] getSensors() throws AttributeNotSetException;
+    void setSensors(Sensor[] sensors);
+    boolean hasSensors();
+    boolean addSensors(Sensor obj);
+    boolean removeSensors(Sensor obj);
+    String getModel() throws AttributeNotSetException;
+    void setModel(String model);
+    boolean hasModel();
+    String getName() throws AttributeNotSetException;
+    void setName(String name);
+    boolean hasName();
+    String getFWRevision() throws AttributeNotSetException;
+    void setFWRevision(String FWRevision);
+    boolean hasFWRevision();
+    PhysicalPackage getParent() throws AttributeNotSetException;
+    void setParent(PhysicalPackage parent);
+    boolean hasParent();
+    int getRelativePosition() throws AttributeNotSetException;
+    void setRelativePosition(int relativePosition);
+    boolean hasRelativePosition();
+    String getSerialNumber() throws AttributeNotSetException;
+    void setSerialNumber(String serialNumber);
+    boolean hasSerialNumber();
+    String getSWRevision() throws AttributeNotSetException;
+    void setSWRevision(String SWRevision);
+    boolean hasSWRevision();
+    String getManagedSystemName() throws AttributeNotSetException;
+    void setManagedSystemName(String managedSystemName);
+    boolean hasManagedSystemName();
+}

@@ -1,0 +1,51 @@
+package com.seldelor.platform.model.topology.process;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+
+public interface BusinessProcess extends Activity {
+    int getBusinessPriority() throws AttributeNotSetException;
+    void setBusinessPriority(int businessPriority);
+    boolean hasBusinessPriority();
+    String getBusinessImpact() throws AttributeNotSetException;
+    void setBusinessImpact(String businessImpact);
+    boolean hasBusinessImpact();
+    String getBusinessRole() throws AttributeNotSetException;
+    void setBusinessRole(String businessRole);
+    boolean hasBusinessRole();
+    Activity[] getActivities() throws AttributeNotSetException;
+    void setActivities(Activity[] activities);
+    boolean hasActivities();
+    boolean addActivities(Activity obj);
+    boolean removeActivities(Activity obj);
+    String getConfigLastUpdate() throws AttributeNotSetException;
+    void setConfigLastUpdate(String configLastUpdate);
+    boolean hasConfigLastUpdate();
+    String getAssetTag() throws AttributeNotSetException;
+    void setAssetTag(String assetTag);
+    boolean hasAssetTag();
+    int getLifecycleState() throws AttributeNotSetException;
+    void setLifecycleState(int lifecycleState);
+    boolean hasLifecycleState();
+    long getLastAuditTime() throws AttributeNotSetException;
+    void setLastAuditTime(long lastAuditTime);
+    boolean hasLastAuditTime();
+    String getAssetID() throws AttributeNotSetException;
+    void setAssetID(String assetID);
+    boolean hasAssetID();
+    String getCICategory() throws AttributeNotSetException;
+    void setCICategory(String cICategory);
+    boolean hasCICategory();
+    long getLastLifecycleStateTime() throws AttributeNotSetException;
+    void setLastLifecycleStateTime(long lastLifecycleStateTime);
+    boolean hasLastLifecycleStateTime();
+    OrganizationalEntity getPrimaryOwner() throws AttributeNotSetException;
+    void setPrimaryOwner(OrganizationalEntity primaryOwner);
+    boolean hasPrimaryOwner();
+    int getLastAuditState() throws AttributeNotSetException;
+    void setLastAuditState(int lastAuditState);
+    boolean hasLastAuditState();
+    String getNamespace() throws AttributeNotSetException;
+    boolean hasNamespace();
+    void setNamespace(String value);
+    void setRoles(Role[] value);
+}

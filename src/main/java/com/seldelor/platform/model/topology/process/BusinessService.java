@@ -1,0 +1,4 @@
+package com.seldelor.platform.model.topology.process;
+
+public interface BusinessService extends BusinessProcess {
+}

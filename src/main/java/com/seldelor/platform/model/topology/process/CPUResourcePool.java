@@ -1,0 +1,4 @@
+package com.seldelor.platform.model.topology.process;
+
+public interface CPUResourcePool extends HomogeneousCollection {
+}

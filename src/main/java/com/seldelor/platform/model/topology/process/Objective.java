@@ -1,0 +1,11 @@
+package com.seldelor.platform.model.topology.process;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.ModelObject;
+
+public interface Objective extends ModelObject {
+    String getObjectiveName() throws AttributeNotSetException;
+    void setExpression(String value);
+    void setObjectiveName(String value);
+    boolean hasObjectiveName();
+}

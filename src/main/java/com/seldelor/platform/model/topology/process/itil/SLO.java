@@ -1,0 +1,52 @@
+package com.seldelor.platform.model.topology.process.itil;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.topology.process.ManagementSoftwareSystem;
+import com.seldelor.platform.model.topology.process.Objective;
+import com.seldelor.platform.model.topology.process.OrganizationalEntity;
+
+public interface SLO extends Objective {
+    String getThirdPartySLOID() throws AttributeNotSetException;
+    void setThirdPartySLOID(String thirdPartySLOID);
+    boolean hasThirdPartySLOID();
+    ModelObject[] getManagedElements() throws AttributeNotSetException;
+    void setManagedElements(ModelObject[] elements);
+    void setManagedElements(String[] guids);
+    boolean hasManagedElements();
+    boolean addManagedElements(ModelObject obj);
+    boolean removeManagedElements(ModelObject obj);
+    ManagementSoftwareSystem getMSS() throws AttributeNotSetException;
+    void setMSS(ManagementSoftwareSystem mss);
+    boolean hasMSS();
+    String getExternalHandle() throws AttributeNotSetException;
+    void setExternalHandle(String externalHandle);
+    boolean hasExternalHandle();
+    String getConfigLastUpdate() throws AttributeNotSetException;
+    void setConfigLastUpdate(String configLastUpdate);
+    boolean hasConfigLastUpdate();
+    String getAssetTag() throws AttributeNotSetException;
+    void setAssetTag(String assetTag);
+    boolean hasAssetTag();
+    int getLifecycleState() throws AttributeNotSetException;
+    void setLifecycleState(int lifecycleState);
+    boolean hasLifecycleState();
+    long getLastAuditTime() throws AttributeNotSetException;
+    void setLastAuditTime(long lastAuditTime);
+    boolean hasLastAuditTime();
+    String getAssetID() throws AttributeNotSetException;
+    void setAssetID(String assetID);
+    boolean hasAssetID();
+    String getCICategory() throws AttributeNotSetException;
+    void setCICategory(String CICategory);
+    boolean hasCICategory();
+    long getLastLifecycleStateTime() throws AttributeNotSetException;
+    void setLastLifecycleStateTime(long lastLifecycleStateTime);
+    boolean hasLastLifecycleStateTime();
+    OrganizationalEntity getPrimaryOwner() throws AttributeNotSetException;
+    void setPrimaryOwner(OrganizationalEntity primaryOwner);
+    boolean hasPrimaryOwner();
+    int getLastAuditState() throws AttributeNotSetException;
+    void setLastAuditState(int lastAuditState);
+    boolean hasLastAuditState();
+}

@@ -1,0 +1,54 @@
+package com.seldelor.platform.model.topology.storage;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.topology.process.Role;
+
+public interface Fabric extends ModelObject {
+    void setCreatedBy(String createdBy);
+    void setLastModifiedTime(long time);
+    void setLastModifiedBy(String lastModifiedBy);
+    void setDisplayName(String displayName);
+    Zone[] getZones() throws AttributeNotSetException;
+    void setZones(Zone[] zones);
+    boolean hasZones();
+    boolean addZones(Zone obj);
+    boolean removeZones(Zone obj);
+    FCSwitch[] getFcswitch() throws AttributeNotSetException;
+    void setFcswitch(FCSwitch[] fcswitch);
+    boolean hasFcswitch();
+    boolean addFcswitch(FCSwitch obj);
+    boolean removeFcswitch(FCSwitch obj);
+    String getName() throws AttributeNotSetException;
+    void setName(String name);
+    boolean hasName();
+    String getWorldWideName() throws AttributeNotSetException;
+    void setWorldWideName(String worldWideName);
+    boolean hasWorldWideName();
+    Fabric getHostingFabric() throws AttributeNotSetException;
+    void setHostingFabric(Fabric hostingFabric);
+    boolean hasHostingFabric();
+    boolean getVirtual() throws AttributeNotSetException;
+    void setVirtual(boolean virtual);
+    boolean hasVirtual();
+    ZoneSet[] getZoneSets() throws AttributeNotSetException;
+    void setZoneSets(ZoneSet[] zoneSets);
+    boolean hasZoneSets();
+    boolean addZoneSets(ZoneSet obj);
+    boolean removeZoneSets(ZoneSet obj);
+    Role[] getRoles() throws AttributeNotSetException;
+    void setRoles(Role[] roles);
+    boolean hasRoles();
+    boolean addRoles(Role obj);
+    boolean removeRoles(Role obj);
+    String getManagedSystemName() throws AttributeNotSetException;
+    void setManagedSystemName(String managedSystemName);
+    boolean hasManagedSystemName();
+    byte[] getExtendedAttributes() throws AttributeNotSetException;
+    void setExtendedAttributes(byte[] extendedAttributes);
+    boolean hasExtendedAttributes();
+    Guid getCmdbSource() throws AttributeNotSetException;
+    void setCmdbSource(Guid guid);
+    boolean hasCmdbSource();
+}

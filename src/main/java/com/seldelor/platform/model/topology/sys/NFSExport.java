@@ -1,0 +1,4 @@
+package com.seldelor.platform.model.topology.sys;
+
+public interface NFSExport extends FileSystemExport {
+}

@@ -1,0 +1,50 @@
+package com.seldelor.platform.model.topology.sys;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.topology.process.Role;
+
+public interface SoftwarePatch extends ModelObject {
+    void setCreatedBy(String createdBy);
+    void setLastModifiedTime(long lastModifiedTime);
+    void setLastModifiedBy(String lastModifiedBy);
+    void setDisplayName(String displayName);
+    String getName() throws AttributeNotSetException;
+    void setName(String name);
+    boolean hasName();
+    SoftwarePatch[] getObsoletes() throws AttributeNotSetException;
+    void setObsoletes(SoftwarePatch[] obsoletes);
+    boolean hasObsoletes();
+    boolean addObsoletes(SoftwarePatch obj);
+    boolean removeObsoletes(SoftwarePatch obj);
+    SoftwarePatch[] getRequires() throws AttributeNotSetException;
+    void setRequires(SoftwarePatch[] requires);
+    boolean hasRequires();
+    boolean addRequires(SoftwarePatch obj);
+    boolean removeRequires(SoftwarePatch obj);
+    SoftwarePatch[] getIncompatibles() throws AttributeNotSetException;
+    void setIncompatibles(SoftwarePatch[] incompatibles);
+    boolean hasIncompatibles();
+    boolean addIncompatibles(SoftwarePatch obj);
+    boolean removeIncompatibles(SoftwarePatch obj);
+    SoftwareComponent[] getSoftwareComponents() throws AttributeNotSetException;
+    void setSoftwareComponents(SoftwareComponent[] softwareComponents);
+    boolean hasSoftwareComponents();
+    boolean addSoftwareComponents(SoftwareComponent obj);
+    boolean removeSoftwareComponents(SoftwareComponent obj);
+    Role[] getRoles() throws AttributeNotSetException;
+    void setRoles(Role[] roles);
+    boolean hasRoles();
+    boolean addRoles(Role obj);
+    boolean removeRoles(Role obj);
+    String getManagedSystemName() throws AttributeNotSetException;
+    void setManagedSystemName(String managedSystemName);
+    boolean hasManagedSystemName();
+    byte[] getExtendedAttributes() throws AttributeNotSetException;
+    void setExtendedAttributes(byte[] extendedAttributes);
+    boolean hasExtendedAttributes();
+    void setCmdbSource(Guid guid);
+    Guid getCmdbSource() throws AttributeNotSetException;
+    boolean hasCmdbSource();
+}

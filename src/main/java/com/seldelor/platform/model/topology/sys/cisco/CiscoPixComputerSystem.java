@@ -1,0 +1,6 @@
+package com.seldelor.platform.model.topology.sys.cisco;
+
+import com.seldelor.platform.model.topology.sys.UnitaryComputerSystem;
+
+public interface CiscoPixComputerSystem extends UnitaryComputerSystem {
+}

@@ -1,0 +1,6 @@
+package com.seldelor.platform.model.topology.sys.dos;
+
+import com.seldelor.platform.model.topology.sys.OperatingSystem;
+
+public interface Dos extends OperatingSystem {
+}

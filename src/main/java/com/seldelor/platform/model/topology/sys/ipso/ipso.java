@@ -1,0 +1,6 @@
+package com.seldelor.platform.model.topology.sys.ipso;
+
+import com.seldelor.platform.model.topology.sys.unix.Unix;
+
+public interface ipso extends Unix {
+}

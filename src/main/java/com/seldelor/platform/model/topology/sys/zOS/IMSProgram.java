@@ -1,0 +1,6 @@
+package com.seldelor.platform.model.topology.sys.zOS;
+
+import com.seldelor.platform.model.ModelObject;
+
+public interface IMSProgram extends ModelObject {
+}

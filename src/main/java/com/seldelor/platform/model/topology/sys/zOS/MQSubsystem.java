@@ -1,0 +1,54 @@
+package com.seldelor.platform.model.topology.sys.zOS;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.topology.app.messaging.mq.MQQueueManager;
+import com.seldelor.platform.model.topology.net.BindAddress;
+
+public interface MQSubsystem extends MQQueueManager {
+    String getSubsystemName() throws AttributeNotSetException;
+    void setSubsystemName(String value);
+    boolean hasSubsystemName();
+    ZOS getZos() throws AttributeNotSetException;
+    void setZos(ZOS value);
+    boolean hasZos();
+    int getRelease() throws AttributeNotSetException;
+    void setRelease(int value);
+    boolean hasRelease();
+    int getMajorVersion() throws AttributeNotSetException;
+    void setMajorVersion(int value);
+    boolean hasMajorVersion();
+    int getLevel() throws AttributeNotSetException;
+    void setLevel(int value);
+    boolean hasLevel();
+    String getBuildLevel() throws AttributeNotSetException;
+    void setBuildLevel(String value);
+    boolean hasBuildLevel();
+    String getVersionString() throws AttributeNotSetException;
+    void setVersionString(String value);
+    boolean hasVersionString();
+    int getModifier() throws AttributeNotSetException;
+    void setModifier(int value);
+    boolean hasModifier();
+    AddressSpace[] getAddressspace() throws AttributeNotSetException;
+    void setAddressspace(AddressSpace[] value);
+    boolean hasAddressspace();
+    boolean addAddressspace(AddressSpace obj);
+    boolean removeAddressspace(AddressSpace obj);
+    SysplexGroup getSysplexgroup() throws AttributeNotSetException;
+    void setSysplexgroup(SysplexGroup value);
+    boolean hasSysplexgroup();
+    String getCommandPrefixName() throws AttributeNotSetException;
+    void setCommandPrefixName(String value);
+    boolean hasCommandPrefixName();
+    AddressSpace[] getAddressspaces() throws AttributeNotSetException;
+    void setAddressspaces(AddressSpace[] value);
+    boolean hasAddressspaces();
+    boolean addAddressspaces(AddressSpace obj);
+    boolean removeAddressspaces(AddressSpace obj);
+    BindAddress getBindaddress() throws AttributeNotSetException;
+    void setBindaddress(BindAddress value);
+    boolean hasBindaddress();
+    String getControllingAddressSpace() throws AttributeNotSetException;
+    void setControllingAddressSpace(String value);
+    boolean hasControllingAddressSpace();
+}

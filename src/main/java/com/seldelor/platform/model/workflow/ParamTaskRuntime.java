@@ -1,0 +1,4 @@
+package com.seldelor.platform.model.workflow;
+
+public interface ParamTaskRuntime extends TaskRuntime {
+}

@@ -1,0 +1,9 @@
+package com.seldelor.platform.model.workflow;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.ModelObject;
+
+public interface SystemTask extends ModelObject {
+    long getDefId() throws AttributeNotSetException;
+    boolean hasDefId();
+}
