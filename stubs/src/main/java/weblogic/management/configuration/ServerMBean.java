@@ -1,0 +1,65 @@
+// Stand-in for the WebLogic read-only MBean interface ServerMBean; no WebLogic server is reached.
+package weblogic.management.configuration;
+
+import weblogic.management.runtime.ServerRuntimeMBean;
+
+public interface ServerMBean {
+    ClusterMBean getCluster();
+    int getClusterWeight();
+    int getCompleteHTTPMessageTimeout();
+    int getCompleteIIOPMessageTimeout();
+    int getCompleteT3MessageTimeout();
+    String getDefaultIIOPPassword();
+    String getDefaultIIOPUser();
+    String getDefaultProtocol();
+    String getDefaultSecureProtocol();
+    String getDefaultTGIOPPassword();
+    String getDefaultTGIOPUser();
+    DeploymentMBean[] getDeployments();
+    boolean getExpectedToRun();
+    String getExternalDNSName();
+    String getExtraRmicOptions();
+    String getHelpPageURL();
+    int getIdlePeriodsUntilTimeout();
+    String getInterfaceAddress();
+    String getJDBCLogFileName();
+    String getJavaCompiler();
+    String getJavaCompilerPostClassPath();
+    String getJavaCompilerPreClassPath();
+    String getListenAddress();
+    int getListenPort();
+    int getListenThreadStartDelaySecs();
+    int getLoginTimeout();
+    int getLoginTimeoutMillis();
+    int getMaxHTTPMessageSize();
+    int getMaxIIOPMessageSize();
+    int getMaxT3MessageSize();
+    String getName();
+    String getPreferredSecondaryGroup();
+    String getReplicationGroup();
+    String getRootDirectory();
+    SSLMBean getSSL();
+    ServerRuntimeMBean getServerRuntime();
+    String getServerVersion();
+    int getStdoutSeverityLevel();
+    int getThreadPoolPercentSocketReaders();
+    String getTransactionLogFilePrefix();
+    int getTunnelingClientPingSecs();
+    int getTunnelingClientTimeoutSecs();
+    boolean getWorkspaceShowUserKeysOnly();
+    String getZACPublishRoot();
+    boolean isHttpdEnabled();
+    boolean isIIOPEnabled();
+    boolean isInstrumentStackTraceEnabled();
+    boolean isJDBCLoggingEnabled();
+    boolean isJMSDefaultConnectionFactoriesEnabled();
+    boolean isLogRemoteExceptionsEnabled();
+    boolean isNativeIOEnabled();
+    boolean isReverseDNSAllowed();
+    boolean isStdoutDebugEnabled();
+    boolean isStdoutEnabled();
+    boolean isTGIOPEnabled();
+    boolean isTunnelingEnabled();
+    boolean isZACEnabled();
+    ServerRuntimeMBean lookupServerRuntime();
+}
