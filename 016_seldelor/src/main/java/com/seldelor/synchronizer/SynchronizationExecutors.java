@@ -17,7 +17,7 @@ import com.seldelor.securitymgr.client.SessionContext;
 import com.seldelor.securitymgr.jini.SecurityManagerServiceInterface;
 import com.seldelor.synchronizer.messages.SynchronizerLocalizedMessages;
 import com.seldelor.topomgr.InvalidParameterException;
-import com.seldelor.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.topomgr.ObjectNotExistsException;
 import com.seldelor.topomgr.TopologyException;
 import com.seldelor.topomgr.TopologyManager;

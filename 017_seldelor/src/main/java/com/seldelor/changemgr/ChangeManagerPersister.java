@@ -28,7 +28,7 @@ import com.seldelor.topomgr.events.ObjectUpdateEvent;
 import com.seldelor.topomgr.events.PrimitiveArrayModifiedEvent;
 import com.seldelor.topomgr.events.TopologyEvent;
 import com.seldelor.topomgr.util.IdGenerator;
-import com.seldelor.topomgr.util.JdbcConnectionFactory;
+import com.ibm.cdb.topomgr.util.JdbcConnectionFactory;
 
 import java.sql.Clob;
 import java.sql.Connection;

@@ -5,7 +5,7 @@ import com.seldelor.platform.logger.Logger;
 import com.seldelor.platform.util.Props;
 import com.seldelor.topomgr.jdo.JdoDbInit;
 import com.seldelor.topomgr.jdo.JdoInitException;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 import com.seldelor.topomgr.proxy.SecurityManagerProxyFactory;
 import com.seldelor.topomgr.proxy.UserManagerProxyFactory;
 

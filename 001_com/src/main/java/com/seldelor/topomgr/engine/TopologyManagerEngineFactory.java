@@ -3,7 +3,7 @@ package com.seldelor.topomgr.engine;
 import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
 import com.seldelor.securitymgr.client.SessionContext;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -18,7 +18,7 @@ import com.seldelor.topomgr.TopologyScopeManager;
 import com.seldelor.topomgr.context.TopologyRequestContext;
 import com.seldelor.topomgr.events.ScopeModifiedEvent;
 import com.seldelor.topomgr.events.TopologyScopeEventListener;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 import com.seldelor.topomgr.proxy.SecurityManagerProxyFactory;
 
 import java.rmi.RemoteException;

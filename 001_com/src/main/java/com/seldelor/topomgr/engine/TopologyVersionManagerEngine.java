@@ -15,7 +15,7 @@ import com.seldelor.topomgr.events.VersionClearedEvent;
 import com.seldelor.topomgr.events.VersionCreatedEvent;
 import com.seldelor.topomgr.events.VersionRemovedEvent;
 import com.seldelor.topomgr.jdo.kodo.CollationJdoCache;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 import com.seldelor.topomgr.proxy.SecurityManagerProxyFactory;
 import com.seldelor.topomgr.sql.ArchiveRunner;
 import com.seldelor.topomgr.sql.CopyScopeRunnerMySQL;
@@ -25,7 +25,7 @@ import com.seldelor.topomgr.sql.DeleteTmpTopologyRunnerMySQL;
 import com.seldelor.topomgr.sql.DeleteTopologyRunnerMySQL;
 import com.seldelor.topomgr.sql.RemoveScopeRunnerMySQL;
 import com.seldelor.topomgr.sql.RemoveTopologyRunnerMySQL;
-import com.seldelor.topomgr.util.JdbcConnectionFactory;
+import com.ibm.cdb.topomgr.util.JdbcConnectionFactory;
 
 import java.rmi.RemoteException;
 import java.sql.Connection;

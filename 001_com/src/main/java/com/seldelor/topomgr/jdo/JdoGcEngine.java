@@ -11,7 +11,7 @@ import com.seldelor.topomgr.jdo.topology.net.LogicalConnectionJdo;
 import com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo;
 import com.seldelor.topomgr.jdo.topology.sys.ITSystemJdo;
 import com.seldelor.topomgr.jdo.topology.sys.ServiceJdo;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 
 import java.util.List;
 import java.util.Vector;

@@ -4,7 +4,7 @@ import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
 import com.seldelor.topomgr.context.TopologyActionContext;
 import com.seldelor.topomgr.context.TopologyRequestContext;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -15,6 +15,7 @@ import javax.jdo.PersistenceManager;
 import javax.jdo.PersistenceManagerFactory;
 import javax.jdo.Query;
 import javax.transaction.UserTransaction;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 
 /**
  * Deletes stale objects of every class listed in JdoGcEngine.

@@ -3,7 +3,7 @@ package com.seldelor.topomgr.sql;
 import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
 import com.seldelor.platform.util.Props;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;

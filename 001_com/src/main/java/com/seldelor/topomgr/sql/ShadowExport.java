@@ -6,8 +6,8 @@ import com.seldelor.platform.logger.Logger;
 import com.seldelor.platform.util.Props;
 import com.seldelor.semaphore.ResourceInUseException;
 import com.seldelor.semaphore.SemaphoreServiceInterface;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
-import com.seldelor.topomgr.util.JdbcConnectionFactory;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.util.JdbcConnectionFactory;
 
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -6,7 +6,7 @@ import com.seldelor.platform.logger.Logger;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.util.InterMessageUtils;
 import com.seldelor.platform.util.Props;
-import com.seldelor.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.topomgr.TopologyManager;
 import com.seldelor.topomgr.TopologyManagerFactory;
 import com.seldelor.topomgr.context.TopologyRequestContext;

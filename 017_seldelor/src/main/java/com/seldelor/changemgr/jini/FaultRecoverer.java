@@ -12,7 +12,7 @@ import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.util.Props;
 import com.seldelor.semaphore.ResourceInUseException;
 import com.seldelor.semaphore.SemaphoreServiceInterface;
-import com.seldelor.topomgr.util.JdbcConnectionFactory;
+import com.ibm.cdb.topomgr.util.JdbcConnectionFactory;
 
 import java.rmi.RemoteException;
 import java.sql.Connection;

@@ -45,7 +45,7 @@ import com.seldelor.topomgr.TopologyVersion;
 import com.seldelor.topomgr.TopologyVersionManager;
 import com.seldelor.topomgr.TopologyVersionManagerFactory;
 import com.seldelor.topomgr.context.TopologyRequestContext;
-import com.seldelor.topomgr.util.JdbcConnectionFactory;
+import com.ibm.cdb.topomgr.util.JdbcConnectionFactory;
 
 import java.io.IOException;
 import java.io.Reader;

@@ -16,7 +16,7 @@ import com.seldelor.reports.data.ChangeSummaryResult;
 import com.seldelor.reports.messages.ReportsLocalizedMessages;
 import com.seldelor.topomgr.TopologyManager;
 import com.seldelor.topomgr.TopologyManagerFactory;
-import com.seldelor.topomgr.util.JdbcConnectionFactory;
+import com.ibm.cdb.topomgr.util.JdbcConnectionFactory;
 
 import java.io.IOException;
 import java.io.Reader;

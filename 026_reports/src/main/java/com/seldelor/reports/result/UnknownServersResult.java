@@ -4,7 +4,7 @@ import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
 import com.seldelor.platform.model.Guid;
 import com.seldelor.reports.data.UnknownServersDataStructure;
-import com.seldelor.topomgr.util.JdbcConnectionFactory;
+import com.ibm.cdb.topomgr.util.JdbcConnectionFactory;
 
 import java.sql.Connection;
 import java.sql.ResultSet;

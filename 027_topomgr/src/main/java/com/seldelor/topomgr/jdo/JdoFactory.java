@@ -5,6 +5,7 @@ import com.seldelor.platform.logger.Logger;
 
 import javax.jdo.PersistenceManager;
 import javax.jdo.PersistenceManagerFactory;
+import com.ibm.cdb.topomgr.jdo.JdoStartup;
 
 /**
  * Provides access to jdo persistence manager.

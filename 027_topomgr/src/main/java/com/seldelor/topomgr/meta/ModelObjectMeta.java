@@ -3,7 +3,7 @@ package com.seldelor.topomgr.meta;
 import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
 import com.seldelor.platform.model.messages.PlatformModelLocalizedMessages;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 import com.seldelor.topomgr.meta.jaxb.DisplayName;
 import com.seldelor.topomgr.meta.jaxb.Field;
 import com.seldelor.topomgr.meta.jaxb.Key;

@@ -8,7 +8,7 @@ import com.seldelor.platform.model.ModelObject;
 import com.seldelor.topomgr.PersistentObject;
 import com.seldelor.topomgr.context.TransactionContext;
 import com.seldelor.topomgr.jini.TopologyManagerServiceInterface;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 
 import java.io.Serializable;
 import java.lang.reflect.InvocationHandler;

@@ -4,7 +4,7 @@ import com.seldelor.platform.jini.JiniServiceFactory;
 import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
 import com.seldelor.securitymgr.jini.SecurityManagerServiceInterface;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 
 import java.io.Serializable;
 import java.lang.reflect.InvocationHandler;

@@ -5,13 +5,13 @@ import com.seldelor.platform.logger.Logger;
 import com.seldelor.platform.model.topology.meta.ObjectClass;
 import com.seldelor.topomgr.jdo.PersistentObjectJdo;
 import com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo;
-import com.ibm.cdb.topomgr.TopologyManagerFactory;
+import com.seldelor.topomgr.TopologyManagerFactory;
 import com.ibm.cdb.topomgr.TopomgrProps;
 import com.ibm.cdb.topomgr.codegen.RelationshipSQLRuntime;
 import com.ibm.cdb.topomgr.util.CleanImpRelnPtrSqlGenerator;
-import com.ibm.cdb.topomgr.util.DbIdGenerator;
+import com.seldelor.topomgr.util.DbIdGenerator;
 import com.ibm.cdb.topomgr.util.GuidAliasing;
-import com.ibm.cdb.topomgr.util.MetaDataHelper;
+import com.seldelor.topomgr.util.MetaDataHelper;
 
 import java.io.File;
 import java.util.Iterator;
@@ -270,15 +270,15 @@ public class JdoStartup
       // unset.
       if (props.getDbName().equals("oracle"))
          {
-      	 kodoProps.setProperty("kodo.jdbc.DBDictionary", "com.ibm.cdb.topomgr.jdo.kodo.CollationOracleDictionary(StoreCharsAsNumbers=false, JoinSyntax=\"traditional\")");
+      	 kodoProps.setProperty("kodo.jdbc.DBDictionary", "com.seldelor.topomgr.jdo.kodo.CollationOracleDictionary(StoreCharsAsNumbers=false, JoinSyntax=\"traditional\")");
          }
       else if (props.getDbName().equals("postgresql"))
          {
-         kodoProps.setProperty("kodo.jdbc.DBDictionary", "com.ibm.cdb.topomgr.jdo.kodo.CollationPostgresDictionary(StoreCharsAsNumbers=false, JoinSyntax=\"traditional\")");
+         kodoProps.setProperty("kodo.jdbc.DBDictionary", "com.seldelor.topomgr.jdo.kodo.CollationPostgresDictionary(StoreCharsAsNumbers=false, JoinSyntax=\"traditional\")");
          }
       else if (props.getDbName().equals("db2"))
          {
-         kodoProps.setProperty("kodo.jdbc.DBDictionary", "com.ibm.cdb.topomgr.jdo.kodo.CollationDB2Dictionary(StoreCharsAsNumbers=false, JoinSyntax=\"traditional\", BatchLimit=0)");
+         kodoProps.setProperty("kodo.jdbc.DBDictionary", "com.seldelor.topomgr.jdo.kodo.CollationDB2Dictionary(StoreCharsAsNumbers=false, JoinSyntax=\"traditional\", BatchLimit=0)");
          }
       kodoProps.setProperty("javax.jdo.PersistenceManagerFactoryClass", "kodo.jdbc.runtime.JDBCPersistenceManagerFactory");
 
@@ -293,7 +293,7 @@ public class JdoStartup
                     kodoProps.setProperty("kodo.DataCache", "");
                     } else {
                      log_.debug("CACHE ON"); 
-                     kodoProps.setProperty("kodo.DataCache", "com.ibm.cdb.topomgr.jdo.kodo.CollationJdoCache(" + props.getKodoDataCacheProperties() + ")"); 
+                     kodoProps.setProperty("kodo.DataCache", "com.seldelor.topomgr.jdo.kodo.CollationJdoCache(" + props.getKodoDataCacheProperties() + ")"); 
                     }
 
       return kodoProps;

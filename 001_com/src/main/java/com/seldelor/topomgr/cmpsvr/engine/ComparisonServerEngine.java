@@ -21,7 +21,7 @@ import com.seldelor.topomgr.InvalidParameterException;
 import com.seldelor.topomgr.ObjectNotExistsException;
 import com.seldelor.topomgr.PersistentObject;
 import com.seldelor.topomgr.engine.TopoEngine;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.JdoFactory;
 import com.seldelor.topomgr.jdo.JdoMap;
 import com.seldelor.topomgr.jdo.JdoPrimaryKey;
@@ -30,7 +30,7 @@ import com.seldelor.topomgr.jdo.topology.app.ApplicationJdo;
 import com.seldelor.topomgr.jdo.topology.app.dependencies.ServiceDependencyJdo;
 import com.seldelor.topomgr.jdo.topology.app.dependencies.SystemDependencyJdo;
 import com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 
 import java.lang.reflect.Constructor;
 import java.util.Collection;

@@ -6,10 +6,10 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.workflow.TaskRuntime;
 import com.seldelor.platform.model.workflow.TaskRuntimeData;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -28,7 +28,7 @@ import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.util.GuidAliasing;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 import java.rmi.AccessException;
 import java.sql.Connection;
 import java.util.ArrayList;
@@ -1152,7 +1152,7 @@ public class TaskRuntimeJdo extends BaseJdo implements PersistenceCapable, TaskR
     /*
      * Class functions
      */
-    public static java.util.Collection getAll(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
+    public static java.util.Collection getAll(com.seldelor.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
         
         javax.jdo.PersistenceManager pm = ctx.getPersistenceManager();
         // Fetches only instances of this class visible in the context's version. excludeSubclass
@@ -1160,14 +1160,14 @@ public class TaskRuntimeJdo extends BaseJdo implements PersistenceCapable, TaskR
         return getAll(TaskRuntimeJdo.class, ctx.getVersion(), excludeSubclass, pm);
     }
 
-    public static java.util.Collection getAllWithRunId(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
+    public static java.util.Collection getAllWithRunId(com.seldelor.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
 
         javax.jdo.PersistenceManager pm = ctx.getPersistenceManager();
         // Works like getAll, with the extra restriction to the run id of the context's request.
         return getAllWithRunId(TaskRuntimeJdo.class, ctx.getVersion(), ctx.getRequestContext().getRunId(), excludeSubclass, pm);
     }
 
-    public static void gcJdo(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+    public static void gcJdo(com.seldelor.topomgr.context.TopologyActionContext ctx) {
         // Collection is limited to this class and to the context's version.
         gcJdo(TaskRuntimeJdo.class, ctx.getVersion(), ctx);
     }
@@ -6166,4 +6166,8 @@ disabled = false;
         // manager, so all accessors read and write its fields directly.
         in.defaultReadObject();
     }
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
 }

@@ -7,10 +7,10 @@ import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.workflow.TaskRuntime;
 import com.seldelor.platform.model.workflow.Transition;
 import com.seldelor.platform.model.workflow.WorkflowRuntime;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -25,7 +25,7 @@ import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 import java.rmi.AccessException;
 import java.sql.Connection;
 import java.util.ArrayList;
@@ -1893,7 +1893,7 @@ public class WorkflowRuntimeJdo extends BaseJdo implements WorkflowRuntime, Pers
  * and obj's source token is recorded against its GUID in stknGuidMap. Null is returned when the
  * stored record cannot be used as a WorkflowRuntimeJdo.
  */
-public static WorkflowRuntimeJdo persistJdo(com.seldelor.platform.model.workflow.WorkflowRuntime obj, java.util.List guidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, java.util.Set processedObjs, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap, java.util.Map stknGuidMap) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
+public static WorkflowRuntimeJdo persistJdo(com.seldelor.platform.model.workflow.WorkflowRuntime obj, java.util.List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, java.util.Set processedObjs, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap, java.util.Map stknGuidMap) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
     String attrPriosFromDb = null; // Prioritization
 
     ctx.getAuditLog();
@@ -2109,7 +2109,7 @@ public static WorkflowRuntimeJdo persistJdo(com.seldelor.platform.model.workflow
     return objToReturn;
 }
 
-public static WorkflowRuntimeJdo persistJdo3(com.seldelor.platform.model.workflow.WorkflowRuntime obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, java.util.Map stknGuidMap) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
+public static WorkflowRuntimeJdo persistJdo3(com.seldelor.platform.model.workflow.WorkflowRuntime obj, com.seldelor.topomgr.context.TopologyActionContext ctx, java.util.Map stknGuidMap) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
   log_.debug("ENTRY: persistJdo3(com.seldelor.platform.model.workflow.WorkflowRuntime, TopologyActionContext, Map");
 
   WorkflowRuntimeJdo returnValue = null;
@@ -2155,8 +2155,8 @@ public static BaseJdo getJdoByGuid(com.seldelor.platform.model.workflow.Workflow
  * @param updateMap Map of jdo updates we have already applied.
  * @return found jdo. Null if a matching jdo could not be found.
  */
-public static BaseJdo getJdo(com.seldelor.platform.model.workflow.WorkflowRuntime obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
-    com.seldelor.platform.model.util.NamingUtility namingUtil = com.ibm.cdb.topomgr.util.NamingUtilityHelper.getNamingUtility();
+public static BaseJdo getJdo(com.seldelor.platform.model.workflow.WorkflowRuntime obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
+    com.seldelor.platform.model.util.NamingUtility namingUtil = com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
     java.util.HashMap dependencyMap = new java.util.HashMap(13);
 
     java.util.List guidMap = null;
@@ -2269,7 +2269,7 @@ public static BaseJdo getJdoByGuid(Guid guid, TopologyActionContext ctx) {
  * @param updateMap map of jdo updates we have already applied
  * @return existing jdo instance for this object
  */
-public static BaseJdo findJdo(com.seldelor.platform.model.workflow.WorkflowRuntime obj, java.util.List guidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
+public static BaseJdo findJdo(com.seldelor.platform.model.workflow.WorkflowRuntime obj, java.util.List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
     com.seldelor.platform.model.Guid guid = getTopGuid(guidMap, obj);
     if (guid == null) {
         String msg = com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.5", new Object[] {
@@ -2316,7 +2316,7 @@ public static BaseJdo findJdo(com.seldelor.platform.model.workflow.WorkflowRunti
  * @param ctx TopologyActionContext context to use for this operation
  * @param updateMap map of jdo updates we have already applied
  */
-public static BaseJdo findJdo(com.seldelor.platform.model.workflow.WorkflowRuntime obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
+public static BaseJdo findJdo(com.seldelor.platform.model.workflow.WorkflowRuntime obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
     boolean missingKey = false;
     try {
         BaseJdo jdo = findSpecificJdo(obj, ctx, updateMap);
@@ -2345,7 +2345,7 @@ public static BaseJdo findJdo(com.seldelor.platform.model.workflow.WorkflowRunti
  * @param updateMap map of jdo updates we have already applied
  * @return existing jdo instance for this object
  */
-public static BaseJdo findSpecificJdo(com.seldelor.platform.model.workflow.WorkflowRuntime obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
+public static BaseJdo findSpecificJdo(com.seldelor.platform.model.workflow.WorkflowRuntime obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
   java.util.Map objKeys = null;
   try {
     java.util.Set updatedJdos = updateMap.getJdos();
@@ -2389,7 +2389,7 @@ public static BaseJdo findSpecificJdo(com.seldelor.platform.model.workflow.Workf
  * @param updateMap map of jdo updates we have already applied
  * @return existing jdo instance for this object
  */
-public static BaseJdo findJdoTest(com.seldelor.platform.model.workflow.WorkflowRuntime obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
+public static BaseJdo findJdoTest(com.seldelor.platform.model.workflow.WorkflowRuntime obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
   BaseJdo jdo = findSpecificJdoTest(obj, ctx, updateMap);
   if (jdo != null) {
     return jdo;
@@ -2409,7 +2409,7 @@ public static BaseJdo findJdoTest(com.seldelor.platform.model.workflow.WorkflowR
  * @param updateMap map of jdo updates we have already applied
  * @return existing jdo instance for this object
  */
-public static BaseJdo findSpecificJdoTest(com.seldelor.platform.model.workflow.WorkflowRuntime obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
+public static BaseJdo findSpecificJdoTest(com.seldelor.platform.model.workflow.WorkflowRuntime obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
     java.util.Set updatedJdos = updateMap.getJdos();
     java.util.Iterator iter = updatedJdos.iterator();
     BaseJdo j;
@@ -2436,7 +2436,7 @@ public static BaseJdo findSpecificJdoTest(com.seldelor.platform.model.workflow.W
  *  by comparing key fields for each object, and returning true only if all fields are set and all set fields
  *  match.
  */
-public boolean sameJdo(com.seldelor.platform.model.workflow.WorkflowRuntime obj, java.util.Map objKeys, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) {
+public boolean sameJdo(com.seldelor.platform.model.workflow.WorkflowRuntime obj, java.util.Map objKeys, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) {
   boolean notSame = false;
 
     if (!notSame) {
@@ -2465,7 +2465,7 @@ public boolean sameJdo(com.seldelor.platform.model.workflow.WorkflowRuntime obj,
   }
 }
 
-public boolean sameJdoTest(com.seldelor.platform.model.workflow.WorkflowRuntime obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
+public boolean sameJdoTest(com.seldelor.platform.model.workflow.WorkflowRuntime obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
     boolean notSame = false;
 
     if (!notSame) {
@@ -2524,7 +2524,7 @@ public boolean sameJdoTest(com.seldelor.platform.model.workflow.WorkflowRuntime 
  * @param ctx context to use when looking up
  * @return Map containing all set keys for this object.
  */
-public static java.util.Map getJdoKeys(com.seldelor.platform.model.workflow.WorkflowRuntime obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) {
+public static java.util.Map getJdoKeys(com.seldelor.platform.model.workflow.WorkflowRuntime obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) {
   java.util.Map keys = new java.util.HashMap(13);
   try {
     // The map holds runtimeId only when it is set. An empty map therefore means no key, and
@@ -6551,4 +6551,8 @@ public boolean similarJdo(WorkflowRuntimeJdo obj) {
         objPC.jdoStateManager.setObjectField(objPC,
                 jdoInheritedFieldCount + 33, objPC.taskCount_, val);
     }
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
 }

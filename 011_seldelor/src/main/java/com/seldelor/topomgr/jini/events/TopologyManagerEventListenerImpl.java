@@ -8,7 +8,7 @@ import com.seldelor.topomgr.events.ObjectModifiedEvent;
 import com.seldelor.topomgr.events.ObjectRemovedEvent;
 import com.seldelor.topomgr.events.TopologyEvent;
 import com.seldelor.topomgr.events.TopologyManagerEventListener;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 
 import java.io.IOException;
 import java.rmi.MarshalledObject;

@@ -39,7 +39,7 @@ import com.seldelor.proxy.api.util.ModelObjectFactory;
 import com.seldelor.securitymgr.client.AuthorizationException;
 import com.seldelor.semaphore.InvalidResourceException;
 import com.seldelor.topomgr.InvalidParameterException;
-import com.seldelor.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.topomgr.ObjectNotExistsException;
 import com.seldelor.topomgr.TopologyException;
 import com.seldelor.topomgr.TopologyManager;

@@ -25,7 +25,7 @@ import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.topomgr.ModelObjectImpl;
 import com.seldelor.topomgr.context.TopologyActionContext;
 import com.seldelor.topomgr.context.TopologyRequestContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.JdoFactory;
 import com.seldelor.topomgr.jdo.topology.app.AppServerClusterJdo;
 import com.seldelor.topomgr.jdo.topology.app.ProcessPoolJdo;

@@ -12,7 +12,7 @@ import com.seldelor.platform.model.topology.app.Application;
 import com.seldelor.platform.model.topology.app.FunctionalGroup;
 import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.topology.app.AppServerJdo;
 import com.seldelor.topomgr.jdo.topology.app.ApplicationJdo;
 import com.seldelor.topomgr.jdo.topology.app.FunctionalGroupJdo;

@@ -14,7 +14,7 @@ import com.seldelor.platform.model.topology.net.vip.VirtualService;
 import com.seldelor.platform.model.topology.sys.RuntimeProcess;
 import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.topology.app.AppServerClusterJdo;
 import com.seldelor.topomgr.jdo.topology.net.vip.VipFunctionJdo;
 import com.seldelor.topomgr.jdo.topology.net.vip.VipJdo;

@@ -16,7 +16,7 @@ import com.seldelor.platform.model.topology.core.LogicalContent;
 import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.topomgr.ModelObjectImpl;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.topology.app.AppServerFunctionalGroupJdo;
 import com.seldelor.topomgr.jdo.topology.app.AppServerJdo;
 import com.seldelor.topomgr.jdo.topology.app.ApplicationJdo;

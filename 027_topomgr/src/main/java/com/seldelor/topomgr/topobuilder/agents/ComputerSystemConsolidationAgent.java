@@ -8,7 +8,7 @@ import com.seldelor.platform.model.topology.net.IpAddress;
 import com.seldelor.platform.model.topology.net.IpInterface;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo;
 import com.seldelor.topomgr.topobuilder.TopologyBuildAgent;
 import com.seldelor.topomgr.topobuilder.messages.TopomgrTopobuilderLocalizedMessages;

@@ -10,7 +10,7 @@ import com.seldelor.platform.model.topology.net.Router;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.model.topology.sys.Function;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.JdoPrimaryKey;
 import com.seldelor.topomgr.jdo.PersistentObjectJdo;
 import com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo;

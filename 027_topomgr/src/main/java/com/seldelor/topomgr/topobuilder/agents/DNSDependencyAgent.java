@@ -10,7 +10,7 @@ import com.seldelor.platform.model.topology.sys.DNSResolveEntry;
 import com.seldelor.platform.model.topology.sys.DNSService;
 import com.seldelor.platform.model.topology.sys.OperatingSystem;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.topology.app.AppServerJdo;
 import com.seldelor.topomgr.jdo.topology.sys.DNSServiceJdo;
 import com.seldelor.topomgr.topobuilder.TopologyBuildAgent;

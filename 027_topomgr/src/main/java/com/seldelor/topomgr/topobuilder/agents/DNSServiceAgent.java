@@ -11,7 +11,7 @@ import com.seldelor.platform.model.topology.sys.RuntimeProcess;
 import com.seldelor.platform.model.topology.sys.ServiceAccessPoint;
 import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.topology.sys.DNSSAPJdo;
 import com.seldelor.topomgr.jdo.topology.sys.DNSServiceJdo;
 import com.seldelor.topomgr.topobuilder.TopologyBuildAgent;

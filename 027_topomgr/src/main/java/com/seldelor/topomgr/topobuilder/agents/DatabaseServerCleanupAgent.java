@@ -5,7 +5,7 @@ import com.seldelor.platform.logger.Logger;
 import com.seldelor.platform.model.topology.app.db.DatabaseServer;
 import com.seldelor.platform.model.topology.net.BindAddress;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.topology.app.AppServerJdo;
 import com.seldelor.topomgr.jdo.topology.app.db.DatabaseServerJdo;
 import com.seldelor.topomgr.topobuilder.TopologyBuildAgent;

@@ -3,7 +3,7 @@ package com.seldelor.topomgr.topobuilder.agents;
 import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.JdoMap;
 import com.seldelor.topomgr.jdo.topology.net.L2InterfaceJdo;
 import com.seldelor.topomgr.topobuilder.TopologyBuildAgent;

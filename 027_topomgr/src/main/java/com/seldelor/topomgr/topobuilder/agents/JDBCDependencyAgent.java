@@ -23,7 +23,7 @@ import com.seldelor.platform.util.InvalidURLException;
 import com.seldelor.platform.util.JDBCDriverURLParser;
 import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.topology.app.db.oracle.OracleInstanceJdo;
 import com.seldelor.topomgr.jdo.topology.app.db.oracle.OracleListenerJdo;
 import com.seldelor.topomgr.jdo.topology.app.db.sybase.SybaseServerJdo;

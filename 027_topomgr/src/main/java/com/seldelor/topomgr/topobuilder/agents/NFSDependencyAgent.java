@@ -11,7 +11,7 @@ import com.seldelor.platform.model.topology.sys.NFSService;
 import com.seldelor.platform.model.topology.sys.ProcessFileSystemMapping;
 import com.seldelor.platform.model.topology.sys.RuntimeProcess;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.topology.sys.NFSServiceJdo;
 import com.seldelor.topomgr.jdo.topology.sys.ProcessFileSystemMappingJdo;
 import com.seldelor.topomgr.topobuilder.TopologyBuildAgent;

@@ -16,7 +16,7 @@ import com.seldelor.platform.model.topology.net.IpAddress;
 import com.seldelor.platform.model.topology.net.IpInterface;
 import com.seldelor.platform.model.topology.sys.Service;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.JdoMap;
 import com.seldelor.topomgr.jdo.JdoPrimaryKey;
 import com.seldelor.topomgr.jdo.PersistentObjectJdo;

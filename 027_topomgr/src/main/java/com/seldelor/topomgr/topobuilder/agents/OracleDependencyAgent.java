@@ -7,7 +7,7 @@ import com.seldelor.platform.model.topology.app.db.oracle.OracleDBLink;
 import com.seldelor.platform.model.topology.app.db.oracle.OracleInstance;
 import com.seldelor.platform.model.topology.app.db.oracle.OracleListener;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.topology.app.db.oracle.OracleInstanceJdo;
 import com.seldelor.topomgr.jdo.topology.app.db.oracle.OracleListenerJdo;
 import com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo;

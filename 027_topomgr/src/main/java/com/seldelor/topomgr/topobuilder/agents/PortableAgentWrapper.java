@@ -4,7 +4,7 @@ import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.net.IpNetwork;
-import com.seldelor.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.topomgr.context.TopologyActionContext;
 import com.seldelor.topomgr.jdo.topology.net.IpNetworkJdo;
 import com.seldelor.topomgr.topobuilder.TopologyBuildAgent;

@@ -11,7 +11,7 @@ import com.seldelor.platform.model.topology.net.LogicalConnection;
 import com.seldelor.platform.model.topology.sys.RuntimeProcess;
 import com.seldelor.platform.util.Props;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.JdoPrimaryKey;
 import com.seldelor.topomgr.jdo.PersistentObjectJdo;
 import com.seldelor.topomgr.jdo.topology.app.ProcessPoolJdo;

@@ -14,7 +14,7 @@ import com.seldelor.platform.util.InvalidURLException;
 import com.seldelor.platform.util.JDBCDriverURLParser;
 import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.topology.app.db.sybase.SybaseServerJdo;
 import com.seldelor.topomgr.jdo.topology.app.j2ee.weblogic.WebLogicServerJdo;
 import com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo;

@@ -10,7 +10,7 @@ import com.seldelor.topomgr.events.ObjectModifiedEvent;
 import com.seldelor.topomgr.events.ObjectRemovedEvent;
 import com.seldelor.topomgr.events.TopologyManagerEventListener;
 import com.seldelor.topomgr.jdo.JdoFactory;
-import com.seldelor.topomgr.jdo.JdoStartup;
+import com.ibm.cdb.topomgr.jdo.JdoStartup;
 import com.seldelor.topomgr.sql.PostgresqlMaintenance;
 import com.seldelor.topomgr.topobuilder.TopologyBuildInProgressException;
 import com.seldelor.topomgr.topobuilder.engine.TopologyBuilderEngine;

@@ -14,16 +14,16 @@ import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.TwoDimensionalMap;
 import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -1077,7 +1077,7 @@ public static BaseJdo findJdo(IpNetworkViewConstruct obj, TopologyActionContext 
  * This covers only the layer of logic corresponding to this class!
  * @param obj    com.seldelor.platform.model.IpNetworkViewConstruct
  * @param ctx    com.seldelor.topomgr.context.TopologyActionContext
- * @param updateMap    com.seldelor.topomgr.jdo.util.JdoUpdateMap
+ * @param updateMap    com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap
  * @return    the specified jdo.  returns null if not found
  */
 
@@ -1666,13 +1666,13 @@ public void restoreJdo(TopologyActionContext ctx)
 /**
  * Compares this JDO to the specified O and returns the results
  *
- * @param o    com.seldelor.topomgr.jdo.BaseJdo
+ * @param o    com.ibm.cdb.topomgr.jdo.BaseJdo
  * @param    includeDynamic    whether to include dynamic attributes in the comparison
  * @param    includeDeep     whether to include objects referenced by the specified object in the comparison
  * @return    com.seldelor.comparison.ObjectCompareResults
  */
 
-public ObjectCompareResults compareJdo(com.seldelor.topomgr.jdo.BaseJdo o, boolean includeDynamic, boolean includeDeep)
+public ObjectCompareResults compareJdo(com.ibm.cdb.topomgr.jdo.BaseJdo o, boolean includeDynamic, boolean includeDeep)
 {
  return this.compareJdo(o, includeDynamic, includeDeep, new TwoDimensionalMap());
 }
@@ -1681,13 +1681,13 @@ public ObjectCompareResults compareJdo(com.seldelor.topomgr.jdo.BaseJdo o, boole
 /**
  * Compares this JDO to the specified O and returns the results
  *
- * @param o    com.seldelor.topomgr.jdo.BaseJdo
+ * @param o    com.ibm.cdb.topomgr.jdo.BaseJdo
  * @param    includeDynamic    whether to include dynamic attributes in the comparison
  * @param    includeDeep     whether to include objects referenced by the specified object in the comparison
  * @param    refMap          a map to maintain references for comparison
  * @return    com.seldelor.comparison.ObjectCompareResults
  */
-public ObjectCompareResults compareJdo(com.seldelor.topomgr.jdo.BaseJdo o
+public ObjectCompareResults compareJdo(com.ibm.cdb.topomgr.jdo.BaseJdo o
                                      , boolean includeDynamic
                                      , boolean includeDeep
                                      , TwoDimensionalMap refMap)
@@ -1756,13 +1756,13 @@ public ObjectCompareResults compareJdo(com.seldelor.topomgr.jdo.BaseJdo o
 /**
  * Compares this JDO to the specified JDO and returns the results. To be used in the context of merge
  *
- * @param o    com.seldelor.topomgr.jdo.BaseJdo
+ * @param o    com.ibm.cdb.topomgr.jdo.BaseJdo
  * @param    includeDynamic    whether to include dynamic attributes in the comparison
  * @param    includeDeep       whether to include objects referenced by the specified object in the comparison
  * @return    com.seldelor.comparison.ObjectCompareResults
  */
 
-public ObjectCompareResults compareJdoForMerge(com.seldelor.topomgr.jdo.BaseJdo o, boolean includeDynamic, boolean includeDeep)
+public ObjectCompareResults compareJdoForMerge(com.ibm.cdb.topomgr.jdo.BaseJdo o, boolean includeDynamic, boolean includeDeep)
 {
  return this.compareJdoForMerge(o, includeDynamic, includeDeep, new TwoDimensionalMap());
 }
@@ -1771,13 +1771,13 @@ public ObjectCompareResults compareJdoForMerge(com.seldelor.topomgr.jdo.BaseJdo 
 /**
  * Compares this JDO to the specified JDO and returns the results. To be used in the context of merge
  *
- * @param o    com.seldelor.topomgr.jdo.BaseJdo
+ * @param o    com.ibm.cdb.topomgr.jdo.BaseJdo
  * @param    includeDynamic    whether to include dynamic attributes in the comparison
  * @param    includeDeep  whether to include objects referenced by the specified object in the comparison
  * @param    refMap  a map to maintain references for comparison
  * @return    com.seldelor.comparison.ObjectCompareResults
  */
-public ObjectCompareResults compareJdoForMerge(com.seldelor.topomgr.jdo.BaseJdo o
+public ObjectCompareResults compareJdoForMerge(com.ibm.cdb.topomgr.jdo.BaseJdo o
                                      , boolean includeDynamic
                                      , boolean includeDeep
                                      , TwoDimensionalMap refMap)

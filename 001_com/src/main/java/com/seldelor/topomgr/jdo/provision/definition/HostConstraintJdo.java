@@ -11,16 +11,16 @@ import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.TwoDimensionalMap;
 import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.rmi.AccessException;
 import java.sql.Connection;
@@ -1531,7 +1531,7 @@ public class HostConstraintJdo extends com.seldelor.topomgr.jdo.provision.defini
      * @return an <code>ObjectCompareResults</code> object containing both operands as well
      * as the results of their comparison. 
      */
-    public ObjectCompareResults  compareJdo(com.seldelor.topomgr.jdo.BaseJdo o, boolean includeDynamic, boolean includeDep)
+    public ObjectCompareResults  compareJdo(com.ibm.cdb.topomgr.jdo.BaseJdo o, boolean includeDynamic, boolean includeDep)
     {
         return compareJdo( o, includeDynamic, includeDep, new TwoDimensionalMap());
     }
@@ -1550,7 +1550,7 @@ public class HostConstraintJdo extends com.seldelor.topomgr.jdo.provision.defini
      * @return an <code>ObjectCompareResults</code> object containing both operands as well
      * as the results of their comparison. 
      */
-    public ObjectCompareResults  compareJdo(com.seldelor.topomgr.jdo.BaseJdo o, boolean includeDynamic, boolean includeDep, TwoDimensionalMap refMap) 
+    public ObjectCompareResults  compareJdo(com.ibm.cdb.topomgr.jdo.BaseJdo o, boolean includeDynamic, boolean includeDep, TwoDimensionalMap refMap) 
     {
 
         // check for circular reference
@@ -1591,7 +1591,7 @@ public class HostConstraintJdo extends com.seldelor.topomgr.jdo.provision.defini
      * @return an <code>ObjectCompareResults</code> object containing both operands as well
      * as the results of their comparison. 
      */
-    public ObjectCompareResults  compareJdoForMerge(com.seldelor.topomgr.jdo.BaseJdo o, boolean includeDynamic, boolean includeDep)
+    public ObjectCompareResults  compareJdoForMerge(com.ibm.cdb.topomgr.jdo.BaseJdo o, boolean includeDynamic, boolean includeDep)
     {
         return compareJdoForMerge( o, includeDynamic, includeDep, new TwoDimensionalMap());
     }
@@ -1610,7 +1610,7 @@ public class HostConstraintJdo extends com.seldelor.topomgr.jdo.provision.defini
      * @return an <code>ObjectCompareResults</code> object containing both operands as well
      * as the results of their comparison. 
      */
-    public ObjectCompareResults  compareJdoForMerge(com.seldelor.topomgr.jdo.BaseJdo o, boolean includeDynamic, boolean includeDep, TwoDimensionalMap refMap) 
+    public ObjectCompareResults  compareJdoForMerge(com.ibm.cdb.topomgr.jdo.BaseJdo o, boolean includeDynamic, boolean includeDep, TwoDimensionalMap refMap) 
     {
 
         // check for circular reference

@@ -16,20 +16,20 @@ import com.seldelor.platform.model.topology.relation.Owns;
 import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.Props;
 import com.seldelor.platform.util.TwoDimensionalMap;
-import com.seldelor.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.topology.net.IpAddressJdo;
 import com.seldelor.topomgr.jdo.topology.net.vip.VipFunctionJdo;
 import com.seldelor.topomgr.jdo.topology.process.OrganizationalEntityJdo;
-import com.seldelor.topomgr.jdo.util.JdoArrayUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoObjectUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
-import com.seldelor.topomgr.util.GuidAliasing;
+import com.ibm.cdb.topomgr.jdo.util.JdoArrayUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.util.GuidAliasing;
 import com.seldelor.topomgr.util.IdGenerator;
 import com.seldelor.topomgr.util.NamingUtilityHelper;
 
@@ -55,7 +55,7 @@ import javax.jdo.spi.StateManager;
  * themselves are touched directly only by those accessors, the JDO callback methods and the pk
  * getter.
  */
-public class AppServerClusterJdo extends com.seldelor.topomgr.jdo.BaseJdo implements javax.jdo.spi.PersistenceCapable, com.seldelor.platform.model.topology.app.AppServerCluster {
+public class AppServerClusterJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements javax.jdo.spi.PersistenceCapable, com.seldelor.platform.model.topology.app.AppServerCluster {
 
     private static Logger log_ = LogFactory.getLogger(AppServerClusterJdo.class);
     /**
@@ -1321,7 +1321,7 @@ public class AppServerClusterJdo extends com.seldelor.topomgr.jdo.BaseJdo implem
      * Returns null both when obj has no GUID and when the lookup finds nothing. Alias resolution
      * happens in the Guid overload.
      */
-    public static com.seldelor.topomgr.jdo.BaseJdo getJdoByGuid(com.seldelor.platform.model.topology.app.AppServerCluster obj, TopologyActionContext ctx) {
+    public static com.ibm.cdb.topomgr.jdo.BaseJdo getJdoByGuid(com.seldelor.platform.model.topology.app.AppServerCluster obj, TopologyActionContext ctx) {
 
         BaseJdo jdo = null;
         try {
@@ -1344,8 +1344,8 @@ public class AppServerClusterJdo extends com.seldelor.topomgr.jdo.BaseJdo implem
      * fails, when the master lookup fails, or when obj has a top GUID but no master GUID. Throws
      * MissingKeyException when obj has neither.
      */
-    public static com.seldelor.topomgr.jdo.BaseJdo getJdo(com.seldelor.platform.model.topology.app.AppServerCluster obj, TopologyActionContext ctx, JdoUpdateMap updateMap1)
-            throws com.seldelor.topomgr.MissingKeyException {
+    public static com.ibm.cdb.topomgr.jdo.BaseJdo getJdo(com.seldelor.platform.model.topology.app.AppServerCluster obj, TopologyActionContext ctx, JdoUpdateMap updateMap1)
+            throws com.ibm.cdb.topomgr.MissingKeyException {
 
 
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
@@ -1392,7 +1392,7 @@ public class AppServerClusterJdo extends com.seldelor.topomgr.jdo.BaseJdo implem
      * Resolves guid through GuidAliasing to its master before querying, so an alias GUID finds the
      * master's row. No master, or any exception, gives null.
      */
-    public static com.seldelor.topomgr.jdo.BaseJdo getJdoByGuid(com.seldelor.platform.model.Guid guid, TopologyActionContext ctx) {
+    public static com.ibm.cdb.topomgr.jdo.BaseJdo getJdoByGuid(com.seldelor.platform.model.Guid guid, TopologyActionContext ctx) {
 
         try {
             final Guid master = GuidAliasing.findMaster(guid);
@@ -1413,7 +1413,7 @@ public class AppServerClusterJdo extends com.seldelor.topomgr.jdo.BaseJdo implem
     /**
      * Looks up the JDO with the given GUID at the context's version.
      */
-    protected static com.seldelor.topomgr.jdo.BaseJdo getJdoByGuidInternal(com.seldelor.platform.model.Guid guid, TopologyActionContext ctx) {
+    protected static com.ibm.cdb.topomgr.jdo.BaseJdo getJdoByGuidInternal(com.seldelor.platform.model.Guid guid, TopologyActionContext ctx) {
         try {
             // The version goes into the filter as a literal while the GUID is bound as param1.
             // Only rows at the context's version match.
@@ -1443,8 +1443,8 @@ public class AppServerClusterJdo extends com.seldelor.topomgr.jdo.BaseJdo implem
      * master GUID. Objects created earlier in the same persist call are found before they reach
      * the store. A missing top GUID throws MissingKeyException.
      */
-    public static com.seldelor.topomgr.jdo.BaseJdo findJdo(com.seldelor.platform.model.topology.app.AppServerCluster obj, List guidMap, TopologyActionContext ctx, JdoUpdateMap updateMap1)
-            throws com.seldelor.topomgr.MissingKeyException {
+    public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdo(com.seldelor.platform.model.topology.app.AppServerCluster obj, List guidMap, TopologyActionContext ctx, JdoUpdateMap updateMap1)
+            throws com.ibm.cdb.topomgr.MissingKeyException {
         final Guid guid = getTopGuid(guidMap, obj);
         if (guid == null) {
             log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.5", new Object[]{obj}));
@@ -1486,7 +1486,7 @@ public class AppServerClusterJdo extends com.seldelor.topomgr.jdo.BaseJdo implem
      * A MissingKeyException from the key lookup is rethrown carrying OBJECT_CLASS_NAME; a plain
      * miss returns null.
      */
-    public static com.seldelor.topomgr.jdo.BaseJdo findJdo(com.seldelor.platform.model.topology.app.AppServerCluster obj, TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.seldelor.topomgr.MissingKeyException {
+    public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdo(com.seldelor.platform.model.topology.app.AppServerCluster obj, TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
         boolean missingKey = false;
         try {
             final BaseJdo jdo = findSpecificJdo(obj, ctx, updateMap);
@@ -1494,12 +1494,12 @@ public class AppServerClusterJdo extends com.seldelor.topomgr.jdo.BaseJdo implem
                 return jdo;
             }
 
-        } catch (com.seldelor.topomgr.MissingKeyException mkex) {
+        } catch (com.ibm.cdb.topomgr.MissingKeyException mkex) {
             missingKey = true;
         }
 
         if (missingKey)
-            throw new com.seldelor.topomgr.MissingKeyException(OBJECT_CLASS_NAME);
+            throw new com.ibm.cdb.topomgr.MissingKeyException(OBJECT_CLASS_NAME);
         else
             return null;
     }
@@ -1509,7 +1509,7 @@ public class AppServerClusterJdo extends com.seldelor.topomgr.jdo.BaseJdo implem
      * store is asked through getJdo only if none match, so pending objects take precedence over
      * stored ones.
      */
-    public static com.seldelor.topomgr.jdo.BaseJdo findSpecificJdo(com.seldelor.platform.model.topology.app.AppServerCluster obj, TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.seldelor.topomgr.MissingKeyException {
+    public static com.ibm.cdb.topomgr.jdo.BaseJdo findSpecificJdo(com.seldelor.platform.model.topology.app.AppServerCluster obj, TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
         Map objKeys = null;
         try {
             final Set updatedJdos = updateMap.getJdos();
@@ -1549,8 +1549,8 @@ public class AppServerClusterJdo extends com.seldelor.topomgr.jdo.BaseJdo implem
      * Diagnostic twin of findJdo. It runs the same search through sameJdoTest, which logs every
      * key mismatch.
      */
-    public static com.seldelor.topomgr.jdo.BaseJdo findJdoTest(com.seldelor.platform.model.topology.app.AppServerCluster obj, TopologyActionContext ctx, JdoUpdateMap updateMap)
-            throws com.seldelor.topomgr.MissingKeyException {
+    public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdoTest(com.seldelor.platform.model.topology.app.AppServerCluster obj, TopologyActionContext ctx, JdoUpdateMap updateMap)
+            throws com.ibm.cdb.topomgr.MissingKeyException {
         final BaseJdo jdo = findSpecificJdoTest(obj, ctx, updateMap);
         if (jdo != null) {
             return jdo;
@@ -1558,8 +1558,8 @@ public class AppServerClusterJdo extends com.seldelor.topomgr.jdo.BaseJdo implem
         return null;
     }
 
-    public static com.seldelor.topomgr.jdo.BaseJdo findSpecificJdoTest(com.seldelor.platform.model.topology.app.AppServerCluster obj, TopologyActionContext ctx, JdoUpdateMap updateMap)
-            throws com.seldelor.topomgr.MissingKeyException {
+    public static com.ibm.cdb.topomgr.jdo.BaseJdo findSpecificJdoTest(com.seldelor.platform.model.topology.app.AppServerCluster obj, TopologyActionContext ctx, JdoUpdateMap updateMap)
+            throws com.ibm.cdb.topomgr.MissingKeyException {
         final Set updatedJdos = updateMap.getJdos();
         Iterator iter = updatedJdos.iterator();
         BaseJdo j;
@@ -1646,7 +1646,7 @@ public class AppServerClusterJdo extends com.seldelor.topomgr.jdo.BaseJdo implem
      * Check uniqueness of jdo, logging every mismatch found.
      */
     public boolean sameJdoTest(com.seldelor.platform.model.topology.app.AppServerCluster obj, TopologyActionContext ctx, JdoUpdateMap updateMap)
-            throws com.seldelor.topomgr.MissingKeyException {
+            throws com.ibm.cdb.topomgr.MissingKeyException {
         // This is the diagnostic form of sameJdo. It reads keys from obj directly and logs every
         // mismatch together with a new Exception for a stack trace. Unlike sameJdo, a key that obj
         // lacks is not a mismatch here, so an obj with neither port nor ip returns true before
@@ -1745,7 +1745,7 @@ public class AppServerClusterJdo extends com.seldelor.topomgr.jdo.BaseJdo implem
         } catch (AttributeNotSetException aex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), aex);
             log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[]{OBJECT_CLASS_NAME, "ip"}), new Exception());
-        } catch (com.seldelor.topomgr.MissingKeyException mkex) {
+        } catch (com.ibm.cdb.topomgr.MissingKeyException mkex) {
             // A missing key while resolving the ip drops only the ip entry. The rest of the key
             // map is still built.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), mkex);
@@ -1813,7 +1813,7 @@ public class AppServerClusterJdo extends com.seldelor.topomgr.jdo.BaseJdo implem
      * field is also set; otherwise only updateMap changes.
      */
     public void updateJdoByObj(AppServerCluster obj, List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap, boolean updateNow, boolean overwrite)
-            throws com.seldelor.topomgr.MissingKeyException {
+            throws com.ibm.cdb.topomgr.MissingKeyException {
         // Guards against cycles in the object graph. A cluster already handled in this persist
         // call is skipped entirely.
         if (processedObjs.contains(obj)) {
@@ -2239,10 +2239,10 @@ public class AppServerClusterJdo extends com.seldelor.topomgr.jdo.BaseJdo implem
             // MissingKeyException. A MissingKeyException is rethrown as it is; anything else is
             // wrapped.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.10"), ex);
-            if (ex instanceof com.seldelor.topomgr.MissingKeyException) {
-                throw (com.seldelor.topomgr.MissingKeyException) ex;
+            if (ex instanceof com.ibm.cdb.topomgr.MissingKeyException) {
+                throw (com.ibm.cdb.topomgr.MissingKeyException) ex;
             } else {
-                throw new com.seldelor.topomgr.MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.3"));
+                throw new com.ibm.cdb.topomgr.MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.3"));
             }
         }
     }
@@ -4520,4 +4520,8 @@ public class AppServerClusterJdo extends com.seldelor.topomgr.jdo.BaseJdo implem
             throws java.io.IOException, ClassNotFoundException {
         ois.defaultReadObject();
     }
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
 }

@@ -7,8 +7,8 @@ import com.seldelor.platform.model.topology.app.AppServer;
 import com.seldelor.topomgr.jdo.topology.net.BindAddressJdo;
 import com.seldelor.topomgr.jdo.topology.process.OrganizationalEntityJdo;
 import com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.util.IdGenerator;
 import java.util.List;
 import java.util.Set;
 import java.util.Vector;
@@ -36,7 +36,7 @@ import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 import java.rmi.AccessException;
 import java.sql.Connection;
 import java.util.ArrayList;
@@ -2301,7 +2301,7 @@ public class AppServerJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements Per
 	public static void gcJdo(TopologyActionContext ctx) {
 		// Removes only the AppServerJdo instances already tagged for deletion at the context's
 		// version.
-		com.seldelor.topomgr.jdo.BaseJdo.gcJdo( com.seldelor.topomgr.jdo.topology.app.AppServerJdo.class, ctx.getVersion(), ctx );
+		com.ibm.cdb.topomgr.jdo.BaseJdo.gcJdo( com.seldelor.topomgr.jdo.topology.app.AppServerJdo.class, ctx.getVersion(), ctx );
 	}
     
 	/**
@@ -2735,7 +2735,7 @@ public class AppServerJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements Per
 		if (hasHost()) {
 			// Uses the host's own generated display name. An AttributeNotSetException thrown by
 			// that call is not caught and leaves this method without falling back to another rule.
-			part = name + ((com.seldelor.topomgr.jdo.BaseJdo)getHost()).generateDisplayName();
+			part = name + ((com.ibm.cdb.topomgr.jdo.BaseJdo)getHost()).generateDisplayName();
 		} else {
 			attrNotSet = true;
 		}
@@ -2746,7 +2746,7 @@ public class AppServerJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements Per
 
 			disabled = false;
 			if (hasPrimarySAP()) {
-				part = "" + ((com.seldelor.topomgr.jdo.BaseJdo)getPrimarySAP()).generateDisplayName();
+				part = "" + ((com.ibm.cdb.topomgr.jdo.BaseJdo)getPrimarySAP()).generateDisplayName();
 			} else {
 				attrNotSet = true;
 			}
@@ -2789,7 +2789,7 @@ public class AppServerJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements Per
 		// Rule 0: primary SAP display name, then ":", then keyName. Example: SAP "s1" and keyName
 		// "k" give "s1:k".
 		if (hasPrimarySAP()) {
-			part = name + ((com.seldelor.topomgr.jdo.BaseJdo)getPrimarySAP()).generateDisplayName();
+			part = name + ((com.ibm.cdb.topomgr.jdo.BaseJdo)getPrimarySAP()).generateDisplayName();
 		} else {
 			attrNotSet = true;
 		}
@@ -2943,7 +2943,7 @@ public class AppServerJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements Per
 		}
 		catch ( Throwable ex ) {
 			// log the error and continue without rethrowing
-			log_.error( com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString( "Jdo.E.4" ), ex );  
+			log_.error( com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString( "Jdo.E.4" ), ex );  
 		}
 
 		// The empty HashSet and the shared updateMap and stknGuidMap are passed into the
@@ -11209,4 +11209,8 @@ public final static SoftwareInstallationJdo jdoGetsoftwareInstallation_(AppServe
   private void readObject(java.io.ObjectInputStream in)  throws IOException, ClassNotFoundException {
     in.defaultReadObject();
   }
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
 }

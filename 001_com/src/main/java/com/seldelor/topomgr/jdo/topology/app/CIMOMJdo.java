@@ -18,8 +18,8 @@ import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.TwoDimensionalMap;
 import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.ModelObjectImpl;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.ModelObjectImpl;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoGuidArrayUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
@@ -27,9 +27,9 @@ import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -309,7 +309,7 @@ public class CIMOMJdo extends AppServerJdo implements PersistenceCapable, CIMOM 
         // --- host ---
         disabled = false;
         if( hasHost() )
-            part = "" + ((com.seldelor.topomgr.jdo.BaseJdo)getHost()).generateDisplayName();
+            part = "" + ((com.ibm.cdb.topomgr.jdo.BaseJdo)getHost()).generateDisplayName();
         else
             attrNotSet = true;
             
@@ -339,7 +339,7 @@ public class CIMOMJdo extends AppServerJdo implements PersistenceCapable, CIMOM 
         // --- primarySAP ---
         disabled = false;
         if( hasPrimarySAP() )
-            part = "" + ((com.seldelor.topomgr.jdo.BaseJdo)getPrimarySAP()).generateDisplayName();
+            part = "" + ((com.ibm.cdb.topomgr.jdo.BaseJdo)getPrimarySAP()).generateDisplayName();
         else
             attrNotSet = true;
             
@@ -424,7 +424,7 @@ public class CIMOMJdo extends AppServerJdo implements PersistenceCapable, CIMOM 
         // --- primarySAP ---
         disabled = false;
         if( hasPrimarySAP() )
-            part = "" + ((com.seldelor.topomgr.jdo.BaseJdo)getPrimarySAP()).generateDisplayName();
+            part = "" + ((com.ibm.cdb.topomgr.jdo.BaseJdo)getPrimarySAP()).generateDisplayName();
         else
             attrNotSet = true;
             

@@ -9,10 +9,10 @@ import com.seldelor.platform.model.topology.app.SoftwareImage;
 import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 import com.seldelor.platform.model.topology.process.Role;
 import com.seldelor.topomgr.jdo.topology.process.OrganizationalEntityJdo;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -27,7 +27,7 @@ import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 import java.rmi.AccessException;
 import java.sql.Connection;
 import java.util.ArrayList;
@@ -3944,7 +3944,7 @@ public boolean similarJdo(DefinitiveSoftwareLibraryJdo obj) {
 	 * Checks whether a versioned instance with this object's guid is already stored.
 	 */
 	@Override
-	public boolean versionedJdoExists(com.ibm.cdb.topomgr.context.TopologyActionContext context) 
+	public boolean versionedJdoExists(com.seldelor.topomgr.context.TopologyActionContext context) 
 	{
 		// Rows with version_ 0 are left out, so only an instance that already carries a version
 		// counts as a match.
@@ -5548,4 +5548,8 @@ public boolean similarJdo(DefinitiveSoftwareLibraryJdo obj) {
 		// adopts it.
 		stream.defaultReadObject();
 	}
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
 }

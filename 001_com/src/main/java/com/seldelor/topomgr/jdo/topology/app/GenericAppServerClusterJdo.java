@@ -14,16 +14,16 @@ import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.TwoDimensionalMap;
 import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -251,7 +251,7 @@ public class GenericAppServerClusterJdo extends AppServerClusterJdo implements G
      * Gets collection of GenericAppServerClusterJdo
      * 
      *
-     * @param ctx     An instance of com.ibm.cdb.topomgr.context.TopologyActionContext
+     * @param ctx     An instance of com.seldelor.topomgr.context.TopologyActionContext
      * @param excludeSubclass  if true, exclude any subclass of this object in the result
      * @return      Collection of GenericAppServerClusterJdo
      */
@@ -265,7 +265,7 @@ public class GenericAppServerClusterJdo extends AppServerClusterJdo implements G
      * Gets collection of GenericAppServerClusterJdo with the run id of the current request
      * 
      *
-     * @param ctx     An instance of com.ibm.cdb.topomgr.context.TopologyActionContext
+     * @param ctx     An instance of com.seldelor.topomgr.context.TopologyActionContext
      * @param excludeSubclass  if true, exclude any subclass of this object in the result
      * @return      Collection of GenericAppServerClusterJdo
      */
@@ -542,7 +542,7 @@ return name;
      * 
      *
      * @param obj    generic java object that should be converted to JDO
-     * @param ctx    An instance of com.ibm.cdb.topomgr.context.TopologyActionContext
+     * @param ctx    An instance of com.seldelor.topomgr.context.TopologyActionContext
      * @return       An instance of com.ibm.cdb.topomgr.jdo.topology.app.GenericAppServerClusterJdo
      */
     public static GenericAppServerClusterJdo persistJdo( GenericAppServerCluster obj, TopologyActionContext ctx )  throws AccessException, MissingKeyException,GuidExistsException {
@@ -566,7 +566,7 @@ return name;
      * 
      *
      * @param obj    generic java object that should be converted to JDO
-     * @param ctx    An instance of com.ibm.cdb.topomgr.context.TopologyActionContext
+     * @param ctx    An instance of com.seldelor.topomgr.context.TopologyActionContext
      * @param stknGuidMap  Map of source tokens to GUIDs 
      * @return       An instance of com.ibm.cdb.topomgr.jdo.topology.app.GenericAppServerClusterJdo
      */
@@ -675,7 +675,7 @@ return name;
      * 
      *
      * @param obj    generic java object that should be converted to JDO
-     * @param ctx   An instance of com.ibm.cdb.topomgr.context.TopologyActionContext
+     * @param ctx   An instance of com.seldelor.topomgr.context.TopologyActionContext
      * @param guidMap list of GuidResult objects containing nested GUID lists
      * @param processedObjs list of objects already being processed
      * @param updateMap Map object that is used to track updates that will eventually be committed

@@ -14,7 +14,7 @@ import com.seldelor.platform.util.TwoDimensionalMap;
 import com.seldelor.topomgr.jdo.topology.sys.SoftwareComponentJdo;
 import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
@@ -22,9 +22,9 @@ import com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -2498,7 +2498,7 @@ public class JVMJdo extends SoftwareComponentJdo
          // result is added only if it has differences.
          com.seldelor.comparison.ObjectCompareResults r =
             ((BaseJdo)jdoGetcontainer_(this)).compareJdo
-            ((com.seldelor.topomgr.jdo.BaseJdo)jdoGetcontainer_(obj), includeDynamic, includeDeep, refMap);
+            ((com.ibm.cdb.topomgr.jdo.BaseJdo)jdoGetcontainer_(obj), includeDynamic, includeDeep, refMap);
          if(!r.isEmpty())
          {
             results.addNestedResults( "container", r);
@@ -2782,7 +2782,7 @@ public class JVMJdo extends SoftwareComponentJdo
       {
          com.seldelor.comparison.ObjectCompareResults r =
             ((BaseJdo)jdoGetcontainer_(this)).compareJdoForMerge(
-            (com.seldelor.topomgr.jdo.BaseJdo)jdoGetcontainer_(obj), includeDynamic, includeDeep, refMap);
+            (com.ibm.cdb.topomgr.jdo.BaseJdo)jdoGetcontainer_(obj), includeDynamic, includeDeep, refMap);
          if(!r.isEmpty())
          {
             results.addNestedResults( "container", r);

@@ -17,11 +17,11 @@ public class PrivateKeyFileJdo extends com.seldelor.topomgr.jdo.topology.sys.Dat
    * the primary key is derived from the GUID plus the context version. Any exception is logged,
    * not rethrown, so fields set before the failure stay set.
    */
-  public PrivateKeyFileJdo(com.seldelor.platform.model.Guid ignored_guid,com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+  public PrivateKeyFileJdo(com.seldelor.platform.model.Guid ignored_guid,com.seldelor.topomgr.context.TopologyActionContext ctx) {
     super();
     try {
       if (ignored_guid == null){
-        setGuid(constructGuid(com.ibm.cdb.topomgr.util.IdGenerator.generateUniqueId()));
+        setGuid(constructGuid(com.seldelor.topomgr.util.IdGenerator.generateUniqueId()));
       } else {
         setGuid(ignored_guid);
       }
@@ -53,15 +53,15 @@ setAttrPrioCache();
     super();
     setAttrPrioCache();
   }
-  public static java.util.Collection getAll(com.ibm.cdb.topomgr.context.TopologyActionContext ctx,boolean excludeSubclass) {
+  public static java.util.Collection getAll(com.seldelor.topomgr.context.TopologyActionContext ctx,boolean excludeSubclass) {
     javax.jdo.PersistenceManager pm=ctx.getPersistenceManager();
     return com.ibm.cdb.topomgr.jdo.BaseJdo.getAll(com.seldelor.topomgr.jdo.topology.app.PrivateKeyFileJdo.class,ctx.getVersion(),excludeSubclass,pm);
   }
-  public static java.util.Collection getAllWithRunId(com.ibm.cdb.topomgr.context.TopologyActionContext ctx,boolean excludeSubclass) {
+  public static java.util.Collection getAllWithRunId(com.seldelor.topomgr.context.TopologyActionContext ctx,boolean excludeSubclass) {
     javax.jdo.PersistenceManager pm=ctx.getPersistenceManager();
 return com.ibm.cdb.topomgr.jdo.BaseJdo.getAllWithRunId(com.seldelor.topomgr.jdo.topology.app.PrivateKeyFileJdo.class,ctx.getVersion(),ctx.getRequestContext().getRunId(),excludeSubclass,pm);
   }
-  public static void gcJdo(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+  public static void gcJdo(com.seldelor.topomgr.context.TopologyActionContext ctx) {
     com.ibm.cdb.topomgr.jdo.BaseJdo.gcJdo(com.seldelor.topomgr.jdo.topology.app.PrivateKeyFileJdo.class,ctx.getVersion(),ctx);
   }
   public java.util.Map getAllAttributes() {
@@ -126,7 +126,7 @@ return name;
   /**
    * Delegates with a fresh, empty source-token map.
    */
-  public static com.seldelor.topomgr.jdo.topology.app.PrivateKeyFileJdo persistJdo(com.seldelor.platform.model.topology.app.PrivateKeyFile ignored_obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
+  public static com.seldelor.topomgr.jdo.topology.app.PrivateKeyFileJdo persistJdo(com.seldelor.platform.model.topology.app.PrivateKeyFile ignored_obj, com.seldelor.topomgr.context.TopologyActionContext ctx) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
     log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.app.PrivateKeyFile, TopologyActionContext)");
 com.seldelor.topomgr.jdo.topology.app.PrivateKeyFileJdo returnValue=null;
  returnValue=persistJdo(ignored_obj,new java.util.HashMap(),ctx);
@@ -138,13 +138,13 @@ com.seldelor.topomgr.jdo.topology.app.PrivateKeyFileJdo returnValue=null;
    * queued updates, and then optionally rewrites aliased GUIDs. Any Throwable in the GUID and
    * merge phase is only logged, so persistence still runs with whatever guidMap holds.
    */
-  public static com.seldelor.topomgr.jdo.topology.app.PrivateKeyFileJdo persistJdo(com.seldelor.platform.model.topology.app.PrivateKeyFile ignored_obj, java.util.Map ignored_stknGuidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx) throws java.rmi.AccessException,com.ibm.cdb.topomgr.MissingKeyException,com.ibm.cdb.topomgr.GuidExistsException {
+  public static com.seldelor.topomgr.jdo.topology.app.PrivateKeyFileJdo persistJdo(com.seldelor.platform.model.topology.app.PrivateKeyFile ignored_obj, java.util.Map ignored_stknGuidMap, com.seldelor.topomgr.context.TopologyActionContext ctx) throws java.rmi.AccessException,com.ibm.cdb.topomgr.MissingKeyException,com.ibm.cdb.topomgr.GuidExistsException {
     log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.app.PrivateKeyFile, Map, TopologyActionContext)");
 //
 //      Use the NamingUtility and run a computeGuidResults() call.
 //
 
-    final com.seldelor.platform.model.util.NamingUtility namingUtil=(com.seldelor.platform.model.util.NamingUtility)(com.ibm.cdb.topomgr.util.NamingUtilityHelper.getNamingUtility());
+    final com.seldelor.platform.model.util.NamingUtility namingUtil=(com.seldelor.platform.model.util.NamingUtility)(com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility());
     java.util.HashMap dependencyMap=new java.util.HashMap(13);
 
     java.util.List guidMap=null;
@@ -230,7 +230,7 @@ com.ibm.cdb.topomgr.util.MergeUtility.mergeCIs(durableJdo,transientJdo,updateMap
    * Core persist step. It looks the object up, creates a new jdo or updates or morphs the existing
    * one, and queues all changes in updateMap. The result is looked up again at the end.
    */
-  public static com.seldelor.topomgr.jdo.topology.app.PrivateKeyFileJdo persistJdo(com.seldelor.platform.model.topology.app.PrivateKeyFile obj, java.util.List guidMap,com.ibm.cdb.topomgr.context.TopologyActionContext ctx, java.util.Set processedObjs,com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap, java.util.Map stknGuidMap) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException{
+  public static com.seldelor.topomgr.jdo.topology.app.PrivateKeyFileJdo persistJdo(com.seldelor.platform.model.topology.app.PrivateKeyFile obj, java.util.List guidMap,com.seldelor.topomgr.context.TopologyActionContext ctx, java.util.Set processedObjs,com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap, java.util.Map stknGuidMap) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException{
 java.lang.String attrPriosFromDb=null;  
 ctx.getAuditLog(); 
 ctx.getPersistenceManager();
@@ -382,7 +382,7 @@ log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedStr
 }
 return objToReturn;
   }
-  public static com.seldelor.topomgr.jdo.topology.app.PrivateKeyFileJdo persistJdo3(com.seldelor.platform.model.topology.app.PrivateKeyFile ignored_obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, java.util.Map ignored_stknGuidMap) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
+  public static com.seldelor.topomgr.jdo.topology.app.PrivateKeyFileJdo persistJdo3(com.seldelor.platform.model.topology.app.PrivateKeyFile ignored_obj, com.seldelor.topomgr.context.TopologyActionContext ctx, java.util.Map ignored_stknGuidMap) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
     log_.debug("ENTRY: persistJdo3(com.seldelor.platform.model.topology.app.PrivateKeyFile, TopologyActionContext, Map");
 com.seldelor.topomgr.jdo.topology.app.PrivateKeyFileJdo returnValue=null;
  returnValue=persistJdo(ignored_obj,ignored_stknGuidMap,ctx);
@@ -392,7 +392,7 @@ com.seldelor.topomgr.jdo.topology.app.PrivateKeyFileJdo returnValue=null;
 /**
  * Returns null when the object carries no GUID or a null one.
  */
-public static com.ibm.cdb.topomgr.jdo.BaseJdo getJdoByGuid(com.seldelor.platform.model.topology.app.PrivateKeyFile ignored_obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx){
+public static com.ibm.cdb.topomgr.jdo.BaseJdo getJdoByGuid(com.seldelor.platform.model.topology.app.PrivateKeyFile ignored_obj, com.seldelor.topomgr.context.TopologyActionContext ctx){
 try {
 if (!ignored_obj.hasGuid() || ignored_obj.getGuid()==null) return null;
 return getJdoByGuid(ignored_obj.getGuid(),ctx);
@@ -405,8 +405,8 @@ return null;
  * Returns null when naming fails or no master GUID exists. It throws MissingKeyException only when
  * there is no top GUID either.
  */
-public static com.ibm.cdb.topomgr.jdo.BaseJdo getJdo(com.seldelor.platform.model.topology.app.PrivateKeyFile obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException{
-com.seldelor.platform.model.util.NamingUtility namingUtil=(com.seldelor.platform.model.util.NamingUtility)(com.ibm.cdb.topomgr.util.NamingUtilityHelper.getNamingUtility());
+public static com.ibm.cdb.topomgr.jdo.BaseJdo getJdo(com.seldelor.platform.model.topology.app.PrivateKeyFile obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException{
+com.seldelor.platform.model.util.NamingUtility namingUtil=(com.seldelor.platform.model.util.NamingUtility)(com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility());
 java.util.HashMap dependencyMap=new java.util.HashMap(13);
 
 java.util.List guidMap=null;
@@ -433,7 +433,7 @@ return null;
  * Jdos queued in updateMap are checked by GUID before the store, so objects created earlier in the
  * same run are found. A jdo whose GUID cannot be read is logged and skipped.
  */
-public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdo(com.seldelor.platform.model.topology.app.PrivateKeyFile obj, java.util.List guidMap,com.ibm.cdb.topomgr.context.TopologyActionContext ctx,com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException{
+public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdo(com.seldelor.platform.model.topology.app.PrivateKeyFile obj, java.util.List guidMap,com.seldelor.topomgr.context.TopologyActionContext ctx,com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException{
 com.seldelor.platform.model.Guid guid=getTopGuid(guidMap,obj);
 if (guid == null) {
 log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.5",new Object[] {obj}));
@@ -461,7 +461,7 @@ return getJdoByGuidInternal(masterGuid,ctx);
  * Tries the URI-based lookup first, then the DataFileJdo lookup. MissingKeyException escapes only
  * when both lookups threw it. Otherwise no match gives null.
  */
-public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdo(com.seldelor.platform.model.topology.app.PrivateKeyFile obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx,com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException{
+public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdo(com.seldelor.platform.model.topology.app.PrivateKeyFile obj, com.seldelor.topomgr.context.TopologyActionContext ctx,com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException{
 boolean missingKey = false;
 try  {
 com.ibm.cdb.topomgr.jdo.BaseJdo jdo = findSpecificJdo(obj,ctx,updateMap);
@@ -480,7 +480,7 @@ return null;
  * Matches queued jdos of this class by URI and then falls back to getJdo. The key map is cleared
  * in finally whether or not a match is found.
  */
-public static com.ibm.cdb.topomgr.jdo.BaseJdo findSpecificJdo(com.seldelor.platform.model.topology.app.PrivateKeyFile obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx,com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException{
+public static com.ibm.cdb.topomgr.jdo.BaseJdo findSpecificJdo(com.seldelor.platform.model.topology.app.PrivateKeyFile obj, com.seldelor.topomgr.context.TopologyActionContext ctx,com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException{
 java.util.Map objKeys = null;
 try  {
 java.util.Set updatedJdos = updateMap.getJdos();
@@ -501,12 +501,12 @@ objKeys=null;}
 }
 return null;
 }
-public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdoTest(com.seldelor.platform.model.topology.app.PrivateKeyFile obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx,com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException{
+public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdoTest(com.seldelor.platform.model.topology.app.PrivateKeyFile obj, com.seldelor.topomgr.context.TopologyActionContext ctx,com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException{
 com.ibm.cdb.topomgr.jdo.BaseJdo jdo = findSpecificJdoTest(obj,ctx,updateMap);
 if (jdo != null) return jdo;
 return com.seldelor.topomgr.jdo.topology.sys.DataFileJdo.findJdoTest (obj,ctx,updateMap);
 }
-public static com.ibm.cdb.topomgr.jdo.BaseJdo findSpecificJdoTest(com.seldelor.platform.model.topology.app.PrivateKeyFile obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx,com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException{
+public static com.ibm.cdb.topomgr.jdo.BaseJdo findSpecificJdoTest(com.seldelor.platform.model.topology.app.PrivateKeyFile obj, com.seldelor.topomgr.context.TopologyActionContext ctx,com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException{
 java.util.Set updatedJdos = updateMap.getJdos();
 java.util.Iterator iter = updatedJdos.iterator();
 while (iter.hasNext()) {
@@ -522,7 +522,7 @@ return null;
 /**
  * Identity is the URI alone. If the key map has no URI, nothing matches.
  */
-public boolean sameJdo(com.seldelor.platform.model.topology.app.PrivateKeyFile obj,java.util.Map objKeys, com.ibm.cdb.topomgr.context.TopologyActionContext ctx,com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) {
+public boolean sameJdo(com.seldelor.platform.model.topology.app.PrivateKeyFile obj,java.util.Map objKeys, com.seldelor.topomgr.context.TopologyActionContext ctx,com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) {
 boolean notSame = false;
 if (!notSame) {
 if (objKeys.get("URI") != null) {
@@ -539,7 +539,7 @@ return false;
  * Unlike sameJdo, an object without a URI counts as the same. A URI mismatch or an unreadable URI
  * counts as different and is logged with a stack trace.
  */
-public boolean sameJdoTest(com.seldelor.platform.model.topology.app.PrivateKeyFile obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
+public boolean sameJdoTest(com.seldelor.platform.model.topology.app.PrivateKeyFile obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
 boolean notSame = false;
 if (!notSame) {
 try {
@@ -562,7 +562,7 @@ return false;
 /**
  * Returns an empty map when the object has no URI or reading it fails.
  */
-public static java.util.Map getJdoKeys(com.seldelor.platform.model.topology.app.PrivateKeyFile obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx,com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) {
+public static java.util.Map getJdoKeys(com.seldelor.platform.model.topology.app.PrivateKeyFile obj, com.seldelor.topomgr.context.TopologyActionContext ctx,com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) {
 java.util.Map keys = new java.util.HashMap(13);
 try {
 if (obj.hasURI()) {
@@ -599,7 +599,7 @@ return false;
    * MissingKeyException and GuidExistsException are rethrown as they are. Any other exception
    * becomes a MissingKeyException.
    */
-  public void updateJdoByObj(com.seldelor.platform.model.topology.app.PrivateKeyFile obj, java.util.List guidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, java.util.Set processedObjs, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap, java.util.Map ignored_stknGuidMap, java.lang.String ignored_attrPriosFromDb) throws com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
+  public void updateJdoByObj(com.seldelor.platform.model.topology.app.PrivateKeyFile obj, java.util.List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, java.util.Set processedObjs, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap, java.util.Map ignored_stknGuidMap, java.lang.String ignored_attrPriosFromDb) throws com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
 
     updateMap.getAttrsThatWereSet();
 java.util.ArrayList classNames = updateMap.getClassNames();
@@ -724,22 +724,22 @@ log_.debug("Prioritization: updateJdoByObj calling super update.");
     }
     com.seldelor.topomgr.jdo.topology.app.PrivateKeyFileJdo jdo = (com.seldelor.topomgr.jdo.topology.app.PrivateKeyFileJdo) copyToJdo;
   }
-  public void removeJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+  public void removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx) {
     super.removeJdoRefs (ctx);
   }
-  public void removeJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, java.util.Set removedGuidSet) throws com.seldelor.platform.model.AttributeNotSetException {
+  public void removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx, java.util.Set removedGuidSet) throws com.seldelor.platform.model.AttributeNotSetException {
     super.removeJdoRefs (ctx,removedGuidSet);
   }
-  public void deleteJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+  public void deleteJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx) {
     super.deleteJdoRefs (ctx);
   }
-  public void deleteJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx,  java.util.Set removedGuidSet) throws com.seldelor.platform.model.AttributeNotSetException {
+  public void deleteJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx,  java.util.Set removedGuidSet) throws com.seldelor.platform.model.AttributeNotSetException {
     super.deleteJdoRefs (ctx, removedGuidSet);
   }
   /**
    * Only clears the deleted state; ctx is not used.
    */
-  public void restoreJdo(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+  public void restoreJdo(com.seldelor.topomgr.context.TopologyActionContext ctx) {
     undelete(); 
   }
   public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topomgr.jdo.BaseJdo o, boolean includeDynamic, boolean includeDeep) {
@@ -781,7 +781,7 @@ log_.debug("Prioritization: updateJdoByObj calling super update.");
   /**
    * True when a stored row with this GUID has a non-zero version.
    */
-  public boolean versionedJdoExists(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+  public boolean versionedJdoExists(com.seldelor.topomgr.context.TopologyActionContext ctx) {
     String filterString = "guid_ == guidParam && version_ != 0";
     String paramString = "java.lang.String guidParam";
     java.util.List paramValues = new java.util.Vector();

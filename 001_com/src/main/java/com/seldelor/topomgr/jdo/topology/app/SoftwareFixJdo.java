@@ -15,7 +15,7 @@ import com.seldelor.platform.util.TwoDimensionalMap;
 import com.seldelor.topomgr.jdo.topology.sys.ControlSoftwareJdo;
 import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
@@ -23,9 +23,9 @@ import com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -1649,7 +1649,7 @@ return name2;
   /**
    * Updates the specified SoftwareFixJdo using and all of the data in the
    * passed object.  Does recursively for non-reuse objects.
-   * @see com.seldelor.topomgr.jdo.BaseJdo#updateJdoByObj()
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo#updateJdoByObj()
    */
   public	void updateJdoByObj(SoftwareFix obj, List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap, String attrPriosFromDb)
     throws MissingKeyException, GuidExistsException

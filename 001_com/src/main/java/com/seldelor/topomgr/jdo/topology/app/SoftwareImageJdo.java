@@ -9,29 +9,29 @@ import com.seldelor.platform.model.topology.app.SoftwareImage;
 import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 import com.seldelor.platform.model.topology.sys.DataFile;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.topology.process.OrganizationalEntityJdo;
 import com.seldelor.topomgr.jdo.topology.sys.DataFileJdo;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 import com.seldelor.topomgr.util.IdGenerator;
 import java.util.Set;
 import javax.jdo.spi.JDOImplHelper;
 import javax.jdo.spi.PersistenceCapable;
 import javax.jdo.spi.StateManager;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import com.seldelor.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.platform.model.topology.relation.Owns;
 import com.seldelor.platform.model.topology.relation.Realizes;
 import com.seldelor.platform.model.topology.relation.StoredOn;
 import com.seldelor.platform.model.util.BiDiEngine;
-import com.seldelor.topomgr.jdo.util.JdoObjectUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate;
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.comparison.PrimitiveCompareResults;
 import com.seldelor.platform.util.TwoDimensionalMap;
@@ -896,7 +896,7 @@ public class SoftwareImageJdo extends BaseJdo
       try { m.put("cmdbSource", getCmdbSource()); }
       catch (com.seldelor.platform.model.GuidFormatException ex) {
          log_.error(
-            com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.16"),
+            com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.16"),
             ex);
       }
       // Each has-check guards its getter, so the catch is reached only if the getter still reports
@@ -904,160 +904,160 @@ public class SoftwareImageJdo extends BaseJdo
       try { if (hasProductName()) m.put("productName", getProductName()); }
       catch (com.seldelor.platform.model.AttributeNotSetException ex) {
          log_.error(
-            com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
+            com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
             ex);
       }
       try { if (hasLibrary()) m.put("library", getLibrary()); }
       catch (com.seldelor.platform.model.AttributeNotSetException ex) {
          log_.error(
-            com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
+            com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
             ex);
       }
       try { if (hasStatus()) m.put("status", new Integer(getStatus())); }
       catch (com.seldelor.platform.model.AttributeNotSetException ex) {
          log_.error(
-            com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
+            com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
             ex);
       }
       try { if (hasProductVersion()) m.put("productVersion", getProductVersion()); }
       catch (com.seldelor.platform.model.AttributeNotSetException ex) {
          log_.error(
-            com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
+            com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
             ex);
       }
       try { if (hasType()) m.put("type", getType()); }
       catch (com.seldelor.platform.model.AttributeNotSetException ex) {
          log_.error(
-            com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
+            com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
             ex);
       }
       try { if (hasFile()) m.put("file", getFile()); }
       catch (com.seldelor.platform.model.AttributeNotSetException ex) {
          log_.error(
-            com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
+            com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
             ex);
       }
       try { if (hasManagedSystemName()) m.put("managedSystemName", getManagedSystemName()); }
       catch (com.seldelor.platform.model.AttributeNotSetException ex) {
          log_.error(
-            com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
+            com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
             ex);
       }
       try { if (hasContextIp()) m.put("contextIp", getContextIp()); }
       catch (com.seldelor.platform.model.AttributeNotSetException ex) {
          log_.error(
-            com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
+            com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
             ex);
       }
       m.put("createdBy", getCreatedBy());
       try { if (hasObjectType()) m.put("objectType", getObjectType()); }
       catch (com.seldelor.platform.model.AttributeNotSetException ex) {
          log_.error(
-            com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
+            com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
             ex);
       }
       try { if (hasBidiFormat()) m.put("bidiFormat", getBidiFormat()); }
       catch (com.seldelor.platform.model.AttributeNotSetException ex) {
          log_.error(
-            com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
+            com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
             ex);
       }
       try { if (hasCDMSource()) m.put("CDMSource", getCDMSource()); }
       catch (com.seldelor.platform.model.AttributeNotSetException ex) {
          log_.error(
-            com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
+            com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
             ex);
       }
       try { if (hasLabel()) m.put("label", getLabel()); }
       catch (com.seldelor.platform.model.AttributeNotSetException ex) {
          log_.error(
-            com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
+            com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
             ex);
       }
       try { if (hasBidiFlag()) m.put("bidiFlag", new Integer(getBidiFlag())); }
       catch (com.seldelor.platform.model.AttributeNotSetException ex) {
          log_.error(
-            com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
+            com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
             ex);
       }
       try { if (hasDescription()) m.put("description", getDescription()); }
       catch (com.seldelor.platform.model.AttributeNotSetException ex) {
          log_.error(
-            com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
+            com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
             ex);
       }
       try { if (hasGuid()) m.put("guid", getGuid()); }
       catch (com.seldelor.platform.model.AttributeNotSetException ex) {
          log_.error(
-            com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
+            com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
             ex);
       }
       try { if (hasAdminState()) m.put("adminState", new Integer(getAdminState())); }
       catch (com.seldelor.platform.model.AttributeNotSetException ex) {
          log_.error(
-            com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
+            com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
             ex);
       }
       m.put("lastModifiedTime", new Long(getLastModifiedTime()));
       try { if (hasSourceToken()) m.put("sourceToken", getSourceToken()); }
       catch (com.seldelor.platform.model.AttributeNotSetException ex) {
          log_.error(
-            com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
+            com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
             ex);
       }
       try { if (hasDisplayName()) m.put("displayName", getDisplayName()); }
       catch (com.seldelor.platform.model.AttributeNotSetException ex) {
          log_.error(
-            com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
+            com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
             ex);
       }
       m.put("lastModifiedBy", getLastModifiedBy());
       try { if (hasLastLifecycleStateTime()) m.put("lastLifecycleStateTime", new Long(getLastLifecycleStateTime())); }
       catch (com.seldelor.platform.model.AttributeNotSetException ex) {
          log_.error(
-            com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
+            com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
             ex);
       }
       try { if (hasLastAuditTime()) m.put("lastAuditTime", new Long(getLastAuditTime())); }
       catch (com.seldelor.platform.model.AttributeNotSetException ex) {
          log_.error(
-            com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
+            com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
             ex);
       }
       try { if (hasLifecycleState()) m.put("lifecycleState", new Integer(getLifecycleState())); }
       catch (com.seldelor.platform.model.AttributeNotSetException ex) {
          log_.error(
-            com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
+            com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
             ex);
       }
       try { if (hasPrimaryOwner()) m.put("primaryOwner", getPrimaryOwner()); }
       catch (com.seldelor.platform.model.AttributeNotSetException ex) {
          log_.error(
-            com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
+            com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
             ex);
       }
       try { if (hasAssetID()) m.put("assetID", getAssetID()); }
       catch (com.seldelor.platform.model.AttributeNotSetException ex) {
          log_.error(
-            com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
+            com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
             ex);
       }
       try { if (hasAssetTag()) m.put("assetTag", getAssetTag()); }
       catch (com.seldelor.platform.model.AttributeNotSetException ex) {
          log_.error(
-            com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
+            com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
             ex);
       }
       try { if (hasCICategory()) m.put("CICategory", getCICategory()); }
       catch (com.seldelor.platform.model.AttributeNotSetException ex) {
          log_.error(
-            com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
+            com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
             ex);
       }
       try { if (hasLastAuditState()) m.put("lastAuditState", new Integer(getLastAuditState())); }
       catch (com.seldelor.platform.model.AttributeNotSetException ex) {
          log_.error(
-            com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
+            com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
             ex);
       }
       return m;
@@ -1089,7 +1089,7 @@ public class SoftwareImageJdo extends BaseJdo
          com.seldelor.platform.model.topology.app.SoftwareImage obj,
          com.seldelor.topomgr.context.TopologyActionContext ctx) 
       throws java.rmi.AccessException,
-             com.seldelor.topomgr.MissingKeyException
+             com.ibm.cdb.topomgr.MissingKeyException
    {
       // Source-token results are collected in a throwaway map. Use persistJdo2 to receive them.
       return persistJdo(obj, new java.util.HashMap(), ctx);
@@ -1104,7 +1104,7 @@ public class SoftwareImageJdo extends BaseJdo
          Map stknGuidMap,
          com.seldelor.topomgr.context.TopologyActionContext ctx) 
       throws java.rmi.AccessException,
-             com.seldelor.topomgr.MissingKeyException
+             com.ibm.cdb.topomgr.MissingKeyException
    {
       com.seldelor.platform.model.util.NamingUtility namingUtil =
             com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
@@ -1124,7 +1124,7 @@ public class SoftwareImageJdo extends BaseJdo
       catch (Throwable ex) {
          // A naming failure is only logged. guidMap stays null and the recursive persist continues
          // with it.
-         log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"),
+         log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"),
                     ex);
       }
 
@@ -1155,21 +1155,21 @@ public class SoftwareImageJdo extends BaseJdo
          JdoUpdateMap updateMap,
          Map stknGuidMap)
       throws java.rmi.AccessException,
-             com.seldelor.topomgr.MissingKeyException
+             com.ibm.cdb.topomgr.MissingKeyException
    {
       ctx.getAuditLog();
       ctx.getPersistenceManager();
       // Get the guid that is expected for this object.
       // Check to see if it exists in the persistent store.
-      com.seldelor.topomgr.jdo.BaseJdo existingJdo = findJdo(obj, guidMap, ctx, updateMap);
+      com.ibm.cdb.topomgr.jdo.BaseJdo existingJdo = findJdo(obj, guidMap, ctx, updateMap);
       if (existingJdo == null) {
          // With no match, the top guid from the computed list becomes the identity of the new
          // record. Without one the object cannot be named, so persisting stops.
          Guid masterGuid = getTopGuid(guidMap, obj);
          if (masterGuid == null) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString(
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString(
                "Jdo.E.5", new Object[] { obj }));
-            throw new com.seldelor.topomgr.MissingKeyException();
+            throw new com.ibm.cdb.topomgr.MissingKeyException();
          }
          // Create a new Jdo instance and fill it from the object.
          com.seldelor.topomgr.jdo.topology.app.SoftwareImageJdo jdo =
@@ -1194,7 +1194,7 @@ public class SoftwareImageJdo extends BaseJdo
             }
          }
          catch(com.seldelor.platform.model.AttributeNotSetException ex) {
-             log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
+             log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
          }
          // The new instance is registered in updateMap before updateJdoByObj runs. A recursive
          // findJdo for the same guid therefore finds it there instead of creating a second one.
@@ -1224,7 +1224,7 @@ public class SoftwareImageJdo extends BaseJdo
              }
          }
          catch(com.seldelor.platform.model.AttributeNotSetException ex) {
-             log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
+             log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
          }
 
          // An existing record is overwritten when it was marked deleted or when the request
@@ -1268,8 +1268,8 @@ public class SoftwareImageJdo extends BaseJdo
                jdo.setPk(existingJdo.getPk());
             }
             catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-               log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
-               throw new com.seldelor.topomgr.MissingKeyException();
+               log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
+               throw new com.ibm.cdb.topomgr.MissingKeyException();
             }
             // The existing attributes are copied before the morph is queued, and only then does
             // updateJdoByObj apply the incoming values on top of them.
@@ -1289,7 +1289,7 @@ public class SoftwareImageJdo extends BaseJdo
                 jdo.updateJdoByObj(obj, guidMap, ctx, processedObjs, updateMap, stknGuidMap, false, overwrite);
              }
              catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-                  log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
+                  log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
              }  
          }
       }
@@ -1298,7 +1298,7 @@ public class SoftwareImageJdo extends BaseJdo
       SoftwareImageJdo objToReturn = (SoftwareImageJdo)findJdo(obj, guidMap, ctx, updateMap);
       if ((objToReturn == null) || (!(objToReturn instanceof SoftwareImageJdo))) {
          findJdoTest(obj, ctx, updateMap);
-         log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", 
+         log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", 
                                                     new Object[] { "SoftwareImageJdo"}));
       }
       return(objToReturn);
@@ -1307,7 +1307,7 @@ public class SoftwareImageJdo extends BaseJdo
    public static Map persistJdo2(com.seldelor.platform.model.topology.app.SoftwareImage obj, 
                                                 com.seldelor.topomgr.context.TopologyActionContext ctx) 
       throws java.rmi.AccessException,
-             com.seldelor.topomgr.MissingKeyException
+             com.ibm.cdb.topomgr.MissingKeyException
    {   
       // Returns the token-to-guid map built during persistence, including the "" entry holding a
       // Set of guids for objects without a source token.
@@ -1316,7 +1316,7 @@ public class SoftwareImageJdo extends BaseJdo
       return(stknGuidMap);
    }
    
-   public static com.seldelor.topomgr.jdo.BaseJdo getJdoByGuid(
+   public static com.ibm.cdb.topomgr.jdo.BaseJdo getJdoByGuid(
          com.seldelor.platform.model.topology.app.SoftwareImage obj,
          com.seldelor.topomgr.context.TopologyActionContext ctx)
    {
@@ -1330,16 +1330,16 @@ public class SoftwareImageJdo extends BaseJdo
          return(getJdoByGuid(obj.getGuid(), ctx));
       }
       catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-         log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
+         log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
       }
       return(null);
    } // end method getJdoByGuid()
 
-   public static com.seldelor.topomgr.jdo.BaseJdo getJdo(
+   public static com.ibm.cdb.topomgr.jdo.BaseJdo getJdo(
          com.seldelor.platform.model.topology.app.SoftwareImage obj,
          com.seldelor.topomgr.context.TopologyActionContext ctx,
          JdoUpdateMap updateMap)
-      throws com.seldelor.topomgr.MissingKeyException
+      throws com.ibm.cdb.topomgr.MissingKeyException
    {
       com.seldelor.platform.model.util.NamingUtility namingUtil =
             com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
@@ -1350,7 +1350,7 @@ public class SoftwareImageJdo extends BaseJdo
          guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
       }
       catch (Throwable ex) {
-         log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"),
+         log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"),
          ex);
          return(null);
       }
@@ -1359,7 +1359,7 @@ public class SoftwareImageJdo extends BaseJdo
       Guid masterGuid = getMasterGuid(guidMap, obj);
       if (masterGuid == null) {
          if (getTopGuid(guidMap, obj) == null) {
-            throw new com.seldelor.topomgr.MissingKeyException();
+            throw new com.ibm.cdb.topomgr.MissingKeyException();
          }
          else {
             return(null);
@@ -1369,7 +1369,7 @@ public class SoftwareImageJdo extends BaseJdo
          return getJdoByGuidInternal(masterGuid, ctx);
       }
       catch (Throwable ex) {
-         log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+         log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
          return(null);
       }
    }
@@ -1378,14 +1378,14 @@ public class SoftwareImageJdo extends BaseJdo
     * Given a guid, find and return the appropriate Jdo object.
     * Return null if none found.
     */
-   public static com.seldelor.topomgr.jdo.BaseJdo getJdoByGuid(
+   public static com.ibm.cdb.topomgr.jdo.BaseJdo getJdoByGuid(
          com.seldelor.platform.model.Guid guid,
          com.seldelor.topomgr.context.TopologyActionContext ctx)
    {
       try {
          // The given guid may be an alias, so it is resolved to its master first. An unknown alias
          // returns null without querying.
-         Guid master = com.seldelor.topomgr.util.GuidAliasing.findMaster(guid);
+         Guid master = com.ibm.cdb.topomgr.util.GuidAliasing.findMaster(guid);
 
          if (master == null) {
             log_.debug("com.seldelor.topomgr.jdo.topology.app.SoftwareImageJdo not found : " + guid); 
@@ -1396,12 +1396,12 @@ public class SoftwareImageJdo extends BaseJdo
          }
       }
       catch (Exception ex) {
-         log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.17"), ex);
+         log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.17"), ex);
       }
       return null;
    } // end method getJdoByGuid()
 
-   protected static com.seldelor.topomgr.jdo.BaseJdo getJdoByGuidInternal(
+   protected static com.ibm.cdb.topomgr.jdo.BaseJdo getJdoByGuidInternal(
                                 com.seldelor.platform.model.Guid guid,
                                 com.seldelor.topomgr.context.TopologyActionContext ctx)
    {
@@ -1413,7 +1413,7 @@ public class SoftwareImageJdo extends BaseJdo
          paramList.add(guid.toString());
          String paramDecl;
          paramDecl = "java.lang.String param1";
-         com.seldelor.topomgr.jdo.BaseJdo result =
+         com.ibm.cdb.topomgr.jdo.BaseJdo result =
             runQuerySingle(filter, paramDecl, paramList,
                            com.seldelor.topomgr.jdo.topology.app.SoftwareImageJdo.class,
                            ctx.getPersistenceManager());
@@ -1426,7 +1426,7 @@ public class SoftwareImageJdo extends BaseJdo
          }
       }
       catch (Exception ex) {
-         log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.18"), ex);                   
+         log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.18"), ex);                   
       }
       return null;
    }
@@ -1434,20 +1434,20 @@ public class SoftwareImageJdo extends BaseJdo
    /**
     * Looks in the updateMap first, then in the persistent store.
     */
-   public static com.seldelor.topomgr.jdo.BaseJdo findJdo(
+   public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdo(
          com.seldelor.platform.model.topology.app.SoftwareImage obj,
          List guidMap,
          com.seldelor.topomgr.context.TopologyActionContext ctx, 
          JdoUpdateMap updateMap)
-      throws com.seldelor.topomgr.MissingKeyException
+      throws com.ibm.cdb.topomgr.MissingKeyException
    {  
       // The top guid is used to search the pending updates, whereas the store lookup below uses
       // the master guid.
       Guid guid = getTopGuid(guidMap, obj);
       if (guid == null) {
-         log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString(
+         log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString(
             "Jdo.E.5", new Object[] { obj }));
-         throw new com.seldelor.topomgr.MissingKeyException();
+         throw new com.ibm.cdb.topomgr.MissingKeyException();
       }
       
       log_.debug("Looking for object "+obj+" with GUID "+guid);
@@ -1457,14 +1457,14 @@ public class SoftwareImageJdo extends BaseJdo
       Set updatedJdos = updateMap.getJdos();
       Iterator iter = updatedJdos.iterator();
       while( iter.hasNext() ) {
-         com.seldelor.topomgr.jdo.BaseJdo j = (com.seldelor.topomgr.jdo.BaseJdo) iter.next();
+         com.ibm.cdb.topomgr.jdo.BaseJdo j = (com.ibm.cdb.topomgr.jdo.BaseJdo) iter.next();
          try{
             if(j.getGuid().equals(guid)){
                log_.debug("Found jdo "+j+" for object "+obj+" with GUID "+guid);
                return j;
             }
          } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-             log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
+             log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
          }  
       }
       Guid masterGuid = getMasterGuid(guidMap, obj);
@@ -1476,29 +1476,29 @@ public class SoftwareImageJdo extends BaseJdo
       return getJdoByGuidInternal(masterGuid, ctx);
    }
 
-   public static com.seldelor.topomgr.jdo.BaseJdo findJdo(
+   public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdo(
          com.seldelor.platform.model.topology.app.SoftwareImage obj,
          com.seldelor.topomgr.context.TopologyActionContext ctx, 
          JdoUpdateMap updateMap)
-      throws com.seldelor.topomgr.MissingKeyException
+      throws com.ibm.cdb.topomgr.MissingKeyException
    {
    
         boolean missingKey = false;
         
         
         try{
-           com.seldelor.topomgr.jdo.BaseJdo jdo = findSpecificJdo(obj, ctx, updateMap); 
+           com.ibm.cdb.topomgr.jdo.BaseJdo jdo = findSpecificJdo(obj, ctx, updateMap); 
            if (jdo != null){
               return jdo;
            }
         }
-        catch(com.seldelor.topomgr.MissingKeyException mkex) {
+        catch(com.ibm.cdb.topomgr.MissingKeyException mkex) {
            // A missing key from findSpecificJdo is rethrown with the model type name as its
            // message. A plain miss returns null.
            missingKey = true;}
         
         if(missingKey) {
-          throw new com.seldelor.topomgr.MissingKeyException(
+          throw new com.ibm.cdb.topomgr.MissingKeyException(
                  "com.seldelor.platform.model.topology.app.SoftwareImage");
         }    
         return null;
@@ -1517,11 +1517,11 @@ public class SoftwareImageJdo extends BaseJdo
      * @return Either an existing Bean for which the sameJdo() method returns true for
      *         the given software image argument or null in the absence of one.
      * @see com.seldelor.topomgr.context.TopologyActionContext
-     * @see com.seldelor.topomgr.jdo.util.JdoUpdateMap
+     * @see com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap
      */
-    public static com.seldelor.topomgr.jdo.BaseJdo
+    public static com.ibm.cdb.topomgr.jdo.BaseJdo
     findSpecificJdo(final com.seldelor.platform.model.topology.app.SoftwareImage obj,
-                    com.seldelor.topomgr.context.TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap)
+                    com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
             throws MissingKeyException {
 
         // Declared outside the try so the finally block can see it. It stays null if getUpdateMap
@@ -1583,11 +1583,11 @@ public class SoftwareImageJdo extends BaseJdo
      * @return Either an existing Bean for which the sameJdoTest() method returns true for
      *         the given software image argument or null in the absence of one.
      * @see com.seldelor.topomgr.context.TopologyActionContext
-     * @see com.seldelor.topomgr.jdo.util.JdoUpdateMap
+     * @see com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap
      */
-    public static com.seldelor.topomgr.jdo.BaseJdo
+    public static com.ibm.cdb.topomgr.jdo.BaseJdo
     findJdoTest(final com.seldelor.platform.model.topology.app.SoftwareImage obj,
-                com.seldelor.topomgr.context.TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap)
+                com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
             throws MissingKeyException {
 
         // Only delegates. The update map and then the persistent store are searched by
@@ -1613,11 +1613,11 @@ public class SoftwareImageJdo extends BaseJdo
      * @return Either an existing Bean for which the sameJdoTest() method returns true for
      *         the SoftwareImage argument or null in the absence of one.
      * @see com.seldelor.topomgr.context.TopologyActionContext
-     * @see com.seldelor.topomgr.jdo.util.JdoUpdateMap
+     * @see com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap
      */
-    public static com.seldelor.topomgr.jdo.BaseJdo
+    public static com.ibm.cdb.topomgr.jdo.BaseJdo
     findSpecificJdoTest(final com.seldelor.platform.model.topology.app.SoftwareImage obj,
-                        com.seldelor.topomgr.context.TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap)
+                        com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
             throws MissingKeyException {
 
         // Look in the update map first.
@@ -1661,7 +1661,7 @@ public class SoftwareImageJdo extends BaseJdo
     public boolean sameJdo(final com.seldelor.platform.model.topology.app.SoftwareImage obj,
                            final Map objKeys,
                            final com.seldelor.topomgr.context.TopologyActionContext ctx,
-                           final com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap) {
+                           final com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) {
 
         boolean notSame = false;
 
@@ -1752,7 +1752,7 @@ public class SoftwareImageJdo extends BaseJdo
      */
     public boolean sameJdoTest(final com.seldelor.platform.model.topology.app.SoftwareImage obj,
                                final com.seldelor.topomgr.context.TopologyActionContext ctx,
-                               final com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap)
+                               final com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
             throws MissingKeyException {
         boolean notSame = false;
 
@@ -1887,7 +1887,7 @@ public class SoftwareImageJdo extends BaseJdo
      */
     public static java.util.Map getJdoKeys(final com.seldelor.platform.model.topology.app.SoftwareImage obj,
                                            com.seldelor.topomgr.context.TopologyActionContext ctx,
-                                           com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap) {
+                                           com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) {
         // At most four keys are put. A key is left out when the image lacks the attribute, when
         // its getter throws AttributeNotSetException, or when the library lookup throws
         // MissingKeyException. Failures are logged and never rethrown, so the caller always gets a
@@ -4768,4 +4768,8 @@ return (int)_stateManager.getIntField(
 	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
 		in.defaultReadObject();
 	}
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
 }

@@ -6,9 +6,9 @@ import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.GuidFormatException;
 import com.seldelor.platform.model.topology.app.SoftwareModification;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.topology.process.OrganizationalEntityJdo;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 import com.seldelor.topomgr.util.IdGenerator;
 import java.util.Set;
 import javax.jdo.spi.JDOImplHelper;
@@ -16,22 +16,22 @@ import javax.jdo.spi.PersistenceCapable;
 import javax.jdo.spi.StateManager;
 import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.Props;
-import com.seldelor.topomgr.MissingKeyException;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.seldelor.topomgr.util.NamingUtilityHelper;
 import java.rmi.AccessException;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import com.seldelor.topomgr.util.GuidAliasing;
+import com.ibm.cdb.topomgr.util.GuidAliasing;
 import java.util.Iterator;
 import com.seldelor.platform.model.topology.relation.Owns;
 import com.seldelor.platform.model.util.BiDiEngine;
-import com.seldelor.topomgr.jdo.util.JdoObjectUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate;
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.platform.util.TwoDimensionalMap;
 import com.seldelor.comparison.PrimitiveCompareResults;
@@ -871,7 +871,7 @@ public class SoftwareModificationJdo extends BaseJdo implements PersistenceCapab
       try {
          return new com.seldelor.platform.model.Guid(jdoGetguid_(this));
       } catch (com.seldelor.platform.model.GuidFormatException ex) {
-         log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.2", new Object[] { jdoGetguid_(this) }));
+         log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.2", new Object[] { jdoGetguid_(this) }));
          throw new AttributeNotSetException();
       }
    }
@@ -6116,4 +6116,8 @@ public class SoftwareModificationJdo extends BaseJdo implements PersistenceCapab
         ois.defaultReadObject();
 
     }
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
 }

@@ -10,10 +10,10 @@ import com.seldelor.platform.model.topology.app.SoftwareModule;
 import com.seldelor.platform.model.topology.process.Interface;
 import com.seldelor.platform.model.topology.sys.DataFile;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.topology.process.OrganizationalEntityJdo;
 import com.seldelor.topomgr.jdo.topology.sys.DataFileJdo;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 import com.seldelor.topomgr.util.IdGenerator;
 import java.util.Iterator;
 import java.util.List;
@@ -27,8 +27,8 @@ import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 import com.seldelor.platform.model.topology.sys.ServiceAccessPoint;
 import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.Props;
-import com.seldelor.topomgr.MissingKeyException;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.seldelor.topomgr.util.NamingUtilityHelper;
 import java.rmi.AccessException;
 import java.util.Collection;
@@ -36,10 +36,10 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import javax.jdo.PersistenceManager;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.util.GuidAliasing;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.util.GuidAliasing;
 import com.seldelor.platform.model.topology.relation.AccessedVia;
 import com.seldelor.platform.model.topology.relation.Advertises;
 import com.seldelor.platform.model.topology.relation.DeployedTo;
@@ -49,10 +49,10 @@ import com.seldelor.platform.model.topology.relation.Realizes;
 import com.seldelor.topomgr.jdo.topology.process.ActivityJdo;
 import com.seldelor.topomgr.jdo.topology.process.InterfaceJdo;
 import com.seldelor.topomgr.jdo.topology.sys.ServiceAccessPointJdo;
-import com.seldelor.topomgr.jdo.util.JdoArrayAddUpdate;
-import com.seldelor.topomgr.jdo.util.JdoArrayUpdate;
-import com.seldelor.topomgr.jdo.util.JdoObjectUpdate;
-import com.seldelor.topomgr.jdo.util.JdoParentUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoArrayAddUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoArrayUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoParentUpdate;
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.platform.util.TwoDimensionalMap;
 import javax.jdo.spi.JDOPermission;
@@ -3232,9 +3232,9 @@ public class SoftwareModuleJdo
   }catch(Exception ex)
     {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.10"),ex);
-      if (ex instanceof com.seldelor.topomgr.MissingKeyException)
-       throw (com.seldelor.topomgr.MissingKeyException)ex;
-      else throw new com.seldelor.topomgr.MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.3"));
+      if (ex instanceof com.ibm.cdb.topomgr.MissingKeyException)
+       throw (com.ibm.cdb.topomgr.MissingKeyException)ex;
+      else throw new com.ibm.cdb.topomgr.MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.3"));
    }
  }
 
@@ -3464,7 +3464,7 @@ public class SoftwareModuleJdo
 	 * only passed unchanged to the nested compareJdo calls. visitedNodesMap is shared by the whole
 	 * recursive walk, which keeps it finite when the object graph has cycles.
 	 */
-	public com.seldelor.comparison.ObjectCompareResults compareJdo( final com.seldelor.topomgr.jdo.BaseJdo obj, final boolean checkDynamicProperties, final boolean matchDeep,
+	public com.seldelor.comparison.ObjectCompareResults compareJdo( final com.ibm.cdb.topomgr.jdo.BaseJdo obj, final boolean checkDynamicProperties, final boolean matchDeep,
 		final com.seldelor.platform.util.TwoDimensionalMap visitedNodesMap )
 	{
 		// If this pair is already being compared higher up the call chain, a new empty result is
@@ -3524,7 +3524,7 @@ public class SoftwareModuleJdo
 			// The nested compare reuses visitedNodesMap, so a file that refers back to this module
 			// stops at the visited check instead of looping.
 			final  com.seldelor.comparison.ObjectCompareResults results =
-				((com.seldelor.topomgr.jdo.BaseJdo)jdoGetfile_(this)).compareJdo( (com.seldelor.topomgr.jdo.BaseJdo)jdoGetfile_(objJdo),
+				((com.ibm.cdb.topomgr.jdo.BaseJdo)jdoGetfile_(this)).compareJdo( (com.ibm.cdb.topomgr.jdo.BaseJdo)jdoGetfile_(objJdo),
 					checkDynamicProperties, matchDeep, visitedNodesMap );
 			// A nested result is attached only when it holds a difference, so identical
 			// sub-objects leave no trace.
@@ -3682,7 +3682,7 @@ public class SoftwareModuleJdo
 						// more than once.
 						if( jdoInner.similarJdo( jdoInner2 ) ){
 							final  com.seldelor.comparison.ObjectCompareResults objectCompres =
-								((  com.seldelor.topomgr.jdo.BaseJdo )jdoInner).compareJdo( (com.seldelor.topomgr.jdo.BaseJdo)jdoInner2,
+								((  com.ibm.cdb.topomgr.jdo.BaseJdo )jdoInner).compareJdo( (com.ibm.cdb.topomgr.jdo.BaseJdo)jdoInner2,
 									checkDynamicProperties, matchDeep, visitedNodesMap );
 							// A matched pair with no differences is dropped, so arrayCompRes lists
 							// only changed, left-only and right-only elements.
@@ -3748,7 +3748,7 @@ public class SoftwareModuleJdo
 						// without a match become left-only entries.
 						if( jdoInner.similarJdo( jdoInner2 ) ){
 							final  com.seldelor.comparison.ObjectCompareResults objectCompres =
-								((  com.seldelor.topomgr.jdo.BaseJdo )jdoInner).compareJdo( (com.seldelor.topomgr.jdo.BaseJdo)jdoInner2,
+								((  com.ibm.cdb.topomgr.jdo.BaseJdo )jdoInner).compareJdo( (com.ibm.cdb.topomgr.jdo.BaseJdo)jdoInner2,
 									checkDynamicProperties, matchDeep, visitedNodesMap );
 							if( !objectCompres.isEmpty() )
 								arrayCompRes.addNestedResultsMatch( objectCompres );
@@ -3804,7 +3804,7 @@ public class SoftwareModuleJdo
 						// without a match become left-only entries.
 						if( jdoInner.similarJdo( jdoInner2 ) ){
 							final  com.seldelor.comparison.ObjectCompareResults objectCompres =
-								((  com.seldelor.topomgr.jdo.BaseJdo )jdoInner).compareJdo( (com.seldelor.topomgr.jdo.BaseJdo)jdoInner2,
+								((  com.ibm.cdb.topomgr.jdo.BaseJdo )jdoInner).compareJdo( (com.ibm.cdb.topomgr.jdo.BaseJdo)jdoInner2,
 									checkDynamicProperties, matchDeep, visitedNodesMap );
 							if( !objectCompres.isEmpty() )
 								arrayCompRes.addNestedResultsMatch( objectCompres );
@@ -3885,7 +3885,7 @@ public class SoftwareModuleJdo
 				com.seldelor.comparison.ObjectCompareResults( jdoGetprimaryOwner_(this), null ) );
 		}else if( (jdoGetprimaryOwner_(this)) != null || jdoGetprimaryOwner_(objJdo) != null ){
 			final  com.seldelor.comparison.ObjectCompareResults results =
-				((com.seldelor.topomgr.jdo.BaseJdo)jdoGetprimaryOwner_(this)).compareJdo( (com.seldelor.topomgr.jdo.BaseJdo)jdoGetprimaryOwner_(objJdo),
+				((com.ibm.cdb.topomgr.jdo.BaseJdo)jdoGetprimaryOwner_(this)).compareJdo( (com.ibm.cdb.topomgr.jdo.BaseJdo)jdoGetprimaryOwner_(objJdo),
 					checkDynamicProperties, matchDeep, visitedNodesMap );
 			// An owner whose deep compare finds nothing adds no entry.
 			if( !results.isEmpty() )
@@ -5667,4 +5667,8 @@ public class SoftwareModuleJdo
 		// 0, so every accessor on the copy works on plain fields.
 		objectinputstream.defaultReadObject();
 	}
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
 }

@@ -7,9 +7,9 @@ import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.GuidFormatException;
 import com.seldelor.platform.model.topology.app.SoftwareProduct;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.topology.process.OrganizationalEntityJdo;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 import com.seldelor.topomgr.util.IdGenerator;
 import java.util.Set;
 import javax.jdo.spi.JDOImplHelper;
@@ -18,11 +18,11 @@ import javax.jdo.spi.StateManager;
 import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.Props;
-import com.seldelor.topomgr.MissingKeyException;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.seldelor.topomgr.util.NamingUtilityHelper;
 import java.rmi.AccessException;
 import java.util.Collection;
@@ -31,11 +31,11 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import javax.jdo.PersistenceManager;
-import com.seldelor.topomgr.util.GuidAliasing;
+import com.ibm.cdb.topomgr.util.GuidAliasing;
 import java.util.Iterator;
 import java.util.Vector;
 import com.seldelor.platform.model.util.BiDiEngine;
-import com.seldelor.topomgr.jdo.util.JdoObjectUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate;
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.platform.util.TwoDimensionalMap;
 import com.seldelor.comparison.PrimitiveCompareResults;
@@ -2499,7 +2499,7 @@ public class SoftwareProductJdo
      * present. updateNow also applies each change to this object at once. A model object already
      * in processedObjs is skipped entirely.
      */
-    public void updateJdoByObj(com.seldelor.platform.model.topology.app.SoftwareProduct obj, java.util.List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, java.util.Set processedObjs, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap, java.util.Map stknGuidMap, boolean updateNow, boolean overwrite) throws com.seldelor.topomgr.MissingKeyException {
+    public void updateJdoByObj(com.seldelor.platform.model.topology.app.SoftwareProduct obj, java.util.List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, java.util.Set processedObjs, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap, java.util.Map stknGuidMap, boolean updateNow, boolean overwrite) throws com.ibm.cdb.topomgr.MissingKeyException {
         // Check if this Jdo is already processed.
         if(processedObjs.contains(obj)) {
             // We need this to prevent infinite recursion, so every jdo
@@ -3044,10 +3044,10 @@ public class SoftwareProductJdo
             // message. Fields already set through updateNow stay set, and entries already added to
             // updateMap remain.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.10"), ex);
-            if(ex instanceof com.seldelor.topomgr.MissingKeyException)
-                throw (com.seldelor.topomgr.MissingKeyException)ex;
+            if(ex instanceof com.ibm.cdb.topomgr.MissingKeyException)
+                throw (com.ibm.cdb.topomgr.MissingKeyException)ex;
             else
-                throw new com.seldelor.topomgr.MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.3"));
+                throw new com.ibm.cdb.topomgr.MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.3"));
         }
 
     }
@@ -5335,4 +5335,8 @@ public class SoftwareProductJdo
 		// mediation.
 		in.defaultReadObject();
 	}
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
 }

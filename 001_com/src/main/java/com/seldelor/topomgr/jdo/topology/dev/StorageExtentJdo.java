@@ -9,10 +9,10 @@ import com.seldelor.platform.model.topology.dev.RealizesExtent;
 import com.seldelor.platform.model.topology.dev.StorageExtent;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -35,7 +35,7 @@ import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 import java.rmi.AccessException;
 import java.sql.Connection;
 import java.util.ArrayList;
@@ -1464,7 +1464,7 @@ public  class StorageExtentJdo extends BaseJdo implements PersistenceCapable, St
 
     public static StorageExtentJdo persistJdo(
         com.seldelor.platform.model.topology.dev.StorageExtent obj,
-        com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+        com.seldelor.topomgr.context.TopologyActionContext ctx)
         throws AccessException, com.ibm.cdb.topomgr.MissingKeyException, 
                com.ibm.cdb.topomgr.GuidExistsException{
 
@@ -1479,7 +1479,7 @@ public  class StorageExtentJdo extends BaseJdo implements PersistenceCapable, St
 	public static StorageExtentJdo persistJdo(
         com.seldelor.platform.model.topology.dev.StorageExtent obj,
         Map stknGuidMap,
-        com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+        com.seldelor.topomgr.context.TopologyActionContext ctx)
         throws AccessException, com.ibm.cdb.topomgr.MissingKeyException, 
                com.ibm.cdb.topomgr.GuidExistsException{
 
@@ -1803,7 +1803,7 @@ public  class StorageExtentJdo extends BaseJdo implements PersistenceCapable, St
      */
     public static StorageExtentJdo persistJdo3(
         com.seldelor.platform.model.topology.dev.StorageExtent obj,
-        com.ibm.cdb.topomgr.context.TopologyActionContext ctx, 
+        com.seldelor.topomgr.context.TopologyActionContext ctx, 
         Map stknGuidMap)
         throws AccessException, 
                com.ibm.cdb.topomgr.MissingKeyException, 
@@ -6146,4 +6146,8 @@ public  class StorageExtentJdo extends BaseJdo implements PersistenceCapable, St
 	{
 	    stream.defaultReadObject();
 	}
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
 }

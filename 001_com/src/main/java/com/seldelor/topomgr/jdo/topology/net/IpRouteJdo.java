@@ -10,10 +10,10 @@ import com.seldelor.platform.model.topology.net.IpRoute;
 import com.seldelor.platform.model.topology.net.L2Interface;
 import com.seldelor.platform.model.topology.net.Router;
 import com.seldelor.platform.model.topology.process.Role;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -29,7 +29,7 @@ import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -4281,7 +4281,7 @@ try {
         /**
      * checks for existence of a versioned Jdo object in the database by guid
      */
-    public boolean versionedJdoExists(com.ibm.cdb.topomgr.context.TopologyActionContext context) {
+    public boolean versionedJdoExists(com.seldelor.topomgr.context.TopologyActionContext context) {
         // Matches rows with this guid whose version_ is not 0, so a row stored with version 0 does
         // not count as a versioned copy.
         String queryFilter = "guid_ == guidParam && version_ != 0";
@@ -5349,4 +5349,8 @@ try {
   private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
     in.defaultReadObject();
   }
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
 }

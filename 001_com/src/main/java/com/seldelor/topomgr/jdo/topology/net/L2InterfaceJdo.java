@@ -7,10 +7,10 @@ import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.topology.net.L2Interface;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -35,7 +35,7 @@ import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.util.GuidAliasing;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 import java.rmi.AccessException;
 import java.sql.Connection;
 import java.util.ArrayList;
@@ -4203,13 +4203,13 @@ public class L2InterfaceJdo extends BaseJdo implements PersistenceCapable, L2Int
 		}
 	}
 
-	public void removeJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {}
+	public void removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx) {}
 
-	public void removeJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Set removedGuidSet) throws AttributeNotSetException {}
+	public void removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx, Set removedGuidSet) throws AttributeNotSetException {}
 
-	public void deleteJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {}
+	public void deleteJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx) {}
 
-	public void deleteJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Set removedGuidSet) throws AttributeNotSetException {}
+	public void deleteJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx, Set removedGuidSet) throws AttributeNotSetException {}
 
 	/**
 	 * The context is not used; restoring only undeletes this object.
@@ -6887,4 +6887,8 @@ public static final void jdoSetversion_(L2InterfaceJdo jdo, long version_) {
   private void readObject (ObjectInputStream in) throws IOException, ClassNotFoundException {
     in.defaultReadObject();
   }
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
 }

@@ -6,10 +6,10 @@ import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.GuidFormatException;
 import com.seldelor.platform.model.topology.net.LogicalConnection;
 import com.seldelor.platform.model.topology.process.Role;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -32,7 +32,7 @@ import java.util.Map;
 import com.seldelor.platform.model.util.NamingUtility;
 import com.ibm.cdb.topomgr.MissingKeyException;
 import com.ibm.cdb.topomgr.util.GuidAliasing;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 import java.rmi.AccessException;
 import java.util.HashMap;
 import kodo.runtime.KodoPersistenceManager;
@@ -1215,7 +1215,7 @@ public class LogicalConnectionJdo extends BaseJdo implements PersistenceCapable,
     //
     //////////////////////////////////
 
-public static LogicalConnectionJdo persistJdo( LogicalConnection obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx )
+public static LogicalConnectionJdo persistJdo( LogicalConnection obj, com.seldelor.topomgr.context.TopologyActionContext ctx )
         throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException
     {
         log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.net.LogicalConnection, TopologyActionContext)");
@@ -1228,13 +1228,13 @@ public static LogicalConnectionJdo persistJdo( LogicalConnection obj, com.ibm.cd
     }
 
 
-    public static LogicalConnectionJdo persistJdo( LogicalConnection obj, java.util.Map stknGuidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx )
+    public static LogicalConnectionJdo persistJdo( LogicalConnection obj, java.util.Map stknGuidMap, com.seldelor.topomgr.context.TopologyActionContext ctx )
         throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException
     {
         log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.net.LogicalConnection, Map, TopologyActionContext)");
         
         LogicalConnectionJdo                   returnValue = null;
-        com.seldelor.platform.model.util.NamingUtility     namingUtil = com.ibm.cdb.topomgr.util.NamingUtilityHelper.getNamingUtility();
+        com.seldelor.platform.model.util.NamingUtility     namingUtil = com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
         java.util.HashMap                                  dependencyMap = new java.util.HashMap(13); // will hold the "dependencies" - the objects this object depends on
         java.util.List                                     guidMap = null; // to hold the names of the object, the names of the objects it "contains", and the names of the object it is contained by
         JdoUpdateMap                                       updateMap = new JdoUpdateMap();
@@ -1337,7 +1337,7 @@ public static LogicalConnectionJdo persistJdo( LogicalConnection obj, com.ibm.cd
      * which sets the non-key attributes of this JdoObject.
      */
     public static LogicalConnectionJdo persistJdo( LogicalConnection obj, java.util.List guidMap,
-        com.ibm.cdb.topomgr.context.TopologyActionContext ctx, java.util.Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap )
+        com.seldelor.topomgr.context.TopologyActionContext ctx, java.util.Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap )
         throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException
     {
         String attrPriosFromDb = null;
@@ -5309,4 +5309,8 @@ public static LogicalConnectionJdo persistJdo( LogicalConnection obj, com.ibm.cd
 		// so the copy reads and writes its fields directly.
 		in.defaultReadObject();
 	}
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
 }

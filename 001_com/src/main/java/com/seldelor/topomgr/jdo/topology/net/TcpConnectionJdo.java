@@ -9,10 +9,10 @@ import com.seldelor.platform.model.topology.net.TcpConnection;
 import com.seldelor.platform.model.topology.net.TcpPort;
 import com.seldelor.platform.model.topology.net.TransportEndpoint;
 import com.seldelor.platform.model.topology.process.Role;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -33,7 +33,7 @@ import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.util.GuidAliasing;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 import java.rmi.AccessException;
 import java.sql.Connection;
 import java.util.ArrayList;
@@ -1763,7 +1763,7 @@ public class TcpConnectionJdo extends BaseJdo implements PersistenceCapable,
 		java.sql.Connection conn = null;
 		try { 
 			 conn = (java.sql.Connection)((kodo.runtime.KodoPersistenceManager)ctx.getPersistenceManager()).getConnection();
-			 Guid master = com.seldelor.topomgr.util.GuidAliasing.findMaster(guid, ctx.getVersion(),conn);
+			 Guid master = com.ibm.cdb.topomgr.util.GuidAliasing.findMaster(guid, ctx.getVersion(),conn);
 				if (master == null) {
 					log_.debug("com.seldelor.topomgr.jdo.topology.net.TcpConnectionJdo not found : " + guid);
 					return null;
@@ -5083,4 +5083,8 @@ public class TcpConnectionJdo extends BaseJdo implements PersistenceCapable,
 		// 0, so it behaves as an unmanaged object until a manager attaches it again.
 		o.defaultReadObject();
 	}
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
 }

@@ -8,10 +8,10 @@ import com.seldelor.platform.model.topology.net.L2Interface;
 import com.seldelor.platform.model.topology.net.Vlan;
 import com.seldelor.platform.model.topology.net.VlanInterface;
 import com.seldelor.platform.model.topology.process.Role;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -31,7 +31,7 @@ import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 import java.rmi.AccessException;
 import java.sql.Connection;
 import java.util.ArrayList;
@@ -2989,23 +2989,23 @@ public static com.seldelor.topomgr.jdo.topology.net.VlanInterfaceJdo persistJdo(
 	 * ref-deletion overrides do nothing.
 	 */
 	@Override
-	public void removeJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+	public void removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx) {
 
 	}
 
 	@Override
-	public void removeJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+	public void removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx,
 			Set removedGuidSet) throws com.seldelor.platform.model.AttributeNotSetException {
 
 	}
 
 	@Override
-	public void deleteJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+	public void deleteJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx) {
 
 	}
 
 	@Override
-	public void deleteJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+	public void deleteJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx,
 			Set removedGuidSet) throws com.seldelor.platform.model.AttributeNotSetException {
 
 	}
@@ -5199,4 +5199,8 @@ public static com.seldelor.topomgr.jdo.topology.net.VlanInterfaceJdo persistJdo(
             throws IOException, ClassNotFoundException {
         objectinputstream.defaultReadObject();
     }
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
 }

@@ -17,7 +17,7 @@ import com.seldelor.platform.model.util.GuidResult;
 import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.TwoDimensionalMap;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoArrayUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
@@ -26,7 +26,7 @@ import com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -149,12 +149,12 @@ public class BusinessProcessJdo extends ActivityJdo implements com.seldelor.plat
    * built from the GUID and the context version. createdBy is the session user only for a regular
    * user and "system" otherwise. lastModifiedBy starts out equal to createdBy.
    */
-  public BusinessProcessJdo(com.seldelor.platform.model.Guid guid, com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+  public BusinessProcessJdo(com.seldelor.platform.model.Guid guid, com.seldelor.topomgr.context.TopologyActionContext ctx)
   {
     super();
     try {
       if (guid == null) {
-	       setGuid(constructGuid(com.ibm.cdb.topomgr.util.IdGenerator.generateUniqueId()));
+	       setGuid(constructGuid(com.seldelor.topomgr.util.IdGenerator.generateUniqueId()));
       } else {
 	       setGuid(guid);
       }
@@ -750,19 +750,19 @@ public class BusinessProcessJdo extends ActivityJdo implements com.seldelor.plat
   /**
    * Limited to the context's version; excludeSubclass is passed through.
    */
-  public static java.util.Collection getAll(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass)
+  public static java.util.Collection getAll(com.seldelor.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass)
   {
     javax.jdo.PersistenceManager pm = ctx.getPersistenceManager();
     return getAll(BusinessProcessJdo.class, ctx.getVersion(), excludeSubclass, pm);  
   }
   
-  public static java.util.Collection getAllWithRunId(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass)
+  public static java.util.Collection getAllWithRunId(com.seldelor.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass)
   {
     javax.jdo.PersistenceManager pm = ctx.getPersistenceManager();
     return getAllWithRunId(BusinessProcessJdo.class, ctx.getVersion(), ctx.getRequestContext().getRunId(), excludeSubclass, pm);  
   }
 
-  public static void gcJdo(com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+  public static void gcJdo(com.seldelor.topomgr.context.TopologyActionContext ctx)
   {
   	gcJdo(BusinessProcessJdo.class, ctx.getVersion(), ctx);
   }
@@ -1069,7 +1069,7 @@ public class BusinessProcessJdo extends ActivityJdo implements com.seldelor.plat
   /**
    * Starts a fresh source token map for a single object.
    */
-  public static BusinessProcessJdo persistJdo(com.seldelor.platform.model.topology.process.BusinessProcess obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx) 
+  public static BusinessProcessJdo persistJdo(com.seldelor.platform.model.topology.process.BusinessProcess obj, com.seldelor.topomgr.context.TopologyActionContext ctx) 
     throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException
   {
     log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.process.BusinessProcess, TopologyActionContext)");
@@ -1172,7 +1172,7 @@ throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ib
    * Core persist for one object. Finds or creates its JDO, records it in stknGuidMap, and queues
    * attribute changes in updateMap.
    */
-  public static BusinessProcessJdo persistJdo(com.seldelor.platform.model.topology.process.BusinessProcess obj, java.util.List guidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, java.util.Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap)
+  public static BusinessProcessJdo persistJdo(com.seldelor.platform.model.topology.process.BusinessProcess obj, java.util.List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, java.util.Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap)
     throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException
   {
     String attrPriosFromDb=null;
@@ -1397,7 +1397,7 @@ throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ib
   /**
    * Returns null when the object carries no GUID.
    */
-  public static BaseJdo getJdoByGuid(com.seldelor.platform.model.topology.process.BusinessProcess obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+  public static BaseJdo getJdoByGuid(com.seldelor.platform.model.topology.process.BusinessProcess obj, com.seldelor.topomgr.context.TopologyActionContext ctx)
   {
     try {
       if (obj.hasGuid() && obj.getGuid() != null) {
@@ -1409,7 +1409,7 @@ throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ib
     return null;
   }
 
-  public static BaseJdo getJdo(com.seldelor.platform.model.topology.process.BusinessProcess obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
+  public static BaseJdo getJdo(com.seldelor.platform.model.topology.process.BusinessProcess obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
     throws com.ibm.cdb.topomgr.MissingKeyException
   {
     NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
@@ -1445,7 +1445,7 @@ throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ib
     return null;
   }
 
-public static BaseJdo findJdo(com.seldelor.platform.model.topology.process.BusinessProcess obj, java.util.List guidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
+public static BaseJdo findJdo(com.seldelor.platform.model.topology.process.BusinessProcess obj, java.util.List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
 throws com.ibm.cdb.topomgr.MissingKeyException
 {
   Guid guid = getTopGuid(guidMap, obj);
@@ -1486,7 +1486,7 @@ throws com.ibm.cdb.topomgr.MissingKeyException
 /**
  * Looks for a match by this class's keys first, then by ActivityJdo's.
  */
-public static BaseJdo findJdo(com.seldelor.platform.model.topology.process.BusinessProcess obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
+public static BaseJdo findJdo(com.seldelor.platform.model.topology.process.BusinessProcess obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
     throws com.ibm.cdb.topomgr.MissingKeyException
   {
     BaseJdo jdo;
@@ -1516,7 +1516,7 @@ public static BaseJdo findJdo(com.seldelor.platform.model.topology.process.Busin
     }
   }
    
-  public static BaseJdo findSpecificJdo(com.seldelor.platform.model.topology.process.BusinessProcess obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
+  public static BaseJdo findSpecificJdo(com.seldelor.platform.model.topology.process.BusinessProcess obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
     throws com.ibm.cdb.topomgr.MissingKeyException
   {
     Set updatedJdos;
@@ -1555,7 +1555,7 @@ public static BaseJdo findJdo(com.seldelor.platform.model.topology.process.Busin
   }
 
   // Debug lookup, used by persistJdo when the persisted object cannot be found again
-  public static BaseJdo findJdoTest(com.seldelor.platform.model.topology.process.BusinessProcess obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
+  public static BaseJdo findJdoTest(com.seldelor.platform.model.topology.process.BusinessProcess obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
     throws com.ibm.cdb.topomgr.MissingKeyException
   {
     BaseJdo jdo;
@@ -1571,7 +1571,7 @@ public static BaseJdo findJdo(com.seldelor.platform.model.topology.process.Busin
    * Diagnostic counterpart of findSpecificJdo that uses sameJdoTest, so every key mismatch is
    * logged.
    */
-  public static BaseJdo findSpecificJdoTest(com.seldelor.platform.model.topology.process.BusinessProcess obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
+  public static BaseJdo findSpecificJdoTest(com.seldelor.platform.model.topology.process.BusinessProcess obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
     throws com.ibm.cdb.topomgr.MissingKeyException
   {
     Set updatedJdos;
@@ -1600,7 +1600,7 @@ public static BaseJdo findJdo(com.seldelor.platform.model.topology.process.Busin
  * Failing that, activityName and owner alone must match. A key absent from objKeys counts as a
  * mismatch, so an incoming object with no activityName never matches.
  */
-public boolean sameJdo (com.seldelor.platform.model.topology.process.BusinessProcess obj, Map objKeys, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
+public boolean sameJdo (com.seldelor.platform.model.topology.process.BusinessProcess obj, Map objKeys, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
 {
     boolean notSame = false;
 
@@ -1706,7 +1706,7 @@ public boolean sameJdo (com.seldelor.platform.model.topology.process.BusinessPro
    * key the object does not have, instead of counting it as a mismatch. It logs every mismatch or
    * read failure with a stack trace.
    */
-  public boolean sameJdoTest (com.seldelor.platform.model.topology.process.BusinessProcess obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
+  public boolean sameJdoTest (com.seldelor.platform.model.topology.process.BusinessProcess obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
     throws com.ibm.cdb.topomgr.MissingKeyException
   {
     boolean notSame = false;
@@ -1826,7 +1826,7 @@ public boolean sameJdo (com.seldelor.platform.model.topology.process.BusinessPro
    * Builds the keys used by sameJdo. namespace and activityName go through purifyString with 192,
    * as when storing. owner is replaced by its resolved JDO so jdoCompare can compare it.
    */
-  public static Map getJdoKeys(com.seldelor.platform.model.topology.process.BusinessProcess obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
+  public static Map getJdoKeys(com.seldelor.platform.model.topology.process.BusinessProcess obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
   {
     Map keys = new HashMap(13);
   
@@ -1976,7 +1976,7 @@ public boolean sameJdo (com.seldelor.platform.model.topology.process.BusinessPro
    * @throws  com.ibm.cdb.topomgr.MissingKeyException
    */
     
-public void updateJdoByObj(com.seldelor.platform.model.topology.process.BusinessProcess obj, java.util.List guidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, java.util.Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap, String attrPriosFromDb) throws com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
+public void updateJdoByObj(com.seldelor.platform.model.topology.process.BusinessProcess obj, java.util.List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, java.util.Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap, String attrPriosFromDb) throws com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
   // attrsThatWereSet and classNames belong to the update map and are shared across the whole
   // batch. This class name is appended on every call.
   HashMap attrsThatWereSet = updateMap.getAttrsThatWereSet();

@@ -11,7 +11,7 @@ import com.seldelor.platform.util.TwoDimensionalMap;
 import com.seldelor.topomgr.jdo.topology.core.CollectionJdo;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import com.ibm.cdb.topomgr.util.MergeUtility;
 
 import java.io.IOException;
@@ -48,7 +48,7 @@ public class MemoryResourcePoolJdo extends HomogeneousCollectionJdo implements M
   * @param  guid Guid to assign the new object or null for no guid
   * @param  ctx for versioning and other information
   */
-    public MemoryResourcePoolJdo (final Guid guid, final com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+    public MemoryResourcePoolJdo (final Guid guid, final com.seldelor.topomgr.context.TopologyActionContext ctx)
     {
 
         // Any exception during setup is logged and swallowed, so the constructor can return an
@@ -113,7 +113,7 @@ public class MemoryResourcePoolJdo extends HomogeneousCollectionJdo implements M
 
 
 	// the static finder methods
-    public static Collection getAll(final com.ibm.cdb.topomgr.context.TopologyActionContext ctx, final boolean excludeSubclass)
+    public static Collection getAll(final com.seldelor.topomgr.context.TopologyActionContext ctx, final boolean excludeSubclass)
     {
     	final javax.jdo.PersistenceManager pm = ctx.getPersistenceManager();
 
@@ -122,7 +122,7 @@ public class MemoryResourcePoolJdo extends HomogeneousCollectionJdo implements M
     	return BaseJdo.getAll(com.seldelor.topomgr.jdo.topology.process.MemoryResourcePoolJdo.class, ctx.getVersion(), excludeSubclass, pm);
     }
 
-    public static Collection getAllWithRunId(final com.ibm.cdb.topomgr.context.TopologyActionContext ctx, final boolean excludeSubclass)
+    public static Collection getAllWithRunId(final com.seldelor.topomgr.context.TopologyActionContext ctx, final boolean excludeSubclass)
     {
     	final javax.jdo.PersistenceManager pm = ctx.getPersistenceManager();
 
@@ -135,7 +135,7 @@ public class MemoryResourcePoolJdo extends HomogeneousCollectionJdo implements M
      *
      * @param ctx
      */
-    public static void gcJdo(final com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+    public static void gcJdo(final com.seldelor.topomgr.context.TopologyActionContext ctx)
     {
     	gcJdo(MemoryResourcePoolJdo.class, ctx.getVersion(), ctx);
     	return;
@@ -297,7 +297,7 @@ public class MemoryResourcePoolJdo extends HomogeneousCollectionJdo implements M
 
 
     public static MemoryResourcePoolJdo persistJdo(
-    		final MemoryResourcePool obj, final com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+    		final MemoryResourcePool obj, final com.seldelor.topomgr.context.TopologyActionContext ctx)
             throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException
     {
         log_.debug("ENTRY: "
@@ -314,14 +314,14 @@ public class MemoryResourcePoolJdo extends HomogeneousCollectionJdo implements M
    	}
 
     public static MemoryResourcePoolJdo persistJdo(
-    		final MemoryResourcePool obj, final Map stknGuidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+    		final MemoryResourcePool obj, final Map stknGuidMap, com.seldelor.topomgr.context.TopologyActionContext ctx)
             throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException
     {
         log_.debug("ENTRY: "
             + "persistJDO(com.seldelor.platform.model.topology.process.MemoryResourcePool, Map, TopologyActionContext)");
 
         final com.seldelor.platform.model.util.NamingUtility namingUtil =
-            com.ibm.cdb.topomgr.util.NamingUtilityHelper.getNamingUtility();
+            com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
         final Map dependencyMap = new HashMap(13);
         List guidMap = null;
         final com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap =
@@ -463,7 +463,7 @@ public class MemoryResourcePoolJdo extends HomogeneousCollectionJdo implements M
     public static MemoryResourcePoolJdo persistJdo(
     		final MemoryResourcePool obj,
     		final List guidMap,
-    		final com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+    		final com.seldelor.topomgr.context.TopologyActionContext ctx,
             final Set processedObjs,
             final com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap,
             final Map stknGuidMap)
@@ -731,7 +731,7 @@ public class MemoryResourcePoolJdo extends HomogeneousCollectionJdo implements M
         return objToReturn;
     }
 
-    public static MemoryResourcePoolJdo persistJdo3(final MemoryResourcePool obj, final com.ibm.cdb.topomgr.context.TopologyActionContext ctx, final Map stknGuidMap)
+    public static MemoryResourcePoolJdo persistJdo3(final MemoryResourcePool obj, final com.seldelor.topomgr.context.TopologyActionContext ctx, final Map stknGuidMap)
             throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException
     {
         log_.debug("ENTRY: "
@@ -746,7 +746,7 @@ public class MemoryResourcePoolJdo extends HomogeneousCollectionJdo implements M
         return returnValue;
     }
 
-    public static BaseJdo getJdoByGuid(final MemoryResourcePool obj, final com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+    public static BaseJdo getJdoByGuid(final MemoryResourcePool obj, final com.seldelor.topomgr.context.TopologyActionContext ctx)
     {
         try
         {
@@ -770,12 +770,12 @@ public class MemoryResourcePoolJdo extends HomogeneousCollectionJdo implements M
     // this method is similar to persistJdo() but it does not handle updates or modifications
     public static BaseJdo getJdo(
         final MemoryResourcePool obj,
-        final com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+        final com.seldelor.topomgr.context.TopologyActionContext ctx,
         final com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
         throws com.ibm.cdb.topomgr.MissingKeyException
     {
         final com.seldelor.platform.model.util.NamingUtility namingUtil =
-            com.ibm.cdb.topomgr.util.NamingUtilityHelper.getNamingUtility();
+            com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
         final Map dependencyMap = new HashMap(13);
         List guidMap = null;
 
@@ -830,7 +830,7 @@ public class MemoryResourcePoolJdo extends HomogeneousCollectionJdo implements M
     public static BaseJdo findJdo(
         final MemoryResourcePool obj,
         final List guidMap,
-        final com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+        final com.seldelor.topomgr.context.TopologyActionContext ctx,
         final com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
         throws com.ibm.cdb.topomgr.MissingKeyException
     {
@@ -880,7 +880,7 @@ public class MemoryResourcePoolJdo extends HomogeneousCollectionJdo implements M
 
     public static BaseJdo findJdo(
         final MemoryResourcePool obj,
-	    final com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+	    final com.seldelor.topomgr.context.TopologyActionContext ctx,
 	    final com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
         throws com.ibm.cdb.topomgr.MissingKeyException
     {
@@ -926,7 +926,7 @@ public class MemoryResourcePoolJdo extends HomogeneousCollectionJdo implements M
 
     public static BaseJdo findSpecificJdo(
 	    final MemoryResourcePool obj,
-	    final com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+	    final com.seldelor.topomgr.context.TopologyActionContext ctx,
 	    final com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
         throws com.ibm.cdb.topomgr.MissingKeyException
     {
@@ -970,7 +970,7 @@ public class MemoryResourcePoolJdo extends HomogeneousCollectionJdo implements M
 
    public static BaseJdo findJdoTest(
 	    final MemoryResourcePool obj,
-	    final com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+	    final com.seldelor.topomgr.context.TopologyActionContext ctx,
 	    final com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
         throws com.ibm.cdb.topomgr.MissingKeyException
     {
@@ -991,7 +991,7 @@ public class MemoryResourcePoolJdo extends HomogeneousCollectionJdo implements M
 
     public static BaseJdo findSpecificJdoTest(
 	    final MemoryResourcePool obj,
-	    final com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+	    final com.seldelor.topomgr.context.TopologyActionContext ctx,
 	    final com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
         throws com.ibm.cdb.topomgr.MissingKeyException
     {
@@ -1021,7 +1021,7 @@ public class MemoryResourcePoolJdo extends HomogeneousCollectionJdo implements M
     public boolean sameJdo(
 	    final MemoryResourcePool obj,
 	    final Map objKeys,
-	    final com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+	    final com.seldelor.topomgr.context.TopologyActionContext ctx,
 	    final com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
     {
 
@@ -1087,7 +1087,7 @@ public class MemoryResourcePoolJdo extends HomogeneousCollectionJdo implements M
 
     public boolean sameJdoTest(
 	    final MemoryResourcePool obj,
-	    final com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+	    final com.seldelor.topomgr.context.TopologyActionContext ctx,
 	    final com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
         throws com.ibm.cdb.topomgr.MissingKeyException
     {
@@ -1166,7 +1166,7 @@ public class MemoryResourcePoolJdo extends HomogeneousCollectionJdo implements M
 
     public static Map getJdoKeys(
     		final MemoryResourcePool obj,
-    		final com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+    		final com.seldelor.topomgr.context.TopologyActionContext ctx,
     		final com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
     {
     	// Only attributes that are set become keys. A failed read is logged and the key is left
@@ -1246,7 +1246,7 @@ public class MemoryResourcePoolJdo extends HomogeneousCollectionJdo implements M
     public void updateJdoByObj(
         final MemoryResourcePool obj,
         final List guidMap,
-	    final com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+	    final com.seldelor.topomgr.context.TopologyActionContext ctx,
         final Set processedObjs,
         final com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap,
         final Map stknGuidMap,
@@ -1383,7 +1383,7 @@ public class MemoryResourcePoolJdo extends HomogeneousCollectionJdo implements M
     *
     * @param ctx the action context determines what PM to use and what type of objects can be created
     */
-	public void removeJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+	public void removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx)
 	{
         super.removeJdoRefs(ctx);
 
@@ -1396,7 +1396,7 @@ public class MemoryResourcePoolJdo extends HomogeneousCollectionJdo implements M
     * @param removedGuidSet a set of guids processed so far (to insure no interference)
     */
     public void removeJdoRefs
-        (com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Set removedGuidSet)
+        (com.seldelor.topomgr.context.TopologyActionContext ctx, Set removedGuidSet)
         throws AttributeNotSetException
     {
         super.removeJdoRefs(ctx,removedGuidSet);
@@ -1408,7 +1408,7 @@ public class MemoryResourcePoolJdo extends HomogeneousCollectionJdo implements M
     *
     * @param ctx the action context determines what PM to use and what type of objects can be created
     */
-	public void deleteJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+	public void deleteJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx)
 	{
         super.deleteJdoRefs(ctx);
 
@@ -1421,7 +1421,7 @@ public class MemoryResourcePoolJdo extends HomogeneousCollectionJdo implements M
     * @param removedGuidSet a set of guids processed so far
     */
     public void deleteJdoRefs
-        (com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Set removedGuidSet)
+        (com.seldelor.topomgr.context.TopologyActionContext ctx, Set removedGuidSet)
         throws AttributeNotSetException
     {
         super.deleteJdoRefs(ctx,removedGuidSet);
@@ -1429,7 +1429,7 @@ public class MemoryResourcePoolJdo extends HomogeneousCollectionJdo implements M
     }
 
 
-    public void restoreJdo(com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+    public void restoreJdo(com.seldelor.topomgr.context.TopologyActionContext ctx)
     {
         // Restoring only clears the deleted mark; ctx is not used.
         this.undelete();
@@ -1503,7 +1503,7 @@ public class MemoryResourcePoolJdo extends HomogeneousCollectionJdo implements M
 	 * @param ctx the action context providing the persistence manager
 	 * @return true if the version of the specified jdo exists else false
 	 */
-	public boolean versionedJdoExists(final com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+	public boolean versionedJdoExists(final com.seldelor.topomgr.context.TopologyActionContext ctx)
 	{
 		// Version 0 is excluded, so only versioned copies with this guid count.
 		final String filter = "guid_ == guidParam && version_ != 0";

@@ -13,16 +13,16 @@ import com.seldelor.platform.util.TwoDimensionalMap;
 import com.seldelor.topomgr.jdo.topology.core.RelationshipJdo;
 import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.rmi.AccessException;
 import java.sql.Connection;
@@ -1261,7 +1261,7 @@ public class AcceptsJdo extends RelationshipJdo implements com.seldelor.platform
 	 * removeJdoRefs: topmost call to remove this jdo's ID from any relationships that 
 	 * touch it.
 	 */
-	public void removeJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+	public void removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx) {
 		super.removeJdoRefs(ctx);
 	}
   
@@ -1269,7 +1269,7 @@ public class AcceptsJdo extends RelationshipJdo implements com.seldelor.platform
 	 * removeJdoRefs: topmost call to remove this jdo's ID from any relationships that 
 	 * touch it.
 	 */
-	public void removeJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Set removedGuidSet) throws AttributeNotSetException {
+	public void removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx, Set removedGuidSet) throws AttributeNotSetException {
 		super.removeJdoRefs(ctx, removedGuidSet);
 	}
     

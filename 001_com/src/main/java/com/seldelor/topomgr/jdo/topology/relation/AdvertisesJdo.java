@@ -10,7 +10,7 @@ import com.seldelor.platform.model.util.GuidResult;
 import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.TwoDimensionalMap;
 import com.seldelor.topomgr.jdo.topology.core.RelationshipJdo;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.util.MergeUtility;
 
@@ -58,7 +58,7 @@ public class AdvertisesJdo
 	* @param guid the guid value to use
     * @param ctx the TopologyActionContext
     */
-    public AdvertisesJdo(com.seldelor.platform.model.Guid guid, com.ibm.cdb.topomgr.context.TopologyActionContext ctx) 
+    public AdvertisesJdo(com.seldelor.platform.model.Guid guid, com.seldelor.topomgr.context.TopologyActionContext ctx) 
     {
         // make sure that behavior from super class is executed
         super();
@@ -70,7 +70,7 @@ public class AdvertisesJdo
             // when morphing an existing object.
             if (guid == null)  {
                 this.setGuid( this.constructGuid( 
-                    com.ibm.cdb.topomgr.util.IdGenerator.generateUniqueId() ));
+                    com.seldelor.topomgr.util.IdGenerator.generateUniqueId() ));
             } else {
                 this.setGuid( guid );
             }
@@ -272,7 +272,7 @@ public class AdvertisesJdo
         return name;
     }
 
-    public static com.seldelor.topomgr.jdo.topology.relation.AdvertisesJdo persistJdo(com.seldelor.platform.model.topology.relation.Advertises obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+    public static com.seldelor.topomgr.jdo.topology.relation.AdvertisesJdo persistJdo(com.seldelor.platform.model.topology.relation.Advertises obj, com.seldelor.topomgr.context.TopologyActionContext ctx)
         throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException 
     {
         log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.relation.Advertises, TopologyActionContext)");
@@ -283,11 +283,11 @@ public class AdvertisesJdo
         return returnValue;
     }
 
-    public static com.seldelor.topomgr.jdo.topology.relation.AdvertisesJdo persistJdo(com.seldelor.platform.model.topology.relation.Advertises obj, Map stknGuidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+    public static com.seldelor.topomgr.jdo.topology.relation.AdvertisesJdo persistJdo(com.seldelor.platform.model.topology.relation.Advertises obj, Map stknGuidMap, com.seldelor.topomgr.context.TopologyActionContext ctx)
         throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException 
     {
         log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.relation.Advertises, Map, TopologyActionContext)");
-        NamingUtility namingUtil = com.ibm.cdb.topomgr.util.NamingUtilityHelper.getNamingUtility();
+        NamingUtility namingUtil = com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
         java.util.HashMap dependencyMap = new java.util.HashMap(13);
         List guidMap = null;
         com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap = new com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap();
@@ -374,7 +374,7 @@ public class AdvertisesJdo
      * @param guidMap List of GuidResults
      */
     public static com.seldelor.topomgr.jdo.topology.relation.AdvertisesJdo persistJdo(com.seldelor.platform.model.topology.relation.Advertises obj, List guidMap,
-        com.ibm.cdb.topomgr.context.TopologyActionContext ctx, java.util.Set processedObjs, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap, 
+        com.seldelor.topomgr.context.TopologyActionContext ctx, java.util.Set processedObjs, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap, 
         Map stknGuidMap)
             throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException 
     {
@@ -629,7 +629,7 @@ public class AdvertisesJdo
         return objToReturn;
     }
 
-    public static com.seldelor.topomgr.jdo.topology.relation.AdvertisesJdo persistJdo3(com.seldelor.platform.model.topology.relation.Advertises obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Map stknGuidMap)
+    public static com.seldelor.topomgr.jdo.topology.relation.AdvertisesJdo persistJdo3(com.seldelor.platform.model.topology.relation.Advertises obj, com.seldelor.topomgr.context.TopologyActionContext ctx, Map stknGuidMap)
         throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException 
     {
         log_.debug("ENTRY: persistJdo3(com.seldelor.platform.model.topology.relation.Advertises, TopologyActionContext, Map");
@@ -676,7 +676,7 @@ public class AdvertisesJdo
     public static BaseJdo getJdo(com.seldelor.platform.model.topology.relation.Advertises obj, TopologyActionContext ctx,
         com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)  throws com.ibm.cdb.topomgr.MissingKeyException
     {
-        NamingUtility namingUtil = com.ibm.cdb.topomgr.util.NamingUtilityHelper.getNamingUtility();
+        NamingUtility namingUtil = com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
         java.util.HashMap dependencyMap = new java.util.HashMap(13);
         List guidMap = null;
         try {
@@ -1352,23 +1352,23 @@ public class AdvertisesJdo
         AdvertisesJdo jdo = (AdvertisesJdo)copyToJdo;
     }
 
-    public void removeJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+    public void removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx)
     {
         super.removeJdoRefs(ctx);
     }
 
-    public void removeJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Set removedGuidSet)
+    public void removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx, Set removedGuidSet)
         throws com.seldelor.platform.model.AttributeNotSetException 
     {
         super.removeJdoRefs(ctx, removedGuidSet);
     }
     
-    public void deleteJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+    public void deleteJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx)
     {
         super.deleteJdoRefs(ctx);
     }
 
-    public void deleteJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Set removedGuidSet)
+    public void deleteJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx, Set removedGuidSet)
         throws com.seldelor.platform.model.AttributeNotSetException 
     {
         super.deleteJdoRefs(ctx, removedGuidSet);
@@ -1435,7 +1435,7 @@ public class AdvertisesJdo
      * @param ctx the TopologyActionContext for use in determining the current version
      * @return boolean
      */
-    public boolean versionedJdoExists( com.ibm.cdb.topomgr.context.TopologyActionContext ctx ) {
+    public boolean versionedJdoExists( com.seldelor.topomgr.context.TopologyActionContext ctx ) {
 
         // First search for an existing JDO
         //

@@ -16,7 +16,7 @@ import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import com.ibm.cdb.topomgr.util.MergeUtility;
 
 import java.rmi.AccessException;
@@ -54,7 +54,7 @@ public class AssignsToJdo
      * to the current date/time and current topomgr user.
      */
     public AssignsToJdo(com.seldelor.platform.model.Guid guid,
-                                      com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+                                      com.seldelor.topomgr.context.TopologyActionContext ctx)
     {
         // The pk is built from the guid and the context version. The creator is the session user
         // only for a regular user, otherwise "system", and lastModifiedBy copies it. Any exception
@@ -109,21 +109,21 @@ public class AssignsToJdo
      * @param excludeSubclass  Set to true to exclude objects of subclasses.
      * @return A Collection of com.seldelor.platform.model.topology.relation.AssignsTo objects or empty.
      */
-    static public java.util.Collection getAll(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
+    static public java.util.Collection getAll(com.seldelor.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
         // Results are limited to the context's version.
         javax.jdo.PersistenceManager pm
             = ctx.getPersistenceManager();
         return getAll(com.seldelor.topomgr.jdo.topology.relation.AssignsToJdo.class, ctx.getVersion(), excludeSubclass, pm);
     }
 
-    static public java.util.Collection getAllWithRunId(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
+    static public java.util.Collection getAllWithRunId(com.seldelor.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
         javax.jdo.PersistenceManager pm
            = ctx.getPersistenceManager();
         // Results are limited to both the context's version and the request's run id.
         return getAllWithRunId(com.seldelor.topomgr.jdo.topology.relation.AssignsToJdo.class, ctx.getVersion(), ctx.getRequestContext().getRunId(), excludeSubclass, pm);
     }
 
-    static public void gcJdo(com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+    static public void gcJdo(com.seldelor.topomgr.context.TopologyActionContext ctx)
     {
         // Collection is limited to this class and the context's version.
         gcJdo(com.seldelor.topomgr.jdo.topology.relation.AssignsToJdo.class, ctx.getVersion(), ctx);
@@ -270,7 +270,7 @@ public class AssignsToJdo
 
     public static com.seldelor.topomgr.jdo.topology.relation.AssignsToJdo persistJdo(
          com.seldelor.platform.model.topology.relation.AssignsTo obj,
-         com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+         com.seldelor.topomgr.context.TopologyActionContext ctx)
         throws AccessException, com.ibm.cdb.topomgr.MissingKeyException, GuidExistsException
     {
         // Starts with an empty source-token map; use the overload that takes a map to share one
@@ -285,7 +285,7 @@ public class AssignsToJdo
     } 
 
 
-    public static AssignsToJdo persistJdo(com.seldelor.platform.model.topology.relation.AssignsTo obj, Map stknGuidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+    public static AssignsToJdo persistJdo(com.seldelor.platform.model.topology.relation.AssignsTo obj, Map stknGuidMap, com.seldelor.topomgr.context.TopologyActionContext ctx)
         throws AccessException, com.ibm.cdb.topomgr.MissingKeyException, GuidExistsException
     {
         // The order matters. First compute the guid results, then optionally merge several master
@@ -294,7 +294,7 @@ public class AssignsToJdo
         // block are only logged, and persisting goes on with whatever guidMap holds.
         log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.relation.AssignsTo, Map, TopologyActionContext)");
     	
-        NamingUtility namingUtil = com.ibm.cdb.topomgr.util.NamingUtilityHelper.getNamingUtility();
+        NamingUtility namingUtil = com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
 
         java.util.Map dependencyMap = new HashMap(13);
         java.util.List guidMap = null;
@@ -400,7 +400,7 @@ public class AssignsToJdo
 
 
     public static AssignsToJdo persistJdo(com.seldelor.platform.model.topology.relation.AssignsTo obj, List guidMap,
-    		com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap)
+    		com.seldelor.topomgr.context.TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap)
             throws AccessException, 
                    com.ibm.cdb.topomgr.MissingKeyException, GuidExistsException 
     {
@@ -602,7 +602,7 @@ public class AssignsToJdo
     }
 
     public static AssignsToJdo persistJdo3(com.seldelor.platform.model.topology.relation.AssignsTo obj,
-                                                         com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Map stknGuidMap)
+                                                         com.seldelor.topomgr.context.TopologyActionContext ctx, Map stknGuidMap)
         throws AccessException, com.ibm.cdb.topomgr.MissingKeyException, GuidExistsException
     {
         // Same as persistJdo(obj, stknGuidMap, ctx), with the arguments in another order.
@@ -621,7 +621,7 @@ public class AssignsToJdo
      * we could not determine the correct one.
      */
     static public BaseJdo getJdoByGuid(com.seldelor.platform.model.topology.relation.AssignsTo obj,
-                                                   com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+                                                   com.seldelor.topomgr.context.TopologyActionContext ctx) {
         try {
             // The lookup is done only for an object with a non-null guid; otherwise the result is
             // null.
@@ -641,13 +641,13 @@ public class AssignsToJdo
      *
      */
     public static BaseJdo getJdo(com.seldelor.platform.model.topology.relation.AssignsTo obj,
-                                               com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
+                                               com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
             throws com.ibm.cdb.topomgr.MissingKeyException
     {
         // The result is null when the guid computation or the lookup fails, or when there is no
         // master guid. MissingKeyException is thrown only when there is neither a master guid nor
         // a top guid.
-        NamingUtility namingUtil = com.ibm.cdb.topomgr.util.NamingUtilityHelper.getNamingUtility();
+        NamingUtility namingUtil = com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
 
         java.util.Map dependencyMap = new HashMap(13);
         java.util.List guidMap = null;
@@ -682,7 +682,7 @@ public class AssignsToJdo
      *
      */
     public static BaseJdo findJdo(com.seldelor.platform.model.topology.relation.AssignsTo obj, java.util.List guidMap,
-                                               com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
+                                               com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
             throws com.ibm.cdb.topomgr.MissingKeyException
     {
         // A top guid is required; without one, MissingKeyException is thrown. Jdos pending in
@@ -723,7 +723,7 @@ public class AssignsToJdo
      *
      */
     public static BaseJdo findJdo(com.seldelor.platform.model.topology.relation.AssignsTo obj,
-                                               com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
+                                               com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
             throws com.ibm.cdb.topomgr.MissingKeyException
     {
 	// The class-specific search runs first, then the RelationshipJdo search. MissingKeyException
@@ -753,7 +753,7 @@ public class AssignsToJdo
      *
      */
     public static BaseJdo findSpecificJdo(com.seldelor.platform.model.topology.relation.AssignsTo obj,
-                                                        com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+                                                        com.seldelor.topomgr.context.TopologyActionContext ctx,
                                                         JdoUpdateMap updateMap)
         throws com.ibm.cdb.topomgr.MissingKeyException
     {
@@ -797,7 +797,7 @@ public class AssignsToJdo
      *
      */
     public static BaseJdo findJdoTest(com.seldelor.platform.model.topology.relation.AssignsTo obj,
-                                                    com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+                                                    com.seldelor.topomgr.context.TopologyActionContext ctx,
                                                     JdoUpdateMap updateMap)
             throws com.ibm.cdb.topomgr.MissingKeyException
     {
@@ -814,7 +814,7 @@ public class AssignsToJdo
      *
      */
     public static BaseJdo findSpecificJdoTest(com.seldelor.platform.model.topology.relation.AssignsTo obj,
-                                                            com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+                                                            com.seldelor.topomgr.context.TopologyActionContext ctx,
                                                             JdoUpdateMap updateMap)
         throws com.ibm.cdb.topomgr.MissingKeyException
     {
@@ -848,7 +848,7 @@ public class AssignsToJdo
      */
     public boolean sameJdo(com.seldelor.platform.model.topology.relation.AssignsTo obj,
                                          Map objKeys,
-                                         com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
+                                         com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
     {
         // DO NOT use methods without updateMap
 
@@ -936,7 +936,7 @@ public class AssignsToJdo
      * using the values in the database for the JDO
      */
     public boolean sameJdoTest(com.seldelor.platform.model.topology.relation.AssignsTo obj,
-                                             com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException
+                                             com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException
     {
         // do NOT use methods without updateMap
         boolean notSame = false;
@@ -1025,7 +1025,7 @@ public class AssignsToJdo
      * then treats the object as not the same.
      */
     public static Map getJdoKeys(com.seldelor.platform.model.topology.relation.AssignsTo obj,
-                                                        com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
+                                                        com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
     {
         Map keys = new HashMap(13);
 
@@ -1135,7 +1135,7 @@ public class AssignsToJdo
      *                             information in the database.
      */
     public void updateJdoByObj(com.seldelor.platform.model.topology.relation.AssignsTo obj, List guidMap,
-    		com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap, String attrPriosFromDb)
+    		com.seldelor.topomgr.context.TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap, String attrPriosFromDb)
             throws com.ibm.cdb.topomgr.MissingKeyException, GuidExistsException 
     {
 
@@ -1267,7 +1267,7 @@ public class AssignsToJdo
      * Removes the relationship references of this object;
      * this class adds none to those of the super class.
      */
-    public void removeJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+    public void removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx)
     {
         super.removeJdoRefs(ctx);
 
@@ -1278,7 +1278,7 @@ public class AssignsToJdo
      * Removes the relationship references of this object;
      * this class adds none to those of the super class.
      */
-    public void removeJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Set removedGuidSet)
+    public void removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx, Set removedGuidSet)
             throws AttributeNotSetException 
     {
         super.removeJdoRefs(ctx, removedGuidSet);
@@ -1290,7 +1290,7 @@ public class AssignsToJdo
      * Deletes the relationship references of this object;
      * this class adds none to those of the super class.
      */
-    public void deleteJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+    public void deleteJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx)
     {
         super.deleteJdoRefs(ctx);
 
@@ -1301,7 +1301,7 @@ public class AssignsToJdo
      * Deletes the relationship references of this object;
      * this class adds none to those of the super class.
      */
-    public void deleteJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Set removedGuidSet)
+    public void deleteJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx, Set removedGuidSet)
             throws AttributeNotSetException 
     {
         super.deleteJdoRefs(ctx, removedGuidSet);
@@ -1309,7 +1309,7 @@ public class AssignsToJdo
     }
 
 
-    public void restoreJdo(com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+    public void restoreJdo(com.seldelor.topomgr.context.TopologyActionContext ctx)
     {
         // This only clears the deleted state; no relationship references are restored.
         this.undelete();
@@ -1396,7 +1396,7 @@ public class AssignsToJdo
      * Queries to check if there is a versioned jdo that matches this jdo.
      *
      */
-    public boolean versionedJdoExists(com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+    public boolean versionedJdoExists(com.seldelor.topomgr.context.TopologyActionContext ctx)
     {
         // This matches rows with this guid at any nonzero version.
         final String filter = "guid_ == guidParam && version_ != 0";

@@ -12,15 +12,15 @@ import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.topomgr.jdo.topology.core.RelationshipJdo;
 import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -59,7 +59,7 @@ public class HostedCollectionJdo extends RelationshipJdo implements HostedCollec
    static final String OBJECT_CLASS_NAME = "com.seldelor.platform.model.topology.relation.HostedCollection";
 
    /* (non-Javadoc)
-    * @see com.seldelor.topomgr.jdo.BaseJdo#getClassName()
+    * @see com.ibm.cdb.topomgr.jdo.BaseJdo#getClassName()
     */
    public String getClassName()
    {

@@ -12,14 +12,14 @@ import com.seldelor.platform.util.TwoDimensionalMap;
 import com.seldelor.topomgr.jdo.topology.core.RelationshipJdo;
 import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import com.ibm.cdb.topomgr.util.MergeUtility;
 
 import java.rmi.AccessException;
@@ -244,7 +244,7 @@ public class ManagesJdo extends RelationshipJdo implements Manages, PersistenceC
         log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.relation.Manages, Map, TopologyActionContext)");
 
 	// Get list of guids from parser output
-	com.seldelor.platform.model.util.NamingUtility namingUtil = com.ibm.cdb.topomgr.util.NamingUtilityHelper.getNamingUtility();
+	com.seldelor.platform.model.util.NamingUtility namingUtil = com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
 	HashMap dependencyMap = new HashMap(13);
 	List guidMap = null;
 	JdoUpdateMap updateMap = new JdoUpdateMap();
@@ -580,7 +580,7 @@ public class ManagesJdo extends RelationshipJdo implements Manages, PersistenceC
     public static BaseJdo getJdo(Manages obj, TopologyActionContext ctx, JdoUpdateMap updateMap) throws MissingKeyException
     {
 	// Get list of guids from parser output
-	com.seldelor.platform.model.util.NamingUtility namingUtil = com.ibm.cdb.topomgr.util.NamingUtilityHelper.getNamingUtility();
+	com.seldelor.platform.model.util.NamingUtility namingUtil = com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
 	HashMap dependencyMap = new HashMap(13);
 	List guidMap = null;
 	try {

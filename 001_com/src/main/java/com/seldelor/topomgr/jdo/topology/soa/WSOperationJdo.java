@@ -14,16 +14,16 @@ import com.seldelor.topomgr.jdo.topology.process.ActivityJdo;
 import com.seldelor.topomgr.jdo.topology.process.OperationJdo;
 import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -513,7 +513,7 @@ public   class WSOperationJdo extends OperationJdo implements WSOperation , Pers
      * @exception GuidExistsException If the attributes of the object indicate
      * an existing JDO, but the GUID of the object is different
      */
-    public static WSOperationJdo persistJdo(WSOperation obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx) throws AccessException, MissingKeyException, GuidExistsException {
+    public static WSOperationJdo persistJdo(WSOperation obj, com.seldelor.topomgr.context.TopologyActionContext ctx) throws AccessException, MissingKeyException, GuidExistsException {
     
         log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.soa.WSOperation, TopologyActionContext)");
     
@@ -547,7 +547,7 @@ public   class WSOperationJdo extends OperationJdo implements WSOperation , Pers
     * @exception GuidExistsException If the attributes of the object indicate
     * an existing JDO, but the ID of the object is different
     */
-    public static WSOperationJdo persistJdo(WSOperation obj, Map stknGuidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx) throws AccessException, MissingKeyException, GuidExistsException {
+    public static WSOperationJdo persistJdo(WSOperation obj, Map stknGuidMap, com.seldelor.topomgr.context.TopologyActionContext ctx) throws AccessException, MissingKeyException, GuidExistsException {
     
         log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.soa.WSOperation, Map, TopologyActionContext)");
     
@@ -683,7 +683,7 @@ public   class WSOperationJdo extends OperationJdo implements WSOperation , Pers
      * @exception GuidExistsException If the attributes of the object indicate
      * an existing JDO, but the GUID of the object is different
      */
-    public static WSOperationJdo persistJdo(WSOperation obj, List guidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap) throws AccessException, MissingKeyException, GuidExistsException {
+    public static WSOperationJdo persistJdo(WSOperation obj, List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap) throws AccessException, MissingKeyException, GuidExistsException {
     
         String attrPriosFromDb = null;
 
@@ -946,7 +946,7 @@ public   class WSOperationJdo extends OperationJdo implements WSOperation , Pers
      * @exception GuidExistsException If the attributes of the object indicate
      * an existing JDO, but the GUID of the object is different
      */
-    public static WSOperationJdo persistJdo3(WSOperation obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Map stknGuidMap) throws AccessException, MissingKeyException, GuidExistsException {
+    public static WSOperationJdo persistJdo3(WSOperation obj, com.seldelor.topomgr.context.TopologyActionContext ctx, Map stknGuidMap) throws AccessException, MissingKeyException, GuidExistsException {
     
         log_.debug("ENTRY: persistJdo3(com.seldelor.platform.model.topology.soa.WSOperation, TopologyActionContext, Map");
     
@@ -958,7 +958,7 @@ public   class WSOperationJdo extends OperationJdo implements WSOperation , Pers
         return returnValue;
     }
 
-    public static BaseJdo getJdoByGuid(WSOperation obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+    public static BaseJdo getJdoByGuid(WSOperation obj, com.seldelor.topomgr.context.TopologyActionContext ctx) {
     
         BaseJdo jdo = null;
         try {
@@ -973,7 +973,7 @@ public   class WSOperationJdo extends OperationJdo implements WSOperation , Pers
         return jdo;
     }
 
-    public static BaseJdo getJdo(WSOperation obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws MissingKeyException {
+    public static BaseJdo getJdo(WSOperation obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws MissingKeyException {
     
         BaseJdo jdo = null;
     
@@ -1022,7 +1022,7 @@ public   class WSOperationJdo extends OperationJdo implements WSOperation , Pers
         return jdo;
     }
 
-    public static BaseJdo findJdo(WSOperation obj, List guidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws MissingKeyException {
+    public static BaseJdo findJdo(WSOperation obj, List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws MissingKeyException {
     
         // Get the GUID of the JDO to find.
         Guid guid = getTopGuid(guidMap, obj);
@@ -1066,7 +1066,7 @@ public   class WSOperationJdo extends OperationJdo implements WSOperation , Pers
     * @param obj Object representing the CI data populated in the CDB
     * @param ctx ApplicationContext instance
     */
-    public static BaseJdo findJdo(WSOperation obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws MissingKeyException {
+    public static BaseJdo findJdo(WSOperation obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws MissingKeyException {
         //
         // First determine if we already have a GUID JDO.
         //
@@ -1107,7 +1107,7 @@ public   class WSOperationJdo extends OperationJdo implements WSOperation , Pers
     * @param obj Object representing the CI data populated in the CDB
     * @param ctx Application Context instance
     */
-    public static BaseJdo findSpecificJdo(WSOperation obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws MissingKeyException {
+    public static BaseJdo findSpecificJdo(WSOperation obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws MissingKeyException {
     
         // Local data
         Map objKeys = null;
@@ -1164,7 +1164,7 @@ public   class WSOperationJdo extends OperationJdo implements WSOperation , Pers
      * @param obj Object representing the CI data populated in the CDB
      * @param ctx ApplicationContext instance
      */
-    public static BaseJdo findJdoTest(WSOperation obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws MissingKeyException {
+    public static BaseJdo findJdoTest(WSOperation obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws MissingKeyException {
     
         //
         // First determine if we already have a GUID JDO.
@@ -1188,7 +1188,7 @@ public   class WSOperationJdo extends OperationJdo implements WSOperation , Pers
      * @param obj Object representing the CI data populated in the CDB
      * @param ctx Application Context instance
      */
-    public static BaseJdo findSpecificJdoTest(WSOperation obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws MissingKeyException {
+    public static BaseJdo findSpecificJdoTest(WSOperation obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws MissingKeyException {
         // Check for object with same GUID.
         Set updatedJdos = updateMap.getJdos();
         Iterator iter = updatedJdos.iterator();
@@ -1225,7 +1225,7 @@ public   class WSOperationJdo extends OperationJdo implements WSOperation , Pers
     * @return True if this JDO and the incoming Dsir Object represent the same
     * CI
     */
-    public boolean sameJdo(WSOperation obj, Map objKeys, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) {
+    public boolean sameJdo(WSOperation obj, Map objKeys, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) {
         // Both namespace and activityName must be present in objKeys and must equal the JDO's
         // value from findLatestValue. A key missing from objKeys counts as a difference, so a
         // partly keyed object never matches a staged JDO here.
@@ -1281,7 +1281,7 @@ public   class WSOperationJdo extends OperationJdo implements WSOperation , Pers
      * @return True if this JDO and the incoming Dsir Object represent the same
      * CI
      */
-    public boolean sameJdoTest(WSOperation obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws MissingKeyException {
+    public boolean sameJdoTest(WSOperation obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws MissingKeyException {
         // Unlike sameJdo, an attribute that is absent on obj is not a difference. Only an unequal
         // value or an unreadable attribute makes the result false, and each such case is logged
         // with a stack trace from a new Exception.
@@ -1347,7 +1347,7 @@ public   class WSOperationJdo extends OperationJdo implements WSOperation , Pers
     * @param ctx ApplicationContext instance
     * @return Map Map containing the key attributes in String forms.
     */
-    public static Map getJdoKeys(WSOperation obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) {
+    public static Map getJdoKeys(WSOperation obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) {
         // Only attributes that are set get an entry, so the map can be empty. Values go through
         // purifyString with 192, the same call sameJdoTest makes, so both compare the same form of
         // each string.
@@ -1495,7 +1495,7 @@ public   class WSOperationJdo extends OperationJdo implements WSOperation , Pers
      * @param stknGuidMap Map of Source Tokens to GUIDs
      * @param attrPriosFromDb String with prioritization information from the db
      */
-    public void updateJdoByObj(WSOperation obj, List guidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap, String attrPriosFromDb) throws MissingKeyException, GuidExistsException {
+    public void updateJdoByObj(WSOperation obj, List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap, String attrPriosFromDb) throws MissingKeyException, GuidExistsException {
     
         updateMap.getAttrsThatWereSet();
     
@@ -1761,7 +1761,7 @@ public   class WSOperationJdo extends OperationJdo implements WSOperation , Pers
         return results;
     }
 
-    public boolean versionedJdoExists(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) { 
+    public boolean versionedJdoExists(com.seldelor.topomgr.context.TopologyActionContext ctx) { 
         // Returns true when some stored WSOperationJdo has this GUID with a version other than 0.
         String filter = "guid_ == guidParam && version_ != 0";
         String paramDecl = "java.lang.String guidParam";

@@ -16,7 +16,7 @@ import com.seldelor.topomgr.jdo.topology.core.CollectionJdo;
 import com.seldelor.topomgr.jdo.topology.process.CapabilityJdo;
 import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoArrayUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
@@ -24,9 +24,9 @@ import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.rmi.AccessException;
 import java.sql.Connection;
@@ -69,7 +69,7 @@ public class StorageCollectionJdo extends CollectionJdo implements PersistenceCa
     public java.util.List    capabilities_;    
     
     /**
-     * @see com.seldelor.topomgr.jdo.BaseJdo#getClassName()
+     * @see com.ibm.cdb.topomgr.jdo.BaseJdo#getClassName()
      */
     public String getClassName() {
         return OBJECT_CLASS_NAME;

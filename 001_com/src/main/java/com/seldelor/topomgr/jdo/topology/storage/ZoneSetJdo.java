@@ -16,7 +16,7 @@ import com.seldelor.platform.util.TwoDimensionalMap;
 import com.seldelor.topomgr.jdo.topology.core.CollectionJdo;
 import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoArrayUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
@@ -24,9 +24,9 @@ import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -269,7 +269,7 @@ public class ZoneSetJdo extends CollectionJdo implements ZoneSet, PersistenceCap
 
   // The result is passed through purifyString with 192, the same as the name key used for
   // matching.
-  return com.seldelor.topomgr.jdo.BaseJdo.purifyString(name, 192); 
+  return com.ibm.cdb.topomgr.jdo.BaseJdo.purifyString(name, 192); 
 
 }
 

@@ -8,10 +8,10 @@ import com.seldelor.platform.model.topology.sys.CPU;
 import com.seldelor.topomgr.jdo.topology.phys.physpkg.BoardJdo;
 import com.seldelor.topomgr.jdo.topology.process.CPUResourcePoolJdo;
 import com.seldelor.topomgr.jdo.topology.process.OrganizationalEntityJdo;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import java.util.List;
 import java.util.Set;
 import javax.jdo.spi.JDOImplHelper;
@@ -39,7 +39,7 @@ import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.util.GuidAliasing;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -9601,4 +9601,8 @@ public class CPUJdo extends BaseJdo implements CPU, PersistenceCapable
     {
         in.defaultReadObject ();
     }    
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
 }

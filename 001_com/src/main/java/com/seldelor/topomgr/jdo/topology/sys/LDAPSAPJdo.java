@@ -15,16 +15,16 @@ import com.seldelor.platform.util.TwoDimensionalMap;
 import com.seldelor.topomgr.jdo.topology.net.BindAddressJdo;
 import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -374,7 +374,7 @@ public class LDAPSAPJdo extends com.seldelor.topomgr.jdo.topology.sys.ServiceAcc
            correlateGuids(guidMap, ctx.getVersion());
        }
    } catch (Throwable ex) {
-       log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.
+       log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.
                   getString("Jdo.E.4"), ex);
    }
 
@@ -665,7 +665,7 @@ public class LDAPSAPJdo extends com.seldelor.topomgr.jdo.topology.sys.ServiceAcc
     try {
       guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
     } catch (Throwable ex) {
-      log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.
+      log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.
                  getString("Jdo.E.4"), ex);
       return null;
     }
@@ -685,7 +685,7 @@ public class LDAPSAPJdo extends com.seldelor.topomgr.jdo.topology.sys.ServiceAcc
     try {
       return getJdoByGuidInternal(masterGuid, ctx);
     } catch (Throwable ex) {
-      log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.
+      log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.
                  getString("Jdo.E.4"), ex);
       return null;
     }
@@ -700,7 +700,7 @@ public class LDAPSAPJdo extends com.seldelor.topomgr.jdo.topology.sys.ServiceAcc
                                         JdoUpdateMap updateMap) throws MissingKeyException {
     Guid guid = getTopGuid(guidMap, obj);
     if (guid == null) {
-      log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.
+      log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.
                  getFormattedString("Jdo.E.5", new Object[] {obj}));
       throw new MissingKeyException();
     }
@@ -1147,7 +1147,7 @@ public class LDAPSAPJdo extends com.seldelor.topomgr.jdo.topology.sys.ServiceAcc
 
 
     } catch (Exception ex) {
-      log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.
+      log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.
 		 getString("Jdo.E.10"), ex);
       // MissingKeyException and GuidExistsException pass through unchanged; every other failure is
       // turned into MissingKeyException.
@@ -1171,7 +1171,7 @@ public class LDAPSAPJdo extends com.seldelor.topomgr.jdo.topology.sys.ServiceAcc
   public void copyJdo(BaseJdo copyToJdo, JdoUpdateMap updateMap) {
     super.copyJdo(copyToJdo, updateMap);
     if (! (copyToJdo instanceof LDAPSAPJdo)) {
-      log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.
+      log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.
                  getString("Jdo.E.11"));
       return;
     }
@@ -1187,7 +1187,7 @@ public class LDAPSAPJdo extends com.seldelor.topomgr.jdo.topology.sys.ServiceAcc
         LDAPSAPJdo.jdoSettotalConnections_((LDAPSAPJdo) jdo, LDAPSAPJdo.jdoGettotalConnections_(this));
       }
     } catch(Exception ex) {
-      log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.12"), ex);
+      log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.12"), ex);
     }
   }
 

@@ -14,7 +14,7 @@ import com.seldelor.platform.util.TwoDimensionalMap;
 import com.seldelor.topomgr.jdo.topology.dev.StorageExtentJdo;
 import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
@@ -22,7 +22,7 @@ import com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -93,7 +93,7 @@ public class LocalFileSystemJdo
             // object with a fresh identity.
             if (guid == null)
             {
-                setGuid( constructGuid(com.ibm.cdb.topomgr.util.IdGenerator.generateUniqueId()) );
+                setGuid( constructGuid(com.seldelor.topomgr.util.IdGenerator.generateUniqueId()) );
             }
             else
             {

@@ -9,17 +9,17 @@ import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.GuidFormatException;
 import com.seldelor.platform.model.topology.sys.Memory;
 import com.seldelor.platform.util.TwoDimensionalMap;
-import com.seldelor.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.topology.process.OrganizationalEntityJdo;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoObjectUpdate;
-import com.seldelor.topomgr.jdo.util.JdoParentUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoParentUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 import com.seldelor.topomgr.util.IdGenerator;
 
 import java.rmi.AccessException;
@@ -1375,7 +1375,7 @@ public class MemoryJdo extends BaseJdo implements javax.jdo.spi.PersistenceCapab
         try {
             // Any guid is resolved to its alias master first. An unknown guid, or any failure
             // during the lookup, yields null and never an exception.
-            Guid master = com.seldelor.topomgr.util.GuidAliasing.findMaster (guid);
+            Guid master = com.ibm.cdb.topomgr.util.GuidAliasing.findMaster (guid);
             if (master == null) {
                 log_.debug ("com.seldelor.topomgr.jdo.topology.sys.MemoryJdo not found : " + guid);
                 return (null);
@@ -4432,4 +4432,8 @@ public class MemoryJdo extends BaseJdo implements javax.jdo.spi.PersistenceCapab
             throw new NoClassDefFoundError(e.getMessage());
         }
     }
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
 }

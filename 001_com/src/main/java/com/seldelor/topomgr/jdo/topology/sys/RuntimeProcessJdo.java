@@ -10,10 +10,10 @@ import com.seldelor.platform.model.topology.sys.OperatingSystem;
 import com.seldelor.platform.model.topology.sys.ProcessFileSystemMapping;
 import com.seldelor.platform.model.topology.sys.RuntimeProcess;
 import com.seldelor.platform.model.topology.sys.windows.WindowsService;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -39,7 +39,7 @@ import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.util.GuidAliasing;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 import java.rmi.AccessException;
 import java.sql.Connection;
 import java.util.ArrayList;
@@ -2781,7 +2781,7 @@ return false;
    *        plus all update/insert operations.
    *
    */
-  public void updateJdoByObj(com.seldelor.platform.model.topology.sys.RuntimeProcess obj, java.util.List guidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, java.util.Set processedObjs, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap,  java.util.Map stknGuidMap, String attrPriosFromDb)
+  public void updateJdoByObj(com.seldelor.platform.model.topology.sys.RuntimeProcess obj, java.util.List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, java.util.Set processedObjs, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap,  java.util.Map stknGuidMap, String attrPriosFromDb)
     throws com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
 
 
@@ -2994,7 +2994,7 @@ return false;
              if (array != null) {
                  for (int i = 0; i < array.length; i++) {
                      if (array[i] == null) {
-                         String eString = com.seldelor.topomgr.messages.TopomgrLocalizedMessages.
+                         String eString = com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.
                            getFormattedString("Jdo.W.15",
                                               new Object[] {"com.seldelor.platform.model.topology.sys.ProcessFileSystemMapping"});
                          log_.warning(eString);
@@ -3122,7 +3122,7 @@ return false;
              if (array != null) {
                  for (int i = 0; i < array.length; i++) {
                      if (array[i] == null) {
-                         String eString = com.seldelor.topomgr.messages.TopomgrLocalizedMessages.
+                         String eString = com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.
                            getFormattedString("Jdo.W.15",
                                               new Object[] {"com.seldelor.platform.model.topology.net.LogicalConnection"});
                          log_.warning(eString);
@@ -3238,7 +3238,7 @@ return false;
              if (array != null) {
                  for (int i = 0; i < array.length; i++) {
                      if (array[i] == null) {
-                         String eString = com.seldelor.topomgr.messages.TopomgrLocalizedMessages.
+                         String eString = com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.
                            getFormattedString("Jdo.W.15",
                                               new Object[] {"com.seldelor.platform.model.topology.net.BindAddress"});
                          log_.warning(eString);
@@ -3319,7 +3319,7 @@ return false;
              if (array != null) {
                  for (int i = 0; i < array.length; i++) {
                      if (array[i] == null) {
-                         String eString = com.seldelor.topomgr.messages.TopomgrLocalizedMessages.
+                         String eString = com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.
                            getFormattedString("Jdo.W.15",
                                               new Object[] {"com.seldelor.platform.model.topology.sys.windows.WindowsService"});
                          log_.warning(eString);
@@ -3435,7 +3435,7 @@ return false;
              if (array != null) {
                  for (int i = 0; i < array.length; i++) {
                      if (array[i] == null) {
-                         String eString = com.seldelor.topomgr.messages.TopomgrLocalizedMessages.
+                         String eString = com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.
                            getFormattedString("Jdo.W.15",
                                               new Object[] {"com.seldelor.platform.model.topology.net.BindAddress"});
                          log_.warning(eString);
@@ -3489,7 +3489,7 @@ return false;
              if (array != null) {
                  for (int i = 0; i < array.length; i++) {
                      if (array[i] == null) {
-                         String eString = com.seldelor.topomgr.messages.TopomgrLocalizedMessages.
+                         String eString = com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.
                            getFormattedString("Jdo.W.15",
                                               new Object[] {"com.seldelor.platform.model.topology.net.TcpPort"});
                          log_.warning(eString);
@@ -3562,7 +3562,7 @@ return false;
              if (array != null) {
                  for (int i = 0; i < array.length; i++) {
                      if (array[i] == null) {
-                         String eString = com.seldelor.topomgr.messages.TopomgrLocalizedMessages.
+                         String eString = com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.
                            getFormattedString("Jdo.W.15",
                                               new Object[] {"com.seldelor.platform.model.topology.process.Role"});
                          log_.warning(eString);
@@ -7998,4 +7998,8 @@ private void readObject(ObjectInputStream stream)
 	// assigned.
 	stream.defaultReadObject();
 }
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
 }

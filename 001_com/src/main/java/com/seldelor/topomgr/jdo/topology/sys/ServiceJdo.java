@@ -9,9 +9,9 @@ import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.model.topology.sys.Service;
 import com.seldelor.platform.model.topology.sys.ServiceAccessPoint;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.topology.process.OrganizationalEntityJdo;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 import com.seldelor.topomgr.util.IdGenerator;
 import java.util.Iterator;
 import java.util.List;
@@ -23,11 +23,11 @@ import javax.jdo.spi.StateManager;
 import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.Props;
-import com.seldelor.topomgr.MissingKeyException;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.seldelor.topomgr.util.NamingUtilityHelper;
 import java.rmi.AccessException;
 import java.util.Collection;
@@ -40,8 +40,8 @@ import com.seldelor.platform.model.topology.relation.AccessedViaAsPrimary;
 import com.seldelor.platform.model.topology.relation.Owns;
 import com.seldelor.platform.model.topology.relation.Provides;
 import com.seldelor.platform.model.util.BiDiEngine;
-import com.seldelor.topomgr.jdo.util.JdoArrayUpdate;
-import com.seldelor.topomgr.jdo.util.JdoObjectUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoArrayUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate;
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.platform.util.TwoDimensionalMap;
 import com.seldelor.comparison.PrimitiveCompareResults;
@@ -1748,7 +1748,7 @@ public class ServiceJdo
    * Looks up the stored Jdo for the object's guid, or returns null if the
    * object has no guid.
    */
-  public static com.seldelor.topomgr.jdo.BaseJdo getJdoByGuid ( com.seldelor.platform.model.topology.sys.Service obj,
+  public static com.ibm.cdb.topomgr.jdo.BaseJdo getJdoByGuid ( com.seldelor.platform.model.topology.sys.Service obj,
                                                                  TopologyActionContext ctx )
   {
     try
@@ -1763,7 +1763,7 @@ public class ServiceJdo
     catch ( AttributeNotSetException ex )
     {
       // This should not happen.
-      log_.error( com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString( "Jdo.E.3" ), ex );
+      log_.error( com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString( "Jdo.E.3" ), ex );
     }
     return null;
   }
@@ -1775,7 +1775,7 @@ public class ServiceJdo
    * @return the Jdo, or null if none was found
    * @throws MissingKeyException if the object has too few keys to compute a guid
    */
-  public static com.seldelor.topomgr.jdo.BaseJdo getJdo ( com.seldelor.platform.model.topology.sys.Service obj,
+  public static com.ibm.cdb.topomgr.jdo.BaseJdo getJdo ( com.seldelor.platform.model.topology.sys.Service obj,
                                                            TopologyActionContext ctx, JdoUpdateMap updateMap)
   throws MissingKeyException
 {
@@ -1789,7 +1789,7 @@ public class ServiceJdo
   }
   catch ( Throwable ex )
   {
-    log_.error( com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString( "Jdo.E.4" ), ex );
+    log_.error( com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString( "Jdo.E.4" ), ex );
     return null;
   }
   // Null from getJdo has two meanings. If the master guid is missing but the top guid exists, the
@@ -1817,7 +1817,7 @@ public class ServiceJdo
   }
   catch ( Throwable ex )
   {
-    log_.error( com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString( "Jdo.E.4" ), ex );
+    log_.error( com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString( "Jdo.E.4" ), ex );
     return null;    // Couldn't find it
   }
 }
@@ -1825,13 +1825,13 @@ public class ServiceJdo
   /**
    * Looks up the stored Jdo for the master of the given guid.
    */
-  public static com.seldelor.topomgr.jdo.BaseJdo getJdoByGuid ( Guid guid, TopologyActionContext ctx )
+  public static com.ibm.cdb.topomgr.jdo.BaseJdo getJdoByGuid ( Guid guid, TopologyActionContext ctx )
   {
     try
     {
       // The query runs against the master guid, not the guid passed in. An alias guid is resolved
       // first, and a guid with no master yields null without querying.
-      Guid master = com.seldelor.topomgr.util.GuidAliasing.findMaster( guid );
+      Guid master = com.ibm.cdb.topomgr.util.GuidAliasing.findMaster( guid );
       if ( master == null )
       {
         log_.debug( "com.seldelor.topomgr.jdo.topology.sys.ServiceJdo not found : " + guid );
@@ -1844,12 +1844,12 @@ public class ServiceJdo
     }
     catch ( Exception ex )
     {
-      log_.error( com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString( "Jdo.E.17" ), ex );
+      log_.error( com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString( "Jdo.E.17" ), ex );
       return null;
     }
   }
 
-  protected static com.seldelor.topomgr.jdo.BaseJdo getJdoByGuidInternal( Guid guid, TopologyActionContext ctx )
+  protected static com.ibm.cdb.topomgr.jdo.BaseJdo getJdoByGuidInternal( Guid guid, TopologyActionContext ctx )
   {
     try
     {
@@ -1860,7 +1860,7 @@ public class ServiceJdo
       List paramList = new Vector();
       paramList.add( guid.toString() );
       String paramDecl = "java.lang.String param1";
-      com.seldelor.topomgr.jdo.BaseJdo result = runQuerySingle( filter, paramDecl, paramList, ServiceJdo.class, ctx.getPersistenceManager() );
+      com.ibm.cdb.topomgr.jdo.BaseJdo result = runQuerySingle( filter, paramDecl, paramList, ServiceJdo.class, ctx.getPersistenceManager() );
       
       // See if we got any results
       if( result != null )
@@ -1876,7 +1876,7 @@ public class ServiceJdo
     }
     catch ( Exception ex )
     {
-      log_.error( com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString( "Jdo.E.18" ), ex );
+      log_.error( com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString( "Jdo.E.18" ), ex );
       return null;
     }
   }
@@ -1889,7 +1889,7 @@ public class ServiceJdo
    * @throws MissingKeyException 
    * 
    */
-  public static com.seldelor.topomgr.jdo.BaseJdo findJdo ( com.seldelor.platform.model.topology.sys.Service obj,
+  public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdo ( com.seldelor.platform.model.topology.sys.Service obj,
                                                             List guidMap,
                                                             TopologyActionContext ctx, JdoUpdateMap updateMap )
   throws MissingKeyException
@@ -1900,7 +1900,7 @@ public class ServiceJdo
     Guid guid = getTopGuid( guidMap, obj );
     if ( guid == null )
     {
-      log_.error( com.seldelor.topomgr.messages.TopomgrLocalizedMessages.
+      log_.error( com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.
                   getFormattedString( "Jdo.E.5", new Object[] {obj} ) );
       throw new MissingKeyException();
     }
@@ -1915,7 +1915,7 @@ public class ServiceJdo
     {
       // An entry whose guid is not set is logged and skipped, and the scan continues with the next
       // entry.
-      com.seldelor.topomgr.jdo.BaseJdo j = (com.seldelor.topomgr.jdo.BaseJdo) iter.next();
+      com.ibm.cdb.topomgr.jdo.BaseJdo j = (com.ibm.cdb.topomgr.jdo.BaseJdo) iter.next();
       try 
       {
         if ( j.getGuid().equals( guid ) )
@@ -1927,7 +1927,7 @@ public class ServiceJdo
       catch ( com.seldelor.platform.model.AttributeNotSetException ex )
       {
         // This should not happen.
-        log_.error( com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString( "Jdo.E.3" ), ex );
+        log_.error( com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString( "Jdo.E.3" ), ex );
       }
     }
     
@@ -1950,7 +1950,7 @@ public class ServiceJdo
    * @throws MissingKeyException 
    * 
    */
-  public static com.seldelor.topomgr.jdo.BaseJdo findJdo ( com.seldelor.platform.model.topology.sys.Service obj,
+  public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdo ( com.seldelor.platform.model.topology.sys.Service obj,
                                                             TopologyActionContext ctx, JdoUpdateMap updateMap )
       throws MissingKeyException
   {
@@ -1961,7 +1961,7 @@ public class ServiceJdo
     // First, see if we can find a specific match
     try
     {
-      com.seldelor.topomgr.jdo.BaseJdo jdo = findSpecificJdo( obj, ctx, updateMap );
+      com.ibm.cdb.topomgr.jdo.BaseJdo jdo = findSpecificJdo( obj, ctx, updateMap );
       if ( jdo != null )
       {
         return jdo;
@@ -1985,7 +1985,7 @@ public class ServiceJdo
    * Searches the JDOs being created in the current update before the datastore, so an object added
    * earlier in the same update is reused rather than duplicated.
    */
-  public static com.seldelor.topomgr.jdo.BaseJdo findSpecificJdo( com.seldelor.platform.model.topology.sys.Service obj,
+  public static com.ibm.cdb.topomgr.jdo.BaseJdo findSpecificJdo( com.seldelor.platform.model.topology.sys.Service obj,
                                                                    TopologyActionContext ctx, JdoUpdateMap updateMap )
       throws MissingKeyException
   {
@@ -2004,7 +2004,7 @@ public class ServiceJdo
       Iterator iter = updatedJdos.iterator();
       while( iter.hasNext() )
       {
-        com.seldelor.topomgr.jdo.BaseJdo j = (com.seldelor.topomgr.jdo.BaseJdo) iter.next();
+        com.ibm.cdb.topomgr.jdo.BaseJdo j = (com.ibm.cdb.topomgr.jdo.BaseJdo) iter.next();
         if (    j instanceof ServiceJdo
              && ( (ServiceJdo) j).sameJdo( obj, objKeys, ctx, updateMap ) )
         {
@@ -2013,7 +2013,7 @@ public class ServiceJdo
       }
 
       // See if we can find one in the datastore
-      com.seldelor.topomgr.jdo.BaseJdo jdo = getJdo( obj, ctx, updateMap );
+      com.ibm.cdb.topomgr.jdo.BaseJdo jdo = getJdo( obj, ctx, updateMap );
       if( jdo != null )
       {
         return jdo;
@@ -2034,11 +2034,11 @@ public class ServiceJdo
   }
 
 
-  public static com.seldelor.topomgr.jdo.BaseJdo findJdoTest( com.seldelor.platform.model.topology.sys.Service obj,
+  public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdoTest( com.seldelor.platform.model.topology.sys.Service obj,
                                                                TopologyActionContext ctx, JdoUpdateMap updateMap )
       throws MissingKeyException
   {
-    com.seldelor.topomgr.jdo.BaseJdo jdo = findSpecificJdoTest( obj, ctx, updateMap );
+    com.ibm.cdb.topomgr.jdo.BaseJdo jdo = findSpecificJdoTest( obj, ctx, updateMap );
     if ( jdo != null )
     {
       return jdo;
@@ -2048,7 +2048,7 @@ public class ServiceJdo
   }
 
 
-  public static com.seldelor.topomgr.jdo.BaseJdo findSpecificJdoTest( com.seldelor.platform.model.topology.sys.Service obj,
+  public static com.ibm.cdb.topomgr.jdo.BaseJdo findSpecificJdoTest( com.seldelor.platform.model.topology.sys.Service obj,
                                                                        TopologyActionContext ctx, JdoUpdateMap updateMap )
       throws MissingKeyException
   {
@@ -2058,7 +2058,7 @@ public class ServiceJdo
     Iterator iter = updatedJdos.iterator();
     while( iter.hasNext() )
     {
-      com.seldelor.topomgr.jdo.BaseJdo j = (com.seldelor.topomgr.jdo.BaseJdo) iter.next();
+      com.ibm.cdb.topomgr.jdo.BaseJdo j = (com.ibm.cdb.topomgr.jdo.BaseJdo) iter.next();
       if (    j instanceof com.seldelor.platform.model.topology.sys.Service 
            && ( (ServiceJdo) j).sameJdoTest( obj, ctx, updateMap ) )
       {
@@ -2067,7 +2067,7 @@ public class ServiceJdo
     }
 
     // See if we can find one in the datastore
-    com.seldelor.topomgr.jdo.BaseJdo jdo = getJdo( obj, ctx, updateMap );
+    com.ibm.cdb.topomgr.jdo.BaseJdo jdo = getJdo( obj, ctx, updateMap );
     if( jdo != null )
     {
       return jdo;
@@ -2202,7 +2202,7 @@ public class ServiceJdo
           if(!jdoCompare( objVal, jdoVal ) ) // Values don't match
           {
             notSame = true;
-            log_.error( com.seldelor.topomgr.messages.TopomgrLocalizedMessages.
+            log_.error( com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.
                         getFormattedString( "Jdo.E.8", new Object[] { "com.seldelor.platform.model.topology.sys.Service", jdoVal, objVal } ),
                         new Exception() );
           }
@@ -2211,8 +2211,8 @@ public class ServiceJdo
       catch( com.seldelor.platform.model.AttributeNotSetException ex )
       {
         // This should not happen.
-        log_.error( com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString( "Jdo.E.1" ), ex );
-        log_.error( com.seldelor.topomgr.messages.TopomgrLocalizedMessages.
+        log_.error( com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString( "Jdo.E.1" ), ex );
+        log_.error( com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.
                     getFormattedString( "Jdo.E.9", new Object[] { "com.seldelor.platform.model.topology.sys.Service", "primarySAP" } ),
                     new Exception() );
         notSame = true;
@@ -2238,7 +2238,7 @@ public class ServiceJdo
           if(!jdoCompare( objVal, jdoVal ) ) // Values don't match
           {
             notSame = true;
-            log_.error( com.seldelor.topomgr.messages.TopomgrLocalizedMessages.
+            log_.error( com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.
                         getFormattedString( "Jdo.E.8", new Object[] { "com.seldelor.platform.model.topology.sys.Service", jdoVal, objVal } ),
                         new Exception() );
           }
@@ -2247,8 +2247,8 @@ public class ServiceJdo
       catch( com.seldelor.platform.model.AttributeNotSetException ex )
       {
         // This should not happen.
-        log_.error( com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString( "Jdo.E.1" ), ex );
-        log_.error( com.seldelor.topomgr.messages.TopomgrLocalizedMessages.
+        log_.error( com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString( "Jdo.E.1" ), ex );
+        log_.error( com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.
                     getFormattedString( "Jdo.E.9", new Object[] { "com.seldelor.platform.model.topology.sys.Service", "host" } ),
                     new Exception() );
         notSame = true;
@@ -2269,7 +2269,7 @@ public class ServiceJdo
           if( ! stringCompare( objVal, jdoVal ) ) // Values don't match
           {
             notSame = true;
-            log_.error( com.seldelor.topomgr.messages.TopomgrLocalizedMessages.
+            log_.error( com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.
                         getFormattedString( "Jdo.E.8", new Object[] { "com.seldelor.platform.model.topology.sys.Service", jdoVal, objVal } ),
                         new Exception() );
           }
@@ -2279,8 +2279,8 @@ public class ServiceJdo
     catch( com.seldelor.platform.model.AttributeNotSetException ex )
     {
       // This should not happen.
-      log_.error( com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString( "Jdo.E.1" ), ex );
-      log_.error( com.seldelor.topomgr.messages.TopomgrLocalizedMessages.
+      log_.error( com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString( "Jdo.E.1" ), ex );
+      log_.error( com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.
                   getFormattedString( "Jdo.E.9", new Object[] { "com.seldelor.platform.model.topology.sys.Service", "name" } ),
                   new Exception() );
       notSame = true;
@@ -2305,7 +2305,7 @@ public class ServiceJdo
           if( ! stringCompare( objVal, jdoVal ) ) // Values don't match
           {
             notSame = true;
-            log_.error( com.seldelor.topomgr.messages.TopomgrLocalizedMessages.
+            log_.error( com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.
                         getFormattedString( "Jdo.E.8", new Object[] { "com.seldelor.platform.model.topology.sys.Service", jdoVal, objVal } ),
                         new Exception() );
           }
@@ -2314,8 +2314,8 @@ public class ServiceJdo
       catch( com.seldelor.platform.model.AttributeNotSetException ex )
       {
         // This should not happen.
-        log_.error( com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString( "Jdo.E.1" ), ex );
-        log_.error( com.seldelor.topomgr.messages.TopomgrLocalizedMessages.
+        log_.error( com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString( "Jdo.E.1" ), ex );
+        log_.error( com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.
                     getFormattedString( "Jdo.E.9", new Object[] { "com.seldelor.platform.model.topology.sys.Service", "managedSystemName" } ),
                     new Exception() );
         notSame = true;
@@ -2356,15 +2356,15 @@ public class ServiceJdo
     catch( com.seldelor.platform.model.AttributeNotSetException ex )
     {
       // This should not happen.
-      log_.error( com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString( "Jdo.E.1" ), ex );
-      log_.error( com.seldelor.topomgr.messages.TopomgrLocalizedMessages.
+      log_.error( com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString( "Jdo.E.1" ), ex );
+      log_.error( com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.
                   getFormattedString( "Jdo.E.9", new Object[] { "com.seldelor.platform.model.topology.sys.Service", "primarySAP" } ),
                   new Exception() );
     }
     catch( MissingKeyException mkex )
     {
         // This should not happen.
-        log_.error( com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString( "Jdo.E.1" ), mkex );
+        log_.error( com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString( "Jdo.E.1" ), mkex );
     }
                 
     // Look for host using the keys for host
@@ -2378,15 +2378,15 @@ public class ServiceJdo
     catch( com.seldelor.platform.model.AttributeNotSetException ex )
     {
       // This should not happen.
-      log_.error( com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString( "Jdo.E.1" ), ex );
-      log_.error( com.seldelor.topomgr.messages.TopomgrLocalizedMessages.
+      log_.error( com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString( "Jdo.E.1" ), ex );
+      log_.error( com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.
                   getFormattedString( "Jdo.E.9", new Object[] { "com.seldelor.platform.model.topology.sys.Service", "host" } ),
                   new Exception() );
     }
     catch( MissingKeyException mkex )
     {
         // This should not happen.
-        log_.error( com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString( "Jdo.E.1" ), mkex );
+        log_.error( com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString( "Jdo.E.1" ), mkex );
     }
                 
     // Look for name using the keys for name
@@ -2400,8 +2400,8 @@ public class ServiceJdo
     catch( com.seldelor.platform.model.AttributeNotSetException ex )
     {
       // This should not happen.
-      log_.error( com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString( "Jdo.E.1" ), ex );
-      log_.error( com.seldelor.topomgr.messages.TopomgrLocalizedMessages.
+      log_.error( com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString( "Jdo.E.1" ), ex );
+      log_.error( com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.
                   getFormattedString( "Jdo.E.9", new Object[] { "com.seldelor.platform.model.topology.sys.Service", "name" } ),
                   new Exception() );
     }
@@ -2417,8 +2417,8 @@ public class ServiceJdo
     catch( com.seldelor.platform.model.AttributeNotSetException ex )
     {
       // This should not happen.
-      log_.error( com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString( "Jdo.E.1" ), ex );
-      log_.error( com.seldelor.topomgr.messages.TopomgrLocalizedMessages.
+      log_.error( com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString( "Jdo.E.1" ), ex );
+      log_.error( com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.
                   getFormattedString( "Jdo.E.9", new Object[] { "com.seldelor.platform.model.topology.sys.Service", "managedSystemName" } ),
                   new Exception() );
     }
@@ -3187,7 +3187,7 @@ public class ServiceJdo
       }
   }
   /* (non-Javadoc)
-   * @see com.seldelor.topomgr.jdo.BaseJdo#removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext)
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo#removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext)
    */
   @Override
   public void removeJdoRefs(TopologyActionContext actionCtxt)
@@ -3196,14 +3196,14 @@ public class ServiceJdo
   }
 
   /* (non-Javadoc)
-   * @see com.seldelor.topomgr.jdo.BaseJdo#removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext, java.util.Set)
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo#removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext, java.util.Set)
    */
   @Override
   public void removeJdoRefs(TopologyActionContext actionCtxt, Set deliteMap) throws AttributeNotSetException {
   }
 
   /* (non-Javadoc)
-   * @see com.seldelor.topomgr.jdo.BaseJdo#deleteJdoRefs(com.seldelor.topomgr.context.TopologyActionContext)
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo#deleteJdoRefs(com.seldelor.topomgr.context.TopologyActionContext)
    */
   @Override
   public void deleteJdoRefs(TopologyActionContext actionCtxt)
@@ -3212,14 +3212,14 @@ public class ServiceJdo
   }
 
   /* (non-Javadoc)
-   * @see com.seldelor.topomgr.jdo.BaseJdo#deleteJdoRefs(com.seldelor.topomgr.context.TopologyActionContext, java.util.Set)
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo#deleteJdoRefs(com.seldelor.topomgr.context.TopologyActionContext, java.util.Set)
    */
   @Override
   public void deleteJdoRefs(TopologyActionContext actionCtxt, Set deliteMap) throws AttributeNotSetException {
   }
 
   /* (non-Javadoc)
-   * @see com.seldelor.topomgr.jdo.BaseJdo#restoreJdo(com.seldelor.topomgr.context.TopologyActionContext)
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo#restoreJdo(com.seldelor.topomgr.context.TopologyActionContext)
    */
   @Override
   public void restoreJdo(TopologyActionContext actionCtxt)
@@ -3231,7 +3231,7 @@ public class ServiceJdo
   }
   
   /* (non-Javadoc)
-   * @see com.seldelor.topomgr.jdo.BaseJdo#compareJdo(com.seldelor.topomgr.jdo.BaseJdo, boolean, boolean)
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo#compareJdo(com.ibm.cdb.topomgr.jdo.BaseJdo, boolean, boolean)
    */
   @Override
   public ObjectCompareResults compareJdo(BaseJdo baseJdo, boolean includeAll,boolean doDeep)
@@ -5385,4 +5385,8 @@ public class ServiceJdo
 	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
 		in.defaultReadObject();
 	}
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
 }

@@ -17,7 +17,7 @@ import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.securitymgr.client.AuthorizationException;
 import com.seldelor.topomgr.InvalidParameterException;
-import com.seldelor.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.topomgr.ModelObjectImpl;
 import com.seldelor.topomgr.ObjectNotExistsException;
 import com.seldelor.topomgr.TopologyManager;

@@ -7,7 +7,7 @@ import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.process.CompositeAttributeDef;
 import com.seldelor.platform.model.topology.process.CompositeDef;
 import com.seldelor.platform.util.ModelFactory;
-import com.seldelor.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.topomgr.ObjectNotExistsException;
 import com.seldelor.topomgr.TopologyManager;
 import com.seldelor.topomgr.TopologyManagerFactory;

@@ -9,15 +9,15 @@ import com.seldelor.platform.model.topology.app.Application;
 import com.seldelor.platform.model.topology.app.FunctionalGroup;
 import com.seldelor.platform.model.util.BiDiEngine;
 import com.seldelor.platform.util.TwoDimensionalMap;
-import com.seldelor.topomgr.MissingKeyException;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.topology.process.HomogeneousCollectionJdo;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoObjectUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 
 import java.rmi.AccessException;
 import java.util.HashMap;
@@ -412,7 +412,7 @@ public class  FunctionalGroupJdo extends HomogeneousCollectionJdo implements Fun
         Set updatedJdos = updateMap.getJdos();
         Iterator iter = updatedJdos.iterator();
         while (iter.hasNext()) {
-            com.seldelor.topomgr.jdo.BaseJdo j = (com.seldelor.topomgr.jdo.BaseJdo) iter.next(); 
+            com.ibm.cdb.topomgr.jdo.BaseJdo j = (com.ibm.cdb.topomgr.jdo.BaseJdo) iter.next(); 
             try {
                 if (j.getGuid().equals(guid)) {
                     log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
@@ -779,11 +779,11 @@ public class  FunctionalGroupJdo extends HomogeneousCollectionJdo implements Fun
           this.undelete();
     }
 
-    public com.seldelor.comparison.ObjectCompareResults compareJdo(com.seldelor.topomgr.jdo.BaseJdo o, boolean includeDynamic, boolean includeDeep) {
+    public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topomgr.jdo.BaseJdo o, boolean includeDynamic, boolean includeDeep) {
         return compareJdo(o,includeDynamic,includeDeep, new TwoDimensionalMap());
     }
 
-    public com.seldelor.comparison.ObjectCompareResults compareJdo(com.seldelor.topomgr.jdo.BaseJdo o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
+    public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topomgr.jdo.BaseJdo o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
         // A pair already recorded in refMap returns an empty result without comparing again. This
         // ends recursion through cyclic references.
         if (refMap.get(this,o) != null) return new com.seldelor.comparison.ObjectCompareResults(this,o);

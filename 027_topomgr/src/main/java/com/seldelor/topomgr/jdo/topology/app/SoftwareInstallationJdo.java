@@ -15,20 +15,20 @@ import com.seldelor.platform.model.topology.sys.OperatingSystem;
 import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.Props;
 import com.seldelor.platform.util.TwoDimensionalMap;
-import com.seldelor.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.topology.process.OrganizationalEntityJdo;
 import com.seldelor.topomgr.jdo.topology.sys.OperatingSystemJdo;
-import com.seldelor.topomgr.jdo.util.JdoArrayAddUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoObjectUpdate;
-import com.seldelor.topomgr.jdo.util.JdoParentUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
-import com.seldelor.topomgr.util.GuidAliasing;
+import com.ibm.cdb.topomgr.jdo.util.JdoArrayAddUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoParentUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.util.GuidAliasing;
 import com.seldelor.topomgr.util.IdGenerator;
 import com.seldelor.topomgr.util.NamingUtilityHelper;
 
@@ -1471,7 +1471,7 @@ public class SoftwareInstallationJdo extends BaseJdo implements SoftwareInstalla
 
     /**
      * @see
-     * com.seldelor.topomgr.jdo.BaseJdo#getAllAttributes()
+     * com.ibm.cdb.topomgr.jdo.BaseJdo#getAllAttributes()
      */
     public Map getAllAttributes() {
 
@@ -1780,7 +1780,7 @@ public class SoftwareInstallationJdo extends BaseJdo implements SoftwareInstalla
     }
 
     public static com.seldelor.topomgr.jdo.topology.app.SoftwareInstallationJdo persistJdo(SoftwareInstallation obj, TopologyActionContext ctx)
-            throws java.rmi.AccessException, com.seldelor.topomgr.MissingKeyException {
+            throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
 
         // Starts with an empty source-token map that the caller never sees. persistJdo2 returns
         // that map instead.
@@ -1789,7 +1789,7 @@ public class SoftwareInstallationJdo extends BaseJdo implements SoftwareInstalla
     } 
 
     public static com.seldelor.topomgr.jdo.topology.app.SoftwareInstallationJdo persistJdo(SoftwareInstallation obj, Map stknGuidMap, TopologyActionContext ctx)
-            throws java.rmi.AccessException, com.seldelor.topomgr.MissingKeyException {
+            throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
 
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
 
@@ -1833,7 +1833,7 @@ public class SoftwareInstallationJdo extends BaseJdo implements SoftwareInstalla
 
     public static com.seldelor.topomgr.jdo.topology.app.SoftwareInstallationJdo persistJdo(SoftwareInstallation obj, List guidMap,
             TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap)
-            throws java.rmi.AccessException, com.seldelor.topomgr.MissingKeyException {
+            throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
 
         // The parent OperatingSystem is passed to persistOther with the same updateMap before this
         // object's own JDO is looked up. This happens before its keys and parent reference are
@@ -1867,7 +1867,7 @@ public class SoftwareInstallationJdo extends BaseJdo implements SoftwareInstalla
                 log_.error(TopomgrLocalizedMessages.getFormattedString(
                         "Jdo.E.5", 
                            new Object[] { obj}));
-                throw new com.seldelor.topomgr.MissingKeyException();
+                throw new com.ibm.cdb.topomgr.MissingKeyException();
             }
 
             com.seldelor.topomgr.jdo.topology.app.SoftwareInstallationJdo jdo
@@ -1974,7 +1974,7 @@ public class SoftwareInstallationJdo extends BaseJdo implements SoftwareInstalla
                     jdo.setPk(existingJdo.getPk());
                 } catch (AttributeNotSetException e) {
                     log_.error(TopomgrLocalizedMessages.getString("Jdo.E.3"), e);
-                    throw new com.seldelor.topomgr.MissingKeyException();
+                    throw new com.ibm.cdb.topomgr.MissingKeyException();
                 }
 
                 // The order is copy, then morph, then apply obj. The values from obj go on last,
@@ -2023,7 +2023,7 @@ public class SoftwareInstallationJdo extends BaseJdo implements SoftwareInstalla
     }
 
     public static java.util.Map persistJdo2(SoftwareInstallation obj, TopologyActionContext ctx)
-            throws java.rmi.AccessException, com.seldelor.topomgr.MissingKeyException {
+            throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
 
         // Returns the source-token-to-GUID map filled while persisting, instead of the JDO.
         java.util.Map stknGuidMap = new java.util.HashMap();
@@ -2056,7 +2056,7 @@ public class SoftwareInstallationJdo extends BaseJdo implements SoftwareInstalla
     } // end getJdoByGuid
 
     public static BaseJdo getJdo(SoftwareInstallation obj, TopologyActionContext ctx, JdoUpdateMap updateMap)
-            throws com.seldelor.topomgr.MissingKeyException {
+            throws com.ibm.cdb.topomgr.MissingKeyException {
 
         com.seldelor.platform.model.util.NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
 
@@ -2080,7 +2080,7 @@ public class SoftwareInstallationJdo extends BaseJdo implements SoftwareInstalla
         // null. No top GUID at all counts as a missing key.
         if (masterGuid == null) {
             if (getTopGuid(guidMap, obj) == null) {
-                throw new com.seldelor.topomgr.MissingKeyException();
+                throw new com.ibm.cdb.topomgr.MissingKeyException();
             }
             return null;
         }
@@ -2149,7 +2149,7 @@ public class SoftwareInstallationJdo extends BaseJdo implements SoftwareInstalla
     } // end getJdoByGuidInternal
 
     public static BaseJdo findJdo(SoftwareInstallation obj, List guidMap, TopologyActionContext ctx, JdoUpdateMap updateMap)
-            throws com.seldelor.topomgr.MissingKeyException {
+            throws com.ibm.cdb.topomgr.MissingKeyException {
 
         // The top GUID is matched against JDOs queued in updateMap, and the master GUID against
         // the store. Objects created earlier in this transaction are thus found before they are
@@ -2159,7 +2159,7 @@ public class SoftwareInstallationJdo extends BaseJdo implements SoftwareInstalla
         if (guid == null) {
             log_.error(TopomgrLocalizedMessages.getFormattedString(
                     "Jdo.E.5", new Object[] { obj}));
-            throw new com.seldelor.topomgr.MissingKeyException();
+            throw new com.ibm.cdb.topomgr.MissingKeyException();
         }
 
         log_.debug("Looking for object " + obj + " with GUID " + guid);
@@ -2201,10 +2201,10 @@ public class SoftwareInstallationJdo extends BaseJdo implements SoftwareInstalla
      * @param ctx
      * @param updateMap
      * @return BaseJdo instance, null if not found
-     * @throws com.seldelor.topomgr.MissingKeyException
+     * @throws com.ibm.cdb.topomgr.MissingKeyException
      */
     public static BaseJdo findJdo(SoftwareInstallation obj, TopologyActionContext ctx, JdoUpdateMap updateMap)
-            throws com.seldelor.topomgr.MissingKeyException {
+            throws com.ibm.cdb.topomgr.MissingKeyException {
         // Any MissingKeyException from the key search is rethrown as a new one naming the model
         // class.
         boolean missingKey = false;
@@ -2232,11 +2232,11 @@ public class SoftwareInstallationJdo extends BaseJdo implements SoftwareInstalla
      *
      * @param com.seldelor.platform.model.topology.app.SoftwareInstallation obj The Topology Manager object
      * @param com.seldelor.topomgr.context.TopologyActionContext ctx Context contains persistance manger
-     * @param com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap Map of BaseJdo objs to be comitted to DB
+     * @param com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap Map of BaseJdo objs to be comitted to DB
      * @return com.seldelor.topomgr.jdo.topology.app.SoftwareInstallationJdo match The JDO that matches the key fields of the provide obj
      */
     public static BaseJdo findSpecificJdo(SoftwareInstallation obj, TopologyActionContext ctx, JdoUpdateMap updateMap)
-            throws com.seldelor.topomgr.MissingKeyException {
+            throws com.ibm.cdb.topomgr.MissingKeyException {
         Set updatedJdos = null;
         Map objKeys = null;
 
@@ -2282,7 +2282,7 @@ public class SoftwareInstallationJdo extends BaseJdo implements SoftwareInstalla
     }
 
     public static BaseJdo findJdoTest(SoftwareInstallation obj, TopologyActionContext ctx, JdoUpdateMap updateMap)
-            throws com.seldelor.topomgr.MissingKeyException {
+            throws com.ibm.cdb.topomgr.MissingKeyException {
 
         BaseJdo jdo = findSpecificJdoTest(obj, ctx, updateMap);
         if (jdo != null) {
@@ -2298,7 +2298,7 @@ public class SoftwareInstallationJdo extends BaseJdo implements SoftwareInstalla
      * it is an existing jdo
      */
     public static BaseJdo findSpecificJdoTest(SoftwareInstallation obj, TopologyActionContext ctx, JdoUpdateMap updateMap)
-            throws com.seldelor.topomgr.MissingKeyException {
+            throws com.ibm.cdb.topomgr.MissingKeyException {
 
         Set updatedJdos = updateMap.getJdos();
         Iterator iter = updatedJdos.iterator();
@@ -2682,7 +2682,7 @@ public class SoftwareInstallationJdo extends BaseJdo implements SoftwareInstalla
     } // end sameJdo
 
     public boolean sameJdoTest(SoftwareInstallation obj, TopologyActionContext ctx, JdoUpdateMap updateMap)
-            throws com.seldelor.topomgr.MissingKeyException {
+            throws com.ibm.cdb.topomgr.MissingKeyException {
 
         // Walks the same five key sets as sameJdo, but reads obj directly instead of a key map.
         // Each string goes through purifyString with 192, as getJdoKeys does. A field that obj
@@ -3278,7 +3278,7 @@ public class SoftwareInstallationJdo extends BaseJdo implements SoftwareInstalla
      *
      * @param com.seldelor.platform.model.topology.app.SoftwareInstallation obj UDM object
      * @param com.seldelor.topomgr.context.TopologyActionContext ctx Context containts persistance manger
-     * @param com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap Map of BaseJdos to be flushed to db
+     * @param com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap Map of BaseJdos to be flushed to db
      * @return Map returnVal Key => FieldName, Value => BaseJdo or primative
      */
     public static Map getJdoKeys(SoftwareInstallation obj, TopologyActionContext ctx,
@@ -3786,13 +3786,13 @@ public class SoftwareInstallationJdo extends BaseJdo implements SoftwareInstalla
      * @param stknGuidMap
      * @param updateNow
      * @param overwrite
-     * @throws com.seldelor.topomgr.MissingKeyException
+     * @throws com.ibm.cdb.topomgr.MissingKeyException
      */
 
     public void updateJdoByObj(SoftwareInstallation obj, List guidMap,
        TopologyActionContext ctx, Set processedObjs,
        JdoUpdateMap updateMap, Map stknGuidMap, boolean updateNow, boolean overwrite)
-            throws com.seldelor.topomgr.MissingKeyException {
+            throws com.ibm.cdb.topomgr.MissingKeyException {
 
         // A model object already in processedObjs is skipped entirely. obj is added to the set
         // only partway through, after the parent and the key fields.
@@ -4382,8 +4382,8 @@ public class SoftwareInstallationJdo extends BaseJdo implements SoftwareInstalla
 
             // A MissingKeyException passes through unchanged. Every other exception is logged and
             // rethrown as a MissingKeyException, so callers see only that type.
-            if (e instanceof com.seldelor.topomgr.MissingKeyException) {
-                throw(com.seldelor.topomgr.MissingKeyException) e;
+            if (e instanceof com.ibm.cdb.topomgr.MissingKeyException) {
+                throw(com.ibm.cdb.topomgr.MissingKeyException) e;
             }
 
             throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.3"));
@@ -4587,7 +4587,7 @@ public class SoftwareInstallationJdo extends BaseJdo implements SoftwareInstalla
     }
 
     /**
-     * @see com.seldelor.topomgr.jdo.BaseJdo#compareJdo
+     * @see com.ibm.cdb.topomgr.jdo.BaseJdo#compareJdo
      */
     public ObjectCompareResults compareJdo(BaseJdo o, boolean includeDynamic,
             boolean includeDeep) {

@@ -12,15 +12,15 @@ import com.seldelor.platform.model.topology.core.LogicalContent;
 import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.Props;
 import com.seldelor.platform.util.TwoDimensionalMap;
-import com.seldelor.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
-import com.seldelor.topomgr.util.GuidAliasing;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.util.GuidAliasing;
 import com.seldelor.topomgr.util.IdGenerator;
 import com.seldelor.topomgr.util.NamingUtilityHelper;
 
@@ -504,7 +504,7 @@ class LogicalContentJdo extends BaseJdo implements LogicalContent {
 	// ---
     
     /**
-	 * @see com.seldelor.topomgr.jdo.BaseJdo#getAllAttributes()
+	 * @see com.ibm.cdb.topomgr.jdo.BaseJdo#getAllAttributes()
 	 */
 	public Map getAllAttributes() {
 
@@ -1602,7 +1602,7 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
     
 	
     /**
-	 * @see com.seldelor.topomgr.jdo.BaseJdo#copyJdo(BaseJdo, JdoUpdateMap)
+	 * @see com.ibm.cdb.topomgr.jdo.BaseJdo#copyJdo(BaseJdo, JdoUpdateMap)
 	 */
 	public void copyJdo(BaseJdo copyToJdo, JdoUpdateMap updateMap) {
 		// A target of any other class is logged and left unchanged.
@@ -1705,7 +1705,7 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
     }
 
     /**
-	 * @see com.seldelor.topomgr.jdo.BaseJdo#compareJdo(BaseJdo, boolean, boolean)
+	 * @see com.ibm.cdb.topomgr.jdo.BaseJdo#compareJdo(BaseJdo, boolean, boolean)
 	 */
 	public ObjectCompareResults compareJdo(BaseJdo o, boolean includeDynamic, boolean includeDeep) {
 

@@ -5,8 +5,8 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.GuidFormatException;
 import com.seldelor.platform.model.topology.core.Relationship;
-import com.seldelor.topomgr.MissingKeyException;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -92,7 +92,7 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
             setLastModifiedBy(getCreatedBy());
             setLastModifiedTime(System.currentTimeMillis());
         } catch (Exception ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.0"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.0"), ex);
         }
     }
 
@@ -156,7 +156,7 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
         try {
             return new Guid(cmdbSource_);
         } catch (GuidFormatException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.2", new Object[] {cmdbSource_}));
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.2", new Object[] {cmdbSource_}));
             throw ex;
         }
     }
@@ -233,7 +233,7 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 	try {
 	    return new com.seldelor.topomgr.ModelObjectImpl(new Guid(source_));
 	} catch (GuidFormatException ex) {
-	    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.2", new Object[] {source_}));
+	    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.2", new Object[] {source_}));
 	    throw new AttributeNotSetException();
 	}
     }
@@ -271,7 +271,7 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 	try {
 	    return new com.seldelor.topomgr.ModelObjectImpl(new Guid(target_));
 	} catch (GuidFormatException ex) {
-	    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.2", new Object[] {target_}));
+	    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.2", new Object[] {target_}));
 	    throw new AttributeNotSetException();
 	}
     }
@@ -391,7 +391,7 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 	try {
 	    return new Guid(guid_);
 	} catch (GuidFormatException ex) {
-	    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.2", new Object[] {guid_}));
+	    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.2", new Object[] {guid_}));
 	    throw new AttributeNotSetException();
 	}
     }
@@ -464,7 +464,7 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 	try {
 	    attributes.put("cmdbSource", getCmdbSource());
 	} catch (GuidFormatException ex) {
-	    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.16"), ex);
+	    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.16"), ex);
 	}
 
 	try {
@@ -472,7 +472,7 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 		   attributes.put("generated", new Boolean(getGenerated()));
 	     }
 	} catch (AttributeNotSetException ex) {
-	     log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	     log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 	}
 
         try {
@@ -480,7 +480,7 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
                    attributes.put("source", getSource());
              }
         } catch (AttributeNotSetException ex) {
-             log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+             log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
 	try {
@@ -488,7 +488,7 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 		   attributes.put("type", getType());
 	     }
 	} catch (AttributeNotSetException ex) {
-	     log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	     log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 	}
 
         try {
@@ -496,7 +496,7 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
                    attributes.put("target", getTarget());
              }
         } catch (AttributeNotSetException ex) {
-             log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+             log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
 	try {
@@ -504,7 +504,7 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 		   attributes.put("contextIp", getContextIp());
 	     }
 	} catch (AttributeNotSetException ex) {
-	     log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	     log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 	}
 
 	attributes.put("createdBy", getCreatedBy());
@@ -514,7 +514,7 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 		   attributes.put("objectType", getObjectType());
 	     }
 	} catch (AttributeNotSetException ex) {
-	     log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	     log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 	}
 
 	try {
@@ -522,7 +522,7 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 		   attributes.put("bidiFormat", getBidiFormat());
 	     }
 	} catch (AttributeNotSetException ex) {
-	     log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	     log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 	}
 
 	try {
@@ -530,7 +530,7 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 		   attributes.put("CDMSource", getCDMSource());
 	     }
 	} catch (AttributeNotSetException ex) {
-	     log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	     log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 	}
 
 	try {
@@ -538,7 +538,7 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 		   attributes.put("label", getLabel());
 	     }
 	} catch (AttributeNotSetException ex) {
-	     log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	     log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 	}
 
 	try {
@@ -546,7 +546,7 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 		   attributes.put("bidiFlag", new Integer(getBidiFlag()));
 	     }
 	} catch (AttributeNotSetException ex) {
-	     log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	     log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 	}
 
 	try {
@@ -554,7 +554,7 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 		   attributes.put("description", getDescription());
 	     }
 	} catch (AttributeNotSetException ex) {
-	     log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	     log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 	}
 
 	try {
@@ -562,7 +562,7 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 		   attributes.put("guid", getGuid());
 	     }
 	} catch (AttributeNotSetException ex) {
-	     log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	     log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 	}
 
 	try {
@@ -570,7 +570,7 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 		   attributes.put("adminState", new Integer(getAdminState()));
 	     }
 	} catch (AttributeNotSetException ex) {
-	     log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	     log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 	}
 
 	attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
@@ -580,7 +580,7 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 		   attributes.put("sourceToken", getSourceToken());
 	     }
 	} catch (AttributeNotSetException ex) {
-	     log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	     log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 	}
 
 	try {
@@ -590,7 +590,7 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 		   attributes.put("displayName", getDisplayName());
 	     }
 	} catch (AttributeNotSetException ex) {
-	     log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	     log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 	}
 
 	attributes.put("lastModifiedBy", getLastModifiedBy());
@@ -630,10 +630,10 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
             if (com.seldelor.platform.util.Props.getTopomgrGuidAliasing())
     	    correlateGuids(guidMap);
 	} catch (Throwable ex) {
-	    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+	    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
 	}
 
-	com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap = new com.seldelor.topomgr.jdo.util.JdoUpdateMap();
+	com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap = new com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap();
         RelationshipJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
 	// All changes queued while persisting this object and its dependents are applied here in one
 	// pass.
@@ -649,7 +649,7 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
      * This is the core persist step. It reuses a pending or stored record when one matches by
      * GUID, and creates one otherwise. The returned object is looked up again from updateMap.
      */
-    public static RelationshipJdo persistJdo(Relationship obj, List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, Set processedObjs, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap, Map stknGuidMap)
+    public static RelationshipJdo persistJdo(Relationship obj, List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, Set processedObjs, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap, Map stknGuidMap)
       throws java.rmi.AccessException, MissingKeyException {
 
       ctx.getAuditLog();
@@ -661,7 +661,7 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 	    Guid masterGuid = getTopGuid(guidMap, obj);
 	    // A new record cannot be created without a top GUID.
 	    if (masterGuid == null) {
-		log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.5", new Object[] {obj}));
+		log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.5", new Object[] {obj}));
 		throw new MissingKeyException();
 	    }
 	    RelationshipJdo jdo =  new RelationshipJdo(masterGuid, ctx);
@@ -687,12 +687,12 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 		    }
 		}
 	    } catch (AttributeNotSetException ex) {
-		log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
+		log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
 	    }
 
 	    // The new object is registered before updateJdoByObj runs. Lookups that scan updateMap,
 	    // such as findJdo during nested persistOther calls, can then find it.
-	    updateMap.add(jdo, new com.seldelor.topomgr.jdo.util.JdoNewUpdate(jdo));
+	    updateMap.add(jdo, new com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate(jdo));
             log_.debug("Adding object "+jdo+" to updateMap with GUID "+masterGuid);
 	    // A newly created record always takes every attribute the incoming object has, so
 	    // overwrite is true here.
@@ -700,7 +700,7 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 	} else {
 	    // Even an unchanged existing object is registered, so the final findJdo can find it in
 	    // updateMap by GUID.
-	    updateMap.add(existingJdo, new com.seldelor.topomgr.jdo.util.JdoNoOpUpdate(existingJdo));
+	    updateMap.add(existingJdo, new com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate(existingJdo));
 	    try {
 		if (obj.hasSourceToken()) {
 		    stknGuidMap.put(obj.getSourceToken(), existingJdo.getGuid());
@@ -719,7 +719,7 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 		    }
 		}
 	    } catch (AttributeNotSetException ex) {
-		log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
+		log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
 	    }
 
 	    // An existing record is overwritten when it is deleted or when the incoming priority
@@ -728,10 +728,10 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 	    // overwrites and keeps 5, and incoming 7 only fills fields that are still null.
 	    boolean overwrite = existingJdo.getDeleted() || (ctx.getRequestContext().getPriority() <= existingJdo.getPriority());
 	    if (existingJdo.getDeleted()) {
-		updateMap.add(existingJdo, new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(existingJdo, "deleted", new Boolean(false)));
+		updateMap.add(existingJdo, new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(existingJdo, "deleted", new Boolean(false)));
 	    }
 	    if (ctx.getRequestContext().getPriority() < existingJdo.getPriority()) {
-		updateMap.add(existingJdo, new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(existingJdo, "priority", new Integer(ctx.getRequestContext().getPriority())));
+		updateMap.add(existingJdo, new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(existingJdo, "priority", new Integer(ctx.getRequestContext().getPriority())));
 	    }
 	    // There are three cases. If the stored object is this class or a subclass, it is updated
 	    // in place. If it is a superclass, it is morphed into a new RelationshipJdo that keeps its
@@ -742,7 +742,7 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 		// runId is refreshed only in this in-place branch, and only when it differs from the
 		// current request.
 		if (existingJdo.getRunId() != ctx.getRequestContext().getRunId()) {
-		    updateMap.add(existingJdo, new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(existingJdo, "runId", new Long(ctx.getRequestContext().getRunId())));
+		    updateMap.add(existingJdo, new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(existingJdo, "runId", new Long(ctx.getRequestContext().getRunId())));
 		}
 	    }
 	    else if (existingJdo.getClass().isAssignableFrom(RelationshipJdo.class)) {
@@ -754,7 +754,7 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 		    jdo =  new RelationshipJdo(existingJdo.getGuid(), ctx);
 		    jdo.setPk(existingJdo.getPk());
 		} catch (AttributeNotSetException ex) {
-		    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
+		    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
 		    throw new MissingKeyException();
 		}
 		existingJdo.copyJdo(jdo, updateMap);
@@ -762,12 +762,12 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 		jdo.updateJdoByObj(obj, guidMap, ctx, processedObjs, updateMap, stknGuidMap, false, overwrite);
 	    } else {
 		log_.debug("Want class RelationshipJdo, got "+existingJdo.getClass().getName());
-		updateMap.add(existingJdo, new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(existingJdo, "deleted", new Boolean(true)));
+		updateMap.add(existingJdo, new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(existingJdo, "deleted", new Boolean(true)));
 		try {
 		    RelationshipJdo jdo =  new RelationshipJdo(existingJdo.getGuid(), ctx);
 		    jdo.updateJdoByObj(obj, guidMap, ctx, processedObjs, updateMap, stknGuidMap, false, overwrite);
 		} catch (AttributeNotSetException ex) {
-		    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
+		    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
 		}
 	    }
 	}
@@ -775,7 +775,7 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 	RelationshipJdo objToReturn = (RelationshipJdo)findJdo(obj, guidMap, ctx, updateMap);
 	if (objToReturn == null || !(objToReturn instanceof RelationshipJdo)) {
             findJdoTest(obj, ctx, updateMap);
-      	    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[] {"RelationshipJdo"}));
+      	    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[] {"RelationshipJdo"}));
 	}
 
 	return objToReturn;
@@ -800,7 +800,7 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 	    if (!obj.hasGuid() || obj.getGuid() == null) return null;
 	    return getJdoByGuid(obj.getGuid(), ctx);
 	} catch (AttributeNotSetException ex) {
-	    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
+	    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
 	    return null;
 	}
     }
@@ -810,7 +810,7 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
      * is taken as not stored yet and this returns null. With neither, it throws
      * MissingKeyException.
      */
-    public static BaseJdo getJdo(Relationship obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap)
+    public static BaseJdo getJdo(Relationship obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
       throws MissingKeyException {
 	com.seldelor.platform.model.util.NamingUtility namingUtil = com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
 	HashMap dependencyMap = new HashMap(13);
@@ -819,7 +819,7 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 	try {
 	    guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
 	} catch (Throwable ex) {
-	    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+	    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
 	    return null;
 	}
 	Guid masterGuid = getMasterGuid(guidMap, obj);
@@ -833,7 +833,7 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 	  return getJdoByGuidInternal(masterGuid, ctx);
         }
         catch (Throwable ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
         }
         return null;
     }
@@ -843,7 +843,7 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 	    {
 	    // An aliased GUID is resolved to its master before querying, because records are looked up
 	    // under the master GUID.
-	    Guid master = com.seldelor.topomgr.util.GuidAliasing.findMaster(guid);
+	    Guid master = com.ibm.cdb.topomgr.util.GuidAliasing.findMaster(guid);
 	    if (master == null) {
 	     log_.debug("com.seldelor.topomgr.jdo.topology.core.RelationshipJdo not found : "+guid);
 	     return null;
@@ -851,7 +851,7 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 	    return getJdoByGuidInternal(master,ctx);
 	    }
 	  catch (Exception ex) {
-	   log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.17"), ex);
+	   log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.17"), ex);
 	   return null;
 	  }
     }
@@ -877,7 +877,7 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 	    }
 	    }
 	    catch (Exception ex) {
-	    	log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.18"), ex);
+	    	log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.18"), ex);
 	    	return null;
 	    }
     }
@@ -887,10 +887,10 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
      * A missing master GUID means no stored record yet and returns null. A missing top GUID
      * throws.
      */
-    public static BaseJdo findJdo(Relationship obj, List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap) throws MissingKeyException {
+    public static BaseJdo findJdo(Relationship obj, List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws MissingKeyException {
 	Guid guid = getTopGuid(guidMap, obj);
 	if (guid == null) {
-	    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.5", new Object[] {obj}));
+	    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.5", new Object[] {obj}));
 	    throw new MissingKeyException();
 	}
 
@@ -907,7 +907,7 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 		log_.debug("Found jdo "+j+" for object "+obj+" with GUID "+guid);
 		return j;
 	    } catch (AttributeNotSetException ex) {
-		log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
+		log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
 	    }
         }
 
@@ -922,7 +922,7 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
      * A MissingKeyException from the key lookup is rethrown as a new one that carries the
      * interface name.
      */
-    public static BaseJdo findJdo(Relationship obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap)
+    public static BaseJdo findJdo(Relationship obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
       throws MissingKeyException {
         boolean missingKey = false;
 	try {
@@ -942,7 +942,7 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
      * Pending RelationshipJdos are matched on their key attributes before falling back to a GUID
      * lookup through getJdo. The key map is cleared on every exit.
      */
-    public static BaseJdo findSpecificJdo(Relationship obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap) throws MissingKeyException {
+    public static BaseJdo findSpecificJdo(Relationship obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws MissingKeyException {
         Map objKeys = null;
         try {
             Set updatedJdos = updateMap.getJdos();
@@ -971,13 +971,13 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
      * This takes the same path as findJdo, but the match logs every key mismatch. It is used to
      * diagnose a failed final lookup.
      */
-    public static BaseJdo findJdoTest(Relationship obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap) throws MissingKeyException {
+    public static BaseJdo findJdoTest(Relationship obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws MissingKeyException {
 	BaseJdo jdo = findSpecificJdoTest(obj, ctx, updateMap);
 	if (jdo != null) return jdo;
 	else return null;
     }
 
-    public static BaseJdo findSpecificJdoTest(Relationship obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap) throws MissingKeyException {
+    public static BaseJdo findSpecificJdoTest(Relationship obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws MissingKeyException {
 	Set updatedJdos = updateMap.getJdos();
 	Iterator iter = updatedJdos.iterator();
 	while (iter.hasNext()) {
@@ -995,7 +995,7 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
      * record's latest values, where a pending update in updateMap wins over the field. A key
      * missing from objKeys counts as a mismatch.
      */
-    public boolean sameJdo(Relationship obj, Map objKeys, com.seldelor.topomgr.context.TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap) {
+    public boolean sameJdo(Relationship obj, Map objKeys, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) {
 
 	boolean notSame = false;
 
@@ -1062,7 +1062,7 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 	  * mismatch. A key that cannot be read counts as a mismatch. Each mismatch is logged with a
 	  * stack trace.
 	  */
-	 public boolean sameJdoTest(Relationship obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap)
+	 public boolean sameJdoTest(Relationship obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
         throws MissingKeyException {
 	    boolean notSame = false;
 
@@ -1073,12 +1073,12 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 			String jdoVal = (String)findLatestValue(this, "type", type_, updateMap);
 			if (!stringCompare(objVal, jdoVal)) {
 			    notSame = true;
-			    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[] {"com.seldelor.platform.model.topology.core.Relationship",jdoVal,objVal}), new Exception());
+			    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[] {"com.seldelor.platform.model.topology.core.Relationship",jdoVal,objVal}), new Exception());
 			}
 		    }
 		} catch (AttributeNotSetException ex) {
-		    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
-		    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",new Object[] {"com.seldelor.platform.model.topology.core.Relationship", "type"}),new Exception());
+		    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+		    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",new Object[] {"com.seldelor.platform.model.topology.core.Relationship", "type"}),new Exception());
 		    notSame=true;}
 	     }
 
@@ -1093,13 +1093,13 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 		    Guid jdoVal = (Guid)findLatestValue(this, "target", defaultVal, updateMap);
 		    if (!objVal.equals(jdoVal)) {
 			notSame = true;
-			log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[] {"com.seldelor.platform.model.topology.core.Relationship",jdoVal,objVal}),new Exception());
+			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[] {"com.seldelor.platform.model.topology.core.Relationship",jdoVal,objVal}),new Exception());
 		    }
 		}
 	    }
 	    } catch (AttributeNotSetException ex) {
-		log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
-		log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",new Object[] {"com.seldelor.platform.model.topology.core.Relationship", "target"}),new Exception());
+		log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+		log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",new Object[] {"com.seldelor.platform.model.topology.core.Relationship", "target"}),new Exception());
 		notSame=true;}
 
 		try{
@@ -1113,13 +1113,13 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
                     Guid jdoVal = (Guid)findLatestValue(this, "source", defaultVal, updateMap);
                     if (!objVal.equals(jdoVal)) {
                         notSame = true;
-			log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[] {"com.seldelor.platform.model.topology.core.Relationship",jdoVal,objVal}),new Exception());
+			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[] {"com.seldelor.platform.model.topology.core.Relationship",jdoVal,objVal}),new Exception());
                     }
                 }
             }
 		} catch (AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",new Object[] {"com.seldelor.platform.model.topology.core.Relationship", "source"}),new Exception());
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",new Object[] {"com.seldelor.platform.model.topology.core.Relationship", "source"}),new Exception());
 	    notSame=true;}
 
 
@@ -1138,7 +1138,7 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
      * keys compare equal to stored values. Attributes that are missing or unreadable are left out,
      * and sameJdo then reports no match.
      */
-    public static Map getJdoKeys(Relationship obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap) {
+    public static Map getJdoKeys(Relationship obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) {
 	    Map keys = new HashMap(13);
 
 
@@ -1147,8 +1147,8 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 		keys.put("type", purifyString(obj.getType(), 192));
 		   }
 	    } catch (AttributeNotSetException ex) {
-		log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
-		log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",new Object[] {"com.seldelor.platform.model.topology.core.Relationship", "type"}),new Exception());
+		log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+		log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",new Object[] {"com.seldelor.platform.model.topology.core.Relationship", "type"}),new Exception());
 	    }
 
 
@@ -1157,8 +1157,8 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 		    keys.put("target", obj.getTarget().getGuid());
 		}
 	    } catch (AttributeNotSetException ex) {
-		log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
-		log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",new Object[] {"com.seldelor.platform.model.topology.core.Relationship", "target"}),new Exception());
+		log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+		log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",new Object[] {"com.seldelor.platform.model.topology.core.Relationship", "target"}),new Exception());
 	    }
 
 
@@ -1168,8 +1168,8 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 		    keys.put("source",obj.getSource().getGuid());
 		}
 	    } catch (AttributeNotSetException ex) {
-		log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
-		log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",new Object[] {"com.seldelor.platform.model.topology.core.Relationship", "source"}),new Exception());
+		log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+		log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",new Object[] {"com.seldelor.platform.model.topology.core.Relationship", "source"}),new Exception());
 	    }
 
 		return keys;
@@ -1222,7 +1222,7 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
         return false;
     }
 
-    public void updateJdoByObj(Relationship obj, List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, Set processedObjs, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap, Map stknGuidMap,
+    public void updateJdoByObj(Relationship obj, List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, Set processedObjs, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap, Map stknGuidMap,
 	boolean updateNow, boolean overwrite)
 	throws MissingKeyException {
 
@@ -1258,12 +1258,12 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 				log_.debug("BiDi Transf of"+"type");
 				strVal = com.seldelor.platform.model.util.BiDiEngine.BiDiStringTransformation(strVal, obj.getBidiFormat(), null);
 			    }
-			    updateMap.add(this, new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(this,"type", strVal));
+			    updateMap.add(this, new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(this,"type", strVal));
 			    if (updateNow) type_ = strVal;
 			}
 		    }
 		} catch (AttributeNotSetException ex) {
-			log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 		}
 
 
@@ -1281,12 +1281,12 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 			} else {
 			    guid = obj.getSource().getGuid();
 			}
-			updateMap.add(this, new com.seldelor.topomgr.jdo.util.JdoGuidUpdate(this, "source", guid.toString(), null,false));
+			updateMap.add(this, new com.ibm.cdb.topomgr.jdo.util.JdoGuidUpdate(this, "source", guid.toString(), null,false));
 			if (updateNow) setSource(guid.toString());
 		    }
 		}
 	    } catch (AttributeNotSetException ex) {
-		log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+		log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 	    }
 
 
@@ -1304,12 +1304,12 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 			} else {
 			    guid = obj.getTarget().getGuid();
 			}
-			updateMap.add(this, new com.seldelor.topomgr.jdo.util.JdoGuidUpdate(this, "target", guid.toString(), null,false));
+			updateMap.add(this, new com.ibm.cdb.topomgr.jdo.util.JdoGuidUpdate(this, "target", guid.toString(), null,false));
 			if (updateNow) setTarget(guid.toString());
 		    }
 		}
 	    } catch (AttributeNotSetException ex) {
-		log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+		log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 	    }
 
 
@@ -1320,12 +1320,12 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 	    try {
 		if (obj.hasGenerated()) {
 		    if ((generated_ == null)||overwrite) {
-			updateMap.add(this, new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(this,"generated", new Boolean(obj.getGenerated())));
+			updateMap.add(this, new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(this,"generated", new Boolean(obj.getGenerated())));
 			if (updateNow) generated_ = new Boolean(obj.getGenerated());
 		    }
 		}
 	    } catch (AttributeNotSetException ex) {
-		log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+		log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 	    }
 		try {
 		if (obj.hasContextIp()) {
@@ -1335,18 +1335,18 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 			    log_.debug("BiDi Transf of"+"contextIp");
 			    strVal = com.seldelor.platform.model.util.BiDiEngine.BiDiStringTransformation(strVal, obj.getBidiFormat(), null);
 			}
-			updateMap.add(this, new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(this,"contextIp", strVal));
+			updateMap.add(this, new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(this,"contextIp", strVal));
 			if (updateNow) contextIp_ = strVal;
 		    }
 		}
 	    } catch (AttributeNotSetException ex) {
-		log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+		log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 	    }
 	    try {
 		// objectType ignores the overwrite rule and is queued whenever the incoming object has
 		// one. A failure to read it is dropped without logging.
 		if (obj.hasObjectType()) {
-		    updateMap.add(this, new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(this,"objectType", obj.getObjectType()));
+		    updateMap.add(this, new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(this,"objectType", obj.getObjectType()));
 		    if (updateNow) objectType_ = obj.getObjectType();
 		}
 	    } catch (AttributeNotSetException ex) {
@@ -1360,12 +1360,12 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 			    log_.debug("BiDi Transf of"+"bidiFormat");
 			    strVal = com.seldelor.platform.model.util.BiDiEngine.BiDiStringTransformation(strVal, obj.getBidiFormat(), null);
 			}
-			updateMap.add(this, new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(this,"bidiFormat", strVal));
+			updateMap.add(this, new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(this,"bidiFormat", strVal));
 			if (updateNow) bidiFormat_ = strVal;
 		    }
 		}
 	    } catch (AttributeNotSetException ex) {
-		log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+		log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 	    }
 		try {
 		if (obj.hasCDMSource()) {
@@ -1375,12 +1375,12 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 			    log_.debug("BiDi Transf of"+"CDMSource");
 			    strVal = com.seldelor.platform.model.util.BiDiEngine.BiDiStringTransformation(strVal, obj.getBidiFormat(), null);
 			}
-			updateMap.add(this, new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(this,"CDMSource", strVal));
+			updateMap.add(this, new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(this,"CDMSource", strVal));
 			if (updateNow) CDMSource_ = strVal;
 		    }
 		}
 	    } catch (AttributeNotSetException ex) {
-		log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+		log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 	    }
 		try {
 		if (obj.hasLabel()) {
@@ -1390,23 +1390,23 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 			    log_.debug("BiDi Transf of"+"label");
 			    strVal = com.seldelor.platform.model.util.BiDiEngine.BiDiStringTransformation(strVal, obj.getBidiFormat(), null);
 			}
-			updateMap.add(this, new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(this,"label", strVal));
+			updateMap.add(this, new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(this,"label", strVal));
 			if (updateNow) label_ = strVal;
 		    }
 		}
 	    } catch (AttributeNotSetException ex) {
-		log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+		log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 	    }
 
 	    try {
 		if (obj.hasBidiFlag()) {
 		    if ((bidiFlag_ == null)||overwrite) {
-			updateMap.add(this, new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(this,"bidiFlag", new Integer(obj.getBidiFlag())));
+			updateMap.add(this, new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(this,"bidiFlag", new Integer(obj.getBidiFlag())));
 			if (updateNow) bidiFlag_ = new Integer(obj.getBidiFlag());
 		    }
 		}
 	    } catch (AttributeNotSetException ex) {
-		log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+		log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 	    }
 		try {
 		if (obj.hasDescription()) {
@@ -1418,23 +1418,23 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 			    log_.debug("BiDi Transf of"+"description");
 			    strVal = com.seldelor.platform.model.util.BiDiEngine.BiDiStringTransformation(strVal, obj.getBidiFormat(), null);
 			}
-			updateMap.add(this, new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(this,"description", strVal));
+			updateMap.add(this, new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(this,"description", strVal));
 			if (updateNow) description_ = strVal;
 		    }
 		}
 	    } catch (AttributeNotSetException ex) {
-		log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+		log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 	    }
 
 	    try {
 		if (obj.hasAdminState()) {
 		    if ((adminState_ == null)||overwrite) {
-			updateMap.add(this, new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(this,"adminState", new Integer(obj.getAdminState())));
+			updateMap.add(this, new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(this,"adminState", new Integer(obj.getAdminState())));
 			if (updateNow) adminState_ = new Integer(obj.getAdminState());
 		    }
 		}
 	    } catch (AttributeNotSetException ex) {
-		log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+		log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 	    }
 
 	    try {
@@ -1445,20 +1445,20 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 			    log_.debug("BiDi Transf of"+"sourceToken");
 			    strVal = com.seldelor.platform.model.util.BiDiEngine.BiDiStringTransformation(strVal, obj.getBidiFormat(), null);
 			}
-			updateMap.add(this, new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(this,"sourceToken", strVal));
+			updateMap.add(this, new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(this,"sourceToken", strVal));
 			if (updateNow) sourceToken_ = strVal;
 		    }
 		}
 	    } catch (AttributeNotSetException ex) {
-		log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+		log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 	    }
 
 	} catch (Exception ex) {
-	    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.10"), ex);
+	    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.10"), ex);
 	    if (ex instanceof MissingKeyException) {
 		throw (MissingKeyException)ex;
 	    } else {
-		throw new MissingKeyException(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"));
+		throw new MissingKeyException(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"));
 	    }
 	}
 
@@ -1469,9 +1469,9 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
      * pk, deleted, runId, priority and cmdbSource are never copied, so the target keeps its own
      * values for these.
      */
-    public void copyJdo(BaseJdo copyToJdo, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap) {
+    public void copyJdo(BaseJdo copyToJdo, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) {
         if (!(copyToJdo instanceof RelationshipJdo)) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.11"));
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.11"));
             return;
         }
 
@@ -1497,7 +1497,7 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 	    if (displayName_ != null) jdo.displayName_ = displayName_;
 	    if (lastModifiedBy_ != null) jdo.lastModifiedBy_ = lastModifiedBy_;
         } catch (Exception ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.12"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.12"), ex);
         }
     }
 

@@ -17,16 +17,16 @@ import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.Props;
 import com.seldelor.platform.util.TwoDimensionalMap;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo;
-import com.seldelor.topomgr.jdo.util.JdoArrayAddUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoObjectUpdate;
-import com.seldelor.topomgr.jdo.util.JdoParentUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.jdo.util.JdoArrayAddUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoParentUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 import com.seldelor.topomgr.util.IdGenerator;
 
 import java.util.Collection;
@@ -931,14 +931,14 @@ public class IpInterfaceJdo extends BaseJdo implements IpInterface
         // address to return at all.
         if (getIpAddress() != null)
         {
-            addressName = "" + (((com.seldelor.topomgr.jdo.BaseJdo)getIpAddress()).generateDisplayName());
+            addressName = "" + (((com.ibm.cdb.topomgr.jdo.BaseJdo)getIpAddress()).generateDisplayName());
         }
         name = name + addressName;
         return purifyString(name,192);
     } 
     
     public static IpInterfaceJdo persistJdo(com.seldelor.platform.model.topology.net.IpInterface obj, com.seldelor.topomgr.context.TopologyActionContext ctx)
-    throws java.rmi.AccessException, com.seldelor.topomgr.MissingKeyException
+    throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException
     {
         // Starts a fresh source-token map for this one call; persistJdo2 returns that map instead.
         HashMap stknGuidMap = new HashMap();
@@ -946,7 +946,7 @@ public class IpInterfaceJdo extends BaseJdo implements IpInterface
     }
     
     public static IpInterfaceJdo persistJdo(com.seldelor.platform.model.topology.net.IpInterface obj, Map stknGuidMap, com.seldelor.topomgr.context.TopologyActionContext ctx)
-    throws java.rmi.AccessException, com.seldelor.topomgr.MissingKeyException
+    throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException
     {
         // Entry point for one top-level object. It computes its GUID candidates, persists it and
         // every reachable object into one update map, applies the map once, then updates aliases.
@@ -996,7 +996,7 @@ public class IpInterfaceJdo extends BaseJdo implements IpInterface
      * obj once all updates are recorded.
      */
     public static IpInterfaceJdo persistJdo(com.seldelor.platform.model.topology.net.IpInterface obj, List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap,  Map stknGuidMap)
-    throws java.rmi.AccessException, com.seldelor.topomgr.MissingKeyException
+    throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException
     {
         try
         {
@@ -1027,7 +1027,7 @@ public class IpInterfaceJdo extends BaseJdo implements IpInterface
             if (masterGuid == null)
             {
                 log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.5", new Object[] {obj}));
-                throw new com.seldelor.topomgr.MissingKeyException();
+                throw new com.ibm.cdb.topomgr.MissingKeyException();
             }
             // The constructor also stamps version, runId, priority, context IP and creator from
             // ctx.
@@ -1193,7 +1193,7 @@ public class IpInterfaceJdo extends BaseJdo implements IpInterface
                 catch (AttributeNotSetException ex)
                 {
                         log_.error(TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
-                        throw new com.seldelor.topomgr.MissingKeyException();
+                        throw new com.ibm.cdb.topomgr.MissingKeyException();
                 }             
                 // Allow the existing JDO to copy all of its data over to the new JDO.
                 existingJdo.copyJdo(jdo, updateMap);
@@ -1248,7 +1248,7 @@ public class IpInterfaceJdo extends BaseJdo implements IpInterface
      * JDO.
      */
     public static Map persistJdo2(com.seldelor.platform.model.topology.net.IpInterface obj, com.seldelor.topomgr.context.TopologyActionContext ctx)
-    throws java.rmi.AccessException, com.seldelor.topomgr.MissingKeyException
+    throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException
     {
         Map stknGuidMap = new HashMap();
         persistJdo(obj, stknGuidMap, ctx);
@@ -1257,7 +1257,7 @@ public class IpInterfaceJdo extends BaseJdo implements IpInterface
 
     //** Generally speaking you should call this method before calling getJdo since the 
     //   'by-guid' operation is much faster.
-    public static com.seldelor.topomgr.jdo.BaseJdo getJdoByGuid(com.seldelor.platform.model.topology.net.IpInterface obj, com.seldelor.topomgr.context.TopologyActionContext ctx)
+    public static com.ibm.cdb.topomgr.jdo.BaseJdo getJdoByGuid(com.seldelor.platform.model.topology.net.IpInterface obj, com.seldelor.topomgr.context.TopologyActionContext ctx)
     {
        try
        { 
@@ -1279,8 +1279,8 @@ public class IpInterfaceJdo extends BaseJdo implements IpInterface
      * null when the naming call fails, or when no master GUID exists but a top GUID does. It
      * throws MissingKeyException only when neither exists.
      */
-    public static com.seldelor.topomgr.jdo.BaseJdo getJdo(com.seldelor.platform.model.topology.net.IpInterface obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
-    throws com.seldelor.topomgr.MissingKeyException
+    public static com.ibm.cdb.topomgr.jdo.BaseJdo getJdo(com.seldelor.platform.model.topology.net.IpInterface obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
+    throws com.ibm.cdb.topomgr.MissingKeyException
    {   	      
       NamingUtility namingUtil = com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
       HashMap dependencyMap = new HashMap(13);
@@ -1301,7 +1301,7 @@ public class IpInterfaceJdo extends BaseJdo implements IpInterface
       {
           // A top GUID without a master GUID is treated as not found rather than as a missing key.
           if (getTopGuid(guidMap,obj)==null)
-              throw new com.seldelor.topomgr.MissingKeyException();
+              throw new com.ibm.cdb.topomgr.MissingKeyException();
           else
               return null;
       }
@@ -1327,7 +1327,7 @@ public class IpInterfaceJdo extends BaseJdo implements IpInterface
       {
           // The GUID is first resolved to its alias master. An unknown GUID yields null without a
           // query.
-          Guid master = com.seldelor.topomgr.util.GuidAliasing.findMaster(guid);
+          Guid master = com.ibm.cdb.topomgr.util.GuidAliasing.findMaster(guid);
         if (master == null)
         {
      	    log_.debug("com.seldelor.topomgr.jdo.topology.net.IpInterfaceJdo not found : " 
@@ -1384,7 +1384,7 @@ public class IpInterfaceJdo extends BaseJdo implements IpInterface
    }
    
     public static BaseJdo findJdo(com.seldelor.platform.model.topology.net.IpInterface obj, List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
-    throws com.seldelor.topomgr.MissingKeyException
+    throws com.ibm.cdb.topomgr.MissingKeyException
     {   
         // The top GUID searches updateMap and the master GUID queries the store. They come from
         // different lookups and need not be equal.
@@ -1392,7 +1392,7 @@ public class IpInterfaceJdo extends BaseJdo implements IpInterface
         if (guid == null)
         {
             log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.5", new Object[] {obj}));
-            throw new com.seldelor.topomgr.MissingKeyException();
+            throw new com.ibm.cdb.topomgr.MissingKeyException();
         }
         log_.debug("Looking for object " + obj + " with GUID " + guid);
 
@@ -1435,7 +1435,7 @@ public class IpInterfaceJdo extends BaseJdo implements IpInterface
      * it.
      */
     public static BaseJdo findJdo(com.seldelor.platform.model.topology.net.IpInterface obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
-    throws com.seldelor.topomgr.MissingKeyException
+    throws com.ibm.cdb.topomgr.MissingKeyException
     {
         boolean missingKey = false;
         try
@@ -1446,19 +1446,19 @@ public class IpInterfaceJdo extends BaseJdo implements IpInterface
                 return jdo;
             }
         }
-        catch (com.seldelor.topomgr.MissingKeyException mkex)
+        catch (com.ibm.cdb.topomgr.MissingKeyException mkex)
         {
             missingKey = true;
         }
         if (missingKey)
         {
-            throw new com.seldelor.topomgr.MissingKeyException("com.seldelor.platform.model.topology.net.IpInterface");
+            throw new com.ibm.cdb.topomgr.MissingKeyException("com.seldelor.platform.model.topology.net.IpInterface");
         }         
         return null;
     }
     
     public static BaseJdo findSpecificJdo(com.seldelor.platform.model.topology.net.IpInterface obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
-    throws com.seldelor.topomgr.MissingKeyException
+    throws com.ibm.cdb.topomgr.MissingKeyException
     {
         Map objKeys = null;
         try
@@ -1505,7 +1505,7 @@ public class IpInterfaceJdo extends BaseJdo implements IpInterface
      * MissingKeyException through unchanged.
      */
     public static BaseJdo findJdoTest(com.seldelor.platform.model.topology.net.IpInterface obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
-    throws com.seldelor.topomgr.MissingKeyException
+    throws com.ibm.cdb.topomgr.MissingKeyException
     {
         BaseJdo jdo = findSpecificJdoTest (obj, ctx, updateMap);
         if (jdo != null)
@@ -1516,7 +1516,7 @@ public class IpInterfaceJdo extends BaseJdo implements IpInterface
     }
     
     public static BaseJdo findSpecificJdoTest(com.seldelor.platform.model.topology.net.IpInterface obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
-    throws com.seldelor.topomgr.MissingKeyException
+    throws com.ibm.cdb.topomgr.MissingKeyException
     {
         Set updatedJdos = updateMap.getJdos();
              //check for each element return by iterator for jdo is same as obj or not
@@ -1623,7 +1623,7 @@ public class IpInterfaceJdo extends BaseJdo implements IpInterface
           
    
     public boolean sameJdoTest(IpInterface obj, TopologyActionContext ctx, JdoUpdateMap updateMap)
-    throws com.seldelor.topomgr.MissingKeyException
+    throws com.ibm.cdb.topomgr.MissingKeyException
     {
           boolean notSame = false;
 
@@ -1742,7 +1742,7 @@ public class IpInterfaceJdo extends BaseJdo implements IpInterface
                log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
                log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] {"com.seldelor.platform.model.topology.net.IpInterface", "parent"}), new Exception());
             }
-            catch (com.seldelor.topomgr.MissingKeyException mkex)
+            catch (com.ibm.cdb.topomgr.MissingKeyException mkex)
             {
                log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), mkex);
             }
@@ -1760,7 +1760,7 @@ public class IpInterfaceJdo extends BaseJdo implements IpInterface
                log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
                log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] {"com.seldelor.platform.model.topology.net.IpInterface", "ipAddress"}), new Exception());
             }
-            catch (com.seldelor.topomgr.MissingKeyException mkex)
+            catch (com.ibm.cdb.topomgr.MissingKeyException mkex)
             {
                log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), mkex);
             }
@@ -1837,7 +1837,7 @@ public class IpInterfaceJdo extends BaseJdo implements IpInterface
     }
     // updateNow true is for morphing (creating a copy) only
     public void updateJdoByObj(com.seldelor.platform.model.topology.net.IpInterface obj, List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap,  Map stknGuidMap, boolean updateNow, boolean overwrite)
-    throws com.seldelor.topomgr.MissingKeyException
+    throws com.ibm.cdb.topomgr.MissingKeyException
     {
         // This processedObj methodology won't work - if two JDOs get the same obj
         // they are both going to fail on one of them. We need to track the last
@@ -2269,11 +2269,11 @@ public class IpInterfaceJdo extends BaseJdo implements IpInterface
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.10"), ex);
             // A MissingKeyException passes through unchanged. Any other failure is logged and
             // turned into a MissingKeyException, so callers see one exception type.
-            if (ex instanceof com.seldelor.topomgr.MissingKeyException)
+            if (ex instanceof com.ibm.cdb.topomgr.MissingKeyException)
             {
-                throw (com.seldelor.topomgr.MissingKeyException) ex;
+                throw (com.ibm.cdb.topomgr.MissingKeyException) ex;
             }
-            throw new com.seldelor.topomgr.MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.3"));
+            throw new com.ibm.cdb.topomgr.MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.3"));
         }
     }
 

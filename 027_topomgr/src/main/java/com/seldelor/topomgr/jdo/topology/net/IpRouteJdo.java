@@ -17,18 +17,18 @@ import com.seldelor.platform.model.topology.relation.Uses;
 import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.Props;
 import com.seldelor.platform.util.TwoDimensionalMap;
-import com.seldelor.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
-import com.seldelor.topomgr.jdo.util.JdoArrayAddUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoObjectUpdate;
-import com.seldelor.topomgr.jdo.util.JdoParentUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
-import com.seldelor.topomgr.util.GuidAliasing;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.util.JdoArrayAddUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoParentUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.util.GuidAliasing;
 import com.seldelor.topomgr.util.IdGenerator;
 import com.seldelor.topomgr.util.NamingUtilityHelper;
 
@@ -45,7 +45,7 @@ import javax.jdo.spi.PersistenceCapable;
  * Persisted form of an IpRoute, identified by guid and version. Field names such as guid_ and
  * version_ are used directly in the query filters below.
  */
-public class IpRouteJdo extends com.seldelor.topomgr.jdo.BaseJdo implements IpRoute
+public class IpRouteJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements IpRoute
 {
 
     private static com.seldelor.platform.logger.Logger log_ = LogFactory.getLogger(IpRouteJdo.class);
@@ -928,12 +928,12 @@ public class IpRouteJdo extends com.seldelor.topomgr.jdo.BaseJdo implements IpRo
         return purifyString(name, 192);
     }
 
-    public static IpRouteJdo persistJdo(IpRoute obj, TopologyActionContext ctx) throws java.rmi.AccessException, com.seldelor.topomgr.MissingKeyException
+    public static IpRouteJdo persistJdo(IpRoute obj, TopologyActionContext ctx) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException
     {
         return persistJdo(obj, new java.util.HashMap(), ctx);
     }
 
-    public static IpRouteJdo persistJdo(IpRoute obj, java.util.Map stknGuidMap, TopologyActionContext ctx) throws java.rmi.AccessException, com.seldelor.topomgr.MissingKeyException
+    public static IpRouteJdo persistJdo(IpRoute obj, java.util.Map stknGuidMap, TopologyActionContext ctx) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException
     {
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
 
@@ -972,7 +972,7 @@ public class IpRouteJdo extends com.seldelor.topomgr.jdo.BaseJdo implements IpRo
 
     }
 
-    public static IpRouteJdo persistJdo(IpRoute obj, List guidMap, TopologyActionContext ctx, java.util.Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap) throws java.rmi.AccessException, com.seldelor.topomgr.MissingKeyException
+    public static IpRouteJdo persistJdo(IpRoute obj, List guidMap, TopologyActionContext ctx, java.util.Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException
     {
 
         // The parent router is persisted first so that RouterJdo.findJdo, called from
@@ -1001,7 +1001,7 @@ public class IpRouteJdo extends com.seldelor.topomgr.jdo.BaseJdo implements IpRo
             {
                 log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.5",
                         new Object[] {obj}));
-                throw new com.seldelor.topomgr.MissingKeyException();
+                throw new com.ibm.cdb.topomgr.MissingKeyException();
             }
 
             IpRouteJdo jdo = new IpRouteJdo(masterGuid, ctx);            
@@ -1106,7 +1106,7 @@ public class IpRouteJdo extends com.seldelor.topomgr.jdo.BaseJdo implements IpRo
                     jdo.setPk(existingJdo.getPk());
                 } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
                     log_.error(TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
-                    throw new com.seldelor.topomgr.MissingKeyException();
+                    throw new com.ibm.cdb.topomgr.MissingKeyException();
                 }
 
                 existingJdo.copyJdo(jdo, updateMap);
@@ -1156,7 +1156,7 @@ public class IpRouteJdo extends com.seldelor.topomgr.jdo.BaseJdo implements IpRo
      * Returns the source-token map built during the persist. Each token maps to its object's Guid,
      * and "" maps to a Set of the guids of objects without a token.
      */
-    public static java.util.Map persistJdo2(IpRoute obj, TopologyActionContext ctx) throws java.rmi.AccessException, com.seldelor.topomgr.MissingKeyException
+    public static java.util.Map persistJdo2(IpRoute obj, TopologyActionContext ctx) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException
     {
         java.util.Map stknGuidMap = new java.util.HashMap();
 
@@ -1186,7 +1186,7 @@ public class IpRouteJdo extends com.seldelor.topomgr.jdo.BaseJdo implements IpRo
      * Returns null when guid computation or the stored lookup fails. Without a master guid, a
      * missing top guid throws MissingKeyException; otherwise the result is null.
      */
-    public static BaseJdo getJdo(IpRoute obj, TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.seldelor.topomgr.MissingKeyException
+    public static BaseJdo getJdo(IpRoute obj, TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException
     {
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
 
@@ -1203,7 +1203,7 @@ public class IpRouteJdo extends com.seldelor.topomgr.jdo.BaseJdo implements IpRo
         if (masterGuid == null)
         {
             if (getTopGuid(guidMap, obj) == null)
-                throw new com.seldelor.topomgr.MissingKeyException();
+                throw new com.ibm.cdb.topomgr.MissingKeyException();
             else
                 return null;
         }
@@ -1278,14 +1278,14 @@ public class IpRouteJdo extends com.seldelor.topomgr.jdo.BaseJdo implements IpRo
      * this request are found before they reach the store. Only then is the store queried by master
      * guid. A missing top guid throws MissingKeyException.
      */
-    public static BaseJdo findJdo(IpRoute obj, List guidMap, TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.seldelor.topomgr.MissingKeyException
+    public static BaseJdo findJdo(IpRoute obj, List guidMap, TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException
     {
         Guid guid = getTopGuid(guidMap, obj);
         if (guid == null)
         {
             log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.5",
                     new Object[] {obj}));
-            throw new com.seldelor.topomgr.MissingKeyException();
+            throw new com.ibm.cdb.topomgr.MissingKeyException();
         }
 
         log_.debug("Looking for object " + obj + " with GUID " + guid);
@@ -1319,7 +1319,7 @@ public class IpRouteJdo extends com.seldelor.topomgr.jdo.BaseJdo implements IpRo
      * Returns null when nothing matches. A MissingKeyException from the lookup is rethrown
      * carrying the model class name.
      */
-    public static BaseJdo findJdo(IpRoute obj, TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.seldelor.topomgr.MissingKeyException
+    public static BaseJdo findJdo(IpRoute obj, TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException
     {
         boolean missingKey = false;
 
@@ -1329,13 +1329,13 @@ public class IpRouteJdo extends com.seldelor.topomgr.jdo.BaseJdo implements IpRo
             if (jdo != null)
                 return jdo;
         }
-        catch(com.seldelor.topomgr.MissingKeyException mkex)
+        catch(com.ibm.cdb.topomgr.MissingKeyException mkex)
         {
             missingKey = true;
         }
 
         if (missingKey)
-            throw new com.seldelor.topomgr.MissingKeyException("com.seldelor.platform.model.topology.net.IpRoute");
+            throw new com.ibm.cdb.topomgr.MissingKeyException("com.seldelor.platform.model.topology.net.IpRoute");
 
         return null;
     }
@@ -1344,7 +1344,7 @@ public class IpRouteJdo extends com.seldelor.topomgr.jdo.BaseJdo implements IpRo
      * Pending IpRouteJdo objects are matched by key attributes before falling back to the guid
      * lookup in getJdo. The key map is cleared on the way out, whether or not a match is found.
      */
-    public static BaseJdo findSpecificJdo(IpRoute obj, TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.seldelor.topomgr.MissingKeyException
+    public static BaseJdo findSpecificJdo(IpRoute obj, TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException
     {
         java.util.Map objKeys = null;
 
@@ -1380,7 +1380,7 @@ public class IpRouteJdo extends com.seldelor.topomgr.jdo.BaseJdo implements IpRo
         }
     }
 
-    public static BaseJdo findJdoTest(IpRoute obj, TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.seldelor.topomgr.MissingKeyException
+    public static BaseJdo findJdoTest(IpRoute obj, TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException
     {
 
         BaseJdo jdo = findSpecificJdoTest(obj, ctx, updateMap);
@@ -1391,7 +1391,7 @@ public class IpRouteJdo extends com.seldelor.topomgr.jdo.BaseJdo implements IpRo
         return null;
     }
 
-    public static BaseJdo findSpecificJdoTest(IpRoute obj, TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.seldelor.topomgr.MissingKeyException
+    public static BaseJdo findSpecificJdoTest(IpRoute obj, TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException
     {
         java.util.Set updatedJdos = updateMap.getJdos();
 
@@ -1476,7 +1476,7 @@ public class IpRouteJdo extends com.seldelor.topomgr.jdo.BaseJdo implements IpRo
      * logged with a new Exception to capture the stack, and MissingKeyException propagates to the
      * caller.
      */
-    public boolean sameJdoTest(IpRoute obj, TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.seldelor.topomgr.MissingKeyException
+    public boolean sameJdoTest(IpRoute obj, TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException
     {
 
         boolean notSame = false;
@@ -1504,7 +1504,7 @@ public class IpRouteJdo extends com.seldelor.topomgr.jdo.BaseJdo implements IpRo
                    new Object[] {"com.seldelor.platform.model.topology.net.IpRoute", "destination"}), new Exception());
          notSame = true;
         }
-        catch(com.seldelor.topomgr.MissingKeyException mkex)
+        catch(com.ibm.cdb.topomgr.MissingKeyException mkex)
         {
            throw mkex;
         }
@@ -1532,7 +1532,7 @@ public class IpRouteJdo extends com.seldelor.topomgr.jdo.BaseJdo implements IpRo
                    new Object[] {"com.seldelor.platform.model.topology.net.IpRoute", "nextHop"}), new Exception());
          notSame = true;
         }
-        catch(com.seldelor.topomgr.MissingKeyException mkex)
+        catch(com.ibm.cdb.topomgr.MissingKeyException mkex)
         {
            throw mkex;
         }
@@ -1560,7 +1560,7 @@ public class IpRouteJdo extends com.seldelor.topomgr.jdo.BaseJdo implements IpRo
                    new Object[] {"com.seldelor.platform.model.topology.net.IpRoute", "parent"}), new Exception());
          notSame = true;
         }
-        catch(com.seldelor.topomgr.MissingKeyException mkex)
+        catch(com.ibm.cdb.topomgr.MissingKeyException mkex)
         {
            throw mkex;
         }
@@ -1592,7 +1592,7 @@ public class IpRouteJdo extends com.seldelor.topomgr.jdo.BaseJdo implements IpRo
            log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",
                   new Object[] {"com.seldelor.platform.model.topology.net.IpRoute", "destination"}), new Exception());
         }
-        catch (com.seldelor.topomgr.MissingKeyException mkex)
+        catch (com.ibm.cdb.topomgr.MissingKeyException mkex)
         {
            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), mkex);
         }
@@ -1610,7 +1610,7 @@ public class IpRouteJdo extends com.seldelor.topomgr.jdo.BaseJdo implements IpRo
            log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",
                   new Object[] {"com.seldelor.platform.model.topology.net.IpRoute", "nextHop"}), new Exception());
         }
-        catch (com.seldelor.topomgr.MissingKeyException mkex)
+        catch (com.ibm.cdb.topomgr.MissingKeyException mkex)
         {
            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), mkex);
         }
@@ -1628,7 +1628,7 @@ public class IpRouteJdo extends com.seldelor.topomgr.jdo.BaseJdo implements IpRo
            log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",
                   new Object[] {"com.seldelor.platform.model.topology.net.IpRoute", "parent"}), new Exception());
         }
-        catch (com.seldelor.topomgr.MissingKeyException mkex)
+        catch (com.ibm.cdb.topomgr.MissingKeyException mkex)
         {
            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), mkex);
         }
@@ -1680,7 +1680,7 @@ public class IpRouteJdo extends com.seldelor.topomgr.jdo.BaseJdo implements IpRo
             return false;
     }
 
-    public void updateJdoByObj(IpRoute obj, List guidMap, TopologyActionContext ctx, java.util.Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap, boolean updateNow, boolean overwrite) throws com.seldelor.topomgr.MissingKeyException
+    public void updateJdoByObj(IpRoute obj, List guidMap, TopologyActionContext ctx, java.util.Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap, boolean updateNow, boolean overwrite) throws com.ibm.cdb.topomgr.MissingKeyException
     {
       
         // Returning early keeps an object graph that leads back to obj from being applied twice

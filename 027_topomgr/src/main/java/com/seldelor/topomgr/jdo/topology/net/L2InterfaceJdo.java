@@ -13,20 +13,20 @@ import com.seldelor.platform.model.topology.relation.Contains;
 import com.seldelor.platform.model.topology.relation.Networks;
 import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.Props;
-import com.seldelor.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo;
-import com.seldelor.topomgr.jdo.util.JdoArrayAddUpdate;
-import com.seldelor.topomgr.jdo.util.JdoArrayUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoObjectUpdate;
-import com.seldelor.topomgr.jdo.util.JdoParentUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
-import com.seldelor.topomgr.util.GuidAliasing;
+import com.ibm.cdb.topomgr.jdo.util.JdoArrayAddUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoArrayUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoParentUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.util.GuidAliasing;
 import com.seldelor.topomgr.util.IdGenerator;
 import com.seldelor.topomgr.util.NamingUtilityHelper;
 
@@ -323,7 +323,7 @@ public class L2InterfaceJdo extends BaseJdo
             //set displayName_ with generateDisplayName(); and for updatePersistentObjectJdoName
             this.displayName_ = generateDisplayName();
             if(((PersistenceCapable) this).jdoGetPersistenceManager() != null)
-                com.seldelor.topomgr.jdo.BaseJdo.updatePersistentObjectJdoName(((PersistenceCapable) this).jdoGetPersistenceManager(), this.getGuid(),this.displayName_);
+                com.ibm.cdb.topomgr.jdo.BaseJdo.updatePersistentObjectJdoName(((PersistenceCapable) this).jdoGetPersistenceManager(), this.getGuid(),this.displayName_);
         }
         return displayName_;
     }
@@ -1156,7 +1156,7 @@ public class L2InterfaceJdo extends BaseJdo
      */
     public static L2InterfaceJdo persistJdo(com.seldelor.platform.model.topology.net.L2Interface obj, com.seldelor.topomgr.context.TopologyActionContext ctx)
         throws java.rmi.AccessException, 
-               com.seldelor.topomgr.MissingKeyException
+               com.ibm.cdb.topomgr.MissingKeyException
     {
         // Callers that do not need the source-token map get one that is thrown away.
         return persistJdo(obj, new HashMap(), ctx);
@@ -1164,7 +1164,7 @@ public class L2InterfaceJdo extends BaseJdo
 
     public static L2InterfaceJdo persistJdo(com.seldelor.platform.model.topology.net.L2Interface obj, Map stknGuidMap, TopologyActionContext ctx)
         throws java.rmi.AccessException, 
-               com.seldelor.topomgr.MissingKeyException
+               com.ibm.cdb.topomgr.MissingKeyException
     {
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
         HashMap dependencyMap = new HashMap(13);
@@ -1203,7 +1203,7 @@ public class L2InterfaceJdo extends BaseJdo
                                             com.seldelor.topomgr.context.TopologyActionContext ctx, 
                                             java.util.Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap)
         throws java.rmi.AccessException, 
-               com.seldelor.topomgr.MissingKeyException
+               com.ibm.cdb.topomgr.MissingKeyException
     {
         // Call method to persist all objects to which this object references
         try
@@ -1232,7 +1232,7 @@ public class L2InterfaceJdo extends BaseJdo
             // Without a top GUID the object cannot be identified, so nothing is created.
             if(masterGuid == null){
                 log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.5", new Object[] { obj }));
-                throw new com.seldelor.topomgr.MissingKeyException();
+                throw new com.ibm.cdb.topomgr.MissingKeyException();
             }
 
             // The new JDO takes the master GUID, and its primary key is derived from that GUID and
@@ -1397,7 +1397,7 @@ public class L2InterfaceJdo extends BaseJdo
     // Returns the map of source tokens to the GUIDs of the persisted components
     public static Map persistJdo2(com.seldelor.platform.model.topology.net.L2Interface obj, com.seldelor.topomgr.context.TopologyActionContext ctx)
         throws java.rmi.AccessException, 
-               com.seldelor.topomgr.MissingKeyException
+               com.ibm.cdb.topomgr.MissingKeyException
     {
         //this map will have (sourceTokens, set of its guids)
         Map stknGuidMap = new HashMap();
@@ -1438,7 +1438,7 @@ public class L2InterfaceJdo extends BaseJdo
      *  @throws MissingKeyException if the required keys are missing from the model object
      */
     public static BaseJdo getJdo(com.seldelor.platform.model.topology.net.L2Interface obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
-        throws com.seldelor.topomgr.MissingKeyException
+        throws com.ibm.cdb.topomgr.MissingKeyException
     {
         // Looks up the store by master GUID only; queued updates in updateMap are not searched
         // here.
@@ -1457,7 +1457,7 @@ public class L2InterfaceJdo extends BaseJdo
         {
             com.seldelor.platform.model.Guid guid = getTopGuid(guidMap, obj);
             if(guid == null)
-                  throw new com.seldelor.topomgr.MissingKeyException();
+                  throw new com.ibm.cdb.topomgr.MissingKeyException();
             return null;
         }
         // Any lookup failure is logged and reported as not found.
@@ -1525,7 +1525,7 @@ public class L2InterfaceJdo extends BaseJdo
      *  @throws MissingKeyException if the required keys are missing from the model object
      */
     public static BaseJdo findJdo(com.seldelor.platform.model.topology.net.L2Interface obj, List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
-        throws com.seldelor.topomgr.MissingKeyException
+        throws com.ibm.cdb.topomgr.MissingKeyException
     {
     	// Check before searching the database: Try to find the object in the current updates
     	com.seldelor.platform.model.Guid guid = getTopGuid(guidMap, obj);
@@ -1533,7 +1533,7 @@ public class L2InterfaceJdo extends BaseJdo
         // MissingKeyException is thrown.
         if(guid == null){
              log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.5", new Object[] { obj }));
-             throw new com.seldelor.topomgr.MissingKeyException();
+             throw new com.ibm.cdb.topomgr.MissingKeyException();
         }
     	log_.debug("Looking for object "+obj+" with GUID "+guid);
         // Pending updates come before the store, so a JDO created or morphed earlier in this
@@ -1567,7 +1567,7 @@ public class L2InterfaceJdo extends BaseJdo
     }
 
     public static BaseJdo findJdo(com.seldelor.platform.model.topology.net.L2Interface obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
-        throws com.seldelor.topomgr.MissingKeyException
+        throws com.ibm.cdb.topomgr.MissingKeyException
     {
     	// A MissingKeyException from the lookup is replaced by one that carries this class name.
     	// Any other outcome returns the JDO or null.
@@ -1580,18 +1580,18 @@ public class L2InterfaceJdo extends BaseJdo
         	if (jdo != null)
         		return jdo;
         }
-        catch (com.seldelor.topomgr.MissingKeyException mkex) {
+        catch (com.ibm.cdb.topomgr.MissingKeyException mkex) {
              missingKey = true;
         }
 
         if (missingKey)
-        	throw new com.seldelor.topomgr.MissingKeyException(OBJECT_CLASS_NAME);
+        	throw new com.ibm.cdb.topomgr.MissingKeyException(OBJECT_CLASS_NAME);
         else
         	return null;
     }
 
     public static BaseJdo findSpecificJdo(com.seldelor.platform.model.topology.net.L2Interface obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
-        throws com.seldelor.topomgr.MissingKeyException
+        throws com.ibm.cdb.topomgr.MissingKeyException
     {
         Map objKeys = null;
 
@@ -1635,7 +1635,7 @@ public class L2InterfaceJdo extends BaseJdo
      */
 
     public static BaseJdo findJdoTest(com.seldelor.platform.model.topology.net.L2Interface obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
-    	throws com.seldelor.topomgr.MissingKeyException
+    	throws com.ibm.cdb.topomgr.MissingKeyException
     {
     	// Diagnostic counterpart of findJdo: sameJdoTest logs each key that differs.
     	BaseJdo jdo = findSpecificJdoTest(obj, ctx, updateMap);
@@ -1646,7 +1646,7 @@ public class L2InterfaceJdo extends BaseJdo
     }
     
     public static BaseJdo findSpecificJdoTest(com.seldelor.platform.model.topology.net.L2Interface obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
-    	throws com.seldelor.topomgr.MissingKeyException
+    	throws com.ibm.cdb.topomgr.MissingKeyException
     {
         // First check to see if this object is currently being updated.
         Set updatedJdos = updateMap.getJdos();
@@ -1787,7 +1787,7 @@ public class L2InterfaceJdo extends BaseJdo
      *  represented by Jdos in the updateMap.
      */
     public boolean sameJdoTest(com.seldelor.platform.model.topology.net.L2Interface obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
-        throws com.seldelor.topomgr.MissingKeyException
+        throws com.ibm.cdb.topomgr.MissingKeyException
     {
         // Get the key to be compared
         boolean notSame = false;
@@ -1988,7 +1988,7 @@ public class L2InterfaceJdo extends BaseJdo
 	           log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 	           log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] { "com.seldelor.platform.model.topology.net.L2Interface", "parent" }), new Exception());
 	        }
-	        catch (com.seldelor.topomgr.MissingKeyException mkex)
+	        catch (com.ibm.cdb.topomgr.MissingKeyException mkex)
 	        {
 	           log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), mkex);
 	        }
@@ -2012,7 +2012,7 @@ public class L2InterfaceJdo extends BaseJdo
            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
            log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] { "com.seldelor.platform.model.topology.net.L2Interface", "parent" }), new Exception());
         }
-        catch (com.seldelor.topomgr.MissingKeyException mkex)
+        catch (com.ibm.cdb.topomgr.MissingKeyException mkex)
         {
            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), mkex);
         }
@@ -2034,7 +2034,7 @@ public class L2InterfaceJdo extends BaseJdo
            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
            log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] { "com.seldelor.platform.model.topology.net.L2Interface", "parent" }), new Exception());
         }
-        catch (com.seldelor.topomgr.MissingKeyException mkex)
+        catch (com.ibm.cdb.topomgr.MissingKeyException mkex)
         {
            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), mkex);
         }
@@ -2129,7 +2129,7 @@ public class L2InterfaceJdo extends BaseJdo
      *  Updates a Jdo given a model object
      */
     public void updateJdoByObj(com.seldelor.platform.model.topology.net.L2Interface obj, List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx,
-                               java.util.Set processedObjs, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap, Map stknGuidMap,
+                               java.util.Set processedObjs, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap, Map stknGuidMap,
                                boolean updateNow, boolean overwrite) throws MissingKeyException
     {
         // Queues an update in updateMap for every attribute the model object sets. An attribute is

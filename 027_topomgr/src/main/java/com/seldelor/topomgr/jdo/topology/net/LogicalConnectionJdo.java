@@ -12,15 +12,15 @@ import com.seldelor.platform.model.util.BiDiEngine;
 import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.Props;
 import com.seldelor.platform.util.TwoDimensionalMap;
-import com.seldelor.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
-import com.seldelor.topomgr.util.GuidAliasing;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.util.GuidAliasing;
 import com.seldelor.topomgr.util.IdGenerator;
 import com.seldelor.topomgr.util.NamingUtilityHelper;
 
@@ -41,7 +41,7 @@ import javax.jdo.spi.PersistenceCapable;
  * Persistent form of LogicalConnection. Optional attributes use wrapper types or String, so null
  * means unset; the has* methods test for that and the getters throw AttributeNotSetException.
  */
-public class LogicalConnectionJdo extends com.seldelor.topomgr.jdo.BaseJdo implements LogicalConnection {
+public class LogicalConnectionJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements LogicalConnection {
 	private static Logger log_ = LogFactory.getLogger(LogicalConnectionJdo.class);
 
 	static final String OBJECT_CLASS_NAME = "com.seldelor.platform.model.topology.net.LogicalConnection";

@@ -12,16 +12,16 @@ import com.seldelor.platform.model.util.BiDiEngine;
 import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.Props;
 import com.seldelor.platform.util.TwoDimensionalMap;
-import com.seldelor.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoObjectUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
-import com.seldelor.topomgr.util.GuidAliasing;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.util.GuidAliasing;
 import com.seldelor.topomgr.util.IdGenerator;
 import com.seldelor.topomgr.util.NamingUtilityHelper;
 
@@ -42,7 +42,7 @@ import javax.jdo.spi.PersistenceCapable;
  * Persistent form of a TransportEndpoint. Each object belongs to one version, and deletion only
  * sets a flag. Changes are queued in a JdoUpdateMap and written by updatePersistentStore.
  */
-public class TransportEndpointJdo extends com.seldelor.topomgr.jdo.BaseJdo implements com.seldelor.platform.model.topology.net.TransportEndpoint
+public class TransportEndpointJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements com.seldelor.platform.model.topology.net.TransportEndpoint
 
 {
     private static Logger log_ = LogFactory.getLogger(TransportEndpointJdo.class);
@@ -839,7 +839,7 @@ public class TransportEndpointJdo extends com.seldelor.topomgr.jdo.BaseJdo imple
 	  *	persisted in this method. A call to <code>updatePersistentStore</code>
 	  * is needed.
 	  */
-	public static TransportEndpointJdo persistJdo(com.seldelor.platform.model.topology.net.TransportEndpoint obj, List guidMap, TopologyActionContext ctx, Set processedObjs, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap, Map stknGuidMap) throws  AccessException, MissingKeyException {
+	public static TransportEndpointJdo persistJdo(com.seldelor.platform.model.topology.net.TransportEndpoint obj, List guidMap, TopologyActionContext ctx, Set processedObjs, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap, Map stknGuidMap) throws  AccessException, MissingKeyException {
 
 		ctx.getAuditLog();
 		ctx.getPersistenceManager();

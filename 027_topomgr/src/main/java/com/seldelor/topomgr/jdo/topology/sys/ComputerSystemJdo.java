@@ -7,10 +7,10 @@ import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.GuidFormatException;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.topology.phys.physpkg.PhysicalPackageJdo;
 import com.seldelor.topomgr.jdo.topology.process.OrganizationalEntityJdo;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 import com.seldelor.topomgr.util.IdGenerator;
 import java.util.Iterator;
 import java.util.List;
@@ -30,12 +30,12 @@ import java.util.HashMap;
 import java.util.Map;
 import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.Props;
-import com.seldelor.topomgr.MissingKeyException;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
-import com.seldelor.topomgr.util.GuidAliasing;
+import com.ibm.cdb.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.util.GuidAliasing;
 import com.seldelor.topomgr.util.NamingUtilityHelper;
 import java.rmi.AccessException;
 import java.util.HashSet;
@@ -59,11 +59,11 @@ import com.seldelor.topomgr.jdo.topology.dev.MediaAccessDeviceJdo;
 import com.seldelor.topomgr.jdo.topology.dev.ProtocolControllerJdo;
 import com.seldelor.topomgr.jdo.topology.net.IpInterfaceJdo;
 import com.seldelor.topomgr.jdo.topology.net.L2InterfaceJdo;
-import com.seldelor.topomgr.jdo.util.JdoArrayUpdate;
-import com.seldelor.topomgr.jdo.util.JdoObjectUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoArrayUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate;
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.platform.util.TwoDimensionalMap;
-import com.seldelor.topomgr.jdo.util.JdoParentUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoParentUpdate;
 import com.seldelor.comparison.ArrayCompareResults;
 import com.seldelor.comparison.PrimitiveCompareResults;
 
@@ -2851,7 +2851,7 @@ public class ComputerSystemJdo extends BaseJdo implements ComputerSystem
 
     // The attributes are compared in groups; the objects count as the same as soon as
     // every attribute of one group matches.
-    public boolean sameJdoTest(com.seldelor.platform.model.topology.sys.ComputerSystem obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.seldelor.topomgr.MissingKeyException
+    public boolean sameJdoTest(com.seldelor.platform.model.topology.sys.ComputerSystem obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException
     {
         // The result is true as soon as one group fully matches, and false only when every group
         // fails. Moving a group does not change which groups can succeed. It does change which
@@ -3093,7 +3093,7 @@ public class ComputerSystemJdo extends BaseJdo implements ComputerSystem
      * that are not set are left out, so an object with none gives an empty map. Errors are logged
      * per attribute and never thrown.
      */
-    public static Map getJdoKeys(com.seldelor.platform.model.topology.sys.ComputerSystem obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap)
+    public static Map getJdoKeys(com.seldelor.platform.model.topology.sys.ComputerSystem obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
     {
         // At most 9 keys are stored. An initial capacity of 13 becomes a table of 16, which holds
         // 12 entries at the default 0.75 load factor, so the map never resizes here.

@@ -11,12 +11,12 @@ import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.Props;
 import com.seldelor.platform.util.TwoDimensionalMap;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 import com.seldelor.topomgr.util.IdGenerator;
 import com.seldelor.topomgr.util.NamingUtilityHelper;
 
@@ -667,11 +667,11 @@ implements DNSResolveEntry {
         return purifyString(name, 192);
     }
     
-    public static DNSResolveEntryJdo persistJdo(DNSResolveEntry obj, TopologyActionContext ctx) throws AccessException, com.seldelor.topomgr.MissingKeyException {
+    public static DNSResolveEntryJdo persistJdo(DNSResolveEntry obj, TopologyActionContext ctx) throws AccessException, com.ibm.cdb.topomgr.MissingKeyException {
         return persistJdo(obj, new HashMap(), ctx);
     }
     
-    public static DNSResolveEntryJdo persistJdo(DNSResolveEntry obj, Map stknGuidMap, TopologyActionContext ctx) throws AccessException, com.seldelor.topomgr.MissingKeyException {
+    public static DNSResolveEntryJdo persistJdo(DNSResolveEntry obj, Map stknGuidMap, TopologyActionContext ctx) throws AccessException, com.ibm.cdb.topomgr.MissingKeyException {
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
         HashMap dependencyMap = new HashMap(13);
         List guidMap = null;
@@ -704,7 +704,7 @@ implements DNSResolveEntry {
      * either reuses the object found for obj's GUID or creates a new one. Throws
      * MissingKeyException when obj yields no top GUID.
      */
-    public static DNSResolveEntryJdo persistJdo(DNSResolveEntry obj, List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap) throws AccessException, com.seldelor.topomgr.MissingKeyException {
+    public static DNSResolveEntryJdo persistJdo(DNSResolveEntry obj, List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap) throws AccessException, com.ibm.cdb.topomgr.MissingKeyException {
         // persist depended upon objects
         try {
             if (obj.hasParent()) {
@@ -727,7 +727,7 @@ implements DNSResolveEntry {
             Guid masterGuid = getTopGuid(guidMap, obj);
             if (masterGuid == null) {
                 log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.5", new Object[] { obj }));
-                throw new com.seldelor.topomgr.MissingKeyException();
+                throw new com.ibm.cdb.topomgr.MissingKeyException();
             }
             
             DNSResolveEntryJdo jdo = new DNSResolveEntryJdo(masterGuid, ctx);
@@ -828,7 +828,7 @@ implements DNSResolveEntry {
                     }
                     catch (AttributeNotSetException e) {
                         log_.error(TopomgrLocalizedMessages.getString("Jdo.E.3"), e);
-                        throw new com.seldelor.topomgr.MissingKeyException();
+                        throw new com.ibm.cdb.topomgr.MissingKeyException();
                     }
                     existingJdo.copyJdo(jdo, updateMap);
                     morphJdo(existingJdo, jdo, updateMap);
@@ -865,7 +865,7 @@ implements DNSResolveEntry {
      * Returns the source-token-to-GUID map filled during persistence instead of the persisted
      * object.
      */
-    public static Map persistJdo2(DNSResolveEntry obj, TopologyActionContext ctx) throws AccessException,  com.seldelor.topomgr.MissingKeyException {
+    public static Map persistJdo2(DNSResolveEntry obj, TopologyActionContext ctx) throws AccessException,  com.ibm.cdb.topomgr.MissingKeyException {
         Map stknGuidMap = new HashMap();
         
         persistJdo(obj, stknGuidMap, ctx);
@@ -887,7 +887,7 @@ implements DNSResolveEntry {
         }
     }
     
-    public static BaseJdo getJdo(DNSResolveEntry obj, TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.seldelor.topomgr.MissingKeyException {
+    public static BaseJdo getJdo(DNSResolveEntry obj, TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
         HashMap dependencyMap = new HashMap(13);
         List guidMap = null;
@@ -906,7 +906,7 @@ implements DNSResolveEntry {
         if (masterGuid == null) {
             Guid guid = getTopGuid(guidMap, obj);
             if (guid == null) {
-                throw new com.seldelor.topomgr.MissingKeyException();
+                throw new com.ibm.cdb.topomgr.MissingKeyException();
             }
             else {
                 return null;
@@ -929,7 +929,7 @@ implements DNSResolveEntry {
         try {
             // Aliases are resolved to their master GUID before the query. An unknown GUID returns
             // null, and any exception is logged and also returns null.
-            Guid master = com.seldelor.topomgr.util.GuidAliasing.findMaster(guid);
+            Guid master = com.ibm.cdb.topomgr.util.GuidAliasing.findMaster(guid);
             
             if (master == null) {
                 log_.debug(DNSResolveEntryJdo.class.getName() + " not found : " + guid);
@@ -975,12 +975,12 @@ implements DNSResolveEntry {
      * that it queries the store by master GUID. A null top GUID throws MissingKeyException, while
      * a null master GUID returns null.
      */
-    public static BaseJdo findJdo(DNSResolveEntry obj, List guidMap, TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.seldelor.topomgr.MissingKeyException {
+    public static BaseJdo findJdo(DNSResolveEntry obj, List guidMap, TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
         Guid guid = getTopGuid(guidMap, obj);
         
         if (guid == null) {
             log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.5", new Object[] { obj }));
-            throw new com.seldelor.topomgr.MissingKeyException();
+            throw new com.ibm.cdb.topomgr.MissingKeyException();
         }
         log_.debug("Looking for object " + obj + " with GUID " + guid);
         
@@ -1014,7 +1014,7 @@ implements DNSResolveEntry {
      * A MissingKeyException from the lookup is rethrown with this class name attached. A plain
      * miss returns null.
      */
-    public static BaseJdo findJdo(DNSResolveEntry obj, TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.seldelor.topomgr.MissingKeyException {
+    public static BaseJdo findJdo(DNSResolveEntry obj, TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
         boolean missingKey = false;
         
         try {
@@ -1024,11 +1024,11 @@ implements DNSResolveEntry {
                 return jdo;
             }
         }
-        catch (com.seldelor.topomgr.MissingKeyException mkex) {
+        catch (com.ibm.cdb.topomgr.MissingKeyException mkex) {
             missingKey = true;
         }
         if (missingKey) {
-            throw new com.seldelor.topomgr.MissingKeyException(OBJECT_CLASS_NAME);
+            throw new com.ibm.cdb.topomgr.MissingKeyException(OBJECT_CLASS_NAME);
         }
         else {
             return null;
@@ -1040,7 +1040,7 @@ implements DNSResolveEntry {
      * falls back to a GUID lookup in the store. The key map is cleared in finally so it is not
      * kept after the call.
      */
-    public static BaseJdo findSpecificJdo(DNSResolveEntry obj, TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.seldelor.topomgr.MissingKeyException {
+    public static BaseJdo findSpecificJdo(DNSResolveEntry obj, TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
         Map objKeys = null;
         
         try {
@@ -1075,7 +1075,7 @@ implements DNSResolveEntry {
         }
     }
     
-    public static BaseJdo findJdoTest(DNSResolveEntry obj, TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.seldelor.topomgr.MissingKeyException {
+    public static BaseJdo findJdoTest(DNSResolveEntry obj, TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
         BaseJdo jdo = findSpecificJdoTest(obj, ctx, updateMap);
         
         if (jdo != null) {
@@ -1086,7 +1086,7 @@ implements DNSResolveEntry {
         }
     }
     
-    public static BaseJdo findSpecificJdoTest(DNSResolveEntry obj, TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.seldelor.topomgr.MissingKeyException {
+    public static BaseJdo findSpecificJdoTest(DNSResolveEntry obj, TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
         // Find the object map
         Set updatedJdos = updateMap.getJdos();
         Iterator iter = updatedJdos.iterator();
@@ -1114,7 +1114,7 @@ implements DNSResolveEntry {
      * same". The stored side is read through findLatestValue with updateMap rather than from the
      * field alone.
      */
-    public boolean sameJdo(DNSResolveEntry obj, Map objKeys, TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap) {
+    public boolean sameJdo(DNSResolveEntry obj, Map objKeys, TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) {
         boolean notSame = false;
         
         // Compare object natural keys with natural keys on the candidate jdo
@@ -1163,7 +1163,7 @@ implements DNSResolveEntry {
      * Diagnostic version of sameJdo. A key that obj does not have is not counted as a mismatch.
      * Each mismatch is logged with a new Exception so the stack trace shows where it happened.
      */
-    public boolean sameJdoTest(DNSResolveEntry obj, TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.seldelor.topomgr.MissingKeyException {
+    public boolean sameJdoTest(DNSResolveEntry obj, TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
         boolean notSame = false;
         
         // Compare object natural keys with natural keys on the candidate jdo
@@ -1221,7 +1221,7 @@ implements DNSResolveEntry {
      * compared values match what is stored. Keys that fail to resolve are only logged and left
      * out, which later makes sameJdo return false.
      */
-    public static Map getJdoKeys(DNSResolveEntry obj, TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap) {
+    public static Map getJdoKeys(DNSResolveEntry obj, TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) {
         Map keys = new HashMap(13);
         
         try {
@@ -1242,7 +1242,7 @@ implements DNSResolveEntry {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), e);
             log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] { OBJECT_CLASS_NAME, "parent" }), new Exception());
         }
-        catch (com.seldelor.topomgr.MissingKeyException mkex) {
+        catch (com.ibm.cdb.topomgr.MissingKeyException mkex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), mkex);
         }
         
@@ -1284,7 +1284,7 @@ implements DNSResolveEntry {
      * still null here or overwrite is true. With updateNow false, the fields change only when
      * updateMap is applied. Every caller in this class passes false.
      */
-    public void updateJdoByObj(DNSResolveEntry obj, List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap, boolean updateNow, boolean overwrite) throws com.seldelor.topomgr.MissingKeyException {
+    public void updateJdoByObj(DNSResolveEntry obj, List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap, boolean updateNow, boolean overwrite) throws com.ibm.cdb.topomgr.MissingKeyException {
         if (processedObjs.contains(obj)) {
             return;
         }
@@ -1320,7 +1320,7 @@ implements DNSResolveEntry {
                     OperatingSystemJdo parentJdo = (OperatingSystemJdo)OperatingSystemJdo.findJdo(obj.getParent(), guidMap, ctx, updateMap);
                     
                     if (parentJdo != null) {
-                        updateMap.add(this, new com.seldelor.topomgr.jdo.util.JdoParentUpdate(this, "parent", parentJdo, null, false));
+                        updateMap.add(this, new com.ibm.cdb.topomgr.jdo.util.JdoParentUpdate(this, "parent", parentJdo, null, false));
                         // The parent link is queued whenever the parent is found. The field itself
                         // and the parent's "DNSResolveEntries" array entry are only changed when
                         // no parent is set yet or overwrite is true.
@@ -1331,7 +1331,7 @@ implements DNSResolveEntry {
                             }
                             // The Contains relation is recorded on the parent's side, so the
                             // parent's entry list gains this object.
-                            updateMap.add(parentJdo, new com.seldelor.topomgr.jdo.util.JdoArrayAddUpdate(parentJdo, "DNSResolveEntries", this, Contains.class, false));
+                            updateMap.add(parentJdo, new com.ibm.cdb.topomgr.jdo.util.JdoArrayAddUpdate(parentJdo, "DNSResolveEntries", this, Contains.class, false));
                             List xl = parentJdo.DNSResolveEntries_;
                             
                             if (xl != null) {
@@ -1589,11 +1589,11 @@ implements DNSResolveEntry {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.10"), e);
             // Every other failure is rethrown as MissingKeyException, so callers only ever see
             // that one checked type.
-            if (e instanceof com.seldelor.topomgr.MissingKeyException) {
-                throw (com.seldelor.topomgr.MissingKeyException)e;
+            if (e instanceof com.ibm.cdb.topomgr.MissingKeyException) {
+                throw (com.ibm.cdb.topomgr.MissingKeyException)e;
             }
             else {
-                throw new com.seldelor.topomgr.MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.3"));
+                throw new com.ibm.cdb.topomgr.MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.3"));
             }
         }
     }
@@ -1603,7 +1603,7 @@ implements DNSResolveEntry {
      * object has none. pk, version, deleted, runId, priority and cmdbSource are not copied. Any
      * other target type is logged and left unchanged.
      */
-    public void copyJdo(BaseJdo copyToJdo, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap) {
+    public void copyJdo(BaseJdo copyToJdo, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) {
         if (!(copyToJdo instanceof DNSResolveEntryJdo)) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.11"));
             return;

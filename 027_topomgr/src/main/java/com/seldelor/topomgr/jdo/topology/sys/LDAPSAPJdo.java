@@ -11,15 +11,15 @@ import com.seldelor.platform.model.util.BiDiEngine;
 import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.Props;
 import com.seldelor.platform.util.TwoDimensionalMap;
-import com.seldelor.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.topology.net.BindAddressJdo;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 import com.seldelor.topomgr.util.IdGenerator;
 import com.seldelor.topomgr.util.NamingUtilityHelper;
 
@@ -1173,8 +1173,8 @@ public class LDAPSAPJdo extends ServiceAccessPointJdo implements LDAPSAP {
 	 * {@inheritDoc} This method copies the attributes of this jdo into the
 	 * supplied jdo. It is used when a jdo is morphed into a new object class.
 	 * 
-	 * @see com.seldelor.topomgr.jdo.topology.sys.ServiceAccessPointJdo#copyJdo(com.seldelor.topomgr.jdo.BaseJdo,
-	 *      com.seldelor.topomgr.jdo.util.JdoUpdateMap)
+	 * @see com.seldelor.topomgr.jdo.topology.sys.ServiceAccessPointJdo#copyJdo(com.ibm.cdb.topomgr.jdo.BaseJdo,
+	 *      com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap)
 	 */
 	@Override
 	public void copyJdo(BaseJdo copyToJdo, JdoUpdateMap updateMap) {
@@ -1285,7 +1285,7 @@ public class LDAPSAPJdo extends ServiceAccessPointJdo implements LDAPSAP {
 	 * (non-Javadoc)
 	 * 
 	 * @see com.seldelor.topomgr.jdo.topology.sys.ServiceAccessPointJdo#compareJdo
-	 * (com.seldelor.topomgr.jdo.BaseJdo, boolean, boolean,
+	 * (com.ibm.cdb.topomgr.jdo.BaseJdo, boolean, boolean,
 	 * com.seldelor.platform.util.TwoDimensionalMap)
 	 */
 	@Override

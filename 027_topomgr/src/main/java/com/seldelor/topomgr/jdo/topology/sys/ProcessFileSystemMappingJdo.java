@@ -15,18 +15,18 @@ import com.seldelor.platform.model.util.BiDiEngine;
 import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.Props;
 import com.seldelor.platform.util.TwoDimensionalMap;
-import com.seldelor.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
-import com.seldelor.topomgr.jdo.util.JdoArrayAddUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoObjectUpdate;
-import com.seldelor.topomgr.jdo.util.JdoParentUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
-import com.seldelor.topomgr.util.GuidAliasing;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.util.JdoArrayAddUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoParentUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.util.GuidAliasing;
 import com.seldelor.topomgr.util.IdGenerator;
 import com.seldelor.topomgr.util.NamingUtilityHelper;
 
@@ -845,7 +845,7 @@ public class ProcessFileSystemMappingJdo extends BaseJdo implements
 		return stknGuidMap;
 	}
 
-	public static com.seldelor.topomgr.jdo.BaseJdo getJdoByGuid(
+	public static com.ibm.cdb.topomgr.jdo.BaseJdo getJdoByGuid(
 			ProcessFileSystemMapping obj,
 			TopologyActionContext ctx) 
 	{
@@ -870,7 +870,7 @@ public class ProcessFileSystemMappingJdo extends BaseJdo implements
 	 * MissingKeyException when no GUID can be computed at all. Returns null when GUID computation
 	 * or the lookup fails.
 	 */
-	public static com.seldelor.topomgr.jdo.BaseJdo getJdo( 
+	public static com.ibm.cdb.topomgr.jdo.BaseJdo getJdo( 
 			ProcessFileSystemMapping obj, 
 			TopologyActionContext ctx,
 			JdoUpdateMap updateMap) 
@@ -911,7 +911,7 @@ public class ProcessFileSystemMappingJdo extends BaseJdo implements
 	 * The GUID is resolved to its alias master first. An unknown GUID, or any exception, returns
 	 * null.
 	 */
-	public static com.seldelor.topomgr.jdo.BaseJdo getJdoByGuid(
+	public static com.ibm.cdb.topomgr.jdo.BaseJdo getJdoByGuid(
 			Guid guid,
 			TopologyActionContext ctx) 
 	{
@@ -933,7 +933,7 @@ public class ProcessFileSystemMappingJdo extends BaseJdo implements
 		return null;
 	}
 
-	protected static com.seldelor.topomgr.jdo.BaseJdo getJdoByGuidInternal(Guid guid, TopologyActionContext ctx) 
+	protected static com.ibm.cdb.topomgr.jdo.BaseJdo getJdoByGuidInternal(Guid guid, TopologyActionContext ctx) 
 	{
 		try{
 			// Only the row for the context's version is matched. The GUID is bound as a parameter,
@@ -965,12 +965,12 @@ public class ProcessFileSystemMappingJdo extends BaseJdo implements
 	 * not yet stored, are found by GUID. A missing top GUID throws MissingKeyException. A missing
 	 * master GUID means a new object and returns null. Only then is the store queried.
 	 */
-	public static com.seldelor.topomgr.jdo.BaseJdo findJdo(
+	public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdo(
 			ProcessFileSystemMapping obj, 
 			List guidMap, 
 			TopologyActionContext ctx,
 			JdoUpdateMap updateMap) 
-	throws com.seldelor.topomgr.MissingKeyException 
+	throws com.ibm.cdb.topomgr.MissingKeyException 
 	{
 		Guid guid = getTopGuid(guidMap,obj);
 		if (guid == null) {
@@ -1001,12 +1001,12 @@ public class ProcessFileSystemMappingJdo extends BaseJdo implements
 	/**
 	 * A MissingKeyException from the key lookup is rethrown as a new one naming the model class.
 	 */
-	public static com.seldelor.topomgr.jdo.BaseJdo findJdo(ProcessFileSystemMapping obj, TopologyActionContext ctx, JdoUpdateMap updateMap) 
-	throws com.seldelor.topomgr.MissingKeyException {
+	public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdo(ProcessFileSystemMapping obj, TopologyActionContext ctx, JdoUpdateMap updateMap) 
+	throws com.ibm.cdb.topomgr.MissingKeyException {
 
 		boolean missingKey = false;
 		try {
-			com.seldelor.topomgr.jdo.BaseJdo jdo = findSpecificJdo(obj,ctx,updateMap);
+			com.ibm.cdb.topomgr.jdo.BaseJdo jdo = findSpecificJdo(obj,ctx,updateMap);
 			if (jdo != null) {
 				return jdo;
 			}
@@ -1027,8 +1027,8 @@ public class ProcessFileSystemMappingJdo extends BaseJdo implements
 	 * before falling back to a GUID lookup. objKeys is cleared in the finally block on every exit
 	 * path.
 	 */
-	public static com.seldelor.topomgr.jdo.BaseJdo findSpecificJdo(ProcessFileSystemMapping obj, TopologyActionContext ctx, JdoUpdateMap updateMap) 
-	throws com.seldelor.topomgr.MissingKeyException {
+	public static com.ibm.cdb.topomgr.jdo.BaseJdo findSpecificJdo(ProcessFileSystemMapping obj, TopologyActionContext ctx, JdoUpdateMap updateMap) 
+	throws com.ibm.cdb.topomgr.MissingKeyException {
 
 		Map objKeys = null;
 		try {
@@ -1042,7 +1042,7 @@ public class ProcessFileSystemMappingJdo extends BaseJdo implements
 				}
 				return j;
 			}
-			com.seldelor.topomgr.jdo.BaseJdo jdo = getJdo(obj,ctx,updateMap);
+			com.ibm.cdb.topomgr.jdo.BaseJdo jdo = getJdo(obj,ctx,updateMap);
 			if (jdo != null) {
 				return jdo;
 			}
@@ -1058,23 +1058,23 @@ public class ProcessFileSystemMappingJdo extends BaseJdo implements
 
 
 
-	public static com.seldelor.topomgr.jdo.BaseJdo findJdoTest(
+	public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdoTest(
 			ProcessFileSystemMapping obj, 
 			TopologyActionContext ctx, 
 			JdoUpdateMap updateMap) 
-	throws com.seldelor.topomgr.MissingKeyException {
-		com.seldelor.topomgr.jdo.BaseJdo jdo = findSpecificJdoTest(obj, ctx, updateMap);
+	throws com.ibm.cdb.topomgr.MissingKeyException {
+		com.ibm.cdb.topomgr.jdo.BaseJdo jdo = findSpecificJdoTest(obj, ctx, updateMap);
 		if (jdo != null) {
 			return jdo;
 		}
 		return null;
 	}
 
-	public static com.seldelor.topomgr.jdo.BaseJdo findSpecificJdoTest(
+	public static com.ibm.cdb.topomgr.jdo.BaseJdo findSpecificJdoTest(
 			ProcessFileSystemMapping obj, 
 			TopologyActionContext ctx, 
 			JdoUpdateMap updateMap) 
-	throws com.seldelor.topomgr.MissingKeyException {
+	throws com.ibm.cdb.topomgr.MissingKeyException {
 		Set updatedJdos = updateMap.getJdos();
 		for(Iterator iter = updatedJdos.iterator();iter.hasNext();) {
 			BaseJdo j = (BaseJdo) iter.next();
@@ -1084,7 +1084,7 @@ public class ProcessFileSystemMappingJdo extends BaseJdo implements
 			return j;
 		}
 
-		com.seldelor.topomgr.jdo.BaseJdo jdo = getJdo(obj,ctx,updateMap);
+		com.ibm.cdb.topomgr.jdo.BaseJdo jdo = getJdo(obj,ctx,updateMap);
 		if (jdo != null) {
 			return jdo;
 		}
@@ -1149,7 +1149,7 @@ public class ProcessFileSystemMappingJdo extends BaseJdo implements
 			ProcessFileSystemMapping obj,
 			TopologyActionContext ctx,
 			JdoUpdateMap updateMap) 
-	throws com.seldelor.topomgr.MissingKeyException {
+	throws com.ibm.cdb.topomgr.MissingKeyException {
 		boolean notSame = false;
 
 		if (!notSame) {
@@ -1617,7 +1617,7 @@ public class ProcessFileSystemMappingJdo extends BaseJdo implements
 	}
 
 	public com.seldelor.comparison.ObjectCompareResults compareJdo (
-			com.seldelor.topomgr.jdo.BaseJdo o,
+			com.ibm.cdb.topomgr.jdo.BaseJdo o,
 			boolean includeDynamic,
 			boolean includeDeep) {
 		return compareJdo(o,includeDynamic,includeDeep,new TwoDimensionalMap());
@@ -1629,7 +1629,7 @@ public class ProcessFileSystemMappingJdo extends BaseJdo implements
 	 * result. The parent process, contextIp, objectType and CDMSource are not compared.
 	 */
 	public com.seldelor.comparison.ObjectCompareResults compareJdo (
-			com.seldelor.topomgr.jdo.BaseJdo o,
+			com.ibm.cdb.topomgr.jdo.BaseJdo o,
 			boolean includeDynamic,
 			boolean includeDeep,
 			TwoDimensionalMap refMap) {

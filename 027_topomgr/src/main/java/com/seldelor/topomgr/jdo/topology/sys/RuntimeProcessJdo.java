@@ -17,22 +17,22 @@ import com.seldelor.platform.model.util.BiDiEngine;
 import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.Props;
 import com.seldelor.platform.util.TwoDimensionalMap;
-import com.seldelor.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.topology.net.BindAddressJdo;
 import com.seldelor.topomgr.jdo.topology.net.LogicalConnectionJdo;
 import com.seldelor.topomgr.jdo.topology.net.TcpPortJdo;
 import com.seldelor.topomgr.jdo.topology.sys.windows.WindowsServiceJdo;
-import com.seldelor.topomgr.jdo.util.JdoArrayUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoObjectUpdate;
-import com.seldelor.topomgr.jdo.util.JdoParentUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
-import com.seldelor.topomgr.util.GuidAliasing;
+import com.ibm.cdb.topomgr.jdo.util.JdoArrayUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoParentUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.util.GuidAliasing;
 import com.seldelor.topomgr.util.IdGenerator;
 import com.seldelor.topomgr.util.NamingUtilityHelper;
 
@@ -49,7 +49,7 @@ import java.util.Vector;
 import javax.jdo.PersistenceManager;
 import javax.jdo.spi.PersistenceCapable;
 
-public class RuntimeProcessJdo extends com.seldelor.topomgr.jdo.BaseJdo implements com.seldelor.platform.model.topology.sys.RuntimeProcess {
+public class RuntimeProcessJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements com.seldelor.platform.model.topology.sys.RuntimeProcess {
 	private static Logger log_ = LogFactory.getLogger(RuntimeProcessJdo.class);
 
 	final static String OBJECT_CLASS_NAME = "com.seldelor.platform.model.topology.sys.RuntimeProcess";
@@ -1546,7 +1546,7 @@ public class RuntimeProcessJdo extends com.seldelor.topomgr.jdo.BaseJdo implemen
 	}
 
 	static public BaseJdo getJdo(com.seldelor.platform.model.topology.sys.RuntimeProcess obj, TopologyActionContext ctx,
-	        com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap) throws MissingKeyException {
+	        com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws MissingKeyException {
 
 		NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
 
@@ -1632,7 +1632,7 @@ public class RuntimeProcessJdo extends com.seldelor.topomgr.jdo.BaseJdo implemen
 	 * GUID throws.
 	 */
 	static public BaseJdo findJdo(com.seldelor.platform.model.topology.sys.RuntimeProcess obj, List guidMap, TopologyActionContext ctx,
-			com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap) throws MissingKeyException {
+			com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws MissingKeyException {
 		Guid guid = (Guid) getTopGuid(guidMap, obj);
 
 		if (guid == null) {
@@ -2713,7 +2713,7 @@ public class RuntimeProcessJdo extends com.seldelor.topomgr.jdo.BaseJdo implemen
 	 * priority, deleted and cmdbSource are not copied. A target of any other type is logged and
 	 * left unchanged.
 	 */
-	public void copyJdo(com.seldelor.topomgr.jdo.BaseJdo copyToJdo, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap) {
+	public void copyJdo(com.ibm.cdb.topomgr.jdo.BaseJdo copyToJdo, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) {
 		if (!(copyToJdo instanceof com.seldelor.topomgr.jdo.topology.sys.RuntimeProcessJdo)) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.11"));
 			return;

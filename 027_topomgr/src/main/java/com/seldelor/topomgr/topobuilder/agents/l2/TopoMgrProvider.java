@@ -11,7 +11,7 @@ import com.seldelor.platform.model.topology.sys.UnitaryComputerSystem;
 import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.securitymgr.client.AuthorizationException;
 import com.seldelor.topomgr.InvalidParameterException;
-import com.seldelor.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.topomgr.ObjectNotExistsException;
 import com.seldelor.topomgr.TopologyException;
 import com.seldelor.topomgr.TopologyManager;

@@ -4,7 +4,7 @@ import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.dev.RealizesExtent;
 import com.seldelor.platform.util.ModelFactory;
-import com.ibm.cdb.topomgr.ModelObjectImpl;
+import com.seldelor.topomgr.ModelObjectImpl;
 import com.ibm.cdb.topomgr.test.JdoTestBase;
 
 import java.util.HashMap;

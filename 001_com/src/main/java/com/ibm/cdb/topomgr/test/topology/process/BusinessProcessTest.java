@@ -7,7 +7,7 @@ import com.seldelor.platform.model.topology.process.BusinessProcess;
 import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 import com.seldelor.platform.model.topology.process.Role;
 import com.seldelor.platform.util.ModelFactory;
-import com.ibm.cdb.topomgr.ModelObjectImpl;
+import com.seldelor.topomgr.ModelObjectImpl;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -3,7 +3,7 @@ package com.ibm.cdb.topomgr.test.topology.relation;
 import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.topology.relation.DonatedTo;
 import com.seldelor.platform.util.ModelFactory;
-import com.ibm.cdb.topomgr.ModelObjectImpl;
+import com.seldelor.topomgr.ModelObjectImpl;
 import com.ibm.cdb.topomgr.test.JdoTestBase;
 
 import java.util.HashMap;

@@ -3,7 +3,7 @@ package com.ibm.cdb.topomgr.test.topology.sys;
 import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.topology.sys.BusinessSystem;
 import com.seldelor.platform.util.ModelFactory;
-import com.ibm.cdb.topomgr.ModelObjectImpl;
+import com.seldelor.topomgr.ModelObjectImpl;
 import com.ibm.cdb.topomgr.test.topology.process.OrganizationalEntityTest;
 import com.ibm.cdb.topomgr.test.topology.process.RoleTest;
 

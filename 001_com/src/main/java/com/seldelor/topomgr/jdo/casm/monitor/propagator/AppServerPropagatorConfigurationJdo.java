@@ -13,16 +13,16 @@ import com.seldelor.platform.util.TwoDimensionalMap;
 import com.seldelor.topomgr.jdo.ConfigurationJdo;
 import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -199,7 +199,7 @@ implements AppServerPropagatorConfiguration, PersistenceCapable {
   }
   
   /* (non-Javadoc)
-   * @see com.seldelor.topomgr.jdo.BaseJdo#generateDisplayName()
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo#generateDisplayName()
    */
   public String generateDisplayName() throws AttributeNotSetException {
     log_.debug("generateDisplayName() start");

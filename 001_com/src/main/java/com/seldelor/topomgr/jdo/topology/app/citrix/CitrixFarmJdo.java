@@ -11,9 +11,9 @@ import com.seldelor.platform.model.topology.net.BindAddress;
 import com.seldelor.topomgr.jdo.topology.app.AppServerClusterJdo;
 import com.seldelor.topomgr.jdo.topology.net.BindAddressJdo;
 import com.seldelor.topomgr.jdo.topology.net.IpAddressJdo;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Vector;
@@ -24,7 +24,7 @@ import com.seldelor.platform.model.util.NamingUtility;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -991,7 +991,7 @@ public class CitrixFarmJdo extends AppServerClusterJdo implements PersistenceCap
    * Fetches every stored farm for the context's version through the context's persistence manager.
    * excludeSubclass is passed straight to the shared lookup.
    */
-  public static java.util.Collection getAll(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
+  public static java.util.Collection getAll(com.seldelor.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
     javax.jdo.PersistenceManager pm = ctx.getPersistenceManager();
     return getAll(com.seldelor.topomgr.jdo.topology.app.citrix.CitrixFarmJdo.class,  ctx.getVersion(), excludeSubclass, pm);
   }
@@ -1000,7 +1000,7 @@ public class CitrixFarmJdo extends AppServerClusterJdo implements PersistenceCap
    * Like getAll, but also narrows the lookup to the run id taken from the context's request
    * context.
    */
-  public static java.util.Collection getAllWithRunId(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
+  public static java.util.Collection getAllWithRunId(com.seldelor.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
     javax.jdo.PersistenceManager pm = ctx.getPersistenceManager();
     return getAllWithRunId(com.seldelor.topomgr.jdo.topology.app.citrix.CitrixFarmJdo.class, ctx.getVersion(), ctx.getRequestContext().getRunId(), excludeSubclass, pm);
   }
@@ -1008,7 +1008,7 @@ public class CitrixFarmJdo extends AppServerClusterJdo implements PersistenceCap
   /**
    * Runs the shared gcJdo for this class at the context's version.
    */
-  public static void gcJdo(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+  public static void gcJdo(com.seldelor.topomgr.context.TopologyActionContext ctx) {
     gcJdo(com.seldelor.topomgr.jdo.topology.app.citrix.CitrixFarmJdo.class, ctx.getVersion(), ctx);
   }
 

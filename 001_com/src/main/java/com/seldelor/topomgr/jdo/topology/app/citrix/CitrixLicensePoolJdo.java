@@ -6,10 +6,10 @@ import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.topology.app.citrix.CitrixFarm;
 import com.seldelor.platform.model.topology.app.citrix.CitrixLicense;
 import com.seldelor.platform.model.topology.app.citrix.CitrixLicensePool;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -33,7 +33,7 @@ import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.util.GuidAliasing;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 import java.rmi.AccessException;
 import java.sql.Connection;
 import java.util.ArrayList;
@@ -7097,4 +7097,8 @@ extends BaseJdo implements PersistenceCapable, CitrixLicensePool {
         // manager and flags of 0. Every accessor then reads and writes its field directly.
         in.defaultReadObject();
     }
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
 }

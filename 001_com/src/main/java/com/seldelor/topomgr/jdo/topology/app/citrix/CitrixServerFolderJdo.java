@@ -17,7 +17,7 @@ import com.seldelor.platform.util.TwoDimensionalMap;
 import com.seldelor.topomgr.jdo.topology.core.CollectionJdo;
 import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoArrayUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
@@ -26,9 +26,9 @@ import com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -318,7 +318,7 @@ public class CitrixServerFolderJdo extends CitrixFolderJdo implements com.seldel
         disabled = false;
         // The farm's own display name is used, so an AttributeNotSetException from the farm
         // propagates from here.
-        if (hasFarm()) { str = "" + ((com.seldelor.topomgr.jdo.BaseJdo)getFarm()).generateDisplayName(); } else { attrNotSet = true; }
+        if (hasFarm()) { str = "" + ((com.ibm.cdb.topomgr.jdo.BaseJdo)getFarm()).generateDisplayName(); } else { attrNotSet = true; }
         if (disabled && !disabledExist) {
           log_.debug("attribute farm is disabled and not set");
         } else if ((disabled && disabledExist) || attrNotSet ||

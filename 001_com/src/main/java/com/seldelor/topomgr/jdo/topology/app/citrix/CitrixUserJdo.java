@@ -20,7 +20,7 @@ import com.seldelor.topomgr.jdo.topology.process.AccountJdo;
 import com.seldelor.topomgr.jdo.topology.process.OrganizationalEntityJdo;
 import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoArrayUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
@@ -29,9 +29,9 @@ import com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -464,7 +464,7 @@ public class CitrixUserJdo extends AccountJdo implements CitrixUser, Persistence
         if (hasManagingEntity()) {
             // This recurses into the managing entity's own generateDisplayName, so an
             // AttributeNotSetException from there propagates out of this method.
-            str = "" + ((com.seldelor.topomgr.jdo.BaseJdo) getManagingEntity()).generateDisplayName();
+            str = "" + ((com.ibm.cdb.topomgr.jdo.BaseJdo) getManagingEntity()).generateDisplayName();
         } else {
             attrNotSet = true;
         }
@@ -516,7 +516,7 @@ public class CitrixUserJdo extends AccountJdo implements CitrixUser, Persistence
         /* naming rule 4 */
         disabled = false;
         if (hasManager()) {
-            str = "" + ((com.seldelor.topomgr.jdo.BaseJdo) getManager()).generateDisplayName();
+            str = "" + ((com.ibm.cdb.topomgr.jdo.BaseJdo) getManager()).generateDisplayName();
         } else {
             // attrNotSet is never reset in this method, so once one attribute is missing every
             // later one is treated as missing too. With no manager the result is "", which makes
@@ -535,7 +535,7 @@ public class CitrixUserJdo extends AccountJdo implements CitrixUser, Persistence
         /* naming rule 4 */
         disabled = false;
         if (hasManagingEntity()) {
-            str = "" + ((com.seldelor.topomgr.jdo.BaseJdo) getManagingEntity()).generateDisplayName();
+            str = "" + ((com.ibm.cdb.topomgr.jdo.BaseJdo) getManagingEntity()).generateDisplayName();
         } else {
             attrNotSet = true;
         }

@@ -10,7 +10,7 @@ import com.seldelor.platform.util.TwoDimensionalMap;
 import com.seldelor.topomgr.jdo.topology.core.DependencyJdo;
 import com.seldelor.topomgr.jdo.topology.core.RelationshipJdo;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
@@ -103,7 +103,7 @@ public class SystemDependencyJdo
             // and the context version.
             if (guid == null)
             {
-                setGuid(constructGuid(com.ibm.cdb.topomgr.util.IdGenerator.generateUniqueId()));
+                setGuid(constructGuid(com.seldelor.topomgr.util.IdGenerator.generateUniqueId()));
             }
             else
             {
@@ -373,7 +373,7 @@ public class SystemDependencyJdo
         log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.app.dependencies.SystemDependency, Map, TopologyActionContext)");
         // Get whoever implements the naming rules for the Collation data base objects
         // to use in generating the unique internal GUID for the topology object
-        com.seldelor.platform.model.util.NamingUtility namingUtil = com.ibm.cdb.topomgr.util.NamingUtilityHelper.getNamingUtility();
+        com.seldelor.platform.model.util.NamingUtility namingUtil = com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
         HashMap dependencyMap = new HashMap(13);
 
         //get a list of guid hierarchies that are contained in the object
@@ -822,7 +822,7 @@ public class SystemDependencyJdo
     public static BaseJdo getJdo(com.seldelor.platform.model.topology.app.dependencies.SystemDependency obj, TopologyActionContext ctx, JdoUpdateMap updateMap)
         throws MissingKeyException
     {
-        com.seldelor.platform.model.util.NamingUtility namingUtil = com.ibm.cdb.topomgr.util.NamingUtilityHelper.getNamingUtility();
+        com.seldelor.platform.model.util.NamingUtility namingUtil = com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
         HashMap dependencyMap = new HashMap(13);
 
         //get a list of guid hierarchies that are contained in the object

@@ -12,16 +12,16 @@ import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.TwoDimensionalMap;
 import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -106,7 +106,7 @@ public class EntityBeanJdo extends EJBJdo implements PersistenceCapable, EntityB
         } catch (Exception ex) {
             // Any failure is only logged, so the constructor can return a partly initialised jdo.
             ex.printStackTrace();
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.0"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.0"), ex);
         }
     }
 
@@ -379,7 +379,7 @@ public class EntityBeanJdo extends EJBJdo implements PersistenceCapable, EntityB
        } catch (Throwable ex) {
             // A failure in guid computation, merging or aliasing is only logged. Persisting then
             // goes on with whatever guidMap holds at that point.
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"),
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"),
                        ex);
         }
         // Now create the entity bean object and pass in the guid resolution results.
@@ -456,10 +456,10 @@ public class EntityBeanJdo extends EJBJdo implements PersistenceCapable, EntityB
                              updateMap, stknGuidMap);
             }
         } catch (AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
                        ex);
         } catch (GuidExistsException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
                        ex);
             throw ex;
         }
@@ -473,7 +473,7 @@ public class EntityBeanJdo extends EJBJdo implements PersistenceCapable, EntityB
         if (comp == null) {
             Guid masterGuid = getTopGuid(guidMap, obj);
             if (masterGuid == null) {
-                log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.5",
+                log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.5",
                                                                                         new Object[] { obj }));
                 throw new MissingKeyException();
             }
@@ -501,7 +501,7 @@ public class EntityBeanJdo extends EJBJdo implements PersistenceCapable, EntityB
                 }
             } // try
             catch (AttributeNotSetException ex) {
-                log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"),
+                log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"),
                            ex);
             }
             // The new jdo is registered before its attributes are filled in. Lookups made while
@@ -514,7 +514,7 @@ public class EntityBeanJdo extends EJBJdo implements PersistenceCapable, EntityB
                 jdo.updateJdoByObj(obj, guidMap, ctx, processedObjs,
                                    updateMap, stknGuidMap, attrPriosFromDb);
             } catch (GuidExistsException ex) {
-                log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
+                log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
                            ex);
                 throw ex;
             }
@@ -551,7 +551,7 @@ public class EntityBeanJdo extends EJBJdo implements PersistenceCapable, EntityB
                     }
                 }
             } catch (AttributeNotSetException ex) {
-                log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"),
+                log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"),
                            ex);
                 // Just continue
             }
@@ -578,7 +578,7 @@ public class EntityBeanJdo extends EJBJdo implements PersistenceCapable, EntityB
                     ((EntityBeanJdo)comp).updateJdoByObj(obj, guidMap, ctx,
                                                    processedObjs, updateMap, stknGuidMap, attrPriosFromDb);
                 } catch (GuidExistsException ex) {
-                    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
+                    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
                                ex);
                     throw ex;
                 }
@@ -607,7 +607,7 @@ public class EntityBeanJdo extends EJBJdo implements PersistenceCapable, EntityB
                         // identity.
                         jdo.setPk(comp.getPk());
                     } catch (AttributeNotSetException ex) {
-                        log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"),
+                        log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"),
                                    ex);
                         throw new MissingKeyException();
                     }
@@ -624,7 +624,7 @@ public class EntityBeanJdo extends EJBJdo implements PersistenceCapable, EntityB
                         jdo.updateJdoByObj(obj, guidMap, ctx, processedObjs,
                                            updateMap, stknGuidMap, attrPriosFromDb);
                     } catch (GuidExistsException ex) {
-                        log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
+                        log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
                                    ex);
                         throw ex;
                     }
@@ -633,7 +633,7 @@ public class EntityBeanJdo extends EJBJdo implements PersistenceCapable, EntityB
 
                         // A jdo of an unrelated class already holds this guid. It is neither
                         // morphed nor updated, only reported.
-                        log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.19",
+                        log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.19",
                                                                                                 new Object[] {
                                                                                                        comp.getGuid().toString(),
                                                                                                        "EntityBeanJdo",
@@ -641,7 +641,7 @@ public class EntityBeanJdo extends EJBJdo implements PersistenceCapable, EntityB
                                                                                                            .getName()
                                                                                                 }));
                     } catch (AttributeNotSetException ex) {
-                        log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"),
+                        log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"),
                                    ex);
                     }
                 }
@@ -657,7 +657,7 @@ public class EntityBeanJdo extends EJBJdo implements PersistenceCapable, EntityB
             bjdo = findJdo(obj, guidMap, ctx, updateMap);
             objToReturn = (EntityBeanJdo)bjdo;
         } catch (ClassCastException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"),
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"),
                        ex);
             try {
                 // check for AttributeNotSetException and warning
@@ -666,10 +666,10 @@ public class EntityBeanJdo extends EJBJdo implements PersistenceCapable, EntityB
                 // reported to the caller as GuidExistsException.
                 throw new GuidExistsException(comp.getGuid(), comp);
             } catch (AttributeNotSetException iex) {
-                log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"),
+                log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"),
                            iex);
             } catch (GuidExistsException iex) {
-                log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"),
+                log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"),
                            iex);
                 throw iex;
             }
@@ -679,7 +679,7 @@ public class EntityBeanJdo extends EJBJdo implements PersistenceCapable, EntityB
             // Repeats the lookup with logging of each differing attribute, only to explain why no
             // EntityBeanJdo was found. Its result is not used.
             findJdoTest(obj, ctx, updateMap);
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.6",
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.6",
                                                                                     new Object[] {
                                                                                            "EntityBeanJdo"
                                                                                     }));
@@ -734,7 +734,7 @@ public class EntityBeanJdo extends EJBJdo implements PersistenceCapable, EntityB
     
             return getJdoByGuid(obj.getGuid(), ctx);
         } catch (AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"),
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"),
                        ex);
             return null;
         }
@@ -758,7 +758,7 @@ public class EntityBeanJdo extends EJBJdo implements PersistenceCapable, EntityB
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
         }catch(Throwable ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
           return null;
         }
         
@@ -779,7 +779,7 @@ public class EntityBeanJdo extends EJBJdo implements PersistenceCapable, EntityB
         try{
             return getJdoByGuidInternal(masterGuid, ctx);
         }catch(Throwable ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
           return null;
         }
     }
@@ -801,7 +801,7 @@ public class EntityBeanJdo extends EJBJdo implements PersistenceCapable, EntityB
         // First fetch the guid that the object maps to.
         Guid guid = getTopGuid(guidMap, obj);
         if (guid == null) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.5",
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.5",
                                                                                     new Object[] { obj }));
             throw new MissingKeyException();
         }
@@ -828,7 +828,7 @@ public class EntityBeanJdo extends EJBJdo implements PersistenceCapable, EntityB
                 }
                 return j;
             } catch (AttributeNotSetException ex) {
-                log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"),
+                log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"),
                            ex);
             }
         }
@@ -1077,7 +1077,7 @@ public class EntityBeanJdo extends EJBJdo implements PersistenceCapable, EntityB
                     
                     if (!jdoCompare(objVal, jdoVal)) {
                         matchFound = true;
-                        log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8",
+                        log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8",
                                                                                                 new Object[] {
                                                                                                        "com.seldelor.platform.model.topology.app.j2ee.EntityBean",
                                                                                                        jdoVal,
@@ -1086,9 +1086,9 @@ public class EntityBeanJdo extends EJBJdo implements PersistenceCapable, EntityB
                     }
                 }
             } catch (AttributeNotSetException ex) {
-                log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
+                log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
                            ex);
-                log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",
+                log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",
                                                                                         new Object[] {
                                                                                                "com.seldelor.platform.model.topology.app.j2ee.EntityBean",
                                                                                                "parent"
@@ -1108,7 +1108,7 @@ public class EntityBeanJdo extends EJBJdo implements PersistenceCapable, EntityB
                                                  updateMap);
                     if (!stringCompare(objVal, jdoVal)) {
                         matchFound = true;
-                        log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8",
+                        log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8",
                                                                                                 new Object[] {
                                                                                                        "com.seldelor.platform.model.topology.app.j2ee.EntityBean",
                                                                                                        jdoVal,
@@ -1118,9 +1118,9 @@ public class EntityBeanJdo extends EJBJdo implements PersistenceCapable, EntityB
                 }
             }
         } catch (AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
                        ex);
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",
                                                                                     new Object[] {
                                                                                            "com.seldelor.platform.model.topology.app.j2ee.EntityBean",
                                                                                            "name"
@@ -1146,7 +1146,7 @@ public class EntityBeanJdo extends EJBJdo implements PersistenceCapable, EntityB
                                                  updateMap);
                     if (!stringCompare(objVal, jdoVal)) {
                         matchFound = true;
-                        log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8",
+                        log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8",
                                                                                                 new Object[] {
                                                                                                        "com.seldelor.platform.model.topology.app.j2ee.EntityBean",
                                                                                                        jdoVal,
@@ -1156,9 +1156,9 @@ public class EntityBeanJdo extends EJBJdo implements PersistenceCapable, EntityB
                 }
             }
         } catch (AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
                        ex);
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",
                                                                                     new Object[] {
                                                                                            "com.seldelor.platform.model.topology.app.j2ee.EntityBean",
                                                                                            "managedSystemName"
@@ -1188,15 +1188,15 @@ public class EntityBeanJdo extends EJBJdo implements PersistenceCapable, EntityB
                 keys.put("parentJ2EEComponent", J2EEModuleJdo.findJdo(obj.getParent(), ctx,  updateMap));
             }
         } catch (AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
                            ex);
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",
                                                                                     new Object[] {
                                                                                            "com.seldelor.platform.model.topology.app.j2ee.EntityBean",
                                                                                            "parent"
                                                                                     }), new Exception());
         } catch (MissingKeyException mkex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
                        mkex);
         }
         try {
@@ -1206,9 +1206,9 @@ public class EntityBeanJdo extends EJBJdo implements PersistenceCapable, EntityB
                 keys.put("name", purifyString(obj.getName(), 192));
             }
         } catch (AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
                            ex);
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",
                                                                                     new Object[] {
                                                                                            "com.seldelor.platform.model.topology.app.j2ee.EntityBean",
                                                                                            "name"
@@ -1220,9 +1220,9 @@ public class EntityBeanJdo extends EJBJdo implements PersistenceCapable, EntityB
                 keys.put("managedSystemName", purifyString(obj.getManagedSystemName(), 192));
             }
         } catch (AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
                            ex);
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",
                                                                                     new Object[] {
                                                                                            "com.seldelor.platform.model.topology.app.j2ee.EntityBean",
                                                                                            "managedSystemName"
@@ -1374,7 +1374,7 @@ public class EntityBeanJdo extends EJBJdo implements PersistenceCapable, EntityB
             super.updateJdoByObj(obj, guidMap, ctx, processedObjs, updateMap,
                                 stknGuidMap, attrPriosFromDb);
         } catch (Exception ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.10"),
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.10"),
                        ex);
             // Callers see only the two declared exceptions. Any other failure is reported as a
             // MissingKeyException with message Jdo.E.3.
@@ -1383,7 +1383,7 @@ public class EntityBeanJdo extends EJBJdo implements PersistenceCapable, EntityB
             } else if (ex instanceof GuidExistsException) {
                 throw (GuidExistsException)ex;
             } else {
-                throw new MissingKeyException(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"));
+                throw new MissingKeyException(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"));
             }
         }
     }
@@ -1399,7 +1399,7 @@ public class EntityBeanJdo extends EJBJdo implements PersistenceCapable, EntityB
         // The superclass copy runs first. A target of another class keeps the inherited fields and
         // the error is only logged, since this class has no own fields to copy.
         if (!(copyToJdo instanceof EntityBeanJdo)) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.11"));
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.11"));
             return;
         }
         EntityBeanJdo jdo = (EntityBeanJdo)copyToJdo;

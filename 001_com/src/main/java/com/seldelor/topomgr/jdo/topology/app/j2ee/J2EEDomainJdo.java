@@ -7,15 +7,15 @@ import com.seldelor.platform.model.topology.app.j2ee.J2EEDomain;
 import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.Props;
-import com.seldelor.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.topology.process.OrganizationalEntityJdo;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 import com.seldelor.topomgr.util.NamingUtilityHelper;
 import java.rmi.AccessException;
 import java.util.Collection;
@@ -27,7 +27,7 @@ import java.util.Set;
 import javax.jdo.PersistenceManager;
 import javax.jdo.spi.PersistenceCapable;
 import com.seldelor.topomgr.jdo.topology.net.BindAddressJdo;
-import com.seldelor.topomgr.util.GuidAliasing;
+import com.ibm.cdb.topomgr.util.GuidAliasing;
 import java.util.Iterator;
 import java.util.Vector;
 import com.seldelor.platform.model.topology.app.j2ee.J2EEDeployedObject;
@@ -40,11 +40,11 @@ import com.seldelor.platform.model.topology.relation.MemberOf;
 import com.seldelor.platform.model.topology.relation.Owns;
 import com.seldelor.platform.model.util.BiDiEngine;
 import com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo;
-import com.seldelor.topomgr.jdo.util.JdoArrayUpdate;
-import com.seldelor.topomgr.jdo.util.JdoObjectUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoArrayUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate;
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.platform.util.TwoDimensionalMap;
-import com.seldelor.topomgr.jdo.util.JdoParentUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoParentUpdate;
 import com.seldelor.comparison.ArrayCompareResults;
 import com.seldelor.comparison.PrimitiveCompareResults;
 import javax.jdo.spi.JDOPermission;
@@ -54,7 +54,7 @@ import javax.jdo.spi.StateManager;
  * This class is the JDO representation of
  * {@link com.seldelor.platform.model.topology.app.j2ee.J2EEDomain}.
  */
-public class J2EEDomainJdo extends com.seldelor.topomgr.jdo.BaseJdo implements javax.jdo.spi.PersistenceCapable, com.seldelor.platform.model.topology.app.j2ee.J2EEDomain {
+public class J2EEDomainJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements javax.jdo.spi.PersistenceCapable, com.seldelor.platform.model.topology.app.j2ee.J2EEDomain {
 	/* --------------- class variables -------------- */
 	private static com.seldelor.platform.logger.Logger log_ = com.seldelor.platform.logger.LogFactory.getLogger( J2EEDomainJdo.class );
 
@@ -270,7 +270,7 @@ public class J2EEDomainJdo extends com.seldelor.topomgr.jdo.BaseJdo implements j
 		catch ( Exception e ) {
 			// Only the message and the exception are logged. The caller is not told that
 			// construction failed.
-			log_.error( com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString( "Jdo.E.0" ), e );
+			log_.error( com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString( "Jdo.E.0" ), e );
 		}
 	}
 
@@ -315,7 +315,7 @@ public class J2EEDomainJdo extends com.seldelor.topomgr.jdo.BaseJdo implements j
 			return new com.seldelor.platform.model.Guid( jdoGetcmdbSource_(this) );
 		}
 		catch ( com.seldelor.platform.model.GuidFormatException e ) {
-			log_.error( com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString( "Jdo.E.2", new Object[] { jdoGetcmdbSource_(this) } ) );
+			log_.error( com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString( "Jdo.E.2", new Object[] { jdoGetcmdbSource_(this) } ) );
 			throw e;
 		}
 	}
@@ -5702,4 +5702,8 @@ public static final void jdoSetowner_(J2EEDomainJdo jdoThis, OrganizationalEntit
 		// stays 0.
 		s.defaultReadObject();
 	}
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
 }

@@ -6,7 +6,7 @@ import com.seldelor.platform.model.topology.app.j2ee.J2EEDeployedObject;
 import com.seldelor.platform.model.topology.app.j2ee.J2EEServer;
 import com.seldelor.topomgr.jdo.topology.app.AppServerJdo;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 
@@ -47,7 +47,7 @@ public class J2EEServerJdo extends com.seldelor.topomgr.jdo.topology.app.AppServ
      * (or a unique one if null) and the context's version
      *********************************************************/
     public J2EEServerJdo(com.seldelor.platform.model.Guid guid, 
-                         com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+                         com.seldelor.topomgr.context.TopologyActionContext ctx) {
         super();
 
         try {
@@ -55,7 +55,7 @@ public class J2EEServerJdo extends com.seldelor.topomgr.jdo.topology.app.AppServ
             if ( guid == null ) {
                  // Only a null guid gets a generated one; a guid that is passed in is used
                  // unchanged.
-                 setGuid( constructGuid( com.ibm.cdb.topomgr.util.IdGenerator.generateUniqueId()));
+                 setGuid( constructGuid( com.seldelor.topomgr.util.IdGenerator.generateUniqueId()));
              }else {
                 setGuid(guid);
             }
@@ -181,14 +181,14 @@ public class J2EEServerJdo extends com.seldelor.topomgr.jdo.topology.app.AppServ
      ********************************************************/
 
 	//get all J2EEServerJdo objects
-    public static  java.util.Collection getAll( com.ibm.cdb.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass ) {
+    public static  java.util.Collection getAll( com.seldelor.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass ) {
         javax.jdo.PersistenceManager pm = ctx.getPersistenceManager();
         return getAll( com.seldelor.topomgr.jdo.topology.app.j2ee.J2EEServerJdo.class,
                                                          ctx.getVersion(), excludeSubclass, pm );
     }
 
 	//get all J2EEServerJdo objects under ctx's runId
-    public static  java.util.Collection getAllWithRunId( com.ibm.cdb.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass ) {
+    public static  java.util.Collection getAllWithRunId( com.seldelor.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass ) {
         javax.jdo.PersistenceManager pm = ctx.getPersistenceManager();
         return getAllWithRunId( com.seldelor.topomgr.jdo.topology.app.j2ee.J2EEServerJdo.class,
                                                                   ctx.getVersion(), 
@@ -199,7 +199,7 @@ public class J2EEServerJdo extends com.seldelor.topomgr.jdo.topology.app.AppServ
     /**
      * Perform garbage collection on this Jdo object type.
      */
-     public static void gcJdo( com.ibm.cdb.topomgr.context.TopologyActionContext ctx ) {
+     public static void gcJdo( com.seldelor.topomgr.context.TopologyActionContext ctx ) {
          gcJdo( com.seldelor.topomgr.jdo.topology.app.j2ee.J2EEServerJdo.class,
                                                    ctx.getVersion(),
                                                    ctx );
@@ -425,7 +425,7 @@ private String generateDisplayNameWithNamingRule2() throws com.seldelor.platform
          * with the default (empty HashMap) stknGuidMap
          *********************************************************/
          public static J2EEServerJdo persistJdo(com.seldelor.platform.model.topology.app.j2ee.J2EEServer obj,
-                                                com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+                                                com.seldelor.topomgr.context.TopologyActionContext ctx)
             throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
 
          log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.app.j2ee.J2EEServer, TopologyActionContext)" );
@@ -444,14 +444,14 @@ private String generateDisplayNameWithNamingRule2() throws com.seldelor.platform
          *********************************************************/
          public static J2EEServerJdo persistJdo(com.seldelor.platform.model.topology.app.j2ee.J2EEServer obj,
                                                 java.util.Map stknGuidMap,
-                                                com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+                                                com.seldelor.topomgr.context.TopologyActionContext ctx)
             throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
 
             log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.app.j2ee.J2EEServer, Map, TopologyActionContext)" );
 
         //get the NamingUtility
         com.seldelor.platform.model.util.NamingUtility namingUtil =
-                   com.ibm.cdb.topomgr.util.NamingUtilityHelper.getNamingUtility();
+                   com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
 
         java.util.HashMap dependencyMap = new java.util.HashMap(13);
         java.util.List guidMap = null;
@@ -557,7 +557,7 @@ private String generateDisplayNameWithNamingRule2() throws com.seldelor.platform
      *********************************************************/
     public static J2EEServerJdo persistJdo( com.seldelor.platform.model.topology.app.j2ee.J2EEServer obj,
                                             java.util.List guidMap,
-                                            com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+                                            com.seldelor.topomgr.context.TopologyActionContext ctx,
                                             java.util.Set processedObjs,
                                             com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap,
                                             java.util.Map stknGuidMap)
@@ -813,7 +813,7 @@ private String generateDisplayNameWithNamingRule2() throws com.seldelor.platform
      * with the passed stknGuidMap
      *********************************************************/
          public static J2EEServerJdo persistJdo3(com.seldelor.platform.model.topology.app.j2ee.J2EEServer obj,
-                                                com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+                                                com.seldelor.topomgr.context.TopologyActionContext ctx,
                                                 java.util.Map stknGuidMap)
          throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
 
@@ -859,7 +859,7 @@ private String generateDisplayNameWithNamingRule2() throws com.seldelor.platform
 
     //get the NamingUtility
             com.seldelor.platform.model.util.NamingUtility namingUtil =
-                com.ibm.cdb.topomgr.util.NamingUtilityHelper.getNamingUtility();
+                com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
 
     java.util.HashMap dependencyMap = new java.util.HashMap(13);
         java.util.List guidMap = null;
@@ -944,7 +944,7 @@ private String generateDisplayNameWithNamingRule2() throws com.seldelor.platform
          * @return a JDO representation of the passed non-JDO object or null.
          *********************************************************/
      public static BaseJdo findJdo( com.seldelor.platform.model.topology.app.j2ee.J2EEServer obj,
-                                        com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+                                        com.seldelor.topomgr.context.TopologyActionContext ctx,
                     com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
     throws MissingKeyException {
         com.ibm.cdb.topomgr.jdo.BaseJdo jdo = null;
@@ -972,7 +972,7 @@ private String generateDisplayNameWithNamingRule2() throws com.seldelor.platform
      }
 
     public static BaseJdo findSpecificJdo( com.seldelor.platform.model.topology.app.j2ee.J2EEServer obj,
-                                           com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+                                           com.seldelor.topomgr.context.TopologyActionContext ctx,
                                            com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
      throws com.ibm.cdb.topomgr.MissingKeyException {
 
@@ -1046,7 +1046,7 @@ private String generateDisplayNameWithNamingRule2() throws com.seldelor.platform
      * only a JDO whose latest name is "srv1" and whose latest parent is D.
      */
     public boolean sameJdo( J2EEServer obj, java.util.Map objKeys, 
-            com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+            com.seldelor.topomgr.context.TopologyActionContext ctx,
                             com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) {
        boolean notSame = false;
 
@@ -1162,7 +1162,7 @@ private String generateDisplayNameWithNamingRule2() throws com.seldelor.platform
      * sameJdo return false.
      */
     public static java.util.Map getJdoKeys( J2EEServer obj, 
-                                            com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+                                            com.seldelor.topomgr.context.TopologyActionContext ctx,
                                             com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) {
         java.util.Map keys = new java.util.HashMap( 13);
 
@@ -1257,7 +1257,7 @@ private String generateDisplayNameWithNamingRule2() throws com.seldelor.platform
 
     public void updateJdoByObj( com.seldelor.platform.model.topology.app.j2ee.J2EEServer obj, 
                                 java.util.List guidMap,
-                                com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+                                com.seldelor.topomgr.context.TopologyActionContext ctx,
                                 java.util.Set processedObjs,
                                 com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap,
                                 java.util.Map stknGuidMap,
@@ -1479,31 +1479,31 @@ private String generateDisplayNameWithNamingRule2() throws com.seldelor.platform
 
      }
 
-    public void removeJdoRefs( com.ibm.cdb.topomgr.context.TopologyActionContext ctx ) {
+    public void removeJdoRefs( com.seldelor.topomgr.context.TopologyActionContext ctx ) {
 
         super.removeJdoRefs(ctx);
    }
 
-   public void removeJdoRefs ( com.ibm.cdb.topomgr.context.TopologyActionContext ctx, 
+   public void removeJdoRefs ( com.seldelor.topomgr.context.TopologyActionContext ctx, 
                   java.util.Set removedGuidSet ) throws com.seldelor.platform.model.AttributeNotSetException
    {
 
         super.removeJdoRefs(ctx, removedGuidSet);
    }
 
-    public void deleteJdoRefs( com.ibm.cdb.topomgr.context.TopologyActionContext ctx ) {
+    public void deleteJdoRefs( com.seldelor.topomgr.context.TopologyActionContext ctx ) {
 
         super.deleteJdoRefs(ctx);
    }
 
-   public void deleteJdoRefs ( com.ibm.cdb.topomgr.context.TopologyActionContext ctx, 
+   public void deleteJdoRefs ( com.seldelor.topomgr.context.TopologyActionContext ctx, 
                   java.util.Set removedGuidSet ) throws com.seldelor.platform.model.AttributeNotSetException
    {
 
         super.deleteJdoRefs(ctx, removedGuidSet);
    }
 
-    public void restoreJdo( com.ibm.cdb.topomgr.context.TopologyActionContext ctx ) {
+    public void restoreJdo( com.seldelor.topomgr.context.TopologyActionContext ctx ) {
         this.undelete();
    }
 

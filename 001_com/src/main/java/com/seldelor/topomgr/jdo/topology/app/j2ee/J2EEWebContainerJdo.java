@@ -11,7 +11,7 @@ import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.TwoDimensionalMap;
 import com.seldelor.topomgr.jdo.topology.app.web.WebContainerJdo;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
@@ -79,7 +79,7 @@ public class J2EEWebContainerJdo extends com.seldelor.topomgr.jdo.topology.app.w
         try{
           if (mainGuid == null)
           {
-              setGuid(constructGuid(com.ibm.cdb.topomgr.util.IdGenerator.generateUniqueId()));     
+              setGuid(constructGuid(com.seldelor.topomgr.util.IdGenerator.generateUniqueId()));     
           }
           else {
               setGuid(mainGuid);
@@ -254,7 +254,7 @@ return name;
    {
        log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.app.j2ee.J2EEWebContainer, Map, TopologyActionContext)");
        
-       com.seldelor.platform.model.util.NamingUtility namingUtil = com.ibm.cdb.topomgr.util.NamingUtilityHelper.getNamingUtility();
+       com.seldelor.platform.model.util.NamingUtility namingUtil = com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
        HashMap dependencyMap = new HashMap(13);
        List guidMap = null;
        JdoUpdateMap updateMap = new JdoUpdateMap();
@@ -566,7 +566,7 @@ return name;
     */
    public static BaseJdo getJdo(com.seldelor.platform.model.topology.app.j2ee.J2EEWebContainer obj,TopologyActionContext ctx,JdoUpdateMap updateMap) throws MissingKeyException {
        
-       NamingUtility namingUtil = com.ibm.cdb.topomgr.util.NamingUtilityHelper.getNamingUtility();
+       NamingUtility namingUtil = com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
        HashMap dependencyMap = new HashMap(13);
        List guidMap = null;
        try{

@@ -11,16 +11,16 @@ import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.TwoDimensionalMap;
 import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.rmi.AccessException;
 import java.sql.Connection;
@@ -132,7 +132,7 @@ public class JCAManagedConnectionFactoryJdo extends J2EEResourceJdo
     * @param ctx  	TopologyActionContext
     * @param excludeSubclass  whether subclass should be excluded
     */
-   public static java.util.Collection getAll(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
+   public static java.util.Collection getAll(com.seldelor.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
        javax.jdo.PersistenceManager pm = ctx.getPersistenceManager();
        return getAll(JCAManagedConnectionFactoryJdo.class, ctx.getVersion(), excludeSubclass, pm);
    }
@@ -142,7 +142,7 @@ public class JCAManagedConnectionFactoryJdo extends J2EEResourceJdo
     * @param ctx	   TopologyActionContext
     * @param excludeSubclass  whether subclass should be excluded
     */
-   public static java.util.Collection getAllWithRunId(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
+   public static java.util.Collection getAllWithRunId(com.seldelor.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
        javax.jdo.PersistenceManager pm = ctx.getPersistenceManager();
        return getAllWithRunId(JCAManagedConnectionFactoryJdo.class, ctx.getVersion(), ctx.getRequestContext().getRunId(), excludeSubclass, pm);
    }
@@ -151,7 +151,7 @@ public class JCAManagedConnectionFactoryJdo extends J2EEResourceJdo
     * garbage collect
     * @param ctx          TopologyActionContext
     */
-   public static void gcJdo(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+   public static void gcJdo(com.seldelor.topomgr.context.TopologyActionContext ctx) {
       gcJdo(JCAManagedConnectionFactoryJdo.class, ctx.getVersion(), ctx);
    }
 

@@ -11,16 +11,16 @@ import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.TwoDimensionalMap;
 import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -260,7 +260,7 @@ public class SessionBeanJdo extends EJBJdo implements PersistenceCapable, com.se
      */
     public static com.seldelor.topomgr.jdo.topology.app.j2ee.SessionBeanJdo 
         persistJdo(com.seldelor.platform.model.topology.app.j2ee.SessionBean obj, 
-                   com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+                   com.seldelor.topomgr.context.TopologyActionContext ctx)
 		throws java.rmi.AccessException, MissingKeyException, GuidExistsException {
         log_.debug(
             "ENTRY: persistJDO(com.seldelor.platform.model.topology.app.j2ee.SessionBean, TopologyActionContext)");

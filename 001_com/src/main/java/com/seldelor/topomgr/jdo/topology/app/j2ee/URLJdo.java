@@ -12,16 +12,16 @@ import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.TwoDimensionalMap;
 import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.rmi.AccessException;
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public class URLJdo extends com.seldelor.topomgr.jdo.topology.app.j2ee.J2EEResou
     private static final long serialVersionUID = -7381335164470128672L;
     
     /**
-     * @see com.seldelor.topomgr.jdo.BaseJdo#getClassName()
+     * @see com.ibm.cdb.topomgr.jdo.BaseJdo#getClassName()
      */
     public String getClassName()
     {
@@ -405,7 +405,7 @@ public class URLJdo extends com.seldelor.topomgr.jdo.topology.app.j2ee.J2EEResou
 							// resolve to more than one stored master GUID.
 							if(props.getReconciliationEnhancementsEnabled())
 							if(props.getReconciliationMergeEnabled()){
-							      List masterGuids = com.seldelor.topomgr.jdo.BaseJdo.getGuidMasters(obj,guidMap);
+							      List masterGuids = com.ibm.cdb.topomgr.jdo.BaseJdo.getGuidMasters(obj,guidMap);
 							  	if(masterGuids != null && masterGuids.size() >1){
 						            ArrayList masterJdos = new ArrayList();
 						
@@ -413,7 +413,7 @@ public class URLJdo extends com.seldelor.topomgr.jdo.topology.app.j2ee.J2EEResou
 						            for (int i = 0; i < masterGuids.size(); i++) {
 						                Guid aMasterGuid = (Guid)masterGuids.get(i);
 						                masterJdos.add(i,
-						                    com.seldelor.topomgr.jdo.BaseJdo.getJdoByGuidInternal(aMasterGuid, topologyActionContext));
+						                    com.ibm.cdb.topomgr.jdo.BaseJdo.getJdoByGuidInternal(aMasterGuid, topologyActionContext));
 						            }
 						
 						            // One of the masters is chosen as durable, and every other
@@ -815,7 +815,7 @@ public class URLJdo extends com.seldelor.topomgr.jdo.topology.app.j2ee.J2EEResou
         if (!obj.hasGuid() || obj.getGuid() == null) {
           return null;
         }
-        return com.seldelor.topomgr.jdo.BaseJdo.getJdoByGuid(obj.getGuid(), topologyActionContext);
+        return com.ibm.cdb.topomgr.jdo.BaseJdo.getJdoByGuid(obj.getGuid(), topologyActionContext);
       }
       catch (AttributeNotSetException ex) {
         log_.error(TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
@@ -858,7 +858,7 @@ public class URLJdo extends com.seldelor.topomgr.jdo.topology.app.j2ee.J2EEResou
             }
             
             try {
-            return com.seldelor.topomgr.jdo.BaseJdo.getJdoByGuidInternal(masterGuid, topologyActionContext);
+            return com.ibm.cdb.topomgr.jdo.BaseJdo.getJdoByGuidInternal(masterGuid, topologyActionContext);
             } catch (Throwable t) {
                   log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),t);
             }
@@ -906,7 +906,7 @@ public class URLJdo extends com.seldelor.topomgr.jdo.topology.app.j2ee.J2EEResou
                         return null;
             }
             
-            return com.seldelor.topomgr.jdo.BaseJdo.getJdoByGuidInternal(masterGuid, topologyActionContext);
+            return com.ibm.cdb.topomgr.jdo.BaseJdo.getJdoByGuidInternal(masterGuid, topologyActionContext);
         }
         
         public static BaseJdo findJdo(URL obj, TopologyActionContext topologyActionContext, JdoUpdateMap updateMap)

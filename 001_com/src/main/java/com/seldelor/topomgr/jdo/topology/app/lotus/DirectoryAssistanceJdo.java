@@ -7,10 +7,10 @@ import com.seldelor.platform.model.topology.app.lotus.DominoNamingContext;
 import com.seldelor.platform.model.topology.app.lotus.DominoReplicas;
 import com.seldelor.platform.model.topology.app.lotus.DominoServer;
 import com.seldelor.platform.model.topology.process.Role;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import java.util.Iterator;
 import java.util.Set;
 import javax.jdo.spi.JDOImplHelper;
@@ -23,7 +23,7 @@ import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 import java.rmi.AccessException;
 import java.sql.Connection;
 import java.util.ArrayList;
@@ -3229,7 +3229,7 @@ public class DirectoryAssistanceJdo extends BaseJdo implements DirectoryAssistan
 	}
 
 	/**
-	 * @see com.ibm.cdb.topomgr.jdo.BaseJdo#removeJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext)
+	 * @see com.ibm.cdb.topomgr.jdo.BaseJdo#removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext)
 	 */
 	public void removeJdoRefs(TopologyActionContext ac) {
 	}
@@ -3241,7 +3241,7 @@ public class DirectoryAssistanceJdo extends BaseJdo implements DirectoryAssistan
 	}
 
 	/* (non-Javadoc)
-	 * @see com.ibm.cdb.topomgr.jdo.BaseJdo#deleteJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext)
+	 * @see com.ibm.cdb.topomgr.jdo.BaseJdo#deleteJdoRefs(com.seldelor.topomgr.context.TopologyActionContext)
 	 */
 	public void deleteJdoRefs(TopologyActionContext ac) {
 	}
@@ -5796,4 +5796,8 @@ public class DirectoryAssistanceJdo extends BaseJdo implements DirectoryAssistan
 		// No extra restore is done. The instance comes back detached from any state manager.
 		stream.defaultReadObject();
 	}
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
 }

@@ -19,7 +19,7 @@ import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.rmi.AccessException;
 import java.sql.Connection;
@@ -64,11 +64,11 @@ public class DominoApplicationJdo extends DominoDatabaseJdo implements javax.jdo
      * @param ctx
      *            the current topology action context
      */
-    public DominoApplicationJdo(com.seldelor.platform.model.Guid obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+    public DominoApplicationJdo(com.seldelor.platform.model.Guid obj, com.seldelor.topomgr.context.TopologyActionContext ctx) {
         // Any failure is logged and swallowed, so the caller still receives an instance.
         try {
             if (obj == null)
-                setGuid(constructGuid(com.ibm.cdb.topomgr.util.IdGenerator.generateUniqueId()));
+                setGuid(constructGuid(com.seldelor.topomgr.util.IdGenerator.generateUniqueId()));
             else
                 setGuid(obj);
 
@@ -101,7 +101,7 @@ public class DominoApplicationJdo extends DominoDatabaseJdo implements javax.jdo
         }
     }
 
-    public static Collection getAll(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
+    public static Collection getAll(com.seldelor.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
         PersistenceManager pm = (PersistenceManager) ctx.getPersistenceManager();
         // Only jdos of the context's version are returned.
         return getAll(DominoApplicationJdo.class, ctx.getVersion(), excludeSubclass, pm);
@@ -114,7 +114,7 @@ public class DominoApplicationJdo extends DominoDatabaseJdo implements javax.jdo
      * @param excludeSubclass
      * @return
      */
-    public static Collection getAllWithRunId(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
+    public static Collection getAllWithRunId(com.seldelor.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
         PersistenceManager pm = (PersistenceManager) ctx.getPersistenceManager();
         return getAllWithRunId(DominoApplicationJdo.class, ctx.getVersion(), ctx.getRequestContext().getRunId(), excludeSubclass, pm);
     }
@@ -124,7 +124,7 @@ public class DominoApplicationJdo extends DominoDatabaseJdo implements javax.jdo
      * 
      * @param ctx
      */
-    public static void gcJdo(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+    public static void gcJdo(com.seldelor.topomgr.context.TopologyActionContext ctx) {
         gcJdo(DominoApplicationJdo.class, ctx.getVersion(), ctx);
     }
 
@@ -339,7 +339,7 @@ public class DominoApplicationJdo extends DominoDatabaseJdo implements javax.jdo
      *                if the object does not have enough information to create a key that
      *                makes it unique.
      */
-    public static DominoApplicationJdo persistJdo(DominoApplication obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx) throws AccessException, MissingKeyException, GuidExistsException {
+    public static DominoApplicationJdo persistJdo(DominoApplication obj, com.seldelor.topomgr.context.TopologyActionContext ctx) throws AccessException, MissingKeyException, GuidExistsException {
         log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.app.lotus.DominoApplication, TopologyActionContext)");
         DominoApplicationJdo theJdo = null;
         // The caller gets no source-token map back, so a fresh map per call only satisfies the
@@ -356,7 +356,7 @@ public class DominoApplicationJdo extends DominoDatabaseJdo implements javax.jdo
      * Computes the GUIDs of the object, merges duplicate masters when reconciliation merge is
      * enabled, persists the object and stores the collected updates.
      */
-    public static DominoApplicationJdo persistJdo(DominoApplication obj, Map stknGuidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx) throws AccessException, MissingKeyException, GuidExistsException {
+    public static DominoApplicationJdo persistJdo(DominoApplication obj, Map stknGuidMap, com.seldelor.topomgr.context.TopologyActionContext ctx) throws AccessException, MissingKeyException, GuidExistsException {
         log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.app.lotus.DominoApplication, Map, TopologyActionContext)");
 
         // compute GUIDs for input object
@@ -465,7 +465,7 @@ public class DominoApplicationJdo extends DominoDatabaseJdo implements javax.jdo
      * the existing jdo is updated from the object, and morphed to this class if it is of a super
      * class.
      */
-    public static DominoApplicationJdo persistJdo(DominoApplication obj, List guidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap) throws AccessException, MissingKeyException, GuidExistsException {
+    public static DominoApplicationJdo persistJdo(DominoApplication obj, List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap) throws AccessException, MissingKeyException, GuidExistsException {
 
         String attrPriosFromDb = null;
 
@@ -673,7 +673,7 @@ public class DominoApplicationJdo extends DominoDatabaseJdo implements javax.jdo
         return objToReturn;
     } // persistJdo
 
-    public static DominoApplicationJdo persistJdo3(DominoApplication obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Map stknGuidMap) throws AccessException, MissingKeyException, GuidExistsException {
+    public static DominoApplicationJdo persistJdo3(DominoApplication obj, com.seldelor.topomgr.context.TopologyActionContext ctx, Map stknGuidMap) throws AccessException, MissingKeyException, GuidExistsException {
         log_.debug("ENTRY: persistJdo3(com.seldelor.platform.model.topology.app.lotus.DominoApplication, TopologyActionContext, Map");
 
         DominoApplicationJdo theJdo = null;
@@ -687,7 +687,7 @@ public class DominoApplicationJdo extends DominoDatabaseJdo implements javax.jdo
 
     // returns the jdo with the GUID of the given object, if one exists.
 
-    public static BaseJdo getJdoByGuid(DominoApplication obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+    public static BaseJdo getJdoByGuid(DominoApplication obj, com.seldelor.topomgr.context.TopologyActionContext ctx) {
         try {
             // Returns null when the model object carries no GUID or reading it fails.
             if (obj.hasGuid()) {
@@ -714,7 +714,7 @@ public class DominoApplicationJdo extends DominoDatabaseJdo implements javax.jdo
      * @throws MissingKeyException
      *             if no GUID can be computed for the object
      */
-    public static BaseJdo getJdo(DominoApplication obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws MissingKeyException {
+    public static BaseJdo getJdo(DominoApplication obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws MissingKeyException {
         // instantiate the naming utility
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
 
@@ -760,7 +760,7 @@ public class DominoApplicationJdo extends DominoDatabaseJdo implements javax.jdo
      * @param obj
      * @return
      */
-    public static BaseJdo findJdo(DominoApplication obj, List guidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws MissingKeyException {
+    public static BaseJdo findJdo(DominoApplication obj, List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws MissingKeyException {
         // The top GUID is required. Pending jdos in updateMap are matched on it first, and only
         // then is the store searched by master GUID. A null master GUID returns null, which
         // persistJdo treats as a new object.
@@ -801,7 +801,7 @@ public class DominoApplicationJdo extends DominoDatabaseJdo implements javax.jdo
      * MissingKeyException escapes only when both the specific lookup and the superclass lookup
      * throw it. Otherwise, not finding a jdo returns null.
      */
-    public static BaseJdo findJdo(DominoApplication obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws MissingKeyException {
+    public static BaseJdo findJdo(DominoApplication obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws MissingKeyException {
         boolean mke = false;
 
         // call findSpecificJdo() before using the generalized superclass findJdo().
@@ -832,7 +832,7 @@ public class DominoApplicationJdo extends DominoDatabaseJdo implements javax.jdo
      * 
      * @throws MissingKeyException
      */
-    public static BaseJdo findSpecificJdo(DominoApplication obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws MissingKeyException {
+    public static BaseJdo findSpecificJdo(DominoApplication obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws MissingKeyException {
         Map objKeys = null;
 
         try {
@@ -866,7 +866,7 @@ public class DominoApplicationJdo extends DominoDatabaseJdo implements javax.jdo
     }
 
     /** Lookup like findJdo that logs each key mismatch. */
-    public static BaseJdo findJdoTest(DominoApplication obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws MissingKeyException {
+    public static BaseJdo findJdoTest(DominoApplication obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws MissingKeyException {
         BaseJdo jdo = findSpecificJdoTest(obj, ctx, updateMap);
         if (jdo != null) {
             return jdo;
@@ -876,7 +876,7 @@ public class DominoApplicationJdo extends DominoDatabaseJdo implements javax.jdo
     }
 
     /** Lookup like findSpecificJdo that logs each key mismatch. */
-    public static BaseJdo findSpecificJdoTest(DominoApplication obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws MissingKeyException {
+    public static BaseJdo findSpecificJdoTest(DominoApplication obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws MissingKeyException {
         Set updatedJdos = updateMap.getJdos();
         Iterator iter = updatedJdos.iterator();
         while (iter.hasNext()) {
@@ -900,7 +900,7 @@ public class DominoApplicationJdo extends DominoDatabaseJdo implements javax.jdo
      * Compares this jdo with the precomputed keys of a model object. The jdo is the same if
      * fileName and parent match, or otherwise if managedSystemName matches.
      */
-    public boolean sameJdo(DominoApplication obj, Map objKeys, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) {
+    public boolean sameJdo(DominoApplication obj, Map objKeys, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) {
 
         // Keys are tried in order: fileName together with the parent's jdo, then managedSystemName
         // alone. A key absent from objKeys counts as a mismatch. Jdo values are read through
@@ -960,7 +960,7 @@ public class DominoApplicationJdo extends DominoDatabaseJdo implements javax.jdo
     }
 
     /** Like sameJdo, but computes the keys from the model object and logs each mismatch. */
-    public boolean sameJdoTest(DominoApplication obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws MissingKeyException {
+    public boolean sameJdoTest(DominoApplication obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws MissingKeyException {
         // Unlike sameJdo, an attribute the model object does not have is not a mismatch here. Only
         // a differing value or an AttributeNotSetException counts. Each mismatch is logged with a
         // fresh Exception to carry a stack trace.
@@ -1032,7 +1032,7 @@ public class DominoApplicationJdo extends DominoDatabaseJdo implements javax.jdo
      * Generate keys map for a DominoApplication obj as used by sameJdo: fileName, the parent's
      * jdo and managedSystemName, where set.
      */
-    public static Map getJdoKeys(DominoApplication obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) {
+    public static Map getJdoKeys(DominoApplication obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) {
         // Keys are added only when set. If the parent's jdo lookup throws MissingKeyException, it
         // is logged and the key is left out. The first key then fails in sameJdo, leaving
         // managedSystemName to decide.
@@ -1120,7 +1120,7 @@ public class DominoApplicationJdo extends DominoDatabaseJdo implements javax.jdo
      * Updates this jdo from the model object: determines the bidi format of the object and lets
      * the superclass set the field values.
      */
-    public void updateJdoByObj(DominoApplication obj, List guidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap, String attrPriosFromDb) throws MissingKeyException, GuidExistsException {
+    public void updateJdoByObj(DominoApplication obj, List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap, String attrPriosFromDb) throws MissingKeyException, GuidExistsException {
 
         updateMap.getAttrsThatWereSet();
         ArrayList classNames = updateMap.getClassNames();
@@ -1231,7 +1231,7 @@ public class DominoApplicationJdo extends DominoDatabaseJdo implements javax.jdo
      * will need to be updated.
      */
     @Override
-    public void removeJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+    public void removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx) {
         super.removeJdoRefs(ctx);
     }
 
@@ -1242,7 +1242,7 @@ public class DominoApplicationJdo extends DominoDatabaseJdo implements javax.jdo
      * @throws AttributeNotSetException
      */
     @Override
-    public void removeJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Set removedGuidSet) throws AttributeNotSetException {
+    public void removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx, Set removedGuidSet) throws AttributeNotSetException {
         super.removeJdoRefs(ctx, removedGuidSet);
     }
 
@@ -1251,7 +1251,7 @@ public class DominoApplicationJdo extends DominoDatabaseJdo implements javax.jdo
      * will need to be updated.
      */
     @Override
-    public void deleteJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+    public void deleteJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx) {
         super.deleteJdoRefs(ctx);
     }
 
@@ -1262,7 +1262,7 @@ public class DominoApplicationJdo extends DominoDatabaseJdo implements javax.jdo
      * @throws AttributeNotSetException
      */
     @Override
-    public void deleteJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Set removedGuidSet) throws AttributeNotSetException {
+    public void deleteJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx, Set removedGuidSet) throws AttributeNotSetException {
         super.deleteJdoRefs(ctx, removedGuidSet);
     }
 
@@ -1270,7 +1270,7 @@ public class DominoApplicationJdo extends DominoDatabaseJdo implements javax.jdo
      * Restores this jdo by clearing its deleted flag.
      */
     @Override
-    public void restoreJdo(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+    public void restoreJdo(com.seldelor.topomgr.context.TopologyActionContext ctx) {
         this.undelete();
     }
 
@@ -1344,7 +1344,7 @@ public class DominoApplicationJdo extends DominoDatabaseJdo implements javax.jdo
      * @return true, if this object exists in the data store, else false
      */
     @Override
-    public boolean versionedJdoExists(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+    public boolean versionedJdoExists(com.seldelor.topomgr.context.TopologyActionContext ctx) {
         // Matches any row with this GUID whose version is not 0, so a jdo that exists only at
         // version 0 gives false.
         String queryFilter = "guid_ == guidParam" + " && " + "version_ != 0";

@@ -5,9 +5,9 @@ import com.seldelor.platform.logger.Logger;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.topology.app.lotus.SMTPConfig;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import javax.jdo.spi.JDOImplHelper;
 import javax.jdo.spi.PersistenceCapable;
 import java.util.Collection;
@@ -19,7 +19,7 @@ import com.ibm.cdb.topomgr.MissingKeyException;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 import java.rmi.AccessException;
 import java.sql.Connection;
 import java.util.ArrayList;
@@ -1642,7 +1642,7 @@ public class SMTPConfigJdo extends LotusConfigJdo implements PersistenceCapable,
     public static com.seldelor.topomgr.jdo.topology.app.lotus.SMTPConfigJdo persistJdo(
             com.seldelor.platform.model.topology.app.lotus.SMTPConfig obj,
             java.util.List guidMap,
-            com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+            com.seldelor.topomgr.context.TopologyActionContext ctx,
             java.util.Set processedObjs,
             com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap,
             Map stknGuidMap)
@@ -1889,7 +1889,7 @@ public class SMTPConfigJdo extends LotusConfigJdo implements PersistenceCapable,
 
     public static com.seldelor.topomgr.jdo.topology.app.lotus.SMTPConfigJdo persistJdo3(
             com.seldelor.platform.model.topology.app.lotus.SMTPConfig obj,
-            com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+            com.seldelor.topomgr.context.TopologyActionContext ctx,
             Map stknGuidMap)
             throws AccessException, com.ibm.cdb.topomgr.MissingKeyException,
             com.ibm.cdb.topomgr.GuidExistsException {
@@ -1907,7 +1907,7 @@ public class SMTPConfigJdo extends LotusConfigJdo implements PersistenceCapable,
 
     public static com.ibm.cdb.topomgr.jdo.BaseJdo getJdoByGuid(
             com.seldelor.platform.model.topology.app.lotus.SMTPConfig obj,
-            com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+            com.seldelor.topomgr.context.TopologyActionContext ctx) {
         // Returns null when the object has no GUID set; an unset attribute is logged, not thrown.
         try {
             // Validate object
@@ -1926,11 +1926,11 @@ public class SMTPConfigJdo extends LotusConfigJdo implements PersistenceCapable,
 
     public static com.ibm.cdb.topomgr.jdo.BaseJdo getJdo(
             com.seldelor.platform.model.topology.app.lotus.SMTPConfig obj,
-            com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+            com.seldelor.topomgr.context.TopologyActionContext ctx,
             com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
             throws com.ibm.cdb.topomgr.MissingKeyException {
         final com.seldelor.platform.model.util.NamingUtility namingUtil =
-                com.ibm.cdb.topomgr.util.NamingUtilityHelper.getNamingUtility();
+                com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
         final HashMap dependencyMap = new HashMap(13);
         java.util.List guidMap = null;
         try {
@@ -1969,7 +1969,7 @@ public class SMTPConfigJdo extends LotusConfigJdo implements PersistenceCapable,
     public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdo(
             com.seldelor.platform.model.topology.app.lotus.SMTPConfig obj,
             java.util.List guidMap,
-            com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+            com.seldelor.topomgr.context.TopologyActionContext ctx,
             com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
             throws com.ibm.cdb.topomgr.MissingKeyException {
         // Look for top level object in the translation map
@@ -2013,7 +2013,7 @@ public class SMTPConfigJdo extends LotusConfigJdo implements PersistenceCapable,
 
     public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdo(
             com.seldelor.platform.model.topology.app.lotus.SMTPConfig obj,
-            com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+            com.seldelor.topomgr.context.TopologyActionContext ctx,
             com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
             throws com.ibm.cdb.topomgr.MissingKeyException {
         boolean missingKey = false;
@@ -2054,7 +2054,7 @@ public class SMTPConfigJdo extends LotusConfigJdo implements PersistenceCapable,
      */
     public static com.ibm.cdb.topomgr.jdo.BaseJdo findSpecificJdo(
             com.seldelor.platform.model.topology.app.lotus.SMTPConfig obj,
-            com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+            com.seldelor.topomgr.context.TopologyActionContext ctx,
             com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
             throws com.ibm.cdb.topomgr.MissingKeyException {
         Map objKeys = null;
@@ -2088,7 +2088,7 @@ public class SMTPConfigJdo extends LotusConfigJdo implements PersistenceCapable,
 
     public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdoTest(
             com.seldelor.platform.model.topology.app.lotus.SMTPConfig obj,
-            com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+            com.seldelor.topomgr.context.TopologyActionContext ctx,
             com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
             throws com.ibm.cdb.topomgr.MissingKeyException {
         // Attempt to find class specific key
@@ -2113,7 +2113,7 @@ public class SMTPConfigJdo extends LotusConfigJdo implements PersistenceCapable,
      */
     public static com.ibm.cdb.topomgr.jdo.BaseJdo findSpecificJdoTest(
             com.seldelor.platform.model.topology.app.lotus.SMTPConfig obj,
-            com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+            com.seldelor.topomgr.context.TopologyActionContext ctx,
             com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
             throws com.ibm.cdb.topomgr.MissingKeyException {
         // Look through updateMap
@@ -2140,7 +2140,7 @@ public class SMTPConfigJdo extends LotusConfigJdo implements PersistenceCapable,
     public boolean sameJdo(
             com.seldelor.platform.model.topology.app.lotus.SMTPConfig obj,
             java.util.Map objKeys,
-            com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+            com.seldelor.topomgr.context.TopologyActionContext ctx,
             com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) {
         // Both keys must be present in objKeys and must match. An object without a port or without
         // a resolved parent never matches. For example, port 25 against a stored 25 with the same
@@ -2187,7 +2187,7 @@ public class SMTPConfigJdo extends LotusConfigJdo implements PersistenceCapable,
      */
     public boolean sameJdoTest(
             com.seldelor.platform.model.topology.app.lotus.SMTPConfig obj,
-            com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+            com.seldelor.topomgr.context.TopologyActionContext ctx,
             com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
             throws com.ibm.cdb.topomgr.MissingKeyException {
         boolean notSame = false;
@@ -2241,7 +2241,7 @@ public class SMTPConfigJdo extends LotusConfigJdo implements PersistenceCapable,
      */
     public static Map getJdoKeys(
             com.seldelor.platform.model.topology.app.lotus.SMTPConfig obj,
-            com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+            com.seldelor.topomgr.context.TopologyActionContext ctx,
             com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) {
 
         // Only set attributes become keys. A parent whose Jdo cannot be found is stored as a null

@@ -10,10 +10,10 @@ import com.seldelor.platform.model.topology.app.sms.SMSResource;
 import com.seldelor.platform.model.topology.process.Role;
 import com.seldelor.platform.model.topology.sys.windows.WindowsComputerSystem;
 import com.seldelor.topomgr.jdo.topology.sys.windows.WindowsComputerSystemJdo;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -28,7 +28,7 @@ import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 import java.rmi.AccessException;
 import java.sql.Connection;
 import java.util.ArrayList;
@@ -3711,7 +3711,7 @@ throws MissingKeyException, GuidExistsException
     }
 
     /* (non-Javadoc)
-     * @see com.ibm.cdb.topomgr.jdo.BaseJdo#removeJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext)
+     * @see com.ibm.cdb.topomgr.jdo.BaseJdo#removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext)
      */
     public void removeJdoRefs(TopologyActionContext ctx) {
         
@@ -3720,7 +3720,7 @@ throws MissingKeyException, GuidExistsException
     }
 
     /* (non-Javadoc)
-     * @see com.ibm.cdb.topomgr.jdo.BaseJdo#removeJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext, java.util.Set)
+     * @see com.ibm.cdb.topomgr.jdo.BaseJdo#removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext, java.util.Set)
      */
     public void removeJdoRefs(TopologyActionContext ctx,
             Set removedGuidSet) throws AttributeNotSetException {
@@ -3730,7 +3730,7 @@ throws MissingKeyException, GuidExistsException
     }
 
     /* (non-Javadoc)
-     * @see com.ibm.cdb.topomgr.jdo.BaseJdo#deleteJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext)
+     * @see com.ibm.cdb.topomgr.jdo.BaseJdo#deleteJdoRefs(com.seldelor.topomgr.context.TopologyActionContext)
      */
     public void deleteJdoRefs(TopologyActionContext ctx) {
         
@@ -3740,7 +3740,7 @@ throws MissingKeyException, GuidExistsException
     }
 
     /* (non-Javadoc)
-     * @see com.ibm.cdb.topomgr.jdo.BaseJdo#deleteJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext, java.util.Set)
+     * @see com.ibm.cdb.topomgr.jdo.BaseJdo#deleteJdoRefs(com.seldelor.topomgr.context.TopologyActionContext, java.util.Set)
      */
     public void deleteJdoRefs(TopologyActionContext ctx,
             Set removedGuidSet) throws AttributeNotSetException {
@@ -3752,7 +3752,7 @@ throws MissingKeyException, GuidExistsException
     }
 
     /* (non-Javadoc)
-     * @see com.ibm.cdb.topomgr.jdo.BaseJdo#restoreJdo(com.ibm.cdb.topomgr.context.TopologyActionContext)
+     * @see com.ibm.cdb.topomgr.jdo.BaseJdo#restoreJdo(com.seldelor.topomgr.context.TopologyActionContext)
      */
     public void restoreJdo(TopologyActionContext ctx) {
         // Restoring only calls undelete(). No references are rebuilt here.
@@ -6280,4 +6280,8 @@ throws MissingKeyException, GuidExistsException
 		in.defaultReadObject();
 
 	}
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
 }

@@ -15,7 +15,7 @@ import com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 
 import java.rmi.AccessException;
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class SMSServerProcessJdo extends RuntimeProcessJdo
 
 	// CONSTRUCTORS
 
-	public SMSServerProcessJdo (Guid passedGuid,com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+	public SMSServerProcessJdo (Guid passedGuid,com.seldelor.topomgr.context.TopologyActionContext ctx) {
 
 		// A failure at any step is logged and swallowed. The remaining steps are skipped, and the
 		// object is still returned.
@@ -155,7 +155,7 @@ public class SMSServerProcessJdo extends RuntimeProcessJdo
 	*
 	* @return A collection of class elements
 	*/
-	public static java.util.Collection getAll (com.ibm.cdb.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
+	public static java.util.Collection getAll (com.seldelor.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
 		javax.jdo.PersistenceManager pm = ctx.getPersistenceManager();
 		return getAll(SMSServerProcessJdo.class,ctx.getVersion(),excludeSubclass,pm);
 	}
@@ -165,7 +165,7 @@ public class SMSServerProcessJdo extends RuntimeProcessJdo
 	*
 	* @return A collection of class elements
 	*/
-	public static java.util.Collection getAllWithRunId (com.ibm.cdb.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
+	public static java.util.Collection getAllWithRunId (com.seldelor.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
 		javax.jdo.PersistenceManager pm = ctx.getPersistenceManager();
 		// Results are limited to the current request's run id as well as the context version.
 		return getAllWithRunId(SMSServerProcessJdo.class,ctx.getVersion(), ctx.getRequestContext().getRunId(),excludeSubclass,pm);
@@ -177,7 +177,7 @@ public class SMSServerProcessJdo extends RuntimeProcessJdo
 	 * @param ctx context used by the request
 	 *
 	 */
-	public static void gcJdo(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+	public static void gcJdo(com.seldelor.topomgr.context.TopologyActionContext ctx) {
 		gcJdo(SMSServerProcessJdo.class,ctx.getVersion(),ctx);
 	}
 
@@ -350,7 +350,7 @@ public class SMSServerProcessJdo extends RuntimeProcessJdo
 	 * @return The "persisted" JDO.
 	 */
 	public static SMSServerProcessJdo persistJdo (com.seldelor.platform.model.topology.app.sms.SMSServerProcess obj,
-		com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+		com.seldelor.topomgr.context.TopologyActionContext ctx)
 			throws AccessException,
 			com.ibm.cdb.topomgr.MissingKeyException,
 			com.ibm.cdb.topomgr.GuidExistsException
@@ -372,13 +372,13 @@ public class SMSServerProcessJdo extends RuntimeProcessJdo
 	 * @return The "persisted" JDO.
 	 */
 	public static SMSServerProcessJdo persistJdo (com.seldelor.platform.model.topology.app.sms.SMSServerProcess obj,
-		java.util.Map stknGuidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+		java.util.Map stknGuidMap, com.seldelor.topomgr.context.TopologyActionContext ctx)
 			throws AccessException,
 			com.ibm.cdb.topomgr.MissingKeyException,
 			com.ibm.cdb.topomgr.GuidExistsException
 	{
 		log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.app.sms.SMSServerProcess, Map, TopologyActionContext)");
-		com.seldelor.platform.model.util.NamingUtility namingUtil = com.ibm.cdb.topomgr.util.NamingUtilityHelper.getNamingUtility ();
+		com.seldelor.platform.model.util.NamingUtility namingUtil = com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility ();
 		java.util.HashMap dependencyMap = new HashMap(13);
 		List guidMap = null;
 		
@@ -468,7 +468,7 @@ public class SMSServerProcessJdo extends RuntimeProcessJdo
 	}
 	
 	public static SMSServerProcessJdo persistJdo (com.seldelor.platform.model.topology.app.sms.SMSServerProcess obj,
-		java.util.List guidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+		java.util.List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx,
 		java.util.Set processedObjs, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap, java.util.Map stknGuidMap)
 			throws AccessException,
 			com.ibm.cdb.topomgr.MissingKeyException,
@@ -705,7 +705,7 @@ public class SMSServerProcessJdo extends RuntimeProcessJdo
 
 	
 	public static SMSServerProcessJdo persistJdo3 (com.seldelor.platform.model.topology.app.sms.SMSServerProcess obj,
-		com.ibm.cdb.topomgr.context.TopologyActionContext ctx, java.util.Map stknGuidMap)
+		com.seldelor.topomgr.context.TopologyActionContext ctx, java.util.Map stknGuidMap)
 			throws AccessException,
 			com.ibm.cdb.topomgr.MissingKeyException,
 			com.ibm.cdb.topomgr.GuidExistsException
@@ -725,7 +725,7 @@ public class SMSServerProcessJdo extends RuntimeProcessJdo
 	 * @param obj
 	 * @return Corresponding JDO if exists.
 	 */
-	static public BaseJdo getJdoByGuid (com.seldelor.platform.model.topology.app.sms.SMSServerProcess obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+	static public BaseJdo getJdoByGuid (com.seldelor.platform.model.topology.app.sms.SMSServerProcess obj, com.seldelor.topomgr.context.TopologyActionContext ctx)
 	{
 		try {
 			// Without a guid, null is returned and no query runs.
@@ -741,9 +741,9 @@ public class SMSServerProcessJdo extends RuntimeProcessJdo
 		return null;
 	}
 	
-	public static BaseJdo getJdo(com.seldelor.platform.model.topology.app.sms.SMSServerProcess obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx,JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
+	public static BaseJdo getJdo(com.seldelor.platform.model.topology.app.sms.SMSServerProcess obj, com.seldelor.topomgr.context.TopologyActionContext ctx,JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
 
-		com.seldelor.platform.model.util.NamingUtility namingUtil = com.ibm.cdb.topomgr.util.NamingUtilityHelper.getNamingUtility ();
+		com.seldelor.platform.model.util.NamingUtility namingUtil = com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility ();
 		java.util.HashMap dependencyMap = new HashMap(13);
 		List guidMap = null;
 
@@ -779,7 +779,7 @@ public class SMSServerProcessJdo extends RuntimeProcessJdo
 	 * @return Corresponding JDO if exists.
 	 */
 	public static BaseJdo findJdo (com.seldelor.platform.model.topology.app.sms.SMSServerProcess obj,
-		java.util.List guidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx,com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
+		java.util.List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx,com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
 
 		// First, locate an existing JDO via the Guid of this Object
 		// Guids and their ordering should be computed by the NamingUtility at
@@ -817,7 +817,7 @@ public class SMSServerProcessJdo extends RuntimeProcessJdo
 		return getJdoByGuidInternal (masterGuid,ctx);
 	}
 
-	public static BaseJdo findJdo (com.seldelor.platform.model.topology.app.sms.SMSServerProcess obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx,com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
+	public static BaseJdo findJdo (com.seldelor.platform.model.topology.app.sms.SMSServerProcess obj, com.seldelor.topomgr.context.TopologyActionContext ctx,com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
 
 		BaseJdo jdo = null;
 		boolean missingKey = false;
@@ -847,7 +847,7 @@ public class SMSServerProcessJdo extends RuntimeProcessJdo
 		}
 	}
 
-	public static BaseJdo findSpecificJdo (com.seldelor.platform.model.topology.app.sms.SMSServerProcess obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx,com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
+	public static BaseJdo findSpecificJdo (com.seldelor.platform.model.topology.app.sms.SMSServerProcess obj, com.seldelor.topomgr.context.TopologyActionContext ctx,com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
 
 		// Next, check the jdos that were already updated (to resolve
 		// duplications.)
@@ -883,7 +883,7 @@ public class SMSServerProcessJdo extends RuntimeProcessJdo
 		}
 	}
 
-	public static BaseJdo findJdoTest (com.seldelor.platform.model.topology.app.sms.SMSServerProcess obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx,com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
+	public static BaseJdo findJdoTest (com.seldelor.platform.model.topology.app.sms.SMSServerProcess obj, com.seldelor.topomgr.context.TopologyActionContext ctx,com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
 
 		BaseJdo jdo = null;
 
@@ -895,7 +895,7 @@ public class SMSServerProcessJdo extends RuntimeProcessJdo
 		return jdo;
 	}
 
-	public static BaseJdo findSpecificJdoTest (com.seldelor.platform.model.topology.app.sms.SMSServerProcess obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx,com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
+	public static BaseJdo findSpecificJdoTest (com.seldelor.platform.model.topology.app.sms.SMSServerProcess obj, com.seldelor.topomgr.context.TopologyActionContext ctx,com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
 
 		// Next, check the jdos that were already updated (to resolve
 		// duplications.)
@@ -922,7 +922,7 @@ public class SMSServerProcessJdo extends RuntimeProcessJdo
 	 * A key missing from objKeys fails its rule. For example, a stored PID of 100 with an incoming
 	 * 200 still matches if managedSystemName agrees.
 	 */
-	public boolean sameJdo(com.seldelor.platform.model.topology.app.sms.SMSServerProcess obj, java.util.Map objKeys, com.ibm.cdb.topomgr.context.TopologyActionContext ctx,com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) {
+	public boolean sameJdo(com.seldelor.platform.model.topology.app.sms.SMSServerProcess obj, java.util.Map objKeys, com.seldelor.topomgr.context.TopologyActionContext ctx,com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) {
 		boolean notSame = false;
 
 		if (!notSame) {
@@ -984,7 +984,7 @@ public class SMSServerProcessJdo extends RuntimeProcessJdo
 	 * obj with no parent, no PID and no managedSystemName therefore matches. Each mismatch is
 	 * logged with a stack trace.
 	 */
-	public boolean sameJdoTest(com.seldelor.platform.model.topology.app.sms.SMSServerProcess obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx,com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
+	public boolean sameJdoTest(com.seldelor.platform.model.topology.app.sms.SMSServerProcess obj, com.seldelor.topomgr.context.TopologyActionContext ctx,com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
 		boolean notSame = false;
 
 		if (!notSame) {
@@ -1060,7 +1060,7 @@ public class SMSServerProcessJdo extends RuntimeProcessJdo
 	 * OperatingSystemJdo, which may be null when not found, and sameJdo then treats it as absent.
 	 * managedSystemName is purified with 192, so it compares in the same form that is stored.
 	 */
-	public static java.util.Map getJdoKeys(com.seldelor.platform.model.topology.app.sms.SMSServerProcess obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx,com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) {
+	public static java.util.Map getJdoKeys(com.seldelor.platform.model.topology.app.sms.SMSServerProcess obj, com.seldelor.topomgr.context.TopologyActionContext ctx,com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) {
 		Map keys = new java.util.HashMap(13);
 		try {
 			if (obj.hasParent()) {
@@ -1158,7 +1158,7 @@ public class SMSServerProcessJdo extends RuntimeProcessJdo
 	* @exception MissingKeyException
 	*/
 	public void updateJdoByObj ( com.seldelor.platform.model.topology.app.sms.SMSServerProcess obj, java.util.List guidMap,
-		com.ibm.cdb.topomgr.context.TopologyActionContext ctx, java.util.Set processedObjs, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap, java.util.Map stknGuidMap, String attrPriosFromDb)
+		com.seldelor.topomgr.context.TopologyActionContext ctx, java.util.Set processedObjs, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap, java.util.Map stknGuidMap, String attrPriosFromDb)
 			throws com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException 
 	{
 		// Set up variables required for prioritization processing.
@@ -1382,7 +1382,7 @@ public class SMSServerProcessJdo extends RuntimeProcessJdo
 	 * Removes references to this JDO in other related JDOs as a part of
 	 * the decommission process.
 	 */
-	public void removeJdoRefs (com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+	public void removeJdoRefs (com.seldelor.topomgr.context.TopologyActionContext ctx) {
 
 		super.removeJdoRefs(ctx);
 
@@ -1394,7 +1394,7 @@ public class SMSServerProcessJdo extends RuntimeProcessJdo
      *
      * @param removedGuidSet set of Guids that are being decommissioned.
 	 */
-	public void removeJdoRefs (com.ibm.cdb.topomgr.context.TopologyActionContext ctx, java.util.Set removedGuidSet)
+	public void removeJdoRefs (com.seldelor.topomgr.context.TopologyActionContext ctx, java.util.Set removedGuidSet)
 		throws com.seldelor.platform.model.AttributeNotSetException
 	{
 		super.removeJdoRefs(ctx, removedGuidSet);
@@ -1405,7 +1405,7 @@ public class SMSServerProcessJdo extends RuntimeProcessJdo
 	 * Delete references to this JDO in other undeleted JDOs as a part of
 	 * the decommission process.
 	 */
-	public void deleteJdoRefs (com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+	public void deleteJdoRefs (com.seldelor.topomgr.context.TopologyActionContext ctx) {
 
 		super.deleteJdoRefs(ctx);
 
@@ -1417,7 +1417,7 @@ public class SMSServerProcessJdo extends RuntimeProcessJdo
      *
      * @param removedGuidSet set of Guids that are being decommissioned.
 	 */
-	public void deleteJdoRefs (com.ibm.cdb.topomgr.context.TopologyActionContext ctx, java.util.Set removedGuidSet)
+	public void deleteJdoRefs (com.seldelor.topomgr.context.TopologyActionContext ctx, java.util.Set removedGuidSet)
 		throws com.seldelor.platform.model.AttributeNotSetException
 	{
 		super.deleteJdoRefs(ctx, removedGuidSet);
@@ -1425,7 +1425,7 @@ public class SMSServerProcessJdo extends RuntimeProcessJdo
 	}
 
 	// UNDELETE METHODS ====================
-	public void restoreJdo(com.ibm.cdb.topomgr.context.TopologyActionContext ctx)	{
+	public void restoreJdo(com.seldelor.topomgr.context.TopologyActionContext ctx)	{
 
 		undelete();
 
@@ -1574,7 +1574,7 @@ public class SMSServerProcessJdo extends RuntimeProcessJdo
 		return results;
     
 	}
-	public boolean versionedJdoExists(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) { 
+	public boolean versionedJdoExists(com.seldelor.topomgr.context.TopologyActionContext ctx) { 
 		// True when any stored row with this guid has a version other than 0.
 		String filter = "guid_ == guidParam && version_ != 0";
 		String paramDecl = "java.lang.String guidParam";

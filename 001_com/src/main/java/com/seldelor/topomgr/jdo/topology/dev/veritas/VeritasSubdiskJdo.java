@@ -18,7 +18,7 @@ import com.seldelor.topomgr.jdo.topology.dev.DiskPartitionJdo;
 import com.seldelor.topomgr.jdo.topology.dev.StorageExtentJdo;
 import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
@@ -26,9 +26,9 @@ import com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -316,7 +316,7 @@ public class VeritasSubdiskJdo
             // Rule 0 is the display name of vmDisk followed by ":" and the name. For example, a
             // disk shown as "disk01" and the name "sd1" give "disk01:sd1". If either part is
             // missing or empty, rule 1 is used instead.
-            str = "" + ((com.seldelor.topomgr.jdo.BaseJdo) this.getVmDisk()).generateDisplayName();
+            str = "" + ((com.ibm.cdb.topomgr.jdo.BaseJdo) this.getVmDisk()).generateDisplayName();
         } else {
             attrNotSet = true;
         }
@@ -370,7 +370,7 @@ public class VeritasSubdiskJdo
         // Rule 1 is the same pattern with the parent's display name in place of vmDisk. If either
         // part is missing or empty, rule 2 is used instead.
         if (this.hasParent()) {
-            str = "" + ((com.seldelor.topomgr.jdo.BaseJdo) this.getParent()).generateDisplayName();
+            str = "" + ((com.ibm.cdb.topomgr.jdo.BaseJdo) this.getParent()).generateDisplayName();
         } else {
             attrNotSet = true;
         }
@@ -1372,7 +1372,7 @@ public class VeritasSubdiskJdo
                 if (obj.hasVmDisk()) {
                     // vmDisk is persisted before the superclass update, so that the related item
                     // exists in updateMap when the relationship is recorded.
-                    com.seldelor.topomgr.jdo.BaseJdo bj = null;
+                    com.ibm.cdb.topomgr.jdo.BaseJdo bj = null;
                     try {
                         bj = (VeritasVMDiskJdo) persistOther(obj.getVmDisk(), guidMap, ctx, processedObjs, updateMap, stknGuidMap);
                     } catch (GuidExistsException ex) {
@@ -1414,7 +1414,7 @@ public class VeritasSubdiskJdo
             try {
                 // Get parentPlex
                 if (obj.hasParentPlex()) {
-                    com.seldelor.topomgr.jdo.BaseJdo bj = null;
+                    com.ibm.cdb.topomgr.jdo.BaseJdo bj = null;
                     // Find them others
                     try {
                         bj = (VeritasPlexJdo) persistOther(obj.getParentPlex(), guidMap, ctx, processedObjs, updateMap, stknGuidMap);
@@ -1716,7 +1716,7 @@ public class VeritasSubdiskJdo
          * @param ctx
          * @return boolean
          */
-        public boolean versionedJdoExists(com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+        public boolean versionedJdoExists(com.seldelor.topomgr.context.TopologyActionContext ctx)
       {
         // Query the database for a minimum requirement JDO
       String filter = "guid_ == guidParam && version_ != 0"; //NOT I18N

@@ -11,10 +11,10 @@ import com.seldelor.platform.model.topology.net.acl.AclFunction;
 import com.seldelor.platform.model.topology.net.acl.Rule;
 import com.seldelor.platform.model.topology.process.Role;
 import com.seldelor.topomgr.jdo.topology.net.L2InterfaceJdo;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -30,7 +30,7 @@ import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.util.GuidAliasing;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 import java.rmi.AccessException;
 import java.sql.Connection;
 import java.util.HashMap;
@@ -897,7 +897,7 @@ public class AclJdo extends BaseJdo implements PersistenceCapable, Acl {
 
 
     
-    public static java.util.Collection getAll(com.ibm.cdb.topomgr.context.TopologyActionContext context, boolean excludeSubclass) {
+    public static java.util.Collection getAll(com.seldelor.topomgr.context.TopologyActionContext context, boolean excludeSubclass) {
         javax.jdo.PersistenceManager pMgr_ = context.getPersistenceManager();
         // Reads the version and persistence manager from the context. excludeSubclass is passed
         // through unchanged.
@@ -905,7 +905,7 @@ public class AclJdo extends BaseJdo implements PersistenceCapable, Acl {
     }
     
     
-    public static java.util.Collection getAllWithRunId(com.ibm.cdb.topomgr.context.TopologyActionContext context, boolean excludeSubclass) {
+    public static java.util.Collection getAllWithRunId(com.seldelor.topomgr.context.TopologyActionContext context, boolean excludeSubclass) {
         javax.jdo.PersistenceManager pMgr_ = context.getPersistenceManager();
         // Like getAll, but also restricted to the run id of the current request.
         return getAllWithRunId(AclJdo.class,context.getVersion(),context.getRequestContext().getRunId(),excludeSubclass,pMgr_);
@@ -913,7 +913,7 @@ public class AclJdo extends BaseJdo implements PersistenceCapable, Acl {
     
     
         
-    public static void gcJdo(com.ibm.cdb.topomgr.context.TopologyActionContext actionContext) {
+    public static void gcJdo(com.seldelor.topomgr.context.TopologyActionContext actionContext) {
         // Collection is done for AclJdo at the context's version.
         gcJdo(AclJdo.class,actionContext.getVersion(), actionContext);
     }
@@ -1182,7 +1182,7 @@ public class AclJdo extends BaseJdo implements PersistenceCapable, Acl {
         }
         return result;
     }
-    static public AclJdo persistJdo(com.seldelor.platform.model.topology.net.acl.Acl src, com.ibm.cdb.topomgr.context.TopologyActionContext context)
+    static public AclJdo persistJdo(com.seldelor.platform.model.topology.net.acl.Acl src, com.seldelor.topomgr.context.TopologyActionContext context)
 		   throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
         log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.net.acl.Acl, TopologyActionContext)");
         AclJdo pdo = null;
@@ -1193,11 +1193,11 @@ public class AclJdo extends BaseJdo implements PersistenceCapable, Acl {
         return pdo;
     }
     
-    static public AclJdo persistJdo(com.seldelor.platform.model.topology.net.acl.Acl src, java.util.Map stknGuidMap, com.ibm.cdb.topomgr.context.TopologyActionContext context)
+    static public AclJdo persistJdo(com.seldelor.platform.model.topology.net.acl.Acl src, java.util.Map stknGuidMap, com.seldelor.topomgr.context.TopologyActionContext context)
 		   throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
         log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.net.acl.Acl, Map, TopologyActionContext)");
 
-        com.seldelor.platform.model.util.NamingUtility util = com.ibm.cdb.topomgr.util.NamingUtilityHelper.getNamingUtility();
+        com.seldelor.platform.model.util.NamingUtility util = com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
 
         java.util.HashMap hm = new java.util.HashMap(13);
         java.util.List glist = null; 
@@ -1996,7 +1996,7 @@ public class AclJdo extends BaseJdo implements PersistenceCapable, Acl {
      * Copies the attributes of an Acl object into the JDO update map, handling BiDi
      * normalization, attribute prioritization and timestamps.
      */
-    public void updateJdoByObj(com.seldelor.platform.model.topology.net.acl.Acl obj, java.util.List guidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, java.util.Set processedObjs, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap, java.util.Map stknGuidMap, String attrPriosFromDb) throws com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
+    public void updateJdoByObj(com.seldelor.platform.model.topology.net.acl.Acl obj, java.util.List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, java.util.Set processedObjs, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap, java.util.Map stknGuidMap, String attrPriosFromDb) throws com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
         // Both collections belong to updateMap and are filled in place. Every attribute written
         // below is recorded under its lower-cased name, with the data source id that wrote it.
         HashMap attrsThatWereSet = updateMap.getAttrsThatWereSet();
@@ -5626,4 +5626,8 @@ public class AclJdo extends BaseJdo implements PersistenceCapable, Acl {
         // the fields directly.
         in.defaultReadObject();
     }
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
 }

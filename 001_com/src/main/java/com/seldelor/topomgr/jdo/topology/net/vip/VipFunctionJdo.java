@@ -17,7 +17,7 @@ import com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo;
 import com.seldelor.topomgr.jdo.topology.sys.FunctionJdo;
 import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoArrayUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
@@ -25,9 +25,9 @@ import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -404,7 +404,7 @@ public class VipFunctionJdo extends FunctionJdo implements VipFunction, Persiste
          * Persists the specified com.seldelor.platform.model.topology.net.vip.VipFunction
          * instance using the persistence manager of the specified context.
          * @param obj a com.seldelor.platform.model.topology.net.vip.VipFunction instance.
-         * @param ctx an com.ibm.cdb.topomgr.context.TopologyActionContext
+         * @param ctx an com.seldelor.topomgr.context.TopologyActionContext
          * object.
          * @return the persisted com.seldelor.platform.model.topology.net.vip.VipFunction instance.
          */

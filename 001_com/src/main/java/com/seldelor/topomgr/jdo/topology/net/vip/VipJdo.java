@@ -13,10 +13,10 @@ import com.seldelor.platform.model.topology.net.vip.VirtualService;
 import com.seldelor.platform.model.topology.process.Role;
 import com.seldelor.topomgr.jdo.topology.net.IpAddressJdo;
 import com.seldelor.topomgr.jdo.topology.net.IpInterfaceJdo;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -30,7 +30,7 @@ import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 import java.rmi.AccessException;
 import java.sql.Connection;
 import java.util.ArrayList;
@@ -3442,7 +3442,7 @@ public class VipJdo extends BaseJdo implements Vip, PersistenceCapable {
 	/**
 	 * Remove all the children of the object.
 	 */
-	public void removeJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+	public void removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx) {
 		
 
 		// virtualServices_
@@ -3452,7 +3452,7 @@ public class VipJdo extends BaseJdo implements Vip, PersistenceCapable {
 	/**
 	 * Remove all the children of the object.
 	 */
-	public void removeJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, java.util.Set removedGuidSet) 
+	public void removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx, java.util.Set removedGuidSet) 
 		throws com.seldelor.platform.model.AttributeNotSetException {
 		
 
@@ -3463,7 +3463,7 @@ public class VipJdo extends BaseJdo implements Vip, PersistenceCapable {
 	/**
 	 * Deletes all the children of the object, which here are only virtualServices_.
 	 */
-	public void deleteJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+	public void deleteJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx) {
 		
 
 		// virtualServices_
@@ -3473,7 +3473,7 @@ public class VipJdo extends BaseJdo implements Vip, PersistenceCapable {
 	/**
 	 * Delete all the children of the object.
 	 */
-	public void deleteJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, java.util.Set removedGuidSet) 
+	public void deleteJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx, java.util.Set removedGuidSet) 
 		throws com.seldelor.platform.model.AttributeNotSetException {
 		
 
@@ -3484,7 +3484,7 @@ public class VipJdo extends BaseJdo implements Vip, PersistenceCapable {
 		/**
 		 * The context is not used; this only calls undelete().
 		 */
-		public void restoreJdo(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+		public void restoreJdo(com.seldelor.topomgr.context.TopologyActionContext ctx) {
 
 		undelete();
 	}
@@ -5483,4 +5483,8 @@ public class VipJdo extends BaseJdo implements Vip, PersistenceCapable {
 		// flags, so all accessors read and write its fields directly.
 		in.defaultReadObject();
 	}
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
 }

@@ -12,7 +12,7 @@ import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.TwoDimensionalMap;
 import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
@@ -20,8 +20,8 @@ import com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.rmi.AccessException;
 import java.sql.Connection;
@@ -589,9 +589,9 @@ public PhysicalFrameJdo() {
           ArrayList masterJdos = new ArrayList();
           for (int i=0; i < masterGuids.size(); i++) {
             com.seldelor.platform.model.Guid aMasterGuid = (com.seldelor.platform.model.Guid)masterGuids.get(i);
-            masterJdos.add(i,com.seldelor.topomgr.jdo.BaseJdo.getJdoByGuidInternal(aMasterGuid, ctx));
+            masterJdos.add(i,com.ibm.cdb.topomgr.jdo.BaseJdo.getJdoByGuidInternal(aMasterGuid, ctx));
           }
-          com.seldelor.topomgr.jdo.BaseJdo durableJdo = com.seldelor.topomgr.util.MergeUtility.determineDurableMasterJdo(masterJdos);
+          com.ibm.cdb.topomgr.jdo.BaseJdo durableJdo = com.seldelor.topomgr.util.MergeUtility.determineDurableMasterJdo(masterJdos);
           // The durable jdo is removed from the list so it is never merged into itself. Null
           // entries are skipped in the loop below.
           masterJdos.remove(durableJdo);
@@ -602,7 +602,7 @@ public PhysicalFrameJdo() {
           guids.remove(durableGuid);
           guids.add(0, durableGuid);
           for (int i = 0; i < masterJdos.size(); i++) {
-            com.seldelor.topomgr.jdo.BaseJdo transientJdo = (com.seldelor.topomgr.jdo.BaseJdo)masterJdos.get(i);
+            com.ibm.cdb.topomgr.jdo.BaseJdo transientJdo = (com.ibm.cdb.topomgr.jdo.BaseJdo)masterJdos.get(i);
             if (transientJdo != null) { 
               // Merge 
               com.seldelor.topomgr.util.MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
@@ -686,7 +686,7 @@ public PhysicalFrameJdo() {
       // doesn't exist, add it
 
       // Get the top GUID for this object
-      Guid masterGuid = com.seldelor.topomgr.jdo.BaseJdo.getTopGuid(guidMap, obj); 
+      Guid masterGuid = com.ibm.cdb.topomgr.jdo.BaseJdo.getTopGuid(guidMap, obj); 
 
       // Without a top GUID nothing is added to updateMap and the persist is aborted.
       if(masterGuid == null) {
@@ -934,9 +934,9 @@ public static BaseJdo getJdo(
       return null;
     }
 
-    Guid masterGuid = com.seldelor.topomgr.jdo.BaseJdo.getMasterGuid(guidMap, obj);
+    Guid masterGuid = com.ibm.cdb.topomgr.jdo.BaseJdo.getMasterGuid(guidMap, obj);
     if(masterGuid == null) {
-      if (com.seldelor.topomgr.jdo.BaseJdo.getTopGuid(guidMap, obj) == null){
+      if (com.ibm.cdb.topomgr.jdo.BaseJdo.getTopGuid(guidMap, obj) == null){
         throw new MissingKeyException();
       }
       return null;

@@ -12,16 +12,16 @@ import com.seldelor.platform.util.TwoDimensionalMap;
 import com.seldelor.topomgr.jdo.topology.process.CompositeJdo;
 import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -1326,7 +1326,7 @@ public class HardwareCompositeJdo extends CompositeJdo implements HardwareCompos
      */
     public void updateJdoByObj( com.seldelor.platform.model.topology.process.composite.HardwareComposite obj, 
 							                  List              guidMap,
-							                  com.ibm.cdb.topomgr.context.TopologyActionContext  ctx, 
+							                  com.seldelor.topomgr.context.TopologyActionContext  ctx, 
                                Set               processedObjs,
                                JdoUpdateMap      updateMap,
                                Map               stknGuidMap,
@@ -1494,7 +1494,7 @@ public class HardwareCompositeJdo extends CompositeJdo implements HardwareCompos
         super.deleteJdoRefs( ctx, removedGuidSet);
     }
 
-    public void restoreJdo( com.ibm.cdb.topomgr.context.TopologyActionContext  ctx)
+    public void restoreJdo( com.seldelor.topomgr.context.TopologyActionContext  ctx)
      {
         /* update deleted flag */
         undelete();

@@ -62,10 +62,10 @@ public class RouterCompositeJdo extends CompositeJdo implements com.seldelor.pla
 	 * Creates a Jdo with the given GUID (or a newly generated one) in the given context
 	 * 
 	 * @param final com.seldelor.platform.model.Guid p_guid
-	 * @param final com.ibm.cdb.topomgr.context.TopologyActionContext ctx
+	 * @param final com.seldelor.topomgr.context.TopologyActionContext ctx
 	 */
 	public RouterCompositeJdo(final com.seldelor.platform.model.Guid p_guid,
-			final com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+			final com.seldelor.topomgr.context.TopologyActionContext ctx) {
 
 		// Exceptions here are logged and not rethrown, so the constructor always returns, possibly
 		// with only some fields set.
@@ -73,7 +73,7 @@ public class RouterCompositeJdo extends CompositeJdo implements com.seldelor.pla
 
 			// A null GUID gets a freshly generated unique one.
 			if (p_guid == null) {
-				setGuid(constructGuid(com.ibm.cdb.topomgr.util.IdGenerator
+				setGuid(constructGuid(com.seldelor.topomgr.util.IdGenerator
 						.generateUniqueId()));
 			} else {
 				setGuid(p_guid);
@@ -111,7 +111,7 @@ public class RouterCompositeJdo extends CompositeJdo implements com.seldelor.pla
 	}
 
 	public static java.util.Collection getAll(
-			final com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+			final com.seldelor.topomgr.context.TopologyActionContext ctx,
 			final boolean excludeSubclass) {
 
 		final javax.jdo.PersistenceManager pm = ctx
@@ -120,7 +120,7 @@ public class RouterCompositeJdo extends CompositeJdo implements com.seldelor.pla
 	}
 
 	public static java.util.Collection getAllWithRunId(
-			final com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+			final com.seldelor.topomgr.context.TopologyActionContext ctx,
 			final boolean excludeSubclass) {
 
 		final javax.jdo.PersistenceManager pm = ctx
@@ -130,7 +130,7 @@ public class RouterCompositeJdo extends CompositeJdo implements com.seldelor.pla
 	}
 
 	public static void gcJdo(
-			final com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+			final com.seldelor.topomgr.context.TopologyActionContext ctx) {
 
 		gcJdo(RouterCompositeJdo.class, ctx.getVersion(), ctx);
 	}
@@ -235,12 +235,12 @@ public class RouterCompositeJdo extends CompositeJdo implements com.seldelor.pla
 	 * persists a RouterComposite Object to the database
 	 * 
 	 * @param final com.seldelor.platform.model.topology.process.composite.RouterComposite obj (The object to persist)
-	 * @param final com.ibm.cdb.topomgr.context.TopologyActionContext ctx
+	 * @param final com.seldelor.topomgr.context.TopologyActionContext ctx
 	 * @return A RouterCompositeJdo representation of the object persited.
 	 */
 	public static RouterCompositeJdo persistJdo(
 			final com.seldelor.platform.model.topology.process.composite.RouterComposite obj,
-			final com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+			final com.seldelor.topomgr.context.TopologyActionContext ctx)
 			throws java.rmi.AccessException,
 			com.ibm.cdb.topomgr.MissingKeyException,
 			com.ibm.cdb.topomgr.GuidExistsException {
@@ -259,20 +259,20 @@ public class RouterCompositeJdo extends CompositeJdo implements com.seldelor.pla
 	 * 
 	 * @param final com.seldelor.platform.model.topology.process.composite.RouterComposite obj (The object to persist)
 	 * @param java.util.Map stknGuidMap (companion map aliasing sourceTokens with corresponding guids)
-	 * @param final com.ibm.cdb.topomgr.context.TopologyActionContext ctx
+	 * @param final com.seldelor.topomgr.context.TopologyActionContext ctx
 	 * @return A RouterCompositeJdo representation of the object persited
 	 */
 	public static RouterCompositeJdo persistJdo(
 			final com.seldelor.platform.model.topology.process.composite.RouterComposite obj,
 			java.util.Map stknGuidMap,
-			final com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+			final com.seldelor.topomgr.context.TopologyActionContext ctx)
 			throws java.rmi.AccessException,
 			com.ibm.cdb.topomgr.MissingKeyException,
 			com.ibm.cdb.topomgr.GuidExistsException {
 
 		log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.process.composite.RouterComposite, Map, TopologyActionContext)");
 
-		final com.seldelor.platform.model.util.NamingUtility namingUtil = com.ibm.cdb.topomgr.util.NamingUtilityHelper
+		final com.seldelor.platform.model.util.NamingUtility namingUtil = com.seldelor.topomgr.util.NamingUtilityHelper
 				.getNamingUtility();
 
 		java.util.Map dependencyMap = new java.util.HashMap(13);
@@ -375,14 +375,14 @@ public class RouterCompositeJdo extends CompositeJdo implements com.seldelor.pla
 	 * 
 	 * @param final com.seldelor.platform.model.topology.process.composite.RouterComposite obj (The object to persist)
 	 * @param final java.util.List guidMap (The list of guids to use in this persit)
-	 * @param final com.ibm.cdb.topomgr.context.TopologyActionContext ctx
+	 * @param final com.seldelor.topomgr.context.TopologyActionContext ctx
 	 * @param java.util.Set processedObjs The set of Objects that have already been processed
 	 * @return A RouterCompositeJdo representation of the object persited
 	 */
 	public static RouterCompositeJdo persistJdo(
 			final com.seldelor.platform.model.topology.process.composite.RouterComposite obj,
 			final java.util.List guidMap,
-			final com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+			final com.seldelor.topomgr.context.TopologyActionContext ctx,
 			final java.util.Set processedObjs,
 			final com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap,
 			java.util.Map stknGuidMap) throws java.rmi.AccessException,
@@ -614,12 +614,12 @@ public class RouterCompositeJdo extends CompositeJdo implements com.seldelor.pla
 	 * persists a RouterComposite Object to the database
 	 * 
 	 * @param final com.seldelor.platform.model.topology.process.composite.RouterComposite obj (The object to persist)
-	 * @param final com.ibm.cdb.topomgr.context.TopologyActionContext ctx
+	 * @param final com.seldelor.topomgr.context.TopologyActionContext ctx
 	 * @return A RouterCompositeJdo representation of the object persited.
 	 */
 	public static RouterCompositeJdo persistJdo3(
 			final com.seldelor.platform.model.topology.process.composite.RouterComposite obj,
-			final com.ibm.cdb.topomgr.context.TopologyActionContext ctx, final java.util.Map stkmap)
+			final com.seldelor.topomgr.context.TopologyActionContext ctx, final java.util.Map stkmap)
 			throws java.rmi.AccessException,
 			com.ibm.cdb.topomgr.MissingKeyException,
 			com.ibm.cdb.topomgr.GuidExistsException {
@@ -636,12 +636,12 @@ public class RouterCompositeJdo extends CompositeJdo implements com.seldelor.pla
 	 * @param obj
 	 *            com.seldelor.platform.model.topology.process.composite.RouterComposite
 	 * @param ctx
-	 *            com.ibm.cdb.topomgr.context.TopologyActionContext
+	 *            com.seldelor.topomgr.context.TopologyActionContext
 	 * @return com.ibm.cdb.topomgr.jdo.BaseJdo
 	 */
 	public static com.ibm.cdb.topomgr.jdo.BaseJdo getJdoByGuid(
 			final com.seldelor.platform.model.topology.process.composite.RouterComposite obj,
-			final com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+			final com.seldelor.topomgr.context.TopologyActionContext ctx) {
 
 		try {
 			// Returns null when obj has no GUID or it is null, without touching the store.
@@ -659,11 +659,11 @@ public class RouterCompositeJdo extends CompositeJdo implements com.seldelor.pla
 
 	public static com.ibm.cdb.topomgr.jdo.BaseJdo getJdo(
 			final com.seldelor.platform.model.topology.process.composite.RouterComposite obj,
-			final com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+			final com.seldelor.topomgr.context.TopologyActionContext ctx,
 			final com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
 			throws com.ibm.cdb.topomgr.MissingKeyException {
 
-		final com.seldelor.platform.model.util.NamingUtility namingUtil = com.ibm.cdb.topomgr.util.NamingUtilityHelper
+		final com.seldelor.platform.model.util.NamingUtility namingUtil = com.seldelor.topomgr.util.NamingUtilityHelper
 				.getNamingUtility();
 
 		java.util.Map dependencyMap = new java.util.HashMap(13);
@@ -703,7 +703,7 @@ public class RouterCompositeJdo extends CompositeJdo implements com.seldelor.pla
 	 * @param guidMap
 	 *            java.util.List
 	 * @param ctx
-	 *            com.ibm.cdb.topomgr.context.TopologyActionContext
+	 *            com.seldelor.topomgr.context.TopologyActionContext
 	 * @param updateMap
 	 *            com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap
 	 * @return com.ibm.cdb.topomgr.jdo.BaseJdo
@@ -711,7 +711,7 @@ public class RouterCompositeJdo extends CompositeJdo implements com.seldelor.pla
 	public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdo(
 			final com.seldelor.platform.model.topology.process.composite.RouterComposite obj,
 			final java.util.List guidMap,
-			final com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+			final com.seldelor.topomgr.context.TopologyActionContext ctx,
 			final com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
 			throws com.ibm.cdb.topomgr.MissingKeyException {
 
@@ -752,14 +752,14 @@ public class RouterCompositeJdo extends CompositeJdo implements com.seldelor.pla
 	 * @param obj
 	 *            com.seldelor.platform.model.topology.process.composite.RouterComposite
 	 * @param ctx
-	 *            com.ibm.cdb.topomgr.context.TopologyActionContext
+	 *            com.seldelor.topomgr.context.TopologyActionContext
 	 * @param updateMap
 	 *            com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap
 	 * @return com.ibm.cdb.topomgr.jdo.BaseJdo
 	 */
 	public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdo(
 			final com.seldelor.platform.model.topology.process.composite.RouterComposite obj,
-			final com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+			final com.seldelor.topomgr.context.TopologyActionContext ctx,
 			final com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
 			throws com.ibm.cdb.topomgr.MissingKeyException {
 
@@ -792,14 +792,14 @@ public class RouterCompositeJdo extends CompositeJdo implements com.seldelor.pla
 	 * @param obj
 	 *            com.seldelor.platform.model.topology.process.composite.RouterComposite
 	 * @param ctx
-	 *            com.ibm.cdb.topomgr.context.TopologyActionContext
+	 *            com.seldelor.topomgr.context.TopologyActionContext
 	 * @param updateMap
 	 *            com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap
 	 * @return com.ibm.cdb.topomgr.jdo.BaseJdo
 	 */
 	public static com.ibm.cdb.topomgr.jdo.BaseJdo findSpecificJdo(
 			final com.seldelor.platform.model.topology.process.composite.RouterComposite obj,
-			final com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+			final com.seldelor.topomgr.context.TopologyActionContext ctx,
 			final com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
 			throws com.ibm.cdb.topomgr.MissingKeyException {
 		java.util.Map objKeys = null;
@@ -837,7 +837,7 @@ public class RouterCompositeJdo extends CompositeJdo implements com.seldelor.pla
 
 	public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdoTest(
 			final com.seldelor.platform.model.topology.process.composite.RouterComposite obj,
-			final com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+			final com.seldelor.topomgr.context.TopologyActionContext ctx,
 			final com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
 			throws com.ibm.cdb.topomgr.MissingKeyException {
 		final com.ibm.cdb.topomgr.jdo.BaseJdo jdo = findSpecificJdoTest(obj,
@@ -850,7 +850,7 @@ public class RouterCompositeJdo extends CompositeJdo implements com.seldelor.pla
 
 	public static com.ibm.cdb.topomgr.jdo.BaseJdo findSpecificJdoTest(
 			final com.seldelor.platform.model.topology.process.composite.RouterComposite obj,
-			final com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+			final com.seldelor.topomgr.context.TopologyActionContext ctx,
 			final com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
 			throws com.ibm.cdb.topomgr.MissingKeyException {
 
@@ -884,7 +884,7 @@ public class RouterCompositeJdo extends CompositeJdo implements com.seldelor.pla
 	public boolean sameJdo(
 			final com.seldelor.platform.model.topology.process.composite.RouterComposite obj,
 			final java.util.Map objKeys,
-			final com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+			final com.seldelor.topomgr.context.TopologyActionContext ctx,
 			final com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) {
 		// Both keys must be present in objKeys and equal to the jdo's latest value.
 		// findLatestValue lets a value pending in updateMap override the stored one. A missing key
@@ -945,7 +945,7 @@ public class RouterCompositeJdo extends CompositeJdo implements com.seldelor.pla
 
 	public boolean sameJdoTest(
 			final com.seldelor.platform.model.topology.process.composite.RouterComposite obj,
-			final com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+			final com.seldelor.topomgr.context.TopologyActionContext ctx,
 			final com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
 			throws com.ibm.cdb.topomgr.MissingKeyException {
 		// Unlike sameJdo, an attribute that obj does not set is not a mismatch, and only set
@@ -1033,7 +1033,7 @@ public class RouterCompositeJdo extends CompositeJdo implements com.seldelor.pla
 
 	public static java.util.Map getJdoKeys(
 			final com.seldelor.platform.model.topology.process.composite.RouterComposite obj,
-			final com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+			final com.seldelor.topomgr.context.TopologyActionContext ctx,
 			final com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) {
 		// Keys are added only for attributes obj sets. On AttributeNotSetException the key is left
 		// out, which sameJdo then treats as "not same".
@@ -1150,7 +1150,7 @@ public class RouterCompositeJdo extends CompositeJdo implements com.seldelor.pla
 	public void updateJdoByObj(
 			final com.seldelor.platform.model.topology.process.composite.RouterComposite obj,
 			final java.util.List guidMap,
-			final com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+			final com.seldelor.topomgr.context.TopologyActionContext ctx,
 			final java.util.Set processedObjs,
 			final com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap,
 			java.util.Map stknGuidMap, String attrPriosFromDb)
@@ -1281,7 +1281,7 @@ public class RouterCompositeJdo extends CompositeJdo implements com.seldelor.pla
 	 * @param TopologyActionContext
 	 *            ctx
 	 */
-	public void removeJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+	public void removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx) {
 		super.removeJdoRefs(ctx);
 
 	}
@@ -1290,13 +1290,13 @@ public class RouterCompositeJdo extends CompositeJdo implements com.seldelor.pla
 	 * A method that removes all the references owned by this Jdo object to
 	 * other objects that own this object, taking removedGuidSet into account.
 	 * 
-	 * @param com.ibm.cdb.topomgr.context.TopologyActionContext
+	 * @param com.seldelor.topomgr.context.TopologyActionContext
 	 *            ctx
 	 * @param java.util.Set
 	 *            removedGuidSet
 	 */
 	public void removeJdoRefs(
-			com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+			com.seldelor.topomgr.context.TopologyActionContext ctx,
 			java.util.Set removedGuidSet)
 			throws com.seldelor.platform.model.AttributeNotSetException {
 		super.removeJdoRefs(ctx, removedGuidSet);
@@ -1308,10 +1308,10 @@ public class RouterCompositeJdo extends CompositeJdo implements com.seldelor.pla
 	 * this Jdo object.
 	 * 
 	 * @param ctx
-	 *            com.ibm.cdb.topomgr.context.TopologyActionContext
+	 *            com.seldelor.topomgr.context.TopologyActionContext
 	 */
 	public void deleteJdoRefs(
-			com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+			com.seldelor.topomgr.context.TopologyActionContext ctx) {
 		super.deleteJdoRefs(ctx);
 
 	}
@@ -1321,12 +1321,12 @@ public class RouterCompositeJdo extends CompositeJdo implements com.seldelor.pla
 	 * this Jdo object, taking removedGuidSet into account.
 	 * 
 	 * @param ctx
-	 *            com.ibm.cdb.topomgr.context.TopologyActionContext
+	 *            com.seldelor.topomgr.context.TopologyActionContext
 	 * @param java.util.Set
 	 *            removedGuidSet
 	 */
 	public void deleteJdoRefs(
-			com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+			com.seldelor.topomgr.context.TopologyActionContext ctx,
 			java.util.Set removedGuidSet)
 			throws com.seldelor.platform.model.AttributeNotSetException {
 		super.deleteJdoRefs(ctx, removedGuidSet);
@@ -1337,9 +1337,9 @@ public class RouterCompositeJdo extends CompositeJdo implements com.seldelor.pla
 	 * Restores the deleted flag of the object.
 	 * 
 	 * @param ctx
-	 *            com.ibm.cdb.topomgr.context.TopologyActionContext
+	 *            com.seldelor.topomgr.context.TopologyActionContext
 	 */
-	public void restoreJdo(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+	public void restoreJdo(com.seldelor.topomgr.context.TopologyActionContext ctx) {
 		undelete();
 	}
 
@@ -1435,7 +1435,7 @@ public class RouterCompositeJdo extends CompositeJdo implements com.seldelor.pla
 	 * @param ctx
 	 * @return whether this object exists versioned in the DB.
 	 */
-	public boolean versionedJdoExists(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+	public boolean versionedJdoExists(com.seldelor.topomgr.context.TopologyActionContext ctx) {
 		// Rows with version 0 do not count. Only a match on GUID with a non-zero version gives
 		// true.
 		String filter = "guid_ == guidParam && version_ != 0";

@@ -6,10 +6,10 @@ import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.topology.process.itil.IncidentRecordProxy;
 import com.seldelor.topomgr.jdo.topology.process.ManagementSoftwareSystemJdo;
 import com.seldelor.topomgr.jdo.topology.process.OrganizationalEntityJdo;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import java.util.List;
 import java.util.Set;
 import javax.jdo.spi.JDOImplHelper;
@@ -19,7 +19,7 @@ import com.seldelor.platform.model.GuidFormatException;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.process.ManagementSoftwareSystem;
 import com.seldelor.platform.model.topology.process.Role;
-import com.ibm.cdb.topomgr.ModelObjectImpl;
+import com.seldelor.topomgr.ModelObjectImpl;
 import java.util.Iterator;
 import java.util.Vector;
 import com.seldelor.platform.model.topology.process.OrganizationalEntity;
@@ -38,7 +38,7 @@ import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.util.GuidAliasing;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -2046,7 +2046,7 @@ public class IncidentRecordProxyJdo extends BaseJdo implements PersistenceCapabl
    * Update an existing JDO based on a new object.
    */
 
-  public void  updateJdoByObj(com.seldelor.platform.model.topology.process.itil.IncidentRecordProxy  obj, java.util.List  guidMap, com.ibm.cdb.topomgr.context.TopologyActionContext  ctx, java.util.Set  processedObjs, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap  updateMap, java.util.Map  stknGuidMap, java.lang.String attrPriosFromDb)
+  public void  updateJdoByObj(com.seldelor.platform.model.topology.process.itil.IncidentRecordProxy  obj, java.util.List  guidMap, com.seldelor.topomgr.context.TopologyActionContext  ctx, java.util.Set  processedObjs, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap  updateMap, java.util.Map  stknGuidMap, java.lang.String attrPriosFromDb)
     throws com.ibm.cdb.topomgr.MissingKeyException,
           com.ibm.cdb.topomgr.GuidExistsException
     {
@@ -6902,4 +6902,8 @@ public class IncidentRecordProxyJdo extends BaseJdo implements PersistenceCapabl
         // manager, and all its accessors read and write the fields directly.
         in.defaultReadObject();
     }
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
 }

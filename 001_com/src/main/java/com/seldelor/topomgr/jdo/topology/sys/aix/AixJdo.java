@@ -14,7 +14,7 @@ import com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo;
 import com.seldelor.topomgr.jdo.topology.sys.unix.UnixJdo;
 import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoArrayUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
@@ -22,9 +22,9 @@ import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.rmi.AccessException;
 import java.sql.Connection;
@@ -494,7 +494,7 @@ public class AixJdo extends com.seldelor.topomgr.jdo.topology.sys.unix.UnixJdo  
            Guid masterGuid=getTopGuid(guidMap, obj);
         // A new object cannot be stored without a top guid; that case raises MissingKeyException.
         if(masterGuid==null) {
-          log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.5", new Object[] {obj}));
+          log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.5", new Object[] {obj}));
           throw new com.ibm.cdb.topomgr.MissingKeyException();
         }
         AixJdo jdo=new AixJdo(masterGuid, ctx);
@@ -664,7 +664,7 @@ try
           // Reached when nothing of this class could be found. findJdoTest runs only for the
           // mismatch details it logs; its result is ignored and null is returned.
           findJdoTest(obj, ctx, updateMap);
-          log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[] {"AixJdo"}));
+          log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[] {"AixJdo"}));
         }
         return objToReturn;
   }
@@ -748,7 +748,7 @@ try
     // Find the object's guid through swizzled Guid list
     Guid guid=getTopGuid(guidMap,obj);
     if(guid==null) {
-      log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.5", new Object[] {obj}));
+      log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.5", new Object[] {obj}));
       throw new com.ibm.cdb.topomgr.MissingKeyException();
     }
     log_.debug("Looking for object " + obj + " with GUID " + guid);
@@ -980,13 +980,13 @@ try
       BaseJdo jdoVal = (BaseJdo)findLatestValue(this, "parent", jdoGetparentOperatingSystem_(this), updateMap);
             if (!jdoCompare(objVal, jdoVal)) {
               notSame = true;
-    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", jdoVal, objVal}),new Exception());
+    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", jdoVal, objVal}),new Exception());
             }
           }
         }
         catch (com.seldelor.platform.model.AttributeNotSetException ex) {
     log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
-    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", "parent"}),new Exception());
+    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", "parent"}),new Exception());
           notSame = true;
         }
       }
@@ -999,12 +999,12 @@ try
         String jdoVal = (String)findLatestValue(this, "name", jdoGetname_(this), updateMap);
           if (!stringCompare(objVal, jdoVal)) {
             notSame = true;
-    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", jdoVal, objVal}),new Exception());
+    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", jdoVal, objVal}),new Exception());
           }
         }
       } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
     log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
-    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", "name"}),new Exception());
+    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", "name"}),new Exception());
         notSame = true;
       }
     }
@@ -1020,13 +1020,13 @@ try
       BaseJdo jdoVal = (BaseJdo)findLatestValue(this, "parent", jdoGetparentOperatingSystem_(this), updateMap);
             if (!jdoCompare(objVal, jdoVal)) {
               notSame = true;
-    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", jdoVal, objVal}),new Exception());
+    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", jdoVal, objVal}),new Exception());
             }
           }
         }
         catch (com.seldelor.platform.model.AttributeNotSetException ex) {
     log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
-    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", "parent"}),new Exception());
+    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", "parent"}),new Exception());
           notSame = true;
         }
       }
@@ -1037,12 +1037,12 @@ try
         Integer jdoVal = (Integer)findLatestValue(this, "osId", jdoGetosId_(this), updateMap);
           if (jdoVal == null || jdoVal.intValue() != objVal) {
             notSame = true;
-    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", jdoVal, Integer.valueOf(objVal)}),new Exception());
+    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", jdoVal, Integer.valueOf(objVal)}),new Exception());
           }
         }
       } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
     log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
-    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", "osId"}),new Exception());
+    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", "osId"}),new Exception());
         notSame = true;
       }
     }
@@ -1058,13 +1058,13 @@ try
         String jdoVal = (String)findLatestValue(this, "systemGuid", jdoGetsystemGuid_(this), updateMap);
             if (!stringCompare(objVal, jdoVal)) {
               notSame = true;
-    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", jdoVal, objVal}),new Exception());
+    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", jdoVal, objVal}),new Exception());
             }
           }
         }
         catch (com.seldelor.platform.model.AttributeNotSetException ex) {
     log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
-    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", "systemGuid"}),new Exception());
+    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", "systemGuid"}),new Exception());
           notSame = true;
         }
       }
@@ -1081,13 +1081,13 @@ try
       BaseJdo jdoVal = (BaseJdo)findLatestValue(this, "parent", jdoGetparentOperatingSystem_(this), updateMap);
             if (!jdoCompare(objVal, jdoVal)) {
               notSame = true;
-    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", jdoVal, objVal}),new Exception());
+    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", jdoVal, objVal}),new Exception());
             }
           }
         }
         catch (com.seldelor.platform.model.AttributeNotSetException ex) {
     log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
-    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", "parent"}),new Exception());
+    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", "parent"}),new Exception());
           notSame = true;
         }
       }
@@ -1098,12 +1098,12 @@ try
         String jdoVal = (String)findLatestValue(this, "OSName", jdoGetOSName_(this), updateMap);
           if (!stringCompare(objVal, jdoVal)) {
             notSame = true;
-    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", jdoVal, objVal}),new Exception());
+    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", jdoVal, objVal}),new Exception());
           }
         }
       } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
     log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
-    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", "OSName"}),new Exception());
+    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", "OSName"}),new Exception());
         notSame = true;
       }
     }
@@ -1119,13 +1119,13 @@ try
         String jdoVal = (String)findLatestValue(this, "managedSystemName", jdoGetmanagedSystemName_(this), updateMap);
             if (!stringCompare(objVal, jdoVal)) {
               notSame = true;
-    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", jdoVal, objVal}),new Exception());
+    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", jdoVal, objVal}),new Exception());
             }
           }
         }
         catch (com.seldelor.platform.model.AttributeNotSetException ex) {
     log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
-    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", "managedSystemName"}),new Exception());
+    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", "managedSystemName"}),new Exception());
           notSame = true;
         }
       }
@@ -1142,13 +1142,13 @@ try
         String jdoVal = (String)findLatestValue(this, "FQDN", jdoGetFQDN_(this), updateMap);
             if (!stringCompare(objVal, jdoVal)) {
               notSame = true;
-    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", jdoVal, objVal}),new Exception());
+    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", jdoVal, objVal}),new Exception());
             }
           }
         }
         catch (com.seldelor.platform.model.AttributeNotSetException ex) {
     log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
-    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", "FQDN"}),new Exception());
+    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", "FQDN"}),new Exception());
           notSame = true;
         }
       }
@@ -1174,7 +1174,7 @@ try
       }
       catch (com.seldelor.platform.model.AttributeNotSetException ex) {
     log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
-    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", "parent"}),new Exception());
+    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", "parent"}),new Exception());
       }
       catch (MissingKeyException mkex) {
     log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), mkex);
@@ -1187,7 +1187,7 @@ try
       }
       catch (com.seldelor.platform.model.AttributeNotSetException ex) {
     log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
-    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", "name"}),new Exception());
+    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", "name"}),new Exception());
       }
       try
       {
@@ -1197,7 +1197,7 @@ try
       }
       catch (com.seldelor.platform.model.AttributeNotSetException ex) {
     log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
-    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", "parent"}),new Exception());
+    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", "parent"}),new Exception());
       }
       catch (MissingKeyException mkex) {
     log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), mkex);
@@ -1210,7 +1210,7 @@ try
       }
       catch (com.seldelor.platform.model.AttributeNotSetException ex) {
     log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
-    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", "osId"}),new Exception());
+    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", "osId"}),new Exception());
       }
       try
       {
@@ -1220,7 +1220,7 @@ try
       }
       catch (com.seldelor.platform.model.AttributeNotSetException ex) {
     log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
-    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", "systemGuid"}),new Exception());
+    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", "systemGuid"}),new Exception());
       }
       try
       {
@@ -1230,7 +1230,7 @@ try
       }
       catch (com.seldelor.platform.model.AttributeNotSetException ex) {
     log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
-    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", "parent"}),new Exception());
+    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", "parent"}),new Exception());
       }
       catch (MissingKeyException mkex) {
     log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), mkex);
@@ -1243,7 +1243,7 @@ try
       }
       catch (com.seldelor.platform.model.AttributeNotSetException ex) {
     log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
-    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", "OSName"}),new Exception());
+    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", "OSName"}),new Exception());
       }
       try
       {
@@ -1253,7 +1253,7 @@ try
       }
       catch (com.seldelor.platform.model.AttributeNotSetException ex) {
     log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
-    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", "managedSystemName"}),new Exception());
+    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", "managedSystemName"}),new Exception());
       }
       try
       {
@@ -1263,7 +1263,7 @@ try
       }
       catch (com.seldelor.platform.model.AttributeNotSetException ex) {
     log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
-    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", "FQDN"}),new Exception());
+    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] {"com.seldelor.platform.model.topology.sys.aix.Aix", "FQDN"}),new Exception());
       }
     return keys;
   }

@@ -6,9 +6,9 @@ import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.topology.sys.i5OS.I5OperatingSystem;
 import com.seldelor.platform.model.topology.sys.i5OS.I5Profile;
 import com.seldelor.topomgr.jdo.topology.sys.OperatingSystemJdo;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Vector;
@@ -28,7 +28,7 @@ import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 import java.rmi.AccessException;
 import java.sql.Connection;
 import java.util.ArrayList;
@@ -4824,7 +4824,7 @@ else {
 	}
 
 	/* (non-Javadoc)
-	 * @see com.ibm.cdb.topomgr.jdo.BaseJdo#removeJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext)
+	 * @see com.ibm.cdb.topomgr.jdo.BaseJdo#removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext)
 	 */
 	public void removeJdoRefs(TopologyActionContext ctx) {
 		// Adds nothing to the inherited behaviour. The same holds for the other removeJdoRefs
@@ -4834,7 +4834,7 @@ else {
 	}
 
 	/* (non-Javadoc)
-	 * @see com.ibm.cdb.topomgr.jdo.BaseJdo#removeJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext, java.util.Set)
+	 * @see com.ibm.cdb.topomgr.jdo.BaseJdo#removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext, java.util.Set)
 	 */
 	public void removeJdoRefs(TopologyActionContext ctx, Set removedGuidSet)
 			throws AttributeNotSetException {
@@ -4843,7 +4843,7 @@ else {
 	}
 
 	/* (non-Javadoc)
-	 * @see com.ibm.cdb.topomgr.jdo.BaseJdo#deleteJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext)
+	 * @see com.ibm.cdb.topomgr.jdo.BaseJdo#deleteJdoRefs(com.seldelor.topomgr.context.TopologyActionContext)
 	 */
 	public void deleteJdoRefs(TopologyActionContext ctx) {
 		super.deleteJdoRefs(ctx);
@@ -4851,7 +4851,7 @@ else {
 	}
 
 	/* (non-Javadoc)
-	 * @see com.ibm.cdb.topomgr.jdo.BaseJdo#deleteJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext, java.util.Set)
+	 * @see com.ibm.cdb.topomgr.jdo.BaseJdo#deleteJdoRefs(com.seldelor.topomgr.context.TopologyActionContext, java.util.Set)
 	 */
 	public void deleteJdoRefs(TopologyActionContext ctx, Set removedGuidSet)
 			throws AttributeNotSetException {
@@ -4860,7 +4860,7 @@ else {
 	}
 
 	/* (non-Javadoc)
-	 * @see com.ibm.cdb.topomgr.jdo.BaseJdo#restoreJdo(com.ibm.cdb.topomgr.context.TopologyActionContext)
+	 * @see com.ibm.cdb.topomgr.jdo.BaseJdo#restoreJdo(com.seldelor.topomgr.context.TopologyActionContext)
 	 */
 	public void restoreJdo(TopologyActionContext ctx) {
 		// Restores this object by calling undelete() alone; the inherited restoreJdo is not

@@ -15,7 +15,7 @@ import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.TwoDimensionalMap;
 import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoArrayUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
@@ -23,9 +23,9 @@ import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -417,7 +417,7 @@ static {
         final NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
         final HashMap dependencyMap = new HashMap(13);
         List guidMap = null;
-        final com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap = new JdoUpdateMap();
+        final com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap = new JdoUpdateMap();
 
         // If guid computation throws, the error is logged and persistence continues with whatever
         // guidMap holds, which may be null.
@@ -521,14 +521,14 @@ static {
      */
     public static I5UserProfileJdo persistJdo(final com.seldelor.platform.model.topology.sys.i5OS.I5UserProfile obj,
         final List guidMap, final TopologyActionContext ctx, final Set processedObjs,
-        final com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap, final Map stknGuidMap)
+        final com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap, final Map stknGuidMap)
         throws AccessException, MissingKeyException, GuidExistsException {
 
         String nativeAttrPriosFromDb = null;
         ctx.getAuditLog();
         ctx.getPersistenceManager();
 
-        com.seldelor.topomgr.jdo.BaseJdo existingJdo = null;
+        com.ibm.cdb.topomgr.jdo.BaseJdo existingJdo = null;
         existingJdo = com.seldelor.topomgr.jdo.topology.sys.i5OS.I5UserProfileJdo.findJdo(obj, guidMap, ctx, updateMap);
 
         if (existingJdo == null) {
@@ -678,7 +678,7 @@ static {
 
         com.seldelor.topomgr.jdo.topology.sys.i5OS.I5UserProfileJdo objToReturn = null;
 
-        com.seldelor.topomgr.jdo.BaseJdo bjdo = null;
+        com.ibm.cdb.topomgr.jdo.BaseJdo bjdo = null;
         try {
             // The lookup runs again so the returned jdo is whichever one updateMap now holds for
             // this object, not necessarily the one handled above.
@@ -734,7 +734,7 @@ static {
     /**
      * Returns the jdo stored under the guid of the model object, or null if the model object has no guid.
      */
-    public static com.seldelor.topomgr.jdo.BaseJdo getJdoByGuid(
+    public static com.ibm.cdb.topomgr.jdo.BaseJdo getJdoByGuid(
             final com.seldelor.platform.model.topology.sys.i5OS.I5UserProfile obj, final TopologyActionContext ctx) {
 
         try {
@@ -752,9 +752,9 @@ static {
     /**
      * Computes the guids of the model object and returns the stored jdo of its master guid.
      */
-    public static com.seldelor.topomgr.jdo.BaseJdo getJdo(
+    public static com.ibm.cdb.topomgr.jdo.BaseJdo getJdo(
             final com.seldelor.platform.model.topology.sys.i5OS.I5UserProfile obj, final TopologyActionContext ctx,
-            final com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap) throws MissingKeyException {
+            final com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws MissingKeyException {
 
         final NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
         final HashMap dependencyMap = new HashMap(13);
@@ -792,8 +792,8 @@ static {
      * @param obj the model object to look up
      * @return the matching JDO, or null
      */
-    public static com.seldelor.topomgr.jdo.BaseJdo findJdo(final com.seldelor.platform.model.topology.sys.i5OS.I5UserProfile
-        obj, final List guidMap, final TopologyActionContext ctx, final com.seldelor.topomgr.jdo.util.JdoUpdateMap
+    public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdo(final com.seldelor.platform.model.topology.sys.i5OS.I5UserProfile
+        obj, final List guidMap, final TopologyActionContext ctx, final com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap
         updateMap) throws MissingKeyException {
 
         // The pending jdos are searched first, matched by top guid; the store is searched only
@@ -840,15 +840,15 @@ static {
      * @param obj the model object to look up
      * @return the matching JDO, or null
      */
-    public static com.seldelor.topomgr.jdo.BaseJdo findJdo(final com.seldelor.platform.model.topology.sys.i5OS.I5UserProfile
-        obj, final TopologyActionContext ctx, final com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap)
+    public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdo(final com.seldelor.platform.model.topology.sys.i5OS.I5UserProfile
+        obj, final TopologyActionContext ctx, final com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
         throws MissingKeyException {
 
         // MissingKeyException is thrown only when both this class and the superclass report a
         // missing key. A missing key on one side alone ends in a null return.
         boolean missingKey = false;
         try {
-            com.seldelor.topomgr.jdo.BaseJdo jdo = findSpecificJdo(obj, ctx, updateMap);
+            com.ibm.cdb.topomgr.jdo.BaseJdo jdo = findSpecificJdo(obj, ctx, updateMap);
             if (jdo != null) {
                 return jdo;
             }
@@ -869,8 +869,8 @@ static {
 
     }
 
-    public static com.seldelor.topomgr.jdo.BaseJdo findSpecificJdo(final com.seldelor.platform.model.topology.sys.i5OS.I5UserProfile
-        obj, final TopologyActionContext ctx, final com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap)
+    public static com.ibm.cdb.topomgr.jdo.BaseJdo findSpecificJdo(final com.seldelor.platform.model.topology.sys.i5OS.I5UserProfile
+        obj, final TopologyActionContext ctx, final com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
         throws MissingKeyException {
 
         Map objKeys = null;
@@ -904,8 +904,8 @@ static {
         }
     }
 
-    public static com.seldelor.topomgr.jdo.BaseJdo findJdoTest(final com.seldelor.platform.model.topology.sys.i5OS.I5UserProfile
-        obj, final TopologyActionContext ctx, final com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap)
+    public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdoTest(final com.seldelor.platform.model.topology.sys.i5OS.I5UserProfile
+        obj, final TopologyActionContext ctx, final com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
         throws MissingKeyException {
 
         final BaseJdo jdo = findSpecificJdoTest(obj, ctx, updateMap);
@@ -918,8 +918,8 @@ static {
     }
 
 
-    public static com.seldelor.topomgr.jdo.BaseJdo findSpecificJdoTest(final com.seldelor.platform.model.topology.sys.i5OS.I5UserProfile
-        obj, final TopologyActionContext ctx, final com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap)
+    public static com.ibm.cdb.topomgr.jdo.BaseJdo findSpecificJdoTest(final com.seldelor.platform.model.topology.sys.i5OS.I5UserProfile
+        obj, final TopologyActionContext ctx, final com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
         throws MissingKeyException {
 
         final Set updatedJdos = updateMap.getJdos();
@@ -946,7 +946,7 @@ static {
      */
     public boolean sameJdo(
             com.seldelor.platform.model.topology.sys.i5OS.I5UserProfile obj, Map objKeys, TopologyActionContext ctx,
-                com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap) {
+                com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) {
 
         boolean notSame = false;
 
@@ -1001,7 +1001,7 @@ static {
      */
     public boolean sameJdoTest(
             com.seldelor.platform.model.topology.sys.i5OS.I5UserProfile obj, TopologyActionContext ctx,
-                com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap) throws MissingKeyException {
+                com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws MissingKeyException {
 
         boolean notSame = false;
 
@@ -1073,7 +1073,7 @@ static {
      */
     public static Map getJdoKeys(
             final com.seldelor.platform.model.topology.sys.i5OS.I5UserProfile obj, final TopologyActionContext ctx,
-                final com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap) {
+                final com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) {
 
         final Map keys = new HashMap(13);
 
@@ -1151,7 +1151,7 @@ static {
      */
     public void updateJdoByObj(final com.seldelor.platform.model.topology.sys.i5OS.I5UserProfile obj,
         final List guidMap, final TopologyActionContext ctx, final Set processedObjs,
-            final com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap, final Map stknGuidMap,
+            final com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap, final Map stknGuidMap,
          final String nativeAttrPriosFromDb) throws MissingKeyException,
                                     GuidExistsException {
 
@@ -1301,7 +1301,7 @@ static {
         }
     }
 
-    public void copyJdo(final BaseJdo copyToJdo, final com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap) {
+    public void copyJdo(final BaseJdo copyToJdo, final com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) {
 
         // The superclass part is copied before the type check, so a target of another type still
         // gets the inherited fields.

@@ -19,7 +19,7 @@ import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.rmi.AccessException;
 import java.sql.Connection;
@@ -53,11 +53,11 @@ public class SolarisPatchJdo extends com.seldelor.topomgr.jdo.topology.sys.Softw
      * createdBy is the session user only for regular users; otherwise it is "system". Exceptions
      * are logged and swallowed, so the instance may be only partly set up.
      */
-    public SolarisPatchJdo(Guid guid, com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+    public SolarisPatchJdo(Guid guid, com.seldelor.topomgr.context.TopologyActionContext ctx) {
         super();
         try {
             if (guid == null) {
-            	this.setGuid(constructGuid(com.ibm.cdb.topomgr.util.IdGenerator.generateUniqueId()));
+            	this.setGuid(constructGuid(com.seldelor.topomgr.util.IdGenerator.generateUniqueId()));
             } else {
 	            this.setGuid(guid);
 			}
@@ -89,17 +89,17 @@ public class SolarisPatchJdo extends com.seldelor.topomgr.jdo.topology.sys.Softw
     }
 
 
-    public static Collection getAll(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
+    public static Collection getAll(com.seldelor.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
         javax.jdo.PersistenceManager pm = ctx.getPersistenceManager();
         return getAll(SolarisPatchJdo.class, ctx.getVersion(), excludeSubclass, pm);
     }
 
-    public static Collection getAllWithRunId(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
+    public static Collection getAllWithRunId(com.seldelor.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
         javax.jdo.PersistenceManager pm = ctx.getPersistenceManager();
         return getAllWithRunId(SolarisPatchJdo.class, ctx.getVersion(), ctx.getRequestContext().getRunId(), excludeSubclass, pm);
     }
 
-    public static void gcJdo(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+    public static void gcJdo(com.seldelor.topomgr.context.TopologyActionContext ctx) {
         gcJdo(SolarisPatchJdo.class, ctx.getVersion(), ctx);
     }
 
@@ -204,7 +204,7 @@ public class SolarisPatchJdo extends com.seldelor.topomgr.jdo.topology.sys.Softw
 	/**
 	 * Uses a fresh source-token map, so the token-to-guid mappings are not visible to the caller.
 	 */
-	public static SolarisPatchJdo persistJdo(SolarisPatch obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+	public static SolarisPatchJdo persistJdo(SolarisPatch obj, com.seldelor.topomgr.context.TopologyActionContext ctx)
 	throws AccessException, MissingKeyException,
 	GuidExistsException {
 		log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.sys.sun.SolarisPatch, TopologyActionContext)");
@@ -220,7 +220,7 @@ public class SolarisPatchJdo extends com.seldelor.topomgr.jdo.topology.sys.Softw
 	 * the updateMap, writes it out, then updates aliased guids. Source-token mappings are
 	 * collected into stknGuidMap.
 	 */
-	public static SolarisPatchJdo persistJdo(SolarisPatch obj, Map stknGuidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+	public static SolarisPatchJdo persistJdo(SolarisPatch obj, Map stknGuidMap, com.seldelor.topomgr.context.TopologyActionContext ctx)
 	throws AccessException, MissingKeyException,
 	GuidExistsException {
 		log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.sys.sun.SolarisPatch, Map, TopologyActionContext)");
@@ -310,7 +310,7 @@ public class SolarisPatchJdo extends com.seldelor.topomgr.jdo.topology.sys.Softw
      * @param ctx TopologyActionContext
      * @param processedObjs Set of Objects that have already been processed
      */
-    public static SolarisPatchJdo persistJdo(SolarisPatch obj, List guidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap)
+    public static SolarisPatchJdo persistJdo(SolarisPatch obj, List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap)
 	throws AccessException, MissingKeyException,
 	GuidExistsException
     {
@@ -507,7 +507,7 @@ public class SolarisPatchJdo extends com.seldelor.topomgr.jdo.topology.sys.Softw
 	/**
 	 * Same as persistJdo(obj, stknGuidMap, ctx) with the arguments in a different order.
 	 */
-	public static SolarisPatchJdo persistJdo3(SolarisPatch obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Map stknGuidMap)
+	public static SolarisPatchJdo persistJdo3(SolarisPatch obj, com.seldelor.topomgr.context.TopologyActionContext ctx, Map stknGuidMap)
 	throws AccessException, MissingKeyException,
 	GuidExistsException {
 		log_.debug("ENTRY: persistJdo3(com.seldelor.platform.model.topology.sys.sun.SolarisPatch, TopologyActionContext, Map");
@@ -523,7 +523,7 @@ public class SolarisPatchJdo extends com.seldelor.topomgr.jdo.topology.sys.Softw
      * @param obj the Business Object instance
      * @param ctx TopologyActionContext
      */
-    public static BaseJdo getJdoByGuid(SolarisPatch obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+    public static BaseJdo getJdoByGuid(SolarisPatch obj, com.seldelor.topomgr.context.TopologyActionContext ctx)
     {
         // Null when the object has no guid or the guid cannot be read.
         try {
@@ -544,7 +544,7 @@ public class SolarisPatchJdo extends com.seldelor.topomgr.jdo.topology.sys.Softw
      * This method attempts to retrieve the master GUID from the naming utility.  If that
      * GUID matches one in the persistent store, that Jdo is returned.
      */
-    public static BaseJdo getJdo(SolarisPatch obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
+    public static BaseJdo getJdo(SolarisPatch obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
     throws MissingKeyException
     {
         // Retrieve NamingUtility
@@ -583,7 +583,7 @@ public class SolarisPatchJdo extends com.seldelor.topomgr.jdo.topology.sys.Softw
      * @param guidMap Collection of GuidResults associated with a Business Object
      * @param ctx the TopologyActionContext
      */
-    public static BaseJdo findJdo(SolarisPatch obj, List guidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
+    public static BaseJdo findJdo(SolarisPatch obj, List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
     throws MissingKeyException
     {
         // Get the guid assigned to the top GuidResult
@@ -623,7 +623,7 @@ public class SolarisPatchJdo extends com.seldelor.topomgr.jdo.topology.sys.Softw
      * @param obj the Business Object instance
      * @param ctx the TopologyActionContext
      */
-    public static BaseJdo findJdo(SolarisPatch obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
+    public static BaseJdo findJdo(SolarisPatch obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
     throws MissingKeyException {
 
         // The class-specific key match is tried before the superclass lookup. MissingKeyException
@@ -657,7 +657,7 @@ public class SolarisPatchJdo extends com.seldelor.topomgr.jdo.topology.sys.Softw
      * @param obj the Business Object instance
      * @param ctx the TopologyActionContext
      */
-    public static BaseJdo findSpecificJdo(SolarisPatch obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
+    public static BaseJdo findSpecificJdo(SolarisPatch obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
     throws MissingKeyException {
         // Only pending SolarisPatchJdo instances are compared by key. After that the store is
         // searched by master guid. objKeys is cleared in finally on every exit path.
@@ -695,7 +695,7 @@ public class SolarisPatchJdo extends com.seldelor.topomgr.jdo.topology.sys.Softw
      * @param obj the Business Object instance
      * @param ctx the TopologyActionContext
      */
-    public static BaseJdo findJdoTest(SolarisPatch obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
+    public static BaseJdo findJdoTest(SolarisPatch obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
     throws MissingKeyException {
 
         BaseJdo jdo = findSpecificJdoTest(obj, ctx, updateMap);
@@ -710,7 +710,7 @@ public class SolarisPatchJdo extends com.seldelor.topomgr.jdo.topology.sys.Softw
      * @param obj the Business Object instance
      * @param ctx the TopologyActionContext
      */
-    public static BaseJdo findSpecificJdoTest(SolarisPatch obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
+    public static BaseJdo findSpecificJdoTest(SolarisPatch obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
     throws MissingKeyException {
         // Same search as findSpecificJdo, but through sameJdoTest, which logs every key that
         // differs.
@@ -737,7 +737,7 @@ public class SolarisPatchJdo extends com.seldelor.topomgr.jdo.topology.sys.Softw
      * @param obj the Business Object instance
      * @param ctx the TopologyActionContext
      */
-    public boolean sameJdo(SolarisPatch obj, Map objKeys, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) {
+    public boolean sameJdo(SolarisPatch obj, Map objKeys, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) {
 	    // Compare the attributes of SolarisPatch Class
 		{
 			// Either key is enough for a match: equal name, or else equal managedSystemName. A key
@@ -795,7 +795,7 @@ public class SolarisPatchJdo extends com.seldelor.topomgr.jdo.topology.sys.Softw
      * @param obj the Business Object instance
      * @param ctx the TopologyActionContext
      */
-    public boolean sameJdoTest(SolarisPatch obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
+    public boolean sameJdoTest(SolarisPatch obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
     throws MissingKeyException {
 
 	    // Compare the attributes of SolarisPatch Class
@@ -861,7 +861,7 @@ public class SolarisPatchJdo extends com.seldelor.topomgr.jdo.topology.sys.Softw
      * @param obj the Business Object instance
      * @param ctx the TopologyActionContext
      */
-    public static Map getJdoKeys(SolarisPatch obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
+    public static Map getJdoKeys(SolarisPatch obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
     {
         // Values are trimmed by purifyString to 192, the same limit used when matching in
         // sameJdoTest. Attributes the object lacks are left out of the map, and sameJdo treats
@@ -947,7 +947,7 @@ public class SolarisPatchJdo extends com.seldelor.topomgr.jdo.topology.sys.Softw
      * classNames gets this class before the processedObjs check, so it is recorded even when the
      * object was already handled.
      */
-    public void updateJdoByObj(SolarisPatch obj, List guidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap, String attrPriosFromDb)
+    public void updateJdoByObj(SolarisPatch obj, List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap, String attrPriosFromDb)
             throws MissingKeyException, GuidExistsException {
         Map attrsThatWereSet = updateMap.getAttrsThatWereSet();
         ArrayList classNames = updateMap.getClassNames();
@@ -1041,23 +1041,23 @@ public class SolarisPatchJdo extends com.seldelor.topomgr.jdo.topology.sys.Softw
     }
 
     @Override
-    public void removeJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+    public void removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx)
     {
         super.removeJdoRefs(ctx);
     }
     @Override
-    public void removeJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Set removedGuidSet)
+    public void removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx, Set removedGuidSet)
     throws AttributeNotSetException
     {
         super.removeJdoRefs(ctx, removedGuidSet);
     }
     @Override
-    public void deleteJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+    public void deleteJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx)
     {
         super.deleteJdoRefs(ctx);
     }
     @Override
-    public void deleteJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Set removedGuidSet)
+    public void deleteJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx, Set removedGuidSet)
     throws AttributeNotSetException
     {
         super.deleteJdoRefs(ctx, removedGuidSet);
@@ -1067,7 +1067,7 @@ public class SolarisPatchJdo extends com.seldelor.topomgr.jdo.topology.sys.Softw
      * Restoring only clears the deleted state.
      */
     @Override
-    public void restoreJdo(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+    public void restoreJdo(com.seldelor.topomgr.context.TopologyActionContext ctx) {
         undelete();
     }
 
@@ -1120,7 +1120,7 @@ public class SolarisPatchJdo extends com.seldelor.topomgr.jdo.topology.sys.Softw
      * True when a row with this guid exists at any version other than 0.
      */
     @Override
-    public boolean versionedJdoExists(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+    public boolean versionedJdoExists(com.seldelor.topomgr.context.TopologyActionContext ctx) {
     String filter = "guid_ == guidParam && version_ != 0";
     String paramDecl = "java.lang.String guidParam";
     List paramList = new Vector();

@@ -6,9 +6,9 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.topology.sys.unix.Unix;
 import com.seldelor.topomgr.jdo.topology.sys.OperatingSystemJdo;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import java.util.List;
 import javax.jdo.spi.JDOImplHelper;
 import javax.jdo.spi.PersistenceCapable;
@@ -30,7 +30,7 @@ import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -968,7 +968,7 @@ public boolean hasMaxPIDValue() {
  * Query for stored Unix objects in the context's version, using the context's persistence manager.
  * excludeSubclass is passed through unchanged.
  */
-public static java.util.Collection getAll(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
+public static java.util.Collection getAll(com.seldelor.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
 	javax.jdo.PersistenceManager pm = ctx.getPersistenceManager();
 	return getAll(com.seldelor.topomgr.jdo.topology.sys.unix.UnixJdo.class, ctx.getVersion(), excludeSubclass, pm);
 }
@@ -976,7 +976,7 @@ public static java.util.Collection getAll(com.ibm.cdb.topomgr.context.TopologyAc
 /**
  * Same as getAll, but also filtered by the run id of the context's current request.
  */
-public static java.util.Collection getAllWithRunId(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
+public static java.util.Collection getAllWithRunId(com.seldelor.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
 	javax.jdo.PersistenceManager pm = ctx.getPersistenceManager();
 	return getAllWithRunId(com.seldelor.topomgr.jdo.topology.sys.unix.UnixJdo.class, ctx.getVersion(), ctx.getRequestContext().getRunId(), excludeSubclass,  pm);
 }
@@ -984,7 +984,7 @@ public static java.util.Collection getAllWithRunId(com.ibm.cdb.topomgr.context.T
 /**
  * Applies the inherited gcJdo to this class for the context's version.
  */
-public static void gcJdo(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+public static void gcJdo(com.seldelor.topomgr.context.TopologyActionContext ctx) {
 	gcJdo(com.seldelor.topomgr.jdo.topology.sys.unix.UnixJdo.class, ctx.getVersion(), ctx);
 }
 
@@ -2465,7 +2465,7 @@ public static void gcJdo(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) 
    * @exception com.ibm.cdb.topomgr.MissingKeyException
    * @exception com.ibm.cdb.topomgr.GuidExistsException
    */
-  public void updateJdoByObj(Unix obj, java.util.List guidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, java.util.Set alreadyPersistedObjs, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap deltasVector, java.util.Map stknGuidMap, String attrPriosFromDb) throws com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
+  public void updateJdoByObj(Unix obj, java.util.List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, java.util.Set alreadyPersistedObjs, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap deltasVector, java.util.Map stknGuidMap, String attrPriosFromDb) throws com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
     // Queues a delta in deltasVector for each Unix attribute set on obj, once the BiDi format is
     // resolved and unless prioritization keeps the db value. attrs_ and classNames_ belong to
     // deltasVector and are changed in place, so the caller and the super call see every name added

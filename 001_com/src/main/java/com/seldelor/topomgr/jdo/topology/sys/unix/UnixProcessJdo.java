@@ -14,16 +14,16 @@ import com.seldelor.topomgr.jdo.topology.sys.OperatingSystemJdo;
 import com.seldelor.topomgr.jdo.topology.sys.RuntimeProcessJdo;
 import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -61,7 +61,7 @@ extends com.seldelor.topomgr.jdo.topology.sys.RuntimeProcessJdo
  * A null guid gets a freshly generated id. The pk combines the guid with the context version.
  */
 public  UnixProcessJdo(Guid guid,
-		       com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+		       com.seldelor.topomgr.context.TopologyActionContext ctx) {
   try {
     if (guid == null) {
       long id = IdGenerator.generateUniqueId();
@@ -300,7 +300,7 @@ log_.info("unexpected error: cannot generate displayName");
    * @param ctx TopologyActionContext
    */
   public static UnixProcessJdo persistJdo(UnixProcess obj,
-				       com.ibm.cdb.topomgr.context.TopologyActionContext ctx) 
+				       com.seldelor.topomgr.context.TopologyActionContext ctx) 
     throws AccessException, MissingKeyException, GuidExistsException {
     log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.sys.unix.UnixProcess, TopologyActionContext)");
     UnixProcessJdo returnValue = null;
@@ -316,7 +316,7 @@ log_.info("unexpected error: cannot generate displayName");
    */
   public static UnixProcessJdo persistJdo(UnixProcess obj,
                  Map stknGuidMap,
-                 com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+                 com.seldelor.topomgr.context.TopologyActionContext ctx)
     throws AccessException, MissingKeyException, GuidExistsException {
     // guidMap is a List of GuidResult objects computed once here and passed down to every nested
     // persist call.
@@ -406,7 +406,7 @@ log_.info("unexpected error: cannot generate displayName");
    */
 public static UnixProcessJdo persistJdo(UnixProcess obj,
 				           List guidMap,
-				       com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+				       com.seldelor.topomgr.context.TopologyActionContext ctx,
 					   Set processedObjs,
 					   JdoUpdateMap updateMap,
                        Map stknGuidMap)
@@ -606,7 +606,7 @@ public static UnixProcessJdo persistJdo(UnixProcess obj,
    * @return  UnixProcessJdo - JDO representing obj.
 */
   public static UnixProcessJdo persistJdo3(UnixProcess obj,
-         com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+         com.seldelor.topomgr.context.TopologyActionContext ctx,
          Map stknGuidMap)
     throws AccessException, MissingKeyException, GuidExistsException {
     log_.debug("ENTRY: persistJdo3(com.seldelor.platform.model.topology.sys.unix.UnixProcess, TopologyActionContext, Map");
@@ -627,7 +627,7 @@ public static UnixProcessJdo persistJdo(UnixProcess obj,
   * @return  BaseJdo - JDO for obj if GUID set, else null.
   */
  public static BaseJdo getJdoByGuid(UnixProcess obj,
-               com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+               com.seldelor.topomgr.context.TopologyActionContext ctx) {
    try {
      // An unset or null guid returns null without a lookup.
      if((obj.hasGuid() == false)||(obj.getGuid() == null)) {
@@ -655,7 +655,7 @@ public static UnixProcessJdo persistJdo(UnixProcess obj,
    * @throws  MissingKeyException if object has a missing key.
    */
     public static BaseJdo getJdo(UnixProcess obj,
-	    com.ibm.cdb.topomgr.context.TopologyActionContext ctx,JdoUpdateMap updateMap)
+	    com.seldelor.topomgr.context.TopologyActionContext ctx,JdoUpdateMap updateMap)
       throws MissingKeyException {
       NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
       HashMap dependencyMap = new HashMap(13);
@@ -703,7 +703,7 @@ public static UnixProcessJdo persistJdo(UnixProcess obj,
    * @return  BaseJdo - JDO of given object.
    * @throws  MissingKeyException if object has a missing key.
    */
-  public static BaseJdo findJdo(UnixProcess obj,List guidMap,com.ibm.cdb.topomgr.context.TopologyActionContext ctx,JdoUpdateMap updateMap) 
+  public static BaseJdo findJdo(UnixProcess obj,List guidMap,com.seldelor.topomgr.context.TopologyActionContext ctx,JdoUpdateMap updateMap) 
     throws MissingKeyException {
     Guid guid = getTopGuid(guidMap,obj);
     if (guid == null) {
@@ -1045,7 +1045,7 @@ public static UnixProcessJdo persistJdo(UnixProcess obj,
 
 public void updateJdoByObj(UnixProcess obj,
 				         List guidMap,
-			com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+			com.seldelor.topomgr.context.TopologyActionContext ctx,
 			Set processedObjs,
 			JdoUpdateMap updateMap,
                         Map stknGuidMap,
@@ -1158,25 +1158,25 @@ public void updateJdoByObj(UnixProcess obj,
   /*
     This method  sets the JDOs to null to enforce garbage collection...
   */
-  public void removeJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+  public void removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx) {
      super.removeJdoRefs(ctx);
   }
 
-public void removeJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx,Set removedGuidSet) 
+public void removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx,Set removedGuidSet) 
 throws AttributeNotSetException {
       super.removeJdoRefs(ctx,removedGuidSet);
   }
   
-   public void deleteJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+   public void deleteJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx) {
      super.deleteJdoRefs(ctx);
   }
 
-   public void deleteJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx,Set deletedGuidSet) throws AttributeNotSetException{
+   public void deleteJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx,Set deletedGuidSet) throws AttributeNotSetException{
       super.deleteJdoRefs(ctx,deletedGuidSet);
    }
  
 
-public void restoreJdo(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+public void restoreJdo(com.seldelor.topomgr.context.TopologyActionContext ctx) {
 
    undelete();
     
@@ -1219,7 +1219,7 @@ public ObjectCompareResults compareJdo(com.ibm.cdb.topomgr.jdo.BaseJdo o,boolean
     return results;
   }
 
-public boolean versionedJdoExists(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+public boolean versionedJdoExists(com.seldelor.topomgr.context.TopologyActionContext ctx) {
   // This is a JDOQL query. It is true if a row with this guid exists at any non-zero version.
   String filter = "guid_ == guidParam && version_ != 0";
   String paramDecl = "java.lang.String guidParam";

@@ -16,7 +16,7 @@ import com.seldelor.topomgr.jdo.topology.sys.linux.LinuxKernelDriverJdo;
 import com.seldelor.topomgr.jdo.topology.sys.unix.UnixJdo;
 import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoArrayUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
@@ -49,11 +49,11 @@ public class VmwareESXJdo extends UnixJdo implements com.seldelor.platform.model
      * the request version. Any exception is logged and swallowed, so a failure leaves the object
      * partly initialized instead of throwing.
      */
-    public VmwareESXJdo(com.seldelor.platform.model.Guid guid, com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+    public VmwareESXJdo(com.seldelor.platform.model.Guid guid, com.seldelor.topomgr.context.TopologyActionContext ctx) {
         super();
         try {
             if (guid == null) {
-                setGuid(constructGuid(com.ibm.cdb.topomgr.util.IdGenerator.generateUniqueId()));
+                setGuid(constructGuid(com.seldelor.topomgr.util.IdGenerator.generateUniqueId()));
             } else {
                 setGuid(guid);
             }
@@ -168,17 +168,17 @@ public class VmwareESXJdo extends UnixJdo implements com.seldelor.platform.model
      * Results are limited to the context's version, and excludeSubclass is passed through
      * unchanged.
      */
-    public static Collection getAll(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
+    public static Collection getAll(com.seldelor.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
         PersistenceManager pm = ctx.getPersistenceManager();
         return getAll(VmwareESXJdo.class, ctx.getVersion(), excludeSubclass, pm);
     }
 
-    public static Collection getAllWithRunId(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
+    public static Collection getAllWithRunId(com.seldelor.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
         PersistenceManager pm = ctx.getPersistenceManager();
         return getAllWithRunId(VmwareESXJdo.class, ctx.getVersion(), ctx.getRequestContext().getRunId(), excludeSubclass, pm);
     }
 
-    public static void gcJdo(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+    public static void gcJdo(com.seldelor.topomgr.context.TopologyActionContext ctx) {
         gcJdo(VmwareESXJdo.class, ctx.getVersion(), ctx);
     }
 
@@ -433,7 +433,7 @@ if (disabled && (disabledExist==false)) {log_.debug("attribute FQDN is disabled 
 /**
  * Starts with an empty source-token map, which is discarded after the call.
  */
-public static VmwareESXJdo persistJdo(com.seldelor.platform.model.topology.sys.vmware.VmwareESX obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
+public static VmwareESXJdo persistJdo(com.seldelor.platform.model.topology.sys.vmware.VmwareESX obj, com.seldelor.topomgr.context.TopologyActionContext ctx) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
 log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.sys.vmware.VmwareESX, TopologyActionContext)");
 VmwareESXJdo returnValue = null;
 returnValue=persistJdo(obj, new java.util.HashMap(), ctx);
@@ -447,9 +447,9 @@ return returnValue;
  * Any Throwable from GUID computation or merging is logged and swallowed, and guidMap stays null
  * if computation failed.
  */
-public static VmwareESXJdo persistJdo(com.seldelor.platform.model.topology.sys.vmware.VmwareESX obj, java.util.Map stknGuidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
+public static VmwareESXJdo persistJdo(com.seldelor.platform.model.topology.sys.vmware.VmwareESX obj, java.util.Map stknGuidMap, com.seldelor.topomgr.context.TopologyActionContext ctx) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
 log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.sys.vmware.VmwareESX, Map, TopologyActionContext)");
-com.seldelor.platform.model.util.NamingUtility namingUtil = com.ibm.cdb.topomgr.util.NamingUtilityHelper.getNamingUtility();
+com.seldelor.platform.model.util.NamingUtility namingUtil = com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
 java.util.HashMap dependencyMap = new java.util.HashMap(13);
 java.util.List guidMap = null;
 // See if we are dealing with a master/transient relationship based on the computed GUIDs
@@ -517,7 +517,7 @@ log_.debug("EXIT:  persistJDO(com.seldelor.platform.model.topology.sys.vmware.Vm
 return jdo;
 }
 
-public static VmwareESXJdo persistJdo(com.seldelor.platform.model.topology.sys.vmware.VmwareESX obj, List guidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, java.util.Set processedObjs, JdoUpdateMap updateMap, java.util.Map stknGuidMap) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
+public static VmwareESXJdo persistJdo(com.seldelor.platform.model.topology.sys.vmware.VmwareESX obj, List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, java.util.Set processedObjs, JdoUpdateMap updateMap, java.util.Map stknGuidMap) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
 String attrPriosFromDb=null;
 //GuidExistsException trapped separately here to prevent from being caught by generic Exception
 try {
@@ -690,7 +690,7 @@ return objToReturn;
 /**
  * Same as persistJdo(obj, stknGuidMap, ctx) with the arguments reordered.
  */
-public static VmwareESXJdo persistJdo3(com.seldelor.platform.model.topology.sys.vmware.VmwareESX obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, java.util.Map stknGuidMap) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
+public static VmwareESXJdo persistJdo3(com.seldelor.platform.model.topology.sys.vmware.VmwareESX obj, com.seldelor.topomgr.context.TopologyActionContext ctx, java.util.Map stknGuidMap) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
 log_.debug("ENTRY: persistJdo3(com.seldelor.platform.model.topology.sys.vmware.VmwareESX, TopologyActionContext, Map");
 VmwareESXJdo returnValue = null;
 returnValue=persistJdo(obj, stknGuidMap, ctx);
@@ -717,8 +717,8 @@ return null;
  * there is no top GUID either, otherwise null is returned. Store lookup errors are logged and give
  * null.
  */
-public static BaseJdo getJdo(com.seldelor.platform.model.topology.sys.vmware.VmwareESX obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
-com.seldelor.platform.model.util.NamingUtility namingUtil = com.ibm.cdb.topomgr.util.NamingUtilityHelper.getNamingUtility();
+public static BaseJdo getJdo(com.seldelor.platform.model.topology.sys.vmware.VmwareESX obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
+com.seldelor.platform.model.util.NamingUtility namingUtil = com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
 java.util.HashMap dependencyMap = new java.util.HashMap(13);
 java.util.List guidMap = null;
 try {
@@ -750,7 +750,7 @@ return null;
  * A top GUID is required. Queued entries are scanned linearly by that GUID before the store is
  * queried by master GUID, and null is returned when there is no master GUID.
  */
-public static BaseJdo findJdo(com.seldelor.platform.model.topology.sys.vmware.VmwareESX obj, java.util.List guidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
+public static BaseJdo findJdo(com.seldelor.platform.model.topology.sys.vmware.VmwareESX obj, java.util.List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
 Guid guid = getTopGuid(guidMap, obj);
 if (guid == null) {
 log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.5", new Object[] { obj }));
@@ -785,7 +785,7 @@ return getJdoByGuidInternal(masterGuid, ctx);
  * MissingKeyException is thrown only when both the specific lookup and the UnixJdo lookup lacked a
  * key. If only one lacked a key, the other's result or null is returned.
  */
-public static BaseJdo findJdo(com.seldelor.platform.model.topology.sys.vmware.VmwareESX obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
+public static BaseJdo findJdo(com.seldelor.platform.model.topology.sys.vmware.VmwareESX obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
 //first try to find based on exact match (attributes wise)
 //if cannot find based on attributes, then try the superclass lookup
 boolean missingKey = false;
@@ -809,7 +809,7 @@ return null;
  * Queued VmwareESXJdo entries are matched by signature before the GUID-based store lookup. objKeys
  * is cleared in the finally block on every exit, and MissingKeyException from getJdo propagates.
  */
-public static BaseJdo findSpecificJdo(com.seldelor.platform.model.topology.sys.vmware.VmwareESX obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
+public static BaseJdo findSpecificJdo(com.seldelor.platform.model.topology.sys.vmware.VmwareESX obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
 //first try to find based on exact match (attributes wise)
 java.util.Map objKeys = null;
 try{
@@ -842,7 +842,7 @@ objKeys = null;
  * This diagnostic variant matches through sameJdoTest, which logs each mismatch. persistJdo calls
  * it when no Jdo was found.
  */
-public static BaseJdo findJdoTest(com.seldelor.platform.model.topology.sys.vmware.VmwareESX obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
+public static BaseJdo findJdoTest(com.seldelor.platform.model.topology.sys.vmware.VmwareESX obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
 //first try to find based on exact match (attributes wise)
 //if cannot find based on attributes, then try the superclass lookup
 BaseJdo jdo = findSpecificJdoTest(obj, ctx, updateMap);
@@ -850,7 +850,7 @@ if (jdo != null) return jdo;
 return UnixJdo.findJdoTest(obj, ctx, updateMap);
 }
 
-public static BaseJdo findSpecificJdoTest(com.seldelor.platform.model.topology.sys.vmware.VmwareESX obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
+public static BaseJdo findSpecificJdoTest(com.seldelor.platform.model.topology.sys.vmware.VmwareESX obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
 //first try to find based on exact match (attributes wise)
 Set updatedJdos = updateMap.getJdos();
 Iterator iter = updatedJdos.iterator();
@@ -1277,7 +1277,7 @@ return false;
  * signature needing it fail in sameJdo. Strings are bounded with purifyString to compare against
  * stored values, and osId is boxed for equals.
  */
-public static java.util.Map getJdoKeys(com.seldelor.platform.model.topology.sys.vmware.VmwareESX obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) {
+public static java.util.Map getJdoKeys(com.seldelor.platform.model.topology.sys.vmware.VmwareESX obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) {
 // collect the signature attribute values of the object
 java.util.Map keys = new java.util.HashMap(13);
 try {
@@ -1465,7 +1465,7 @@ return false;
  * already processed. Without apc_ the data source id stays -99999 and no prioritization check is
  * made, so drivers are always written.
  */
-public void updateJdoByObj(com.seldelor.platform.model.topology.sys.vmware.VmwareESX obj, List guidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, java.util.Map stknGuidMap, String attrPriosFromDb) throws com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
+public void updateJdoByObj(com.seldelor.platform.model.topology.sys.vmware.VmwareESX obj, List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, java.util.Map stknGuidMap, String attrPriosFromDb) throws com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
 HashMap attrsThatWereSet = updateMap.getAttrsThatWereSet();       
 ArrayList classNames = updateMap.getClassNames();       
 classNames.add(OBJECT_CLASS_NAME);       

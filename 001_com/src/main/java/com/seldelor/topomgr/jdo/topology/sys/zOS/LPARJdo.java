@@ -12,16 +12,16 @@ import com.seldelor.platform.util.TwoDimensionalMap;
 import com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo;
 import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -97,7 +97,7 @@ public class LPARJdo extends ZSeriesComputerSystemJdo implements javax.jdo.spi.P
      * @param guid GUID for the new JDO, or null to generate one
      * @param ctx TopologyActionContext
      */
-    public LPARJdo(Guid guid, com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+    public LPARJdo(Guid guid, com.seldelor.topomgr.context.TopologyActionContext ctx)
     {
         // Construction never throws. An exception is printed and logged, and the object keeps
         // whatever fields were set before it.
@@ -171,14 +171,14 @@ public class LPARJdo extends ZSeriesComputerSystemJdo implements javax.jdo.spi.P
      * @param ctx TopologyActionContext Context of the Transaction/EntryPoint.
      * @return Collection Collection of LPAR JDOs
      */
-    public static java.util.Collection getAll(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass)
+    public static java.util.Collection getAll(com.seldelor.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass)
     {
         PersistenceManager pm = ctx.getPersistenceManager();
         // excludeSubclass decides whether instances of LPARJdo subclasses are returned as well.
         return (java.util.Collection) getAll(LPARJdo.class, ctx.getVersion(), excludeSubclass, pm);
     }
 
-    public static java.util.Collection getAllWithRunId(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass)
+    public static java.util.Collection getAllWithRunId(com.seldelor.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass)
     {
         PersistenceManager pm = ctx.getPersistenceManager();
         // Same as getAll, limited to the current request's runId.
@@ -622,7 +622,7 @@ public class LPARJdo extends ZSeriesComputerSystemJdo implements javax.jdo.spi.P
         return name;
     }
     
-    public static com.seldelor.topomgr.jdo.topology.sys.zOS.LPARJdo persistJdo(com.seldelor.platform.model.topology.sys.zOS.LPAR obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+    public static com.seldelor.topomgr.jdo.topology.sys.zOS.LPARJdo persistJdo(com.seldelor.platform.model.topology.sys.zOS.LPAR obj, com.seldelor.topomgr.context.TopologyActionContext ctx)
     throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException
     {
         log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.sys.zOS.LPAR, TopologyActionContext)");
@@ -638,7 +638,7 @@ public class LPARJdo extends ZSeriesComputerSystemJdo implements javax.jdo.spi.P
      * with updatePersistentStore, then write the GUID table. stknGuidMap is filled as a side
      * effect and returned to the caller through the same map.
      */
-    public static com.seldelor.topomgr.jdo.topology.sys.zOS.LPARJdo persistJdo(com.seldelor.platform.model.topology.sys.zOS.LPAR obj, Map stknGuidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+    public static com.seldelor.topomgr.jdo.topology.sys.zOS.LPARJdo persistJdo(com.seldelor.platform.model.topology.sys.zOS.LPAR obj, Map stknGuidMap, com.seldelor.topomgr.context.TopologyActionContext ctx)
     throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException
     {
         log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.sys.zOS.LPAR, Map, TopologyActionContext)");
@@ -748,7 +748,7 @@ public class LPARJdo extends ZSeriesComputerSystemJdo implements javax.jdo.spi.P
      */
     public static com.seldelor.topomgr.jdo.topology.sys.zOS.LPARJdo persistJdo(com.seldelor.platform.model.topology.sys.zOS.LPAR obj,
                                       List guidMap,
-                                      com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+                                      com.seldelor.topomgr.context.TopologyActionContext ctx,
                                       Set processedObjs,
                                       JdoUpdateMap updateMap, Map stknGuidMap)
     throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException
@@ -951,7 +951,7 @@ public class LPARJdo extends ZSeriesComputerSystemJdo implements javax.jdo.spi.P
         return objToReturn;
     }
     
-    public static com.seldelor.topomgr.jdo.topology.sys.zOS.LPARJdo persistJdo3(com.seldelor.platform.model.topology.sys.zOS.LPAR obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Map stknGuidMap)
+    public static com.seldelor.topomgr.jdo.topology.sys.zOS.LPARJdo persistJdo3(com.seldelor.platform.model.topology.sys.zOS.LPAR obj, com.seldelor.topomgr.context.TopologyActionContext ctx, Map stknGuidMap)
     throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException
     {
         log_.debug("ENTRY: persistJdo3(com.seldelor.platform.model.topology.sys.zOS.LPAR, TopologyActionContext, Map");
@@ -961,7 +961,7 @@ public class LPARJdo extends ZSeriesComputerSystemJdo implements javax.jdo.spi.P
         return returnValue;
     }
 
-    public static BaseJdo getJdoByGuid(com.seldelor.platform.model.topology.sys.zOS.LPAR obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+    public static BaseJdo getJdoByGuid(com.seldelor.platform.model.topology.sys.zOS.LPAR obj, com.seldelor.topomgr.context.TopologyActionContext ctx) {
         try {
             if (obj.hasGuid()) {
                 Guid guid = obj.getGuid();
@@ -984,7 +984,7 @@ public class LPARJdo extends ZSeriesComputerSystemJdo implements javax.jdo.spi.P
      * when neither a master nor a top GUID can be computed. Every other failure, including a
      * failed GUID computation, is logged and returns null.
      */
-    public static BaseJdo getJdo(com.seldelor.platform.model.topology.sys.zOS.LPAR obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
+    public static BaseJdo getJdo(com.seldelor.platform.model.topology.sys.zOS.LPAR obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
     throws com.ibm.cdb.topomgr.MissingKeyException {
         // try to find GUID already assigned to object by looking for matching keys.
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
@@ -1023,7 +1023,7 @@ public class LPARJdo extends ZSeriesComputerSystemJdo implements javax.jdo.spi.P
      * MissingKeyException. A missing master GUID returns null.
      */
     public static BaseJdo findJdo(com.seldelor.platform.model.topology.sys.zOS.LPAR obj, List guidMap,
-                                      com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
+                                      com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
     throws com.ibm.cdb.topomgr.MissingKeyException {
         Guid guid = BaseJdo.getTopGuid(guidMap, obj);
         if (guid == null) {
@@ -1072,7 +1072,7 @@ public class LPARJdo extends ZSeriesComputerSystemJdo implements javax.jdo.spi.P
      * Tries this class's own keys first, then the parent class lookup. MissingKeyException is
      * thrown only when both lookups threw it. If only one threw, a failed search returns null.
      */
-    public static BaseJdo findJdo(com.seldelor.platform.model.topology.sys.zOS.LPAR obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
+    public static BaseJdo findJdo(com.seldelor.platform.model.topology.sys.zOS.LPAR obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
     throws com.ibm.cdb.topomgr.MissingKeyException {
         boolean missingKey = false;
         BaseJdo jdo;
@@ -1113,7 +1113,7 @@ public class LPARJdo extends ZSeriesComputerSystemJdo implements javax.jdo.spi.P
      * The key map is built once and reused for every pending jdo. Only LPARJdo instances are
      * compared. When nothing pending matches, the lookup falls back to GUID resolution in getJdo.
      */
-    public static BaseJdo findSpecificJdo(com.seldelor.platform.model.topology.sys.zOS.LPAR obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
+    public static BaseJdo findSpecificJdo(com.seldelor.platform.model.topology.sys.zOS.LPAR obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
     throws com.ibm.cdb.topomgr.MissingKeyException {
         Map objKeys = null;
 
@@ -1158,7 +1158,7 @@ public class LPARJdo extends ZSeriesComputerSystemJdo implements javax.jdo.spi.P
      * Diagnostic variant of findJdo, used only after persistJdo fails to return a jdo. It uses
      * sameJdoTest, which logs each mismatching attribute.
      */
-    public static BaseJdo findJdoTest(com.seldelor.platform.model.topology.sys.zOS.LPAR obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
+    public static BaseJdo findJdoTest(com.seldelor.platform.model.topology.sys.zOS.LPAR obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
     throws com.ibm.cdb.topomgr.MissingKeyException {
         BaseJdo jdo;
 
@@ -1179,7 +1179,7 @@ public class LPARJdo extends ZSeriesComputerSystemJdo implements javax.jdo.spi.P
      * Pending jdos are selected by the LPAR interface and then cast to LPARJdo to call
      * sameJdoTest.
      */
-    public static BaseJdo findSpecificJdoTest(com.seldelor.platform.model.topology.sys.zOS.LPAR obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
+    public static BaseJdo findSpecificJdoTest(com.seldelor.platform.model.topology.sys.zOS.LPAR obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
     throws com.ibm.cdb.topomgr.MissingKeyException {
         Set updatedJdos = updateMap.getJdos();
         Iterator iter = updatedJdos.iterator();
@@ -1208,7 +1208,7 @@ public class LPARJdo extends ZSeriesComputerSystemJdo implements javax.jdo.spi.P
      * objKeys and equals this jdo's latest value. The first group that matches returns true; if
      * none match the result is false.
      */
-    public boolean sameJdo(com.seldelor.platform.model.topology.sys.zOS.LPAR obj, Map objKeys, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) {
+    public boolean sameJdo(com.seldelor.platform.model.topology.sys.zOS.LPAR obj, Map objKeys, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) {
         boolean notSame = false;
 
         if (! notSame) {
@@ -1426,7 +1426,7 @@ public class LPARJdo extends ZSeriesComputerSystemJdo implements javax.jdo.spi.P
      * without comparing anything else. Every mismatch or unreadable attribute is logged at error
      * level with a stack trace.
      */
-    public boolean sameJdoTest(com.seldelor.platform.model.topology.sys.zOS.LPAR obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
+    public boolean sameJdoTest(com.seldelor.platform.model.topology.sys.zOS.LPAR obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
     throws MissingKeyException {
         boolean notSame = false;
 
@@ -1685,7 +1685,7 @@ public class LPARJdo extends ZSeriesComputerSystemJdo implements javax.jdo.spi.P
      * attribute and it could be read. A failed read is logged and the key left out, which makes
      * every group needing it fail.
      */
-    public static Map getJdoKeys(com.seldelor.platform.model.topology.sys.zOS.LPAR obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) {
+    public static Map getJdoKeys(com.seldelor.platform.model.topology.sys.zOS.LPAR obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) {
         Map keys = new HashMap(13);
 
         try {
@@ -2013,7 +2013,7 @@ public class LPARJdo extends ZSeriesComputerSystemJdo implements javax.jdo.spi.P
      */
     public void updateJdoByObj(com.seldelor.platform.model.topology.sys.zOS.LPAR obj,
                                List guidMap,
-                               com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+                               com.seldelor.topomgr.context.TopologyActionContext ctx,
                                Set processedObjs,
                                JdoUpdateMap updateMap, Map stknGuidMap, String attrPriosFromDb)
     throws com.ibm.cdb.topomgr.MissingKeyException, GuidExistsException
@@ -2180,7 +2180,7 @@ public class LPARJdo extends ZSeriesComputerSystemJdo implements javax.jdo.spi.P
      * Remove related object references.
      * This call is process before removal of the object.
      */
-    public void removeJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+    public void removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx) {
         super.removeJdoRefs(ctx);
     }
 
@@ -2188,7 +2188,7 @@ public class LPARJdo extends ZSeriesComputerSystemJdo implements javax.jdo.spi.P
      * Remove related object references.
      * This call is process before removal of the object.
      */
-    public void removeJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Set removedGuidSet) throws com.seldelor.platform.model.AttributeNotSetException {
+    public void removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx, Set removedGuidSet) throws com.seldelor.platform.model.AttributeNotSetException {
         super.removeJdoRefs(ctx, removedGuidSet);
     }
 
@@ -2196,7 +2196,7 @@ public class LPARJdo extends ZSeriesComputerSystemJdo implements javax.jdo.spi.P
      * Delete related object references.
      * This call is process before Delete of the object.
      */
-    public void deleteJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+    public void deleteJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx) {
         super.deleteJdoRefs(ctx);
     }
 
@@ -2204,14 +2204,14 @@ public class LPARJdo extends ZSeriesComputerSystemJdo implements javax.jdo.spi.P
      * Delete related object references.
      * This call is process before Delete of the object.
      */
-    public void deleteJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Set removedGuidSet) throws com.seldelor.platform.model.AttributeNotSetException {
+    public void deleteJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx, Set removedGuidSet) throws com.seldelor.platform.model.AttributeNotSetException {
         super.deleteJdoRefs(ctx, removedGuidSet);
     }
 
     /**
      * Restore JDO's which were previously marked as deleted.
      */
-    public void restoreJdo(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+    public void restoreJdo(com.seldelor.topomgr.context.TopologyActionContext ctx) {
         this.undelete();
     }
 
@@ -2302,7 +2302,7 @@ public class LPARJdo extends ZSeriesComputerSystemJdo implements javax.jdo.spi.P
     /**
      * True when any stored row of this class has the same GUID and a version other than 0.
      */
-    public boolean versionedJdoExists(com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+    public boolean versionedJdoExists(com.seldelor.topomgr.context.TopologyActionContext ctx)
     {
         Object jdo = null;
         String filter = "guid_ == guidParam && version_ != 0";

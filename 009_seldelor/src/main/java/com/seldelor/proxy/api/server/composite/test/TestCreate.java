@@ -38,7 +38,7 @@ import com.seldelor.platform.util.Props;
 import com.seldelor.platform.util.URIUtils;
 import com.seldelor.proxy.api.server.composite.DataQuery;
 import com.seldelor.securitymgr.client.AuthorizationException;
-import com.seldelor.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.topomgr.ModelObjectImpl;
 import com.seldelor.topomgr.ObjectNotExistsException;
 import com.seldelor.topomgr.TopologyException;

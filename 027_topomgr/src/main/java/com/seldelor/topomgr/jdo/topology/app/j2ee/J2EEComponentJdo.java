@@ -14,17 +14,17 @@ import com.seldelor.platform.model.util.BiDiEngine;
 import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.Props;
 import com.seldelor.platform.util.TwoDimensionalMap;
-import com.seldelor.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
-import com.seldelor.topomgr.jdo.util.JdoArrayAddUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoParentUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
-import com.seldelor.topomgr.util.GuidAliasing;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.util.JdoArrayAddUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoParentUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.util.GuidAliasing;
 import com.seldelor.topomgr.util.IdGenerator;
 import com.seldelor.topomgr.util.NamingUtilityHelper;
 
@@ -945,7 +945,7 @@ public class J2EEComponentJdo extends BaseJdo implements J2EEComponent {
 	 * The context to use for this operation.
 	 * @throws AccessException
 	 * Thrown when the transaction context does not have access privileges
-	 * @throws com.seldelor.topomgr.MissingKeyException
+	 * @throws com.ibm.cdb.topomgr.MissingKeyException
 	*/
 	public static J2EEComponentJdo persistJdo(J2EEComponent obj, TopologyActionContext ctx) throws AccessException,
 			MissingKeyException {
@@ -963,7 +963,7 @@ public class J2EEComponentJdo extends BaseJdo implements J2EEComponent {
 	 * The context to use for this operation.
 	 * @throws AccessException
 	 * Thrown when the transaction context does not have access privileges
-	 * @throws com.seldelor.topomgr.MissingKeyException
+	 * @throws com.ibm.cdb.topomgr.MissingKeyException
 	*/
 	public static J2EEComponentJdo persistJdo(J2EEComponent obj, Map stknGuidMap, TopologyActionContext ctx)
 			throws AccessException, MissingKeyException {

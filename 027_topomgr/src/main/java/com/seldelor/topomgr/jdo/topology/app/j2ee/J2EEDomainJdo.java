@@ -21,23 +21,23 @@ import com.seldelor.platform.model.topology.relation.MemberOf;
 import com.seldelor.platform.model.topology.relation.Owns;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.model.util.NamingUtility;
-import com.seldelor.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.topology.app.j2ee.J2EEDeployedObjectJdo;
 import com.seldelor.topomgr.jdo.topology.app.j2ee.J2EEResourceJdo;
 import com.seldelor.topomgr.jdo.topology.app.j2ee.J2EEServerJdo;
 import com.seldelor.topomgr.jdo.topology.net.BindAddressJdo;
 import com.seldelor.topomgr.jdo.topology.process.OrganizationalEntityJdo;
 import com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo;
-import com.seldelor.topomgr.jdo.util.JdoArrayUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoObjectUpdate;
-import com.seldelor.topomgr.jdo.util.JdoParentUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.jdo.util.JdoArrayUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoParentUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 import com.seldelor.topomgr.util.IdGenerator;
 import com.seldelor.topomgr.util.NamingUtilityHelper;
 
@@ -1540,7 +1540,7 @@ public class J2EEDomainJdo extends BaseJdo implements J2EEDomain
     public static BaseJdo getJdoByGuid(Guid guid, TopologyActionContext ctx)
     {
         try {
-            Guid master = com.seldelor.topomgr.util.GuidAliasing.findMaster(guid);
+            Guid master = com.ibm.cdb.topomgr.util.GuidAliasing.findMaster(guid);
             
             if (master == null) {
                 log_.debug("com.seldelor.topomgr.jdo.topology.app.j2ee.J2EEDomainJdo not found : " +
@@ -3499,7 +3499,7 @@ public class J2EEDomainJdo extends BaseJdo implements J2EEDomain
         String paramDecl = "java.lang.String guidParam";
         java.util.List paramList = new java.util.Vector();
         paramList.add(this.guid_);
-        return (com.seldelor.topomgr.jdo.BaseJdo.runQuerySingle(filter, paramDecl, 
+        return (com.ibm.cdb.topomgr.jdo.BaseJdo.runQuerySingle(filter, paramDecl, 
             paramList, J2EEDomainJdo.class, ctx.getPersistenceManager(), true) != null);
     }
     

@@ -10,11 +10,11 @@ import com.seldelor.platform.model.topology.app.j2ee.J2EEServer;
 import com.seldelor.platform.model.topology.relation.DeployedTo;
 import com.seldelor.platform.model.topology.relation.MemberOf;
 import com.seldelor.platform.model.util.NamingUtility;
-import com.seldelor.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.topology.app.AppServerJdo;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 
 import java.rmi.AccessException;
 import java.util.Collection;
@@ -246,7 +246,7 @@ public class J2EEServerJdo extends AppServerJdo
     catch (Throwable ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
     }
-    com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap = new com.seldelor.topomgr.jdo.util.JdoUpdateMap();
+    com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap = new com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap();
     // The order matters. All changes are collected in updateMap, then written by
     // updatePersistentStore, and only then is GUID aliasing applied to the GUIDs that were
     // computed.
@@ -262,7 +262,7 @@ public class J2EEServerJdo extends AppServerJdo
     return jdo;
   }
 
-  public static J2EEServerJdo persistJdo(J2EEServer obj, List guidMap, TopologyActionContext ctx, Set processedObjs, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap, Map stknGuidMap)
+  public static J2EEServerJdo persistJdo(J2EEServer obj, List guidMap, TopologyActionContext ctx, Set processedObjs, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap, Map stknGuidMap)
     throws AccessException, MissingKeyException
   {
     try
@@ -320,7 +320,7 @@ public class J2EEServerJdo extends AppServerJdo
 
       // The new JDO is registered before updateJdoByObj runs. A findJdo for the same top GUID
       // during the recursive update then returns this instance instead of building a second one.
-      updateMap.add(jdo, new com.seldelor.topomgr.jdo.util.JdoNewUpdate(jdo));
+      updateMap.add(jdo, new com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate(jdo));
       log_.debug("Adding object " + jdo + " to updateMap with GUID " + masterGuid);
 
       jdo.updateJdoByObj(obj, guidMap, ctx, processedObjs, updateMap, stknGuidMap, false, true);
@@ -329,7 +329,7 @@ public class J2EEServerJdo extends AppServerJdo
     {
       // The no-op update puts the existing row into the update map so later lookups in this
       // request find it.
-      updateMap.add(existingJdo, new com.seldelor.topomgr.jdo.util.JdoNoOpUpdate(existingJdo));
+      updateMap.add(existingJdo, new com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate(existingJdo));
 
       try {
         if (obj.hasSourceToken()) {
@@ -357,10 +357,10 @@ public class J2EEServerJdo extends AppServerJdo
       // only fills attributes that are still unset. A deleted row is always overwritten.
       boolean overwrite = (existingJdo.getDeleted()) || (ctx.getRequestContext().getPriority() <= existingJdo.getPriority());
       if (existingJdo.getDeleted()) {
-        updateMap.add(existingJdo, new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(existingJdo, "deleted", new Boolean(false)));
+        updateMap.add(existingJdo, new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(existingJdo, "deleted", new Boolean(false)));
       }
       if (ctx.getRequestContext().getPriority() < existingJdo.getPriority()) {
-        updateMap.add(existingJdo, new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(existingJdo, "priority", new Integer(ctx.getRequestContext().getPriority())));
+        updateMap.add(existingJdo, new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(existingJdo, "priority", new Integer(ctx.getRequestContext().getPriority())));
       }
 
       // There are three cases. If the existing row is this class or a subclass, it is updated in
@@ -373,7 +373,7 @@ public class J2EEServerJdo extends AppServerJdo
         // The run id is refreshed only here. The other two branches build a new JDO, whose
         // constructor already takes the run id from ctx.
         if (existingJdo.getRunId() != ctx.getRequestContext().getRunId()) {
-          updateMap.add(existingJdo, new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(existingJdo, "runId", new Long(ctx.getRequestContext().getRunId())));
+          updateMap.add(existingJdo, new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(existingJdo, "runId", new Long(ctx.getRequestContext().getRunId())));
         }
       }
       else if (existingJdo.getClass().isAssignableFrom(com.seldelor.topomgr.jdo.topology.app.j2ee.J2EEServerJdo.class))
@@ -398,7 +398,7 @@ public class J2EEServerJdo extends AppServerJdo
       else {
         log_.debug("Want class J2EEServerJdo, got " + existingJdo.getClass().getName());
         J2EEServerJdo jdo;
-        updateMap.add(existingJdo, new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(existingJdo, "deleted", new Boolean(true)));
+        updateMap.add(existingJdo, new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(existingJdo, "deleted", new Boolean(true)));
         try
         {
           jdo = new J2EEServerJdo(existingJdo.getGuid(), ctx);
@@ -449,7 +449,7 @@ public class J2EEServerJdo extends AppServerJdo
    * is persisted under a master GUID. MissingKeyException is thrown only when both GUIDs are
    * missing.
    */
-  public static BaseJdo getJdo(J2EEServer obj, TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap)
+  public static BaseJdo getJdo(J2EEServer obj, TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
     throws MissingKeyException
   {
     NamingUtility namingUtil = com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
@@ -488,7 +488,7 @@ public class J2EEServerJdo extends AppServerJdo
    * Pending updates are searched by top GUID first, then the store by master GUID. Entries whose
    * GUID is unset are skipped.
    */
-  public static BaseJdo findJdo(J2EEServer obj, List guidMap, TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap)
+  public static BaseJdo findJdo(J2EEServer obj, List guidMap, TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
     throws MissingKeyException
   {
     Guid guid = getTopGuid(guidMap, obj);
@@ -524,7 +524,7 @@ public class J2EEServerJdo extends AppServerJdo
    * The key match on parent and name is tried first, then the AppServerJdo lookup.
    * MissingKeyException is thrown only when both lookups lack keys. Otherwise a miss returns null.
    */
-  public static BaseJdo findJdo(J2EEServer obj, TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap)
+  public static BaseJdo findJdo(J2EEServer obj, TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
     throws MissingKeyException
   {
     boolean missingKey = false;
@@ -551,7 +551,7 @@ public class J2EEServerJdo extends AppServerJdo
     return null;
   }
 
-  public static BaseJdo findSpecificJdo(J2EEServer obj, TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap)
+  public static BaseJdo findSpecificJdo(J2EEServer obj, TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
     throws MissingKeyException
   {
     Map objKeys = null;
@@ -581,7 +581,7 @@ public class J2EEServerJdo extends AppServerJdo
     return null;
   }
 
-  public static BaseJdo findJdoTest(J2EEServer obj, TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap)
+  public static BaseJdo findJdoTest(J2EEServer obj, TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
     throws MissingKeyException
   {
     BaseJdo jdo = findSpecificJdoTest(obj, ctx, updateMap);
@@ -590,7 +590,7 @@ public class J2EEServerJdo extends AppServerJdo
     return AppServerJdo.findJdoTest(obj, ctx, updateMap);
   }
 
-  public static BaseJdo findSpecificJdoTest(J2EEServer obj, TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap)
+  public static BaseJdo findSpecificJdoTest(J2EEServer obj, TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
     throws MissingKeyException
   {
     Set updatedJdos = updateMap.getJdos();
@@ -612,7 +612,7 @@ public class J2EEServerJdo extends AppServerJdo
      * including ones still pending in updateMap. If either key is missing, the result is "not the
      * same".
      */
-    public boolean sameJdo(J2EEServer obj, Map objKeys, TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap)
+    public boolean sameJdo(J2EEServer obj, Map objKeys, TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
     {
       boolean notSame = false;
 
@@ -644,7 +644,7 @@ public class J2EEServerJdo extends AppServerJdo
      * This is the diagnostic counterpart of sameJdo. Here an attribute the object lacks counts as
      * a match. Each mismatch is logged with a fresh Exception so the stack is recorded.
      */
-    public boolean sameJdoTest(J2EEServer obj, TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap) throws MissingKeyException { boolean notSame = false;
+    public boolean sameJdoTest(J2EEServer obj, TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws MissingKeyException { boolean notSame = false;
 
       if (!notSame)
       {
@@ -696,7 +696,7 @@ public class J2EEServerJdo extends AppServerJdo
      * no parent is found, it may be null. The name passes through purifyString with limit 192, the
      * same as in sameJdoTest and generateDisplayName, so stored and incoming names compare alike.
      */
-    public static Map getJdoKeys(J2EEServer obj, TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap) {
+    public static Map getJdoKeys(J2EEServer obj, TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) {
       Map keys = new HashMap(13);
       try
       {
@@ -782,7 +782,7 @@ public class J2EEServerJdo extends AppServerJdo
      * This returns at once for an object already in processedObjs. Every exception is rethrown as
      * MissingKeyException.
      */
-    public void updateJdoByObj(J2EEServer obj, List guidMap, TopologyActionContext ctx, Set processedObjs, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap, Map stknGuidMap, boolean updateNow, boolean overwrite)
+    public void updateJdoByObj(J2EEServer obj, List guidMap, TopologyActionContext ctx, Set processedObjs, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap, Map stknGuidMap, boolean updateNow, boolean overwrite)
       throws MissingKeyException
     {
       if (processedObjs.contains(obj)) {
@@ -812,7 +812,7 @@ public class J2EEServerJdo extends AppServerJdo
             if (parentJdo != null) {
               // The parent link is recorded whenever the parent resolves. The membership change on
               // the parent happens only when no parent is set yet or overwrite is true.
-              updateMap.add(this, new com.seldelor.topomgr.jdo.util.JdoParentUpdate(this, "parent", parentJdo, null, false));
+              updateMap.add(this, new com.ibm.cdb.topomgr.jdo.util.JdoParentUpdate(this, "parent", parentJdo, null, false));
               if ((this.parentJ2EEServer_ == null) || (overwrite))
               {
                 if (updateNow) {
@@ -823,7 +823,7 @@ public class J2EEServerJdo extends AppServerJdo
                 // This server is added to the parent's servers as a MemberOf relation. Each
                 // current member is registered with a no-op update so it takes part in the store
                 // update.
-                updateMap.add(parentJdo, new com.seldelor.topomgr.jdo.util.JdoArrayAddUpdate(parentJdo, "servers", this, MemberOf.class, true));
+                updateMap.add(parentJdo, new com.ibm.cdb.topomgr.jdo.util.JdoArrayAddUpdate(parentJdo, "servers", this, MemberOf.class, true));
 
                 List xl = parentJdo.servers_;
 
@@ -831,7 +831,7 @@ public class J2EEServerJdo extends AppServerJdo
                   Iterator xlIter = xl.iterator();
                   while (xlIter.hasNext()) {
                     BaseJdo xlJdo = (BaseJdo)xlIter.next();
-                    updateMap.add(xlJdo, new com.seldelor.topomgr.jdo.util.JdoNoOpUpdate(xlJdo));
+                    updateMap.add(xlJdo, new com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate(xlJdo));
                   }
                 }
               }
@@ -870,7 +870,7 @@ public class J2EEServerJdo extends AppServerJdo
             // happens only when the list is unset or overwrite is true.
             if ((this.deployedObjectsRaw_ == null) || (overwrite))
             {
-              updateMap.add(this, new com.seldelor.topomgr.jdo.util.JdoArrayUpdate(this, "deployedObjectsRaw", newSet.toArray(new J2EEDeployedObject[0]), false, DeployedTo.class, true));
+              updateMap.add(this, new com.ibm.cdb.topomgr.jdo.util.JdoArrayUpdate(this, "deployedObjectsRaw", newSet.toArray(new J2EEDeployedObject[0]), false, DeployedTo.class, true));
 
               if (updateNow) {
                 log_.debug("Updating Now deployedObjectsRaw");
@@ -891,7 +891,7 @@ public class J2EEServerJdo extends AppServerJdo
       }
     }
 
-    public void copyJdo(BaseJdo copyToJdo, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap)
+    public void copyJdo(BaseJdo copyToJdo, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
     {
       super.copyJdo(copyToJdo, updateMap);
       if (!(copyToJdo instanceof J2EEServerJdo))

@@ -17,18 +17,18 @@ import com.seldelor.platform.model.util.BiDiEngine;
 import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.Props;
 import com.seldelor.platform.util.TwoDimensionalMap;
-import com.seldelor.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
-import com.seldelor.topomgr.jdo.util.JdoArrayAddUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoObjectUpdate;
-import com.seldelor.topomgr.jdo.util.JdoParentUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
-import com.seldelor.topomgr.util.GuidAliasing;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.util.JdoArrayAddUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoParentUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.util.GuidAliasing;
 import com.seldelor.topomgr.util.IdGenerator;
 import com.seldelor.topomgr.util.NamingUtilityHelper;
 
@@ -1569,7 +1569,7 @@ public class DirectoryAssistanceJdo extends BaseJdo implements DirectoryAssistan
 	 * @param	ctx			the topology action context.
 	 * @return	the jdo that was persisted or updated.
 	 * @throws	java.rmi.AccessException	if the jdo cannot be persisted.
-	 * @throws	com.seldelor.topomgr.MissingKeyException
+	 * @throws	com.ibm.cdb.topomgr.MissingKeyException
 	 *					if a key attribute is not set.
 	 */
 	static public DirectoryAssistanceJdo persistJdo(DirectoryAssistance obj,
@@ -1589,7 +1589,7 @@ public class DirectoryAssistanceJdo extends BaseJdo implements DirectoryAssistan
 	 * @param	ctx			the topology action context.
 	 * @return	the jdo that was persisted or updated.
 	 * @throws	java.rmi.AccessException	if the jdo cannot be persisted.
-	 * @throws	com.seldelor.topomgr.MissingKeyException
+	 * @throws	com.ibm.cdb.topomgr.MissingKeyException
 	 *					if a key attribute is not set.
 	 */
 	static public DirectoryAssistanceJdo persistJdo(DirectoryAssistance obj,
@@ -1654,7 +1654,7 @@ public class DirectoryAssistanceJdo extends BaseJdo implements DirectoryAssistan
 	 * @param	stknGuidMap		the map for the guids and source tokens.
 	 * @return	the jdo that was persisted or updated.
 	 * @throws	java.rmi.AccessException	if the jdo cannot be persisted.
-	 * @throws	com.seldelor.topomgr.MissingKeyException
+	 * @throws	com.ibm.cdb.topomgr.MissingKeyException
 	 *					if a key attribute is not set.
 	 */
 	static public DirectoryAssistanceJdo persistJdo(DirectoryAssistance obj,
@@ -1891,7 +1891,7 @@ public class DirectoryAssistanceJdo extends BaseJdo implements DirectoryAssistan
 	 * @param	ctx			the topology action context.
 	 * @return	the map containing the stknGuidMap.
 	 * @throws	java.rmi.AccessException	if the jdo cannot be persisted.
-	 * @throws	com.seldelor.topomgr.MissingKeyException
+	 * @throws	com.ibm.cdb.topomgr.MissingKeyException
 	 *					if a key attribute is not set.
 	 */
 	static public Map persistJdo2(DirectoryAssistance obj,
@@ -1939,7 +1939,7 @@ public class DirectoryAssistanceJdo extends BaseJdo implements DirectoryAssistan
 	 * @param	ctx		the topology action context.
 	 * @param	updateMap	the JDO update map.
 	 * @return	the JDO matching the object, or null.
-	 * @throws	com.seldelor.topomgr.MissingKeyException
+	 * @throws	com.ibm.cdb.topomgr.MissingKeyException
 	 *				if a key attribute is not set.
 	 */
 	static public BaseJdo getJdo(DirectoryAssistance obj,
@@ -2066,7 +2066,7 @@ public class DirectoryAssistanceJdo extends BaseJdo implements DirectoryAssistan
 	 * @param	ctx		the topology action context.
 	 * @param	updateMap	the JDO update map.
 	 * @return	the JDO for the object of null.
-	 * @throws	com.seldelor.topomgr.MissingKeyException
+	 * @throws	com.ibm.cdb.topomgr.MissingKeyException
 	 *				if a key attribute is not set.
 	 */
 	public static BaseJdo findJdo(DirectoryAssistance obj, List guidMap,
@@ -2136,7 +2136,7 @@ public class DirectoryAssistanceJdo extends BaseJdo implements DirectoryAssistan
 	 * @param	ctx		the topology action context.
 	 * @param	updateMap	the JDO update map.
 	 * @return	the JDO for the object of null.
-	 * @throws	com.seldelor.topomgr.MissingKeyException
+	 * @throws	com.ibm.cdb.topomgr.MissingKeyException
 	 *				if a key attribute is not set.
 	 */
 	public static BaseJdo findJdo(DirectoryAssistance obj,
@@ -2177,7 +2177,7 @@ public class DirectoryAssistanceJdo extends BaseJdo implements DirectoryAssistan
 	 * @param	ctx		the topology action context.
 	 * @param	updateMap	the JDO update map.
 	 * @return	the JDO for the object of null.
-	 * @throws	com.seldelor.topomgr.MissingKeyException
+	 * @throws	com.ibm.cdb.topomgr.MissingKeyException
 	 *				if a key attribute is not set.
 	 */
 	public static BaseJdo findSpecificJdo(DirectoryAssistance obj,
@@ -2445,7 +2445,7 @@ public class DirectoryAssistanceJdo extends BaseJdo implements DirectoryAssistan
 	 * Return true if obj has primitive values equal to the cached object.
 	 *
 	 * @return	true if the objects are equivalent.
-	 * @throws	com.seldelor.topomgr.MissingKeyException
+	 * @throws	com.ibm.cdb.topomgr.MissingKeyException
 	 *				if a key attribute is not set.
 	 */
 	public boolean sameJdoTest(DirectoryAssistance obj, TopologyActionContext ctx, JdoUpdateMap updateMap)
@@ -2790,7 +2790,7 @@ public class DirectoryAssistanceJdo extends BaseJdo implements DirectoryAssistan
 	 * @param	overwrite		true to overwrite the existing values. If this
 	 *					flag is not set, the incoming values will only be
 	 *					used if the corresponding JDO fields are not set.
-	 * @throws	com.seldelor.topomgr.MissingKeyException
+	 * @throws	com.ibm.cdb.topomgr.MissingKeyException
 	 *			if a required attribute is missing.
 	 */
 	public void updateJdoByObj(DirectoryAssistance obj,

@@ -10,17 +10,17 @@ import com.seldelor.platform.model.util.BiDiEngine;
 import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.Props;
 import com.seldelor.platform.util.TwoDimensionalMap;
-import com.seldelor.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoObjectUpdate;
-import com.seldelor.topomgr.jdo.util.JdoParentUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
-import com.seldelor.topomgr.util.GuidAliasing;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoParentUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.util.GuidAliasing;
 import com.seldelor.topomgr.util.IdGenerator;
 import com.seldelor.topomgr.util.NamingUtilityHelper;
 
@@ -773,7 +773,7 @@ public class SametimeServerJdo extends BaseJdo implements SametimeServer {
 	public static SametimeServerJdo persistJdo(
 			com.seldelor.platform.model.topology.app.lotus.SametimeServer obj,
 			TopologyActionContext ctx) throws java.rmi.AccessException,
-			com.seldelor.topomgr.MissingKeyException {
+			com.ibm.cdb.topomgr.MissingKeyException {
 		return persistJdo(obj, new HashMap(), ctx);
 	}
 
@@ -787,7 +787,7 @@ public class SametimeServerJdo extends BaseJdo implements SametimeServer {
 			com.seldelor.platform.model.topology.app.lotus.SametimeServer obj,
 			Map stknGuidMap, TopologyActionContext ctx)
 			throws java.rmi.AccessException,
-			com.seldelor.topomgr.MissingKeyException {
+			com.ibm.cdb.topomgr.MissingKeyException {
 		NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
 		HashMap dependencyMap = new HashMap(13);
 		List guidMap = null;
@@ -814,7 +814,7 @@ public class SametimeServerJdo extends BaseJdo implements SametimeServer {
 			List guidMap, TopologyActionContext ctx, Set processedObjs,
 			JdoUpdateMap updateMap, Map stknGuidMap)
 			throws java.rmi.AccessException,
-			com.seldelor.topomgr.MissingKeyException {
+			com.ibm.cdb.topomgr.MissingKeyException {
 		// The parent is persisted first, so its JDO is in the update map when this server's parent
 		// link is resolved.
 		try {
@@ -835,7 +835,7 @@ public class SametimeServerJdo extends BaseJdo implements SametimeServer {
 			if (masterGuid == null) {
 				log_.error(TopomgrLocalizedMessages.getFormattedString(
 						"Jdo.E.5", new Object[] {obj}));
-				throw new com.seldelor.topomgr.MissingKeyException();
+				throw new com.ibm.cdb.topomgr.MissingKeyException();
 			}
 			SametimeServerJdo jdo = new SametimeServerJdo(masterGuid, ctx);
 			try {
@@ -919,7 +919,7 @@ public class SametimeServerJdo extends BaseJdo implements SametimeServer {
 				} catch (com.seldelor.platform.model.AttributeNotSetException ex) {
 					log_.error(TopomgrLocalizedMessages.getString("Jdo.E.3"),
 							ex);
-					throw new com.seldelor.topomgr.MissingKeyException();
+					throw new com.ibm.cdb.topomgr.MissingKeyException();
 				}
 				existingJdo.copyJdo(jdo, updateMap);
 				morphJdo(existingJdo, jdo, updateMap);
@@ -961,7 +961,7 @@ public class SametimeServerJdo extends BaseJdo implements SametimeServer {
 	public static Map persistJdo2(
 			com.seldelor.platform.model.topology.app.lotus.SametimeServer obj,
 			TopologyActionContext ctx) throws java.rmi.AccessException,
-			com.seldelor.topomgr.MissingKeyException {
+			com.ibm.cdb.topomgr.MissingKeyException {
 		Map stknGuidMap = new HashMap();
 		persistJdo(obj, stknGuidMap, ctx);
 		return stknGuidMap;
@@ -988,7 +988,7 @@ public class SametimeServerJdo extends BaseJdo implements SametimeServer {
 	public static BaseJdo getJdo(
 			com.seldelor.platform.model.topology.app.lotus.SametimeServer obj,
 			TopologyActionContext ctx, JdoUpdateMap updateMap)
-			throws com.seldelor.topomgr.MissingKeyException {
+			throws com.ibm.cdb.topomgr.MissingKeyException {
 		NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
 		HashMap dependencyMap = new HashMap(13);
 
@@ -1003,7 +1003,7 @@ public class SametimeServerJdo extends BaseJdo implements SametimeServer {
 		Guid masterGuid = getMasterGuid(guidMap, obj);
 		if (masterGuid == null) {
 			if (getTopGuid(guidMap, obj) == null) {
-				throw new com.seldelor.topomgr.MissingKeyException();
+				throw new com.ibm.cdb.topomgr.MissingKeyException();
 			} else {
 				return null;
 			}
@@ -1073,12 +1073,12 @@ public class SametimeServerJdo extends BaseJdo implements SametimeServer {
 	public static BaseJdo findJdo(
 			com.seldelor.platform.model.topology.app.lotus.SametimeServer obj,
 			List guidMap, TopologyActionContext ctx, JdoUpdateMap updateMap)
-			throws com.seldelor.topomgr.MissingKeyException {
+			throws com.ibm.cdb.topomgr.MissingKeyException {
 		Guid guid = getTopGuid(guidMap, obj);
 		if (guid == null) {
 			log_.error(TopomgrLocalizedMessages.getFormattedString(
 					"Jdo.E.5", new Object[] {obj}));
-			throw new com.seldelor.topomgr.MissingKeyException();
+			throw new com.ibm.cdb.topomgr.MissingKeyException();
 		}
 		log_.debug("Looking for object " + obj + " with GUID " + guid);
 		Set updatedJdos = updateMap.getJdos();
@@ -1107,19 +1107,19 @@ public class SametimeServerJdo extends BaseJdo implements SametimeServer {
 	public static BaseJdo findJdo(
 			com.seldelor.platform.model.topology.app.lotus.SametimeServer obj,
 			TopologyActionContext ctx, JdoUpdateMap updateMap)
-			throws com.seldelor.topomgr.MissingKeyException {
+			throws com.ibm.cdb.topomgr.MissingKeyException {
 		boolean missingKey = false;
 		try {
 			BaseJdo jdo = findSpecificJdo(obj, ctx, updateMap);
 			if (jdo != null) {
 				return jdo;
 			}
-		} catch (com.seldelor.topomgr.MissingKeyException mkex) {
+		} catch (com.ibm.cdb.topomgr.MissingKeyException mkex) {
 			missingKey = true;
 		}
 
 		if (missingKey) {
-			throw new com.seldelor.topomgr.MissingKeyException(OBJECT_CLASS_NAME);
+			throw new com.ibm.cdb.topomgr.MissingKeyException(OBJECT_CLASS_NAME);
 		}
 		return null;
 	}
@@ -1127,7 +1127,7 @@ public class SametimeServerJdo extends BaseJdo implements SametimeServer {
 	public static BaseJdo findSpecificJdo(
 			com.seldelor.platform.model.topology.app.lotus.SametimeServer obj,
 			TopologyActionContext ctx, JdoUpdateMap updateMap)
-			throws com.seldelor.topomgr.MissingKeyException {
+			throws com.ibm.cdb.topomgr.MissingKeyException {
 		Map objKeys = null;
 		try {
 			Set updatedJdos = updateMap.getJdos();
@@ -1157,7 +1157,7 @@ public class SametimeServerJdo extends BaseJdo implements SametimeServer {
 	public static BaseJdo findJdoTest(
 			com.seldelor.platform.model.topology.app.lotus.SametimeServer obj,
 			TopologyActionContext ctx, JdoUpdateMap updateMap)
-			throws com.seldelor.topomgr.MissingKeyException {
+			throws com.ibm.cdb.topomgr.MissingKeyException {
 		BaseJdo jdo = findSpecificJdoTest(obj, ctx, updateMap);
 		if (jdo != null) {
 			return jdo;
@@ -1168,7 +1168,7 @@ public class SametimeServerJdo extends BaseJdo implements SametimeServer {
 	public static BaseJdo findSpecificJdoTest(
 			com.seldelor.platform.model.topology.app.lotus.SametimeServer obj,
 			TopologyActionContext ctx, JdoUpdateMap updateMap)
-			throws com.seldelor.topomgr.MissingKeyException {
+			throws com.ibm.cdb.topomgr.MissingKeyException {
 		Set updatedJdos = updateMap.getJdos();
 		for (Iterator iter = updatedJdos.iterator(); iter.hasNext();) {
 			BaseJdo j = (BaseJdo) iter.next();
@@ -1239,7 +1239,7 @@ public class SametimeServerJdo extends BaseJdo implements SametimeServer {
 	public boolean sameJdoTest(
 			com.seldelor.platform.model.topology.app.lotus.SametimeServer obj,
 			TopologyActionContext ctx, JdoUpdateMap updateMap)
-			throws com.seldelor.topomgr.MissingKeyException {
+			throws com.ibm.cdb.topomgr.MissingKeyException {
 		boolean notSame = false;
 		if (!notSame) {
 			try {
@@ -1340,7 +1340,7 @@ public class SametimeServerJdo extends BaseJdo implements SametimeServer {
 									new Object[]{
 											"com.seldelor.platform.model.topology.app.lotus.SametimeServer",
 											"parent"}), new Exception());
-		} catch (com.seldelor.topomgr.MissingKeyException mkex) {
+		} catch (com.ibm.cdb.topomgr.MissingKeyException mkex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), mkex);
 		}
 		try {
@@ -1400,7 +1400,7 @@ public class SametimeServerJdo extends BaseJdo implements SametimeServer {
 			com.seldelor.platform.model.topology.app.lotus.SametimeServer obj,
 			List guidMap, TopologyActionContext ctx, Set processedObjs,
 			JdoUpdateMap updateMap, Map stknGuidMap, boolean updateNow,
-			boolean overwrite) throws com.seldelor.topomgr.MissingKeyException {
+			boolean overwrite) throws com.ibm.cdb.topomgr.MissingKeyException {
 		// The set of processed objects breaks cycles: child servers point back at obj through
 		// their parent, so persisting them can lead back here.
 		if (processedObjs.contains(obj)) {
@@ -1840,7 +1840,7 @@ public class SametimeServerJdo extends BaseJdo implements SametimeServer {
 			if (ex instanceof MissingKeyException) {
 				throw (MissingKeyException) ex;
 			}
-			throw new com.seldelor.topomgr.MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.3"));
+			throw new com.ibm.cdb.topomgr.MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.3"));
 		}
 	}
 

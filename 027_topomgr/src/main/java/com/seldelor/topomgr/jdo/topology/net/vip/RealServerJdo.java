@@ -10,18 +10,18 @@ import com.seldelor.platform.model.topology.net.vip.RealServer;
 import com.seldelor.platform.model.util.BiDiEngine;
 import com.seldelor.platform.util.Props;
 import com.seldelor.platform.util.TwoDimensionalMap;
-import com.seldelor.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.topology.net.IpAddressJdo;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoObjectUpdate;
-import com.seldelor.topomgr.jdo.util.JdoParentUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
-import com.seldelor.topomgr.util.GuidAliasing;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoParentUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.util.GuidAliasing;
 import com.seldelor.topomgr.util.IdGenerator;
 
 import java.util.Collection;
@@ -714,7 +714,7 @@ implements RealServer {
     public static RealServerJdo persistJdo(
         RealServer obj,
         TopologyActionContext ctx
-    ) throws java.rmi.AccessException, com.seldelor.topomgr.MissingKeyException{
+    ) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException{
         return persistJdo(obj, new HashMap(), ctx);
     }
     
@@ -723,7 +723,7 @@ implements RealServer {
         RealServer obj,
         java.util.Map stknGuidMap,
         TopologyActionContext ctx
-    ) throws java.rmi.AccessException, com.seldelor.topomgr.MissingKeyException {
+    ) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
         com.seldelor.platform.model.util.NamingUtility namingUtil = com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
         HashMap dependencyMap = new HashMap(13);
         
@@ -767,7 +767,7 @@ implements RealServer {
         java.util.Set processedObjs,
         JdoUpdateMap updateMap,
         java.util.Map stknGuidMap
-    ) throws java.rmi.AccessException, com.seldelor.topomgr.MissingKeyException {
+    ) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
         
         
         // The parent is persisted before this object is looked up. updateJdoByObj then resolves
@@ -941,7 +941,7 @@ implements RealServer {
     public static java.util.Map persistJdo2(
         RealServer obj,
         TopologyActionContext ctx
-    ) throws java.rmi.AccessException, com.seldelor.topomgr.MissingKeyException {
+    ) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
         java.util.Map stknGuidMap = new HashMap();
         
         persistJdo(obj, stknGuidMap, ctx);
@@ -972,7 +972,7 @@ implements RealServer {
             RealServer obj,
             TopologyActionContext ctx,
             JdoUpdateMap updateMap
-    ) throws com.seldelor.topomgr.MissingKeyException{
+    ) throws com.ibm.cdb.topomgr.MissingKeyException{
     	
     	com.seldelor.platform.model.util.NamingUtility namingUtil = com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
         HashMap dependencyMap = new HashMap(13);
@@ -1188,7 +1188,7 @@ implements RealServer {
         RealServer obj,
         TopologyActionContext ctx,
         JdoUpdateMap updateMap
-    ) throws com.seldelor.topomgr.MissingKeyException {
+    ) throws com.ibm.cdb.topomgr.MissingKeyException {
         
         {
             BaseJdo jdo = findSpecificJdoTest(obj, ctx, updateMap);
@@ -1204,7 +1204,7 @@ implements RealServer {
         RealServer obj,
         TopologyActionContext ctx,
         JdoUpdateMap updateMap
-    ) throws com.seldelor.topomgr.MissingKeyException {
+    ) throws com.ibm.cdb.topomgr.MissingKeyException {
     
         Set updatedJdos = updateMap.getJdos();
         Iterator iter = updatedJdos.iterator();
@@ -1302,7 +1302,7 @@ implements RealServer {
         RealServer obj,
         TopologyActionContext ctx,
         JdoUpdateMap updateMap
-    ) throws com.seldelor.topomgr.MissingKeyException{
+    ) throws com.ibm.cdb.topomgr.MissingKeyException{
     
         boolean notSame = false;
     
@@ -1400,7 +1400,7 @@ implements RealServer {
         } catch(com.seldelor.platform.model.AttributeNotSetException ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), (Throwable)ex);
             log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] { "com.seldelor.platform.model.topology.net.vip.RealServer", "parent" }), new Exception());
-        } catch(com.seldelor.topomgr.MissingKeyException mkex) {
+        } catch(com.ibm.cdb.topomgr.MissingKeyException mkex) {
             
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), (Throwable)mkex);
         }
@@ -1417,7 +1417,7 @@ implements RealServer {
         } catch(com.seldelor.platform.model.AttributeNotSetException ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), (Throwable)ex);
             log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] { "com.seldelor.platform.model.topology.net.vip.RealServer", "mappedIpAddress" }), new Exception());
-        } catch(com.seldelor.topomgr.MissingKeyException mkex) {
+        } catch(com.ibm.cdb.topomgr.MissingKeyException mkex) {
             
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), (Throwable)mkex);
         }
@@ -1477,7 +1477,7 @@ implements RealServer {
         Map stknGuidMap,
         boolean updateNow,
         boolean overwrite
-    ) throws com.seldelor.topomgr.MissingKeyException{
+    ) throws com.ibm.cdb.topomgr.MissingKeyException{
 
         // An object already handled in this persist pass is skipped, which stops repeated work and
         // endless recursion through referenced objects.
@@ -1751,11 +1751,11 @@ implements RealServer {
 	        
         } catch (Exception ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.10"), (Throwable)ex);
-            if (ex instanceof com.seldelor.topomgr.MissingKeyException) {
-                throw (com.seldelor.topomgr.MissingKeyException)ex;
+            if (ex instanceof com.ibm.cdb.topomgr.MissingKeyException) {
+                throw (com.ibm.cdb.topomgr.MissingKeyException)ex;
             }
             else {
-                throw new com.seldelor.topomgr.MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.3"));
+                throw new com.ibm.cdb.topomgr.MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.3"));
             }
         }
     }

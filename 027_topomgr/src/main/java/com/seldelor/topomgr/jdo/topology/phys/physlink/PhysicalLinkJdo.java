@@ -13,19 +13,19 @@ import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.Props;
 import com.seldelor.platform.util.TwoDimensionalMap;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.topology.phys.physcomp.PhysicalComponentJdo;
 import com.seldelor.topomgr.jdo.topology.phys.physconn.PhysicalConnectorJdo;
 import com.seldelor.topomgr.jdo.topology.phys.physpkg.PhysicalPackageJdo;
-import com.seldelor.topomgr.jdo.util.JdoArrayAddUpdate;
-import com.seldelor.topomgr.jdo.util.JdoArrayUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoObjectUpdate;
-import com.seldelor.topomgr.jdo.util.JdoParentUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
-import com.seldelor.topomgr.util.GuidAliasing;
+import com.ibm.cdb.topomgr.jdo.util.JdoArrayAddUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoArrayUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoParentUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.util.GuidAliasing;
 import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.rmi.AccessException;
@@ -46,7 +46,7 @@ import javax.jdo.spi.PersistenceCapable;
  * public and end in an underscore because the query filters in this class name them directly, such
  * as guid_ and version_. Prefer the update map over direct writes.
  */
-public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements com.seldelor.platform.model.topology.phys.physlink.PhysicalLink {
+public class PhysicalLinkJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements com.seldelor.platform.model.topology.phys.physlink.PhysicalLink {
 
     private static Logger log_ = LogFactory.getLogger(PhysicalLinkJdo.class);
     static final String OBJECT_CLASS_NAME = "com.seldelor.platform.model.topology.phys.physlink.PhysicalLink";
@@ -119,7 +119,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
         }
         catch (Exception ex) {
             // A failure is only logged. The caller still gets a partly initialised object.
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.0"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.0"), ex);
         }
     }
 
@@ -190,7 +190,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
         }
         catch (com.seldelor.platform.model.GuidFormatException ex) {
             // A stored value that cannot be parsed is logged and the format error is rethrown.
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.2", new Object[]{cmdbSource_}));
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.2", new Object[]{cmdbSource_}));
             throw ex;
         }
     }
@@ -586,7 +586,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
             return new com.seldelor.platform.model.Guid(guid_);
         }
         catch (com.seldelor.platform.model.GuidFormatException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.2", new Object[]{guid_}));
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.2", new Object[]{guid_}));
             // A stored GUID that cannot be parsed is reported as not set, not as a format error.
             throw new com.seldelor.platform.model.AttributeNotSetException();
         }
@@ -683,70 +683,70 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
             m.put("cmdbSource", getCmdbSource());
         }
         catch (com.seldelor.platform.model.GuidFormatException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.16"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.16"), ex);
         }
 
         try {
             if (hasConnectedToPhysicalPackage()) m.put("connectedToPhysicalPackage", getConnectedToPhysicalPackage());
         }
         catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-	          log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	          log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         try {
             if (hasType()) m.put("type", new Integer(getType()));
         }
         catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-	          log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	          log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         try {
             if (hasConnectedToPhysicalComponent()) m.put("connectedToPhysicalComponent", getConnectedToPhysicalComponent());
         }
         catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-	          log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	          log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         try {
             if (hasPhysConnector()) m.put("physConnector", getPhysConnector());
         }
         catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-	          log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	          log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         try {
             if (hasName()) m.put("name", getName());
         }
         catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-	          log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	          log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         try {
             if (hasRelativePosition()) m.put("relativePosition", new Integer(getRelativePosition()));
         }
         catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-	          log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	          log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         try {
             if (hasParent()) m.put("parent", getParent());
         }
         catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-	          log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	          log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         try {
             if (hasManagedSystemName()) m.put("managedSystemName", getManagedSystemName());
         }
         catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-	          log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	          log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         try {
             if (hasContextIp()) m.put("contextIp", getContextIp());
         }
         catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-	          log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	          log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         m.put("createdBy", getCreatedBy());
@@ -755,56 +755,56 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
             if (hasObjectType()) m.put("objectType", getObjectType());
         }
         catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-	          log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	          log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         try {
             if (hasBidiFormat()) m.put("bidiFormat", getBidiFormat());
         }
         catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-	          log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	          log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         try {
             if (hasCDMSource()) m.put("CDMSource", getCDMSource());
         }
         catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-	          log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	          log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         try {
             if (hasLabel()) m.put("label", getLabel());
         }
         catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-	          log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	          log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         try {
             if (hasBidiFlag()) m.put("bidiFlag", new Integer(getBidiFlag()));
         }
         catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-	          log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	          log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         try {
             if (hasDescription()) m.put("description", getDescription());
         }
         catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-	          log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	          log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         try {
             if (hasGuid()) m.put("guid", getGuid());
         }
         catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-	          log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	          log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         try {
             if (hasAdminState()) m.put("adminState", new Integer(getAdminState()));
         }
         catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-	          log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	          log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         m.put("lastModifiedTime", new Long(getLastModifiedTime()));
@@ -813,7 +813,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
             if (hasSourceToken()) m.put("sourceToken", getSourceToken());
         }
         catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-	          log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	          log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         try {
@@ -822,7 +822,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
             }
         }
         catch (AttributeNotSetException ex) {
-	        log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	        log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 	
         m.put("lastModifiedBy", getLastModifiedBy());
@@ -854,7 +854,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
 					PhysicalLink obj,
 					TopologyActionContext ctx)
 	throws AccessException,
-	       com.seldelor.topomgr.MissingKeyException {
+	       com.ibm.cdb.topomgr.MissingKeyException {
       return persistJdo(obj, new HashMap(), ctx);
     }
     
@@ -863,7 +863,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
 					      Map stknGuidMap,
 					      TopologyActionContext ctx)
 	throws AccessException,
-	       com.seldelor.topomgr.MissingKeyException {
+	       com.ibm.cdb.topomgr.MissingKeyException {
       // All changes are first collected in the update map. The store is written once, and GUID
       // aliases are updated only after that write.
       NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
@@ -879,7 +879,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
             correlateGuids(guidMap);
         }
       } catch (Throwable ex) {
-        log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+        log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
       }
       JdoUpdateMap updateMap = new JdoUpdateMap();
       PhysicalLinkJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
@@ -903,7 +903,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
 				      JdoUpdateMap updateMap,
 				      Map stknGuidMap)
 	throws AccessException,
-	       com.seldelor.topomgr.MissingKeyException {
+	       com.ibm.cdb.topomgr.MissingKeyException {
 
         // Process parent before containee to form containment linkage
         try
@@ -914,7 +914,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
             }
         }
         catch(com.seldelor.platform.model.AttributeNotSetException ex) {
-	          log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	          log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         ctx.getAuditLog();
@@ -923,8 +923,8 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
 	if (existingJdo == null) {
 	    Guid masterGuid = getTopGuid(guidMap, obj);
 	    if (masterGuid == null) {
-		log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.5", new Object[]{obj}));
-		throw new com.seldelor.topomgr.MissingKeyException();
+		log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.5", new Object[]{obj}));
+		throw new com.ibm.cdb.topomgr.MissingKeyException();
 	    }
 
 	    PhysicalLinkJdo jdo = new PhysicalLinkJdo(masterGuid, ctx);
@@ -957,7 +957,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
         }
         catch(com.seldelor.platform.model.AttributeNotSetException ex)
         {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
         }
         // The new jdo is registered in the update map before its fields are filled. That way,
         // recursive persists that reach this link through its references find it with findJdo and
@@ -999,7 +999,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
         }
         catch(com.seldelor.platform.model.AttributeNotSetException ex)
         {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
         }
 
         // Rule: the incoming data overwrites fields that are already set when the stored link is
@@ -1042,10 +1042,10 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
                 jdo.setPk(existingJdo.getPk());
             }
             catch(com.seldelor.platform.model.AttributeNotSetException ex) {
-		log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
+		log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
 		// Without a GUID the replacement cannot be keyed, so the morph is abandoned with
 		// MissingKeyException.
-		throw new com.seldelor.topomgr.MissingKeyException();
+		throw new com.ibm.cdb.topomgr.MissingKeyException();
             }
             existingJdo.copyJdo(jdo, updateMap);
             morphJdo(existingJdo, jdo, updateMap);
@@ -1081,7 +1081,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
             }
             catch(com.seldelor.platform.model.AttributeNotSetException ex) {
 		log_.error(
-                    com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex
+                    com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex
                 );
             }
         }
@@ -1095,7 +1095,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
         // still returns what findJdo gave.
         if (objToReturn ==  null || !(objToReturn instanceof PhysicalLinkJdo)) {
             findJdoTest(obj, ctx, updateMap);
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[]{"PhysicalLinkJdo"}));
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[]{"PhysicalLinkJdo"}));
         }
         return objToReturn;
     }
@@ -1103,7 +1103,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
     public static Map persistJdo2(PhysicalLink obj,
 				  TopologyActionContext ctx)
 	throws AccessException,
-	       com.seldelor.topomgr.MissingKeyException {
+	       com.ibm.cdb.topomgr.MissingKeyException {
       // Returns the source-token map filled during persisting, which has the mixed value types
       // described in persistJdo.
       Map stknGuidMap = new HashMap();
@@ -1126,7 +1126,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
 
         }
         catch(com.seldelor.platform.model.AttributeNotSetException ex) {
-	          log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
+	          log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
         }
 
         return null;
@@ -1137,7 +1137,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
 				 PhysicalLink obj,
 				 TopologyActionContext ctx,
 				 JdoUpdateMap updateMap)
-        throws com.seldelor.topomgr.MissingKeyException {
+        throws com.ibm.cdb.topomgr.MissingKeyException {
 
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
         HashMap dependencyMap = new HashMap(13);
@@ -1145,7 +1145,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
         try {
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
         } catch (Throwable ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
             return null;
         }
         // A null master GUID with a non-null top GUID means the object is identifiable but not
@@ -1154,7 +1154,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
         if (masterGuid == null) {
             Guid topGuid = getTopGuid(guidMap, obj);
             if (topGuid == null) {
-                throw new com.seldelor.topomgr.MissingKeyException();
+                throw new com.ibm.cdb.topomgr.MissingKeyException();
             }
             return null;
         }
@@ -1162,7 +1162,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
             return getJdoByGuidInternal(masterGuid, ctx);
         }
         catch (Throwable ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
             return null;
         }
     }
@@ -1182,7 +1182,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
             return getJdoByGuidInternal(master, ctx);
         }
         catch(Exception ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.17"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.17"), ex);
         }
         return null;
     }
@@ -1206,7 +1206,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
             log_.debug("Unexpected error - com.seldelor.topomgr.jdo.topology.phys.physlink.PhysicalLinkJdo not found - " + filter);
         }
         catch(Exception ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.18"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.18"), ex);
         }
         return null;
     }
@@ -1216,13 +1216,13 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
 				  List guidMap,
 				  TopologyActionContext ctx,
 				  JdoUpdateMap updateMap)
-	throws com.seldelor.topomgr.MissingKeyException {
+	throws com.ibm.cdb.topomgr.MissingKeyException {
 
 	// An object with no top GUID cannot be looked for at all, so MissingKeyException is thrown.
 	Guid guid = getTopGuid(guidMap, obj);
 	if (guid == null) {
-	    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.5", new Object[]{obj}));
-	    throw new com.seldelor.topomgr.MissingKeyException();
+	    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.5", new Object[]{obj}));
+	    throw new com.ibm.cdb.topomgr.MissingKeyException();
 	}
 	log_.debug("Looking for object " + obj + " with GUID " + guid);
 	// Pending jdos in the update map are searched first, by GUID, across every class in the map.
@@ -1238,7 +1238,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
 		}
 	    }
         catch(com.seldelor.platform.model.AttributeNotSetException ex) {
-		log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
+		log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
 	    }
 	}
 
@@ -1257,7 +1257,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
 				  PhysicalLink obj,
 				  TopologyActionContext ctx,
 				  JdoUpdateMap updateMap)
-	throws  com.seldelor.topomgr.MissingKeyException {
+	throws  com.ibm.cdb.topomgr.MissingKeyException {
 
 	boolean missingKey = false;
 
@@ -1265,7 +1265,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
 	    BaseJdo jdo = findSpecificJdo(obj, ctx, updateMap);
 	    if (jdo != null) return jdo;
 	}
-	catch (com.seldelor.topomgr.MissingKeyException mkex) {
+	catch (com.ibm.cdb.topomgr.MissingKeyException mkex) {
 	    missingKey = true;
 	}
 
@@ -1273,7 +1273,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
 	if (missingKey) {
 			// A missing key from the specific lookup is rethrown with this class's name. Any other
 			// miss returns null.
-			throw new com.seldelor.topomgr.MissingKeyException("com.seldelor.platform.model.topology.phys.physlink.PhysicalLink");
+			throw new com.ibm.cdb.topomgr.MissingKeyException("com.seldelor.platform.model.topology.phys.physlink.PhysicalLink");
 		}
 	return null;
     }
@@ -1282,7 +1282,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
 					  PhysicalLink obj,
 					  TopologyActionContext ctx,
 					  JdoUpdateMap updateMap)
-	throws  com.seldelor.topomgr.MissingKeyException {
+	throws  com.ibm.cdb.topomgr.MissingKeyException {
 
 	Set updatedJdos = updateMap.getJdos();
 	Map objKeys = null;
@@ -1317,7 +1317,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
 				  PhysicalLink obj,
 				  TopologyActionContext ctx,
 				  JdoUpdateMap updateMap)
-	throws  com.seldelor.topomgr.MissingKeyException {
+	throws  com.ibm.cdb.topomgr.MissingKeyException {
 
 	BaseJdo jdo = findSpecificJdoTest(obj, ctx, updateMap);
 	if (jdo != null) return jdo;
@@ -1328,7 +1328,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
 					      PhysicalLink obj,
 					      TopologyActionContext ctx,
 					      JdoUpdateMap updateMap)
-	throws  com.seldelor.topomgr.MissingKeyException {
+	throws  com.ibm.cdb.topomgr.MissingKeyException {
 
 	Set updatedJdos = updateMap.getJdos();
 	Iterator iter = updatedJdos.iterator();
@@ -1435,7 +1435,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
     public boolean sameJdoTest(PhysicalLink obj,
 				     TopologyActionContext ctx,
 				     JdoUpdateMap updateMap)
-	throws  com.seldelor.topomgr.MissingKeyException {
+	throws  com.ibm.cdb.topomgr.MissingKeyException {
 	boolean notSame = false;
 	if (!notSame) {
         try {
@@ -1445,13 +1445,13 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
                 BaseJdo jdoVal = (BaseJdo)findLatestValue(this, "parent", parentPhysicalLink_, updateMap);
                 if (!jdoCompare(objVal, jdoVal)) {
                     notSame = true;
-                    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[]{"com.seldelor.platform.model.topology.phys.physlink.PhysicalLink", jdoVal, objVal}), new Exception());
+                    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[]{"com.seldelor.platform.model.topology.phys.physlink.PhysicalLink", jdoVal, objVal}), new Exception());
                 }
             }
         }
         catch(com.seldelor.platform.model.AttributeNotSetException ex) {
-		log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[]{"com.seldelor.platform.model.topology.phys.physlink.PhysicalLink", "parent"}), new Exception());
+		log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[]{"com.seldelor.platform.model.topology.phys.physlink.PhysicalLink", "parent"}), new Exception());
             notSame = true;
 	      }  
     }
@@ -1462,13 +1462,13 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
                 String jdoVal = (String)findLatestValue(this, "name", name_, updateMap);
                 if (!stringCompare(objVal, jdoVal)) {
                     notSame = true;
-                    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[]{"com.seldelor.platform.model.topology.phys.physlink.PhysicalLink", jdoVal, objVal}), new Exception());
+                    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[]{"com.seldelor.platform.model.topology.phys.physlink.PhysicalLink", jdoVal, objVal}), new Exception());
                 }
             }
         }
         catch(com.seldelor.platform.model.AttributeNotSetException ex) {
-		log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[]{"com.seldelor.platform.model.topology.phys.physlink.PhysicalLink", "name"}), new Exception());
+		log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[]{"com.seldelor.platform.model.topology.phys.physlink.PhysicalLink", "name"}), new Exception());
             notSame = true;
 	      }  
     }
@@ -1479,13 +1479,13 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
                 Integer jdoVal = (Integer)findLatestValue(this, "relativePosition", relativePosition_, updateMap);
                 if (jdoVal == null || jdoVal.intValue() != objVal) {
                     notSame = true;
-                    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[]{"com.seldelor.platform.model.topology.phys.physlink.PhysicalLink", jdoVal, Integer.valueOf(objVal)}), new Exception());
+                    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[]{"com.seldelor.platform.model.topology.phys.physlink.PhysicalLink", jdoVal, Integer.valueOf(objVal)}), new Exception());
                 }
             }
         }
         catch(com.seldelor.platform.model.AttributeNotSetException ex) {
-		log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[]{"com.seldelor.platform.model.topology.phys.physlink.PhysicalLink", "relativePosition"}), new Exception());
+		log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[]{"com.seldelor.platform.model.topology.phys.physlink.PhysicalLink", "relativePosition"}), new Exception());
             notSame = true;
 	      }  
     }
@@ -1501,13 +1501,13 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
                 String jdoVal = (String)findLatestValue(this, "managedSystemName", managedSystemName_, updateMap);
                 if (!stringCompare(objVal, jdoVal)) {
                     notSame = true;
-                    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[]{"com.seldelor.platform.model.topology.phys.physlink.PhysicalLink", jdoVal, objVal}), new Exception());
+                    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[]{"com.seldelor.platform.model.topology.phys.physlink.PhysicalLink", jdoVal, objVal}), new Exception());
                 }
             }
         }
         catch(com.seldelor.platform.model.AttributeNotSetException ex) {
-		log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[]{"com.seldelor.platform.model.topology.phys.physlink.PhysicalLink", "managedSystemName"}), new Exception());
+		log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[]{"com.seldelor.platform.model.topology.phys.physlink.PhysicalLink", "managedSystemName"}), new Exception());
             notSame = true;
 	      }  
     }
@@ -1535,14 +1535,14 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
 	    }
     }
     catch(com.seldelor.platform.model.AttributeNotSetException ex) {
-		log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
-      log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[]{"com.seldelor.platform.model.topology.phys.physlink.PhysicalLink", "parent"}), new Exception());
+		log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+      log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[]{"com.seldelor.platform.model.topology.phys.physlink.PhysicalLink", "parent"}), new Exception());
     }
-    catch (com.seldelor.topomgr.MissingKeyException mkex) {
+    catch (com.ibm.cdb.topomgr.MissingKeyException mkex) {
 	    // If the parent cannot be resolved, only a log entry is written, and the parent key is
 	    // left out. In sameJdo that makes the first key group fail, so only managedSystemName can
 	    // match.
-	    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), mkex);
+	    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), mkex);
     }
 
 	try {
@@ -1551,8 +1551,8 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
         }
     }
     catch(com.seldelor.platform.model.AttributeNotSetException ex) {
-		log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
-      log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[]{"com.seldelor.platform.model.topology.phys.physlink.PhysicalLink", "name"}), new Exception());
+		log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+      log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[]{"com.seldelor.platform.model.topology.phys.physlink.PhysicalLink", "name"}), new Exception());
     }
 
 	try {
@@ -1561,8 +1561,8 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
         }
     }
     catch(com.seldelor.platform.model.AttributeNotSetException ex) {
-		log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
-      log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[]{"com.seldelor.platform.model.topology.phys.physlink.PhysicalLink", "relativePosition"}), new Exception());
+		log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+      log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[]{"com.seldelor.platform.model.topology.phys.physlink.PhysicalLink", "relativePosition"}), new Exception());
     }
 
 	// contextIp_ is not part of this key
@@ -1572,8 +1572,8 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
         }
     }
     catch(com.seldelor.platform.model.AttributeNotSetException ex) {
-		log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
-      log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[]{"com.seldelor.platform.model.topology.phys.physlink.PhysicalLink", "managedSystemName"}), new Exception());
+		log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+      log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[]{"com.seldelor.platform.model.topology.phys.physlink.PhysicalLink", "managedSystemName"}), new Exception());
     }
 
 
@@ -1641,7 +1641,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
                                 Map stknGuidMap,
                                 boolean updateNow,
                                 boolean overwrite)
-	throws com.seldelor.topomgr.MissingKeyException {
+	throws com.ibm.cdb.topomgr.MissingKeyException {
 
 
 	// This guards against reference cycles. An object already handled in this request is not
@@ -1709,7 +1709,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
 		    }
 	    }
 	    catch(com.seldelor.platform.model.AttributeNotSetException ex) {
-	        log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	        log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 	    }
 
 	    try {
@@ -1730,7 +1730,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
             }
         }
         catch(com.seldelor.platform.model.AttributeNotSetException ex) {
-	        log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	        log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
 	    try {
@@ -1746,7 +1746,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
             }
         }
         catch(com.seldelor.platform.model.AttributeNotSetException ex) {
-	        log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	        log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
 	    try {
@@ -1767,7 +1767,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
             }
         }
         catch(com.seldelor.platform.model.AttributeNotSetException ex) {
-	        log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	        log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
 	    // The object is marked processed after its own key attributes but before its references
@@ -1782,7 +1782,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
                 if (array != null) {
                     for (int i = 0; i < array.length; i++) {
 			if (array[i] == null) {
-			    log_.warning(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.W.15", new Object[]{"com.seldelor.platform.model.topology.phys.physpkg.PhysicalPackage"}));
+			    log_.warning(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.W.15", new Object[]{"com.seldelor.platform.model.topology.phys.physpkg.PhysicalPackage"}));
 			}
 			else {
                         // Each referenced package is persisted even when overwrite is false. Only
@@ -1805,7 +1805,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
             }
         }
         catch(com.seldelor.platform.model.AttributeNotSetException ex) {
-		      log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+		      log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }   
 
 	    try {
@@ -1821,7 +1821,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
             }
         }
         catch(com.seldelor.platform.model.AttributeNotSetException ex) {
-	        log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	        log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
 	    try {
@@ -1831,7 +1831,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
                 if (array != null) {
                     for (int i = 0; i < array.length; i++) {
 			if (array[i] == null) {
-			    log_.warning(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.W.15", new Object[]{"com.seldelor.platform.model.topology.phys.physcomp.PhysicalComponent"}));
+			    log_.warning(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.W.15", new Object[]{"com.seldelor.platform.model.topology.phys.physcomp.PhysicalComponent"}));
 			}
 			else {
                         BaseJdo bj = persistOther(array[i], guidMap, ctx, processedObjs, updateMap, stknGuidMap);
@@ -1849,7 +1849,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
             }
         }
         catch(com.seldelor.platform.model.AttributeNotSetException ex) {
-		      log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+		      log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }   
 
 	    try {
@@ -1866,7 +1866,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
             }
         }
         catch(com.seldelor.platform.model.AttributeNotSetException ex) {
-		      log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+		      log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }   
 
 	    try {
@@ -1887,7 +1887,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
             }
         }
         catch(com.seldelor.platform.model.AttributeNotSetException ex) {
-	        log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	        log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
 	    try {
@@ -1922,7 +1922,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
             }
         }
         catch(com.seldelor.platform.model.AttributeNotSetException ex) {
-	        log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	        log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
 	    try {
@@ -1943,7 +1943,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
             }
         }
         catch(com.seldelor.platform.model.AttributeNotSetException ex) {
-	        log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	        log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
 	    try {
@@ -1964,7 +1964,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
             }
         }
         catch(com.seldelor.platform.model.AttributeNotSetException ex) {
-	        log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	        log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
 	    try {
@@ -1980,7 +1980,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
             }
         }
         catch(com.seldelor.platform.model.AttributeNotSetException ex) {
-	        log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	        log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
 	    try {
@@ -2003,7 +2003,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
             }
         }
         catch(com.seldelor.platform.model.AttributeNotSetException ex) {
-	        log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	        log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
 	    try {
@@ -2019,7 +2019,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
             }
         }
         catch(com.seldelor.platform.model.AttributeNotSetException ex) {
-	        log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	        log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
 	    try {
@@ -2040,7 +2040,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
             }
         }
         catch(com.seldelor.platform.model.AttributeNotSetException ex) {
-	        log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+	        log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
 	    return;
@@ -2050,11 +2050,11 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
             // is rethrown as is, and anything else is wrapped. Field-level
             // AttributeNotSetException is caught per field above, so one bad field does not stop
             // the others.
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.10"), ex);
-            if (ex instanceof com.seldelor.topomgr.MissingKeyException) {
-                throw (com.seldelor.topomgr.MissingKeyException)ex;
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.10"), ex);
+            if (ex instanceof com.ibm.cdb.topomgr.MissingKeyException) {
+                throw (com.ibm.cdb.topomgr.MissingKeyException)ex;
             }
-            throw new com.seldelor.topomgr.MissingKeyException (com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"));
+            throw new com.ibm.cdb.topomgr.MissingKeyException (com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"));
 	}
 
     }
@@ -2068,7 +2068,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
 
 	// Copying into another class is refused with a log entry, and the target is left untouched.
 	if (!(copyToJdo instanceof PhysicalLinkJdo)) {
-	    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.11"));
+	    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.11"));
 	    return;
 	}
 
@@ -2082,7 +2082,7 @@ public class PhysicalLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements
             }
         }
         catch (Exception ex) {
-          log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.12"), ex);
+          log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.12"), ex);
         }
         // Only non-null fields are copied, so the target keeps its own values where this jdo has
         // none. version_, pk_, deleted_, runId_, priority_ and cmdbSource_ are not copied at all.

@@ -18,18 +18,18 @@ import com.seldelor.platform.model.util.BiDiEngine;
 import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.Props;
 import com.seldelor.platform.util.TwoDimensionalMap;
-import com.seldelor.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.topology.phys.physconn.PhysicalConnectorJdo;
-import com.seldelor.topomgr.jdo.util.JdoArrayAddUpdate;
-import com.seldelor.topomgr.jdo.util.JdoArrayUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoParentUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.jdo.util.JdoArrayAddUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoArrayUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoParentUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.rmi.AccessException;
@@ -46,7 +46,7 @@ import javax.jdo.PersistenceManager;
 import javax.jdo.spi.PersistenceCapable;
 
 public class PhysicalFrameJdo
-    extends com.seldelor.topomgr.jdo.BaseJdo
+    extends com.ibm.cdb.topomgr.jdo.BaseJdo
     implements PhysicalFrame
 {
 
@@ -1202,7 +1202,7 @@ static
         // name propagates AttributeNotSetException.
         if(getParent() != null)
         {
-            part = "" + ((com.seldelor.topomgr.jdo.BaseJdo)getParent()).generateDisplayName();
+            part = "" + ((com.ibm.cdb.topomgr.jdo.BaseJdo)getParent()).generateDisplayName();
             name = name + part;
         }
         part = "" + getName();
@@ -1532,7 +1532,7 @@ static
     {
 
         try{
-               Guid master = com.seldelor.topomgr.util.GuidAliasing.findMaster(guid);          
+               Guid master = com.ibm.cdb.topomgr.util.GuidAliasing.findMaster(guid);          
                if (master == null ) {             
                    log_.debug("com.seldelor.topomgr.jdo.topology.phys.physpkg.PhysicalFrameJdo not found : " + guid);
                    return null;                

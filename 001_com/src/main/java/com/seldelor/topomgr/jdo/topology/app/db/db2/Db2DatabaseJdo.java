@@ -12,10 +12,10 @@ import com.seldelor.platform.model.topology.app.db.db2.Db2Schema;
 import com.seldelor.platform.model.topology.app.db.db2.Db2TableSpace;
 import com.seldelor.platform.model.topology.core.LogicalContent;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.topology.core.LogicalContentJdo;
 import com.seldelor.topomgr.jdo.topology.process.OrganizationalEntityJdo;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 import com.seldelor.topomgr.util.IdGenerator;
 import java.util.Iterator;
 import java.util.List;
@@ -27,8 +27,8 @@ import javax.jdo.spi.StateManager;
 import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.Props;
-import com.seldelor.topomgr.MissingKeyException;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.seldelor.topomgr.util.NamingUtilityHelper;
 import java.rmi.AccessException;
 import java.util.Collection;
@@ -36,18 +36,18 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import javax.jdo.PersistenceManager;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.util.GuidAliasing;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.util.GuidAliasing;
 import com.seldelor.platform.model.topology.relation.ConfiguredUsing;
 import com.seldelor.platform.model.topology.relation.Contains;
 import com.seldelor.platform.model.topology.relation.GivesDetails;
 import com.seldelor.platform.model.topology.relation.Owns;
-import com.seldelor.topomgr.jdo.util.JdoArrayAddUpdate;
-import com.seldelor.topomgr.jdo.util.JdoArrayUpdate;
-import com.seldelor.topomgr.jdo.util.JdoObjectUpdate;
-import com.seldelor.topomgr.jdo.util.JdoParentUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoArrayAddUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoArrayUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoParentUpdate;
 import com.seldelor.comparison.ArrayCompareResults;
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.comparison.PrimitiveCompareResults;
@@ -2663,11 +2663,11 @@ public boolean hasLastAuditState() { return jdoGetlastAuditState_(this) != null;
     }
 
 @Override
-public void copyJdo(com.seldelor.topomgr.jdo.BaseJdo copyToJdo, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap) {
+public void copyJdo(com.ibm.cdb.topomgr.jdo.BaseJdo copyToJdo, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) {
   // Only another Db2DatabaseJdo can receive the copy. Any other target is logged and left
   // untouched.
   if(!(copyToJdo instanceof Db2DatabaseJdo))  {
-    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.11")); //$NON-NLS-1$
+    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.11")); //$NON-NLS-1$
     return; }
   Db2DatabaseJdo jdo = (Db2DatabaseJdo)copyToJdo;
   try {
@@ -2695,7 +2695,7 @@ public void copyJdo(com.seldelor.topomgr.jdo.BaseJdo copyToJdo, com.seldelor.top
           Db2SchemaJdo child = (Db2SchemaJdo)iter.next();
           // Each entry is keyed by the child and names the "parent" attribute. The database's own
           // parent field above gets no such entry.
-          updateMap.add(child, new com.seldelor.topomgr.jdo.util.JdoParentUpdate (child, "parent", jdo, null, false)); } } } //$NON-NLS-1$
+          updateMap.add(child, new com.ibm.cdb.topomgr.jdo.util.JdoParentUpdate (child, "parent", jdo, null, false)); } } } //$NON-NLS-1$
     // Assign in the child collection field and add a
     // JdoParentUpdate entry to the updateMap for each child.
     if(jdoGetbufferPools_((Db2DatabaseJdo)this) != null) {
@@ -2704,7 +2704,7 @@ public void copyJdo(com.seldelor.topomgr.jdo.BaseJdo copyToJdo, com.seldelor.top
         Iterator iter = jdoGetbufferPools_(jdo).iterator();
         while(iter.hasNext()) {
           Db2BufferPoolJdo child = (Db2BufferPoolJdo)iter.next();
-          updateMap.add(child, new com.seldelor.topomgr.jdo.util.JdoParentUpdate (child, "parent", jdo, null, false)); } } } //$NON-NLS-1$
+          updateMap.add(child, new com.ibm.cdb.topomgr.jdo.util.JdoParentUpdate (child, "parent", jdo, null, false)); } } } //$NON-NLS-1$
     // Copy the primitive properties.
     if(jdoGetpath_((Db2DatabaseJdo)this) != null) jdoSetpath_(jdo, jdoGetpath_((Db2DatabaseJdo)this));
     // Assign in the child collection field and add a
@@ -2715,7 +2715,7 @@ public void copyJdo(com.seldelor.topomgr.jdo.BaseJdo copyToJdo, com.seldelor.top
         Iterator iter = jdoGetconfigValues_(jdo).iterator();
         while(iter.hasNext()) {
           Db2DatabaseConfigValueJdo child = (Db2DatabaseConfigValueJdo)iter.next();
-          updateMap.add(child, new com.seldelor.topomgr.jdo.util.JdoParentUpdate (child, "parent", jdo, null, false)); } } } //$NON-NLS-1$
+          updateMap.add(child, new com.ibm.cdb.topomgr.jdo.util.JdoParentUpdate (child, "parent", jdo, null, false)); } } } //$NON-NLS-1$
     // Assign the reference field.
     if(jdoGetschemasRawData_((Db2DatabaseJdo)this) != null) jdoSetschemasRawData_(jdo, jdoGetschemasRawData_((Db2DatabaseJdo)this));
     // Assign in the child collection field and add a
@@ -2726,7 +2726,7 @@ public void copyJdo(com.seldelor.topomgr.jdo.BaseJdo copyToJdo, com.seldelor.top
         Iterator iter = jdoGettableSpaces_(jdo).iterator();
         while(iter.hasNext()) {
           Db2TableSpaceJdo child = (Db2TableSpaceJdo)iter.next();
-          updateMap.add(child, new com.seldelor.topomgr.jdo.util.JdoParentUpdate (child, "parent", jdo, null, false)); } } } //$NON-NLS-1$
+          updateMap.add(child, new com.ibm.cdb.topomgr.jdo.util.JdoParentUpdate (child, "parent", jdo, null, false)); } } } //$NON-NLS-1$
     // Copy the primitive properties.
     if(jdoGetcontextIp_((Db2DatabaseJdo)this) != null) jdoSetcontextIp_(jdo, jdoGetcontextIp_((Db2DatabaseJdo)this));
     if(jdoGetcreatedBy_((Db2DatabaseJdo)this) != null) jdoSetcreatedBy_(jdo, jdoGetcreatedBy_((Db2DatabaseJdo)this));
@@ -2754,7 +2754,7 @@ public void copyJdo(com.seldelor.topomgr.jdo.BaseJdo copyToJdo, com.seldelor.top
   } catch (Exception ex) {
     // Any exception ends the copy at that point. Fields copied before it stay on the target, and
     // the error is only logged, not rethrown.
-    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.12"), ex); } } //$NON-NLS-1$
+    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.12"), ex); } } //$NON-NLS-1$
 @Override
 public void removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx) {
   // Remove each of the child collections
@@ -2800,14 +2800,14 @@ public void restoreJdo(com.seldelor.topomgr.context.TopologyActionContext ctx) {
   undelete();
 }
 @Override
-public com.seldelor.comparison.ObjectCompareResults compareJdo(com.seldelor.topomgr.jdo.BaseJdo o, boolean includeDynamic, boolean includeDeep) {
+public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topomgr.jdo.BaseJdo o, boolean includeDynamic, boolean includeDeep) {
   // A new TwoDimensionalMap is made for each call, so nothing carries over from one top-level
   // comparison to the next.
   return compareJdo(o, includeDynamic, includeDeep, new com.seldelor.platform.util.TwoDimensionalMap()); }
 
   /* (non-Javadoc)
-   * @see com.seldelor.topomgr.jdo.BaseJdo#compareJdo(
-   *        com.seldelor.topomgr.jdo.BaseJdo, boolean, boolean,
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo#compareJdo(
+   *        com.ibm.cdb.topomgr.jdo.BaseJdo, boolean, boolean,
    *        com.seldelor.platform.util.TwoDimensionalMap)
    */
   public ObjectCompareResults compareJdo(BaseJdo aJdo, boolean init, boolean deep,
@@ -4790,4 +4790,8 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.seldelor.topo
 		// therefore detached, and every accessor uses the plain fields.
 		in.defaultReadObject();
 	}
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
 }

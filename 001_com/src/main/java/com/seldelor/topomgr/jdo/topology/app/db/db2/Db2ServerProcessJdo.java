@@ -45,13 +45,13 @@ public class Db2ServerProcessJdo extends RuntimeProcessJdo implements Persistenc
 	}
 	
 	/** constructor */
-	public Db2ServerProcessJdo(com.seldelor.platform.model.Guid guid, com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+	public Db2ServerProcessJdo(com.seldelor.platform.model.Guid guid, com.seldelor.topomgr.context.TopologyActionContext ctx)
 	{
 		try
 		{
 			if(guid == null){
 				// A null GUID gets a freshly generated unique id.
-				setGuid(constructGuid(com.ibm.cdb.topomgr.util.IdGenerator.generateUniqueId()));
+				setGuid(constructGuid(com.seldelor.topomgr.util.IdGenerator.generateUniqueId()));
 			} else {
 				setGuid(guid);
 			}
@@ -114,19 +114,19 @@ public class Db2ServerProcessJdo extends RuntimeProcessJdo implements Persistenc
 	}
 
 	/* query methods */
-	public static Collection getAll(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass)
+	public static Collection getAll(com.seldelor.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass)
 	{
 		PersistenceManager pm = ctx.getPersistenceManager();
 		return getAll(com.seldelor.topomgr.jdo.topology.app.db.db2.Db2ServerProcessJdo.class, ctx.getVersion(), excludeSubclass, pm);
 	}
 
-	public static Collection getAllWithRunId(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass)
+	public static Collection getAllWithRunId(com.seldelor.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass)
 	{
 		PersistenceManager pm = ctx.getPersistenceManager();
 		return getAllWithRunId(com.seldelor.topomgr.jdo.topology.app.db.db2.Db2ServerProcessJdo.class, ctx.getVersion(), ctx.getRequestContext().getRunId(), excludeSubclass, pm);
 	}
 
-	public static void gcJdo(com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+	public static void gcJdo(com.seldelor.topomgr.context.TopologyActionContext ctx)
 	{
 		gcJdo(com.seldelor.topomgr.jdo.topology.app.db.db2.Db2ServerProcessJdo.class, ctx.getVersion(), ctx);
 	}
@@ -272,7 +272,7 @@ public class Db2ServerProcessJdo extends RuntimeProcessJdo implements Persistenc
 		return name;
 	}
 
-	public static Db2ServerProcessJdo persistJdo(com.seldelor.platform.model.topology.app.db.db2.Db2ServerProcess obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+	public static Db2ServerProcessJdo persistJdo(com.seldelor.platform.model.topology.app.db.db2.Db2ServerProcess obj, com.seldelor.topomgr.context.TopologyActionContext ctx)
 			throws java.rmi.AccessException, MissingKeyException, GuidExistsException {
 		log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.app.db.db2.Db2ServerProcess, TopologyActionContext)");
 
@@ -283,11 +283,11 @@ public class Db2ServerProcessJdo extends RuntimeProcessJdo implements Persistenc
 		return returnValue;
 	}
 
-	public static Db2ServerProcessJdo persistJdo(com.seldelor.platform.model.topology.app.db.db2.Db2ServerProcess obj, Map stknGuidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+	public static Db2ServerProcessJdo persistJdo(com.seldelor.platform.model.topology.app.db.db2.Db2ServerProcess obj, Map stknGuidMap, com.seldelor.topomgr.context.TopologyActionContext ctx)
 			throws java.rmi.AccessException, MissingKeyException, GuidExistsException {
 		log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.app.db.db2.Db2ServerProcess, Map, TopologyActionContext)");
 
-		com.seldelor.platform.model.util.NamingUtility namingUtil = com.ibm.cdb.topomgr.util.NamingUtilityHelper.getNamingUtility();
+		com.seldelor.platform.model.util.NamingUtility namingUtil = com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
 		HashMap dependencyMap = new HashMap(13);
 		List guidMap = null;
 
@@ -376,7 +376,7 @@ public class Db2ServerProcessJdo extends RuntimeProcessJdo implements Persistenc
 
 	}
 
-	public static Db2ServerProcessJdo persistJdo(com.seldelor.platform.model.topology.app.db.db2.Db2ServerProcess obj, List guidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap)
+	public static Db2ServerProcessJdo persistJdo(com.seldelor.platform.model.topology.app.db.db2.Db2ServerProcess obj, List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap)
 			throws java.rmi.AccessException, MissingKeyException, GuidExistsException
 	{
 		String attrPriosFromDb = null;
@@ -615,7 +615,7 @@ public class Db2ServerProcessJdo extends RuntimeProcessJdo implements Persistenc
 	}
 
 	/** alias method for persistJdo(obj, stknGuidMap, ctx) */
-	public static Db2ServerProcessJdo persistJdo3(com.seldelor.platform.model.topology.app.db.db2.Db2ServerProcess obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Map stknGuidMap)
+	public static Db2ServerProcessJdo persistJdo3(com.seldelor.platform.model.topology.app.db.db2.Db2ServerProcess obj, com.seldelor.topomgr.context.TopologyActionContext ctx, Map stknGuidMap)
 			throws java.rmi.AccessException, MissingKeyException, GuidExistsException
 	{
 		log_.debug("ENTRY: persistJdo3(com.seldelor.platform.model.topology.app.db.db2.Db2ServerProcess, TopologyActionContext, Map");
@@ -629,7 +629,7 @@ public class Db2ServerProcessJdo extends RuntimeProcessJdo implements Persistenc
 	}
 
 	/* get methods */
-	public static BaseJdo getJdoByGuid(com.seldelor.platform.model.topology.app.db.db2.Db2ServerProcess obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+	public static BaseJdo getJdoByGuid(com.seldelor.platform.model.topology.app.db.db2.Db2ServerProcess obj, com.seldelor.topomgr.context.TopologyActionContext ctx)
 	{
 		try
 		{
@@ -645,10 +645,10 @@ public class Db2ServerProcessJdo extends RuntimeProcessJdo implements Persistenc
 		}
 	}
 
-	public static BaseJdo getJdo(com.seldelor.platform.model.topology.app.db.db2.Db2ServerProcess obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
+	public static BaseJdo getJdo(com.seldelor.platform.model.topology.app.db.db2.Db2ServerProcess obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
 			throws MissingKeyException
 	{
-		com.seldelor.platform.model.util.NamingUtility namingUtil = com.ibm.cdb.topomgr.util.NamingUtilityHelper.getNamingUtility();
+		com.seldelor.platform.model.util.NamingUtility namingUtil = com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
 		HashMap dependencyMap = new HashMap(13);
 		List guidMap = null;
 		try {
@@ -675,7 +675,7 @@ public class Db2ServerProcessJdo extends RuntimeProcessJdo implements Persistenc
 		return null;
 	}
 
-	public static BaseJdo findJdo(com.seldelor.platform.model.topology.app.db.db2.Db2ServerProcess obj, List guidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
+	public static BaseJdo findJdo(com.seldelor.platform.model.topology.app.db.db2.Db2ServerProcess obj, List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
 			throws MissingKeyException
 	{
 		Guid guid = getTopGuid(guidMap, obj);
@@ -715,7 +715,7 @@ public class Db2ServerProcessJdo extends RuntimeProcessJdo implements Persistenc
 		return getJdoByGuidInternal(masterGuid, ctx);
 	}
 
-	public static BaseJdo findJdo(com.seldelor.platform.model.topology.app.db.db2.Db2ServerProcess obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
+	public static BaseJdo findJdo(com.seldelor.platform.model.topology.app.db.db2.Db2ServerProcess obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
 			throws MissingKeyException
 	{
 		BaseJdo	jdo;
@@ -748,7 +748,7 @@ public class Db2ServerProcessJdo extends RuntimeProcessJdo implements Persistenc
 		}
 	}
 
-	public static BaseJdo findSpecificJdo(com.seldelor.platform.model.topology.app.db.db2.Db2ServerProcess obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
+	public static BaseJdo findSpecificJdo(com.seldelor.platform.model.topology.app.db.db2.Db2ServerProcess obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
 			throws MissingKeyException
 	{
 		Set updatedJdos = updateMap.getJdos();
@@ -790,7 +790,7 @@ public class Db2ServerProcessJdo extends RuntimeProcessJdo implements Persistenc
 	}
 
 
-	public static BaseJdo findJdoTest(com.seldelor.platform.model.topology.app.db.db2.Db2ServerProcess obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
+	public static BaseJdo findJdoTest(com.seldelor.platform.model.topology.app.db.db2.Db2ServerProcess obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
 			throws MissingKeyException
 	{
 		BaseJdo jdo = findSpecificJdoTest(obj, ctx, updateMap);
@@ -800,7 +800,7 @@ public class Db2ServerProcessJdo extends RuntimeProcessJdo implements Persistenc
 		return RuntimeProcessJdo.findJdoTest(obj, ctx, updateMap);
 	}
 
-	public static BaseJdo findSpecificJdoTest(com.seldelor.platform.model.topology.app.db.db2.Db2ServerProcess obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
+	public static BaseJdo findSpecificJdoTest(com.seldelor.platform.model.topology.app.db.db2.Db2ServerProcess obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
 			throws MissingKeyException
 	{
 		Set updatedJdos = updateMap.getJdos();
@@ -829,7 +829,7 @@ public class Db2ServerProcessJdo extends RuntimeProcessJdo implements Persistenc
 	 * There are two identity rules. The first needs both parent and PID to match; failing that, a
 	 * matching managedSystemName is enough. A key absent from objKeys fails its rule.
 	 */
-	public boolean sameJdo(com.seldelor.platform.model.topology.app.db.db2.Db2ServerProcess obj, Map objKeys, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
+	public boolean sameJdo(com.seldelor.platform.model.topology.app.db.db2.Db2ServerProcess obj, Map objKeys, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
 	{
 		boolean notSame = false; // optimisticly assume boolean is the same
 		if (!notSame)
@@ -883,7 +883,7 @@ public class Db2ServerProcessJdo extends RuntimeProcessJdo implements Persistenc
 	/*	This method compares user key of the object and the user key of this JDO.
 	 *	If they are the same, then return true.
 	 */
-	public boolean sameJdoTest(com.seldelor.platform.model.topology.app.db.db2.Db2ServerProcess obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
+	public boolean sameJdoTest(com.seldelor.platform.model.topology.app.db.db2.Db2ServerProcess obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap)
 			throws MissingKeyException
 	{
 		// Unlike sameJdo, an attribute the object does not have is not treated as a mismatch here.
@@ -980,7 +980,7 @@ public class Db2ServerProcessJdo extends RuntimeProcessJdo implements Persistenc
 	 * left out. The parent is resolved to its OperatingSystemJdo, and managedSystemName is
 	 * purified to 192 to match stored values.
 	 */
-	public static Map getJdoKeys(com.seldelor.platform.model.topology.app.db.db2.Db2ServerProcess obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) {
+	public static Map getJdoKeys(com.seldelor.platform.model.topology.app.db.db2.Db2ServerProcess obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) {
 		Map keys = new HashMap(13);
 
 		try
@@ -1076,7 +1076,7 @@ public class Db2ServerProcessJdo extends RuntimeProcessJdo implements Persistenc
 	}	// end of similarJDO method
 
 	/* semantic equivalent of updateJdo(obj, acid) */
-	public void updateJdoByObj(com.seldelor.platform.model.topology.app.db.db2.Db2ServerProcess obj, List guidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap, String attrPriosFromDb)
+	public void updateJdoByObj(com.seldelor.platform.model.topology.app.db.db2.Db2ServerProcess obj, List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap, String attrPriosFromDb)
 			throws MissingKeyException, GuidExistsException
 	{
 		HashMap attrsThatWereSet = updateMap.getAttrsThatWereSet();
@@ -1232,30 +1232,30 @@ public class Db2ServerProcessJdo extends RuntimeProcessJdo implements Persistenc
 	}
 
 
-	public void removeJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+	public void removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx)
 	{
 		super.removeJdoRefs(ctx);
 	}
 
-	public void removeJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Set removedGuidSet)
+	public void removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx, Set removedGuidSet)
 			throws AttributeNotSetException
 	{
 		super.removeJdoRefs(ctx, removedGuidSet);
 	}
 
-	public void deleteJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+	public void deleteJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx)
 	{
 		super.deleteJdoRefs(ctx);
 	}
 
-	public void deleteJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Set removedGuidSet)
+	public void deleteJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx, Set removedGuidSet)
 			throws AttributeNotSetException
 	{
 		super.deleteJdoRefs(ctx, removedGuidSet);
 	}
 
 	/* restore method - restores object */
-	public void restoreJdo(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+	public void restoreJdo(com.seldelor.topomgr.context.TopologyActionContext ctx) {
 		// mark the object as not deleted
 		undelete();
 	}
@@ -1355,7 +1355,7 @@ public class Db2ServerProcessJdo extends RuntimeProcessJdo implements Persistenc
 
 
 	/* checks whether a versioned copy of this object exists */
-	public boolean versionedJdoExists(com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+	public boolean versionedJdoExists(com.seldelor.topomgr.context.TopologyActionContext ctx)
 	{
 		// Version 0 is excluded, so this reports only copies stored under some other version.
 		String filter = "guid_ == guidParam && version_ != 0";

@@ -11,10 +11,10 @@ import com.seldelor.platform.model.topology.app.db.db2.Db2SystemConfigValue;
 import com.seldelor.platform.model.topology.process.Role;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -29,7 +29,7 @@ import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 import java.rmi.AccessException;
 import java.sql.Connection;
 import java.util.ArrayList;
@@ -1324,7 +1324,7 @@ public class Db2SystemJdo extends BaseJdo implements PersistenceCapable, Db2Syst
    */	
     public static Db2SystemJdo persistJdo(Db2System obj, 
       java.util.List guidMap, 
-      com.ibm.cdb.topomgr.context.TopologyActionContext ctx, 
+      com.seldelor.topomgr.context.TopologyActionContext ctx, 
       java.util.Set processedObjs,
         JdoUpdateMap updateMap, Map stknGuidMap)
         	throws AccessException, MissingKeyException, GuidExistsException {
@@ -1344,7 +1344,7 @@ public class Db2SystemJdo extends BaseJdo implements PersistenceCapable, Db2Syst
       	Guid masterGuid = getTopGuid(guidMap, obj);
       	// Without a top GUID no key can be derived from obj, so nothing can be found or created.
       	if (masterGuid == null) {
-          log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages. 
+          log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages. 
                              getFormattedString( 
                                "Jdo.E.5", 
                                new Object[] { obj } ));
@@ -1376,7 +1376,7 @@ public class Db2SystemJdo extends BaseJdo implements PersistenceCapable, Db2Syst
           }
         } catch (AttributeNotSetException ex) {
             // stknGuid/srcId is NOT set.
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
         }
 
         // The new JDO is registered in updateMap before updateJdoByObj runs, so findJdo, which
@@ -1393,7 +1393,7 @@ public class Db2SystemJdo extends BaseJdo implements PersistenceCapable, Db2Syst
 
         }
         catch (GuidExistsException ex) {
-          log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.
+          log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.
                                   getString("Jdo.E.1"), ex);
           throw ex;
         }
@@ -1436,7 +1436,7 @@ public class Db2SystemJdo extends BaseJdo implements PersistenceCapable, Db2Syst
 
         } catch (AttributeNotSetException ex) {
             // stknGuid/srcId is NOT set.
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
         }
 
         // A record flagged as deleted is discovered again, so the flag is cleared.
@@ -1463,7 +1463,7 @@ public class Db2SystemJdo extends BaseJdo implements PersistenceCapable, Db2Syst
 
           }
           catch (GuidExistsException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.
                                      getString("Jdo.E.1"), ex);
             throw ex;
           }
@@ -1494,7 +1494,7 @@ public class Db2SystemJdo extends BaseJdo implements PersistenceCapable, Db2Syst
             jdo.setPk(existingJdo.getPk());
           }
           catch (AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.
                                      getString("Jdo.E.3"), ex);
             throw new MissingKeyException();
           }
@@ -1512,7 +1512,7 @@ public class Db2SystemJdo extends BaseJdo implements PersistenceCapable, Db2Syst
 
           }
           catch (GuidExistsException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.
                                      getString("Jdo.E.1"), ex);
             throw ex;
           }
@@ -1520,10 +1520,10 @@ public class Db2SystemJdo extends BaseJdo implements PersistenceCapable, Db2Syst
         }
         else {
           try {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.
             getFormattedString("Jdo.E.19", new Object[] {existingJdo.getGuid().toString(), "Db2SystemJdo", existingJdo.getClass().getName()} ));
           } catch(AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
           }          
         }
       }  /* else */
@@ -1539,18 +1539,18 @@ public class Db2SystemJdo extends BaseJdo implements PersistenceCapable, Db2Syst
            objToReturn = (Db2SystemJdo)bjdo;
       }
       catch(ClassCastException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
             try {
                   // A failed cast is reported as a GuidExistsException naming the existing record.
                   // A GUID that cannot be read is only logged, and null is returned.
                   bjdo.getGuid();
                   throw new GuidExistsException(existingJdo.getGuid(), existingJdo);
             }catch(AttributeNotSetException iex) {
-                  log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), iex);
+                  log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), iex);
 
 
             }catch(GuidExistsException iex) {
-                  log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), iex);
+                  log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), iex);
                   throw iex;
             }
       }
@@ -1559,7 +1559,7 @@ public class Db2SystemJdo extends BaseJdo implements PersistenceCapable, Db2Syst
       // caller still receives null.
       if(objToReturn == null || !(objToReturn instanceof Db2SystemJdo)) {
         findJdoTest(obj, ctx, updateMap);
-        log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString
+        log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString
                    ("Jdo.E.6", new Object[] {"Db2SystemJdo"}));
       }
 
@@ -1575,7 +1575,7 @@ public class Db2SystemJdo extends BaseJdo implements PersistenceCapable, Db2Syst
      * @exception MissingKeyException if any required keys are not found
      * @exception GuidExistsException in case of guid duplication.
      */
-  public static Db2SystemJdo persistJdo3(com.seldelor.platform.model.topology.app.db.db2.Db2System obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Map stknGuidMap)
+  public static Db2SystemJdo persistJdo3(com.seldelor.platform.model.topology.app.db.db2.Db2System obj, com.seldelor.topomgr.context.TopologyActionContext ctx, Map stknGuidMap)
     throws AccessException, MissingKeyException, GuidExistsException {
     log_.debug("ENTRY: persistJdo3(com.seldelor.platform.model.topology.app.db.db2.Db2System, " +
                "TopologyActionContext, Map");
@@ -1589,7 +1589,7 @@ public class Db2SystemJdo extends BaseJdo implements PersistenceCapable, Db2Syst
   }
 
       
-	public static BaseJdo getJdoByGuid(com.seldelor.platform.model.topology.app.db.db2.Db2System obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+	public static BaseJdo getJdoByGuid(com.seldelor.platform.model.topology.app.db.db2.Db2System obj, com.seldelor.topomgr.context.TopologyActionContext ctx) {
 		try { 
     // Without a GUID nothing can be looked up, so null is returned without touching the database.
     if (!obj.hasGuid() || obj.getGuid() == null){
@@ -1597,7 +1597,7 @@ public class Db2SystemJdo extends BaseJdo implements PersistenceCapable, Db2Syst
 		  } 
     return getJdoByGuid(obj.getGuid(), ctx);
 	} catch (AttributeNotSetException ex) {
-    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
+    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
 		return null;
 	}
     }
@@ -1616,7 +1616,7 @@ public class Db2SystemJdo extends BaseJdo implements PersistenceCapable, Db2Syst
                                 (obj, dependencyMap, ctx.getVersion());
     }
     catch (Throwable ex) {
-      log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
       return null;
     }
 
@@ -1638,7 +1638,7 @@ public class Db2SystemJdo extends BaseJdo implements PersistenceCapable, Db2Syst
 
       }
       catch (Throwable ex) {
-        log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+        log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
         return null;
       }
     }  
@@ -1661,7 +1661,7 @@ public class Db2SystemJdo extends BaseJdo implements PersistenceCapable, Db2Syst
       return getJdoByGuidInternal(master, ctx);
 
     } catch (Exception ex) {
-      log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.17"), ex);
+      log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.17"), ex);
       return null;
     } finally {
 		try {
@@ -1690,7 +1690,7 @@ public class Db2SystemJdo extends BaseJdo implements PersistenceCapable, Db2Syst
       log_.debug("Unexpected error - com.seldelor.topomgr.jdo.topology.app.db.db2.Db2SystemJdo not found - " + filter);
       return null;
     } catch (Exception ex) {
-      log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.18"), ex);
+      log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.18"), ex);
       return null;
     }
   }  
@@ -1705,7 +1705,7 @@ public class Db2SystemJdo extends BaseJdo implements PersistenceCapable, Db2Syst
 
   	Guid guid = getTopGuid(guidMap, obj);
   	if (guid == null) {
-      log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.
+      log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.
                              	getFormattedString(
                                 "Jdo.E.5",
                           	    new Object[] { obj }));
@@ -1724,7 +1724,7 @@ public class Db2SystemJdo extends BaseJdo implements PersistenceCapable, Db2Syst
         }
       }
       catch (AttributeNotSetException ex) {
-				log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
+				log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
       }
   	}
   	
@@ -1951,15 +1951,15 @@ public class Db2SystemJdo extends BaseJdo implements PersistenceCapable, Db2Syst
       BaseJdo jdoVal = (BaseJdo) findLatestValue(this, "host", jdoGethost_(this), updateMap);
       if (!jdoCompare(objVal, jdoVal)) {
         notSame = true;
-              log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[]
+              log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[]
                                                       {"com.seldelor.platform.model.topology.app.db.db2.Db2System", jdoVal, objVal}), new Exception());
       }
       }
 
     } catch (AttributeNotSetException ex) {
             // key is NOT set.
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[]
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[]
                                                          {"com.seldelor.platform.model.topology.app.db.db2.Db2System", "host"}), new Exception());
             notSame = true;
     }
@@ -1984,15 +1984,15 @@ public class Db2SystemJdo extends BaseJdo implements PersistenceCapable, Db2Syst
       String jdoVal = (String) findLatestValue(this, "managedSystemName", jdoGetmanagedSystemName_(this), updateMap);
       if (!stringCompare(objVal, jdoVal)) {
         notSame = true;
-              log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[]
+              log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[]
                                                       {"com.seldelor.platform.model.topology.app.db.db2.Db2System", jdoVal, objVal}), new Exception());
       }
       }
 
     } catch (AttributeNotSetException ex) {
             // key is NOT set.
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[]
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[]
                                                          {"com.seldelor.platform.model.topology.app.db.db2.Db2System", "managedSystemName"}), new Exception());
             notSame = true;
     }
@@ -2031,11 +2031,11 @@ public class Db2SystemJdo extends BaseJdo implements PersistenceCapable, Db2Syst
 
     } catch (AttributeNotSetException ex) {
             // key is NOT set.
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[]
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[]
                                                          {"com.seldelor.platform.model.topology.app.db.db2.Db2System", "host"}), new Exception());
     } catch (MissingKeyException mkex) {
-      log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), mkex);
+      log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), mkex);
     }
 
       try {
@@ -2046,8 +2046,8 @@ public class Db2SystemJdo extends BaseJdo implements PersistenceCapable, Db2Syst
 
     } catch (AttributeNotSetException ex) {
             // key is NOT set.
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[]
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[]
                                                          {"com.seldelor.platform.model.topology.app.db.db2.Db2System", "managedSystemName"}), new Exception());
     }
 
@@ -2110,7 +2110,7 @@ public class Db2SystemJdo extends BaseJdo implements PersistenceCapable, Db2Syst
    * source id as the value. A MissingKeyException or GuidExistsException reaches the caller
    * unchanged. Any other exception is logged and replaced by a new MissingKeyException.
    */
-  public void updateJdoByObj(Db2System obj, List guidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Set processedObjs, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap, java.util.Map stknGuidMap, String attrPriosFromDb)
+  public void updateJdoByObj(Db2System obj, List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, Set processedObjs, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap, java.util.Map stknGuidMap, String attrPriosFromDb)
       throws MissingKeyException,GuidExistsException
   {
     java.util.HashMap attrsThatWereSet = updateMap.getAttrsThatWereSet();
@@ -5708,4 +5708,8 @@ public class Db2SystemJdo extends BaseJdo implements PersistenceCapable, Db2Syst
         // so it is no longer managed, and its accessors work on the plain fields.
         stream.defaultReadObject();
     }
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
 }//end class Db2SystemJdo

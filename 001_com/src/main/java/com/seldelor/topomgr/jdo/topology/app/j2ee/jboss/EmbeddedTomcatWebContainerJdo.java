@@ -19,7 +19,7 @@ import com.seldelor.topomgr.jdo.topology.app.AppServerJdo;
 import com.seldelor.topomgr.jdo.topology.app.j2ee.J2EEWebContainerJdo;
 import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoArrayUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
@@ -27,9 +27,9 @@ import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -2691,7 +2691,7 @@ public class EmbeddedTomcatWebContainerJdo extends J2EEWebContainerJdo implement
     }
     
     /* (non-Javadoc)
-    * @see com.ibm.cdb.topomgr.jdo.BaseJdo#restoreJdo(com.ibm.cdb.topomgr.context.TopologyActionContext)
+    * @see com.ibm.cdb.topomgr.jdo.BaseJdo#restoreJdo(com.seldelor.topomgr.context.TopologyActionContext)
     */
     public void restoreJdo(TopologyActionContext ctx)
     {

@@ -6,10 +6,10 @@ import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.topology.app.j2ee.jboss.HTTPConnector;
 import com.seldelor.topomgr.jdo.topology.app.web.WebContainerJdo;
 import com.seldelor.topomgr.jdo.topology.net.BindAddressJdo;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import java.util.List;
 import java.util.Set;
 import javax.jdo.spi.JDOImplHelper;
@@ -26,7 +26,7 @@ import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 import java.rmi.AccessException;
 import java.sql.Connection;
 import java.util.ArrayList;
@@ -7225,4 +7225,8 @@ catch (AttributeNotSetException ex) {
 		// invoke default serialization method
 		instr.defaultReadObject();
 	}
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
 }

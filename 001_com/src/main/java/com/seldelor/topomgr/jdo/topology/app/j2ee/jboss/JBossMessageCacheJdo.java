@@ -7,10 +7,10 @@ import com.seldelor.platform.model.GuidFormatException;
 import com.seldelor.platform.model.topology.app.j2ee.jboss.JBossMessageCache;
 import com.seldelor.platform.model.topology.app.j2ee.jboss.JBossPersistenceManager;
 import com.seldelor.platform.model.topology.process.Role;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -31,7 +31,7 @@ import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.util.GuidAliasing;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 import java.rmi.AccessException;
 import java.sql.Connection;
 import java.util.ArrayList;
@@ -1857,7 +1857,7 @@ public class JBossMessageCacheJdo extends BaseJdo implements JBossMessageCache, 
 	 * the provided application data object.
 	 *
 	 */
-	public void updateJdoByObj(com.seldelor.platform.model.topology.app.j2ee.jboss.JBossMessageCache obj, java.util.List guidMap, com.ibm.cdb.topomgr.context.TopologyActionContext context, java.util.Set processedObjs, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap, java.util.Map stknGuidMap, java.lang.String attrPriosFromDb) 
+	public void updateJdoByObj(com.seldelor.platform.model.topology.app.j2ee.jboss.JBossMessageCache obj, java.util.List guidMap, com.seldelor.topomgr.context.TopologyActionContext context, java.util.Set processedObjs, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap, java.util.Map stknGuidMap, java.lang.String attrPriosFromDb) 
 		throws com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException
 	{
 		// records each attribute that was set (also when set to null) together with its data source
@@ -4617,4 +4617,8 @@ private void readObject(java.io.ObjectInputStream stream) throws java.io.IOExcep
    // noted on jdoFlags.
    stream.defaultReadObject();
 }
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
 }

@@ -14,16 +14,16 @@ import com.seldelor.topomgr.jdo.topology.app.j2ee.J2EEComponentJdo;
 import com.seldelor.topomgr.jdo.topology.app.j2ee.J2EEModuleJdo;
 import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -100,7 +100,7 @@ public class JBossServletsJdo extends J2EEComponentJdo implements JBossServlets,
         {
             // A null guid means a brand-new object, which gets a freshly generated unique id.
             if (guid == null)
-                setGuid(constructGuid(com.ibm.cdb.topomgr.util.IdGenerator.generateUniqueId()));
+                setGuid(constructGuid(com.seldelor.topomgr.util.IdGenerator.generateUniqueId()));
             else
                 setGuid(guid);
             // The pk is built from the guid plus the context version, so the same guid in another

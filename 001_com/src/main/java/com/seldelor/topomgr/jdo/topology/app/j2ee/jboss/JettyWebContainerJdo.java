@@ -22,7 +22,7 @@ import com.seldelor.topomgr.jdo.topology.app.j2ee.J2EEModuleJdo;
 import com.seldelor.topomgr.jdo.topology.app.j2ee.J2EEWebContainerJdo;
 import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoArrayUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
@@ -30,9 +30,9 @@ import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.rmi.AccessException;
 import java.sql.Connection;
@@ -1065,7 +1065,7 @@ disabled = false;
     // the store searched by master GUID.
     Iterator iter = updatedJdos.iterator();
     while(iter.hasNext()) {
-      com.seldelor.topomgr.jdo.BaseJdo j = (com.seldelor.topomgr.jdo.BaseJdo) iter.next();
+      com.ibm.cdb.topomgr.jdo.BaseJdo j = (com.ibm.cdb.topomgr.jdo.BaseJdo) iter.next();
       try {
         if(j.getGuid().equals(guid)) {
           log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
@@ -1133,9 +1133,9 @@ disabled = false;
       // look for JettyWebContainer JDO in the updateMap that is the same as the CI.
       // go through step 1
       Iterator iter = updatedJdos.iterator();
-      com.seldelor.topomgr.jdo.BaseJdo j = null;
+      com.ibm.cdb.topomgr.jdo.BaseJdo j = null;
       while(iter.hasNext()) {
-        j = (com.seldelor.topomgr.jdo.BaseJdo) iter.next();
+        j = (com.ibm.cdb.topomgr.jdo.BaseJdo) iter.next();
         // Only JettyWebContainerJdo instances in updateMap are compared by key. If none matches,
         // the GUID-based getJdo decides.
         if( (j instanceof JettyWebContainerJdo) && 

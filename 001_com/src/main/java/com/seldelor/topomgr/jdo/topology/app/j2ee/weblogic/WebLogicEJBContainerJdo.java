@@ -19,7 +19,7 @@ public class WebLogicEJBContainerJdo extends com.seldelor.topomgr.jdo.topology.a
    @param guid Guid
    @param ctx Topology Action Context
    **/
-   public WebLogicEJBContainerJdo(com.seldelor.platform.model.Guid guid, com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+   public WebLogicEJBContainerJdo(com.seldelor.platform.model.Guid guid, com.seldelor.topomgr.context.TopologyActionContext ctx)
    {
       // Any failure during construction, including a null ctx, is printed and logged rather than
       // thrown. The object is then returned with only the fields set before the failure.
@@ -28,7 +28,7 @@ public class WebLogicEJBContainerJdo extends com.seldelor.topomgr.jdo.topology.a
          if(guid == null)
          {
             // A null guid gets a newly generated unique one.
-            setGuid(constructGuid(com.ibm.cdb.topomgr.util.IdGenerator.generateUniqueId()));
+            setGuid(constructGuid(com.seldelor.topomgr.util.IdGenerator.generateUniqueId()));
          }
          else
          {
@@ -305,17 +305,17 @@ public class WebLogicEJBContainerJdo extends com.seldelor.topomgr.jdo.topology.a
    /**
    Public methods required by object capable of being persisted by Map and JDO
    **/
-   public static java.util.Collection getAll(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass)
+   public static java.util.Collection getAll(com.seldelor.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass)
    {
       javax.jdo.PersistenceManager pm = ctx.getPersistenceManager();
       return getAll(com.seldelor.topomgr.jdo.topology.app.j2ee.weblogic.WebLogicEJBContainerJdo.class, ctx.getVersion(), excludeSubclass, pm);
    }
-   public static java.util.Collection getAllWithRunId(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass)
+   public static java.util.Collection getAllWithRunId(com.seldelor.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass)
    {
       javax.jdo.PersistenceManager pm = ctx.getPersistenceManager();
       return getAllWithRunId(com.seldelor.topomgr.jdo.topology.app.j2ee.weblogic.WebLogicEJBContainerJdo.class, ctx.getVersion(), ctx.getRequestContext().getRunId(), excludeSubclass, pm);
    }
-   public static void gcJdo(com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+   public static void gcJdo(com.seldelor.topomgr.context.TopologyActionContext ctx)
    {
       gcJdo(com.seldelor.topomgr.jdo.topology.app.j2ee.weblogic.WebLogicEJBContainerJdo.class, ctx.getVersion(), ctx);
    }
@@ -567,7 +567,7 @@ public class WebLogicEJBContainerJdo extends com.seldelor.topomgr.jdo.topology.a
    @exception GuidExistsException A similar object already exists
    @return WebLogicEJBContainerJdo JDO representation of the persisted object
    **/
-   public static com.seldelor.topomgr.jdo.topology.app.j2ee.weblogic.WebLogicEJBContainerJdo persistJdo(com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicEJBContainer obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException
+   public static com.seldelor.topomgr.jdo.topology.app.j2ee.weblogic.WebLogicEJBContainerJdo persistJdo(com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicEJBContainer obj, com.seldelor.topomgr.context.TopologyActionContext ctx) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException
    {
       // Starts a pass with an empty source-token map.
       log_.debug( "ENTRY: persistJDO(com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicEJBContainer, TopologyActionContext)" );
@@ -586,11 +586,11 @@ public class WebLogicEJBContainerJdo extends com.seldelor.topomgr.jdo.topology.a
     * GUID computation, the merge of duplicate masters and aliasing are all inside one catch, so a
     * failure there is only logged. Persisting then goes on with whatever guidMap holds.
     */
-   public static com.seldelor.topomgr.jdo.topology.app.j2ee.weblogic.WebLogicEJBContainerJdo persistJdo(com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicEJBContainer obj, java.util.Map stknGuidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException
+   public static com.seldelor.topomgr.jdo.topology.app.j2ee.weblogic.WebLogicEJBContainerJdo persistJdo(com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicEJBContainer obj, java.util.Map stknGuidMap, com.seldelor.topomgr.context.TopologyActionContext ctx) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException
    {
       log_.debug( "ENTRY: persistJDO(com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicEJBContainer, Map, TopologyActionContext)" );
 
-      com.seldelor.platform.model.util.NamingUtility namingUtil = com.ibm.cdb.topomgr.util.NamingUtilityHelper.getNamingUtility();
+      com.seldelor.platform.model.util.NamingUtility namingUtil = com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
       java.util.HashMap dependencyMap = new java.util.HashMap( 13 );
       java.util.List guidMap = null;
       com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap = new com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap();
@@ -686,7 +686,7 @@ public class WebLogicEJBContainerJdo extends com.seldelor.topomgr.jdo.topology.a
     * than written at once. Returns the instance that updateMap holds for the GUID. Returns null,
     * after logging, when that is not of this class.
     */
-   public static com.seldelor.topomgr.jdo.topology.app.j2ee.weblogic.WebLogicEJBContainerJdo persistJdo(com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicEJBContainer obj, java.util.List guidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, java.util.Set processedObjs, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap, java.util.Map stknGuidMap) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException
+   public static com.seldelor.topomgr.jdo.topology.app.j2ee.weblogic.WebLogicEJBContainerJdo persistJdo(com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicEJBContainer obj, java.util.List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, java.util.Set processedObjs, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap, java.util.Map stknGuidMap) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException
    {
       java.lang.String attrPriosFromDb = null; // held until needed
 
@@ -941,7 +941,7 @@ public class WebLogicEJBContainerJdo extends com.seldelor.topomgr.jdo.topology.a
    /**
     * Same as persistJdo(obj, stknGuidMap, ctx), with the arguments in another order.
     */
-   public static com.seldelor.topomgr.jdo.topology.app.j2ee.weblogic.WebLogicEJBContainerJdo persistJdo3(com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicEJBContainer obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, java.util.Map stknGuidMap) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException
+   public static com.seldelor.topomgr.jdo.topology.app.j2ee.weblogic.WebLogicEJBContainerJdo persistJdo3(com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicEJBContainer obj, com.seldelor.topomgr.context.TopologyActionContext ctx, java.util.Map stknGuidMap) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException
    {
       log_.debug( "ENTRY: persistJdo3(com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicEJBContainer, TopologyActionContext, Map" );
 
@@ -959,7 +959,7 @@ public class WebLogicEJBContainerJdo extends com.seldelor.topomgr.jdo.topology.a
    @param ctx Topology Action Context
    @return BaseJdo - JDO object corresponding to the input guid
    **/
-   public static com.ibm.cdb.topomgr.jdo.BaseJdo getJdoByGuid(com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicEJBContainer obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+   public static com.ibm.cdb.topomgr.jdo.BaseJdo getJdoByGuid(com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicEJBContainer obj, com.seldelor.topomgr.context.TopologyActionContext ctx)
    {
       // An object without a GUID gives null rather than a lookup.
       try
@@ -981,9 +981,9 @@ public class WebLogicEJBContainerJdo extends com.seldelor.topomgr.jdo.topology.a
     * GUID exists, and throws MissingKeyException if neither exists. Failures while computing GUIDs
     * or loading are logged and give null.
     */
-   public static com.ibm.cdb.topomgr.jdo.BaseJdo getJdo(com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicEJBContainer obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException
+   public static com.ibm.cdb.topomgr.jdo.BaseJdo getJdo(com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicEJBContainer obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException
    {
-      com.seldelor.platform.model.util.NamingUtility namingUtil = com.ibm.cdb.topomgr.util.NamingUtilityHelper.getNamingUtility();
+      com.seldelor.platform.model.util.NamingUtility namingUtil = com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
       java.util.HashMap dependencyMap = new java.util.HashMap( 13 );
       java.util.List guidMap = null;
       try
@@ -1022,7 +1022,7 @@ public class WebLogicEJBContainerJdo extends com.seldelor.topomgr.jdo.topology.a
     * then loads the master GUID from the store. No top GUID throws MissingKeyException, and no
     * master GUID returns null. Pending objects whose GUID is unset are logged and skipped.
     */
-   public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdo(com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicEJBContainer obj, java.util.List guidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException
+   public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdo(com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicEJBContainer obj, java.util.List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException
    {
       com.seldelor.platform.model.Guid guid = getTopGuid(guidMap, obj);
       if (guid == null)
@@ -1062,7 +1062,7 @@ public class WebLogicEJBContainerJdo extends com.seldelor.topomgr.jdo.topology.a
     * MissingKeyException is thrown only when both lookups failed with it. If just one did, the
     * other one's result, or null, is returned.
     */
-   public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdo(com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicEJBContainer obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException
+   public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdo(com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicEJBContainer obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException
    {
       boolean missingKey = false;
       try
@@ -1094,7 +1094,7 @@ public class WebLogicEJBContainerJdo extends com.seldelor.topomgr.jdo.topology.a
     * The keys are computed once and tested against each pending object of this class, and the
     * store is searched after that. The key map is cleared in every case.
     */
-   public static com.ibm.cdb.topomgr.jdo.BaseJdo findSpecificJdo(com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicEJBContainer obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException
+   public static com.ibm.cdb.topomgr.jdo.BaseJdo findSpecificJdo(com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicEJBContainer obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException
    {
       java.util.Set updatedJdos = updateMap.getJdos();
       java.util.Map objKeys = null;
@@ -1127,7 +1127,7 @@ public class WebLogicEJBContainerJdo extends com.seldelor.topomgr.jdo.topology.a
       }
       return null;
    }
-   public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdoTest(com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicEJBContainer obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException
+   public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdoTest(com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicEJBContainer obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException
    {
       com.ibm.cdb.topomgr.jdo.BaseJdo jdo = findSpecificJdoTest(obj, ctx, updateMap);
       if(jdo != null)
@@ -1144,7 +1144,7 @@ public class WebLogicEJBContainerJdo extends com.seldelor.topomgr.jdo.topology.a
    /**
     * Same search as findSpecificJdo, but it uses sameJdoTest, which logs each mismatch it finds.
     */
-   public static com.ibm.cdb.topomgr.jdo.BaseJdo findSpecificJdoTest(com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicEJBContainer obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException
+   public static com.ibm.cdb.topomgr.jdo.BaseJdo findSpecificJdoTest(com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicEJBContainer obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException
    {
       java.util.Set updatedJdos = updateMap.getJdos();
       java.util.Iterator iter = updatedJdos.iterator();
@@ -1170,7 +1170,7 @@ public class WebLogicEJBContainerJdo extends com.seldelor.topomgr.jdo.topology.a
     * updateMap take the place of stored fields through findLatestValue. Example: name "a" and
     * parent P equal but managedSystemName "x" against "y" gives true through rule one.
     */
-   public boolean sameJdo(com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicEJBContainer obj, java.util.Map objKeys, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
+   public boolean sameJdo(com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicEJBContainer obj, java.util.Map objKeys, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
    {
       boolean notSame = false;
       if(!notSame)
@@ -1241,7 +1241,7 @@ public class WebLogicEJBContainerJdo extends com.seldelor.topomgr.jdo.topology.a
     * obj with neither name nor parent therefore matches through the first rule. An attribute that
     * reports set but cannot be read counts as a mismatch.
     */
-   public boolean sameJdoTest(com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicEJBContainer obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException
+   public boolean sameJdoTest(com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicEJBContainer obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException
    {
       boolean notSame = false;
       if( !notSame )
@@ -1328,7 +1328,7 @@ public class WebLogicEJBContainerJdo extends com.seldelor.topomgr.jdo.topology.a
     * object. A parent that cannot be resolved because of a missing key is left out, which makes
     * the name-and-parent rule fail in sameJdo.
     */
-   public static java.util.Map getJdoKeys(com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicEJBContainer obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
+   public static java.util.Map getJdoKeys(com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicEJBContainer obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
    {
       java.util.Map keys = new java.util.HashMap( 13 );
       try
@@ -1426,7 +1426,7 @@ public class WebLogicEJBContainerJdo extends com.seldelor.topomgr.jdo.topology.a
    @param guidMap Representative list of GUID
    @param ctx Topology Action Context
    **/
-   public void updateJdoByObj(com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicEJBContainer obj, java.util.List guidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, java.util.Set processedObjs, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap, java.util.Map stknGuidMap, java.lang.String attrPriosFromDb) throws com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException
+   public void updateJdoByObj(com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicEJBContainer obj, java.util.List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, java.util.Set processedObjs, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap, java.util.Map stknGuidMap, java.lang.String attrPriosFromDb) throws com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException
    {
       java.util.HashMap attrsThatWereSet = updateMap.getAttrsThatWereSet();
       java.util.ArrayList classNames = updateMap.getClassNames();
@@ -1795,7 +1795,7 @@ public class WebLogicEJBContainerJdo extends com.seldelor.topomgr.jdo.topology.a
    Remove any references to the JDO as part of a removeCT
    @param ctx Topology Action Context
    **/
-   public void removeJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+   public void removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx)
    {
       // This class holds no references of its own to remove, so this only delegates.
       super.removeJdoRefs(ctx);
@@ -1806,7 +1806,7 @@ public class WebLogicEJBContainerJdo extends com.seldelor.topomgr.jdo.topology.a
    @param removedGuidSet Set of Guids which are being removed
    @exception AttributeNotSetException An attribute required to remove JDO references is missing
    **/
-   public void removeJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, java.util.Set removedGuidSet) throws com.seldelor.platform.model.AttributeNotSetException
+   public void removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx, java.util.Set removedGuidSet) throws com.seldelor.platform.model.AttributeNotSetException
    {
       super.removeJdoRefs(ctx, removedGuidSet);
    }
@@ -1814,7 +1814,7 @@ public class WebLogicEJBContainerJdo extends com.seldelor.topomgr.jdo.topology.a
    Mark JDO as deleted and remove any references as part of a deleteCT
    @param ctx Topology Action Context
    **/
-   public void deleteJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+   public void deleteJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx)
    {
       super.deleteJdoRefs(ctx);
    }
@@ -1824,7 +1824,7 @@ public class WebLogicEJBContainerJdo extends com.seldelor.topomgr.jdo.topology.a
    @param removedGuidSet Set of Guids which are being removed
    @exception AttributeNotSetException An attribute required to delete JDO references is missing
    **/
-   public void deleteJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, java.util.Set removedGuidSet) throws com.seldelor.platform.model.AttributeNotSetException
+   public void deleteJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx, java.util.Set removedGuidSet) throws com.seldelor.platform.model.AttributeNotSetException
    {
       super.deleteJdoRefs(ctx, removedGuidSet);
    }
@@ -1832,7 +1832,7 @@ public class WebLogicEJBContainerJdo extends com.seldelor.topomgr.jdo.topology.a
    Restore a JDO marked as deleted
    @param ctx Topology Action Context
    **/
-   public void restoreJdo(com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+   public void restoreJdo(com.seldelor.topomgr.context.TopologyActionContext ctx)
    {
       // Only clears the deleted mark. References removed earlier are not restored.
       undelete();
@@ -2144,7 +2144,7 @@ public class WebLogicEJBContainerJdo extends com.seldelor.topomgr.jdo.topology.a
       /**
        * True when an object with this GUID exists under any version other than 0.
        */
-      public boolean versionedJdoExists(com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+      public boolean versionedJdoExists(com.seldelor.topomgr.context.TopologyActionContext ctx)
       {
          java.lang.String filter = "guid_ == guidParam && version_ != 0";
          java.lang.String paramDecl = "java.lang.String guidParam";

@@ -13,13 +13,13 @@ import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.TwoDimensionalMap;
 import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.rmi.AccessException;
 import java.sql.Connection;
@@ -107,7 +107,7 @@ public class WebLogicJDBCConnectionPoolJdo
      *                                   runId, version, priority and sessionContext.
      ***************************************************************************************************************/
     public WebLogicJDBCConnectionPoolJdo(com.seldelor.platform.model.Guid guid,
-                                 com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+                                 com.seldelor.topomgr.context.TopologyActionContext ctx)
     {
         // Every step runs inside one try. Any exception, such as a null ctx or a context without a
         // request context, is printed and logged, and the constructor still returns, leaving the
@@ -119,7 +119,7 @@ public class WebLogicJDBCConnectionPoolJdo
             {
                 // A null guid gets a freshly generated id, so each such call produces a new
                 // identity.
-                setGuid(constructGuid(com.ibm.cdb.topomgr.util.IdGenerator.generateUniqueId()));
+                setGuid(constructGuid(com.seldelor.topomgr.util.IdGenerator.generateUniqueId()));
             }
             else
             {
@@ -805,7 +805,7 @@ public class WebLogicJDBCConnectionPoolJdo
      *  @param ctx              - contains the persistence manager, the request context and the sessionContext
      *  @param excludeSubclass  - whether to include instances that are of subclass type.
      ***********************************************************************************************/
-    public static Collection getAll(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass)
+    public static Collection getAll(com.seldelor.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass)
     {
     	//get the persistenceManager from ctx
     	PersistenceManager pm = (PersistenceManager) ctx.getPersistenceManager();
@@ -822,7 +822,7 @@ public class WebLogicJDBCConnectionPoolJdo
      *  @param ctx              - contains the persistence manager, the request context and the sessionContext
      *  @param excludeSubclass  - whether to include instances that are of subclass type.
      ***********************************************************************************************/
-    public static Collection getAllWithRunId(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass)
+    public static Collection getAllWithRunId(com.seldelor.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass)
     {
     	//get the persistenceManager from ctx
     	PersistenceManager pm = (PersistenceManager) ctx.getPersistenceManager();
@@ -1904,7 +1904,7 @@ public class WebLogicJDBCConnectionPoolJdo
     public static BaseJdo getJdo(WebLogicJDBCConnectionPool obj, TopologyActionContext ctx,
                                  com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws MissingKeyException
     {
-        com.seldelor.platform.model.util.NamingUtility namingUtil = com.ibm.cdb.topomgr.util.NamingUtilityHelper.getNamingUtility();
+        com.seldelor.platform.model.util.NamingUtility namingUtil = com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
         HashMap dependencyMap = new HashMap(13);
         List guidMap = null;
         

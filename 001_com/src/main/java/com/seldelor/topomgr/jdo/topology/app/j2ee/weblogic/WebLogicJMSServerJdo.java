@@ -10,9 +10,9 @@ import com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicJMSServer;
 import com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicJMSSessionPool;
 import com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicJMSStore;
 import com.seldelor.topomgr.jdo.topology.app.j2ee.J2EEResourceJdo;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -31,7 +31,7 @@ import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 import java.rmi.AccessException;
 import java.sql.Connection;
 import java.util.ArrayList;
@@ -3963,7 +3963,7 @@ public class WebLogicJMSServerJdo extends J2EEResourceJdo implements Persistence
 	/* ***** Queries ***** */
 	
 	@Override
-	public boolean versionedJdoExists(com.ibm.cdb.topomgr.context.TopologyActionContext actionCtx)
+	public boolean versionedJdoExists(com.seldelor.topomgr.context.TopologyActionContext actionCtx)
 	{
 		// specify query string
 		String qryString = "guid_ == guidParam && version_ != 0";

@@ -7,10 +7,10 @@ import com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicSSLSetting
 import com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicServer;
 import com.seldelor.topomgr.jdo.topology.app.CertificateFileJdo;
 import com.seldelor.topomgr.jdo.topology.app.PrivateKeyFileJdo;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import java.util.List;
 import java.util.Set;
 import javax.jdo.spi.JDOImplHelper;
@@ -30,7 +30,7 @@ import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 import java.rmi.AccessException;
 import java.sql.Connection;
 import java.util.ArrayList;
@@ -2406,7 +2406,7 @@ public class WebLogicSSLSettingsJdo extends BaseJdo implements PersistenceCapabl
                                         ConfiguredUsing.class, false ));
 
                             // set a no-op update on the SSL object currently held by the parent
-                            com.seldelor.topomgr.jdo.BaseJdo xJdo =
+                            com.ibm.cdb.topomgr.jdo.BaseJdo xJdo =
                                 com.seldelor.topomgr.jdo.topology.app.j2ee.weblogic.WebLogicServerJdo.
                                 jdoGetSSL_( parentJdo );
                             if ( xJdo != null )
@@ -7763,4 +7763,8 @@ false,
        // accessor then reads and writes the plain fields directly.
        stream.defaultReadObject();
     }
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
 }

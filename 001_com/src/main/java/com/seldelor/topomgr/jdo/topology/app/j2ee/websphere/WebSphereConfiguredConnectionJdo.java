@@ -6,10 +6,10 @@ import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.GuidFormatException;
 import com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereConfiguredConnection;
 import com.seldelor.topomgr.jdo.topology.net.IpAddressJdo;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
@@ -28,7 +28,7 @@ import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 import java.rmi.AccessException;
 import java.sql.Connection;
 import java.util.ArrayList;
@@ -3900,7 +3900,7 @@ public boolean removeRoles(com.seldelor.platform.model.topology.process.Role obj
 		return results;
 	}
 	/**
-	 * @see com.ibm.cdb.topomgr.jdo.BaseJdo#versionedJdoExists(com.ibm.cdb.topomgr.context.TopologyActionContext)
+	 * @see com.ibm.cdb.topomgr.jdo.BaseJdo#versionedJdoExists(com.seldelor.topomgr.context.TopologyActionContext)
 	 */
 	@Override
 	public boolean versionedJdoExists(TopologyActionContext ctx) {
@@ -5373,4 +5373,8 @@ public boolean removeRoles(com.seldelor.platform.model.topology.process.Role obj
       // manager and every getter and setter falls straight through to the plain field.
       s.defaultReadObject();
    }
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
 }

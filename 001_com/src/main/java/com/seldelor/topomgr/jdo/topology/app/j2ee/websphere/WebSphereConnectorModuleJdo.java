@@ -88,13 +88,13 @@ public class WebSphereConnectorModuleJdo extends ConnectorModuleJdo implements c
     * Constructor assigning the GUID and the context-derived fields.
     */
     public WebSphereConnectorModuleJdo(com.seldelor.platform.model.Guid guid,
-                              com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+                              com.seldelor.topomgr.context.TopologyActionContext ctx)
     {
         super();
         try {
 	        // With no GUID supplied, a new unique id becomes the GUID.
 	        if(guid == null) {
-	            setGuid(constructGuid(com.ibm.cdb.topomgr.util.IdGenerator.generateUniqueId()));
+	            setGuid(constructGuid(com.seldelor.topomgr.util.IdGenerator.generateUniqueId()));
 	        }
 	        else {
 	             setGuid(guid);
@@ -287,7 +287,7 @@ public class WebSphereConnectorModuleJdo extends ConnectorModuleJdo implements c
     * @return A Collection of all of the WebSphereConnectorModuleJdo instances in the topology.
     */
     public static java.util.Collection /* <WebSphereConnectorModuleJdo> */ getAll(
-        com.ibm.cdb.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass)
+        com.seldelor.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass)
     {
         // Limited to objects of the request's version.
         javax.jdo.PersistenceManager pm = ctx.getPersistenceManager();
@@ -302,7 +302,7 @@ public class WebSphereConnectorModuleJdo extends ConnectorModuleJdo implements c
      * @return A Collection of all of the WebSphereConnectorModuleJdo instances in the topology.
      */
      public static java.util.Collection /* <WebSphereConnectorModuleJdo> */ getAllWithRunId(
-         com.ibm.cdb.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass)
+         com.seldelor.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass)
      {
          javax.jdo.PersistenceManager pm = ctx.getPersistenceManager();
          // Limited to objects of the request's version and run id.
@@ -310,7 +310,7 @@ public class WebSphereConnectorModuleJdo extends ConnectorModuleJdo implements c
      }
 
     public static void gcJdo(
-        com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+        com.seldelor.topomgr.context.TopologyActionContext ctx)
     {
         gcJdo(WebSphereConnectorModuleJdo.class, ctx.getVersion(), ctx);
     }
@@ -569,7 +569,7 @@ public class WebSphereConnectorModuleJdo extends ConnectorModuleJdo implements c
     */
 
     public static WebSphereConnectorModuleJdo persistJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereConnectorModule obj,
-                                    com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+                                    com.seldelor.topomgr.context.TopologyActionContext ctx)
     throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
         log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereConnectorModule, TopologyActionContext)");
         WebSphereConnectorModuleJdo returnValue = null;
@@ -589,10 +589,10 @@ public class WebSphereConnectorModuleJdo extends ConnectorModuleJdo implements c
 
     public static WebSphereConnectorModuleJdo persistJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereConnectorModule obj,
                                     Map stknGuidMap,
-                                    com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+                                    com.seldelor.topomgr.context.TopologyActionContext ctx)
     throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
         log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereConnectorModule, Map, TopologyActionContext)");
-        com.seldelor.platform.model.util.NamingUtility namingUtil = com.ibm.cdb.topomgr.util.NamingUtilityHelper.getNamingUtility();
+        com.seldelor.platform.model.util.NamingUtility namingUtil = com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
 
         HashMap dependencyMap = new HashMap(13);
 
@@ -698,7 +698,7 @@ public class WebSphereConnectorModuleJdo extends ConnectorModuleJdo implements c
 
     public static WebSphereConnectorModuleJdo persistJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereConnectorModule obj,
                                     List guidMap,
-                                    com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+                                    com.seldelor.topomgr.context.TopologyActionContext ctx,
                                     Set processedObjs,
                                     com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap,
                                     Map stknGuidMap)
@@ -945,7 +945,7 @@ public class WebSphereConnectorModuleJdo extends ConnectorModuleJdo implements c
     */
 
     public static WebSphereConnectorModuleJdo persistJdo3(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereConnectorModule obj,
-                                    com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+                                    com.seldelor.topomgr.context.TopologyActionContext ctx,
 								                    Map stknGuidMap)
     throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
 log_.debug("ENTRY: persistJdo3(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereConnectorModule, TopologyActionContext, Map");
@@ -962,7 +962,7 @@ log_.debug("EXIT:  persistJdo3(com.seldelor.platform.model.topology.app.j2ee.web
     * getJdoByGuid() method
     */
 
-    public static com.ibm.cdb.topomgr.jdo.BaseJdo getJdoByGuid(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereConnectorModule obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+    public static com.ibm.cdb.topomgr.jdo.BaseJdo getJdoByGuid(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereConnectorModule obj, com.seldelor.topomgr.context.TopologyActionContext ctx) {
         try {
             // Returns null when obj has no GUID or its GUID cannot be read.
             if(obj.hasGuid() && obj.getGuid() != null) {
@@ -980,11 +980,11 @@ log_.debug("EXIT:  persistJdo3(com.seldelor.platform.model.topology.app.j2ee.web
     * getJdo() method
     */
 
-    public static com.ibm.cdb.topomgr.jdo.BaseJdo getJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereConnectorModule obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException
+    public static com.ibm.cdb.topomgr.jdo.BaseJdo getJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereConnectorModule obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException
     {
 
 
-        com.seldelor.platform.model.util.NamingUtility namingUtil = com.ibm.cdb.topomgr.util.NamingUtilityHelper.getNamingUtility();
+        com.seldelor.platform.model.util.NamingUtility namingUtil = com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
 
         HashMap dependencyMap = new HashMap(13);
          List guidMap = null;
@@ -1026,7 +1026,7 @@ log_.debug("EXIT:  persistJdo3(com.seldelor.platform.model.topology.app.j2ee.web
     * findJdo() method
     */
 
-    public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereConnectorModule obj, List guidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
+    public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereConnectorModule obj, List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
     throws com.ibm.cdb.topomgr.MissingKeyException
     {
         // A top GUID is required even to search. Without one the object has no identity, so
@@ -1070,7 +1070,7 @@ log_.debug("EXIT:  persistJdo3(com.seldelor.platform.model.topology.app.j2ee.web
     * findJdo() method
     */
 
-    public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereConnectorModule obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
+    public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereConnectorModule obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
     throws com.ibm.cdb.topomgr.MissingKeyException {
         // This class's key match is tried first, then the superclass rules. MissingKeyException is
         // thrown only when both lack keys. If only one does, the other's result stands, null
@@ -1098,7 +1098,7 @@ log_.debug("EXIT:  persistJdo3(com.seldelor.platform.model.topology.app.j2ee.web
     * findSpecificJdo() method
     */
 
-    public static com.ibm.cdb.topomgr.jdo.BaseJdo findSpecificJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereConnectorModule obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
+    public static com.ibm.cdb.topomgr.jdo.BaseJdo findSpecificJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereConnectorModule obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
     throws com.ibm.cdb.topomgr.MissingKeyException {
         Map objKeys = null;
         try {
@@ -1136,7 +1136,7 @@ log_.debug("EXIT:  persistJdo3(com.seldelor.platform.model.topology.app.j2ee.web
     * findJdoTest() method
     */
 
-    public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdoTest(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereConnectorModule obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
+    public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdoTest(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereConnectorModule obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
     throws com.ibm.cdb.topomgr.MissingKeyException {
 
         // Mirrors findJdo but uses sameJdoTest, which logs every mismatch. It is called above only
@@ -1152,7 +1152,7 @@ log_.debug("EXIT:  persistJdo3(com.seldelor.platform.model.topology.app.j2ee.web
     * findSpecificJdoTest() method
     */
 
-    public static com.ibm.cdb.topomgr.jdo.BaseJdo findSpecificJdoTest(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereConnectorModule obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
+    public static com.ibm.cdb.topomgr.jdo.BaseJdo findSpecificJdoTest(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereConnectorModule obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
     throws com.ibm.cdb.topomgr.MissingKeyException {
 
         Set updatedJdos = updateMap.getJdos();
@@ -1177,7 +1177,7 @@ log_.debug("EXIT:  persistJdo3(com.seldelor.platform.model.topology.app.j2ee.web
     * sameJdo() method
     */
 
-    public boolean sameJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereConnectorModule obj, Map /* <K,V> */ objKeys, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) {
+    public boolean sameJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereConnectorModule obj, Map /* <K,V> */ objKeys, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) {
 
         // fileName, domain and name must all be present and equal, and a key missing from objKeys
         // counts as a mismatch. This object's values are read through findLatestValue with
@@ -1232,7 +1232,7 @@ log_.debug("EXIT:  persistJdo3(com.seldelor.platform.model.topology.app.j2ee.web
     * sameJdoTest() method
     */
 
-    public boolean sameJdoTest(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereConnectorModule obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
+    public boolean sameJdoTest(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereConnectorModule obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
     throws com.ibm.cdb.topomgr.MissingKeyException {
 
         // Unlike sameJdo, an attribute that obj lacks is skipped rather than counted as a
@@ -1301,7 +1301,7 @@ log_.debug("EXIT:  persistJdo3(com.seldelor.platform.model.topology.app.j2ee.web
     * getJdoKeys() method
     */
 
-    public static Map /* <K,V> */ getJdoKeys(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereConnectorModule obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) {
+    public static Map /* <K,V> */ getJdoKeys(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereConnectorModule obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) {
         // Strings pass through purifyString with limit 192, the same limit updateJdoByObj applies
         // to this class's strings. The domain is stored as its resolved JDO, which may be null.
         // Unset or failing attributes are left out, and sameJdo then reports no match.
@@ -1375,7 +1375,7 @@ log_.debug("EXIT:  persistJdo3(com.seldelor.platform.model.topology.app.j2ee.web
     * updateJdoByObj() method
     */
 
-    public void updateJdoByObj(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereConnectorModule obj, List guidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Set processedObjs, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap, Map stknGuidMap, String attrPriosFromDB)
+    public void updateJdoByObj(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereConnectorModule obj, List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, Set processedObjs, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap, Map stknGuidMap, String attrPriosFromDB)
     throws com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
 
       // attrsThatWereSet records, under the lower-cased attribute name, the data source id of each
@@ -1703,7 +1703,7 @@ log_.debug("EXIT:  persistJdo3(com.seldelor.platform.model.topology.app.j2ee.web
     * removeJdoRefs() method
     */
 
-    public void removeJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+    public void removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx) {
 
         super.removeJdoRefs(ctx);
     }
@@ -1712,7 +1712,7 @@ log_.debug("EXIT:  persistJdo3(com.seldelor.platform.model.topology.app.j2ee.web
     * removeJdoRefs() method
     */
 
-    public void removeJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Set removedGuidSet)
+    public void removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx, Set removedGuidSet)
     throws com.seldelor.platform.model.AttributeNotSetException {
 
         super.removeJdoRefs(ctx, removedGuidSet);
@@ -1722,7 +1722,7 @@ log_.debug("EXIT:  persistJdo3(com.seldelor.platform.model.topology.app.j2ee.web
     * deleteJdoRefs() method
     */
 
-    public void deleteJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+    public void deleteJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx) {
 
         super.deleteJdoRefs(ctx);
     }
@@ -1731,7 +1731,7 @@ log_.debug("EXIT:  persistJdo3(com.seldelor.platform.model.topology.app.j2ee.web
     * deleteJdoRefs() method
     */
 
-    public void deleteJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Set removedGuidSet)
+    public void deleteJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx, Set removedGuidSet)
     throws com.seldelor.platform.model.AttributeNotSetException {
 
         super.deleteJdoRefs(ctx, removedGuidSet);
@@ -1741,7 +1741,7 @@ log_.debug("EXIT:  persistJdo3(com.seldelor.platform.model.topology.app.j2ee.web
     * restoreJdo() method
     */
 
-    public void restoreJdo(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+    public void restoreJdo(com.seldelor.topomgr.context.TopologyActionContext ctx) {
 
         undelete();
 
@@ -1916,7 +1916,7 @@ log_.debug("EXIT:  persistJdo3(com.seldelor.platform.model.topology.app.j2ee.web
     * Version verification method
     */
 
-    public boolean versionedJdoExists(com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+    public boolean versionedJdoExists(com.seldelor.topomgr.context.TopologyActionContext ctx)
     {
         // This JDOQL filter makes the method true when a row with this GUID exists at any version
         // other than 0.

@@ -7,10 +7,10 @@ import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGlobalSecuritySettings;
 import com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereSSLSettings;
 import com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereUserRegistry;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -29,7 +29,7 @@ import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 import java.rmi.AccessException;
 import java.sql.Connection;
 import java.util.ArrayList;
@@ -1983,7 +1983,7 @@ object, or null
    * @param ctx the TopologyAction context to use
    * @return the corresponding JDO object for the original model
 object
-   * @exception com.seldelor.topomgr.MissingKeyException
+   * @exception com.ibm.cdb.topomgr.MissingKeyException
   the object does not have the required identifiers for finding it
    */  public static BaseJdo getJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGlobalSecuritySettings obj,
                 TopologyActionContext ctx, JdoUpdateMap updateMap)
@@ -2150,7 +2150,7 @@ object
    * @param ctx the TopologyAction context to use
    * @return the corresponding JDO object for the original model
 object
-   * @exception com.seldelor.topomgr.MissingKeyException
+   * @exception com.ibm.cdb.topomgr.MissingKeyException
   the given object contains insufficient information to identify itself in the JDO map.
    */  
  	  		  public static BaseJdo findJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGlobalSecuritySettings obj, 
@@ -2330,7 +2330,7 @@ insufficient information to identify itself in the JDO map.
    * @param ctx the TopologyAction context to use
    * @param updateMap the known object updates
    * @return true if the JDO object has the same identifiers as the model object
-   * @exception com.seldelor.topomgr.MissingKeyException
+   * @exception com.ibm.cdb.topomgr.MissingKeyException
   the object does not have the required identifiers for finding it
    */  
 public boolean sameJdoTest(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGlobalSecuritySettings obj, 
@@ -6507,4 +6507,8 @@ public boolean sameJdoTest(com.seldelor.platform.model.topology.app.j2ee.websphe
 	// which leaves the copy unmanaged.
 	s.defaultReadObject();
     }
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
 }

@@ -18,7 +18,7 @@ import com.seldelor.platform.util.TwoDimensionalMap;
 import com.seldelor.topomgr.jdo.topology.net.BindAddressJdo;
 import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
@@ -26,9 +26,9 @@ import com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -431,7 +431,7 @@ public static Collection getAll(TopologyActionContext ctx, boolean excludeSubcla
   /**
    * Convenience entry point that starts with an empty source-token map.
    */
-  public static WebSphereHTTPTransportJdo persistJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereHTTPTransport obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx) throws AccessException,
+  public static WebSphereHTTPTransportJdo persistJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereHTTPTransport obj, com.seldelor.topomgr.context.TopologyActionContext ctx) throws AccessException,
       com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
     // entry log
     log_.debug(
@@ -453,7 +453,7 @@ public static Collection getAll(TopologyActionContext ctx, boolean excludeSubcla
     * changes in one JdoUpdateMap, and writes that map once. GUID aliases are updated only after
     * the store write.
     */
-   public static WebSphereHTTPTransportJdo persistJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereHTTPTransport obj, java.util.Map stknGuidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx) throws AccessException,
+   public static WebSphereHTTPTransportJdo persistJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereHTTPTransport obj, java.util.Map stknGuidMap, com.seldelor.topomgr.context.TopologyActionContext ctx) throws AccessException,
        com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
 
       // entry log
@@ -749,7 +749,7 @@ public static Collection getAll(TopologyActionContext ctx, boolean excludeSubcla
    /**
     * Same as persistJdo(obj, stknGuidMap, ctx), with the arguments in a different order.
     */
-   public static WebSphereHTTPTransportJdo persistJdo3(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereHTTPTransport obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, 
+   public static WebSphereHTTPTransportJdo persistJdo3(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereHTTPTransport obj, com.seldelor.topomgr.context.TopologyActionContext ctx, 
                           java.util.Map stknGuidMap) throws AccessException,
        com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
 

@@ -14,10 +14,10 @@ import com.seldelor.platform.model.topology.net.BindAddress;
 import com.seldelor.topomgr.jdo.topology.app.ConfigFileJdo;
 import com.seldelor.topomgr.jdo.topology.net.BindAddressJdo;
 import com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -45,7 +45,7 @@ import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.util.GuidAliasing;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -1825,7 +1825,7 @@ public class WebSphereNodeJdo extends BaseJdo
 	 * @throws java.rmi.AccessException
 	 * @see #persistJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereNode,
 	 * Map, TopologyActionContext)
-	 * @see com.ibm.cdb.topomgr.context.TopologyActionContext
+	 * @see com.seldelor.topomgr.context.TopologyActionContext
 	 */
 	public static WebSphereNodeJdo persistJdo(WebSphereNode obj, TopologyActionContext ctx) throws 	
 			java.rmi.AccessException,
@@ -1858,7 +1858,7 @@ public class WebSphereNodeJdo extends BaseJdo
 	 * @throws java.rmi.AccessException
 	 * @see #persistJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereNode,
 	 * TopologyActionContext)
-	 * @see com.ibm.cdb.topomgr.context.TopologyActionContext
+	 * @see com.seldelor.topomgr.context.TopologyActionContext
 	 */
 	public static WebSphereNodeJdo persistJdo(WebSphereNode obj, Map stknGuidMap, TopologyActionContext ctx) throws 	
 			java.rmi.AccessException,
@@ -1982,7 +1982,7 @@ public class WebSphereNodeJdo extends BaseJdo
          * @see javax.jdo.JDOHelper#makePersistent(java.lang.Object)
          * @see com.ibm.cdb.topomgr.jdo.BaseJdo
 	 * @see com.ibm.cdb.topomgr.GuidExistsException
-	 * @see com.ibm.cdb.topomgr.context.TopologyActionContext
+	 * @see com.seldelor.topomgr.context.TopologyActionContext
 	 * @see com.ibm.cdb.topomgr.MissingKeyException
          * @param obj      the object to persist to the database
          * @param ctx      a TopologyActionContext object
@@ -2227,7 +2227,7 @@ public class WebSphereNodeJdo extends BaseJdo
 	 * @param obj an instance of WebSphereNode
 	 * @param ctx   a TopologyActionContext object
          * @return the JDO with the GUID of obj, or null if the GUID is not set or an exception occurs
-	 * @see com.ibm.cdb.topomgr.context.TopologyActionContext
+	 * @see com.seldelor.topomgr.context.TopologyActionContext
          **/
 
 	public static BaseJdo getJdoByGuid(WebSphereNode obj, 
@@ -2303,7 +2303,7 @@ public class WebSphereNodeJdo extends BaseJdo
 	 * @param ctx   a TopologyActionContext object
          * @return the JDO with the specified GUID, or null if an exception occurs.
 	 * @see com.seldelor.platform.model.Guid
-	 * @see com.ibm.cdb.topomgr.context.TopologyActionContext
+	 * @see com.seldelor.topomgr.context.TopologyActionContext
          **/
 	public static BaseJdo getJdoByGuid(Guid guid, TopologyActionContext ctx){
 		Connection conn = null;
@@ -2368,7 +2368,7 @@ public class WebSphereNodeJdo extends BaseJdo
 	 * It looks for matches based on the GUID. If no top GUID can be computed for obj,
 	 * a MissingKeyException is thrown.
 	 * @return the matching JDO, or null if one is not found
-	 * @see com.ibm.cdb.topomgr.context.TopologyActionContext
+	 * @see com.seldelor.topomgr.context.TopologyActionContext
 	 **/
 	public static BaseJdo findJdo(WebSphereNode obj, List guidMap,
 				TopologyActionContext ctx, JdoUpdateMap updateMap)
@@ -2420,7 +2420,7 @@ public class WebSphereNodeJdo extends BaseJdo
 	 * @return the matching JDO, or null if one is not found
 	 * @exception MissingKeyException if the key cannot be found.
 	 * @see com.ibm.cdb.topomgr.jdo.BaseJdo
-	 * @see com.ibm.cdb.topomgr.context.TopologyActionContext
+	 * @see com.seldelor.topomgr.context.TopologyActionContext
 	 * @see com.ibm.cdb.topomgr.MissingKeyException
 	 **/
 	public static BaseJdo findJdo(WebSphereNode obj, TopologyActionContext ctx, JdoUpdateMap updateMap) throws MissingKeyException {
@@ -7555,4 +7555,8 @@ public class WebSphereNodeJdo extends BaseJdo
 	private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
 		stream.defaultReadObject();
 	}
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
 }

@@ -15,9 +15,9 @@ import com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereServer;
 import com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereSharedLibrary;
 import com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVariable;
 import com.seldelor.topomgr.jdo.topology.app.j2ee.J2EEServerJdo;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -33,7 +33,7 @@ import com.ibm.cdb.topomgr.MissingKeyException;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 import java.rmi.AccessException;
 import java.sql.Connection;
 import java.util.ArrayList;
@@ -4217,7 +4217,7 @@ public class WebSphereServerJdo extends J2EEServerJdo implements WebSphereServer
 	/**
 	 * Returns whether a stored instance with this guid and a non-zero version exists.
 	 */
-	public boolean versionedJdoExists(final com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+	public boolean versionedJdoExists(final com.seldelor.topomgr.context.TopologyActionContext ctx) {
 		// Rows whose version_ is 0 are excluded, so a matching guid alone does not make this
 		// return true.
 		final String query = "guid_ == guidParam && version_ != 0";

@@ -13,16 +13,16 @@ import com.seldelor.platform.model.util.BiDiEngine;
 import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.Props;
 import com.seldelor.platform.util.TwoDimensionalMap;
-import com.seldelor.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoParentUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
-import com.seldelor.topomgr.util.GuidAliasing;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoParentUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.util.GuidAliasing;
 import com.seldelor.topomgr.util.IdGenerator;
 import com.seldelor.topomgr.util.NamingUtilityHelper;
 
@@ -45,7 +45,7 @@ import javax.jdo.spi.PersistenceCapable;
  * from the backend store through a WebSphereTransactionServiceJdo object.
  * 
  */
-public class WebSphereTransactionServiceJdo extends com.seldelor.topomgr.jdo.BaseJdo
+public class WebSphereTransactionServiceJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo
   implements PersistenceCapable, WebSphereTransactionService {
  
    private static Logger log_ = LogFactory.getLogger(WebSphereTransactionServiceJdo.class);
@@ -2289,7 +2289,7 @@ public class WebSphereTransactionServiceJdo extends com.seldelor.topomgr.jdo.Bas
   /**
    * Starts a new comparison with an empty cycle map.
    */
-  public ObjectCompareResults compareJdo(com.seldelor.topomgr.jdo.BaseJdo o,
+  public ObjectCompareResults compareJdo(com.ibm.cdb.topomgr.jdo.BaseJdo o,
     boolean includeDynamic, boolean includeDeep) {
   // Run the comparison with a fresh refMap
   return compareJdo(o, includeDynamic, includeDeep, new TwoDimensionalMap());
@@ -2301,7 +2301,7 @@ public class WebSphereTransactionServiceJdo extends com.seldelor.topomgr.jdo.Bas
    * other counts as a difference. Fields left out of the comparison are parent, CDMSource,
    * contextIp, objectType, displayName, cmdbSource, deleted, pk, priority, runId and version.
    */
-  public ObjectCompareResults compareJdo(com.seldelor.topomgr.jdo.BaseJdo o,
+  public ObjectCompareResults compareJdo(com.ibm.cdb.topomgr.jdo.BaseJdo o,
     boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
     // If we've already processed this pair, then just return
     if (refMap.get(this, o) != null)
@@ -4034,4 +4034,8 @@ public class WebSphereTransactionServiceJdo extends com.seldelor.topomgr.jdo.Bas
   {
     input.defaultReadObject();
   }
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
 }

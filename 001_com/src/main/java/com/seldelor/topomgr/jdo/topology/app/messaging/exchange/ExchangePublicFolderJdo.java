@@ -5,10 +5,10 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.topology.app.messaging.exchange.ExchangePublicFolder;
 import com.seldelor.platform.model.topology.app.messaging.exchange.ExchangeScheduleInterval;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -26,7 +26,7 @@ import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 import java.rmi.AccessException;
 import java.sql.Connection;
 import java.util.ArrayList;
@@ -2091,9 +2091,9 @@ public static ExchangePublicFolderJdo persistJdo(ExchangePublicFolder obj, Map s
 				persistOther(obj.getParent(), guidMap, ctx, processedObjs, updateMap, stknGuidMap);
 			}
 		} catch (AttributeNotSetException e) {
-			log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), e);
+			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), e);
 		} catch (GuidExistsException e) {
-			log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), e);
+			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), e);
 			throw e;
 		}
 
@@ -2107,7 +2107,7 @@ public static ExchangePublicFolderJdo persistJdo(ExchangePublicFolder obj, Map s
 			Guid masterGuid = getTopGuid(guidMap, obj);
 
 		    if (masterGuid == null) {
-		        log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.5", new Object[]{obj}));
+		        log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.5", new Object[]{obj}));
 		        throw new MissingKeyException();
 		    }
 			
@@ -2130,7 +2130,7 @@ public static ExchangePublicFolderJdo persistJdo(ExchangePublicFolder obj, Map s
 					}
 				}
 			}catch(AttributeNotSetException e) {
-				log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), e);						
+				log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), e);						
 			}
 			
 			updateMap.add(jdo, new JdoNewUpdate(jdo));
@@ -2139,7 +2139,7 @@ public static ExchangePublicFolderJdo persistJdo(ExchangePublicFolder obj, Map s
 			try {
 				jdo.updateJdoByObj(obj, guidMap, ctx, processedObjs, updateMap, stknGuidMap, attrPriosFromDb);
 			} catch (GuidExistsException e) {
-				log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), e);
+				log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), e);
 				throw e;
 			}
 		} else {
@@ -2170,7 +2170,7 @@ public static ExchangePublicFolderJdo persistJdo(ExchangePublicFolder obj, Map s
 					}
 				}
 			}catch(AttributeNotSetException e) {
-					log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), e);						
+					log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), e);						
 			}
 			
 		    // An object that was marked deleted and is persisted again is revived.
@@ -2186,7 +2186,7 @@ public static ExchangePublicFolderJdo persistJdo(ExchangePublicFolder obj, Map s
 				try {
 					((ExchangePublicFolderJdo)existingJdo).updateJdoByObj(obj, guidMap, ctx, processedObjs, updateMap, stknGuidMap, attrPriosFromDb);
 				} catch (GuidExistsException e) {
-					log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), e);
+					log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), e);
 					throw e;
 				}
 			// This runId refresh sits inside the same-class branch, so a morphed jdo or one of an
@@ -2200,7 +2200,7 @@ public static ExchangePublicFolderJdo persistJdo(ExchangePublicFolder obj, Map s
 					jdo = new ExchangePublicFolderJdo(existingJdo.getGuid(), ctx);
 					jdo.setPk(existingJdo.getPk());
 				} catch (AttributeNotSetException e) {
-					log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), e);
+					log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), e);
 					throw new MissingKeyException();
 				}
 				existingJdo.copyJdo(jdo, updateMap);
@@ -2208,14 +2208,14 @@ public static ExchangePublicFolderJdo persistJdo(ExchangePublicFolder obj, Map s
 				try {
 					jdo.updateJdoByObj(obj, guidMap, ctx, processedObjs, updateMap, stknGuidMap, attrPriosFromDb);
 				} catch (GuidExistsException e) {
-					log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), e);
+					log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), e);
 					throw e;
 				}
 			}else{
 				try {
-					log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.19", new Object[] {existingJdo.getGuid().toString(), "ExchangePublicFolderJdo", existingJdo.getClass().getName()}));
+					log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.19", new Object[] {existingJdo.getGuid().toString(), "ExchangePublicFolderJdo", existingJdo.getClass().getName()}));
 				}catch (AttributeNotSetException e) {
-					log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), e);
+					log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), e);
 				}
 			}
 		}
@@ -2228,21 +2228,21 @@ public static ExchangePublicFolderJdo persistJdo(ExchangePublicFolder obj, Map s
 			bjdo = findJdo((ExchangePublicFolder)obj, guidMap, ctx, updateMap);
 			objToReturn = (ExchangePublicFolderJdo)bjdo;
 		}catch(ClassCastException ex) {
-			log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
+			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
 			try{
 				bjdo.getGuid();
 				throw new GuidExistsException(existingJdo.getGuid(), existingJdo);	
 			}catch(AttributeNotSetException eex) {
-				log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), eex);	
+				log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), eex);	
 			}catch(GuidExistsException eex) {
-				log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), eex);
+				log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), eex);
 				throw eex;
 			}
 		}
 		// The test lookup is run only for its logging of key mismatches. Its result is discarded.
 		if (objToReturn == null || !(objToReturn instanceof ExchangePublicFolderJdo)) {
 			findJdoTest(obj, ctx, updateMap);
-			log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[]{ "ExchangePublicFolderJdo" }));
+			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[]{ "ExchangePublicFolderJdo" }));
 		}
 
 		return objToReturn;
@@ -2273,7 +2273,7 @@ public static ExchangePublicFolderJdo persistJdo(ExchangePublicFolder obj, Map s
 				}
 			}
 		}catch(AttributeNotSetException ex) {
-			log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
+			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
 		}
 		return null;
 	}
@@ -2292,7 +2292,7 @@ public static ExchangePublicFolderJdo persistJdo(ExchangePublicFolder obj, Map s
                     dependencyMap,
                     ctx.getVersion());
         }catch(Throwable ex) {
-			log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);	
+			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);	
 			return null;
         }
         
@@ -2309,7 +2309,7 @@ public static ExchangePublicFolderJdo persistJdo(ExchangePublicFolder obj, Map s
 	        try{
 		        return getJdoByGuidInternal(masterGuid, ctx);
 	        }catch(Throwable ex) {
-				log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);	
+				log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);	
 				return null;	        	
 	        }
 		}
@@ -2334,7 +2334,7 @@ public static ExchangePublicFolderJdo persistJdo(ExchangePublicFolder obj, Map s
 	
 				return getJdoByGuidInternal(master, ctx);
 			} catch (Exception ex) {
-				log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.17"), ex);
+				log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.17"), ex);
 				return null;
 			} finally {
 				try {
@@ -2363,7 +2363,7 @@ public static ExchangePublicFolderJdo persistJdo(ExchangePublicFolder obj, Map s
 				log_.debug("Unexpected error - com.seldelor.topomgr.jdo.topology.app.messaging.exchange.ExchangePublicFolderJdo not found - " + filter);
 				return null;
 			} catch (Exception ex) {
-				log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.18"), ex);
+				log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.18"), ex);
 				return null;
 			}
 		}
@@ -2377,7 +2377,7 @@ public static ExchangePublicFolderJdo persistJdo(ExchangePublicFolder obj, Map s
 		Guid guid = getTopGuid(guidMap, obj);
 		
 		if (guid == null) {
-	        log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.5", new Object[]{obj}));
+	        log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.5", new Object[]{obj}));
 	        throw new MissingKeyException();
 	    }
 		
@@ -2397,7 +2397,7 @@ public static ExchangePublicFolderJdo persistJdo(ExchangePublicFolder obj, Map s
 				    return j;
 				}
 			} catch (AttributeNotSetException e) {
-				log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), e);
+				log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), e);
 			}
 		}
 		
@@ -2533,12 +2533,12 @@ public static ExchangePublicFolderJdo persistJdo(ExchangePublicFolder obj, Map s
 						String jdoVal = (String)findLatestValue(this, "URL", jdoGetURL_(this), updateMap);
 						if (! stringCompare(objVal, jdoVal)) {
 							notSame = true;
-							log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[]{ "com.seldelor.platform.model.topology.app.messaging.exchange.ExchangePublicFolder", jdoVal, objVal }), new Exception());
+							log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[]{ "com.seldelor.platform.model.topology.app.messaging.exchange.ExchangePublicFolder", jdoVal, objVal }), new Exception());
 						}
 					}
 				} catch (AttributeNotSetException e) {
-					log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), e);
-					log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[]{ "com.seldelor.platform.model.topology.app.messaging.exchange.ExchangePublicFolder", "URL" }), new Exception());
+					log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), e);
+					log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[]{ "com.seldelor.platform.model.topology.app.messaging.exchange.ExchangePublicFolder", "URL" }), new Exception());
 					notSame = true;
 				}
 			}
@@ -2561,8 +2561,8 @@ public static ExchangePublicFolderJdo persistJdo(ExchangePublicFolder obj, Map s
 					keys.put("URL", purifyString(obj.getURL(), 192));
 				}
 			} catch (AttributeNotSetException e) {
-				log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), e);
-				log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[]{ "com.seldelor.platform.model.topology.app.messaging.exchange.ExchangePublicFolder", "URL" }), new Exception());
+				log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), e);
+				log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[]{ "com.seldelor.platform.model.topology.app.messaging.exchange.ExchangePublicFolder", "URL" }), new Exception());
 			}
 			return keys;
 		}	
@@ -8772,4 +8772,8 @@ public static ExchangePublicFolderJdo persistJdo(ExchangePublicFolder obj, Map s
     throws IOException, ClassNotFoundException {
         objectInputStream.defaultReadObject();
     }
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
 }

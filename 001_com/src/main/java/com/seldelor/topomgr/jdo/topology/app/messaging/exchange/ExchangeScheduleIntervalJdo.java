@@ -7,10 +7,10 @@ import com.seldelor.platform.model.GuidFormatException;
 import com.seldelor.platform.model.topology.app.messaging.exchange.ExchangePublicFolder;
 import com.seldelor.platform.model.topology.app.messaging.exchange.ExchangeScheduleInterval;
 import com.seldelor.platform.model.topology.process.Role;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -24,7 +24,7 @@ import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 import java.rmi.AccessException;
 import java.sql.Connection;
 import java.util.ArrayList;
@@ -4528,7 +4528,7 @@ public class ExchangeScheduleIntervalJdo extends BaseJdo implements ExchangeSche
 
 	@Override
 	public boolean versionedJdoExists(
-			com.ibm.cdb.topomgr.context.TopologyActionContext actCtx) {
+			com.seldelor.topomgr.context.TopologyActionContext actCtx) {
 		// Matches rows that share this object's guid and have a non-zero version, so a row still
 		// at version 0 does not count. The single parameter declared below is bound by position
 		// from the bindings list.
@@ -5948,4 +5948,8 @@ public class ExchangeScheduleIntervalJdo extends BaseJdo implements ExchangeSche
         // after reading.
         s.defaultReadObject();
     }
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
 }

@@ -11,9 +11,9 @@ import com.seldelor.platform.model.topology.app.messaging.exchange.ExchangeStora
 import com.seldelor.platform.model.topology.sys.ActiveDirectory;
 import com.seldelor.topomgr.jdo.topology.app.AppServerJdo;
 import com.seldelor.topomgr.jdo.topology.sys.ActiveDirectoryJdo;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Vector;
@@ -30,7 +30,7 @@ import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 import java.rmi.AccessException;
 import java.sql.Connection;
 import java.util.ArrayList;
@@ -831,20 +831,20 @@ public class ExchangeServerJdo extends AppServerJdo implements ExchangeServer, P
      *            this class are not returned.
      * @return a collection of all objects of this class.
      */
-    public static java.util.Collection getAll(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
+    public static java.util.Collection getAll(com.seldelor.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
         // The version used for the lookup comes from the context, not from a parameter. An empty
         // collection means no objects matched.
         javax.jdo.PersistenceManager pm = ctx.getPersistenceManager();
         return getAll(com.seldelor.topomgr.jdo.topology.app.messaging.exchange.ExchangeServerJdo.class, ctx.getVersion(), excludeSubclass, pm);
     }
 
-    public static java.util.Collection getAllWithRunId(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
+    public static java.util.Collection getAllWithRunId(com.seldelor.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
         javax.jdo.PersistenceManager pm = ctx.getPersistenceManager();
         // Narrows the lookup to the run id of the context's request as well as its version.
         return getAllWithRunId(com.seldelor.topomgr.jdo.topology.app.messaging.exchange.ExchangeServerJdo.class, ctx.getVersion(), ctx.getRequestContext().getRunId(), excludeSubclass, pm);
     }
 
-    public static void gcJdo(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+    public static void gcJdo(com.seldelor.topomgr.context.TopologyActionContext ctx) {
         // Applies gcJdo to this class at the context's version.
         gcJdo(com.seldelor.topomgr.jdo.topology.app.messaging.exchange.ExchangeServerJdo.class, ctx.getVersion(), ctx);
     }

@@ -39,11 +39,11 @@ public class MQApiExitTemplatesJdo extends MQApiExitJdo implements javax.jdo.spi
     
     
     public MQApiExitTemplatesJdo(com.seldelor.platform.model.Guid guid,
-                             com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+                             com.seldelor.topomgr.context.TopologyActionContext ctx) {
                     try {
                             // A null guid is replaced by a freshly generated unique id.
                             if(guid == null) {
-                                    setGuid(constructGuid(com.ibm.cdb.topomgr.util.IdGenerator.generateUniqueId()));
+                                    setGuid(constructGuid(com.seldelor.topomgr.util.IdGenerator.generateUniqueId()));
                             } else {
                                     setGuid(guid);
                             }
@@ -91,7 +91,7 @@ public class MQApiExitTemplatesJdo extends MQApiExitJdo implements javax.jdo.spi
      * @param ctx the topology action context to query within
      */
 
-    public static java.util.Collection getAll(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
+    public static java.util.Collection getAll(com.seldelor.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
         javax.jdo.PersistenceManager pm = ctx.getPersistenceManager();
         return com.ibm.cdb.topomgr.jdo.BaseJdo.getAll(com.seldelor.topomgr.jdo.topology.app.messaging.mq.MQApiExitTemplatesJdo.class,
                                                ctx.getVersion(), excludeSubclass, pm);
@@ -103,7 +103,7 @@ public class MQApiExitTemplatesJdo extends MQApiExitJdo implements javax.jdo.spi
      * @param ctx the topology action context to query within
      */
 
-    public static java.util.Collection getAllWithRunId(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
+    public static java.util.Collection getAllWithRunId(com.seldelor.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
         javax.jdo.PersistenceManager pm = ctx.getPersistenceManager();
         // Results are limited to objects carrying the run id of the current request.
         return com.ibm.cdb.topomgr.jdo.BaseJdo.getAllWithRunId(com.seldelor.topomgr.jdo.topology.app.messaging.mq.MQApiExitTemplatesJdo.class,
@@ -114,7 +114,7 @@ public class MQApiExitTemplatesJdo extends MQApiExitJdo implements javax.jdo.spi
     
     
     
-    public static void gcJdo(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+    public static void gcJdo(com.seldelor.topomgr.context.TopologyActionContext ctx) {
             com.ibm.cdb.topomgr.jdo.BaseJdo.gcJdo(MQApiExitTemplatesJdo.class, ctx.getVersion(), ctx);
     }
     
@@ -236,7 +236,7 @@ public class MQApiExitTemplatesJdo extends MQApiExitJdo implements javax.jdo.spi
 
     public static com.seldelor.topomgr.jdo.topology.app.messaging.mq.MQApiExitTemplatesJdo persistJdo(
                     com.seldelor.platform.model.topology.app.messaging.mq.MQApiExitTemplates obj,
-                    com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+                    com.seldelor.topomgr.context.TopologyActionContext ctx)
              throws java.rmi.AccessException,
                     com.ibm.cdb.topomgr.MissingKeyException,
                     com.ibm.cdb.topomgr.GuidExistsException
@@ -263,7 +263,7 @@ public class MQApiExitTemplatesJdo extends MQApiExitJdo implements javax.jdo.spi
     public static com.seldelor.topomgr.jdo.topology.app.messaging.mq.MQApiExitTemplatesJdo persistJdo(
                     com.seldelor.platform.model.topology.app.messaging.mq.MQApiExitTemplates obj,
                     java.util.Map stknGuidMap,    
-                    com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+                    com.seldelor.topomgr.context.TopologyActionContext ctx)
              throws java.rmi.AccessException,
                     com.ibm.cdb.topomgr.MissingKeyException,
                     com.ibm.cdb.topomgr.GuidExistsException
@@ -271,7 +271,7 @@ public class MQApiExitTemplatesJdo extends MQApiExitJdo implements javax.jdo.spi
     {
         log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.app.messaging.mq.MQApiExitTemplates, Map, TopologyActionContext)");
 
-        com.seldelor.platform.model.util.NamingUtility namingUtil = com.ibm.cdb.topomgr.util.NamingUtilityHelper.getNamingUtility();
+        com.seldelor.platform.model.util.NamingUtility namingUtil = com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
         java.util.HashMap dependencyMap = new java.util.HashMap(13);
         java.util.List guidMap = null;
 	com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap = new com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap();
@@ -375,7 +375,7 @@ public class MQApiExitTemplatesJdo extends MQApiExitJdo implements javax.jdo.spi
     public static com.seldelor.topomgr.jdo.topology.app.messaging.mq.MQApiExitTemplatesJdo persistJdo(
                     com.seldelor.platform.model.topology.app.messaging.mq.MQApiExitTemplates obj,
                     java.util.List guidMap,
-                    com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+                    com.seldelor.topomgr.context.TopologyActionContext ctx,
                     java.util.Set processedObjs, 
 		    com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap, java.util.Map stknGuidMap )
             throws java.rmi.AccessException,
@@ -620,7 +620,7 @@ public class MQApiExitTemplatesJdo extends MQApiExitJdo implements javax.jdo.spi
 
     public static com.seldelor.topomgr.jdo.topology.app.messaging.mq.MQApiExitTemplatesJdo persistJdo3(
                     com.seldelor.platform.model.topology.app.messaging.mq.MQApiExitTemplates obj,
-                    com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+                    com.seldelor.topomgr.context.TopologyActionContext ctx,
     		      java.util.Map stknGuidMap )
              throws java.rmi.AccessException,
                     com.ibm.cdb.topomgr.MissingKeyException,
@@ -646,7 +646,7 @@ public class MQApiExitTemplatesJdo extends MQApiExitJdo implements javax.jdo.spi
 
     public static BaseJdo getJdoByGuid(
                     com.seldelor.platform.model.topology.app.messaging.mq.MQApiExitTemplates obj,
-                   com.ibm.cdb.topomgr.context.TopologyActionContext ctx )
+                   com.seldelor.topomgr.context.TopologyActionContext ctx )
     {
         try
         {
@@ -678,11 +678,11 @@ public class MQApiExitTemplatesJdo extends MQApiExitJdo implements javax.jdo.spi
      */
     public static BaseJdo getJdo(
                     com.seldelor.platform.model.topology.app.messaging.mq.MQApiExitTemplates obj,
-                    com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+                    com.seldelor.topomgr.context.TopologyActionContext ctx,
 		    com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
              throws com.ibm.cdb.topomgr.MissingKeyException
     {
-        com.seldelor.platform.model.util.NamingUtility namingUtil = com.ibm.cdb.topomgr.util.NamingUtilityHelper.getNamingUtility();
+        com.seldelor.platform.model.util.NamingUtility namingUtil = com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
         java.util.HashMap dependencyMap = new java.util.HashMap(13);
         java.util.List guidMap = null;
         try
@@ -726,7 +726,7 @@ public class MQApiExitTemplatesJdo extends MQApiExitJdo implements javax.jdo.spi
     public static BaseJdo findJdo(
                     com.seldelor.platform.model.topology.app.messaging.mq.MQApiExitTemplates obj,
                     java.util.List guidMap,
-                    com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+                    com.seldelor.topomgr.context.TopologyActionContext ctx,
     		    com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap )
     	     throws com.ibm.cdb.topomgr.MissingKeyException
     {
@@ -779,7 +779,7 @@ public class MQApiExitTemplatesJdo extends MQApiExitJdo implements javax.jdo.spi
      */
     public static BaseJdo findJdo(
                     com.seldelor.platform.model.topology.app.messaging.mq.MQApiExitTemplates obj,
-                    com.ibm.cdb.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
+                    com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
     	     throws com.ibm.cdb.topomgr.MissingKeyException
     {
 	BaseJdo jdo = null;
@@ -826,7 +826,7 @@ public class MQApiExitTemplatesJdo extends MQApiExitJdo implements javax.jdo.spi
      */
     public static BaseJdo findSpecificJdo(
                     com.seldelor.platform.model.topology.app.messaging.mq.MQApiExitTemplates obj,
-                    com.ibm.cdb.topomgr.context.TopologyActionContext ctx, 
+                    com.seldelor.topomgr.context.TopologyActionContext ctx, 
 		    com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap )
              throws com.ibm.cdb.topomgr.MissingKeyException
 	{
@@ -875,7 +875,7 @@ public class MQApiExitTemplatesJdo extends MQApiExitJdo implements javax.jdo.spi
      */
     public static BaseJdo findJdoTest(
                     com.seldelor.platform.model.topology.app.messaging.mq.MQApiExitTemplates obj,
-                    com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+                    com.seldelor.topomgr.context.TopologyActionContext ctx,
     		    com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap )
              throws com.ibm.cdb.topomgr.MissingKeyException
     {
@@ -891,7 +891,7 @@ public class MQApiExitTemplatesJdo extends MQApiExitJdo implements javax.jdo.spi
     
     public static BaseJdo findSpecificJdoTest(
                     com.seldelor.platform.model.topology.app.messaging.mq.MQApiExitTemplates obj,
-                    com.ibm.cdb.topomgr.context.TopologyActionContext ctx, 
+                    com.seldelor.topomgr.context.TopologyActionContext ctx, 
 		    com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap )
              throws com.ibm.cdb.topomgr.MissingKeyException
     {
@@ -916,7 +916,7 @@ public class MQApiExitTemplatesJdo extends MQApiExitJdo implements javax.jdo.spi
     public boolean sameJdo(
                     com.seldelor.platform.model.topology.app.messaging.mq.MQApiExitTemplates obj,
                     java.util.Map objKeys,
-                    com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+                    com.seldelor.topomgr.context.TopologyActionContext ctx,
 		    com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap )
     {
      
@@ -973,7 +973,7 @@ public class MQApiExitTemplatesJdo extends MQApiExitJdo implements javax.jdo.spi
     
     public boolean sameJdoTest(
                     com.seldelor.platform.model.topology.app.messaging.mq.MQApiExitTemplates obj,
-                    com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+                    com.seldelor.topomgr.context.TopologyActionContext ctx,
 		    com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap )
              throws com.ibm.cdb.topomgr.MissingKeyException
 
@@ -1037,7 +1037,7 @@ public class MQApiExitTemplatesJdo extends MQApiExitJdo implements javax.jdo.spi
 
    public static java.util.Map getJdoKeys(
                     com.seldelor.platform.model.topology.app.messaging.mq.MQApiExitTemplates obj,
-                    com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+                    com.seldelor.topomgr.context.TopologyActionContext ctx,
 		    com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap ) {
 	// The name is trimmed to 192 characters with purifyString, so keys compare the same way stored
 	// names were written.
@@ -1129,7 +1129,7 @@ public class MQApiExitTemplatesJdo extends MQApiExitJdo implements javax.jdo.spi
     public void updateJdoByObj( 
                     com.seldelor.platform.model.topology.app.messaging.mq.MQApiExitTemplates obj,
                     java.util.List guidMap,
-                    com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+                    com.seldelor.topomgr.context.TopologyActionContext ctx,
                     java.util.Set processedObjs,
 		    com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap, java.util.Map stknGuidMap, String attrPriosFromDb)
             throws com.ibm.cdb.topomgr.MissingKeyException,
@@ -1265,7 +1265,7 @@ public class MQApiExitTemplatesJdo extends MQApiExitJdo implements javax.jdo.spi
     /**
      * Remove all links into this Jdo object.
      */
-    public void removeJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+    public void removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx)
     {
         super.removeJdoRefs(ctx);
     }
@@ -1273,7 +1273,7 @@ public class MQApiExitTemplatesJdo extends MQApiExitJdo implements javax.jdo.spi
     /**
      * Remove links to the passed objects.
      */
-    public void removeJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Set removedGuidSet)
+    public void removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx, Set removedGuidSet)
             throws AttributeNotSetException
     {
         super.removeJdoRefs(ctx, removedGuidSet);
@@ -1282,7 +1282,7 @@ public class MQApiExitTemplatesJdo extends MQApiExitJdo implements javax.jdo.spi
     /**
      * Delete all links into this Jdo object.
      */
-    public void deleteJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+    public void deleteJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx)
     {
         super.deleteJdoRefs(ctx);
     }
@@ -1290,7 +1290,7 @@ public class MQApiExitTemplatesJdo extends MQApiExitJdo implements javax.jdo.spi
     /**
      * Delete links to the passed objects.
      */
-    public void deleteJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Set removedGuidSet)
+    public void deleteJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx, Set removedGuidSet)
             throws AttributeNotSetException
     {
         super.deleteJdoRefs(ctx, removedGuidSet);
@@ -1300,7 +1300,7 @@ public class MQApiExitTemplatesJdo extends MQApiExitJdo implements javax.jdo.spi
      * Restore this Jdo object by undeleting it
      */
 
-    public void restoreJdo( com.ibm.cdb.topomgr.context.TopologyActionContext ctx )
+    public void restoreJdo( com.seldelor.topomgr.context.TopologyActionContext ctx )
     {
        // Restoring only clears the deleted state. References removed earlier are not brought back.
        undelete();
@@ -1389,7 +1389,7 @@ public class MQApiExitTemplatesJdo extends MQApiExitJdo implements javax.jdo.spi
     /**
      * Indicates whether or not this JDO is in the database with a version other than 0
      */
-   public boolean versionedJdoExists(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+   public boolean versionedJdoExists(com.seldelor.topomgr.context.TopologyActionContext ctx) {
        	// True when any stored row with this guid has a version other than 0.
        	String filter  = "guid_ == guidParam && version_ != 0"; 
         String paramDecl = "java.lang.String guidParam";

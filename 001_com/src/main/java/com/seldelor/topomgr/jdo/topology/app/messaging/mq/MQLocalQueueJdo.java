@@ -19,7 +19,7 @@ import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -136,11 +136,11 @@ public class MQLocalQueueJdo extends com.seldelor.topomgr.jdo.topology.app.messa
      *  - A pointer to the object guid
      *  - A pointer to topom action context
      */
-    public MQLocalQueueJdo(com.seldelor.platform.model.Guid guid, com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+    public MQLocalQueueJdo(com.seldelor.platform.model.Guid guid, com.seldelor.topomgr.context.TopologyActionContext ctx) {
         // A null guid gets a newly generated unique id. Otherwise the given guid is kept.
         try {
             if (guid == null) {
-                setGuid(constructGuid(com.ibm.cdb.topomgr.util.IdGenerator.generateUniqueId()));
+                setGuid(constructGuid(com.seldelor.topomgr.util.IdGenerator.generateUniqueId()));
             } else {
                 setGuid(guid);
             }
@@ -640,7 +640,7 @@ public class MQLocalQueueJdo extends com.seldelor.topomgr.jdo.topology.app.messa
      * @param ctx The action context
      * @return The collection of all objects
      */
-    public static Collection getAll(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
+    public static Collection getAll(com.seldelor.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
         javax.jdo.PersistenceManager pm = (javax.jdo.PersistenceManager) ctx.getPersistenceManager();
         // All versions other than ctx's are ignored. excludeSubclass is passed through unchanged.
         return getAll(com.seldelor.topomgr.jdo.topology.app.messaging.mq.MQLocalQueueJdo.class, ctx.getVersion(), excludeSubclass, pm);
@@ -652,7 +652,7 @@ public class MQLocalQueueJdo extends com.seldelor.topomgr.jdo.topology.app.messa
      * @param ctx The action context
      * @return The collection of all objects changed by the current run
      */
-    public static Collection getAllWithRunId(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
+    public static Collection getAllWithRunId(com.seldelor.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass) {
         javax.jdo.PersistenceManager pm = (javax.jdo.PersistenceManager) ctx.getPersistenceManager();
         // Limits the result to objects whose runId matches the request's runId.
         return getAllWithRunId(com.seldelor.topomgr.jdo.topology.app.messaging.mq.MQLocalQueueJdo.class, ctx.getVersion(), ctx.getRequestContext().getRunId(), excludeSubclass, pm);
@@ -663,7 +663,7 @@ public class MQLocalQueueJdo extends com.seldelor.topomgr.jdo.topology.app.messa
      *
      * @param ctx The action context
      */
-    public static void gcJdo(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+    public static void gcJdo(com.seldelor.topomgr.context.TopologyActionContext ctx) {
         gcJdo(com.seldelor.topomgr.jdo.topology.app.messaging.mq.MQLocalQueueJdo.class, ctx.getVersion(), ctx);
     }
     
@@ -872,7 +872,7 @@ public class MQLocalQueueJdo extends com.seldelor.topomgr.jdo.topology.app.messa
      *
      * @return the created MQLocalQueueJdo
      */
-    public static com.seldelor.topomgr.jdo.topology.app.messaging.mq.MQLocalQueueJdo persistJdo(com.seldelor.platform.model.topology.app.messaging.mq.MQLocalQueue obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
+    public static com.seldelor.topomgr.jdo.topology.app.messaging.mq.MQLocalQueueJdo persistJdo(com.seldelor.platform.model.topology.app.messaging.mq.MQLocalQueue obj, com.seldelor.topomgr.context.TopologyActionContext ctx) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
         log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.app.messaging.mq.MQLocalQueue, TopologyActionContext)");
         MQLocalQueueJdo returnValue = null;
         // A fresh token map is used, so the source-token to guid mappings collected during this
@@ -887,7 +887,7 @@ public class MQLocalQueueJdo extends com.seldelor.topomgr.jdo.topology.app.messa
      *
      * @return the created MQLocalQueueJdo
      */
-    public static com.seldelor.topomgr.jdo.topology.app.messaging.mq.MQLocalQueueJdo persistJdo(com.seldelor.platform.model.topology.app.messaging.mq.MQLocalQueue obj, Map tokenGuidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
+    public static com.seldelor.topomgr.jdo.topology.app.messaging.mq.MQLocalQueueJdo persistJdo(com.seldelor.platform.model.topology.app.messaging.mq.MQLocalQueue obj, Map tokenGuidMap, com.seldelor.topomgr.context.TopologyActionContext ctx) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
         log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.app.messaging.mq.MQLocalQueue, Map, TopologyActionContext)");
         //
         //
@@ -1008,7 +1008,7 @@ public class MQLocalQueueJdo extends com.seldelor.topomgr.jdo.topology.app.messa
      * @param processedObjs The set of processed objects
      * @return the persisted MQLocalQueueJdo
      */    
-    public static com.seldelor.topomgr.jdo.topology.app.messaging.mq.MQLocalQueueJdo persistJdo(com.seldelor.platform.model.topology.app.messaging.mq.MQLocalQueue obj, List guidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map tokenGuidMap) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
+    public static com.seldelor.topomgr.jdo.topology.app.messaging.mq.MQLocalQueueJdo persistJdo(com.seldelor.platform.model.topology.app.messaging.mq.MQLocalQueue obj, List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map tokenGuidMap) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
         String incomingPrios = null;
         ctx.getAuditLog();
         javax.jdo.PersistenceManager pm = (javax.jdo.PersistenceManager) ctx.getPersistenceManager();
@@ -1197,7 +1197,7 @@ public class MQLocalQueueJdo extends com.seldelor.topomgr.jdo.topology.app.messa
         return objToReturn;
     }
     
-    public static com.seldelor.topomgr.jdo.topology.app.messaging.mq.MQLocalQueueJdo persistJdo3(com.seldelor.platform.model.topology.app.messaging.mq.MQLocalQueue obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Map tokenGuidMap) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
+    public static com.seldelor.topomgr.jdo.topology.app.messaging.mq.MQLocalQueueJdo persistJdo3(com.seldelor.platform.model.topology.app.messaging.mq.MQLocalQueue obj, com.seldelor.topomgr.context.TopologyActionContext ctx, Map tokenGuidMap) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
         log_.debug("ENTRY: persistJdo3(com.seldelor.platform.model.topology.app.messaging.mq.MQLocalQueue, TopologyActionContext, Map");
         MQLocalQueueJdo returnValue = null;
         // Same as persistJdo(obj, tokenGuidMap, ctx), with the arguments in a different order.
@@ -1214,7 +1214,7 @@ public class MQLocalQueueJdo extends com.seldelor.topomgr.jdo.topology.app.messa
      * @return The corresponding JDO
      */
     
-    public static BaseJdo getJdoByGuid(com.seldelor.platform.model.topology.app.messaging.mq.MQLocalQueue obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+    public static BaseJdo getJdoByGuid(com.seldelor.platform.model.topology.app.messaging.mq.MQLocalQueue obj, com.seldelor.topomgr.context.TopologyActionContext ctx) {
         BaseJdo jdo = null;
         try {
             // Only the guid already carried by the model object is used. No guids are computed,
@@ -1237,7 +1237,7 @@ public class MQLocalQueueJdo extends com.seldelor.topomgr.jdo.topology.app.messa
      * @param ctx The action context
      * @return The corresponding JDO
      */
-    public static BaseJdo getJdo(com.seldelor.platform.model.topology.app.messaging.mq.MQLocalQueue obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
+    public static BaseJdo getJdo(com.seldelor.platform.model.topology.app.messaging.mq.MQLocalQueue obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
         BaseJdo jdo = null;
         
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
@@ -1285,7 +1285,7 @@ public class MQLocalQueueJdo extends com.seldelor.topomgr.jdo.topology.app.messa
      * @param ctx The action context
      * @return The corresponding JDO
      */
-    public static BaseJdo findJdo(com.seldelor.platform.model.topology.app.messaging.mq.MQLocalQueue obj, List guidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
+    public static BaseJdo findJdo(com.seldelor.platform.model.topology.app.messaging.mq.MQLocalQueue obj, List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
                 // Get the top level guid
         Guid guid = getTopGuid(guidMap, obj);
         // A top guid is required. Without it, the object cannot be matched in updateMap or in the
@@ -1328,7 +1328,7 @@ public class MQLocalQueueJdo extends com.seldelor.topomgr.jdo.topology.app.messa
      * @param ctx The action context
      * @return The corresponding JDO
      */
-    public static BaseJdo findJdo(com.seldelor.platform.model.topology.app.messaging.mq.MQLocalQueue obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
+    public static BaseJdo findJdo(com.seldelor.platform.model.topology.app.messaging.mq.MQLocalQueue obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
         
                 // The key-attribute lookup is tried first, then MQQueueJdo's lookup.
                 // MissingKeyException is thrown only when both lookups lack keys; a missing key in
@@ -1349,7 +1349,7 @@ public class MQLocalQueueJdo extends com.seldelor.topomgr.jdo.topology.app.messa
                 return null;
     }
     
-    public static BaseJdo findSpecificJdo(com.seldelor.platform.model.topology.app.messaging.mq.MQLocalQueue obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
+    public static BaseJdo findSpecificJdo(com.seldelor.platform.model.topology.app.messaging.mq.MQLocalQueue obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
         
                 java.util.Map objKeys = null;
                 
@@ -1381,13 +1381,13 @@ public class MQLocalQueueJdo extends com.seldelor.topomgr.jdo.topology.app.messa
                 }
     }
     
-    public static BaseJdo findJdoTest(com.seldelor.platform.model.topology.app.messaging.mq.MQLocalQueue obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
+    public static BaseJdo findJdoTest(com.seldelor.platform.model.topology.app.messaging.mq.MQLocalQueue obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
                 BaseJdo jdo = findSpecificJdoTest(obj, ctx, updateMap);
                 if (jdo != null) return jdo;
                 return MQQueueJdo.findJdoTest(obj, ctx, updateMap);
     }
     
-    public static BaseJdo findSpecificJdoTest(com.seldelor.platform.model.topology.app.messaging.mq.MQLocalQueue obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
+    public static BaseJdo findSpecificJdoTest(com.seldelor.platform.model.topology.app.messaging.mq.MQLocalQueue obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
         
                 Set updatedJdos = updateMap.getJdos();
                 Iterator iter = updatedJdos.iterator();
@@ -1414,7 +1414,7 @@ public class MQLocalQueueJdo extends com.seldelor.topomgr.jdo.topology.app.messa
      * @param ctx The action context
      * @return yes = matched
      */
-    public boolean sameJdo(com.seldelor.platform.model.topology.app.messaging.mq.MQLocalQueue obj, java.util.Map objKeys, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) {
+    public boolean sameJdo(com.seldelor.platform.model.topology.app.messaging.mq.MQLocalQueue obj, java.util.Map objKeys, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) {
         String objVal, jdoVal;
         
                 boolean fin = false;
@@ -1455,7 +1455,7 @@ public class MQLocalQueueJdo extends com.seldelor.topomgr.jdo.topology.app.messa
         return false;
     }
     
-    public boolean sameJdoTest(com.seldelor.platform.model.topology.app.messaging.mq.MQLocalQueue obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
+    public boolean sameJdoTest(com.seldelor.platform.model.topology.app.messaging.mq.MQLocalQueue obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
         String objVal, jdoVal;
         
         boolean fin = false;
@@ -1513,7 +1513,7 @@ public class MQLocalQueueJdo extends com.seldelor.topomgr.jdo.topology.app.messa
      * @param ctx The action context
      * @return The map of key attributes
      */
-    public static Map getJdoKeys(com.seldelor.platform.model.topology.app.messaging.mq.MQLocalQueue obj, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) {
+    public static Map getJdoKeys(com.seldelor.platform.model.topology.app.messaging.mq.MQLocalQueue obj, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) {
         Map keys = new HashMap(13);
         try {
             // Only attributes that are set on the object are added. The name is added in purified
@@ -1578,7 +1578,7 @@ public class MQLocalQueueJdo extends com.seldelor.topomgr.jdo.topology.app.messa
      * @param ctx The action context
      * @param processedObjs The set of processed objects
      */
-    public void updateJdoByObj(com.seldelor.platform.model.topology.app.messaging.mq.MQLocalQueue obj, List guidMap, com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map tokenGuidMap, String incomingPrios) throws MissingKeyException, GuidExistsException {
+    public void updateJdoByObj(com.seldelor.platform.model.topology.app.messaging.mq.MQLocalQueue obj, List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map tokenGuidMap, String incomingPrios) throws MissingKeyException, GuidExistsException {
                 // for prioritization purpose
                 // capture the prioritization info from the incoming object
                 // attrName vs datasourcetag
@@ -2010,28 +2010,28 @@ public class MQLocalQueueJdo extends com.seldelor.topomgr.jdo.topology.app.messa
     /**
      * Removes references to deleted objects from the MQLocalQueue jdo
      */
-    public void removeJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+    public void removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx) {
         super.removeJdoRefs(ctx);
     }
 
     /**
      * Removes references to the passed in removedGuidSet
      */
-    public void removeJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Set removedGuidSet) throws com.seldelor.platform.model.AttributeNotSetException {
+    public void removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx, Set removedGuidSet) throws com.seldelor.platform.model.AttributeNotSetException {
         super.removeJdoRefs(ctx, removedGuidSet);
     }
     
     /**
      * Updates references to deleted objects from the MQLocalQueue jdo
      */
-    public void deleteJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+    public void deleteJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx) {
         super.deleteJdoRefs(ctx);
     }
 
     /**
      * Updates references to the passed in removedGuidSet
      */
-    public void deleteJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Set removedGuidSet) throws com.seldelor.platform.model.AttributeNotSetException  {
+    public void deleteJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx, Set removedGuidSet) throws com.seldelor.platform.model.AttributeNotSetException  {
         super.deleteJdoRefs(ctx, removedGuidSet);
     }
     
@@ -2040,7 +2040,7 @@ public class MQLocalQueueJdo extends com.seldelor.topomgr.jdo.topology.app.messa
      *
      * @param ctx The action context
      */
-    public void restoreJdo(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+    public void restoreJdo(com.seldelor.topomgr.context.TopologyActionContext ctx) {
         undelete();
     }
     
@@ -2396,7 +2396,7 @@ public class MQLocalQueueJdo extends com.seldelor.topomgr.jdo.topology.app.messa
      *
      * @return true if such a copy exists, false otherwise
      */
-    public boolean versionedJdoExists(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+    public boolean versionedJdoExists(com.seldelor.topomgr.context.TopologyActionContext ctx) {
         // Only rows with this guid and a version other than 0 count. The row for version 0 alone
         // does not make this return true.
         String filter = "guid_ == guidParam && version_ != 0";

@@ -8,10 +8,10 @@ import com.seldelor.platform.model.GuidFormatException;
 import com.seldelor.platform.model.topology.app.messaging.mq.MQProcess;
 import com.seldelor.platform.model.topology.app.messaging.mq.MQQueueManager;
 import com.seldelor.platform.model.topology.process.Role;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -25,7 +25,7 @@ import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 import java.rmi.AccessException;
 import java.sql.Connection;
 import java.util.ArrayList;
@@ -2329,7 +2329,7 @@ public class MQProcessJdo extends BaseJdo implements MQProcess, PersistenceCapab
      */
     public  void updateJdoByObj( com.seldelor.platform.model.topology.app.messaging.mq.MQProcess obj
               , List guidMap
-              , com.ibm.cdb.topomgr.context.TopologyActionContext ctx
+              , com.seldelor.topomgr.context.TopologyActionContext ctx
               , Set processedObjs
               , com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap
               , Map stknGuidMap
@@ -5893,4 +5893,8 @@ String strVal=null;
       // accessor works on the fields directly.
       in.defaultReadObject();
     }
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
 }

@@ -14,16 +14,16 @@ import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.TwoDimensionalMap;
 import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.sql.Connection;
 import java.util.ArrayList;
@@ -271,19 +271,19 @@ public class MQRequesterChannelJdo extends MQChannelJdo
 		return jdoGetputAuthority_(this) != null;
 	}
 	
-	public static Collection getAll(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass)
+	public static Collection getAll(com.seldelor.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass)
 	{
 		PersistenceManager pm= ctx.getPersistenceManager();
 		return getAll(MQRequesterChannelJdo.class, ctx.getVersion(), excludeSubclass, pm);
 	}
 
-	public static Collection getAllWithRunId(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass)
+	public static Collection getAllWithRunId(com.seldelor.topomgr.context.TopologyActionContext ctx, boolean excludeSubclass)
 	{
 		PersistenceManager pm= ctx.getPersistenceManager();
 		return getAllWithRunId(MQRequesterChannelJdo.class, ctx.getVersion(), ctx.getRequestContext().getRunId(), excludeSubclass, pm);
 	}
 
-	public static void gcJdo(com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+	public static void gcJdo(com.seldelor.topomgr.context.TopologyActionContext ctx)
 	{
 		gcJdo(MQRequesterChannelJdo.class, ctx.getVersion(), ctx);
 	}

@@ -6,7 +6,7 @@ import com.seldelor.platform.model.util.GuidResult;
 import com.seldelor.platform.util.TwoDimensionalMap;
 import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
@@ -77,7 +77,7 @@ public class MQServerChannelJdo extends MQChannelJdo implements PersistenceCapab
       {
          if (guid == null)
          {
-            this.setGuid(constructGuid(com.ibm.cdb.topomgr.util.IdGenerator.generateUniqueId()));
+            this.setGuid(constructGuid(com.seldelor.topomgr.util.IdGenerator.generateUniqueId()));
          }
          else
          {
@@ -472,7 +472,7 @@ public class MQServerChannelJdo extends MQChannelJdo implements PersistenceCapab
          throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException
    {
       log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.app.messaging.mq.MQServerChannel, Map, TopologyActionContext)");
-      com.seldelor.platform.model.util.NamingUtility namingUtil = com.ibm.cdb.topomgr.util.NamingUtilityHelper.getNamingUtility();
+      com.seldelor.platform.model.util.NamingUtility namingUtil = com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
       final Map dependencyMap = new HashMap(13);
       List guidMap  = null;
       JdoUpdateMap updateMap = new JdoUpdateMap();
@@ -845,7 +845,7 @@ public class MQServerChannelJdo extends MQChannelJdo implements PersistenceCapab
   public static BaseJdo getJdo(com.seldelor.platform.model.topology.app.messaging.mq.MQServerChannel obj, TopologyActionContext ctx, JdoUpdateMap updateMap)
       throws com.ibm.cdb.topomgr.MissingKeyException
   {
-            com.seldelor.platform.model.util.NamingUtility namingUtil = com.ibm.cdb.topomgr.util.NamingUtilityHelper.getNamingUtility();
+            com.seldelor.platform.model.util.NamingUtility namingUtil = com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
             final Map dependencyMap = new HashMap(13);
             List guidMap  = null;
             try

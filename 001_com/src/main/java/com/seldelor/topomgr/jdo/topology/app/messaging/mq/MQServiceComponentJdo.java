@@ -36,10 +36,10 @@ public class MQServiceComponentJdo
     
     public MQServiceComponentJdo(
             com.seldelor.platform.model.Guid input_guid,
-            com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+            com.seldelor.topomgr.context.TopologyActionContext ctx) {
         try {
             if (input_guid == null)
-                setGuid(constructGuid(com.ibm.cdb.topomgr.util.IdGenerator.generateUniqueId()));
+                setGuid(constructGuid(com.seldelor.topomgr.util.IdGenerator.generateUniqueId()));
             else
                 setGuid(input_guid);
             
@@ -163,7 +163,7 @@ public class MQServiceComponentJdo
      * marked deleted are returned.
      */
     public static java.util.Collection getAll(
-                        com.ibm.cdb.topomgr.context.TopologyActionContext ctx, 
+                        com.seldelor.topomgr.context.TopologyActionContext ctx, 
                         boolean excludeDeleted) {
         javax.jdo.PersistenceManager pm = ctx.getPersistenceManager();
         return getAll(MQServiceComponentJdo.class, 
@@ -177,7 +177,7 @@ public class MQServiceComponentJdo
      * the current run.
      */
     public static java.util.Collection getAllWithRunId(
-                        com.ibm.cdb.topomgr.context.TopologyActionContext ctx, 
+                        com.seldelor.topomgr.context.TopologyActionContext ctx, 
                         boolean excludeDeleted) {
         javax.jdo.PersistenceManager pm = ctx.getPersistenceManager();
         return getAllWithRunId(MQServiceComponentJdo.class, 
@@ -188,7 +188,7 @@ public class MQServiceComponentJdo
     }
     
     public static void gcJdo(
-                        com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+                        com.seldelor.topomgr.context.TopologyActionContext ctx) {
         gcJdo(MQServiceComponentJdo.class, ctx.getVersion(), ctx);
     }
     
@@ -430,7 +430,7 @@ public class MQServiceComponentJdo
     
     public static com.seldelor.topomgr.jdo.topology.app.messaging.mq.MQServiceComponentJdo persistJdo(
                                               com.seldelor.platform.model.topology.app.messaging.mq.MQServiceComponent origObj,
-                                              com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+                                              com.seldelor.topomgr.context.TopologyActionContext ctx)
     throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
         
         log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.app.messaging.mq.MQServiceComponent, TopologyActionContext)");
@@ -446,12 +446,12 @@ public class MQServiceComponentJdo
     public static com.seldelor.topomgr.jdo.topology.app.messaging.mq.MQServiceComponentJdo persistJdo(
                                               com.seldelor.platform.model.topology.app.messaging.mq.MQServiceComponent origObj, 
                                               Map stknGuidMap,
-                                              com.ibm.cdb.topomgr.context.TopologyActionContext ctx)
+                                              com.seldelor.topomgr.context.TopologyActionContext ctx)
     throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
         
         log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.app.messaging.mq.MQServiceComponent, Map, TopologyActionContext)");
         
-        com.seldelor.platform.model.util.NamingUtility namingUtil = com.ibm.cdb.topomgr.util.NamingUtilityHelper.getNamingUtility();
+        com.seldelor.platform.model.util.NamingUtility namingUtil = com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
         HashMap dependencyMap = new java.util.HashMap(13);
         List guidMap = null;
         
@@ -570,7 +570,7 @@ public class MQServiceComponentJdo
     public static MQServiceComponentJdo persistJdo(
                                 com.seldelor.platform.model.topology.app.messaging.mq.MQServiceComponent origObj, 
                                 List guidMap,
-                                com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+                                com.seldelor.topomgr.context.TopologyActionContext ctx,
                                 Set processedObjs,
                                 com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap,
                                 Map stknGuidMap)
@@ -802,7 +802,7 @@ public class MQServiceComponentJdo
     
     public static MQServiceComponentJdo persistJdo3(
                                               com.seldelor.platform.model.topology.app.messaging.mq.MQServiceComponent origObj,
-                                              com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+                                              com.seldelor.topomgr.context.TopologyActionContext ctx,
                                               Map stknGuidMap)
     throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
         log_.debug("ENTRY: persistJdo3(com.seldelor.platform.model.topology.app.messaging.mq.MQServiceComponent, TopologyActionContext, Map");
@@ -820,7 +820,7 @@ public class MQServiceComponentJdo
     
     public static BaseJdo getJdoByGuid(
                             com.seldelor.platform.model.topology.app.messaging.mq.MQServiceComponent origObj,
-                            com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+                            com.seldelor.topomgr.context.TopologyActionContext ctx) {
         try {
             // An object without a guid is never looked up, and null is returned.
             if (!origObj.hasGuid() || origObj.getGuid() == null)
@@ -837,11 +837,11 @@ public class MQServiceComponentJdo
     
     public static BaseJdo getJdo(
                             com.seldelor.platform.model.topology.app.messaging.mq.MQServiceComponent origObj,
-                            com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+                            com.seldelor.topomgr.context.TopologyActionContext ctx,
                             com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
     throws com.ibm.cdb.topomgr.MissingKeyException {
         
-        com.seldelor.platform.model.util.NamingUtility namingUtil = com.ibm.cdb.topomgr.util.NamingUtilityHelper.getNamingUtility();
+        com.seldelor.platform.model.util.NamingUtility namingUtil = com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
         HashMap dependencyMap = new java.util.HashMap(13);
         List guidMap = null;
         
@@ -880,7 +880,7 @@ public class MQServiceComponentJdo
     public static BaseJdo findJdo(
                             com.seldelor.platform.model.topology.app.messaging.mq.MQServiceComponent origObj,
                             List guidMap,
-                            com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+                            com.seldelor.topomgr.context.TopologyActionContext ctx,
                             com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
     throws com.ibm.cdb.topomgr.MissingKeyException {
         // Get the top guid
@@ -922,7 +922,7 @@ public class MQServiceComponentJdo
     
     public static BaseJdo findJdo(
                             com.seldelor.platform.model.topology.app.messaging.mq.MQServiceComponent origObj, 
-                            com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+                            com.seldelor.topomgr.context.TopologyActionContext ctx,
                             com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
     throws com.ibm.cdb.topomgr.MissingKeyException {
         
@@ -958,7 +958,7 @@ public class MQServiceComponentJdo
     
     public static BaseJdo findSpecificJdo(
                                             com.seldelor.platform.model.topology.app.messaging.mq.MQServiceComponent origObj, 
-                                            com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+                                            com.seldelor.topomgr.context.TopologyActionContext ctx,
                                             com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
     throws com.ibm.cdb.topomgr.MissingKeyException {
         
@@ -1007,7 +1007,7 @@ public class MQServiceComponentJdo
     
     public static BaseJdo findJdoTest(
                             com.seldelor.platform.model.topology.app.messaging.mq.MQServiceComponent origObj, 
-                            com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+                            com.seldelor.topomgr.context.TopologyActionContext ctx,
                             com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
     throws com.ibm.cdb.topomgr.MissingKeyException {
         
@@ -1023,7 +1023,7 @@ public class MQServiceComponentJdo
     
     public static BaseJdo findSpecificJdoTest(
                                             com.seldelor.platform.model.topology.app.messaging.mq.MQServiceComponent origObj, 
-                                            com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+                                            com.seldelor.topomgr.context.TopologyActionContext ctx,
                                             com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
     throws com.ibm.cdb.topomgr.MissingKeyException {
         
@@ -1069,7 +1069,7 @@ public class MQServiceComponentJdo
     public boolean sameJdo(
                             com.seldelor.platform.model.topology.app.messaging.mq.MQServiceComponent origObj, 
                             Map objKeys,
-                            com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+                            com.seldelor.topomgr.context.TopologyActionContext ctx,
                             com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) {
         boolean notSame = false;
         
@@ -1163,7 +1163,7 @@ public class MQServiceComponentJdo
      */
     public boolean sameJdoTest(
                             com.seldelor.platform.model.topology.app.messaging.mq.MQServiceComponent origObj, 
-                            com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+                            com.seldelor.topomgr.context.TopologyActionContext ctx,
                             com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
     throws com.ibm.cdb.topomgr.MissingKeyException {
         // Each key must match
@@ -1277,7 +1277,7 @@ public class MQServiceComponentJdo
     }
     
     public static Map getJdoKeys(com.seldelor.platform.model.topology.app.messaging.mq.MQServiceComponent origObj, 
-                                 com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+                                 com.seldelor.topomgr.context.TopologyActionContext ctx,
                                  com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) {
         // Each key is added only when set on origObj and readable. String keys pass through
         // purifyString with length 192, so they compare the same way as the values stored by the
@@ -1407,7 +1407,7 @@ public class MQServiceComponentJdo
     public void updateJdoByObj(
             com.seldelor.platform.model.topology.app.messaging.mq.MQServiceComponent origObj, 
             List guidMap, 
-            com.ibm.cdb.topomgr.context.TopologyActionContext ctx,
+            com.seldelor.topomgr.context.TopologyActionContext ctx,
             Set processedObjs,
             com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap,
             Map stknGuidMap,
@@ -1702,20 +1702,20 @@ public class MQServiceComponentJdo
     }
     
     
-    public void removeJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+    public void removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx) {
         super.removeJdoRefs(ctx);
     }
     
-    public void removeJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Set id) 
+    public void removeJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx, Set id) 
     throws com.seldelor.platform.model.AttributeNotSetException {
         super.removeJdoRefs(ctx, id);
     }
     
-    public void deleteJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+    public void deleteJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx) {
         super.deleteJdoRefs(ctx);
     }
     
-    public void deleteJdoRefs(com.ibm.cdb.topomgr.context.TopologyActionContext ctx, Set id) 
+    public void deleteJdoRefs(com.seldelor.topomgr.context.TopologyActionContext ctx, Set id) 
     throws com.seldelor.platform.model.AttributeNotSetException {
         super.deleteJdoRefs(ctx, id);
     }
@@ -1723,7 +1723,7 @@ public class MQServiceComponentJdo
     /**
      * Restoring only clears the deleted state through undelete, and the context is not used.
      */
-    public void restoreJdo(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+    public void restoreJdo(com.seldelor.topomgr.context.TopologyActionContext ctx) {
         undelete();
     }
     
@@ -1943,7 +1943,7 @@ public class MQServiceComponentJdo
         return results;
     }
     
-    public boolean versionedJdoExists(com.ibm.cdb.topomgr.context.TopologyActionContext ctx) {
+    public boolean versionedJdoExists(com.seldelor.topomgr.context.TopologyActionContext ctx) {
         // An object counts as versioned when some row with this guid has a version other than 0.
         String filterParam = "guid_ == guidParam && version_ != 0";
         

@@ -15,7 +15,7 @@ import com.seldelor.platform.util.TwoDimensionalMap;
 import com.seldelor.topomgr.jdo.topology.net.BindAddressJdo;
 import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
@@ -23,9 +23,9 @@ import com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -309,7 +309,7 @@ public class MQTCPListenerJdo extends MQListenerJdo implements MQTCPListener, Pe
     	if (hasQueueManager())
     	{
     	  	Object cobj = getQueueManager();
-    	  	stringRes = "" + ((com.seldelor.topomgr.jdo.BaseJdo) cobj).generateDisplayName();
+    	  	stringRes = "" + ((com.ibm.cdb.topomgr.jdo.BaseJdo) cobj).generateDisplayName();
     	}
     	else
     	{

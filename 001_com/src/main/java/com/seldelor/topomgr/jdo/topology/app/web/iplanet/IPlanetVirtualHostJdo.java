@@ -13,13 +13,13 @@ import com.seldelor.topomgr.jdo.topology.app.web.WebVirtualHostJdo;
 import com.seldelor.topomgr.jdo.topology.net.BindAddressJdo;
 import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
-import com.ibm.cdb.topomgr.util.IdGenerator;
+import com.seldelor.topomgr.util.IdGenerator;
 
 import java.rmi.AccessException;
 import java.sql.Connection;
@@ -312,7 +312,7 @@ public class IPlanetVirtualHostJdo extends WebVirtualHostJdo implements IPlanetV
 
     	log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.app.web.iplanet.IPlanetVirtualHost, Map, TopologyActionContext)");   
     	//create a new namingUtility
-    	com.seldelor.platform.model.util.NamingUtility namingUtil = com.ibm.cdb.topomgr.util.NamingUtilityHelper.getNamingUtility();
+    	com.seldelor.platform.model.util.NamingUtility namingUtil = com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
     	//construct a dependencyMap to avoid possible infinite loops
     	HashMap dependencyMap = new HashMap(13);
     	//construct a guidMap for translating GUIDs
@@ -674,7 +674,7 @@ public class IPlanetVirtualHostJdo extends WebVirtualHostJdo implements IPlanetV
 	{
 		//create a new namingUtility
 		com.seldelor.platform.model.util.NamingUtility namingUtil =
-			com.ibm.cdb.topomgr.util.NamingUtilityHelper.getNamingUtility();
+			com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
 		//construct a dependencyMap to avoid possible infinite loops
 		HashMap dependencyMap = new HashMap(13);
 		//construct a guidMap for translating GUIDs

@@ -14,7 +14,7 @@ import com.seldelor.topomgr.jdo.topology.app.SoftwareContainerJdo;
 import com.seldelor.topomgr.jdo.topology.app.web.WebContainerJdo;
 import com.ibm.cdb.topomgr.GuidExistsException;
 import com.ibm.cdb.topomgr.MissingKeyException;
-import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
@@ -24,7 +24,7 @@ import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
 import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 import com.ibm.cdb.topomgr.util.MergeUtility;
-import com.ibm.cdb.topomgr.util.NamingUtilityHelper;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -68,7 +68,7 @@ public class IPlanetWebContainerJdo extends WebContainerJdo implements Persisten
 	public IPlanetWebContainerJdo( Guid p_guid, TopologyActionContext ctx ) {
 		try {
 			if ( p_guid == null ) {
-				setGuid( constructGuid( com.ibm.cdb.topomgr.util.IdGenerator.generateUniqueId() ) );
+				setGuid( constructGuid( com.seldelor.topomgr.util.IdGenerator.generateUniqueId() ) );
 			} else {
 				setGuid( p_guid );
 			}

@@ -14,17 +14,17 @@ import com.seldelor.platform.model.util.BiDiEngine;
 import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.Props;
 import com.seldelor.platform.util.TwoDimensionalMap;
-import com.seldelor.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
-import com.seldelor.topomgr.jdo.util.JdoArrayAddUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoParentUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
-import com.seldelor.topomgr.util.GuidAliasing;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.util.JdoArrayAddUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoParentUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.util.GuidAliasing;
 import com.seldelor.topomgr.util.IdGenerator;
 import com.seldelor.topomgr.util.NamingUtilityHelper;
 
@@ -68,70 +68,70 @@ public class SqlServerProcessJdo extends BaseJdo implements SqlServerProcess {
     "com.seldelor.platform.model.topology.app.db.mssql.SqlServerProcess";
   
   /**
-   * @see com.seldelor.topomgr.jdo.BaseJdo for a definition
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo for a definition
    *
    */
   
   public long version_;
   
   /**
-   * @see com.seldelor.topomgr.jdo.BaseJdo for a definition
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo for a definition
    *
    */
   
   public String pk_;
   
   /**
-   * @see com.seldelor.topomgr.jdo.BaseJdo for a definition
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo for a definition
    *
    */
   
   public boolean deleted_;
   
   /**
-   * @see com.seldelor.topomgr.jdo.BaseJdo for a definition
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo for a definition
    *
    */
   
   public long runId_;
   
   /**
-   * @see com.seldelor.topomgr.jdo.BaseJdo for a definition
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo for a definition
    *
    */
   
   public int priority_;
   
   /**
-   * @see com.seldelor.topomgr.jdo.BaseJdo for a definition
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo for a definition
    *
    */
   
   public String cmdbSource_;
   
   /**
-   * @see com.seldelor.topomgr.jdo.BaseJdo for a definition
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo for a definition
    *
    */
   
   public String createdBy_;
   
   /**
-   * @see com.seldelor.topomgr.jdo.BaseJdo for a definition
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo for a definition
    *
    */
   
   public Long lastModifiedTime_;
   
   /**
-   * @see com.seldelor.topomgr.jdo.BaseJdo for a definition
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo for a definition
    *
    */
   
   public String lastModifiedBy_;
   
   /**
-   * @see com.seldelor.topomgr.jdo.BaseJdo for a definition.
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo for a definition.
    *
    */
   
@@ -292,7 +292,7 @@ public class SqlServerProcessJdo extends BaseJdo implements SqlServerProcess {
   public String sourceToken_;
   
   /**
-   * @see com.seldelor.topomgr.jdo.BaseJdo for a definition.
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo for a definition.
    *
    */
   
@@ -353,7 +353,7 @@ public class SqlServerProcessJdo extends BaseJdo implements SqlServerProcess {
   }
   
   /**
-   * @see com.seldelor.topomgr.jdo.BaseJdo for a definition
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo for a definition
    * 
    */
   
@@ -362,7 +362,7 @@ public class SqlServerProcessJdo extends BaseJdo implements SqlServerProcess {
   }
   
   /**
-   * @see com.seldelor.topomgr.jdo.BaseJdo for a definition
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo for a definition
    * 
    */
   
@@ -371,7 +371,7 @@ public class SqlServerProcessJdo extends BaseJdo implements SqlServerProcess {
   }
   
   /**
-   * @see com.seldelor.topomgr.jdo.BaseJdo for a definition
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo for a definition
    * 
    */
   
@@ -380,7 +380,7 @@ public class SqlServerProcessJdo extends BaseJdo implements SqlServerProcess {
   }
   
   /**
-   * @see com.seldelor.topomgr.jdo.BaseJdo for a definition
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo for a definition
    * 
    */
   
@@ -389,7 +389,7 @@ public class SqlServerProcessJdo extends BaseJdo implements SqlServerProcess {
   }
   
   /**
-   * @see com.seldelor.topomgr.jdo.BaseJdo for a definition
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo for a definition
    * 
    */
   
@@ -398,7 +398,7 @@ public class SqlServerProcessJdo extends BaseJdo implements SqlServerProcess {
   }
   
   /**
-   * @see com.seldelor.topomgr.jdo.BaseJdo for a definition
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo for a definition
    * 
    */
   
@@ -407,7 +407,7 @@ public class SqlServerProcessJdo extends BaseJdo implements SqlServerProcess {
   }
   
   /**
-   * @see com.seldelor.topomgr.jdo.BaseJdo for a definition
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo for a definition
    * 
    */
   
@@ -416,7 +416,7 @@ public class SqlServerProcessJdo extends BaseJdo implements SqlServerProcess {
   }
   
   /**
-   * @see com.seldelor.topomgr.jdo.BaseJdo for a definition
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo for a definition
    * 
    */
   
@@ -431,7 +431,7 @@ public class SqlServerProcessJdo extends BaseJdo implements SqlServerProcess {
   }
   
   /**
-   * @see com.seldelor.topomgr.jdo.BaseJdo for a definition
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo for a definition
    * 
    */
   
@@ -458,7 +458,7 @@ public class SqlServerProcessJdo extends BaseJdo implements SqlServerProcess {
   }
   
   /**
-   * @see com.seldelor.topomgr.jdo.BaseJdo for a definition
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo for a definition
    * 
    */
   
@@ -467,7 +467,7 @@ public class SqlServerProcessJdo extends BaseJdo implements SqlServerProcess {
   }
   
   /**
-   * @see com.seldelor.topomgr.jdo.BaseJdo for a definition
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo for a definition
    * 
    */
   
@@ -476,7 +476,7 @@ public class SqlServerProcessJdo extends BaseJdo implements SqlServerProcess {
   }
   
   /**
-   * @see com.seldelor.topomgr.jdo.BaseJdo for a definition
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo for a definition
    * 
    */
   
@@ -493,7 +493,7 @@ public class SqlServerProcessJdo extends BaseJdo implements SqlServerProcess {
   }
   
   /**
-   * @see com.seldelor.topomgr.jdo.BaseJdo for a definition
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo for a definition
    * 
    */
   public void setCmdbSource(Guid cmdbSource) {
@@ -502,7 +502,7 @@ public class SqlServerProcessJdo extends BaseJdo implements SqlServerProcess {
   }
   
   /**
-   * @see com.seldelor.topomgr.jdo.BaseJdo for a definition
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo for a definition
    * 
    */
   
@@ -511,7 +511,7 @@ public class SqlServerProcessJdo extends BaseJdo implements SqlServerProcess {
   }
   
   /**
-   * @see com.seldelor.topomgr.jdo.BaseJdo for a definition
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo for a definition
    * 
    */
   
@@ -522,7 +522,7 @@ public class SqlServerProcessJdo extends BaseJdo implements SqlServerProcess {
   }
   
   /**
-   * @see com.seldelor.topomgr.jdo.BaseJdo for a definition
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo for a definition
    * 
    */
   
@@ -531,7 +531,7 @@ public class SqlServerProcessJdo extends BaseJdo implements SqlServerProcess {
   }
   
   /**
-   * @see com.seldelor.topomgr.jdo.BaseJdo for a definition
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo for a definition
    * 
    */
   
@@ -540,7 +540,7 @@ public class SqlServerProcessJdo extends BaseJdo implements SqlServerProcess {
   }
   
   /**
-   * @see com.seldelor.topomgr.jdo.BaseJdo for a definition
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo for a definition
    * 
    */
   
@@ -549,7 +549,7 @@ public class SqlServerProcessJdo extends BaseJdo implements SqlServerProcess {
   }
   
   /**
-   * @see com.seldelor.topomgr.jdo.BaseJdo for a definition
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo for a definition
    * 
    */
   
@@ -558,7 +558,7 @@ public class SqlServerProcessJdo extends BaseJdo implements SqlServerProcess {
   }
   
   /**
-   * @see com.seldelor.topomgr.jdo.BaseJdo for a definition
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo for a definition
    * 
    */
   
@@ -578,8 +578,8 @@ public class SqlServerProcessJdo extends BaseJdo implements SqlServerProcess {
   }
   
   /**
-   * @see com.seldelor.topomgr.jdo.BaseJdo for a definition
-   * @see com.seldelor.topomgr.jdo.BaseJdo#hasDisplayName
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo for a definition
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo#hasDisplayName
    * 
    */
   
@@ -588,8 +588,8 @@ public class SqlServerProcessJdo extends BaseJdo implements SqlServerProcess {
   }
   
   /**
-   * @see com.seldelor.topomgr.jdo.BaseJdo for a definition
-   * @see com.seldelor.topomgr.jdo.BaseJdo#setDisplayName
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo for a definition
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo#setDisplayName
    * 
    */
   
@@ -1017,7 +1017,7 @@ public class SqlServerProcessJdo extends BaseJdo implements SqlServerProcess {
   }
   
   /**
-   * @see com.seldelor.topomgr.jdo.BaseJdo for a definition
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo for a definition
    * 
    */
   
@@ -1231,7 +1231,7 @@ public class SqlServerProcessJdo extends BaseJdo implements SqlServerProcess {
   }
   
   /**
-   * @see com.seldelor.topomgr.jdo.BaseJdo for a definition
+   * @see com.ibm.cdb.topomgr.jdo.BaseJdo for a definition
    * 
    */
   

@@ -14,17 +14,17 @@ import com.seldelor.platform.model.util.BiDiEngine;
 import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.Props;
 import com.seldelor.platform.util.TwoDimensionalMap;
-import com.seldelor.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
-import com.seldelor.topomgr.jdo.util.JdoArrayAddUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoParentUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
-import com.seldelor.topomgr.util.GuidAliasing;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.util.JdoArrayAddUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoParentUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.util.GuidAliasing;
 import com.seldelor.topomgr.util.IdGenerator;
 import com.seldelor.topomgr.util.NamingUtilityHelper;
 
@@ -1078,7 +1078,7 @@ SqlServerTableJdo extends BaseJdo implements
      * @param obj External context
      * @param ctx Topology context
      * @return The root objJdo instance
-     * @exception com.seldelor.topomgr.MissingKeyException The object does not have enough identifying information
+     * @exception com.ibm.cdb.topomgr.MissingKeyException The object does not have enough identifying information
      */
     public static SqlServerTableJdo
     persistJdo(SqlServerTable obj,
@@ -1097,7 +1097,7 @@ SqlServerTableJdo extends BaseJdo implements
      * @param stknGuidMap Map to store sourceToken <-> Guid mapping
      * @param ctx TopologyActionContext
      * @return The root objJdo instance
-     * @exception com.seldelor.topomgr.MissingKeyException The object does not have enough identifying information
+     * @exception com.ibm.cdb.topomgr.MissingKeyException The object does not have enough identifying information
      */
     public static SqlServerTableJdo
     persistJdo(SqlServerTable obj,
@@ -1384,7 +1384,7 @@ SqlServerTableJdo extends BaseJdo implements
      * @param obj Remote Resource Context instance
      * @param ctx TopologyActionContext
      * @return The token to guid hash map
-     * @exception com.seldelor.topomgr.MissingKeyException The object does not have enough identifying info
+     * @exception com.ibm.cdb.topomgr.MissingKeyException The object does not have enough identifying info
      */
     public static Map
     persistJdo2(SqlServerTable obj,

@@ -3,14 +3,14 @@ package com.seldelor.topomgr.jdo.topology.app.db.oracle;
 import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
 import com.seldelor.platform.model.util.BiDiEngine;
-import com.seldelor.topomgr.MissingKeyException;
-import com.seldelor.topomgr.jdo.BaseJdo;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoParentUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
-import com.seldelor.topomgr.util.GuidAliasing;
+import com.ibm.cdb.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoParentUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.util.GuidAliasing;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -29,7 +29,7 @@ import javax.jdo.spi.PersistenceCapable;
  * managedSystemName. Updates are queued in a JdoUpdateMap rather than written directly.
  */
 public class OracleBackgroundProcessJdo 
-	extends com.seldelor.topomgr.jdo.BaseJdo 
+	extends com.ibm.cdb.topomgr.jdo.BaseJdo 
 	implements com.seldelor.platform.model.topology.app.db.oracle.OracleBackgroundProcess {
 
 
@@ -90,7 +90,7 @@ public class OracleBackgroundProcessJdo
 			setLastModifiedBy(getCreatedBy());
 			setLastModifiedTime(System.currentTimeMillis());
 		} catch (Exception ex) {
-			 	log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.0"),ex);
+			 	log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.0"),ex);
 		}
 	}
 	
@@ -157,7 +157,7 @@ public class OracleBackgroundProcessJdo
 		 try {
 		 	return new com.seldelor.platform.model.Guid(cmdbSource_);
 		 } catch (com.seldelor.platform.model.GuidFormatException ex) {
-		 	log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.2",new Object [] {cmdbSource_}));
+		 	log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.2",new Object [] {cmdbSource_}));
 		 	throw ex;
 		 }
 	}
@@ -330,7 +330,7 @@ public class OracleBackgroundProcessJdo
 		 try {
 		 	return new com.seldelor.platform.model.Guid(guid_);
 		 } catch (com.seldelor.platform.model.GuidFormatException ex) {
-		 	log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.2",new Object [] {guid_}));
+		 	log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.2",new Object [] {guid_}));
 		 	throw new com.seldelor.platform.model.AttributeNotSetException();
 		 }
 	}
@@ -392,99 +392,99 @@ public class OracleBackgroundProcessJdo
 		try {
 			attributes.put("cmdbSource", getCmdbSource());
 		} catch (com.seldelor.platform.model.GuidFormatException ex) {
-			log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.16"),ex);
+			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.16"),ex);
 		}
 		try {
 			if (hasName()) 
 				attributes.put("name", getName());
 		} catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-			log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
 		}
 		try {
 			if (hasPid()) 
 				attributes.put("pid", new Integer(getPid()));
 		} catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-			log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
 		}
 		try {
 			if (hasParent()) 
 				attributes.put("parent", getParent());
 		} catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-			log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
 		}
 		try {
 			if (hasManagedSystemName()) 
 				attributes.put("managedSystemName", getManagedSystemName());
 		} catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-			log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
 		}
 		try {
 			if (hasContextIp()) 
 				attributes.put("contextIp", getContextIp());
 		} catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-			log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
 		}
 		attributes.put("createdBy",getCreatedBy());
 		try {
 			if (hasObjectType()) 
 				attributes.put("objectType", getObjectType());
 		} catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-			log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
 		}
 		try {
 			if (hasBidiFormat()) 
 				attributes.put("bidiFormat", getBidiFormat());
 		} catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-			log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
 		}
 		try {
 			if (hasCDMSource()) 
 				attributes.put("CDMSource", getCDMSource());
 		} catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-			log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
 		}
 		try {
 			if (hasLabel()) 
 				attributes.put("label", getLabel());
 		} catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-			log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
 		}
 		try {
 			if (hasBidiFlag()) 
 				attributes.put("bidiFlag", new Integer(getBidiFlag()));
 		} catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-			log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
 		}
 		try {
 			if (hasDescription()) 
 				attributes.put("description", getDescription());
 		} catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-			log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
 		}
 		try {
 			if (hasGuid()) 
 				attributes.put("guid", getGuid());
 		} catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-			log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
 		}
 		try {
 			if (hasAdminState()) 
 				attributes.put("adminState", new Integer(getAdminState()));
 		} catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-			log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
 		}
 		attributes.put("lastModifiedTime",new Long(getLastModifiedTime()));
 		try {
 			if (hasSourceToken()) 
 				attributes.put("sourceToken", getSourceToken());
 		} catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-			log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
 		}
 		try {
 			if (hasDisplayName())
 				attributes.put("displayName",getDisplayName());
 		} catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-			log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
 		}
 		attributes.put("lastModifiedBy",getLastModifiedBy());
 		return attributes;
@@ -518,7 +518,7 @@ public class OracleBackgroundProcessJdo
 			guidMap = namingUtil.computeGuidResults(obj, dependencyMap);	
 			if (com.seldelor.platform.util.Props.getTopomgrGuidAliasing()) correlateGuids(guidMap);
 		} catch (Throwable ex) {
-			log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
 		}
 		JdoUpdateMap updateMap = new JdoUpdateMap();
         	OracleBackgroundProcessJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
@@ -537,7 +537,7 @@ public class OracleBackgroundProcessJdo
 			if (obj.hasParent()) 
 				persistOther(obj.getParent(), guidMap, ctx, processedObjs, updateMap, stknGuidMap);
 		} catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-			log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
 		}
 		ctx.getAuditLog();
 		ctx.getPersistenceManager();
@@ -545,7 +545,7 @@ public class OracleBackgroundProcessJdo
 	    	if (existingJdo == null) {
 			com.seldelor.platform.model.Guid masterGuid = getTopGuid( guidMap, obj );
 			if (masterGuid == null) {
-				log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.5",new Object [] {obj} ));
+				log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.5",new Object [] {obj} ));
 				throw new MissingKeyException();
 			} 
 			OracleBackgroundProcessJdo jdo = new OracleBackgroundProcessJdo (masterGuid, ctx);
@@ -569,7 +569,7 @@ public class OracleBackgroundProcessJdo
 					}
 				}
 			} catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-				log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"),ex);
+				log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"),ex);
 			}
 			updateMap.add(jdo, new JdoNewUpdate(jdo));
 			log_.debug("Adding object " + jdo + " to updateMap with GUID " + masterGuid);
@@ -594,7 +594,7 @@ public class OracleBackgroundProcessJdo
 					}
 				}
 			} catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-				log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"),ex);
+				log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"),ex);
 			}
 			// The existing values may be replaced only if the stored object is marked deleted or
 			// if this request's priority value is less than or equal to the stored one. A lower
@@ -626,7 +626,7 @@ public class OracleBackgroundProcessJdo
 					jdo = new OracleBackgroundProcessJdo (existingJdo.getGuid(), ctx);
 				jdo.setPk(existingJdo.getPk());
 				} catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-					log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"),ex);
+					log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"),ex);
 					throw new MissingKeyException();
 				}
 				// Attributes must be copied onto the new JDO before morphJdo swaps it in, so that
@@ -643,7 +643,7 @@ public class OracleBackgroundProcessJdo
 					OracleBackgroundProcessJdo jdo = new OracleBackgroundProcessJdo (existingJdo.getGuid(), ctx);
 					jdo.updateJdoByObj(obj, guidMap, ctx, processedObjs, updateMap, stknGuidMap, false, overwrite);
 				} catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-					log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"),ex);
+					log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"),ex);
 				}
 			}
       		}
@@ -653,7 +653,7 @@ public class OracleBackgroundProcessJdo
 		OracleBackgroundProcessJdo objToReturn = (OracleBackgroundProcessJdo)findJdo(obj, guidMap, ctx, updateMap);
 		if ((objToReturn == null) || (! (objToReturn instanceof OracleBackgroundProcessJdo))) {
 			findJdoTest(obj, ctx, updateMap);
-			log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.6",new Object[] {"OracleBackgroundProcessJdo"}));
+			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.6",new Object[] {"OracleBackgroundProcessJdo"}));
 		}
 		return objToReturn;
 	}
@@ -674,7 +674,7 @@ public class OracleBackgroundProcessJdo
 			}
 			return getJdoByGuid(obj.getGuid(), ctx);
 		} catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-			log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"),ex);
+			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"),ex);
 			return null;
 		}
 	}
@@ -691,7 +691,7 @@ public class OracleBackgroundProcessJdo
 		try {
 			guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
 		} catch (Throwable ex) {
-			log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
 			return null;
 		}
 		com.seldelor.platform.model.Guid masterGuid = getMasterGuid( guidMap, obj );
@@ -704,7 +704,7 @@ public class OracleBackgroundProcessJdo
 		try {
 			return getJdoByGuidInternal(masterGuid, ctx);
 		} catch (Throwable ex) {
-			log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
 			return null;
 		}
 	}
@@ -721,7 +721,7 @@ public class OracleBackgroundProcessJdo
 			}
 			return getJdoByGuidInternal(master, ctx);
 		} catch (Exception ex) {
-			log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.17"),ex);
+			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.17"),ex);
 			return null;
 		}
 	}
@@ -741,7 +741,7 @@ public class OracleBackgroundProcessJdo
 			log_.debug("Unexpected error - com.seldelor.topomgr.jdo.topology.app.db.oracle.OracleBackgroundProcessJdo not found - " + filter);
 			return null;
 		} catch (Exception ex) {
-			log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.18"),ex);
+			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.18"),ex);
 			return null;
 		}
 	}
@@ -753,7 +753,7 @@ public class OracleBackgroundProcessJdo
 	public static BaseJdo findJdo(com.seldelor.platform.model.topology.app.db.oracle.OracleBackgroundProcess obj, List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, JdoUpdateMap updateMap) throws MissingKeyException {
 		com.seldelor.platform.model.Guid guid = getTopGuid( guidMap, obj );
 		if (guid == null) {
-			log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.5",new Object [] {obj}) );
+			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.5",new Object [] {obj}) );
 			throw new MissingKeyException();
 		} 
 		log_.debug("Looking for object " + obj + " with GUID " + guid);
@@ -769,7 +769,7 @@ public class OracleBackgroundProcessJdo
 					return j;
 				}
 			} catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-				log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"),ex);
+				log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"),ex);
 			}
 		}
 		com.seldelor.platform.model.Guid masterGuid = getMasterGuid( guidMap, obj );
@@ -895,12 +895,12 @@ public class OracleBackgroundProcessJdo
 						BaseJdo jdoVal = (BaseJdo)findLatestValue(this, "parent", parentOracleBackgroundProcess_, updateMap);
 						if (! jdoCompare(objVal,jdoVal)) {
 							notSame = true;
-							log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8",new Object[] { "com.seldelor.platform.model.topology.app.db.oracle.OracleBackgroundProcess", jdoVal, objVal }) , new Exception());
+							log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8",new Object[] { "com.seldelor.platform.model.topology.app.db.oracle.OracleBackgroundProcess", jdoVal, objVal }) , new Exception());
 						}
 					}
 				} catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-					log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
-					log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",new Object[] {"com.seldelor.platform.model.topology.app.db.oracle.OracleBackgroundProcess","parent"}) , new Exception());
+					log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+					log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",new Object[] {"com.seldelor.platform.model.topology.app.db.oracle.OracleBackgroundProcess","parent"}) , new Exception());
 					notSame = true;
 				}
 			}
@@ -910,12 +910,12 @@ public class OracleBackgroundProcessJdo
 					String jdoVal = (String)findLatestValue(this, "name", name_, updateMap);
 					if (! stringCompare(objVal,jdoVal)) {
 						notSame = true;
-						log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8",new Object[] { "com.seldelor.platform.model.topology.app.db.oracle.OracleBackgroundProcess", jdoVal, objVal }) , new Exception());
+						log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8",new Object[] { "com.seldelor.platform.model.topology.app.db.oracle.OracleBackgroundProcess", jdoVal, objVal }) , new Exception());
 					}
 				}
 			} catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-				log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
-				log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",new Object[] {"com.seldelor.platform.model.topology.app.db.oracle.OracleBackgroundProcess","name"}) , new Exception());
+				log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+				log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",new Object[] {"com.seldelor.platform.model.topology.app.db.oracle.OracleBackgroundProcess","name"}) , new Exception());
 				notSame = true;
 			}
 			if (! notSame) return true;
@@ -929,12 +929,12 @@ public class OracleBackgroundProcessJdo
 					String jdoVal = (String)findLatestValue(this, "managedSystemName", managedSystemName_, updateMap);
 					if (! stringCompare(objVal,jdoVal)) {
 						notSame = true;
-						log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8",new Object[] { "com.seldelor.platform.model.topology.app.db.oracle.OracleBackgroundProcess", jdoVal, objVal }) , new Exception());
+						log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8",new Object[] { "com.seldelor.platform.model.topology.app.db.oracle.OracleBackgroundProcess", jdoVal, objVal }) , new Exception());
 					}
 				}
 				} catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-					log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
-					log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",new Object[] {"com.seldelor.platform.model.topology.app.db.oracle.OracleBackgroundProcess","managedSystemName"}) , new Exception());
+					log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+					log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",new Object[] {"com.seldelor.platform.model.topology.app.db.oracle.OracleBackgroundProcess","managedSystemName"}) , new Exception());
 					notSame = true;
 				}
 			}
@@ -950,24 +950,24 @@ public class OracleBackgroundProcessJdo
 		try {
 			if ((obj.hasParent())) keys.put("parentOracleBackgroundProcess", com.seldelor.topomgr.jdo.topology.app.db.oracle.OracleInstanceJdo.findJdo(obj.getParent(), ctx, updateMap));
 		} catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-			log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
-			log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",new Object[] {"com.seldelor.platform.model.topology.app.db.oracle.OracleBackgroundProcess","parent"}) , new Exception());
+			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",new Object[] {"com.seldelor.platform.model.topology.app.db.oracle.OracleBackgroundProcess","parent"}) , new Exception());
 		} catch (MissingKeyException mkex) {
-			log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),mkex);
+			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),mkex);
 		}
 		try {
 			// String keys are purified with the same 192 limit that updateJdoByObj applies, so
 			// lookups compare like with like.
 			if ((obj.hasName())) keys.put("name", purifyString(obj.getName(),192));
 		} catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-			log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
-			log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",new Object[] {"com.seldelor.platform.model.topology.app.db.oracle.OracleBackgroundProcess","name"}) , new Exception());
+			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",new Object[] {"com.seldelor.platform.model.topology.app.db.oracle.OracleBackgroundProcess","name"}) , new Exception());
 		}
 		try {
 			if ((obj.hasManagedSystemName())) keys.put("managedSystemName", purifyString(obj.getManagedSystemName(),192));
 		} catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-			log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
-			log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",new Object[] {"com.seldelor.platform.model.topology.app.db.oracle.OracleBackgroundProcess","managedSystemName"}) , new Exception());
+			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9",new Object[] {"com.seldelor.platform.model.topology.app.db.oracle.OracleBackgroundProcess","managedSystemName"}) , new Exception());
 		}
 		return keys;
 	}
@@ -1030,7 +1030,7 @@ public class OracleBackgroundProcessJdo
 			}
 			}
 			} catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-				 log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+				 log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
 			}
 			try {
 				if ( (obj.hasName()) && ( (name_ == null) || (overwrite)) ) {
@@ -1043,7 +1043,7 @@ public class OracleBackgroundProcessJdo
 					if (updateNow) name_ =  strVal ;
 				}
 			} catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-				 log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+				 log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
 			}
 			try {
 				if ( (obj.hasManagedSystemName()) && ( (managedSystemName_ == null) || (overwrite)) ) {
@@ -1056,7 +1056,7 @@ public class OracleBackgroundProcessJdo
 					if (updateNow) managedSystemName_ =  strVal ;
 				}
 			} catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-				 log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+				 log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
 			}
 
 				// This is deliberately placed after the key attributes. See the note at the
@@ -1068,7 +1068,7 @@ public class OracleBackgroundProcessJdo
 					if (updateNow) pid_ =  new Integer (obj.getPid()) ;
 				}
 			} catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-				 log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+				 log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
 			}
 			try {
 				if ( (obj.hasContextIp()) && ( (contextIp_ == null) || (overwrite)) ) {
@@ -1081,7 +1081,7 @@ public class OracleBackgroundProcessJdo
 					if (updateNow) contextIp_ =  strVal ;
 				}
 			} catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-				 log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+				 log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
 			}
 			try {
 				// objectType is written whatever overwrite and the current value are, and a
@@ -1104,7 +1104,7 @@ public class OracleBackgroundProcessJdo
 					if (updateNow) bidiFormat_ =  strVal ;
 				}
 			} catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-				 log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+				 log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
 			}
 			try {
 				if ( (obj.hasCDMSource()) && ( (CDMSource_ == null) || (overwrite)) ) {
@@ -1117,7 +1117,7 @@ public class OracleBackgroundProcessJdo
 					if (updateNow) CDMSource_ =  strVal ;
 				}
 			} catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-				 log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+				 log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
 			}
 			try {
 				if ( (obj.hasLabel()) && ( (label_ == null) || (overwrite)) ) {
@@ -1130,7 +1130,7 @@ public class OracleBackgroundProcessJdo
 					if (updateNow) label_ =  strVal ;
 				}
 			} catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-				 log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+				 log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
 			}
 			try {
 				if ( (obj.hasBidiFlag()) && ( (bidiFlag_ == null) || (overwrite)) ) {
@@ -1138,7 +1138,7 @@ public class OracleBackgroundProcessJdo
 					if (updateNow) bidiFlag_ =  new Integer (obj.getBidiFlag()) ;
 				}
 			} catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-				 log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+				 log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
 			}
 			try {
 				if ( (obj.hasDescription()) && ( (description_ == null) || (overwrite)) ) {
@@ -1153,7 +1153,7 @@ public class OracleBackgroundProcessJdo
 					if (updateNow) description_ =  strVal ;
 				}
 			} catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-				 log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+				 log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
 			}
 			try {
 				if ( (obj.hasAdminState()) && ( (adminState_ == null) || (overwrite)) ) {
@@ -1161,7 +1161,7 @@ public class OracleBackgroundProcessJdo
 					if (updateNow) adminState_ =  new Integer (obj.getAdminState()) ;
 				}
 			} catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-				 log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+				 log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
 			}
 			try {
 				if ( (obj.hasSourceToken()) && ( (sourceToken_ == null) || (overwrite)) ) {
@@ -1174,22 +1174,22 @@ public class OracleBackgroundProcessJdo
 					if (updateNow) sourceToken_ =  strVal ;
 				}
 			} catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-				 log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+				 log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
 			}
 			// Any exception from the steps above, including runtime ones, reaches the caller as a
 			// MissingKeyException. An existing MissingKeyException is rethrown as is.
 			return;
 		} catch (Exception ex) {
-			 log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.10"),ex);
+			 log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.10"),ex);
 			 if (ex instanceof MissingKeyException) throw (MissingKeyException)ex;
-			 else throw (new MissingKeyException(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3")));
+			 else throw (new MissingKeyException(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3")));
 		}
 	}
 
 	// copies the set attributes of this JDO onto the morph target
 	public void copyJdo(BaseJdo copyToJdo, JdoUpdateMap updateMap) { 
 		if (! (copyToJdo instanceof OracleBackgroundProcessJdo) ) {
-			log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.11"));
+			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.11"));
 			return;
 		}
 		OracleBackgroundProcessJdo jdo = (OracleBackgroundProcessJdo)copyToJdo;
@@ -1251,7 +1251,7 @@ public class OracleBackgroundProcessJdo
 				jdo.lastModifiedBy_ = lastModifiedBy_;
 			}
 		} catch (Exception ex) {
-			log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.12"),ex);
+			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.12"),ex);
 		}
 	}
 
@@ -1267,7 +1267,7 @@ public class OracleBackgroundProcessJdo
 	public void restoreJdo(com.seldelor.topomgr.context.TopologyActionContext ctx) {
 		undelete();
 	}
-	public com.seldelor.comparison.ObjectCompareResults compareJdo(com.seldelor.topomgr.jdo.BaseJdo o, 
+	public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topomgr.jdo.BaseJdo o, 
 			boolean includeDynamic, boolean includeDeep) {
 		return compareJdo(o, includeDynamic, includeDeep, new com.seldelor.platform.util.TwoDimensionalMap());
 	}
@@ -1275,7 +1275,7 @@ public class OracleBackgroundProcessJdo
 	 * refMap stops cycles. A pair already being compared returns fresh empty results instead of
 	 * recursing. A non-matching class also returns the empty results.
 	 */
-	public com.seldelor.comparison.ObjectCompareResults compareJdo(com.seldelor.topomgr.jdo.BaseJdo o, 
+	public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topomgr.jdo.BaseJdo o, 
 			boolean includeDynamic, boolean includeDeep, com.seldelor.platform.util.TwoDimensionalMap refMap) {
 		if (refMap.get(this,o) != null) {
 			return new com.seldelor.comparison.ObjectCompareResults(this, o);

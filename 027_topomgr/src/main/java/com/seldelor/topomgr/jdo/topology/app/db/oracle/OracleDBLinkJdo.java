@@ -12,15 +12,15 @@ import com.seldelor.platform.model.util.BiDiEngine;
 import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.Props;
 import com.seldelor.platform.util.TwoDimensionalMap;
-import com.seldelor.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoParentUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoParentUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 import com.seldelor.topomgr.util.IdGenerator;
 import com.seldelor.topomgr.util.NamingUtilityHelper;
 
@@ -36,7 +36,7 @@ import java.util.Vector;
 import javax.jdo.PersistenceManager;
 import javax.jdo.spi.PersistenceCapable;
 
-public class OracleDBLinkJdo extends com.seldelor.topomgr.jdo.BaseJdo implements com.seldelor.platform.model.topology.app.db.oracle.OracleDBLink 
+public class OracleDBLinkJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements com.seldelor.platform.model.topology.app.db.oracle.OracleDBLink 
 {
 
   private static Logger log_ = LogFactory.getLogger(OracleDBLinkJdo.class);
@@ -923,7 +923,7 @@ public Guid getGuid()
 	{
 		try {
       // Look up the master guid in place of the given one
-      com.seldelor.platform.model.Guid master = com.seldelor.topomgr.util.GuidAliasing.findMaster(guid);
+      com.seldelor.platform.model.Guid master = com.ibm.cdb.topomgr.util.GuidAliasing.findMaster(guid);
       if(master == null ) {
         log_.debug("com.seldelor.topomgr.jdo.topology.app.db.oracle.OracleDBLinkJdo not found : " + guid);
         return null;

@@ -13,16 +13,16 @@ import com.seldelor.platform.model.util.BiDiEngine;
 import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.Props;
 import com.seldelor.platform.util.TwoDimensionalMap;
-import com.seldelor.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoParentUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
-import com.seldelor.topomgr.util.GuidAliasing;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoParentUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.util.GuidAliasing;
 import com.seldelor.topomgr.util.IdGenerator;
 import com.seldelor.topomgr.util.NamingUtilityHelper;
 
@@ -522,7 +522,7 @@ public class OracleInitValueJdo extends BaseJdo
 
 	/* 
 	 * (non-Javadoc)
-	 * @see com.seldelor.topomgr.jdo.BaseJdo#getAllAttributes()
+	 * @see com.ibm.cdb.topomgr.jdo.BaseJdo#getAllAttributes()
 	 */
 	public Map getAllAttributes() {
 		// Unset optional attributes are left out of the map. deleted, version, cmdbSource,
@@ -638,7 +638,7 @@ public class OracleInitValueJdo extends BaseJdo
 
 	/* 
 	 * (non-Javadoc)
-	 * @see com.seldelor.topomgr.jdo.BaseJdo#generateDisplayName()
+	 * @see com.ibm.cdb.topomgr.jdo.BaseJdo#generateDisplayName()
 	 */
 	public String generateDisplayName() throws AttributeNotSetException {
 		String dispName = "";
@@ -654,7 +654,7 @@ public class OracleInitValueJdo extends BaseJdo
 		return purifyString(dispName, 192);
 	}
 	public static OracleInitValueJdo persistJdo(OracleInitValue obj, TopologyActionContext tac)
-	throws java.rmi.AccessException, com.seldelor.topomgr.MissingKeyException
+	throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException
 	{
 		return persistJdo(obj, new HashMap(), tac);
 	}
@@ -663,7 +663,7 @@ public class OracleInitValueJdo extends BaseJdo
 	 * single Guid, and under "" it holds a Set of the guids of all objects that had no token.
 	 */
 	public static OracleInitValueJdo persistJdo(OracleInitValue obj, Map stknGuidMap, TopologyActionContext tac)
-	throws java.rmi.AccessException, com.seldelor.topomgr.MissingKeyException
+	throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException
 	{
 		NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
 		HashMap map = new HashMap(13);
@@ -696,7 +696,7 @@ public class OracleInitValueJdo extends BaseJdo
 	}
 
 	public static OracleInitValueJdo persistJdo(OracleInitValue obj, List guidMap, TopologyActionContext tac, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap)
-	throws java.rmi.AccessException, com.seldelor.topomgr.MissingKeyException
+	throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException
 	{
 		try {
 			// The parent is persisted first so that its JDO is already in updateMap when
@@ -863,7 +863,7 @@ public class OracleInitValueJdo extends BaseJdo
 		   * Same as persistJdo, but it returns the source-token map instead of the JDO.
 		   */
 		  public static Map persistJdo2(OracleInitValue obj, TopologyActionContext tac)
-			throws java.rmi.AccessException, com.seldelor.topomgr.MissingKeyException
+			throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException
 		  {
 			  	Map stkn = new HashMap();
 				persistJdo(obj, stkn, tac);
@@ -888,7 +888,7 @@ public class OracleInitValueJdo extends BaseJdo
 	 * master guid yet. It throws only when there is no top guid at all.
 	 */
 	public static BaseJdo getJdo(OracleInitValue obj, TopologyActionContext tac, JdoUpdateMap jdoMap)
-	throws com.seldelor.topomgr.MissingKeyException
+	throws com.ibm.cdb.topomgr.MissingKeyException
 	{
 		NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
 		HashMap map = new HashMap(13);
@@ -905,7 +905,7 @@ public class OracleInitValueJdo extends BaseJdo
 		if (masterGuid == null)
 		{
 			if (getTopGuid(guidMap, obj) == null)
-					throw new com.seldelor.topomgr.MissingKeyException();
+					throw new com.ibm.cdb.topomgr.MissingKeyException();
 
 			return null;
 		}
@@ -973,7 +973,7 @@ public class OracleInitValueJdo extends BaseJdo
 	 * throws MissingKeyException when there is no top guid, then checks updateMap and finally checks db
 	 */
 	public static BaseJdo findJdo(OracleInitValue obj, List guidMap, TopologyActionContext tac, JdoUpdateMap updateMap)
-			throws com.seldelor.topomgr.MissingKeyException
+			throws com.ibm.cdb.topomgr.MissingKeyException
 	{
 		// The top guid is required and is compared against pending objects. The master guid is
 		// used only for the database lookup, and a null master guid means the object is not stored
@@ -1015,7 +1015,7 @@ public class OracleInitValueJdo extends BaseJdo
 	 * and the original exception is dropped.
 	 */
 	public static BaseJdo findJdo(OracleInitValue obj, TopologyActionContext tac, JdoUpdateMap updateMap)
-		throws com.seldelor.topomgr.MissingKeyException
+		throws com.ibm.cdb.topomgr.MissingKeyException
 	{
 		boolean mkex_catch = false;
 		try{
@@ -1034,7 +1034,7 @@ public class OracleInitValueJdo extends BaseJdo
 	}
 
 	public static BaseJdo findSpecificJdo(OracleInitValue obj, TopologyActionContext tac, JdoUpdateMap updateMap)
-			throws com.seldelor.topomgr.MissingKeyException
+			throws com.ibm.cdb.topomgr.MissingKeyException
 	{
         //look for same jdo in updateMap first
 		Map jdoKeys_find = null;
@@ -1070,7 +1070,7 @@ public class OracleInitValueJdo extends BaseJdo
 	}
 
     public static BaseJdo findJdoTest(OracleInitValue obj, TopologyActionContext tac, JdoUpdateMap updateMap)
-    	throws com.seldelor.topomgr.MissingKeyException
+    	throws com.ibm.cdb.topomgr.MissingKeyException
     {
         BaseJdo retJdo;
         retJdo = findSpecificJdoTest(obj, tac, updateMap);
@@ -1081,7 +1081,7 @@ public class OracleInitValueJdo extends BaseJdo
     }
 
     public static BaseJdo findSpecificJdoTest(OracleInitValue obj, TopologyActionContext tac, JdoUpdateMap updateMap)
-            throws com.seldelor.topomgr.MissingKeyException
+            throws com.ibm.cdb.topomgr.MissingKeyException
     {
         //look for same jdo in updateMap first
         Set updatedJdos = updateMap.getJdos();
@@ -1150,7 +1150,7 @@ public class OracleInitValueJdo extends BaseJdo
 	 * found.
 	 */
 	public boolean sameJdoTest(OracleInitValue obj, TopologyActionContext tac, JdoUpdateMap updateMap)
-			throws com.seldelor.topomgr.MissingKeyException
+			throws com.ibm.cdb.topomgr.MissingKeyException
 	{
     boolean notFound = false;
 		//check parentOracleInitValue
@@ -1251,7 +1251,7 @@ public class OracleInitValueJdo extends BaseJdo
 	 * objectType, which is always written when present.
 	 */
 	public void updateJdoByObj(OracleInitValue obj, List guidMap, TopologyActionContext tac, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap, boolean updateNow, boolean setAttributes)
-			throws com.seldelor.topomgr.MissingKeyException
+			throws com.ibm.cdb.topomgr.MissingKeyException
 	{
 
 		// The same incoming object is applied once per persist run, which also stops repeated

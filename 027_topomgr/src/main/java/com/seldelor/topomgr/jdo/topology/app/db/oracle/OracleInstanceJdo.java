@@ -14,20 +14,20 @@ import com.seldelor.platform.model.topology.relation.Contains;
 import com.seldelor.platform.model.util.BiDiEngine;
 import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.Props;
-import com.seldelor.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.topology.app.db.DatabaseServerJdo;
 import com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo;
-import com.seldelor.topomgr.jdo.util.JdoArrayAddUpdate;
-import com.seldelor.topomgr.jdo.util.JdoArrayUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoObjectUpdate;
-import com.seldelor.topomgr.jdo.util.JdoParentUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.jdo.util.JdoArrayAddUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoArrayUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoParentUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 import com.seldelor.topomgr.util.IdGenerator;
 import com.seldelor.topomgr.util.NamingUtilityHelper;
 
@@ -430,14 +430,14 @@ public class OracleInstanceJdo extends DatabaseServerJdo implements OracleInstan
     /*****************************************
      Persist java object to jdo objects
     *****************************************/
-    public static OracleInstanceJdo persistJdo(OracleInstance obj, TopologyActionContext ctx) throws java.rmi.AccessException, com.seldelor.topomgr.MissingKeyException {
+    public static OracleInstanceJdo persistJdo(OracleInstance obj, TopologyActionContext ctx) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
 	return persistJdo(obj, new HashMap(), ctx);
     }
 
     /*****************************************
      Persist java object to jdo objects
     *****************************************/
-    public static OracleInstanceJdo persistJdo(OracleInstance obj, Map stknGuidMap, TopologyActionContext ctx) throws java.rmi.AccessException, com.seldelor.topomgr.MissingKeyException {
+    public static OracleInstanceJdo persistJdo(OracleInstance obj, Map stknGuidMap, TopologyActionContext ctx) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
         // Guids are computed from the object's naming rules. A failure is only logged, and guidMap
         // stays null for the calls that follow.
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
@@ -471,7 +471,7 @@ public class OracleInstanceJdo extends DatabaseServerJdo implements OracleInstan
     /*****************************************
      Do not call directly. Use persistJdo above
     *****************************************/
-    public static OracleInstanceJdo persistJdo(OracleInstance obj, List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap) throws java.rmi.AccessException, com.seldelor.topomgr.MissingKeyException {
+    public static OracleInstanceJdo persistJdo(OracleInstance obj, List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
 	 
 	// Persist nested object references
 	try {
@@ -609,7 +609,7 @@ public class OracleInstanceJdo extends DatabaseServerJdo implements OracleInstan
     /*****************************************
      Persist java object to jdo objects
     *****************************************/
-    public static java.util.Map persistJdo2(OracleInstance obj, TopologyActionContext ctx) throws java.rmi.AccessException, com.seldelor.topomgr.MissingKeyException {
+    public static java.util.Map persistJdo2(OracleInstance obj, TopologyActionContext ctx) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
 	java.util.Map stknGuidMap = new HashMap();
 	persistJdo(obj, stknGuidMap, ctx);
 	return stknGuidMap;
@@ -633,7 +633,7 @@ public class OracleInstanceJdo extends DatabaseServerJdo implements OracleInstan
     /*****************************************************
       Return object with given java object as template
     ******************************************************/
-    public static BaseJdo getJdo(OracleInstance obj, TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.seldelor.topomgr.MissingKeyException {	
+    public static BaseJdo getJdo(OracleInstance obj, TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {	
     	NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
 	java.util.HashMap dependencyMap	= new HashMap(13);
 	java.util.List guidMap = null;
@@ -665,7 +665,7 @@ public class OracleInstanceJdo extends DatabaseServerJdo implements OracleInstan
     /**
      * @param obj with links to other objects
      */
-    public static BaseJdo findJdo(OracleInstance obj, List guidMap, TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.seldelor.topomgr.MissingKeyException  {
+    public static BaseJdo findJdo(OracleInstance obj, List guidMap, TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException  {
         // The top guid is looked up first among objects pending in updateMap, so objects created
         // earlier in this run are found before they are stored.
         Guid guid = getTopGuid(guidMap, obj);
@@ -700,7 +700,7 @@ public class OracleInstanceJdo extends DatabaseServerJdo implements OracleInstan
     /**
      * @param obj with links to other objects
      */
-    public static BaseJdo findJdo(OracleInstance obj, TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.seldelor.topomgr.MissingKeyException  {
+    public static BaseJdo findJdo(OracleInstance obj, TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException  {
 
 	boolean missingKey = false;
 
@@ -709,21 +709,21 @@ public class OracleInstanceJdo extends DatabaseServerJdo implements OracleInstan
 	    if (jdo != null) {
 		return jdo;
 	    }
-	} catch(com.seldelor.topomgr.MissingKeyException mkex) {
+	} catch(com.ibm.cdb.topomgr.MissingKeyException mkex) {
 	    missingKey = true;
 	}
 
 	try {
 	    return DatabaseServerJdo.findJdo(obj, ctx, updateMap);
-	} catch(com.seldelor.topomgr.MissingKeyException mkex) {
+	} catch(com.ibm.cdb.topomgr.MissingKeyException mkex) {
 	    if (missingKey) {
-		throw new com.seldelor.topomgr.MissingKeyException(OBJECT_CLASS_NAME);
+		throw new com.ibm.cdb.topomgr.MissingKeyException(OBJECT_CLASS_NAME);
 	    }
 	    return null;
 	}
     }
 
-    public static BaseJdo findSpecificJdo(OracleInstance obj, TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.seldelor.topomgr.MissingKeyException  {
+    public static BaseJdo findSpecificJdo(OracleInstance obj, TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException  {
 	java.util.Map objKeys = null;
 	try {
 	    java.util.Set updatedJdos = updateMap.getJdos();
@@ -749,7 +749,7 @@ public class OracleInstanceJdo extends DatabaseServerJdo implements OracleInstan
 	return null;
     }
     
-    public static BaseJdo findJdoTest(OracleInstance obj, TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.seldelor.topomgr.MissingKeyException  {
+    public static BaseJdo findJdoTest(OracleInstance obj, TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException  {
 
 	BaseJdo jdo = findSpecificJdoTest(obj, ctx, updateMap);
 	if (jdo != null) {
@@ -759,7 +759,7 @@ public class OracleInstanceJdo extends DatabaseServerJdo implements OracleInstan
 	return DatabaseServerJdo.findJdoTest(obj, ctx, updateMap);
     }
     
-    public static BaseJdo findSpecificJdoTest(OracleInstance obj, TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.seldelor.topomgr.MissingKeyException  {
+    public static BaseJdo findSpecificJdoTest(OracleInstance obj, TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException  {
 
         java.util.Set updatedJdos = updateMap.getJdos();
 	java.util.Iterator iter = updatedJdos.iterator();
@@ -877,7 +877,7 @@ public class OracleInstanceJdo extends DatabaseServerJdo implements OracleInstan
      * match. Only a differing value or a failing getter makes a key set fail, and each mismatch is
      * logged with a stack trace.
      */
-    public boolean sameJdoTest(OracleInstance obj, TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.seldelor.topomgr.MissingKeyException {
+    public boolean sameJdoTest(OracleInstance obj, TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
 	boolean notSame = false;
         
 	if (!notSame) {
@@ -1015,7 +1015,7 @@ public class OracleInstanceJdo extends DatabaseServerJdo implements OracleInstan
 	} catch (AttributeNotSetException ex) {
 	    log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 	    log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] {"com.seldelor.platform.model.topology.app.db.oracle.OracleInstance", "host"}), new Exception());
-	} catch (com.seldelor.topomgr.MissingKeyException mkex) {
+	} catch (com.ibm.cdb.topomgr.MissingKeyException mkex) {
 	    log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), mkex);
 	}
 	try {
@@ -1256,7 +1256,7 @@ public class OracleInstanceJdo extends DatabaseServerJdo implements OracleInstan
 			if (instanceList != null) {
 			    java.util.Iterator instanceIter = instanceList.iterator();
 			    while (instanceIter.hasNext()) {
-				com.seldelor.topomgr.jdo.BaseJdo instanceJdo = (com.seldelor.topomgr.jdo.BaseJdo) instanceIter.next();
+				com.ibm.cdb.topomgr.jdo.BaseJdo instanceJdo = (com.ibm.cdb.topomgr.jdo.BaseJdo) instanceIter.next();
 				updateMap.add(instanceJdo, new JdoNoOpUpdate(instanceJdo));
 			    }
 			}

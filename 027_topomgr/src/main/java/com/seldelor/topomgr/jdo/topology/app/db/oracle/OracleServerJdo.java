@@ -23,22 +23,22 @@ import com.seldelor.platform.model.util.BiDiEngine;
 import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.Props;
 import com.seldelor.platform.util.TwoDimensionalMap;
-import com.seldelor.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.topology.app.ConfigFileJdo;
 import com.seldelor.topomgr.jdo.topology.core.LogicalContentJdo;
 import com.seldelor.topomgr.jdo.topology.process.OrganizationalEntityJdo;
 import com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo;
-import com.seldelor.topomgr.jdo.util.JdoArrayUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoObjectUpdate;
-import com.seldelor.topomgr.jdo.util.JdoParentUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
-import com.seldelor.topomgr.util.GuidAliasing;
+import com.ibm.cdb.topomgr.jdo.util.JdoArrayUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoParentUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.util.GuidAliasing;
 import com.seldelor.topomgr.util.IdGenerator;
 import com.seldelor.topomgr.util.NamingUtilityHelper;
 
@@ -1033,11 +1033,11 @@ public class OracleServerJdo
         // its mandatory relationships
         String part = "";
         if (getHost() != null) {
-            part = "" + ((com.seldelor.topomgr.jdo.BaseJdo) getHost()).generateDisplayName();
+            part = "" + ((com.ibm.cdb.topomgr.jdo.BaseJdo) getHost()).generateDisplayName();
         }
         name = name + part;
         if (getConfigFile() != null) {
-            part = "" + ((com.seldelor.topomgr.jdo.BaseJdo) getConfigFile()).generateDisplayName();
+            part = "" + ((com.ibm.cdb.topomgr.jdo.BaseJdo) getConfigFile()).generateDisplayName();
         }
         name = name + ":" + part;
 

@@ -11,16 +11,16 @@ import com.seldelor.platform.model.util.BiDiEngine;
 import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.Props;
 import com.seldelor.platform.util.TwoDimensionalMap;
-import com.seldelor.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoParentUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
-import com.seldelor.topomgr.util.GuidAliasing;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoParentUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.util.GuidAliasing;
 import com.seldelor.topomgr.util.IdGenerator;
 import com.seldelor.topomgr.util.NamingUtilityHelper;
 
@@ -663,13 +663,13 @@ public class OracleTableSpaceJdo extends BaseJdo implements OracleTableSpace {
     
     /*-- BEGIN ---- Persist method(s) --------------*/
 
-    public static OracleTableSpaceJdo persistJdo(com.seldelor.platform.model.topology.app.db.oracle.OracleTableSpace obj, TopologyActionContext ctx) throws java.rmi.AccessException, com.seldelor.topomgr.MissingKeyException {
+    public static OracleTableSpaceJdo persistJdo(com.seldelor.platform.model.topology.app.db.oracle.OracleTableSpace obj, TopologyActionContext ctx) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
         // Starts with an empty source-token map; persistJdo2 returns that map instead of the
         // record.
         return persistJdo(obj, new HashMap(), ctx);
     }
 
-    public static OracleTableSpaceJdo persistJdo(com.seldelor.platform.model.topology.app.db.oracle.OracleTableSpace obj, Map stknGuidMap, TopologyActionContext ctx) throws java.rmi.AccessException, com.seldelor.topomgr.MissingKeyException {
+    public static OracleTableSpaceJdo persistJdo(com.seldelor.platform.model.topology.app.db.oracle.OracleTableSpace obj, Map stknGuidMap, TopologyActionContext ctx) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
         // Guid computation errors are logged, not thrown, and persistence goes on with a null
         // guidMap. Under guid aliasing, guids are correlated before the lookup and updated only
         // after updatePersistentStore has written every queued change.
@@ -880,7 +880,7 @@ public class OracleTableSpaceJdo extends BaseJdo implements OracleTableSpace {
         return null;
     }
 
-    public static BaseJdo getJdo(com.seldelor.platform.model.topology.app.db.oracle.OracleTableSpace obj, TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.seldelor.topomgr.MissingKeyException {
+    public static BaseJdo getJdo(com.seldelor.platform.model.topology.app.db.oracle.OracleTableSpace obj, TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
         HashMap dependencyMap = new java.util.HashMap(13);
         List guidMap = null;
@@ -897,7 +897,7 @@ public class OracleTableSpaceJdo extends BaseJdo implements OracleTableSpace {
         if (masterGuid == null) {
             if (getTopGuid(guidMap, obj) == null) {
                 // Cannot find the correct GUID - missing key(s)
-                throw new com.seldelor.topomgr.MissingKeyException();
+                throw new com.ibm.cdb.topomgr.MissingKeyException();
             }
             return null;
         }
@@ -953,7 +953,7 @@ public class OracleTableSpaceJdo extends BaseJdo implements OracleTableSpace {
         return null;
     } 
 
-    public static BaseJdo findJdo(com.seldelor.platform.model.topology.app.db.oracle.OracleTableSpace obj, List guidMap, TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.seldelor.topomgr.MissingKeyException {
+    public static BaseJdo findJdo(com.seldelor.platform.model.topology.app.db.oracle.OracleTableSpace obj, List guidMap, TopologyActionContext ctx, JdoUpdateMap updateMap) throws com.ibm.cdb.topomgr.MissingKeyException {
         Guid guid = getTopGuid(guidMap, obj);
 
         if (guid == null) {

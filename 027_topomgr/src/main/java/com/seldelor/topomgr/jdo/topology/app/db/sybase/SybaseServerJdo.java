@@ -20,18 +20,18 @@ import com.seldelor.platform.model.util.BiDiEngine;
 import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.Props;
 import com.seldelor.platform.util.TwoDimensionalMap;
-import com.seldelor.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.topology.app.db.DatabaseServerJdo;
 import com.seldelor.topomgr.jdo.topology.net.BindAddressJdo;
-import com.seldelor.topomgr.jdo.util.JdoArrayUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoParentUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.jdo.util.JdoArrayUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoParentUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 import com.seldelor.topomgr.util.IdGenerator;
 import com.seldelor.topomgr.util.NamingUtilityHelper;
 
@@ -661,7 +661,7 @@ public class SybaseServerJdo extends DatabaseServerJdo implements SybaseServer
    * @param obj Object to persist.
    * @param ctx Topology action context.
    * @return Jdo object persisted.
-   * @throws com.seldelor.topomgr.MissingKeyException Attempted to create new object with
+   * @throws com.ibm.cdb.topomgr.MissingKeyException Attempted to create new object with
    * a missing key attribute.
    * @throws AccessException Object was of insufficient priority to overwrite
    * values.
@@ -680,7 +680,7 @@ public class SybaseServerJdo extends DatabaseServerJdo implements SybaseServer
    * @param stknGuidMap Map used for source token to Guid mapping.
    * @param ctx Topology action context.
    * @return Jdo object persisted.
-   * @throws com.seldelor.topomgr.MissingKeyException Attempted to create new object with
+   * @throws com.ibm.cdb.topomgr.MissingKeyException Attempted to create new object with
    * a missing key attribute.
    * @throws AccessException Object was of insufficient priority to overwrite
    * values.
@@ -733,7 +733,7 @@ public class SybaseServerJdo extends DatabaseServerJdo implements SybaseServer
    * @param updateMap Map of Jdo update objects to add changes to.
    * @param stknGuidMap Map used for source token to Guid mapping.
    * @return Jdo object persisted.
-   * @throws com.seldelor.topomgr.MissingKeyException Attempted to create new object with
+   * @throws com.ibm.cdb.topomgr.MissingKeyException Attempted to create new object with
    * a missing key attribute.
    * @throws AccessException Object was of insufficient priority to overwrite
    * values.
@@ -899,7 +899,7 @@ log_.debug("Adding object " + jdo + " to updateMap with GUID " + masterGuid);
    * @param obj Object to persist.
    * @param ctx Topology action context.
    * @return Map of source tokens to GUIDs for all objects updated.
-   * @throws com.seldelor.topomgr.MissingKeyException Attempted to create new object with
+   * @throws com.ibm.cdb.topomgr.MissingKeyException Attempted to create new object with
    * a missing key attribute.
    * @throws AccessException Object was of insufficient priority to overwrite
    * values.
@@ -945,7 +945,7 @@ log_.debug("Adding object " + jdo + " to updateMap with GUID " + masterGuid);
    * @param updateMap Map of Jdo update objects to apply along with matching
    * objects.
    * @return Jdo object.
-   * @throws com.seldelor.topomgr.MissingKeyException Object was missing a key attribute.
+   * @throws com.ibm.cdb.topomgr.MissingKeyException Object was missing a key attribute.
    */
   public static BaseJdo getJdo(SybaseServer obj, TopologyActionContext ctx, JdoUpdateMap updateMap)
     throws MissingKeyException
@@ -970,7 +970,7 @@ log_.debug("Adding object " + jdo + " to updateMap with GUID " + masterGuid);
     {
       if(getTopGuid(guidMap, obj) == null)
       {
-        throw new com.seldelor.topomgr.MissingKeyException();
+        throw new com.ibm.cdb.topomgr.MissingKeyException();
       }
       return null;
     }

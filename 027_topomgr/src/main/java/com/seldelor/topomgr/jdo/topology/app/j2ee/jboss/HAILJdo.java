@@ -8,15 +8,15 @@ import com.seldelor.platform.model.topology.app.j2ee.jboss.HAIL;
 import com.seldelor.platform.model.util.BiDiEngine;
 import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.Props;
-import com.seldelor.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.topology.app.j2ee.J2EEDomainJdo;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 import com.seldelor.topomgr.util.IdGenerator;
 import com.seldelor.topomgr.util.NamingUtilityHelper;
 
@@ -454,7 +454,7 @@ public class HAILJdo
     public static java.util.Collection getAll(TopologyActionContext ctx, boolean excludeSubclass)
     {
         PersistenceManager pm = ctx.getPersistenceManager(); 
-        return com.seldelor.topomgr.jdo.BaseJdo.getAll(HAILJdo.class, 
+        return com.ibm.cdb.topomgr.jdo.BaseJdo.getAll(HAILJdo.class, 
                                                  ctx.getVersion(), 
                                                  excludeSubclass,
                                                  pm);
@@ -467,7 +467,7 @@ public class HAILJdo
     public static java.util.Collection getAllWithRunId(TopologyActionContext ctx, boolean excludeSubclass)
     {
         PersistenceManager pm = ctx.getPersistenceManager(); 
-        return com.seldelor.topomgr.jdo.BaseJdo.getAllWithRunId(HAILJdo.class, 
+        return com.ibm.cdb.topomgr.jdo.BaseJdo.getAllWithRunId(HAILJdo.class, 
                                                           ctx.getVersion(), 
                                                           ctx.getRequestContext().getRunId(),
                                                           excludeSubclass,

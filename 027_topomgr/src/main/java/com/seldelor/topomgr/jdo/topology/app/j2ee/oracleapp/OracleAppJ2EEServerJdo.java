@@ -12,17 +12,17 @@ import com.seldelor.platform.model.util.BiDiEngine;
 import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.Props;
 import com.seldelor.platform.util.TwoDimensionalMap;
-import com.seldelor.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.topology.app.j2ee.J2EEDomainJdo;
 import com.seldelor.topomgr.jdo.topology.app.j2ee.J2EEServerJdo;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoObjectUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 import com.seldelor.topomgr.util.IdGenerator;
 import com.seldelor.topomgr.util.NamingUtilityHelper;
 
@@ -41,7 +41,7 @@ import javax.jdo.PersistenceManager;
 /** A JDO generic class used for persisting committed OracleAppJ2EEServer objects
   * in the Topology Manager persistent data store.  
   * @see com.seldelor.platform.model.topology.app.j2ee.oracleapp.OracleAppJ2EEServer
-  * @see com.seldelor.topomgr.jdo.BaseJdo
+  * @see com.ibm.cdb.topomgr.jdo.BaseJdo
   */
 public class OracleAppJ2EEServerJdo extends J2EEServerJdo implements OracleAppJ2EEServer
 {
@@ -1268,7 +1268,7 @@ public class OracleAppJ2EEServerJdo extends J2EEServerJdo implements OracleAppJ2
 	  * @param updateMap updateMap which contains update operations to be performed against the store
 	  */
 	public void updateJdoByObj(OracleAppJ2EEServer obj, List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap, boolean updateNow, boolean overwrite)
-		throws com.seldelor.topomgr.MissingKeyException {
+		throws com.ibm.cdb.topomgr.MissingKeyException {
 		//update value for obj and create update operations for persistent store
 		if (processedObjs.contains(obj)) {
 			// An object already in processedObjs is skipped. This stops repeated work when the
@@ -1488,7 +1488,7 @@ public class OracleAppJ2EEServerJdo extends J2EEServerJdo implements OracleAppJ2
 	/** Copies all attributes of this JDO into another JDO.
 	  * @param jdo JDO to copy this JDO into
 	  * @param updateMap map of update objects
-	  * @see com.seldelor.topomgr.jdo.util.JdoUpdateMap
+	  * @see com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap
 	  */
 	public void copyJdo(BaseJdo jdo, JdoUpdateMap updateMap)
 	{

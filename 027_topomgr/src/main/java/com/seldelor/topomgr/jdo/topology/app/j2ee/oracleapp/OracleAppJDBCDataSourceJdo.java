@@ -11,18 +11,18 @@ import com.seldelor.platform.model.topology.app.j2ee.oracleapp.OracleAppJDBCData
 import com.seldelor.platform.model.topology.app.j2ee.oracleapp.OracleAppJDBCDriver;
 import com.seldelor.platform.util.Props;
 import com.seldelor.platform.util.TwoDimensionalMap;
-import com.seldelor.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.topology.app.j2ee.J2EEDomainJdo;
 import com.seldelor.topomgr.jdo.topology.app.j2ee.J2EEServerJdo;
 import com.seldelor.topomgr.jdo.topology.app.j2ee.JDBCDataSourceJdo;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoObjectUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 import com.seldelor.topomgr.util.IdGenerator;
 import com.seldelor.topomgr.util.NamingUtilityHelper;
 
@@ -489,7 +489,7 @@ public class OracleAppJDBCDataSourceJdo extends JDBCDataSourceJdo implements Ora
         if (objToReturn == null || (! (objToReturn instanceof OracleAppJDBCDataSourceJdo))) {
             // run the test lookup for diagnostics, then report the failure
             findJdoTest(obj, ctx, updateMap);
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.6",new Object[] {"OracleAppJDBCDataSourceJdo"}));
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.6",new Object[] {"OracleAppJDBCDataSourceJdo"}));
         }
 
         return(objToReturn);

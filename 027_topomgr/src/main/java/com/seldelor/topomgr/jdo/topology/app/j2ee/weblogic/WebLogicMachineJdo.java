@@ -16,18 +16,18 @@ import com.seldelor.platform.model.util.BiDiEngine;
 import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.Props;
 import com.seldelor.platform.util.TwoDimensionalMap;
-import com.seldelor.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
-import com.seldelor.topomgr.jdo.util.JdoArrayAddUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoObjectUpdate;
-import com.seldelor.topomgr.jdo.util.JdoParentUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
-import com.seldelor.topomgr.util.GuidAliasing;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.util.JdoArrayAddUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoParentUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.util.GuidAliasing;
 import com.seldelor.topomgr.util.IdGenerator;
 import com.seldelor.topomgr.util.NamingUtilityHelper;
 
@@ -2493,7 +2493,7 @@ public class WebLogicMachineJdo extends BaseJdo implements WebLogicMachine
      * 
      * @return the results of the compare operation
      *
-     * @see com.seldelor.topomgr.jdo.BaseJdo#compareJdo
+     * @see com.ibm.cdb.topomgr.jdo.BaseJdo#compareJdo
      */
     public ObjectCompareResults compareJdo(BaseJdo o, boolean includeDynamic, boolean includeDeep)
     {
@@ -2511,7 +2511,7 @@ public class WebLogicMachineJdo extends BaseJdo implements WebLogicMachine
      * 
      * @return the results of the compare operation
      *
-     * @see com.seldelor.topomgr.jdo.BaseJdo#compareJdo
+     * @see com.ibm.cdb.topomgr.jdo.BaseJdo#compareJdo
      */
     public ObjectCompareResults compareJdo(BaseJdo o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
     {

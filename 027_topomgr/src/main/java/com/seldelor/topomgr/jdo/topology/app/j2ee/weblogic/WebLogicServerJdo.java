@@ -12,7 +12,7 @@ import com.seldelor.platform.model.topology.net.BindAddress;
 import com.seldelor.topomgr.context.TopologyActionContext;
 import com.seldelor.topomgr.jdo.topology.app.j2ee.J2EEServerJdo;
 import com.seldelor.topomgr.jdo.topology.net.BindAddressJdo;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 import com.seldelor.topomgr.util.IdGenerator;
 import java.util.List;
 import com.seldelor.platform.model.topology.app.AppProtocol;
@@ -22,17 +22,17 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Vector;
 import javax.jdo.PersistenceManager;
-import com.seldelor.topomgr.MissingKeyException;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import java.rmi.AccessException;
 import java.util.HashMap;
 import java.util.Map;
 import com.seldelor.platform.util.Props;
 import com.seldelor.topomgr.jdo.topology.app.j2ee.J2EEDomainJdo;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 import com.seldelor.topomgr.util.NamingUtilityHelper;
 import java.util.HashSet;
 import java.util.Set;
@@ -44,11 +44,11 @@ import com.seldelor.platform.model.topology.relation.ManagedVia;
 import com.seldelor.platform.model.topology.relation.RunsOn;
 import com.seldelor.platform.model.util.BiDiEngine;
 import com.seldelor.topomgr.jdo.topology.app.AppProtocolJdo;
-import com.seldelor.topomgr.jdo.util.JdoArrayUpdate;
-import com.seldelor.topomgr.jdo.util.JdoObjectUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoArrayUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate;
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.platform.util.TwoDimensionalMap;
-import com.seldelor.topomgr.jdo.util.JdoParentUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoParentUpdate;
 import com.seldelor.comparison.ArrayCompareResults;
 import com.seldelor.comparison.PrimitiveCompareResults;
 
@@ -2856,7 +2856,7 @@ public class WebLogicServerJdo extends J2EEServerJdo
          log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] { 
          "com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicServer", "parent"}), new Exception());
       }
-      catch (com.seldelor.topomgr.MissingKeyException mkex)
+      catch (com.ibm.cdb.topomgr.MissingKeyException mkex)
       {
          log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), mkex);
       }

@@ -1,12 +1,12 @@
 package com.seldelor.topomgr.jdo.topology.app.j2ee.websphere;
 
-import com.seldelor.topomgr.jdo.BaseJdo;
-import com.seldelor.topomgr.jdo.util.JdoArrayAddUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoParentUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.util.JdoArrayAddUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoParentUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
 
 public class WebSphereClusterJdo
     extends com.seldelor.topomgr.jdo.topology.app.AppServerClusterJdo
@@ -67,7 +67,7 @@ public class WebSphereClusterJdo
             setLastModifiedBy(getCreatedBy());
             setLastModifiedTime(System.currentTimeMillis());
         } catch (Exception ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.0"), ex );
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.0"), ex );
         }
     }
 
@@ -171,7 +171,7 @@ public class WebSphereClusterJdo
                 attributes.put("replicationGroupName", getReplicationGroupName());
             }
         } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         try {
@@ -179,7 +179,7 @@ public class WebSphereClusterJdo
                 attributes.put("name", getName());
             }
         } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         try {
@@ -187,7 +187,7 @@ public class WebSphereClusterJdo
                 attributes.put("preferLocal", new java.lang.Boolean(getPreferLocal()));
             }
         } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         try {
@@ -195,7 +195,7 @@ public class WebSphereClusterJdo
                 attributes.put("parent", getParent());
             }
         } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         return attributes;
@@ -221,11 +221,11 @@ public class WebSphereClusterJdo
     * Persistence Methods
     */
 
-    public static com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereClusterJdo persistJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCluster obj, com.seldelor.topomgr.context.TopologyActionContext ctx ) throws java.rmi.AccessException, com.seldelor.topomgr.MissingKeyException {
+    public static com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereClusterJdo persistJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCluster obj, com.seldelor.topomgr.context.TopologyActionContext ctx ) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
         return persistJdo(obj, new java.util.HashMap(), ctx);
     }
 
-    public static com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereClusterJdo persistJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCluster obj, java.util.Map stknGuidMap, com.seldelor.topomgr.context.TopologyActionContext ctx ) throws java.rmi.AccessException, com.seldelor.topomgr.MissingKeyException {
+    public static com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereClusterJdo persistJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCluster obj, java.util.Map stknGuidMap, com.seldelor.topomgr.context.TopologyActionContext ctx ) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
 
 
         // ** NEW GUID-CORRELATION STUFF **
@@ -243,7 +243,7 @@ public class WebSphereClusterJdo
             }
 
         } catch (Throwable ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
         }
 
         // All changes are first gathered in updateMap and then written in one
@@ -261,19 +261,19 @@ public class WebSphereClusterJdo
         return jdo;
     }
 
-    public static com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereClusterJdo persistJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCluster obj, java.util.List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, java.util.Set processedObjs, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap, java.util.Map stknGuidMap ) throws java.rmi.AccessException, com.seldelor.topomgr.MissingKeyException {
+    public static com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereClusterJdo persistJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCluster obj, java.util.List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, java.util.Set processedObjs, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap, java.util.Map stknGuidMap ) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
         // Persist the parent first
         try {
             if (obj.hasParent()) {
                 persistOther(obj.getParent(), guidMap, ctx, processedObjs, updateMap, stknGuidMap);
             }
         } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         ctx.getAuditLog();
         ctx.getPersistenceManager();
-        com.seldelor.topomgr.jdo.BaseJdo existingJdo;
+        com.ibm.cdb.topomgr.jdo.BaseJdo existingJdo;
 
         // See if the object already exists in the store...
         existingJdo = findJdo(obj, guidMap, ctx, updateMap);
@@ -281,8 +281,8 @@ public class WebSphereClusterJdo
 
             com.seldelor.platform.model.Guid masterGuid = getTopGuid(guidMap, obj);
             if (masterGuid == null) {
-                log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.5", new Object[]{obj}));
-                throw new com.seldelor.topomgr.MissingKeyException();
+                log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.5", new Object[]{obj}));
+                throw new com.ibm.cdb.topomgr.MissingKeyException();
             }
 
             // not there - create a new jdo of the requested type...
@@ -308,7 +308,7 @@ public class WebSphereClusterJdo
                 }
               }
             } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-                log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
+                log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
             }
 
             // Now set all the attribute values (from this object).
@@ -337,7 +337,7 @@ public class WebSphereClusterJdo
                 }
               }
             } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-                log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
+                log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
             }
 
             // Overwrite is allowed when the stored object is deleted or the request priority
@@ -375,8 +375,8 @@ public class WebSphereClusterJdo
                     jdo = new com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereClusterJdo(existingJdo.getGuid(), ctx);
                     jdo.setPk(existingJdo.getPk());
                 } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-                    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
-                    throw new com.seldelor.topomgr.MissingKeyException();
+                    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
+                    throw new com.ibm.cdb.topomgr.MissingKeyException();
                 }
                 // Copy the existing fields into the replacement before morphJdo, so values this
                 // request does not supply survive the change of class.
@@ -396,7 +396,7 @@ public class WebSphereClusterJdo
                     // Now set all the attribute values (from this object).
                     jdo.updateJdoByObj(obj, guidMap, ctx, processedObjs, updateMap, stknGuidMap, false, overwrite);
                 } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-                    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
+                    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
                 }
             }
         }
@@ -411,7 +411,7 @@ public class WebSphereClusterJdo
             // Try debug...
             findJdoTest(obj, ctx, updateMap);
 
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[]{"WebSphereClusterJdo"}));
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[]{"WebSphereClusterJdo"}));
         }
 
         return objToReturn;
@@ -421,7 +421,7 @@ public class WebSphereClusterJdo
      * Returns the token-to-GUID map filled while persisting, including the "" entry for objects
      * without a token.
      */
-    public static java.util.Map persistJdo2(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCluster obj, com.seldelor.topomgr.context.TopologyActionContext ctx ) throws java.rmi.AccessException, com.seldelor.topomgr.MissingKeyException {
+    public static java.util.Map persistJdo2(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCluster obj, com.seldelor.topomgr.context.TopologyActionContext ctx ) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
         java.util.Map stknGuidMap = new java.util.HashMap(); //token <> guid mapping
         persistJdo(obj, stknGuidMap, ctx);
         return stknGuidMap;
@@ -430,12 +430,12 @@ public class WebSphereClusterJdo
     /**
      * Returns null when obj carries no GUID.
      */
-    public static com.seldelor.topomgr.jdo.BaseJdo getJdoByGuid(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCluster obj, com.seldelor.topomgr.context.TopologyActionContext ctx ) {
+    public static com.ibm.cdb.topomgr.jdo.BaseJdo getJdoByGuid(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCluster obj, com.seldelor.topomgr.context.TopologyActionContext ctx ) {
         try {
             if (obj.hasGuid() && obj.getGuid() != null)
                 return getJdoByGuid(obj.getGuid(), ctx);
         } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
         }
         return null;
     }
@@ -443,7 +443,7 @@ public class WebSphereClusterJdo
     /**
      * Looks only in the store by master GUID, not in updateMap.
      */
-    public static com.seldelor.topomgr.jdo.BaseJdo getJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCluster obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap ) throws com.seldelor.topomgr.MissingKeyException {
+    public static com.ibm.cdb.topomgr.jdo.BaseJdo getJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCluster obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap ) throws com.ibm.cdb.topomgr.MissingKeyException {
 
 
         // ** NEW GUID-CORRELATION STUFF **
@@ -457,7 +457,7 @@ public class WebSphereClusterJdo
         try {
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
         } catch (Throwable ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
             return null;
         }
 
@@ -471,14 +471,14 @@ public class WebSphereClusterJdo
             if (topLevelGuid != null)
                 return null;
             // neither guid exists
-            throw new com.seldelor.topomgr.MissingKeyException();
+            throw new com.ibm.cdb.topomgr.MissingKeyException();
         }
 
         try {
             return getJdoByGuidInternal(masterGuid, ctx);
 
         } catch (Throwable ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
             return null;
         }
     }
@@ -488,12 +488,12 @@ public class WebSphereClusterJdo
      * missing top GUID throws MissingKeyException. A null master GUID returns null, which callers
      * treat as a new object.
      */
-    public static com.seldelor.topomgr.jdo.BaseJdo findJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCluster obj, java.util.List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap ) throws com.seldelor.topomgr.MissingKeyException {
+    public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCluster obj, java.util.List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap ) throws com.ibm.cdb.topomgr.MissingKeyException {
 
         com.seldelor.platform.model.Guid guid = getTopGuid(guidMap, obj);
         if (guid == null) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.5", new Object[]{obj}));
-            throw new com.seldelor.topomgr.MissingKeyException();
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.5", new Object[]{obj}));
+            throw new com.ibm.cdb.topomgr.MissingKeyException();
         }
 
         log_.debug("Looking for object " + obj + " with GUID " + guid);
@@ -502,14 +502,14 @@ public class WebSphereClusterJdo
         // is the Jdo in the updateMap?
 
         for (java.util.Iterator iter=updatedJdos.iterator(); iter.hasNext();) {
-            com.seldelor.topomgr.jdo.BaseJdo j = (com.seldelor.topomgr.jdo.BaseJdo)(iter.next());
+            com.ibm.cdb.topomgr.jdo.BaseJdo j = (com.ibm.cdb.topomgr.jdo.BaseJdo)(iter.next());
             try {
                 if (j.getGuid().equals(guid)) {
                     log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
                     return j;
                 }
             } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-                log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
+                log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
             }
         }
 
@@ -527,14 +527,14 @@ public class WebSphereClusterJdo
      * is thrown only when both lookups lack keys. If only one fails, the other's result or null is
      * returned.
      */
-    public static com.seldelor.topomgr.jdo.BaseJdo findJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCluster obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap ) throws com.seldelor.topomgr.MissingKeyException {
+    public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCluster obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap ) throws com.ibm.cdb.topomgr.MissingKeyException {
 
         // try the actual class first
         boolean missingKey = false;
         try {
-            com.seldelor.topomgr.jdo.BaseJdo jdo = findSpecificJdo(obj, ctx, updateMap);
+            com.ibm.cdb.topomgr.jdo.BaseJdo jdo = findSpecificJdo(obj, ctx, updateMap);
             if (jdo != null) return jdo;
-        } catch (com.seldelor.topomgr.MissingKeyException mkex) {
+        } catch (com.ibm.cdb.topomgr.MissingKeyException mkex) {
             missingKey = true;
         }
 
@@ -543,9 +543,9 @@ public class WebSphereClusterJdo
 
             return com.seldelor.topomgr.jdo.topology.app.AppServerClusterJdo.findJdo(obj, ctx, updateMap);
 
-        } catch (com.seldelor.topomgr.MissingKeyException mkex) {
+        } catch (com.ibm.cdb.topomgr.MissingKeyException mkex) {
             if (missingKey)
-                throw new com.seldelor.topomgr.MissingKeyException("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCluster");
+                throw new com.ibm.cdb.topomgr.MissingKeyException("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCluster");
         }
         return null;
     }
@@ -554,7 +554,7 @@ public class WebSphereClusterJdo
      * Only WebSphereClusterJdo entries in updateMap are compared by keys. After that the store is
      * searched by master GUID. The keys map is cleared in finally whatever the outcome.
      */
-    public static com.seldelor.topomgr.jdo.BaseJdo findSpecificJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCluster obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap ) throws com.seldelor.topomgr.MissingKeyException {
+    public static com.ibm.cdb.topomgr.jdo.BaseJdo findSpecificJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCluster obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap ) throws com.ibm.cdb.topomgr.MissingKeyException {
 
         // is the Jdo in the updateMap?
         java.util.Map objKeys = null;
@@ -563,7 +563,7 @@ public class WebSphereClusterJdo
             java.util.Set updatedJdos = updateMap.getJdos();
             objKeys = getJdoKeys(obj, ctx, updateMap);
             for (java.util.Iterator iter=updatedJdos.iterator(); iter.hasNext();) {
-                com.seldelor.topomgr.jdo.BaseJdo j = (com.seldelor.topomgr.jdo.BaseJdo)(iter.next());
+                com.ibm.cdb.topomgr.jdo.BaseJdo j = (com.ibm.cdb.topomgr.jdo.BaseJdo)(iter.next());
                 if (j instanceof com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereClusterJdo) {
                     if (((WebSphereClusterJdo)j).sameJdo(obj, objKeys, ctx, updateMap))
                     return j;
@@ -571,7 +571,7 @@ public class WebSphereClusterJdo
             }
 
             // is the Jdo already in persistent store?
-            com.seldelor.topomgr.jdo.BaseJdo jdo = getJdo(obj, ctx, updateMap);
+            com.ibm.cdb.topomgr.jdo.BaseJdo jdo = getJdo(obj, ctx, updateMap);
             if (jdo != null) return jdo;
             return null;
         } finally {
@@ -585,28 +585,28 @@ public class WebSphereClusterJdo
     /**
      * Debug lookup run after a failed findJdo, using sameJdoTest so mismatches get logged.
      */
-    public static com.seldelor.topomgr.jdo.BaseJdo findJdoTest(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCluster obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap ) throws com.seldelor.topomgr.MissingKeyException {
+    public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdoTest(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCluster obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap ) throws com.ibm.cdb.topomgr.MissingKeyException {
 
         // try the actual class first
-        com.seldelor.topomgr.jdo.BaseJdo jdo = findSpecificJdoTest(obj, ctx, updateMap);
+        com.ibm.cdb.topomgr.jdo.BaseJdo jdo = findSpecificJdoTest(obj, ctx, updateMap);
         if (jdo != null) return jdo;
 
         // try sibling superclasses next
         return com.seldelor.topomgr.jdo.topology.app.AppServerClusterJdo.findJdoTest(obj, ctx, updateMap);
     }
 
-    public static com.seldelor.topomgr.jdo.BaseJdo findSpecificJdoTest(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCluster obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap ) throws com.seldelor.topomgr.MissingKeyException {
+    public static com.ibm.cdb.topomgr.jdo.BaseJdo findSpecificJdoTest(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCluster obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap ) throws com.ibm.cdb.topomgr.MissingKeyException {
 
         // is the Jdo in the updateMap?
         java.util.Set updatedJdos = updateMap.getJdos();
         for (java.util.Iterator iter=updatedJdos.iterator(); iter.hasNext();) {
-            com.seldelor.topomgr.jdo.BaseJdo j = (com.seldelor.topomgr.jdo.BaseJdo)(iter.next());
+            com.ibm.cdb.topomgr.jdo.BaseJdo j = (com.ibm.cdb.topomgr.jdo.BaseJdo)(iter.next());
             if (j instanceof com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCluster)
             if (((WebSphereClusterJdo)j).sameJdoTest(obj, ctx, updateMap)) return j;
         }
 
         // is the Jdo already in persistent store?
-        com.seldelor.topomgr.jdo.BaseJdo jdo = getJdo(obj, ctx, updateMap);
+        com.ibm.cdb.topomgr.jdo.BaseJdo jdo = getJdo(obj, ctx, updateMap);
         if (jdo != null) return jdo;
         return null;
     }
@@ -615,7 +615,7 @@ public class WebSphereClusterJdo
      * Matching by keys needs both a parent and a name in objKeys; if either is missing the result
      * is never a match. The key strings here must be the same ones getJdoKeys writes.
      */
-    public boolean sameJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCluster obj, java.util.Map objKeys, com.seldelor.topomgr.context.TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap ) {
+    public boolean sameJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCluster obj, java.util.Map objKeys, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap ) {
 
         boolean notSame =  false;
         Object obj1;
@@ -627,7 +627,7 @@ public class WebSphereClusterJdo
                 // and the new values exist only as updates in updateMap.
                 obj2 = findLatestValue(this, "parent", parentWebSphereCluster_, updateMap);
 
-                if (!jdoCompare((com.seldelor.topomgr.jdo.BaseJdo)obj1, (com.seldelor.topomgr.jdo.BaseJdo)obj2)) {
+                if (!jdoCompare((com.ibm.cdb.topomgr.jdo.BaseJdo)obj1, (com.ibm.cdb.topomgr.jdo.BaseJdo)obj2)) {
                     notSame = true;
                 }
             } else {
@@ -661,24 +661,24 @@ public class WebSphereClusterJdo
      * match, and each mismatch is logged with a fresh Exception so the stack trace shows where it
      * was called from.
      */
-    public boolean sameJdoTest(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCluster obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap ) throws com.seldelor.topomgr.MissingKeyException {
+    public boolean sameJdoTest(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCluster obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap ) throws com.ibm.cdb.topomgr.MissingKeyException {
 
         boolean notSame =  false;
         if (!notSame) {
             try {
                 if (obj.hasParent()) {
-                    com.seldelor.topomgr.jdo.BaseJdo o1 = WebSphereCellJdo.findJdo(obj.getParent(), ctx, updateMap);
-                    com.seldelor.topomgr.jdo.BaseJdo o2 = (com.seldelor.topomgr.jdo.BaseJdo)findLatestValue(this, "parent", parentWebSphereCluster_, updateMap);
+                    com.ibm.cdb.topomgr.jdo.BaseJdo o1 = WebSphereCellJdo.findJdo(obj.getParent(), ctx, updateMap);
+                    com.ibm.cdb.topomgr.jdo.BaseJdo o2 = (com.ibm.cdb.topomgr.jdo.BaseJdo)findLatestValue(this, "parent", parentWebSphereCluster_, updateMap);
                     if (!jdoCompare(o1, o2)) {
                         notSame = true;
-                        log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.
+                        log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.
                             getFormattedString("Jdo.E.8",
                                 new java.lang.Object[]{"com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCluster", o2, o1}), new Exception());
                     }
                 }
             } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-                log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
-                log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.
+                log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+                log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.
                     getFormattedString("Jdo.E.9",
                         new java.lang.Object[]{"com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCluster", "parent"}), new Exception());
                 notSame = true;
@@ -692,14 +692,14 @@ public class WebSphereClusterJdo
                 String o2 = (String)findLatestValue(this, "name", name_, updateMap);
                 if (!stringCompare(o1, o2)) {
                     notSame = true;
-                    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.
+                    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.
                         getFormattedString("Jdo.E.8",
                             new java.lang.Object[]{"com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCluster", o2, o1}), new Exception());
                 }
             }
         } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.
                 getFormattedString("Jdo.E.9",
                     new java.lang.Object[]{"com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCluster", "name"}), new Exception());
             notSame = true;
@@ -714,18 +714,18 @@ public class WebSphereClusterJdo
      * A key is added only when present on obj. A parent that cannot be resolved is logged and left
      * out, which makes sameJdo report no match.
      */
-    public static java.util.Map getJdoKeys(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCluster obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap ) {
+    public static java.util.Map getJdoKeys(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCluster obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap ) {
         java.util.Map keys = new java.util.HashMap(13);
         try {
             if (obj.hasParent())
                 keys.put("parentWebSphereCluster", WebSphereCellJdo.findJdo(obj.getParent(), ctx, updateMap));
         } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.
                 getFormattedString("Jdo.E.9",
                     new java.lang.Object[]{"com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCluster", "parent"}), new Exception());
-        } catch (com.seldelor.topomgr.MissingKeyException mkex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), mkex);
+        } catch (com.ibm.cdb.topomgr.MissingKeyException mkex) {
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), mkex);
         }
 
         try {
@@ -733,8 +733,8 @@ public class WebSphereClusterJdo
                 keys.put("name", purifyString(obj.getName(), 192));
 
         } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.
                 getFormattedString("Jdo.E.9",
                     new java.lang.Object[]{"com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCluster", "name"}), new Exception());
         }
@@ -791,7 +791,7 @@ public class WebSphereClusterJdo
      */
     public void updateJdoByObj(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCluster obj,
                              java.util.List guidMap,
-                             com.seldelor.topomgr.context.TopologyActionContext ctx, java.util.Set processedObjs, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap, java.util.Map stknGuidMap, boolean updateNow, boolean tryOverwrite ) throws com.seldelor.topomgr.MissingKeyException {
+                             com.seldelor.topomgr.context.TopologyActionContext ctx, java.util.Set processedObjs, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap, java.util.Map stknGuidMap, boolean updateNow, boolean tryOverwrite ) throws com.ibm.cdb.topomgr.MissingKeyException {
 
         // An object already in processedObjs is skipped, which stops repeated visits through
         // relationship cycles.
@@ -846,7 +846,7 @@ public class WebSphereClusterJdo
                 }
             }
         } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         // Key attributes (parent and name) are set before the superclass call. Non-key attributes
@@ -864,7 +864,7 @@ public class WebSphereClusterJdo
               if (updateNow) name_ = strVal;
             }
         } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         // Now superclass behaviour...
@@ -882,7 +882,7 @@ public class WebSphereClusterJdo
               updateMap.add(this, new JdoPrimitiveUpdate(this, "replicationGroupName", strVal));
               if (updateNow) replicationGroupName_ = strVal;
         } } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         try { if (obj.hasPreferLocal() &&
@@ -890,15 +890,15 @@ public class WebSphereClusterJdo
               updateMap.add(this, new JdoPrimitiveUpdate(this, "preferLocal", new java.lang.Boolean(obj.getPreferLocal())));
               if (updateNow) preferLocal_ = new java.lang.Boolean(obj.getPreferLocal());
         } } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         } catch (Exception ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.10"), ex);
-            if (ex instanceof com.seldelor.topomgr.MissingKeyException) {
-                throw (com.seldelor.topomgr.MissingKeyException)ex;
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.10"), ex);
+            if (ex instanceof com.ibm.cdb.topomgr.MissingKeyException) {
+                throw (com.ibm.cdb.topomgr.MissingKeyException)ex;
             } else {
-                throw new com.seldelor.topomgr.MissingKeyException(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"));
+                throw new com.ibm.cdb.topomgr.MissingKeyException(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"));
             }
         }
     }
@@ -908,10 +908,10 @@ public class WebSphereClusterJdo
      * those are copied. Only non-null fields are copied, so values the target already has stay
      * when this object has none.
      */
-    public void copyJdo(com.seldelor.topomgr.jdo.BaseJdo copyToJdo, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap) {
+    public void copyJdo(com.ibm.cdb.topomgr.jdo.BaseJdo copyToJdo, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) {
     	super.copyJdo(copyToJdo, updateMap);
         if (!(copyToJdo instanceof WebSphereClusterJdo)) {
-          log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.11"));
+          log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.11"));
           return;
         }
         WebSphereClusterJdo jdo = (WebSphereClusterJdo)copyToJdo;
@@ -934,7 +934,7 @@ public class WebSphereClusterJdo
           }
 
         } catch (Exception ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.12"), ex );
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.12"), ex );
         }
 
     }
@@ -962,7 +962,7 @@ public class WebSphereClusterJdo
         undelete();
     }
 
-    public com.seldelor.comparison.ObjectCompareResults compareJdo(com.seldelor.topomgr.jdo.BaseJdo o, boolean includeDynamic, boolean includeDeep) {
+    public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topomgr.jdo.BaseJdo o, boolean includeDynamic, boolean includeDeep) {
         return compareJdo(o, includeDynamic, includeDeep, new com.seldelor.platform.util.TwoDimensionalMap());
     }
 
@@ -970,7 +970,7 @@ public class WebSphereClusterJdo
      * refMap stops recursion on cyclic references by returning empty results for a pair already
      * being compared.
      */
-    public com.seldelor.comparison.ObjectCompareResults compareJdo(com.seldelor.topomgr.jdo.BaseJdo o, boolean includeDynamic, boolean includeDeep, com.seldelor.platform.util.TwoDimensionalMap refMap) {
+    public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topomgr.jdo.BaseJdo o, boolean includeDynamic, boolean includeDeep, com.seldelor.platform.util.TwoDimensionalMap refMap) {
 
         // avoid recursive loops...
         if (refMap.get(this, o) != null) {

@@ -11,16 +11,16 @@ import com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereProcessM
 import com.seldelor.platform.model.util.BiDiEngine;
 import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.Props;
-import com.seldelor.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
-import com.seldelor.topomgr.jdo.util.JdoNewUpdate;
-import com.seldelor.topomgr.jdo.util.JdoNoOpUpdate;
-import com.seldelor.topomgr.jdo.util.JdoObjectUpdate;
-import com.seldelor.topomgr.jdo.util.JdoParentUpdate;
-import com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoParentUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.rmi.AccessException;
@@ -751,7 +751,7 @@ public class WebSphereProcessMonitoringPolicyJdo extends BaseJdo implements WebS
 		// makes this method throw. Otherwise the name is the parent's generated name alone.
 		if (getParent() != null)
 		{
-			parentDisplayName += (((com.seldelor.topomgr.jdo.BaseJdo) getParent()).generateDisplayName());
+			parentDisplayName += (((com.ibm.cdb.topomgr.jdo.BaseJdo) getParent()).generateDisplayName());
 		}
 		name += parentDisplayName;
 		
@@ -1073,7 +1073,7 @@ public class WebSphereProcessMonitoringPolicyJdo extends BaseJdo implements WebS
 		try
 		{
 			// The GUID is first resolved to its alias master. An unknown GUID gives null.
-			Guid master = com.seldelor.topomgr.util.GuidAliasing.findMaster(guid);
+			Guid master = com.ibm.cdb.topomgr.util.GuidAliasing.findMaster(guid);
 			if (master == null)
 			{
 				log_.debug("com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereProcessMonitoringPolicyJdo not found : " + guid);

@@ -21,12 +21,12 @@ import com.seldelor.platform.model.util.BiDiEngine;
 import com.seldelor.platform.model.util.NamingUtility;
 import com.seldelor.platform.util.Props;
 import com.seldelor.platform.util.TwoDimensionalMap;
-import com.seldelor.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.topology.app.j2ee.J2EEServerJdo;
-import com.seldelor.topomgr.jdo.util.JdoUpdateMap;
-import com.seldelor.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap;
+import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 import com.seldelor.topomgr.util.IdGenerator;
 import com.seldelor.topomgr.util.NamingUtilityHelper;
 
@@ -982,7 +982,7 @@ public class
         TopologyActionContext ctx)
         throws
             AccessException,
-            com.seldelor.topomgr.MissingKeyException
+            com.ibm.cdb.topomgr.MissingKeyException
     {
         // Convenience overload that discards the source-token map.
         return persistJdo(obj, new HashMap(), ctx);
@@ -995,7 +995,7 @@ public class
         TopologyActionContext ctx)
         throws
             AccessException,
-            com.seldelor.topomgr.MissingKeyException
+            com.ibm.cdb.topomgr.MissingKeyException
     {
         // generate mapping for object
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
@@ -1041,7 +1041,7 @@ public class
         JdoUpdateMap updateMap,
         Map stknGuidMap)
         throws AccessException,
-               com.seldelor.topomgr.MissingKeyException
+               com.ibm.cdb.topomgr.MissingKeyException
     {
         try {
             // The parent is persisted first, so its JDO already exists in updateMap or the store
@@ -1100,7 +1100,7 @@ public class
             }
 
             // add the jdo to the update map
-            updateMap.add(jdo, new com.seldelor.topomgr.jdo.util.JdoNewUpdate(jdo));
+            updateMap.add(jdo, new com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate(jdo));
             log_.debug("Adding object " + jdo + " to updateMap with GUID " + masterGuid);
 
             // update the jdo by obj
@@ -1109,7 +1109,7 @@ public class
         else {
             // The existing object goes into updateMap even when nothing changes. The findJdo call
             // at the end scans updateMap first, so it can return this object.
-            updateMap.add(existingJdo, new com.seldelor.topomgr.jdo.util.JdoNoOpUpdate(existingJdo));
+            updateMap.add(existingJdo, new com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate(existingJdo));
 
             // add the jdo to the GUID map
             try {
@@ -1145,7 +1145,7 @@ public class
             if (existingJdo.getDeleted()) {
                 // object has been deleted; undelete it
                 updateMap.add(existingJdo,
-                    new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(existingJdo, "deleted",
+                    new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(existingJdo, "deleted",
                     (new Boolean(false))));
             }
             // Strictly lower only. An equal priority still overwrites through the rule above but
@@ -1153,7 +1153,7 @@ public class
             if (ctx.getRequestContext().getPriority() < existingJdo.getPriority()) {
                 // update priority for jdo
                 updateMap.add(existingJdo,
-                    new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(existingJdo, "priority",
+                    new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(existingJdo, "priority",
                     (new Integer(ctx.getRequestContext().getPriority()))));
             }
 
@@ -1170,7 +1170,7 @@ public class
                 if (existingJdo.getRunId() != ctx.getRequestContext().getRunId()) {
                     // update runId if different from current run
                     updateMap.add(existingJdo,
-                        new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(existingJdo, "runId",
+                        new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(existingJdo, "runId",
                         new Long(ctx.getRequestContext().getRunId())));
                 }
             }
@@ -1192,7 +1192,7 @@ public class
                 }
                 catch (AttributeNotSetException ex) {
                     log_.error(TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
-                    throw new com.seldelor.topomgr.MissingKeyException();
+                    throw new com.ibm.cdb.topomgr.MissingKeyException();
                 }
 
                 // copyJdo runs before morphJdo so the new object holds the old values before the
@@ -1212,7 +1212,7 @@ public class
                 log_.debug("Want class WebSphereServerJdo, got " + existingJdo.getClass().getName());
                 // delete the old object
                 updateMap.add(existingJdo,
-                    new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(existingJdo, "deleted",
+                    new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(existingJdo, "deleted",
                     (new Boolean(true))));
                 try {
                     // add a new object
@@ -1257,7 +1257,7 @@ public class
         TopologyActionContext ctx)
         throws
             AccessException,
-            com.seldelor.topomgr.MissingKeyException
+            com.ibm.cdb.topomgr.MissingKeyException
     {
         Map stknGuidMap = new HashMap();
         persistJdo(obj, stknGuidMap, ctx);
@@ -1320,7 +1320,7 @@ public class
             Guid topGuid = getTopGuid(guidMap, obj);
             if (topGuid == null) {
                 // doesn't have a PK, so throw an exception to indicate this
-                throw new com.seldelor.topomgr.MissingKeyException();
+                throw new com.ibm.cdb.topomgr.MissingKeyException();
             }
             return null;
         }
@@ -1342,7 +1342,7 @@ public class
         TopologyActionContext ctx,
         JdoUpdateMap updateMap)
         throws
-            com.seldelor.topomgr.MissingKeyException
+            com.ibm.cdb.topomgr.MissingKeyException
     {
         // find the appropriate GUID to use
         Guid guid = getTopGuid(guidMap, obj);
@@ -1423,7 +1423,7 @@ public class
         TopologyActionContext ctx,
         JdoUpdateMap updateMap)
         throws
-            com.seldelor.topomgr.MissingKeyException
+            com.ibm.cdb.topomgr.MissingKeyException
     {
         Map
             objKeys;
@@ -1469,7 +1469,7 @@ public class
         TopologyActionContext ctx,
         JdoUpdateMap updateMap)
         throws
-            com.seldelor.topomgr.MissingKeyException
+            com.ibm.cdb.topomgr.MissingKeyException
     {
         BaseJdo jdo = findSpecificJdoTest(obj, ctx, updateMap);
         if (jdo != null) {
@@ -1486,7 +1486,7 @@ public class
         TopologyActionContext ctx,
         JdoUpdateMap updateMap)
         throws
-            com.seldelor.topomgr.MissingKeyException
+            com.ibm.cdb.topomgr.MissingKeyException
     {
         Set updatedJdos = updateMap.getJdos();
         Iterator iter = updatedJdos.iterator();
@@ -1586,7 +1586,7 @@ public class
         TopologyActionContext ctx,
         JdoUpdateMap updateMap)
         throws
-            com.seldelor.topomgr.MissingKeyException
+            com.ibm.cdb.topomgr.MissingKeyException
     {
         boolean notSame = false;
         if (!notSame) {
@@ -1788,7 +1788,7 @@ public class
         boolean updateNow,
         boolean overwrite)
         throws
-            com.seldelor.topomgr.MissingKeyException
+            com.ibm.cdb.topomgr.MissingKeyException
         {
             // An obj already in processedObjs is not processed again.
             if (processedObjs.contains(obj)) {
@@ -1827,7 +1827,7 @@ public class
                         // replacing an existing link depends on the rule.
                         if ((node_ == null) || overwrite) {
                             updateMap.add(this,
-                                new com.seldelor.topomgr.jdo.util.JdoObjectUpdate(this, "node", bj,
+                                new com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate(this, "node", bj,
                                     false,
                                     com.seldelor.platform.model.topology.relation.Federates.class,
                                     true));
@@ -1858,7 +1858,7 @@ public class
                         }
     
                         updateMap.add(this,
-                            new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(this,
+                            new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(this,
                             "addressSpace", strVal));
                         if (updateNow) {
                             addressSpace_ = strVal;
@@ -1887,7 +1887,7 @@ public class
                         }
     
                         updateMap.add(this,
-                            new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(this,
+                            new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(this,
                             "type", strVal));
                         if (updateNow) {
                             type_ = strVal;
@@ -1904,7 +1904,7 @@ public class
                             persistOther(obj.getCell(), guidMap, ctx, processedObjs, updateMap, stknGuidMap);
                         if ((cell_ == null) || overwrite) {
                             updateMap.add(this,
-                                new com.seldelor.topomgr.jdo.util.JdoObjectUpdate(this, "cell", bj,
+                                new com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate(this, "cell", bj,
                                     false,
                                     com.seldelor.platform.model.topology.relation.MemberOf.class,
                                     false));
@@ -1958,7 +1958,7 @@ public class
                         }
                         if ((EFixes_ == null) || overwrite) {
                             updateMap.add(this,
-                                new com.seldelor.topomgr.jdo.util.JdoArrayUpdate(
+                                new com.ibm.cdb.topomgr.jdo.util.JdoArrayUpdate(
                                     this, "EFixes", (WebSphereEFixInfo []) newSet.toArray(new WebSphereEFixInfo[0]),
                                     true, com.seldelor.platform.model.topology.relation.InstalledOn.class, true));
                             if (updateNow) {
@@ -1991,7 +1991,7 @@ public class
                         }
                         if ((libraries_ == null) || overwrite) {
                             updateMap.add(this,
-                                new com.seldelor.topomgr.jdo.util.JdoArrayUpdate(
+                                new com.ibm.cdb.topomgr.jdo.util.JdoArrayUpdate(
                                     this, "libraries", (WebSphereSharedLibrary []) newSet.toArray(new WebSphereSharedLibrary[0]),
                                     false, com.seldelor.platform.model.topology.relation.Uses.class,
                                     true));
@@ -2018,7 +2018,7 @@ public class
                         }
     
                         updateMap.add(this,
-                            new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(this,
+                            new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(this,
                             "clusterUniqueId", strVal));
                         if (updateNow) {
                             clusterUniqueId_ = strVal;
@@ -2035,7 +2035,7 @@ public class
                             persistOther(obj.getCluster(), guidMap, ctx, processedObjs, updateMap, stknGuidMap);
                         if ((cluster_ == null) || overwrite) {
                             updateMap.add(this,
-                                new com.seldelor.topomgr.jdo.util.JdoObjectUpdate(this, "cluster", bj,
+                                new com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate(this, "cluster", bj,
                                     false,
                                     com.seldelor.platform.model.topology.relation.MemberOf.class,
                                     false));
@@ -2054,7 +2054,7 @@ public class
                         (clusterWeight_ == null || overwrite)) {
     
                         updateMap.add(this,
-                            new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(this,
+                            new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(this,
                             "clusterWeight", (new Integer(obj.getClusterWeight()))));
                         if (updateNow) {
                             clusterWeight_ = new Integer(obj.getClusterWeight());
@@ -2087,7 +2087,7 @@ public class
                             persistOther(obj.getProcessDefinition(), guidMap, ctx, processedObjs, updateMap, stknGuidMap);
                         if ((processDefinition_ == null) || overwrite) {
                             updateMap.add(this,
-                                new com.seldelor.topomgr.jdo.util.JdoObjectUpdate(this,
+                                new com.ibm.cdb.topomgr.jdo.util.JdoObjectUpdate(this,
                                 "processDefinition", bj, true,
                                 com.seldelor.platform.model.topology.relation.ConfiguredUsing.class,
                                 false));
@@ -2120,7 +2120,7 @@ public class
                         }
                         if ((namedEndpoints_ == null) || overwrite) {
                             updateMap.add(this,
-                                new com.seldelor.topomgr.jdo.util.JdoArrayUpdate(
+                                new com.ibm.cdb.topomgr.jdo.util.JdoArrayUpdate(
                                     this, "namedEndpoints", (WebSphereNamedEndpoint []) newSet.toArray(new WebSphereNamedEndpoint[0]),
                                     false, com.seldelor.platform.model.topology.relation.AccessedVia.class,
                                     false));
@@ -2154,7 +2154,7 @@ public class
                         }
                         if ((customProperties_ == null) || overwrite) {
                             updateMap.add(this,
-                                new com.seldelor.topomgr.jdo.util.JdoArrayUpdate(
+                                new com.ibm.cdb.topomgr.jdo.util.JdoArrayUpdate(
                                     this, "customProperties", (WebSphereProperty []) newSet.toArray(new WebSphereProperty[0]),
                                     false, com.seldelor.platform.model.topology.relation.Contains.class,
                                     false));
@@ -2181,7 +2181,7 @@ public class
                         }
     
                         updateMap.add(this,
-                            new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(this,
+                            new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(this,
                             "appClassloadingMode", strVal));
                         if (updateNow) {
                             appClassloadingMode_ = strVal;
@@ -2211,7 +2211,7 @@ public class
                         }
                         if ((variables_ == null) || overwrite) {
                             updateMap.add(this,
-                                new com.seldelor.topomgr.jdo.util.JdoArrayUpdate(
+                                new com.ibm.cdb.topomgr.jdo.util.JdoArrayUpdate(
                                     this, "variables", (WebSphereVariable []) newSet.toArray(new WebSphereVariable[0]),
                                     false, com.seldelor.platform.model.topology.relation.ConfiguredUsing.class,
                                     true));
@@ -2238,7 +2238,7 @@ public class
                         }
     
                         updateMap.add(this,
-                            new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(this,
+                            new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(this,
                             "appClassloaderPolicy", strVal));
                         if (updateNow) {
                             appClassloaderPolicy_ = strVal;
@@ -2261,7 +2261,7 @@ public class
                         }
     
                         updateMap.add(this,
-                            new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(this,
+                            new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(this,
                             "jvmLogFileName", strVal));
                         if (updateNow) {
                             jvmLogFileName_ = strVal;
@@ -2291,7 +2291,7 @@ public class
      */
     public void
         copyJdo(
-        com.seldelor.topomgr.jdo.BaseJdo copyToJdo,
+        com.ibm.cdb.topomgr.jdo.BaseJdo copyToJdo,
         JdoUpdateMap updateMap)
     {
         super.copyJdo(copyToJdo, updateMap);
@@ -2331,7 +2331,7 @@ public class
                             // the new object. Without it they would still reference the object
                             // being replaced.
                             updateMap.add(child,
-                                new com.seldelor.topomgr.jdo.util.JdoParentUpdate(
+                                new com.ibm.cdb.topomgr.jdo.util.JdoParentUpdate(
                                     child, "parent", jdo, null, false));
                         }
                     }
@@ -2355,7 +2355,7 @@ public class
                     if (processDefinition_ != null) {
                         // The owned process definition is re-parented the same way as the EFixes.
                         updateMap.add(jdo.processDefinition_,
-                            new com.seldelor.topomgr.jdo.util.JdoParentUpdate(
+                            new com.ibm.cdb.topomgr.jdo.util.JdoParentUpdate(
                                 jdo.processDefinition_, "parent", jdo, null, false));
                     }
                 }
@@ -2448,7 +2448,7 @@ public class
     
     public com.seldelor.comparison.ObjectCompareResults
         compareJdo(
-        com.seldelor.topomgr.jdo.BaseJdo o,
+        com.ibm.cdb.topomgr.jdo.BaseJdo o,
         boolean includeDynamic,
         boolean includeDeep)
     {
@@ -2461,7 +2461,7 @@ public class
      */
     public com.seldelor.comparison.ObjectCompareResults
         compareJdo(
-        com.seldelor.topomgr.jdo.BaseJdo o,
+        com.ibm.cdb.topomgr.jdo.BaseJdo o,
         boolean includeDynamic,
         boolean includeDeep,
         TwoDimensionalMap refMap)

@@ -1,6 +1,6 @@
 package com.seldelor.topomgr.jdo.topology.app.j2ee.websphere;
 
-import com.seldelor.topomgr.jdo.BaseJdo;
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -19,7 +19,7 @@ import javax.jdo.spi.PersistenceCapable;
  * storing. Most attributes report absence through their has methods and through
  * AttributeNotSetException from their getters.
  */
-public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo implements com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost {
+public class WebSphereVirtualHostJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost {
 
     static transient private com.seldelor.platform.logger.Logger log_ = com.seldelor.platform.logger.LogFactory.getLogger(WebSphereVirtualHostJdo.class);
 
@@ -95,7 +95,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
             this.setLastModifiedTime(System.currentTimeMillis());
 
         } catch (Exception ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.0"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.0"), ex);
         }
     }
 
@@ -178,7 +178,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
         try {
             return new com.seldelor.platform.model.Guid(this.cmdbSource_);
         } catch (com.seldelor.platform.model.GuidFormatException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.2", new Object[]{this.cmdbSource_}));
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.2", new Object[]{this.cmdbSource_}));
             throw ex;
         }
     }
@@ -609,7 +609,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
         try {
             return new com.seldelor.platform.model.Guid(this.guid_);
         } catch (com.seldelor.platform.model.GuidFormatException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.2", new Object[]{this.guid_}));
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.2", new Object[]{this.guid_}));
             throw new com.seldelor.platform.model.AttributeNotSetException();
         }
     }
@@ -698,7 +698,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
         try {
             m.put("cmdbSource", this.getCmdbSource());
         } catch (com.seldelor.platform.model.GuidFormatException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.16"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.16"), ex);
         }
 
         try {
@@ -707,7 +707,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
             }
 
         } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         try {
@@ -716,7 +716,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
             }
 
         } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         try {
@@ -725,7 +725,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
             }
 
         } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         try {
@@ -734,7 +734,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
             }
 
         } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         try {
@@ -743,7 +743,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
             }
 
         } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         try {
@@ -752,7 +752,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
             }
 
         } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         try {
@@ -761,7 +761,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
             }
 
         } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         m.put("createdBy", this.getCreatedBy());
@@ -771,7 +771,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
             }
 
         } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         try {
@@ -780,7 +780,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
             }
 
         } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         try {
@@ -789,7 +789,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
             }
 
         } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         try {
@@ -798,7 +798,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
             }
 
         } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         try {
@@ -807,7 +807,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
             }
 
         } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         try {
@@ -816,7 +816,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
             }
 
         } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         try {
@@ -825,7 +825,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
             }
 
         } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         try {
@@ -834,7 +834,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
             }
 
         } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         // Unboxing here throws NullPointerException when lastModifiedTime_ was never set.
@@ -845,7 +845,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
             }
 
         } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         try {
@@ -853,7 +853,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
                 m.put("displayName", this.getDisplayName());
             }
         } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
         m.put("lastModifiedBy", this.getLastModifiedBy());
@@ -871,7 +871,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
         String name = "";
         String parentName = "";
         if (this.getParent() != null) {
-            parentName = "" + ((com.seldelor.topomgr.jdo.BaseJdo) this.getParent()).generateDisplayName();
+            parentName = "" + ((com.ibm.cdb.topomgr.jdo.BaseJdo) this.getParent()).generateDisplayName();
         }
         name += parentName;
         String hostName = "" + this.getName();
@@ -883,7 +883,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
 
 
     public static com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereVirtualHostJdo persistJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost obj, com.seldelor.topomgr.context.TopologyActionContext ctx)
-            throws java.rmi.AccessException, com.seldelor.topomgr.MissingKeyException {
+            throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
         return persistJdo(obj, new HashMap(), ctx);
     }
 
@@ -894,7 +894,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
      * with a null guid list.
      */
     public static com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereVirtualHostJdo persistJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost obj, Map stknGuidMap, com.seldelor.topomgr.context.TopologyActionContext ctx)
-            throws java.rmi.AccessException, com.seldelor.topomgr.MissingKeyException {
+            throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
         com.seldelor.platform.model.util.NamingUtility namingUtil = com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
         HashMap dependencyMap = new HashMap(13);
         List guidMap = null;
@@ -904,9 +904,9 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
                 correlateGuids(guidMap);
             }
         } catch (Throwable ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
         }
-        com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap = new com.seldelor.topomgr.jdo.util.JdoUpdateMap();
+        com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap = new com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap();
         WebSphereVirtualHostJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
         // Nothing reaches the store before this call. Everything above only fills updateMap.
         updatePersistentStore(updateMap, ctx);
@@ -918,8 +918,8 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
         return jdo;
     }
 
-    public static com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereVirtualHostJdo persistJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost obj, java.util.List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, java.util.Set processedObjs, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap, Map stknGuidMap)
-            throws java.rmi.AccessException, com.seldelor.topomgr.MissingKeyException {
+    public static com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereVirtualHostJdo persistJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost obj, java.util.List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, java.util.Set processedObjs, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap, Map stknGuidMap)
+            throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
         try {
             // The parent cell is persisted first so that getJdoKeys, findJdo and updateJdoByObj
             // can resolve it to a cell jdo through the update map. A parent that cannot be read is
@@ -928,13 +928,13 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
                 persistOther(obj.getParent(), guidMap, ctx, processedObjs, updateMap, stknGuidMap);
             }
         } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
         ctx.getAuditLog();
 
         ctx.getPersistenceManager();
 
-        com.seldelor.topomgr.jdo.BaseJdo existingJdo = null;
+        com.ibm.cdb.topomgr.jdo.BaseJdo existingJdo = null;
         existingJdo = findJdo(obj, guidMap, ctx, updateMap);
 
         if (existingJdo == null) {
@@ -942,8 +942,8 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
             // guid. Without one the object cannot be keyed, and MissingKeyException is thrown.
             com.seldelor.platform.model.Guid masterGuid = getTopGuid(guidMap, obj);
             if (masterGuid == null) {
-                log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.5", new Object[]{obj}));
-                throw new com.seldelor.topomgr.MissingKeyException();
+                log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.5", new Object[]{obj}));
+                throw new com.ibm.cdb.topomgr.MissingKeyException();
             }
 
             WebSphereVirtualHostJdo jdo = new WebSphereVirtualHostJdo(masterGuid, ctx);
@@ -965,12 +965,12 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
                     stknGuidMap.put("", guids);
                 }
             } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-                log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
+                log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
             }
             // The new jdo is registered before updateJdoByObj runs, so guid lookups made while
             // persisting its children already find it. overwrite is true because there is no
             // stored value to protect.
-            updateMap.add(jdo, new com.seldelor.topomgr.jdo.util.JdoNewUpdate(jdo));
+            updateMap.add(jdo, new com.ibm.cdb.topomgr.jdo.util.JdoNewUpdate(jdo));
 
             log_.debug("Adding object " + jdo + " to updateMap with GUID " + masterGuid);
 
@@ -978,7 +978,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
         } else {
             // The no-op entry enlists the existing jdo in this batch even if no field ends up
             // changing, which also lets findJdo see it in the update map.
-            updateMap.add(existingJdo, new com.seldelor.topomgr.jdo.util.JdoNoOpUpdate(existingJdo));
+            updateMap.add(existingJdo, new com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate(existingJdo));
             try {
                 if (obj.hasSourceToken()) {
                     // Same token bookkeeping as for a new object, using the stored jdo's guid.
@@ -994,7 +994,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
                     stknGuidMap.put("", guids);
                 }
             } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-                log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
+                log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
             }
             // An existing record is overwritten when it is deleted or when the request's priority
             // number is less than or equal to the stored one, so lower numbers win. Example:
@@ -1004,11 +1004,11 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
             // overwrite but leave the stored priority as it is.
             boolean overwrite = existingJdo.getDeleted() || ctx.getRequestContext().getPriority() <= existingJdo.getPriority();
             if (existingJdo.getDeleted()) {
-                updateMap.add(existingJdo, new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(existingJdo, "deleted", new Boolean(false)));
+                updateMap.add(existingJdo, new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(existingJdo, "deleted", new Boolean(false)));
             }
 
             if (ctx.getRequestContext().getPriority() < existingJdo.getPriority()) {
-                updateMap.add(existingJdo, new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(existingJdo, "priority", new Integer(ctx.getRequestContext().getPriority())));
+                updateMap.add(existingJdo, new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(existingJdo, "priority", new Integer(ctx.getRequestContext().getPriority())));
             }
 
             // There are three cases, decided by class. If the stored jdo is this class or a
@@ -1020,7 +1020,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
                 // runId is refreshed to the current run even when overwrite is false, so the
                 // record carries the run that last saw it.
                 if (existingJdo.getRunId() != ctx.getRequestContext().getRunId()) {
-                    updateMap.add(existingJdo, new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(existingJdo, "runId", new Long(ctx.getRequestContext().getRunId())));
+                    updateMap.add(existingJdo, new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(existingJdo, "runId", new Long(ctx.getRequestContext().getRunId())));
                 }
             } else if (existingJdo.getClass().isAssignableFrom(WebSphereVirtualHostJdo.class)) {
                 log_.debug("Need to morph - Object exists with super class " + existingJdo.getClass());
@@ -1032,8 +1032,8 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
                     // the object it replaces.
                     jdo.setPk(existingJdo.getPk());
                 } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-                    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
-                    throw new com.seldelor.topomgr.MissingKeyException();
+                    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
+                    throw new com.ibm.cdb.topomgr.MissingKeyException();
                 }
                 // copyJdo runs first so the new jdo already holds the stored values.
                 // updateJdoByObj then applies the incoming values on top, following overwrite.
@@ -1045,13 +1045,13 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
                 // The record of an unrelated class is retired through a queued deleted flag, not
                 // removed. The replacement reuses its guid. If that guid cannot be read, the error
                 // is logged and no replacement is made, while the deleted update stays queued.
-                updateMap.add(existingJdo, new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(existingJdo, "deleted", new Boolean(true)));
+                updateMap.add(existingJdo, new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(existingJdo, "deleted", new Boolean(true)));
                 WebSphereVirtualHostJdo jdo;
                 try {
                     jdo = new WebSphereVirtualHostJdo(existingJdo.getGuid(), ctx);
                     jdo.updateJdoByObj(obj, guidMap, ctx, processedObjs, updateMap, stknGuidMap, false, overwrite);
                 } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-                    log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
+                    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
 
                 }
             }
@@ -1065,7 +1065,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
         WebSphereVirtualHostJdo objToReturn = (WebSphereVirtualHostJdo) findJdo(obj, guidMap, ctx, updateMap);
         if (objToReturn == null || (!(objToReturn instanceof WebSphereVirtualHostJdo))) {
             findJdoTest(obj, ctx, updateMap);
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[]{"WebSphereVirtualHostJdo"}));
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[]{"WebSphereVirtualHostJdo"}));
         }
         return objToReturn;
     }
@@ -1075,14 +1075,14 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
      * empty key holds the set of guids of objects with no token.
      */
     public static Map persistJdo2(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost obj, com.seldelor.topomgr.context.TopologyActionContext ctx)
-            throws java.rmi.AccessException, com.seldelor.topomgr.MissingKeyException {
+            throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
         Map stknGuidMap = new HashMap();
         persistJdo(obj, stknGuidMap, ctx);
         return stknGuidMap;
     }
 
 
-    public static com.seldelor.topomgr.jdo.BaseJdo getJdoByGuid(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost obj, com.seldelor.topomgr.context.TopologyActionContext ctx) {
+    public static com.ibm.cdb.topomgr.jdo.BaseJdo getJdoByGuid(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost obj, com.seldelor.topomgr.context.TopologyActionContext ctx) {
         try {
             if (!obj.hasGuid()) {
                 return null;
@@ -1092,7 +1092,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
             }
             return getJdoByGuid(obj.getGuid(), ctx);
         } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
         }
         return null;
     }
@@ -1102,22 +1102,22 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
      * record yet, so the result is null. With neither guid, the object cannot be named, and
      * MissingKeyException is thrown.
      */
-    public static com.seldelor.topomgr.jdo.BaseJdo getJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap)
-            throws com.seldelor.topomgr.MissingKeyException {
+    public static com.ibm.cdb.topomgr.jdo.BaseJdo getJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
+            throws com.ibm.cdb.topomgr.MissingKeyException {
         com.seldelor.platform.model.util.NamingUtility namingUtil = com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
         HashMap dependencyMap = new HashMap(13);
         List guidMap = null;
         try {
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
         } catch (Throwable ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
             return null;
         }
         com.seldelor.platform.model.Guid masterGuid = getMasterGuid(guidMap, obj);
 
         if (masterGuid == null) {
             if (getTopGuid(guidMap, obj) == null) {
-                throw new com.seldelor.topomgr.MissingKeyException();
+                throw new com.ibm.cdb.topomgr.MissingKeyException();
             }
             return null;
         }
@@ -1125,7 +1125,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
         try {
             return getJdoByGuidInternal(masterGuid, ctx);
         } catch (Throwable ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
         }
         return null;
     }
@@ -1134,10 +1134,10 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
      * The guid is resolved to its alias master first. A guid with no master gives null without a
      * query.
      */
-    public static com.seldelor.topomgr.jdo.BaseJdo getJdoByGuid(com.seldelor.platform.model.Guid guid, com.seldelor.topomgr.context.TopologyActionContext ctx) {
+    public static com.ibm.cdb.topomgr.jdo.BaseJdo getJdoByGuid(com.seldelor.platform.model.Guid guid, com.seldelor.topomgr.context.TopologyActionContext ctx) {
 
         try {
-            com.seldelor.platform.model.Guid master = com.seldelor.topomgr.util.GuidAliasing.findMaster(guid);
+            com.seldelor.platform.model.Guid master = com.ibm.cdb.topomgr.util.GuidAliasing.findMaster(guid);
             if (master == null) {
                 log_.debug("com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereVirtualHostJdo not found : " + guid);
                 return null;
@@ -1146,7 +1146,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
                 return getJdoByGuidInternal(master, ctx);
             }
         } catch (Exception ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.17"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.17"), ex);
         }
 
         return null;
@@ -1156,7 +1156,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
      * Looks up the exact guid in the context's version only, with no alias resolution. Errors are
      * logged and give null.
      */
-    protected static com.seldelor.topomgr.jdo.BaseJdo getJdoByGuidInternal(com.seldelor.platform.model.Guid guid, com.seldelor.topomgr.context.TopologyActionContext ctx) {
+    protected static com.ibm.cdb.topomgr.jdo.BaseJdo getJdoByGuidInternal(com.seldelor.platform.model.Guid guid, com.seldelor.topomgr.context.TopologyActionContext ctx) {
         try {
             // guid_ and version_ here are field names of this class, not model attribute names.
             // The guid is bound as a parameter, and the numeric version is concatenated.
@@ -1164,7 +1164,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
             java.util.List paramList = new java.util.Vector();
             paramList.add(guid.toString());
             String paramDecl = "java.lang.String param1";
-            com.seldelor.topomgr.jdo.BaseJdo result = runQuerySingle(filter, paramDecl, paramList, WebSphereVirtualHostJdo.class, ctx.getPersistenceManager());
+            com.ibm.cdb.topomgr.jdo.BaseJdo result = runQuerySingle(filter, paramDecl, paramList, WebSphereVirtualHostJdo.class, ctx.getPersistenceManager());
             if (result != null) {
                 log_.debug("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost found : " + guid);
                 return result;
@@ -1172,7 +1172,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
                 log_.debug("Unexpected error - com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereVirtualHostJdo not found - " + filter);
             }
         } catch (Exception ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.18"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.18"), ex);
         }
 
         return null;
@@ -1184,27 +1184,27 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
      * in this batch are found before they reach the store. It then searches the store by master
      * guid. No top guid throws MissingKeyException.
      */
-    public static com.seldelor.topomgr.jdo.BaseJdo findJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost obj, java.util.List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap)
-            throws com.seldelor.topomgr.MissingKeyException {
+    public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost obj, java.util.List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
+            throws com.ibm.cdb.topomgr.MissingKeyException {
         com.seldelor.platform.model.Guid guid = getTopGuid(guidMap, obj);
 
         if (guid == null) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.5", new Object[]{obj}));
-            throw new com.seldelor.topomgr.MissingKeyException();
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.5", new Object[]{obj}));
+            throw new com.ibm.cdb.topomgr.MissingKeyException();
         }
 
         log_.debug("Looking for object " + obj + " with GUID " + guid);
         Set updatedJdos = updateMap.getJdos();
         Iterator iter = updatedJdos.iterator();
         while (iter.hasNext()) {
-            com.seldelor.topomgr.jdo.BaseJdo j = (com.seldelor.topomgr.jdo.BaseJdo) iter.next();
+            com.ibm.cdb.topomgr.jdo.BaseJdo j = (com.ibm.cdb.topomgr.jdo.BaseJdo) iter.next();
             try {
                 if (j.getGuid().equals(guid)) {
                     log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
                     return j;
                 }
             } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-                log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
+                log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
             }
         }
         com.seldelor.platform.model.Guid masterGuid = getMasterGuid(guidMap, obj);
@@ -1219,22 +1219,22 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
      * A MissingKeyException from the key-based search is rethrown as one naming this model class.
      * A plain miss returns null.
      */
-    public static com.seldelor.topomgr.jdo.BaseJdo findJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap)
-            throws com.seldelor.topomgr.MissingKeyException {
+    public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
+            throws com.ibm.cdb.topomgr.MissingKeyException {
         boolean missingKey = false;
         try {
-            com.seldelor.topomgr.jdo.BaseJdo jdo = findSpecificJdo(obj, ctx, updateMap);
+            com.ibm.cdb.topomgr.jdo.BaseJdo jdo = findSpecificJdo(obj, ctx, updateMap);
             if (jdo != null) {
                 return jdo;
             }
-        } catch (com.seldelor.topomgr.MissingKeyException mkex) {
+        } catch (com.ibm.cdb.topomgr.MissingKeyException mkex) {
             missingKey = true;
         }
 
         if (!missingKey) {
             return null;
         }
-        throw new com.seldelor.topomgr.MissingKeyException("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost");
+        throw new com.ibm.cdb.topomgr.MissingKeyException("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost");
     }
 
     /**
@@ -1242,21 +1242,21 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
      * accepts, and otherwise goes to the store via getJdo. objKeys is cleared in finally whatever
      * the outcome.
      */
-    public static com.seldelor.topomgr.jdo.BaseJdo findSpecificJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap)
-            throws com.seldelor.topomgr.MissingKeyException {
+    public static com.ibm.cdb.topomgr.jdo.BaseJdo findSpecificJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
+            throws com.ibm.cdb.topomgr.MissingKeyException {
         Map objKeys = null;
         try {
             Set updatedJdos = updateMap.getJdos();
             objKeys = getJdoKeys(obj, ctx, updateMap);
             Iterator iter = updatedJdos.iterator();
             while (iter.hasNext()) {
-                com.seldelor.topomgr.jdo.BaseJdo j = (com.seldelor.topomgr.jdo.BaseJdo) iter.next();
+                com.ibm.cdb.topomgr.jdo.BaseJdo j = (com.ibm.cdb.topomgr.jdo.BaseJdo) iter.next();
                 if (j instanceof WebSphereVirtualHostJdo &&
                         ((WebSphereVirtualHostJdo) j).sameJdo(obj, objKeys, ctx, updateMap)) {
                     return j;
                 }
             }
-            com.seldelor.topomgr.jdo.BaseJdo jdo = getJdo(obj, ctx, updateMap);
+            com.ibm.cdb.topomgr.jdo.BaseJdo jdo = getJdo(obj, ctx, updateMap);
             if (jdo != null) {
                 return jdo;
             }
@@ -1269,9 +1269,9 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
         }
     }
 
-    public static com.seldelor.topomgr.jdo.BaseJdo findJdoTest(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap)
-            throws com.seldelor.topomgr.MissingKeyException {
-        com.seldelor.topomgr.jdo.BaseJdo jdo = findSpecificJdoTest(obj, ctx, updateMap);
+    public static com.ibm.cdb.topomgr.jdo.BaseJdo findJdoTest(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
+            throws com.ibm.cdb.topomgr.MissingKeyException {
+        com.ibm.cdb.topomgr.jdo.BaseJdo jdo = findSpecificJdoTest(obj, ctx, updateMap);
         if (jdo != null) {
             return jdo;
         }
@@ -1282,18 +1282,18 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
      * Same order as findSpecificJdo, but it matches through sameJdoTest, which logs every
      * mismatch. persistJdo calls this only after its final lookup fails.
      */
-    public static com.seldelor.topomgr.jdo.BaseJdo findSpecificJdoTest(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap)
-            throws com.seldelor.topomgr.MissingKeyException {
+    public static com.ibm.cdb.topomgr.jdo.BaseJdo findSpecificJdoTest(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
+            throws com.ibm.cdb.topomgr.MissingKeyException {
         Set updatedJdos = updateMap.getJdos();
         Iterator iter = updatedJdos.iterator();
         while (iter.hasNext()) {
-            com.seldelor.topomgr.jdo.BaseJdo j = (com.seldelor.topomgr.jdo.BaseJdo) iter.next();
+            com.ibm.cdb.topomgr.jdo.BaseJdo j = (com.ibm.cdb.topomgr.jdo.BaseJdo) iter.next();
             if (j instanceof com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost &&
                     ((WebSphereVirtualHostJdo) j).sameJdoTest(obj, ctx, updateMap)) {
                 return j;
             }
         }
-        com.seldelor.topomgr.jdo.BaseJdo jdo = getJdo(obj, ctx, updateMap);
+        com.ibm.cdb.topomgr.jdo.BaseJdo jdo = getJdo(obj, ctx, updateMap);
         if (jdo != null) {
             return jdo;
         }
@@ -1308,12 +1308,12 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
      * managedSystemName gives true from the first rule. Another cell but the same
      * managedSystemName gives true from the second.
      */
-    public boolean sameJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost obj, Map objKeys, com.seldelor.topomgr.context.TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap) {
+    public boolean sameJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost obj, Map objKeys, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) {
         boolean notSame = false;
         if (!notSame) {
             if (objKeys.get("parentWebSphereVirtualHost") != null) {
-                com.seldelor.topomgr.jdo.BaseJdo objVal = (com.seldelor.topomgr.jdo.BaseJdo) objKeys.get("parentWebSphereVirtualHost");
-                com.seldelor.topomgr.jdo.BaseJdo jdoVal = (com.seldelor.topomgr.jdo.BaseJdo) findLatestValue(this, "parent", this.parentWebSphereVirtualHost_, updateMap);
+                com.ibm.cdb.topomgr.jdo.BaseJdo objVal = (com.ibm.cdb.topomgr.jdo.BaseJdo) objKeys.get("parentWebSphereVirtualHost");
+                com.ibm.cdb.topomgr.jdo.BaseJdo jdoVal = (com.ibm.cdb.topomgr.jdo.BaseJdo) findLatestValue(this, "parent", this.parentWebSphereVirtualHost_, updateMap);
                 if (!jdoCompare(objVal, jdoVal)) {
                     notSame = true;
 
@@ -1364,22 +1364,22 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
      * than failing its rule. So an object with neither parent nor name passes the first rule, and
      * this returns true.
      */
-    public boolean sameJdoTest(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap)
-            throws com.seldelor.topomgr.MissingKeyException {
+    public boolean sameJdoTest(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap)
+            throws com.ibm.cdb.topomgr.MissingKeyException {
         boolean notSame = false;
         if (!notSame) {
             try {
                 if (obj.hasParent()) {
-                    com.seldelor.topomgr.jdo.BaseJdo objVal = (com.seldelor.topomgr.jdo.BaseJdo) WebSphereCellJdo.findJdo(obj.getParent(), ctx, updateMap);
-                    com.seldelor.topomgr.jdo.BaseJdo jdoVal = (com.seldelor.topomgr.jdo.BaseJdo) findLatestValue(this, "parent", this.parentWebSphereVirtualHost_, updateMap);
+                    com.ibm.cdb.topomgr.jdo.BaseJdo objVal = (com.ibm.cdb.topomgr.jdo.BaseJdo) WebSphereCellJdo.findJdo(obj.getParent(), ctx, updateMap);
+                    com.ibm.cdb.topomgr.jdo.BaseJdo jdoVal = (com.ibm.cdb.topomgr.jdo.BaseJdo) findLatestValue(this, "parent", this.parentWebSphereVirtualHost_, updateMap);
                     if (!jdoCompare(objVal, jdoVal)) {
                         notSame = true;
-                        log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[]{"com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost", jdoVal, objVal}), new Exception());
+                        log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[]{"com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost", jdoVal, objVal}), new Exception());
                     }
                 }
             } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-                log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
-                log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[]{"com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost", "parent"}), new Exception());
+                log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+                log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[]{"com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost", "parent"}), new Exception());
                 notSame = true;
             }
         }
@@ -1390,13 +1390,13 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
                     String jdoVal = (String) findLatestValue(this, "name", this.name_, updateMap);
                     if (!stringCompare(objVal, jdoVal)) {
                         notSame = true;
-                        log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[]{"com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost", jdoVal, objVal}), new Exception());
+                        log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[]{"com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost", jdoVal, objVal}), new Exception());
                     }
                 }
             }
         } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[]{"com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost", "name"}), new Exception());
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[]{"com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost", "name"}), new Exception());
             notSame = true;
         }
         if (!notSame) {
@@ -1412,12 +1412,12 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
                     String jdoVal = (String) findLatestValue(this, "managedSystemName", this.managedSystemName_, updateMap);
                     if (!stringCompare(objVal, jdoVal)) {
                         notSame = true;
-                        log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[]{"com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost", jdoVal, objVal}), new Exception());
+                        log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[]{"com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost", jdoVal, objVal}), new Exception());
                     }
                 }
             } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-                log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
-                log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[]{"com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost", "managedSystemName"}), new Exception());
+                log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+                log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[]{"com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost", "managedSystemName"}), new Exception());
                 notSame = true;
             }
         }
@@ -1433,33 +1433,33 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
      * the same 192 limit updateJdoByObj uses when storing, so equal inputs compare equal. A parent
      * that cannot be resolved is logged and left out, and then the parent-and-name rule fails.
      */
-    public static Map getJdoKeys(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap) {
+    public static Map getJdoKeys(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost obj, com.seldelor.topomgr.context.TopologyActionContext ctx, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) {
         Map keys = new HashMap(13);
         try {
             if (obj.hasParent()) {
                 keys.put("parentWebSphereVirtualHost", WebSphereCellJdo.findJdo(obj.getParent(), ctx, updateMap));
             }
         } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[]{"com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost", "parent"}), new Exception());
-        } catch (com.seldelor.topomgr.MissingKeyException mkex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), mkex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[]{"com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost", "parent"}), new Exception());
+        } catch (com.ibm.cdb.topomgr.MissingKeyException mkex) {
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), mkex);
         }
         try {
             if (obj.hasName()) {
                 keys.put("name", purifyString(obj.getName(), 192));
             }
         } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[]{"com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost", "name"}), new Exception());
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[]{"com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost", "name"}), new Exception());
         }
         try {
             if (obj.hasManagedSystemName()) {
                 keys.put("managedSystemName", purifyString(obj.getManagedSystemName(), 192));
             }
         } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[]{"com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost", "managedSystemName"}), new Exception());
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[]{"com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost", "managedSystemName"}), new Exception());
         }
         return keys;
     }
@@ -1511,7 +1511,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
      * has it and either the stored value is null or overwrite is true. Any other exception
      * escaping the body is rethrown as MissingKeyException.
      */
-    public void updateJdoByObj(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost obj, java.util.List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, java.util.Set processedObjs, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap, Map stknGuidMap, boolean updateNow, boolean overwrite) throws com.seldelor.topomgr.MissingKeyException {
+    public void updateJdoByObj(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost obj, java.util.List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, java.util.Set processedObjs, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap, Map stknGuidMap, boolean updateNow, boolean overwrite) throws com.ibm.cdb.topomgr.MissingKeyException {
         // Cycle guard: a model object reached again through a child is skipped entirely.
         if (processedObjs.contains(obj)) {
             return;
@@ -1544,13 +1544,13 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
                         // The parent link is queued whenever the cell jdo is found, even when
                         // overwrite is false. Only the back-reference on the cell and the direct
                         // field write depend on overwrite.
-                        updateMap.add(this, new com.seldelor.topomgr.jdo.util.JdoParentUpdate(this, "parent", parentJdo, null, false));
+                        updateMap.add(this, new com.ibm.cdb.topomgr.jdo.util.JdoParentUpdate(this, "parent", parentJdo, null, false));
                         if ((this.parentWebSphereVirtualHost_ == null) || overwrite) {
                             if (updateNow) {
                                 log_.debug("Updating Now parentWebSphereVirtualHost");
                                 this.parentWebSphereVirtualHost_ = parentJdo;
                             }
-                            updateMap.add(parentJdo, new com.seldelor.topomgr.jdo.util.JdoArrayAddUpdate(parentJdo, "virtualHosts", this, com.seldelor.platform.model.topology.relation.Provides.class, false));
+                            updateMap.add(parentJdo, new com.ibm.cdb.topomgr.jdo.util.JdoArrayAddUpdate(parentJdo, "virtualHosts", this, com.seldelor.platform.model.topology.relation.Provides.class, false));
                             // Every host already in the cell's virtualHosts list is enlisted with
                             // a no-op update, so it joins the same batch as the cell's list
                             // change.
@@ -1558,15 +1558,15 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
                             if (xl != null) {
                                 Iterator xlIter = xl.iterator();
                                 while (xlIter.hasNext()) {
-                                    com.seldelor.topomgr.jdo.BaseJdo xlJdo = (com.seldelor.topomgr.jdo.BaseJdo) xlIter.next();
-                                    updateMap.add(xlJdo, new com.seldelor.topomgr.jdo.util.JdoNoOpUpdate(xlJdo));
+                                    com.ibm.cdb.topomgr.jdo.BaseJdo xlJdo = (com.ibm.cdb.topomgr.jdo.BaseJdo) xlIter.next();
+                                    updateMap.add(xlJdo, new com.ibm.cdb.topomgr.jdo.util.JdoNoOpUpdate(xlJdo));
                                 }
                             }
                         }
                     }
                 }
             } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-                log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+                log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
             }
             try {
                 if (obj.hasName()) {
@@ -1582,14 +1582,14 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
                         }
 
 
-                        updateMap.add(this, new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(this, "name", strVal));
+                        updateMap.add(this, new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(this, "name", strVal));
                         if (updateNow) {
                             this.name_ = strVal;
                         }
                     }
                 }
             } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-                log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+                log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
             }
             try {
                 if (obj.hasManagedSystemName()) {
@@ -1601,14 +1601,14 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
                         }
 
 
-                        updateMap.add(this, new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(this, "managedSystemName", strVal));
+                        updateMap.add(this, new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(this, "managedSystemName", strVal));
                         if (updateNow) {
                             this.managedSystemName_ = strVal;
                         }
                     }
                 }
             } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-                log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+                log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
             }
             // The object is marked processed after the key fields are queued but before the child
             // lists are persisted. A child that leads back to this host during persistOther then
@@ -1625,7 +1625,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
                     if (array != null) {
                         for (int i = 0; i < array.length; i++) {
                             if (array[i] == null) {
-                                log_.warning(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.W.15", new Object[]{"com.seldelor.platform.model.topology.net.BindAddress"}));
+                                log_.warning(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.W.15", new Object[]{"com.seldelor.platform.model.topology.net.BindAddress"}));
                                 continue;
                             }
                             BaseJdo bj = persistOther(array[i], guidMap, ctx, processedObjs, updateMap, stknGuidMap);
@@ -1636,7 +1636,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
                     // The list is replaced wholesale, not merged. With overwrite, the stored list
                     // becomes exactly the persisted non-null entries.
                     if ((this.bindAddresses_ == null) || overwrite) {
-                        updateMap.add(this, new com.seldelor.topomgr.jdo.util.JdoArrayUpdate(this, "bindAddresses",
+                        updateMap.add(this, new com.ibm.cdb.topomgr.jdo.util.JdoArrayUpdate(this, "bindAddresses",
                                 (com.seldelor.platform.model.topology.net.BindAddress[]) newSet.toArray(new com.seldelor.platform.model.topology.net.BindAddress[0]), false, com.seldelor.platform.model.topology.relation.AccessedVia.class, false));
                         if (updateNow) {
                             log_.debug("Updating Now bindAddresses");
@@ -1645,7 +1645,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
                     }
                 }
             } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-                log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+                log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
             }
             try {
                 if (obj.hasHTTPTransports()) {
@@ -1654,7 +1654,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
                     if (array != null) {
                         for (int i = 0; i < array.length; i++) {
                             if (array[i] == null) {
-                                log_.warning(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.W.15", new Object[]{"com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereHTTPTransport"}));
+                                log_.warning(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.W.15", new Object[]{"com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereHTTPTransport"}));
                                 continue;
                             }
                             BaseJdo bj = persistOther(array[i], guidMap, ctx, processedObjs, updateMap, stknGuidMap);
@@ -1663,7 +1663,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
                         }
                     }
                     if ((this.HTTPTransports_ == null) || overwrite) {
-                        updateMap.add(this, new com.seldelor.topomgr.jdo.util.JdoArrayUpdate(this, "HTTPTransports",
+                        updateMap.add(this, new com.ibm.cdb.topomgr.jdo.util.JdoArrayUpdate(this, "HTTPTransports",
                                 (com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereHTTPTransport[]) newSet.toArray(new com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereHTTPTransport[0]), false, com.seldelor.platform.model.topology.relation.Federates.class, false));
                         if (updateNow) {
                             log_.debug("Updating Now HTTPTransports");
@@ -1672,7 +1672,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
                     }
                 }
             } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-                log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+                log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
             }
             try {
                 if (obj.hasConfiguredConnections()) {
@@ -1681,7 +1681,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
                     if (array != null) {
                         for (int i = 0; i < array.length; i++) {
                             if (array[i] == null) {
-                                log_.warning(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.W.15", new Object[]{"com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereConfiguredConnection"}));
+                                log_.warning(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.W.15", new Object[]{"com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereConfiguredConnection"}));
                                 continue;
                             }
                             try {
@@ -1693,7 +1693,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
                                 }
 
                             } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-                                log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+                                log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
                                 array[i].setParent(obj);
                             }
                             BaseJdo bj = persistOther(array[i], guidMap, ctx, processedObjs, updateMap, stknGuidMap);
@@ -1704,7 +1704,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
                     if ((this.configuredConnections_ == null) || overwrite) {
                         // This list passes true where the bind-address and transport lists pass
                         // false. It is also the list that removeJdoRefs and deleteJdoRefs act on.
-                        updateMap.add(this, new com.seldelor.topomgr.jdo.util.JdoArrayUpdate(this, "configuredConnections",
+                        updateMap.add(this, new com.ibm.cdb.topomgr.jdo.util.JdoArrayUpdate(this, "configuredConnections",
                                 (com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereConfiguredConnection[]) newSet.toArray(new com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereConfiguredConnection[0]), true, com.seldelor.platform.model.topology.relation.Uses.class, false));
                         if (updateNow) {
                             log_.debug("Updating Now configuredConnections");
@@ -1713,7 +1713,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
                     }
                 }
             } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-                log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+                log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
             }
             try {
                 if (obj.hasContextIp()) {
@@ -1725,20 +1725,20 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
                         }
 
 
-                        updateMap.add(this, new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(this, "contextIp", strVal));
+                        updateMap.add(this, new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(this, "contextIp", strVal));
                         if (updateNow) {
                             this.contextIp_ = strVal;
                         }
                     }
                 }
             } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-                log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+                log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
             }
             // objectType is written on every call, whatever overwrite and the stored value are. A
             // read failure here is ignored without logging.
             try {
                 if (obj.hasObjectType()) {
-                    updateMap.add(this, new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(this, "objectType", obj.getObjectType()));
+                    updateMap.add(this, new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(this, "objectType", obj.getObjectType()));
                     if (updateNow) {
                         this.objectType_ = obj.getObjectType();
                     }
@@ -1756,14 +1756,14 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
                         }
 
 
-                        updateMap.add(this, new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(this, "bidiFormat", strVal));
+                        updateMap.add(this, new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(this, "bidiFormat", strVal));
                         if (updateNow) {
                             this.bidiFormat_ = strVal;
                         }
                     }
                 }
             } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-                log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+                log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
             }
             try {
                 if (obj.hasCDMSource()) {
@@ -1775,14 +1775,14 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
                         }
 
 
-                        updateMap.add(this, new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(this, "CDMSource", strVal));
+                        updateMap.add(this, new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(this, "CDMSource", strVal));
                         if (updateNow) {
                             this.CDMSource_ = strVal;
                         }
                     }
                 }
             } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-                log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+                log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
             }
             try {
                 if (obj.hasLabel()) {
@@ -1794,26 +1794,26 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
                         }
 
 
-                        updateMap.add(this, new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(this, "label", strVal));
+                        updateMap.add(this, new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(this, "label", strVal));
                         if (updateNow) {
                             this.label_ = strVal;
                         }
                     }
                 }
             } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-                log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+                log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
             }
             try {
                 if (obj.hasBidiFlag()) {
                     if ((this.bidiFlag_ == null) || overwrite) {
-                        updateMap.add(this, new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(this, "bidiFlag", new Integer(obj.getBidiFlag())));
+                        updateMap.add(this, new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(this, "bidiFlag", new Integer(obj.getBidiFlag())));
                         if (updateNow) {
                             this.bidiFlag_ = new Integer(obj.getBidiFlag());
                         }
                     }
                 }
             } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-                log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+                log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
             }
             try {
                 if (obj.hasDescription()) {
@@ -1827,26 +1827,26 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
                         }
 
 
-                        updateMap.add(this, new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(this, "description", strVal));
+                        updateMap.add(this, new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(this, "description", strVal));
                         if (updateNow) {
                             this.description_ = strVal;
                         }
                     }
                 }
             } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-                log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+                log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
             }
             try {
                 if (obj.hasAdminState()) {
                     if ((this.adminState_ == null) || overwrite) {
-                        updateMap.add(this, new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(this, "adminState", new Integer(obj.getAdminState())));
+                        updateMap.add(this, new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(this, "adminState", new Integer(obj.getAdminState())));
                         if (updateNow) {
                             this.adminState_ = new Integer(obj.getAdminState());
                         }
                     }
                 }
             } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-                log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+                log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
             }
             try {
                 if (obj.hasSourceToken()) {
@@ -1858,21 +1858,21 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
                         }
 
 
-                        updateMap.add(this, new com.seldelor.topomgr.jdo.util.JdoPrimitiveUpdate(this, "sourceToken", strVal));
+                        updateMap.add(this, new com.ibm.cdb.topomgr.jdo.util.JdoPrimitiveUpdate(this, "sourceToken", strVal));
                         if (updateNow) {
                             this.sourceToken_ = strVal;
                         }
                     }
                 }
             } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
-                log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+                log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
             }
         } catch (Exception ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.10"), ex);
-            if (ex instanceof com.seldelor.topomgr.MissingKeyException) {
-                throw (com.seldelor.topomgr.MissingKeyException) ex;
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.10"), ex);
+            if (ex instanceof com.ibm.cdb.topomgr.MissingKeyException) {
+                throw (com.ibm.cdb.topomgr.MissingKeyException) ex;
             } else {
-                throw new com.seldelor.topomgr.MissingKeyException(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"));
+                throw new com.ibm.cdb.topomgr.MissingKeyException(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.3"));
             }
         }
 
@@ -1885,9 +1885,9 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
      * pk, version, deleted, runId, priority and cmdbSource are not copied here. A target of
      * another class is logged and left unchanged.
      */
-    public void copyJdo(com.seldelor.topomgr.jdo.BaseJdo copyToJdo, com.seldelor.topomgr.jdo.util.JdoUpdateMap updateMap) {
+    public void copyJdo(com.ibm.cdb.topomgr.jdo.BaseJdo copyToJdo, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap) {
         if (!(copyToJdo instanceof WebSphereVirtualHostJdo)) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.11"));
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.11"));
             return;
         }
 
@@ -1923,7 +1923,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
                     java.util.Iterator iter = jdo.configuredConnections_.iterator();
                     while (iter.hasNext()) {
                         WebSphereConfiguredConnectionJdo child = (WebSphereConfiguredConnectionJdo) iter.next();
-                        updateMap.add(child, new com.seldelor.topomgr.jdo.util.JdoParentUpdate(child, "parent", jdo, null, false));
+                        updateMap.add(child, new com.ibm.cdb.topomgr.jdo.util.JdoParentUpdate(child, "parent", jdo, null, false));
                     }
                 }
 
@@ -1986,7 +1986,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
             }
 
         } catch (Exception ex) {
-            log_.error(com.seldelor.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.12"), ex);
+            log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.12"), ex);
         }
 
     }
@@ -2024,7 +2024,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
         this.undelete();
     }
 
-    public com.seldelor.comparison.ObjectCompareResults compareJdo(com.seldelor.topomgr.jdo.BaseJdo o, boolean includeDynamic, boolean includeDeep) {
+    public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topomgr.jdo.BaseJdo o, boolean includeDynamic, boolean includeDeep) {
         return compareJdo(o, includeDynamic, includeDeep, new com.seldelor.platform.util.TwoDimensionalMap());
     }
 
@@ -2033,7 +2033,7 @@ public class WebSphereVirtualHostJdo extends com.seldelor.topomgr.jdo.BaseJdo im
      * empty result instead of recursing. If o is not this class, the result has no nested entries.
      * includeDynamic and includeDeep are only passed on to child comparisons.
      */
-    public com.seldelor.comparison.ObjectCompareResults compareJdo(com.seldelor.topomgr.jdo.BaseJdo o, boolean includeDynamic, boolean includeDeep, com.seldelor.platform.util.TwoDimensionalMap refMap) {
+    public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topomgr.jdo.BaseJdo o, boolean includeDynamic, boolean includeDeep, com.seldelor.platform.util.TwoDimensionalMap refMap) {
         if (refMap.get(this, o) != null) {
             return new com.seldelor.comparison.ObjectCompareResults(this, o);
         }
