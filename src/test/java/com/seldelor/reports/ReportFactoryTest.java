@@ -1,0 +1,57 @@
+package com.seldelor.reports;
+
+import com.seldelor.platform.model.topology.app.AppServer;
+import com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicCluster;
+import com.seldelor.platform.model.topology.net.IpAddress;
+import com.seldelor.platform.util.ModelFactory;
+import com.seldelor.reports.data.ClusterDataStructure;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import junit.framework.TestCase;
+
+/**
+ * The rows of an inventory report, built from model objects held in memory.
+ */
+public class ReportFactoryTest extends TestCase {
+
+    public void testClusterRows() {
+        WebLogicCluster cluster = (WebLogicCluster) ModelFactory.newInstance(WebLogicCluster.class);
+        cluster.setDisplayName("payroll");
+        IpAddress ip = (IpAddress) ModelFactory.newInstance(IpAddress.class);
+        ip.setDotNotation("192.0.2.7");
+        cluster.setIp(ip);
+        cluster.setServers(new AppServer[] {server("wl1"), server("wl2")});
+        cluster.setDefaultLoadAlgorithm("round-robin");
+        List objects = new ArrayList();
+        objects.add(cluster);
+
+        List rows = ReportFactory.getReportResults(objects, 0L);
+
+        assertEquals(1, rows.size());
+        ClusterDataStructure row = (ClusterDataStructure) rows.get(0);
+        String text = row.toString();
+        assertTrue(text, text.indexOf("Name: payroll") >= 0);
+        assertTrue(text, text.indexOf("IpAddress: 192.0.2.7") >= 0);
+        assertTrue(text, text.indexOf("Servers: wl1,wl2") >= 0);
+        assertTrue(text, text.indexOf("LoadAlgorithm: round-robin") >= 0);
+        assertEquals("Clusters", row.getDisplayName());
+    }
+
+    /**
+     * Only the two grouping names select a generator for application servers.
+     */
+    public void testAppServerNeedsGrouping() {
+        List objects = new ArrayList();
+        objects.add(server("tomcat"));
+
+        assertTrue(ReportFactory.getReportResults(objects, 0L).isEmpty());
+    }
+
+    private AppServer server(String name) {
+        AppServer server = (AppServer) ModelFactory.newInstance(AppServer.class);
+        server.setDisplayName(name);
+        return server;
+    }
+}
