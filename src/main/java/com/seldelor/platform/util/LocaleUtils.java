@@ -67,10 +67,10 @@ public class LocaleUtils {
     }
 
     /**
-     * Same as getLocalizedFile, as a path.
+     * Same as getLocalizedFile, as a canonical path.
      */
-    public static String getLocalizedFilePath(String path, Locale locale) {
-        return getLocalizedFile(path, locale).getPath();
+    public static String getLocalizedFilePath(String path, Locale locale) throws java.io.IOException {
+        return getLocalizedFile(path, locale).getCanonicalPath();
     }
 
     /**

@@ -42,9 +42,9 @@ public class Profiler {
     /**
      * Records the time elapsed since the clock started under the label and logs it.
      *
-     * @return the elapsed time in milliseconds
+     * @return the line logged, for callers that log it themselves
      */
-    public long collectStats(String label) {
+    public String collectStats(String label) {
         long elapsed = System.currentTimeMillis() - start_;
         long[] stats;
         synchronized (STATS) {
@@ -65,8 +65,9 @@ public class Profiler {
             callers.append(i == 1 ? "" : " < ").append(trace[i].getClassName()).append('.')
                 .append(trace[i].getMethodName());
         }
-        LOG.debug(label + ": " + elapsed + " ms (calls " + stats[0] + ", total " + stats[1]
-            + " ms, avg " + (stats[1] / stats[0]) + " ms, max " + stats[2] + " ms) [" + callers + "]");
-        return elapsed;
+        String line = label + ": " + elapsed + " ms (calls " + stats[0] + ", total " + stats[1]
+            + " ms, avg " + (stats[1] / stats[0]) + " ms, max " + stats[2] + " ms) [" + callers + "]";
+        LOG.debug(line);
+        return line;
     }
 }
