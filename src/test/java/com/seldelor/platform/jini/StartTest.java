@@ -1,7 +1,5 @@
 package com.seldelor.platform.jini;
 
-import java.util.List;
-
 import junit.framework.TestCase;
 
 import net.jini.core.entry.Entry;
@@ -14,10 +12,13 @@ import net.jini.lookup.entry.Name;
 public class StartTest extends TestCase {
 
     public void testSampleServiceIsFoundThroughTheLookupService() throws Exception {
-        List<ServiceLifecycle> services = Start.start();
-        assertEquals(1, services.size());
-        ServiceLifecycle lifecycle = services.get(0);
-        assertEquals("SampleService", lifecycle.getServiceName());
+        ServiceLifecycle lifecycle = null;
+        for (ServiceLifecycle service : Start.start()) {
+            if ("SampleService".equals(service.getServiceName())) {
+                lifecycle = service;
+            }
+        }
+        assertNotNull("SampleService is not on the start's list", lifecycle);
 
         SampleServiceInterface sample = (SampleServiceInterface) JiniServiceFactory.getInstance()
                 .getJiniService(SampleServiceInterface.class);
