@@ -3,13 +3,13 @@ package com.seldelor.topomgr.test;
 import com.seldelor.platform.jini.security.DomainSecuritySetup;
 import com.seldelor.platform.util.Props;
 import com.seldelor.topomgr.jini.TopologyManagerServiceFactory;
-import com.seldelor.topomgr.jini.TopologyManagerServiceInterface;
+import com.seldelor.topomgr.jini.TopologyManagerServiceControlInterface;
 
 import java.rmi.RMISecurityManager;
 
 public class TopologyManagerControlClient
 {
-    private TopologyManagerServiceInterface serviceControl_;
+    private TopologyManagerServiceControlInterface serviceControl_;
     
 	public static void main(String[] args)
 	{
@@ -55,7 +55,7 @@ public class TopologyManagerControlClient
     		new DomainSecuritySetup();
 
         	// Lookup the Topology Manager Service
-        	serviceControl_ = TopologyManagerServiceFactory.getService();
+        	serviceControl_ = TopologyManagerServiceFactory.getServiceControl();
         }
         catch (Exception ex)
         {

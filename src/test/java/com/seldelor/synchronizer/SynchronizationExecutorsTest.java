@@ -1,0 +1,59 @@
+package com.seldelor.synchronizer;
+
+import com.seldelor.platform.model.domain.CMDBDomain;
+import com.seldelor.platform.model.domain.SyncSchedule;
+import com.seldelor.platform.util.ModelFactory;
+
+import junit.framework.TestCase;
+
+/**
+ * The synchronizer's bookkeeping of running and queued synchronizations, on domains and
+ * schedules built in memory.
+ */
+public class SynchronizationExecutorsTest extends TestCase
+{
+  private CMDBDomain domain(String name, String host)
+  {
+    CMDBDomain d = (CMDBDomain)ModelFactory.newInstance(CMDBDomain.class);
+    if (name != null) d.setName(name);
+    if (host != null) d.setHostname(host);
+    return d;
+  }
+
+  public void testScheduleInProgressFollowsStatus() throws Exception
+  {
+    SynchronizationExecutors.getService();
+    CMDBDomain east = domain(null, "east.local");
+    SyncSchedule schedule = (SyncSchedule)ModelFactory.newInstance(SyncSchedule.class);
+    schedule.setParent(east);
+    // A domain without a name is keyed by its host name.
+    SynchronizationExecutors.getDomainSyncMap().put("east.local", schedule);
+    try {
+      // No status yet counts as submitted.
+      assertSame(schedule, SynchronizationExecutors.getScheduleInProgress(east));
+      schedule.setSyncStatus(2);
+      assertSame(schedule, SynchronizationExecutors.getScheduleInProgress(east));
+      assertEquals(2, SynchronizationExecutors.getService().getSyncStatus(east));
+      schedule.setSyncStatus(0);
+      assertNull(SynchronizationExecutors.getScheduleInProgress(east));
+      assertSame(schedule, SynchronizationExecutors.getScheduleInProgress(east, false));
+    } finally {
+      SynchronizationExecutors.getDomainSyncMap().remove("east.local");
+    }
+  }
+
+  public void testStatusOfUnknownOrNamelessDomain() throws Exception
+  {
+    SynchronizationExecutors svc = SynchronizationExecutors.getService();
+    try {
+      svc.getSyncStatus(domain("west", "west.local"));
+      fail("no schedule for west");
+    } catch (NoScheduleForDomainException e) {
+    }
+    try {
+      svc.getSyncStatus(domain(null, null));
+      fail("a domain needs a name or a host name");
+    } catch (InvalidDomainException e) {
+    }
+  }
+}
