@@ -5,7 +5,7 @@ import com.seldelor.authorizationmgr.client.Resource;
 import com.seldelor.authorizationmgr.client.RuntimeAccessDecision;
 import com.seldelor.comparison.CompareOptions;
 import com.seldelor.comparison.ObjectClassMismatchException;
-import com.seldelor.discover.manager.DiscoveryInProgressException;
+import com.seldelor.discover.processflowmgr.DiscoveryInProgressException;
 import com.seldelor.monitor.event.discover.DiscoverDetails;
 import com.seldelor.platform.ip.ScopedProps;
 import com.seldelor.platform.jini.ActivatableService;

@@ -1,7 +1,7 @@
 package com.seldelor.proxy.api.server;
 
 import com.seldelor.discover.manager.DiscoverManagerInterface;
-import com.seldelor.discover.manager.DiscoveryInProgressException;
+import com.seldelor.discover.processflowmgr.DiscoveryInProgressException;
 import com.seldelor.discover.processflowmgr.DiscoveryRunWrapper;
 import com.seldelor.discover.processflowmgr.ProcessFlowManager;
 import com.seldelor.platform.ip.CompositeTargetSet;

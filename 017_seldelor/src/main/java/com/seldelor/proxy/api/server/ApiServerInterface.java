@@ -1,6 +1,6 @@
 package com.seldelor.proxy.api.server;
 
-import com.seldelor.discover.manager.DiscoveryInProgressException;
+import com.seldelor.discover.processflowmgr.DiscoveryInProgressException;
 import com.seldelor.platform.security.auth.AuthMap;
 import com.seldelor.proxy.api.client.ApiPrincipal;
 

@@ -5,7 +5,7 @@ import com.seldelor.authorizationmgr.client.Resource;
 import com.seldelor.authorizationmgr.client.RuntimeAccessDecision;
 import com.seldelor.comparison.CompareOptions;
 import com.seldelor.comparison.ObjectClassMismatchException;
-import com.seldelor.discover.manager.DiscoveryInProgressException;
+import com.seldelor.discover.processflowmgr.DiscoveryInProgressException;
 import com.seldelor.platform.jini.ActivatableServiceInterface;
 import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.ModelObject;
@@ -1360,7 +1360,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
   public Guid[] add(String paramString, ModelObject[] paramArrayOfModelObject, Guid paramGuid) throws DiscoveryInProgressException, ApiException, RemoteException {
     try {
       // Arguments go in the same order as the parameter types given to getMethod for addMethod.
-      return (Guid[])this.ref.invoke(this, addMethod, new Object[] { paramString, paramArrayOfModelObject, paramGuid }, -7048325763759736552L);
+      return (Guid[])this.ref.invoke(this, addMethod, new Object[] { paramString, paramArrayOfModelObject, paramGuid }, -585956105382742925L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -1379,7 +1379,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
    */
   public void addAccess(String paramString1, Principal paramPrincipal, Resource paramResource, String paramString2, String[] paramArrayOfString) throws ApiException, RemoteException {
     try {
-      this.ref.invoke(this, addAccessMethod, new Object[] { paramString1, paramPrincipal, paramResource, paramString2, paramArrayOfString }, -5162149791885957612L);
+      this.ref.invoke(this, addAccessMethod, new Object[] { paramString1, paramPrincipal, paramResource, paramString2, paramArrayOfString }, -3468988462400717413L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -1397,7 +1397,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
    */
   public void addArrayElements(String paramString1, Guid paramGuid1, String paramString2, Guid[] paramArrayOfGuid, Guid paramGuid2) throws RemoteException {
     try {
-      this.ref.invoke(this, addArrayElementsMethod, new Object[] { paramString1, paramGuid1, paramString2, paramArrayOfGuid, paramGuid2 }, 2823191906926923886L);
+      this.ref.invoke(this, addArrayElementsMethod, new Object[] { paramString1, paramGuid1, paramString2, paramArrayOfGuid, paramGuid2 }, 7820857762849389578L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -1515,7 +1515,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
    */
   public void assignPersonInRoleToAccessCollection(String paramString, Person paramPerson, Role paramRole, Guid[] paramArrayOfGuid) throws ApiException, RemoteException {
     try {
-      this.ref.invoke(this, assignPersonInRoleToAccessCollectionMethod, new Object[] { paramString, paramPerson, paramRole, paramArrayOfGuid }, 6233729515236830875L);
+      this.ref.invoke(this, assignPersonInRoleToAccessCollectionMethod, new Object[] { paramString, paramPerson, paramRole, paramArrayOfGuid }, -1263901993722508269L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -1595,7 +1595,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
    */
   public ComparisonResult compare(String paramString, ModelObject paramModelObject, ModelObject[] paramArrayOfModelObject, CompareOptions paramCompareOptions) throws ObjectClassMismatchException, ApiException, RemoteException {
     try {
-      return (ComparisonResult)this.ref.invoke(this, compareModelsMethod, new Object[] { paramString, paramModelObject, paramArrayOfModelObject, paramCompareOptions }, 8388011144849925997L);
+      return (ComparisonResult)this.ref.invoke(this, compareModelsMethod, new Object[] { paramString, paramModelObject, paramArrayOfModelObject, paramCompareOptions }, 5625921467773057917L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -1616,7 +1616,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
    */
   public ComparisonResult compare(String paramString, ObjectRef paramObjectRef, ObjectRef[] paramArrayOfObjectRef, CompareOptions paramCompareOptions) throws ObjectClassMismatchException, ApiException, RemoteException {
     try {
-      return (ComparisonResult)this.ref.invoke(this, compareRefsMethod, new Object[] { paramString, paramObjectRef, paramArrayOfObjectRef, paramCompareOptions }, 1678078860018579510L);
+      return (ComparisonResult)this.ref.invoke(this, compareRefsMethod, new Object[] { paramString, paramObjectRef, paramArrayOfObjectRef, paramCompareOptions }, -983596321065306449L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -1660,7 +1660,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
   public void defineExtendedAttributeMeta(long paramLong, UserDataMeta paramUserDataMeta) throws ApiException, RemoteException {
     try {
       // The long is boxed as a Long in the first slot, matching long.class first in the lookup.
-      this.ref.invoke(this, defineExtendedAttributeMetaMethod, new Object[] { new Long(paramLong), paramUserDataMeta }, -715227163173281173L);
+      this.ref.invoke(this, defineExtendedAttributeMetaMethod, new Object[] { new Long(paramLong), paramUserDataMeta }, -3414744229957620827L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -1675,7 +1675,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
   public void deleteAccess(String paramString1, Principal paramPrincipal, Resource paramResource, String paramString2, String[] paramArrayOfString) throws ApiException, RemoteException {
     try {
       // Same argument layout as addAccess; only the Method field and hash differ.
-      this.ref.invoke(this, deleteAccessMethod, new Object[] { paramString1, paramPrincipal, paramResource, paramString2, paramArrayOfString }, 4243887026549993314L);
+      this.ref.invoke(this, deleteAccessMethod, new Object[] { paramString1, paramPrincipal, paramResource, paramString2, paramArrayOfString }, 5686670029435760600L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -1691,7 +1691,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
     try {
       // The int result arrives as an Integer and is unboxed. A null reply throws
       // NullPointerException.
-      return ((Integer)this.ref.invoke(this, deleteByIdMethod, new Object[] { paramString, paramGuid1, paramGuid2 }, -7351107186387759723L)).intValue();
+      return ((Integer)this.ref.invoke(this, deleteByIdMethod, new Object[] { paramString, paramGuid1, paramGuid2 }, -7313031843963027150L)).intValue();
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -1704,7 +1704,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
   public void deleteMssObjLink(String paramString, Guid paramGuid1, Guid paramGuid2) throws RemoteException {
     try {
       // Two Guid arguments of the same type. Their meaning on the server depends only on position.
-      this.ref.invoke(this, deleteMssObjLinkMethod, new Object[] { paramString, paramGuid1, paramGuid2 }, -6725928539387328688L);
+      this.ref.invoke(this, deleteMssObjLinkMethod, new Object[] { paramString, paramGuid1, paramGuid2 }, -3195244491175203691L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -1835,7 +1835,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
     try {
       // Eight arguments, with the int boxed as an Integer in the fourth slot, matching the find
       // lookup.
-      return (ModelObject[])this.ref.invoke(this, findMethod, new Object[] { paramString1, paramArrayOfGuid, paramString2, new Integer(paramInt), paramString3, paramString4, paramGuid, paramArrayOfString }, -2846605975784415729L);
+      return (ModelObject[])this.ref.invoke(this, findMethod, new Object[] { paramString1, paramArrayOfGuid, paramString2, new Integer(paramInt), paramString3, paramString4, paramGuid, paramArrayOfString }, 9010725965657055863L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -1868,7 +1868,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
   public ModelObject[] findChanges(String paramString1, String paramString2, int paramInt1, long paramLong1, long paramLong2, int paramInt2) throws ApiException, RemoteException {
     try {
       // Same leading six arguments as findChangeInit. The reply is cast to ModelObject[].
-      return (ModelObject[])this.ref.invoke(this, findChangesMethod, new Object[] { paramString1, paramString2, new Integer(paramInt1), new Long(paramLong1), new Long(paramLong2), new Integer(paramInt2) }, 6977206680685199936L);
+      return (ModelObject[])this.ref.invoke(this, findChangesMethod, new Object[] { paramString1, paramString2, new Integer(paramInt1), new Long(paramLong1), new Long(paramLong2), new Integer(paramInt2) }, 1599196724743269508L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -1883,7 +1883,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
   public Application[] findImpactedBusinessApplications(String paramString, Guid[] paramArrayOfGuid, long paramLong) throws ApiException, RemoteException {
     try {
       // The trailing long is boxed as a Long, and the reply is cast to Application[].
-      return (Application[])this.ref.invoke(this, findImpactedBusinessApplicationsMethod, new Object[] { paramString, paramArrayOfGuid, new Long(paramLong) }, 5014702326662850551L);
+      return (Application[])this.ref.invoke(this, findImpactedBusinessApplicationsMethod, new Object[] { paramString, paramArrayOfGuid, new Long(paramLong) }, 6136888424485187048L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -1898,7 +1898,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
   public BusinessSystem[] findImpactedBusinessServices(String paramString, Guid[] paramArrayOfGuid, long paramLong) throws ApiException, RemoteException {
     try {
       // Same arguments as findImpactedBusinessApplications; the reply is cast to BusinessSystem[].
-      return (BusinessSystem[])this.ref.invoke(this, findImpactedBusinessServicesMethod, new Object[] { paramString, paramArrayOfGuid, new Long(paramLong) }, -5910080145429176696L);
+      return (BusinessSystem[])this.ref.invoke(this, findImpactedBusinessServicesMethod, new Object[] { paramString, paramArrayOfGuid, new Long(paramLong) }, 1028687666908146302L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -1913,7 +1913,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
   public void findInitData(String paramString1, String paramString2, Guid[] paramArrayOfGuid, String paramString3, String paramString4, Guid paramGuid, String[] paramArrayOfString) throws ObjectNotExistsException, RemoteException {
     try {
       // No primitives to box. The seven arguments are passed in declaration order.
-      this.ref.invoke(this, findInitDataMethod, new Object[] { paramString1, paramString2, paramArrayOfGuid, paramString3, paramString4, paramGuid, paramArrayOfString }, -6944511186657607469L);
+      this.ref.invoke(this, findInitDataMethod, new Object[] { paramString1, paramString2, paramArrayOfGuid, paramString3, paramString4, paramGuid, paramArrayOfString }, -2770946449516204657L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -1928,7 +1928,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
   public void findInitXML(String paramString1, String paramString2, Guid[] paramArrayOfGuid, int paramInt1, int paramInt2, int paramInt3, String paramString3, String paramString4, Guid paramGuid, String[] paramArrayOfString, String paramString5) throws DiscoveryInProgressException, ObjectNotExistsException, RemoteException {
     try {
       // The three ints after the Guid array are boxed in order. The trailing String stays last.
-      this.ref.invoke(this, findInitXMLMethod, new Object[] { paramString1, paramString2, paramArrayOfGuid, new Integer(paramInt1), new Integer(paramInt2), new Integer(paramInt3), paramString3, paramString4, paramGuid, paramArrayOfString, paramString5 }, 7404492272510783490L);
+      this.ref.invoke(this, findInitXMLMethod, new Object[] { paramString1, paramString2, paramArrayOfGuid, new Integer(paramInt1), new Integer(paramInt2), new Integer(paramInt3), paramString3, paramString4, paramGuid, paramArrayOfString, paramString5 }, -501990045162444393L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -1944,7 +1944,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
   public String findXML(String paramString, Guid paramGuid1, int paramInt1, int paramInt2, Guid paramGuid2, String[] paramArrayOfString) throws DiscoveryInProgressException, ObjectNotExistsException, RemoteException {
     try {
       // The two ints are boxed between the two Guid arguments, and the reply is cast to String.
-      return (String)this.ref.invoke(this, findXMLMethod, new Object[] { paramString, paramGuid1, new Integer(paramInt1), new Integer(paramInt2), paramGuid2, paramArrayOfString }, 3652791281172583445L);
+      return (String)this.ref.invoke(this, findXMLMethod, new Object[] { paramString, paramGuid1, new Integer(paramInt1), new Integer(paramInt2), paramGuid2, paramArrayOfString }, 3026372832888381511L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -1959,7 +1959,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
   public AccessDecision[] getAccessDecisions(String paramString, Principal paramPrincipal, Resource[] paramArrayOfResource, String[] paramArrayOfString) throws ApiException, RemoteException {
     try {
       // The reply is cast to AccessDecision[].
-      return (AccessDecision[])this.ref.invoke(this, getAccessDecisionsMethod, new Object[] { paramString, paramPrincipal, paramArrayOfResource, paramArrayOfString }, 7440225962963237645L);
+      return (AccessDecision[])this.ref.invoke(this, getAccessDecisionsMethod, new Object[] { paramString, paramPrincipal, paramArrayOfResource, paramArrayOfString }, -5111146241714524557L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -1987,7 +1987,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
   public ObjectClass[] getAllMeta(boolean paramBoolean) throws ApiException, RemoteException {
     try {
       // The boolean is boxed as a Boolean, and the reply is cast to ObjectClass[].
-      return (ObjectClass[])this.ref.invoke(this, getAllMetaMethod, new Object[] { new Boolean(paramBoolean) }, -4367790962796200092L);
+      return (ObjectClass[])this.ref.invoke(this, getAllMetaMethod, new Object[] { new Boolean(paramBoolean) }, 4247579308571192124L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -2001,7 +2001,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
   
   public TopologyVersion[] getAllVersions(String paramString) throws RemoteException {
     try {
-      return (TopologyVersion[])this.ref.invoke(this, getAllVersionsMethod, new Object[] { paramString }, -3083839304616697081L);
+      return (TopologyVersion[])this.ref.invoke(this, getAllVersionsMethod, new Object[] { paramString }, -5635055767054533007L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -2052,7 +2052,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
   
   public AuthMap getAuthMap(String paramString) throws RemoteException {
     try {
-      return (AuthMap)this.ref.invoke(this, getAuthMapMethod, new Object[] { paramString }, 3452754194484137071L);
+      return (AuthMap)this.ref.invoke(this, getAuthMapMethod, new Object[] { paramString }, -8815149612627970020L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -2092,7 +2092,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
     try {
       // The single-Guid overload. It uses getChangeHistoryByGuidMethod and boxes the two longs and
       // the boolean.
-      return (String)this.ref.invoke(this, getChangeHistoryByGuidMethod, new Object[] { paramString, paramGuid, new Long(paramLong1), new Long(paramLong2), new Boolean(paramBoolean) }, -1778657501956798664L);
+      return (String)this.ref.invoke(this, getChangeHistoryByGuidMethod, new Object[] { paramString, paramGuid, new Long(paramLong1), new Long(paramLong2), new Boolean(paramBoolean) }, 5531251326480181582L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -2106,7 +2106,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
     try {
       // The overload with a depth-style int. It uses getChangeHistoryByGuidsWithDepthMethod, with
       // the int boxed between the second long and the boolean.
-      return (String)this.ref.invoke(this, getChangeHistoryByGuidsWithDepthMethod, new Object[] { paramString, paramArrayOfGuid, new Long(paramLong1), new Long(paramLong2), new Integer(paramInt), new Boolean(paramBoolean) }, 3995108261381150534L);
+      return (String)this.ref.invoke(this, getChangeHistoryByGuidsWithDepthMethod, new Object[] { paramString, paramArrayOfGuid, new Long(paramLong1), new Long(paramLong2), new Integer(paramInt), new Boolean(paramBoolean) }, -6328940431646243627L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -2120,7 +2120,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
     try {
       // The Guid-array overload without the int. It uses getChangeHistoryByGuidsMethod; picking
       // either of the other two fields would send a non-matching hash.
-      return (String)this.ref.invoke(this, getChangeHistoryByGuidsMethod, new Object[] { paramString, paramArrayOfGuid, new Long(paramLong1), new Long(paramLong2), new Boolean(paramBoolean) }, -8886162965738454765L);
+      return (String)this.ref.invoke(this, getChangeHistoryByGuidsMethod, new Object[] { paramString, paramArrayOfGuid, new Long(paramLong1), new Long(paramLong2), new Boolean(paramBoolean) }, 926919513878230401L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -2133,7 +2133,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
   public ChangeHistory[] getChangeHistoryInJava(String paramString, Guid paramGuid, long paramLong1, long paramLong2, boolean paramBoolean) throws RemoteException {
     try {
       // Mirrors the single-Guid getChangeHistory call but returns ChangeHistory[].
-      return (ChangeHistory[])this.ref.invoke(this, getChangeHistoryInJavaByGuidMethod, new Object[] { paramString, paramGuid, new Long(paramLong1), new Long(paramLong2), new Boolean(paramBoolean) }, 3839206421034640918L);
+      return (ChangeHistory[])this.ref.invoke(this, getChangeHistoryInJavaByGuidMethod, new Object[] { paramString, paramGuid, new Long(paramLong1), new Long(paramLong2), new Boolean(paramBoolean) }, -8468517412071983893L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -2146,7 +2146,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
   public ChangeHistory[] getChangeHistoryInJava(String paramString, Guid[] paramArrayOfGuid, long paramLong1, long paramLong2, int paramInt, boolean paramBoolean) throws RemoteException {
     try {
       // Mirrors the Guid-array overload with the int, and is paired with its own InJava field.
-      return (ChangeHistory[])this.ref.invoke(this, getChangeHistoryInJavaByGuidsWithDepthMethod, new Object[] { paramString, paramArrayOfGuid, new Long(paramLong1), new Long(paramLong2), new Integer(paramInt), new Boolean(paramBoolean) }, 1745472190052892029L);
+      return (ChangeHistory[])this.ref.invoke(this, getChangeHistoryInJavaByGuidsWithDepthMethod, new Object[] { paramString, paramArrayOfGuid, new Long(paramLong1), new Long(paramLong2), new Integer(paramInt), new Boolean(paramBoolean) }, 262269031128059129L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -2159,7 +2159,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
   public ChangeHistory[] getChangeHistoryInJava(String paramString, Guid[] paramArrayOfGuid, long paramLong1, long paramLong2, boolean paramBoolean) throws RemoteException {
     try {
       // Mirrors the Guid-array overload without the int.
-      return (ChangeHistory[])this.ref.invoke(this, getChangeHistoryInJavaByGuidsMethod, new Object[] { paramString, paramArrayOfGuid, new Long(paramLong1), new Long(paramLong2), new Boolean(paramBoolean) }, 3961579562191148126L);
+      return (ChangeHistory[])this.ref.invoke(this, getChangeHistoryInJavaByGuidsMethod, new Object[] { paramString, paramArrayOfGuid, new Long(paramLong1), new Long(paramLong2), new Boolean(paramBoolean) }, -7908613656788055985L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -2184,7 +2184,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
   public String[] getDataPermissions(String paramString, Principal paramPrincipal, Resource[] paramArrayOfResource) throws ApiException, RemoteException {
     try {
       // The reply is cast to String[].
-      return (String[])this.ref.invoke(this, getDataPermissionsMethod, new Object[] { paramString, paramPrincipal, paramArrayOfResource }, 8025154826083291333L);
+      return (String[])this.ref.invoke(this, getDataPermissionsMethod, new Object[] { paramString, paramPrincipal, paramArrayOfResource }, 7617315699116448621L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -2199,7 +2199,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
   public DetailPanelModel getDetailsPanel(String paramString, Guid paramGuid, long paramLong) throws ApiException, RemoteException {
     try {
       // The three-parameter overload, paired with getDetailsPanelMethod.
-      return (DetailPanelModel)this.ref.invoke(this, getDetailsPanelMethod, new Object[] { paramString, paramGuid, new Long(paramLong) }, -5098233055051046247L);
+      return (DetailPanelModel)this.ref.invoke(this, getDetailsPanelMethod, new Object[] { paramString, paramGuid, new Long(paramLong) }, -5933356190134025187L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -2214,7 +2214,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
   public DetailPanelModel getDetailsPanel(String paramString, Guid paramGuid, long paramLong, Locale paramLocale) throws ApiException, RemoteException {
     try {
       // The Locale overload, paired with getDetailsPanelWithLocaleMethod. The Locale travels last.
-      return (DetailPanelModel)this.ref.invoke(this, getDetailsPanelWithLocaleMethod, new Object[] { paramString, paramGuid, new Long(paramLong), paramLocale }, 1442543339733189776L);
+      return (DetailPanelModel)this.ref.invoke(this, getDetailsPanelWithLocaleMethod, new Object[] { paramString, paramGuid, new Long(paramLong), paramLocale }, -3502566808527170916L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -2229,7 +2229,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
   public EDMInterface getEDM(String paramString) throws RemoteException {
     try {
       // The reply is cast to EDMInterface.
-      return (EDMInterface)this.ref.invoke(this, getEDMMethod, new Object[] { paramString }, -269912043432832138L);
+      return (EDMInterface)this.ref.invoke(this, getEDMMethod, new Object[] { paramString }, -8234728766429249093L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -2241,7 +2241,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
   
   public Resource[] getEntitlements(String paramString, Principal paramPrincipal, String[] paramArrayOfString) throws ApiException, RemoteException {
     try {
-      return (Resource[])this.ref.invoke(this, getEntitlementsMethod, new Object[] { paramString, paramPrincipal, paramArrayOfString }, 8708916368677997517L);
+      return (Resource[])this.ref.invoke(this, getEntitlementsMethod, new Object[] { paramString, paramPrincipal, paramArrayOfString }, 4271638597902361821L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -2255,7 +2255,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
   
   public Resource[] getEntitlementsForRole(String paramString1, Principal paramPrincipal, String paramString2) throws ApiException, RemoteException {
     try {
-      return (Resource[])this.ref.invoke(this, getEntitlementsForRoleMethod, new Object[] { paramString1, paramPrincipal, paramString2 }, 5899349122685427755L);
+      return (Resource[])this.ref.invoke(this, getEntitlementsForRoleMethod, new Object[] { paramString1, paramPrincipal, paramString2 }, -8577981992745571092L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -2270,7 +2270,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
   public UserDataMeta[] getExtendedAttributeMeta(long paramLong, String paramString) throws ApiException, RemoteException {
     try {
       // The long is boxed first, then the String, as in the lookup.
-      return (UserDataMeta[])this.ref.invoke(this, getExtendedAttributeMetaMethod, new Object[] { new Long(paramLong), paramString }, 8267691493589230501L);
+      return (UserDataMeta[])this.ref.invoke(this, getExtendedAttributeMetaMethod, new Object[] { new Long(paramLong), paramString }, -6762964081179742124L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -2285,7 +2285,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
   public AttrNameValue[] getExtendedAttributes(String paramString, long paramLong, Guid paramGuid) throws ApiException, RemoteException {
     try {
       // The long sits in the second slot here, between the String and the Guid.
-      return (AttrNameValue[])this.ref.invoke(this, getExtendedAttributesMethod, new Object[] { paramString, new Long(paramLong), paramGuid }, -5713392005395540026L);
+      return (AttrNameValue[])this.ref.invoke(this, getExtendedAttributesMethod, new Object[] { paramString, new Long(paramLong), paramGuid }, -8387871600855089015L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -2314,7 +2314,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
     try {
       // getGraphView and getGraphViewImage take the same arguments and differ in method, hash and
       // return type.
-      return (TopologyGraphModel)this.ref.invoke(this, getGraphViewMethod, new Object[] { paramString, paramViewDefiner }, -794403488365578200L);
+      return (TopologyGraphModel)this.ref.invoke(this, getGraphViewMethod, new Object[] { paramString, paramViewDefiner }, -1175333709175427914L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -2328,7 +2328,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
   
   public ImageStream getGraphViewImage(String paramString, ViewDefiner paramViewDefiner) throws ApiException, RemoteException {
     try {
-      return (ImageStream)this.ref.invoke(this, getGraphViewImageMethod, new Object[] { paramString, paramViewDefiner }, -2318116259972462044L);
+      return (ImageStream)this.ref.invoke(this, getGraphViewImageMethod, new Object[] { paramString, paramViewDefiner }, -9103680637757716448L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -2406,7 +2406,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
   public ObjectClass getMetaData(String paramString, boolean paramBoolean) throws ApiException, RemoteException {
     try {
       // The boolean is boxed in the second slot, after the String.
-      return (ObjectClass)this.ref.invoke(this, getMetaDataMethod, new Object[] { paramString, new Boolean(paramBoolean) }, -5213052707261290829L);
+      return (ObjectClass)this.ref.invoke(this, getMetaDataMethod, new Object[] { paramString, new Boolean(paramBoolean) }, -987235948783472664L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -2447,7 +2447,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
   public ChangeHistory[] getPropagatedChangesInJava(String paramString, long paramLong) throws RemoteException {
     try {
       // Same arguments as getPropagatedChanges; the reply is cast to ChangeHistory[].
-      return (ChangeHistory[])this.ref.invoke(this, getPropagatedChangesInJavaMethod, new Object[] { paramString, new Long(paramLong) }, 3442255770468871513L);
+      return (ChangeHistory[])this.ref.invoke(this, getPropagatedChangesInJavaMethod, new Object[] { paramString, new Long(paramLong) }, 2943412216169551414L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -2473,7 +2473,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
   
   public ResultMetaData getResultMetaData(String paramString1, String paramString2, String[] paramArrayOfString) throws ApiException, RemoteException {
     try {
-      return (ResultMetaData)this.ref.invoke(this, getResultMetaDataMethod, new Object[] { paramString1, paramString2, paramArrayOfString }, 6857209122692422526L);
+      return (ResultMetaData)this.ref.invoke(this, getResultMetaDataMethod, new Object[] { paramString1, paramString2, paramArrayOfString }, 3417831439273898518L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -2515,7 +2515,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
   
   public RuntimeAccessDecision[] getRuntimeAccessDecisions(String paramString, Principal paramPrincipal, String[] paramArrayOfString) throws ApiException, RemoteException {
     try {
-      return (RuntimeAccessDecision[])this.ref.invoke(this, getRuntimeAccessDecisionsMethod, new Object[] { paramString, paramPrincipal, paramArrayOfString }, -5328473273101699708L);
+      return (RuntimeAccessDecision[])this.ref.invoke(this, getRuntimeAccessDecisionsMethod, new Object[] { paramString, paramPrincipal, paramArrayOfString }, 4793413506307422562L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -2555,7 +2555,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
   
   public TopologyTreeModel getTreeView(String paramString, ViewDefiner paramViewDefiner) throws ApiException, RemoteException {
     try {
-      return (TopologyTreeModel)this.ref.invoke(this, getTreeViewMethod, new Object[] { paramString, paramViewDefiner }, -4194965673426618451L);
+      return (TopologyTreeModel)this.ref.invoke(this, getTreeViewMethod, new Object[] { paramString, paramViewDefiner }, -6380624927816157102L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -2570,7 +2570,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
   public Guid[] insert(String paramString1, String paramString2, boolean paramBoolean, Guid paramGuid) throws RemoteException {
     try {
       // The boolean is boxed as a Boolean in the third slot.
-      return (Guid[])this.ref.invoke(this, insertMethod, new Object[] { paramString1, paramString2, new Boolean(paramBoolean), paramGuid }, -7982441032818261334L);
+      return (Guid[])this.ref.invoke(this, insertMethod, new Object[] { paramString1, paramString2, new Boolean(paramBoolean), paramGuid }, -230221879296067045L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -2611,7 +2611,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
   public String login(ApiPrincipal paramApiPrincipal, String paramString, long paramLong) throws RemoteException {
     try {
       // The ApiPrincipal overload, paired with loginWithPrincipalMethod. The long is boxed last.
-      return (String)this.ref.invoke(this, loginWithPrincipalMethod, new Object[] { paramApiPrincipal, paramString, new Long(paramLong) }, -6727728011183584420L);
+      return (String)this.ref.invoke(this, loginWithPrincipalMethod, new Object[] { paramApiPrincipal, paramString, new Long(paramLong) }, -912033753628571789L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -2661,7 +2661,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
   public ModelObject[] nextDataResult(String paramString, int paramInt1, int paramInt2, int paramInt3) throws ObjectNotExistsException, RemoteException {
     try {
       // The three ints are boxed in order after the String.
-      return (ModelObject[])this.ref.invoke(this, nextDataResultMethod, new Object[] { paramString, new Integer(paramInt1), new Integer(paramInt2), new Integer(paramInt3) }, 840386203279654773L);
+      return (ModelObject[])this.ref.invoke(this, nextDataResultMethod, new Object[] { paramString, new Integer(paramInt1), new Integer(paramInt2), new Integer(paramInt3) }, 908264982453621689L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -2742,7 +2742,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
   
   public void removeArrayElements(String paramString1, Guid paramGuid1, String paramString2, Guid[] paramArrayOfGuid, Guid paramGuid2) throws RemoteException {
     try {
-      this.ref.invoke(this, removeArrayElementsMethod, new Object[] { paramString1, paramGuid1, paramString2, paramArrayOfGuid, paramGuid2 }, -3373067727969326516L);
+      this.ref.invoke(this, removeArrayElementsMethod, new Object[] { paramString1, paramGuid1, paramString2, paramArrayOfGuid, paramGuid2 }, 8752747726384217208L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -2755,7 +2755,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
   public void removeExtendedAttributeMeta(String paramString1, long paramLong, String paramString2, Guid paramGuid) throws ApiException, RemoteException {
     try {
       // The long is boxed in the second slot, matching the lookup for removeExtendedAttributeMeta.
-      this.ref.invoke(this, removeExtendedAttributeMetaMethod, new Object[] { paramString1, new Long(paramLong), paramString2, paramGuid }, -1767524410224035614L);
+      this.ref.invoke(this, removeExtendedAttributeMetaMethod, new Object[] { paramString1, new Long(paramLong), paramString2, paramGuid }, -7870546230964109552L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -2793,7 +2793,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
   
   public void removePersonInRoleToAccessCollection(String paramString, Person paramPerson, Role paramRole, Guid[] paramArrayOfGuid) throws ApiException, RemoteException {
     try {
-      this.ref.invoke(this, removePersonInRoleToAccessCollectionMethod, new Object[] { paramString, paramPerson, paramRole, paramArrayOfGuid }, -5952854412174239670L);
+      this.ref.invoke(this, removePersonInRoleToAccessCollectionMethod, new Object[] { paramString, paramPerson, paramRole, paramArrayOfGuid }, 7495006512209680291L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -2871,7 +2871,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
   
   public void setAuthMap(String paramString, AuthMap paramAuthMap) throws RemoteException {
     try {
-      this.ref.invoke(this, setAuthMapMethod, new Object[] { paramString, paramAuthMap }, -8182447033623932241L);
+      this.ref.invoke(this, setAuthMapMethod, new Object[] { paramString, paramAuthMap }, -8951370262470624908L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -2884,7 +2884,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
   public void setExtendedAttributes(String paramString, long paramLong, Guid paramGuid, AttrNameValue[] paramArrayOfAttrNameValue) throws ApiException, RemoteException {
     try {
       // The long is boxed second, before the Guid and the AttrNameValue array.
-      this.ref.invoke(this, setExtendedAttributesMethod, new Object[] { paramString, new Long(paramLong), paramGuid, paramArrayOfAttrNameValue }, 3065061788833752071L);
+      this.ref.invoke(this, setExtendedAttributesMethod, new Object[] { paramString, new Long(paramLong), paramGuid, paramArrayOfAttrNameValue }, 8452779537376548586L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -3039,7 +3039,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
   public Guid[] update(String paramString, ModelObject[] paramArrayOfModelObject, Guid paramGuid) throws DiscoveryInProgressException, RemoteException {
     try {
       // The reply is cast to Guid[]; a null reply stays null.
-      return (Guid[])this.ref.invoke(this, updateMethod, new Object[] { paramString, paramArrayOfModelObject, paramGuid }, 768757922176488794L);
+      return (Guid[])this.ref.invoke(this, updateMethod, new Object[] { paramString, paramArrayOfModelObject, paramGuid }, -4839348834939884324L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {
@@ -3053,7 +3053,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
     try {
       // Same arguments as update, but the reply is cast to a raw Map, so its entries are not
       // checked here.
-      return (Map)this.ref.invoke(this, updateMergeMethod, new Object[] { paramString, paramArrayOfModelObject, paramGuid }, 4814688326814016949L);
+      return (Map)this.ref.invoke(this, updateMergeMethod, new Object[] { paramString, paramArrayOfModelObject, paramGuid }, 1655846701235654044L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {

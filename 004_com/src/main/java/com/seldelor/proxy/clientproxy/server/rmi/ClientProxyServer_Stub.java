@@ -135,7 +135,7 @@ public final class ClientProxyServer_Stub
             // The long is this method's hash. The server picks the method to run by this number,
             // not by the Method object, so it must match the server's hash for the same name and
             // parameter types. If the signature changes, the hash must change with it.
-            this.ref.invoke(this, changePasswordMethod, new Object[] { paramSessionContext, paramString1, paramString2 }, 5118888288753000455L);
+            this.ref.invoke(this, changePasswordMethod, new Object[] { paramSessionContext, paramString1, paramString2 }, -7688029541101890179L);
         } catch (RuntimeException localRuntimeException) {
             throw localRuntimeException;
         } catch (RemoteException localRemoteException) {
@@ -170,7 +170,7 @@ public final class ClientProxyServer_Stub
         try {
             // The longs are boxed to fit the Object array. The Method's parameter types, long and
             // long, tell the reference to write them as primitives.
-            Object localObject = this.ref.invoke(this, getDetailPanelModelMethod, new Object[] { paramGuid, new Long(paramLong1), new Long(paramLong2) }, 6911437474335279046L);
+            Object localObject = this.ref.invoke(this, getDetailPanelModelMethod, new Object[] { paramGuid, new Long(paramLong1), new Long(paramLong2) }, 337965646003170591L);
 
             // A reply of another type throws ClassCastException inside the try. The
             // RuntimeException catch then rethrows it unwrapped.
@@ -191,7 +191,7 @@ public final class ClientProxyServer_Stub
         try {
             // The boolean is boxed only for the array. The Method says boolean, so it goes over
             // the wire as a primitive.
-            Object localObject = this.ref.invoke(this, getMessagesMethod, new Object[] { paramSessionContext, paramArrayList, new Boolean(paramBoolean) }, -7020671789802136349L);
+            Object localObject = this.ref.invoke(this, getMessagesMethod, new Object[] { paramSessionContext, paramArrayList, new Boolean(paramBoolean) }, -5880408013214424453L);
 
             return (Map) localObject;
         } catch (RuntimeException localRuntimeException) {
@@ -212,7 +212,7 @@ public final class ClientProxyServer_Stub
         try {
             // The long is boxed the same way. This overload's hash differs from the other three
             // login variants.
-            Object localObject = this.ref.invoke(this, loginIdPasswordMethod, new Object[] { new Long(paramLong), paramString }, 8720976710891297198L);
+            Object localObject = this.ref.invoke(this, loginIdPasswordMethod, new Object[] { new Long(paramLong), paramString }, 7876536757388527782L);
 
             return (LoginResult) localObject;
         } catch (RuntimeException localRuntimeException) {
@@ -231,7 +231,7 @@ public final class ClientProxyServer_Stub
     public LoginResult login(long paramLong, String paramString, Locale paramLocale)
             throws SystemException, UserException, RemoteException {
         try {
-            Object localObject = this.ref.invoke(this, loginIdPasswordLocaleMethod, new Object[] { new Long(paramLong), paramString, paramLocale }, 9178752650407961111L);
+            Object localObject = this.ref.invoke(this, loginIdPasswordLocaleMethod, new Object[] { new Long(paramLong), paramString, paramLocale }, -5817643324633268203L);
 
             return (LoginResult) localObject;
         } catch (RuntimeException localRuntimeException) {
@@ -250,7 +250,7 @@ public final class ClientProxyServer_Stub
     public LoginResult login(SessionContext paramSessionContext)
             throws SystemException, UserException, RemoteException {
         try {
-            Object localObject = this.ref.invoke(this, loginSessionMethod, new Object[] { paramSessionContext }, -2117974657182317124L);
+            Object localObject = this.ref.invoke(this, loginSessionMethod, new Object[] { paramSessionContext }, 7173103984370978843L);
 
             return (LoginResult) localObject;
         } catch (RuntimeException localRuntimeException) {
@@ -269,7 +269,7 @@ public final class ClientProxyServer_Stub
     public LoginResult login(String paramString1, String paramString2, String paramString3)
             throws SystemException, UserException, RemoteException {
         try {
-            Object localObject = this.ref.invoke(this, loginThreeStringsMethod, new Object[] { paramString1, paramString2, paramString3 }, -8974819631573481890L);
+            Object localObject = this.ref.invoke(this, loginThreeStringsMethod, new Object[] { paramString1, paramString2, paramString3 }, 8835830983103303179L);
 
             return (LoginResult) localObject;
         } catch (RuntimeException localRuntimeException) {
@@ -288,7 +288,7 @@ public final class ClientProxyServer_Stub
     public LoginResult login(String paramString1, String paramString2, String paramString3, Locale paramLocale)
             throws SystemException, UserException, RemoteException {
         try {
-            Object localObject = this.ref.invoke(this, loginThreeStringsLocaleMethod, new Object[] { paramString1, paramString2, paramString3, paramLocale }, -814668417669091960L);
+            Object localObject = this.ref.invoke(this, loginThreeStringsLocaleMethod, new Object[] { paramString1, paramString2, paramString3, paramLocale }, -3124640299514941367L);
 
             return (LoginResult) localObject;
         } catch (RuntimeException localRuntimeException) {
@@ -311,7 +311,7 @@ public final class ClientProxyServer_Stub
     public void logout(UserState paramUserState)
             throws RemoteException {
         try {
-            this.ref.invoke(this, logoutUserStateMethod, new Object[] { paramUserState }, -2847636109692458356L);
+            this.ref.invoke(this, logoutUserStateMethod, new Object[] { paramUserState }, -2116965271845093689L);
         } catch (RuntimeException localRuntimeException) {
             throw localRuntimeException;
         } catch (RemoteException localRemoteException) {
@@ -324,7 +324,7 @@ public final class ClientProxyServer_Stub
     public void logout(SessionContext paramSessionContext)
             throws SystemException, UserException, RemoteException {
         try {
-            this.ref.invoke(this, logoutSessionMethod, new Object[] { paramSessionContext }, -7572444890336021131L);
+            this.ref.invoke(this, logoutSessionMethod, new Object[] { paramSessionContext }, 460656101748702561L);
         } catch (RuntimeException localRuntimeException) {
             throw localRuntimeException;
         } catch (RemoteException localRemoteException) {
@@ -343,7 +343,7 @@ public final class ClientProxyServer_Stub
         try {
             // The result is passed back without a cast. Its type depends on the Request, so
             // callers must check it themselves.
-            Object localObject = this.ref.invoke(this, performActionMethod, new Object[] { paramSessionContext, paramRequest }, 326536457386746023L);
+            Object localObject = this.ref.invoke(this, performActionMethod, new Object[] { paramSessionContext, paramRequest }, -7566558666674034618L);
 
             return localObject;
         } catch (RuntimeException localRuntimeException) {

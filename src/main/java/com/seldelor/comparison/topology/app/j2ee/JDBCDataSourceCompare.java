@@ -1,0 +1,51 @@
+package com.seldelor.comparison.topology.app.j2ee;
+
+import com.seldelor.comparison.ICompare;
+import com.seldelor.comparison.ModelAttributes;
+import com.seldelor.comparison.ObjectCompareResults;
+import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.topology.app.j2ee.JDBCDataSource;
+import com.seldelor.platform.util.TwoDimensionalMap;
+
+/**
+ * Compares two JDBCDataSources: the attributes that JDBCDataSource declares, after those J2EEResourceCompare compares, one entry per differing
+ * attribute. Similar objects are those that ModelAttributes.similar names the same.
+ */
+public class JDBCDataSourceCompare extends J2EEResourceCompare {
+    private static final String[] ATTRIBUTES = {};
+
+    private JDBCDataSource originalObject_;
+
+    public JDBCDataSourceCompare(JDBCDataSource originalObject) {
+        originalObject_ = originalObject;
+    }
+
+    public JDBCDataSourceCompare() {
+    }
+
+    public void setOriginalObject(ModelObject mo) {
+        originalObject_ = (JDBCDataSource) mo;
+    }
+
+    public ModelObject getOriginalObject() {
+        return originalObject_;
+    }
+
+    public boolean similarObject(JDBCDataSourceCompare obj) {
+        return obj != null && ModelAttributes.similar(getOriginalObject(), obj.getOriginalObject());
+    }
+
+    public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep) {
+        return compareObject(o, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep,
+                                              TwoDimensionalMap refMap) {
+        if (refMap.get(this, o) != null) {
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
+        }
+        ObjectCompareResults results = super.compareObject(o, includeDynamic, includeDeep, refMap);
+        ModelAttributes.compare(getOriginalObject(), o.getOriginalObject(), ATTRIBUTES, results);
+        return results;
+    }
+}

@@ -1,0 +1,52 @@
+package com.seldelor.comparison.topology.app.j2ee.websphere;
+
+import com.seldelor.comparison.ICompare;
+import com.seldelor.comparison.ModelAttributes;
+import com.seldelor.comparison.ObjectCompareResults;
+import com.seldelor.comparison.topology.app.AppServerClusterCompare;
+import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCluster;
+import com.seldelor.platform.util.TwoDimensionalMap;
+
+/**
+ * Compares two WebSphereClusters: the attributes that WebSphereCluster declares, after those AppServerClusterCompare compares, one entry per differing
+ * attribute. Similar objects are those that ModelAttributes.similar names the same.
+ */
+public class WebSphereClusterCompare extends AppServerClusterCompare {
+    private static final String[] ATTRIBUTES = {"Name", "PreferLocal", "Parent", "ReplicationGroupName"};
+
+    private WebSphereCluster originalObject_;
+
+    public WebSphereClusterCompare(WebSphereCluster originalObject) {
+        originalObject_ = originalObject;
+    }
+
+    public WebSphereClusterCompare() {
+    }
+
+    public void setOriginalObject(ModelObject mo) {
+        originalObject_ = (WebSphereCluster) mo;
+    }
+
+    public ModelObject getOriginalObject() {
+        return originalObject_;
+    }
+
+    public boolean similarObject(WebSphereClusterCompare obj) {
+        return obj != null && ModelAttributes.similar(getOriginalObject(), obj.getOriginalObject());
+    }
+
+    public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep) {
+        return compareObject(o, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep,
+                                              TwoDimensionalMap refMap) {
+        if (refMap.get(this, o) != null) {
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
+        }
+        ObjectCompareResults results = super.compareObject(o, includeDynamic, includeDeep, refMap);
+        ModelAttributes.compare(getOriginalObject(), o.getOriginalObject(), ATTRIBUTES, results);
+        return results;
+    }
+}

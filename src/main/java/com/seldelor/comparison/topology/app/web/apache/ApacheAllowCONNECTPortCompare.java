@@ -1,0 +1,52 @@
+package com.seldelor.comparison.topology.app.web.apache;
+
+import com.seldelor.comparison.ICompare;
+import com.seldelor.comparison.ModelAttributes;
+import com.seldelor.comparison.ObjectCompareResults;
+import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.topology.app.web.apache.ApacheAllowCONNECTPort;
+import com.seldelor.platform.util.TwoDimensionalMap;
+
+/**
+ * Compares two ApacheAllowCONNECTPorts: the attributes that ApacheAllowCONNECTPort declares, one entry per differing
+ * attribute. Similar objects are those that ModelAttributes.similar names the same.
+ */
+public class ApacheAllowCONNECTPortCompare extends ICompare {
+    private static final String[] ATTRIBUTES = {"Parent"};
+
+    private ApacheAllowCONNECTPort originalObject_;
+
+    public ApacheAllowCONNECTPortCompare(ApacheAllowCONNECTPort originalObject) {
+        originalObject_ = originalObject;
+    }
+
+    public ApacheAllowCONNECTPortCompare() {
+    }
+
+    public void setOriginalObject(ModelObject mo) {
+        originalObject_ = (ApacheAllowCONNECTPort) mo;
+    }
+
+    public ModelObject getOriginalObject() {
+        return originalObject_;
+    }
+
+    public boolean similarObject(ApacheAllowCONNECTPortCompare obj) {
+        return obj != null && ModelAttributes.similar(getOriginalObject(), obj.getOriginalObject());
+    }
+
+    public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep) {
+        return compareObject(o, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep,
+                                              TwoDimensionalMap refMap) {
+        if (refMap.get(this, o) != null) {
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
+        }
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
+        refMap.put(this, o, results);
+        ModelAttributes.compare(getOriginalObject(), o.getOriginalObject(), ATTRIBUTES, results);
+        return results;
+    }
+}
