@@ -29,8 +29,8 @@ public class IpAddressSet extends AbstractIpSet {
         ip_ = dot.trim();
     }
 
-    public String getIp() {
-        return ip_;
+    public IpAddress getIp() {
+        return IpFactory.newAddress(ip_);
     }
 
     protected boolean containsValue(long value) {

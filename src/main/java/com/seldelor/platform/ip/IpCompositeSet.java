@@ -29,6 +29,10 @@ public class IpCompositeSet implements IpSet {
         return includes_;
     }
 
+    public Iterator getIncludesIterator() {
+        return includes_.iterator();
+    }
+
     public Set getExcludes() {
         return excludes_;
     }

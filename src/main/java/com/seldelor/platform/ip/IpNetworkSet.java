@@ -49,6 +49,10 @@ public class IpNetworkSet extends AbstractIpSet {
         return netmask_;
     }
 
+    public IpNetwork getNetwork() {
+        return IpFactory.newNetwork(subnet_, netmask_);
+    }
+
     protected boolean containsValue(long value) {
         long mask = IpUtils.dotToLong(netmask_);
         return (value & mask) == IpUtils.dotToLong(subnet_);

@@ -25,12 +25,12 @@ public class IpRangeSet extends AbstractIpSet {
         end_ = end.trim();
     }
 
-    public String getStart() {
-        return start_;
+    public IpAddress getStart() {
+        return IpFactory.newAddress(start_);
     }
 
-    public String getEnd() {
-        return end_;
+    public IpAddress getEnd() {
+        return IpFactory.newAddress(end_);
     }
 
     protected boolean containsValue(long value) {

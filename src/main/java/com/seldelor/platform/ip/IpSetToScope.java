@@ -49,12 +49,12 @@ public class IpSetToScope {
     private static ScopeElement toElement(IpSet set) throws ScopeException {
         if (set instanceof IpAddressSet) {
             IpAddressScope addr = (IpAddressScope) ModelFactory.newInstance(IpAddressScope.class);
-            addr.setIp(((IpAddressSet) set).getIp());
+            addr.setIp(IpAddressSet.dotOf(((IpAddressSet) set).getIp()));
             return addr;
         } else if (set instanceof IpRangeSet) {
             IpRangeScope range = (IpRangeScope) ModelFactory.newInstance(IpRangeScope.class);
-            range.setStart(((IpRangeSet) set).getStart());
-            range.setEnd(((IpRangeSet) set).getEnd());
+            range.setStart(IpAddressSet.dotOf(((IpRangeSet) set).getStart()));
+            range.setEnd(IpAddressSet.dotOf(((IpRangeSet) set).getEnd()));
             return range;
         } else if (set instanceof IpNetworkSet) {
             IpNetworkScope net = (IpNetworkScope) ModelFactory.newInstance(IpNetworkScope.class);

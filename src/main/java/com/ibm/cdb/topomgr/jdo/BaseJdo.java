@@ -16,6 +16,7 @@ import com.seldelor.platform.util.debug.ObjectFileDumper;
 import com.seldelor.topomgr.jdo.JdoPrimaryKey;
 import com.seldelor.topomgr.jdo.PersistentObjectJdo;
 import com.ibm.cdb.topomgr.GuidExistsException;
+import com.seldelor.platform.util.TwoDimensionalMap;
 import com.ibm.cdb.topomgr.MissingKeyException;
 import com.seldelor.topomgr.ModelObjectImpl;
 import com.seldelor.topomgr.PersistentObject;
@@ -160,6 +161,20 @@ public abstract class BaseJdo
             BaseJdo obj, boolean includeRunIds, boolean deepCompare);
     public abstract ObjectCompareResults compareJdoForMerge(
             BaseJdo obj, boolean includeRunIds, boolean deepCompare);
+    /**
+     * The forms with a map of the pairs already compared, which nested comparisons hand on. A
+     * class without its own form compares as its plain form does.
+     */
+    public ObjectCompareResults compareJdo(
+            BaseJdo obj, boolean includeRunIds, boolean deepCompare, TwoDimensionalMap refMap)
+    {
+        return compareJdo( obj, includeRunIds, deepCompare );
+    }
+    public ObjectCompareResults compareJdoForMerge(
+            BaseJdo obj, boolean includeRunIds, boolean deepCompare, TwoDimensionalMap refMap)
+    {
+        return compareJdoForMerge( obj, includeRunIds, deepCompare );
+    }
     public abstract boolean versionedJdoExists(TopologyActionContext ctx);
     public abstract Map getAllAttributes();
     public abstract void setCmdbSource(Guid cmdbSource);
@@ -169,7 +184,7 @@ public abstract class BaseJdo
      * Primary key text is the guid's string form, a hyphen and the version; version 3 gives
      * "<guid>-3".
      */
-    public String constructPk( Guid guid, long version )
+    public static String constructPk( Guid guid, long version )
     {
         return "" + guid + "-" + version;
     }
@@ -303,6 +318,57 @@ public abstract class BaseJdo
         log_.debug("EXIT : createPersistentObjectJdo(PersistenceManager)");
     }
     
+    /**
+     * Looks up the stored object with this guid whatever its class. The guid is first resolved to
+     * its master through GuidAliasing, so an alias finds the same object. An unknown guid or any
+     * exception yields null. Each Jdo class hides this with a lookup of its own class.
+     */
+    public static BaseJdo getJdoByGuid( Guid guid, TopologyActionContext ctx )
+    {
+        try
+        {
+            Guid master = GuidAliasing.findMaster( guid );
+            if( master == null )
+            {
+                log_.debug( "BaseJdo not found : " + guid );
+                return null;
+            }
+            return getJdoByGuidInternal( master, ctx );
+        } catch( Exception ex )
+        {
+            log_.error( TopomgrLocalizedMessages.getString("Jdo.E.17"), ex );
+        }
+        return null;
+    }
+
+    /**
+     * The guid's PersistentObjectJdo row names the model class, JdoMap gives its Jdo class, and
+     * the row of that class at the context's version is returned; null when there is none.
+     */
+    protected static BaseJdo getJdoByGuidInternal( Guid guid, TopologyActionContext ctx )
+    {
+        try
+        {
+            PersistentObjectJdo poJdo = findPersistentObjectJdo( ctx.getPersistenceManager(), guid );
+            Class jdoCls = JdoMap.getJdoClass( Class.forName( poJdo.getClassName() ) );
+            if( jdoCls == null )
+            {
+                log_.error( TopomgrLocalizedMessages.getFormattedString( "BaseJdo.E.9",
+                    new Object[] {poJdo.getClassName()}) );
+                return null;
+            }
+            String filter = "guid_ == param1 && version_ == " + ctx.getVersion();
+            List paramList = new Vector();
+            paramList.add( guid.toString() );
+            return runQuerySingle( filter, "java.lang.String param1", paramList, jdoCls,
+                ctx.getPersistenceManager() );
+        } catch( Exception ex )
+        {
+            log_.error( TopomgrLocalizedMessages.getString("Jdo.E.18"), ex );
+        }
+        return null;
+    }
+
     /**
      * Looks up by guid with validation, so the datastore is checked rather than only the cache.
      */

@@ -1,10 +1,10 @@
 package com.seldelor.platform.model.topology.admin;
 
 import com.seldelor.platform.model.AttributeNotSetException;
-import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.topology.phys.PhysicalLocation;
 import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 
-public interface SiteInfo extends ModelObject {
+public interface SiteInfo extends PhysicalLocation {
     String getAssetID() throws AttributeNotSetException;
     String getAssetTag() throws AttributeNotSetException;
     String getCICategory() throws AttributeNotSetException;

@@ -7,7 +7,7 @@ import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.process.Role;
 
 public interface BindAddress extends ModelObject {
-    Guid getCmdbSource() throws GuidFormatException;
+    Guid getCmdbSource() throws AttributeNotSetException;
     void setCmdbSource(Guid cmdbSource);
     void setCreatedBy(String createdBy);
     void setLastModifiedTime(long lastModifiedTime);

@@ -1254,7 +1254,7 @@ public class ComputerSystemTemplateJdo extends TemplateJdo
                                JdoUpdateMap updateMap,
                                Map stknGuidMap, String attrPriosFromDb) throws MissingKeyException, GuidExistsException
     {
-        Set attrsThatWereSet = updateMap.getAttrsThatWereSet();
+        HashMap attrsThatWereSet = updateMap.getAttrsThatWereSet();
 
         // update identityClass list
         ArrayList classNames = updateMap.getClassNames();

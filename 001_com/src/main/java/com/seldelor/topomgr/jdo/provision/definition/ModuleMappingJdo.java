@@ -47,8 +47,8 @@ import com.seldelor.comparison.ArrayCompareResults;
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.platform.util.TwoDimensionalMap;
 import javax.jdo.spi.JDOPermission;
-import javax.jdo.spi.PersistenceCapable$ObjectIdFieldConsumer;
-import javax.jdo.spi.PersistenceCapable$ObjectIdFieldSupplier;
+import javax.jdo.spi.PersistenceCapable.ObjectIdFieldConsumer;
+import javax.jdo.spi.PersistenceCapable.ObjectIdFieldSupplier;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
@@ -4060,7 +4060,7 @@ public class ModuleMappingJdo  extends BaseJdo implements PersistenceCapable, Mo
      * pk_ is the only key field. It is fetched by its absolute number, local 21, and obj must be a
      * ModuleMappingJdoKey.
      */
-    public void jdoCopyKeyFieldsToObjectId(PersistenceCapable$ObjectIdFieldSupplier objectidfieldsupplier, Object obj)
+    public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier objectidfieldsupplier, Object obj)
     {
         ((ModuleMappingJdoKey)obj).pk_ = objectidfieldsupplier.fetchStringField(21 + jdoInheritedFieldCount);
     }
@@ -4073,7 +4073,7 @@ public class ModuleMappingJdo  extends BaseJdo implements PersistenceCapable, Mo
     /**
      * Stores the key's pk_ under the same absolute number used in jdoCopyKeyFieldsToObjectId.
      */
-    public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable$ObjectIdFieldConsumer objectidfieldconsumer, Object obj)
+    public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer objectidfieldconsumer, Object obj)
     {
         objectidfieldconsumer.storeStringField(21 + jdoInheritedFieldCount, ((ModuleMappingJdoKey)obj).pk_);
     }
@@ -4856,4 +4856,16 @@ public class ModuleMappingJdo  extends BaseJdo implements PersistenceCapable, Mo
 	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
 	public boolean jdoIsDetached() { return false; }
 	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * ClassNotFoundException is turned into NoClassDefFoundError, so the static initializers above
+     * can call this without handling a checked exception.
+     */
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
 }

@@ -425,8 +425,7 @@ public class JVMJdo extends SoftwareComponentJdo
    /**
     * Get all of the attributes of a Jdo in a Map.
     */
-   public Map getAllAttributes()
-   {
+   public Map getAllAttributes(){
       // Adds only the attributes that are set, each under its own name, on top of the superclass
       // map. Each attribute is guarded separately, so an error on one still lets the others
       // through.

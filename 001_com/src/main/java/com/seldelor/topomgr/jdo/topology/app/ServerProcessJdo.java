@@ -1088,7 +1088,7 @@ public class ServerProcessJdo extends AppServerJdo        implements Persistence
     public void updateJdoByObj(ServerProcess obj_, List guidMap,
         TopologyActionContext actionContext_, Set processedObjs_,
         JdoUpdateMap updateMap_, Map stknGuidMap_, String attrPriosFromDb) throws MissingKeyException, GuidExistsException {
-        Set attrsThatWereSet = updateMap_.getAttrsThatWereSet();
+        HashMap attrsThatWereSet = updateMap_.getAttrsThatWereSet();
         ArrayList classNames = updateMap_.getClassNames();
         classNames.add(OBJECT_CLASS_NAME);
         

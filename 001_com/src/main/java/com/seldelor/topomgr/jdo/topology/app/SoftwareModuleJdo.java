@@ -1,4 +1,5 @@
 package com.seldelor.topomgr.jdo.topology.app;
+import com.ibm.cdb.topomgr.GuidExistsException;
 
 import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
@@ -1258,8 +1259,7 @@ public class SoftwareModuleJdo
      * are still collected.
      */
     @Override
-    public Map getAllAttributes() 
-    {
+    public Map getAllAttributes(){
         Map m = new HashMap(13);
         // deleted, version, createdBy, lastModifiedTime and lastModifiedBy are always put with no
         // has-check.
@@ -1512,7 +1512,7 @@ public class SoftwareModuleJdo
      */
     @Override
     public String generateDisplayName() throws AttributeNotSetException 
-    {
+{
         String name = "";
         String str = "";
         // Concatenating with "" turns whatever getFileName returns into a String. An
@@ -1530,7 +1530,7 @@ public class SoftwareModuleJdo
     (
             SoftwareModule obj, 
             TopologyActionContext ctx
-    ) throws AccessException, MissingKeyException 
+    ) throws GuidExistsException, AccessException, MissingKeyException 
     {
             return persistJdo(obj, new HashMap(), ctx);
 
@@ -1545,7 +1545,7 @@ public class SoftwareModuleJdo
             SoftwareModule obj, 
             Map stknGuidMap,
             TopologyActionContext ctx
-    ) throws AccessException, MissingKeyException 
+    ) throws GuidExistsException, AccessException, MissingKeyException 
     {
             NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
             HashMap dependencyMap = new HashMap(13);
@@ -1595,7 +1595,7 @@ public class SoftwareModuleJdo
      * stknGuidMap under its source token. Returns the JDO found afterwards through findJdo, or
      * null if that lookup fails, in which case only an error is logged.
      */
-    public static SoftwareModuleJdo persistJdo(SoftwareModule obj, List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap) throws AccessException, MissingKeyException
+    public static SoftwareModuleJdo persistJdo(SoftwareModule obj, List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap) throws GuidExistsException, AccessException, MissingKeyException
     {
         // Persist the parents, if necessary.
         try
@@ -1819,7 +1819,7 @@ public class SoftwareModuleJdo
         return objToReturn;
     }
     
-    public static Map persistJdo2(SoftwareModule obj, TopologyActionContext ctx) throws AccessException, MissingKeyException
+    public static Map persistJdo2(SoftwareModule obj, TopologyActionContext ctx) throws GuidExistsException, AccessException, MissingKeyException
     {
        Map stknGuidMap = new HashMap(); 
 
@@ -5671,4 +5671,50 @@ public class SoftwareModuleJdo
 	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
 	public boolean jdoIsDetached() { return false; }
 	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
+    }
+
+    /**
+     * The form the newer subclasses call. This class keeps no attribute priorities, so
+     * attrPriosFromDb is not consulted: the update is queued and overwrites stored values, as
+     * persistJdo does.
+     */
+    public void updateJdoByObj(com.seldelor.platform.model.topology.app.SoftwareModule obj, List guidMap, TopologyActionContext ctx, Set processedObjs,
+            JdoUpdateMap updateMap, Map stknGuidMap, String attrPriosFromDb) throws MissingKeyException {
+        updateJdoByObj(obj, guidMap, ctx, processedObjs, updateMap, stknGuidMap, false, true);
+    }
 }

@@ -1,4 +1,5 @@
 package com.seldelor.topomgr.jdo.topology.app;
+import com.ibm.cdb.topomgr.GuidExistsException;
 
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.comparison.PrimitiveCompareResults;
@@ -1149,7 +1150,7 @@ public class SoftwareResourceJdo
      * persistJdo - a static method to create/update an JDO
      */
     public static SoftwareResourceJdo persistJdo(SoftwareResource obj, TopologyActionContext ctx) 
-        throws AccessException, MissingKeyException {
+        throws GuidExistsException, AccessException, MissingKeyException {
         // Convenience form for callers that do not need the source-token map; a throwaway map is
         // passed and discarded.
         return persistJdo (obj, new HashMap(), ctx);
@@ -1161,7 +1162,7 @@ public class SoftwareResourceJdo
      */
     public static SoftwareResourceJdo persistJdo(SoftwareResource obj, Map stknGuidMap, 
                                                  TopologyActionContext ctx) 
-        throws AccessException, MissingKeyException {
+        throws GuidExistsException, AccessException, MissingKeyException {
 	    // Phase one resolves GUIDs for the whole object graph. Phase two builds the update map
 	    // without touching the store. Phase three applies it. GUID aliases are updated last, only
 	    // after the store write has succeeded.
@@ -1214,7 +1215,7 @@ public class SoftwareResourceJdo
      */
     public static SoftwareResourceJdo persistJdo(SoftwareResource obj, List guidMap, TopologyActionContext ctx, Set 
                                                  processedObjs, JdoUpdateMap updateMap, Map stknGuidMap)
-        throws AccessException, MissingKeyException {
+        throws GuidExistsException, AccessException, MissingKeyException {
         // First process all other objects referenced by this one, so that all necessary
         // objects have GUIDs and have been processed (they may have a higher priority and
         // the current object is simply a reference
@@ -1440,7 +1441,7 @@ public class SoftwareResourceJdo
    */
 
   public static Map persistJdo2(SoftwareResource obj, TopologyActionContext ctx) 
-                                                 throws AccessException, MissingKeyException {
+                                                 throws GuidExistsException, AccessException, MissingKeyException {
     // Returns the source-token map filled during persist, not the JDO. The empty-string key, if
     // present, holds a Set of GUIDs.
     Map stknGuidMap = new HashMap();
@@ -4407,4 +4408,54 @@ static  {
 	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
 	public boolean jdoIsDetached() { return false; }
 	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
+    }
+
+    public String getClassName() {
+        return OBJECT_CLASS_NAME;
+    }
+
+    /**
+     * The form the newer subclasses call. This class keeps no attribute priorities, so
+     * attrPriosFromDb is not consulted: the update is queued and overwrites stored values, as
+     * persistJdo does.
+     */
+    public void updateJdoByObj(SoftwareResource obj, List guidMap, TopologyActionContext ctx, Set processedObjs,
+            JdoUpdateMap updateMap, Map stknGuidMap, String attrPriosFromDb) throws MissingKeyException {
+        updateJdoByObj(obj, guidMap, ctx, processedObjs, updateMap, stknGuidMap, false, true);
+    }
 }

@@ -186,8 +186,7 @@ public class StaticContentModuleJdo extends SoftwareModuleJdo
     /**
      * override getAllAttributes to handle 'content'
      */
-  public Map getAllAttributes() 
-  {
+  public Map getAllAttributes(){
       //get attributes from the superclass
     Map m = super.getAllAttributes();
       //get attributes for non-collection members

@@ -222,7 +222,7 @@ public class TMSAgentJdo
        gcJdo(TMSAgentJdo.class, ctx.getVersion(), ctx);
     }
 
-    public Map getAllAttributes() {
+    public Map getAllAttributes(){
         Map m = super.getAllAttributes();
 
         try {

@@ -2282,4 +2282,5 @@ public class SCSIProtocolControllerJdo extends com.seldelor.topomgr.jdo.topology
    };
    
    
-   }
+   
+}

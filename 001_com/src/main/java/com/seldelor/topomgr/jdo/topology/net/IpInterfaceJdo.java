@@ -57,8 +57,8 @@ import com.seldelor.comparison.ArrayCompareResults;
 import com.seldelor.comparison.PrimitiveCompareResults;
 import java.util.Arrays;
 import javax.jdo.spi.JDOPermission;
-import javax.jdo.spi.PersistenceCapable$ObjectIdFieldConsumer;
-import javax.jdo.spi.PersistenceCapable$ObjectIdFieldSupplier;
+import javax.jdo.spi.PersistenceCapable.ObjectIdFieldConsumer;
+import javax.jdo.spi.PersistenceCapable.ObjectIdFieldSupplier;
 
 public class IpInterfaceJdo
         extends BaseJdo
@@ -4479,7 +4479,7 @@ public class IpInterfaceJdo
      * pk_ is the only key field. Its absolute number is jdoInheritedFieldCount + 22, the same as
      * case 22 in the switches. oid must be an IpInterfaceJdoKey or the cast throws.
      */
-    public void jdoCopyKeyFieldsToObjectId(PersistenceCapable$ObjectIdFieldSupplier fm, Object oid) {
+    public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fm, Object oid) {
         ((IpInterfaceJdoKey)oid).pk_ = fm.fetchStringField(jdoInheritedFieldCount+22);
     }
 
@@ -4493,7 +4493,7 @@ public class IpInterfaceJdo
     /**
      * Pushes the key value from oid into the consumer under field number inherited + 22.
      */
-    public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable$ObjectIdFieldConsumer fm, Object oid) {
+    public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer fm, Object oid) {
         IpInterfaceJdoKey o = (IpInterfaceJdoKey) oid;
         fm.storeStringField(jdoInheritedFieldCount+22, o.pk_);
     }

@@ -1504,4 +1504,5 @@ public class BusinessServiceJdo extends BusinessProcessJdo implements Persistenc
         ois.defaultReadObject();
     }
 
-    }
+    
+}

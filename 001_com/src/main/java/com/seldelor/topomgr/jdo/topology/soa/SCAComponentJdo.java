@@ -150,8 +150,7 @@ public class SCAComponentJdo
     gcJdo(com.seldelor.topomgr.jdo.topology.soa.SCAComponentJdo.class, ctx.getVersion(), ctx);
   }
   
-  public Map getAllAttributes()
-  {
+  public Map getAllAttributes(){
     Map map = super.getAllAttributes();
     return map;
   }

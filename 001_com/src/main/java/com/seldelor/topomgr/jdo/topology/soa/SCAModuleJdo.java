@@ -155,8 +155,7 @@ public class SCAModuleJdo extends SoftwareModuleJdo implements SCAModule, Persis
      * @return Map - key=attribute name (String),
      *               value=attribute value (String)
      */
-    public Map getAllAttributes()
-    {
+    public Map getAllAttributes(){
         Map m = super.getAllAttributes();
         return m;
     }

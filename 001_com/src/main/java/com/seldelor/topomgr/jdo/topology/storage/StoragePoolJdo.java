@@ -249,7 +249,7 @@ public class StoragePoolJdo extends BaseJdo implements StoragePool, PersistenceC
 		jdoSetattrPrios_(this, null);
 		try {
 			if (guid == null) {
-				String uniqueId = IdGenerator.generateUniqueId();
+				long uniqueId = IdGenerator.generateUniqueId();
 				guid = constructGuid(uniqueId);
 
 			}
@@ -6352,4 +6352,46 @@ public static  final void jdoSetvirtual_(StoragePoolJdo co, Boolean val)
   }
   co.jdoStateManager.setObjectField(co, jdoInheritedFieldCount + 41, co.virtual_, val);
 }
+
+    /**
+     * ClassNotFoundException is turned into NoClassDefFoundError, so the static initializers above
+     * can call this without handling a checked exception.
+     */
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public final static String jdoGetCDMSource_(StoragePoolJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.CDMSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.CDMSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 0)) return objPC.CDMSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_);
+    }
+
+    public final static void jdoSetCDMSource_(StoragePoolJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_, val);
+    }
+
+    public final static String jdoGetCICategory_(StoragePoolJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.CICategory_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.CICategory_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.CICategory_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 1, objPC.CICategory_);
+    }
+
 }

@@ -1,4 +1,5 @@
 package com.seldelor.topomgr.jdo.topology.storage;
+import com.ibm.cdb.topomgr.GuidExistsException;
 
 import com.seldelor.comparison.ArrayCompareResults;
 import com.seldelor.comparison.ObjectCompareResults;
@@ -1143,7 +1144,7 @@ public class ZoneJdo extends BaseJdo implements PersistenceCapable, Zone
 	/**
 	 * Persists obj with a fresh source-token map that the caller never sees.
 	 */
-	public static ZoneJdo persistJdo(Zone obj, TopologyActionContext anActionContext) throws AccessException, MissingKeyException
+	public static ZoneJdo persistJdo(Zone obj, TopologyActionContext anActionContext) throws GuidExistsException, AccessException, MissingKeyException
 	{
 		return persistJdo(obj, new HashMap(), anActionContext);
 	}
@@ -1152,7 +1153,7 @@ public class ZoneJdo extends BaseJdo implements PersistenceCapable, Zone
 	 * Persists obj and everything it references, then applies all collected updates to the store.
 	 * Source tokens are recorded in stknGuidMap.
 	 */
-	public static ZoneJdo persistJdo(Zone obj, Map stknGuidMap, TopologyActionContext anActionContext) throws AccessException, MissingKeyException
+	public static ZoneJdo persistJdo(Zone obj, Map stknGuidMap, TopologyActionContext anActionContext) throws GuidExistsException, AccessException, MissingKeyException
 	{
 		NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
 
@@ -1196,7 +1197,7 @@ public class ZoneJdo extends BaseJdo implements PersistenceCapable, Zone
 	 * Persists obj into an update batch that is already open, without writing to the store.
 	 * Callers apply updateMap themselves.
 	 */
-	public static ZoneJdo persistJdo(Zone obj, List guidMap, TopologyActionContext anActionContext, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap) throws AccessException, MissingKeyException
+	public static ZoneJdo persistJdo(Zone obj, List guidMap, TopologyActionContext anActionContext, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap) throws GuidExistsException, AccessException, MissingKeyException
 	{
 		try
 		{
@@ -1400,7 +1401,7 @@ public class ZoneJdo extends BaseJdo implements PersistenceCapable, Zone
 	 * Same as persistJdo, but returns the map from source tokens to the guids used, which callers
 	 * use to resolve tokens.
 	 */
-	public static Map persistJdo2(Zone obj, TopologyActionContext anActionContext) throws AccessException, MissingKeyException
+	public static Map persistJdo2(Zone obj, TopologyActionContext anActionContext) throws GuidExistsException, AccessException, MissingKeyException
 	{
 		Map stknGuidMap = new HashMap();
 		persistJdo(obj, stknGuidMap, anActionContext);
@@ -3690,7 +3691,6 @@ public class ZoneJdo extends BaseJdo implements PersistenceCapable, Zone
 		return (this.jdoStateManager == null) ? false : this.jdoStateManager.isTransactional((javax.jdo.spi.PersistenceCapable) this);
 	}
 
-	@Override
 	public void jdoPreSerialize()
 	{
 		// An unmanaged instance needs no preparation.
@@ -3770,7 +3770,6 @@ public class ZoneJdo extends BaseJdo implements PersistenceCapable, Zone
 	/**
 	 * Sets pk straight from the key, as jdoNewInstance does for a new managed instance.
 	 */
-	@Override
 	public void jdoCopyKeyFieldsFromObjectId(java.lang.Object objectId)
 	{
 		ZoneJdoKey key = (ZoneJdoKey) objectId;
@@ -3780,7 +3779,6 @@ public class ZoneJdo extends BaseJdo implements PersistenceCapable, Zone
 	/**
 	 * Builds a ZoneJdoKey from its string form.
 	 */
-	@Override
 	public java.lang.Object jdoNewObjectIdInstance(java.lang.String keyString)
 	{
 		return new ZoneJdoKey(keyString);
@@ -4852,4 +4850,40 @@ public class ZoneJdo extends BaseJdo implements PersistenceCapable, Zone
 	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
 	public boolean jdoIsDetached() { return false; }
 	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
+    }
 }

@@ -5626,4 +5626,257 @@ public class ComputerSystemClusterJdo extends BaseJdo implements ComputerSystemC
 	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
 	public boolean jdoIsDetached() { return false; }
 	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    public final static Long jdoGetlastModifiedTime_(ComputerSystemClusterJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.lastModifiedTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 23, objPC.lastModifiedTime_);
+    }
+
+    public final static void jdoSetlastModifiedTime_(ComputerSystemClusterJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 23, objPC.lastModifiedTime_, val);
+    }
+
+    public final static Integer jdoGetlifecycleState_(ComputerSystemClusterJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lifecycleState_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lifecycleState_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.lifecycleState_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 24, objPC.lifecycleState_);
+    }
+
+    public final static void jdoSetlifecycleState_(ComputerSystemClusterJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lifecycleState_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lifecycleState_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 24, objPC.lifecycleState_, val);
+    }
+
+    public final static String jdoGetloadBalancer_(ComputerSystemClusterJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.loadBalancer_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.loadBalancer_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.loadBalancer_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 25, objPC.loadBalancer_);
+    }
+
+    public final static void jdoSetloadBalancer_(ComputerSystemClusterJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.loadBalancer_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.loadBalancer_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 25, objPC.loadBalancer_, val);
+    }
+
+    public final static String jdoGetmanagedSystemName_(ComputerSystemClusterJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.managedSystemName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.managedSystemName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.managedSystemName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 26, objPC.managedSystemName_);
+    }
+
+    public final static void jdoSetmanagedSystemName_(ComputerSystemClusterJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 26, objPC.managedSystemName_, val);
+    }
+
+    public final static String jdoGetobjectType_(ComputerSystemClusterJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.objectType_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.objectType_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.objectType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 27, objPC.objectType_);
+    }
+
+    public final static void jdoSetobjectType_(ComputerSystemClusterJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.objectType_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.objectType_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 27, objPC.objectType_, val);
+    }
+
+    public final static String jdoGetpk_(ComputerSystemClusterJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.pk_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.pk_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.pk_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 28, objPC.pk_);
+    }
+
+    public final static void jdoSetpk_(ComputerSystemClusterJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.pk_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.pk_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 28, objPC.pk_, val);
+    }
+
+    public final static OrganizationalEntityJdo jdoGetprimaryOwner_(ComputerSystemClusterJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.primaryOwner_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.primaryOwner_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 29)) return objPC.primaryOwner_;
+        return (OrganizationalEntityJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 29, objPC.primaryOwner_);
+    }
+
+    public final static void jdoSetprimaryOwner_(ComputerSystemClusterJdo objPC, OrganizationalEntityJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.primaryOwner_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.primaryOwner_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 29, objPC.primaryOwner_, val);
+    }
+
+    public final static int jdoGetpriority_(ComputerSystemClusterJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.priority_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.priority_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 30)) return objPC.priority_;
+        return sm.getIntField(objPC, jdoInheritedFieldCount + 30, objPC.priority_);
+    }
+
+    public final static void jdoSetpriority_(ComputerSystemClusterJdo objPC, int val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.priority_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.priority_ = val;
+            return;
+        }
+        sm.setIntField(objPC, jdoInheritedFieldCount + 30, objPC.priority_, val);
+    }
+
+    public final static List jdoGetroles_(ComputerSystemClusterJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.roles_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.roles_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 31)) return objPC.roles_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 31, objPC.roles_);
+    }
+
+    public final static void jdoSetroles_(ComputerSystemClusterJdo objPC, List val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.roles_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.roles_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 31, objPC.roles_, val);
+    }
+
+    public final static long jdoGetrunId_(ComputerSystemClusterJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runId_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runId_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 32)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 32, objPC.runId_);
+    }
+
+    public final static void jdoSetrunId_(ComputerSystemClusterJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runId_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runId_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 32, objPC.runId_, val);
+    }
+
+    public final static String jdoGetsourceToken_(ComputerSystemClusterJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sourceToken_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 33)) return objPC.sourceToken_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 33, objPC.sourceToken_);
+    }
+
+    public final static void jdoSetsourceToken_(ComputerSystemClusterJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 33, objPC.sourceToken_, val);
+    }
+
+    public final static long jdoGetversion_(ComputerSystemClusterJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.version_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.version_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 34)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 34, objPC.version_);
+    }
+
+    public final static void jdoSetversion_(ComputerSystemClusterJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.version_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.version_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 34, objPC.version_, val);
+    }
+
 }

@@ -1,4 +1,5 @@
 package com.seldelor.topomgr.jdo.topology.sys;
+import com.ibm.cdb.topomgr.jdo.util.JdoParentUpdate;
 
 import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
@@ -16164,4 +16165,618 @@ public static final void jdoSetVMID_(ComputerSystemJdo pc, String VMID_) {
 	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
 	public boolean jdoIsDetached() { return false; }
 	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+	/**
+	 * Starts a top-level comparison with a fresh object map.
+	 */
+	public ObjectCompareResults compareJdo(BaseJdo obj, boolean dynamicFlag, boolean deepFlag)
+	{
+		return compareJdo(obj, dynamicFlag, deepFlag, new TwoDimensionalMap());
+	}
+
+    /**
+     * Copies every attribute that is set on this object onto <code>destObj</code>;
+     * attributes that are not set leave the destination's value unchanged.
+     * Owned children get a parent update registered in <code>parRefObj</code>.
+     */
+    public void copyJdo(BaseJdo destObj, JdoUpdateMap parRefObj) {
+
+        // With a destination of another type, only an error is logged and nothing is copied; the
+        // caller gets no exception or return value to detect this.
+        if (!(destObj instanceof ComputerSystemJdo)) {
+
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.11"));
+            return;
+        }
+
+        // From here every field is read from this object and written to dest_. This object is
+        // never modified, except that the list objects become shared with dest_.
+        ComputerSystemJdo dest_ = (ComputerSystemJdo) destObj;
+
+        try {
+
+            // A null source field never clears the destination, so copyJdo cannot reset an
+            // attribute to unset.
+            if (jdoGetsignature_(this) != null) {
+
+                jdoSetsignature_(dest_, jdoGetsignature_(this));
+            }
+
+            if (jdoGetmanufacturer_(this) != null) {
+
+                jdoSetmanufacturer_(dest_, jdoGetmanufacturer_(this));
+            }
+
+            if (jdoGetmodel_(this) != null) {
+
+                jdoSetmodel_(dest_, jdoGetmodel_(this));
+            }
+
+            if (jdoGetserialNumber_(this) != null) {
+
+                jdoSetserialNumber_(dest_, jdoGetserialNumber_(this));
+            }
+
+            if (jdoGetsystemBoardUUID_(this) != null) {
+
+                jdoSetsystemBoardUUID_(dest_, jdoGetsystemBoardUUID_(this));
+            }
+
+            if (jdoGetprimaryMACAddress_(this) != null) {
+
+                jdoSetprimaryMACAddress_(dest_, jdoGetprimaryMACAddress_(this));
+            }
+
+            if (jdoGethostSystem_(this) != null) {
+
+                // The host is passed through parRefObj.checkForMorphTarget instead of being
+                // assigned as is. The result must be a ComputerSystemJdo, or the cast throws and
+                // the catch below ends the copy.
+                jdoSethostSystem_(dest_, (ComputerSystemJdo) parRefObj.checkForMorphTarget(jdoGethostSystem_(this)));
+            }
+
+            if (jdoGetVMID_(this) != null) {
+
+                jdoSetVMID_(dest_, jdoGetVMID_(this));
+            }
+
+            if (jdoGetmanagedSystemName_(this) != null) {
+
+                jdoSetmanagedSystemName_(dest_, jdoGetmanagedSystemName_(this));
+            }
+
+            // physicalPackage_, OSRunning_, primaryOwner_ and hostSystem_ are references to
+            // objects this system does not own. They get no parent update and are not cascaded by
+            // remove or delete.
+            if (jdoGetphysicalPackage_(this) != null) {
+
+                jdoSetphysicalPackage_(dest_, jdoGetphysicalPackage_(this));
+
+            }
+
+            if (jdoGetprocessingCapacity_(this) != null) {
+
+                jdoSetprocessingCapacity_(dest_, jdoGetprocessingCapacity_(this));
+            }
+
+            if (jdoGetcdpDeviceId_(this) != null) {
+
+                jdoSetcdpDeviceId_(dest_, jdoGetcdpDeviceId_(this));
+            }
+
+            if (jdoGetl2Interfaces_(this) != null) {
+
+                // The list reference is shared, not copied, so after this line source and
+                // destination hold the same List object and changing one changes the other. The
+                // same holds for every list field below.
+                jdoSetl2Interfaces_(dest_, jdoGetl2Interfaces_(this));
+
+                if (jdoGetl2Interfaces_(dest_) != null) {
+
+                    L2InterfaceJdo tmpL2InterfaceJdo;
+                    // Each element is cast to L2InterfaceJdo. An element of any other type throws
+                    // and ends the copy at this point, with earlier elements already registered.
+                    for (Iterator iter = jdoGetl2Interfaces_(dest_).iterator(); iter.hasNext();) {
+                        tmpL2InterfaceJdo = (L2InterfaceJdo) iter.next();
+                        // The children get "parent" set to dest_, not to this object, because
+                        // dest_ is the object that survives the copy. The fields that register a
+                        // parent update here are exactly the twelve that removeJdoRefs and
+                        // deleteJdoRefs cascade to, so a new owned child must be added to all five
+                        // places.
+                        parRefObj.add(tmpL2InterfaceJdo, new JdoParentUpdate(
+                            tmpL2InterfaceJdo,
+                            "parent",
+                            dest_,
+                            null,
+                            false));
+                    }
+                }
+            }
+
+            if (jdoGetCPUSpeed_(this) != null) {
+
+                jdoSetCPUSpeed_(dest_, jdoGetCPUSpeed_(this));
+            }
+
+            if (jdoGetnumCPUs_(this) != null) {
+
+                jdoSetnumCPUs_(dest_, jdoGetnumCPUs_(this));
+            }
+
+            if (jdoGetcontrollers_(this) != null) {
+
+                jdoSetcontrollers_(dest_, jdoGetcontrollers_(this));
+
+                if (jdoGetcontrollers_(dest_) != null) {
+
+                    ControllerJdo tmpControllerJdo;
+                    for (Iterator iter = jdoGetcontrollers_(dest_).iterator(); iter.hasNext();) {
+                        tmpControllerJdo = (ControllerJdo) iter.next();
+                        parRefObj.add(tmpControllerJdo, new JdoParentUpdate(
+                            tmpControllerJdo,
+                            "parent",
+                            dest_,
+                            null,
+                            false));
+                    }
+                }
+            }
+
+            if (jdoGetsystemId_(this) != null) {
+
+                jdoSetsystemId_(dest_, jdoGetsystemId_(this));
+            }
+
+            if (jdoGetname_(this) != null) {
+
+                jdoSetname_(dest_, jdoGetname_(this));
+            }
+
+            if (jdoGetROMVersion_(this) != null) {
+
+                jdoSetROMVersion_(dest_, jdoGetROMVersion_(this));
+            }
+
+            if (jdoGetmemory_(this) != null) {
+
+                jdoSetmemory_(dest_, jdoGetmemory_(this));
+
+                // This inner check always passes because the outer test already ensured memory_ is
+                // not null. The same pattern repeats for CPU_ and snmpSystemGroup_.
+                if (jdoGetmemory_(this) != null) {
+
+                    // A single owned child gets a parent update just as each element of an owned
+                    // list does.
+                    parRefObj.add(jdoGetmemory_(dest_), new JdoParentUpdate(jdoGetmemory_(dest_), "parent", dest_, null, false));
+                }
+            }
+
+            if (jdoGetdevices_(this) != null) {
+
+                jdoSetdevices_(dest_, jdoGetdevices_(this));
+
+                if (jdoGetdevices_(dest_) != null) {
+
+                    MediaAccessDeviceJdo tmpMediaAccessDeviceJdo;
+                    for (Iterator iter = jdoGetdevices_(dest_).iterator(); iter.hasNext();) {
+                        tmpMediaAccessDeviceJdo = (MediaAccessDeviceJdo) iter.next();
+                        parRefObj.add(tmpMediaAccessDeviceJdo, new JdoParentUpdate(
+                            tmpMediaAccessDeviceJdo,
+                            "parent",
+                            dest_,
+                            null,
+                            false));
+                    }
+                }
+            }
+
+            if (jdoGetCPUType_(this) != null) {
+
+                jdoSetCPUType_(dest_, jdoGetCPUType_(this));
+            }
+
+            if (jdoGettype_(this) != null) {
+
+                jdoSettype_(dest_, jdoGettype_(this));
+            }
+
+            if (jdoGetprotocolControllers_(this) != null) {
+
+                jdoSetprotocolControllers_(dest_, jdoGetprotocolControllers_(this));
+
+                if (jdoGetprotocolControllers_(dest_) != null) {
+
+                    ProtocolControllerJdo tmpProtocolControllerJdo;
+                    for (Iterator iter = jdoGetprotocolControllers_(dest_).iterator(); iter.hasNext();) {
+                        tmpProtocolControllerJdo = (ProtocolControllerJdo) iter.next();
+                        parRefObj.add(tmpProtocolControllerJdo, new JdoParentUpdate(
+                            tmpProtocolControllerJdo,
+                            "parent",
+                            dest_,
+                            null,
+                            false));
+                    }
+                }
+            }
+
+            if (jdoGetfunctions_(this) != null) {
+
+                jdoSetfunctions_(dest_, jdoGetfunctions_(this));
+
+                if (jdoGetfunctions_(dest_) != null) {
+
+                    FunctionJdo tmpFunctionJdo;
+                    for (Iterator iter = jdoGetfunctions_(dest_).iterator(); iter.hasNext();) {
+                        tmpFunctionJdo = (FunctionJdo) iter.next();
+                        parRefObj.add(tmpFunctionJdo, new JdoParentUpdate(
+                            tmpFunctionJdo,
+                            "parent",
+                            dest_,
+                            null,
+                            false));
+                    }
+                }
+            }
+
+            if (jdoGetCPU_(this) != null) {
+
+                jdoSetCPU_(dest_, jdoGetCPU_(this));
+
+                if (jdoGetCPU_(this) != null) {
+
+                    parRefObj.add(jdoGetCPU_(dest_), new JdoParentUpdate(jdoGetCPU_(dest_), "parent", dest_, null, false));
+                }
+            }
+
+            if (jdoGetCPUCoresEnabled_(this) != null) {
+
+                jdoSetCPUCoresEnabled_(dest_, jdoGetCPUCoresEnabled_(this));
+            }
+
+            if (jdoGetCPUCoresInstalled_(this) != null) {
+
+                jdoSetCPUCoresInstalled_(dest_, jdoGetCPUCoresInstalled_(this));
+            }
+
+            // OSRunning_ is a plain reference with no parent update. Only the OSInstalled_ list is
+            // treated as owned, so a running system that also appears there is parented through
+            // that list.
+            if (jdoGetOSRunning_(this) != null) {
+
+                jdoSetOSRunning_(dest_, jdoGetOSRunning_(this));
+
+            }
+
+            if (jdoGetfqdn_(this) != null) {
+
+                jdoSetfqdn_(dest_, jdoGetfqdn_(this));
+            }
+
+            if (jdoGetFCPorts_(this) != null) {
+
+                jdoSetFCPorts_(dest_, jdoGetFCPorts_(this));
+
+                if (jdoGetFCPorts_(dest_) != null) {
+
+                    FCPortJdo tmpFCPortJdo;
+                    for (Iterator iter = jdoGetFCPorts_(dest_).iterator(); iter.hasNext();) {
+                        tmpFCPortJdo = (FCPortJdo) iter.next();
+                        parRefObj.add(tmpFCPortJdo, new JdoParentUpdate(tmpFCPortJdo, "parent", dest_, null, false));
+                    }
+                }
+            }
+
+            if (jdoGetprocessCapacityUnits_(this) != null) {
+
+                jdoSetprocessCapacityUnits_(dest_, jdoGetprocessCapacityUnits_(this));
+            }
+
+            if (jdoGetvirtual_(this) != null) {
+
+                jdoSetvirtual_(dest_, jdoGetvirtual_(this));
+            }
+
+            if (jdoGetfileSystems_(this) != null) {
+
+                jdoSetfileSystems_(dest_, jdoGetfileSystems_(this));
+
+                if (jdoGetfileSystems_(dest_) != null) {
+
+                    FileSystemJdo tmpFileSystemJdo;
+                    for (Iterator iter = jdoGetfileSystems_(dest_).iterator(); iter.hasNext();) {
+                        tmpFileSystemJdo = (FileSystemJdo) iter.next();
+                        parRefObj.add(tmpFileSystemJdo, new JdoParentUpdate(
+                            tmpFileSystemJdo,
+                            "parent",
+                            dest_,
+                            null,
+                            false));
+                    }
+                }
+            }
+
+            if (jdoGetarchitecture_(this) != null) {
+
+                jdoSetarchitecture_(dest_, jdoGetarchitecture_(this));
+            }
+
+            if (jdoGetmemorySize_(this) != null) {
+
+                jdoSetmemorySize_(dest_, jdoGetmemorySize_(this));
+            }
+
+            if (jdoGetOSInstalled_(this) != null) {
+
+                jdoSetOSInstalled_(dest_, jdoGetOSInstalled_(this));
+
+                if (jdoGetOSInstalled_(dest_) != null) {
+
+                    OperatingSystemJdo tmpOperatingSystemJdo;
+                    for (Iterator iter = jdoGetOSInstalled_(dest_).iterator(); iter.hasNext();) {
+                        tmpOperatingSystemJdo = (OperatingSystemJdo) iter.next();
+                        parRefObj.add(tmpOperatingSystemJdo, new JdoParentUpdate(
+                            tmpOperatingSystemJdo,
+                            "parent",
+                            dest_,
+                            null,
+                            false));
+                    }
+                }
+            }
+
+            if (jdoGetCPUDiesInstalled_(this) != null) {
+
+                jdoSetCPUDiesInstalled_(dest_, jdoGetCPUDiesInstalled_(this));
+            }
+
+            if (jdoGetsnmpSystemGroup_(this) != null) {
+
+                jdoSetsnmpSystemGroup_(dest_, jdoGetsnmpSystemGroup_(this));
+
+                if (jdoGetsnmpSystemGroup_(this) != null) {
+
+                    parRefObj.add(jdoGetsnmpSystemGroup_(dest_), new JdoParentUpdate(
+                        jdoGetsnmpSystemGroup_(dest_),
+                        "parent",
+                        dest_,
+                        null,
+                        false));
+                }
+            }
+
+            // Unlike the other lists, configContents_ is shared with no parent updates, and it is
+            // not cascaded by the remove or delete methods.
+            if (jdoGetconfigContents_(this) != null) {
+
+                jdoSetconfigContents_(dest_, jdoGetconfigContents_(this));
+            }
+
+            if (jdoGetipInterfaces_(this) != null) {
+
+                jdoSetipInterfaces_(dest_, jdoGetipInterfaces_(this));
+
+                if (jdoGetipInterfaces_(dest_) != null) {
+
+                    IpInterfaceJdo tmpIpInterfaceJdo;
+                    for (Iterator iter = jdoGetipInterfaces_(dest_).iterator(); iter.hasNext();) {
+                        tmpIpInterfaceJdo = (IpInterfaceJdo) iter.next();
+                        parRefObj.add(tmpIpInterfaceJdo, new JdoParentUpdate(
+                            tmpIpInterfaceJdo,
+                            "parent",
+                            dest_,
+                            null,
+                            false));
+                    }
+                }
+            }
+
+            if (jdoGetCPUDiesEnabled_(this) != null) {
+
+                jdoSetCPUDiesEnabled_(dest_, jdoGetCPUDiesEnabled_(this));
+            }
+
+            if (jdoGetcontextIp_(this) != null) {
+
+                jdoSetcontextIp_(dest_, jdoGetcontextIp_(this));
+            }
+
+            if (jdoGetcreatedBy_(this) != null) {
+
+                jdoSetcreatedBy_(dest_, jdoGetcreatedBy_(this));
+            }
+
+            if (jdoGetobjectType_(this) != null) {
+
+                jdoSetobjectType_(dest_, jdoGetobjectType_(this));
+            }
+
+            if (jdoGetbidiFormat_(this) != null) {
+
+                jdoSetbidiFormat_(dest_, jdoGetbidiFormat_(this));
+            }
+
+            if (jdoGetCDMSource_(this) != null) {
+
+                jdoSetCDMSource_(dest_, jdoGetCDMSource_(this));
+            }
+
+            if (jdoGetlabel_(this) != null) {
+
+                jdoSetlabel_(dest_, jdoGetlabel_(this));
+            }
+
+            if (jdoGetbidiFlag_(this) != null) {
+
+                jdoSetbidiFlag_(dest_, jdoGetbidiFlag_(this));
+            }
+
+            if (jdoGetdescription_(this) != null) {
+
+                jdoSetdescription_(dest_, jdoGetdescription_(this));
+            }
+
+            if (jdoGetguid_(this) != null) {
+
+                jdoSetguid_(dest_, jdoGetguid_(this));
+            }
+
+            if (jdoGetadminState_(this) != null) {
+
+                jdoSetadminState_(dest_, jdoGetadminState_(this));
+            }
+
+            if (jdoGetlastModifiedTime_(this) != null) {
+
+                jdoSetlastModifiedTime_(dest_, jdoGetlastModifiedTime_(this));
+            }
+
+            if (jdoGetsourceToken_(this) != null) {
+
+                jdoSetsourceToken_(dest_, jdoGetsourceToken_(this));
+            }
+
+            if (jdoGetdisplayName_(this) != null) {
+
+                jdoSetdisplayName_(dest_, jdoGetdisplayName_(this));
+            }
+
+            if (jdoGetlastModifiedBy_(this) != null) {
+
+                jdoSetlastModifiedBy_(dest_, jdoGetlastModifiedBy_(this));
+            }
+
+            if (jdoGetlastLifecycleStateTime_(this) != null) {
+
+                jdoSetlastLifecycleStateTime_(dest_, jdoGetlastLifecycleStateTime_(this));
+            }
+
+            if (jdoGetlastAuditTime_(this) != null) {
+
+                jdoSetlastAuditTime_(dest_, jdoGetlastAuditTime_(this));
+            }
+
+            if (jdoGetlifecycleState_(this) != null) {
+
+                jdoSetlifecycleState_(dest_, jdoGetlifecycleState_(this));
+            }
+
+            // primaryOwner_ is shared as a reference with no parent update, so the owner is not
+            // reparented to dest_.
+            if (jdoGetprimaryOwner_(this) != null) {
+
+                jdoSetprimaryOwner_(dest_, jdoGetprimaryOwner_(this));
+
+            }
+
+            if (jdoGetassetID_(this) != null) {
+
+                jdoSetassetID_(dest_, jdoGetassetID_(this));
+            }
+
+            if (jdoGetassetTag_(this) != null) {
+
+                jdoSetassetTag_(dest_, jdoGetassetTag_(this));
+            }
+
+            if (jdoGetCICategory_(this) != null) {
+
+                jdoSetCICategory_(dest_, jdoGetCICategory_(this));
+            }
+
+            if (jdoGetlastAuditState_(this) != null) {
+
+                jdoSetlastAuditState_(dest_, jdoGetlastAuditState_(this));
+            }
+        } catch (Exception ex) {
+
+            // Any exception, such as a ClassCastException from a wrongly typed list element or
+            // from the hostSystem_ cast, stops the copy partway. Fields handled earlier stay
+            // copied, later ones stay unchanged on dest_, and parent updates already added to
+            // parRefObj are not withdrawn.
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.12"), ex);
+        }
+    }
+
+    /**
+     * Removes the objects this system owns.
+     */
+    public void removeJdoRefs(TopologyActionContext tac) {
+
+        // Cascades to the same twelve owned fields that copyJdo parents. Null fields are passed as
+        // they are, so removeOther and removeOthers receive null for children that were never set.
+        removeOther(jdoGetsnmpSystemGroup_(this), tac);
+        removeOthers(jdoGetOSInstalled_(this), tac);
+        removeOthers(jdoGetfileSystems_(this), tac);
+        removeOthers(jdoGetl2Interfaces_(this), tac);
+        removeOthers(jdoGetipInterfaces_(this), tac);
+        removeOthers(jdoGetFCPorts_(this), tac);
+        removeOthers(jdoGetdevices_(this), tac);
+        removeOthers(jdoGetcontrollers_(this), tac);
+        removeOthers(jdoGetprotocolControllers_(this), tac);
+        removeOthers(jdoGetfunctions_(this), tac);
+        removeOther(jdoGetCPU_(this), tac);
+        removeOther(jdoGetmemory_(this), tac);
+    }
+
+    public void removeJdoRefs(TopologyActionContext tac, Set guidSet) throws AttributeNotSetException {
+
+        // Keep this list of owned fields and their order the same as the three sibling methods, so
+        // the remove and delete paths, with or without guidSet, act on the same children.
+        removeOther(jdoGetsnmpSystemGroup_(this), tac, guidSet);
+        removeOthers(jdoGetOSInstalled_(this), tac, guidSet);
+        removeOthers(jdoGetfileSystems_(this), tac, guidSet);
+        removeOthers(jdoGetl2Interfaces_(this), tac, guidSet);
+        removeOthers(jdoGetipInterfaces_(this), tac, guidSet);
+        removeOthers(jdoGetFCPorts_(this), tac, guidSet);
+        removeOthers(jdoGetdevices_(this), tac, guidSet);
+        removeOthers(jdoGetcontrollers_(this), tac, guidSet);
+        removeOthers(jdoGetprotocolControllers_(this), tac, guidSet);
+        removeOthers(jdoGetfunctions_(this), tac, guidSet);
+        removeOther(jdoGetCPU_(this), tac, guidSet);
+        removeOther(jdoGetmemory_(this), tac, guidSet);
+    }
+
+    /**
+     * Deletes the objects this system owns.
+     */
+    public void deleteJdoRefs(TopologyActionContext tac) {
+
+        deleteOther(jdoGetsnmpSystemGroup_(this), tac);
+        deleteOthers(jdoGetOSInstalled_(this), tac);
+        deleteOthers(jdoGetfileSystems_(this), tac);
+        deleteOthers(jdoGetl2Interfaces_(this), tac);
+        deleteOthers(jdoGetipInterfaces_(this), tac);
+        deleteOthers(jdoGetFCPorts_(this), tac);
+        deleteOthers(jdoGetdevices_(this), tac);
+        deleteOthers(jdoGetcontrollers_(this), tac);
+        deleteOthers(jdoGetprotocolControllers_(this), tac);
+        deleteOthers(jdoGetfunctions_(this), tac);
+        deleteOther(jdoGetCPU_(this), tac);
+        deleteOther(jdoGetmemory_(this), tac);
+    }
+
+    public void deleteJdoRefs(TopologyActionContext tac, Set guidSet) throws AttributeNotSetException {
+
+        // Same twelve owned fields in the same order as deleteJdoRefs(tac), with the guidSet
+        // passed to each call.
+        deleteOther(jdoGetsnmpSystemGroup_(this), tac, guidSet);
+        deleteOthers(jdoGetOSInstalled_(this), tac, guidSet);
+        deleteOthers(jdoGetfileSystems_(this), tac, guidSet);
+        deleteOthers(jdoGetl2Interfaces_(this), tac, guidSet);
+        deleteOthers(jdoGetipInterfaces_(this), tac, guidSet);
+        deleteOthers(jdoGetFCPorts_(this), tac, guidSet);
+        deleteOthers(jdoGetdevices_(this), tac, guidSet);
+        deleteOthers(jdoGetcontrollers_(this), tac, guidSet);
+        deleteOthers(jdoGetprotocolControllers_(this), tac, guidSet);
+        deleteOthers(jdoGetfunctions_(this), tac, guidSet);
+        deleteOther(jdoGetCPU_(this), tac, guidSet);
+        deleteOther(jdoGetmemory_(this), tac, guidSet);
+    }
+
+    public void restoreJdo(TopologyActionContext tac) {
+
+        // Only this object is undeleted. Owned children removed by deleteJdoRefs are not touched
+        // by this call.
+        undelete();
+    }
 }

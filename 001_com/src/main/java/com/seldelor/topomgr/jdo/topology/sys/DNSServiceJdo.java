@@ -1153,7 +1153,7 @@ public class DNSServiceJdo extends ServiceJdo
   public void updateJdoByObj(DNSService obj, List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap,  Map stknGuidMap, String attrPriosFromDb)
     throws MissingKeyException, GuidExistsException
   {
-    Set updatedSet = updateMap.getAttrsThatWereSet();
+    HashMap updatedSet = updateMap.getAttrsThatWereSet();
 
     ArrayList classNames = updateMap.getClassNames();
 

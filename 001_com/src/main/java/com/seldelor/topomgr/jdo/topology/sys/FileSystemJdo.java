@@ -51,8 +51,8 @@ import com.seldelor.comparison.ArrayCompareResults;
 import com.seldelor.comparison.PrimitiveCompareResults;
 import java.util.Arrays;
 import javax.jdo.spi.JDOPermission;
-import javax.jdo.spi.PersistenceCapable$ObjectIdFieldConsumer;
-import javax.jdo.spi.PersistenceCapable$ObjectIdFieldSupplier;
+import javax.jdo.spi.PersistenceCapable.ObjectIdFieldConsumer;
+import javax.jdo.spi.PersistenceCapable.ObjectIdFieldSupplier;
 
 public class FileSystemJdo extends BaseJdo implements PersistenceCapable, FileSystem {
   private static Logger log_ = LogFactory.getLogger(FileSystemJdo.class);
@@ -4337,10 +4337,10 @@ public class FileSystemJdo extends BaseJdo implements PersistenceCapable, FileSy
 	}
 
 	/**
-	 * @see javax.jdo.spi.PersistenceCapable#jdoCopyKeyFieldsToObjectId(javax.jdo.spi.PersistenceCapable$ObjectIdFieldSupplier, java.lang.Object)
+	 * @see javax.jdo.spi.PersistenceCapable#jdoCopyKeyFieldsToObjectId(javax.jdo.spi.PersistenceCapable.ObjectIdFieldSupplier, java.lang.Object)
 	 */
 	public void jdoCopyKeyFieldsToObjectId(
-			PersistenceCapable$ObjectIdFieldSupplier fs, Object oid) {
+			PersistenceCapable.ObjectIdFieldSupplier fs, Object oid) {
 		FileSystemJdoKey o = (FileSystemJdoKey) oid;
 		// jdoInheritedFieldCount + 24 must stay equal to the pk_ case in jdoReplaceField and
 		// jdoProvideField. Adding an own field whose name sorts before pk_ shifts that case, and
@@ -4359,10 +4359,10 @@ public class FileSystemJdo extends BaseJdo implements PersistenceCapable, FileSy
 	}
 
 	/**
-	 * @see javax.jdo.spi.PersistenceCapable#jdoCopyKeyFieldsFromObjectId(javax.jdo.spi.PersistenceCapable$ObjectIdFieldConsumer, java.lang.Object)
+	 * @see javax.jdo.spi.PersistenceCapable#jdoCopyKeyFieldsFromObjectId(javax.jdo.spi.PersistenceCapable.ObjectIdFieldConsumer, java.lang.Object)
 	 */
 	public void jdoCopyKeyFieldsFromObjectId(
-			PersistenceCapable$ObjectIdFieldConsumer fc, Object oid) {
+			PersistenceCapable.ObjectIdFieldConsumer fc, Object oid) {
 		FileSystemJdoKey o = (FileSystemJdoKey) oid;
 		// The same number as the pk_ case in the field hooks. Both must change together if the own
 		// fields are renumbered.
@@ -4637,4 +4637,488 @@ public class FileSystemJdo extends BaseJdo implements PersistenceCapable, FileSy
 	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
 	public boolean jdoIsDetached() { return false; }
 	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    public final static String jdoGetcontextIp_(FileSystemJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.contextIp_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.contextIp_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.contextIp_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 8, objPC.contextIp_);
+    }
+
+    public final static void jdoSetcontextIp_(FileSystemJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 8, objPC.contextIp_, val);
+    }
+
+    public final static String jdoGetcreatedBy_(FileSystemJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.createdBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.createdBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.createdBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 9, objPC.createdBy_);
+    }
+
+    public final static void jdoSetcreatedBy_(FileSystemJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 9, objPC.createdBy_, val);
+    }
+
+    public final static boolean jdoGetdeleted_(FileSystemJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.deleted_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.deleted_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.deleted_;
+        return sm.getBooleanField(objPC, jdoInheritedFieldCount + 10, objPC.deleted_);
+    }
+
+    public final static void jdoSetdeleted_(FileSystemJdo objPC, boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.deleted_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.deleted_ = val;
+            return;
+        }
+        sm.setBooleanField(objPC, jdoInheritedFieldCount + 10, objPC.deleted_, val);
+    }
+
+    public final static String jdoGetdescription_(FileSystemJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.description_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.description_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.description_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 11, objPC.description_);
+    }
+
+    public final static void jdoSetdescription_(FileSystemJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.description_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.description_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 11, objPC.description_, val);
+    }
+
+    public final static String jdoGetdisplayName_(FileSystemJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.displayName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.displayName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.displayName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 12, objPC.displayName_);
+    }
+
+    public final static void jdoSetdisplayName_(FileSystemJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.displayName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.displayName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 12, objPC.displayName_, val);
+    }
+
+    public final static byte[] jdoGetextendedAttributes_(FileSystemJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.extendedAttributes_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.extendedAttributes_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.extendedAttributes_;
+        return (byte[]) sm.getObjectField(objPC, jdoInheritedFieldCount + 13, objPC.extendedAttributes_);
+    }
+
+    public final static void jdoSetextendedAttributes_(FileSystemJdo objPC, byte[] val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.extendedAttributes_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.extendedAttributes_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 13, objPC.extendedAttributes_, val);
+    }
+
+    public final static String jdoGetguid_(FileSystemJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.guid_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.guid_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.guid_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 14, objPC.guid_);
+    }
+
+    public final static void jdoSetguid_(FileSystemJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.guid_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.guid_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 14, objPC.guid_, val);
+    }
+
+    public final static FileSystemJdo jdoGetinheritedFileSystem_(FileSystemJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.inheritedFileSystem_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.inheritedFileSystem_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.inheritedFileSystem_;
+        return (FileSystemJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 15, objPC.inheritedFileSystem_);
+    }
+
+    public final static void jdoSetinheritedFileSystem_(FileSystemJdo objPC, FileSystemJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.inheritedFileSystem_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.inheritedFileSystem_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 15, objPC.inheritedFileSystem_, val);
+    }
+
+    public final static String jdoGetlabel_(FileSystemJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.label_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.label_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.label_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 16, objPC.label_);
+    }
+
+    public final static void jdoSetlabel_(FileSystemJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.label_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.label_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 16, objPC.label_, val);
+    }
+
+    public final static String jdoGetlastModifiedBy_(FileSystemJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.lastModifiedBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 17, objPC.lastModifiedBy_);
+    }
+
+    public final static void jdoSetlastModifiedBy_(FileSystemJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 17, objPC.lastModifiedBy_, val);
+    }
+
+    public final static Long jdoGetlastModifiedTime_(FileSystemJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.lastModifiedTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 18, objPC.lastModifiedTime_);
+    }
+
+    public final static void jdoSetlastModifiedTime_(FileSystemJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 18, objPC.lastModifiedTime_, val);
+    }
+
+    public final static String jdoGetmanagedSystemName_(FileSystemJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.managedSystemName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.managedSystemName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.managedSystemName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 19, objPC.managedSystemName_);
+    }
+
+    public final static void jdoSetmanagedSystemName_(FileSystemJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 19, objPC.managedSystemName_, val);
+    }
+
+    public final static String jdoGetmountPoint_(FileSystemJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.mountPoint_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.mountPoint_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.mountPoint_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 20, objPC.mountPoint_);
+    }
+
+    public final static void jdoSetmountPoint_(FileSystemJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.mountPoint_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.mountPoint_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 20, objPC.mountPoint_, val);
+    }
+
+    public final static FileSystemJdo jdoGetmountedFileSystem_(FileSystemJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.mountedFileSystem_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.mountedFileSystem_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.mountedFileSystem_;
+        return (FileSystemJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 21, objPC.mountedFileSystem_);
+    }
+
+    public final static void jdoSetmountedFileSystem_(FileSystemJdo objPC, FileSystemJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.mountedFileSystem_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.mountedFileSystem_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 21, objPC.mountedFileSystem_, val);
+    }
+
+    public final static String jdoGetobjectType_(FileSystemJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.objectType_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.objectType_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.objectType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 22, objPC.objectType_);
+    }
+
+    public final static void jdoSetobjectType_(FileSystemJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.objectType_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.objectType_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 22, objPC.objectType_, val);
+    }
+
+    public final static ComputerSystemJdo jdoGetparentFileSystem_(FileSystemJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.parentFileSystem_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.parentFileSystem_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.parentFileSystem_;
+        return (ComputerSystemJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 23, objPC.parentFileSystem_);
+    }
+
+    public final static void jdoSetparentFileSystem_(FileSystemJdo objPC, ComputerSystemJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.parentFileSystem_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.parentFileSystem_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 23, objPC.parentFileSystem_, val);
+    }
+
+    public final static String jdoGetpk_(FileSystemJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.pk_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.pk_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.pk_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 24, objPC.pk_);
+    }
+
+    public final static void jdoSetpk_(FileSystemJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.pk_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.pk_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 24, objPC.pk_, val);
+    }
+
+    public final static int jdoGetpriority_(FileSystemJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.priority_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.priority_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.priority_;
+        return sm.getIntField(objPC, jdoInheritedFieldCount + 25, objPC.priority_);
+    }
+
+    public final static void jdoSetpriority_(FileSystemJdo objPC, int val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.priority_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.priority_ = val;
+            return;
+        }
+        sm.setIntField(objPC, jdoInheritedFieldCount + 25, objPC.priority_, val);
+    }
+
+    public final static List jdoGetroles_(FileSystemJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.roles_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.roles_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.roles_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 26, objPC.roles_);
+    }
+
+    public final static void jdoSetroles_(FileSystemJdo objPC, List val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.roles_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.roles_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 26, objPC.roles_, val);
+    }
+
+    public final static long jdoGetrunId_(FileSystemJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runId_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runId_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 27, objPC.runId_);
+    }
+
+    public final static void jdoSetrunId_(FileSystemJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runId_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runId_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 27, objPC.runId_, val);
+    }
+
+    public final static String jdoGetsourceToken_(FileSystemJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sourceToken_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.sourceToken_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 28, objPC.sourceToken_);
+    }
+
+    public final static void jdoSetsourceToken_(FileSystemJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 28, objPC.sourceToken_, val);
+    }
+
+    public final static String jdoGettype_(FileSystemJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.type_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.type_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 29)) return objPC.type_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 29, objPC.type_);
+    }
+
+    public final static void jdoSettype_(FileSystemJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.type_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.type_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 29, objPC.type_, val);
+    }
+
+    public final static long jdoGetversion_(FileSystemJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.version_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.version_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 30)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 30, objPC.version_);
+    }
+
+    public final static void jdoSetversion_(FileSystemJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.version_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.version_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 30, objPC.version_, val);
+    }
+
 }

@@ -2040,4 +2040,5 @@ public class GenericLoadBalancerJdo extends GenericComputerSystemJdo implements 
 																	 * streams fail with InvalidClassException.
 																	 */
 																	private static final long serialVersionUID = 8174421801602245176L;
-																}
+																
+}

@@ -97,7 +97,7 @@ public class LDAPSAPJdo extends com.seldelor.topomgr.jdo.topology.sys.ServiceAcc
       // Exceptions are logged and swallowed, so the object keeps whatever fields were set before
       // the failure.
       ex.printStackTrace();
-      log_.error(com.seldelor.topomgr.messages.
+      log_.error(com.ibm.cdb.topomgr.messages.
                  TopomgrLocalizedMessages.getString("Jdo.E.0"), ex);
     }
   }
@@ -1156,7 +1156,7 @@ public class LDAPSAPJdo extends com.seldelor.topomgr.jdo.topology.sys.ServiceAcc
       else if (ex instanceof GuidExistsException)
     	throw (GuidExistsException)ex;
       else
-        throw new MissingKeyException(com.seldelor.topomgr.messages.
+        throw new MissingKeyException(com.ibm.cdb.topomgr.messages.
 		 TopomgrLocalizedMessages.getString("Jdo.E.3"));
     }
     return;

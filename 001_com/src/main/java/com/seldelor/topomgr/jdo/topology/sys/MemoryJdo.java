@@ -1,4 +1,5 @@
 package com.seldelor.topomgr.jdo.topology.sys;
+import com.ibm.cdb.topomgr.GuidExistsException;
 
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.comparison.PrimitiveCompareResults;
@@ -1017,7 +1018,7 @@ public class MemoryJdo extends BaseJdo implements javax.jdo.spi.PersistenceCapab
      *@throws MissingKeyException can't build JDO
      */
     public static MemoryJdo persistJdo (Memory obj, TopologyActionContext ctx)
-    throws AccessException,
+    throws GuidExistsException, AccessException,
            MissingKeyException {
 
         // A throwaway map is passed, so callers of this overload cannot see which guid each source
@@ -1038,7 +1039,7 @@ public class MemoryJdo extends BaseJdo implements javax.jdo.spi.PersistenceCapab
      *@throws MissingKeyException can't build JDO
      */
     public static MemoryJdo persistJdo (Memory obj, Map stknGuidMap, TopologyActionContext ctx)
-    throws AccessException,
+    throws GuidExistsException, AccessException,
            MissingKeyException {
 
         com.seldelor.platform.model.util.NamingUtility namingUtil =
@@ -1077,7 +1078,7 @@ public class MemoryJdo extends BaseJdo implements javax.jdo.spi.PersistenceCapab
 
     public static MemoryJdo persistJdo (Memory obj,
             List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap,Map stknGuidMap)
-    throws AccessException,
+    throws GuidExistsException, AccessException,
            MissingKeyException {
 
         // Persist the parent first
@@ -1286,7 +1287,7 @@ public class MemoryJdo extends BaseJdo implements javax.jdo.spi.PersistenceCapab
      */
 
     public static Map persistJdo2 (Memory obj, TopologyActionContext ctx)
-    throws AccessException,
+    throws GuidExistsException, AccessException,
            MissingKeyException {
 
         Map stknGuidMap = new HashMap();
@@ -4436,4 +4437,40 @@ public class MemoryJdo extends BaseJdo implements javax.jdo.spi.PersistenceCapab
 	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
 	public boolean jdoIsDetached() { return false; }
 	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
+    }
 }

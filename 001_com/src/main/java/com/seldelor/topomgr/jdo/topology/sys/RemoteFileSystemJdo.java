@@ -1,4 +1,5 @@
 package com.seldelor.topomgr.jdo.topology.sys;
+import com.ibm.cdb.topomgr.GuidExistsException;
 
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.comparison.PrimitiveCompareResults;
@@ -208,7 +209,7 @@ public class RemoteFileSystemJdo
   }
   
   public static RemoteFileSystemJdo persistJdo(RemoteFileSystem obj, TopologyActionContext ctx)
-    throws AccessException, MissingKeyException
+    throws GuidExistsException, AccessException, MissingKeyException
   {
     return persistJdo(obj, new HashMap(), ctx);
   }
@@ -219,7 +220,7 @@ public class RemoteFileSystemJdo
    * the store write. A failure computing GUIDs is only logged.
    */
   public static RemoteFileSystemJdo persistJdo(RemoteFileSystem obj, Map stknGuidMap, TopologyActionContext ctx)
-    throws AccessException, MissingKeyException
+    throws GuidExistsException, AccessException, MissingKeyException
   {
     NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
     
@@ -253,7 +254,7 @@ public class RemoteFileSystemJdo
    * the store. stknGuidMap collects source token to GUID mappings for the caller.
    */
   public static RemoteFileSystemJdo persistJdo(RemoteFileSystem obj, List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap)
-    throws AccessException, MissingKeyException
+    throws GuidExistsException, AccessException, MissingKeyException
   {
     try
     {
@@ -422,7 +423,7 @@ public class RemoteFileSystemJdo
    * Same as persistJdo, but returns the source token map instead of the JDO.
    */
   public static Map persistJdo2(RemoteFileSystem obj, TopologyActionContext ctx)
-    throws AccessException, MissingKeyException
+    throws GuidExistsException, AccessException, MissingKeyException
   {
     Map stknGuidMap = new HashMap();
     persistJdo(obj, stknGuidMap, ctx);
@@ -1312,4 +1313,22 @@ public class RemoteFileSystemJdo
   {
     s.defaultReadObject();
   }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
 }

@@ -1494,4 +1494,5 @@ disabled = false;
 
 
 
-                }
+                
+}

@@ -1,4 +1,8 @@
 package com.seldelor.topomgr.jdo.topology.app;
+import com.ibm.cdb.topomgr.GuidExistsException;
+import javax.jdo.spi.JDOImplHelper;
+import javax.jdo.spi.StateManager;
+import javax.jdo.spi.JDOPermission;
 
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.comparison.PrimitiveCompareResults;
@@ -51,7 +55,7 @@ import javax.jdo.spi.PersistenceCapable;
 /**
  * A JDO implementation of the <span class="cls">ProcessPool</span> interface.
  */
-public class ProcessPoolJdo extends BaseJdo implements ProcessPool {
+public class ProcessPoolJdo extends BaseJdo implements ProcessPool, PersistenceCapable {
   
   /**
   * Get name of the class represented by this JDO class
@@ -1711,7 +1715,7 @@ public class ProcessPoolJdo extends BaseJdo implements ProcessPool {
    */
   public static ProcessPoolJdo persistJdo(ProcessPool obj,
     TopologyActionContext ctx)
-  throws AccessException,MissingKeyException{
+  throws GuidExistsException, AccessException,MissingKeyException{
     // Source-token results go into a throwaway map. persistJdo2 passes its own map to get them
     // back.
     return persistJdo(obj, new HashMap(), ctx);
@@ -1729,7 +1733,7 @@ public class ProcessPoolJdo extends BaseJdo implements ProcessPool {
    */
   public static ProcessPoolJdo persistJdo(ProcessPool obj,
     Map stknGuidMap, TopologyActionContext ctx)
-    throws AccessException,MissingKeyException {
+    throws GuidExistsException, AccessException,MissingKeyException {
     // Persist the data
     NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility() ;
     //Compute the guid results
@@ -1784,7 +1788,7 @@ public class ProcessPoolJdo extends BaseJdo implements ProcessPool {
                              Set processedObjs,
                              JdoUpdateMap updateMap,
                              Map stknGuidMap)
-    throws AccessException,MissingKeyException {
+    throws GuidExistsException, AccessException,MissingKeyException {
     // Save parents first
     try {
       // The parent is persisted first so that its JDO is already in updateMap. updateJdoByObj then
@@ -1941,7 +1945,7 @@ public class ProcessPoolJdo extends BaseJdo implements ProcessPool {
    */
   public static Map persistJdo2(ProcessPool obj,
     TopologyActionContext ctx)
-    throws AccessException,MissingKeyException {
+    throws GuidExistsException, AccessException,MissingKeyException {
     // Persist the data
     Map stknGuidMap = new HashMap();
     // The persisted JDO is discarded. The caller gets the token-to-guid map described in
@@ -3190,4 +3194,1140 @@ public class ProcessPoolJdo extends BaseJdo implements ProcessPool {
   }
 
 
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm, Object oid) {
+        ProcessPoolJdo result = new ProcessPoolJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        result.jdoCopyKeyFieldsFromObjectId(oid);
+        return result;
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm) {
+        ProcessPoolJdo result = new ProcessPoolJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        return result;
+    }
+
+    private static String[] jdoFieldNames = { "CDMSource_", "CWD_", "adminState_", "bidiFlag_", "bidiFormat_", "cmdLine_", "cmdbSource_", "contextIp_", "createdBy_", "decrement_", "deleted_", "description_", "displayName_", "env_", "executable_", "guid_", "increment_", "initialSize_", "label_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "maxSize_", "minSize_", "name_", "objectType_", "parentProcessPool_", "pk_", "priority_", "runId_", "runtimeProcesses_", "size_", "sourceToken_", "version_", "windowsServiceList_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.sys.DataFileJdo"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.app.AppServerJdo"), class$("java.lang.String"), Integer.TYPE, Long.TYPE, class$("java.util.List"), class$("java.lang.Integer"), class$("java.lang.String"), Long.TYPE, class$("java.lang.String") };
+    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 24, 21, 21, 10, 21, 21, 21, 21 };
+    private static Class jdoPersistenceCapableSuperclass;
+    private static int jdoInheritedFieldCount;
+    static {
+        JDOImplHelper.registerClass(class$("com.seldelor.topomgr.jdo.topology.app.ProcessPoolJdo"), jdoFieldNames, jdoFieldTypes, jdoFieldFlags, jdoPersistenceCapableSuperclass, new ProcessPoolJdo());
+    }
+
+    protected static int jdoGetManagedFieldCount() { return 35; }
+
+    public void jdoReplaceField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 1: CWD_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 2: adminState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 3: bidiFlag_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 4: bidiFormat_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 5: cmdLine_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 6: cmdbSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 7: contextIp_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 8: createdBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 9: decrement_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 10: deleted_ = jdoStateManager.replacingBooleanField(this, fieldNumber); break;
+        case 11: description_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 12: displayName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 13: env_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 14: executable_ = (DataFileJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 15: guid_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 16: increment_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 17: initialSize_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 18: label_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 19: lastModifiedBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 20: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 21: managedSystemName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 22: maxSize_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 23: minSize_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 24: name_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 25: objectType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 26: parentProcessPool_ = (AppServerJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 27: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 28: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
+        case 29: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 30: runtimeProcesses_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 31: size_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 32: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 33: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 34: windowsServiceList_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoReplaceFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoReplaceField(fieldNumbers[i]); }
+    }
+
+    public void jdoProvideField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: jdoStateManager.providedStringField(this, fieldNumber, CDMSource_);
+        return;
+        case 1: jdoStateManager.providedStringField(this, fieldNumber, CWD_);
+        return;
+        case 2: jdoStateManager.providedObjectField(this, fieldNumber, adminState_);
+        return;
+        case 3: jdoStateManager.providedObjectField(this, fieldNumber, bidiFlag_);
+        return;
+        case 4: jdoStateManager.providedStringField(this, fieldNumber, bidiFormat_);
+        return;
+        case 5: jdoStateManager.providedStringField(this, fieldNumber, cmdLine_);
+        return;
+        case 6: jdoStateManager.providedStringField(this, fieldNumber, cmdbSource_);
+        return;
+        case 7: jdoStateManager.providedStringField(this, fieldNumber, contextIp_);
+        return;
+        case 8: jdoStateManager.providedStringField(this, fieldNumber, createdBy_);
+        return;
+        case 9: jdoStateManager.providedObjectField(this, fieldNumber, decrement_);
+        return;
+        case 10: jdoStateManager.providedBooleanField(this, fieldNumber, deleted_);
+        return;
+        case 11: jdoStateManager.providedStringField(this, fieldNumber, description_);
+        return;
+        case 12: jdoStateManager.providedStringField(this, fieldNumber, displayName_);
+        return;
+        case 13: jdoStateManager.providedStringField(this, fieldNumber, env_);
+        return;
+        case 14: jdoStateManager.providedObjectField(this, fieldNumber, executable_);
+        return;
+        case 15: jdoStateManager.providedStringField(this, fieldNumber, guid_);
+        return;
+        case 16: jdoStateManager.providedObjectField(this, fieldNumber, increment_);
+        return;
+        case 17: jdoStateManager.providedObjectField(this, fieldNumber, initialSize_);
+        return;
+        case 18: jdoStateManager.providedStringField(this, fieldNumber, label_);
+        return;
+        case 19: jdoStateManager.providedStringField(this, fieldNumber, lastModifiedBy_);
+        return;
+        case 20: jdoStateManager.providedObjectField(this, fieldNumber, lastModifiedTime_);
+        return;
+        case 21: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
+        return;
+        case 22: jdoStateManager.providedObjectField(this, fieldNumber, maxSize_);
+        return;
+        case 23: jdoStateManager.providedObjectField(this, fieldNumber, minSize_);
+        return;
+        case 24: jdoStateManager.providedStringField(this, fieldNumber, name_);
+        return;
+        case 25: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
+        return;
+        case 26: jdoStateManager.providedObjectField(this, fieldNumber, parentProcessPool_);
+        return;
+        case 27: jdoStateManager.providedStringField(this, fieldNumber, pk_);
+        return;
+        case 28: jdoStateManager.providedIntField(this, fieldNumber, priority_);
+        return;
+        case 29: jdoStateManager.providedLongField(this, fieldNumber, runId_);
+        return;
+        case 30: jdoStateManager.providedObjectField(this, fieldNumber, runtimeProcesses_);
+        return;
+        case 31: jdoStateManager.providedObjectField(this, fieldNumber, size_);
+        return;
+        case 32: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
+        return;
+        case 33: jdoStateManager.providedLongField(this, fieldNumber, version_);
+        return;
+        case 34: jdoStateManager.providedStringField(this, fieldNumber, windowsServiceList_);
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoProvideFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoProvideField(fieldNumbers[i]); }
+    }
+
+    protected void jdoCopyField(ProcessPoolJdo objPC, int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = objPC.CDMSource_;
+        return;
+        case 1: CWD_ = objPC.CWD_;
+        return;
+        case 2: adminState_ = objPC.adminState_;
+        return;
+        case 3: bidiFlag_ = objPC.bidiFlag_;
+        return;
+        case 4: bidiFormat_ = objPC.bidiFormat_;
+        return;
+        case 5: cmdLine_ = objPC.cmdLine_;
+        return;
+        case 6: cmdbSource_ = objPC.cmdbSource_;
+        return;
+        case 7: contextIp_ = objPC.contextIp_;
+        return;
+        case 8: createdBy_ = objPC.createdBy_;
+        return;
+        case 9: decrement_ = objPC.decrement_;
+        return;
+        case 10: deleted_ = objPC.deleted_;
+        return;
+        case 11: description_ = objPC.description_;
+        return;
+        case 12: displayName_ = objPC.displayName_;
+        return;
+        case 13: env_ = objPC.env_;
+        return;
+        case 14: executable_ = objPC.executable_;
+        return;
+        case 15: guid_ = objPC.guid_;
+        return;
+        case 16: increment_ = objPC.increment_;
+        return;
+        case 17: initialSize_ = objPC.initialSize_;
+        return;
+        case 18: label_ = objPC.label_;
+        return;
+        case 19: lastModifiedBy_ = objPC.lastModifiedBy_;
+        return;
+        case 20: lastModifiedTime_ = objPC.lastModifiedTime_;
+        return;
+        case 21: managedSystemName_ = objPC.managedSystemName_;
+        return;
+        case 22: maxSize_ = objPC.maxSize_;
+        return;
+        case 23: minSize_ = objPC.minSize_;
+        return;
+        case 24: name_ = objPC.name_;
+        return;
+        case 25: objectType_ = objPC.objectType_;
+        return;
+        case 26: parentProcessPool_ = objPC.parentProcessPool_;
+        return;
+        case 27: pk_ = objPC.pk_;
+        return;
+        case 28: priority_ = objPC.priority_;
+        return;
+        case 29: runId_ = objPC.runId_;
+        return;
+        case 30: runtimeProcesses_ = objPC.runtimeProcesses_;
+        return;
+        case 31: size_ = objPC.size_;
+        return;
+        case 32: sourceToken_ = objPC.sourceToken_;
+        return;
+        case 33: version_ = objPC.version_;
+        return;
+        case 34: windowsServiceList_ = objPC.windowsServiceList_;
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoCopyFields(Object obj, int[] fieldNumbers) {
+        ProcessPoolJdo other = (ProcessPoolJdo) obj;
+        if (other.jdoStateManager != jdoStateManager) { throw new IllegalArgumentException(); }
+        if (jdoStateManager == null) { throw new IllegalStateException(); }
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoCopyField(other, fieldNumbers[i]); }
+    }
+
+    public PersistenceManager jdoGetPersistenceManager() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getPersistenceManager(this);
+    }
+
+    public Object jdoGetObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getObjectId(this);
+    }
+
+    public Object jdoGetTransactionalObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getTransactionalObjectId(this);
+    }
+
+    public boolean jdoIsDeleted() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDeleted(this);
+    }
+
+    public boolean jdoIsDirty() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDirty(this);
+    }
+
+    public boolean jdoIsNew() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isNew(this);
+    }
+
+    public boolean jdoIsPersistent() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isPersistent(this);
+    }
+
+    public boolean jdoIsTransactional() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isTransactional(this);
+    }
+
+    public void jdoPreSerialize() {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.preSerialize(this);
+    }
+
+    public void jdoMakeDirty(String fieldName) {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.makeDirty(this, fieldName);
+    }
+
+    public void jdoReplaceFlags() {
+        if (jdoStateManager == null) { return; }
+        jdoFlags = jdoStateManager.replacingFlags(this);
+    }
+
+    protected transient StateManager jdoStateManager;
+    protected transient byte jdoFlags;
+
+    public synchronized void jdoReplaceStateManager(StateManager sm) throws SecurityException {
+        if (jdoStateManager != null) jdoStateManager = jdoStateManager.replacingStateManager(this, sm);
+        else {
+            SecurityManager security = System.getSecurityManager();
+            if (security != null)
+                security.checkPermission(JDOPermission.SET_STATE_MANAGER);
+            jdoStateManager = sm;
+        }
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fs, Object oid) {
+        ProcessPoolJdoKey o = (ProcessPoolJdoKey) oid;
+        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 27);
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(Object oid) {
+        ProcessPoolJdoKey o = (ProcessPoolJdoKey) oid;
+        o.pk_ = pk_;
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer fc, Object oid) {
+        ProcessPoolJdoKey o = (ProcessPoolJdoKey) oid;
+        fc.storeStringField(jdoInheritedFieldCount + 27, o.pk_);
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(Object oid) {
+        ProcessPoolJdoKey o = (ProcessPoolJdoKey) oid;
+        pk_ = o.pk_;
+    }
+
+    public Object jdoNewObjectIdInstance(String key) {
+        return new ProcessPoolJdoKey(key);
+    }
+
+    public Object jdoNewObjectIdInstance() {
+        return new ProcessPoolJdoKey();
+    }
+
+    public final static String jdoGetCDMSource_(ProcessPoolJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.CDMSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.CDMSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 0)) return objPC.CDMSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_);
+    }
+
+    public final static void jdoSetCDMSource_(ProcessPoolJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_, val);
+    }
+
+    public final static String jdoGetCWD_(ProcessPoolJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.CWD_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.CWD_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.CWD_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 1, objPC.CWD_);
+    }
+
+    public final static void jdoSetCWD_(ProcessPoolJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.CWD_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.CWD_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 1, objPC.CWD_, val);
+    }
+
+    public final static Integer jdoGetadminState_(ProcessPoolJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.adminState_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.adminState_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 2)) return objPC.adminState_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 2, objPC.adminState_);
+    }
+
+    public final static void jdoSetadminState_(ProcessPoolJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.adminState_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.adminState_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 2, objPC.adminState_, val);
+    }
+
+    public final static Integer jdoGetbidiFlag_(ProcessPoolJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFlag_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFlag_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 3)) return objPC.bidiFlag_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFlag_);
+    }
+
+    public final static void jdoSetbidiFlag_(ProcessPoolJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFlag_, val);
+    }
+
+    public final static String jdoGetbidiFormat_(ProcessPoolJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFormat_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFormat_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.bidiFormat_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 4, objPC.bidiFormat_);
+    }
+
+    public final static void jdoSetbidiFormat_(ProcessPoolJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 4, objPC.bidiFormat_, val);
+    }
+
+    public final static String jdoGetcmdLine_(ProcessPoolJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.cmdLine_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.cmdLine_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.cmdLine_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 5, objPC.cmdLine_);
+    }
+
+    public final static void jdoSetcmdLine_(ProcessPoolJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.cmdLine_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.cmdLine_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 5, objPC.cmdLine_, val);
+    }
+
+    public final static String jdoGetcmdbSource_(ProcessPoolJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.cmdbSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.cmdbSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.cmdbSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 6, objPC.cmdbSource_);
+    }
+
+    public final static void jdoSetcmdbSource_(ProcessPoolJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 6, objPC.cmdbSource_, val);
+    }
+
+    public final static String jdoGetcontextIp_(ProcessPoolJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.contextIp_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.contextIp_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.contextIp_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 7, objPC.contextIp_);
+    }
+
+    public final static void jdoSetcontextIp_(ProcessPoolJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 7, objPC.contextIp_, val);
+    }
+
+    public final static String jdoGetcreatedBy_(ProcessPoolJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.createdBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.createdBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.createdBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 8, objPC.createdBy_);
+    }
+
+    public final static void jdoSetcreatedBy_(ProcessPoolJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 8, objPC.createdBy_, val);
+    }
+
+    public final static Integer jdoGetdecrement_(ProcessPoolJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.decrement_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.decrement_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.decrement_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 9, objPC.decrement_);
+    }
+
+    public final static void jdoSetdecrement_(ProcessPoolJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.decrement_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.decrement_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 9, objPC.decrement_, val);
+    }
+
+    public final static boolean jdoGetdeleted_(ProcessPoolJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.deleted_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.deleted_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.deleted_;
+        return sm.getBooleanField(objPC, jdoInheritedFieldCount + 10, objPC.deleted_);
+    }
+
+    public final static void jdoSetdeleted_(ProcessPoolJdo objPC, boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.deleted_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.deleted_ = val;
+            return;
+        }
+        sm.setBooleanField(objPC, jdoInheritedFieldCount + 10, objPC.deleted_, val);
+    }
+
+    public final static String jdoGetdescription_(ProcessPoolJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.description_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.description_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.description_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 11, objPC.description_);
+    }
+
+    public final static void jdoSetdescription_(ProcessPoolJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.description_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.description_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 11, objPC.description_, val);
+    }
+
+    public final static String jdoGetdisplayName_(ProcessPoolJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.displayName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.displayName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.displayName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 12, objPC.displayName_);
+    }
+
+    public final static void jdoSetdisplayName_(ProcessPoolJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.displayName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.displayName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 12, objPC.displayName_, val);
+    }
+
+    public final static String jdoGetenv_(ProcessPoolJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.env_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.env_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.env_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 13, objPC.env_);
+    }
+
+    public final static void jdoSetenv_(ProcessPoolJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.env_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.env_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 13, objPC.env_, val);
+    }
+
+    public final static DataFileJdo jdoGetexecutable_(ProcessPoolJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.executable_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.executable_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.executable_;
+        return (DataFileJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 14, objPC.executable_);
+    }
+
+    public final static void jdoSetexecutable_(ProcessPoolJdo objPC, DataFileJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.executable_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.executable_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 14, objPC.executable_, val);
+    }
+
+    public final static String jdoGetguid_(ProcessPoolJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.guid_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.guid_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.guid_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 15, objPC.guid_);
+    }
+
+    public final static void jdoSetguid_(ProcessPoolJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.guid_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.guid_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 15, objPC.guid_, val);
+    }
+
+    public final static Integer jdoGetincrement_(ProcessPoolJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.increment_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.increment_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.increment_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 16, objPC.increment_);
+    }
+
+    public final static void jdoSetincrement_(ProcessPoolJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.increment_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.increment_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 16, objPC.increment_, val);
+    }
+
+    public final static Integer jdoGetinitialSize_(ProcessPoolJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.initialSize_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.initialSize_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.initialSize_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 17, objPC.initialSize_);
+    }
+
+    public final static void jdoSetinitialSize_(ProcessPoolJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.initialSize_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.initialSize_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 17, objPC.initialSize_, val);
+    }
+
+    public final static String jdoGetlabel_(ProcessPoolJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.label_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.label_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.label_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 18, objPC.label_);
+    }
+
+    public final static void jdoSetlabel_(ProcessPoolJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.label_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.label_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 18, objPC.label_, val);
+    }
+
+    public final static String jdoGetlastModifiedBy_(ProcessPoolJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.lastModifiedBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 19, objPC.lastModifiedBy_);
+    }
+
+    public final static void jdoSetlastModifiedBy_(ProcessPoolJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 19, objPC.lastModifiedBy_, val);
+    }
+
+    public final static Long jdoGetlastModifiedTime_(ProcessPoolJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.lastModifiedTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 20, objPC.lastModifiedTime_);
+    }
+
+    public final static void jdoSetlastModifiedTime_(ProcessPoolJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 20, objPC.lastModifiedTime_, val);
+    }
+
+    public final static String jdoGetmanagedSystemName_(ProcessPoolJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.managedSystemName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.managedSystemName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.managedSystemName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 21, objPC.managedSystemName_);
+    }
+
+    public final static void jdoSetmanagedSystemName_(ProcessPoolJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 21, objPC.managedSystemName_, val);
+    }
+
+    public final static Integer jdoGetmaxSize_(ProcessPoolJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.maxSize_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.maxSize_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.maxSize_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 22, objPC.maxSize_);
+    }
+
+    public final static void jdoSetmaxSize_(ProcessPoolJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.maxSize_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.maxSize_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 22, objPC.maxSize_, val);
+    }
+
+    public final static Integer jdoGetminSize_(ProcessPoolJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.minSize_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.minSize_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.minSize_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 23, objPC.minSize_);
+    }
+
+    public final static void jdoSetminSize_(ProcessPoolJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.minSize_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.minSize_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 23, objPC.minSize_, val);
+    }
+
+    public final static String jdoGetname_(ProcessPoolJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.name_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.name_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.name_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 24, objPC.name_);
+    }
+
+    public final static void jdoSetname_(ProcessPoolJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.name_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.name_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 24, objPC.name_, val);
+    }
+
+    public final static String jdoGetobjectType_(ProcessPoolJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.objectType_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.objectType_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.objectType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 25, objPC.objectType_);
+    }
+
+    public final static void jdoSetobjectType_(ProcessPoolJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.objectType_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.objectType_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 25, objPC.objectType_, val);
+    }
+
+    public final static AppServerJdo jdoGetparentProcessPool_(ProcessPoolJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.parentProcessPool_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.parentProcessPool_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.parentProcessPool_;
+        return (AppServerJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 26, objPC.parentProcessPool_);
+    }
+
+    public final static void jdoSetparentProcessPool_(ProcessPoolJdo objPC, AppServerJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.parentProcessPool_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.parentProcessPool_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 26, objPC.parentProcessPool_, val);
+    }
+
+    public final static String jdoGetpk_(ProcessPoolJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.pk_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.pk_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.pk_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 27, objPC.pk_);
+    }
+
+    public final static void jdoSetpk_(ProcessPoolJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.pk_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.pk_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 27, objPC.pk_, val);
+    }
+
+    public final static int jdoGetpriority_(ProcessPoolJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.priority_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.priority_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.priority_;
+        return sm.getIntField(objPC, jdoInheritedFieldCount + 28, objPC.priority_);
+    }
+
+    public final static void jdoSetpriority_(ProcessPoolJdo objPC, int val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.priority_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.priority_ = val;
+            return;
+        }
+        sm.setIntField(objPC, jdoInheritedFieldCount + 28, objPC.priority_, val);
+    }
+
+    public final static long jdoGetrunId_(ProcessPoolJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runId_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runId_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 29)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 29, objPC.runId_);
+    }
+
+    public final static void jdoSetrunId_(ProcessPoolJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runId_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runId_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 29, objPC.runId_, val);
+    }
+
+    public final static List jdoGetruntimeProcesses_(ProcessPoolJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runtimeProcesses_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runtimeProcesses_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 30)) return objPC.runtimeProcesses_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 30, objPC.runtimeProcesses_);
+    }
+
+    public final static void jdoSetruntimeProcesses_(ProcessPoolJdo objPC, List val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runtimeProcesses_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runtimeProcesses_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 30, objPC.runtimeProcesses_, val);
+    }
+
+    public final static Integer jdoGetsize_(ProcessPoolJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.size_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.size_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 31)) return objPC.size_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 31, objPC.size_);
+    }
+
+    public final static void jdoSetsize_(ProcessPoolJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.size_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.size_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 31, objPC.size_, val);
+    }
+
+    public final static String jdoGetsourceToken_(ProcessPoolJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sourceToken_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 32)) return objPC.sourceToken_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 32, objPC.sourceToken_);
+    }
+
+    public final static void jdoSetsourceToken_(ProcessPoolJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 32, objPC.sourceToken_, val);
+    }
+
+    public final static long jdoGetversion_(ProcessPoolJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.version_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.version_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 33)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 33, objPC.version_);
+    }
+
+    public final static void jdoSetversion_(ProcessPoolJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.version_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.version_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 33, objPC.version_, val);
+    }
+
+    public final static String jdoGetwindowsServiceList_(ProcessPoolJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.windowsServiceList_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.windowsServiceList_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 34)) return objPC.windowsServiceList_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 34, objPC.windowsServiceList_);
+    }
+
+    public final static void jdoSetwindowsServiceList_(ProcessPoolJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.windowsServiceList_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.windowsServiceList_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 34, objPC.windowsServiceList_, val);
+    }
+
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        // loads the object from the data store while it is still managed, before it is serialized
+        jdoPreSerialize();
+        out.defaultWriteObject();
+    }
+
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
+    }
+
+    /**
+     * The form the newer subclasses call. This class keeps no attribute priorities, so
+     * attrPriosFromDb is not consulted: the update is queued and overwrites stored values, as
+     * persistJdo does.
+     */
+    public void updateJdoByObj(ProcessPool obj, List guidMap, TopologyActionContext ctx, Set processedObjs,
+            JdoUpdateMap updateMap, Map stknGuidMap, String attrPriosFromDb) throws MissingKeyException {
+        updateJdoByObj(obj, guidMap, ctx, processedObjs, updateMap, stknGuidMap, false, true);
+    }
 }

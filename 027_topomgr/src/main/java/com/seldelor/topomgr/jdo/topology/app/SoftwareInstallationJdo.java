@@ -1,4 +1,9 @@
 package com.seldelor.topomgr.jdo.topology.app;
+import com.ibm.cdb.topomgr.GuidExistsException;
+import javax.jdo.spi.JDOImplHelper;
+import javax.jdo.spi.PersistenceCapable;
+import javax.jdo.spi.StateManager;
+import javax.jdo.spi.JDOPermission;
 
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.comparison.PrimitiveCompareResults;
@@ -48,7 +53,7 @@ import javax.jdo.PersistenceManager;
  * GUID or by one of several key sets, and changes are queued in a JdoUpdateMap rather than applied
  * to the fields directly.
  */
-public class SoftwareInstallationJdo extends BaseJdo implements SoftwareInstallation {
+public class SoftwareInstallationJdo extends BaseJdo implements SoftwareInstallation, PersistenceCapable {
 
     /**
      * Logger class
@@ -1780,7 +1785,7 @@ public class SoftwareInstallationJdo extends BaseJdo implements SoftwareInstalla
     }
 
     public static com.seldelor.topomgr.jdo.topology.app.SoftwareInstallationJdo persistJdo(SoftwareInstallation obj, TopologyActionContext ctx)
-            throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
+            throws GuidExistsException, java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
 
         // Starts with an empty source-token map that the caller never sees. persistJdo2 returns
         // that map instead.
@@ -1789,7 +1794,7 @@ public class SoftwareInstallationJdo extends BaseJdo implements SoftwareInstalla
     } 
 
     public static com.seldelor.topomgr.jdo.topology.app.SoftwareInstallationJdo persistJdo(SoftwareInstallation obj, Map stknGuidMap, TopologyActionContext ctx)
-            throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
+            throws GuidExistsException, java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
 
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
 
@@ -1833,7 +1838,7 @@ public class SoftwareInstallationJdo extends BaseJdo implements SoftwareInstalla
 
     public static com.seldelor.topomgr.jdo.topology.app.SoftwareInstallationJdo persistJdo(SoftwareInstallation obj, List guidMap,
             TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap)
-            throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
+            throws GuidExistsException, java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
 
         // The parent OperatingSystem is passed to persistOther with the same updateMap before this
         // object's own JDO is looked up. This happens before its keys and parent reference are
@@ -2023,7 +2028,7 @@ public class SoftwareInstallationJdo extends BaseJdo implements SoftwareInstalla
     }
 
     public static java.util.Map persistJdo2(SoftwareInstallation obj, TopologyActionContext ctx)
-            throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
+            throws GuidExistsException, java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
 
         // Returns the source-token-to-GUID map filled while persisting, instead of the JDO.
         java.util.Map stknGuidMap = new java.util.HashMap();
@@ -5059,4 +5064,1244 @@ public class SoftwareInstallationJdo extends BaseJdo implements SoftwareInstalla
         return (runQuerySingle(filter, paramDecl, paramList, com.seldelor.topomgr.jdo.topology.app.SoftwareInstallationJdo.class, ctx.getPersistenceManager(), true) != null);
     }
     
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm, Object oid) {
+        SoftwareInstallationJdo result = new SoftwareInstallationJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        result.jdoCopyKeyFieldsFromObjectId(oid);
+        return result;
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm) {
+        SoftwareInstallationJdo result = new SoftwareInstallationJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        return result;
+    }
+
+    private static String[] jdoFieldNames = { "CDMSource_", "CICategory_", "adminState_", "assetID_", "assetTag_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "guid_", "installedLocation_", "label_", "lastAuditState_", "lastAuditTime_", "lastLifecycleStateTime_", "lastModifiedBy_", "lastModifiedTime_", "level_", "lifecycleState_", "majorVersion_", "managedSystemName_", "manufacturerName_", "modifier_", "objectType_", "parentSoftwareInstallation_", "pk_", "primaryOwner_", "priority_", "productId_", "productName_", "release_", "runId_", "sourceToken_", "versionString_", "version_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Long"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.sys.OperatingSystemJdo"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.process.OrganizationalEntityJdo"), Integer.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), Long.TYPE, class$("java.lang.String"), class$("java.lang.String"), Long.TYPE };
+    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 24, 26, 21, 21, 21, 21, 21, 21, 21, 21 };
+    private static Class jdoPersistenceCapableSuperclass;
+    private static int jdoInheritedFieldCount;
+    static {
+        JDOImplHelper.registerClass(class$("com.seldelor.topomgr.jdo.topology.app.SoftwareInstallationJdo"), jdoFieldNames, jdoFieldTypes, jdoFieldFlags, jdoPersistenceCapableSuperclass, new SoftwareInstallationJdo());
+    }
+
+    protected static int jdoGetManagedFieldCount() { return 39; }
+
+    public void jdoReplaceField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 1: CICategory_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 2: adminState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 3: assetID_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 4: assetTag_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 5: bidiFlag_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 6: bidiFormat_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 7: cmdbSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 8: contextIp_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 9: createdBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 10: deleted_ = jdoStateManager.replacingBooleanField(this, fieldNumber); break;
+        case 11: description_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 12: displayName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 13: guid_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 14: installedLocation_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 15: label_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 16: lastAuditState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 17: lastAuditTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 18: lastLifecycleStateTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 19: lastModifiedBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 20: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 21: level_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 22: lifecycleState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 23: majorVersion_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 24: managedSystemName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 25: manufacturerName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 26: modifier_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 27: objectType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 28: parentSoftwareInstallation_ = (OperatingSystemJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 29: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 30: primaryOwner_ = (OrganizationalEntityJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 31: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
+        case 32: productId_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 33: productName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 34: release_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 35: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 36: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 37: versionString_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 38: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoReplaceFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoReplaceField(fieldNumbers[i]); }
+    }
+
+    public void jdoProvideField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: jdoStateManager.providedStringField(this, fieldNumber, CDMSource_);
+        return;
+        case 1: jdoStateManager.providedStringField(this, fieldNumber, CICategory_);
+        return;
+        case 2: jdoStateManager.providedObjectField(this, fieldNumber, adminState_);
+        return;
+        case 3: jdoStateManager.providedStringField(this, fieldNumber, assetID_);
+        return;
+        case 4: jdoStateManager.providedStringField(this, fieldNumber, assetTag_);
+        return;
+        case 5: jdoStateManager.providedObjectField(this, fieldNumber, bidiFlag_);
+        return;
+        case 6: jdoStateManager.providedStringField(this, fieldNumber, bidiFormat_);
+        return;
+        case 7: jdoStateManager.providedStringField(this, fieldNumber, cmdbSource_);
+        return;
+        case 8: jdoStateManager.providedStringField(this, fieldNumber, contextIp_);
+        return;
+        case 9: jdoStateManager.providedStringField(this, fieldNumber, createdBy_);
+        return;
+        case 10: jdoStateManager.providedBooleanField(this, fieldNumber, deleted_);
+        return;
+        case 11: jdoStateManager.providedStringField(this, fieldNumber, description_);
+        return;
+        case 12: jdoStateManager.providedStringField(this, fieldNumber, displayName_);
+        return;
+        case 13: jdoStateManager.providedStringField(this, fieldNumber, guid_);
+        return;
+        case 14: jdoStateManager.providedStringField(this, fieldNumber, installedLocation_);
+        return;
+        case 15: jdoStateManager.providedStringField(this, fieldNumber, label_);
+        return;
+        case 16: jdoStateManager.providedObjectField(this, fieldNumber, lastAuditState_);
+        return;
+        case 17: jdoStateManager.providedObjectField(this, fieldNumber, lastAuditTime_);
+        return;
+        case 18: jdoStateManager.providedObjectField(this, fieldNumber, lastLifecycleStateTime_);
+        return;
+        case 19: jdoStateManager.providedStringField(this, fieldNumber, lastModifiedBy_);
+        return;
+        case 20: jdoStateManager.providedObjectField(this, fieldNumber, lastModifiedTime_);
+        return;
+        case 21: jdoStateManager.providedObjectField(this, fieldNumber, level_);
+        return;
+        case 22: jdoStateManager.providedObjectField(this, fieldNumber, lifecycleState_);
+        return;
+        case 23: jdoStateManager.providedObjectField(this, fieldNumber, majorVersion_);
+        return;
+        case 24: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
+        return;
+        case 25: jdoStateManager.providedStringField(this, fieldNumber, manufacturerName_);
+        return;
+        case 26: jdoStateManager.providedObjectField(this, fieldNumber, modifier_);
+        return;
+        case 27: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
+        return;
+        case 28: jdoStateManager.providedObjectField(this, fieldNumber, parentSoftwareInstallation_);
+        return;
+        case 29: jdoStateManager.providedStringField(this, fieldNumber, pk_);
+        return;
+        case 30: jdoStateManager.providedObjectField(this, fieldNumber, primaryOwner_);
+        return;
+        case 31: jdoStateManager.providedIntField(this, fieldNumber, priority_);
+        return;
+        case 32: jdoStateManager.providedStringField(this, fieldNumber, productId_);
+        return;
+        case 33: jdoStateManager.providedStringField(this, fieldNumber, productName_);
+        return;
+        case 34: jdoStateManager.providedObjectField(this, fieldNumber, release_);
+        return;
+        case 35: jdoStateManager.providedLongField(this, fieldNumber, runId_);
+        return;
+        case 36: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
+        return;
+        case 37: jdoStateManager.providedStringField(this, fieldNumber, versionString_);
+        return;
+        case 38: jdoStateManager.providedLongField(this, fieldNumber, version_);
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoProvideFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoProvideField(fieldNumbers[i]); }
+    }
+
+    protected void jdoCopyField(SoftwareInstallationJdo objPC, int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = objPC.CDMSource_;
+        return;
+        case 1: CICategory_ = objPC.CICategory_;
+        return;
+        case 2: adminState_ = objPC.adminState_;
+        return;
+        case 3: assetID_ = objPC.assetID_;
+        return;
+        case 4: assetTag_ = objPC.assetTag_;
+        return;
+        case 5: bidiFlag_ = objPC.bidiFlag_;
+        return;
+        case 6: bidiFormat_ = objPC.bidiFormat_;
+        return;
+        case 7: cmdbSource_ = objPC.cmdbSource_;
+        return;
+        case 8: contextIp_ = objPC.contextIp_;
+        return;
+        case 9: createdBy_ = objPC.createdBy_;
+        return;
+        case 10: deleted_ = objPC.deleted_;
+        return;
+        case 11: description_ = objPC.description_;
+        return;
+        case 12: displayName_ = objPC.displayName_;
+        return;
+        case 13: guid_ = objPC.guid_;
+        return;
+        case 14: installedLocation_ = objPC.installedLocation_;
+        return;
+        case 15: label_ = objPC.label_;
+        return;
+        case 16: lastAuditState_ = objPC.lastAuditState_;
+        return;
+        case 17: lastAuditTime_ = objPC.lastAuditTime_;
+        return;
+        case 18: lastLifecycleStateTime_ = objPC.lastLifecycleStateTime_;
+        return;
+        case 19: lastModifiedBy_ = objPC.lastModifiedBy_;
+        return;
+        case 20: lastModifiedTime_ = objPC.lastModifiedTime_;
+        return;
+        case 21: level_ = objPC.level_;
+        return;
+        case 22: lifecycleState_ = objPC.lifecycleState_;
+        return;
+        case 23: majorVersion_ = objPC.majorVersion_;
+        return;
+        case 24: managedSystemName_ = objPC.managedSystemName_;
+        return;
+        case 25: manufacturerName_ = objPC.manufacturerName_;
+        return;
+        case 26: modifier_ = objPC.modifier_;
+        return;
+        case 27: objectType_ = objPC.objectType_;
+        return;
+        case 28: parentSoftwareInstallation_ = objPC.parentSoftwareInstallation_;
+        return;
+        case 29: pk_ = objPC.pk_;
+        return;
+        case 30: primaryOwner_ = objPC.primaryOwner_;
+        return;
+        case 31: priority_ = objPC.priority_;
+        return;
+        case 32: productId_ = objPC.productId_;
+        return;
+        case 33: productName_ = objPC.productName_;
+        return;
+        case 34: release_ = objPC.release_;
+        return;
+        case 35: runId_ = objPC.runId_;
+        return;
+        case 36: sourceToken_ = objPC.sourceToken_;
+        return;
+        case 37: versionString_ = objPC.versionString_;
+        return;
+        case 38: version_ = objPC.version_;
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoCopyFields(Object obj, int[] fieldNumbers) {
+        SoftwareInstallationJdo other = (SoftwareInstallationJdo) obj;
+        if (other.jdoStateManager != jdoStateManager) { throw new IllegalArgumentException(); }
+        if (jdoStateManager == null) { throw new IllegalStateException(); }
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoCopyField(other, fieldNumbers[i]); }
+    }
+
+    public PersistenceManager jdoGetPersistenceManager() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getPersistenceManager(this);
+    }
+
+    public Object jdoGetObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getObjectId(this);
+    }
+
+    public Object jdoGetTransactionalObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getTransactionalObjectId(this);
+    }
+
+    public boolean jdoIsDeleted() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDeleted(this);
+    }
+
+    public boolean jdoIsDirty() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDirty(this);
+    }
+
+    public boolean jdoIsNew() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isNew(this);
+    }
+
+    public boolean jdoIsPersistent() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isPersistent(this);
+    }
+
+    public boolean jdoIsTransactional() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isTransactional(this);
+    }
+
+    public void jdoPreSerialize() {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.preSerialize(this);
+    }
+
+    public void jdoMakeDirty(String fieldName) {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.makeDirty(this, fieldName);
+    }
+
+    public void jdoReplaceFlags() {
+        if (jdoStateManager == null) { return; }
+        jdoFlags = jdoStateManager.replacingFlags(this);
+    }
+
+    protected transient StateManager jdoStateManager;
+    protected transient byte jdoFlags;
+
+    public synchronized void jdoReplaceStateManager(StateManager sm) throws SecurityException {
+        if (jdoStateManager != null) jdoStateManager = jdoStateManager.replacingStateManager(this, sm);
+        else {
+            SecurityManager security = System.getSecurityManager();
+            if (security != null)
+                security.checkPermission(JDOPermission.SET_STATE_MANAGER);
+            jdoStateManager = sm;
+        }
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fs, Object oid) {
+        SoftwareInstallationJdoKey o = (SoftwareInstallationJdoKey) oid;
+        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 29);
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(Object oid) {
+        SoftwareInstallationJdoKey o = (SoftwareInstallationJdoKey) oid;
+        o.pk_ = pk_;
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer fc, Object oid) {
+        SoftwareInstallationJdoKey o = (SoftwareInstallationJdoKey) oid;
+        fc.storeStringField(jdoInheritedFieldCount + 29, o.pk_);
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(Object oid) {
+        SoftwareInstallationJdoKey o = (SoftwareInstallationJdoKey) oid;
+        pk_ = o.pk_;
+    }
+
+    public Object jdoNewObjectIdInstance(String key) {
+        return new SoftwareInstallationJdoKey(key);
+    }
+
+    public Object jdoNewObjectIdInstance() {
+        return new SoftwareInstallationJdoKey();
+    }
+
+    public final static String jdoGetCDMSource_(SoftwareInstallationJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.CDMSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.CDMSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 0)) return objPC.CDMSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_);
+    }
+
+    public final static void jdoSetCDMSource_(SoftwareInstallationJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_, val);
+    }
+
+    public final static String jdoGetCICategory_(SoftwareInstallationJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.CICategory_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.CICategory_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.CICategory_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 1, objPC.CICategory_);
+    }
+
+    public final static void jdoSetCICategory_(SoftwareInstallationJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.CICategory_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.CICategory_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 1, objPC.CICategory_, val);
+    }
+
+    public final static Integer jdoGetadminState_(SoftwareInstallationJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.adminState_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.adminState_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 2)) return objPC.adminState_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 2, objPC.adminState_);
+    }
+
+    public final static void jdoSetadminState_(SoftwareInstallationJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.adminState_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.adminState_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 2, objPC.adminState_, val);
+    }
+
+    public final static String jdoGetassetID_(SoftwareInstallationJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.assetID_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.assetID_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 3)) return objPC.assetID_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 3, objPC.assetID_);
+    }
+
+    public final static void jdoSetassetID_(SoftwareInstallationJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.assetID_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.assetID_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 3, objPC.assetID_, val);
+    }
+
+    public final static String jdoGetassetTag_(SoftwareInstallationJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.assetTag_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.assetTag_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.assetTag_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 4, objPC.assetTag_);
+    }
+
+    public final static void jdoSetassetTag_(SoftwareInstallationJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.assetTag_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.assetTag_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 4, objPC.assetTag_, val);
+    }
+
+    public final static Integer jdoGetbidiFlag_(SoftwareInstallationJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFlag_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFlag_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.bidiFlag_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 5, objPC.bidiFlag_);
+    }
+
+    public final static void jdoSetbidiFlag_(SoftwareInstallationJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 5, objPC.bidiFlag_, val);
+    }
+
+    public final static String jdoGetbidiFormat_(SoftwareInstallationJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFormat_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFormat_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.bidiFormat_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 6, objPC.bidiFormat_);
+    }
+
+    public final static void jdoSetbidiFormat_(SoftwareInstallationJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 6, objPC.bidiFormat_, val);
+    }
+
+    public final static String jdoGetcmdbSource_(SoftwareInstallationJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.cmdbSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.cmdbSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.cmdbSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 7, objPC.cmdbSource_);
+    }
+
+    public final static void jdoSetcmdbSource_(SoftwareInstallationJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 7, objPC.cmdbSource_, val);
+    }
+
+    public final static String jdoGetcontextIp_(SoftwareInstallationJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.contextIp_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.contextIp_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.contextIp_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 8, objPC.contextIp_);
+    }
+
+    public final static void jdoSetcontextIp_(SoftwareInstallationJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 8, objPC.contextIp_, val);
+    }
+
+    public final static String jdoGetcreatedBy_(SoftwareInstallationJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.createdBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.createdBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.createdBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 9, objPC.createdBy_);
+    }
+
+    public final static void jdoSetcreatedBy_(SoftwareInstallationJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 9, objPC.createdBy_, val);
+    }
+
+    public final static boolean jdoGetdeleted_(SoftwareInstallationJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.deleted_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.deleted_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.deleted_;
+        return sm.getBooleanField(objPC, jdoInheritedFieldCount + 10, objPC.deleted_);
+    }
+
+    public final static void jdoSetdeleted_(SoftwareInstallationJdo objPC, boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.deleted_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.deleted_ = val;
+            return;
+        }
+        sm.setBooleanField(objPC, jdoInheritedFieldCount + 10, objPC.deleted_, val);
+    }
+
+    public final static String jdoGetdescription_(SoftwareInstallationJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.description_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.description_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.description_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 11, objPC.description_);
+    }
+
+    public final static void jdoSetdescription_(SoftwareInstallationJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.description_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.description_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 11, objPC.description_, val);
+    }
+
+    public final static String jdoGetdisplayName_(SoftwareInstallationJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.displayName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.displayName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.displayName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 12, objPC.displayName_);
+    }
+
+    public final static void jdoSetdisplayName_(SoftwareInstallationJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.displayName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.displayName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 12, objPC.displayName_, val);
+    }
+
+    public final static String jdoGetguid_(SoftwareInstallationJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.guid_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.guid_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.guid_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 13, objPC.guid_);
+    }
+
+    public final static void jdoSetguid_(SoftwareInstallationJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.guid_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.guid_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 13, objPC.guid_, val);
+    }
+
+    public final static String jdoGetinstalledLocation_(SoftwareInstallationJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.installedLocation_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.installedLocation_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.installedLocation_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 14, objPC.installedLocation_);
+    }
+
+    public final static void jdoSetinstalledLocation_(SoftwareInstallationJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.installedLocation_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.installedLocation_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 14, objPC.installedLocation_, val);
+    }
+
+    public final static String jdoGetlabel_(SoftwareInstallationJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.label_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.label_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.label_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 15, objPC.label_);
+    }
+
+    public final static void jdoSetlabel_(SoftwareInstallationJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.label_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.label_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 15, objPC.label_, val);
+    }
+
+    public final static Integer jdoGetlastAuditState_(SoftwareInstallationJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastAuditState_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastAuditState_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.lastAuditState_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 16, objPC.lastAuditState_);
+    }
+
+    public final static void jdoSetlastAuditState_(SoftwareInstallationJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastAuditState_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastAuditState_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 16, objPC.lastAuditState_, val);
+    }
+
+    public final static Long jdoGetlastAuditTime_(SoftwareInstallationJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastAuditTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastAuditTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.lastAuditTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 17, objPC.lastAuditTime_);
+    }
+
+    public final static void jdoSetlastAuditTime_(SoftwareInstallationJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastAuditTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastAuditTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 17, objPC.lastAuditTime_, val);
+    }
+
+    public final static Long jdoGetlastLifecycleStateTime_(SoftwareInstallationJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastLifecycleStateTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastLifecycleStateTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.lastLifecycleStateTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 18, objPC.lastLifecycleStateTime_);
+    }
+
+    public final static void jdoSetlastLifecycleStateTime_(SoftwareInstallationJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastLifecycleStateTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastLifecycleStateTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 18, objPC.lastLifecycleStateTime_, val);
+    }
+
+    public final static String jdoGetlastModifiedBy_(SoftwareInstallationJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.lastModifiedBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 19, objPC.lastModifiedBy_);
+    }
+
+    public final static void jdoSetlastModifiedBy_(SoftwareInstallationJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 19, objPC.lastModifiedBy_, val);
+    }
+
+    public final static Long jdoGetlastModifiedTime_(SoftwareInstallationJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.lastModifiedTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 20, objPC.lastModifiedTime_);
+    }
+
+    public final static void jdoSetlastModifiedTime_(SoftwareInstallationJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 20, objPC.lastModifiedTime_, val);
+    }
+
+    public final static Integer jdoGetlevel_(SoftwareInstallationJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.level_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.level_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.level_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 21, objPC.level_);
+    }
+
+    public final static void jdoSetlevel_(SoftwareInstallationJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.level_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.level_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 21, objPC.level_, val);
+    }
+
+    public final static Integer jdoGetlifecycleState_(SoftwareInstallationJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lifecycleState_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lifecycleState_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.lifecycleState_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 22, objPC.lifecycleState_);
+    }
+
+    public final static void jdoSetlifecycleState_(SoftwareInstallationJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lifecycleState_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lifecycleState_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 22, objPC.lifecycleState_, val);
+    }
+
+    public final static Integer jdoGetmajorVersion_(SoftwareInstallationJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.majorVersion_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.majorVersion_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.majorVersion_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 23, objPC.majorVersion_);
+    }
+
+    public final static void jdoSetmajorVersion_(SoftwareInstallationJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.majorVersion_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.majorVersion_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 23, objPC.majorVersion_, val);
+    }
+
+    public final static String jdoGetmanagedSystemName_(SoftwareInstallationJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.managedSystemName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.managedSystemName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.managedSystemName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 24, objPC.managedSystemName_);
+    }
+
+    public final static void jdoSetmanagedSystemName_(SoftwareInstallationJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 24, objPC.managedSystemName_, val);
+    }
+
+    public final static String jdoGetmanufacturerName_(SoftwareInstallationJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.manufacturerName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.manufacturerName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.manufacturerName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 25, objPC.manufacturerName_);
+    }
+
+    public final static void jdoSetmanufacturerName_(SoftwareInstallationJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.manufacturerName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.manufacturerName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 25, objPC.manufacturerName_, val);
+    }
+
+    public final static Integer jdoGetmodifier_(SoftwareInstallationJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.modifier_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.modifier_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.modifier_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 26, objPC.modifier_);
+    }
+
+    public final static void jdoSetmodifier_(SoftwareInstallationJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.modifier_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.modifier_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 26, objPC.modifier_, val);
+    }
+
+    public final static String jdoGetobjectType_(SoftwareInstallationJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.objectType_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.objectType_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.objectType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 27, objPC.objectType_);
+    }
+
+    public final static void jdoSetobjectType_(SoftwareInstallationJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.objectType_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.objectType_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 27, objPC.objectType_, val);
+    }
+
+    public final static OperatingSystemJdo jdoGetparentSoftwareInstallation_(SoftwareInstallationJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.parentSoftwareInstallation_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.parentSoftwareInstallation_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.parentSoftwareInstallation_;
+        return (OperatingSystemJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 28, objPC.parentSoftwareInstallation_);
+    }
+
+    public final static void jdoSetparentSoftwareInstallation_(SoftwareInstallationJdo objPC, OperatingSystemJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.parentSoftwareInstallation_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.parentSoftwareInstallation_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 28, objPC.parentSoftwareInstallation_, val);
+    }
+
+    public final static String jdoGetpk_(SoftwareInstallationJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.pk_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.pk_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 29)) return objPC.pk_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 29, objPC.pk_);
+    }
+
+    public final static void jdoSetpk_(SoftwareInstallationJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.pk_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.pk_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 29, objPC.pk_, val);
+    }
+
+    public final static OrganizationalEntityJdo jdoGetprimaryOwner_(SoftwareInstallationJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.primaryOwner_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.primaryOwner_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 30)) return objPC.primaryOwner_;
+        return (OrganizationalEntityJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 30, objPC.primaryOwner_);
+    }
+
+    public final static void jdoSetprimaryOwner_(SoftwareInstallationJdo objPC, OrganizationalEntityJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.primaryOwner_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.primaryOwner_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 30, objPC.primaryOwner_, val);
+    }
+
+    public final static int jdoGetpriority_(SoftwareInstallationJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.priority_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.priority_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 31)) return objPC.priority_;
+        return sm.getIntField(objPC, jdoInheritedFieldCount + 31, objPC.priority_);
+    }
+
+    public final static void jdoSetpriority_(SoftwareInstallationJdo objPC, int val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.priority_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.priority_ = val;
+            return;
+        }
+        sm.setIntField(objPC, jdoInheritedFieldCount + 31, objPC.priority_, val);
+    }
+
+    public final static String jdoGetproductId_(SoftwareInstallationJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.productId_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.productId_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 32)) return objPC.productId_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 32, objPC.productId_);
+    }
+
+    public final static void jdoSetproductId_(SoftwareInstallationJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.productId_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.productId_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 32, objPC.productId_, val);
+    }
+
+    public final static String jdoGetproductName_(SoftwareInstallationJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.productName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.productName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 33)) return objPC.productName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 33, objPC.productName_);
+    }
+
+    public final static void jdoSetproductName_(SoftwareInstallationJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.productName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.productName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 33, objPC.productName_, val);
+    }
+
+    public final static Integer jdoGetrelease_(SoftwareInstallationJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.release_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.release_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 34)) return objPC.release_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 34, objPC.release_);
+    }
+
+    public final static void jdoSetrelease_(SoftwareInstallationJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.release_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.release_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 34, objPC.release_, val);
+    }
+
+    public final static long jdoGetrunId_(SoftwareInstallationJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runId_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runId_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 35)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 35, objPC.runId_);
+    }
+
+    public final static void jdoSetrunId_(SoftwareInstallationJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runId_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runId_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 35, objPC.runId_, val);
+    }
+
+    public final static String jdoGetsourceToken_(SoftwareInstallationJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sourceToken_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 36)) return objPC.sourceToken_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 36, objPC.sourceToken_);
+    }
+
+    public final static void jdoSetsourceToken_(SoftwareInstallationJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 36, objPC.sourceToken_, val);
+    }
+
+    public final static String jdoGetversionString_(SoftwareInstallationJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.versionString_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.versionString_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 37)) return objPC.versionString_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 37, objPC.versionString_);
+    }
+
+    public final static void jdoSetversionString_(SoftwareInstallationJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.versionString_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.versionString_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 37, objPC.versionString_, val);
+    }
+
+    public final static long jdoGetversion_(SoftwareInstallationJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.version_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.version_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 38)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 38, objPC.version_);
+    }
+
+    public final static void jdoSetversion_(SoftwareInstallationJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.version_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.version_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 38, objPC.version_, val);
+    }
+
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        // loads the object from the data store while it is still managed, before it is serialized
+        jdoPreSerialize();
+        out.defaultWriteObject();
+    }
+
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
+    }
+
+    /**
+     * The form the newer subclasses call. This class keeps no attribute priorities, so
+     * attrPriosFromDb is not consulted: the update is queued and overwrites stored values, as
+     * persistJdo does.
+     */
+    public void updateJdoByObj(SoftwareInstallation obj, List guidMap, TopologyActionContext ctx, Set processedObjs,
+            JdoUpdateMap updateMap, Map stknGuidMap, String attrPriosFromDb) throws com.ibm.cdb.topomgr.MissingKeyException {
+        updateJdoByObj(obj, guidMap, ctx, processedObjs, updateMap, stknGuidMap, false, true);
+    }
 }

@@ -1,4 +1,8 @@
 package com.seldelor.topomgr.jdo.topology.dev;
+import com.ibm.cdb.topomgr.GuidExistsException;
+import javax.jdo.spi.JDOImplHelper;
+import javax.jdo.spi.StateManager;
+import javax.jdo.spi.JDOPermission;
 
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.comparison.PrimitiveCompareResults;
@@ -47,7 +51,7 @@ import javax.jdo.spi.PersistenceCapable;
  * sameJdo and similarJdo match on parent plus name, or on managedSystemName.
  */
 public class ControllerJdo extends BaseJdo
-    implements com.seldelor.platform.model.topology.dev.Controller
+    implements com.seldelor.platform.model.topology.dev.Controller, PersistenceCapable
 {
     private static Logger log_ = LogFactory.getLogger(ControllerJdo.class);
 
@@ -1197,7 +1201,7 @@ public class ControllerJdo extends BaseJdo
      */
     public static ControllerJdo persistJdo(Controller obj, 
                                            TopologyActionContext ctx)
-        throws AccessException, MissingKeyException
+        throws GuidExistsException, AccessException, MissingKeyException
     {
         // Source-token results go into a map that is dropped here. persistJdo2 returns them
         // instead.
@@ -1212,7 +1216,7 @@ public class ControllerJdo extends BaseJdo
     public static ControllerJdo persistJdo(com.seldelor.platform.model.topology.dev.Controller obj,
                                            Map stknGuidMap,
                                            TopologyActionContext ctx )
-        throws AccessException, MissingKeyException
+        throws GuidExistsException, AccessException, MissingKeyException
     {
         NamingUtility namingUtil =
             NamingUtilityHelper.getNamingUtility();
@@ -1285,7 +1289,7 @@ public class ControllerJdo extends BaseJdo
                                            Set processedObjs,
                                            JdoUpdateMap updateMap,
                                            Map stknGuidMap )
-        throws AccessException, MissingKeyException
+        throws GuidExistsException, AccessException, MissingKeyException
     {
         /*
          *
@@ -1608,7 +1612,7 @@ public class ControllerJdo extends BaseJdo
      */
     public static Map persistJdo2(Controller obj,
                                   TopologyActionContext ctx)
-        throws AccessException, MissingKeyException
+        throws GuidExistsException, AccessException, MissingKeyException
     {
         // Returns the map filled by persistJdo: each source token maps to one Guid, and the
         // empty-string key holds a Set of guids for objects without a token.
@@ -3595,4 +3599,854 @@ public class ControllerJdo extends BaseJdo
     }
 
         
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm, Object oid) {
+        ControllerJdo result = new ControllerJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        result.jdoCopyKeyFieldsFromObjectId(oid);
+        return result;
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm) {
+        ControllerJdo result = new ControllerJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        return result;
+    }
+
+    private static String[] jdoFieldNames = { "CDMSource_", "adminState_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "name_", "objectType_", "parentController_", "physicalPackage_", "pk_", "priority_", "runId_", "sourceToken_", "version_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo"), class$("com.seldelor.topomgr.jdo.topology.phys.physpkg.PhysicalPackageJdo"), class$("java.lang.String"), Integer.TYPE, Long.TYPE, class$("java.lang.String"), Long.TYPE };
+    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 26, 24, 21, 21, 21, 21 };
+    private static Class jdoPersistenceCapableSuperclass;
+    private static int jdoInheritedFieldCount;
+    static {
+        JDOImplHelper.registerClass(class$("com.seldelor.topomgr.jdo.topology.dev.ControllerJdo"), jdoFieldNames, jdoFieldTypes, jdoFieldFlags, jdoPersistenceCapableSuperclass, new ControllerJdo());
+    }
+
+    protected static int jdoGetManagedFieldCount() { return 24; }
+
+    public void jdoReplaceField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 1: adminState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 2: bidiFlag_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 3: bidiFormat_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 4: cmdbSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 5: contextIp_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 6: createdBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 7: deleted_ = jdoStateManager.replacingBooleanField(this, fieldNumber); break;
+        case 8: description_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 9: displayName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 10: guid_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 11: label_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 12: lastModifiedBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 13: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 14: managedSystemName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 15: name_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 16: objectType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 17: parentController_ = (ComputerSystemJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 18: physicalPackage_ = (PhysicalPackageJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 19: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 20: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
+        case 21: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 22: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 23: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoReplaceFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoReplaceField(fieldNumbers[i]); }
+    }
+
+    public void jdoProvideField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: jdoStateManager.providedStringField(this, fieldNumber, CDMSource_);
+        return;
+        case 1: jdoStateManager.providedObjectField(this, fieldNumber, adminState_);
+        return;
+        case 2: jdoStateManager.providedObjectField(this, fieldNumber, bidiFlag_);
+        return;
+        case 3: jdoStateManager.providedStringField(this, fieldNumber, bidiFormat_);
+        return;
+        case 4: jdoStateManager.providedStringField(this, fieldNumber, cmdbSource_);
+        return;
+        case 5: jdoStateManager.providedStringField(this, fieldNumber, contextIp_);
+        return;
+        case 6: jdoStateManager.providedStringField(this, fieldNumber, createdBy_);
+        return;
+        case 7: jdoStateManager.providedBooleanField(this, fieldNumber, deleted_);
+        return;
+        case 8: jdoStateManager.providedStringField(this, fieldNumber, description_);
+        return;
+        case 9: jdoStateManager.providedStringField(this, fieldNumber, displayName_);
+        return;
+        case 10: jdoStateManager.providedStringField(this, fieldNumber, guid_);
+        return;
+        case 11: jdoStateManager.providedStringField(this, fieldNumber, label_);
+        return;
+        case 12: jdoStateManager.providedStringField(this, fieldNumber, lastModifiedBy_);
+        return;
+        case 13: jdoStateManager.providedObjectField(this, fieldNumber, lastModifiedTime_);
+        return;
+        case 14: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
+        return;
+        case 15: jdoStateManager.providedStringField(this, fieldNumber, name_);
+        return;
+        case 16: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
+        return;
+        case 17: jdoStateManager.providedObjectField(this, fieldNumber, parentController_);
+        return;
+        case 18: jdoStateManager.providedObjectField(this, fieldNumber, physicalPackage_);
+        return;
+        case 19: jdoStateManager.providedStringField(this, fieldNumber, pk_);
+        return;
+        case 20: jdoStateManager.providedIntField(this, fieldNumber, priority_);
+        return;
+        case 21: jdoStateManager.providedLongField(this, fieldNumber, runId_);
+        return;
+        case 22: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
+        return;
+        case 23: jdoStateManager.providedLongField(this, fieldNumber, version_);
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoProvideFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoProvideField(fieldNumbers[i]); }
+    }
+
+    protected void jdoCopyField(ControllerJdo objPC, int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = objPC.CDMSource_;
+        return;
+        case 1: adminState_ = objPC.adminState_;
+        return;
+        case 2: bidiFlag_ = objPC.bidiFlag_;
+        return;
+        case 3: bidiFormat_ = objPC.bidiFormat_;
+        return;
+        case 4: cmdbSource_ = objPC.cmdbSource_;
+        return;
+        case 5: contextIp_ = objPC.contextIp_;
+        return;
+        case 6: createdBy_ = objPC.createdBy_;
+        return;
+        case 7: deleted_ = objPC.deleted_;
+        return;
+        case 8: description_ = objPC.description_;
+        return;
+        case 9: displayName_ = objPC.displayName_;
+        return;
+        case 10: guid_ = objPC.guid_;
+        return;
+        case 11: label_ = objPC.label_;
+        return;
+        case 12: lastModifiedBy_ = objPC.lastModifiedBy_;
+        return;
+        case 13: lastModifiedTime_ = objPC.lastModifiedTime_;
+        return;
+        case 14: managedSystemName_ = objPC.managedSystemName_;
+        return;
+        case 15: name_ = objPC.name_;
+        return;
+        case 16: objectType_ = objPC.objectType_;
+        return;
+        case 17: parentController_ = objPC.parentController_;
+        return;
+        case 18: physicalPackage_ = objPC.physicalPackage_;
+        return;
+        case 19: pk_ = objPC.pk_;
+        return;
+        case 20: priority_ = objPC.priority_;
+        return;
+        case 21: runId_ = objPC.runId_;
+        return;
+        case 22: sourceToken_ = objPC.sourceToken_;
+        return;
+        case 23: version_ = objPC.version_;
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoCopyFields(Object obj, int[] fieldNumbers) {
+        ControllerJdo other = (ControllerJdo) obj;
+        if (other.jdoStateManager != jdoStateManager) { throw new IllegalArgumentException(); }
+        if (jdoStateManager == null) { throw new IllegalStateException(); }
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoCopyField(other, fieldNumbers[i]); }
+    }
+
+    public PersistenceManager jdoGetPersistenceManager() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getPersistenceManager(this);
+    }
+
+    public Object jdoGetObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getObjectId(this);
+    }
+
+    public Object jdoGetTransactionalObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getTransactionalObjectId(this);
+    }
+
+    public boolean jdoIsDeleted() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDeleted(this);
+    }
+
+    public boolean jdoIsDirty() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDirty(this);
+    }
+
+    public boolean jdoIsNew() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isNew(this);
+    }
+
+    public boolean jdoIsPersistent() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isPersistent(this);
+    }
+
+    public boolean jdoIsTransactional() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isTransactional(this);
+    }
+
+    public void jdoPreSerialize() {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.preSerialize(this);
+    }
+
+    public void jdoMakeDirty(String fieldName) {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.makeDirty(this, fieldName);
+    }
+
+    public void jdoReplaceFlags() {
+        if (jdoStateManager == null) { return; }
+        jdoFlags = jdoStateManager.replacingFlags(this);
+    }
+
+    protected transient StateManager jdoStateManager;
+    protected transient byte jdoFlags;
+
+    public synchronized void jdoReplaceStateManager(StateManager sm) throws SecurityException {
+        if (jdoStateManager != null) jdoStateManager = jdoStateManager.replacingStateManager(this, sm);
+        else {
+            SecurityManager security = System.getSecurityManager();
+            if (security != null)
+                security.checkPermission(JDOPermission.SET_STATE_MANAGER);
+            jdoStateManager = sm;
+        }
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fs, Object oid) {
+        ControllerJdoKey o = (ControllerJdoKey) oid;
+        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 19);
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(Object oid) {
+        ControllerJdoKey o = (ControllerJdoKey) oid;
+        o.pk_ = pk_;
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer fc, Object oid) {
+        ControllerJdoKey o = (ControllerJdoKey) oid;
+        fc.storeStringField(jdoInheritedFieldCount + 19, o.pk_);
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(Object oid) {
+        ControllerJdoKey o = (ControllerJdoKey) oid;
+        pk_ = o.pk_;
+    }
+
+    public Object jdoNewObjectIdInstance(String key) {
+        return new ControllerJdoKey(key);
+    }
+
+    public Object jdoNewObjectIdInstance() {
+        return new ControllerJdoKey();
+    }
+
+    public final static String jdoGetCDMSource_(ControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.CDMSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.CDMSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 0)) return objPC.CDMSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_);
+    }
+
+    public final static void jdoSetCDMSource_(ControllerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_, val);
+    }
+
+    public final static Integer jdoGetadminState_(ControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.adminState_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.adminState_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.adminState_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 1, objPC.adminState_);
+    }
+
+    public final static void jdoSetadminState_(ControllerJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.adminState_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.adminState_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 1, objPC.adminState_, val);
+    }
+
+    public final static Integer jdoGetbidiFlag_(ControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFlag_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFlag_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 2)) return objPC.bidiFlag_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 2, objPC.bidiFlag_);
+    }
+
+    public final static void jdoSetbidiFlag_(ControllerJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 2, objPC.bidiFlag_, val);
+    }
+
+    public final static String jdoGetbidiFormat_(ControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFormat_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFormat_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 3)) return objPC.bidiFormat_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFormat_);
+    }
+
+    public final static void jdoSetbidiFormat_(ControllerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFormat_, val);
+    }
+
+    public final static String jdoGetcmdbSource_(ControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.cmdbSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.cmdbSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.cmdbSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 4, objPC.cmdbSource_);
+    }
+
+    public final static void jdoSetcmdbSource_(ControllerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 4, objPC.cmdbSource_, val);
+    }
+
+    public final static String jdoGetcontextIp_(ControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.contextIp_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.contextIp_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.contextIp_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 5, objPC.contextIp_);
+    }
+
+    public final static void jdoSetcontextIp_(ControllerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 5, objPC.contextIp_, val);
+    }
+
+    public final static String jdoGetcreatedBy_(ControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.createdBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.createdBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.createdBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 6, objPC.createdBy_);
+    }
+
+    public final static void jdoSetcreatedBy_(ControllerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 6, objPC.createdBy_, val);
+    }
+
+    public final static boolean jdoGetdeleted_(ControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.deleted_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.deleted_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.deleted_;
+        return sm.getBooleanField(objPC, jdoInheritedFieldCount + 7, objPC.deleted_);
+    }
+
+    public final static void jdoSetdeleted_(ControllerJdo objPC, boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.deleted_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.deleted_ = val;
+            return;
+        }
+        sm.setBooleanField(objPC, jdoInheritedFieldCount + 7, objPC.deleted_, val);
+    }
+
+    public final static String jdoGetdescription_(ControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.description_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.description_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.description_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 8, objPC.description_);
+    }
+
+    public final static void jdoSetdescription_(ControllerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.description_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.description_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 8, objPC.description_, val);
+    }
+
+    public final static String jdoGetdisplayName_(ControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.displayName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.displayName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.displayName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 9, objPC.displayName_);
+    }
+
+    public final static void jdoSetdisplayName_(ControllerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.displayName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.displayName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 9, objPC.displayName_, val);
+    }
+
+    public final static String jdoGetguid_(ControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.guid_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.guid_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.guid_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 10, objPC.guid_);
+    }
+
+    public final static void jdoSetguid_(ControllerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.guid_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.guid_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 10, objPC.guid_, val);
+    }
+
+    public final static String jdoGetlabel_(ControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.label_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.label_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.label_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 11, objPC.label_);
+    }
+
+    public final static void jdoSetlabel_(ControllerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.label_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.label_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 11, objPC.label_, val);
+    }
+
+    public final static String jdoGetlastModifiedBy_(ControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.lastModifiedBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 12, objPC.lastModifiedBy_);
+    }
+
+    public final static void jdoSetlastModifiedBy_(ControllerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 12, objPC.lastModifiedBy_, val);
+    }
+
+    public final static Long jdoGetlastModifiedTime_(ControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.lastModifiedTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 13, objPC.lastModifiedTime_);
+    }
+
+    public final static void jdoSetlastModifiedTime_(ControllerJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 13, objPC.lastModifiedTime_, val);
+    }
+
+    public final static String jdoGetmanagedSystemName_(ControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.managedSystemName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.managedSystemName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.managedSystemName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 14, objPC.managedSystemName_);
+    }
+
+    public final static void jdoSetmanagedSystemName_(ControllerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 14, objPC.managedSystemName_, val);
+    }
+
+    public final static String jdoGetname_(ControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.name_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.name_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.name_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 15, objPC.name_);
+    }
+
+    public final static void jdoSetname_(ControllerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.name_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.name_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 15, objPC.name_, val);
+    }
+
+    public final static String jdoGetobjectType_(ControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.objectType_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.objectType_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.objectType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 16, objPC.objectType_);
+    }
+
+    public final static void jdoSetobjectType_(ControllerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.objectType_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.objectType_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 16, objPC.objectType_, val);
+    }
+
+    public final static ComputerSystemJdo jdoGetparentController_(ControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.parentController_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.parentController_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.parentController_;
+        return (ComputerSystemJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 17, objPC.parentController_);
+    }
+
+    public final static void jdoSetparentController_(ControllerJdo objPC, ComputerSystemJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.parentController_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.parentController_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 17, objPC.parentController_, val);
+    }
+
+    public final static PhysicalPackageJdo jdoGetphysicalPackage_(ControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.physicalPackage_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.physicalPackage_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.physicalPackage_;
+        return (PhysicalPackageJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 18, objPC.physicalPackage_);
+    }
+
+    public final static void jdoSetphysicalPackage_(ControllerJdo objPC, PhysicalPackageJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.physicalPackage_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.physicalPackage_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 18, objPC.physicalPackage_, val);
+    }
+
+    public final static String jdoGetpk_(ControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.pk_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.pk_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.pk_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 19, objPC.pk_);
+    }
+
+    public final static void jdoSetpk_(ControllerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.pk_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.pk_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 19, objPC.pk_, val);
+    }
+
+    public final static int jdoGetpriority_(ControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.priority_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.priority_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.priority_;
+        return sm.getIntField(objPC, jdoInheritedFieldCount + 20, objPC.priority_);
+    }
+
+    public final static void jdoSetpriority_(ControllerJdo objPC, int val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.priority_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.priority_ = val;
+            return;
+        }
+        sm.setIntField(objPC, jdoInheritedFieldCount + 20, objPC.priority_, val);
+    }
+
+    public final static long jdoGetrunId_(ControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runId_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runId_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 21, objPC.runId_);
+    }
+
+    public final static void jdoSetrunId_(ControllerJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runId_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runId_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 21, objPC.runId_, val);
+    }
+
+    public final static String jdoGetsourceToken_(ControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sourceToken_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.sourceToken_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 22, objPC.sourceToken_);
+    }
+
+    public final static void jdoSetsourceToken_(ControllerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 22, objPC.sourceToken_, val);
+    }
+
+    public final static long jdoGetversion_(ControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.version_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.version_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 23, objPC.version_);
+    }
+
+    public final static void jdoSetversion_(ControllerJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.version_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.version_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 23, objPC.version_, val);
+    }
+
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        // loads the object from the data store while it is still managed, before it is serialized
+        jdoPreSerialize();
+        out.defaultWriteObject();
+    }
+
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
+    }
+
+    /**
+     * The form the newer subclasses call. This class keeps no attribute priorities, so
+     * attrPriosFromDb is not consulted: the update is queued and overwrites stored values, as
+     * persistJdo does.
+     */
+    public void updateJdoByObj(Controller obj, List guidMap, TopologyActionContext ctx, Set processedObjs,
+            JdoUpdateMap updateMap, Map stknGuidMap, String attrPriosFromDb) throws MissingKeyException {
+        updateJdoByObj(obj, guidMap, ctx, processedObjs, updateMap, stknGuidMap, false, true);
+    }
 }

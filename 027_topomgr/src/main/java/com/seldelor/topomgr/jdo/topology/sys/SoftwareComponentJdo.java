@@ -1,4 +1,8 @@
 package com.seldelor.topomgr.jdo.topology.sys;
+import com.ibm.cdb.topomgr.GuidExistsException;
+import javax.jdo.spi.JDOImplHelper;
+import javax.jdo.spi.StateManager;
+import javax.jdo.spi.JDOPermission;
 
 import com.seldelor.comparison.ArrayCompareResults;
 import com.seldelor.comparison.ObjectCompareResults;
@@ -57,7 +61,7 @@ import javax.jdo.spi.PersistenceCapable;
  * query filters name them directly, as in "guid_ == param1". A null field means the attribute is
  * not set, and its getter then throws AttributeNotSetException.
  */
-public class SoftwareComponentJdo extends BaseJdo implements SoftwareComponent {
+public class SoftwareComponentJdo extends BaseJdo implements SoftwareComponent, PersistenceCapable {
 
     private static Logger log_ = 
         LogFactory.getLogger(SoftwareComponentJdo.class);
@@ -758,7 +762,7 @@ public class SoftwareComponentJdo extends BaseJdo implements SoftwareComponent {
      * version, createdBy, lastModifiedTime and lastModifiedBy are always present, and cmdbSource
      * is put even when null. Collection values are fresh arrays.
      */
-    public Map getAllAttributes() {
+    public Map getAllAttributes(){
         Map m = new HashMap(13);
         m.put("deleted", new Boolean(getDeleted()));
         m.put("version", new Long (getVersion()));
@@ -957,7 +961,7 @@ public class SoftwareComponentJdo extends BaseJdo implements SoftwareComponent {
     public static SoftwareComponentJdo 
         persistJdo(SoftwareComponent obj, 
                    TopologyActionContext ctx) 
-        throws AccessException, MissingKeyException {
+        throws GuidExistsException, AccessException, MissingKeyException {
         return persistJdo(obj, 
                           new HashMap(), ctx);
     }
@@ -971,7 +975,7 @@ public class SoftwareComponentJdo extends BaseJdo implements SoftwareComponent {
         persistJdo(SoftwareComponent obj, 
                    Map stknGuidMap, 
                    TopologyActionContext ctx) 
-        throws AccessException, MissingKeyException {
+        throws GuidExistsException, AccessException, MissingKeyException {
 
         NamingUtility namingUtil =
             NamingUtilityHelper.getNamingUtility();
@@ -1015,7 +1019,7 @@ public class SoftwareComponentJdo extends BaseJdo implements SoftwareComponent {
                    Set processedObjs,
                    JdoUpdateMap updateMap,
                    Map stknGuidMap) 
-        throws AccessException, MissingKeyException {
+        throws GuidExistsException, AccessException, MissingKeyException {
         // The parent is persisted first. When updateJdoByObj later resolves the parent link
         // through OperatingSystemJdo.findJdo, the parent is then already in updateMap.
         if(obj.hasParent()) {
@@ -1215,7 +1219,7 @@ public class SoftwareComponentJdo extends BaseJdo implements SoftwareComponent {
      */
     public static Map persistJdo2(SoftwareComponent obj,
                                   TopologyActionContext ctx) 
-        throws AccessException, MissingKeyException {
+        throws GuidExistsException, AccessException, MissingKeyException {
         Map stknGuidMap = new HashMap();
         persistJdo(obj, stknGuidMap, ctx);
         return stknGuidMap;
@@ -2968,4 +2972,1062 @@ public class SoftwareComponentJdo extends BaseJdo implements SoftwareComponent {
                                ctx.getPersistenceManager(), true) != null;
     }
     // end of JdoRuntime method definitions
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm, Object oid) {
+        SoftwareComponentJdo result = new SoftwareComponentJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        result.jdoCopyKeyFieldsFromObjectId(oid);
+        return result;
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm) {
+        SoftwareComponentJdo result = new SoftwareComponentJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        return result;
+    }
+
+    private static String[] jdoFieldNames = { "CDMSource_", "SAPs_", "activities_", "adminState_", "advertisedInterfaces_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "executableName_", "group_", "guid_", "installedDate_", "label_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "name_", "objectType_", "parentSoftwareComponent_", "pk_", "priority_", "publisher_", "runId_", "softwareVersion_", "sourceToken_", "type_", "version_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.util.List"), class$("java.util.List"), class$("java.lang.Integer"), class$("java.util.List"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.sys.OperatingSystemJdo"), class$("java.lang.String"), Integer.TYPE, class$("java.lang.String"), Long.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Long.TYPE };
+    private static byte[] jdoFieldFlags = { 21, 10, 10, 21, 10, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 24, 21, 21, 21, 21, 21, 21, 21 };
+    private static Class jdoPersistenceCapableSuperclass;
+    private static int jdoInheritedFieldCount;
+    static {
+        JDOImplHelper.registerClass(class$("com.seldelor.topomgr.jdo.topology.sys.SoftwareComponentJdo"), jdoFieldNames, jdoFieldTypes, jdoFieldFlags, jdoPersistenceCapableSuperclass, new SoftwareComponentJdo());
+    }
+
+    protected static int jdoGetManagedFieldCount() { return 32; }
+
+    public void jdoReplaceField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 1: SAPs_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 2: activities_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 3: adminState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 4: advertisedInterfaces_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 5: bidiFlag_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 6: bidiFormat_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 7: cmdbSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 8: contextIp_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 9: createdBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 10: deleted_ = jdoStateManager.replacingBooleanField(this, fieldNumber); break;
+        case 11: description_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 12: displayName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 13: executableName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 14: group_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 15: guid_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 16: installedDate_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 17: label_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 18: lastModifiedBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 19: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 20: managedSystemName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 21: name_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 22: objectType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 23: parentSoftwareComponent_ = (OperatingSystemJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 24: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 25: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
+        case 26: publisher_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 27: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 28: softwareVersion_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 29: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 30: type_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 31: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoReplaceFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoReplaceField(fieldNumbers[i]); }
+    }
+
+    public void jdoProvideField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: jdoStateManager.providedStringField(this, fieldNumber, CDMSource_);
+        return;
+        case 1: jdoStateManager.providedObjectField(this, fieldNumber, SAPs_);
+        return;
+        case 2: jdoStateManager.providedObjectField(this, fieldNumber, activities_);
+        return;
+        case 3: jdoStateManager.providedObjectField(this, fieldNumber, adminState_);
+        return;
+        case 4: jdoStateManager.providedObjectField(this, fieldNumber, advertisedInterfaces_);
+        return;
+        case 5: jdoStateManager.providedObjectField(this, fieldNumber, bidiFlag_);
+        return;
+        case 6: jdoStateManager.providedStringField(this, fieldNumber, bidiFormat_);
+        return;
+        case 7: jdoStateManager.providedStringField(this, fieldNumber, cmdbSource_);
+        return;
+        case 8: jdoStateManager.providedStringField(this, fieldNumber, contextIp_);
+        return;
+        case 9: jdoStateManager.providedStringField(this, fieldNumber, createdBy_);
+        return;
+        case 10: jdoStateManager.providedBooleanField(this, fieldNumber, deleted_);
+        return;
+        case 11: jdoStateManager.providedStringField(this, fieldNumber, description_);
+        return;
+        case 12: jdoStateManager.providedStringField(this, fieldNumber, displayName_);
+        return;
+        case 13: jdoStateManager.providedStringField(this, fieldNumber, executableName_);
+        return;
+        case 14: jdoStateManager.providedStringField(this, fieldNumber, group_);
+        return;
+        case 15: jdoStateManager.providedStringField(this, fieldNumber, guid_);
+        return;
+        case 16: jdoStateManager.providedStringField(this, fieldNumber, installedDate_);
+        return;
+        case 17: jdoStateManager.providedStringField(this, fieldNumber, label_);
+        return;
+        case 18: jdoStateManager.providedStringField(this, fieldNumber, lastModifiedBy_);
+        return;
+        case 19: jdoStateManager.providedObjectField(this, fieldNumber, lastModifiedTime_);
+        return;
+        case 20: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
+        return;
+        case 21: jdoStateManager.providedStringField(this, fieldNumber, name_);
+        return;
+        case 22: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
+        return;
+        case 23: jdoStateManager.providedObjectField(this, fieldNumber, parentSoftwareComponent_);
+        return;
+        case 24: jdoStateManager.providedStringField(this, fieldNumber, pk_);
+        return;
+        case 25: jdoStateManager.providedIntField(this, fieldNumber, priority_);
+        return;
+        case 26: jdoStateManager.providedStringField(this, fieldNumber, publisher_);
+        return;
+        case 27: jdoStateManager.providedLongField(this, fieldNumber, runId_);
+        return;
+        case 28: jdoStateManager.providedStringField(this, fieldNumber, softwareVersion_);
+        return;
+        case 29: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
+        return;
+        case 30: jdoStateManager.providedStringField(this, fieldNumber, type_);
+        return;
+        case 31: jdoStateManager.providedLongField(this, fieldNumber, version_);
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoProvideFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoProvideField(fieldNumbers[i]); }
+    }
+
+    protected void jdoCopyField(SoftwareComponentJdo objPC, int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = objPC.CDMSource_;
+        return;
+        case 1: SAPs_ = objPC.SAPs_;
+        return;
+        case 2: activities_ = objPC.activities_;
+        return;
+        case 3: adminState_ = objPC.adminState_;
+        return;
+        case 4: advertisedInterfaces_ = objPC.advertisedInterfaces_;
+        return;
+        case 5: bidiFlag_ = objPC.bidiFlag_;
+        return;
+        case 6: bidiFormat_ = objPC.bidiFormat_;
+        return;
+        case 7: cmdbSource_ = objPC.cmdbSource_;
+        return;
+        case 8: contextIp_ = objPC.contextIp_;
+        return;
+        case 9: createdBy_ = objPC.createdBy_;
+        return;
+        case 10: deleted_ = objPC.deleted_;
+        return;
+        case 11: description_ = objPC.description_;
+        return;
+        case 12: displayName_ = objPC.displayName_;
+        return;
+        case 13: executableName_ = objPC.executableName_;
+        return;
+        case 14: group_ = objPC.group_;
+        return;
+        case 15: guid_ = objPC.guid_;
+        return;
+        case 16: installedDate_ = objPC.installedDate_;
+        return;
+        case 17: label_ = objPC.label_;
+        return;
+        case 18: lastModifiedBy_ = objPC.lastModifiedBy_;
+        return;
+        case 19: lastModifiedTime_ = objPC.lastModifiedTime_;
+        return;
+        case 20: managedSystemName_ = objPC.managedSystemName_;
+        return;
+        case 21: name_ = objPC.name_;
+        return;
+        case 22: objectType_ = objPC.objectType_;
+        return;
+        case 23: parentSoftwareComponent_ = objPC.parentSoftwareComponent_;
+        return;
+        case 24: pk_ = objPC.pk_;
+        return;
+        case 25: priority_ = objPC.priority_;
+        return;
+        case 26: publisher_ = objPC.publisher_;
+        return;
+        case 27: runId_ = objPC.runId_;
+        return;
+        case 28: softwareVersion_ = objPC.softwareVersion_;
+        return;
+        case 29: sourceToken_ = objPC.sourceToken_;
+        return;
+        case 30: type_ = objPC.type_;
+        return;
+        case 31: version_ = objPC.version_;
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoCopyFields(Object obj, int[] fieldNumbers) {
+        SoftwareComponentJdo other = (SoftwareComponentJdo) obj;
+        if (other.jdoStateManager != jdoStateManager) { throw new IllegalArgumentException(); }
+        if (jdoStateManager == null) { throw new IllegalStateException(); }
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoCopyField(other, fieldNumbers[i]); }
+    }
+
+    public PersistenceManager jdoGetPersistenceManager() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getPersistenceManager(this);
+    }
+
+    public Object jdoGetObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getObjectId(this);
+    }
+
+    public Object jdoGetTransactionalObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getTransactionalObjectId(this);
+    }
+
+    public boolean jdoIsDeleted() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDeleted(this);
+    }
+
+    public boolean jdoIsDirty() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDirty(this);
+    }
+
+    public boolean jdoIsNew() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isNew(this);
+    }
+
+    public boolean jdoIsPersistent() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isPersistent(this);
+    }
+
+    public boolean jdoIsTransactional() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isTransactional(this);
+    }
+
+    public void jdoPreSerialize() {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.preSerialize(this);
+    }
+
+    public void jdoMakeDirty(String fieldName) {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.makeDirty(this, fieldName);
+    }
+
+    public void jdoReplaceFlags() {
+        if (jdoStateManager == null) { return; }
+        jdoFlags = jdoStateManager.replacingFlags(this);
+    }
+
+    protected transient StateManager jdoStateManager;
+    protected transient byte jdoFlags;
+
+    public synchronized void jdoReplaceStateManager(StateManager sm) throws SecurityException {
+        if (jdoStateManager != null) jdoStateManager = jdoStateManager.replacingStateManager(this, sm);
+        else {
+            SecurityManager security = System.getSecurityManager();
+            if (security != null)
+                security.checkPermission(JDOPermission.SET_STATE_MANAGER);
+            jdoStateManager = sm;
+        }
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fs, Object oid) {
+        SoftwareComponentJdoKey o = (SoftwareComponentJdoKey) oid;
+        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 24);
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(Object oid) {
+        SoftwareComponentJdoKey o = (SoftwareComponentJdoKey) oid;
+        o.pk_ = pk_;
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer fc, Object oid) {
+        SoftwareComponentJdoKey o = (SoftwareComponentJdoKey) oid;
+        fc.storeStringField(jdoInheritedFieldCount + 24, o.pk_);
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(Object oid) {
+        SoftwareComponentJdoKey o = (SoftwareComponentJdoKey) oid;
+        pk_ = o.pk_;
+    }
+
+    public Object jdoNewObjectIdInstance(String key) {
+        return new SoftwareComponentJdoKey(key);
+    }
+
+    public Object jdoNewObjectIdInstance() {
+        return new SoftwareComponentJdoKey();
+    }
+
+    public final static String jdoGetCDMSource_(SoftwareComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.CDMSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.CDMSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 0)) return objPC.CDMSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_);
+    }
+
+    public final static void jdoSetCDMSource_(SoftwareComponentJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_, val);
+    }
+
+    public final static List jdoGetSAPs_(SoftwareComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.SAPs_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.SAPs_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.SAPs_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 1, objPC.SAPs_);
+    }
+
+    public final static void jdoSetSAPs_(SoftwareComponentJdo objPC, List val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.SAPs_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.SAPs_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 1, objPC.SAPs_, val);
+    }
+
+    public final static List jdoGetactivities_(SoftwareComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.activities_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.activities_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 2)) return objPC.activities_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 2, objPC.activities_);
+    }
+
+    public final static void jdoSetactivities_(SoftwareComponentJdo objPC, List val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.activities_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.activities_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 2, objPC.activities_, val);
+    }
+
+    public final static Integer jdoGetadminState_(SoftwareComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.adminState_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.adminState_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 3)) return objPC.adminState_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 3, objPC.adminState_);
+    }
+
+    public final static void jdoSetadminState_(SoftwareComponentJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.adminState_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.adminState_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 3, objPC.adminState_, val);
+    }
+
+    public final static List jdoGetadvertisedInterfaces_(SoftwareComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.advertisedInterfaces_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.advertisedInterfaces_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.advertisedInterfaces_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 4, objPC.advertisedInterfaces_);
+    }
+
+    public final static void jdoSetadvertisedInterfaces_(SoftwareComponentJdo objPC, List val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.advertisedInterfaces_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.advertisedInterfaces_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 4, objPC.advertisedInterfaces_, val);
+    }
+
+    public final static Integer jdoGetbidiFlag_(SoftwareComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFlag_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFlag_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.bidiFlag_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 5, objPC.bidiFlag_);
+    }
+
+    public final static void jdoSetbidiFlag_(SoftwareComponentJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 5, objPC.bidiFlag_, val);
+    }
+
+    public final static String jdoGetbidiFormat_(SoftwareComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFormat_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFormat_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.bidiFormat_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 6, objPC.bidiFormat_);
+    }
+
+    public final static void jdoSetbidiFormat_(SoftwareComponentJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 6, objPC.bidiFormat_, val);
+    }
+
+    public final static String jdoGetcmdbSource_(SoftwareComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.cmdbSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.cmdbSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.cmdbSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 7, objPC.cmdbSource_);
+    }
+
+    public final static void jdoSetcmdbSource_(SoftwareComponentJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 7, objPC.cmdbSource_, val);
+    }
+
+    public final static String jdoGetcontextIp_(SoftwareComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.contextIp_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.contextIp_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.contextIp_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 8, objPC.contextIp_);
+    }
+
+    public final static void jdoSetcontextIp_(SoftwareComponentJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 8, objPC.contextIp_, val);
+    }
+
+    public final static String jdoGetcreatedBy_(SoftwareComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.createdBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.createdBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.createdBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 9, objPC.createdBy_);
+    }
+
+    public final static void jdoSetcreatedBy_(SoftwareComponentJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 9, objPC.createdBy_, val);
+    }
+
+    public final static boolean jdoGetdeleted_(SoftwareComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.deleted_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.deleted_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.deleted_;
+        return sm.getBooleanField(objPC, jdoInheritedFieldCount + 10, objPC.deleted_);
+    }
+
+    public final static void jdoSetdeleted_(SoftwareComponentJdo objPC, boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.deleted_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.deleted_ = val;
+            return;
+        }
+        sm.setBooleanField(objPC, jdoInheritedFieldCount + 10, objPC.deleted_, val);
+    }
+
+    public final static String jdoGetdescription_(SoftwareComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.description_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.description_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.description_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 11, objPC.description_);
+    }
+
+    public final static void jdoSetdescription_(SoftwareComponentJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.description_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.description_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 11, objPC.description_, val);
+    }
+
+    public final static String jdoGetdisplayName_(SoftwareComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.displayName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.displayName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.displayName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 12, objPC.displayName_);
+    }
+
+    public final static void jdoSetdisplayName_(SoftwareComponentJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.displayName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.displayName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 12, objPC.displayName_, val);
+    }
+
+    public final static String jdoGetexecutableName_(SoftwareComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.executableName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.executableName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.executableName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 13, objPC.executableName_);
+    }
+
+    public final static void jdoSetexecutableName_(SoftwareComponentJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.executableName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.executableName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 13, objPC.executableName_, val);
+    }
+
+    public final static String jdoGetgroup_(SoftwareComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.group_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.group_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.group_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 14, objPC.group_);
+    }
+
+    public final static void jdoSetgroup_(SoftwareComponentJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.group_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.group_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 14, objPC.group_, val);
+    }
+
+    public final static String jdoGetguid_(SoftwareComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.guid_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.guid_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.guid_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 15, objPC.guid_);
+    }
+
+    public final static void jdoSetguid_(SoftwareComponentJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.guid_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.guid_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 15, objPC.guid_, val);
+    }
+
+    public final static String jdoGetinstalledDate_(SoftwareComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.installedDate_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.installedDate_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.installedDate_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 16, objPC.installedDate_);
+    }
+
+    public final static void jdoSetinstalledDate_(SoftwareComponentJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.installedDate_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.installedDate_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 16, objPC.installedDate_, val);
+    }
+
+    public final static String jdoGetlabel_(SoftwareComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.label_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.label_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.label_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 17, objPC.label_);
+    }
+
+    public final static void jdoSetlabel_(SoftwareComponentJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.label_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.label_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 17, objPC.label_, val);
+    }
+
+    public final static String jdoGetlastModifiedBy_(SoftwareComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.lastModifiedBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 18, objPC.lastModifiedBy_);
+    }
+
+    public final static void jdoSetlastModifiedBy_(SoftwareComponentJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 18, objPC.lastModifiedBy_, val);
+    }
+
+    public final static Long jdoGetlastModifiedTime_(SoftwareComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.lastModifiedTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 19, objPC.lastModifiedTime_);
+    }
+
+    public final static void jdoSetlastModifiedTime_(SoftwareComponentJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 19, objPC.lastModifiedTime_, val);
+    }
+
+    public final static String jdoGetmanagedSystemName_(SoftwareComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.managedSystemName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.managedSystemName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.managedSystemName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 20, objPC.managedSystemName_);
+    }
+
+    public final static void jdoSetmanagedSystemName_(SoftwareComponentJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 20, objPC.managedSystemName_, val);
+    }
+
+    public final static String jdoGetname_(SoftwareComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.name_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.name_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.name_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 21, objPC.name_);
+    }
+
+    public final static void jdoSetname_(SoftwareComponentJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.name_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.name_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 21, objPC.name_, val);
+    }
+
+    public final static String jdoGetobjectType_(SoftwareComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.objectType_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.objectType_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.objectType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 22, objPC.objectType_);
+    }
+
+    public final static void jdoSetobjectType_(SoftwareComponentJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.objectType_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.objectType_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 22, objPC.objectType_, val);
+    }
+
+    public final static OperatingSystemJdo jdoGetparentSoftwareComponent_(SoftwareComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.parentSoftwareComponent_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.parentSoftwareComponent_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.parentSoftwareComponent_;
+        return (OperatingSystemJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 23, objPC.parentSoftwareComponent_);
+    }
+
+    public final static void jdoSetparentSoftwareComponent_(SoftwareComponentJdo objPC, OperatingSystemJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.parentSoftwareComponent_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.parentSoftwareComponent_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 23, objPC.parentSoftwareComponent_, val);
+    }
+
+    public final static String jdoGetpk_(SoftwareComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.pk_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.pk_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.pk_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 24, objPC.pk_);
+    }
+
+    public final static void jdoSetpk_(SoftwareComponentJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.pk_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.pk_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 24, objPC.pk_, val);
+    }
+
+    public final static int jdoGetpriority_(SoftwareComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.priority_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.priority_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.priority_;
+        return sm.getIntField(objPC, jdoInheritedFieldCount + 25, objPC.priority_);
+    }
+
+    public final static void jdoSetpriority_(SoftwareComponentJdo objPC, int val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.priority_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.priority_ = val;
+            return;
+        }
+        sm.setIntField(objPC, jdoInheritedFieldCount + 25, objPC.priority_, val);
+    }
+
+    public final static String jdoGetpublisher_(SoftwareComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.publisher_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.publisher_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.publisher_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 26, objPC.publisher_);
+    }
+
+    public final static void jdoSetpublisher_(SoftwareComponentJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.publisher_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.publisher_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 26, objPC.publisher_, val);
+    }
+
+    public final static long jdoGetrunId_(SoftwareComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runId_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runId_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 27, objPC.runId_);
+    }
+
+    public final static void jdoSetrunId_(SoftwareComponentJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runId_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runId_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 27, objPC.runId_, val);
+    }
+
+    public final static String jdoGetsoftwareVersion_(SoftwareComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.softwareVersion_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.softwareVersion_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.softwareVersion_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 28, objPC.softwareVersion_);
+    }
+
+    public final static void jdoSetsoftwareVersion_(SoftwareComponentJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.softwareVersion_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.softwareVersion_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 28, objPC.softwareVersion_, val);
+    }
+
+    public final static String jdoGetsourceToken_(SoftwareComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sourceToken_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 29)) return objPC.sourceToken_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 29, objPC.sourceToken_);
+    }
+
+    public final static void jdoSetsourceToken_(SoftwareComponentJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 29, objPC.sourceToken_, val);
+    }
+
+    public final static String jdoGettype_(SoftwareComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.type_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.type_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 30)) return objPC.type_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 30, objPC.type_);
+    }
+
+    public final static void jdoSettype_(SoftwareComponentJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.type_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.type_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 30, objPC.type_, val);
+    }
+
+    public final static long jdoGetversion_(SoftwareComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.version_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.version_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 31)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 31, objPC.version_);
+    }
+
+    public final static void jdoSetversion_(SoftwareComponentJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.version_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.version_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 31, objPC.version_, val);
+    }
+
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        // loads the object from the data store while it is still managed, before it is serialized
+        jdoPreSerialize();
+        out.defaultWriteObject();
+    }
+
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
+    }
+
+    /**
+     * The form the newer subclasses call. This class keeps no attribute priorities, so
+     * attrPriosFromDb is not consulted: the update is queued and overwrites stored values, as
+     * persistJdo does.
+     */
+    public void updateJdoByObj(SoftwareComponent obj, List guidMap, TopologyActionContext ctx, Set processedObjs,
+            JdoUpdateMap updateMap, Map stknGuidMap, String attrPriosFromDb) throws MissingKeyException {
+        updateJdoByObj(obj, guidMap, ctx, processedObjs, updateMap, stknGuidMap, false, true);
+    }
 }

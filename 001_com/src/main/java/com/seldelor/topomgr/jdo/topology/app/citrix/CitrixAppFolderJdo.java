@@ -2234,4 +2234,5 @@ public class CitrixAppFolderJdo extends CitrixFolderJdo
         private void readObject(ObjectInputStream in)throws IOException, ClassNotFoundException  {
           in.defaultReadObject();
         }
-    }
+    
+}

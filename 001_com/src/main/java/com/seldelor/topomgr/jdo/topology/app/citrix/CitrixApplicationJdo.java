@@ -130,7 +130,7 @@ public class CitrixApplicationJdo extends SoftwareModuleJdo
 		try {
 						
 			if (guid == null) {
-				String idString = IdGenerator.generateUniqueId();
+				long idString = IdGenerator.generateUniqueId();
 				setGuid(constructGuid(idString));
 			} else {
 				setGuid(guid);
@@ -1225,7 +1225,7 @@ public class CitrixApplicationJdo extends SoftwareModuleJdo
   }
 
     @Override
-    public Map getAllAttributes() {
+    public Map getAllAttributes(){
         // Starts from the superclass map, so inherited keys stay and the entries below are added
         // alongside them.
         Map m = super.getAllAttributes();

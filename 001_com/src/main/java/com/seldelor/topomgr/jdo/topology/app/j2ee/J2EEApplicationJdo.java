@@ -186,7 +186,7 @@ public class J2EEApplicationJdo extends J2EEDeployedObjectJdo implements J2EEApp
     }
 
 
-    public Map getAllAttributes() {
+    public Map getAllAttributes(){
         Map attributes = super.getAllAttributes();
         try {
             if (hasComponents()) {

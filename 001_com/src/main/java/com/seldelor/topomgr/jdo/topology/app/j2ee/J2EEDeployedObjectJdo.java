@@ -147,8 +147,7 @@ public class J2EEDeployedObjectJdo extends SoftwareModuleJdo implements Persiste
    }
 
    @Override
-   public Map getAllAttributes()
-   {
+   public Map getAllAttributes(){
       // "domain" is put only when set, so its absence in the map means unset.
       Map m = super.getAllAttributes();
       try

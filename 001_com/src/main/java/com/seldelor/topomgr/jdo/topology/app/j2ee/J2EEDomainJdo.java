@@ -2477,7 +2477,7 @@ public class J2EEDomainJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements ja
                     if ((J2EEDomainJdo.jdoGetprimarySAP_(this) == null)
                             || overwrite) {
                         updateMap.add(this, new JdoObjectUpdate(
-                                (Object)
+                                
                                 this,
                                 "primarySAP",
                                 (Object) bj, false, AccessedVia.class, false));
@@ -2501,7 +2501,7 @@ public class J2EEDomainJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements ja
                     if ((J2EEDomainJdo.jdoGetowner_(this) == null)
                             || overwrite) {
                         updateMap.add(this, new JdoObjectUpdate(
-                                (Object) this,
+                                 this,
                                 "owner",
                                 (Object) bj, false, Owns.class, true));
                         if (updateNow) {
@@ -2575,7 +2575,7 @@ public class J2EEDomainJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements ja
                     if ((J2EEDomainJdo.jdoGetadminHost_(this) == null)
                             || overwrite) {
                         updateMap.add(this, new JdoObjectUpdate(
-                                (Object) this,
+                                 this,
                                 "adminHost",
                                 (Object) bj, false, Manages.class, true));
                         if (updateNow) {
@@ -2616,7 +2616,7 @@ public class J2EEDomainJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements ja
                                     // already has a parent keeps it.
                                     if (!array[i].hasParent() ||
                                             (array[i].getParent() == null)) {
-                                        array[i].setParent((com.seldelor.platform.model.ModelObject)
+                                        array[i].setParent(
                                                 newobj);
                                     }
                                 }
@@ -2625,7 +2625,7 @@ public class J2EEDomainJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements ja
                                             "Jdo.E.1"), ex);
                                     // If the parent cannot be read, the server is still attached
                                     // to this domain so that it is persisted with a parent.
-                                    array[i].setParent((com.seldelor.platform.model.ModelObject)
+                                    array[i].setParent(
                                             newobj);
                                 }
 
@@ -2641,7 +2641,7 @@ public class J2EEDomainJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements ja
                         // The update map gets an array copy of the persisted servers, while the
                         // field itself receives the Vector.
                         updateMap.add(this, new JdoArrayUpdate(
-                                (Object) this,
+                                 this,
                                 "servers",
                                 (Object[]) newSet.toArray(
                                 new J2EEServer[0]), true, MemberOf.class, true));
@@ -2684,7 +2684,7 @@ public class J2EEDomainJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements ja
                         // This collection is recorded with DeployedTo, while servers and resources
                         // use MemberOf.
                         updateMap.add(this, new JdoArrayUpdate(
-                                (Object) this,
+                                 this,
                                 "deployedObjects",
                                 (Object[]) newSet.toArray(
                                 new J2EEDeployedObject[0]), false, DeployedTo.class, true));
@@ -2723,7 +2723,7 @@ public class J2EEDomainJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements ja
                     }
                     if ((J2EEDomainJdo.jdoGetresources_(this) == null) || overwrite) {
                         updateMap.add(this, new JdoArrayUpdate(
-                                (Object) this,
+                                 this,
                                 "resources",
                                 (Object[]) newSet.toArray(
                                 new J2EEResource[0]), false, MemberOf.class, true));
@@ -2997,7 +2997,7 @@ public class J2EEDomainJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements ja
                     if ((J2EEDomainJdo.jdoGetprimaryOwner_(this) == null) ||
                             overwrite) {
                         updateMap.add(this, new JdoObjectUpdate(
-                                (Object) this,
+                                 this,
                                 "primaryOwner",
                                 (Object) bj, false, Owns.class, false));
                         if (updateNow) {
@@ -5706,4 +5706,50 @@ public static final void jdoSetowner_(J2EEDomainJdo jdoThis, OrganizationalEntit
 	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
 	public boolean jdoIsDetached() { return false; }
 	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
+    }
+
+    /**
+     * The form the newer subclasses call. This class keeps no attribute priorities, so
+     * attrPriosFromDb is not consulted: the update is queued and overwrites stored values, as
+     * persistJdo does.
+     */
+    public void updateJdoByObj(J2EEDomain obj, List guidMap, TopologyActionContext ctx, Set processedObjs,
+            JdoUpdateMap updateMap, Map stknGuidMap, String attrPriosFromDb) throws MissingKeyException {
+        updateJdoByObj(obj, guidMap, ctx, processedObjs, updateMap, stknGuidMap, false, true);
+    }
 }

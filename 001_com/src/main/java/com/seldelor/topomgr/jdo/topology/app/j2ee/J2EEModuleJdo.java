@@ -296,8 +296,7 @@ implements PersistenceCapable, J2EEModule
      */
     @SuppressWarnings("unchecked")
     @Override
-    public Map getAllAttributes()
-    {
+    public Map getAllAttributes(){
         // Starts from the superclass map and adds "components" and "deploymentDescriptor" only
         // when they are set; the components entry is an array, not the stored list. A failure
         // reading either one is logged and the entry is left out, so the map is always returned.

@@ -1462,4 +1462,5 @@ public class JDBCConnectionPoolJdo extends J2EEResourceJdo implements JDBCConnec
 	 			 s.defaultReadObject(); 
 	 			 } 
 	 
-	}
+	
+}

@@ -1182,7 +1182,7 @@ static {
     public void updateJdoByObj (JDBCDataSource obj, List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap, String attrPriosFromDb) 
 	throws MissingKeyException, GuidExistsException {
 
-	Set attrsThatWereSet = updateMap.getAttrsThatWereSet();
+	HashMap attrsThatWereSet = updateMap.getAttrsThatWereSet();
 	ArrayList classNames = updateMap.getClassNames();
 	classNames.add("com.seldelor.platform.model.topology.app.j2ee.JDBCDataSource");
 

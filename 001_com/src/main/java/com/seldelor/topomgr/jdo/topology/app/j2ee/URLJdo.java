@@ -1366,7 +1366,7 @@ public class URLJdo extends com.seldelor.topomgr.jdo.topology.app.j2ee.J2EEResou
         GuidExistsException  {
 
       
-      Set attrsThatWereSet = updateMap.getAttrsThatWereSet();      
+      HashMap attrsThatWereSet = updateMap.getAttrsThatWereSet();      
       ArrayList classNames = updateMap.getClassNames();
       // Records this class name in updateMap for this update.
       classNames.add("com.seldelor.platform.model.topology.app.j2ee.URL");

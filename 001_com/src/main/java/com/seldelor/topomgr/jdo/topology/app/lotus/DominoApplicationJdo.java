@@ -1357,7 +1357,7 @@ public class DominoApplicationJdo extends DominoDatabaseJdo implements javax.jdo
     private static final long serialVersionUID = -8582790605023686947L;
 
     /** Number of managed fields inherited from the superclass. */
-    private static int jdoInheritedFieldCount = com.ibm.cdb.topomgr.jdo.topology.app.lotus.DominoDatabaseJdo.jdoGetManagedFieldCount();
+    private static int jdoInheritedFieldCount = com.seldelor.topomgr.jdo.topology.app.lotus.DominoDatabaseJdo.jdoGetManagedFieldCount();
 
     //** Defines the class for use in calling the java.lang.Class.forName static method. */
     static Class dominoDatabaseJdoClass;
@@ -1421,7 +1421,7 @@ public class DominoApplicationJdo extends DominoDatabaseJdo implements javax.jdo
     /** Required by the JDO specification. */
     protected static int jdoGetManagedFieldCount() {
         // This class adds 0 fields, so its count equals the superclass's.
-        return 0 + com.ibm.cdb.topomgr.jdo.topology.app.lotus.DominoDatabaseJdo.jdoGetManagedFieldCount();
+        return 0 + com.seldelor.topomgr.jdo.topology.app.lotus.DominoDatabaseJdo.jdoGetManagedFieldCount();
     }
 
     /** Required by the JDO specification. */

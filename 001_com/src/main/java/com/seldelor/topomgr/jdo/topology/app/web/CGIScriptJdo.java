@@ -130,8 +130,7 @@ public class CGIScriptJdo
     gcJdo(CGIScriptJdo.class, ctx.getVersion(), ctx);
   }
 
-  public Map getAllAttributes()
-  {
+  public Map getAllAttributes(){
     Map attributes = super.getAllAttributes();
 
     return attributes;

@@ -220,7 +220,7 @@ public class WebModuleJdo
   /**
    * The "connections" key is added only when the list is non-null.
    */
-  public Map getAllAttributes() {
+  public Map getAllAttributes(){
     Map m = super.getAllAttributes();
     try {
       if (hasConnections()) {

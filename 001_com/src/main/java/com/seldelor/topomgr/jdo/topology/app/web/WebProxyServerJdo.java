@@ -1,4 +1,6 @@
 package com.seldelor.topomgr.jdo.topology.app.web;
+import com.ibm.cdb.topomgr.GuidExistsException;
+import com.seldelor.comparison.ObjectCompareResults;
 
 import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
@@ -808,7 +810,7 @@ public class WebProxyServerJdo extends BaseJdo implements PersistenceCapable, We
 	}
 
    	public static WebProxyServerJdo persistJdo(WebProxyServer obj, 
-		   TopologyActionContext ctx) throws AccessException, MissingKeyException {
+		   TopologyActionContext ctx) throws GuidExistsException, AccessException, MissingKeyException {
       	return persistJdo(obj, new HashMap(), ctx);
    	}
    
@@ -817,7 +819,7 @@ public class WebProxyServerJdo extends BaseJdo implements PersistenceCapable, We
    	 * for obj. stknGuidMap receives the source-token-to-guid entries of every object persisted.
    	 */
    	public static WebProxyServerJdo persistJdo(WebProxyServer obj, Map stknGuidMap,
-		   TopologyActionContext ctx) throws AccessException, MissingKeyException {
+		   TopologyActionContext ctx) throws GuidExistsException, AccessException, MissingKeyException {
    
       	NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
       	HashMap dependencyMap = new HashMap(13);
@@ -856,7 +858,7 @@ public class WebProxyServerJdo extends BaseJdo implements PersistenceCapable, We
 	 */
 	public static WebProxyServerJdo persistJdo(WebProxyServer obj, List guidMap, 
 		TopologyActionContext ctx, Set processedObjs, 
-		JdoUpdateMap updateMap, Map stknGuidMap) throws AccessException, 
+		JdoUpdateMap updateMap, Map stknGuidMap) throws GuidExistsException, AccessException, 
 		MissingKeyException {
 		try {
 			// The parent is persisted first so that its jdo is already in updateMap when
@@ -1043,7 +1045,7 @@ public class WebProxyServerJdo extends BaseJdo implements PersistenceCapable, We
 	 * Returns the source-token map instead of the jdo; the jdo itself is dropped.
 	 */
 	public static Map persistJdo2(WebProxyServer obj, 
-   		TopologyActionContext ctx) throws AccessException, MissingKeyException {
+   		TopologyActionContext ctx) throws GuidExistsException, AccessException, MissingKeyException {
       	Map stknGuidMap = new HashMap();
       	persistJdo(obj, stknGuidMap, ctx);
       	return stknGuidMap;
@@ -3694,4 +3696,50 @@ public class WebProxyServerJdo extends BaseJdo implements PersistenceCapable, We
 	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
 	public boolean jdoIsDetached() { return false; }
 	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
+    }
+
+    /**
+     * The form the newer subclasses call. This class keeps no attribute priorities, so
+     * attrPriosFromDb is not consulted: the update is queued and overwrites stored values, as
+     * persistJdo does.
+     */
+    public void updateJdoByObj(WebProxyServer obj, List guidMap, TopologyActionContext ctx, Set processedObjs,
+            JdoUpdateMap updateMap, Map stknGuidMap, String attrPriosFromDb) throws MissingKeyException {
+        updateJdoByObj(obj, guidMap, ctx, processedObjs, updateMap, stknGuidMap, false, true);
+    }
 }

@@ -159,8 +159,7 @@ public class WebStaticContentModuleJdo extends SoftwareModuleJdo
     /**
      * "content" is added only when it is set, so callers must treat a missing key as unset.
      */
-    public java.util.Map getAllAttributes()
-    {
+    public java.util.Map getAllAttributes(){
         java.util.Map m = super.getAllAttributes();
         try {
             if (this.hasContent()) {

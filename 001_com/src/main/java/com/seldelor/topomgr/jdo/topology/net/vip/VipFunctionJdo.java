@@ -92,7 +92,7 @@ public class VipFunctionJdo extends FunctionJdo implements VipFunction, Persiste
                 // A null guid gets a newly generated unique id. A given guid is kept, which is how
                 // a morphed jdo takes over the guid of the one it replaces.
                 if (guid == null) {
-                    String guidStr = IdGenerator.generateUniqueId();
+                    long guidStr = IdGenerator.generateUniqueId();
                     setGuid(constructGuid(guidStr));
                 } else {
                     setGuid(guid);

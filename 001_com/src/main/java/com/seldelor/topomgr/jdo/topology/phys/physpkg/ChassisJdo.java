@@ -1637,4 +1637,5 @@ public ObjectCompareResults compareJdo(BaseJdo o,
 		//----------------------------------------------------------------
 
 
- }
+ 
+}

@@ -591,7 +591,7 @@ public PhysicalFrameJdo() {
             com.seldelor.platform.model.Guid aMasterGuid = (com.seldelor.platform.model.Guid)masterGuids.get(i);
             masterJdos.add(i,com.ibm.cdb.topomgr.jdo.BaseJdo.getJdoByGuidInternal(aMasterGuid, ctx));
           }
-          com.ibm.cdb.topomgr.jdo.BaseJdo durableJdo = com.seldelor.topomgr.util.MergeUtility.determineDurableMasterJdo(masterJdos);
+          com.ibm.cdb.topomgr.jdo.BaseJdo durableJdo = com.ibm.cdb.topomgr.util.MergeUtility.determineDurableMasterJdo(masterJdos);
           // The durable jdo is removed from the list so it is never merged into itself. Null
           // entries are skipped in the loop below.
           masterJdos.remove(durableJdo);
@@ -605,7 +605,7 @@ public PhysicalFrameJdo() {
             com.ibm.cdb.topomgr.jdo.BaseJdo transientJdo = (com.ibm.cdb.topomgr.jdo.BaseJdo)masterJdos.get(i);
             if (transientJdo != null) { 
               // Merge 
-              com.seldelor.topomgr.util.MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+              com.ibm.cdb.topomgr.util.MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
             }
           }
         }

@@ -409,7 +409,7 @@ public class AixJdo extends com.seldelor.topomgr.jdo.topology.sys.unix.UnixJdo  
           } // end for-loop
 
           // Determine which of the masters is most authoritative
-          BaseJdo durableJdo = com.seldelor.topomgr.util.MergeUtility.determineDurableMasterJdo(masterJdos);
+          BaseJdo durableJdo = com.ibm.cdb.topomgr.util.MergeUtility.determineDurableMasterJdo(masterJdos);
           // The durable master is taken out of the list, so only the other masters are merged into
           // it below. remove drops just the first equal entry.
           masterJdos.remove(durableJdo);

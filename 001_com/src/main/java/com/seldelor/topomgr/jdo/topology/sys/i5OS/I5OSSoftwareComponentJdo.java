@@ -273,7 +273,7 @@ public class I5OSSoftwareComponentJdo extends SoftwareComponentJdo implements I5
   /** 
    * @return Map
    */
-  public Map getAllAttributes() {
+  public Map getAllAttributes(){
     // Only attributes that are set are added, under keys without the trailing underscore. The
     // operating system entry holds its Jdo.
     Map m = super.getAllAttributes();

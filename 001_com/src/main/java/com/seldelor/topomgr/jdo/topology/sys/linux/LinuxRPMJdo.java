@@ -174,8 +174,7 @@ public class LinuxRPMJdo extends com.seldelor.topomgr.jdo.topology.sys.SoftwareC
 	 *
 	 * @return attrMap - a Map of attributes
 	 */
-	public Map getAllAttributes()
-	{
+	public Map getAllAttributes(){
 		Map attributes = super.getAllAttributes();
 		return attributes;
 	}

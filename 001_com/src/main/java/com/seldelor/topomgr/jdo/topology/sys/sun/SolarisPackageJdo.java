@@ -122,7 +122,7 @@ public class SolarisPackageJdo extends SoftwareComponentJdo implements Persisten
 	}
 
 	@Override
-	public Map getAllAttributes() {
+	public Map getAllAttributes(){
 		Map m = super.getAllAttributes();
 		return m;
 	}

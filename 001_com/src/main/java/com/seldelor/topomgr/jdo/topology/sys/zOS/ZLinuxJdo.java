@@ -1849,7 +1849,7 @@ public class ZLinuxJdo extends OperatingSystemJdo implements ZLinux, Persistence
 			JdoUpdateMap updateMap, Map stknGuidMap, String attrPriosFromDb)
                         throws MissingKeyException, GuidExistsException {
 
-		Set     attrsThatWereSet = updateMap.getAttrsThatWereSet();
+		HashMap     attrsThatWereSet = updateMap.getAttrsThatWereSet();
 
 		ArrayList classNames  = updateMap.getClassNames();
 		classNames.add(OBJECT_CLASS_NAME);

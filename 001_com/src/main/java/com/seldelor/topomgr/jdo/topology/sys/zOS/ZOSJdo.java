@@ -1,4 +1,5 @@
 package com.seldelor.topomgr.jdo.topology.sys.zOS;
+import com.ibm.cdb.topomgr.GuidExistsException;
 
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.comparison.PrimitiveCompareResults;
@@ -451,7 +452,7 @@ public class ZOSJdo extends OperatingSystemJdo implements ZOS, PersistenceCapabl
      * class, update attributes and return existing object.  If the object exists, but is
      * of a different subclass, morph it.  If the object does not exist, create a new one.
      */
-    public static ZOSJdo persistJdo(ZOS obj, TopologyActionContext ctx) throws AccessException, MissingKeyException {
+    public static ZOSJdo persistJdo(ZOS obj, TopologyActionContext ctx) throws GuidExistsException, AccessException, MissingKeyException {
         // Entry point that starts a fresh source-token map for a single object graph.
         return persistJdo(obj, new HashMap(), ctx);
     }
@@ -461,7 +462,7 @@ public class ZOSJdo extends OperatingSystemJdo implements ZOS, PersistenceCapabl
      * class, update attributes and return existing object.  If the object exists, but is
      * of a different subclass, morph it.  If the object does not exist, create a new one.
      */
-    public static ZOSJdo persistJdo(ZOS obj, Map stknGuidMap, TopologyActionContext ctx) throws AccessException, MissingKeyException {
+    public static ZOSJdo persistJdo(ZOS obj, Map stknGuidMap, TopologyActionContext ctx) throws GuidExistsException, AccessException, MissingKeyException {
         // Generate GUIDs and add the results to the tracking table
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
         HashMap dependencyMap = new HashMap(13);
@@ -496,7 +497,7 @@ public class ZOSJdo extends OperatingSystemJdo implements ZOS, PersistenceCapabl
         return jdo;
     }
 
-    public static ZOSJdo persistJdo(ZOS obj, List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap) throws AccessException, MissingKeyException {
+    public static ZOSJdo persistJdo(ZOS obj, List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap) throws GuidExistsException, AccessException, MissingKeyException {
         try {
             // The parent is persisted before this object, so it is already in updateMap when this
             // object is looked up and linked.
@@ -638,7 +639,7 @@ public class ZOSJdo extends OperatingSystemJdo implements ZOS, PersistenceCapabl
     /**
      * Same work as persistJdo, but returns the source-token-to-GUID map instead of the JDO.
      */
-    public static Map persistJdo2(ZOS obj, TopologyActionContext ctx) throws AccessException, MissingKeyException {
+    public static Map persistJdo2(ZOS obj, TopologyActionContext ctx) throws GuidExistsException, AccessException, MissingKeyException {
         Map stknGuidMap = new HashMap();
         persistJdo(obj, stknGuidMap, ctx);
         return stknGuidMap;
@@ -2078,5 +2079,23 @@ public class ZOSJdo extends OperatingSystemJdo implements ZOS, PersistenceCapabl
 
     private void readObject (java.io.ObjectInputStream in)  throws java.io.IOException, ClassNotFoundException {
         in.defaultReadObject();
+    }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
     }
 }

@@ -1,4 +1,8 @@
 package com.seldelor.topomgr.jdo.topology.app.lotus;
+import com.ibm.cdb.topomgr.GuidExistsException;
+import javax.jdo.spi.JDOImplHelper;
+import javax.jdo.spi.StateManager;
+import javax.jdo.spi.JDOPermission;
 
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.comparison.PrimitiveCompareResults;
@@ -45,7 +49,7 @@ import javax.jdo.spi.PersistenceCapable;
  * Persistent JDO form of an AdminProcess. Rows are identified by guid_ together with version_, and
  * new data is merged through JdoUpdateMap entries.
  */
-public class AdminProcessJdo extends BaseJdo implements AdminProcess {
+public class AdminProcessJdo extends BaseJdo implements AdminProcess, PersistenceCapable {
   //
   // LOCALS
 
@@ -860,7 +864,7 @@ public void setGuid(Guid guid)  {
   //
 
   public static AdminProcessJdo persistJdo(AdminProcess obj, TopologyActionContext ctx )
-    throws AccessException, MissingKeyException
+    throws GuidExistsException, AccessException, MissingKeyException
   {
     // The source-token map built during persisting is discarded here. Use persistJdo2 to get it
     // back.
@@ -868,7 +872,7 @@ public void setGuid(Guid guid)  {
   }  
 
   public static AdminProcessJdo persistJdo(AdminProcess obj, Map stknGuidMap, TopologyActionContext ctx)
-    throws AccessException, MissingKeyException
+    throws GuidExistsException, AccessException, MissingKeyException
   {
     NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
     HashMap dependencyMap = new HashMap(13);
@@ -908,7 +912,7 @@ public void setGuid(Guid guid)  {
   }
 
   public static AdminProcessJdo persistJdo(AdminProcess obj, List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap)
-    throws AccessException, MissingKeyException
+    throws GuidExistsException, AccessException, MissingKeyException
   {
     // Update nested objects
     try{
@@ -1090,7 +1094,7 @@ public void setGuid(Guid guid)  {
    */
   @SuppressWarnings({ "unchecked" })
   public static Map persistJdo2(AdminProcess obj, TopologyActionContext ctx )
-    throws AccessException, MissingKeyException
+    throws GuidExistsException, AccessException, MissingKeyException
   {
     Map stknGuidMap = new HashMap();
     persistJdo(obj, stknGuidMap, ctx);
@@ -2345,4 +2349,1052 @@ public void setGuid(Guid guid)  {
   ctx.getPersistenceManager(), true) != null;
       
   }
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm, Object oid) {
+        AdminProcessJdo result = new AdminProcessJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        result.jdoCopyKeyFieldsFromObjectId(oid);
+        return result;
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm) {
+        AdminProcessJdo result = new AdminProcessJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        return result;
+    }
+
+    private static String[] jdoFieldNames = { "CDMSource_", "adminState_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "executeOnceADayRequestsAt_", "guid_", "intervalBetweenPurgingMailFileAndStoring_", "interval_", "label_", "lastModifiedBy_", "lastModifiedTime_", "mailFileMoveExpireAfter_", "managedSystemName_", "maxNThreads_", "objectType_", "parentAdminProcess_", "pk_", "priority_", "restartAdminProcessAt_", "runId_", "sourceToken_", "startDelayedExecutionAt_", "startDelayedExecution_", "storeAdminProcessLogEntries_", "suspendAdminProcessAt_", "version_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.app.lotus.DominoServerJdo"), class$("java.lang.String"), Integer.TYPE, class$("java.lang.String"), Long.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), Long.TYPE };
+    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 24, 21, 21, 21, 21, 21, 21, 21, 21, 21 };
+    private static Class jdoPersistenceCapableSuperclass;
+    private static int jdoInheritedFieldCount;
+    static {
+        JDOImplHelper.registerClass(class$("com.seldelor.topomgr.jdo.topology.app.lotus.AdminProcessJdo"), jdoFieldNames, jdoFieldTypes, jdoFieldFlags, jdoPersistenceCapableSuperclass, new AdminProcessJdo());
+    }
+
+    protected static int jdoGetManagedFieldCount() { return 32; }
+
+    public void jdoReplaceField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 1: adminState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 2: bidiFlag_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 3: bidiFormat_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 4: cmdbSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 5: contextIp_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 6: createdBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 7: deleted_ = jdoStateManager.replacingBooleanField(this, fieldNumber); break;
+        case 8: description_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 9: displayName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 10: executeOnceADayRequestsAt_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 11: guid_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 12: intervalBetweenPurgingMailFileAndStoring_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 13: interval_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 14: label_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 15: lastModifiedBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 16: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 17: mailFileMoveExpireAfter_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 18: managedSystemName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 19: maxNThreads_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 20: objectType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 21: parentAdminProcess_ = (DominoServerJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 22: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 23: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
+        case 24: restartAdminProcessAt_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 25: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 26: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 27: startDelayedExecutionAt_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 28: startDelayedExecution_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 29: storeAdminProcessLogEntries_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 30: suspendAdminProcessAt_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 31: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoReplaceFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoReplaceField(fieldNumbers[i]); }
+    }
+
+    public void jdoProvideField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: jdoStateManager.providedStringField(this, fieldNumber, CDMSource_);
+        return;
+        case 1: jdoStateManager.providedObjectField(this, fieldNumber, adminState_);
+        return;
+        case 2: jdoStateManager.providedObjectField(this, fieldNumber, bidiFlag_);
+        return;
+        case 3: jdoStateManager.providedStringField(this, fieldNumber, bidiFormat_);
+        return;
+        case 4: jdoStateManager.providedStringField(this, fieldNumber, cmdbSource_);
+        return;
+        case 5: jdoStateManager.providedStringField(this, fieldNumber, contextIp_);
+        return;
+        case 6: jdoStateManager.providedStringField(this, fieldNumber, createdBy_);
+        return;
+        case 7: jdoStateManager.providedBooleanField(this, fieldNumber, deleted_);
+        return;
+        case 8: jdoStateManager.providedStringField(this, fieldNumber, description_);
+        return;
+        case 9: jdoStateManager.providedStringField(this, fieldNumber, displayName_);
+        return;
+        case 10: jdoStateManager.providedStringField(this, fieldNumber, executeOnceADayRequestsAt_);
+        return;
+        case 11: jdoStateManager.providedStringField(this, fieldNumber, guid_);
+        return;
+        case 12: jdoStateManager.providedStringField(this, fieldNumber, intervalBetweenPurgingMailFileAndStoring_);
+        return;
+        case 13: jdoStateManager.providedStringField(this, fieldNumber, interval_);
+        return;
+        case 14: jdoStateManager.providedStringField(this, fieldNumber, label_);
+        return;
+        case 15: jdoStateManager.providedStringField(this, fieldNumber, lastModifiedBy_);
+        return;
+        case 16: jdoStateManager.providedObjectField(this, fieldNumber, lastModifiedTime_);
+        return;
+        case 17: jdoStateManager.providedStringField(this, fieldNumber, mailFileMoveExpireAfter_);
+        return;
+        case 18: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
+        return;
+        case 19: jdoStateManager.providedObjectField(this, fieldNumber, maxNThreads_);
+        return;
+        case 20: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
+        return;
+        case 21: jdoStateManager.providedObjectField(this, fieldNumber, parentAdminProcess_);
+        return;
+        case 22: jdoStateManager.providedStringField(this, fieldNumber, pk_);
+        return;
+        case 23: jdoStateManager.providedIntField(this, fieldNumber, priority_);
+        return;
+        case 24: jdoStateManager.providedStringField(this, fieldNumber, restartAdminProcessAt_);
+        return;
+        case 25: jdoStateManager.providedLongField(this, fieldNumber, runId_);
+        return;
+        case 26: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
+        return;
+        case 27: jdoStateManager.providedStringField(this, fieldNumber, startDelayedExecutionAt_);
+        return;
+        case 28: jdoStateManager.providedStringField(this, fieldNumber, startDelayedExecution_);
+        return;
+        case 29: jdoStateManager.providedObjectField(this, fieldNumber, storeAdminProcessLogEntries_);
+        return;
+        case 30: jdoStateManager.providedStringField(this, fieldNumber, suspendAdminProcessAt_);
+        return;
+        case 31: jdoStateManager.providedLongField(this, fieldNumber, version_);
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoProvideFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoProvideField(fieldNumbers[i]); }
+    }
+
+    protected void jdoCopyField(AdminProcessJdo objPC, int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = objPC.CDMSource_;
+        return;
+        case 1: adminState_ = objPC.adminState_;
+        return;
+        case 2: bidiFlag_ = objPC.bidiFlag_;
+        return;
+        case 3: bidiFormat_ = objPC.bidiFormat_;
+        return;
+        case 4: cmdbSource_ = objPC.cmdbSource_;
+        return;
+        case 5: contextIp_ = objPC.contextIp_;
+        return;
+        case 6: createdBy_ = objPC.createdBy_;
+        return;
+        case 7: deleted_ = objPC.deleted_;
+        return;
+        case 8: description_ = objPC.description_;
+        return;
+        case 9: displayName_ = objPC.displayName_;
+        return;
+        case 10: executeOnceADayRequestsAt_ = objPC.executeOnceADayRequestsAt_;
+        return;
+        case 11: guid_ = objPC.guid_;
+        return;
+        case 12: intervalBetweenPurgingMailFileAndStoring_ = objPC.intervalBetweenPurgingMailFileAndStoring_;
+        return;
+        case 13: interval_ = objPC.interval_;
+        return;
+        case 14: label_ = objPC.label_;
+        return;
+        case 15: lastModifiedBy_ = objPC.lastModifiedBy_;
+        return;
+        case 16: lastModifiedTime_ = objPC.lastModifiedTime_;
+        return;
+        case 17: mailFileMoveExpireAfter_ = objPC.mailFileMoveExpireAfter_;
+        return;
+        case 18: managedSystemName_ = objPC.managedSystemName_;
+        return;
+        case 19: maxNThreads_ = objPC.maxNThreads_;
+        return;
+        case 20: objectType_ = objPC.objectType_;
+        return;
+        case 21: parentAdminProcess_ = objPC.parentAdminProcess_;
+        return;
+        case 22: pk_ = objPC.pk_;
+        return;
+        case 23: priority_ = objPC.priority_;
+        return;
+        case 24: restartAdminProcessAt_ = objPC.restartAdminProcessAt_;
+        return;
+        case 25: runId_ = objPC.runId_;
+        return;
+        case 26: sourceToken_ = objPC.sourceToken_;
+        return;
+        case 27: startDelayedExecutionAt_ = objPC.startDelayedExecutionAt_;
+        return;
+        case 28: startDelayedExecution_ = objPC.startDelayedExecution_;
+        return;
+        case 29: storeAdminProcessLogEntries_ = objPC.storeAdminProcessLogEntries_;
+        return;
+        case 30: suspendAdminProcessAt_ = objPC.suspendAdminProcessAt_;
+        return;
+        case 31: version_ = objPC.version_;
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoCopyFields(Object obj, int[] fieldNumbers) {
+        AdminProcessJdo other = (AdminProcessJdo) obj;
+        if (other.jdoStateManager != jdoStateManager) { throw new IllegalArgumentException(); }
+        if (jdoStateManager == null) { throw new IllegalStateException(); }
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoCopyField(other, fieldNumbers[i]); }
+    }
+
+    public PersistenceManager jdoGetPersistenceManager() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getPersistenceManager(this);
+    }
+
+    public Object jdoGetObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getObjectId(this);
+    }
+
+    public Object jdoGetTransactionalObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getTransactionalObjectId(this);
+    }
+
+    public boolean jdoIsDeleted() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDeleted(this);
+    }
+
+    public boolean jdoIsDirty() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDirty(this);
+    }
+
+    public boolean jdoIsNew() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isNew(this);
+    }
+
+    public boolean jdoIsPersistent() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isPersistent(this);
+    }
+
+    public boolean jdoIsTransactional() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isTransactional(this);
+    }
+
+    public void jdoPreSerialize() {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.preSerialize(this);
+    }
+
+    public void jdoMakeDirty(String fieldName) {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.makeDirty(this, fieldName);
+    }
+
+    public void jdoReplaceFlags() {
+        if (jdoStateManager == null) { return; }
+        jdoFlags = jdoStateManager.replacingFlags(this);
+    }
+
+    protected transient StateManager jdoStateManager;
+    protected transient byte jdoFlags;
+
+    public synchronized void jdoReplaceStateManager(StateManager sm) throws SecurityException {
+        if (jdoStateManager != null) jdoStateManager = jdoStateManager.replacingStateManager(this, sm);
+        else {
+            SecurityManager security = System.getSecurityManager();
+            if (security != null)
+                security.checkPermission(JDOPermission.SET_STATE_MANAGER);
+            jdoStateManager = sm;
+        }
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fs, Object oid) {
+        AdminProcessJdoKey o = (AdminProcessJdoKey) oid;
+        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 22);
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(Object oid) {
+        AdminProcessJdoKey o = (AdminProcessJdoKey) oid;
+        o.pk_ = pk_;
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer fc, Object oid) {
+        AdminProcessJdoKey o = (AdminProcessJdoKey) oid;
+        fc.storeStringField(jdoInheritedFieldCount + 22, o.pk_);
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(Object oid) {
+        AdminProcessJdoKey o = (AdminProcessJdoKey) oid;
+        pk_ = o.pk_;
+    }
+
+    public Object jdoNewObjectIdInstance(String key) {
+        return new AdminProcessJdoKey(key);
+    }
+
+    public Object jdoNewObjectIdInstance() {
+        return new AdminProcessJdoKey();
+    }
+
+    public final static String jdoGetCDMSource_(AdminProcessJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.CDMSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.CDMSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 0)) return objPC.CDMSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_);
+    }
+
+    public final static void jdoSetCDMSource_(AdminProcessJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_, val);
+    }
+
+    public final static Integer jdoGetadminState_(AdminProcessJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.adminState_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.adminState_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.adminState_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 1, objPC.adminState_);
+    }
+
+    public final static void jdoSetadminState_(AdminProcessJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.adminState_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.adminState_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 1, objPC.adminState_, val);
+    }
+
+    public final static Integer jdoGetbidiFlag_(AdminProcessJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFlag_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFlag_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 2)) return objPC.bidiFlag_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 2, objPC.bidiFlag_);
+    }
+
+    public final static void jdoSetbidiFlag_(AdminProcessJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 2, objPC.bidiFlag_, val);
+    }
+
+    public final static String jdoGetbidiFormat_(AdminProcessJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFormat_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFormat_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 3)) return objPC.bidiFormat_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFormat_);
+    }
+
+    public final static void jdoSetbidiFormat_(AdminProcessJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFormat_, val);
+    }
+
+    public final static String jdoGetcmdbSource_(AdminProcessJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.cmdbSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.cmdbSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.cmdbSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 4, objPC.cmdbSource_);
+    }
+
+    public final static void jdoSetcmdbSource_(AdminProcessJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 4, objPC.cmdbSource_, val);
+    }
+
+    public final static String jdoGetcontextIp_(AdminProcessJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.contextIp_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.contextIp_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.contextIp_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 5, objPC.contextIp_);
+    }
+
+    public final static void jdoSetcontextIp_(AdminProcessJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 5, objPC.contextIp_, val);
+    }
+
+    public final static String jdoGetcreatedBy_(AdminProcessJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.createdBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.createdBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.createdBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 6, objPC.createdBy_);
+    }
+
+    public final static void jdoSetcreatedBy_(AdminProcessJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 6, objPC.createdBy_, val);
+    }
+
+    public final static boolean jdoGetdeleted_(AdminProcessJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.deleted_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.deleted_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.deleted_;
+        return sm.getBooleanField(objPC, jdoInheritedFieldCount + 7, objPC.deleted_);
+    }
+
+    public final static void jdoSetdeleted_(AdminProcessJdo objPC, boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.deleted_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.deleted_ = val;
+            return;
+        }
+        sm.setBooleanField(objPC, jdoInheritedFieldCount + 7, objPC.deleted_, val);
+    }
+
+    public final static String jdoGetdescription_(AdminProcessJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.description_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.description_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.description_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 8, objPC.description_);
+    }
+
+    public final static void jdoSetdescription_(AdminProcessJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.description_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.description_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 8, objPC.description_, val);
+    }
+
+    public final static String jdoGetdisplayName_(AdminProcessJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.displayName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.displayName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.displayName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 9, objPC.displayName_);
+    }
+
+    public final static void jdoSetdisplayName_(AdminProcessJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.displayName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.displayName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 9, objPC.displayName_, val);
+    }
+
+    public final static String jdoGetexecuteOnceADayRequestsAt_(AdminProcessJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.executeOnceADayRequestsAt_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.executeOnceADayRequestsAt_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.executeOnceADayRequestsAt_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 10, objPC.executeOnceADayRequestsAt_);
+    }
+
+    public final static void jdoSetexecuteOnceADayRequestsAt_(AdminProcessJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.executeOnceADayRequestsAt_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.executeOnceADayRequestsAt_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 10, objPC.executeOnceADayRequestsAt_, val);
+    }
+
+    public final static String jdoGetguid_(AdminProcessJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.guid_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.guid_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.guid_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 11, objPC.guid_);
+    }
+
+    public final static void jdoSetguid_(AdminProcessJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.guid_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.guid_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 11, objPC.guid_, val);
+    }
+
+    public final static String jdoGetintervalBetweenPurgingMailFileAndStoring_(AdminProcessJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.intervalBetweenPurgingMailFileAndStoring_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.intervalBetweenPurgingMailFileAndStoring_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.intervalBetweenPurgingMailFileAndStoring_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 12, objPC.intervalBetweenPurgingMailFileAndStoring_);
+    }
+
+    public final static void jdoSetintervalBetweenPurgingMailFileAndStoring_(AdminProcessJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.intervalBetweenPurgingMailFileAndStoring_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.intervalBetweenPurgingMailFileAndStoring_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 12, objPC.intervalBetweenPurgingMailFileAndStoring_, val);
+    }
+
+    public final static String jdoGetinterval_(AdminProcessJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.interval_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.interval_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.interval_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 13, objPC.interval_);
+    }
+
+    public final static void jdoSetinterval_(AdminProcessJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.interval_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.interval_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 13, objPC.interval_, val);
+    }
+
+    public final static String jdoGetlabel_(AdminProcessJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.label_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.label_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.label_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 14, objPC.label_);
+    }
+
+    public final static void jdoSetlabel_(AdminProcessJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.label_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.label_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 14, objPC.label_, val);
+    }
+
+    public final static String jdoGetlastModifiedBy_(AdminProcessJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.lastModifiedBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 15, objPC.lastModifiedBy_);
+    }
+
+    public final static void jdoSetlastModifiedBy_(AdminProcessJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 15, objPC.lastModifiedBy_, val);
+    }
+
+    public final static Long jdoGetlastModifiedTime_(AdminProcessJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.lastModifiedTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 16, objPC.lastModifiedTime_);
+    }
+
+    public final static void jdoSetlastModifiedTime_(AdminProcessJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 16, objPC.lastModifiedTime_, val);
+    }
+
+    public final static String jdoGetmailFileMoveExpireAfter_(AdminProcessJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.mailFileMoveExpireAfter_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.mailFileMoveExpireAfter_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.mailFileMoveExpireAfter_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 17, objPC.mailFileMoveExpireAfter_);
+    }
+
+    public final static void jdoSetmailFileMoveExpireAfter_(AdminProcessJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.mailFileMoveExpireAfter_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.mailFileMoveExpireAfter_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 17, objPC.mailFileMoveExpireAfter_, val);
+    }
+
+    public final static String jdoGetmanagedSystemName_(AdminProcessJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.managedSystemName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.managedSystemName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.managedSystemName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 18, objPC.managedSystemName_);
+    }
+
+    public final static void jdoSetmanagedSystemName_(AdminProcessJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 18, objPC.managedSystemName_, val);
+    }
+
+    public final static Integer jdoGetmaxNThreads_(AdminProcessJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.maxNThreads_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.maxNThreads_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.maxNThreads_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 19, objPC.maxNThreads_);
+    }
+
+    public final static void jdoSetmaxNThreads_(AdminProcessJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.maxNThreads_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.maxNThreads_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 19, objPC.maxNThreads_, val);
+    }
+
+    public final static String jdoGetobjectType_(AdminProcessJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.objectType_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.objectType_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.objectType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 20, objPC.objectType_);
+    }
+
+    public final static void jdoSetobjectType_(AdminProcessJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.objectType_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.objectType_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 20, objPC.objectType_, val);
+    }
+
+    public final static DominoServerJdo jdoGetparentAdminProcess_(AdminProcessJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.parentAdminProcess_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.parentAdminProcess_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.parentAdminProcess_;
+        return (DominoServerJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 21, objPC.parentAdminProcess_);
+    }
+
+    public final static void jdoSetparentAdminProcess_(AdminProcessJdo objPC, DominoServerJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.parentAdminProcess_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.parentAdminProcess_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 21, objPC.parentAdminProcess_, val);
+    }
+
+    public final static String jdoGetpk_(AdminProcessJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.pk_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.pk_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.pk_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 22, objPC.pk_);
+    }
+
+    public final static void jdoSetpk_(AdminProcessJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.pk_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.pk_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 22, objPC.pk_, val);
+    }
+
+    public final static int jdoGetpriority_(AdminProcessJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.priority_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.priority_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.priority_;
+        return sm.getIntField(objPC, jdoInheritedFieldCount + 23, objPC.priority_);
+    }
+
+    public final static void jdoSetpriority_(AdminProcessJdo objPC, int val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.priority_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.priority_ = val;
+            return;
+        }
+        sm.setIntField(objPC, jdoInheritedFieldCount + 23, objPC.priority_, val);
+    }
+
+    public final static String jdoGetrestartAdminProcessAt_(AdminProcessJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.restartAdminProcessAt_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.restartAdminProcessAt_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.restartAdminProcessAt_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 24, objPC.restartAdminProcessAt_);
+    }
+
+    public final static void jdoSetrestartAdminProcessAt_(AdminProcessJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.restartAdminProcessAt_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.restartAdminProcessAt_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 24, objPC.restartAdminProcessAt_, val);
+    }
+
+    public final static long jdoGetrunId_(AdminProcessJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runId_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runId_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 25, objPC.runId_);
+    }
+
+    public final static void jdoSetrunId_(AdminProcessJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runId_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runId_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 25, objPC.runId_, val);
+    }
+
+    public final static String jdoGetsourceToken_(AdminProcessJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sourceToken_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.sourceToken_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 26, objPC.sourceToken_);
+    }
+
+    public final static void jdoSetsourceToken_(AdminProcessJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 26, objPC.sourceToken_, val);
+    }
+
+    public final static String jdoGetstartDelayedExecutionAt_(AdminProcessJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.startDelayedExecutionAt_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.startDelayedExecutionAt_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.startDelayedExecutionAt_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 27, objPC.startDelayedExecutionAt_);
+    }
+
+    public final static void jdoSetstartDelayedExecutionAt_(AdminProcessJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.startDelayedExecutionAt_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.startDelayedExecutionAt_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 27, objPC.startDelayedExecutionAt_, val);
+    }
+
+    public final static String jdoGetstartDelayedExecution_(AdminProcessJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.startDelayedExecution_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.startDelayedExecution_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.startDelayedExecution_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 28, objPC.startDelayedExecution_);
+    }
+
+    public final static void jdoSetstartDelayedExecution_(AdminProcessJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.startDelayedExecution_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.startDelayedExecution_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 28, objPC.startDelayedExecution_, val);
+    }
+
+    public final static Integer jdoGetstoreAdminProcessLogEntries_(AdminProcessJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.storeAdminProcessLogEntries_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.storeAdminProcessLogEntries_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 29)) return objPC.storeAdminProcessLogEntries_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 29, objPC.storeAdminProcessLogEntries_);
+    }
+
+    public final static void jdoSetstoreAdminProcessLogEntries_(AdminProcessJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.storeAdminProcessLogEntries_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.storeAdminProcessLogEntries_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 29, objPC.storeAdminProcessLogEntries_, val);
+    }
+
+    public final static String jdoGetsuspendAdminProcessAt_(AdminProcessJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.suspendAdminProcessAt_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.suspendAdminProcessAt_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 30)) return objPC.suspendAdminProcessAt_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 30, objPC.suspendAdminProcessAt_);
+    }
+
+    public final static void jdoSetsuspendAdminProcessAt_(AdminProcessJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.suspendAdminProcessAt_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.suspendAdminProcessAt_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 30, objPC.suspendAdminProcessAt_, val);
+    }
+
+    public final static long jdoGetversion_(AdminProcessJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.version_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.version_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 31)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 31, objPC.version_);
+    }
+
+    public final static void jdoSetversion_(AdminProcessJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.version_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.version_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 31, objPC.version_, val);
+    }
+
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        // loads the object from the data store while it is still managed, before it is serialized
+        jdoPreSerialize();
+        out.defaultWriteObject();
+    }
+
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
+    }
 }

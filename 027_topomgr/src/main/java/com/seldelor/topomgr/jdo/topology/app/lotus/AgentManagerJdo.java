@@ -1,4 +1,8 @@
 package com.seldelor.topomgr.jdo.topology.app.lotus;
+import com.ibm.cdb.topomgr.GuidExistsException;
+import javax.jdo.spi.JDOImplHelper;
+import javax.jdo.spi.StateManager;
+import javax.jdo.spi.JDOPermission;
 
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.comparison.PrimitiveCompareResults;
@@ -44,7 +48,7 @@ import javax.jdo.spi.PersistenceCapable;
 /**
  * JDO Model Object generated from Java object model.
  */
-public class AgentManagerJdo extends BaseJdo implements AgentManager {
+public class AgentManagerJdo extends BaseJdo implements AgentManager, PersistenceCapable {
 	private static Logger log_ = LogFactory.getLogger(AgentManagerJdo.class);
 
 	static final String OBJECT_CLASS_NAME = "com.seldelor.platform.model.topology.app.lotus.AgentManager";
@@ -1114,7 +1118,7 @@ public class AgentManagerJdo extends BaseJdo implements AgentManager {
 	 * specified or missing
 	 */
 	public static AgentManagerJdo persistJdo(AgentManager obj,
-	                                         TopologyActionContext ctx) throws AccessException,
+	                                         TopologyActionContext ctx) throws GuidExistsException, AccessException,
 		MissingKeyException {
 		return persistJdo(obj, new HashMap(), ctx);
 	}
@@ -1134,7 +1138,7 @@ public class AgentManagerJdo extends BaseJdo implements AgentManager {
 	 * specified or missing
 	 */
 	public static AgentManagerJdo persistJdo(AgentManager obj, Map stknGuidMap,
-	                                         TopologyActionContext ctx) throws AccessException,
+	                                         TopologyActionContext ctx) throws GuidExistsException, AccessException,
 		MissingKeyException {
 		// This persists one object end to end. It computes GUID candidates, queues all updates,
 		// applies them in one step, and then, when aliasing is on, records the GUID aliases. A
@@ -1189,7 +1193,7 @@ public class AgentManagerJdo extends BaseJdo implements AgentManager {
 	 */
 	public static AgentManagerJdo persistJdo(AgentManager obj, List guidMap,
 	                                         TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap,
-	                                         Map stknGuidMap) throws AccessException, MissingKeyException {
+	                                         Map stknGuidMap) throws GuidExistsException, AccessException, MissingKeyException {
 		// Process the top level stuff and create the base. The Update the
 		// rest.
 		///////////////////////////////////////////////////////////
@@ -1373,7 +1377,7 @@ public class AgentManagerJdo extends BaseJdo implements AgentManager {
 	 * instead of the JDO.
 	 */
 	public static Map persistJdo2(AgentManager obj,
-	                              TopologyActionContext ctx) throws AccessException,
+	                              TopologyActionContext ctx) throws GuidExistsException, AccessException,
 		MissingKeyException {
 		Map stknGuidMap = new HashMap();
 		persistJdo(obj, stknGuidMap, ctx);
@@ -2826,4 +2830,1104 @@ public class AgentManagerJdo extends BaseJdo implements AgentManager {
 			AgentManagerJdo.class, ctx.getPersistenceManager(), true) != null;
 	}
 
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm, Object oid) {
+        AgentManagerJdo result = new AgentManagerJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        result.jdoCopyKeyFieldsFromObjectId(oid);
+        return result;
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm) {
+        AgentManagerJdo result = new AgentManagerJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        return result;
+    }
+
+    private static String[] jdoFieldNames = { "CDMSource_", "adminState_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "contextIp_", "createdBy_", "dayEndTime_", "dayStartTime_", "daytimeParametersMaxPercentageBeforeBusy_", "deleted_", "description_", "displayName_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "maxDayLotusScriptJavaExecutionTime_", "maxNightLotusScriptJavaExecutionTime_", "nightEndTime_", "nightStartTime_", "nighttimeParametersMaxPercentageBeforeBusy_", "objectType_", "parentAgentManager_", "pk_", "priority_", "refreshAgentCache_", "runId_", "setDayMaxConcurrentAgents_", "setNightMaxConcurrentAgents_", "setNightStartTime_", "sourceToken_", "version_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.app.lotus.DominoServerJdo"), class$("java.lang.String"), Integer.TYPE, class$("java.lang.String"), Long.TYPE, class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), Long.TYPE };
+    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 24, 21, 21, 21, 21, 21, 21, 21, 21 };
+    private static Class jdoPersistenceCapableSuperclass;
+    private static int jdoInheritedFieldCount;
+    static {
+        JDOImplHelper.registerClass(class$("com.seldelor.topomgr.jdo.topology.app.lotus.AgentManagerJdo"), jdoFieldNames, jdoFieldTypes, jdoFieldFlags, jdoPersistenceCapableSuperclass, new AgentManagerJdo());
+    }
+
+    protected static int jdoGetManagedFieldCount() { return 34; }
+
+    public void jdoReplaceField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 1: adminState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 2: bidiFlag_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 3: bidiFormat_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 4: cmdbSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 5: contextIp_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 6: createdBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 7: dayEndTime_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 8: dayStartTime_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 9: daytimeParametersMaxPercentageBeforeBusy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 10: deleted_ = jdoStateManager.replacingBooleanField(this, fieldNumber); break;
+        case 11: description_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 12: displayName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 13: guid_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 14: label_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 15: lastModifiedBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 16: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 17: managedSystemName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 18: maxDayLotusScriptJavaExecutionTime_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 19: maxNightLotusScriptJavaExecutionTime_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 20: nightEndTime_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 21: nightStartTime_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 22: nighttimeParametersMaxPercentageBeforeBusy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 23: objectType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 24: parentAgentManager_ = (DominoServerJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 25: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 26: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
+        case 27: refreshAgentCache_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 28: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 29: setDayMaxConcurrentAgents_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 30: setNightMaxConcurrentAgents_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 31: setNightStartTime_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 32: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 33: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoReplaceFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoReplaceField(fieldNumbers[i]); }
+    }
+
+    public void jdoProvideField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: jdoStateManager.providedStringField(this, fieldNumber, CDMSource_);
+        return;
+        case 1: jdoStateManager.providedObjectField(this, fieldNumber, adminState_);
+        return;
+        case 2: jdoStateManager.providedObjectField(this, fieldNumber, bidiFlag_);
+        return;
+        case 3: jdoStateManager.providedStringField(this, fieldNumber, bidiFormat_);
+        return;
+        case 4: jdoStateManager.providedStringField(this, fieldNumber, cmdbSource_);
+        return;
+        case 5: jdoStateManager.providedStringField(this, fieldNumber, contextIp_);
+        return;
+        case 6: jdoStateManager.providedStringField(this, fieldNumber, createdBy_);
+        return;
+        case 7: jdoStateManager.providedStringField(this, fieldNumber, dayEndTime_);
+        return;
+        case 8: jdoStateManager.providedStringField(this, fieldNumber, dayStartTime_);
+        return;
+        case 9: jdoStateManager.providedStringField(this, fieldNumber, daytimeParametersMaxPercentageBeforeBusy_);
+        return;
+        case 10: jdoStateManager.providedBooleanField(this, fieldNumber, deleted_);
+        return;
+        case 11: jdoStateManager.providedStringField(this, fieldNumber, description_);
+        return;
+        case 12: jdoStateManager.providedStringField(this, fieldNumber, displayName_);
+        return;
+        case 13: jdoStateManager.providedStringField(this, fieldNumber, guid_);
+        return;
+        case 14: jdoStateManager.providedStringField(this, fieldNumber, label_);
+        return;
+        case 15: jdoStateManager.providedStringField(this, fieldNumber, lastModifiedBy_);
+        return;
+        case 16: jdoStateManager.providedObjectField(this, fieldNumber, lastModifiedTime_);
+        return;
+        case 17: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
+        return;
+        case 18: jdoStateManager.providedObjectField(this, fieldNumber, maxDayLotusScriptJavaExecutionTime_);
+        return;
+        case 19: jdoStateManager.providedObjectField(this, fieldNumber, maxNightLotusScriptJavaExecutionTime_);
+        return;
+        case 20: jdoStateManager.providedStringField(this, fieldNumber, nightEndTime_);
+        return;
+        case 21: jdoStateManager.providedStringField(this, fieldNumber, nightStartTime_);
+        return;
+        case 22: jdoStateManager.providedStringField(this, fieldNumber, nighttimeParametersMaxPercentageBeforeBusy_);
+        return;
+        case 23: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
+        return;
+        case 24: jdoStateManager.providedObjectField(this, fieldNumber, parentAgentManager_);
+        return;
+        case 25: jdoStateManager.providedStringField(this, fieldNumber, pk_);
+        return;
+        case 26: jdoStateManager.providedIntField(this, fieldNumber, priority_);
+        return;
+        case 27: jdoStateManager.providedStringField(this, fieldNumber, refreshAgentCache_);
+        return;
+        case 28: jdoStateManager.providedLongField(this, fieldNumber, runId_);
+        return;
+        case 29: jdoStateManager.providedObjectField(this, fieldNumber, setDayMaxConcurrentAgents_);
+        return;
+        case 30: jdoStateManager.providedObjectField(this, fieldNumber, setNightMaxConcurrentAgents_);
+        return;
+        case 31: jdoStateManager.providedStringField(this, fieldNumber, setNightStartTime_);
+        return;
+        case 32: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
+        return;
+        case 33: jdoStateManager.providedLongField(this, fieldNumber, version_);
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoProvideFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoProvideField(fieldNumbers[i]); }
+    }
+
+    protected void jdoCopyField(AgentManagerJdo objPC, int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = objPC.CDMSource_;
+        return;
+        case 1: adminState_ = objPC.adminState_;
+        return;
+        case 2: bidiFlag_ = objPC.bidiFlag_;
+        return;
+        case 3: bidiFormat_ = objPC.bidiFormat_;
+        return;
+        case 4: cmdbSource_ = objPC.cmdbSource_;
+        return;
+        case 5: contextIp_ = objPC.contextIp_;
+        return;
+        case 6: createdBy_ = objPC.createdBy_;
+        return;
+        case 7: dayEndTime_ = objPC.dayEndTime_;
+        return;
+        case 8: dayStartTime_ = objPC.dayStartTime_;
+        return;
+        case 9: daytimeParametersMaxPercentageBeforeBusy_ = objPC.daytimeParametersMaxPercentageBeforeBusy_;
+        return;
+        case 10: deleted_ = objPC.deleted_;
+        return;
+        case 11: description_ = objPC.description_;
+        return;
+        case 12: displayName_ = objPC.displayName_;
+        return;
+        case 13: guid_ = objPC.guid_;
+        return;
+        case 14: label_ = objPC.label_;
+        return;
+        case 15: lastModifiedBy_ = objPC.lastModifiedBy_;
+        return;
+        case 16: lastModifiedTime_ = objPC.lastModifiedTime_;
+        return;
+        case 17: managedSystemName_ = objPC.managedSystemName_;
+        return;
+        case 18: maxDayLotusScriptJavaExecutionTime_ = objPC.maxDayLotusScriptJavaExecutionTime_;
+        return;
+        case 19: maxNightLotusScriptJavaExecutionTime_ = objPC.maxNightLotusScriptJavaExecutionTime_;
+        return;
+        case 20: nightEndTime_ = objPC.nightEndTime_;
+        return;
+        case 21: nightStartTime_ = objPC.nightStartTime_;
+        return;
+        case 22: nighttimeParametersMaxPercentageBeforeBusy_ = objPC.nighttimeParametersMaxPercentageBeforeBusy_;
+        return;
+        case 23: objectType_ = objPC.objectType_;
+        return;
+        case 24: parentAgentManager_ = objPC.parentAgentManager_;
+        return;
+        case 25: pk_ = objPC.pk_;
+        return;
+        case 26: priority_ = objPC.priority_;
+        return;
+        case 27: refreshAgentCache_ = objPC.refreshAgentCache_;
+        return;
+        case 28: runId_ = objPC.runId_;
+        return;
+        case 29: setDayMaxConcurrentAgents_ = objPC.setDayMaxConcurrentAgents_;
+        return;
+        case 30: setNightMaxConcurrentAgents_ = objPC.setNightMaxConcurrentAgents_;
+        return;
+        case 31: setNightStartTime_ = objPC.setNightStartTime_;
+        return;
+        case 32: sourceToken_ = objPC.sourceToken_;
+        return;
+        case 33: version_ = objPC.version_;
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoCopyFields(Object obj, int[] fieldNumbers) {
+        AgentManagerJdo other = (AgentManagerJdo) obj;
+        if (other.jdoStateManager != jdoStateManager) { throw new IllegalArgumentException(); }
+        if (jdoStateManager == null) { throw new IllegalStateException(); }
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoCopyField(other, fieldNumbers[i]); }
+    }
+
+    public PersistenceManager jdoGetPersistenceManager() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getPersistenceManager(this);
+    }
+
+    public Object jdoGetObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getObjectId(this);
+    }
+
+    public Object jdoGetTransactionalObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getTransactionalObjectId(this);
+    }
+
+    public boolean jdoIsDeleted() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDeleted(this);
+    }
+
+    public boolean jdoIsDirty() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDirty(this);
+    }
+
+    public boolean jdoIsNew() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isNew(this);
+    }
+
+    public boolean jdoIsPersistent() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isPersistent(this);
+    }
+
+    public boolean jdoIsTransactional() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isTransactional(this);
+    }
+
+    public void jdoPreSerialize() {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.preSerialize(this);
+    }
+
+    public void jdoMakeDirty(String fieldName) {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.makeDirty(this, fieldName);
+    }
+
+    public void jdoReplaceFlags() {
+        if (jdoStateManager == null) { return; }
+        jdoFlags = jdoStateManager.replacingFlags(this);
+    }
+
+    protected transient StateManager jdoStateManager;
+    protected transient byte jdoFlags;
+
+    public synchronized void jdoReplaceStateManager(StateManager sm) throws SecurityException {
+        if (jdoStateManager != null) jdoStateManager = jdoStateManager.replacingStateManager(this, sm);
+        else {
+            SecurityManager security = System.getSecurityManager();
+            if (security != null)
+                security.checkPermission(JDOPermission.SET_STATE_MANAGER);
+            jdoStateManager = sm;
+        }
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fs, Object oid) {
+        AgentManagerJdoKey o = (AgentManagerJdoKey) oid;
+        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 25);
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(Object oid) {
+        AgentManagerJdoKey o = (AgentManagerJdoKey) oid;
+        o.pk_ = pk_;
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer fc, Object oid) {
+        AgentManagerJdoKey o = (AgentManagerJdoKey) oid;
+        fc.storeStringField(jdoInheritedFieldCount + 25, o.pk_);
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(Object oid) {
+        AgentManagerJdoKey o = (AgentManagerJdoKey) oid;
+        pk_ = o.pk_;
+    }
+
+    public Object jdoNewObjectIdInstance(String key) {
+        return new AgentManagerJdoKey(key);
+    }
+
+    public Object jdoNewObjectIdInstance() {
+        return new AgentManagerJdoKey();
+    }
+
+    public final static String jdoGetCDMSource_(AgentManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.CDMSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.CDMSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 0)) return objPC.CDMSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_);
+    }
+
+    public final static void jdoSetCDMSource_(AgentManagerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_, val);
+    }
+
+    public final static Integer jdoGetadminState_(AgentManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.adminState_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.adminState_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.adminState_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 1, objPC.adminState_);
+    }
+
+    public final static void jdoSetadminState_(AgentManagerJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.adminState_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.adminState_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 1, objPC.adminState_, val);
+    }
+
+    public final static Integer jdoGetbidiFlag_(AgentManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFlag_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFlag_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 2)) return objPC.bidiFlag_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 2, objPC.bidiFlag_);
+    }
+
+    public final static void jdoSetbidiFlag_(AgentManagerJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 2, objPC.bidiFlag_, val);
+    }
+
+    public final static String jdoGetbidiFormat_(AgentManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFormat_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFormat_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 3)) return objPC.bidiFormat_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFormat_);
+    }
+
+    public final static void jdoSetbidiFormat_(AgentManagerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFormat_, val);
+    }
+
+    public final static String jdoGetcmdbSource_(AgentManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.cmdbSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.cmdbSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.cmdbSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 4, objPC.cmdbSource_);
+    }
+
+    public final static void jdoSetcmdbSource_(AgentManagerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 4, objPC.cmdbSource_, val);
+    }
+
+    public final static String jdoGetcontextIp_(AgentManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.contextIp_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.contextIp_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.contextIp_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 5, objPC.contextIp_);
+    }
+
+    public final static void jdoSetcontextIp_(AgentManagerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 5, objPC.contextIp_, val);
+    }
+
+    public final static String jdoGetcreatedBy_(AgentManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.createdBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.createdBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.createdBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 6, objPC.createdBy_);
+    }
+
+    public final static void jdoSetcreatedBy_(AgentManagerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 6, objPC.createdBy_, val);
+    }
+
+    public final static String jdoGetdayEndTime_(AgentManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.dayEndTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.dayEndTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.dayEndTime_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 7, objPC.dayEndTime_);
+    }
+
+    public final static void jdoSetdayEndTime_(AgentManagerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.dayEndTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.dayEndTime_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 7, objPC.dayEndTime_, val);
+    }
+
+    public final static String jdoGetdayStartTime_(AgentManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.dayStartTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.dayStartTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.dayStartTime_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 8, objPC.dayStartTime_);
+    }
+
+    public final static void jdoSetdayStartTime_(AgentManagerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.dayStartTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.dayStartTime_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 8, objPC.dayStartTime_, val);
+    }
+
+    public final static String jdoGetdaytimeParametersMaxPercentageBeforeBusy_(AgentManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.daytimeParametersMaxPercentageBeforeBusy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.daytimeParametersMaxPercentageBeforeBusy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.daytimeParametersMaxPercentageBeforeBusy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 9, objPC.daytimeParametersMaxPercentageBeforeBusy_);
+    }
+
+    public final static void jdoSetdaytimeParametersMaxPercentageBeforeBusy_(AgentManagerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.daytimeParametersMaxPercentageBeforeBusy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.daytimeParametersMaxPercentageBeforeBusy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 9, objPC.daytimeParametersMaxPercentageBeforeBusy_, val);
+    }
+
+    public final static boolean jdoGetdeleted_(AgentManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.deleted_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.deleted_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.deleted_;
+        return sm.getBooleanField(objPC, jdoInheritedFieldCount + 10, objPC.deleted_);
+    }
+
+    public final static void jdoSetdeleted_(AgentManagerJdo objPC, boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.deleted_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.deleted_ = val;
+            return;
+        }
+        sm.setBooleanField(objPC, jdoInheritedFieldCount + 10, objPC.deleted_, val);
+    }
+
+    public final static String jdoGetdescription_(AgentManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.description_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.description_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.description_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 11, objPC.description_);
+    }
+
+    public final static void jdoSetdescription_(AgentManagerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.description_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.description_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 11, objPC.description_, val);
+    }
+
+    public final static String jdoGetdisplayName_(AgentManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.displayName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.displayName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.displayName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 12, objPC.displayName_);
+    }
+
+    public final static void jdoSetdisplayName_(AgentManagerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.displayName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.displayName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 12, objPC.displayName_, val);
+    }
+
+    public final static String jdoGetguid_(AgentManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.guid_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.guid_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.guid_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 13, objPC.guid_);
+    }
+
+    public final static void jdoSetguid_(AgentManagerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.guid_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.guid_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 13, objPC.guid_, val);
+    }
+
+    public final static String jdoGetlabel_(AgentManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.label_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.label_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.label_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 14, objPC.label_);
+    }
+
+    public final static void jdoSetlabel_(AgentManagerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.label_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.label_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 14, objPC.label_, val);
+    }
+
+    public final static String jdoGetlastModifiedBy_(AgentManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.lastModifiedBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 15, objPC.lastModifiedBy_);
+    }
+
+    public final static void jdoSetlastModifiedBy_(AgentManagerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 15, objPC.lastModifiedBy_, val);
+    }
+
+    public final static Long jdoGetlastModifiedTime_(AgentManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.lastModifiedTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 16, objPC.lastModifiedTime_);
+    }
+
+    public final static void jdoSetlastModifiedTime_(AgentManagerJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 16, objPC.lastModifiedTime_, val);
+    }
+
+    public final static String jdoGetmanagedSystemName_(AgentManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.managedSystemName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.managedSystemName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.managedSystemName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 17, objPC.managedSystemName_);
+    }
+
+    public final static void jdoSetmanagedSystemName_(AgentManagerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 17, objPC.managedSystemName_, val);
+    }
+
+    public final static Integer jdoGetmaxDayLotusScriptJavaExecutionTime_(AgentManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.maxDayLotusScriptJavaExecutionTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.maxDayLotusScriptJavaExecutionTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.maxDayLotusScriptJavaExecutionTime_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 18, objPC.maxDayLotusScriptJavaExecutionTime_);
+    }
+
+    public final static void jdoSetmaxDayLotusScriptJavaExecutionTime_(AgentManagerJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.maxDayLotusScriptJavaExecutionTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.maxDayLotusScriptJavaExecutionTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 18, objPC.maxDayLotusScriptJavaExecutionTime_, val);
+    }
+
+    public final static Integer jdoGetmaxNightLotusScriptJavaExecutionTime_(AgentManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.maxNightLotusScriptJavaExecutionTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.maxNightLotusScriptJavaExecutionTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.maxNightLotusScriptJavaExecutionTime_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 19, objPC.maxNightLotusScriptJavaExecutionTime_);
+    }
+
+    public final static void jdoSetmaxNightLotusScriptJavaExecutionTime_(AgentManagerJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.maxNightLotusScriptJavaExecutionTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.maxNightLotusScriptJavaExecutionTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 19, objPC.maxNightLotusScriptJavaExecutionTime_, val);
+    }
+
+    public final static String jdoGetnightEndTime_(AgentManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.nightEndTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.nightEndTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.nightEndTime_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 20, objPC.nightEndTime_);
+    }
+
+    public final static void jdoSetnightEndTime_(AgentManagerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.nightEndTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.nightEndTime_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 20, objPC.nightEndTime_, val);
+    }
+
+    public final static String jdoGetnightStartTime_(AgentManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.nightStartTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.nightStartTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.nightStartTime_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 21, objPC.nightStartTime_);
+    }
+
+    public final static void jdoSetnightStartTime_(AgentManagerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.nightStartTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.nightStartTime_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 21, objPC.nightStartTime_, val);
+    }
+
+    public final static String jdoGetnighttimeParametersMaxPercentageBeforeBusy_(AgentManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.nighttimeParametersMaxPercentageBeforeBusy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.nighttimeParametersMaxPercentageBeforeBusy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.nighttimeParametersMaxPercentageBeforeBusy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 22, objPC.nighttimeParametersMaxPercentageBeforeBusy_);
+    }
+
+    public final static void jdoSetnighttimeParametersMaxPercentageBeforeBusy_(AgentManagerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.nighttimeParametersMaxPercentageBeforeBusy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.nighttimeParametersMaxPercentageBeforeBusy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 22, objPC.nighttimeParametersMaxPercentageBeforeBusy_, val);
+    }
+
+    public final static String jdoGetobjectType_(AgentManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.objectType_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.objectType_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.objectType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 23, objPC.objectType_);
+    }
+
+    public final static void jdoSetobjectType_(AgentManagerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.objectType_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.objectType_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 23, objPC.objectType_, val);
+    }
+
+    public final static DominoServerJdo jdoGetparentAgentManager_(AgentManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.parentAgentManager_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.parentAgentManager_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.parentAgentManager_;
+        return (DominoServerJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 24, objPC.parentAgentManager_);
+    }
+
+    public final static void jdoSetparentAgentManager_(AgentManagerJdo objPC, DominoServerJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.parentAgentManager_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.parentAgentManager_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 24, objPC.parentAgentManager_, val);
+    }
+
+    public final static String jdoGetpk_(AgentManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.pk_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.pk_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.pk_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 25, objPC.pk_);
+    }
+
+    public final static void jdoSetpk_(AgentManagerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.pk_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.pk_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 25, objPC.pk_, val);
+    }
+
+    public final static int jdoGetpriority_(AgentManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.priority_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.priority_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.priority_;
+        return sm.getIntField(objPC, jdoInheritedFieldCount + 26, objPC.priority_);
+    }
+
+    public final static void jdoSetpriority_(AgentManagerJdo objPC, int val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.priority_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.priority_ = val;
+            return;
+        }
+        sm.setIntField(objPC, jdoInheritedFieldCount + 26, objPC.priority_, val);
+    }
+
+    public final static String jdoGetrefreshAgentCache_(AgentManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.refreshAgentCache_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.refreshAgentCache_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.refreshAgentCache_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 27, objPC.refreshAgentCache_);
+    }
+
+    public final static void jdoSetrefreshAgentCache_(AgentManagerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.refreshAgentCache_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.refreshAgentCache_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 27, objPC.refreshAgentCache_, val);
+    }
+
+    public final static long jdoGetrunId_(AgentManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runId_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runId_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 28, objPC.runId_);
+    }
+
+    public final static void jdoSetrunId_(AgentManagerJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runId_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runId_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 28, objPC.runId_, val);
+    }
+
+    public final static Integer jdoGetsetDayMaxConcurrentAgents_(AgentManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.setDayMaxConcurrentAgents_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.setDayMaxConcurrentAgents_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 29)) return objPC.setDayMaxConcurrentAgents_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 29, objPC.setDayMaxConcurrentAgents_);
+    }
+
+    public final static void jdoSetsetDayMaxConcurrentAgents_(AgentManagerJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.setDayMaxConcurrentAgents_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.setDayMaxConcurrentAgents_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 29, objPC.setDayMaxConcurrentAgents_, val);
+    }
+
+    public final static Integer jdoGetsetNightMaxConcurrentAgents_(AgentManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.setNightMaxConcurrentAgents_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.setNightMaxConcurrentAgents_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 30)) return objPC.setNightMaxConcurrentAgents_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 30, objPC.setNightMaxConcurrentAgents_);
+    }
+
+    public final static void jdoSetsetNightMaxConcurrentAgents_(AgentManagerJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.setNightMaxConcurrentAgents_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.setNightMaxConcurrentAgents_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 30, objPC.setNightMaxConcurrentAgents_, val);
+    }
+
+    public final static String jdoGetsetNightStartTime_(AgentManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.setNightStartTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.setNightStartTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 31)) return objPC.setNightStartTime_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 31, objPC.setNightStartTime_);
+    }
+
+    public final static void jdoSetsetNightStartTime_(AgentManagerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.setNightStartTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.setNightStartTime_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 31, objPC.setNightStartTime_, val);
+    }
+
+    public final static String jdoGetsourceToken_(AgentManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sourceToken_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 32)) return objPC.sourceToken_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 32, objPC.sourceToken_);
+    }
+
+    public final static void jdoSetsourceToken_(AgentManagerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 32, objPC.sourceToken_, val);
+    }
+
+    public final static long jdoGetversion_(AgentManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.version_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.version_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 33)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 33, objPC.version_);
+    }
+
+    public final static void jdoSetversion_(AgentManagerJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.version_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.version_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 33, objPC.version_, val);
+    }
+
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        // loads the object from the data store while it is still managed, before it is serialized
+        jdoPreSerialize();
+        out.defaultWriteObject();
+    }
+
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
+    }
 }

@@ -1,4 +1,8 @@
 package com.seldelor.topomgr.jdo.topology.app.lotus;
+import com.ibm.cdb.topomgr.GuidExistsException;
+import javax.jdo.spi.JDOImplHelper;
+import javax.jdo.spi.StateManager;
+import javax.jdo.spi.JDOPermission;
 
 import com.seldelor.comparison.BlobCompareResults;
 import com.seldelor.comparison.ObjectCompareResults;
@@ -45,7 +49,7 @@ import javax.jdo.spi.PersistenceCapable;
  * DominoConnection JDO class
  */
 
-public class DominoConnectionJdo extends BaseJdo implements DominoConnection
+public class DominoConnectionJdo extends BaseJdo implements DominoConnection, PersistenceCapable
 {
     /**
      * Used as the class name in MissingKeyException and log messages; it matches what getClassName
@@ -811,13 +815,13 @@ public class DominoConnectionJdo extends BaseJdo implements DominoConnection
      * A fresh token-to-GUID map is used and then discarded; use persistJdo2 to get it back.
      */
     public static DominoConnectionJdo persistJdo(DominoConnection obj, TopologyActionContext tctx) 
-        throws AccessException,  MissingKeyException
+        throws GuidExistsException, AccessException,  MissingKeyException
     {
         return persistJdo(obj, new HashMap(), tctx);
     }
 
     public static DominoConnectionJdo persistJdo(DominoConnection obj, Map stknGuidMap,
-        TopologyActionContext tctx) throws AccessException, MissingKeyException
+        TopologyActionContext tctx) throws GuidExistsException, AccessException, MissingKeyException
     {
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
         java.util.HashMap dependencyMap = new java.util.HashMap(13);
@@ -852,7 +856,7 @@ public class DominoConnectionJdo extends BaseJdo implements DominoConnection
      */
     public static DominoConnectionJdo persistJdo(DominoConnection obj, List guidMap, TopologyActionContext tctx, 
         Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap) 
-        throws AccessException, MissingKeyException
+        throws GuidExistsException, AccessException, MissingKeyException
     {
         //
         // Process any parents first
@@ -1022,7 +1026,7 @@ public class DominoConnectionJdo extends BaseJdo implements DominoConnection
      * a Set under "".
      */
     public static Map persistJdo2(DominoConnection obj, TopologyActionContext tctx) 
-        throws AccessException, MissingKeyException
+        throws GuidExistsException, AccessException, MissingKeyException
     {
         Map stknGuidMap = new HashMap();
         persistJdo(obj, stknGuidMap, tctx);
@@ -2555,5 +2559,1131 @@ public class DominoConnectionJdo extends BaseJdo implements DominoConnection
         java.util.List paramList = new java.util.Vector();
         paramList.add(this.guid_);
         return runQuerySingle(filter, paramDecl, paramList, DominoConnectionJdo.class, tctx.getPersistenceManager(), true) != null;
+    }
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm, Object oid) {
+        DominoConnectionJdo result = new DominoConnectionJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        result.jdoCopyKeyFieldsFromObjectId(oid);
+        return result;
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm) {
+        DominoConnectionJdo result = new DominoConnectionJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        return result;
+    }
+
+    private static String[] jdoFieldNames = { "CDMSource_", "URI_", "adminState_", "bidiFlag_", "bidiFormat_", "checksum_", "cmdbSource_", "connectionPriority_", "connectionType_", "contentType_", "content_", "contextIp_", "createdBy_", "deleted_", "description_", "destinationDomain_", "destination_", "displayName_", "fixedPath_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "objectType_", "optionalNetworkAddress_", "parentDominoConnection_", "pk_", "ports_", "priority_", "runId_", "sourceDomain_", "sourceToken_", "source_", "version_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.app.lotus.DominoDomainJdo"), class$("java.lang.String"), class$("java.lang.String"), Integer.TYPE, Long.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Long.TYPE };
+    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 24, 21, 21, 21, 21, 21, 21, 21 };
+    private static Class jdoPersistenceCapableSuperclass;
+    private static int jdoInheritedFieldCount;
+    static {
+        JDOImplHelper.registerClass(class$("com.seldelor.topomgr.jdo.topology.app.lotus.DominoConnectionJdo"), jdoFieldNames, jdoFieldTypes, jdoFieldFlags, jdoPersistenceCapableSuperclass, new DominoConnectionJdo());
+    }
+
+    protected static int jdoGetManagedFieldCount() { return 35; }
+
+    public void jdoReplaceField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 1: URI_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 2: adminState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 3: bidiFlag_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 4: bidiFormat_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 5: checksum_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 6: cmdbSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 7: connectionPriority_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 8: connectionType_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 9: contentType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 10: content_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 11: contextIp_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 12: createdBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 13: deleted_ = jdoStateManager.replacingBooleanField(this, fieldNumber); break;
+        case 14: description_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 15: destinationDomain_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 16: destination_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 17: displayName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 18: fixedPath_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 19: guid_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 20: label_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 21: lastModifiedBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 22: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 23: managedSystemName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 24: objectType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 25: optionalNetworkAddress_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 26: parentDominoConnection_ = (DominoDomainJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 27: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 28: ports_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 29: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
+        case 30: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 31: sourceDomain_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 32: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 33: source_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 34: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoReplaceFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoReplaceField(fieldNumbers[i]); }
+    }
+
+    public void jdoProvideField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: jdoStateManager.providedStringField(this, fieldNumber, CDMSource_);
+        return;
+        case 1: jdoStateManager.providedStringField(this, fieldNumber, URI_);
+        return;
+        case 2: jdoStateManager.providedObjectField(this, fieldNumber, adminState_);
+        return;
+        case 3: jdoStateManager.providedObjectField(this, fieldNumber, bidiFlag_);
+        return;
+        case 4: jdoStateManager.providedStringField(this, fieldNumber, bidiFormat_);
+        return;
+        case 5: jdoStateManager.providedStringField(this, fieldNumber, checksum_);
+        return;
+        case 6: jdoStateManager.providedStringField(this, fieldNumber, cmdbSource_);
+        return;
+        case 7: jdoStateManager.providedObjectField(this, fieldNumber, connectionPriority_);
+        return;
+        case 8: jdoStateManager.providedObjectField(this, fieldNumber, connectionType_);
+        return;
+        case 9: jdoStateManager.providedStringField(this, fieldNumber, contentType_);
+        return;
+        case 10: jdoStateManager.providedStringField(this, fieldNumber, content_);
+        return;
+        case 11: jdoStateManager.providedStringField(this, fieldNumber, contextIp_);
+        return;
+        case 12: jdoStateManager.providedStringField(this, fieldNumber, createdBy_);
+        return;
+        case 13: jdoStateManager.providedBooleanField(this, fieldNumber, deleted_);
+        return;
+        case 14: jdoStateManager.providedStringField(this, fieldNumber, description_);
+        return;
+        case 15: jdoStateManager.providedStringField(this, fieldNumber, destinationDomain_);
+        return;
+        case 16: jdoStateManager.providedStringField(this, fieldNumber, destination_);
+        return;
+        case 17: jdoStateManager.providedStringField(this, fieldNumber, displayName_);
+        return;
+        case 18: jdoStateManager.providedStringField(this, fieldNumber, fixedPath_);
+        return;
+        case 19: jdoStateManager.providedStringField(this, fieldNumber, guid_);
+        return;
+        case 20: jdoStateManager.providedStringField(this, fieldNumber, label_);
+        return;
+        case 21: jdoStateManager.providedStringField(this, fieldNumber, lastModifiedBy_);
+        return;
+        case 22: jdoStateManager.providedObjectField(this, fieldNumber, lastModifiedTime_);
+        return;
+        case 23: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
+        return;
+        case 24: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
+        return;
+        case 25: jdoStateManager.providedStringField(this, fieldNumber, optionalNetworkAddress_);
+        return;
+        case 26: jdoStateManager.providedObjectField(this, fieldNumber, parentDominoConnection_);
+        return;
+        case 27: jdoStateManager.providedStringField(this, fieldNumber, pk_);
+        return;
+        case 28: jdoStateManager.providedStringField(this, fieldNumber, ports_);
+        return;
+        case 29: jdoStateManager.providedIntField(this, fieldNumber, priority_);
+        return;
+        case 30: jdoStateManager.providedLongField(this, fieldNumber, runId_);
+        return;
+        case 31: jdoStateManager.providedStringField(this, fieldNumber, sourceDomain_);
+        return;
+        case 32: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
+        return;
+        case 33: jdoStateManager.providedStringField(this, fieldNumber, source_);
+        return;
+        case 34: jdoStateManager.providedLongField(this, fieldNumber, version_);
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoProvideFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoProvideField(fieldNumbers[i]); }
+    }
+
+    protected void jdoCopyField(DominoConnectionJdo objPC, int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = objPC.CDMSource_;
+        return;
+        case 1: URI_ = objPC.URI_;
+        return;
+        case 2: adminState_ = objPC.adminState_;
+        return;
+        case 3: bidiFlag_ = objPC.bidiFlag_;
+        return;
+        case 4: bidiFormat_ = objPC.bidiFormat_;
+        return;
+        case 5: checksum_ = objPC.checksum_;
+        return;
+        case 6: cmdbSource_ = objPC.cmdbSource_;
+        return;
+        case 7: connectionPriority_ = objPC.connectionPriority_;
+        return;
+        case 8: connectionType_ = objPC.connectionType_;
+        return;
+        case 9: contentType_ = objPC.contentType_;
+        return;
+        case 10: content_ = objPC.content_;
+        return;
+        case 11: contextIp_ = objPC.contextIp_;
+        return;
+        case 12: createdBy_ = objPC.createdBy_;
+        return;
+        case 13: deleted_ = objPC.deleted_;
+        return;
+        case 14: description_ = objPC.description_;
+        return;
+        case 15: destinationDomain_ = objPC.destinationDomain_;
+        return;
+        case 16: destination_ = objPC.destination_;
+        return;
+        case 17: displayName_ = objPC.displayName_;
+        return;
+        case 18: fixedPath_ = objPC.fixedPath_;
+        return;
+        case 19: guid_ = objPC.guid_;
+        return;
+        case 20: label_ = objPC.label_;
+        return;
+        case 21: lastModifiedBy_ = objPC.lastModifiedBy_;
+        return;
+        case 22: lastModifiedTime_ = objPC.lastModifiedTime_;
+        return;
+        case 23: managedSystemName_ = objPC.managedSystemName_;
+        return;
+        case 24: objectType_ = objPC.objectType_;
+        return;
+        case 25: optionalNetworkAddress_ = objPC.optionalNetworkAddress_;
+        return;
+        case 26: parentDominoConnection_ = objPC.parentDominoConnection_;
+        return;
+        case 27: pk_ = objPC.pk_;
+        return;
+        case 28: ports_ = objPC.ports_;
+        return;
+        case 29: priority_ = objPC.priority_;
+        return;
+        case 30: runId_ = objPC.runId_;
+        return;
+        case 31: sourceDomain_ = objPC.sourceDomain_;
+        return;
+        case 32: sourceToken_ = objPC.sourceToken_;
+        return;
+        case 33: source_ = objPC.source_;
+        return;
+        case 34: version_ = objPC.version_;
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoCopyFields(Object obj, int[] fieldNumbers) {
+        DominoConnectionJdo other = (DominoConnectionJdo) obj;
+        if (other.jdoStateManager != jdoStateManager) { throw new IllegalArgumentException(); }
+        if (jdoStateManager == null) { throw new IllegalStateException(); }
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoCopyField(other, fieldNumbers[i]); }
+    }
+
+    public PersistenceManager jdoGetPersistenceManager() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getPersistenceManager(this);
+    }
+
+    public Object jdoGetObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getObjectId(this);
+    }
+
+    public Object jdoGetTransactionalObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getTransactionalObjectId(this);
+    }
+
+    public boolean jdoIsDeleted() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDeleted(this);
+    }
+
+    public boolean jdoIsDirty() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDirty(this);
+    }
+
+    public boolean jdoIsNew() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isNew(this);
+    }
+
+    public boolean jdoIsPersistent() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isPersistent(this);
+    }
+
+    public boolean jdoIsTransactional() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isTransactional(this);
+    }
+
+    public void jdoPreSerialize() {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.preSerialize(this);
+    }
+
+    public void jdoMakeDirty(String fieldName) {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.makeDirty(this, fieldName);
+    }
+
+    public void jdoReplaceFlags() {
+        if (jdoStateManager == null) { return; }
+        jdoFlags = jdoStateManager.replacingFlags(this);
+    }
+
+    protected transient StateManager jdoStateManager;
+    protected transient byte jdoFlags;
+
+    public synchronized void jdoReplaceStateManager(StateManager sm) throws SecurityException {
+        if (jdoStateManager != null) jdoStateManager = jdoStateManager.replacingStateManager(this, sm);
+        else {
+            SecurityManager security = System.getSecurityManager();
+            if (security != null)
+                security.checkPermission(JDOPermission.SET_STATE_MANAGER);
+            jdoStateManager = sm;
+        }
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fs, Object oid) {
+        DominoConnectionJdoKey o = (DominoConnectionJdoKey) oid;
+        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 27);
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(Object oid) {
+        DominoConnectionJdoKey o = (DominoConnectionJdoKey) oid;
+        o.pk_ = pk_;
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer fc, Object oid) {
+        DominoConnectionJdoKey o = (DominoConnectionJdoKey) oid;
+        fc.storeStringField(jdoInheritedFieldCount + 27, o.pk_);
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(Object oid) {
+        DominoConnectionJdoKey o = (DominoConnectionJdoKey) oid;
+        pk_ = o.pk_;
+    }
+
+    public Object jdoNewObjectIdInstance(String key) {
+        return new DominoConnectionJdoKey(key);
+    }
+
+    public Object jdoNewObjectIdInstance() {
+        return new DominoConnectionJdoKey();
+    }
+
+    public final static String jdoGetCDMSource_(DominoConnectionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.CDMSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.CDMSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 0)) return objPC.CDMSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_);
+    }
+
+    public final static void jdoSetCDMSource_(DominoConnectionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_, val);
+    }
+
+    public final static String jdoGetURI_(DominoConnectionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.URI_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.URI_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.URI_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 1, objPC.URI_);
+    }
+
+    public final static void jdoSetURI_(DominoConnectionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.URI_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.URI_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 1, objPC.URI_, val);
+    }
+
+    public final static Integer jdoGetadminState_(DominoConnectionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.adminState_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.adminState_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 2)) return objPC.adminState_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 2, objPC.adminState_);
+    }
+
+    public final static void jdoSetadminState_(DominoConnectionJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.adminState_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.adminState_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 2, objPC.adminState_, val);
+    }
+
+    public final static Integer jdoGetbidiFlag_(DominoConnectionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFlag_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFlag_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 3)) return objPC.bidiFlag_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFlag_);
+    }
+
+    public final static void jdoSetbidiFlag_(DominoConnectionJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFlag_, val);
+    }
+
+    public final static String jdoGetbidiFormat_(DominoConnectionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFormat_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFormat_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.bidiFormat_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 4, objPC.bidiFormat_);
+    }
+
+    public final static void jdoSetbidiFormat_(DominoConnectionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 4, objPC.bidiFormat_, val);
+    }
+
+    public final static String jdoGetchecksum_(DominoConnectionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.checksum_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.checksum_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.checksum_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 5, objPC.checksum_);
+    }
+
+    public final static void jdoSetchecksum_(DominoConnectionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.checksum_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.checksum_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 5, objPC.checksum_, val);
+    }
+
+    public final static String jdoGetcmdbSource_(DominoConnectionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.cmdbSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.cmdbSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.cmdbSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 6, objPC.cmdbSource_);
+    }
+
+    public final static void jdoSetcmdbSource_(DominoConnectionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 6, objPC.cmdbSource_, val);
+    }
+
+    public final static Integer jdoGetconnectionPriority_(DominoConnectionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.connectionPriority_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.connectionPriority_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.connectionPriority_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 7, objPC.connectionPriority_);
+    }
+
+    public final static void jdoSetconnectionPriority_(DominoConnectionJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.connectionPriority_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.connectionPriority_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 7, objPC.connectionPriority_, val);
+    }
+
+    public final static Integer jdoGetconnectionType_(DominoConnectionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.connectionType_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.connectionType_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.connectionType_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 8, objPC.connectionType_);
+    }
+
+    public final static void jdoSetconnectionType_(DominoConnectionJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.connectionType_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.connectionType_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 8, objPC.connectionType_, val);
+    }
+
+    public final static String jdoGetcontentType_(DominoConnectionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.contentType_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.contentType_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.contentType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 9, objPC.contentType_);
+    }
+
+    public final static void jdoSetcontentType_(DominoConnectionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.contentType_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.contentType_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 9, objPC.contentType_, val);
+    }
+
+    public final static String jdoGetcontent_(DominoConnectionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.content_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.content_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.content_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 10, objPC.content_);
+    }
+
+    public final static void jdoSetcontent_(DominoConnectionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.content_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.content_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 10, objPC.content_, val);
+    }
+
+    public final static String jdoGetcontextIp_(DominoConnectionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.contextIp_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.contextIp_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.contextIp_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 11, objPC.contextIp_);
+    }
+
+    public final static void jdoSetcontextIp_(DominoConnectionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 11, objPC.contextIp_, val);
+    }
+
+    public final static String jdoGetcreatedBy_(DominoConnectionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.createdBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.createdBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.createdBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 12, objPC.createdBy_);
+    }
+
+    public final static void jdoSetcreatedBy_(DominoConnectionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 12, objPC.createdBy_, val);
+    }
+
+    public final static boolean jdoGetdeleted_(DominoConnectionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.deleted_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.deleted_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.deleted_;
+        return sm.getBooleanField(objPC, jdoInheritedFieldCount + 13, objPC.deleted_);
+    }
+
+    public final static void jdoSetdeleted_(DominoConnectionJdo objPC, boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.deleted_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.deleted_ = val;
+            return;
+        }
+        sm.setBooleanField(objPC, jdoInheritedFieldCount + 13, objPC.deleted_, val);
+    }
+
+    public final static String jdoGetdescription_(DominoConnectionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.description_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.description_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.description_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 14, objPC.description_);
+    }
+
+    public final static void jdoSetdescription_(DominoConnectionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.description_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.description_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 14, objPC.description_, val);
+    }
+
+    public final static String jdoGetdestinationDomain_(DominoConnectionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.destinationDomain_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.destinationDomain_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.destinationDomain_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 15, objPC.destinationDomain_);
+    }
+
+    public final static void jdoSetdestinationDomain_(DominoConnectionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.destinationDomain_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.destinationDomain_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 15, objPC.destinationDomain_, val);
+    }
+
+    public final static String jdoGetdestination_(DominoConnectionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.destination_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.destination_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.destination_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 16, objPC.destination_);
+    }
+
+    public final static void jdoSetdestination_(DominoConnectionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.destination_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.destination_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 16, objPC.destination_, val);
+    }
+
+    public final static String jdoGetdisplayName_(DominoConnectionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.displayName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.displayName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.displayName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 17, objPC.displayName_);
+    }
+
+    public final static void jdoSetdisplayName_(DominoConnectionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.displayName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.displayName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 17, objPC.displayName_, val);
+    }
+
+    public final static String jdoGetfixedPath_(DominoConnectionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.fixedPath_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.fixedPath_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.fixedPath_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 18, objPC.fixedPath_);
+    }
+
+    public final static void jdoSetfixedPath_(DominoConnectionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.fixedPath_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.fixedPath_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 18, objPC.fixedPath_, val);
+    }
+
+    public final static String jdoGetguid_(DominoConnectionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.guid_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.guid_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.guid_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 19, objPC.guid_);
+    }
+
+    public final static void jdoSetguid_(DominoConnectionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.guid_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.guid_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 19, objPC.guid_, val);
+    }
+
+    public final static String jdoGetlabel_(DominoConnectionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.label_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.label_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.label_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 20, objPC.label_);
+    }
+
+    public final static void jdoSetlabel_(DominoConnectionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.label_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.label_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 20, objPC.label_, val);
+    }
+
+    public final static String jdoGetlastModifiedBy_(DominoConnectionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.lastModifiedBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 21, objPC.lastModifiedBy_);
+    }
+
+    public final static void jdoSetlastModifiedBy_(DominoConnectionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 21, objPC.lastModifiedBy_, val);
+    }
+
+    public final static Long jdoGetlastModifiedTime_(DominoConnectionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.lastModifiedTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 22, objPC.lastModifiedTime_);
+    }
+
+    public final static void jdoSetlastModifiedTime_(DominoConnectionJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 22, objPC.lastModifiedTime_, val);
+    }
+
+    public final static String jdoGetmanagedSystemName_(DominoConnectionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.managedSystemName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.managedSystemName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.managedSystemName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 23, objPC.managedSystemName_);
+    }
+
+    public final static void jdoSetmanagedSystemName_(DominoConnectionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 23, objPC.managedSystemName_, val);
+    }
+
+    public final static String jdoGetobjectType_(DominoConnectionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.objectType_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.objectType_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.objectType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 24, objPC.objectType_);
+    }
+
+    public final static void jdoSetobjectType_(DominoConnectionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.objectType_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.objectType_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 24, objPC.objectType_, val);
+    }
+
+    public final static String jdoGetoptionalNetworkAddress_(DominoConnectionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.optionalNetworkAddress_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.optionalNetworkAddress_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.optionalNetworkAddress_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 25, objPC.optionalNetworkAddress_);
+    }
+
+    public final static void jdoSetoptionalNetworkAddress_(DominoConnectionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.optionalNetworkAddress_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.optionalNetworkAddress_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 25, objPC.optionalNetworkAddress_, val);
+    }
+
+    public final static DominoDomainJdo jdoGetparentDominoConnection_(DominoConnectionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.parentDominoConnection_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.parentDominoConnection_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.parentDominoConnection_;
+        return (DominoDomainJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 26, objPC.parentDominoConnection_);
+    }
+
+    public final static void jdoSetparentDominoConnection_(DominoConnectionJdo objPC, DominoDomainJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.parentDominoConnection_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.parentDominoConnection_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 26, objPC.parentDominoConnection_, val);
+    }
+
+    public final static String jdoGetpk_(DominoConnectionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.pk_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.pk_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.pk_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 27, objPC.pk_);
+    }
+
+    public final static void jdoSetpk_(DominoConnectionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.pk_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.pk_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 27, objPC.pk_, val);
+    }
+
+    public final static String jdoGetports_(DominoConnectionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.ports_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.ports_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.ports_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 28, objPC.ports_);
+    }
+
+    public final static void jdoSetports_(DominoConnectionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.ports_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.ports_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 28, objPC.ports_, val);
+    }
+
+    public final static int jdoGetpriority_(DominoConnectionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.priority_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.priority_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 29)) return objPC.priority_;
+        return sm.getIntField(objPC, jdoInheritedFieldCount + 29, objPC.priority_);
+    }
+
+    public final static void jdoSetpriority_(DominoConnectionJdo objPC, int val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.priority_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.priority_ = val;
+            return;
+        }
+        sm.setIntField(objPC, jdoInheritedFieldCount + 29, objPC.priority_, val);
+    }
+
+    public final static long jdoGetrunId_(DominoConnectionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runId_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runId_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 30)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 30, objPC.runId_);
+    }
+
+    public final static void jdoSetrunId_(DominoConnectionJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runId_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runId_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 30, objPC.runId_, val);
+    }
+
+    public final static String jdoGetsourceDomain_(DominoConnectionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sourceDomain_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sourceDomain_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 31)) return objPC.sourceDomain_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 31, objPC.sourceDomain_);
+    }
+
+    public final static void jdoSetsourceDomain_(DominoConnectionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sourceDomain_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sourceDomain_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 31, objPC.sourceDomain_, val);
+    }
+
+    public final static String jdoGetsourceToken_(DominoConnectionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sourceToken_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 32)) return objPC.sourceToken_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 32, objPC.sourceToken_);
+    }
+
+    public final static void jdoSetsourceToken_(DominoConnectionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 32, objPC.sourceToken_, val);
+    }
+
+    public final static String jdoGetsource_(DominoConnectionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.source_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.source_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 33)) return objPC.source_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 33, objPC.source_);
+    }
+
+    public final static void jdoSetsource_(DominoConnectionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.source_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.source_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 33, objPC.source_, val);
+    }
+
+    public final static long jdoGetversion_(DominoConnectionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.version_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.version_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 34)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 34, objPC.version_);
+    }
+
+    public final static void jdoSetversion_(DominoConnectionJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.version_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.version_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 34, objPC.version_, val);
+    }
+
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        // loads the object from the data store while it is still managed, before it is serialized
+        jdoPreSerialize();
+        out.defaultWriteObject();
+    }
+
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
     }
 }

@@ -1,4 +1,8 @@
 package com.seldelor.topomgr.jdo.topology.app.lotus;
+import com.ibm.cdb.topomgr.GuidExistsException;
+import javax.jdo.spi.JDOImplHelper;
+import javax.jdo.spi.StateManager;
+import javax.jdo.spi.JDOPermission;
 
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.comparison.PrimitiveCompareResults;
@@ -45,7 +49,7 @@ import javax.jdo.spi.PersistenceCapable;
  * where null means unset. During persistence, changes are queued in a JdoUpdateMap and written
  * together rather than set on the fields directly.
  */
-public class DominoDatabaseJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements DominoDatabase {
+public class DominoDatabaseJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements DominoDatabase, PersistenceCapable {
     /**
      * Logging support.
      */
@@ -1001,12 +1005,12 @@ public class DominoDatabaseJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implement
     /**
      * Starts with an empty source token map, which is dropped after the call.
      */
-    static public DominoDatabaseJdo persistJdo(DominoDatabase obj,TopologyActionContext ctx) throws java.rmi.AccessException,MissingKeyException {
+    static public DominoDatabaseJdo persistJdo(DominoDatabase obj,TopologyActionContext ctx) throws GuidExistsException, java.rmi.AccessException,MissingKeyException {
 		return persistJdo( obj,  (Map) new HashMap(),ctx);
     }
 
     // used from above
-    static public DominoDatabaseJdo persistJdo(DominoDatabase obj, Map stknGuidMap, TopologyActionContext ctx) throws java.rmi.AccessException,MissingKeyException {
+    static public DominoDatabaseJdo persistJdo(DominoDatabase obj, Map stknGuidMap, TopologyActionContext ctx) throws GuidExistsException, java.rmi.AccessException,MissingKeyException {
 		// do guid out here
 		NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
 		// The steps run in this order. First the guid results are computed and, when aliasing is
@@ -1039,7 +1043,7 @@ public class DominoDatabaseJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implement
     }
 
     // the "real" persistJdo method
-    static public DominoDatabaseJdo persistJdo(DominoDatabase obj, List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap) throws java.rmi.AccessException,MissingKeyException {
+    static public DominoDatabaseJdo persistJdo(DominoDatabase obj, List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap) throws GuidExistsException, java.rmi.AccessException,MissingKeyException {
         // The parent is persisted first, into the same updateMap, so the parent lookup inside
         // updateJdoByObj can find it before anything has been written. A parent that cannot be
         // read is logged and persistence goes on without it.
@@ -1209,7 +1213,7 @@ public class DominoDatabaseJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implement
      * Same as persistJdo, but returns the source token map it filled instead of the persistent
      * object.
      */
-    static public Map persistJdo2(DominoDatabase obj,TopologyActionContext ctx) throws java.rmi.AccessException,MissingKeyException {
+    static public Map persistJdo2(DominoDatabase obj,TopologyActionContext ctx) throws GuidExistsException, java.rmi.AccessException,MissingKeyException {
         Map stknGuidMap = new HashMap();
         persistJdo( obj,stknGuidMap,ctx);
         return stknGuidMap;
@@ -2626,4 +2630,1062 @@ public class DominoDatabaseJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implement
 
 
 
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm, Object oid) {
+        DominoDatabaseJdo result = new DominoDatabaseJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        result.jdoCopyKeyFieldsFromObjectId(oid);
+        return result;
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm) {
+        DominoDatabaseJdo result = new DominoDatabaseJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        return result;
+    }
+
+    private static String[] jdoFieldNames = { "CDMSource_", "adminState_", "bidiFlag_", "bidiFormat_", "clusterReplication_", "cmdbSource_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "fileName_", "filePath_", "guid_", "httpURL_", "label_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "objectType_", "parentDominoDatabase_", "percentUsed_", "pk_", "priority_", "runId_", "sizeQuota_", "sizeWarning_", "size_", "sourceToken_", "template_", "title_", "version_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.Boolean"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.app.lotus.DominoServerJdo"), class$("java.lang.Double"), class$("java.lang.String"), Integer.TYPE, Long.TYPE, class$("java.lang.Double"), class$("java.lang.Double"), class$("java.lang.Double"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Long.TYPE };
+    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 21, 24, 21, 21, 21, 21, 21, 21, 21, 21, 21 };
+    private static Class jdoPersistenceCapableSuperclass;
+    private static int jdoInheritedFieldCount;
+    static {
+        JDOImplHelper.registerClass(class$("com.seldelor.topomgr.jdo.topology.app.lotus.DominoDatabaseJdo"), jdoFieldNames, jdoFieldTypes, jdoFieldFlags, jdoPersistenceCapableSuperclass, new DominoDatabaseJdo());
+    }
+
+    protected static int jdoGetManagedFieldCount() { return 32; }
+
+    public void jdoReplaceField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 1: adminState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 2: bidiFlag_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 3: bidiFormat_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 4: clusterReplication_ = (Boolean) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 5: cmdbSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 6: contextIp_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 7: createdBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 8: deleted_ = jdoStateManager.replacingBooleanField(this, fieldNumber); break;
+        case 9: description_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 10: displayName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 11: fileName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 12: filePath_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 13: guid_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 14: httpURL_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 15: label_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 16: lastModifiedBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 17: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 18: managedSystemName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 19: objectType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 20: parentDominoDatabase_ = (DominoServerJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 21: percentUsed_ = (Double) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 22: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 23: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
+        case 24: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 25: sizeQuota_ = (Double) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 26: sizeWarning_ = (Double) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 27: size_ = (Double) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 28: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 29: template_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 30: title_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 31: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoReplaceFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoReplaceField(fieldNumbers[i]); }
+    }
+
+    public void jdoProvideField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: jdoStateManager.providedStringField(this, fieldNumber, CDMSource_);
+        return;
+        case 1: jdoStateManager.providedObjectField(this, fieldNumber, adminState_);
+        return;
+        case 2: jdoStateManager.providedObjectField(this, fieldNumber, bidiFlag_);
+        return;
+        case 3: jdoStateManager.providedStringField(this, fieldNumber, bidiFormat_);
+        return;
+        case 4: jdoStateManager.providedObjectField(this, fieldNumber, clusterReplication_);
+        return;
+        case 5: jdoStateManager.providedStringField(this, fieldNumber, cmdbSource_);
+        return;
+        case 6: jdoStateManager.providedStringField(this, fieldNumber, contextIp_);
+        return;
+        case 7: jdoStateManager.providedStringField(this, fieldNumber, createdBy_);
+        return;
+        case 8: jdoStateManager.providedBooleanField(this, fieldNumber, deleted_);
+        return;
+        case 9: jdoStateManager.providedStringField(this, fieldNumber, description_);
+        return;
+        case 10: jdoStateManager.providedStringField(this, fieldNumber, displayName_);
+        return;
+        case 11: jdoStateManager.providedStringField(this, fieldNumber, fileName_);
+        return;
+        case 12: jdoStateManager.providedStringField(this, fieldNumber, filePath_);
+        return;
+        case 13: jdoStateManager.providedStringField(this, fieldNumber, guid_);
+        return;
+        case 14: jdoStateManager.providedStringField(this, fieldNumber, httpURL_);
+        return;
+        case 15: jdoStateManager.providedStringField(this, fieldNumber, label_);
+        return;
+        case 16: jdoStateManager.providedStringField(this, fieldNumber, lastModifiedBy_);
+        return;
+        case 17: jdoStateManager.providedObjectField(this, fieldNumber, lastModifiedTime_);
+        return;
+        case 18: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
+        return;
+        case 19: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
+        return;
+        case 20: jdoStateManager.providedObjectField(this, fieldNumber, parentDominoDatabase_);
+        return;
+        case 21: jdoStateManager.providedObjectField(this, fieldNumber, percentUsed_);
+        return;
+        case 22: jdoStateManager.providedStringField(this, fieldNumber, pk_);
+        return;
+        case 23: jdoStateManager.providedIntField(this, fieldNumber, priority_);
+        return;
+        case 24: jdoStateManager.providedLongField(this, fieldNumber, runId_);
+        return;
+        case 25: jdoStateManager.providedObjectField(this, fieldNumber, sizeQuota_);
+        return;
+        case 26: jdoStateManager.providedObjectField(this, fieldNumber, sizeWarning_);
+        return;
+        case 27: jdoStateManager.providedObjectField(this, fieldNumber, size_);
+        return;
+        case 28: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
+        return;
+        case 29: jdoStateManager.providedStringField(this, fieldNumber, template_);
+        return;
+        case 30: jdoStateManager.providedStringField(this, fieldNumber, title_);
+        return;
+        case 31: jdoStateManager.providedLongField(this, fieldNumber, version_);
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoProvideFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoProvideField(fieldNumbers[i]); }
+    }
+
+    protected void jdoCopyField(DominoDatabaseJdo objPC, int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = objPC.CDMSource_;
+        return;
+        case 1: adminState_ = objPC.adminState_;
+        return;
+        case 2: bidiFlag_ = objPC.bidiFlag_;
+        return;
+        case 3: bidiFormat_ = objPC.bidiFormat_;
+        return;
+        case 4: clusterReplication_ = objPC.clusterReplication_;
+        return;
+        case 5: cmdbSource_ = objPC.cmdbSource_;
+        return;
+        case 6: contextIp_ = objPC.contextIp_;
+        return;
+        case 7: createdBy_ = objPC.createdBy_;
+        return;
+        case 8: deleted_ = objPC.deleted_;
+        return;
+        case 9: description_ = objPC.description_;
+        return;
+        case 10: displayName_ = objPC.displayName_;
+        return;
+        case 11: fileName_ = objPC.fileName_;
+        return;
+        case 12: filePath_ = objPC.filePath_;
+        return;
+        case 13: guid_ = objPC.guid_;
+        return;
+        case 14: httpURL_ = objPC.httpURL_;
+        return;
+        case 15: label_ = objPC.label_;
+        return;
+        case 16: lastModifiedBy_ = objPC.lastModifiedBy_;
+        return;
+        case 17: lastModifiedTime_ = objPC.lastModifiedTime_;
+        return;
+        case 18: managedSystemName_ = objPC.managedSystemName_;
+        return;
+        case 19: objectType_ = objPC.objectType_;
+        return;
+        case 20: parentDominoDatabase_ = objPC.parentDominoDatabase_;
+        return;
+        case 21: percentUsed_ = objPC.percentUsed_;
+        return;
+        case 22: pk_ = objPC.pk_;
+        return;
+        case 23: priority_ = objPC.priority_;
+        return;
+        case 24: runId_ = objPC.runId_;
+        return;
+        case 25: sizeQuota_ = objPC.sizeQuota_;
+        return;
+        case 26: sizeWarning_ = objPC.sizeWarning_;
+        return;
+        case 27: size_ = objPC.size_;
+        return;
+        case 28: sourceToken_ = objPC.sourceToken_;
+        return;
+        case 29: template_ = objPC.template_;
+        return;
+        case 30: title_ = objPC.title_;
+        return;
+        case 31: version_ = objPC.version_;
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoCopyFields(Object obj, int[] fieldNumbers) {
+        DominoDatabaseJdo other = (DominoDatabaseJdo) obj;
+        if (other.jdoStateManager != jdoStateManager) { throw new IllegalArgumentException(); }
+        if (jdoStateManager == null) { throw new IllegalStateException(); }
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoCopyField(other, fieldNumbers[i]); }
+    }
+
+    public PersistenceManager jdoGetPersistenceManager() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getPersistenceManager(this);
+    }
+
+    public Object jdoGetObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getObjectId(this);
+    }
+
+    public Object jdoGetTransactionalObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getTransactionalObjectId(this);
+    }
+
+    public boolean jdoIsDeleted() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDeleted(this);
+    }
+
+    public boolean jdoIsDirty() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDirty(this);
+    }
+
+    public boolean jdoIsNew() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isNew(this);
+    }
+
+    public boolean jdoIsPersistent() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isPersistent(this);
+    }
+
+    public boolean jdoIsTransactional() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isTransactional(this);
+    }
+
+    public void jdoPreSerialize() {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.preSerialize(this);
+    }
+
+    public void jdoMakeDirty(String fieldName) {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.makeDirty(this, fieldName);
+    }
+
+    public void jdoReplaceFlags() {
+        if (jdoStateManager == null) { return; }
+        jdoFlags = jdoStateManager.replacingFlags(this);
+    }
+
+    protected transient StateManager jdoStateManager;
+    protected transient byte jdoFlags;
+
+    public synchronized void jdoReplaceStateManager(StateManager sm) throws SecurityException {
+        if (jdoStateManager != null) jdoStateManager = jdoStateManager.replacingStateManager(this, sm);
+        else {
+            SecurityManager security = System.getSecurityManager();
+            if (security != null)
+                security.checkPermission(JDOPermission.SET_STATE_MANAGER);
+            jdoStateManager = sm;
+        }
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fs, Object oid) {
+        DominoDatabaseJdoKey o = (DominoDatabaseJdoKey) oid;
+        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 22);
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(Object oid) {
+        DominoDatabaseJdoKey o = (DominoDatabaseJdoKey) oid;
+        o.pk_ = pk_;
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer fc, Object oid) {
+        DominoDatabaseJdoKey o = (DominoDatabaseJdoKey) oid;
+        fc.storeStringField(jdoInheritedFieldCount + 22, o.pk_);
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(Object oid) {
+        DominoDatabaseJdoKey o = (DominoDatabaseJdoKey) oid;
+        pk_ = o.pk_;
+    }
+
+    public Object jdoNewObjectIdInstance(String key) {
+        return new DominoDatabaseJdoKey(key);
+    }
+
+    public Object jdoNewObjectIdInstance() {
+        return new DominoDatabaseJdoKey();
+    }
+
+    public final static String jdoGetCDMSource_(DominoDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.CDMSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.CDMSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 0)) return objPC.CDMSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_);
+    }
+
+    public final static void jdoSetCDMSource_(DominoDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_, val);
+    }
+
+    public final static Integer jdoGetadminState_(DominoDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.adminState_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.adminState_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.adminState_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 1, objPC.adminState_);
+    }
+
+    public final static void jdoSetadminState_(DominoDatabaseJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.adminState_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.adminState_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 1, objPC.adminState_, val);
+    }
+
+    public final static Integer jdoGetbidiFlag_(DominoDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFlag_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFlag_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 2)) return objPC.bidiFlag_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 2, objPC.bidiFlag_);
+    }
+
+    public final static void jdoSetbidiFlag_(DominoDatabaseJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 2, objPC.bidiFlag_, val);
+    }
+
+    public final static String jdoGetbidiFormat_(DominoDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFormat_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFormat_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 3)) return objPC.bidiFormat_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFormat_);
+    }
+
+    public final static void jdoSetbidiFormat_(DominoDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFormat_, val);
+    }
+
+    public final static Boolean jdoGetclusterReplication_(DominoDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.clusterReplication_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.clusterReplication_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.clusterReplication_;
+        return (Boolean) sm.getObjectField(objPC, jdoInheritedFieldCount + 4, objPC.clusterReplication_);
+    }
+
+    public final static void jdoSetclusterReplication_(DominoDatabaseJdo objPC, Boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.clusterReplication_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.clusterReplication_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 4, objPC.clusterReplication_, val);
+    }
+
+    public final static String jdoGetcmdbSource_(DominoDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.cmdbSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.cmdbSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.cmdbSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 5, objPC.cmdbSource_);
+    }
+
+    public final static void jdoSetcmdbSource_(DominoDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 5, objPC.cmdbSource_, val);
+    }
+
+    public final static String jdoGetcontextIp_(DominoDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.contextIp_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.contextIp_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.contextIp_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 6, objPC.contextIp_);
+    }
+
+    public final static void jdoSetcontextIp_(DominoDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 6, objPC.contextIp_, val);
+    }
+
+    public final static String jdoGetcreatedBy_(DominoDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.createdBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.createdBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.createdBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 7, objPC.createdBy_);
+    }
+
+    public final static void jdoSetcreatedBy_(DominoDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 7, objPC.createdBy_, val);
+    }
+
+    public final static boolean jdoGetdeleted_(DominoDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.deleted_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.deleted_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.deleted_;
+        return sm.getBooleanField(objPC, jdoInheritedFieldCount + 8, objPC.deleted_);
+    }
+
+    public final static void jdoSetdeleted_(DominoDatabaseJdo objPC, boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.deleted_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.deleted_ = val;
+            return;
+        }
+        sm.setBooleanField(objPC, jdoInheritedFieldCount + 8, objPC.deleted_, val);
+    }
+
+    public final static String jdoGetdescription_(DominoDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.description_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.description_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.description_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 9, objPC.description_);
+    }
+
+    public final static void jdoSetdescription_(DominoDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.description_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.description_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 9, objPC.description_, val);
+    }
+
+    public final static String jdoGetdisplayName_(DominoDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.displayName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.displayName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.displayName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 10, objPC.displayName_);
+    }
+
+    public final static void jdoSetdisplayName_(DominoDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.displayName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.displayName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 10, objPC.displayName_, val);
+    }
+
+    public final static String jdoGetfileName_(DominoDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.fileName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.fileName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.fileName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 11, objPC.fileName_);
+    }
+
+    public final static void jdoSetfileName_(DominoDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.fileName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.fileName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 11, objPC.fileName_, val);
+    }
+
+    public final static String jdoGetfilePath_(DominoDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.filePath_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.filePath_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.filePath_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 12, objPC.filePath_);
+    }
+
+    public final static void jdoSetfilePath_(DominoDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.filePath_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.filePath_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 12, objPC.filePath_, val);
+    }
+
+    public final static String jdoGetguid_(DominoDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.guid_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.guid_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.guid_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 13, objPC.guid_);
+    }
+
+    public final static void jdoSetguid_(DominoDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.guid_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.guid_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 13, objPC.guid_, val);
+    }
+
+    public final static String jdoGethttpURL_(DominoDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.httpURL_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.httpURL_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.httpURL_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 14, objPC.httpURL_);
+    }
+
+    public final static void jdoSethttpURL_(DominoDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.httpURL_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.httpURL_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 14, objPC.httpURL_, val);
+    }
+
+    public final static String jdoGetlabel_(DominoDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.label_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.label_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.label_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 15, objPC.label_);
+    }
+
+    public final static void jdoSetlabel_(DominoDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.label_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.label_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 15, objPC.label_, val);
+    }
+
+    public final static String jdoGetlastModifiedBy_(DominoDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.lastModifiedBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 16, objPC.lastModifiedBy_);
+    }
+
+    public final static void jdoSetlastModifiedBy_(DominoDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 16, objPC.lastModifiedBy_, val);
+    }
+
+    public final static Long jdoGetlastModifiedTime_(DominoDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.lastModifiedTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 17, objPC.lastModifiedTime_);
+    }
+
+    public final static void jdoSetlastModifiedTime_(DominoDatabaseJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 17, objPC.lastModifiedTime_, val);
+    }
+
+    public final static String jdoGetmanagedSystemName_(DominoDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.managedSystemName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.managedSystemName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.managedSystemName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 18, objPC.managedSystemName_);
+    }
+
+    public final static void jdoSetmanagedSystemName_(DominoDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 18, objPC.managedSystemName_, val);
+    }
+
+    public final static String jdoGetobjectType_(DominoDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.objectType_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.objectType_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.objectType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 19, objPC.objectType_);
+    }
+
+    public final static void jdoSetobjectType_(DominoDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.objectType_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.objectType_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 19, objPC.objectType_, val);
+    }
+
+    public final static DominoServerJdo jdoGetparentDominoDatabase_(DominoDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.parentDominoDatabase_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.parentDominoDatabase_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.parentDominoDatabase_;
+        return (DominoServerJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 20, objPC.parentDominoDatabase_);
+    }
+
+    public final static void jdoSetparentDominoDatabase_(DominoDatabaseJdo objPC, DominoServerJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.parentDominoDatabase_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.parentDominoDatabase_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 20, objPC.parentDominoDatabase_, val);
+    }
+
+    public final static Double jdoGetpercentUsed_(DominoDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.percentUsed_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.percentUsed_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.percentUsed_;
+        return (Double) sm.getObjectField(objPC, jdoInheritedFieldCount + 21, objPC.percentUsed_);
+    }
+
+    public final static void jdoSetpercentUsed_(DominoDatabaseJdo objPC, Double val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.percentUsed_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.percentUsed_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 21, objPC.percentUsed_, val);
+    }
+
+    public final static String jdoGetpk_(DominoDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.pk_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.pk_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.pk_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 22, objPC.pk_);
+    }
+
+    public final static void jdoSetpk_(DominoDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.pk_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.pk_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 22, objPC.pk_, val);
+    }
+
+    public final static int jdoGetpriority_(DominoDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.priority_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.priority_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.priority_;
+        return sm.getIntField(objPC, jdoInheritedFieldCount + 23, objPC.priority_);
+    }
+
+    public final static void jdoSetpriority_(DominoDatabaseJdo objPC, int val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.priority_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.priority_ = val;
+            return;
+        }
+        sm.setIntField(objPC, jdoInheritedFieldCount + 23, objPC.priority_, val);
+    }
+
+    public final static long jdoGetrunId_(DominoDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runId_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runId_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 24, objPC.runId_);
+    }
+
+    public final static void jdoSetrunId_(DominoDatabaseJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runId_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runId_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 24, objPC.runId_, val);
+    }
+
+    public final static Double jdoGetsizeQuota_(DominoDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sizeQuota_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sizeQuota_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.sizeQuota_;
+        return (Double) sm.getObjectField(objPC, jdoInheritedFieldCount + 25, objPC.sizeQuota_);
+    }
+
+    public final static void jdoSetsizeQuota_(DominoDatabaseJdo objPC, Double val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sizeQuota_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sizeQuota_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 25, objPC.sizeQuota_, val);
+    }
+
+    public final static Double jdoGetsizeWarning_(DominoDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sizeWarning_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sizeWarning_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.sizeWarning_;
+        return (Double) sm.getObjectField(objPC, jdoInheritedFieldCount + 26, objPC.sizeWarning_);
+    }
+
+    public final static void jdoSetsizeWarning_(DominoDatabaseJdo objPC, Double val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sizeWarning_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sizeWarning_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 26, objPC.sizeWarning_, val);
+    }
+
+    public final static Double jdoGetsize_(DominoDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.size_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.size_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.size_;
+        return (Double) sm.getObjectField(objPC, jdoInheritedFieldCount + 27, objPC.size_);
+    }
+
+    public final static void jdoSetsize_(DominoDatabaseJdo objPC, Double val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.size_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.size_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 27, objPC.size_, val);
+    }
+
+    public final static String jdoGetsourceToken_(DominoDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sourceToken_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.sourceToken_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 28, objPC.sourceToken_);
+    }
+
+    public final static void jdoSetsourceToken_(DominoDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 28, objPC.sourceToken_, val);
+    }
+
+    public final static String jdoGettemplate_(DominoDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.template_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.template_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 29)) return objPC.template_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 29, objPC.template_);
+    }
+
+    public final static void jdoSettemplate_(DominoDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.template_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.template_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 29, objPC.template_, val);
+    }
+
+    public final static String jdoGettitle_(DominoDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.title_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.title_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 30)) return objPC.title_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 30, objPC.title_);
+    }
+
+    public final static void jdoSettitle_(DominoDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.title_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.title_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 30, objPC.title_, val);
+    }
+
+    public final static long jdoGetversion_(DominoDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.version_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.version_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 31)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 31, objPC.version_);
+    }
+
+    public final static void jdoSetversion_(DominoDatabaseJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.version_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.version_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 31, objPC.version_, val);
+    }
+
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        // loads the object from the data store while it is still managed, before it is serialized
+        jdoPreSerialize();
+        out.defaultWriteObject();
+    }
+
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
+    }
+
+    /**
+     * The form the newer subclasses call. This class keeps no attribute priorities, so
+     * attrPriosFromDb is not consulted: the update is queued and overwrites stored values, as
+     * persistJdo does.
+     */
+    public void updateJdoByObj(DominoDatabase obj, List guidMap, TopologyActionContext ctx, Set processedObjs,
+            JdoUpdateMap updateMap, Map stknGuidMap, String attrPriosFromDb) throws MissingKeyException {
+        updateJdoByObj(obj, guidMap, ctx, processedObjs, updateMap, stknGuidMap, false, true);
+    }
 }

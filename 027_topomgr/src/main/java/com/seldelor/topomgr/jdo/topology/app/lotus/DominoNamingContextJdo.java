@@ -1,4 +1,8 @@
 package com.seldelor.topomgr.jdo.topology.app.lotus;
+import com.ibm.cdb.topomgr.GuidExistsException;
+import javax.jdo.spi.JDOImplHelper;
+import javax.jdo.spi.StateManager;
+import javax.jdo.spi.JDOPermission;
 
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.comparison.PrimitiveCompareResults;
@@ -44,7 +48,7 @@ import javax.jdo.spi.PersistenceCapable;
  * contextNo and the parent DirectoryAssistance are the keys used to match an incoming object to a
  * pending one.
  */
-public class DominoNamingContextJdo extends BaseJdo implements DominoNamingContext
+public class DominoNamingContextJdo extends BaseJdo implements DominoNamingContext, PersistenceCapable
 {
 	private static Logger log_ = LogFactory.getLogger(DominoNamingContextJdo.class);
 	public String getClassName()
@@ -901,12 +905,12 @@ public class DominoNamingContextJdo extends BaseJdo implements DominoNamingConte
 		return purifyString(name,192);
 	}
 
-	public static DominoNamingContextJdo persistJdo(DominoNamingContext obj, TopologyActionContext ctx) throws AccessException, MissingKeyException
+	public static DominoNamingContextJdo persistJdo(DominoNamingContext obj, TopologyActionContext ctx) throws GuidExistsException, AccessException, MissingKeyException
 	{
 		return persistJdo(obj, new HashMap(),ctx);
 	}
 	
-	public static DominoNamingContextJdo persistJdo(DominoNamingContext obj, Map stknGuidMap, TopologyActionContext ctx) throws AccessException, MissingKeyException
+	public static DominoNamingContextJdo persistJdo(DominoNamingContext obj, Map stknGuidMap, TopologyActionContext ctx) throws GuidExistsException, AccessException, MissingKeyException
 	{
 		NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
 		HashMap dependencyMap = new HashMap(13);
@@ -935,7 +939,7 @@ public class DominoNamingContextJdo extends BaseJdo implements DominoNamingConte
 		return jdo;
 	}
 	
-	public static DominoNamingContextJdo persistJdo(DominoNamingContext obj, List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap) throws AccessException, MissingKeyException
+	public static DominoNamingContextJdo persistJdo(DominoNamingContext obj, List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap) throws GuidExistsException, AccessException, MissingKeyException
 	{
 		try
 		{
@@ -1104,7 +1108,7 @@ public class DominoNamingContextJdo extends BaseJdo implements DominoNamingConte
 	 * Same as persistJdo, but returns the source token map filled during the persist instead of
 	 * the object.
 	 */
-	public static Map persistJdo2(DominoNamingContext obj, TopologyActionContext ctx) throws AccessException, MissingKeyException
+	public static Map persistJdo2(DominoNamingContext obj, TopologyActionContext ctx) throws GuidExistsException, AccessException, MissingKeyException
 	{
 		Map stknGuidMap = new HashMap();
 		persistJdo(obj,stknGuidMap,ctx);
@@ -2377,4 +2381,1026 @@ public class DominoNamingContextJdo extends BaseJdo implements DominoNamingConte
 		return runQuerySingle(filter, paramDecl, paramList, DominoNamingContextJdo.class, ctx.getPersistenceManager(), true) != null;
 	}
 
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm, Object oid) {
+        DominoNamingContextJdo result = new DominoNamingContextJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        result.jdoCopyKeyFieldsFromObjectId(oid);
+        return result;
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm) {
+        DominoNamingContextJdo result = new DominoNamingContextJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        return result;
+    }
+
+    private static String[] jdoFieldNames = { "CDMSource_", "adminState_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "contextIp_", "contextNo_", "country_", "createdBy_", "deleted_", "description_", "displayName_", "enabled_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "objectType_", "orgUnit1_", "orgUnit2_", "orgUnit3_", "orgUnit4_", "organization_", "parentDominoNamingContext_", "pk_", "priority_", "runId_", "sourceToken_", "trusted_", "version_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.app.lotus.DirectoryAssistanceJdo"), class$("java.lang.String"), Integer.TYPE, Long.TYPE, class$("java.lang.String"), class$("java.lang.Integer"), Long.TYPE };
+    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 24, 21, 21, 21, 21, 21 };
+    private static Class jdoPersistenceCapableSuperclass;
+    private static int jdoInheritedFieldCount;
+    static {
+        JDOImplHelper.registerClass(class$("com.seldelor.topomgr.jdo.topology.app.lotus.DominoNamingContextJdo"), jdoFieldNames, jdoFieldTypes, jdoFieldFlags, jdoPersistenceCapableSuperclass, new DominoNamingContextJdo());
+    }
+
+    protected static int jdoGetManagedFieldCount() { return 31; }
+
+    public void jdoReplaceField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 1: adminState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 2: bidiFlag_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 3: bidiFormat_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 4: cmdbSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 5: contextIp_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 6: contextNo_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 7: country_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 8: createdBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 9: deleted_ = jdoStateManager.replacingBooleanField(this, fieldNumber); break;
+        case 10: description_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 11: displayName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 12: enabled_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 13: guid_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 14: label_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 15: lastModifiedBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 16: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 17: managedSystemName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 18: objectType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 19: orgUnit1_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 20: orgUnit2_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 21: orgUnit3_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 22: orgUnit4_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 23: organization_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 24: parentDominoNamingContext_ = (DirectoryAssistanceJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 25: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 26: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
+        case 27: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 28: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 29: trusted_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 30: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoReplaceFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoReplaceField(fieldNumbers[i]); }
+    }
+
+    public void jdoProvideField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: jdoStateManager.providedStringField(this, fieldNumber, CDMSource_);
+        return;
+        case 1: jdoStateManager.providedObjectField(this, fieldNumber, adminState_);
+        return;
+        case 2: jdoStateManager.providedObjectField(this, fieldNumber, bidiFlag_);
+        return;
+        case 3: jdoStateManager.providedStringField(this, fieldNumber, bidiFormat_);
+        return;
+        case 4: jdoStateManager.providedStringField(this, fieldNumber, cmdbSource_);
+        return;
+        case 5: jdoStateManager.providedStringField(this, fieldNumber, contextIp_);
+        return;
+        case 6: jdoStateManager.providedObjectField(this, fieldNumber, contextNo_);
+        return;
+        case 7: jdoStateManager.providedStringField(this, fieldNumber, country_);
+        return;
+        case 8: jdoStateManager.providedStringField(this, fieldNumber, createdBy_);
+        return;
+        case 9: jdoStateManager.providedBooleanField(this, fieldNumber, deleted_);
+        return;
+        case 10: jdoStateManager.providedStringField(this, fieldNumber, description_);
+        return;
+        case 11: jdoStateManager.providedStringField(this, fieldNumber, displayName_);
+        return;
+        case 12: jdoStateManager.providedObjectField(this, fieldNumber, enabled_);
+        return;
+        case 13: jdoStateManager.providedStringField(this, fieldNumber, guid_);
+        return;
+        case 14: jdoStateManager.providedStringField(this, fieldNumber, label_);
+        return;
+        case 15: jdoStateManager.providedStringField(this, fieldNumber, lastModifiedBy_);
+        return;
+        case 16: jdoStateManager.providedObjectField(this, fieldNumber, lastModifiedTime_);
+        return;
+        case 17: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
+        return;
+        case 18: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
+        return;
+        case 19: jdoStateManager.providedStringField(this, fieldNumber, orgUnit1_);
+        return;
+        case 20: jdoStateManager.providedStringField(this, fieldNumber, orgUnit2_);
+        return;
+        case 21: jdoStateManager.providedStringField(this, fieldNumber, orgUnit3_);
+        return;
+        case 22: jdoStateManager.providedStringField(this, fieldNumber, orgUnit4_);
+        return;
+        case 23: jdoStateManager.providedStringField(this, fieldNumber, organization_);
+        return;
+        case 24: jdoStateManager.providedObjectField(this, fieldNumber, parentDominoNamingContext_);
+        return;
+        case 25: jdoStateManager.providedStringField(this, fieldNumber, pk_);
+        return;
+        case 26: jdoStateManager.providedIntField(this, fieldNumber, priority_);
+        return;
+        case 27: jdoStateManager.providedLongField(this, fieldNumber, runId_);
+        return;
+        case 28: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
+        return;
+        case 29: jdoStateManager.providedObjectField(this, fieldNumber, trusted_);
+        return;
+        case 30: jdoStateManager.providedLongField(this, fieldNumber, version_);
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoProvideFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoProvideField(fieldNumbers[i]); }
+    }
+
+    protected void jdoCopyField(DominoNamingContextJdo objPC, int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = objPC.CDMSource_;
+        return;
+        case 1: adminState_ = objPC.adminState_;
+        return;
+        case 2: bidiFlag_ = objPC.bidiFlag_;
+        return;
+        case 3: bidiFormat_ = objPC.bidiFormat_;
+        return;
+        case 4: cmdbSource_ = objPC.cmdbSource_;
+        return;
+        case 5: contextIp_ = objPC.contextIp_;
+        return;
+        case 6: contextNo_ = objPC.contextNo_;
+        return;
+        case 7: country_ = objPC.country_;
+        return;
+        case 8: createdBy_ = objPC.createdBy_;
+        return;
+        case 9: deleted_ = objPC.deleted_;
+        return;
+        case 10: description_ = objPC.description_;
+        return;
+        case 11: displayName_ = objPC.displayName_;
+        return;
+        case 12: enabled_ = objPC.enabled_;
+        return;
+        case 13: guid_ = objPC.guid_;
+        return;
+        case 14: label_ = objPC.label_;
+        return;
+        case 15: lastModifiedBy_ = objPC.lastModifiedBy_;
+        return;
+        case 16: lastModifiedTime_ = objPC.lastModifiedTime_;
+        return;
+        case 17: managedSystemName_ = objPC.managedSystemName_;
+        return;
+        case 18: objectType_ = objPC.objectType_;
+        return;
+        case 19: orgUnit1_ = objPC.orgUnit1_;
+        return;
+        case 20: orgUnit2_ = objPC.orgUnit2_;
+        return;
+        case 21: orgUnit3_ = objPC.orgUnit3_;
+        return;
+        case 22: orgUnit4_ = objPC.orgUnit4_;
+        return;
+        case 23: organization_ = objPC.organization_;
+        return;
+        case 24: parentDominoNamingContext_ = objPC.parentDominoNamingContext_;
+        return;
+        case 25: pk_ = objPC.pk_;
+        return;
+        case 26: priority_ = objPC.priority_;
+        return;
+        case 27: runId_ = objPC.runId_;
+        return;
+        case 28: sourceToken_ = objPC.sourceToken_;
+        return;
+        case 29: trusted_ = objPC.trusted_;
+        return;
+        case 30: version_ = objPC.version_;
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoCopyFields(Object obj, int[] fieldNumbers) {
+        DominoNamingContextJdo other = (DominoNamingContextJdo) obj;
+        if (other.jdoStateManager != jdoStateManager) { throw new IllegalArgumentException(); }
+        if (jdoStateManager == null) { throw new IllegalStateException(); }
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoCopyField(other, fieldNumbers[i]); }
+    }
+
+    public PersistenceManager jdoGetPersistenceManager() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getPersistenceManager(this);
+    }
+
+    public Object jdoGetObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getObjectId(this);
+    }
+
+    public Object jdoGetTransactionalObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getTransactionalObjectId(this);
+    }
+
+    public boolean jdoIsDeleted() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDeleted(this);
+    }
+
+    public boolean jdoIsDirty() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDirty(this);
+    }
+
+    public boolean jdoIsNew() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isNew(this);
+    }
+
+    public boolean jdoIsPersistent() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isPersistent(this);
+    }
+
+    public boolean jdoIsTransactional() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isTransactional(this);
+    }
+
+    public void jdoPreSerialize() {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.preSerialize(this);
+    }
+
+    public void jdoMakeDirty(String fieldName) {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.makeDirty(this, fieldName);
+    }
+
+    public void jdoReplaceFlags() {
+        if (jdoStateManager == null) { return; }
+        jdoFlags = jdoStateManager.replacingFlags(this);
+    }
+
+    protected transient StateManager jdoStateManager;
+    protected transient byte jdoFlags;
+
+    public synchronized void jdoReplaceStateManager(StateManager sm) throws SecurityException {
+        if (jdoStateManager != null) jdoStateManager = jdoStateManager.replacingStateManager(this, sm);
+        else {
+            SecurityManager security = System.getSecurityManager();
+            if (security != null)
+                security.checkPermission(JDOPermission.SET_STATE_MANAGER);
+            jdoStateManager = sm;
+        }
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fs, Object oid) {
+        DominoNamingContextJdoKey o = (DominoNamingContextJdoKey) oid;
+        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 25);
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(Object oid) {
+        DominoNamingContextJdoKey o = (DominoNamingContextJdoKey) oid;
+        o.pk_ = pk_;
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer fc, Object oid) {
+        DominoNamingContextJdoKey o = (DominoNamingContextJdoKey) oid;
+        fc.storeStringField(jdoInheritedFieldCount + 25, o.pk_);
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(Object oid) {
+        DominoNamingContextJdoKey o = (DominoNamingContextJdoKey) oid;
+        pk_ = o.pk_;
+    }
+
+    public Object jdoNewObjectIdInstance(String key) {
+        return new DominoNamingContextJdoKey(key);
+    }
+
+    public Object jdoNewObjectIdInstance() {
+        return new DominoNamingContextJdoKey();
+    }
+
+    public final static String jdoGetCDMSource_(DominoNamingContextJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.CDMSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.CDMSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 0)) return objPC.CDMSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_);
+    }
+
+    public final static void jdoSetCDMSource_(DominoNamingContextJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_, val);
+    }
+
+    public final static Integer jdoGetadminState_(DominoNamingContextJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.adminState_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.adminState_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.adminState_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 1, objPC.adminState_);
+    }
+
+    public final static void jdoSetadminState_(DominoNamingContextJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.adminState_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.adminState_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 1, objPC.adminState_, val);
+    }
+
+    public final static Integer jdoGetbidiFlag_(DominoNamingContextJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFlag_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFlag_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 2)) return objPC.bidiFlag_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 2, objPC.bidiFlag_);
+    }
+
+    public final static void jdoSetbidiFlag_(DominoNamingContextJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 2, objPC.bidiFlag_, val);
+    }
+
+    public final static String jdoGetbidiFormat_(DominoNamingContextJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFormat_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFormat_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 3)) return objPC.bidiFormat_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFormat_);
+    }
+
+    public final static void jdoSetbidiFormat_(DominoNamingContextJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFormat_, val);
+    }
+
+    public final static String jdoGetcmdbSource_(DominoNamingContextJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.cmdbSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.cmdbSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.cmdbSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 4, objPC.cmdbSource_);
+    }
+
+    public final static void jdoSetcmdbSource_(DominoNamingContextJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 4, objPC.cmdbSource_, val);
+    }
+
+    public final static String jdoGetcontextIp_(DominoNamingContextJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.contextIp_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.contextIp_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.contextIp_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 5, objPC.contextIp_);
+    }
+
+    public final static void jdoSetcontextIp_(DominoNamingContextJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 5, objPC.contextIp_, val);
+    }
+
+    public final static Integer jdoGetcontextNo_(DominoNamingContextJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.contextNo_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.contextNo_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.contextNo_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 6, objPC.contextNo_);
+    }
+
+    public final static void jdoSetcontextNo_(DominoNamingContextJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.contextNo_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.contextNo_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 6, objPC.contextNo_, val);
+    }
+
+    public final static String jdoGetcountry_(DominoNamingContextJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.country_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.country_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.country_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 7, objPC.country_);
+    }
+
+    public final static void jdoSetcountry_(DominoNamingContextJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.country_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.country_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 7, objPC.country_, val);
+    }
+
+    public final static String jdoGetcreatedBy_(DominoNamingContextJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.createdBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.createdBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.createdBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 8, objPC.createdBy_);
+    }
+
+    public final static void jdoSetcreatedBy_(DominoNamingContextJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 8, objPC.createdBy_, val);
+    }
+
+    public final static boolean jdoGetdeleted_(DominoNamingContextJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.deleted_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.deleted_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.deleted_;
+        return sm.getBooleanField(objPC, jdoInheritedFieldCount + 9, objPC.deleted_);
+    }
+
+    public final static void jdoSetdeleted_(DominoNamingContextJdo objPC, boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.deleted_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.deleted_ = val;
+            return;
+        }
+        sm.setBooleanField(objPC, jdoInheritedFieldCount + 9, objPC.deleted_, val);
+    }
+
+    public final static String jdoGetdescription_(DominoNamingContextJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.description_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.description_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.description_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 10, objPC.description_);
+    }
+
+    public final static void jdoSetdescription_(DominoNamingContextJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.description_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.description_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 10, objPC.description_, val);
+    }
+
+    public final static String jdoGetdisplayName_(DominoNamingContextJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.displayName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.displayName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.displayName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 11, objPC.displayName_);
+    }
+
+    public final static void jdoSetdisplayName_(DominoNamingContextJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.displayName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.displayName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 11, objPC.displayName_, val);
+    }
+
+    public final static Integer jdoGetenabled_(DominoNamingContextJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.enabled_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.enabled_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.enabled_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 12, objPC.enabled_);
+    }
+
+    public final static void jdoSetenabled_(DominoNamingContextJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.enabled_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.enabled_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 12, objPC.enabled_, val);
+    }
+
+    public final static String jdoGetguid_(DominoNamingContextJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.guid_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.guid_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.guid_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 13, objPC.guid_);
+    }
+
+    public final static void jdoSetguid_(DominoNamingContextJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.guid_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.guid_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 13, objPC.guid_, val);
+    }
+
+    public final static String jdoGetlabel_(DominoNamingContextJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.label_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.label_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.label_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 14, objPC.label_);
+    }
+
+    public final static void jdoSetlabel_(DominoNamingContextJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.label_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.label_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 14, objPC.label_, val);
+    }
+
+    public final static String jdoGetlastModifiedBy_(DominoNamingContextJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.lastModifiedBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 15, objPC.lastModifiedBy_);
+    }
+
+    public final static void jdoSetlastModifiedBy_(DominoNamingContextJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 15, objPC.lastModifiedBy_, val);
+    }
+
+    public final static Long jdoGetlastModifiedTime_(DominoNamingContextJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.lastModifiedTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 16, objPC.lastModifiedTime_);
+    }
+
+    public final static void jdoSetlastModifiedTime_(DominoNamingContextJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 16, objPC.lastModifiedTime_, val);
+    }
+
+    public final static String jdoGetmanagedSystemName_(DominoNamingContextJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.managedSystemName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.managedSystemName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.managedSystemName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 17, objPC.managedSystemName_);
+    }
+
+    public final static void jdoSetmanagedSystemName_(DominoNamingContextJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 17, objPC.managedSystemName_, val);
+    }
+
+    public final static String jdoGetobjectType_(DominoNamingContextJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.objectType_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.objectType_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.objectType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 18, objPC.objectType_);
+    }
+
+    public final static void jdoSetobjectType_(DominoNamingContextJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.objectType_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.objectType_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 18, objPC.objectType_, val);
+    }
+
+    public final static String jdoGetorgUnit1_(DominoNamingContextJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.orgUnit1_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.orgUnit1_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.orgUnit1_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 19, objPC.orgUnit1_);
+    }
+
+    public final static void jdoSetorgUnit1_(DominoNamingContextJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.orgUnit1_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.orgUnit1_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 19, objPC.orgUnit1_, val);
+    }
+
+    public final static String jdoGetorgUnit2_(DominoNamingContextJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.orgUnit2_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.orgUnit2_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.orgUnit2_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 20, objPC.orgUnit2_);
+    }
+
+    public final static void jdoSetorgUnit2_(DominoNamingContextJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.orgUnit2_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.orgUnit2_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 20, objPC.orgUnit2_, val);
+    }
+
+    public final static String jdoGetorgUnit3_(DominoNamingContextJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.orgUnit3_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.orgUnit3_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.orgUnit3_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 21, objPC.orgUnit3_);
+    }
+
+    public final static void jdoSetorgUnit3_(DominoNamingContextJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.orgUnit3_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.orgUnit3_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 21, objPC.orgUnit3_, val);
+    }
+
+    public final static String jdoGetorgUnit4_(DominoNamingContextJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.orgUnit4_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.orgUnit4_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.orgUnit4_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 22, objPC.orgUnit4_);
+    }
+
+    public final static void jdoSetorgUnit4_(DominoNamingContextJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.orgUnit4_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.orgUnit4_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 22, objPC.orgUnit4_, val);
+    }
+
+    public final static String jdoGetorganization_(DominoNamingContextJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.organization_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.organization_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.organization_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 23, objPC.organization_);
+    }
+
+    public final static void jdoSetorganization_(DominoNamingContextJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.organization_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.organization_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 23, objPC.organization_, val);
+    }
+
+    public final static DirectoryAssistanceJdo jdoGetparentDominoNamingContext_(DominoNamingContextJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.parentDominoNamingContext_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.parentDominoNamingContext_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.parentDominoNamingContext_;
+        return (DirectoryAssistanceJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 24, objPC.parentDominoNamingContext_);
+    }
+
+    public final static void jdoSetparentDominoNamingContext_(DominoNamingContextJdo objPC, DirectoryAssistanceJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.parentDominoNamingContext_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.parentDominoNamingContext_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 24, objPC.parentDominoNamingContext_, val);
+    }
+
+    public final static String jdoGetpk_(DominoNamingContextJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.pk_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.pk_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.pk_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 25, objPC.pk_);
+    }
+
+    public final static void jdoSetpk_(DominoNamingContextJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.pk_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.pk_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 25, objPC.pk_, val);
+    }
+
+    public final static int jdoGetpriority_(DominoNamingContextJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.priority_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.priority_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.priority_;
+        return sm.getIntField(objPC, jdoInheritedFieldCount + 26, objPC.priority_);
+    }
+
+    public final static void jdoSetpriority_(DominoNamingContextJdo objPC, int val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.priority_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.priority_ = val;
+            return;
+        }
+        sm.setIntField(objPC, jdoInheritedFieldCount + 26, objPC.priority_, val);
+    }
+
+    public final static long jdoGetrunId_(DominoNamingContextJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runId_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runId_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 27, objPC.runId_);
+    }
+
+    public final static void jdoSetrunId_(DominoNamingContextJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runId_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runId_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 27, objPC.runId_, val);
+    }
+
+    public final static String jdoGetsourceToken_(DominoNamingContextJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sourceToken_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.sourceToken_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 28, objPC.sourceToken_);
+    }
+
+    public final static void jdoSetsourceToken_(DominoNamingContextJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 28, objPC.sourceToken_, val);
+    }
+
+    public final static Integer jdoGettrusted_(DominoNamingContextJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.trusted_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.trusted_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 29)) return objPC.trusted_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 29, objPC.trusted_);
+    }
+
+    public final static void jdoSettrusted_(DominoNamingContextJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.trusted_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.trusted_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 29, objPC.trusted_, val);
+    }
+
+    public final static long jdoGetversion_(DominoNamingContextJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.version_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.version_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 30)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 30, objPC.version_);
+    }
+
+    public final static void jdoSetversion_(DominoNamingContextJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.version_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.version_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 30, objPC.version_, val);
+    }
+
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        // loads the object from the data store while it is still managed, before it is serialized
+        jdoPreSerialize();
+        out.defaultWriteObject();
+    }
+
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
+    }
 }

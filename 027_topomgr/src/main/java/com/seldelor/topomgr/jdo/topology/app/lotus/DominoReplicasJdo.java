@@ -1,4 +1,8 @@
 package com.seldelor.topomgr.jdo.topology.app.lotus;
+import com.ibm.cdb.topomgr.GuidExistsException;
+import javax.jdo.spi.JDOImplHelper;
+import javax.jdo.spi.StateManager;
+import javax.jdo.spi.JDOPermission;
 
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.comparison.PrimitiveCompareResults;
@@ -39,7 +43,7 @@ import java.util.Vector;
 import javax.jdo.PersistenceManager;
 import javax.jdo.spi.PersistenceCapable;
 
-public class DominoReplicasJdo extends BaseJdo implements DominoReplicas {
+public class DominoReplicasJdo extends BaseJdo implements DominoReplicas, PersistenceCapable {
 
 	/**
 	 * This object's Logger
@@ -1818,7 +1822,7 @@ public class DominoReplicasJdo extends BaseJdo implements DominoReplicas {
 	 * with the Model Object Passed in.
 	 */				 
 	public static DominoReplicasJdo persistJdo(DominoReplicas obj, TopologyActionContext ctx)
-	throws AccessException, MissingKeyException
+	throws GuidExistsException, AccessException, MissingKeyException
 	{
 		// The source-token map filled during persistence is discarded by this overload. Use
 		// persistJdo2 to get it back.
@@ -1831,7 +1835,7 @@ public class DominoReplicasJdo extends BaseJdo implements DominoReplicas {
 	 * with the Model Object Passed in.
 	 */
 	public static DominoReplicasJdo persistJdo(DominoReplicas obj, Map stknGuidMap, TopologyActionContext ctx)
-	throws AccessException, MissingKeyException
+	throws GuidExistsException, AccessException, MissingKeyException
 	{
 		// Set up for the establishing the same guid for objects that are alike
 		NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
@@ -1869,7 +1873,7 @@ public class DominoReplicasJdo extends BaseJdo implements DominoReplicas {
 	 */			
 	public static DominoReplicasJdo persistJdo(DominoReplicas obj, List guidMap, TopologyActionContext ctx, Set processedObjs, 
 	JdoUpdateMap updateMap, Map stknGuidMap)
-	throws AccessException, MissingKeyException
+	throws GuidExistsException, AccessException, MissingKeyException
 	{
 		// Start Parent Code
 		try {
@@ -2049,7 +2053,7 @@ public class DominoReplicasJdo extends BaseJdo implements DominoReplicas {
 	 * with the Model Object Passed in.  Also, returns a Map of Source Tokens to Guids.
 	 */				 
 	public static Map persistJdo2(DominoReplicas obj, TopologyActionContext ctx)
-	throws AccessException, MissingKeyException
+	throws GuidExistsException, AccessException, MissingKeyException
 	{
 		Map stknGuidMap = new HashMap();
 		// stknGuidMap is filled as a side effect and is the only result returned. The persisted
@@ -3477,4 +3481,1208 @@ public class DominoReplicasJdo extends BaseJdo implements DominoReplicas {
 							true) != null;
 	}	
 
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm, Object oid) {
+        DominoReplicasJdo result = new DominoReplicasJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        result.jdoCopyKeyFieldsFromObjectId(oid);
+        return result;
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm) {
+        DominoReplicasJdo result = new DominoReplicasJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        return result;
+    }
+
+    private static String[] jdoFieldNames = { "CDMSource_", "addressBook0_", "addressBook1_", "addressBook2_", "addressBook3_", "addressBook4_", "adminState_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "contextIp_", "createdBy_", "databaseLinks_", "deleted_", "description_", "displayName_", "enabled0_", "enabled1_", "enabled2_", "enabled3_", "enabled4_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "objectType_", "parentDominoReplicas_", "pk_", "priority_", "runId_", "serverName0_", "serverName1_", "serverName2_", "serverName3_", "serverName4_", "sourceToken_", "version_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.app.lotus.DirectoryAssistanceJdo"), class$("java.lang.String"), Integer.TYPE, Long.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Long.TYPE };
+    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 24, 21, 21, 21, 21, 21, 21, 21, 21, 21 };
+    private static Class jdoPersistenceCapableSuperclass;
+    private static int jdoInheritedFieldCount;
+    static {
+        JDOImplHelper.registerClass(class$("com.seldelor.topomgr.jdo.topology.app.lotus.DominoReplicasJdo"), jdoFieldNames, jdoFieldTypes, jdoFieldFlags, jdoPersistenceCapableSuperclass, new DominoReplicasJdo());
+    }
+
+    protected static int jdoGetManagedFieldCount() { return 38; }
+
+    public void jdoReplaceField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 1: addressBook0_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 2: addressBook1_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 3: addressBook2_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 4: addressBook3_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 5: addressBook4_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 6: adminState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 7: bidiFlag_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 8: bidiFormat_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 9: cmdbSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 10: contextIp_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 11: createdBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 12: databaseLinks_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 13: deleted_ = jdoStateManager.replacingBooleanField(this, fieldNumber); break;
+        case 14: description_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 15: displayName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 16: enabled0_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 17: enabled1_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 18: enabled2_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 19: enabled3_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 20: enabled4_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 21: guid_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 22: label_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 23: lastModifiedBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 24: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 25: managedSystemName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 26: objectType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 27: parentDominoReplicas_ = (DirectoryAssistanceJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 28: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 29: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
+        case 30: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 31: serverName0_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 32: serverName1_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 33: serverName2_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 34: serverName3_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 35: serverName4_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 36: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 37: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoReplaceFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoReplaceField(fieldNumbers[i]); }
+    }
+
+    public void jdoProvideField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: jdoStateManager.providedStringField(this, fieldNumber, CDMSource_);
+        return;
+        case 1: jdoStateManager.providedStringField(this, fieldNumber, addressBook0_);
+        return;
+        case 2: jdoStateManager.providedStringField(this, fieldNumber, addressBook1_);
+        return;
+        case 3: jdoStateManager.providedStringField(this, fieldNumber, addressBook2_);
+        return;
+        case 4: jdoStateManager.providedStringField(this, fieldNumber, addressBook3_);
+        return;
+        case 5: jdoStateManager.providedStringField(this, fieldNumber, addressBook4_);
+        return;
+        case 6: jdoStateManager.providedObjectField(this, fieldNumber, adminState_);
+        return;
+        case 7: jdoStateManager.providedObjectField(this, fieldNumber, bidiFlag_);
+        return;
+        case 8: jdoStateManager.providedStringField(this, fieldNumber, bidiFormat_);
+        return;
+        case 9: jdoStateManager.providedStringField(this, fieldNumber, cmdbSource_);
+        return;
+        case 10: jdoStateManager.providedStringField(this, fieldNumber, contextIp_);
+        return;
+        case 11: jdoStateManager.providedStringField(this, fieldNumber, createdBy_);
+        return;
+        case 12: jdoStateManager.providedStringField(this, fieldNumber, databaseLinks_);
+        return;
+        case 13: jdoStateManager.providedBooleanField(this, fieldNumber, deleted_);
+        return;
+        case 14: jdoStateManager.providedStringField(this, fieldNumber, description_);
+        return;
+        case 15: jdoStateManager.providedStringField(this, fieldNumber, displayName_);
+        return;
+        case 16: jdoStateManager.providedObjectField(this, fieldNumber, enabled0_);
+        return;
+        case 17: jdoStateManager.providedObjectField(this, fieldNumber, enabled1_);
+        return;
+        case 18: jdoStateManager.providedObjectField(this, fieldNumber, enabled2_);
+        return;
+        case 19: jdoStateManager.providedObjectField(this, fieldNumber, enabled3_);
+        return;
+        case 20: jdoStateManager.providedObjectField(this, fieldNumber, enabled4_);
+        return;
+        case 21: jdoStateManager.providedStringField(this, fieldNumber, guid_);
+        return;
+        case 22: jdoStateManager.providedStringField(this, fieldNumber, label_);
+        return;
+        case 23: jdoStateManager.providedStringField(this, fieldNumber, lastModifiedBy_);
+        return;
+        case 24: jdoStateManager.providedObjectField(this, fieldNumber, lastModifiedTime_);
+        return;
+        case 25: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
+        return;
+        case 26: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
+        return;
+        case 27: jdoStateManager.providedObjectField(this, fieldNumber, parentDominoReplicas_);
+        return;
+        case 28: jdoStateManager.providedStringField(this, fieldNumber, pk_);
+        return;
+        case 29: jdoStateManager.providedIntField(this, fieldNumber, priority_);
+        return;
+        case 30: jdoStateManager.providedLongField(this, fieldNumber, runId_);
+        return;
+        case 31: jdoStateManager.providedStringField(this, fieldNumber, serverName0_);
+        return;
+        case 32: jdoStateManager.providedStringField(this, fieldNumber, serverName1_);
+        return;
+        case 33: jdoStateManager.providedStringField(this, fieldNumber, serverName2_);
+        return;
+        case 34: jdoStateManager.providedStringField(this, fieldNumber, serverName3_);
+        return;
+        case 35: jdoStateManager.providedStringField(this, fieldNumber, serverName4_);
+        return;
+        case 36: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
+        return;
+        case 37: jdoStateManager.providedLongField(this, fieldNumber, version_);
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoProvideFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoProvideField(fieldNumbers[i]); }
+    }
+
+    protected void jdoCopyField(DominoReplicasJdo objPC, int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = objPC.CDMSource_;
+        return;
+        case 1: addressBook0_ = objPC.addressBook0_;
+        return;
+        case 2: addressBook1_ = objPC.addressBook1_;
+        return;
+        case 3: addressBook2_ = objPC.addressBook2_;
+        return;
+        case 4: addressBook3_ = objPC.addressBook3_;
+        return;
+        case 5: addressBook4_ = objPC.addressBook4_;
+        return;
+        case 6: adminState_ = objPC.adminState_;
+        return;
+        case 7: bidiFlag_ = objPC.bidiFlag_;
+        return;
+        case 8: bidiFormat_ = objPC.bidiFormat_;
+        return;
+        case 9: cmdbSource_ = objPC.cmdbSource_;
+        return;
+        case 10: contextIp_ = objPC.contextIp_;
+        return;
+        case 11: createdBy_ = objPC.createdBy_;
+        return;
+        case 12: databaseLinks_ = objPC.databaseLinks_;
+        return;
+        case 13: deleted_ = objPC.deleted_;
+        return;
+        case 14: description_ = objPC.description_;
+        return;
+        case 15: displayName_ = objPC.displayName_;
+        return;
+        case 16: enabled0_ = objPC.enabled0_;
+        return;
+        case 17: enabled1_ = objPC.enabled1_;
+        return;
+        case 18: enabled2_ = objPC.enabled2_;
+        return;
+        case 19: enabled3_ = objPC.enabled3_;
+        return;
+        case 20: enabled4_ = objPC.enabled4_;
+        return;
+        case 21: guid_ = objPC.guid_;
+        return;
+        case 22: label_ = objPC.label_;
+        return;
+        case 23: lastModifiedBy_ = objPC.lastModifiedBy_;
+        return;
+        case 24: lastModifiedTime_ = objPC.lastModifiedTime_;
+        return;
+        case 25: managedSystemName_ = objPC.managedSystemName_;
+        return;
+        case 26: objectType_ = objPC.objectType_;
+        return;
+        case 27: parentDominoReplicas_ = objPC.parentDominoReplicas_;
+        return;
+        case 28: pk_ = objPC.pk_;
+        return;
+        case 29: priority_ = objPC.priority_;
+        return;
+        case 30: runId_ = objPC.runId_;
+        return;
+        case 31: serverName0_ = objPC.serverName0_;
+        return;
+        case 32: serverName1_ = objPC.serverName1_;
+        return;
+        case 33: serverName2_ = objPC.serverName2_;
+        return;
+        case 34: serverName3_ = objPC.serverName3_;
+        return;
+        case 35: serverName4_ = objPC.serverName4_;
+        return;
+        case 36: sourceToken_ = objPC.sourceToken_;
+        return;
+        case 37: version_ = objPC.version_;
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoCopyFields(Object obj, int[] fieldNumbers) {
+        DominoReplicasJdo other = (DominoReplicasJdo) obj;
+        if (other.jdoStateManager != jdoStateManager) { throw new IllegalArgumentException(); }
+        if (jdoStateManager == null) { throw new IllegalStateException(); }
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoCopyField(other, fieldNumbers[i]); }
+    }
+
+    public PersistenceManager jdoGetPersistenceManager() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getPersistenceManager(this);
+    }
+
+    public Object jdoGetObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getObjectId(this);
+    }
+
+    public Object jdoGetTransactionalObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getTransactionalObjectId(this);
+    }
+
+    public boolean jdoIsDeleted() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDeleted(this);
+    }
+
+    public boolean jdoIsDirty() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDirty(this);
+    }
+
+    public boolean jdoIsNew() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isNew(this);
+    }
+
+    public boolean jdoIsPersistent() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isPersistent(this);
+    }
+
+    public boolean jdoIsTransactional() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isTransactional(this);
+    }
+
+    public void jdoPreSerialize() {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.preSerialize(this);
+    }
+
+    public void jdoMakeDirty(String fieldName) {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.makeDirty(this, fieldName);
+    }
+
+    public void jdoReplaceFlags() {
+        if (jdoStateManager == null) { return; }
+        jdoFlags = jdoStateManager.replacingFlags(this);
+    }
+
+    protected transient StateManager jdoStateManager;
+    protected transient byte jdoFlags;
+
+    public synchronized void jdoReplaceStateManager(StateManager sm) throws SecurityException {
+        if (jdoStateManager != null) jdoStateManager = jdoStateManager.replacingStateManager(this, sm);
+        else {
+            SecurityManager security = System.getSecurityManager();
+            if (security != null)
+                security.checkPermission(JDOPermission.SET_STATE_MANAGER);
+            jdoStateManager = sm;
+        }
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fs, Object oid) {
+        DominoReplicasJdoKey o = (DominoReplicasJdoKey) oid;
+        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 28);
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(Object oid) {
+        DominoReplicasJdoKey o = (DominoReplicasJdoKey) oid;
+        o.pk_ = pk_;
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer fc, Object oid) {
+        DominoReplicasJdoKey o = (DominoReplicasJdoKey) oid;
+        fc.storeStringField(jdoInheritedFieldCount + 28, o.pk_);
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(Object oid) {
+        DominoReplicasJdoKey o = (DominoReplicasJdoKey) oid;
+        pk_ = o.pk_;
+    }
+
+    public Object jdoNewObjectIdInstance(String key) {
+        return new DominoReplicasJdoKey(key);
+    }
+
+    public Object jdoNewObjectIdInstance() {
+        return new DominoReplicasJdoKey();
+    }
+
+    public final static String jdoGetCDMSource_(DominoReplicasJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.CDMSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.CDMSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 0)) return objPC.CDMSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_);
+    }
+
+    public final static void jdoSetCDMSource_(DominoReplicasJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_, val);
+    }
+
+    public final static String jdoGetaddressBook0_(DominoReplicasJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.addressBook0_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.addressBook0_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.addressBook0_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 1, objPC.addressBook0_);
+    }
+
+    public final static void jdoSetaddressBook0_(DominoReplicasJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.addressBook0_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.addressBook0_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 1, objPC.addressBook0_, val);
+    }
+
+    public final static String jdoGetaddressBook1_(DominoReplicasJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.addressBook1_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.addressBook1_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 2)) return objPC.addressBook1_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 2, objPC.addressBook1_);
+    }
+
+    public final static void jdoSetaddressBook1_(DominoReplicasJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.addressBook1_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.addressBook1_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 2, objPC.addressBook1_, val);
+    }
+
+    public final static String jdoGetaddressBook2_(DominoReplicasJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.addressBook2_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.addressBook2_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 3)) return objPC.addressBook2_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 3, objPC.addressBook2_);
+    }
+
+    public final static void jdoSetaddressBook2_(DominoReplicasJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.addressBook2_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.addressBook2_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 3, objPC.addressBook2_, val);
+    }
+
+    public final static String jdoGetaddressBook3_(DominoReplicasJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.addressBook3_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.addressBook3_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.addressBook3_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 4, objPC.addressBook3_);
+    }
+
+    public final static void jdoSetaddressBook3_(DominoReplicasJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.addressBook3_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.addressBook3_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 4, objPC.addressBook3_, val);
+    }
+
+    public final static String jdoGetaddressBook4_(DominoReplicasJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.addressBook4_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.addressBook4_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.addressBook4_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 5, objPC.addressBook4_);
+    }
+
+    public final static void jdoSetaddressBook4_(DominoReplicasJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.addressBook4_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.addressBook4_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 5, objPC.addressBook4_, val);
+    }
+
+    public final static Integer jdoGetadminState_(DominoReplicasJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.adminState_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.adminState_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.adminState_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 6, objPC.adminState_);
+    }
+
+    public final static void jdoSetadminState_(DominoReplicasJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.adminState_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.adminState_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 6, objPC.adminState_, val);
+    }
+
+    public final static Integer jdoGetbidiFlag_(DominoReplicasJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFlag_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFlag_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.bidiFlag_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 7, objPC.bidiFlag_);
+    }
+
+    public final static void jdoSetbidiFlag_(DominoReplicasJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 7, objPC.bidiFlag_, val);
+    }
+
+    public final static String jdoGetbidiFormat_(DominoReplicasJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFormat_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFormat_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.bidiFormat_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 8, objPC.bidiFormat_);
+    }
+
+    public final static void jdoSetbidiFormat_(DominoReplicasJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 8, objPC.bidiFormat_, val);
+    }
+
+    public final static String jdoGetcmdbSource_(DominoReplicasJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.cmdbSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.cmdbSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.cmdbSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 9, objPC.cmdbSource_);
+    }
+
+    public final static void jdoSetcmdbSource_(DominoReplicasJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 9, objPC.cmdbSource_, val);
+    }
+
+    public final static String jdoGetcontextIp_(DominoReplicasJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.contextIp_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.contextIp_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.contextIp_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 10, objPC.contextIp_);
+    }
+
+    public final static void jdoSetcontextIp_(DominoReplicasJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 10, objPC.contextIp_, val);
+    }
+
+    public final static String jdoGetcreatedBy_(DominoReplicasJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.createdBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.createdBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.createdBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 11, objPC.createdBy_);
+    }
+
+    public final static void jdoSetcreatedBy_(DominoReplicasJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 11, objPC.createdBy_, val);
+    }
+
+    public final static String jdoGetdatabaseLinks_(DominoReplicasJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.databaseLinks_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.databaseLinks_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.databaseLinks_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 12, objPC.databaseLinks_);
+    }
+
+    public final static void jdoSetdatabaseLinks_(DominoReplicasJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.databaseLinks_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.databaseLinks_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 12, objPC.databaseLinks_, val);
+    }
+
+    public final static boolean jdoGetdeleted_(DominoReplicasJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.deleted_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.deleted_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.deleted_;
+        return sm.getBooleanField(objPC, jdoInheritedFieldCount + 13, objPC.deleted_);
+    }
+
+    public final static void jdoSetdeleted_(DominoReplicasJdo objPC, boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.deleted_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.deleted_ = val;
+            return;
+        }
+        sm.setBooleanField(objPC, jdoInheritedFieldCount + 13, objPC.deleted_, val);
+    }
+
+    public final static String jdoGetdescription_(DominoReplicasJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.description_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.description_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.description_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 14, objPC.description_);
+    }
+
+    public final static void jdoSetdescription_(DominoReplicasJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.description_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.description_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 14, objPC.description_, val);
+    }
+
+    public final static String jdoGetdisplayName_(DominoReplicasJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.displayName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.displayName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.displayName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 15, objPC.displayName_);
+    }
+
+    public final static void jdoSetdisplayName_(DominoReplicasJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.displayName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.displayName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 15, objPC.displayName_, val);
+    }
+
+    public final static Integer jdoGetenabled0_(DominoReplicasJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.enabled0_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.enabled0_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.enabled0_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 16, objPC.enabled0_);
+    }
+
+    public final static void jdoSetenabled0_(DominoReplicasJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.enabled0_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.enabled0_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 16, objPC.enabled0_, val);
+    }
+
+    public final static Integer jdoGetenabled1_(DominoReplicasJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.enabled1_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.enabled1_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.enabled1_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 17, objPC.enabled1_);
+    }
+
+    public final static void jdoSetenabled1_(DominoReplicasJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.enabled1_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.enabled1_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 17, objPC.enabled1_, val);
+    }
+
+    public final static Integer jdoGetenabled2_(DominoReplicasJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.enabled2_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.enabled2_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.enabled2_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 18, objPC.enabled2_);
+    }
+
+    public final static void jdoSetenabled2_(DominoReplicasJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.enabled2_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.enabled2_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 18, objPC.enabled2_, val);
+    }
+
+    public final static Integer jdoGetenabled3_(DominoReplicasJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.enabled3_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.enabled3_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.enabled3_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 19, objPC.enabled3_);
+    }
+
+    public final static void jdoSetenabled3_(DominoReplicasJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.enabled3_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.enabled3_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 19, objPC.enabled3_, val);
+    }
+
+    public final static Integer jdoGetenabled4_(DominoReplicasJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.enabled4_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.enabled4_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.enabled4_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 20, objPC.enabled4_);
+    }
+
+    public final static void jdoSetenabled4_(DominoReplicasJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.enabled4_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.enabled4_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 20, objPC.enabled4_, val);
+    }
+
+    public final static String jdoGetguid_(DominoReplicasJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.guid_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.guid_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.guid_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 21, objPC.guid_);
+    }
+
+    public final static void jdoSetguid_(DominoReplicasJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.guid_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.guid_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 21, objPC.guid_, val);
+    }
+
+    public final static String jdoGetlabel_(DominoReplicasJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.label_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.label_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.label_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 22, objPC.label_);
+    }
+
+    public final static void jdoSetlabel_(DominoReplicasJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.label_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.label_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 22, objPC.label_, val);
+    }
+
+    public final static String jdoGetlastModifiedBy_(DominoReplicasJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.lastModifiedBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 23, objPC.lastModifiedBy_);
+    }
+
+    public final static void jdoSetlastModifiedBy_(DominoReplicasJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 23, objPC.lastModifiedBy_, val);
+    }
+
+    public final static Long jdoGetlastModifiedTime_(DominoReplicasJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.lastModifiedTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 24, objPC.lastModifiedTime_);
+    }
+
+    public final static void jdoSetlastModifiedTime_(DominoReplicasJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 24, objPC.lastModifiedTime_, val);
+    }
+
+    public final static String jdoGetmanagedSystemName_(DominoReplicasJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.managedSystemName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.managedSystemName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.managedSystemName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 25, objPC.managedSystemName_);
+    }
+
+    public final static void jdoSetmanagedSystemName_(DominoReplicasJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 25, objPC.managedSystemName_, val);
+    }
+
+    public final static String jdoGetobjectType_(DominoReplicasJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.objectType_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.objectType_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.objectType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 26, objPC.objectType_);
+    }
+
+    public final static void jdoSetobjectType_(DominoReplicasJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.objectType_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.objectType_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 26, objPC.objectType_, val);
+    }
+
+    public final static DirectoryAssistanceJdo jdoGetparentDominoReplicas_(DominoReplicasJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.parentDominoReplicas_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.parentDominoReplicas_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.parentDominoReplicas_;
+        return (DirectoryAssistanceJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 27, objPC.parentDominoReplicas_);
+    }
+
+    public final static void jdoSetparentDominoReplicas_(DominoReplicasJdo objPC, DirectoryAssistanceJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.parentDominoReplicas_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.parentDominoReplicas_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 27, objPC.parentDominoReplicas_, val);
+    }
+
+    public final static String jdoGetpk_(DominoReplicasJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.pk_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.pk_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.pk_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 28, objPC.pk_);
+    }
+
+    public final static void jdoSetpk_(DominoReplicasJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.pk_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.pk_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 28, objPC.pk_, val);
+    }
+
+    public final static int jdoGetpriority_(DominoReplicasJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.priority_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.priority_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 29)) return objPC.priority_;
+        return sm.getIntField(objPC, jdoInheritedFieldCount + 29, objPC.priority_);
+    }
+
+    public final static void jdoSetpriority_(DominoReplicasJdo objPC, int val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.priority_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.priority_ = val;
+            return;
+        }
+        sm.setIntField(objPC, jdoInheritedFieldCount + 29, objPC.priority_, val);
+    }
+
+    public final static long jdoGetrunId_(DominoReplicasJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runId_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runId_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 30)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 30, objPC.runId_);
+    }
+
+    public final static void jdoSetrunId_(DominoReplicasJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runId_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runId_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 30, objPC.runId_, val);
+    }
+
+    public final static String jdoGetserverName0_(DominoReplicasJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.serverName0_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.serverName0_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 31)) return objPC.serverName0_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 31, objPC.serverName0_);
+    }
+
+    public final static void jdoSetserverName0_(DominoReplicasJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.serverName0_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.serverName0_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 31, objPC.serverName0_, val);
+    }
+
+    public final static String jdoGetserverName1_(DominoReplicasJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.serverName1_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.serverName1_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 32)) return objPC.serverName1_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 32, objPC.serverName1_);
+    }
+
+    public final static void jdoSetserverName1_(DominoReplicasJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.serverName1_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.serverName1_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 32, objPC.serverName1_, val);
+    }
+
+    public final static String jdoGetserverName2_(DominoReplicasJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.serverName2_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.serverName2_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 33)) return objPC.serverName2_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 33, objPC.serverName2_);
+    }
+
+    public final static void jdoSetserverName2_(DominoReplicasJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.serverName2_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.serverName2_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 33, objPC.serverName2_, val);
+    }
+
+    public final static String jdoGetserverName3_(DominoReplicasJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.serverName3_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.serverName3_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 34)) return objPC.serverName3_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 34, objPC.serverName3_);
+    }
+
+    public final static void jdoSetserverName3_(DominoReplicasJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.serverName3_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.serverName3_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 34, objPC.serverName3_, val);
+    }
+
+    public final static String jdoGetserverName4_(DominoReplicasJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.serverName4_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.serverName4_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 35)) return objPC.serverName4_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 35, objPC.serverName4_);
+    }
+
+    public final static void jdoSetserverName4_(DominoReplicasJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.serverName4_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.serverName4_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 35, objPC.serverName4_, val);
+    }
+
+    public final static String jdoGetsourceToken_(DominoReplicasJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sourceToken_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 36)) return objPC.sourceToken_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 36, objPC.sourceToken_);
+    }
+
+    public final static void jdoSetsourceToken_(DominoReplicasJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 36, objPC.sourceToken_, val);
+    }
+
+    public final static long jdoGetversion_(DominoReplicasJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.version_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.version_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 37)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 37, objPC.version_);
+    }
+
+    public final static void jdoSetversion_(DominoReplicasJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.version_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.version_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 37, objPC.version_, val);
+    }
+
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        // loads the object from the data store while it is still managed, before it is serialized
+        jdoPreSerialize();
+        out.defaultWriteObject();
+    }
+
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
+    }
 }

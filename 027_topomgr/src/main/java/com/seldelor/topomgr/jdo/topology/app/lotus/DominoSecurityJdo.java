@@ -1,4 +1,8 @@
 package com.seldelor.topomgr.jdo.topology.app.lotus;
+import com.ibm.cdb.topomgr.GuidExistsException;
+import javax.jdo.spi.JDOImplHelper;
+import javax.jdo.spi.StateManager;
+import javax.jdo.spi.JDOPermission;
 
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.comparison.PrimitiveCompareResults;
@@ -46,7 +50,7 @@ import javax.jdo.spi.PersistenceCapable;
  *
  * @see DominoSecurity
  */
-public class DominoSecurityJdo extends BaseJdo implements DominoSecurity {
+public class DominoSecurityJdo extends BaseJdo implements DominoSecurity, PersistenceCapable {
 
     private static Logger log_ = LogFactory.getLogger(DominoSecurityJdo.class);
 
@@ -989,7 +993,7 @@ public class DominoSecurityJdo extends BaseJdo implements DominoSecurity {
 
 
     public static DominoSecurityJdo persistJdo(DominoSecurity obj, TopologyActionContext ctx)
-    throws AccessException, MissingKeyException {
+    throws GuidExistsException, AccessException, MissingKeyException {
         // Uses a fresh token map that the caller never sees.
         return persistJdo(obj,new HashMap(), ctx);
     }
@@ -1000,7 +1004,7 @@ public class DominoSecurityJdo extends BaseJdo implements DominoSecurity {
      * described in the overload below.
      */
     public static DominoSecurityJdo persistJdo(DominoSecurity obj, Map stknGuidMap, TopologyActionContext ctx)
-    throws AccessException, MissingKeyException {
+    throws GuidExistsException, AccessException, MissingKeyException {
 		NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
         HashMap dependencyMap = new HashMap(13);
         List guidMap = null;
@@ -1033,7 +1037,7 @@ public class DominoSecurityJdo extends BaseJdo implements DominoSecurity {
     public static DominoSecurityJdo persistJdo(DominoSecurity obj, List guidMap,
     TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap,
     Map stknGuidMap)
-    throws AccessException, MissingKeyException {
+    throws GuidExistsException, AccessException, MissingKeyException {
         
             
         // The parent is persisted first so that its jdo is already in the update map when
@@ -1228,7 +1232,7 @@ public class DominoSecurityJdo extends BaseJdo implements DominoSecurity {
      * Set under the empty-string key.
      */
     public static Map persistJdo2(DominoSecurity obj, TopologyActionContext ctx)
-                throws AccessException, MissingKeyException {
+                throws GuidExistsException, AccessException, MissingKeyException {
     	
 		
     	Map stknGuidMap = new HashMap();
@@ -2428,4 +2432,1026 @@ public class DominoSecurityJdo extends BaseJdo implements DominoSecurity {
                                       paramList, DominoSecurityJdo.class, ctx.getPersistenceManager(), true) != null;
     }
 
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm, Object oid) {
+        DominoSecurityJdo result = new DominoSecurityJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        result.jdoCopyKeyFieldsFromObjectId(oid);
+        return result;
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm) {
+        DominoSecurityJdo result = new DominoSecurityJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        return result;
+    }
+
+    private static String[] jdoFieldNames = { "CDMSource_", "accessServer_", "adminState_", "administrators_", "allowedToUseMonitors_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "contextIp_", "createDatabasesAndTemplates_", "createNewReplicas_", "createdBy_", "deleted_", "description_", "displayName_", "fullAccessAdministrators_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "notAccessServer_", "objectType_", "parentDominoSecurity_", "pk_", "priority_", "runId_", "runRestrictedLotusScript_", "runUnrestrictedMethodsAndOperations_", "sourceToken_", "version_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.app.lotus.DominoServerJdo"), class$("java.lang.String"), Integer.TYPE, Long.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Long.TYPE };
+    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 24, 21, 21, 21, 21, 21, 21 };
+    private static Class jdoPersistenceCapableSuperclass;
+    private static int jdoInheritedFieldCount;
+    static {
+        JDOImplHelper.registerClass(class$("com.seldelor.topomgr.jdo.topology.app.lotus.DominoSecurityJdo"), jdoFieldNames, jdoFieldTypes, jdoFieldFlags, jdoPersistenceCapableSuperclass, new DominoSecurityJdo());
+    }
+
+    protected static int jdoGetManagedFieldCount() { return 31; }
+
+    public void jdoReplaceField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 1: accessServer_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 2: adminState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 3: administrators_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 4: allowedToUseMonitors_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 5: bidiFlag_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 6: bidiFormat_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 7: cmdbSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 8: contextIp_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 9: createDatabasesAndTemplates_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 10: createNewReplicas_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 11: createdBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 12: deleted_ = jdoStateManager.replacingBooleanField(this, fieldNumber); break;
+        case 13: description_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 14: displayName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 15: fullAccessAdministrators_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 16: guid_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 17: label_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 18: lastModifiedBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 19: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 20: managedSystemName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 21: notAccessServer_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 22: objectType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 23: parentDominoSecurity_ = (DominoServerJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 24: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 25: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
+        case 26: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 27: runRestrictedLotusScript_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 28: runUnrestrictedMethodsAndOperations_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 29: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 30: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoReplaceFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoReplaceField(fieldNumbers[i]); }
+    }
+
+    public void jdoProvideField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: jdoStateManager.providedStringField(this, fieldNumber, CDMSource_);
+        return;
+        case 1: jdoStateManager.providedStringField(this, fieldNumber, accessServer_);
+        return;
+        case 2: jdoStateManager.providedObjectField(this, fieldNumber, adminState_);
+        return;
+        case 3: jdoStateManager.providedStringField(this, fieldNumber, administrators_);
+        return;
+        case 4: jdoStateManager.providedStringField(this, fieldNumber, allowedToUseMonitors_);
+        return;
+        case 5: jdoStateManager.providedObjectField(this, fieldNumber, bidiFlag_);
+        return;
+        case 6: jdoStateManager.providedStringField(this, fieldNumber, bidiFormat_);
+        return;
+        case 7: jdoStateManager.providedStringField(this, fieldNumber, cmdbSource_);
+        return;
+        case 8: jdoStateManager.providedStringField(this, fieldNumber, contextIp_);
+        return;
+        case 9: jdoStateManager.providedStringField(this, fieldNumber, createDatabasesAndTemplates_);
+        return;
+        case 10: jdoStateManager.providedStringField(this, fieldNumber, createNewReplicas_);
+        return;
+        case 11: jdoStateManager.providedStringField(this, fieldNumber, createdBy_);
+        return;
+        case 12: jdoStateManager.providedBooleanField(this, fieldNumber, deleted_);
+        return;
+        case 13: jdoStateManager.providedStringField(this, fieldNumber, description_);
+        return;
+        case 14: jdoStateManager.providedStringField(this, fieldNumber, displayName_);
+        return;
+        case 15: jdoStateManager.providedStringField(this, fieldNumber, fullAccessAdministrators_);
+        return;
+        case 16: jdoStateManager.providedStringField(this, fieldNumber, guid_);
+        return;
+        case 17: jdoStateManager.providedStringField(this, fieldNumber, label_);
+        return;
+        case 18: jdoStateManager.providedStringField(this, fieldNumber, lastModifiedBy_);
+        return;
+        case 19: jdoStateManager.providedObjectField(this, fieldNumber, lastModifiedTime_);
+        return;
+        case 20: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
+        return;
+        case 21: jdoStateManager.providedStringField(this, fieldNumber, notAccessServer_);
+        return;
+        case 22: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
+        return;
+        case 23: jdoStateManager.providedObjectField(this, fieldNumber, parentDominoSecurity_);
+        return;
+        case 24: jdoStateManager.providedStringField(this, fieldNumber, pk_);
+        return;
+        case 25: jdoStateManager.providedIntField(this, fieldNumber, priority_);
+        return;
+        case 26: jdoStateManager.providedLongField(this, fieldNumber, runId_);
+        return;
+        case 27: jdoStateManager.providedStringField(this, fieldNumber, runRestrictedLotusScript_);
+        return;
+        case 28: jdoStateManager.providedStringField(this, fieldNumber, runUnrestrictedMethodsAndOperations_);
+        return;
+        case 29: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
+        return;
+        case 30: jdoStateManager.providedLongField(this, fieldNumber, version_);
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoProvideFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoProvideField(fieldNumbers[i]); }
+    }
+
+    protected void jdoCopyField(DominoSecurityJdo objPC, int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = objPC.CDMSource_;
+        return;
+        case 1: accessServer_ = objPC.accessServer_;
+        return;
+        case 2: adminState_ = objPC.adminState_;
+        return;
+        case 3: administrators_ = objPC.administrators_;
+        return;
+        case 4: allowedToUseMonitors_ = objPC.allowedToUseMonitors_;
+        return;
+        case 5: bidiFlag_ = objPC.bidiFlag_;
+        return;
+        case 6: bidiFormat_ = objPC.bidiFormat_;
+        return;
+        case 7: cmdbSource_ = objPC.cmdbSource_;
+        return;
+        case 8: contextIp_ = objPC.contextIp_;
+        return;
+        case 9: createDatabasesAndTemplates_ = objPC.createDatabasesAndTemplates_;
+        return;
+        case 10: createNewReplicas_ = objPC.createNewReplicas_;
+        return;
+        case 11: createdBy_ = objPC.createdBy_;
+        return;
+        case 12: deleted_ = objPC.deleted_;
+        return;
+        case 13: description_ = objPC.description_;
+        return;
+        case 14: displayName_ = objPC.displayName_;
+        return;
+        case 15: fullAccessAdministrators_ = objPC.fullAccessAdministrators_;
+        return;
+        case 16: guid_ = objPC.guid_;
+        return;
+        case 17: label_ = objPC.label_;
+        return;
+        case 18: lastModifiedBy_ = objPC.lastModifiedBy_;
+        return;
+        case 19: lastModifiedTime_ = objPC.lastModifiedTime_;
+        return;
+        case 20: managedSystemName_ = objPC.managedSystemName_;
+        return;
+        case 21: notAccessServer_ = objPC.notAccessServer_;
+        return;
+        case 22: objectType_ = objPC.objectType_;
+        return;
+        case 23: parentDominoSecurity_ = objPC.parentDominoSecurity_;
+        return;
+        case 24: pk_ = objPC.pk_;
+        return;
+        case 25: priority_ = objPC.priority_;
+        return;
+        case 26: runId_ = objPC.runId_;
+        return;
+        case 27: runRestrictedLotusScript_ = objPC.runRestrictedLotusScript_;
+        return;
+        case 28: runUnrestrictedMethodsAndOperations_ = objPC.runUnrestrictedMethodsAndOperations_;
+        return;
+        case 29: sourceToken_ = objPC.sourceToken_;
+        return;
+        case 30: version_ = objPC.version_;
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoCopyFields(Object obj, int[] fieldNumbers) {
+        DominoSecurityJdo other = (DominoSecurityJdo) obj;
+        if (other.jdoStateManager != jdoStateManager) { throw new IllegalArgumentException(); }
+        if (jdoStateManager == null) { throw new IllegalStateException(); }
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoCopyField(other, fieldNumbers[i]); }
+    }
+
+    public PersistenceManager jdoGetPersistenceManager() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getPersistenceManager(this);
+    }
+
+    public Object jdoGetObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getObjectId(this);
+    }
+
+    public Object jdoGetTransactionalObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getTransactionalObjectId(this);
+    }
+
+    public boolean jdoIsDeleted() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDeleted(this);
+    }
+
+    public boolean jdoIsDirty() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDirty(this);
+    }
+
+    public boolean jdoIsNew() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isNew(this);
+    }
+
+    public boolean jdoIsPersistent() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isPersistent(this);
+    }
+
+    public boolean jdoIsTransactional() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isTransactional(this);
+    }
+
+    public void jdoPreSerialize() {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.preSerialize(this);
+    }
+
+    public void jdoMakeDirty(String fieldName) {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.makeDirty(this, fieldName);
+    }
+
+    public void jdoReplaceFlags() {
+        if (jdoStateManager == null) { return; }
+        jdoFlags = jdoStateManager.replacingFlags(this);
+    }
+
+    protected transient StateManager jdoStateManager;
+    protected transient byte jdoFlags;
+
+    public synchronized void jdoReplaceStateManager(StateManager sm) throws SecurityException {
+        if (jdoStateManager != null) jdoStateManager = jdoStateManager.replacingStateManager(this, sm);
+        else {
+            SecurityManager security = System.getSecurityManager();
+            if (security != null)
+                security.checkPermission(JDOPermission.SET_STATE_MANAGER);
+            jdoStateManager = sm;
+        }
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fs, Object oid) {
+        DominoSecurityJdoKey o = (DominoSecurityJdoKey) oid;
+        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 24);
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(Object oid) {
+        DominoSecurityJdoKey o = (DominoSecurityJdoKey) oid;
+        o.pk_ = pk_;
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer fc, Object oid) {
+        DominoSecurityJdoKey o = (DominoSecurityJdoKey) oid;
+        fc.storeStringField(jdoInheritedFieldCount + 24, o.pk_);
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(Object oid) {
+        DominoSecurityJdoKey o = (DominoSecurityJdoKey) oid;
+        pk_ = o.pk_;
+    }
+
+    public Object jdoNewObjectIdInstance(String key) {
+        return new DominoSecurityJdoKey(key);
+    }
+
+    public Object jdoNewObjectIdInstance() {
+        return new DominoSecurityJdoKey();
+    }
+
+    public final static String jdoGetCDMSource_(DominoSecurityJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.CDMSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.CDMSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 0)) return objPC.CDMSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_);
+    }
+
+    public final static void jdoSetCDMSource_(DominoSecurityJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_, val);
+    }
+
+    public final static String jdoGetaccessServer_(DominoSecurityJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.accessServer_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.accessServer_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.accessServer_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 1, objPC.accessServer_);
+    }
+
+    public final static void jdoSetaccessServer_(DominoSecurityJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.accessServer_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.accessServer_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 1, objPC.accessServer_, val);
+    }
+
+    public final static Integer jdoGetadminState_(DominoSecurityJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.adminState_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.adminState_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 2)) return objPC.adminState_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 2, objPC.adminState_);
+    }
+
+    public final static void jdoSetadminState_(DominoSecurityJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.adminState_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.adminState_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 2, objPC.adminState_, val);
+    }
+
+    public final static String jdoGetadministrators_(DominoSecurityJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.administrators_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.administrators_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 3)) return objPC.administrators_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 3, objPC.administrators_);
+    }
+
+    public final static void jdoSetadministrators_(DominoSecurityJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.administrators_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.administrators_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 3, objPC.administrators_, val);
+    }
+
+    public final static String jdoGetallowedToUseMonitors_(DominoSecurityJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.allowedToUseMonitors_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.allowedToUseMonitors_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.allowedToUseMonitors_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 4, objPC.allowedToUseMonitors_);
+    }
+
+    public final static void jdoSetallowedToUseMonitors_(DominoSecurityJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.allowedToUseMonitors_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.allowedToUseMonitors_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 4, objPC.allowedToUseMonitors_, val);
+    }
+
+    public final static Integer jdoGetbidiFlag_(DominoSecurityJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFlag_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFlag_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.bidiFlag_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 5, objPC.bidiFlag_);
+    }
+
+    public final static void jdoSetbidiFlag_(DominoSecurityJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 5, objPC.bidiFlag_, val);
+    }
+
+    public final static String jdoGetbidiFormat_(DominoSecurityJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFormat_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFormat_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.bidiFormat_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 6, objPC.bidiFormat_);
+    }
+
+    public final static void jdoSetbidiFormat_(DominoSecurityJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 6, objPC.bidiFormat_, val);
+    }
+
+    public final static String jdoGetcmdbSource_(DominoSecurityJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.cmdbSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.cmdbSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.cmdbSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 7, objPC.cmdbSource_);
+    }
+
+    public final static void jdoSetcmdbSource_(DominoSecurityJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 7, objPC.cmdbSource_, val);
+    }
+
+    public final static String jdoGetcontextIp_(DominoSecurityJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.contextIp_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.contextIp_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.contextIp_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 8, objPC.contextIp_);
+    }
+
+    public final static void jdoSetcontextIp_(DominoSecurityJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 8, objPC.contextIp_, val);
+    }
+
+    public final static String jdoGetcreateDatabasesAndTemplates_(DominoSecurityJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.createDatabasesAndTemplates_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.createDatabasesAndTemplates_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.createDatabasesAndTemplates_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 9, objPC.createDatabasesAndTemplates_);
+    }
+
+    public final static void jdoSetcreateDatabasesAndTemplates_(DominoSecurityJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.createDatabasesAndTemplates_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.createDatabasesAndTemplates_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 9, objPC.createDatabasesAndTemplates_, val);
+    }
+
+    public final static String jdoGetcreateNewReplicas_(DominoSecurityJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.createNewReplicas_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.createNewReplicas_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.createNewReplicas_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 10, objPC.createNewReplicas_);
+    }
+
+    public final static void jdoSetcreateNewReplicas_(DominoSecurityJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.createNewReplicas_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.createNewReplicas_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 10, objPC.createNewReplicas_, val);
+    }
+
+    public final static String jdoGetcreatedBy_(DominoSecurityJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.createdBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.createdBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.createdBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 11, objPC.createdBy_);
+    }
+
+    public final static void jdoSetcreatedBy_(DominoSecurityJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 11, objPC.createdBy_, val);
+    }
+
+    public final static boolean jdoGetdeleted_(DominoSecurityJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.deleted_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.deleted_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.deleted_;
+        return sm.getBooleanField(objPC, jdoInheritedFieldCount + 12, objPC.deleted_);
+    }
+
+    public final static void jdoSetdeleted_(DominoSecurityJdo objPC, boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.deleted_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.deleted_ = val;
+            return;
+        }
+        sm.setBooleanField(objPC, jdoInheritedFieldCount + 12, objPC.deleted_, val);
+    }
+
+    public final static String jdoGetdescription_(DominoSecurityJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.description_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.description_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.description_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 13, objPC.description_);
+    }
+
+    public final static void jdoSetdescription_(DominoSecurityJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.description_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.description_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 13, objPC.description_, val);
+    }
+
+    public final static String jdoGetdisplayName_(DominoSecurityJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.displayName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.displayName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.displayName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 14, objPC.displayName_);
+    }
+
+    public final static void jdoSetdisplayName_(DominoSecurityJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.displayName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.displayName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 14, objPC.displayName_, val);
+    }
+
+    public final static String jdoGetfullAccessAdministrators_(DominoSecurityJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.fullAccessAdministrators_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.fullAccessAdministrators_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.fullAccessAdministrators_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 15, objPC.fullAccessAdministrators_);
+    }
+
+    public final static void jdoSetfullAccessAdministrators_(DominoSecurityJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.fullAccessAdministrators_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.fullAccessAdministrators_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 15, objPC.fullAccessAdministrators_, val);
+    }
+
+    public final static String jdoGetguid_(DominoSecurityJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.guid_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.guid_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.guid_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 16, objPC.guid_);
+    }
+
+    public final static void jdoSetguid_(DominoSecurityJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.guid_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.guid_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 16, objPC.guid_, val);
+    }
+
+    public final static String jdoGetlabel_(DominoSecurityJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.label_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.label_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.label_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 17, objPC.label_);
+    }
+
+    public final static void jdoSetlabel_(DominoSecurityJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.label_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.label_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 17, objPC.label_, val);
+    }
+
+    public final static String jdoGetlastModifiedBy_(DominoSecurityJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.lastModifiedBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 18, objPC.lastModifiedBy_);
+    }
+
+    public final static void jdoSetlastModifiedBy_(DominoSecurityJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 18, objPC.lastModifiedBy_, val);
+    }
+
+    public final static Long jdoGetlastModifiedTime_(DominoSecurityJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.lastModifiedTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 19, objPC.lastModifiedTime_);
+    }
+
+    public final static void jdoSetlastModifiedTime_(DominoSecurityJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 19, objPC.lastModifiedTime_, val);
+    }
+
+    public final static String jdoGetmanagedSystemName_(DominoSecurityJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.managedSystemName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.managedSystemName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.managedSystemName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 20, objPC.managedSystemName_);
+    }
+
+    public final static void jdoSetmanagedSystemName_(DominoSecurityJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 20, objPC.managedSystemName_, val);
+    }
+
+    public final static String jdoGetnotAccessServer_(DominoSecurityJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.notAccessServer_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.notAccessServer_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.notAccessServer_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 21, objPC.notAccessServer_);
+    }
+
+    public final static void jdoSetnotAccessServer_(DominoSecurityJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.notAccessServer_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.notAccessServer_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 21, objPC.notAccessServer_, val);
+    }
+
+    public final static String jdoGetobjectType_(DominoSecurityJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.objectType_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.objectType_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.objectType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 22, objPC.objectType_);
+    }
+
+    public final static void jdoSetobjectType_(DominoSecurityJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.objectType_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.objectType_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 22, objPC.objectType_, val);
+    }
+
+    public final static DominoServerJdo jdoGetparentDominoSecurity_(DominoSecurityJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.parentDominoSecurity_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.parentDominoSecurity_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.parentDominoSecurity_;
+        return (DominoServerJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 23, objPC.parentDominoSecurity_);
+    }
+
+    public final static void jdoSetparentDominoSecurity_(DominoSecurityJdo objPC, DominoServerJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.parentDominoSecurity_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.parentDominoSecurity_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 23, objPC.parentDominoSecurity_, val);
+    }
+
+    public final static String jdoGetpk_(DominoSecurityJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.pk_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.pk_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.pk_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 24, objPC.pk_);
+    }
+
+    public final static void jdoSetpk_(DominoSecurityJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.pk_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.pk_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 24, objPC.pk_, val);
+    }
+
+    public final static int jdoGetpriority_(DominoSecurityJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.priority_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.priority_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.priority_;
+        return sm.getIntField(objPC, jdoInheritedFieldCount + 25, objPC.priority_);
+    }
+
+    public final static void jdoSetpriority_(DominoSecurityJdo objPC, int val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.priority_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.priority_ = val;
+            return;
+        }
+        sm.setIntField(objPC, jdoInheritedFieldCount + 25, objPC.priority_, val);
+    }
+
+    public final static long jdoGetrunId_(DominoSecurityJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runId_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runId_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 26, objPC.runId_);
+    }
+
+    public final static void jdoSetrunId_(DominoSecurityJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runId_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runId_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 26, objPC.runId_, val);
+    }
+
+    public final static String jdoGetrunRestrictedLotusScript_(DominoSecurityJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runRestrictedLotusScript_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runRestrictedLotusScript_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.runRestrictedLotusScript_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 27, objPC.runRestrictedLotusScript_);
+    }
+
+    public final static void jdoSetrunRestrictedLotusScript_(DominoSecurityJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runRestrictedLotusScript_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runRestrictedLotusScript_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 27, objPC.runRestrictedLotusScript_, val);
+    }
+
+    public final static String jdoGetrunUnrestrictedMethodsAndOperations_(DominoSecurityJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runUnrestrictedMethodsAndOperations_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runUnrestrictedMethodsAndOperations_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.runUnrestrictedMethodsAndOperations_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 28, objPC.runUnrestrictedMethodsAndOperations_);
+    }
+
+    public final static void jdoSetrunUnrestrictedMethodsAndOperations_(DominoSecurityJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runUnrestrictedMethodsAndOperations_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runUnrestrictedMethodsAndOperations_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 28, objPC.runUnrestrictedMethodsAndOperations_, val);
+    }
+
+    public final static String jdoGetsourceToken_(DominoSecurityJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sourceToken_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 29)) return objPC.sourceToken_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 29, objPC.sourceToken_);
+    }
+
+    public final static void jdoSetsourceToken_(DominoSecurityJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 29, objPC.sourceToken_, val);
+    }
+
+    public final static long jdoGetversion_(DominoSecurityJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.version_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.version_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 30)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 30, objPC.version_);
+    }
+
+    public final static void jdoSetversion_(DominoSecurityJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.version_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.version_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 30, objPC.version_, val);
+    }
+
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        // loads the object from the data store while it is still managed, before it is serialized
+        jdoPreSerialize();
+        out.defaultWriteObject();
+    }
+
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
+    }
 }

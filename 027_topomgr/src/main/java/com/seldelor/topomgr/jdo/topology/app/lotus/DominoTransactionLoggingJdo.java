@@ -1,4 +1,8 @@
 package com.seldelor.topomgr.jdo.topology.app.lotus;
+import com.ibm.cdb.topomgr.GuidExistsException;
+import javax.jdo.spi.JDOImplHelper;
+import javax.jdo.spi.StateManager;
+import javax.jdo.spi.JDOPermission;
 
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.comparison.PrimitiveCompareResults;
@@ -45,7 +49,7 @@ import javax.jdo.spi.PersistenceCapable;
  * DominoTransactionLoggingJdo is a JDO object to hold the information for DominoTransactionLogging objects.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public class DominoTransactionLoggingJdo extends BaseJdo implements DominoTransactionLogging {
+public class DominoTransactionLoggingJdo extends BaseJdo implements DominoTransactionLogging, PersistenceCapable {
     private static Logger log_ = LogFactory.getLogger(DominoTransactionLoggingJdo.class);
 
     static final String OBJECT_CLASS_NAME = "com.seldelor.platform.model.topology.app.lotus.DominoTransactionLogging";
@@ -1197,14 +1201,14 @@ public class DominoTransactionLoggingJdo extends BaseJdo implements DominoTransa
         return purifyString(name, 192);
     }
 
-	public static DominoTransactionLoggingJdo persistJdo(DominoTransactionLogging obj, TopologyActionContext ctx) throws AccessException, MissingKeyException
+	public static DominoTransactionLoggingJdo persistJdo(DominoTransactionLogging obj, TopologyActionContext ctx) throws GuidExistsException, AccessException, MissingKeyException
 	{
 		// A fresh token map is used, so the source-token GUIDs are not returned to the caller.
 		return persistJdo(obj, new HashMap(), ctx);
 	}
 	
 
-    public static DominoTransactionLoggingJdo persistJdo(DominoTransactionLogging obj, Map stknGuidMap, TopologyActionContext ctx) throws AccessException, MissingKeyException
+    public static DominoTransactionLoggingJdo persistJdo(DominoTransactionLogging obj, Map stknGuidMap, TopologyActionContext ctx) throws GuidExistsException, AccessException, MissingKeyException
     {
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
         HashMap dependencyMap = new HashMap(13);
@@ -1244,7 +1248,7 @@ public class DominoTransactionLoggingJdo extends BaseJdo implements DominoTransa
     }
 
     // stknGuidMap collects the GUIDs assigned per source token
-    public static DominoTransactionLoggingJdo persistJdo(DominoTransactionLogging obj, List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap , Map stknGuidMap) throws AccessException, MissingKeyException
+    public static DominoTransactionLoggingJdo persistJdo(DominoTransactionLogging obj, List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap , Map stknGuidMap) throws GuidExistsException, AccessException, MissingKeyException
     {
         // The parent is persisted first so that updateJdoByObj can find the parent's JDO in
         // updateMap when it links this object. A failure to read the parent is logged, and
@@ -1451,7 +1455,7 @@ public class DominoTransactionLoggingJdo extends BaseJdo implements DominoTransa
         return objToReturn;
     }
     
-    public static Map persistJdo2( DominoTransactionLogging obj, TopologyActionContext ctx) throws AccessException, MissingKeyException
+    public static Map persistJdo2( DominoTransactionLogging obj, TopologyActionContext ctx) throws GuidExistsException, AccessException, MissingKeyException
     {
         Map stknGuidMap = new HashMap();
         // Same as persistJdo, but returns the map of source tokens to GUIDs instead of the JDO.
@@ -2625,4 +2629,948 @@ public class DominoTransactionLoggingJdo extends BaseJdo implements DominoTransa
         }
 		return false;
 	}
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm, Object oid) {
+        DominoTransactionLoggingJdo result = new DominoTransactionLoggingJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        result.jdoCopyKeyFieldsFromObjectId(oid);
+        return result;
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm) {
+        DominoTransactionLoggingJdo result = new DominoTransactionLoggingJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        return result;
+    }
+
+    private static String[] jdoFieldNames = { "CDMSource_", "adminState_", "automaticFixupOfCorruptDatabases_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "logPath_", "loggingStyle_", "managedSystemName_", "objectType_", "parentDominoTransactionLogging_", "pk_", "priority_", "quotaEnforcement_", "runId_", "runtimeRestartPerformance_", "sourceToken_", "transactionLogging_", "version_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.app.lotus.DominoServerJdo"), class$("java.lang.String"), Integer.TYPE, class$("java.lang.Integer"), Long.TYPE, class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.Integer"), Long.TYPE };
+    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 24, 21, 21, 21, 21, 21, 21, 21 };
+    private static Class jdoPersistenceCapableSuperclass;
+    private static int jdoInheritedFieldCount;
+    static {
+        JDOImplHelper.registerClass(class$("com.seldelor.topomgr.jdo.topology.app.lotus.DominoTransactionLoggingJdo"), jdoFieldNames, jdoFieldTypes, jdoFieldFlags, jdoPersistenceCapableSuperclass, new DominoTransactionLoggingJdo());
+    }
+
+    protected static int jdoGetManagedFieldCount() { return 28; }
+
+    public void jdoReplaceField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 1: adminState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 2: automaticFixupOfCorruptDatabases_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 3: bidiFlag_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 4: bidiFormat_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 5: cmdbSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 6: contextIp_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 7: createdBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 8: deleted_ = jdoStateManager.replacingBooleanField(this, fieldNumber); break;
+        case 9: description_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 10: displayName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 11: guid_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 12: label_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 13: lastModifiedBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 14: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 15: logPath_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 16: loggingStyle_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 17: managedSystemName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 18: objectType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 19: parentDominoTransactionLogging_ = (DominoServerJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 20: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 21: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
+        case 22: quotaEnforcement_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 23: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 24: runtimeRestartPerformance_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 25: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 26: transactionLogging_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 27: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoReplaceFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoReplaceField(fieldNumbers[i]); }
+    }
+
+    public void jdoProvideField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: jdoStateManager.providedStringField(this, fieldNumber, CDMSource_);
+        return;
+        case 1: jdoStateManager.providedObjectField(this, fieldNumber, adminState_);
+        return;
+        case 2: jdoStateManager.providedObjectField(this, fieldNumber, automaticFixupOfCorruptDatabases_);
+        return;
+        case 3: jdoStateManager.providedObjectField(this, fieldNumber, bidiFlag_);
+        return;
+        case 4: jdoStateManager.providedStringField(this, fieldNumber, bidiFormat_);
+        return;
+        case 5: jdoStateManager.providedStringField(this, fieldNumber, cmdbSource_);
+        return;
+        case 6: jdoStateManager.providedStringField(this, fieldNumber, contextIp_);
+        return;
+        case 7: jdoStateManager.providedStringField(this, fieldNumber, createdBy_);
+        return;
+        case 8: jdoStateManager.providedBooleanField(this, fieldNumber, deleted_);
+        return;
+        case 9: jdoStateManager.providedStringField(this, fieldNumber, description_);
+        return;
+        case 10: jdoStateManager.providedStringField(this, fieldNumber, displayName_);
+        return;
+        case 11: jdoStateManager.providedStringField(this, fieldNumber, guid_);
+        return;
+        case 12: jdoStateManager.providedStringField(this, fieldNumber, label_);
+        return;
+        case 13: jdoStateManager.providedStringField(this, fieldNumber, lastModifiedBy_);
+        return;
+        case 14: jdoStateManager.providedObjectField(this, fieldNumber, lastModifiedTime_);
+        return;
+        case 15: jdoStateManager.providedStringField(this, fieldNumber, logPath_);
+        return;
+        case 16: jdoStateManager.providedStringField(this, fieldNumber, loggingStyle_);
+        return;
+        case 17: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
+        return;
+        case 18: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
+        return;
+        case 19: jdoStateManager.providedObjectField(this, fieldNumber, parentDominoTransactionLogging_);
+        return;
+        case 20: jdoStateManager.providedStringField(this, fieldNumber, pk_);
+        return;
+        case 21: jdoStateManager.providedIntField(this, fieldNumber, priority_);
+        return;
+        case 22: jdoStateManager.providedObjectField(this, fieldNumber, quotaEnforcement_);
+        return;
+        case 23: jdoStateManager.providedLongField(this, fieldNumber, runId_);
+        return;
+        case 24: jdoStateManager.providedObjectField(this, fieldNumber, runtimeRestartPerformance_);
+        return;
+        case 25: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
+        return;
+        case 26: jdoStateManager.providedObjectField(this, fieldNumber, transactionLogging_);
+        return;
+        case 27: jdoStateManager.providedLongField(this, fieldNumber, version_);
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoProvideFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoProvideField(fieldNumbers[i]); }
+    }
+
+    protected void jdoCopyField(DominoTransactionLoggingJdo objPC, int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = objPC.CDMSource_;
+        return;
+        case 1: adminState_ = objPC.adminState_;
+        return;
+        case 2: automaticFixupOfCorruptDatabases_ = objPC.automaticFixupOfCorruptDatabases_;
+        return;
+        case 3: bidiFlag_ = objPC.bidiFlag_;
+        return;
+        case 4: bidiFormat_ = objPC.bidiFormat_;
+        return;
+        case 5: cmdbSource_ = objPC.cmdbSource_;
+        return;
+        case 6: contextIp_ = objPC.contextIp_;
+        return;
+        case 7: createdBy_ = objPC.createdBy_;
+        return;
+        case 8: deleted_ = objPC.deleted_;
+        return;
+        case 9: description_ = objPC.description_;
+        return;
+        case 10: displayName_ = objPC.displayName_;
+        return;
+        case 11: guid_ = objPC.guid_;
+        return;
+        case 12: label_ = objPC.label_;
+        return;
+        case 13: lastModifiedBy_ = objPC.lastModifiedBy_;
+        return;
+        case 14: lastModifiedTime_ = objPC.lastModifiedTime_;
+        return;
+        case 15: logPath_ = objPC.logPath_;
+        return;
+        case 16: loggingStyle_ = objPC.loggingStyle_;
+        return;
+        case 17: managedSystemName_ = objPC.managedSystemName_;
+        return;
+        case 18: objectType_ = objPC.objectType_;
+        return;
+        case 19: parentDominoTransactionLogging_ = objPC.parentDominoTransactionLogging_;
+        return;
+        case 20: pk_ = objPC.pk_;
+        return;
+        case 21: priority_ = objPC.priority_;
+        return;
+        case 22: quotaEnforcement_ = objPC.quotaEnforcement_;
+        return;
+        case 23: runId_ = objPC.runId_;
+        return;
+        case 24: runtimeRestartPerformance_ = objPC.runtimeRestartPerformance_;
+        return;
+        case 25: sourceToken_ = objPC.sourceToken_;
+        return;
+        case 26: transactionLogging_ = objPC.transactionLogging_;
+        return;
+        case 27: version_ = objPC.version_;
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoCopyFields(Object obj, int[] fieldNumbers) {
+        DominoTransactionLoggingJdo other = (DominoTransactionLoggingJdo) obj;
+        if (other.jdoStateManager != jdoStateManager) { throw new IllegalArgumentException(); }
+        if (jdoStateManager == null) { throw new IllegalStateException(); }
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoCopyField(other, fieldNumbers[i]); }
+    }
+
+    public PersistenceManager jdoGetPersistenceManager() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getPersistenceManager(this);
+    }
+
+    public Object jdoGetObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getObjectId(this);
+    }
+
+    public Object jdoGetTransactionalObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getTransactionalObjectId(this);
+    }
+
+    public boolean jdoIsDeleted() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDeleted(this);
+    }
+
+    public boolean jdoIsDirty() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDirty(this);
+    }
+
+    public boolean jdoIsNew() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isNew(this);
+    }
+
+    public boolean jdoIsPersistent() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isPersistent(this);
+    }
+
+    public boolean jdoIsTransactional() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isTransactional(this);
+    }
+
+    public void jdoPreSerialize() {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.preSerialize(this);
+    }
+
+    public void jdoMakeDirty(String fieldName) {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.makeDirty(this, fieldName);
+    }
+
+    public void jdoReplaceFlags() {
+        if (jdoStateManager == null) { return; }
+        jdoFlags = jdoStateManager.replacingFlags(this);
+    }
+
+    protected transient StateManager jdoStateManager;
+    protected transient byte jdoFlags;
+
+    public synchronized void jdoReplaceStateManager(StateManager sm) throws SecurityException {
+        if (jdoStateManager != null) jdoStateManager = jdoStateManager.replacingStateManager(this, sm);
+        else {
+            SecurityManager security = System.getSecurityManager();
+            if (security != null)
+                security.checkPermission(JDOPermission.SET_STATE_MANAGER);
+            jdoStateManager = sm;
+        }
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fs, Object oid) {
+        DominoTransactionLoggingJdoKey o = (DominoTransactionLoggingJdoKey) oid;
+        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 20);
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(Object oid) {
+        DominoTransactionLoggingJdoKey o = (DominoTransactionLoggingJdoKey) oid;
+        o.pk_ = pk_;
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer fc, Object oid) {
+        DominoTransactionLoggingJdoKey o = (DominoTransactionLoggingJdoKey) oid;
+        fc.storeStringField(jdoInheritedFieldCount + 20, o.pk_);
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(Object oid) {
+        DominoTransactionLoggingJdoKey o = (DominoTransactionLoggingJdoKey) oid;
+        pk_ = o.pk_;
+    }
+
+    public Object jdoNewObjectIdInstance(String key) {
+        return new DominoTransactionLoggingJdoKey(key);
+    }
+
+    public Object jdoNewObjectIdInstance() {
+        return new DominoTransactionLoggingJdoKey();
+    }
+
+    public final static String jdoGetCDMSource_(DominoTransactionLoggingJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.CDMSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.CDMSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 0)) return objPC.CDMSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_);
+    }
+
+    public final static void jdoSetCDMSource_(DominoTransactionLoggingJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_, val);
+    }
+
+    public final static Integer jdoGetadminState_(DominoTransactionLoggingJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.adminState_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.adminState_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.adminState_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 1, objPC.adminState_);
+    }
+
+    public final static void jdoSetadminState_(DominoTransactionLoggingJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.adminState_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.adminState_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 1, objPC.adminState_, val);
+    }
+
+    public final static Integer jdoGetautomaticFixupOfCorruptDatabases_(DominoTransactionLoggingJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.automaticFixupOfCorruptDatabases_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.automaticFixupOfCorruptDatabases_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 2)) return objPC.automaticFixupOfCorruptDatabases_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 2, objPC.automaticFixupOfCorruptDatabases_);
+    }
+
+    public final static void jdoSetautomaticFixupOfCorruptDatabases_(DominoTransactionLoggingJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.automaticFixupOfCorruptDatabases_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.automaticFixupOfCorruptDatabases_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 2, objPC.automaticFixupOfCorruptDatabases_, val);
+    }
+
+    public final static Integer jdoGetbidiFlag_(DominoTransactionLoggingJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFlag_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFlag_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 3)) return objPC.bidiFlag_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFlag_);
+    }
+
+    public final static void jdoSetbidiFlag_(DominoTransactionLoggingJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFlag_, val);
+    }
+
+    public final static String jdoGetbidiFormat_(DominoTransactionLoggingJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFormat_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFormat_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.bidiFormat_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 4, objPC.bidiFormat_);
+    }
+
+    public final static void jdoSetbidiFormat_(DominoTransactionLoggingJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 4, objPC.bidiFormat_, val);
+    }
+
+    public final static String jdoGetcmdbSource_(DominoTransactionLoggingJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.cmdbSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.cmdbSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.cmdbSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 5, objPC.cmdbSource_);
+    }
+
+    public final static void jdoSetcmdbSource_(DominoTransactionLoggingJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 5, objPC.cmdbSource_, val);
+    }
+
+    public final static String jdoGetcontextIp_(DominoTransactionLoggingJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.contextIp_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.contextIp_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.contextIp_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 6, objPC.contextIp_);
+    }
+
+    public final static void jdoSetcontextIp_(DominoTransactionLoggingJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 6, objPC.contextIp_, val);
+    }
+
+    public final static String jdoGetcreatedBy_(DominoTransactionLoggingJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.createdBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.createdBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.createdBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 7, objPC.createdBy_);
+    }
+
+    public final static void jdoSetcreatedBy_(DominoTransactionLoggingJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 7, objPC.createdBy_, val);
+    }
+
+    public final static boolean jdoGetdeleted_(DominoTransactionLoggingJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.deleted_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.deleted_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.deleted_;
+        return sm.getBooleanField(objPC, jdoInheritedFieldCount + 8, objPC.deleted_);
+    }
+
+    public final static void jdoSetdeleted_(DominoTransactionLoggingJdo objPC, boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.deleted_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.deleted_ = val;
+            return;
+        }
+        sm.setBooleanField(objPC, jdoInheritedFieldCount + 8, objPC.deleted_, val);
+    }
+
+    public final static String jdoGetdescription_(DominoTransactionLoggingJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.description_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.description_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.description_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 9, objPC.description_);
+    }
+
+    public final static void jdoSetdescription_(DominoTransactionLoggingJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.description_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.description_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 9, objPC.description_, val);
+    }
+
+    public final static String jdoGetdisplayName_(DominoTransactionLoggingJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.displayName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.displayName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.displayName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 10, objPC.displayName_);
+    }
+
+    public final static void jdoSetdisplayName_(DominoTransactionLoggingJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.displayName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.displayName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 10, objPC.displayName_, val);
+    }
+
+    public final static String jdoGetguid_(DominoTransactionLoggingJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.guid_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.guid_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.guid_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 11, objPC.guid_);
+    }
+
+    public final static void jdoSetguid_(DominoTransactionLoggingJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.guid_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.guid_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 11, objPC.guid_, val);
+    }
+
+    public final static String jdoGetlabel_(DominoTransactionLoggingJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.label_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.label_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.label_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 12, objPC.label_);
+    }
+
+    public final static void jdoSetlabel_(DominoTransactionLoggingJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.label_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.label_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 12, objPC.label_, val);
+    }
+
+    public final static String jdoGetlastModifiedBy_(DominoTransactionLoggingJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.lastModifiedBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 13, objPC.lastModifiedBy_);
+    }
+
+    public final static void jdoSetlastModifiedBy_(DominoTransactionLoggingJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 13, objPC.lastModifiedBy_, val);
+    }
+
+    public final static Long jdoGetlastModifiedTime_(DominoTransactionLoggingJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.lastModifiedTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 14, objPC.lastModifiedTime_);
+    }
+
+    public final static void jdoSetlastModifiedTime_(DominoTransactionLoggingJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 14, objPC.lastModifiedTime_, val);
+    }
+
+    public final static String jdoGetlogPath_(DominoTransactionLoggingJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.logPath_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.logPath_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.logPath_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 15, objPC.logPath_);
+    }
+
+    public final static void jdoSetlogPath_(DominoTransactionLoggingJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.logPath_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.logPath_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 15, objPC.logPath_, val);
+    }
+
+    public final static String jdoGetloggingStyle_(DominoTransactionLoggingJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.loggingStyle_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.loggingStyle_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.loggingStyle_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 16, objPC.loggingStyle_);
+    }
+
+    public final static void jdoSetloggingStyle_(DominoTransactionLoggingJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.loggingStyle_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.loggingStyle_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 16, objPC.loggingStyle_, val);
+    }
+
+    public final static String jdoGetmanagedSystemName_(DominoTransactionLoggingJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.managedSystemName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.managedSystemName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.managedSystemName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 17, objPC.managedSystemName_);
+    }
+
+    public final static void jdoSetmanagedSystemName_(DominoTransactionLoggingJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 17, objPC.managedSystemName_, val);
+    }
+
+    public final static String jdoGetobjectType_(DominoTransactionLoggingJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.objectType_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.objectType_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.objectType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 18, objPC.objectType_);
+    }
+
+    public final static void jdoSetobjectType_(DominoTransactionLoggingJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.objectType_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.objectType_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 18, objPC.objectType_, val);
+    }
+
+    public final static DominoServerJdo jdoGetparentDominoTransactionLogging_(DominoTransactionLoggingJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.parentDominoTransactionLogging_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.parentDominoTransactionLogging_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.parentDominoTransactionLogging_;
+        return (DominoServerJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 19, objPC.parentDominoTransactionLogging_);
+    }
+
+    public final static void jdoSetparentDominoTransactionLogging_(DominoTransactionLoggingJdo objPC, DominoServerJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.parentDominoTransactionLogging_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.parentDominoTransactionLogging_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 19, objPC.parentDominoTransactionLogging_, val);
+    }
+
+    public final static String jdoGetpk_(DominoTransactionLoggingJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.pk_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.pk_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.pk_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 20, objPC.pk_);
+    }
+
+    public final static void jdoSetpk_(DominoTransactionLoggingJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.pk_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.pk_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 20, objPC.pk_, val);
+    }
+
+    public final static int jdoGetpriority_(DominoTransactionLoggingJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.priority_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.priority_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.priority_;
+        return sm.getIntField(objPC, jdoInheritedFieldCount + 21, objPC.priority_);
+    }
+
+    public final static void jdoSetpriority_(DominoTransactionLoggingJdo objPC, int val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.priority_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.priority_ = val;
+            return;
+        }
+        sm.setIntField(objPC, jdoInheritedFieldCount + 21, objPC.priority_, val);
+    }
+
+    public final static Integer jdoGetquotaEnforcement_(DominoTransactionLoggingJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.quotaEnforcement_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.quotaEnforcement_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.quotaEnforcement_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 22, objPC.quotaEnforcement_);
+    }
+
+    public final static void jdoSetquotaEnforcement_(DominoTransactionLoggingJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.quotaEnforcement_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.quotaEnforcement_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 22, objPC.quotaEnforcement_, val);
+    }
+
+    public final static long jdoGetrunId_(DominoTransactionLoggingJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runId_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runId_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 23, objPC.runId_);
+    }
+
+    public final static void jdoSetrunId_(DominoTransactionLoggingJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runId_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runId_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 23, objPC.runId_, val);
+    }
+
+    public final static Integer jdoGetruntimeRestartPerformance_(DominoTransactionLoggingJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runtimeRestartPerformance_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runtimeRestartPerformance_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.runtimeRestartPerformance_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 24, objPC.runtimeRestartPerformance_);
+    }
+
+    public final static void jdoSetruntimeRestartPerformance_(DominoTransactionLoggingJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runtimeRestartPerformance_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runtimeRestartPerformance_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 24, objPC.runtimeRestartPerformance_, val);
+    }
+
+    public final static String jdoGetsourceToken_(DominoTransactionLoggingJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sourceToken_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.sourceToken_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 25, objPC.sourceToken_);
+    }
+
+    public final static void jdoSetsourceToken_(DominoTransactionLoggingJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 25, objPC.sourceToken_, val);
+    }
+
+    public final static Integer jdoGettransactionLogging_(DominoTransactionLoggingJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.transactionLogging_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.transactionLogging_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.transactionLogging_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 26, objPC.transactionLogging_);
+    }
+
+    public final static void jdoSettransactionLogging_(DominoTransactionLoggingJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.transactionLogging_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.transactionLogging_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 26, objPC.transactionLogging_, val);
+    }
+
+    public final static long jdoGetversion_(DominoTransactionLoggingJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.version_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.version_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 27, objPC.version_);
+    }
+
+    public final static void jdoSetversion_(DominoTransactionLoggingJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.version_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.version_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 27, objPC.version_, val);
+    }
+
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        // loads the object from the data store while it is still managed, before it is serialized
+        jdoPreSerialize();
+        out.defaultWriteObject();
+    }
+
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
+    }
 }

@@ -1,4 +1,8 @@
 package com.seldelor.topomgr.jdo.topology.app.lotus;
+import com.ibm.cdb.topomgr.GuidExistsException;
+import javax.jdo.spi.JDOImplHelper;
+import javax.jdo.spi.StateManager;
+import javax.jdo.spi.JDOPermission;
 
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.comparison.PrimitiveCompareResults;
@@ -47,7 +51,7 @@ import javax.jdo.spi.PersistenceCapable;
  * AttributeNotSetException. Changes made while persisting are queued in a JdoUpdateMap rather than
  * written straight to the store.
  */
-public class InternetClusterManagerJdo extends BaseJdo implements InternetClusterManager {
+public class InternetClusterManagerJdo extends BaseJdo implements InternetClusterManager, PersistenceCapable {
 
 	private static Logger log_ = LogFactory.getLogger(InternetClusterManagerJdo.class);
 
@@ -1048,14 +1052,14 @@ public class InternetClusterManagerJdo extends BaseJdo implements InternetCluste
 	}
 
 	public static InternetClusterManagerJdo persistJdo(InternetClusterManager obj, TopologyActionContext ctx)
-		throws  AccessException, MissingKeyException
+		throws GuidExistsException,  AccessException, MissingKeyException
 	{
 		// The source-token map is created and discarded here. persistJdo2 returns it instead.
 		return persistJdo(obj, new HashMap(), ctx);
 	}
 
 	public static InternetClusterManagerJdo persistJdo(InternetClusterManager obj, Map stknGuidMap, TopologyActionContext ctx)
-		throws  AccessException, MissingKeyException
+		throws GuidExistsException,  AccessException, MissingKeyException
 	{
 		// Entry point for one topology object. It computes GUIDs, optionally correlates aliases,
 		// builds the update map, applies it, then updates aliased GUIDs.
@@ -1099,7 +1103,7 @@ public class InternetClusterManagerJdo extends BaseJdo implements InternetCluste
 	 * its changes. It returns the jdo registered in updateMap for obj, which may be null.
 	 */
 	public static InternetClusterManagerJdo persistJdo(InternetClusterManager obj, List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap)
-		throws  AccessException, MissingKeyException
+		throws GuidExistsException,  AccessException, MissingKeyException
 	{
 		// If I have parents, make sure that they get persisted first.
 		try
@@ -1317,7 +1321,7 @@ public class InternetClusterManagerJdo extends BaseJdo implements InternetCluste
 
 
 	public static Map persistJdo2(InternetClusterManager obj, TopologyActionContext ctx)
-		throws  AccessException, MissingKeyException
+		throws GuidExistsException,  AccessException, MissingKeyException
 	{
 		// Persists the object and returns the map of source tokens to GUIDs
 		// collected for it.
@@ -2942,4 +2946,1026 @@ public class InternetClusterManagerJdo extends BaseJdo implements InternetCluste
     }
 	
 	
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm, Object oid) {
+        InternetClusterManagerJdo result = new InternetClusterManagerJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        result.jdoCopyKeyFieldsFromObjectId(oid);
+        return result;
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm) {
+        InternetClusterManagerJdo result = new InternetClusterManagerJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        return result;
+    }
+
+    private static String[] jdoFieldNames = { "CDMSource_", "ICMNotesPort_", "ICMSSLKeyFile_", "SSLPortNumber_", "SSLPortStatus_", "TCPPortStatus_", "TCPPort_", "adminState_", "allowUsersToBrowseDatabasesOverHTTP_", "bidiFlag_", "bidiFormat_", "clusterName_", "cmdbSource_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "getConfigurationFrom_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "objectType_", "parentInternetClusterManager_", "pk_", "priority_", "runId_", "sourceToken_", "version_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.app.lotus.DominoServerJdo"), class$("java.lang.String"), Integer.TYPE, Long.TYPE, class$("java.lang.String"), Long.TYPE };
+    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 24, 21, 21, 21, 21 };
+    private static Class jdoPersistenceCapableSuperclass;
+    private static int jdoInheritedFieldCount;
+    static {
+        JDOImplHelper.registerClass(class$("com.seldelor.topomgr.jdo.topology.app.lotus.InternetClusterManagerJdo"), jdoFieldNames, jdoFieldTypes, jdoFieldFlags, jdoPersistenceCapableSuperclass, new InternetClusterManagerJdo());
+    }
+
+    protected static int jdoGetManagedFieldCount() { return 31; }
+
+    public void jdoReplaceField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 1: ICMNotesPort_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 2: ICMSSLKeyFile_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 3: SSLPortNumber_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 4: SSLPortStatus_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 5: TCPPortStatus_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 6: TCPPort_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 7: adminState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 8: allowUsersToBrowseDatabasesOverHTTP_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 9: bidiFlag_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 10: bidiFormat_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 11: clusterName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 12: cmdbSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 13: contextIp_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 14: createdBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 15: deleted_ = jdoStateManager.replacingBooleanField(this, fieldNumber); break;
+        case 16: description_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 17: displayName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 18: getConfigurationFrom_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 19: guid_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 20: label_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 21: lastModifiedBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 22: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 23: managedSystemName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 24: objectType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 25: parentInternetClusterManager_ = (DominoServerJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 26: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 27: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
+        case 28: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 29: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 30: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoReplaceFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoReplaceField(fieldNumbers[i]); }
+    }
+
+    public void jdoProvideField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: jdoStateManager.providedStringField(this, fieldNumber, CDMSource_);
+        return;
+        case 1: jdoStateManager.providedObjectField(this, fieldNumber, ICMNotesPort_);
+        return;
+        case 2: jdoStateManager.providedStringField(this, fieldNumber, ICMSSLKeyFile_);
+        return;
+        case 3: jdoStateManager.providedObjectField(this, fieldNumber, SSLPortNumber_);
+        return;
+        case 4: jdoStateManager.providedObjectField(this, fieldNumber, SSLPortStatus_);
+        return;
+        case 5: jdoStateManager.providedObjectField(this, fieldNumber, TCPPortStatus_);
+        return;
+        case 6: jdoStateManager.providedObjectField(this, fieldNumber, TCPPort_);
+        return;
+        case 7: jdoStateManager.providedObjectField(this, fieldNumber, adminState_);
+        return;
+        case 8: jdoStateManager.providedObjectField(this, fieldNumber, allowUsersToBrowseDatabasesOverHTTP_);
+        return;
+        case 9: jdoStateManager.providedObjectField(this, fieldNumber, bidiFlag_);
+        return;
+        case 10: jdoStateManager.providedStringField(this, fieldNumber, bidiFormat_);
+        return;
+        case 11: jdoStateManager.providedStringField(this, fieldNumber, clusterName_);
+        return;
+        case 12: jdoStateManager.providedStringField(this, fieldNumber, cmdbSource_);
+        return;
+        case 13: jdoStateManager.providedStringField(this, fieldNumber, contextIp_);
+        return;
+        case 14: jdoStateManager.providedStringField(this, fieldNumber, createdBy_);
+        return;
+        case 15: jdoStateManager.providedBooleanField(this, fieldNumber, deleted_);
+        return;
+        case 16: jdoStateManager.providedStringField(this, fieldNumber, description_);
+        return;
+        case 17: jdoStateManager.providedStringField(this, fieldNumber, displayName_);
+        return;
+        case 18: jdoStateManager.providedStringField(this, fieldNumber, getConfigurationFrom_);
+        return;
+        case 19: jdoStateManager.providedStringField(this, fieldNumber, guid_);
+        return;
+        case 20: jdoStateManager.providedStringField(this, fieldNumber, label_);
+        return;
+        case 21: jdoStateManager.providedStringField(this, fieldNumber, lastModifiedBy_);
+        return;
+        case 22: jdoStateManager.providedObjectField(this, fieldNumber, lastModifiedTime_);
+        return;
+        case 23: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
+        return;
+        case 24: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
+        return;
+        case 25: jdoStateManager.providedObjectField(this, fieldNumber, parentInternetClusterManager_);
+        return;
+        case 26: jdoStateManager.providedStringField(this, fieldNumber, pk_);
+        return;
+        case 27: jdoStateManager.providedIntField(this, fieldNumber, priority_);
+        return;
+        case 28: jdoStateManager.providedLongField(this, fieldNumber, runId_);
+        return;
+        case 29: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
+        return;
+        case 30: jdoStateManager.providedLongField(this, fieldNumber, version_);
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoProvideFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoProvideField(fieldNumbers[i]); }
+    }
+
+    protected void jdoCopyField(InternetClusterManagerJdo objPC, int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = objPC.CDMSource_;
+        return;
+        case 1: ICMNotesPort_ = objPC.ICMNotesPort_;
+        return;
+        case 2: ICMSSLKeyFile_ = objPC.ICMSSLKeyFile_;
+        return;
+        case 3: SSLPortNumber_ = objPC.SSLPortNumber_;
+        return;
+        case 4: SSLPortStatus_ = objPC.SSLPortStatus_;
+        return;
+        case 5: TCPPortStatus_ = objPC.TCPPortStatus_;
+        return;
+        case 6: TCPPort_ = objPC.TCPPort_;
+        return;
+        case 7: adminState_ = objPC.adminState_;
+        return;
+        case 8: allowUsersToBrowseDatabasesOverHTTP_ = objPC.allowUsersToBrowseDatabasesOverHTTP_;
+        return;
+        case 9: bidiFlag_ = objPC.bidiFlag_;
+        return;
+        case 10: bidiFormat_ = objPC.bidiFormat_;
+        return;
+        case 11: clusterName_ = objPC.clusterName_;
+        return;
+        case 12: cmdbSource_ = objPC.cmdbSource_;
+        return;
+        case 13: contextIp_ = objPC.contextIp_;
+        return;
+        case 14: createdBy_ = objPC.createdBy_;
+        return;
+        case 15: deleted_ = objPC.deleted_;
+        return;
+        case 16: description_ = objPC.description_;
+        return;
+        case 17: displayName_ = objPC.displayName_;
+        return;
+        case 18: getConfigurationFrom_ = objPC.getConfigurationFrom_;
+        return;
+        case 19: guid_ = objPC.guid_;
+        return;
+        case 20: label_ = objPC.label_;
+        return;
+        case 21: lastModifiedBy_ = objPC.lastModifiedBy_;
+        return;
+        case 22: lastModifiedTime_ = objPC.lastModifiedTime_;
+        return;
+        case 23: managedSystemName_ = objPC.managedSystemName_;
+        return;
+        case 24: objectType_ = objPC.objectType_;
+        return;
+        case 25: parentInternetClusterManager_ = objPC.parentInternetClusterManager_;
+        return;
+        case 26: pk_ = objPC.pk_;
+        return;
+        case 27: priority_ = objPC.priority_;
+        return;
+        case 28: runId_ = objPC.runId_;
+        return;
+        case 29: sourceToken_ = objPC.sourceToken_;
+        return;
+        case 30: version_ = objPC.version_;
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoCopyFields(Object obj, int[] fieldNumbers) {
+        InternetClusterManagerJdo other = (InternetClusterManagerJdo) obj;
+        if (other.jdoStateManager != jdoStateManager) { throw new IllegalArgumentException(); }
+        if (jdoStateManager == null) { throw new IllegalStateException(); }
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoCopyField(other, fieldNumbers[i]); }
+    }
+
+    public PersistenceManager jdoGetPersistenceManager() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getPersistenceManager(this);
+    }
+
+    public Object jdoGetObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getObjectId(this);
+    }
+
+    public Object jdoGetTransactionalObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getTransactionalObjectId(this);
+    }
+
+    public boolean jdoIsDeleted() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDeleted(this);
+    }
+
+    public boolean jdoIsDirty() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDirty(this);
+    }
+
+    public boolean jdoIsNew() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isNew(this);
+    }
+
+    public boolean jdoIsPersistent() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isPersistent(this);
+    }
+
+    public boolean jdoIsTransactional() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isTransactional(this);
+    }
+
+    public void jdoPreSerialize() {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.preSerialize(this);
+    }
+
+    public void jdoMakeDirty(String fieldName) {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.makeDirty(this, fieldName);
+    }
+
+    public void jdoReplaceFlags() {
+        if (jdoStateManager == null) { return; }
+        jdoFlags = jdoStateManager.replacingFlags(this);
+    }
+
+    protected transient StateManager jdoStateManager;
+    protected transient byte jdoFlags;
+
+    public synchronized void jdoReplaceStateManager(StateManager sm) throws SecurityException {
+        if (jdoStateManager != null) jdoStateManager = jdoStateManager.replacingStateManager(this, sm);
+        else {
+            SecurityManager security = System.getSecurityManager();
+            if (security != null)
+                security.checkPermission(JDOPermission.SET_STATE_MANAGER);
+            jdoStateManager = sm;
+        }
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fs, Object oid) {
+        InternetClusterManagerJdoKey o = (InternetClusterManagerJdoKey) oid;
+        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 26);
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(Object oid) {
+        InternetClusterManagerJdoKey o = (InternetClusterManagerJdoKey) oid;
+        o.pk_ = pk_;
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer fc, Object oid) {
+        InternetClusterManagerJdoKey o = (InternetClusterManagerJdoKey) oid;
+        fc.storeStringField(jdoInheritedFieldCount + 26, o.pk_);
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(Object oid) {
+        InternetClusterManagerJdoKey o = (InternetClusterManagerJdoKey) oid;
+        pk_ = o.pk_;
+    }
+
+    public Object jdoNewObjectIdInstance(String key) {
+        return new InternetClusterManagerJdoKey(key);
+    }
+
+    public Object jdoNewObjectIdInstance() {
+        return new InternetClusterManagerJdoKey();
+    }
+
+    public final static String jdoGetCDMSource_(InternetClusterManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.CDMSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.CDMSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 0)) return objPC.CDMSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_);
+    }
+
+    public final static void jdoSetCDMSource_(InternetClusterManagerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_, val);
+    }
+
+    public final static Integer jdoGetICMNotesPort_(InternetClusterManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.ICMNotesPort_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.ICMNotesPort_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.ICMNotesPort_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 1, objPC.ICMNotesPort_);
+    }
+
+    public final static void jdoSetICMNotesPort_(InternetClusterManagerJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.ICMNotesPort_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.ICMNotesPort_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 1, objPC.ICMNotesPort_, val);
+    }
+
+    public final static String jdoGetICMSSLKeyFile_(InternetClusterManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.ICMSSLKeyFile_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.ICMSSLKeyFile_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 2)) return objPC.ICMSSLKeyFile_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 2, objPC.ICMSSLKeyFile_);
+    }
+
+    public final static void jdoSetICMSSLKeyFile_(InternetClusterManagerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.ICMSSLKeyFile_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.ICMSSLKeyFile_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 2, objPC.ICMSSLKeyFile_, val);
+    }
+
+    public final static Integer jdoGetSSLPortNumber_(InternetClusterManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.SSLPortNumber_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.SSLPortNumber_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 3)) return objPC.SSLPortNumber_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 3, objPC.SSLPortNumber_);
+    }
+
+    public final static void jdoSetSSLPortNumber_(InternetClusterManagerJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.SSLPortNumber_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.SSLPortNumber_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 3, objPC.SSLPortNumber_, val);
+    }
+
+    public final static Integer jdoGetSSLPortStatus_(InternetClusterManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.SSLPortStatus_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.SSLPortStatus_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.SSLPortStatus_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 4, objPC.SSLPortStatus_);
+    }
+
+    public final static void jdoSetSSLPortStatus_(InternetClusterManagerJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.SSLPortStatus_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.SSLPortStatus_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 4, objPC.SSLPortStatus_, val);
+    }
+
+    public final static Integer jdoGetTCPPortStatus_(InternetClusterManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.TCPPortStatus_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.TCPPortStatus_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.TCPPortStatus_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 5, objPC.TCPPortStatus_);
+    }
+
+    public final static void jdoSetTCPPortStatus_(InternetClusterManagerJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.TCPPortStatus_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.TCPPortStatus_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 5, objPC.TCPPortStatus_, val);
+    }
+
+    public final static Integer jdoGetTCPPort_(InternetClusterManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.TCPPort_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.TCPPort_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.TCPPort_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 6, objPC.TCPPort_);
+    }
+
+    public final static void jdoSetTCPPort_(InternetClusterManagerJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.TCPPort_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.TCPPort_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 6, objPC.TCPPort_, val);
+    }
+
+    public final static Integer jdoGetadminState_(InternetClusterManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.adminState_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.adminState_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.adminState_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 7, objPC.adminState_);
+    }
+
+    public final static void jdoSetadminState_(InternetClusterManagerJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.adminState_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.adminState_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 7, objPC.adminState_, val);
+    }
+
+    public final static Integer jdoGetallowUsersToBrowseDatabasesOverHTTP_(InternetClusterManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.allowUsersToBrowseDatabasesOverHTTP_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.allowUsersToBrowseDatabasesOverHTTP_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.allowUsersToBrowseDatabasesOverHTTP_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 8, objPC.allowUsersToBrowseDatabasesOverHTTP_);
+    }
+
+    public final static void jdoSetallowUsersToBrowseDatabasesOverHTTP_(InternetClusterManagerJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.allowUsersToBrowseDatabasesOverHTTP_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.allowUsersToBrowseDatabasesOverHTTP_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 8, objPC.allowUsersToBrowseDatabasesOverHTTP_, val);
+    }
+
+    public final static Integer jdoGetbidiFlag_(InternetClusterManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFlag_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFlag_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.bidiFlag_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 9, objPC.bidiFlag_);
+    }
+
+    public final static void jdoSetbidiFlag_(InternetClusterManagerJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 9, objPC.bidiFlag_, val);
+    }
+
+    public final static String jdoGetbidiFormat_(InternetClusterManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFormat_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFormat_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.bidiFormat_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 10, objPC.bidiFormat_);
+    }
+
+    public final static void jdoSetbidiFormat_(InternetClusterManagerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 10, objPC.bidiFormat_, val);
+    }
+
+    public final static String jdoGetclusterName_(InternetClusterManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.clusterName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.clusterName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.clusterName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 11, objPC.clusterName_);
+    }
+
+    public final static void jdoSetclusterName_(InternetClusterManagerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.clusterName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.clusterName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 11, objPC.clusterName_, val);
+    }
+
+    public final static String jdoGetcmdbSource_(InternetClusterManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.cmdbSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.cmdbSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.cmdbSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 12, objPC.cmdbSource_);
+    }
+
+    public final static void jdoSetcmdbSource_(InternetClusterManagerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 12, objPC.cmdbSource_, val);
+    }
+
+    public final static String jdoGetcontextIp_(InternetClusterManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.contextIp_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.contextIp_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.contextIp_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 13, objPC.contextIp_);
+    }
+
+    public final static void jdoSetcontextIp_(InternetClusterManagerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 13, objPC.contextIp_, val);
+    }
+
+    public final static String jdoGetcreatedBy_(InternetClusterManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.createdBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.createdBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.createdBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 14, objPC.createdBy_);
+    }
+
+    public final static void jdoSetcreatedBy_(InternetClusterManagerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 14, objPC.createdBy_, val);
+    }
+
+    public final static boolean jdoGetdeleted_(InternetClusterManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.deleted_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.deleted_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.deleted_;
+        return sm.getBooleanField(objPC, jdoInheritedFieldCount + 15, objPC.deleted_);
+    }
+
+    public final static void jdoSetdeleted_(InternetClusterManagerJdo objPC, boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.deleted_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.deleted_ = val;
+            return;
+        }
+        sm.setBooleanField(objPC, jdoInheritedFieldCount + 15, objPC.deleted_, val);
+    }
+
+    public final static String jdoGetdescription_(InternetClusterManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.description_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.description_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.description_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 16, objPC.description_);
+    }
+
+    public final static void jdoSetdescription_(InternetClusterManagerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.description_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.description_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 16, objPC.description_, val);
+    }
+
+    public final static String jdoGetdisplayName_(InternetClusterManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.displayName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.displayName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.displayName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 17, objPC.displayName_);
+    }
+
+    public final static void jdoSetdisplayName_(InternetClusterManagerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.displayName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.displayName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 17, objPC.displayName_, val);
+    }
+
+    public final static String jdoGetgetConfigurationFrom_(InternetClusterManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.getConfigurationFrom_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.getConfigurationFrom_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.getConfigurationFrom_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 18, objPC.getConfigurationFrom_);
+    }
+
+    public final static void jdoSetgetConfigurationFrom_(InternetClusterManagerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.getConfigurationFrom_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.getConfigurationFrom_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 18, objPC.getConfigurationFrom_, val);
+    }
+
+    public final static String jdoGetguid_(InternetClusterManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.guid_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.guid_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.guid_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 19, objPC.guid_);
+    }
+
+    public final static void jdoSetguid_(InternetClusterManagerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.guid_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.guid_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 19, objPC.guid_, val);
+    }
+
+    public final static String jdoGetlabel_(InternetClusterManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.label_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.label_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.label_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 20, objPC.label_);
+    }
+
+    public final static void jdoSetlabel_(InternetClusterManagerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.label_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.label_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 20, objPC.label_, val);
+    }
+
+    public final static String jdoGetlastModifiedBy_(InternetClusterManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.lastModifiedBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 21, objPC.lastModifiedBy_);
+    }
+
+    public final static void jdoSetlastModifiedBy_(InternetClusterManagerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 21, objPC.lastModifiedBy_, val);
+    }
+
+    public final static Long jdoGetlastModifiedTime_(InternetClusterManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.lastModifiedTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 22, objPC.lastModifiedTime_);
+    }
+
+    public final static void jdoSetlastModifiedTime_(InternetClusterManagerJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 22, objPC.lastModifiedTime_, val);
+    }
+
+    public final static String jdoGetmanagedSystemName_(InternetClusterManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.managedSystemName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.managedSystemName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.managedSystemName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 23, objPC.managedSystemName_);
+    }
+
+    public final static void jdoSetmanagedSystemName_(InternetClusterManagerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 23, objPC.managedSystemName_, val);
+    }
+
+    public final static String jdoGetobjectType_(InternetClusterManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.objectType_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.objectType_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.objectType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 24, objPC.objectType_);
+    }
+
+    public final static void jdoSetobjectType_(InternetClusterManagerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.objectType_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.objectType_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 24, objPC.objectType_, val);
+    }
+
+    public final static DominoServerJdo jdoGetparentInternetClusterManager_(InternetClusterManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.parentInternetClusterManager_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.parentInternetClusterManager_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.parentInternetClusterManager_;
+        return (DominoServerJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 25, objPC.parentInternetClusterManager_);
+    }
+
+    public final static void jdoSetparentInternetClusterManager_(InternetClusterManagerJdo objPC, DominoServerJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.parentInternetClusterManager_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.parentInternetClusterManager_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 25, objPC.parentInternetClusterManager_, val);
+    }
+
+    public final static String jdoGetpk_(InternetClusterManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.pk_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.pk_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.pk_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 26, objPC.pk_);
+    }
+
+    public final static void jdoSetpk_(InternetClusterManagerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.pk_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.pk_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 26, objPC.pk_, val);
+    }
+
+    public final static int jdoGetpriority_(InternetClusterManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.priority_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.priority_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.priority_;
+        return sm.getIntField(objPC, jdoInheritedFieldCount + 27, objPC.priority_);
+    }
+
+    public final static void jdoSetpriority_(InternetClusterManagerJdo objPC, int val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.priority_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.priority_ = val;
+            return;
+        }
+        sm.setIntField(objPC, jdoInheritedFieldCount + 27, objPC.priority_, val);
+    }
+
+    public final static long jdoGetrunId_(InternetClusterManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runId_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runId_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 28, objPC.runId_);
+    }
+
+    public final static void jdoSetrunId_(InternetClusterManagerJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runId_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runId_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 28, objPC.runId_, val);
+    }
+
+    public final static String jdoGetsourceToken_(InternetClusterManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sourceToken_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 29)) return objPC.sourceToken_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 29, objPC.sourceToken_);
+    }
+
+    public final static void jdoSetsourceToken_(InternetClusterManagerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 29, objPC.sourceToken_, val);
+    }
+
+    public final static long jdoGetversion_(InternetClusterManagerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.version_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.version_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 30)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 30, objPC.version_);
+    }
+
+    public final static void jdoSetversion_(InternetClusterManagerJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.version_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.version_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 30, objPC.version_, val);
+    }
+
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        // loads the object from the data store while it is still managed, before it is serialized
+        jdoPreSerialize();
+        out.defaultWriteObject();
+    }
+
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
+    }
 }

@@ -1,4 +1,8 @@
 package com.seldelor.topomgr.jdo.topology.app.lotus;
+import com.ibm.cdb.topomgr.GuidExistsException;
+import javax.jdo.spi.JDOImplHelper;
+import javax.jdo.spi.StateManager;
+import javax.jdo.spi.JDOPermission;
 
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.comparison.PrimitiveCompareResults;
@@ -44,7 +48,7 @@ import javax.jdo.spi.PersistenceCapable;
  * objects it is matched on its parent DominoServer and port. Attribute changes are queued in a
  * JdoUpdateMap and committed together in persistJdo.
  */
-public class LotusConfigJdo extends BaseJdo implements LotusConfig {
+public class LotusConfigJdo extends BaseJdo implements LotusConfig, PersistenceCapable {
     private static Logger log_ = LogFactory.getLogger(
             LotusConfigJdo.class);
 
@@ -1073,7 +1077,7 @@ public class LotusConfigJdo extends BaseJdo implements LotusConfig {
     }
     
     public static LotusConfigJdo persistJdo(LotusConfig obj,
-                                            TopologyActionContext ctx) throws
+                                            TopologyActionContext ctx) throws GuidExistsException,
             AccessException,
             MissingKeyException {
         // An empty source-token map is supplied and then discarded. Use persistJdo2 to get the
@@ -1083,7 +1087,7 @@ public class LotusConfigJdo extends BaseJdo implements LotusConfig {
 
     public static LotusConfigJdo persistJdo(LotusConfig obj,
                                             Map stknGuidMap,
-                                            TopologyActionContext ctx) throws
+                                            TopologyActionContext ctx) throws GuidExistsException,
             AccessException,
             MissingKeyException {
         // These are the steps in order: compute GUID results, optionally correlate them, queue
@@ -1154,7 +1158,7 @@ public class LotusConfigJdo extends BaseJdo implements LotusConfig {
                                             TopologyActionContext ctx,
                                             Set processedObjs, 
                                             JdoUpdateMap updateMap,
-                                            Map stknGuidMap) throws
+                                            Map stknGuidMap) throws GuidExistsException,
             AccessException,
             MissingKeyException {
         //
@@ -1393,7 +1397,7 @@ public class LotusConfigJdo extends BaseJdo implements LotusConfig {
      * This persists like persistJdo but returns the source-token map. Tokens map to one Guid each,
      * and objects without a token are gathered under the empty-string key as a Set.
      */
-    public static Map persistJdo2(LotusConfig obj, TopologyActionContext ctx) throws
+    public static Map persistJdo2(LotusConfig obj, TopologyActionContext ctx) throws GuidExistsException,
             AccessException,
             MissingKeyException {
         Map stknGuidMap = new HashMap();
@@ -3596,4 +3600,1167 @@ public class LotusConfigJdo extends BaseJdo implements LotusConfig {
      */
     static final String OBJECT_CLASS_NAME =
             "com.seldelor.platform.model.topology.app.lotus.LotusConfig";
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm, Object oid) {
+        LotusConfigJdo result = new LotusConfigJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        result.jdoCopyKeyFieldsFromObjectId(oid);
+        return result;
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm) {
+        LotusConfigJdo result = new LotusConfigJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        return result;
+    }
+
+    private static String[] jdoFieldNames = { "CDMSource_", "SSLAnonymous_", "SSLAuthenticationOptions_", "SSLNameAndPassword_", "SSLPortNumber_", "SSLPortStatus_", "additionalFields_", "adminState_", "anonymous_", "authenticationOptions_", "bidiFlag_", "bidiFormat_", "clientCertificate_", "cmdbSource_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "enforceServerAccessSettings_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "nameAndPassword_", "objectType_", "parentLotusConfig_", "pk_", "portStatus_", "port_", "priority_", "runId_", "sourceToken_", "type_", "version_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.app.lotus.DominoServerJdo"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), Integer.TYPE, Long.TYPE, class$("java.lang.String"), class$("java.lang.String"), Long.TYPE };
+    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 24, 21, 21, 21, 21, 21, 21, 21 };
+    private static Class jdoPersistenceCapableSuperclass;
+    private static int jdoInheritedFieldCount;
+    static {
+        JDOImplHelper.registerClass(class$("com.seldelor.topomgr.jdo.topology.app.lotus.LotusConfigJdo"), jdoFieldNames, jdoFieldTypes, jdoFieldFlags, jdoPersistenceCapableSuperclass, new LotusConfigJdo());
+    }
+
+    protected static int jdoGetManagedFieldCount() { return 36; }
+
+    public void jdoReplaceField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 1: SSLAnonymous_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 2: SSLAuthenticationOptions_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 3: SSLNameAndPassword_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 4: SSLPortNumber_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 5: SSLPortStatus_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 6: additionalFields_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 7: adminState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 8: anonymous_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 9: authenticationOptions_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 10: bidiFlag_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 11: bidiFormat_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 12: clientCertificate_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 13: cmdbSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 14: contextIp_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 15: createdBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 16: deleted_ = jdoStateManager.replacingBooleanField(this, fieldNumber); break;
+        case 17: description_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 18: displayName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 19: enforceServerAccessSettings_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 20: guid_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 21: label_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 22: lastModifiedBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 23: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 24: managedSystemName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 25: nameAndPassword_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 26: objectType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 27: parentLotusConfig_ = (DominoServerJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 28: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 29: portStatus_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 30: port_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 31: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
+        case 32: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 33: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 34: type_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 35: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoReplaceFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoReplaceField(fieldNumbers[i]); }
+    }
+
+    public void jdoProvideField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: jdoStateManager.providedStringField(this, fieldNumber, CDMSource_);
+        return;
+        case 1: jdoStateManager.providedObjectField(this, fieldNumber, SSLAnonymous_);
+        return;
+        case 2: jdoStateManager.providedStringField(this, fieldNumber, SSLAuthenticationOptions_);
+        return;
+        case 3: jdoStateManager.providedStringField(this, fieldNumber, SSLNameAndPassword_);
+        return;
+        case 4: jdoStateManager.providedObjectField(this, fieldNumber, SSLPortNumber_);
+        return;
+        case 5: jdoStateManager.providedObjectField(this, fieldNumber, SSLPortStatus_);
+        return;
+        case 6: jdoStateManager.providedStringField(this, fieldNumber, additionalFields_);
+        return;
+        case 7: jdoStateManager.providedObjectField(this, fieldNumber, adminState_);
+        return;
+        case 8: jdoStateManager.providedObjectField(this, fieldNumber, anonymous_);
+        return;
+        case 9: jdoStateManager.providedStringField(this, fieldNumber, authenticationOptions_);
+        return;
+        case 10: jdoStateManager.providedObjectField(this, fieldNumber, bidiFlag_);
+        return;
+        case 11: jdoStateManager.providedStringField(this, fieldNumber, bidiFormat_);
+        return;
+        case 12: jdoStateManager.providedStringField(this, fieldNumber, clientCertificate_);
+        return;
+        case 13: jdoStateManager.providedStringField(this, fieldNumber, cmdbSource_);
+        return;
+        case 14: jdoStateManager.providedStringField(this, fieldNumber, contextIp_);
+        return;
+        case 15: jdoStateManager.providedStringField(this, fieldNumber, createdBy_);
+        return;
+        case 16: jdoStateManager.providedBooleanField(this, fieldNumber, deleted_);
+        return;
+        case 17: jdoStateManager.providedStringField(this, fieldNumber, description_);
+        return;
+        case 18: jdoStateManager.providedStringField(this, fieldNumber, displayName_);
+        return;
+        case 19: jdoStateManager.providedStringField(this, fieldNumber, enforceServerAccessSettings_);
+        return;
+        case 20: jdoStateManager.providedStringField(this, fieldNumber, guid_);
+        return;
+        case 21: jdoStateManager.providedStringField(this, fieldNumber, label_);
+        return;
+        case 22: jdoStateManager.providedStringField(this, fieldNumber, lastModifiedBy_);
+        return;
+        case 23: jdoStateManager.providedObjectField(this, fieldNumber, lastModifiedTime_);
+        return;
+        case 24: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
+        return;
+        case 25: jdoStateManager.providedStringField(this, fieldNumber, nameAndPassword_);
+        return;
+        case 26: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
+        return;
+        case 27: jdoStateManager.providedObjectField(this, fieldNumber, parentLotusConfig_);
+        return;
+        case 28: jdoStateManager.providedStringField(this, fieldNumber, pk_);
+        return;
+        case 29: jdoStateManager.providedObjectField(this, fieldNumber, portStatus_);
+        return;
+        case 30: jdoStateManager.providedObjectField(this, fieldNumber, port_);
+        return;
+        case 31: jdoStateManager.providedIntField(this, fieldNumber, priority_);
+        return;
+        case 32: jdoStateManager.providedLongField(this, fieldNumber, runId_);
+        return;
+        case 33: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
+        return;
+        case 34: jdoStateManager.providedStringField(this, fieldNumber, type_);
+        return;
+        case 35: jdoStateManager.providedLongField(this, fieldNumber, version_);
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoProvideFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoProvideField(fieldNumbers[i]); }
+    }
+
+    protected void jdoCopyField(LotusConfigJdo objPC, int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = objPC.CDMSource_;
+        return;
+        case 1: SSLAnonymous_ = objPC.SSLAnonymous_;
+        return;
+        case 2: SSLAuthenticationOptions_ = objPC.SSLAuthenticationOptions_;
+        return;
+        case 3: SSLNameAndPassword_ = objPC.SSLNameAndPassword_;
+        return;
+        case 4: SSLPortNumber_ = objPC.SSLPortNumber_;
+        return;
+        case 5: SSLPortStatus_ = objPC.SSLPortStatus_;
+        return;
+        case 6: additionalFields_ = objPC.additionalFields_;
+        return;
+        case 7: adminState_ = objPC.adminState_;
+        return;
+        case 8: anonymous_ = objPC.anonymous_;
+        return;
+        case 9: authenticationOptions_ = objPC.authenticationOptions_;
+        return;
+        case 10: bidiFlag_ = objPC.bidiFlag_;
+        return;
+        case 11: bidiFormat_ = objPC.bidiFormat_;
+        return;
+        case 12: clientCertificate_ = objPC.clientCertificate_;
+        return;
+        case 13: cmdbSource_ = objPC.cmdbSource_;
+        return;
+        case 14: contextIp_ = objPC.contextIp_;
+        return;
+        case 15: createdBy_ = objPC.createdBy_;
+        return;
+        case 16: deleted_ = objPC.deleted_;
+        return;
+        case 17: description_ = objPC.description_;
+        return;
+        case 18: displayName_ = objPC.displayName_;
+        return;
+        case 19: enforceServerAccessSettings_ = objPC.enforceServerAccessSettings_;
+        return;
+        case 20: guid_ = objPC.guid_;
+        return;
+        case 21: label_ = objPC.label_;
+        return;
+        case 22: lastModifiedBy_ = objPC.lastModifiedBy_;
+        return;
+        case 23: lastModifiedTime_ = objPC.lastModifiedTime_;
+        return;
+        case 24: managedSystemName_ = objPC.managedSystemName_;
+        return;
+        case 25: nameAndPassword_ = objPC.nameAndPassword_;
+        return;
+        case 26: objectType_ = objPC.objectType_;
+        return;
+        case 27: parentLotusConfig_ = objPC.parentLotusConfig_;
+        return;
+        case 28: pk_ = objPC.pk_;
+        return;
+        case 29: portStatus_ = objPC.portStatus_;
+        return;
+        case 30: port_ = objPC.port_;
+        return;
+        case 31: priority_ = objPC.priority_;
+        return;
+        case 32: runId_ = objPC.runId_;
+        return;
+        case 33: sourceToken_ = objPC.sourceToken_;
+        return;
+        case 34: type_ = objPC.type_;
+        return;
+        case 35: version_ = objPC.version_;
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoCopyFields(Object obj, int[] fieldNumbers) {
+        LotusConfigJdo other = (LotusConfigJdo) obj;
+        if (other.jdoStateManager != jdoStateManager) { throw new IllegalArgumentException(); }
+        if (jdoStateManager == null) { throw new IllegalStateException(); }
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoCopyField(other, fieldNumbers[i]); }
+    }
+
+    public PersistenceManager jdoGetPersistenceManager() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getPersistenceManager(this);
+    }
+
+    public Object jdoGetObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getObjectId(this);
+    }
+
+    public Object jdoGetTransactionalObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getTransactionalObjectId(this);
+    }
+
+    public boolean jdoIsDeleted() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDeleted(this);
+    }
+
+    public boolean jdoIsDirty() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDirty(this);
+    }
+
+    public boolean jdoIsNew() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isNew(this);
+    }
+
+    public boolean jdoIsPersistent() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isPersistent(this);
+    }
+
+    public boolean jdoIsTransactional() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isTransactional(this);
+    }
+
+    public void jdoPreSerialize() {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.preSerialize(this);
+    }
+
+    public void jdoMakeDirty(String fieldName) {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.makeDirty(this, fieldName);
+    }
+
+    public void jdoReplaceFlags() {
+        if (jdoStateManager == null) { return; }
+        jdoFlags = jdoStateManager.replacingFlags(this);
+    }
+
+    protected transient StateManager jdoStateManager;
+    protected transient byte jdoFlags;
+
+    public synchronized void jdoReplaceStateManager(StateManager sm) throws SecurityException {
+        if (jdoStateManager != null) jdoStateManager = jdoStateManager.replacingStateManager(this, sm);
+        else {
+            SecurityManager security = System.getSecurityManager();
+            if (security != null)
+                security.checkPermission(JDOPermission.SET_STATE_MANAGER);
+            jdoStateManager = sm;
+        }
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fs, Object oid) {
+        LotusConfigJdoKey o = (LotusConfigJdoKey) oid;
+        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 28);
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(Object oid) {
+        LotusConfigJdoKey o = (LotusConfigJdoKey) oid;
+        o.pk_ = pk_;
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer fc, Object oid) {
+        LotusConfigJdoKey o = (LotusConfigJdoKey) oid;
+        fc.storeStringField(jdoInheritedFieldCount + 28, o.pk_);
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(Object oid) {
+        LotusConfigJdoKey o = (LotusConfigJdoKey) oid;
+        pk_ = o.pk_;
+    }
+
+    public Object jdoNewObjectIdInstance(String key) {
+        return new LotusConfigJdoKey(key);
+    }
+
+    public Object jdoNewObjectIdInstance() {
+        return new LotusConfigJdoKey();
+    }
+
+    public final static String jdoGetCDMSource_(LotusConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.CDMSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.CDMSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 0)) return objPC.CDMSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_);
+    }
+
+    public final static void jdoSetCDMSource_(LotusConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_, val);
+    }
+
+    public final static Integer jdoGetSSLAnonymous_(LotusConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.SSLAnonymous_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.SSLAnonymous_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.SSLAnonymous_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 1, objPC.SSLAnonymous_);
+    }
+
+    public final static void jdoSetSSLAnonymous_(LotusConfigJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.SSLAnonymous_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.SSLAnonymous_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 1, objPC.SSLAnonymous_, val);
+    }
+
+    public final static String jdoGetSSLAuthenticationOptions_(LotusConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.SSLAuthenticationOptions_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.SSLAuthenticationOptions_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 2)) return objPC.SSLAuthenticationOptions_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 2, objPC.SSLAuthenticationOptions_);
+    }
+
+    public final static void jdoSetSSLAuthenticationOptions_(LotusConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.SSLAuthenticationOptions_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.SSLAuthenticationOptions_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 2, objPC.SSLAuthenticationOptions_, val);
+    }
+
+    public final static String jdoGetSSLNameAndPassword_(LotusConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.SSLNameAndPassword_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.SSLNameAndPassword_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 3)) return objPC.SSLNameAndPassword_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 3, objPC.SSLNameAndPassword_);
+    }
+
+    public final static void jdoSetSSLNameAndPassword_(LotusConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.SSLNameAndPassword_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.SSLNameAndPassword_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 3, objPC.SSLNameAndPassword_, val);
+    }
+
+    public final static Integer jdoGetSSLPortNumber_(LotusConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.SSLPortNumber_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.SSLPortNumber_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.SSLPortNumber_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 4, objPC.SSLPortNumber_);
+    }
+
+    public final static void jdoSetSSLPortNumber_(LotusConfigJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.SSLPortNumber_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.SSLPortNumber_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 4, objPC.SSLPortNumber_, val);
+    }
+
+    public final static Integer jdoGetSSLPortStatus_(LotusConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.SSLPortStatus_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.SSLPortStatus_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.SSLPortStatus_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 5, objPC.SSLPortStatus_);
+    }
+
+    public final static void jdoSetSSLPortStatus_(LotusConfigJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.SSLPortStatus_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.SSLPortStatus_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 5, objPC.SSLPortStatus_, val);
+    }
+
+    public final static String jdoGetadditionalFields_(LotusConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.additionalFields_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.additionalFields_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.additionalFields_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 6, objPC.additionalFields_);
+    }
+
+    public final static void jdoSetadditionalFields_(LotusConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.additionalFields_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.additionalFields_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 6, objPC.additionalFields_, val);
+    }
+
+    public final static Integer jdoGetadminState_(LotusConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.adminState_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.adminState_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.adminState_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 7, objPC.adminState_);
+    }
+
+    public final static void jdoSetadminState_(LotusConfigJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.adminState_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.adminState_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 7, objPC.adminState_, val);
+    }
+
+    public final static Integer jdoGetanonymous_(LotusConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.anonymous_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.anonymous_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.anonymous_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 8, objPC.anonymous_);
+    }
+
+    public final static void jdoSetanonymous_(LotusConfigJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.anonymous_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.anonymous_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 8, objPC.anonymous_, val);
+    }
+
+    public final static String jdoGetauthenticationOptions_(LotusConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.authenticationOptions_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.authenticationOptions_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.authenticationOptions_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 9, objPC.authenticationOptions_);
+    }
+
+    public final static void jdoSetauthenticationOptions_(LotusConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.authenticationOptions_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.authenticationOptions_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 9, objPC.authenticationOptions_, val);
+    }
+
+    public final static Integer jdoGetbidiFlag_(LotusConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFlag_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFlag_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.bidiFlag_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 10, objPC.bidiFlag_);
+    }
+
+    public final static void jdoSetbidiFlag_(LotusConfigJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 10, objPC.bidiFlag_, val);
+    }
+
+    public final static String jdoGetbidiFormat_(LotusConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFormat_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFormat_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.bidiFormat_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 11, objPC.bidiFormat_);
+    }
+
+    public final static void jdoSetbidiFormat_(LotusConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 11, objPC.bidiFormat_, val);
+    }
+
+    public final static String jdoGetclientCertificate_(LotusConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.clientCertificate_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.clientCertificate_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.clientCertificate_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 12, objPC.clientCertificate_);
+    }
+
+    public final static void jdoSetclientCertificate_(LotusConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.clientCertificate_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.clientCertificate_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 12, objPC.clientCertificate_, val);
+    }
+
+    public final static String jdoGetcmdbSource_(LotusConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.cmdbSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.cmdbSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.cmdbSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 13, objPC.cmdbSource_);
+    }
+
+    public final static void jdoSetcmdbSource_(LotusConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 13, objPC.cmdbSource_, val);
+    }
+
+    public final static String jdoGetcontextIp_(LotusConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.contextIp_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.contextIp_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.contextIp_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 14, objPC.contextIp_);
+    }
+
+    public final static void jdoSetcontextIp_(LotusConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 14, objPC.contextIp_, val);
+    }
+
+    public final static String jdoGetcreatedBy_(LotusConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.createdBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.createdBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.createdBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 15, objPC.createdBy_);
+    }
+
+    public final static void jdoSetcreatedBy_(LotusConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 15, objPC.createdBy_, val);
+    }
+
+    public final static boolean jdoGetdeleted_(LotusConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.deleted_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.deleted_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.deleted_;
+        return sm.getBooleanField(objPC, jdoInheritedFieldCount + 16, objPC.deleted_);
+    }
+
+    public final static void jdoSetdeleted_(LotusConfigJdo objPC, boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.deleted_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.deleted_ = val;
+            return;
+        }
+        sm.setBooleanField(objPC, jdoInheritedFieldCount + 16, objPC.deleted_, val);
+    }
+
+    public final static String jdoGetdescription_(LotusConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.description_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.description_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.description_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 17, objPC.description_);
+    }
+
+    public final static void jdoSetdescription_(LotusConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.description_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.description_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 17, objPC.description_, val);
+    }
+
+    public final static String jdoGetdisplayName_(LotusConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.displayName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.displayName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.displayName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 18, objPC.displayName_);
+    }
+
+    public final static void jdoSetdisplayName_(LotusConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.displayName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.displayName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 18, objPC.displayName_, val);
+    }
+
+    public final static String jdoGetenforceServerAccessSettings_(LotusConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.enforceServerAccessSettings_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.enforceServerAccessSettings_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.enforceServerAccessSettings_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 19, objPC.enforceServerAccessSettings_);
+    }
+
+    public final static void jdoSetenforceServerAccessSettings_(LotusConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.enforceServerAccessSettings_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.enforceServerAccessSettings_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 19, objPC.enforceServerAccessSettings_, val);
+    }
+
+    public final static String jdoGetguid_(LotusConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.guid_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.guid_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.guid_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 20, objPC.guid_);
+    }
+
+    public final static void jdoSetguid_(LotusConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.guid_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.guid_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 20, objPC.guid_, val);
+    }
+
+    public final static String jdoGetlabel_(LotusConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.label_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.label_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.label_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 21, objPC.label_);
+    }
+
+    public final static void jdoSetlabel_(LotusConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.label_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.label_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 21, objPC.label_, val);
+    }
+
+    public final static String jdoGetlastModifiedBy_(LotusConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.lastModifiedBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 22, objPC.lastModifiedBy_);
+    }
+
+    public final static void jdoSetlastModifiedBy_(LotusConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 22, objPC.lastModifiedBy_, val);
+    }
+
+    public final static Long jdoGetlastModifiedTime_(LotusConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.lastModifiedTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 23, objPC.lastModifiedTime_);
+    }
+
+    public final static void jdoSetlastModifiedTime_(LotusConfigJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 23, objPC.lastModifiedTime_, val);
+    }
+
+    public final static String jdoGetmanagedSystemName_(LotusConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.managedSystemName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.managedSystemName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.managedSystemName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 24, objPC.managedSystemName_);
+    }
+
+    public final static void jdoSetmanagedSystemName_(LotusConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 24, objPC.managedSystemName_, val);
+    }
+
+    public final static String jdoGetnameAndPassword_(LotusConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.nameAndPassword_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.nameAndPassword_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.nameAndPassword_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 25, objPC.nameAndPassword_);
+    }
+
+    public final static void jdoSetnameAndPassword_(LotusConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.nameAndPassword_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.nameAndPassword_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 25, objPC.nameAndPassword_, val);
+    }
+
+    public final static String jdoGetobjectType_(LotusConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.objectType_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.objectType_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.objectType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 26, objPC.objectType_);
+    }
+
+    public final static void jdoSetobjectType_(LotusConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.objectType_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.objectType_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 26, objPC.objectType_, val);
+    }
+
+    public final static DominoServerJdo jdoGetparentLotusConfig_(LotusConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.parentLotusConfig_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.parentLotusConfig_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.parentLotusConfig_;
+        return (DominoServerJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 27, objPC.parentLotusConfig_);
+    }
+
+    public final static void jdoSetparentLotusConfig_(LotusConfigJdo objPC, DominoServerJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.parentLotusConfig_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.parentLotusConfig_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 27, objPC.parentLotusConfig_, val);
+    }
+
+    public final static String jdoGetpk_(LotusConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.pk_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.pk_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.pk_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 28, objPC.pk_);
+    }
+
+    public final static void jdoSetpk_(LotusConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.pk_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.pk_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 28, objPC.pk_, val);
+    }
+
+    public final static Integer jdoGetportStatus_(LotusConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.portStatus_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.portStatus_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 29)) return objPC.portStatus_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 29, objPC.portStatus_);
+    }
+
+    public final static void jdoSetportStatus_(LotusConfigJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.portStatus_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.portStatus_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 29, objPC.portStatus_, val);
+    }
+
+    public final static Integer jdoGetport_(LotusConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.port_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.port_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 30)) return objPC.port_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 30, objPC.port_);
+    }
+
+    public final static void jdoSetport_(LotusConfigJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.port_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.port_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 30, objPC.port_, val);
+    }
+
+    public final static int jdoGetpriority_(LotusConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.priority_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.priority_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 31)) return objPC.priority_;
+        return sm.getIntField(objPC, jdoInheritedFieldCount + 31, objPC.priority_);
+    }
+
+    public final static void jdoSetpriority_(LotusConfigJdo objPC, int val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.priority_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.priority_ = val;
+            return;
+        }
+        sm.setIntField(objPC, jdoInheritedFieldCount + 31, objPC.priority_, val);
+    }
+
+    public final static long jdoGetrunId_(LotusConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runId_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runId_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 32)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 32, objPC.runId_);
+    }
+
+    public final static void jdoSetrunId_(LotusConfigJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runId_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runId_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 32, objPC.runId_, val);
+    }
+
+    public final static String jdoGetsourceToken_(LotusConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sourceToken_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 33)) return objPC.sourceToken_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 33, objPC.sourceToken_);
+    }
+
+    public final static void jdoSetsourceToken_(LotusConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 33, objPC.sourceToken_, val);
+    }
+
+    public final static String jdoGettype_(LotusConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.type_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.type_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 34)) return objPC.type_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 34, objPC.type_);
+    }
+
+    public final static void jdoSettype_(LotusConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.type_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.type_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 34, objPC.type_, val);
+    }
+
+    public final static long jdoGetversion_(LotusConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.version_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.version_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 35)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 35, objPC.version_);
+    }
+
+    public final static void jdoSetversion_(LotusConfigJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.version_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.version_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 35, objPC.version_, val);
+    }
+
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        // loads the object from the data store while it is still managed, before it is serialized
+        jdoPreSerialize();
+        out.defaultWriteObject();
+    }
+
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
+    }
+
+    /**
+     * The form the newer subclasses call. This class keeps no attribute priorities, so
+     * attrPriosFromDb is not consulted: the update is queued and overwrites stored values, as
+     * persistJdo does.
+     */
+    public void updateJdoByObj(LotusConfig obj, List guidMap, TopologyActionContext ctx, Set processedObjs,
+            JdoUpdateMap updateMap, Map stknGuidMap, String attrPriosFromDb) throws
+            MissingKeyException {
+        updateJdoByObj(obj, guidMap, ctx, processedObjs, updateMap, stknGuidMap, false, true);
+    }
 }

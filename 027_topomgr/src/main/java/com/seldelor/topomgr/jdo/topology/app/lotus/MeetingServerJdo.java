@@ -1,4 +1,8 @@
 package com.seldelor.topomgr.jdo.topology.app.lotus;
+import com.ibm.cdb.topomgr.GuidExistsException;
+import javax.jdo.spi.JDOImplHelper;
+import javax.jdo.spi.StateManager;
+import javax.jdo.spi.JDOPermission;
 
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.comparison.PrimitiveCompareResults;
@@ -45,7 +49,7 @@ import javax.jdo.spi.PersistenceCapable;
  * class MeetingServerJdo
  */
 public class MeetingServerJdo extends BaseJdo implements
-        MeetingServer {
+        MeetingServer, PersistenceCapable {
 
     /**
      * Static logger object.
@@ -1444,7 +1448,7 @@ public class MeetingServerJdo extends BaseJdo implements
      */
     public static MeetingServerJdo persistJdo(
             MeetingServer obj, TopologyActionContext ctx)
-            throws AccessException, MissingKeyException {
+            throws GuidExistsException, AccessException, MissingKeyException {
         // The source-token map passed here is discarded, so callers that need the token-to-guid
         // results should use persistJdo2.
         return persistJdo(obj, new HashMap(), ctx);
@@ -1463,7 +1467,7 @@ public class MeetingServerJdo extends BaseJdo implements
      */
     public static MeetingServerJdo persistJdo(
             MeetingServer obj, Map stknGuidMap, TopologyActionContext ctx)
-            throws AccessException, MissingKeyException {
+            throws GuidExistsException, AccessException, MissingKeyException {
         // Produce the guid map
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
         HashMap dependencyMap = new HashMap(13);
@@ -1526,7 +1530,7 @@ public class MeetingServerJdo extends BaseJdo implements
             MeetingServer obj, List guidMap,
             TopologyActionContext ctx, Set processedObjs,
             JdoUpdateMap updateMap, Map stknGuidMap)
-            throws AccessException, MissingKeyException {
+            throws GuidExistsException, AccessException, MissingKeyException {
 
 
         try {
@@ -1750,7 +1754,7 @@ public class MeetingServerJdo extends BaseJdo implements
      */
     public static Map persistJdo2(
             MeetingServer obj, TopologyActionContext ctx)
-            throws AccessException, MissingKeyException {
+            throws GuidExistsException, AccessException, MissingKeyException {
  
         // This returns the source-token map that persistJdo filled, rather than the JDO. See
         // persistJdo for the mixed value types it holds.
@@ -3471,5 +3475,1053 @@ public class MeetingServerJdo extends BaseJdo implements
         paramList.add(this.guid_);
         return BaseJdo.runQuerySingle(filter, paramDecl, paramList,
                 MeetingServerJdo.class, ctx.getPersistenceManager(), true) != null;
+    }
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm, Object oid) {
+        MeetingServerJdo result = new MeetingServerJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        result.jdoCopyKeyFieldsFromObjectId(oid);
+        return result;
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm) {
+        MeetingServerJdo result = new MeetingServerJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        return result;
+    }
+
+    private static String[] jdoFieldNames = { "CDMSource_", "adminState_", "applicationPath_", "basePath_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "configurations_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "launcher_", "logFileEnabled_", "logFileName_", "managedSystemName_", "objectType_", "parentMeetingServer_", "pk_", "priority_", "productVersion_", "rootFilePath_", "runId_", "serverName_", "sourceToken_", "toolkits_", "version_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.app.lotus.SametimeServerJdo"), class$("java.lang.String"), Integer.TYPE, class$("java.lang.String"), class$("java.lang.String"), Long.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Long.TYPE };
+    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 24, 21, 21, 21, 21, 21, 21, 21, 21 };
+    private static Class jdoPersistenceCapableSuperclass;
+    private static int jdoInheritedFieldCount;
+    static {
+        JDOImplHelper.registerClass(class$("com.seldelor.topomgr.jdo.topology.app.lotus.MeetingServerJdo"), jdoFieldNames, jdoFieldTypes, jdoFieldFlags, jdoPersistenceCapableSuperclass, new MeetingServerJdo());
+    }
+
+    protected static int jdoGetManagedFieldCount() { return 32; }
+
+    public void jdoReplaceField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 1: adminState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 2: applicationPath_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 3: basePath_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 4: bidiFlag_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 5: bidiFormat_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 6: cmdbSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 7: configurations_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 8: contextIp_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 9: createdBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 10: deleted_ = jdoStateManager.replacingBooleanField(this, fieldNumber); break;
+        case 11: description_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 12: displayName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 13: guid_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 14: label_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 15: lastModifiedBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 16: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 17: launcher_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 18: logFileEnabled_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 19: logFileName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 20: managedSystemName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 21: objectType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 22: parentMeetingServer_ = (SametimeServerJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 23: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 24: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
+        case 25: productVersion_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 26: rootFilePath_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 27: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 28: serverName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 29: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 30: toolkits_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 31: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoReplaceFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoReplaceField(fieldNumbers[i]); }
+    }
+
+    public void jdoProvideField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: jdoStateManager.providedStringField(this, fieldNumber, CDMSource_);
+        return;
+        case 1: jdoStateManager.providedObjectField(this, fieldNumber, adminState_);
+        return;
+        case 2: jdoStateManager.providedStringField(this, fieldNumber, applicationPath_);
+        return;
+        case 3: jdoStateManager.providedStringField(this, fieldNumber, basePath_);
+        return;
+        case 4: jdoStateManager.providedObjectField(this, fieldNumber, bidiFlag_);
+        return;
+        case 5: jdoStateManager.providedStringField(this, fieldNumber, bidiFormat_);
+        return;
+        case 6: jdoStateManager.providedStringField(this, fieldNumber, cmdbSource_);
+        return;
+        case 7: jdoStateManager.providedStringField(this, fieldNumber, configurations_);
+        return;
+        case 8: jdoStateManager.providedStringField(this, fieldNumber, contextIp_);
+        return;
+        case 9: jdoStateManager.providedStringField(this, fieldNumber, createdBy_);
+        return;
+        case 10: jdoStateManager.providedBooleanField(this, fieldNumber, deleted_);
+        return;
+        case 11: jdoStateManager.providedStringField(this, fieldNumber, description_);
+        return;
+        case 12: jdoStateManager.providedStringField(this, fieldNumber, displayName_);
+        return;
+        case 13: jdoStateManager.providedStringField(this, fieldNumber, guid_);
+        return;
+        case 14: jdoStateManager.providedStringField(this, fieldNumber, label_);
+        return;
+        case 15: jdoStateManager.providedStringField(this, fieldNumber, lastModifiedBy_);
+        return;
+        case 16: jdoStateManager.providedObjectField(this, fieldNumber, lastModifiedTime_);
+        return;
+        case 17: jdoStateManager.providedStringField(this, fieldNumber, launcher_);
+        return;
+        case 18: jdoStateManager.providedObjectField(this, fieldNumber, logFileEnabled_);
+        return;
+        case 19: jdoStateManager.providedStringField(this, fieldNumber, logFileName_);
+        return;
+        case 20: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
+        return;
+        case 21: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
+        return;
+        case 22: jdoStateManager.providedObjectField(this, fieldNumber, parentMeetingServer_);
+        return;
+        case 23: jdoStateManager.providedStringField(this, fieldNumber, pk_);
+        return;
+        case 24: jdoStateManager.providedIntField(this, fieldNumber, priority_);
+        return;
+        case 25: jdoStateManager.providedStringField(this, fieldNumber, productVersion_);
+        return;
+        case 26: jdoStateManager.providedStringField(this, fieldNumber, rootFilePath_);
+        return;
+        case 27: jdoStateManager.providedLongField(this, fieldNumber, runId_);
+        return;
+        case 28: jdoStateManager.providedStringField(this, fieldNumber, serverName_);
+        return;
+        case 29: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
+        return;
+        case 30: jdoStateManager.providedStringField(this, fieldNumber, toolkits_);
+        return;
+        case 31: jdoStateManager.providedLongField(this, fieldNumber, version_);
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoProvideFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoProvideField(fieldNumbers[i]); }
+    }
+
+    protected void jdoCopyField(MeetingServerJdo objPC, int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = objPC.CDMSource_;
+        return;
+        case 1: adminState_ = objPC.adminState_;
+        return;
+        case 2: applicationPath_ = objPC.applicationPath_;
+        return;
+        case 3: basePath_ = objPC.basePath_;
+        return;
+        case 4: bidiFlag_ = objPC.bidiFlag_;
+        return;
+        case 5: bidiFormat_ = objPC.bidiFormat_;
+        return;
+        case 6: cmdbSource_ = objPC.cmdbSource_;
+        return;
+        case 7: configurations_ = objPC.configurations_;
+        return;
+        case 8: contextIp_ = objPC.contextIp_;
+        return;
+        case 9: createdBy_ = objPC.createdBy_;
+        return;
+        case 10: deleted_ = objPC.deleted_;
+        return;
+        case 11: description_ = objPC.description_;
+        return;
+        case 12: displayName_ = objPC.displayName_;
+        return;
+        case 13: guid_ = objPC.guid_;
+        return;
+        case 14: label_ = objPC.label_;
+        return;
+        case 15: lastModifiedBy_ = objPC.lastModifiedBy_;
+        return;
+        case 16: lastModifiedTime_ = objPC.lastModifiedTime_;
+        return;
+        case 17: launcher_ = objPC.launcher_;
+        return;
+        case 18: logFileEnabled_ = objPC.logFileEnabled_;
+        return;
+        case 19: logFileName_ = objPC.logFileName_;
+        return;
+        case 20: managedSystemName_ = objPC.managedSystemName_;
+        return;
+        case 21: objectType_ = objPC.objectType_;
+        return;
+        case 22: parentMeetingServer_ = objPC.parentMeetingServer_;
+        return;
+        case 23: pk_ = objPC.pk_;
+        return;
+        case 24: priority_ = objPC.priority_;
+        return;
+        case 25: productVersion_ = objPC.productVersion_;
+        return;
+        case 26: rootFilePath_ = objPC.rootFilePath_;
+        return;
+        case 27: runId_ = objPC.runId_;
+        return;
+        case 28: serverName_ = objPC.serverName_;
+        return;
+        case 29: sourceToken_ = objPC.sourceToken_;
+        return;
+        case 30: toolkits_ = objPC.toolkits_;
+        return;
+        case 31: version_ = objPC.version_;
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoCopyFields(Object obj, int[] fieldNumbers) {
+        MeetingServerJdo other = (MeetingServerJdo) obj;
+        if (other.jdoStateManager != jdoStateManager) { throw new IllegalArgumentException(); }
+        if (jdoStateManager == null) { throw new IllegalStateException(); }
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoCopyField(other, fieldNumbers[i]); }
+    }
+
+    public PersistenceManager jdoGetPersistenceManager() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getPersistenceManager(this);
+    }
+
+    public Object jdoGetObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getObjectId(this);
+    }
+
+    public Object jdoGetTransactionalObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getTransactionalObjectId(this);
+    }
+
+    public boolean jdoIsDeleted() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDeleted(this);
+    }
+
+    public boolean jdoIsDirty() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDirty(this);
+    }
+
+    public boolean jdoIsNew() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isNew(this);
+    }
+
+    public boolean jdoIsPersistent() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isPersistent(this);
+    }
+
+    public boolean jdoIsTransactional() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isTransactional(this);
+    }
+
+    public void jdoPreSerialize() {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.preSerialize(this);
+    }
+
+    public void jdoMakeDirty(String fieldName) {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.makeDirty(this, fieldName);
+    }
+
+    public void jdoReplaceFlags() {
+        if (jdoStateManager == null) { return; }
+        jdoFlags = jdoStateManager.replacingFlags(this);
+    }
+
+    protected transient StateManager jdoStateManager;
+    protected transient byte jdoFlags;
+
+    public synchronized void jdoReplaceStateManager(StateManager sm) throws SecurityException {
+        if (jdoStateManager != null) jdoStateManager = jdoStateManager.replacingStateManager(this, sm);
+        else {
+            SecurityManager security = System.getSecurityManager();
+            if (security != null)
+                security.checkPermission(JDOPermission.SET_STATE_MANAGER);
+            jdoStateManager = sm;
+        }
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fs, Object oid) {
+        MeetingServerJdoKey o = (MeetingServerJdoKey) oid;
+        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 23);
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(Object oid) {
+        MeetingServerJdoKey o = (MeetingServerJdoKey) oid;
+        o.pk_ = pk_;
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer fc, Object oid) {
+        MeetingServerJdoKey o = (MeetingServerJdoKey) oid;
+        fc.storeStringField(jdoInheritedFieldCount + 23, o.pk_);
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(Object oid) {
+        MeetingServerJdoKey o = (MeetingServerJdoKey) oid;
+        pk_ = o.pk_;
+    }
+
+    public Object jdoNewObjectIdInstance(String key) {
+        return new MeetingServerJdoKey(key);
+    }
+
+    public Object jdoNewObjectIdInstance() {
+        return new MeetingServerJdoKey();
+    }
+
+    public final static String jdoGetCDMSource_(MeetingServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.CDMSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.CDMSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 0)) return objPC.CDMSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_);
+    }
+
+    public final static void jdoSetCDMSource_(MeetingServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_, val);
+    }
+
+    public final static Integer jdoGetadminState_(MeetingServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.adminState_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.adminState_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.adminState_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 1, objPC.adminState_);
+    }
+
+    public final static void jdoSetadminState_(MeetingServerJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.adminState_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.adminState_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 1, objPC.adminState_, val);
+    }
+
+    public final static String jdoGetapplicationPath_(MeetingServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.applicationPath_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.applicationPath_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 2)) return objPC.applicationPath_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 2, objPC.applicationPath_);
+    }
+
+    public final static void jdoSetapplicationPath_(MeetingServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.applicationPath_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.applicationPath_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 2, objPC.applicationPath_, val);
+    }
+
+    public final static String jdoGetbasePath_(MeetingServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.basePath_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.basePath_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 3)) return objPC.basePath_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 3, objPC.basePath_);
+    }
+
+    public final static void jdoSetbasePath_(MeetingServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.basePath_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.basePath_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 3, objPC.basePath_, val);
+    }
+
+    public final static Integer jdoGetbidiFlag_(MeetingServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFlag_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFlag_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.bidiFlag_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 4, objPC.bidiFlag_);
+    }
+
+    public final static void jdoSetbidiFlag_(MeetingServerJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 4, objPC.bidiFlag_, val);
+    }
+
+    public final static String jdoGetbidiFormat_(MeetingServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFormat_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFormat_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.bidiFormat_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 5, objPC.bidiFormat_);
+    }
+
+    public final static void jdoSetbidiFormat_(MeetingServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 5, objPC.bidiFormat_, val);
+    }
+
+    public final static String jdoGetcmdbSource_(MeetingServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.cmdbSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.cmdbSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.cmdbSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 6, objPC.cmdbSource_);
+    }
+
+    public final static void jdoSetcmdbSource_(MeetingServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 6, objPC.cmdbSource_, val);
+    }
+
+    public final static String jdoGetconfigurations_(MeetingServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.configurations_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.configurations_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.configurations_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 7, objPC.configurations_);
+    }
+
+    public final static void jdoSetconfigurations_(MeetingServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.configurations_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.configurations_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 7, objPC.configurations_, val);
+    }
+
+    public final static String jdoGetcontextIp_(MeetingServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.contextIp_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.contextIp_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.contextIp_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 8, objPC.contextIp_);
+    }
+
+    public final static void jdoSetcontextIp_(MeetingServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 8, objPC.contextIp_, val);
+    }
+
+    public final static String jdoGetcreatedBy_(MeetingServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.createdBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.createdBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.createdBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 9, objPC.createdBy_);
+    }
+
+    public final static void jdoSetcreatedBy_(MeetingServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 9, objPC.createdBy_, val);
+    }
+
+    public final static boolean jdoGetdeleted_(MeetingServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.deleted_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.deleted_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.deleted_;
+        return sm.getBooleanField(objPC, jdoInheritedFieldCount + 10, objPC.deleted_);
+    }
+
+    public final static void jdoSetdeleted_(MeetingServerJdo objPC, boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.deleted_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.deleted_ = val;
+            return;
+        }
+        sm.setBooleanField(objPC, jdoInheritedFieldCount + 10, objPC.deleted_, val);
+    }
+
+    public final static String jdoGetdescription_(MeetingServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.description_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.description_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.description_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 11, objPC.description_);
+    }
+
+    public final static void jdoSetdescription_(MeetingServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.description_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.description_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 11, objPC.description_, val);
+    }
+
+    public final static String jdoGetdisplayName_(MeetingServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.displayName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.displayName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.displayName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 12, objPC.displayName_);
+    }
+
+    public final static void jdoSetdisplayName_(MeetingServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.displayName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.displayName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 12, objPC.displayName_, val);
+    }
+
+    public final static String jdoGetguid_(MeetingServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.guid_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.guid_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.guid_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 13, objPC.guid_);
+    }
+
+    public final static void jdoSetguid_(MeetingServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.guid_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.guid_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 13, objPC.guid_, val);
+    }
+
+    public final static String jdoGetlabel_(MeetingServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.label_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.label_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.label_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 14, objPC.label_);
+    }
+
+    public final static void jdoSetlabel_(MeetingServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.label_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.label_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 14, objPC.label_, val);
+    }
+
+    public final static String jdoGetlastModifiedBy_(MeetingServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.lastModifiedBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 15, objPC.lastModifiedBy_);
+    }
+
+    public final static void jdoSetlastModifiedBy_(MeetingServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 15, objPC.lastModifiedBy_, val);
+    }
+
+    public final static Long jdoGetlastModifiedTime_(MeetingServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.lastModifiedTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 16, objPC.lastModifiedTime_);
+    }
+
+    public final static void jdoSetlastModifiedTime_(MeetingServerJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 16, objPC.lastModifiedTime_, val);
+    }
+
+    public final static String jdoGetlauncher_(MeetingServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.launcher_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.launcher_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.launcher_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 17, objPC.launcher_);
+    }
+
+    public final static void jdoSetlauncher_(MeetingServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.launcher_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.launcher_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 17, objPC.launcher_, val);
+    }
+
+    public final static Integer jdoGetlogFileEnabled_(MeetingServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.logFileEnabled_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.logFileEnabled_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.logFileEnabled_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 18, objPC.logFileEnabled_);
+    }
+
+    public final static void jdoSetlogFileEnabled_(MeetingServerJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.logFileEnabled_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.logFileEnabled_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 18, objPC.logFileEnabled_, val);
+    }
+
+    public final static String jdoGetlogFileName_(MeetingServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.logFileName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.logFileName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.logFileName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 19, objPC.logFileName_);
+    }
+
+    public final static void jdoSetlogFileName_(MeetingServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.logFileName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.logFileName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 19, objPC.logFileName_, val);
+    }
+
+    public final static String jdoGetmanagedSystemName_(MeetingServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.managedSystemName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.managedSystemName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.managedSystemName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 20, objPC.managedSystemName_);
+    }
+
+    public final static void jdoSetmanagedSystemName_(MeetingServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 20, objPC.managedSystemName_, val);
+    }
+
+    public final static String jdoGetobjectType_(MeetingServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.objectType_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.objectType_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.objectType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 21, objPC.objectType_);
+    }
+
+    public final static void jdoSetobjectType_(MeetingServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.objectType_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.objectType_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 21, objPC.objectType_, val);
+    }
+
+    public final static SametimeServerJdo jdoGetparentMeetingServer_(MeetingServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.parentMeetingServer_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.parentMeetingServer_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.parentMeetingServer_;
+        return (SametimeServerJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 22, objPC.parentMeetingServer_);
+    }
+
+    public final static void jdoSetparentMeetingServer_(MeetingServerJdo objPC, SametimeServerJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.parentMeetingServer_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.parentMeetingServer_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 22, objPC.parentMeetingServer_, val);
+    }
+
+    public final static String jdoGetpk_(MeetingServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.pk_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.pk_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.pk_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 23, objPC.pk_);
+    }
+
+    public final static void jdoSetpk_(MeetingServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.pk_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.pk_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 23, objPC.pk_, val);
+    }
+
+    public final static int jdoGetpriority_(MeetingServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.priority_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.priority_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.priority_;
+        return sm.getIntField(objPC, jdoInheritedFieldCount + 24, objPC.priority_);
+    }
+
+    public final static void jdoSetpriority_(MeetingServerJdo objPC, int val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.priority_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.priority_ = val;
+            return;
+        }
+        sm.setIntField(objPC, jdoInheritedFieldCount + 24, objPC.priority_, val);
+    }
+
+    public final static String jdoGetproductVersion_(MeetingServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.productVersion_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.productVersion_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.productVersion_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 25, objPC.productVersion_);
+    }
+
+    public final static void jdoSetproductVersion_(MeetingServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.productVersion_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.productVersion_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 25, objPC.productVersion_, val);
+    }
+
+    public final static String jdoGetrootFilePath_(MeetingServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.rootFilePath_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.rootFilePath_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.rootFilePath_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 26, objPC.rootFilePath_);
+    }
+
+    public final static void jdoSetrootFilePath_(MeetingServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.rootFilePath_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.rootFilePath_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 26, objPC.rootFilePath_, val);
+    }
+
+    public final static long jdoGetrunId_(MeetingServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runId_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runId_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 27, objPC.runId_);
+    }
+
+    public final static void jdoSetrunId_(MeetingServerJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runId_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runId_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 27, objPC.runId_, val);
+    }
+
+    public final static String jdoGetserverName_(MeetingServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.serverName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.serverName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.serverName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 28, objPC.serverName_);
+    }
+
+    public final static void jdoSetserverName_(MeetingServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.serverName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.serverName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 28, objPC.serverName_, val);
+    }
+
+    public final static String jdoGetsourceToken_(MeetingServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sourceToken_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 29)) return objPC.sourceToken_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 29, objPC.sourceToken_);
+    }
+
+    public final static void jdoSetsourceToken_(MeetingServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 29, objPC.sourceToken_, val);
+    }
+
+    public final static String jdoGettoolkits_(MeetingServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.toolkits_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.toolkits_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 30)) return objPC.toolkits_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 30, objPC.toolkits_);
+    }
+
+    public final static void jdoSettoolkits_(MeetingServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.toolkits_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.toolkits_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 30, objPC.toolkits_, val);
+    }
+
+    public final static long jdoGetversion_(MeetingServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.version_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.version_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 31)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 31, objPC.version_);
+    }
+
+    public final static void jdoSetversion_(MeetingServerJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.version_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.version_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 31, objPC.version_, val);
+    }
+
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        // loads the object from the data store while it is still managed, before it is serialized
+        jdoPreSerialize();
+        out.defaultWriteObject();
+    }
+
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
     }
 }

@@ -1,4 +1,8 @@
 package com.seldelor.topomgr.jdo.topology.app.lotus;
+import com.ibm.cdb.topomgr.GuidExistsException;
+import javax.jdo.spi.JDOImplHelper;
+import javax.jdo.spi.StateManager;
+import javax.jdo.spi.JDOPermission;
 
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.comparison.PrimitiveCompareResults;
@@ -35,7 +39,7 @@ import java.util.Vector;
 import javax.jdo.PersistenceManager;
 import javax.jdo.spi.PersistenceCapable;
 
-public class SametimeServerJdo extends BaseJdo implements SametimeServer {
+public class SametimeServerJdo extends BaseJdo implements SametimeServer, PersistenceCapable {
 	private static Logger log_ = LogFactory.getLogger(SametimeServerJdo.class);
 
 	static final String OBJECT_CLASS_NAME = "com.seldelor.platform.model.topology.app.lotus.SametimeServer";
@@ -772,7 +776,7 @@ public class SametimeServerJdo extends BaseJdo implements SametimeServer {
 
 	public static SametimeServerJdo persistJdo(
 			com.seldelor.platform.model.topology.app.lotus.SametimeServer obj,
-			TopologyActionContext ctx) throws java.rmi.AccessException,
+			TopologyActionContext ctx) throws GuidExistsException, java.rmi.AccessException,
 			com.ibm.cdb.topomgr.MissingKeyException {
 		return persistJdo(obj, new HashMap(), ctx);
 	}
@@ -786,7 +790,7 @@ public class SametimeServerJdo extends BaseJdo implements SametimeServer {
 	public static SametimeServerJdo persistJdo(
 			com.seldelor.platform.model.topology.app.lotus.SametimeServer obj,
 			Map stknGuidMap, TopologyActionContext ctx)
-			throws java.rmi.AccessException,
+			throws GuidExistsException, java.rmi.AccessException,
 			com.ibm.cdb.topomgr.MissingKeyException {
 		NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
 		HashMap dependencyMap = new HashMap(13);
@@ -813,7 +817,7 @@ public class SametimeServerJdo extends BaseJdo implements SametimeServer {
 			com.seldelor.platform.model.topology.app.lotus.SametimeServer obj,
 			List guidMap, TopologyActionContext ctx, Set processedObjs,
 			JdoUpdateMap updateMap, Map stknGuidMap)
-			throws java.rmi.AccessException,
+			throws GuidExistsException, java.rmi.AccessException,
 			com.ibm.cdb.topomgr.MissingKeyException {
 		// The parent is persisted first, so its JDO is in the update map when this server's parent
 		// link is resolved.
@@ -960,7 +964,7 @@ public class SametimeServerJdo extends BaseJdo implements SametimeServer {
 	 */
 	public static Map persistJdo2(
 			com.seldelor.platform.model.topology.app.lotus.SametimeServer obj,
-			TopologyActionContext ctx) throws java.rmi.AccessException,
+			TopologyActionContext ctx) throws GuidExistsException, java.rmi.AccessException,
 			com.ibm.cdb.topomgr.MissingKeyException {
 		Map stknGuidMap = new HashMap();
 		persistJdo(obj, stknGuidMap, ctx);
@@ -2413,4 +2417,1000 @@ public class SametimeServerJdo extends BaseJdo implements SametimeServer {
 
 	public java.lang.String sourceToken_;
 
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm, Object oid) {
+        SametimeServerJdo result = new SametimeServerJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        result.jdoCopyKeyFieldsFromObjectId(oid);
+        return result;
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm) {
+        SametimeServerJdo result = new SametimeServerJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        return result;
+    }
+
+    private static String[] jdoFieldNames = { "CDMSource_", "HTTPPath_", "adminState_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "communityServer_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "launchMeetingCenter_", "managedSystemName_", "meetingServer_", "objectType_", "parentSametimeServer_", "path_", "pk_", "priority_", "productName_", "productVersion_", "runId_", "sourceToken_", "vendorName_", "version_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.app.lotus.CommunityServerJdo"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.Integer"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.app.lotus.MeetingServerJdo"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.app.lotus.DominoServerJdo"), class$("java.lang.String"), class$("java.lang.String"), Integer.TYPE, class$("java.lang.String"), class$("java.lang.String"), Long.TYPE, class$("java.lang.String"), class$("java.lang.String"), Long.TYPE };
+    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 26, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 21, 26, 21, 24, 21, 21, 21, 21, 21, 21, 21 };
+    private static Class jdoPersistenceCapableSuperclass;
+    private static int jdoInheritedFieldCount;
+    static {
+        JDOImplHelper.registerClass(class$("com.seldelor.topomgr.jdo.topology.app.lotus.SametimeServerJdo"), jdoFieldNames, jdoFieldTypes, jdoFieldFlags, jdoPersistenceCapableSuperclass, new SametimeServerJdo());
+    }
+
+    protected static int jdoGetManagedFieldCount() { return 30; }
+
+    public void jdoReplaceField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 1: HTTPPath_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 2: adminState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 3: bidiFlag_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 4: bidiFormat_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 5: cmdbSource_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 6: communityServer_ = (CommunityServerJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 7: contextIp_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 8: createdBy_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 9: deleted_ = jdoStateManager.replacingBooleanField(this, fieldNumber); break;
+        case 10: description_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 11: displayName_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 12: guid_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 13: label_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 14: lastModifiedBy_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 15: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 16: launchMeetingCenter_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 17: managedSystemName_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 18: meetingServer_ = (MeetingServerJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 19: objectType_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 20: parentSametimeServer_ = (DominoServerJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 21: path_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 22: pk_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 23: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
+        case 24: productName_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 25: productVersion_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 26: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 27: sourceToken_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 28: vendorName_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 29: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoReplaceFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoReplaceField(fieldNumbers[i]); }
+    }
+
+    public void jdoProvideField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: jdoStateManager.providedStringField(this, fieldNumber, CDMSource_);
+        return;
+        case 1: jdoStateManager.providedStringField(this, fieldNumber, HTTPPath_);
+        return;
+        case 2: jdoStateManager.providedObjectField(this, fieldNumber, adminState_);
+        return;
+        case 3: jdoStateManager.providedObjectField(this, fieldNumber, bidiFlag_);
+        return;
+        case 4: jdoStateManager.providedStringField(this, fieldNumber, bidiFormat_);
+        return;
+        case 5: jdoStateManager.providedStringField(this, fieldNumber, cmdbSource_);
+        return;
+        case 6: jdoStateManager.providedObjectField(this, fieldNumber, communityServer_);
+        return;
+        case 7: jdoStateManager.providedStringField(this, fieldNumber, contextIp_);
+        return;
+        case 8: jdoStateManager.providedStringField(this, fieldNumber, createdBy_);
+        return;
+        case 9: jdoStateManager.providedBooleanField(this, fieldNumber, deleted_);
+        return;
+        case 10: jdoStateManager.providedStringField(this, fieldNumber, description_);
+        return;
+        case 11: jdoStateManager.providedStringField(this, fieldNumber, displayName_);
+        return;
+        case 12: jdoStateManager.providedStringField(this, fieldNumber, guid_);
+        return;
+        case 13: jdoStateManager.providedStringField(this, fieldNumber, label_);
+        return;
+        case 14: jdoStateManager.providedStringField(this, fieldNumber, lastModifiedBy_);
+        return;
+        case 15: jdoStateManager.providedObjectField(this, fieldNumber, lastModifiedTime_);
+        return;
+        case 16: jdoStateManager.providedObjectField(this, fieldNumber, launchMeetingCenter_);
+        return;
+        case 17: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
+        return;
+        case 18: jdoStateManager.providedObjectField(this, fieldNumber, meetingServer_);
+        return;
+        case 19: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
+        return;
+        case 20: jdoStateManager.providedObjectField(this, fieldNumber, parentSametimeServer_);
+        return;
+        case 21: jdoStateManager.providedStringField(this, fieldNumber, path_);
+        return;
+        case 22: jdoStateManager.providedStringField(this, fieldNumber, pk_);
+        return;
+        case 23: jdoStateManager.providedIntField(this, fieldNumber, priority_);
+        return;
+        case 24: jdoStateManager.providedStringField(this, fieldNumber, productName_);
+        return;
+        case 25: jdoStateManager.providedStringField(this, fieldNumber, productVersion_);
+        return;
+        case 26: jdoStateManager.providedLongField(this, fieldNumber, runId_);
+        return;
+        case 27: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
+        return;
+        case 28: jdoStateManager.providedStringField(this, fieldNumber, vendorName_);
+        return;
+        case 29: jdoStateManager.providedLongField(this, fieldNumber, version_);
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoProvideFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoProvideField(fieldNumbers[i]); }
+    }
+
+    protected void jdoCopyField(SametimeServerJdo objPC, int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = objPC.CDMSource_;
+        return;
+        case 1: HTTPPath_ = objPC.HTTPPath_;
+        return;
+        case 2: adminState_ = objPC.adminState_;
+        return;
+        case 3: bidiFlag_ = objPC.bidiFlag_;
+        return;
+        case 4: bidiFormat_ = objPC.bidiFormat_;
+        return;
+        case 5: cmdbSource_ = objPC.cmdbSource_;
+        return;
+        case 6: communityServer_ = objPC.communityServer_;
+        return;
+        case 7: contextIp_ = objPC.contextIp_;
+        return;
+        case 8: createdBy_ = objPC.createdBy_;
+        return;
+        case 9: deleted_ = objPC.deleted_;
+        return;
+        case 10: description_ = objPC.description_;
+        return;
+        case 11: displayName_ = objPC.displayName_;
+        return;
+        case 12: guid_ = objPC.guid_;
+        return;
+        case 13: label_ = objPC.label_;
+        return;
+        case 14: lastModifiedBy_ = objPC.lastModifiedBy_;
+        return;
+        case 15: lastModifiedTime_ = objPC.lastModifiedTime_;
+        return;
+        case 16: launchMeetingCenter_ = objPC.launchMeetingCenter_;
+        return;
+        case 17: managedSystemName_ = objPC.managedSystemName_;
+        return;
+        case 18: meetingServer_ = objPC.meetingServer_;
+        return;
+        case 19: objectType_ = objPC.objectType_;
+        return;
+        case 20: parentSametimeServer_ = objPC.parentSametimeServer_;
+        return;
+        case 21: path_ = objPC.path_;
+        return;
+        case 22: pk_ = objPC.pk_;
+        return;
+        case 23: priority_ = objPC.priority_;
+        return;
+        case 24: productName_ = objPC.productName_;
+        return;
+        case 25: productVersion_ = objPC.productVersion_;
+        return;
+        case 26: runId_ = objPC.runId_;
+        return;
+        case 27: sourceToken_ = objPC.sourceToken_;
+        return;
+        case 28: vendorName_ = objPC.vendorName_;
+        return;
+        case 29: version_ = objPC.version_;
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoCopyFields(Object obj, int[] fieldNumbers) {
+        SametimeServerJdo other = (SametimeServerJdo) obj;
+        if (other.jdoStateManager != jdoStateManager) { throw new IllegalArgumentException(); }
+        if (jdoStateManager == null) { throw new IllegalStateException(); }
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoCopyField(other, fieldNumbers[i]); }
+    }
+
+    public PersistenceManager jdoGetPersistenceManager() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getPersistenceManager(this);
+    }
+
+    public Object jdoGetObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getObjectId(this);
+    }
+
+    public Object jdoGetTransactionalObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getTransactionalObjectId(this);
+    }
+
+    public boolean jdoIsDeleted() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDeleted(this);
+    }
+
+    public boolean jdoIsDirty() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDirty(this);
+    }
+
+    public boolean jdoIsNew() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isNew(this);
+    }
+
+    public boolean jdoIsPersistent() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isPersistent(this);
+    }
+
+    public boolean jdoIsTransactional() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isTransactional(this);
+    }
+
+    public void jdoPreSerialize() {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.preSerialize(this);
+    }
+
+    public void jdoMakeDirty(String fieldName) {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.makeDirty(this, fieldName);
+    }
+
+    public void jdoReplaceFlags() {
+        if (jdoStateManager == null) { return; }
+        jdoFlags = jdoStateManager.replacingFlags(this);
+    }
+
+    protected transient StateManager jdoStateManager;
+    protected transient byte jdoFlags;
+
+    public synchronized void jdoReplaceStateManager(StateManager sm) throws SecurityException {
+        if (jdoStateManager != null) jdoStateManager = jdoStateManager.replacingStateManager(this, sm);
+        else {
+            SecurityManager security = System.getSecurityManager();
+            if (security != null)
+                security.checkPermission(JDOPermission.SET_STATE_MANAGER);
+            jdoStateManager = sm;
+        }
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fs, Object oid) {
+        SametimeServerJdoKey o = (SametimeServerJdoKey) oid;
+        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 22);
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(Object oid) {
+        SametimeServerJdoKey o = (SametimeServerJdoKey) oid;
+        o.pk_ = pk_;
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer fc, Object oid) {
+        SametimeServerJdoKey o = (SametimeServerJdoKey) oid;
+        fc.storeStringField(jdoInheritedFieldCount + 22, o.pk_);
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(Object oid) {
+        SametimeServerJdoKey o = (SametimeServerJdoKey) oid;
+        pk_ = o.pk_;
+    }
+
+    public Object jdoNewObjectIdInstance(String key) {
+        return new SametimeServerJdoKey(key);
+    }
+
+    public Object jdoNewObjectIdInstance() {
+        return new SametimeServerJdoKey();
+    }
+
+    public final static java.lang.String jdoGetCDMSource_(SametimeServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.CDMSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.CDMSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 0)) return objPC.CDMSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_);
+    }
+
+    public final static void jdoSetCDMSource_(SametimeServerJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_, val);
+    }
+
+    public final static java.lang.String jdoGetHTTPPath_(SametimeServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.HTTPPath_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.HTTPPath_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.HTTPPath_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 1, objPC.HTTPPath_);
+    }
+
+    public final static void jdoSetHTTPPath_(SametimeServerJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.HTTPPath_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.HTTPPath_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 1, objPC.HTTPPath_, val);
+    }
+
+    public final static Integer jdoGetadminState_(SametimeServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.adminState_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.adminState_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 2)) return objPC.adminState_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 2, objPC.adminState_);
+    }
+
+    public final static void jdoSetadminState_(SametimeServerJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.adminState_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.adminState_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 2, objPC.adminState_, val);
+    }
+
+    public final static Integer jdoGetbidiFlag_(SametimeServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFlag_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFlag_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 3)) return objPC.bidiFlag_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFlag_);
+    }
+
+    public final static void jdoSetbidiFlag_(SametimeServerJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFlag_, val);
+    }
+
+    public final static java.lang.String jdoGetbidiFormat_(SametimeServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFormat_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFormat_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.bidiFormat_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 4, objPC.bidiFormat_);
+    }
+
+    public final static void jdoSetbidiFormat_(SametimeServerJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 4, objPC.bidiFormat_, val);
+    }
+
+    public final static java.lang.String jdoGetcmdbSource_(SametimeServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.cmdbSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.cmdbSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.cmdbSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 5, objPC.cmdbSource_);
+    }
+
+    public final static void jdoSetcmdbSource_(SametimeServerJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 5, objPC.cmdbSource_, val);
+    }
+
+    public final static CommunityServerJdo jdoGetcommunityServer_(SametimeServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.communityServer_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.communityServer_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.communityServer_;
+        return (CommunityServerJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 6, objPC.communityServer_);
+    }
+
+    public final static void jdoSetcommunityServer_(SametimeServerJdo objPC, CommunityServerJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.communityServer_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.communityServer_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 6, objPC.communityServer_, val);
+    }
+
+    public final static java.lang.String jdoGetcontextIp_(SametimeServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.contextIp_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.contextIp_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.contextIp_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 7, objPC.contextIp_);
+    }
+
+    public final static void jdoSetcontextIp_(SametimeServerJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 7, objPC.contextIp_, val);
+    }
+
+    public final static java.lang.String jdoGetcreatedBy_(SametimeServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.createdBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.createdBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.createdBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 8, objPC.createdBy_);
+    }
+
+    public final static void jdoSetcreatedBy_(SametimeServerJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 8, objPC.createdBy_, val);
+    }
+
+    public final static boolean jdoGetdeleted_(SametimeServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.deleted_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.deleted_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.deleted_;
+        return sm.getBooleanField(objPC, jdoInheritedFieldCount + 9, objPC.deleted_);
+    }
+
+    public final static void jdoSetdeleted_(SametimeServerJdo objPC, boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.deleted_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.deleted_ = val;
+            return;
+        }
+        sm.setBooleanField(objPC, jdoInheritedFieldCount + 9, objPC.deleted_, val);
+    }
+
+    public final static java.lang.String jdoGetdescription_(SametimeServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.description_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.description_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.description_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 10, objPC.description_);
+    }
+
+    public final static void jdoSetdescription_(SametimeServerJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.description_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.description_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 10, objPC.description_, val);
+    }
+
+    public final static java.lang.String jdoGetdisplayName_(SametimeServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.displayName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.displayName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.displayName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 11, objPC.displayName_);
+    }
+
+    public final static void jdoSetdisplayName_(SametimeServerJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.displayName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.displayName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 11, objPC.displayName_, val);
+    }
+
+    public final static java.lang.String jdoGetguid_(SametimeServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.guid_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.guid_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.guid_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 12, objPC.guid_);
+    }
+
+    public final static void jdoSetguid_(SametimeServerJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.guid_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.guid_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 12, objPC.guid_, val);
+    }
+
+    public final static java.lang.String jdoGetlabel_(SametimeServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.label_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.label_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.label_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 13, objPC.label_);
+    }
+
+    public final static void jdoSetlabel_(SametimeServerJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.label_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.label_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 13, objPC.label_, val);
+    }
+
+    public final static java.lang.String jdoGetlastModifiedBy_(SametimeServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.lastModifiedBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 14, objPC.lastModifiedBy_);
+    }
+
+    public final static void jdoSetlastModifiedBy_(SametimeServerJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 14, objPC.lastModifiedBy_, val);
+    }
+
+    public final static Long jdoGetlastModifiedTime_(SametimeServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.lastModifiedTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 15, objPC.lastModifiedTime_);
+    }
+
+    public final static void jdoSetlastModifiedTime_(SametimeServerJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 15, objPC.lastModifiedTime_, val);
+    }
+
+    public final static Integer jdoGetlaunchMeetingCenter_(SametimeServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.launchMeetingCenter_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.launchMeetingCenter_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.launchMeetingCenter_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 16, objPC.launchMeetingCenter_);
+    }
+
+    public final static void jdoSetlaunchMeetingCenter_(SametimeServerJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.launchMeetingCenter_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.launchMeetingCenter_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 16, objPC.launchMeetingCenter_, val);
+    }
+
+    public final static java.lang.String jdoGetmanagedSystemName_(SametimeServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.managedSystemName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.managedSystemName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.managedSystemName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 17, objPC.managedSystemName_);
+    }
+
+    public final static void jdoSetmanagedSystemName_(SametimeServerJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 17, objPC.managedSystemName_, val);
+    }
+
+    public final static MeetingServerJdo jdoGetmeetingServer_(SametimeServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.meetingServer_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.meetingServer_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.meetingServer_;
+        return (MeetingServerJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 18, objPC.meetingServer_);
+    }
+
+    public final static void jdoSetmeetingServer_(SametimeServerJdo objPC, MeetingServerJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.meetingServer_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.meetingServer_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 18, objPC.meetingServer_, val);
+    }
+
+    public final static java.lang.String jdoGetobjectType_(SametimeServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.objectType_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.objectType_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.objectType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 19, objPC.objectType_);
+    }
+
+    public final static void jdoSetobjectType_(SametimeServerJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.objectType_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.objectType_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 19, objPC.objectType_, val);
+    }
+
+    public final static DominoServerJdo jdoGetparentSametimeServer_(SametimeServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.parentSametimeServer_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.parentSametimeServer_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.parentSametimeServer_;
+        return (DominoServerJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 20, objPC.parentSametimeServer_);
+    }
+
+    public final static void jdoSetparentSametimeServer_(SametimeServerJdo objPC, DominoServerJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.parentSametimeServer_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.parentSametimeServer_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 20, objPC.parentSametimeServer_, val);
+    }
+
+    public final static java.lang.String jdoGetpath_(SametimeServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.path_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.path_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.path_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 21, objPC.path_);
+    }
+
+    public final static void jdoSetpath_(SametimeServerJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.path_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.path_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 21, objPC.path_, val);
+    }
+
+    public final static java.lang.String jdoGetpk_(SametimeServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.pk_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.pk_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.pk_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 22, objPC.pk_);
+    }
+
+    public final static void jdoSetpk_(SametimeServerJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.pk_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.pk_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 22, objPC.pk_, val);
+    }
+
+    public final static int jdoGetpriority_(SametimeServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.priority_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.priority_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.priority_;
+        return sm.getIntField(objPC, jdoInheritedFieldCount + 23, objPC.priority_);
+    }
+
+    public final static void jdoSetpriority_(SametimeServerJdo objPC, int val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.priority_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.priority_ = val;
+            return;
+        }
+        sm.setIntField(objPC, jdoInheritedFieldCount + 23, objPC.priority_, val);
+    }
+
+    public final static java.lang.String jdoGetproductName_(SametimeServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.productName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.productName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.productName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 24, objPC.productName_);
+    }
+
+    public final static void jdoSetproductName_(SametimeServerJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.productName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.productName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 24, objPC.productName_, val);
+    }
+
+    public final static java.lang.String jdoGetproductVersion_(SametimeServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.productVersion_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.productVersion_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.productVersion_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 25, objPC.productVersion_);
+    }
+
+    public final static void jdoSetproductVersion_(SametimeServerJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.productVersion_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.productVersion_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 25, objPC.productVersion_, val);
+    }
+
+    public final static long jdoGetrunId_(SametimeServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runId_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runId_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 26, objPC.runId_);
+    }
+
+    public final static void jdoSetrunId_(SametimeServerJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runId_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runId_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 26, objPC.runId_, val);
+    }
+
+    public final static java.lang.String jdoGetsourceToken_(SametimeServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sourceToken_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.sourceToken_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 27, objPC.sourceToken_);
+    }
+
+    public final static void jdoSetsourceToken_(SametimeServerJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 27, objPC.sourceToken_, val);
+    }
+
+    public final static java.lang.String jdoGetvendorName_(SametimeServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.vendorName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.vendorName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.vendorName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 28, objPC.vendorName_);
+    }
+
+    public final static void jdoSetvendorName_(SametimeServerJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.vendorName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.vendorName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 28, objPC.vendorName_, val);
+    }
+
+    public final static long jdoGetversion_(SametimeServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.version_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.version_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 29)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 29, objPC.version_);
+    }
+
+    public final static void jdoSetversion_(SametimeServerJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.version_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.version_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 29, objPC.version_, val);
+    }
+
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        // loads the object from the data store while it is still managed, before it is serialized
+        jdoPreSerialize();
+        out.defaultWriteObject();
+    }
+
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
+    }
 }

@@ -1,4 +1,8 @@
 package com.seldelor.topomgr.jdo.topology.app.lotus;
+import com.ibm.cdb.topomgr.GuidExistsException;
+import javax.jdo.spi.JDOImplHelper;
+import javax.jdo.spi.PersistenceCapable;
+import javax.jdo.spi.StateManager;
 import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
 import com.seldelor.platform.model.AttributeNotSetException;
@@ -2187,14 +2191,14 @@ public class WebConfigJdo extends LotusConfigJdo
 	}
 
 	public static WebConfigJdo persistJdo(com.seldelor.platform.model.topology.app.lotus.WebConfig obj, TopologyActionContext ctx)
-		throws AccessException, MissingKeyException
+		throws GuidExistsException, AccessException, MissingKeyException
 	{
 		// A fresh map is used, so tokens recorded here are not visible to the caller.
 		return persistJdo(obj, new HashMap(), ctx);
 	}
 
 	public static WebConfigJdo persistJdo(com.seldelor.platform.model.topology.app.lotus.WebConfig obj, Map stknGuidMap, TopologyActionContext ctx)
-		throws AccessException, MissingKeyException
+		throws GuidExistsException, AccessException, MissingKeyException
 	{
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
         HashMap dependencyMap = new HashMap(13);
@@ -2227,7 +2231,7 @@ public class WebConfigJdo extends LotusConfigJdo
 	}
 
 	public static WebConfigJdo persistJdo(com.seldelor.platform.model.topology.app.lotus.WebConfig obj, List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap)
-		throws AccessException, MissingKeyException
+		throws GuidExistsException, AccessException, MissingKeyException
 	{
 		try {
 			if (obj.hasParent())
@@ -2383,7 +2387,7 @@ public class WebConfigJdo extends LotusConfigJdo
 	 * This returns the source-token to GUID map collected while persisting, rather than the JDO.
 	 */
 	public static Map persistJdo2(com.seldelor.platform.model.topology.app.lotus.WebConfig obj, TopologyActionContext ctx)
-	throws AccessException, MissingKeyException
+	throws GuidExistsException, AccessException, MissingKeyException
 {
 	Map stknGuidMap = new HashMap();
 	persistJdo(obj, stknGuidMap, ctx);
@@ -6202,4 +6206,2574 @@ public class WebConfigJdo extends LotusConfigJdo
 
     return (false);
   }
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm, Object oid) {
+        WebConfigJdo result = new WebConfigJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        result.jdoCopyKeyFieldsFromObjectId(oid);
+        return result;
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm) {
+        WebConfigJdo result = new WebConfigJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        return result;
+    }
+
+    private static String[] jdoFieldNames = { "CGIDirectory_", "CGITimeout_", "CGIURLPath_", "DNSLookupCacheFoundTimeout_", "DNSLookupCacheNotFoundTimeout_", "DNSLookupCacheSize_", "DNSLookupCache_", "DNSLookup_", "HTMLDirectory_", "HTTPPersistentConnections_", "IPAddressAllowList_", "SSLCiphers_", "accessLogFormat_", "additionalStringResourceLanguages_", "allowHTTPClientsToBrowseDatabases_", "arabic_", "baltic_", "bindToHostName_", "cachedUserExpirationInterval_", "centralEuropean_", "charsetInHeader_", "classPath_", "cyrillic_", "defaultCharacterSetGroup_", "defaultHomePage_", "defaultLinesPerViewPage_", "defaultRegionalLocale_", "defaultSearchResultLimit_", "defaultStringResourceLanguage_", "enableSSLV2_", "fileCompressionOnUpload_", "greek_", "hebrew_", "homeURL_", "hostNames_", "iconDirectory_", "iconURLPath_", "idleSessionTimeout_", "imageConversionFormat_", "indic_", "inputTimeout_", "interlacedRendering_", "ipAddressAllowDenyPriority_", "ipAddressDenyList_", "japanese_", "javaServletSupport_", "korean_", "listenQueueSize_", "logFileDuration_", "makeAccessibleToCrawlers_", "maxActiveSessions_", "maxCachedDesigns_", "maxCachedUsers_", "maxLinesPerViewPage_", "maxLogEntryLength_", "maxNumberOfConcurrentNetworkConnections_", "maxNumberOfRequestHeaders_", "maxNumberOfURLPathSegments_", "maxPostDataInKBytes_", "maxRequestsPerPersistentConnection_", "maxSearchResultLimit_", "maxSizeOfAccessLog_", "maxSizeOfRequestContent_", "maxSizeOfRequestHeaders_", "maxURLLength_", "maximumCachedCommands_", "maximumCachedDesigns_", "maximumCachedUsers_", "maximumRequestsOverSingleConnection_", "maximumSessionTimeout_", "metaCharset_", "minimumActiveThreads_", "numberOfActiveThreads_", "optimizeHTTPPerformance_", "outputTimeout_", "persistentConnectionTimeout_", "redirectToResolveExternalLinks_", "requestTimeout_", "serverURLPath_", "servletFileExtensions_", "sessionAuthentication_", "sessionPersistence_", "sessionStateTracking_", "simplifedChinese_", "storeUserPreferencesInCookies_", "thai_", "timeFormat_", "traditionalChinese_", "turkish_", "useAutoDetectionOfCharset_", "useIIsServer_", "useUTF8ForHTMLForms_", "useUTF8ForOutput_", "vietnamese_", "western_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.Double"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Double"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Double"), class$("java.lang.Double"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String") };
+    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21 };
+    private static Class jdoPersistenceCapableSuperclass;
+    private static int jdoInheritedFieldCount;
+    static {
+        jdoInheritedFieldCount = LotusConfigJdo.jdoGetManagedFieldCount();
+        jdoPersistenceCapableSuperclass = class$("com.seldelor.topomgr.jdo.topology.app.lotus.LotusConfigJdo");
+        JDOImplHelper.registerClass(class$("com.seldelor.topomgr.jdo.topology.app.lotus.WebConfigJdo"), jdoFieldNames, jdoFieldTypes, jdoFieldFlags, jdoPersistenceCapableSuperclass, new WebConfigJdo());
+    }
+
+    protected static int jdoGetManagedFieldCount() { return 95 + LotusConfigJdo.jdoGetManagedFieldCount(); }
+
+    public void jdoReplaceField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { super.jdoReplaceField(fieldNumber); return; }
+        switch (i) {
+        case 0: CGIDirectory_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 1: CGITimeout_ = (Double) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 2: CGIURLPath_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 3: DNSLookupCacheFoundTimeout_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 4: DNSLookupCacheNotFoundTimeout_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 5: DNSLookupCacheSize_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 6: DNSLookupCache_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 7: DNSLookup_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 8: HTMLDirectory_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 9: HTTPPersistentConnections_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 10: IPAddressAllowList_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 11: SSLCiphers_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 12: accessLogFormat_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 13: additionalStringResourceLanguages_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 14: allowHTTPClientsToBrowseDatabases_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 15: arabic_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 16: baltic_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 17: bindToHostName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 18: cachedUserExpirationInterval_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 19: centralEuropean_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 20: charsetInHeader_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 21: classPath_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 22: cyrillic_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 23: defaultCharacterSetGroup_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 24: defaultHomePage_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 25: defaultLinesPerViewPage_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 26: defaultRegionalLocale_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 27: defaultSearchResultLimit_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 28: defaultStringResourceLanguage_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 29: enableSSLV2_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 30: fileCompressionOnUpload_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 31: greek_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 32: hebrew_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 33: homeURL_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 34: hostNames_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 35: iconDirectory_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 36: iconURLPath_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 37: idleSessionTimeout_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 38: imageConversionFormat_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 39: indic_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 40: inputTimeout_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 41: interlacedRendering_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 42: ipAddressAllowDenyPriority_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 43: ipAddressDenyList_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 44: japanese_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 45: javaServletSupport_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 46: korean_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 47: listenQueueSize_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 48: logFileDuration_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 49: makeAccessibleToCrawlers_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 50: maxActiveSessions_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 51: maxCachedDesigns_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 52: maxCachedUsers_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 53: maxLinesPerViewPage_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 54: maxLogEntryLength_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 55: maxNumberOfConcurrentNetworkConnections_ = (Double) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 56: maxNumberOfRequestHeaders_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 57: maxNumberOfURLPathSegments_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 58: maxPostDataInKBytes_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 59: maxRequestsPerPersistentConnection_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 60: maxSearchResultLimit_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 61: maxSizeOfAccessLog_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 62: maxSizeOfRequestContent_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 63: maxSizeOfRequestHeaders_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 64: maxURLLength_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 65: maximumCachedCommands_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 66: maximumCachedDesigns_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 67: maximumCachedUsers_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 68: maximumRequestsOverSingleConnection_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 69: maximumSessionTimeout_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 70: metaCharset_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 71: minimumActiveThreads_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 72: numberOfActiveThreads_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 73: optimizeHTTPPerformance_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 74: outputTimeout_ = (Double) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 75: persistentConnectionTimeout_ = (Double) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 76: redirectToResolveExternalLinks_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 77: requestTimeout_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 78: serverURLPath_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 79: servletFileExtensions_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 80: sessionAuthentication_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 81: sessionPersistence_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 82: sessionStateTracking_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 83: simplifedChinese_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 84: storeUserPreferencesInCookies_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 85: thai_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 86: timeFormat_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 87: traditionalChinese_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 88: turkish_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 89: useAutoDetectionOfCharset_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 90: useIIsServer_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 91: useUTF8ForHTMLForms_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 92: useUTF8ForOutput_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 93: vietnamese_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 94: western_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoReplaceFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoReplaceField(fieldNumbers[i]); }
+    }
+
+    public void jdoProvideField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { super.jdoProvideField(fieldNumber); return; }
+        switch (i) {
+        case 0: jdoStateManager.providedStringField(this, fieldNumber, CGIDirectory_);
+        return;
+        case 1: jdoStateManager.providedObjectField(this, fieldNumber, CGITimeout_);
+        return;
+        case 2: jdoStateManager.providedStringField(this, fieldNumber, CGIURLPath_);
+        return;
+        case 3: jdoStateManager.providedStringField(this, fieldNumber, DNSLookupCacheFoundTimeout_);
+        return;
+        case 4: jdoStateManager.providedStringField(this, fieldNumber, DNSLookupCacheNotFoundTimeout_);
+        return;
+        case 5: jdoStateManager.providedStringField(this, fieldNumber, DNSLookupCacheSize_);
+        return;
+        case 6: jdoStateManager.providedStringField(this, fieldNumber, DNSLookupCache_);
+        return;
+        case 7: jdoStateManager.providedStringField(this, fieldNumber, DNSLookup_);
+        return;
+        case 8: jdoStateManager.providedStringField(this, fieldNumber, HTMLDirectory_);
+        return;
+        case 9: jdoStateManager.providedStringField(this, fieldNumber, HTTPPersistentConnections_);
+        return;
+        case 10: jdoStateManager.providedStringField(this, fieldNumber, IPAddressAllowList_);
+        return;
+        case 11: jdoStateManager.providedStringField(this, fieldNumber, SSLCiphers_);
+        return;
+        case 12: jdoStateManager.providedStringField(this, fieldNumber, accessLogFormat_);
+        return;
+        case 13: jdoStateManager.providedStringField(this, fieldNumber, additionalStringResourceLanguages_);
+        return;
+        case 14: jdoStateManager.providedStringField(this, fieldNumber, allowHTTPClientsToBrowseDatabases_);
+        return;
+        case 15: jdoStateManager.providedStringField(this, fieldNumber, arabic_);
+        return;
+        case 16: jdoStateManager.providedStringField(this, fieldNumber, baltic_);
+        return;
+        case 17: jdoStateManager.providedStringField(this, fieldNumber, bindToHostName_);
+        return;
+        case 18: jdoStateManager.providedStringField(this, fieldNumber, cachedUserExpirationInterval_);
+        return;
+        case 19: jdoStateManager.providedStringField(this, fieldNumber, centralEuropean_);
+        return;
+        case 20: jdoStateManager.providedStringField(this, fieldNumber, charsetInHeader_);
+        return;
+        case 21: jdoStateManager.providedStringField(this, fieldNumber, classPath_);
+        return;
+        case 22: jdoStateManager.providedStringField(this, fieldNumber, cyrillic_);
+        return;
+        case 23: jdoStateManager.providedStringField(this, fieldNumber, defaultCharacterSetGroup_);
+        return;
+        case 24: jdoStateManager.providedStringField(this, fieldNumber, defaultHomePage_);
+        return;
+        case 25: jdoStateManager.providedStringField(this, fieldNumber, defaultLinesPerViewPage_);
+        return;
+        case 26: jdoStateManager.providedStringField(this, fieldNumber, defaultRegionalLocale_);
+        return;
+        case 27: jdoStateManager.providedStringField(this, fieldNumber, defaultSearchResultLimit_);
+        return;
+        case 28: jdoStateManager.providedStringField(this, fieldNumber, defaultStringResourceLanguage_);
+        return;
+        case 29: jdoStateManager.providedStringField(this, fieldNumber, enableSSLV2_);
+        return;
+        case 30: jdoStateManager.providedStringField(this, fieldNumber, fileCompressionOnUpload_);
+        return;
+        case 31: jdoStateManager.providedStringField(this, fieldNumber, greek_);
+        return;
+        case 32: jdoStateManager.providedStringField(this, fieldNumber, hebrew_);
+        return;
+        case 33: jdoStateManager.providedStringField(this, fieldNumber, homeURL_);
+        return;
+        case 34: jdoStateManager.providedStringField(this, fieldNumber, hostNames_);
+        return;
+        case 35: jdoStateManager.providedStringField(this, fieldNumber, iconDirectory_);
+        return;
+        case 36: jdoStateManager.providedStringField(this, fieldNumber, iconURLPath_);
+        return;
+        case 37: jdoStateManager.providedStringField(this, fieldNumber, idleSessionTimeout_);
+        return;
+        case 38: jdoStateManager.providedStringField(this, fieldNumber, imageConversionFormat_);
+        return;
+        case 39: jdoStateManager.providedStringField(this, fieldNumber, indic_);
+        return;
+        case 40: jdoStateManager.providedStringField(this, fieldNumber, inputTimeout_);
+        return;
+        case 41: jdoStateManager.providedStringField(this, fieldNumber, interlacedRendering_);
+        return;
+        case 42: jdoStateManager.providedStringField(this, fieldNumber, ipAddressAllowDenyPriority_);
+        return;
+        case 43: jdoStateManager.providedStringField(this, fieldNumber, ipAddressDenyList_);
+        return;
+        case 44: jdoStateManager.providedStringField(this, fieldNumber, japanese_);
+        return;
+        case 45: jdoStateManager.providedObjectField(this, fieldNumber, javaServletSupport_);
+        return;
+        case 46: jdoStateManager.providedStringField(this, fieldNumber, korean_);
+        return;
+        case 47: jdoStateManager.providedStringField(this, fieldNumber, listenQueueSize_);
+        return;
+        case 48: jdoStateManager.providedStringField(this, fieldNumber, logFileDuration_);
+        return;
+        case 49: jdoStateManager.providedStringField(this, fieldNumber, makeAccessibleToCrawlers_);
+        return;
+        case 50: jdoStateManager.providedStringField(this, fieldNumber, maxActiveSessions_);
+        return;
+        case 51: jdoStateManager.providedStringField(this, fieldNumber, maxCachedDesigns_);
+        return;
+        case 52: jdoStateManager.providedStringField(this, fieldNumber, maxCachedUsers_);
+        return;
+        case 53: jdoStateManager.providedStringField(this, fieldNumber, maxLinesPerViewPage_);
+        return;
+        case 54: jdoStateManager.providedStringField(this, fieldNumber, maxLogEntryLength_);
+        return;
+        case 55: jdoStateManager.providedObjectField(this, fieldNumber, maxNumberOfConcurrentNetworkConnections_);
+        return;
+        case 56: jdoStateManager.providedStringField(this, fieldNumber, maxNumberOfRequestHeaders_);
+        return;
+        case 57: jdoStateManager.providedStringField(this, fieldNumber, maxNumberOfURLPathSegments_);
+        return;
+        case 58: jdoStateManager.providedStringField(this, fieldNumber, maxPostDataInKBytes_);
+        return;
+        case 59: jdoStateManager.providedStringField(this, fieldNumber, maxRequestsPerPersistentConnection_);
+        return;
+        case 60: jdoStateManager.providedStringField(this, fieldNumber, maxSearchResultLimit_);
+        return;
+        case 61: jdoStateManager.providedStringField(this, fieldNumber, maxSizeOfAccessLog_);
+        return;
+        case 62: jdoStateManager.providedStringField(this, fieldNumber, maxSizeOfRequestContent_);
+        return;
+        case 63: jdoStateManager.providedStringField(this, fieldNumber, maxSizeOfRequestHeaders_);
+        return;
+        case 64: jdoStateManager.providedStringField(this, fieldNumber, maxURLLength_);
+        return;
+        case 65: jdoStateManager.providedStringField(this, fieldNumber, maximumCachedCommands_);
+        return;
+        case 66: jdoStateManager.providedStringField(this, fieldNumber, maximumCachedDesigns_);
+        return;
+        case 67: jdoStateManager.providedStringField(this, fieldNumber, maximumCachedUsers_);
+        return;
+        case 68: jdoStateManager.providedStringField(this, fieldNumber, maximumRequestsOverSingleConnection_);
+        return;
+        case 69: jdoStateManager.providedStringField(this, fieldNumber, maximumSessionTimeout_);
+        return;
+        case 70: jdoStateManager.providedStringField(this, fieldNumber, metaCharset_);
+        return;
+        case 71: jdoStateManager.providedStringField(this, fieldNumber, minimumActiveThreads_);
+        return;
+        case 72: jdoStateManager.providedStringField(this, fieldNumber, numberOfActiveThreads_);
+        return;
+        case 73: jdoStateManager.providedStringField(this, fieldNumber, optimizeHTTPPerformance_);
+        return;
+        case 74: jdoStateManager.providedObjectField(this, fieldNumber, outputTimeout_);
+        return;
+        case 75: jdoStateManager.providedObjectField(this, fieldNumber, persistentConnectionTimeout_);
+        return;
+        case 76: jdoStateManager.providedStringField(this, fieldNumber, redirectToResolveExternalLinks_);
+        return;
+        case 77: jdoStateManager.providedStringField(this, fieldNumber, requestTimeout_);
+        return;
+        case 78: jdoStateManager.providedStringField(this, fieldNumber, serverURLPath_);
+        return;
+        case 79: jdoStateManager.providedStringField(this, fieldNumber, servletFileExtensions_);
+        return;
+        case 80: jdoStateManager.providedStringField(this, fieldNumber, sessionAuthentication_);
+        return;
+        case 81: jdoStateManager.providedStringField(this, fieldNumber, sessionPersistence_);
+        return;
+        case 82: jdoStateManager.providedStringField(this, fieldNumber, sessionStateTracking_);
+        return;
+        case 83: jdoStateManager.providedStringField(this, fieldNumber, simplifedChinese_);
+        return;
+        case 84: jdoStateManager.providedStringField(this, fieldNumber, storeUserPreferencesInCookies_);
+        return;
+        case 85: jdoStateManager.providedStringField(this, fieldNumber, thai_);
+        return;
+        case 86: jdoStateManager.providedStringField(this, fieldNumber, timeFormat_);
+        return;
+        case 87: jdoStateManager.providedStringField(this, fieldNumber, traditionalChinese_);
+        return;
+        case 88: jdoStateManager.providedStringField(this, fieldNumber, turkish_);
+        return;
+        case 89: jdoStateManager.providedStringField(this, fieldNumber, useAutoDetectionOfCharset_);
+        return;
+        case 90: jdoStateManager.providedStringField(this, fieldNumber, useIIsServer_);
+        return;
+        case 91: jdoStateManager.providedStringField(this, fieldNumber, useUTF8ForHTMLForms_);
+        return;
+        case 92: jdoStateManager.providedStringField(this, fieldNumber, useUTF8ForOutput_);
+        return;
+        case 93: jdoStateManager.providedStringField(this, fieldNumber, vietnamese_);
+        return;
+        case 94: jdoStateManager.providedStringField(this, fieldNumber, western_);
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoProvideFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoProvideField(fieldNumbers[i]); }
+    }
+
+    protected void jdoCopyField(WebConfigJdo objPC, int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { super.jdoCopyField(objPC, fieldNumber); return; }
+        switch (i) {
+        case 0: CGIDirectory_ = objPC.CGIDirectory_;
+        return;
+        case 1: CGITimeout_ = objPC.CGITimeout_;
+        return;
+        case 2: CGIURLPath_ = objPC.CGIURLPath_;
+        return;
+        case 3: DNSLookupCacheFoundTimeout_ = objPC.DNSLookupCacheFoundTimeout_;
+        return;
+        case 4: DNSLookupCacheNotFoundTimeout_ = objPC.DNSLookupCacheNotFoundTimeout_;
+        return;
+        case 5: DNSLookupCacheSize_ = objPC.DNSLookupCacheSize_;
+        return;
+        case 6: DNSLookupCache_ = objPC.DNSLookupCache_;
+        return;
+        case 7: DNSLookup_ = objPC.DNSLookup_;
+        return;
+        case 8: HTMLDirectory_ = objPC.HTMLDirectory_;
+        return;
+        case 9: HTTPPersistentConnections_ = objPC.HTTPPersistentConnections_;
+        return;
+        case 10: IPAddressAllowList_ = objPC.IPAddressAllowList_;
+        return;
+        case 11: SSLCiphers_ = objPC.SSLCiphers_;
+        return;
+        case 12: accessLogFormat_ = objPC.accessLogFormat_;
+        return;
+        case 13: additionalStringResourceLanguages_ = objPC.additionalStringResourceLanguages_;
+        return;
+        case 14: allowHTTPClientsToBrowseDatabases_ = objPC.allowHTTPClientsToBrowseDatabases_;
+        return;
+        case 15: arabic_ = objPC.arabic_;
+        return;
+        case 16: baltic_ = objPC.baltic_;
+        return;
+        case 17: bindToHostName_ = objPC.bindToHostName_;
+        return;
+        case 18: cachedUserExpirationInterval_ = objPC.cachedUserExpirationInterval_;
+        return;
+        case 19: centralEuropean_ = objPC.centralEuropean_;
+        return;
+        case 20: charsetInHeader_ = objPC.charsetInHeader_;
+        return;
+        case 21: classPath_ = objPC.classPath_;
+        return;
+        case 22: cyrillic_ = objPC.cyrillic_;
+        return;
+        case 23: defaultCharacterSetGroup_ = objPC.defaultCharacterSetGroup_;
+        return;
+        case 24: defaultHomePage_ = objPC.defaultHomePage_;
+        return;
+        case 25: defaultLinesPerViewPage_ = objPC.defaultLinesPerViewPage_;
+        return;
+        case 26: defaultRegionalLocale_ = objPC.defaultRegionalLocale_;
+        return;
+        case 27: defaultSearchResultLimit_ = objPC.defaultSearchResultLimit_;
+        return;
+        case 28: defaultStringResourceLanguage_ = objPC.defaultStringResourceLanguage_;
+        return;
+        case 29: enableSSLV2_ = objPC.enableSSLV2_;
+        return;
+        case 30: fileCompressionOnUpload_ = objPC.fileCompressionOnUpload_;
+        return;
+        case 31: greek_ = objPC.greek_;
+        return;
+        case 32: hebrew_ = objPC.hebrew_;
+        return;
+        case 33: homeURL_ = objPC.homeURL_;
+        return;
+        case 34: hostNames_ = objPC.hostNames_;
+        return;
+        case 35: iconDirectory_ = objPC.iconDirectory_;
+        return;
+        case 36: iconURLPath_ = objPC.iconURLPath_;
+        return;
+        case 37: idleSessionTimeout_ = objPC.idleSessionTimeout_;
+        return;
+        case 38: imageConversionFormat_ = objPC.imageConversionFormat_;
+        return;
+        case 39: indic_ = objPC.indic_;
+        return;
+        case 40: inputTimeout_ = objPC.inputTimeout_;
+        return;
+        case 41: interlacedRendering_ = objPC.interlacedRendering_;
+        return;
+        case 42: ipAddressAllowDenyPriority_ = objPC.ipAddressAllowDenyPriority_;
+        return;
+        case 43: ipAddressDenyList_ = objPC.ipAddressDenyList_;
+        return;
+        case 44: japanese_ = objPC.japanese_;
+        return;
+        case 45: javaServletSupport_ = objPC.javaServletSupport_;
+        return;
+        case 46: korean_ = objPC.korean_;
+        return;
+        case 47: listenQueueSize_ = objPC.listenQueueSize_;
+        return;
+        case 48: logFileDuration_ = objPC.logFileDuration_;
+        return;
+        case 49: makeAccessibleToCrawlers_ = objPC.makeAccessibleToCrawlers_;
+        return;
+        case 50: maxActiveSessions_ = objPC.maxActiveSessions_;
+        return;
+        case 51: maxCachedDesigns_ = objPC.maxCachedDesigns_;
+        return;
+        case 52: maxCachedUsers_ = objPC.maxCachedUsers_;
+        return;
+        case 53: maxLinesPerViewPage_ = objPC.maxLinesPerViewPage_;
+        return;
+        case 54: maxLogEntryLength_ = objPC.maxLogEntryLength_;
+        return;
+        case 55: maxNumberOfConcurrentNetworkConnections_ = objPC.maxNumberOfConcurrentNetworkConnections_;
+        return;
+        case 56: maxNumberOfRequestHeaders_ = objPC.maxNumberOfRequestHeaders_;
+        return;
+        case 57: maxNumberOfURLPathSegments_ = objPC.maxNumberOfURLPathSegments_;
+        return;
+        case 58: maxPostDataInKBytes_ = objPC.maxPostDataInKBytes_;
+        return;
+        case 59: maxRequestsPerPersistentConnection_ = objPC.maxRequestsPerPersistentConnection_;
+        return;
+        case 60: maxSearchResultLimit_ = objPC.maxSearchResultLimit_;
+        return;
+        case 61: maxSizeOfAccessLog_ = objPC.maxSizeOfAccessLog_;
+        return;
+        case 62: maxSizeOfRequestContent_ = objPC.maxSizeOfRequestContent_;
+        return;
+        case 63: maxSizeOfRequestHeaders_ = objPC.maxSizeOfRequestHeaders_;
+        return;
+        case 64: maxURLLength_ = objPC.maxURLLength_;
+        return;
+        case 65: maximumCachedCommands_ = objPC.maximumCachedCommands_;
+        return;
+        case 66: maximumCachedDesigns_ = objPC.maximumCachedDesigns_;
+        return;
+        case 67: maximumCachedUsers_ = objPC.maximumCachedUsers_;
+        return;
+        case 68: maximumRequestsOverSingleConnection_ = objPC.maximumRequestsOverSingleConnection_;
+        return;
+        case 69: maximumSessionTimeout_ = objPC.maximumSessionTimeout_;
+        return;
+        case 70: metaCharset_ = objPC.metaCharset_;
+        return;
+        case 71: minimumActiveThreads_ = objPC.minimumActiveThreads_;
+        return;
+        case 72: numberOfActiveThreads_ = objPC.numberOfActiveThreads_;
+        return;
+        case 73: optimizeHTTPPerformance_ = objPC.optimizeHTTPPerformance_;
+        return;
+        case 74: outputTimeout_ = objPC.outputTimeout_;
+        return;
+        case 75: persistentConnectionTimeout_ = objPC.persistentConnectionTimeout_;
+        return;
+        case 76: redirectToResolveExternalLinks_ = objPC.redirectToResolveExternalLinks_;
+        return;
+        case 77: requestTimeout_ = objPC.requestTimeout_;
+        return;
+        case 78: serverURLPath_ = objPC.serverURLPath_;
+        return;
+        case 79: servletFileExtensions_ = objPC.servletFileExtensions_;
+        return;
+        case 80: sessionAuthentication_ = objPC.sessionAuthentication_;
+        return;
+        case 81: sessionPersistence_ = objPC.sessionPersistence_;
+        return;
+        case 82: sessionStateTracking_ = objPC.sessionStateTracking_;
+        return;
+        case 83: simplifedChinese_ = objPC.simplifedChinese_;
+        return;
+        case 84: storeUserPreferencesInCookies_ = objPC.storeUserPreferencesInCookies_;
+        return;
+        case 85: thai_ = objPC.thai_;
+        return;
+        case 86: timeFormat_ = objPC.timeFormat_;
+        return;
+        case 87: traditionalChinese_ = objPC.traditionalChinese_;
+        return;
+        case 88: turkish_ = objPC.turkish_;
+        return;
+        case 89: useAutoDetectionOfCharset_ = objPC.useAutoDetectionOfCharset_;
+        return;
+        case 90: useIIsServer_ = objPC.useIIsServer_;
+        return;
+        case 91: useUTF8ForHTMLForms_ = objPC.useUTF8ForHTMLForms_;
+        return;
+        case 92: useUTF8ForOutput_ = objPC.useUTF8ForOutput_;
+        return;
+        case 93: vietnamese_ = objPC.vietnamese_;
+        return;
+        case 94: western_ = objPC.western_;
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoCopyFields(Object obj, int[] fieldNumbers) {
+        WebConfigJdo other = (WebConfigJdo) obj;
+        if (other.jdoStateManager != jdoStateManager) { throw new IllegalArgumentException(); }
+        if (jdoStateManager == null) { throw new IllegalStateException(); }
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoCopyField(other, fieldNumbers[i]); }
+    }
+
+    public final static String jdoGetCGIDirectory_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.CGIDirectory_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.CGIDirectory_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 0)) return objPC.CGIDirectory_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 0, objPC.CGIDirectory_);
+    }
+
+    public final static void jdoSetCGIDirectory_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.CGIDirectory_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.CGIDirectory_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 0, objPC.CGIDirectory_, val);
+    }
+
+    public final static Double jdoGetCGITimeout_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.CGITimeout_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.CGITimeout_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.CGITimeout_;
+        return (Double) sm.getObjectField(objPC, jdoInheritedFieldCount + 1, objPC.CGITimeout_);
+    }
+
+    public final static void jdoSetCGITimeout_(WebConfigJdo objPC, Double val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.CGITimeout_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.CGITimeout_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 1, objPC.CGITimeout_, val);
+    }
+
+    public final static String jdoGetCGIURLPath_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.CGIURLPath_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.CGIURLPath_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 2)) return objPC.CGIURLPath_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 2, objPC.CGIURLPath_);
+    }
+
+    public final static void jdoSetCGIURLPath_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.CGIURLPath_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.CGIURLPath_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 2, objPC.CGIURLPath_, val);
+    }
+
+    public final static String jdoGetDNSLookupCacheFoundTimeout_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.DNSLookupCacheFoundTimeout_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.DNSLookupCacheFoundTimeout_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 3)) return objPC.DNSLookupCacheFoundTimeout_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 3, objPC.DNSLookupCacheFoundTimeout_);
+    }
+
+    public final static void jdoSetDNSLookupCacheFoundTimeout_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.DNSLookupCacheFoundTimeout_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.DNSLookupCacheFoundTimeout_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 3, objPC.DNSLookupCacheFoundTimeout_, val);
+    }
+
+    public final static String jdoGetDNSLookupCacheNotFoundTimeout_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.DNSLookupCacheNotFoundTimeout_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.DNSLookupCacheNotFoundTimeout_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.DNSLookupCacheNotFoundTimeout_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 4, objPC.DNSLookupCacheNotFoundTimeout_);
+    }
+
+    public final static void jdoSetDNSLookupCacheNotFoundTimeout_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.DNSLookupCacheNotFoundTimeout_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.DNSLookupCacheNotFoundTimeout_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 4, objPC.DNSLookupCacheNotFoundTimeout_, val);
+    }
+
+    public final static String jdoGetDNSLookupCacheSize_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.DNSLookupCacheSize_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.DNSLookupCacheSize_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.DNSLookupCacheSize_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 5, objPC.DNSLookupCacheSize_);
+    }
+
+    public final static void jdoSetDNSLookupCacheSize_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.DNSLookupCacheSize_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.DNSLookupCacheSize_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 5, objPC.DNSLookupCacheSize_, val);
+    }
+
+    public final static String jdoGetDNSLookupCache_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.DNSLookupCache_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.DNSLookupCache_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.DNSLookupCache_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 6, objPC.DNSLookupCache_);
+    }
+
+    public final static void jdoSetDNSLookupCache_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.DNSLookupCache_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.DNSLookupCache_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 6, objPC.DNSLookupCache_, val);
+    }
+
+    public final static String jdoGetDNSLookup_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.DNSLookup_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.DNSLookup_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.DNSLookup_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 7, objPC.DNSLookup_);
+    }
+
+    public final static void jdoSetDNSLookup_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.DNSLookup_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.DNSLookup_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 7, objPC.DNSLookup_, val);
+    }
+
+    public final static String jdoGetHTMLDirectory_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.HTMLDirectory_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.HTMLDirectory_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.HTMLDirectory_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 8, objPC.HTMLDirectory_);
+    }
+
+    public final static void jdoSetHTMLDirectory_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.HTMLDirectory_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.HTMLDirectory_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 8, objPC.HTMLDirectory_, val);
+    }
+
+    public final static String jdoGetHTTPPersistentConnections_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.HTTPPersistentConnections_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.HTTPPersistentConnections_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.HTTPPersistentConnections_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 9, objPC.HTTPPersistentConnections_);
+    }
+
+    public final static void jdoSetHTTPPersistentConnections_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.HTTPPersistentConnections_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.HTTPPersistentConnections_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 9, objPC.HTTPPersistentConnections_, val);
+    }
+
+    public final static String jdoGetIPAddressAllowList_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.IPAddressAllowList_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.IPAddressAllowList_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.IPAddressAllowList_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 10, objPC.IPAddressAllowList_);
+    }
+
+    public final static void jdoSetIPAddressAllowList_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.IPAddressAllowList_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.IPAddressAllowList_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 10, objPC.IPAddressAllowList_, val);
+    }
+
+    public final static String jdoGetSSLCiphers_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.SSLCiphers_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.SSLCiphers_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.SSLCiphers_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 11, objPC.SSLCiphers_);
+    }
+
+    public final static void jdoSetSSLCiphers_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.SSLCiphers_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.SSLCiphers_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 11, objPC.SSLCiphers_, val);
+    }
+
+    public final static String jdoGetaccessLogFormat_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.accessLogFormat_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.accessLogFormat_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.accessLogFormat_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 12, objPC.accessLogFormat_);
+    }
+
+    public final static void jdoSetaccessLogFormat_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.accessLogFormat_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.accessLogFormat_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 12, objPC.accessLogFormat_, val);
+    }
+
+    public final static String jdoGetadditionalStringResourceLanguages_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.additionalStringResourceLanguages_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.additionalStringResourceLanguages_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.additionalStringResourceLanguages_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 13, objPC.additionalStringResourceLanguages_);
+    }
+
+    public final static void jdoSetadditionalStringResourceLanguages_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.additionalStringResourceLanguages_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.additionalStringResourceLanguages_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 13, objPC.additionalStringResourceLanguages_, val);
+    }
+
+    public final static String jdoGetallowHTTPClientsToBrowseDatabases_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.allowHTTPClientsToBrowseDatabases_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.allowHTTPClientsToBrowseDatabases_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.allowHTTPClientsToBrowseDatabases_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 14, objPC.allowHTTPClientsToBrowseDatabases_);
+    }
+
+    public final static void jdoSetallowHTTPClientsToBrowseDatabases_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.allowHTTPClientsToBrowseDatabases_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.allowHTTPClientsToBrowseDatabases_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 14, objPC.allowHTTPClientsToBrowseDatabases_, val);
+    }
+
+    public final static String jdoGetarabic_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.arabic_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.arabic_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.arabic_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 15, objPC.arabic_);
+    }
+
+    public final static void jdoSetarabic_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.arabic_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.arabic_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 15, objPC.arabic_, val);
+    }
+
+    public final static String jdoGetbaltic_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.baltic_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.baltic_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.baltic_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 16, objPC.baltic_);
+    }
+
+    public final static void jdoSetbaltic_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.baltic_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.baltic_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 16, objPC.baltic_, val);
+    }
+
+    public final static String jdoGetbindToHostName_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bindToHostName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bindToHostName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.bindToHostName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 17, objPC.bindToHostName_);
+    }
+
+    public final static void jdoSetbindToHostName_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bindToHostName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bindToHostName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 17, objPC.bindToHostName_, val);
+    }
+
+    public final static String jdoGetcachedUserExpirationInterval_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.cachedUserExpirationInterval_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.cachedUserExpirationInterval_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.cachedUserExpirationInterval_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 18, objPC.cachedUserExpirationInterval_);
+    }
+
+    public final static void jdoSetcachedUserExpirationInterval_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.cachedUserExpirationInterval_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.cachedUserExpirationInterval_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 18, objPC.cachedUserExpirationInterval_, val);
+    }
+
+    public final static String jdoGetcentralEuropean_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.centralEuropean_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.centralEuropean_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.centralEuropean_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 19, objPC.centralEuropean_);
+    }
+
+    public final static void jdoSetcentralEuropean_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.centralEuropean_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.centralEuropean_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 19, objPC.centralEuropean_, val);
+    }
+
+    public final static String jdoGetcharsetInHeader_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.charsetInHeader_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.charsetInHeader_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.charsetInHeader_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 20, objPC.charsetInHeader_);
+    }
+
+    public final static void jdoSetcharsetInHeader_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.charsetInHeader_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.charsetInHeader_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 20, objPC.charsetInHeader_, val);
+    }
+
+    public final static String jdoGetclassPath_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.classPath_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.classPath_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.classPath_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 21, objPC.classPath_);
+    }
+
+    public final static void jdoSetclassPath_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.classPath_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.classPath_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 21, objPC.classPath_, val);
+    }
+
+    public final static String jdoGetcyrillic_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.cyrillic_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.cyrillic_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.cyrillic_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 22, objPC.cyrillic_);
+    }
+
+    public final static void jdoSetcyrillic_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.cyrillic_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.cyrillic_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 22, objPC.cyrillic_, val);
+    }
+
+    public final static String jdoGetdefaultCharacterSetGroup_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.defaultCharacterSetGroup_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.defaultCharacterSetGroup_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.defaultCharacterSetGroup_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 23, objPC.defaultCharacterSetGroup_);
+    }
+
+    public final static void jdoSetdefaultCharacterSetGroup_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.defaultCharacterSetGroup_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.defaultCharacterSetGroup_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 23, objPC.defaultCharacterSetGroup_, val);
+    }
+
+    public final static String jdoGetdefaultHomePage_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.defaultHomePage_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.defaultHomePage_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.defaultHomePage_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 24, objPC.defaultHomePage_);
+    }
+
+    public final static void jdoSetdefaultHomePage_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.defaultHomePage_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.defaultHomePage_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 24, objPC.defaultHomePage_, val);
+    }
+
+    public final static String jdoGetdefaultLinesPerViewPage_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.defaultLinesPerViewPage_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.defaultLinesPerViewPage_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.defaultLinesPerViewPage_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 25, objPC.defaultLinesPerViewPage_);
+    }
+
+    public final static void jdoSetdefaultLinesPerViewPage_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.defaultLinesPerViewPage_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.defaultLinesPerViewPage_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 25, objPC.defaultLinesPerViewPage_, val);
+    }
+
+    public final static String jdoGetdefaultRegionalLocale_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.defaultRegionalLocale_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.defaultRegionalLocale_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.defaultRegionalLocale_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 26, objPC.defaultRegionalLocale_);
+    }
+
+    public final static void jdoSetdefaultRegionalLocale_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.defaultRegionalLocale_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.defaultRegionalLocale_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 26, objPC.defaultRegionalLocale_, val);
+    }
+
+    public final static String jdoGetdefaultSearchResultLimit_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.defaultSearchResultLimit_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.defaultSearchResultLimit_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.defaultSearchResultLimit_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 27, objPC.defaultSearchResultLimit_);
+    }
+
+    public final static void jdoSetdefaultSearchResultLimit_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.defaultSearchResultLimit_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.defaultSearchResultLimit_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 27, objPC.defaultSearchResultLimit_, val);
+    }
+
+    public final static String jdoGetdefaultStringResourceLanguage_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.defaultStringResourceLanguage_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.defaultStringResourceLanguage_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.defaultStringResourceLanguage_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 28, objPC.defaultStringResourceLanguage_);
+    }
+
+    public final static void jdoSetdefaultStringResourceLanguage_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.defaultStringResourceLanguage_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.defaultStringResourceLanguage_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 28, objPC.defaultStringResourceLanguage_, val);
+    }
+
+    public final static String jdoGetenableSSLV2_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.enableSSLV2_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.enableSSLV2_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 29)) return objPC.enableSSLV2_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 29, objPC.enableSSLV2_);
+    }
+
+    public final static void jdoSetenableSSLV2_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.enableSSLV2_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.enableSSLV2_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 29, objPC.enableSSLV2_, val);
+    }
+
+    public final static String jdoGetfileCompressionOnUpload_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.fileCompressionOnUpload_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.fileCompressionOnUpload_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 30)) return objPC.fileCompressionOnUpload_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 30, objPC.fileCompressionOnUpload_);
+    }
+
+    public final static void jdoSetfileCompressionOnUpload_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.fileCompressionOnUpload_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.fileCompressionOnUpload_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 30, objPC.fileCompressionOnUpload_, val);
+    }
+
+    public final static String jdoGetgreek_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.greek_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.greek_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 31)) return objPC.greek_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 31, objPC.greek_);
+    }
+
+    public final static void jdoSetgreek_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.greek_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.greek_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 31, objPC.greek_, val);
+    }
+
+    public final static String jdoGethebrew_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.hebrew_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.hebrew_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 32)) return objPC.hebrew_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 32, objPC.hebrew_);
+    }
+
+    public final static void jdoSethebrew_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.hebrew_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.hebrew_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 32, objPC.hebrew_, val);
+    }
+
+    public final static String jdoGethomeURL_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.homeURL_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.homeURL_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 33)) return objPC.homeURL_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 33, objPC.homeURL_);
+    }
+
+    public final static void jdoSethomeURL_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.homeURL_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.homeURL_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 33, objPC.homeURL_, val);
+    }
+
+    public final static String jdoGethostNames_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.hostNames_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.hostNames_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 34)) return objPC.hostNames_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 34, objPC.hostNames_);
+    }
+
+    public final static void jdoSethostNames_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.hostNames_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.hostNames_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 34, objPC.hostNames_, val);
+    }
+
+    public final static String jdoGeticonDirectory_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.iconDirectory_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.iconDirectory_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 35)) return objPC.iconDirectory_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 35, objPC.iconDirectory_);
+    }
+
+    public final static void jdoSeticonDirectory_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.iconDirectory_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.iconDirectory_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 35, objPC.iconDirectory_, val);
+    }
+
+    public final static String jdoGeticonURLPath_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.iconURLPath_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.iconURLPath_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 36)) return objPC.iconURLPath_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 36, objPC.iconURLPath_);
+    }
+
+    public final static void jdoSeticonURLPath_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.iconURLPath_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.iconURLPath_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 36, objPC.iconURLPath_, val);
+    }
+
+    public final static String jdoGetidleSessionTimeout_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.idleSessionTimeout_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.idleSessionTimeout_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 37)) return objPC.idleSessionTimeout_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 37, objPC.idleSessionTimeout_);
+    }
+
+    public final static void jdoSetidleSessionTimeout_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.idleSessionTimeout_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.idleSessionTimeout_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 37, objPC.idleSessionTimeout_, val);
+    }
+
+    public final static String jdoGetimageConversionFormat_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.imageConversionFormat_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.imageConversionFormat_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 38)) return objPC.imageConversionFormat_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 38, objPC.imageConversionFormat_);
+    }
+
+    public final static void jdoSetimageConversionFormat_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.imageConversionFormat_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.imageConversionFormat_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 38, objPC.imageConversionFormat_, val);
+    }
+
+    public final static String jdoGetindic_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.indic_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.indic_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 39)) return objPC.indic_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 39, objPC.indic_);
+    }
+
+    public final static void jdoSetindic_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.indic_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.indic_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 39, objPC.indic_, val);
+    }
+
+    public final static String jdoGetinputTimeout_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.inputTimeout_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.inputTimeout_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 40)) return objPC.inputTimeout_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 40, objPC.inputTimeout_);
+    }
+
+    public final static void jdoSetinputTimeout_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.inputTimeout_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.inputTimeout_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 40, objPC.inputTimeout_, val);
+    }
+
+    public final static String jdoGetinterlacedRendering_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.interlacedRendering_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.interlacedRendering_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 41)) return objPC.interlacedRendering_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 41, objPC.interlacedRendering_);
+    }
+
+    public final static void jdoSetinterlacedRendering_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.interlacedRendering_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.interlacedRendering_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 41, objPC.interlacedRendering_, val);
+    }
+
+    public final static String jdoGetipAddressAllowDenyPriority_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.ipAddressAllowDenyPriority_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.ipAddressAllowDenyPriority_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 42)) return objPC.ipAddressAllowDenyPriority_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 42, objPC.ipAddressAllowDenyPriority_);
+    }
+
+    public final static void jdoSetipAddressAllowDenyPriority_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.ipAddressAllowDenyPriority_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.ipAddressAllowDenyPriority_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 42, objPC.ipAddressAllowDenyPriority_, val);
+    }
+
+    public final static String jdoGetipAddressDenyList_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.ipAddressDenyList_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.ipAddressDenyList_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 43)) return objPC.ipAddressDenyList_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 43, objPC.ipAddressDenyList_);
+    }
+
+    public final static void jdoSetipAddressDenyList_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.ipAddressDenyList_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.ipAddressDenyList_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 43, objPC.ipAddressDenyList_, val);
+    }
+
+    public final static String jdoGetjapanese_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.japanese_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.japanese_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 44)) return objPC.japanese_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 44, objPC.japanese_);
+    }
+
+    public final static void jdoSetjapanese_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.japanese_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.japanese_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 44, objPC.japanese_, val);
+    }
+
+    public final static Integer jdoGetjavaServletSupport_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.javaServletSupport_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.javaServletSupport_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 45)) return objPC.javaServletSupport_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 45, objPC.javaServletSupport_);
+    }
+
+    public final static void jdoSetjavaServletSupport_(WebConfigJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.javaServletSupport_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.javaServletSupport_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 45, objPC.javaServletSupport_, val);
+    }
+
+    public final static String jdoGetkorean_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.korean_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.korean_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 46)) return objPC.korean_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 46, objPC.korean_);
+    }
+
+    public final static void jdoSetkorean_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.korean_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.korean_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 46, objPC.korean_, val);
+    }
+
+    public final static String jdoGetlistenQueueSize_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.listenQueueSize_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.listenQueueSize_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 47)) return objPC.listenQueueSize_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 47, objPC.listenQueueSize_);
+    }
+
+    public final static void jdoSetlistenQueueSize_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.listenQueueSize_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.listenQueueSize_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 47, objPC.listenQueueSize_, val);
+    }
+
+    public final static String jdoGetlogFileDuration_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.logFileDuration_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.logFileDuration_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 48)) return objPC.logFileDuration_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 48, objPC.logFileDuration_);
+    }
+
+    public final static void jdoSetlogFileDuration_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.logFileDuration_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.logFileDuration_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 48, objPC.logFileDuration_, val);
+    }
+
+    public final static String jdoGetmakeAccessibleToCrawlers_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.makeAccessibleToCrawlers_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.makeAccessibleToCrawlers_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 49)) return objPC.makeAccessibleToCrawlers_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 49, objPC.makeAccessibleToCrawlers_);
+    }
+
+    public final static void jdoSetmakeAccessibleToCrawlers_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.makeAccessibleToCrawlers_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.makeAccessibleToCrawlers_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 49, objPC.makeAccessibleToCrawlers_, val);
+    }
+
+    public final static String jdoGetmaxActiveSessions_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.maxActiveSessions_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.maxActiveSessions_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 50)) return objPC.maxActiveSessions_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 50, objPC.maxActiveSessions_);
+    }
+
+    public final static void jdoSetmaxActiveSessions_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.maxActiveSessions_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.maxActiveSessions_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 50, objPC.maxActiveSessions_, val);
+    }
+
+    public final static String jdoGetmaxCachedDesigns_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.maxCachedDesigns_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.maxCachedDesigns_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 51)) return objPC.maxCachedDesigns_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 51, objPC.maxCachedDesigns_);
+    }
+
+    public final static void jdoSetmaxCachedDesigns_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.maxCachedDesigns_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.maxCachedDesigns_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 51, objPC.maxCachedDesigns_, val);
+    }
+
+    public final static String jdoGetmaxCachedUsers_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.maxCachedUsers_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.maxCachedUsers_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 52)) return objPC.maxCachedUsers_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 52, objPC.maxCachedUsers_);
+    }
+
+    public final static void jdoSetmaxCachedUsers_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.maxCachedUsers_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.maxCachedUsers_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 52, objPC.maxCachedUsers_, val);
+    }
+
+    public final static String jdoGetmaxLinesPerViewPage_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.maxLinesPerViewPage_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.maxLinesPerViewPage_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 53)) return objPC.maxLinesPerViewPage_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 53, objPC.maxLinesPerViewPage_);
+    }
+
+    public final static void jdoSetmaxLinesPerViewPage_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.maxLinesPerViewPage_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.maxLinesPerViewPage_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 53, objPC.maxLinesPerViewPage_, val);
+    }
+
+    public final static String jdoGetmaxLogEntryLength_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.maxLogEntryLength_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.maxLogEntryLength_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 54)) return objPC.maxLogEntryLength_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 54, objPC.maxLogEntryLength_);
+    }
+
+    public final static void jdoSetmaxLogEntryLength_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.maxLogEntryLength_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.maxLogEntryLength_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 54, objPC.maxLogEntryLength_, val);
+    }
+
+    public final static Double jdoGetmaxNumberOfConcurrentNetworkConnections_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.maxNumberOfConcurrentNetworkConnections_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.maxNumberOfConcurrentNetworkConnections_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 55)) return objPC.maxNumberOfConcurrentNetworkConnections_;
+        return (Double) sm.getObjectField(objPC, jdoInheritedFieldCount + 55, objPC.maxNumberOfConcurrentNetworkConnections_);
+    }
+
+    public final static void jdoSetmaxNumberOfConcurrentNetworkConnections_(WebConfigJdo objPC, Double val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.maxNumberOfConcurrentNetworkConnections_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.maxNumberOfConcurrentNetworkConnections_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 55, objPC.maxNumberOfConcurrentNetworkConnections_, val);
+    }
+
+    public final static String jdoGetmaxNumberOfRequestHeaders_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.maxNumberOfRequestHeaders_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.maxNumberOfRequestHeaders_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 56)) return objPC.maxNumberOfRequestHeaders_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 56, objPC.maxNumberOfRequestHeaders_);
+    }
+
+    public final static void jdoSetmaxNumberOfRequestHeaders_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.maxNumberOfRequestHeaders_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.maxNumberOfRequestHeaders_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 56, objPC.maxNumberOfRequestHeaders_, val);
+    }
+
+    public final static String jdoGetmaxNumberOfURLPathSegments_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.maxNumberOfURLPathSegments_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.maxNumberOfURLPathSegments_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 57)) return objPC.maxNumberOfURLPathSegments_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 57, objPC.maxNumberOfURLPathSegments_);
+    }
+
+    public final static void jdoSetmaxNumberOfURLPathSegments_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.maxNumberOfURLPathSegments_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.maxNumberOfURLPathSegments_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 57, objPC.maxNumberOfURLPathSegments_, val);
+    }
+
+    public final static String jdoGetmaxPostDataInKBytes_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.maxPostDataInKBytes_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.maxPostDataInKBytes_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 58)) return objPC.maxPostDataInKBytes_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 58, objPC.maxPostDataInKBytes_);
+    }
+
+    public final static void jdoSetmaxPostDataInKBytes_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.maxPostDataInKBytes_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.maxPostDataInKBytes_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 58, objPC.maxPostDataInKBytes_, val);
+    }
+
+    public final static String jdoGetmaxRequestsPerPersistentConnection_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.maxRequestsPerPersistentConnection_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.maxRequestsPerPersistentConnection_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 59)) return objPC.maxRequestsPerPersistentConnection_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 59, objPC.maxRequestsPerPersistentConnection_);
+    }
+
+    public final static void jdoSetmaxRequestsPerPersistentConnection_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.maxRequestsPerPersistentConnection_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.maxRequestsPerPersistentConnection_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 59, objPC.maxRequestsPerPersistentConnection_, val);
+    }
+
+    public final static String jdoGetmaxSearchResultLimit_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.maxSearchResultLimit_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.maxSearchResultLimit_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 60)) return objPC.maxSearchResultLimit_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 60, objPC.maxSearchResultLimit_);
+    }
+
+    public final static void jdoSetmaxSearchResultLimit_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.maxSearchResultLimit_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.maxSearchResultLimit_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 60, objPC.maxSearchResultLimit_, val);
+    }
+
+    public final static String jdoGetmaxSizeOfAccessLog_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.maxSizeOfAccessLog_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.maxSizeOfAccessLog_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 61)) return objPC.maxSizeOfAccessLog_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 61, objPC.maxSizeOfAccessLog_);
+    }
+
+    public final static void jdoSetmaxSizeOfAccessLog_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.maxSizeOfAccessLog_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.maxSizeOfAccessLog_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 61, objPC.maxSizeOfAccessLog_, val);
+    }
+
+    public final static String jdoGetmaxSizeOfRequestContent_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.maxSizeOfRequestContent_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.maxSizeOfRequestContent_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 62)) return objPC.maxSizeOfRequestContent_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 62, objPC.maxSizeOfRequestContent_);
+    }
+
+    public final static void jdoSetmaxSizeOfRequestContent_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.maxSizeOfRequestContent_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.maxSizeOfRequestContent_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 62, objPC.maxSizeOfRequestContent_, val);
+    }
+
+    public final static String jdoGetmaxSizeOfRequestHeaders_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.maxSizeOfRequestHeaders_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.maxSizeOfRequestHeaders_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 63)) return objPC.maxSizeOfRequestHeaders_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 63, objPC.maxSizeOfRequestHeaders_);
+    }
+
+    public final static void jdoSetmaxSizeOfRequestHeaders_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.maxSizeOfRequestHeaders_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.maxSizeOfRequestHeaders_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 63, objPC.maxSizeOfRequestHeaders_, val);
+    }
+
+    public final static String jdoGetmaxURLLength_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.maxURLLength_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.maxURLLength_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 64)) return objPC.maxURLLength_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 64, objPC.maxURLLength_);
+    }
+
+    public final static void jdoSetmaxURLLength_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.maxURLLength_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.maxURLLength_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 64, objPC.maxURLLength_, val);
+    }
+
+    public final static String jdoGetmaximumCachedCommands_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.maximumCachedCommands_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.maximumCachedCommands_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 65)) return objPC.maximumCachedCommands_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 65, objPC.maximumCachedCommands_);
+    }
+
+    public final static void jdoSetmaximumCachedCommands_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.maximumCachedCommands_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.maximumCachedCommands_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 65, objPC.maximumCachedCommands_, val);
+    }
+
+    public final static String jdoGetmaximumCachedDesigns_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.maximumCachedDesigns_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.maximumCachedDesigns_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 66)) return objPC.maximumCachedDesigns_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 66, objPC.maximumCachedDesigns_);
+    }
+
+    public final static void jdoSetmaximumCachedDesigns_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.maximumCachedDesigns_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.maximumCachedDesigns_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 66, objPC.maximumCachedDesigns_, val);
+    }
+
+    public final static String jdoGetmaximumCachedUsers_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.maximumCachedUsers_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.maximumCachedUsers_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 67)) return objPC.maximumCachedUsers_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 67, objPC.maximumCachedUsers_);
+    }
+
+    public final static void jdoSetmaximumCachedUsers_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.maximumCachedUsers_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.maximumCachedUsers_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 67, objPC.maximumCachedUsers_, val);
+    }
+
+    public final static String jdoGetmaximumRequestsOverSingleConnection_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.maximumRequestsOverSingleConnection_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.maximumRequestsOverSingleConnection_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 68)) return objPC.maximumRequestsOverSingleConnection_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 68, objPC.maximumRequestsOverSingleConnection_);
+    }
+
+    public final static void jdoSetmaximumRequestsOverSingleConnection_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.maximumRequestsOverSingleConnection_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.maximumRequestsOverSingleConnection_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 68, objPC.maximumRequestsOverSingleConnection_, val);
+    }
+
+    public final static String jdoGetmaximumSessionTimeout_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.maximumSessionTimeout_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.maximumSessionTimeout_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 69)) return objPC.maximumSessionTimeout_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 69, objPC.maximumSessionTimeout_);
+    }
+
+    public final static void jdoSetmaximumSessionTimeout_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.maximumSessionTimeout_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.maximumSessionTimeout_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 69, objPC.maximumSessionTimeout_, val);
+    }
+
+    public final static String jdoGetmetaCharset_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.metaCharset_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.metaCharset_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 70)) return objPC.metaCharset_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 70, objPC.metaCharset_);
+    }
+
+    public final static void jdoSetmetaCharset_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.metaCharset_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.metaCharset_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 70, objPC.metaCharset_, val);
+    }
+
+    public final static String jdoGetminimumActiveThreads_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.minimumActiveThreads_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.minimumActiveThreads_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 71)) return objPC.minimumActiveThreads_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 71, objPC.minimumActiveThreads_);
+    }
+
+    public final static void jdoSetminimumActiveThreads_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.minimumActiveThreads_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.minimumActiveThreads_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 71, objPC.minimumActiveThreads_, val);
+    }
+
+    public final static String jdoGetnumberOfActiveThreads_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.numberOfActiveThreads_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.numberOfActiveThreads_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 72)) return objPC.numberOfActiveThreads_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 72, objPC.numberOfActiveThreads_);
+    }
+
+    public final static void jdoSetnumberOfActiveThreads_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.numberOfActiveThreads_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.numberOfActiveThreads_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 72, objPC.numberOfActiveThreads_, val);
+    }
+
+    public final static String jdoGetoptimizeHTTPPerformance_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.optimizeHTTPPerformance_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.optimizeHTTPPerformance_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 73)) return objPC.optimizeHTTPPerformance_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 73, objPC.optimizeHTTPPerformance_);
+    }
+
+    public final static void jdoSetoptimizeHTTPPerformance_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.optimizeHTTPPerformance_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.optimizeHTTPPerformance_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 73, objPC.optimizeHTTPPerformance_, val);
+    }
+
+    public final static Double jdoGetoutputTimeout_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.outputTimeout_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.outputTimeout_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 74)) return objPC.outputTimeout_;
+        return (Double) sm.getObjectField(objPC, jdoInheritedFieldCount + 74, objPC.outputTimeout_);
+    }
+
+    public final static void jdoSetoutputTimeout_(WebConfigJdo objPC, Double val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.outputTimeout_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.outputTimeout_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 74, objPC.outputTimeout_, val);
+    }
+
+    public final static Double jdoGetpersistentConnectionTimeout_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.persistentConnectionTimeout_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.persistentConnectionTimeout_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 75)) return objPC.persistentConnectionTimeout_;
+        return (Double) sm.getObjectField(objPC, jdoInheritedFieldCount + 75, objPC.persistentConnectionTimeout_);
+    }
+
+    public final static void jdoSetpersistentConnectionTimeout_(WebConfigJdo objPC, Double val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.persistentConnectionTimeout_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.persistentConnectionTimeout_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 75, objPC.persistentConnectionTimeout_, val);
+    }
+
+    public final static String jdoGetredirectToResolveExternalLinks_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.redirectToResolveExternalLinks_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.redirectToResolveExternalLinks_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 76)) return objPC.redirectToResolveExternalLinks_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 76, objPC.redirectToResolveExternalLinks_);
+    }
+
+    public final static void jdoSetredirectToResolveExternalLinks_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.redirectToResolveExternalLinks_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.redirectToResolveExternalLinks_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 76, objPC.redirectToResolveExternalLinks_, val);
+    }
+
+    public final static String jdoGetrequestTimeout_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.requestTimeout_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.requestTimeout_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 77)) return objPC.requestTimeout_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 77, objPC.requestTimeout_);
+    }
+
+    public final static void jdoSetrequestTimeout_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.requestTimeout_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.requestTimeout_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 77, objPC.requestTimeout_, val);
+    }
+
+    public final static String jdoGetserverURLPath_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.serverURLPath_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.serverURLPath_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 78)) return objPC.serverURLPath_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 78, objPC.serverURLPath_);
+    }
+
+    public final static void jdoSetserverURLPath_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.serverURLPath_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.serverURLPath_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 78, objPC.serverURLPath_, val);
+    }
+
+    public final static String jdoGetservletFileExtensions_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.servletFileExtensions_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.servletFileExtensions_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 79)) return objPC.servletFileExtensions_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 79, objPC.servletFileExtensions_);
+    }
+
+    public final static void jdoSetservletFileExtensions_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.servletFileExtensions_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.servletFileExtensions_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 79, objPC.servletFileExtensions_, val);
+    }
+
+    public final static String jdoGetsessionAuthentication_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sessionAuthentication_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sessionAuthentication_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 80)) return objPC.sessionAuthentication_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 80, objPC.sessionAuthentication_);
+    }
+
+    public final static void jdoSetsessionAuthentication_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sessionAuthentication_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sessionAuthentication_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 80, objPC.sessionAuthentication_, val);
+    }
+
+    public final static String jdoGetsessionPersistence_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sessionPersistence_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sessionPersistence_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 81)) return objPC.sessionPersistence_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 81, objPC.sessionPersistence_);
+    }
+
+    public final static void jdoSetsessionPersistence_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sessionPersistence_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sessionPersistence_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 81, objPC.sessionPersistence_, val);
+    }
+
+    public final static String jdoGetsessionStateTracking_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sessionStateTracking_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sessionStateTracking_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 82)) return objPC.sessionStateTracking_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 82, objPC.sessionStateTracking_);
+    }
+
+    public final static void jdoSetsessionStateTracking_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sessionStateTracking_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sessionStateTracking_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 82, objPC.sessionStateTracking_, val);
+    }
+
+    public final static String jdoGetsimplifedChinese_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.simplifedChinese_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.simplifedChinese_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 83)) return objPC.simplifedChinese_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 83, objPC.simplifedChinese_);
+    }
+
+    public final static void jdoSetsimplifedChinese_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.simplifedChinese_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.simplifedChinese_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 83, objPC.simplifedChinese_, val);
+    }
+
+    public final static String jdoGetstoreUserPreferencesInCookies_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.storeUserPreferencesInCookies_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.storeUserPreferencesInCookies_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 84)) return objPC.storeUserPreferencesInCookies_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 84, objPC.storeUserPreferencesInCookies_);
+    }
+
+    public final static void jdoSetstoreUserPreferencesInCookies_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.storeUserPreferencesInCookies_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.storeUserPreferencesInCookies_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 84, objPC.storeUserPreferencesInCookies_, val);
+    }
+
+    public final static String jdoGetthai_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.thai_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.thai_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 85)) return objPC.thai_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 85, objPC.thai_);
+    }
+
+    public final static void jdoSetthai_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.thai_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.thai_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 85, objPC.thai_, val);
+    }
+
+    public final static String jdoGettimeFormat_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.timeFormat_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.timeFormat_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 86)) return objPC.timeFormat_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 86, objPC.timeFormat_);
+    }
+
+    public final static void jdoSettimeFormat_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.timeFormat_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.timeFormat_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 86, objPC.timeFormat_, val);
+    }
+
+    public final static String jdoGettraditionalChinese_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.traditionalChinese_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.traditionalChinese_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 87)) return objPC.traditionalChinese_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 87, objPC.traditionalChinese_);
+    }
+
+    public final static void jdoSettraditionalChinese_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.traditionalChinese_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.traditionalChinese_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 87, objPC.traditionalChinese_, val);
+    }
+
+    public final static String jdoGetturkish_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.turkish_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.turkish_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 88)) return objPC.turkish_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 88, objPC.turkish_);
+    }
+
+    public final static void jdoSetturkish_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.turkish_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.turkish_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 88, objPC.turkish_, val);
+    }
+
+    public final static String jdoGetuseAutoDetectionOfCharset_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.useAutoDetectionOfCharset_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.useAutoDetectionOfCharset_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 89)) return objPC.useAutoDetectionOfCharset_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 89, objPC.useAutoDetectionOfCharset_);
+    }
+
+    public final static void jdoSetuseAutoDetectionOfCharset_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.useAutoDetectionOfCharset_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.useAutoDetectionOfCharset_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 89, objPC.useAutoDetectionOfCharset_, val);
+    }
+
+    public final static String jdoGetuseIIsServer_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.useIIsServer_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.useIIsServer_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 90)) return objPC.useIIsServer_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 90, objPC.useIIsServer_);
+    }
+
+    public final static void jdoSetuseIIsServer_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.useIIsServer_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.useIIsServer_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 90, objPC.useIIsServer_, val);
+    }
+
+    public final static String jdoGetuseUTF8ForHTMLForms_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.useUTF8ForHTMLForms_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.useUTF8ForHTMLForms_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 91)) return objPC.useUTF8ForHTMLForms_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 91, objPC.useUTF8ForHTMLForms_);
+    }
+
+    public final static void jdoSetuseUTF8ForHTMLForms_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.useUTF8ForHTMLForms_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.useUTF8ForHTMLForms_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 91, objPC.useUTF8ForHTMLForms_, val);
+    }
+
+    public final static String jdoGetuseUTF8ForOutput_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.useUTF8ForOutput_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.useUTF8ForOutput_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 92)) return objPC.useUTF8ForOutput_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 92, objPC.useUTF8ForOutput_);
+    }
+
+    public final static void jdoSetuseUTF8ForOutput_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.useUTF8ForOutput_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.useUTF8ForOutput_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 92, objPC.useUTF8ForOutput_, val);
+    }
+
+    public final static String jdoGetvietnamese_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.vietnamese_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.vietnamese_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 93)) return objPC.vietnamese_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 93, objPC.vietnamese_);
+    }
+
+    public final static void jdoSetvietnamese_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.vietnamese_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.vietnamese_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 93, objPC.vietnamese_, val);
+    }
+
+    public final static String jdoGetwestern_(WebConfigJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.western_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.western_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 94)) return objPC.western_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 94, objPC.western_);
+    }
+
+    public final static void jdoSetwestern_(WebConfigJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.western_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.western_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 94, objPC.western_, val);
+    }
+
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        // loads the object from the data store while it is still managed, before it is serialized
+        jdoPreSerialize();
+        out.defaultWriteObject();
+    }
+
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
 }

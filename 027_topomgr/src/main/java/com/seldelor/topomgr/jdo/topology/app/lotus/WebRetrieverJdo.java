@@ -1,4 +1,9 @@
 package com.seldelor.topomgr.jdo.topology.app.lotus;
+import com.ibm.cdb.topomgr.GuidExistsException;
+import com.seldelor.platform.util.TwoDimensionalMap;
+import javax.jdo.spi.JDOImplHelper;
+import javax.jdo.spi.StateManager;
+import javax.jdo.spi.JDOPermission;
 
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.platform.logger.LogFactory;
@@ -39,7 +44,7 @@ import java.util.Vector;
 import javax.jdo.PersistenceManager;
 import javax.jdo.spi.PersistenceCapable;
 
-public class WebRetrieverJdo extends BaseJdo implements WebRetriever
+public class WebRetrieverJdo extends BaseJdo implements WebRetriever, PersistenceCapable
 {
     private static Logger log_ = LogFactory.getLogger (WebRetrieverJdo.class);
     /**
@@ -947,7 +952,7 @@ public class WebRetrieverJdo extends BaseJdo implements WebRetriever
         name = name + str;
         return purifyString(name, 192);
     }
-    public static WebRetrieverJdo persistJdo (WebRetriever obj, TopologyActionContext ctx) throws AccessException, MissingKeyException
+    public static WebRetrieverJdo persistJdo (WebRetriever obj, TopologyActionContext ctx) throws GuidExistsException, AccessException, MissingKeyException
     {
         return persistJdo(obj, new HashMap(), ctx);
     }
@@ -957,7 +962,7 @@ public class WebRetrieverJdo extends BaseJdo implements WebRetriever
      * same property. A failure to compute GUIDs is logged, and persisting continues with a null
      * list.
      */
-    public static WebRetrieverJdo persistJdo (WebRetriever obj, Map stknGuidMap, TopologyActionContext ctx) throws AccessException, MissingKeyException
+    public static WebRetrieverJdo persistJdo (WebRetriever obj, Map stknGuidMap, TopologyActionContext ctx) throws GuidExistsException, AccessException, MissingKeyException
     {
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
         java.util.HashMap dependencyMap = new HashMap(13);         
@@ -987,7 +992,7 @@ public class WebRetrieverJdo extends BaseJdo implements WebRetriever
         log_.debug("Updating GUIDs - done");
         return jdo;
     }    
-    public static WebRetrieverJdo persistJdo (WebRetriever obj, List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap) throws AccessException, MissingKeyException
+    public static WebRetrieverJdo persistJdo (WebRetriever obj, List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap) throws GuidExistsException, AccessException, MissingKeyException
     {
         try
         {
@@ -1171,7 +1176,7 @@ public class WebRetrieverJdo extends BaseJdo implements WebRetriever
      * Persists like persistJdo but returns the map from source token to GUID that was filled
      * during the call. Objects without a token appear under "".
      */
-    public static Map persistJdo2 (WebRetriever obj, TopologyActionContext ctx) throws AccessException, MissingKeyException
+    public static Map persistJdo2 (WebRetriever obj, TopologyActionContext ctx) throws GuidExistsException, AccessException, MissingKeyException
     {
     	Map stknGuidMap = new HashMap();
     	persistJdo(obj, stknGuidMap, ctx);
@@ -2748,4 +2753,974 @@ public class WebRetrieverJdo extends BaseJdo implements WebRetriever
       return runQuerySingle(filter, paramDecl, paramList, WebRetrieverJdo.class, ctx.getPersistenceManager (), true) != null;
    }
    
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm, Object oid) {
+        WebRetrieverJdo result = new WebRetrieverJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        result.jdoCopyKeyFieldsFromObjectId(oid);
+        return result;
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm) {
+        WebRetrieverJdo result = new WebRetrieverJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        return result;
+    }
+
+    private static String[] jdoFieldNames = { "CDMSource_", "SMTPDomain_", "adminState_", "allowAccessToTheseInternetSites_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "concurrentRetrievers_", "contextIp_", "createdBy_", "deleted_", "denyAccessToTheseInternetSites_", "description_", "displayName_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "objectType_", "parentWebRetriever_", "pk_", "priority_", "runId_", "services_", "sourceToken_", "updateCache_", "version_", "webNavigatorDatabase_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.app.lotus.DominoServerJdo"), class$("java.lang.String"), Integer.TYPE, Long.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Long.TYPE, class$("java.lang.String") };
+    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 24, 21, 21, 21, 21, 21, 21, 21 };
+    private static Class jdoPersistenceCapableSuperclass;
+    private static int jdoInheritedFieldCount;
+    static {
+        JDOImplHelper.registerClass(class$("com.seldelor.topomgr.jdo.topology.app.lotus.WebRetrieverJdo"), jdoFieldNames, jdoFieldTypes, jdoFieldFlags, jdoPersistenceCapableSuperclass, new WebRetrieverJdo());
+    }
+
+    protected static int jdoGetManagedFieldCount() { return 29; }
+
+    public void jdoReplaceField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 1: SMTPDomain_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 2: adminState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 3: allowAccessToTheseInternetSites_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 4: bidiFlag_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 5: bidiFormat_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 6: cmdbSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 7: concurrentRetrievers_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 8: contextIp_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 9: createdBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 10: deleted_ = jdoStateManager.replacingBooleanField(this, fieldNumber); break;
+        case 11: denyAccessToTheseInternetSites_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 12: description_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 13: displayName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 14: guid_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 15: label_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 16: lastModifiedBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 17: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 18: managedSystemName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 19: objectType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 20: parentWebRetriever_ = (DominoServerJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 21: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 22: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
+        case 23: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 24: services_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 25: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 26: updateCache_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 27: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 28: webNavigatorDatabase_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoReplaceFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoReplaceField(fieldNumbers[i]); }
+    }
+
+    public void jdoProvideField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: jdoStateManager.providedStringField(this, fieldNumber, CDMSource_);
+        return;
+        case 1: jdoStateManager.providedStringField(this, fieldNumber, SMTPDomain_);
+        return;
+        case 2: jdoStateManager.providedObjectField(this, fieldNumber, adminState_);
+        return;
+        case 3: jdoStateManager.providedStringField(this, fieldNumber, allowAccessToTheseInternetSites_);
+        return;
+        case 4: jdoStateManager.providedObjectField(this, fieldNumber, bidiFlag_);
+        return;
+        case 5: jdoStateManager.providedStringField(this, fieldNumber, bidiFormat_);
+        return;
+        case 6: jdoStateManager.providedStringField(this, fieldNumber, cmdbSource_);
+        return;
+        case 7: jdoStateManager.providedObjectField(this, fieldNumber, concurrentRetrievers_);
+        return;
+        case 8: jdoStateManager.providedStringField(this, fieldNumber, contextIp_);
+        return;
+        case 9: jdoStateManager.providedStringField(this, fieldNumber, createdBy_);
+        return;
+        case 10: jdoStateManager.providedBooleanField(this, fieldNumber, deleted_);
+        return;
+        case 11: jdoStateManager.providedStringField(this, fieldNumber, denyAccessToTheseInternetSites_);
+        return;
+        case 12: jdoStateManager.providedStringField(this, fieldNumber, description_);
+        return;
+        case 13: jdoStateManager.providedStringField(this, fieldNumber, displayName_);
+        return;
+        case 14: jdoStateManager.providedStringField(this, fieldNumber, guid_);
+        return;
+        case 15: jdoStateManager.providedStringField(this, fieldNumber, label_);
+        return;
+        case 16: jdoStateManager.providedStringField(this, fieldNumber, lastModifiedBy_);
+        return;
+        case 17: jdoStateManager.providedObjectField(this, fieldNumber, lastModifiedTime_);
+        return;
+        case 18: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
+        return;
+        case 19: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
+        return;
+        case 20: jdoStateManager.providedObjectField(this, fieldNumber, parentWebRetriever_);
+        return;
+        case 21: jdoStateManager.providedStringField(this, fieldNumber, pk_);
+        return;
+        case 22: jdoStateManager.providedIntField(this, fieldNumber, priority_);
+        return;
+        case 23: jdoStateManager.providedLongField(this, fieldNumber, runId_);
+        return;
+        case 24: jdoStateManager.providedStringField(this, fieldNumber, services_);
+        return;
+        case 25: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
+        return;
+        case 26: jdoStateManager.providedStringField(this, fieldNumber, updateCache_);
+        return;
+        case 27: jdoStateManager.providedLongField(this, fieldNumber, version_);
+        return;
+        case 28: jdoStateManager.providedStringField(this, fieldNumber, webNavigatorDatabase_);
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoProvideFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoProvideField(fieldNumbers[i]); }
+    }
+
+    protected void jdoCopyField(WebRetrieverJdo objPC, int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = objPC.CDMSource_;
+        return;
+        case 1: SMTPDomain_ = objPC.SMTPDomain_;
+        return;
+        case 2: adminState_ = objPC.adminState_;
+        return;
+        case 3: allowAccessToTheseInternetSites_ = objPC.allowAccessToTheseInternetSites_;
+        return;
+        case 4: bidiFlag_ = objPC.bidiFlag_;
+        return;
+        case 5: bidiFormat_ = objPC.bidiFormat_;
+        return;
+        case 6: cmdbSource_ = objPC.cmdbSource_;
+        return;
+        case 7: concurrentRetrievers_ = objPC.concurrentRetrievers_;
+        return;
+        case 8: contextIp_ = objPC.contextIp_;
+        return;
+        case 9: createdBy_ = objPC.createdBy_;
+        return;
+        case 10: deleted_ = objPC.deleted_;
+        return;
+        case 11: denyAccessToTheseInternetSites_ = objPC.denyAccessToTheseInternetSites_;
+        return;
+        case 12: description_ = objPC.description_;
+        return;
+        case 13: displayName_ = objPC.displayName_;
+        return;
+        case 14: guid_ = objPC.guid_;
+        return;
+        case 15: label_ = objPC.label_;
+        return;
+        case 16: lastModifiedBy_ = objPC.lastModifiedBy_;
+        return;
+        case 17: lastModifiedTime_ = objPC.lastModifiedTime_;
+        return;
+        case 18: managedSystemName_ = objPC.managedSystemName_;
+        return;
+        case 19: objectType_ = objPC.objectType_;
+        return;
+        case 20: parentWebRetriever_ = objPC.parentWebRetriever_;
+        return;
+        case 21: pk_ = objPC.pk_;
+        return;
+        case 22: priority_ = objPC.priority_;
+        return;
+        case 23: runId_ = objPC.runId_;
+        return;
+        case 24: services_ = objPC.services_;
+        return;
+        case 25: sourceToken_ = objPC.sourceToken_;
+        return;
+        case 26: updateCache_ = objPC.updateCache_;
+        return;
+        case 27: version_ = objPC.version_;
+        return;
+        case 28: webNavigatorDatabase_ = objPC.webNavigatorDatabase_;
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoCopyFields(Object obj, int[] fieldNumbers) {
+        WebRetrieverJdo other = (WebRetrieverJdo) obj;
+        if (other.jdoStateManager != jdoStateManager) { throw new IllegalArgumentException(); }
+        if (jdoStateManager == null) { throw new IllegalStateException(); }
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoCopyField(other, fieldNumbers[i]); }
+    }
+
+    public PersistenceManager jdoGetPersistenceManager() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getPersistenceManager(this);
+    }
+
+    public Object jdoGetObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getObjectId(this);
+    }
+
+    public Object jdoGetTransactionalObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getTransactionalObjectId(this);
+    }
+
+    public boolean jdoIsDeleted() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDeleted(this);
+    }
+
+    public boolean jdoIsDirty() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDirty(this);
+    }
+
+    public boolean jdoIsNew() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isNew(this);
+    }
+
+    public boolean jdoIsPersistent() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isPersistent(this);
+    }
+
+    public boolean jdoIsTransactional() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isTransactional(this);
+    }
+
+    public void jdoPreSerialize() {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.preSerialize(this);
+    }
+
+    public void jdoMakeDirty(String fieldName) {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.makeDirty(this, fieldName);
+    }
+
+    public void jdoReplaceFlags() {
+        if (jdoStateManager == null) { return; }
+        jdoFlags = jdoStateManager.replacingFlags(this);
+    }
+
+    protected transient StateManager jdoStateManager;
+    protected transient byte jdoFlags;
+
+    public synchronized void jdoReplaceStateManager(StateManager sm) throws SecurityException {
+        if (jdoStateManager != null) jdoStateManager = jdoStateManager.replacingStateManager(this, sm);
+        else {
+            SecurityManager security = System.getSecurityManager();
+            if (security != null)
+                security.checkPermission(JDOPermission.SET_STATE_MANAGER);
+            jdoStateManager = sm;
+        }
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fs, Object oid) {
+        WebRetrieverJdoKey o = (WebRetrieverJdoKey) oid;
+        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 21);
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(Object oid) {
+        WebRetrieverJdoKey o = (WebRetrieverJdoKey) oid;
+        o.pk_ = pk_;
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer fc, Object oid) {
+        WebRetrieverJdoKey o = (WebRetrieverJdoKey) oid;
+        fc.storeStringField(jdoInheritedFieldCount + 21, o.pk_);
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(Object oid) {
+        WebRetrieverJdoKey o = (WebRetrieverJdoKey) oid;
+        pk_ = o.pk_;
+    }
+
+    public Object jdoNewObjectIdInstance(String key) {
+        return new WebRetrieverJdoKey(key);
+    }
+
+    public Object jdoNewObjectIdInstance() {
+        return new WebRetrieverJdoKey();
+    }
+
+    public final static String jdoGetCDMSource_(WebRetrieverJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.CDMSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.CDMSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 0)) return objPC.CDMSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_);
+    }
+
+    public final static void jdoSetCDMSource_(WebRetrieverJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_, val);
+    }
+
+    public final static String jdoGetSMTPDomain_(WebRetrieverJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.SMTPDomain_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.SMTPDomain_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.SMTPDomain_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 1, objPC.SMTPDomain_);
+    }
+
+    public final static void jdoSetSMTPDomain_(WebRetrieverJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.SMTPDomain_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.SMTPDomain_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 1, objPC.SMTPDomain_, val);
+    }
+
+    public final static Integer jdoGetadminState_(WebRetrieverJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.adminState_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.adminState_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 2)) return objPC.adminState_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 2, objPC.adminState_);
+    }
+
+    public final static void jdoSetadminState_(WebRetrieverJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.adminState_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.adminState_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 2, objPC.adminState_, val);
+    }
+
+    public final static String jdoGetallowAccessToTheseInternetSites_(WebRetrieverJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.allowAccessToTheseInternetSites_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.allowAccessToTheseInternetSites_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 3)) return objPC.allowAccessToTheseInternetSites_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 3, objPC.allowAccessToTheseInternetSites_);
+    }
+
+    public final static void jdoSetallowAccessToTheseInternetSites_(WebRetrieverJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.allowAccessToTheseInternetSites_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.allowAccessToTheseInternetSites_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 3, objPC.allowAccessToTheseInternetSites_, val);
+    }
+
+    public final static Integer jdoGetbidiFlag_(WebRetrieverJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFlag_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFlag_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.bidiFlag_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 4, objPC.bidiFlag_);
+    }
+
+    public final static void jdoSetbidiFlag_(WebRetrieverJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 4, objPC.bidiFlag_, val);
+    }
+
+    public final static String jdoGetbidiFormat_(WebRetrieverJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFormat_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFormat_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.bidiFormat_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 5, objPC.bidiFormat_);
+    }
+
+    public final static void jdoSetbidiFormat_(WebRetrieverJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 5, objPC.bidiFormat_, val);
+    }
+
+    public final static String jdoGetcmdbSource_(WebRetrieverJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.cmdbSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.cmdbSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.cmdbSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 6, objPC.cmdbSource_);
+    }
+
+    public final static void jdoSetcmdbSource_(WebRetrieverJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 6, objPC.cmdbSource_, val);
+    }
+
+    public final static Integer jdoGetconcurrentRetrievers_(WebRetrieverJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.concurrentRetrievers_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.concurrentRetrievers_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.concurrentRetrievers_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 7, objPC.concurrentRetrievers_);
+    }
+
+    public final static void jdoSetconcurrentRetrievers_(WebRetrieverJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.concurrentRetrievers_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.concurrentRetrievers_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 7, objPC.concurrentRetrievers_, val);
+    }
+
+    public final static String jdoGetcontextIp_(WebRetrieverJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.contextIp_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.contextIp_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.contextIp_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 8, objPC.contextIp_);
+    }
+
+    public final static void jdoSetcontextIp_(WebRetrieverJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 8, objPC.contextIp_, val);
+    }
+
+    public final static String jdoGetcreatedBy_(WebRetrieverJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.createdBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.createdBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.createdBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 9, objPC.createdBy_);
+    }
+
+    public final static void jdoSetcreatedBy_(WebRetrieverJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 9, objPC.createdBy_, val);
+    }
+
+    public final static boolean jdoGetdeleted_(WebRetrieverJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.deleted_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.deleted_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.deleted_;
+        return sm.getBooleanField(objPC, jdoInheritedFieldCount + 10, objPC.deleted_);
+    }
+
+    public final static void jdoSetdeleted_(WebRetrieverJdo objPC, boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.deleted_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.deleted_ = val;
+            return;
+        }
+        sm.setBooleanField(objPC, jdoInheritedFieldCount + 10, objPC.deleted_, val);
+    }
+
+    public final static String jdoGetdenyAccessToTheseInternetSites_(WebRetrieverJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.denyAccessToTheseInternetSites_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.denyAccessToTheseInternetSites_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.denyAccessToTheseInternetSites_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 11, objPC.denyAccessToTheseInternetSites_);
+    }
+
+    public final static void jdoSetdenyAccessToTheseInternetSites_(WebRetrieverJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.denyAccessToTheseInternetSites_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.denyAccessToTheseInternetSites_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 11, objPC.denyAccessToTheseInternetSites_, val);
+    }
+
+    public final static String jdoGetdescription_(WebRetrieverJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.description_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.description_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.description_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 12, objPC.description_);
+    }
+
+    public final static void jdoSetdescription_(WebRetrieverJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.description_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.description_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 12, objPC.description_, val);
+    }
+
+    public final static String jdoGetdisplayName_(WebRetrieverJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.displayName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.displayName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.displayName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 13, objPC.displayName_);
+    }
+
+    public final static void jdoSetdisplayName_(WebRetrieverJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.displayName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.displayName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 13, objPC.displayName_, val);
+    }
+
+    public final static String jdoGetguid_(WebRetrieverJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.guid_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.guid_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.guid_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 14, objPC.guid_);
+    }
+
+    public final static void jdoSetguid_(WebRetrieverJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.guid_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.guid_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 14, objPC.guid_, val);
+    }
+
+    public final static String jdoGetlabel_(WebRetrieverJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.label_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.label_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.label_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 15, objPC.label_);
+    }
+
+    public final static void jdoSetlabel_(WebRetrieverJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.label_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.label_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 15, objPC.label_, val);
+    }
+
+    public final static String jdoGetlastModifiedBy_(WebRetrieverJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.lastModifiedBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 16, objPC.lastModifiedBy_);
+    }
+
+    public final static void jdoSetlastModifiedBy_(WebRetrieverJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 16, objPC.lastModifiedBy_, val);
+    }
+
+    public final static Long jdoGetlastModifiedTime_(WebRetrieverJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.lastModifiedTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 17, objPC.lastModifiedTime_);
+    }
+
+    public final static void jdoSetlastModifiedTime_(WebRetrieverJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 17, objPC.lastModifiedTime_, val);
+    }
+
+    public final static String jdoGetmanagedSystemName_(WebRetrieverJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.managedSystemName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.managedSystemName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.managedSystemName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 18, objPC.managedSystemName_);
+    }
+
+    public final static void jdoSetmanagedSystemName_(WebRetrieverJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 18, objPC.managedSystemName_, val);
+    }
+
+    public final static String jdoGetobjectType_(WebRetrieverJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.objectType_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.objectType_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.objectType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 19, objPC.objectType_);
+    }
+
+    public final static void jdoSetobjectType_(WebRetrieverJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.objectType_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.objectType_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 19, objPC.objectType_, val);
+    }
+
+    public final static DominoServerJdo jdoGetparentWebRetriever_(WebRetrieverJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.parentWebRetriever_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.parentWebRetriever_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.parentWebRetriever_;
+        return (DominoServerJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 20, objPC.parentWebRetriever_);
+    }
+
+    public final static void jdoSetparentWebRetriever_(WebRetrieverJdo objPC, DominoServerJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.parentWebRetriever_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.parentWebRetriever_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 20, objPC.parentWebRetriever_, val);
+    }
+
+    public final static String jdoGetpk_(WebRetrieverJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.pk_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.pk_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.pk_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 21, objPC.pk_);
+    }
+
+    public final static void jdoSetpk_(WebRetrieverJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.pk_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.pk_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 21, objPC.pk_, val);
+    }
+
+    public final static int jdoGetpriority_(WebRetrieverJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.priority_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.priority_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.priority_;
+        return sm.getIntField(objPC, jdoInheritedFieldCount + 22, objPC.priority_);
+    }
+
+    public final static void jdoSetpriority_(WebRetrieverJdo objPC, int val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.priority_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.priority_ = val;
+            return;
+        }
+        sm.setIntField(objPC, jdoInheritedFieldCount + 22, objPC.priority_, val);
+    }
+
+    public final static long jdoGetrunId_(WebRetrieverJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runId_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runId_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 23, objPC.runId_);
+    }
+
+    public final static void jdoSetrunId_(WebRetrieverJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runId_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runId_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 23, objPC.runId_, val);
+    }
+
+    public final static String jdoGetservices_(WebRetrieverJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.services_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.services_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.services_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 24, objPC.services_);
+    }
+
+    public final static void jdoSetservices_(WebRetrieverJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.services_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.services_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 24, objPC.services_, val);
+    }
+
+    public final static String jdoGetsourceToken_(WebRetrieverJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sourceToken_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.sourceToken_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 25, objPC.sourceToken_);
+    }
+
+    public final static void jdoSetsourceToken_(WebRetrieverJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 25, objPC.sourceToken_, val);
+    }
+
+    public final static String jdoGetupdateCache_(WebRetrieverJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.updateCache_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.updateCache_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.updateCache_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 26, objPC.updateCache_);
+    }
+
+    public final static void jdoSetupdateCache_(WebRetrieverJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.updateCache_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.updateCache_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 26, objPC.updateCache_, val);
+    }
+
+    public final static long jdoGetversion_(WebRetrieverJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.version_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.version_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 27, objPC.version_);
+    }
+
+    public final static void jdoSetversion_(WebRetrieverJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.version_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.version_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 27, objPC.version_, val);
+    }
+
+    public final static String jdoGetwebNavigatorDatabase_(WebRetrieverJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.webNavigatorDatabase_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.webNavigatorDatabase_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.webNavigatorDatabase_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 28, objPC.webNavigatorDatabase_);
+    }
+
+    public final static void jdoSetwebNavigatorDatabase_(WebRetrieverJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.webNavigatorDatabase_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.webNavigatorDatabase_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 28, objPC.webNavigatorDatabase_, val);
+    }
+
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        // loads the object from the data store while it is still managed, before it is serialized
+        jdoPreSerialize();
+        out.defaultWriteObject();
+    }
+
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
+    }
 }

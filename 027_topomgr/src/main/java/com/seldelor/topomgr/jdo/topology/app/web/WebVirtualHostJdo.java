@@ -1,4 +1,8 @@
 package com.seldelor.topomgr.jdo.topology.app.web;
+import com.ibm.cdb.topomgr.GuidExistsException;
+import javax.jdo.spi.JDOImplHelper;
+import javax.jdo.spi.StateManager;
+import javax.jdo.spi.JDOPermission;
 
 import com.seldelor.comparison.ArrayCompareResults;
 import com.seldelor.comparison.ObjectCompareResults;
@@ -56,7 +60,7 @@ import javax.jdo.spi.PersistenceCapable;
  * field, and each has method tells whether a field is set.
  */
 public class WebVirtualHostJdo extends BaseJdo implements
-		com.seldelor.platform.model.topology.app.web.WebVirtualHost {
+		com.seldelor.platform.model.topology.app.web.WebVirtualHost, PersistenceCapable {
 
 	private static Logger log_ = LogFactory.getLogger(WebVirtualHostJdo.class);
 
@@ -956,7 +960,7 @@ public class WebVirtualHostJdo extends BaseJdo implements
 	//==========================================================
 
 	public static WebVirtualHostJdo persistJdo(WebVirtualHost obj, TopologyActionContext ctx)
-		throws AccessException, MissingKeyException
+		throws GuidExistsException, AccessException, MissingKeyException
 	{
 		return persistJdo(obj, new HashMap(), ctx);
 	}
@@ -967,7 +971,7 @@ public class WebVirtualHostJdo extends BaseJdo implements
 	 * writes them together.
 	 */
 	public static WebVirtualHostJdo persistJdo(WebVirtualHost obj, Map stknGuidMap, TopologyActionContext ctx)
-		throws AccessException, MissingKeyException
+		throws GuidExistsException, AccessException, MissingKeyException
 	{
 		// Compute Guids
 		NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
@@ -1009,7 +1013,7 @@ public class WebVirtualHostJdo extends BaseJdo implements
 	 * token.
 	 */
 	public static WebVirtualHostJdo persistJdo(WebVirtualHost obj, List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap)
-		throws AccessException, MissingKeyException
+		throws GuidExistsException, AccessException, MissingKeyException
 	{
 		// Persist containment parents
 		try {
@@ -1223,7 +1227,7 @@ public class WebVirtualHostJdo extends BaseJdo implements
 	//==========================================================
 
 	public static Map persistJdo2(WebVirtualHost obj, TopologyActionContext ctx)
-		throws AccessException, MissingKeyException
+		throws GuidExistsException, AccessException, MissingKeyException
 	{
 		// Returns the map from source token to assigned guid, with tokenless guids under the
 		// empty-string key.
@@ -3008,4 +3012,1010 @@ public class WebVirtualHostJdo extends BaseJdo implements
 	}
 
 
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm, Object oid) {
+        WebVirtualHostJdo result = new WebVirtualHostJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        result.jdoCopyKeyFieldsFromObjectId(oid);
+        return result;
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm) {
+        WebVirtualHostJdo result = new WebVirtualHostJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        return result;
+    }
+
+    private static String[] jdoFieldNames = { "CDMSource_", "adminState_", "bidiFlag_", "bidiFormat_", "bindAddresses_", "cmdbSource_", "contextIp_", "createdBy_", "defaultWebServer_", "deleted_", "description_", "directives_", "displayName_", "documentRoot_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "objectType_", "parentWebVirtualHost_", "pk_", "primarySAP_", "priority_", "proxyServer_", "runId_", "serverAliases_", "serverName_", "sourceToken_", "version_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.util.List"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Boolean"), Boolean.TYPE, class$("java.lang.String"), class$("java.util.List"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.app.web.WebContainerJdo"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.net.BindAddressJdo"), Integer.TYPE, class$("com.seldelor.topomgr.jdo.topology.app.web.WebProxyServerJdo"), Long.TYPE, class$("java.util.List"), class$("java.lang.String"), class$("java.lang.String"), Long.TYPE };
+    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 10, 21, 21, 21, 21, 21, 21, 10, 21, 21, 21, 21, 21, 21, 21, 21, 26, 24, 26, 21, 26, 21, 10, 21, 21, 21 };
+    private static Class jdoPersistenceCapableSuperclass;
+    private static int jdoInheritedFieldCount;
+    static {
+        JDOImplHelper.registerClass(class$("com.seldelor.topomgr.jdo.topology.app.web.WebVirtualHostJdo"), jdoFieldNames, jdoFieldTypes, jdoFieldFlags, jdoPersistenceCapableSuperclass, new WebVirtualHostJdo());
+    }
+
+    protected static int jdoGetManagedFieldCount() { return 30; }
+
+    public void jdoReplaceField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 1: adminState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 2: bidiFlag_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 3: bidiFormat_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 4: bindAddresses_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 5: cmdbSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 6: contextIp_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 7: createdBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 8: defaultWebServer_ = (Boolean) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 9: deleted_ = jdoStateManager.replacingBooleanField(this, fieldNumber); break;
+        case 10: description_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 11: directives_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 12: displayName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 13: documentRoot_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 14: guid_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 15: label_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 16: lastModifiedBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 17: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 18: managedSystemName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 19: objectType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 20: parentWebVirtualHost_ = (WebContainerJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 21: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 22: primarySAP_ = (BindAddressJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 23: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
+        case 24: proxyServer_ = (WebProxyServerJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 25: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 26: serverAliases_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 27: serverName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 28: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 29: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoReplaceFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoReplaceField(fieldNumbers[i]); }
+    }
+
+    public void jdoProvideField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: jdoStateManager.providedStringField(this, fieldNumber, CDMSource_);
+        return;
+        case 1: jdoStateManager.providedObjectField(this, fieldNumber, adminState_);
+        return;
+        case 2: jdoStateManager.providedObjectField(this, fieldNumber, bidiFlag_);
+        return;
+        case 3: jdoStateManager.providedStringField(this, fieldNumber, bidiFormat_);
+        return;
+        case 4: jdoStateManager.providedObjectField(this, fieldNumber, bindAddresses_);
+        return;
+        case 5: jdoStateManager.providedStringField(this, fieldNumber, cmdbSource_);
+        return;
+        case 6: jdoStateManager.providedStringField(this, fieldNumber, contextIp_);
+        return;
+        case 7: jdoStateManager.providedStringField(this, fieldNumber, createdBy_);
+        return;
+        case 8: jdoStateManager.providedObjectField(this, fieldNumber, defaultWebServer_);
+        return;
+        case 9: jdoStateManager.providedBooleanField(this, fieldNumber, deleted_);
+        return;
+        case 10: jdoStateManager.providedStringField(this, fieldNumber, description_);
+        return;
+        case 11: jdoStateManager.providedObjectField(this, fieldNumber, directives_);
+        return;
+        case 12: jdoStateManager.providedStringField(this, fieldNumber, displayName_);
+        return;
+        case 13: jdoStateManager.providedStringField(this, fieldNumber, documentRoot_);
+        return;
+        case 14: jdoStateManager.providedStringField(this, fieldNumber, guid_);
+        return;
+        case 15: jdoStateManager.providedStringField(this, fieldNumber, label_);
+        return;
+        case 16: jdoStateManager.providedStringField(this, fieldNumber, lastModifiedBy_);
+        return;
+        case 17: jdoStateManager.providedObjectField(this, fieldNumber, lastModifiedTime_);
+        return;
+        case 18: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
+        return;
+        case 19: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
+        return;
+        case 20: jdoStateManager.providedObjectField(this, fieldNumber, parentWebVirtualHost_);
+        return;
+        case 21: jdoStateManager.providedStringField(this, fieldNumber, pk_);
+        return;
+        case 22: jdoStateManager.providedObjectField(this, fieldNumber, primarySAP_);
+        return;
+        case 23: jdoStateManager.providedIntField(this, fieldNumber, priority_);
+        return;
+        case 24: jdoStateManager.providedObjectField(this, fieldNumber, proxyServer_);
+        return;
+        case 25: jdoStateManager.providedLongField(this, fieldNumber, runId_);
+        return;
+        case 26: jdoStateManager.providedObjectField(this, fieldNumber, serverAliases_);
+        return;
+        case 27: jdoStateManager.providedStringField(this, fieldNumber, serverName_);
+        return;
+        case 28: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
+        return;
+        case 29: jdoStateManager.providedLongField(this, fieldNumber, version_);
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoProvideFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoProvideField(fieldNumbers[i]); }
+    }
+
+    protected void jdoCopyField(WebVirtualHostJdo objPC, int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = objPC.CDMSource_;
+        return;
+        case 1: adminState_ = objPC.adminState_;
+        return;
+        case 2: bidiFlag_ = objPC.bidiFlag_;
+        return;
+        case 3: bidiFormat_ = objPC.bidiFormat_;
+        return;
+        case 4: bindAddresses_ = objPC.bindAddresses_;
+        return;
+        case 5: cmdbSource_ = objPC.cmdbSource_;
+        return;
+        case 6: contextIp_ = objPC.contextIp_;
+        return;
+        case 7: createdBy_ = objPC.createdBy_;
+        return;
+        case 8: defaultWebServer_ = objPC.defaultWebServer_;
+        return;
+        case 9: deleted_ = objPC.deleted_;
+        return;
+        case 10: description_ = objPC.description_;
+        return;
+        case 11: directives_ = objPC.directives_;
+        return;
+        case 12: displayName_ = objPC.displayName_;
+        return;
+        case 13: documentRoot_ = objPC.documentRoot_;
+        return;
+        case 14: guid_ = objPC.guid_;
+        return;
+        case 15: label_ = objPC.label_;
+        return;
+        case 16: lastModifiedBy_ = objPC.lastModifiedBy_;
+        return;
+        case 17: lastModifiedTime_ = objPC.lastModifiedTime_;
+        return;
+        case 18: managedSystemName_ = objPC.managedSystemName_;
+        return;
+        case 19: objectType_ = objPC.objectType_;
+        return;
+        case 20: parentWebVirtualHost_ = objPC.parentWebVirtualHost_;
+        return;
+        case 21: pk_ = objPC.pk_;
+        return;
+        case 22: primarySAP_ = objPC.primarySAP_;
+        return;
+        case 23: priority_ = objPC.priority_;
+        return;
+        case 24: proxyServer_ = objPC.proxyServer_;
+        return;
+        case 25: runId_ = objPC.runId_;
+        return;
+        case 26: serverAliases_ = objPC.serverAliases_;
+        return;
+        case 27: serverName_ = objPC.serverName_;
+        return;
+        case 28: sourceToken_ = objPC.sourceToken_;
+        return;
+        case 29: version_ = objPC.version_;
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoCopyFields(Object obj, int[] fieldNumbers) {
+        WebVirtualHostJdo other = (WebVirtualHostJdo) obj;
+        if (other.jdoStateManager != jdoStateManager) { throw new IllegalArgumentException(); }
+        if (jdoStateManager == null) { throw new IllegalStateException(); }
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoCopyField(other, fieldNumbers[i]); }
+    }
+
+    public PersistenceManager jdoGetPersistenceManager() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getPersistenceManager(this);
+    }
+
+    public Object jdoGetObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getObjectId(this);
+    }
+
+    public Object jdoGetTransactionalObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getTransactionalObjectId(this);
+    }
+
+    public boolean jdoIsDeleted() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDeleted(this);
+    }
+
+    public boolean jdoIsDirty() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDirty(this);
+    }
+
+    public boolean jdoIsNew() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isNew(this);
+    }
+
+    public boolean jdoIsPersistent() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isPersistent(this);
+    }
+
+    public boolean jdoIsTransactional() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isTransactional(this);
+    }
+
+    public void jdoPreSerialize() {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.preSerialize(this);
+    }
+
+    public void jdoMakeDirty(String fieldName) {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.makeDirty(this, fieldName);
+    }
+
+    public void jdoReplaceFlags() {
+        if (jdoStateManager == null) { return; }
+        jdoFlags = jdoStateManager.replacingFlags(this);
+    }
+
+    protected transient StateManager jdoStateManager;
+    protected transient byte jdoFlags;
+
+    public synchronized void jdoReplaceStateManager(StateManager sm) throws SecurityException {
+        if (jdoStateManager != null) jdoStateManager = jdoStateManager.replacingStateManager(this, sm);
+        else {
+            SecurityManager security = System.getSecurityManager();
+            if (security != null)
+                security.checkPermission(JDOPermission.SET_STATE_MANAGER);
+            jdoStateManager = sm;
+        }
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fs, Object oid) {
+        WebVirtualHostJdoKey o = (WebVirtualHostJdoKey) oid;
+        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 21);
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(Object oid) {
+        WebVirtualHostJdoKey o = (WebVirtualHostJdoKey) oid;
+        o.pk_ = pk_;
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer fc, Object oid) {
+        WebVirtualHostJdoKey o = (WebVirtualHostJdoKey) oid;
+        fc.storeStringField(jdoInheritedFieldCount + 21, o.pk_);
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(Object oid) {
+        WebVirtualHostJdoKey o = (WebVirtualHostJdoKey) oid;
+        pk_ = o.pk_;
+    }
+
+    public Object jdoNewObjectIdInstance(String key) {
+        return new WebVirtualHostJdoKey(key);
+    }
+
+    public Object jdoNewObjectIdInstance() {
+        return new WebVirtualHostJdoKey();
+    }
+
+    public final static String jdoGetCDMSource_(WebVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.CDMSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.CDMSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 0)) return objPC.CDMSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_);
+    }
+
+    public final static void jdoSetCDMSource_(WebVirtualHostJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_, val);
+    }
+
+    public final static Integer jdoGetadminState_(WebVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.adminState_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.adminState_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.adminState_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 1, objPC.adminState_);
+    }
+
+    public final static void jdoSetadminState_(WebVirtualHostJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.adminState_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.adminState_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 1, objPC.adminState_, val);
+    }
+
+    public final static Integer jdoGetbidiFlag_(WebVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFlag_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFlag_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 2)) return objPC.bidiFlag_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 2, objPC.bidiFlag_);
+    }
+
+    public final static void jdoSetbidiFlag_(WebVirtualHostJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 2, objPC.bidiFlag_, val);
+    }
+
+    public final static String jdoGetbidiFormat_(WebVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFormat_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFormat_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 3)) return objPC.bidiFormat_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFormat_);
+    }
+
+    public final static void jdoSetbidiFormat_(WebVirtualHostJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFormat_, val);
+    }
+
+    public final static List jdoGetbindAddresses_(WebVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bindAddresses_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bindAddresses_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.bindAddresses_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 4, objPC.bindAddresses_);
+    }
+
+    public final static void jdoSetbindAddresses_(WebVirtualHostJdo objPC, List val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bindAddresses_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bindAddresses_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 4, objPC.bindAddresses_, val);
+    }
+
+    public final static String jdoGetcmdbSource_(WebVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.cmdbSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.cmdbSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.cmdbSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 5, objPC.cmdbSource_);
+    }
+
+    public final static void jdoSetcmdbSource_(WebVirtualHostJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 5, objPC.cmdbSource_, val);
+    }
+
+    public final static String jdoGetcontextIp_(WebVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.contextIp_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.contextIp_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.contextIp_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 6, objPC.contextIp_);
+    }
+
+    public final static void jdoSetcontextIp_(WebVirtualHostJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 6, objPC.contextIp_, val);
+    }
+
+    public final static String jdoGetcreatedBy_(WebVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.createdBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.createdBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.createdBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 7, objPC.createdBy_);
+    }
+
+    public final static void jdoSetcreatedBy_(WebVirtualHostJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 7, objPC.createdBy_, val);
+    }
+
+    public final static Boolean jdoGetdefaultWebServer_(WebVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.defaultWebServer_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.defaultWebServer_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.defaultWebServer_;
+        return (Boolean) sm.getObjectField(objPC, jdoInheritedFieldCount + 8, objPC.defaultWebServer_);
+    }
+
+    public final static void jdoSetdefaultWebServer_(WebVirtualHostJdo objPC, Boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.defaultWebServer_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.defaultWebServer_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 8, objPC.defaultWebServer_, val);
+    }
+
+    public final static boolean jdoGetdeleted_(WebVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.deleted_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.deleted_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.deleted_;
+        return sm.getBooleanField(objPC, jdoInheritedFieldCount + 9, objPC.deleted_);
+    }
+
+    public final static void jdoSetdeleted_(WebVirtualHostJdo objPC, boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.deleted_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.deleted_ = val;
+            return;
+        }
+        sm.setBooleanField(objPC, jdoInheritedFieldCount + 9, objPC.deleted_, val);
+    }
+
+    public final static String jdoGetdescription_(WebVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.description_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.description_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.description_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 10, objPC.description_);
+    }
+
+    public final static void jdoSetdescription_(WebVirtualHostJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.description_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.description_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 10, objPC.description_, val);
+    }
+
+    public final static List jdoGetdirectives_(WebVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.directives_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.directives_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.directives_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 11, objPC.directives_);
+    }
+
+    public final static void jdoSetdirectives_(WebVirtualHostJdo objPC, List val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.directives_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.directives_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 11, objPC.directives_, val);
+    }
+
+    public final static String jdoGetdisplayName_(WebVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.displayName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.displayName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.displayName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 12, objPC.displayName_);
+    }
+
+    public final static void jdoSetdisplayName_(WebVirtualHostJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.displayName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.displayName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 12, objPC.displayName_, val);
+    }
+
+    public final static String jdoGetdocumentRoot_(WebVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.documentRoot_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.documentRoot_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.documentRoot_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 13, objPC.documentRoot_);
+    }
+
+    public final static void jdoSetdocumentRoot_(WebVirtualHostJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.documentRoot_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.documentRoot_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 13, objPC.documentRoot_, val);
+    }
+
+    public final static String jdoGetguid_(WebVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.guid_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.guid_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.guid_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 14, objPC.guid_);
+    }
+
+    public final static void jdoSetguid_(WebVirtualHostJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.guid_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.guid_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 14, objPC.guid_, val);
+    }
+
+    public final static String jdoGetlabel_(WebVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.label_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.label_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.label_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 15, objPC.label_);
+    }
+
+    public final static void jdoSetlabel_(WebVirtualHostJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.label_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.label_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 15, objPC.label_, val);
+    }
+
+    public final static String jdoGetlastModifiedBy_(WebVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.lastModifiedBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 16, objPC.lastModifiedBy_);
+    }
+
+    public final static void jdoSetlastModifiedBy_(WebVirtualHostJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 16, objPC.lastModifiedBy_, val);
+    }
+
+    public final static Long jdoGetlastModifiedTime_(WebVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.lastModifiedTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 17, objPC.lastModifiedTime_);
+    }
+
+    public final static void jdoSetlastModifiedTime_(WebVirtualHostJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 17, objPC.lastModifiedTime_, val);
+    }
+
+    public final static String jdoGetmanagedSystemName_(WebVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.managedSystemName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.managedSystemName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.managedSystemName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 18, objPC.managedSystemName_);
+    }
+
+    public final static void jdoSetmanagedSystemName_(WebVirtualHostJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 18, objPC.managedSystemName_, val);
+    }
+
+    public final static String jdoGetobjectType_(WebVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.objectType_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.objectType_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.objectType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 19, objPC.objectType_);
+    }
+
+    public final static void jdoSetobjectType_(WebVirtualHostJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.objectType_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.objectType_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 19, objPC.objectType_, val);
+    }
+
+    public final static WebContainerJdo jdoGetparentWebVirtualHost_(WebVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.parentWebVirtualHost_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.parentWebVirtualHost_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.parentWebVirtualHost_;
+        return (WebContainerJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 20, objPC.parentWebVirtualHost_);
+    }
+
+    public final static void jdoSetparentWebVirtualHost_(WebVirtualHostJdo objPC, WebContainerJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.parentWebVirtualHost_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.parentWebVirtualHost_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 20, objPC.parentWebVirtualHost_, val);
+    }
+
+    public final static String jdoGetpk_(WebVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.pk_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.pk_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.pk_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 21, objPC.pk_);
+    }
+
+    public final static void jdoSetpk_(WebVirtualHostJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.pk_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.pk_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 21, objPC.pk_, val);
+    }
+
+    public final static BindAddressJdo jdoGetprimarySAP_(WebVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.primarySAP_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.primarySAP_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.primarySAP_;
+        return (BindAddressJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 22, objPC.primarySAP_);
+    }
+
+    public final static void jdoSetprimarySAP_(WebVirtualHostJdo objPC, BindAddressJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.primarySAP_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.primarySAP_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 22, objPC.primarySAP_, val);
+    }
+
+    public final static int jdoGetpriority_(WebVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.priority_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.priority_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.priority_;
+        return sm.getIntField(objPC, jdoInheritedFieldCount + 23, objPC.priority_);
+    }
+
+    public final static void jdoSetpriority_(WebVirtualHostJdo objPC, int val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.priority_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.priority_ = val;
+            return;
+        }
+        sm.setIntField(objPC, jdoInheritedFieldCount + 23, objPC.priority_, val);
+    }
+
+    public final static WebProxyServerJdo jdoGetproxyServer_(WebVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.proxyServer_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.proxyServer_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.proxyServer_;
+        return (WebProxyServerJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 24, objPC.proxyServer_);
+    }
+
+    public final static void jdoSetproxyServer_(WebVirtualHostJdo objPC, WebProxyServerJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.proxyServer_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.proxyServer_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 24, objPC.proxyServer_, val);
+    }
+
+    public final static long jdoGetrunId_(WebVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runId_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runId_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 25, objPC.runId_);
+    }
+
+    public final static void jdoSetrunId_(WebVirtualHostJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runId_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runId_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 25, objPC.runId_, val);
+    }
+
+    public final static List jdoGetserverAliases_(WebVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.serverAliases_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.serverAliases_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.serverAliases_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 26, objPC.serverAliases_);
+    }
+
+    public final static void jdoSetserverAliases_(WebVirtualHostJdo objPC, List val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.serverAliases_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.serverAliases_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 26, objPC.serverAliases_, val);
+    }
+
+    public final static String jdoGetserverName_(WebVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.serverName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.serverName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.serverName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 27, objPC.serverName_);
+    }
+
+    public final static void jdoSetserverName_(WebVirtualHostJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.serverName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.serverName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 27, objPC.serverName_, val);
+    }
+
+    public final static String jdoGetsourceToken_(WebVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sourceToken_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.sourceToken_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 28, objPC.sourceToken_);
+    }
+
+    public final static void jdoSetsourceToken_(WebVirtualHostJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 28, objPC.sourceToken_, val);
+    }
+
+    public final static long jdoGetversion_(WebVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.version_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.version_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 29)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 29, objPC.version_);
+    }
+
+    public final static void jdoSetversion_(WebVirtualHostJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.version_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.version_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 29, objPC.version_, val);
+    }
+
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        // loads the object from the data store while it is still managed, before it is serialized
+        jdoPreSerialize();
+        out.defaultWriteObject();
+    }
+
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
+    }
+
+    /**
+     * The form the newer subclasses call. This class keeps no attribute priorities, so
+     * attrPriosFromDb is not consulted: the update is queued and overwrites stored values, as
+     * persistJdo does.
+     */
+    public void updateJdoByObj(WebVirtualHost obj, List guidMap, TopologyActionContext ctx, Set processedObjs,
+            JdoUpdateMap updateMap, Map stknGuidMap, String attrPriosFromDb) throws MissingKeyException {
+        updateJdoByObj(obj, guidMap, ctx, processedObjs, updateMap, stknGuidMap, false, true);
+    }
 }

@@ -1,4 +1,9 @@
 package com.seldelor.topomgr.jdo.topology.net.vip;
+import com.ibm.cdb.topomgr.GuidExistsException;
+import javax.jdo.PersistenceManager;
+import javax.jdo.spi.JDOImplHelper;
+import javax.jdo.spi.StateManager;
+import javax.jdo.spi.JDOPermission;
 
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.comparison.PrimitiveCompareResults;
@@ -41,7 +46,7 @@ import javax.jdo.spi.PersistenceCapable;
  */
 public class RealServerJdo
 extends BaseJdo
-implements RealServer {
+implements RealServer, PersistenceCapable {
     
     private static Logger log_ = LogFactory.getLogger(RealServerJdo.class);
     static final String OBJECT_CLASS_NAME = "com.seldelor.platform.model.topology.net.vip.RealServer";
@@ -714,7 +719,7 @@ implements RealServer {
     public static RealServerJdo persistJdo(
         RealServer obj,
         TopologyActionContext ctx
-    ) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException{
+    ) throws GuidExistsException, java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException{
         return persistJdo(obj, new HashMap(), ctx);
     }
     
@@ -723,7 +728,7 @@ implements RealServer {
         RealServer obj,
         java.util.Map stknGuidMap,
         TopologyActionContext ctx
-    ) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
+    ) throws GuidExistsException, java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
         com.seldelor.platform.model.util.NamingUtility namingUtil = com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
         HashMap dependencyMap = new HashMap(13);
         
@@ -767,7 +772,7 @@ implements RealServer {
         java.util.Set processedObjs,
         JdoUpdateMap updateMap,
         java.util.Map stknGuidMap
-    ) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
+    ) throws GuidExistsException, java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
         
         
         // The parent is persisted before this object is looked up. updateJdoByObj then resolves
@@ -941,7 +946,7 @@ implements RealServer {
     public static java.util.Map persistJdo2(
         RealServer obj,
         TopologyActionContext ctx
-    ) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
+    ) throws GuidExistsException, java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
         java.util.Map stknGuidMap = new HashMap();
         
         persistJdo(obj, stknGuidMap, ctx);
@@ -2114,4 +2119,906 @@ implements RealServer {
         return BaseJdo.runQuerySingle(filter, paramDecl, paramList, RealServerJdo.class, ctx.getPersistenceManager(), true) != null;
     }
 
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm, Object oid) {
+        RealServerJdo result = new RealServerJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        result.jdoCopyKeyFieldsFromObjectId(oid);
+        return result;
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm) {
+        RealServerJdo result = new RealServerJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        return result;
+    }
+
+    private static String[] jdoFieldNames = { "CDMSource_", "IMask_", "adminState_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "loadBalancingWeight_", "managedSystemName_", "mappedIpAddress_", "objectType_", "parentRealServer_", "pk_", "priority_", "realPort_", "runId_", "sourceToken_", "version_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.net.IpAddressJdo"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.Integer"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.net.IpAddressJdo"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.net.vip.VipFunctionJdo"), class$("java.lang.String"), Integer.TYPE, class$("java.lang.Integer"), Long.TYPE, class$("java.lang.String"), Long.TYPE };
+    private static byte[] jdoFieldFlags = { 21, 26, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 21, 26, 24, 21, 21, 21, 21, 21 };
+    private static Class jdoPersistenceCapableSuperclass;
+    private static int jdoInheritedFieldCount;
+    static {
+        JDOImplHelper.registerClass(class$("com.seldelor.topomgr.jdo.topology.net.vip.RealServerJdo"), jdoFieldNames, jdoFieldTypes, jdoFieldFlags, jdoPersistenceCapableSuperclass, new RealServerJdo());
+    }
+
+    protected static int jdoGetManagedFieldCount() { return 26; }
+
+    public void jdoReplaceField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 1: IMask_ = (com.seldelor.topomgr.jdo.topology.net.IpAddressJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 2: adminState_ = (java.lang.Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 3: bidiFlag_ = (java.lang.Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 4: bidiFormat_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 5: cmdbSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 6: contextIp_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 7: createdBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 8: deleted_ = jdoStateManager.replacingBooleanField(this, fieldNumber); break;
+        case 9: description_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 10: displayName_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 11: guid_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 12: label_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 13: lastModifiedBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 14: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 15: loadBalancingWeight_ = (java.lang.Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 16: managedSystemName_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 17: mappedIpAddress_ = (com.seldelor.topomgr.jdo.topology.net.IpAddressJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 18: objectType_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 19: parentRealServer_ = (com.seldelor.topomgr.jdo.topology.net.vip.VipFunctionJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 20: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 21: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
+        case 22: realPort_ = (java.lang.Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 23: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 24: sourceToken_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 25: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoReplaceFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoReplaceField(fieldNumbers[i]); }
+    }
+
+    public void jdoProvideField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: jdoStateManager.providedStringField(this, fieldNumber, CDMSource_);
+        return;
+        case 1: jdoStateManager.providedObjectField(this, fieldNumber, IMask_);
+        return;
+        case 2: jdoStateManager.providedObjectField(this, fieldNumber, adminState_);
+        return;
+        case 3: jdoStateManager.providedObjectField(this, fieldNumber, bidiFlag_);
+        return;
+        case 4: jdoStateManager.providedStringField(this, fieldNumber, bidiFormat_);
+        return;
+        case 5: jdoStateManager.providedStringField(this, fieldNumber, cmdbSource_);
+        return;
+        case 6: jdoStateManager.providedStringField(this, fieldNumber, contextIp_);
+        return;
+        case 7: jdoStateManager.providedStringField(this, fieldNumber, createdBy_);
+        return;
+        case 8: jdoStateManager.providedBooleanField(this, fieldNumber, deleted_);
+        return;
+        case 9: jdoStateManager.providedStringField(this, fieldNumber, description_);
+        return;
+        case 10: jdoStateManager.providedStringField(this, fieldNumber, displayName_);
+        return;
+        case 11: jdoStateManager.providedStringField(this, fieldNumber, guid_);
+        return;
+        case 12: jdoStateManager.providedStringField(this, fieldNumber, label_);
+        return;
+        case 13: jdoStateManager.providedStringField(this, fieldNumber, lastModifiedBy_);
+        return;
+        case 14: jdoStateManager.providedObjectField(this, fieldNumber, lastModifiedTime_);
+        return;
+        case 15: jdoStateManager.providedObjectField(this, fieldNumber, loadBalancingWeight_);
+        return;
+        case 16: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
+        return;
+        case 17: jdoStateManager.providedObjectField(this, fieldNumber, mappedIpAddress_);
+        return;
+        case 18: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
+        return;
+        case 19: jdoStateManager.providedObjectField(this, fieldNumber, parentRealServer_);
+        return;
+        case 20: jdoStateManager.providedStringField(this, fieldNumber, pk_);
+        return;
+        case 21: jdoStateManager.providedIntField(this, fieldNumber, priority_);
+        return;
+        case 22: jdoStateManager.providedObjectField(this, fieldNumber, realPort_);
+        return;
+        case 23: jdoStateManager.providedLongField(this, fieldNumber, runId_);
+        return;
+        case 24: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
+        return;
+        case 25: jdoStateManager.providedLongField(this, fieldNumber, version_);
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoProvideFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoProvideField(fieldNumbers[i]); }
+    }
+
+    protected void jdoCopyField(RealServerJdo objPC, int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = objPC.CDMSource_;
+        return;
+        case 1: IMask_ = objPC.IMask_;
+        return;
+        case 2: adminState_ = objPC.adminState_;
+        return;
+        case 3: bidiFlag_ = objPC.bidiFlag_;
+        return;
+        case 4: bidiFormat_ = objPC.bidiFormat_;
+        return;
+        case 5: cmdbSource_ = objPC.cmdbSource_;
+        return;
+        case 6: contextIp_ = objPC.contextIp_;
+        return;
+        case 7: createdBy_ = objPC.createdBy_;
+        return;
+        case 8: deleted_ = objPC.deleted_;
+        return;
+        case 9: description_ = objPC.description_;
+        return;
+        case 10: displayName_ = objPC.displayName_;
+        return;
+        case 11: guid_ = objPC.guid_;
+        return;
+        case 12: label_ = objPC.label_;
+        return;
+        case 13: lastModifiedBy_ = objPC.lastModifiedBy_;
+        return;
+        case 14: lastModifiedTime_ = objPC.lastModifiedTime_;
+        return;
+        case 15: loadBalancingWeight_ = objPC.loadBalancingWeight_;
+        return;
+        case 16: managedSystemName_ = objPC.managedSystemName_;
+        return;
+        case 17: mappedIpAddress_ = objPC.mappedIpAddress_;
+        return;
+        case 18: objectType_ = objPC.objectType_;
+        return;
+        case 19: parentRealServer_ = objPC.parentRealServer_;
+        return;
+        case 20: pk_ = objPC.pk_;
+        return;
+        case 21: priority_ = objPC.priority_;
+        return;
+        case 22: realPort_ = objPC.realPort_;
+        return;
+        case 23: runId_ = objPC.runId_;
+        return;
+        case 24: sourceToken_ = objPC.sourceToken_;
+        return;
+        case 25: version_ = objPC.version_;
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoCopyFields(Object obj, int[] fieldNumbers) {
+        RealServerJdo other = (RealServerJdo) obj;
+        if (other.jdoStateManager != jdoStateManager) { throw new IllegalArgumentException(); }
+        if (jdoStateManager == null) { throw new IllegalStateException(); }
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoCopyField(other, fieldNumbers[i]); }
+    }
+
+    public PersistenceManager jdoGetPersistenceManager() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getPersistenceManager(this);
+    }
+
+    public Object jdoGetObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getObjectId(this);
+    }
+
+    public Object jdoGetTransactionalObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getTransactionalObjectId(this);
+    }
+
+    public boolean jdoIsDeleted() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDeleted(this);
+    }
+
+    public boolean jdoIsDirty() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDirty(this);
+    }
+
+    public boolean jdoIsNew() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isNew(this);
+    }
+
+    public boolean jdoIsPersistent() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isPersistent(this);
+    }
+
+    public boolean jdoIsTransactional() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isTransactional(this);
+    }
+
+    public void jdoPreSerialize() {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.preSerialize(this);
+    }
+
+    public void jdoMakeDirty(String fieldName) {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.makeDirty(this, fieldName);
+    }
+
+    public void jdoReplaceFlags() {
+        if (jdoStateManager == null) { return; }
+        jdoFlags = jdoStateManager.replacingFlags(this);
+    }
+
+    protected transient StateManager jdoStateManager;
+    protected transient byte jdoFlags;
+
+    public synchronized void jdoReplaceStateManager(StateManager sm) throws SecurityException {
+        if (jdoStateManager != null) jdoStateManager = jdoStateManager.replacingStateManager(this, sm);
+        else {
+            SecurityManager security = System.getSecurityManager();
+            if (security != null)
+                security.checkPermission(JDOPermission.SET_STATE_MANAGER);
+            jdoStateManager = sm;
+        }
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fs, Object oid) {
+        RealServerJdoKey o = (RealServerJdoKey) oid;
+        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 20);
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(Object oid) {
+        RealServerJdoKey o = (RealServerJdoKey) oid;
+        o.pk_ = pk_;
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer fc, Object oid) {
+        RealServerJdoKey o = (RealServerJdoKey) oid;
+        fc.storeStringField(jdoInheritedFieldCount + 20, o.pk_);
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(Object oid) {
+        RealServerJdoKey o = (RealServerJdoKey) oid;
+        pk_ = o.pk_;
+    }
+
+    public Object jdoNewObjectIdInstance(String key) {
+        return new RealServerJdoKey(key);
+    }
+
+    public Object jdoNewObjectIdInstance() {
+        return new RealServerJdoKey();
+    }
+
+    public final static java.lang.String jdoGetCDMSource_(RealServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.CDMSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.CDMSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 0)) return objPC.CDMSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_);
+    }
+
+    public final static void jdoSetCDMSource_(RealServerJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_, val);
+    }
+
+    public final static com.seldelor.topomgr.jdo.topology.net.IpAddressJdo jdoGetIMask_(RealServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.IMask_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.IMask_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.IMask_;
+        return (com.seldelor.topomgr.jdo.topology.net.IpAddressJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 1, objPC.IMask_);
+    }
+
+    public final static void jdoSetIMask_(RealServerJdo objPC, com.seldelor.topomgr.jdo.topology.net.IpAddressJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.IMask_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.IMask_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 1, objPC.IMask_, val);
+    }
+
+    public final static java.lang.Integer jdoGetadminState_(RealServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.adminState_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.adminState_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 2)) return objPC.adminState_;
+        return (java.lang.Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 2, objPC.adminState_);
+    }
+
+    public final static void jdoSetadminState_(RealServerJdo objPC, java.lang.Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.adminState_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.adminState_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 2, objPC.adminState_, val);
+    }
+
+    public final static java.lang.Integer jdoGetbidiFlag_(RealServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFlag_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFlag_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 3)) return objPC.bidiFlag_;
+        return (java.lang.Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFlag_);
+    }
+
+    public final static void jdoSetbidiFlag_(RealServerJdo objPC, java.lang.Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFlag_, val);
+    }
+
+    public final static java.lang.String jdoGetbidiFormat_(RealServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFormat_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFormat_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.bidiFormat_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 4, objPC.bidiFormat_);
+    }
+
+    public final static void jdoSetbidiFormat_(RealServerJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 4, objPC.bidiFormat_, val);
+    }
+
+    public final static String jdoGetcmdbSource_(RealServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.cmdbSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.cmdbSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.cmdbSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 5, objPC.cmdbSource_);
+    }
+
+    public final static void jdoSetcmdbSource_(RealServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 5, objPC.cmdbSource_, val);
+    }
+
+    public final static java.lang.String jdoGetcontextIp_(RealServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.contextIp_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.contextIp_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.contextIp_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 6, objPC.contextIp_);
+    }
+
+    public final static void jdoSetcontextIp_(RealServerJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 6, objPC.contextIp_, val);
+    }
+
+    public final static String jdoGetcreatedBy_(RealServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.createdBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.createdBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.createdBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 7, objPC.createdBy_);
+    }
+
+    public final static void jdoSetcreatedBy_(RealServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 7, objPC.createdBy_, val);
+    }
+
+    public final static boolean jdoGetdeleted_(RealServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.deleted_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.deleted_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.deleted_;
+        return sm.getBooleanField(objPC, jdoInheritedFieldCount + 8, objPC.deleted_);
+    }
+
+    public final static void jdoSetdeleted_(RealServerJdo objPC, boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.deleted_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.deleted_ = val;
+            return;
+        }
+        sm.setBooleanField(objPC, jdoInheritedFieldCount + 8, objPC.deleted_, val);
+    }
+
+    public final static java.lang.String jdoGetdescription_(RealServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.description_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.description_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.description_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 9, objPC.description_);
+    }
+
+    public final static void jdoSetdescription_(RealServerJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.description_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.description_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 9, objPC.description_, val);
+    }
+
+    public final static java.lang.String jdoGetdisplayName_(RealServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.displayName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.displayName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.displayName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 10, objPC.displayName_);
+    }
+
+    public final static void jdoSetdisplayName_(RealServerJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.displayName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.displayName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 10, objPC.displayName_, val);
+    }
+
+    public final static java.lang.String jdoGetguid_(RealServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.guid_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.guid_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.guid_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 11, objPC.guid_);
+    }
+
+    public final static void jdoSetguid_(RealServerJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.guid_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.guid_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 11, objPC.guid_, val);
+    }
+
+    public final static java.lang.String jdoGetlabel_(RealServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.label_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.label_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.label_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 12, objPC.label_);
+    }
+
+    public final static void jdoSetlabel_(RealServerJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.label_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.label_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 12, objPC.label_, val);
+    }
+
+    public final static String jdoGetlastModifiedBy_(RealServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.lastModifiedBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 13, objPC.lastModifiedBy_);
+    }
+
+    public final static void jdoSetlastModifiedBy_(RealServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 13, objPC.lastModifiedBy_, val);
+    }
+
+    public final static Long jdoGetlastModifiedTime_(RealServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.lastModifiedTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 14, objPC.lastModifiedTime_);
+    }
+
+    public final static void jdoSetlastModifiedTime_(RealServerJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 14, objPC.lastModifiedTime_, val);
+    }
+
+    public final static java.lang.Integer jdoGetloadBalancingWeight_(RealServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.loadBalancingWeight_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.loadBalancingWeight_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.loadBalancingWeight_;
+        return (java.lang.Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 15, objPC.loadBalancingWeight_);
+    }
+
+    public final static void jdoSetloadBalancingWeight_(RealServerJdo objPC, java.lang.Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.loadBalancingWeight_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.loadBalancingWeight_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 15, objPC.loadBalancingWeight_, val);
+    }
+
+    public final static java.lang.String jdoGetmanagedSystemName_(RealServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.managedSystemName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.managedSystemName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.managedSystemName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 16, objPC.managedSystemName_);
+    }
+
+    public final static void jdoSetmanagedSystemName_(RealServerJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 16, objPC.managedSystemName_, val);
+    }
+
+    public final static com.seldelor.topomgr.jdo.topology.net.IpAddressJdo jdoGetmappedIpAddress_(RealServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.mappedIpAddress_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.mappedIpAddress_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.mappedIpAddress_;
+        return (com.seldelor.topomgr.jdo.topology.net.IpAddressJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 17, objPC.mappedIpAddress_);
+    }
+
+    public final static void jdoSetmappedIpAddress_(RealServerJdo objPC, com.seldelor.topomgr.jdo.topology.net.IpAddressJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.mappedIpAddress_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.mappedIpAddress_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 17, objPC.mappedIpAddress_, val);
+    }
+
+    public final static java.lang.String jdoGetobjectType_(RealServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.objectType_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.objectType_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.objectType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 18, objPC.objectType_);
+    }
+
+    public final static void jdoSetobjectType_(RealServerJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.objectType_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.objectType_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 18, objPC.objectType_, val);
+    }
+
+    public final static com.seldelor.topomgr.jdo.topology.net.vip.VipFunctionJdo jdoGetparentRealServer_(RealServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.parentRealServer_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.parentRealServer_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.parentRealServer_;
+        return (com.seldelor.topomgr.jdo.topology.net.vip.VipFunctionJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 19, objPC.parentRealServer_);
+    }
+
+    public final static void jdoSetparentRealServer_(RealServerJdo objPC, com.seldelor.topomgr.jdo.topology.net.vip.VipFunctionJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.parentRealServer_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.parentRealServer_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 19, objPC.parentRealServer_, val);
+    }
+
+    public final static String jdoGetpk_(RealServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.pk_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.pk_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.pk_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 20, objPC.pk_);
+    }
+
+    public final static void jdoSetpk_(RealServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.pk_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.pk_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 20, objPC.pk_, val);
+    }
+
+    public final static int jdoGetpriority_(RealServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.priority_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.priority_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.priority_;
+        return sm.getIntField(objPC, jdoInheritedFieldCount + 21, objPC.priority_);
+    }
+
+    public final static void jdoSetpriority_(RealServerJdo objPC, int val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.priority_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.priority_ = val;
+            return;
+        }
+        sm.setIntField(objPC, jdoInheritedFieldCount + 21, objPC.priority_, val);
+    }
+
+    public final static java.lang.Integer jdoGetrealPort_(RealServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.realPort_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.realPort_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.realPort_;
+        return (java.lang.Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 22, objPC.realPort_);
+    }
+
+    public final static void jdoSetrealPort_(RealServerJdo objPC, java.lang.Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.realPort_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.realPort_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 22, objPC.realPort_, val);
+    }
+
+    public final static long jdoGetrunId_(RealServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runId_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runId_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 23, objPC.runId_);
+    }
+
+    public final static void jdoSetrunId_(RealServerJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runId_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runId_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 23, objPC.runId_, val);
+    }
+
+    public final static java.lang.String jdoGetsourceToken_(RealServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sourceToken_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.sourceToken_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 24, objPC.sourceToken_);
+    }
+
+    public final static void jdoSetsourceToken_(RealServerJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 24, objPC.sourceToken_, val);
+    }
+
+    public final static long jdoGetversion_(RealServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.version_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.version_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 25, objPC.version_);
+    }
+
+    public final static void jdoSetversion_(RealServerJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.version_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.version_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 25, objPC.version_, val);
+    }
+
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        // loads the object from the data store while it is still managed, before it is serialized
+        jdoPreSerialize();
+        out.defaultWriteObject();
+    }
+
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
+    }
+
+    /**
+     * The form the newer subclasses call. This class keeps no attribute priorities, so
+     * attrPriosFromDb is not consulted: the update is queued and overwrites stored values, as
+     * persistJdo does.
+     */
+    public void updateJdoByObj(RealServer obj, List guidMap, TopologyActionContext ctx, Set processedObjs,
+            JdoUpdateMap updateMap, Map stknGuidMap, String attrPriosFromDb) throws com.ibm.cdb.topomgr.MissingKeyException {
+        updateJdoByObj(obj, guidMap, ctx, processedObjs, updateMap, stknGuidMap, false, true);
+    }
 }

@@ -1,4 +1,8 @@
 package com.seldelor.topomgr.jdo.topology.phys.physconn;
+import com.ibm.cdb.topomgr.GuidExistsException;
+import javax.jdo.spi.JDOImplHelper;
+import javax.jdo.spi.StateManager;
+import javax.jdo.spi.JDOPermission;
 
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.comparison.PrimitiveCompareResults;
@@ -48,7 +52,7 @@ import javax.jdo.spi.PersistenceCapable;
  * the persistJdo methods merge incoming model objects into it through a JdoUpdateMap. Fields are
  * public so that other JDOs and the update classes can read and assign them directly.
  */
-public class PhysicalConnectorJdo extends BaseJdo implements PhysicalConnector
+public class PhysicalConnectorJdo extends BaseJdo implements PhysicalConnector, PersistenceCapable
 {
   private static Logger log_ = LogFactory.getLogger(PhysicalConnectorJdo.class);
   static final String OBJECT_CLASS_NAME = "com.seldelor.platform.model.topology.phys.physconn.PhysicalConnector";
@@ -907,7 +911,7 @@ public class PhysicalConnectorJdo extends BaseJdo implements PhysicalConnector
 
 
 	public static PhysicalConnectorJdo persistJdo(PhysicalConnector obj,
-			TopologyActionContext ctx)  throws AccessException, MissingKeyException
+			TopologyActionContext ctx)  throws GuidExistsException, AccessException, MissingKeyException
 	{
 		// Source tokens seen in this call are collected in a fresh map that the caller does not
 		// get back; persistJdo2 returns it instead.
@@ -922,7 +926,7 @@ public class PhysicalConnectorJdo extends BaseJdo implements PhysicalConnector
 	 */
 	public static PhysicalConnectorJdo persistJdo(PhysicalConnector obj,
 			Map stknGuidMap,
-			TopologyActionContext ctx) throws AccessException, MissingKeyException
+			TopologyActionContext ctx) throws GuidExistsException, AccessException, MissingKeyException
 	{
     NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
     HashMap dependencyMap = new HashMap(13);
@@ -954,7 +958,7 @@ public class PhysicalConnectorJdo extends BaseJdo implements PhysicalConnector
 			TopologyActionContext ctx,
 			Set processedObjs,
 			JdoUpdateMap updateMap,
-			Map stknGuidMap) throws AccessException, MissingKeyException
+			Map stknGuidMap) throws GuidExistsException, AccessException, MissingKeyException
 	{
 		// The parent is persisted first, so that when updateJdoByObj resolves the parent link,
 		// PhysicalPackageJdo.findJdo finds the parent's JDO in updateMap.
@@ -1104,7 +1108,7 @@ public class PhysicalConnectorJdo extends BaseJdo implements PhysicalConnector
 	}
                 
 	public static Map persistJdo2(PhysicalConnector obj,
-															 TopologyActionContext ctx) throws AccessException, MissingKeyException
+															 TopologyActionContext ctx) throws GuidExistsException, AccessException, MissingKeyException
 	{
 		// This returns the source-token map filled during persisting instead of the JDO.
 		Map stknGuidMap = new HashMap();
@@ -2573,5 +2577,1089 @@ public class PhysicalConnectorJdo extends BaseJdo implements PhysicalConnector
             return true;
         else
             return false;
+    }
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm, Object oid) {
+        PhysicalConnectorJdo result = new PhysicalConnectorJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        result.jdoCopyKeyFieldsFromObjectId(oid);
+        return result;
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm) {
+        PhysicalConnectorJdo result = new PhysicalConnectorJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        return result;
+    }
+
+    private static String[] jdoFieldNames = { "CDMSource_", "FWRevision_", "HWRevision_", "SWRevision_", "adminState_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "manufacturer_", "model_", "name_", "objectType_", "parentPhysicalConnector_", "physicalConnectorsInConnector_", "physicalPackageInConnector_", "pk_", "priority_", "relativePosition_", "runId_", "serialNumber_", "sourceToken_", "type_", "version_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.phys.physpkg.PhysicalPackageJdo"), class$("com.seldelor.topomgr.jdo.topology.phys.physconn.PhysicalConnectorJdo"), class$("com.seldelor.topomgr.jdo.topology.phys.physpkg.PhysicalPackageJdo"), class$("java.lang.String"), Integer.TYPE, class$("java.lang.Integer"), Long.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), Long.TYPE };
+    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 26, 26, 24, 21, 21, 21, 21, 21, 21, 21 };
+    private static Class jdoPersistenceCapableSuperclass;
+    private static int jdoInheritedFieldCount;
+    static {
+        JDOImplHelper.registerClass(class$("com.seldelor.topomgr.jdo.topology.phys.physconn.PhysicalConnectorJdo"), jdoFieldNames, jdoFieldTypes, jdoFieldFlags, jdoPersistenceCapableSuperclass, new PhysicalConnectorJdo());
+    }
+
+    protected static int jdoGetManagedFieldCount() { return 33; }
+
+    public void jdoReplaceField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 1: FWRevision_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 2: HWRevision_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 3: SWRevision_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 4: adminState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 5: bidiFlag_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 6: bidiFormat_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 7: cmdbSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 8: contextIp_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 9: createdBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 10: deleted_ = jdoStateManager.replacingBooleanField(this, fieldNumber); break;
+        case 11: description_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 12: displayName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 13: guid_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 14: label_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 15: lastModifiedBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 16: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 17: managedSystemName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 18: manufacturer_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 19: model_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 20: name_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 21: objectType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 22: parentPhysicalConnector_ = (PhysicalPackageJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 23: physicalConnectorsInConnector_ = (PhysicalConnectorJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 24: physicalPackageInConnector_ = (PhysicalPackageJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 25: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 26: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
+        case 27: relativePosition_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 28: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 29: serialNumber_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 30: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 31: type_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 32: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoReplaceFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoReplaceField(fieldNumbers[i]); }
+    }
+
+    public void jdoProvideField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: jdoStateManager.providedStringField(this, fieldNumber, CDMSource_);
+        return;
+        case 1: jdoStateManager.providedStringField(this, fieldNumber, FWRevision_);
+        return;
+        case 2: jdoStateManager.providedStringField(this, fieldNumber, HWRevision_);
+        return;
+        case 3: jdoStateManager.providedStringField(this, fieldNumber, SWRevision_);
+        return;
+        case 4: jdoStateManager.providedObjectField(this, fieldNumber, adminState_);
+        return;
+        case 5: jdoStateManager.providedObjectField(this, fieldNumber, bidiFlag_);
+        return;
+        case 6: jdoStateManager.providedStringField(this, fieldNumber, bidiFormat_);
+        return;
+        case 7: jdoStateManager.providedStringField(this, fieldNumber, cmdbSource_);
+        return;
+        case 8: jdoStateManager.providedStringField(this, fieldNumber, contextIp_);
+        return;
+        case 9: jdoStateManager.providedStringField(this, fieldNumber, createdBy_);
+        return;
+        case 10: jdoStateManager.providedBooleanField(this, fieldNumber, deleted_);
+        return;
+        case 11: jdoStateManager.providedStringField(this, fieldNumber, description_);
+        return;
+        case 12: jdoStateManager.providedStringField(this, fieldNumber, displayName_);
+        return;
+        case 13: jdoStateManager.providedStringField(this, fieldNumber, guid_);
+        return;
+        case 14: jdoStateManager.providedStringField(this, fieldNumber, label_);
+        return;
+        case 15: jdoStateManager.providedStringField(this, fieldNumber, lastModifiedBy_);
+        return;
+        case 16: jdoStateManager.providedObjectField(this, fieldNumber, lastModifiedTime_);
+        return;
+        case 17: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
+        return;
+        case 18: jdoStateManager.providedStringField(this, fieldNumber, manufacturer_);
+        return;
+        case 19: jdoStateManager.providedStringField(this, fieldNumber, model_);
+        return;
+        case 20: jdoStateManager.providedStringField(this, fieldNumber, name_);
+        return;
+        case 21: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
+        return;
+        case 22: jdoStateManager.providedObjectField(this, fieldNumber, parentPhysicalConnector_);
+        return;
+        case 23: jdoStateManager.providedObjectField(this, fieldNumber, physicalConnectorsInConnector_);
+        return;
+        case 24: jdoStateManager.providedObjectField(this, fieldNumber, physicalPackageInConnector_);
+        return;
+        case 25: jdoStateManager.providedStringField(this, fieldNumber, pk_);
+        return;
+        case 26: jdoStateManager.providedIntField(this, fieldNumber, priority_);
+        return;
+        case 27: jdoStateManager.providedObjectField(this, fieldNumber, relativePosition_);
+        return;
+        case 28: jdoStateManager.providedLongField(this, fieldNumber, runId_);
+        return;
+        case 29: jdoStateManager.providedStringField(this, fieldNumber, serialNumber_);
+        return;
+        case 30: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
+        return;
+        case 31: jdoStateManager.providedObjectField(this, fieldNumber, type_);
+        return;
+        case 32: jdoStateManager.providedLongField(this, fieldNumber, version_);
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoProvideFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoProvideField(fieldNumbers[i]); }
+    }
+
+    protected void jdoCopyField(PhysicalConnectorJdo objPC, int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = objPC.CDMSource_;
+        return;
+        case 1: FWRevision_ = objPC.FWRevision_;
+        return;
+        case 2: HWRevision_ = objPC.HWRevision_;
+        return;
+        case 3: SWRevision_ = objPC.SWRevision_;
+        return;
+        case 4: adminState_ = objPC.adminState_;
+        return;
+        case 5: bidiFlag_ = objPC.bidiFlag_;
+        return;
+        case 6: bidiFormat_ = objPC.bidiFormat_;
+        return;
+        case 7: cmdbSource_ = objPC.cmdbSource_;
+        return;
+        case 8: contextIp_ = objPC.contextIp_;
+        return;
+        case 9: createdBy_ = objPC.createdBy_;
+        return;
+        case 10: deleted_ = objPC.deleted_;
+        return;
+        case 11: description_ = objPC.description_;
+        return;
+        case 12: displayName_ = objPC.displayName_;
+        return;
+        case 13: guid_ = objPC.guid_;
+        return;
+        case 14: label_ = objPC.label_;
+        return;
+        case 15: lastModifiedBy_ = objPC.lastModifiedBy_;
+        return;
+        case 16: lastModifiedTime_ = objPC.lastModifiedTime_;
+        return;
+        case 17: managedSystemName_ = objPC.managedSystemName_;
+        return;
+        case 18: manufacturer_ = objPC.manufacturer_;
+        return;
+        case 19: model_ = objPC.model_;
+        return;
+        case 20: name_ = objPC.name_;
+        return;
+        case 21: objectType_ = objPC.objectType_;
+        return;
+        case 22: parentPhysicalConnector_ = objPC.parentPhysicalConnector_;
+        return;
+        case 23: physicalConnectorsInConnector_ = objPC.physicalConnectorsInConnector_;
+        return;
+        case 24: physicalPackageInConnector_ = objPC.physicalPackageInConnector_;
+        return;
+        case 25: pk_ = objPC.pk_;
+        return;
+        case 26: priority_ = objPC.priority_;
+        return;
+        case 27: relativePosition_ = objPC.relativePosition_;
+        return;
+        case 28: runId_ = objPC.runId_;
+        return;
+        case 29: serialNumber_ = objPC.serialNumber_;
+        return;
+        case 30: sourceToken_ = objPC.sourceToken_;
+        return;
+        case 31: type_ = objPC.type_;
+        return;
+        case 32: version_ = objPC.version_;
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoCopyFields(Object obj, int[] fieldNumbers) {
+        PhysicalConnectorJdo other = (PhysicalConnectorJdo) obj;
+        if (other.jdoStateManager != jdoStateManager) { throw new IllegalArgumentException(); }
+        if (jdoStateManager == null) { throw new IllegalStateException(); }
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoCopyField(other, fieldNumbers[i]); }
+    }
+
+    public PersistenceManager jdoGetPersistenceManager() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getPersistenceManager(this);
+    }
+
+    public Object jdoGetObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getObjectId(this);
+    }
+
+    public Object jdoGetTransactionalObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getTransactionalObjectId(this);
+    }
+
+    public boolean jdoIsDeleted() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDeleted(this);
+    }
+
+    public boolean jdoIsDirty() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDirty(this);
+    }
+
+    public boolean jdoIsNew() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isNew(this);
+    }
+
+    public boolean jdoIsPersistent() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isPersistent(this);
+    }
+
+    public boolean jdoIsTransactional() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isTransactional(this);
+    }
+
+    public void jdoPreSerialize() {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.preSerialize(this);
+    }
+
+    public void jdoMakeDirty(String fieldName) {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.makeDirty(this, fieldName);
+    }
+
+    public void jdoReplaceFlags() {
+        if (jdoStateManager == null) { return; }
+        jdoFlags = jdoStateManager.replacingFlags(this);
+    }
+
+    protected transient StateManager jdoStateManager;
+    protected transient byte jdoFlags;
+
+    public synchronized void jdoReplaceStateManager(StateManager sm) throws SecurityException {
+        if (jdoStateManager != null) jdoStateManager = jdoStateManager.replacingStateManager(this, sm);
+        else {
+            SecurityManager security = System.getSecurityManager();
+            if (security != null)
+                security.checkPermission(JDOPermission.SET_STATE_MANAGER);
+            jdoStateManager = sm;
+        }
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fs, Object oid) {
+        PhysicalConnectorJdoKey o = (PhysicalConnectorJdoKey) oid;
+        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 25);
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(Object oid) {
+        PhysicalConnectorJdoKey o = (PhysicalConnectorJdoKey) oid;
+        o.pk_ = pk_;
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer fc, Object oid) {
+        PhysicalConnectorJdoKey o = (PhysicalConnectorJdoKey) oid;
+        fc.storeStringField(jdoInheritedFieldCount + 25, o.pk_);
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(Object oid) {
+        PhysicalConnectorJdoKey o = (PhysicalConnectorJdoKey) oid;
+        pk_ = o.pk_;
+    }
+
+    public Object jdoNewObjectIdInstance(String key) {
+        return new PhysicalConnectorJdoKey(key);
+    }
+
+    public Object jdoNewObjectIdInstance() {
+        return new PhysicalConnectorJdoKey();
+    }
+
+    public final static String jdoGetCDMSource_(PhysicalConnectorJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.CDMSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.CDMSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 0)) return objPC.CDMSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_);
+    }
+
+    public final static void jdoSetCDMSource_(PhysicalConnectorJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_, val);
+    }
+
+    public final static String jdoGetFWRevision_(PhysicalConnectorJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.FWRevision_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.FWRevision_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.FWRevision_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 1, objPC.FWRevision_);
+    }
+
+    public final static void jdoSetFWRevision_(PhysicalConnectorJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.FWRevision_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.FWRevision_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 1, objPC.FWRevision_, val);
+    }
+
+    public final static String jdoGetHWRevision_(PhysicalConnectorJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.HWRevision_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.HWRevision_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 2)) return objPC.HWRevision_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 2, objPC.HWRevision_);
+    }
+
+    public final static void jdoSetHWRevision_(PhysicalConnectorJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.HWRevision_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.HWRevision_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 2, objPC.HWRevision_, val);
+    }
+
+    public final static String jdoGetSWRevision_(PhysicalConnectorJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.SWRevision_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.SWRevision_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 3)) return objPC.SWRevision_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 3, objPC.SWRevision_);
+    }
+
+    public final static void jdoSetSWRevision_(PhysicalConnectorJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.SWRevision_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.SWRevision_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 3, objPC.SWRevision_, val);
+    }
+
+    public final static Integer jdoGetadminState_(PhysicalConnectorJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.adminState_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.adminState_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.adminState_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 4, objPC.adminState_);
+    }
+
+    public final static void jdoSetadminState_(PhysicalConnectorJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.adminState_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.adminState_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 4, objPC.adminState_, val);
+    }
+
+    public final static Integer jdoGetbidiFlag_(PhysicalConnectorJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFlag_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFlag_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.bidiFlag_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 5, objPC.bidiFlag_);
+    }
+
+    public final static void jdoSetbidiFlag_(PhysicalConnectorJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 5, objPC.bidiFlag_, val);
+    }
+
+    public final static String jdoGetbidiFormat_(PhysicalConnectorJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFormat_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFormat_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.bidiFormat_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 6, objPC.bidiFormat_);
+    }
+
+    public final static void jdoSetbidiFormat_(PhysicalConnectorJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 6, objPC.bidiFormat_, val);
+    }
+
+    public final static String jdoGetcmdbSource_(PhysicalConnectorJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.cmdbSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.cmdbSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.cmdbSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 7, objPC.cmdbSource_);
+    }
+
+    public final static void jdoSetcmdbSource_(PhysicalConnectorJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 7, objPC.cmdbSource_, val);
+    }
+
+    public final static String jdoGetcontextIp_(PhysicalConnectorJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.contextIp_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.contextIp_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.contextIp_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 8, objPC.contextIp_);
+    }
+
+    public final static void jdoSetcontextIp_(PhysicalConnectorJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 8, objPC.contextIp_, val);
+    }
+
+    public final static String jdoGetcreatedBy_(PhysicalConnectorJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.createdBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.createdBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.createdBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 9, objPC.createdBy_);
+    }
+
+    public final static void jdoSetcreatedBy_(PhysicalConnectorJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 9, objPC.createdBy_, val);
+    }
+
+    public final static boolean jdoGetdeleted_(PhysicalConnectorJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.deleted_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.deleted_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.deleted_;
+        return sm.getBooleanField(objPC, jdoInheritedFieldCount + 10, objPC.deleted_);
+    }
+
+    public final static void jdoSetdeleted_(PhysicalConnectorJdo objPC, boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.deleted_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.deleted_ = val;
+            return;
+        }
+        sm.setBooleanField(objPC, jdoInheritedFieldCount + 10, objPC.deleted_, val);
+    }
+
+    public final static String jdoGetdescription_(PhysicalConnectorJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.description_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.description_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.description_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 11, objPC.description_);
+    }
+
+    public final static void jdoSetdescription_(PhysicalConnectorJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.description_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.description_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 11, objPC.description_, val);
+    }
+
+    public final static String jdoGetdisplayName_(PhysicalConnectorJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.displayName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.displayName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.displayName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 12, objPC.displayName_);
+    }
+
+    public final static void jdoSetdisplayName_(PhysicalConnectorJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.displayName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.displayName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 12, objPC.displayName_, val);
+    }
+
+    public final static String jdoGetguid_(PhysicalConnectorJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.guid_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.guid_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.guid_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 13, objPC.guid_);
+    }
+
+    public final static void jdoSetguid_(PhysicalConnectorJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.guid_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.guid_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 13, objPC.guid_, val);
+    }
+
+    public final static String jdoGetlabel_(PhysicalConnectorJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.label_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.label_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.label_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 14, objPC.label_);
+    }
+
+    public final static void jdoSetlabel_(PhysicalConnectorJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.label_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.label_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 14, objPC.label_, val);
+    }
+
+    public final static String jdoGetlastModifiedBy_(PhysicalConnectorJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.lastModifiedBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 15, objPC.lastModifiedBy_);
+    }
+
+    public final static void jdoSetlastModifiedBy_(PhysicalConnectorJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 15, objPC.lastModifiedBy_, val);
+    }
+
+    public final static Long jdoGetlastModifiedTime_(PhysicalConnectorJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.lastModifiedTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 16, objPC.lastModifiedTime_);
+    }
+
+    public final static void jdoSetlastModifiedTime_(PhysicalConnectorJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 16, objPC.lastModifiedTime_, val);
+    }
+
+    public final static String jdoGetmanagedSystemName_(PhysicalConnectorJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.managedSystemName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.managedSystemName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.managedSystemName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 17, objPC.managedSystemName_);
+    }
+
+    public final static void jdoSetmanagedSystemName_(PhysicalConnectorJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 17, objPC.managedSystemName_, val);
+    }
+
+    public final static String jdoGetmanufacturer_(PhysicalConnectorJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.manufacturer_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.manufacturer_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.manufacturer_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 18, objPC.manufacturer_);
+    }
+
+    public final static void jdoSetmanufacturer_(PhysicalConnectorJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.manufacturer_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.manufacturer_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 18, objPC.manufacturer_, val);
+    }
+
+    public final static String jdoGetmodel_(PhysicalConnectorJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.model_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.model_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.model_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 19, objPC.model_);
+    }
+
+    public final static void jdoSetmodel_(PhysicalConnectorJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.model_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.model_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 19, objPC.model_, val);
+    }
+
+    public final static String jdoGetname_(PhysicalConnectorJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.name_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.name_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.name_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 20, objPC.name_);
+    }
+
+    public final static void jdoSetname_(PhysicalConnectorJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.name_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.name_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 20, objPC.name_, val);
+    }
+
+    public final static String jdoGetobjectType_(PhysicalConnectorJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.objectType_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.objectType_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.objectType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 21, objPC.objectType_);
+    }
+
+    public final static void jdoSetobjectType_(PhysicalConnectorJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.objectType_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.objectType_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 21, objPC.objectType_, val);
+    }
+
+    public final static PhysicalPackageJdo jdoGetparentPhysicalConnector_(PhysicalConnectorJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.parentPhysicalConnector_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.parentPhysicalConnector_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.parentPhysicalConnector_;
+        return (PhysicalPackageJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 22, objPC.parentPhysicalConnector_);
+    }
+
+    public final static void jdoSetparentPhysicalConnector_(PhysicalConnectorJdo objPC, PhysicalPackageJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.parentPhysicalConnector_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.parentPhysicalConnector_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 22, objPC.parentPhysicalConnector_, val);
+    }
+
+    public final static PhysicalConnectorJdo jdoGetphysicalConnectorsInConnector_(PhysicalConnectorJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.physicalConnectorsInConnector_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.physicalConnectorsInConnector_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.physicalConnectorsInConnector_;
+        return (PhysicalConnectorJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 23, objPC.physicalConnectorsInConnector_);
+    }
+
+    public final static void jdoSetphysicalConnectorsInConnector_(PhysicalConnectorJdo objPC, PhysicalConnectorJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.physicalConnectorsInConnector_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.physicalConnectorsInConnector_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 23, objPC.physicalConnectorsInConnector_, val);
+    }
+
+    public final static PhysicalPackageJdo jdoGetphysicalPackageInConnector_(PhysicalConnectorJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.physicalPackageInConnector_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.physicalPackageInConnector_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.physicalPackageInConnector_;
+        return (PhysicalPackageJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 24, objPC.physicalPackageInConnector_);
+    }
+
+    public final static void jdoSetphysicalPackageInConnector_(PhysicalConnectorJdo objPC, PhysicalPackageJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.physicalPackageInConnector_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.physicalPackageInConnector_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 24, objPC.physicalPackageInConnector_, val);
+    }
+
+    public final static String jdoGetpk_(PhysicalConnectorJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.pk_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.pk_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.pk_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 25, objPC.pk_);
+    }
+
+    public final static void jdoSetpk_(PhysicalConnectorJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.pk_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.pk_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 25, objPC.pk_, val);
+    }
+
+    public final static int jdoGetpriority_(PhysicalConnectorJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.priority_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.priority_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.priority_;
+        return sm.getIntField(objPC, jdoInheritedFieldCount + 26, objPC.priority_);
+    }
+
+    public final static void jdoSetpriority_(PhysicalConnectorJdo objPC, int val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.priority_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.priority_ = val;
+            return;
+        }
+        sm.setIntField(objPC, jdoInheritedFieldCount + 26, objPC.priority_, val);
+    }
+
+    public final static Integer jdoGetrelativePosition_(PhysicalConnectorJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.relativePosition_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.relativePosition_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.relativePosition_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 27, objPC.relativePosition_);
+    }
+
+    public final static void jdoSetrelativePosition_(PhysicalConnectorJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.relativePosition_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.relativePosition_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 27, objPC.relativePosition_, val);
+    }
+
+    public final static long jdoGetrunId_(PhysicalConnectorJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runId_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runId_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 28, objPC.runId_);
+    }
+
+    public final static void jdoSetrunId_(PhysicalConnectorJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runId_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runId_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 28, objPC.runId_, val);
+    }
+
+    public final static String jdoGetserialNumber_(PhysicalConnectorJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.serialNumber_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.serialNumber_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 29)) return objPC.serialNumber_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 29, objPC.serialNumber_);
+    }
+
+    public final static void jdoSetserialNumber_(PhysicalConnectorJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.serialNumber_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.serialNumber_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 29, objPC.serialNumber_, val);
+    }
+
+    public final static String jdoGetsourceToken_(PhysicalConnectorJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sourceToken_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 30)) return objPC.sourceToken_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 30, objPC.sourceToken_);
+    }
+
+    public final static void jdoSetsourceToken_(PhysicalConnectorJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 30, objPC.sourceToken_, val);
+    }
+
+    public final static Integer jdoGettype_(PhysicalConnectorJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.type_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.type_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 31)) return objPC.type_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 31, objPC.type_);
+    }
+
+    public final static void jdoSettype_(PhysicalConnectorJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.type_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.type_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 31, objPC.type_, val);
+    }
+
+    public final static long jdoGetversion_(PhysicalConnectorJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.version_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.version_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 32)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 32, objPC.version_);
+    }
+
+    public final static void jdoSetversion_(PhysicalConnectorJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.version_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.version_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 32, objPC.version_, val);
+    }
+
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        // loads the object from the data store while it is still managed, before it is serialized
+        jdoPreSerialize();
+        out.defaultWriteObject();
+    }
+
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
+    }
+
+    /**
+     * The form the newer subclasses call. This class keeps no attribute priorities, so
+     * attrPriosFromDb is not consulted: the update is queued and overwrites stored values, as
+     * persistJdo does.
+     */
+    public void updateJdoByObj(PhysicalConnector obj, List guidMap, TopologyActionContext ctx, Set processedObjs,
+            JdoUpdateMap updateMap, Map stknGuidMap, String attrPriosFromDb) throws MissingKeyException {
+        updateJdoByObj(obj, guidMap, ctx, processedObjs, updateMap, stknGuidMap, false, true);
     }
 }

@@ -1,4 +1,10 @@
 package com.seldelor.topomgr.jdo.topology.phys.physpkg;
+import com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo;
+import com.seldelor.platform.model.topology.sys.ComputerSystem;
+import com.seldelor.platform.model.topology.process.Role;
+import javax.jdo.spi.JDOImplHelper;
+import javax.jdo.spi.StateManager;
+import javax.jdo.spi.JDOPermission;
 
 import com.seldelor.comparison.ArrayCompareResults;
 import com.seldelor.comparison.ObjectCompareResults;
@@ -57,7 +63,7 @@ import javax.jdo.spi.PersistenceCapable;
  * means not set, and the has...() methods report exactly that. After updateJdoByObj the lists hold
  * child jdos; copyJdo and compareJdo cast entries to those jdo types.
  */
-public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage  {
+public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, PersistenceCapable  {
 
     private static Logger log_ = LogFactory.getLogger(PhysicalPackageJdo.class);
 
@@ -4326,4 +4332,1381 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage  {
         paramList.add(guid_);
         return (runQuerySingle(filter, paramDecl, paramList, PhysicalPackageJdo.class, ctx.getPersistenceManager(), true) !=null);
     }
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm, Object oid) {
+        PhysicalPackageJdo result = new PhysicalPackageJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        result.jdoCopyKeyFieldsFromObjectId(oid);
+        return result;
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm) {
+        PhysicalPackageJdo result = new PhysicalPackageJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        return result;
+    }
+
+    public PhysicalPackageJdo parent_;
+    public List roles_;
+    public ComputerSystemJdo computersystem_;
+    private static String[] jdoFieldNames = { "CDMSource_", "FWRevision_", "HWRevision_", "SWRevision_", "adminState_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "fans_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "manufacturer_", "model_", "name_", "objectType_", "otherPhysicalPackages_", "physicalComponents_", "physicalConnectors_", "physicalFrames_", "physicalLinks_", "pk_", "powerSupplys_", "priority_", "relativePosition_", "runId_", "sensors_", "serialNumber_", "sourceToken_", "systemBoardUUID_", "type_", "userTracking_", "version_", "parent_", "roles_", "computersystem_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.util.List"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.util.List"), class$("java.util.List"), class$("java.util.List"), class$("java.util.List"), class$("java.util.List"), class$("java.lang.String"), class$("java.util.List"), Integer.TYPE, class$("java.lang.Integer"), Long.TYPE, class$("java.util.List"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), Long.TYPE, class$("com.seldelor.topomgr.jdo.topology.phys.physpkg.PhysicalPackageJdo"), class$("java.util.List"), class$("com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo") };
+    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 10, 21, 21, 21, 21, 21, 21, 21, 21, 21, 10, 10, 10, 10, 10, 24, 10, 21, 21, 21, 10, 21, 21, 21, 21, 21, 21, 26, 10, 26 };
+    private static Class jdoPersistenceCapableSuperclass;
+    private static int jdoInheritedFieldCount;
+    static {
+        JDOImplHelper.registerClass(class$("com.seldelor.topomgr.jdo.topology.phys.physpkg.PhysicalPackageJdo"), jdoFieldNames, jdoFieldTypes, jdoFieldFlags, jdoPersistenceCapableSuperclass, new PhysicalPackageJdo());
+    }
+
+    protected static int jdoGetManagedFieldCount() { return 43; }
+
+    public void jdoReplaceField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 1: FWRevision_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 2: HWRevision_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 3: SWRevision_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 4: adminState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 5: bidiFlag_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 6: bidiFormat_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 7: cmdbSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 8: contextIp_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 9: createdBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 10: deleted_ = jdoStateManager.replacingBooleanField(this, fieldNumber); break;
+        case 11: description_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 12: displayName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 13: fans_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 14: guid_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 15: label_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 16: lastModifiedBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 17: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 18: managedSystemName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 19: manufacturer_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 20: model_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 21: name_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 22: objectType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 23: otherPhysicalPackages_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 24: physicalComponents_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 25: physicalConnectors_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 26: physicalFrames_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 27: physicalLinks_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 28: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 29: powerSupplys_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 30: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
+        case 31: relativePosition_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 32: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 33: sensors_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 34: serialNumber_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 35: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 36: systemBoardUUID_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 37: type_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 38: userTracking_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 39: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 40: parent_ = (PhysicalPackageJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 41: roles_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 42: computersystem_ = (ComputerSystemJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoReplaceFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoReplaceField(fieldNumbers[i]); }
+    }
+
+    public void jdoProvideField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: jdoStateManager.providedStringField(this, fieldNumber, CDMSource_);
+        return;
+        case 1: jdoStateManager.providedStringField(this, fieldNumber, FWRevision_);
+        return;
+        case 2: jdoStateManager.providedStringField(this, fieldNumber, HWRevision_);
+        return;
+        case 3: jdoStateManager.providedStringField(this, fieldNumber, SWRevision_);
+        return;
+        case 4: jdoStateManager.providedObjectField(this, fieldNumber, adminState_);
+        return;
+        case 5: jdoStateManager.providedObjectField(this, fieldNumber, bidiFlag_);
+        return;
+        case 6: jdoStateManager.providedStringField(this, fieldNumber, bidiFormat_);
+        return;
+        case 7: jdoStateManager.providedStringField(this, fieldNumber, cmdbSource_);
+        return;
+        case 8: jdoStateManager.providedStringField(this, fieldNumber, contextIp_);
+        return;
+        case 9: jdoStateManager.providedStringField(this, fieldNumber, createdBy_);
+        return;
+        case 10: jdoStateManager.providedBooleanField(this, fieldNumber, deleted_);
+        return;
+        case 11: jdoStateManager.providedStringField(this, fieldNumber, description_);
+        return;
+        case 12: jdoStateManager.providedStringField(this, fieldNumber, displayName_);
+        return;
+        case 13: jdoStateManager.providedObjectField(this, fieldNumber, fans_);
+        return;
+        case 14: jdoStateManager.providedStringField(this, fieldNumber, guid_);
+        return;
+        case 15: jdoStateManager.providedStringField(this, fieldNumber, label_);
+        return;
+        case 16: jdoStateManager.providedStringField(this, fieldNumber, lastModifiedBy_);
+        return;
+        case 17: jdoStateManager.providedObjectField(this, fieldNumber, lastModifiedTime_);
+        return;
+        case 18: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
+        return;
+        case 19: jdoStateManager.providedStringField(this, fieldNumber, manufacturer_);
+        return;
+        case 20: jdoStateManager.providedStringField(this, fieldNumber, model_);
+        return;
+        case 21: jdoStateManager.providedStringField(this, fieldNumber, name_);
+        return;
+        case 22: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
+        return;
+        case 23: jdoStateManager.providedObjectField(this, fieldNumber, otherPhysicalPackages_);
+        return;
+        case 24: jdoStateManager.providedObjectField(this, fieldNumber, physicalComponents_);
+        return;
+        case 25: jdoStateManager.providedObjectField(this, fieldNumber, physicalConnectors_);
+        return;
+        case 26: jdoStateManager.providedObjectField(this, fieldNumber, physicalFrames_);
+        return;
+        case 27: jdoStateManager.providedObjectField(this, fieldNumber, physicalLinks_);
+        return;
+        case 28: jdoStateManager.providedStringField(this, fieldNumber, pk_);
+        return;
+        case 29: jdoStateManager.providedObjectField(this, fieldNumber, powerSupplys_);
+        return;
+        case 30: jdoStateManager.providedIntField(this, fieldNumber, priority_);
+        return;
+        case 31: jdoStateManager.providedObjectField(this, fieldNumber, relativePosition_);
+        return;
+        case 32: jdoStateManager.providedLongField(this, fieldNumber, runId_);
+        return;
+        case 33: jdoStateManager.providedObjectField(this, fieldNumber, sensors_);
+        return;
+        case 34: jdoStateManager.providedStringField(this, fieldNumber, serialNumber_);
+        return;
+        case 35: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
+        return;
+        case 36: jdoStateManager.providedStringField(this, fieldNumber, systemBoardUUID_);
+        return;
+        case 37: jdoStateManager.providedObjectField(this, fieldNumber, type_);
+        return;
+        case 38: jdoStateManager.providedStringField(this, fieldNumber, userTracking_);
+        return;
+        case 39: jdoStateManager.providedLongField(this, fieldNumber, version_);
+        return;
+        case 40: jdoStateManager.providedObjectField(this, fieldNumber, parent_);
+        return;
+        case 41: jdoStateManager.providedObjectField(this, fieldNumber, roles_);
+        return;
+        case 42: jdoStateManager.providedObjectField(this, fieldNumber, computersystem_);
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoProvideFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoProvideField(fieldNumbers[i]); }
+    }
+
+    protected void jdoCopyField(PhysicalPackageJdo objPC, int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = objPC.CDMSource_;
+        return;
+        case 1: FWRevision_ = objPC.FWRevision_;
+        return;
+        case 2: HWRevision_ = objPC.HWRevision_;
+        return;
+        case 3: SWRevision_ = objPC.SWRevision_;
+        return;
+        case 4: adminState_ = objPC.adminState_;
+        return;
+        case 5: bidiFlag_ = objPC.bidiFlag_;
+        return;
+        case 6: bidiFormat_ = objPC.bidiFormat_;
+        return;
+        case 7: cmdbSource_ = objPC.cmdbSource_;
+        return;
+        case 8: contextIp_ = objPC.contextIp_;
+        return;
+        case 9: createdBy_ = objPC.createdBy_;
+        return;
+        case 10: deleted_ = objPC.deleted_;
+        return;
+        case 11: description_ = objPC.description_;
+        return;
+        case 12: displayName_ = objPC.displayName_;
+        return;
+        case 13: fans_ = objPC.fans_;
+        return;
+        case 14: guid_ = objPC.guid_;
+        return;
+        case 15: label_ = objPC.label_;
+        return;
+        case 16: lastModifiedBy_ = objPC.lastModifiedBy_;
+        return;
+        case 17: lastModifiedTime_ = objPC.lastModifiedTime_;
+        return;
+        case 18: managedSystemName_ = objPC.managedSystemName_;
+        return;
+        case 19: manufacturer_ = objPC.manufacturer_;
+        return;
+        case 20: model_ = objPC.model_;
+        return;
+        case 21: name_ = objPC.name_;
+        return;
+        case 22: objectType_ = objPC.objectType_;
+        return;
+        case 23: otherPhysicalPackages_ = objPC.otherPhysicalPackages_;
+        return;
+        case 24: physicalComponents_ = objPC.physicalComponents_;
+        return;
+        case 25: physicalConnectors_ = objPC.physicalConnectors_;
+        return;
+        case 26: physicalFrames_ = objPC.physicalFrames_;
+        return;
+        case 27: physicalLinks_ = objPC.physicalLinks_;
+        return;
+        case 28: pk_ = objPC.pk_;
+        return;
+        case 29: powerSupplys_ = objPC.powerSupplys_;
+        return;
+        case 30: priority_ = objPC.priority_;
+        return;
+        case 31: relativePosition_ = objPC.relativePosition_;
+        return;
+        case 32: runId_ = objPC.runId_;
+        return;
+        case 33: sensors_ = objPC.sensors_;
+        return;
+        case 34: serialNumber_ = objPC.serialNumber_;
+        return;
+        case 35: sourceToken_ = objPC.sourceToken_;
+        return;
+        case 36: systemBoardUUID_ = objPC.systemBoardUUID_;
+        return;
+        case 37: type_ = objPC.type_;
+        return;
+        case 38: userTracking_ = objPC.userTracking_;
+        return;
+        case 39: version_ = objPC.version_;
+        return;
+        case 40: parent_ = objPC.parent_;
+        return;
+        case 41: roles_ = objPC.roles_;
+        return;
+        case 42: computersystem_ = objPC.computersystem_;
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoCopyFields(Object obj, int[] fieldNumbers) {
+        PhysicalPackageJdo other = (PhysicalPackageJdo) obj;
+        if (other.jdoStateManager != jdoStateManager) { throw new IllegalArgumentException(); }
+        if (jdoStateManager == null) { throw new IllegalStateException(); }
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoCopyField(other, fieldNumbers[i]); }
+    }
+
+    public PersistenceManager jdoGetPersistenceManager() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getPersistenceManager(this);
+    }
+
+    public Object jdoGetObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getObjectId(this);
+    }
+
+    public Object jdoGetTransactionalObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getTransactionalObjectId(this);
+    }
+
+    public boolean jdoIsDeleted() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDeleted(this);
+    }
+
+    public boolean jdoIsDirty() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDirty(this);
+    }
+
+    public boolean jdoIsNew() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isNew(this);
+    }
+
+    public boolean jdoIsPersistent() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isPersistent(this);
+    }
+
+    public boolean jdoIsTransactional() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isTransactional(this);
+    }
+
+    public void jdoPreSerialize() {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.preSerialize(this);
+    }
+
+    public void jdoMakeDirty(String fieldName) {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.makeDirty(this, fieldName);
+    }
+
+    public void jdoReplaceFlags() {
+        if (jdoStateManager == null) { return; }
+        jdoFlags = jdoStateManager.replacingFlags(this);
+    }
+
+    protected transient StateManager jdoStateManager;
+    protected transient byte jdoFlags;
+
+    public synchronized void jdoReplaceStateManager(StateManager sm) throws SecurityException {
+        if (jdoStateManager != null) jdoStateManager = jdoStateManager.replacingStateManager(this, sm);
+        else {
+            SecurityManager security = System.getSecurityManager();
+            if (security != null)
+                security.checkPermission(JDOPermission.SET_STATE_MANAGER);
+            jdoStateManager = sm;
+        }
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fs, Object oid) {
+        PhysicalPackageJdoKey o = (PhysicalPackageJdoKey) oid;
+        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 28);
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(Object oid) {
+        PhysicalPackageJdoKey o = (PhysicalPackageJdoKey) oid;
+        o.pk_ = pk_;
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer fc, Object oid) {
+        PhysicalPackageJdoKey o = (PhysicalPackageJdoKey) oid;
+        fc.storeStringField(jdoInheritedFieldCount + 28, o.pk_);
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(Object oid) {
+        PhysicalPackageJdoKey o = (PhysicalPackageJdoKey) oid;
+        pk_ = o.pk_;
+    }
+
+    public Object jdoNewObjectIdInstance(String key) {
+        return new PhysicalPackageJdoKey(key);
+    }
+
+    public Object jdoNewObjectIdInstance() {
+        return new PhysicalPackageJdoKey();
+    }
+
+    public final static String jdoGetCDMSource_(PhysicalPackageJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.CDMSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.CDMSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 0)) return objPC.CDMSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_);
+    }
+
+    public final static void jdoSetCDMSource_(PhysicalPackageJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_, val);
+    }
+
+    public final static String jdoGetFWRevision_(PhysicalPackageJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.FWRevision_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.FWRevision_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.FWRevision_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 1, objPC.FWRevision_);
+    }
+
+    public final static void jdoSetFWRevision_(PhysicalPackageJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.FWRevision_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.FWRevision_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 1, objPC.FWRevision_, val);
+    }
+
+    public final static String jdoGetHWRevision_(PhysicalPackageJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.HWRevision_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.HWRevision_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 2)) return objPC.HWRevision_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 2, objPC.HWRevision_);
+    }
+
+    public final static void jdoSetHWRevision_(PhysicalPackageJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.HWRevision_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.HWRevision_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 2, objPC.HWRevision_, val);
+    }
+
+    public final static String jdoGetSWRevision_(PhysicalPackageJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.SWRevision_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.SWRevision_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 3)) return objPC.SWRevision_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 3, objPC.SWRevision_);
+    }
+
+    public final static void jdoSetSWRevision_(PhysicalPackageJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.SWRevision_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.SWRevision_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 3, objPC.SWRevision_, val);
+    }
+
+    public final static Integer jdoGetadminState_(PhysicalPackageJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.adminState_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.adminState_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.adminState_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 4, objPC.adminState_);
+    }
+
+    public final static void jdoSetadminState_(PhysicalPackageJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.adminState_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.adminState_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 4, objPC.adminState_, val);
+    }
+
+    public final static Integer jdoGetbidiFlag_(PhysicalPackageJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFlag_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFlag_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.bidiFlag_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 5, objPC.bidiFlag_);
+    }
+
+    public final static void jdoSetbidiFlag_(PhysicalPackageJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 5, objPC.bidiFlag_, val);
+    }
+
+    public final static String jdoGetbidiFormat_(PhysicalPackageJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFormat_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFormat_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.bidiFormat_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 6, objPC.bidiFormat_);
+    }
+
+    public final static void jdoSetbidiFormat_(PhysicalPackageJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 6, objPC.bidiFormat_, val);
+    }
+
+    public final static String jdoGetcmdbSource_(PhysicalPackageJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.cmdbSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.cmdbSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.cmdbSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 7, objPC.cmdbSource_);
+    }
+
+    public final static void jdoSetcmdbSource_(PhysicalPackageJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 7, objPC.cmdbSource_, val);
+    }
+
+    public final static String jdoGetcontextIp_(PhysicalPackageJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.contextIp_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.contextIp_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.contextIp_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 8, objPC.contextIp_);
+    }
+
+    public final static void jdoSetcontextIp_(PhysicalPackageJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 8, objPC.contextIp_, val);
+    }
+
+    public final static String jdoGetcreatedBy_(PhysicalPackageJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.createdBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.createdBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.createdBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 9, objPC.createdBy_);
+    }
+
+    public final static void jdoSetcreatedBy_(PhysicalPackageJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 9, objPC.createdBy_, val);
+    }
+
+    public final static boolean jdoGetdeleted_(PhysicalPackageJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.deleted_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.deleted_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.deleted_;
+        return sm.getBooleanField(objPC, jdoInheritedFieldCount + 10, objPC.deleted_);
+    }
+
+    public final static void jdoSetdeleted_(PhysicalPackageJdo objPC, boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.deleted_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.deleted_ = val;
+            return;
+        }
+        sm.setBooleanField(objPC, jdoInheritedFieldCount + 10, objPC.deleted_, val);
+    }
+
+    public final static String jdoGetdescription_(PhysicalPackageJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.description_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.description_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.description_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 11, objPC.description_);
+    }
+
+    public final static void jdoSetdescription_(PhysicalPackageJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.description_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.description_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 11, objPC.description_, val);
+    }
+
+    public final static String jdoGetdisplayName_(PhysicalPackageJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.displayName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.displayName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.displayName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 12, objPC.displayName_);
+    }
+
+    public final static void jdoSetdisplayName_(PhysicalPackageJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.displayName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.displayName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 12, objPC.displayName_, val);
+    }
+
+    public final static List jdoGetfans_(PhysicalPackageJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.fans_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.fans_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.fans_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 13, objPC.fans_);
+    }
+
+    public final static void jdoSetfans_(PhysicalPackageJdo objPC, List val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.fans_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.fans_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 13, objPC.fans_, val);
+    }
+
+    public final static String jdoGetguid_(PhysicalPackageJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.guid_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.guid_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.guid_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 14, objPC.guid_);
+    }
+
+    public final static void jdoSetguid_(PhysicalPackageJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.guid_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.guid_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 14, objPC.guid_, val);
+    }
+
+    public final static String jdoGetlabel_(PhysicalPackageJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.label_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.label_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.label_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 15, objPC.label_);
+    }
+
+    public final static void jdoSetlabel_(PhysicalPackageJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.label_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.label_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 15, objPC.label_, val);
+    }
+
+    public final static String jdoGetlastModifiedBy_(PhysicalPackageJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.lastModifiedBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 16, objPC.lastModifiedBy_);
+    }
+
+    public final static void jdoSetlastModifiedBy_(PhysicalPackageJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 16, objPC.lastModifiedBy_, val);
+    }
+
+    public final static Long jdoGetlastModifiedTime_(PhysicalPackageJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.lastModifiedTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 17, objPC.lastModifiedTime_);
+    }
+
+    public final static void jdoSetlastModifiedTime_(PhysicalPackageJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 17, objPC.lastModifiedTime_, val);
+    }
+
+    public final static String jdoGetmanagedSystemName_(PhysicalPackageJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.managedSystemName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.managedSystemName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.managedSystemName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 18, objPC.managedSystemName_);
+    }
+
+    public final static void jdoSetmanagedSystemName_(PhysicalPackageJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 18, objPC.managedSystemName_, val);
+    }
+
+    public final static String jdoGetmanufacturer_(PhysicalPackageJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.manufacturer_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.manufacturer_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.manufacturer_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 19, objPC.manufacturer_);
+    }
+
+    public final static void jdoSetmanufacturer_(PhysicalPackageJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.manufacturer_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.manufacturer_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 19, objPC.manufacturer_, val);
+    }
+
+    public final static String jdoGetmodel_(PhysicalPackageJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.model_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.model_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.model_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 20, objPC.model_);
+    }
+
+    public final static void jdoSetmodel_(PhysicalPackageJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.model_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.model_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 20, objPC.model_, val);
+    }
+
+    public final static String jdoGetname_(PhysicalPackageJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.name_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.name_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.name_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 21, objPC.name_);
+    }
+
+    public final static void jdoSetname_(PhysicalPackageJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.name_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.name_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 21, objPC.name_, val);
+    }
+
+    public final static String jdoGetobjectType_(PhysicalPackageJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.objectType_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.objectType_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.objectType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 22, objPC.objectType_);
+    }
+
+    public final static void jdoSetobjectType_(PhysicalPackageJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.objectType_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.objectType_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 22, objPC.objectType_, val);
+    }
+
+    public final static List jdoGetotherPhysicalPackages_(PhysicalPackageJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.otherPhysicalPackages_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.otherPhysicalPackages_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.otherPhysicalPackages_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 23, objPC.otherPhysicalPackages_);
+    }
+
+    public final static void jdoSetotherPhysicalPackages_(PhysicalPackageJdo objPC, List val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.otherPhysicalPackages_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.otherPhysicalPackages_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 23, objPC.otherPhysicalPackages_, val);
+    }
+
+    public final static List jdoGetphysicalComponents_(PhysicalPackageJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.physicalComponents_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.physicalComponents_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.physicalComponents_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 24, objPC.physicalComponents_);
+    }
+
+    public final static void jdoSetphysicalComponents_(PhysicalPackageJdo objPC, List val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.physicalComponents_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.physicalComponents_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 24, objPC.physicalComponents_, val);
+    }
+
+    public final static List jdoGetphysicalConnectors_(PhysicalPackageJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.physicalConnectors_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.physicalConnectors_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.physicalConnectors_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 25, objPC.physicalConnectors_);
+    }
+
+    public final static void jdoSetphysicalConnectors_(PhysicalPackageJdo objPC, List val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.physicalConnectors_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.physicalConnectors_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 25, objPC.physicalConnectors_, val);
+    }
+
+    public final static List jdoGetphysicalFrames_(PhysicalPackageJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.physicalFrames_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.physicalFrames_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.physicalFrames_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 26, objPC.physicalFrames_);
+    }
+
+    public final static void jdoSetphysicalFrames_(PhysicalPackageJdo objPC, List val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.physicalFrames_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.physicalFrames_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 26, objPC.physicalFrames_, val);
+    }
+
+    public final static List jdoGetphysicalLinks_(PhysicalPackageJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.physicalLinks_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.physicalLinks_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.physicalLinks_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 27, objPC.physicalLinks_);
+    }
+
+    public final static void jdoSetphysicalLinks_(PhysicalPackageJdo objPC, List val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.physicalLinks_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.physicalLinks_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 27, objPC.physicalLinks_, val);
+    }
+
+    public final static String jdoGetpk_(PhysicalPackageJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.pk_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.pk_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.pk_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 28, objPC.pk_);
+    }
+
+    public final static void jdoSetpk_(PhysicalPackageJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.pk_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.pk_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 28, objPC.pk_, val);
+    }
+
+    public final static List jdoGetpowerSupplys_(PhysicalPackageJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.powerSupplys_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.powerSupplys_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 29)) return objPC.powerSupplys_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 29, objPC.powerSupplys_);
+    }
+
+    public final static void jdoSetpowerSupplys_(PhysicalPackageJdo objPC, List val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.powerSupplys_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.powerSupplys_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 29, objPC.powerSupplys_, val);
+    }
+
+    public final static int jdoGetpriority_(PhysicalPackageJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.priority_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.priority_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 30)) return objPC.priority_;
+        return sm.getIntField(objPC, jdoInheritedFieldCount + 30, objPC.priority_);
+    }
+
+    public final static void jdoSetpriority_(PhysicalPackageJdo objPC, int val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.priority_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.priority_ = val;
+            return;
+        }
+        sm.setIntField(objPC, jdoInheritedFieldCount + 30, objPC.priority_, val);
+    }
+
+    public final static Integer jdoGetrelativePosition_(PhysicalPackageJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.relativePosition_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.relativePosition_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 31)) return objPC.relativePosition_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 31, objPC.relativePosition_);
+    }
+
+    public final static void jdoSetrelativePosition_(PhysicalPackageJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.relativePosition_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.relativePosition_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 31, objPC.relativePosition_, val);
+    }
+
+    public final static long jdoGetrunId_(PhysicalPackageJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runId_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runId_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 32)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 32, objPC.runId_);
+    }
+
+    public final static void jdoSetrunId_(PhysicalPackageJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runId_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runId_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 32, objPC.runId_, val);
+    }
+
+    public final static List jdoGetsensors_(PhysicalPackageJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sensors_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sensors_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 33)) return objPC.sensors_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 33, objPC.sensors_);
+    }
+
+    public final static void jdoSetsensors_(PhysicalPackageJdo objPC, List val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sensors_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sensors_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 33, objPC.sensors_, val);
+    }
+
+    public final static String jdoGetserialNumber_(PhysicalPackageJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.serialNumber_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.serialNumber_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 34)) return objPC.serialNumber_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 34, objPC.serialNumber_);
+    }
+
+    public final static void jdoSetserialNumber_(PhysicalPackageJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.serialNumber_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.serialNumber_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 34, objPC.serialNumber_, val);
+    }
+
+    public final static String jdoGetsourceToken_(PhysicalPackageJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sourceToken_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 35)) return objPC.sourceToken_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 35, objPC.sourceToken_);
+    }
+
+    public final static void jdoSetsourceToken_(PhysicalPackageJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 35, objPC.sourceToken_, val);
+    }
+
+    public final static String jdoGetsystemBoardUUID_(PhysicalPackageJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.systemBoardUUID_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.systemBoardUUID_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 36)) return objPC.systemBoardUUID_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 36, objPC.systemBoardUUID_);
+    }
+
+    public final static void jdoSetsystemBoardUUID_(PhysicalPackageJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.systemBoardUUID_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.systemBoardUUID_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 36, objPC.systemBoardUUID_, val);
+    }
+
+    public final static Integer jdoGettype_(PhysicalPackageJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.type_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.type_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 37)) return objPC.type_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 37, objPC.type_);
+    }
+
+    public final static void jdoSettype_(PhysicalPackageJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.type_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.type_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 37, objPC.type_, val);
+    }
+
+    public final static String jdoGetuserTracking_(PhysicalPackageJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.userTracking_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.userTracking_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 38)) return objPC.userTracking_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 38, objPC.userTracking_);
+    }
+
+    public final static void jdoSetuserTracking_(PhysicalPackageJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.userTracking_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.userTracking_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 38, objPC.userTracking_, val);
+    }
+
+    public final static long jdoGetversion_(PhysicalPackageJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.version_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.version_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 39)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 39, objPC.version_);
+    }
+
+    public final static void jdoSetversion_(PhysicalPackageJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.version_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.version_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 39, objPC.version_, val);
+    }
+
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        // loads the object from the data store while it is still managed, before it is serialized
+        jdoPreSerialize();
+        out.defaultWriteObject();
+    }
+
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
+    }
+
+    /**
+     * The form the newer subclasses call. This class keeps no attribute priorities, so
+     * attrPriosFromDb is not consulted: the update is queued and overwrites stored values, as
+     * persistJdo does.
+     */
+    public void updateJdoByObj(PhysicalPackage obj, List guidMap, TopologyActionContext ctx, Set processedObjs,
+            JdoUpdateMap updateMap, Map stknGuidMap, String attrPriosFromDb) throws MissingKeyException {
+        updateJdoByObj(obj, guidMap, ctx, processedObjs, updateMap, stknGuidMap, false, true);
+    }
+
+    public PhysicalPackage getParent() throws AttributeNotSetException {
+        if (jdoGetparent_(this) == null) { throw new AttributeNotSetException(); }
+        return jdoGetparent_(this);
+    }
+    public void setParent(PhysicalPackage value) { jdoSetparent_(this, (PhysicalPackageJdo) value); }
+    public boolean hasParent() { return jdoGetparent_(this) != null; }
+
+    public final static PhysicalPackageJdo jdoGetparent_(PhysicalPackageJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.parent_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.parent_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 40)) return objPC.parent_;
+        return (PhysicalPackageJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 40, objPC.parent_);
+    }
+
+    public final static void jdoSetparent_(PhysicalPackageJdo objPC, PhysicalPackageJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.parent_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.parent_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 40, objPC.parent_, val);
+    }
+
+
+    public Role[] getRoles() throws AttributeNotSetException {
+        if (jdoGetroles_(this) == null) { throw new AttributeNotSetException(); }
+        Role[] r = new Role[jdoGetroles_(this).size()];
+        Iterator iter = jdoGetroles_(this).iterator();
+        int i = 0;
+        while (iter.hasNext()) {
+            r[i++] = (Role) iter.next();
+        }
+        return r;
+    }
+    public void setRoles(Role[] roles) {
+        jdoSetroles_(this, new Vector());
+        for (int i = 0; i < roles.length; i++) {
+            jdoGetroles_(this).add(roles[i]);
+        }
+    }
+    public boolean hasRoles() { return jdoGetroles_(this) != null; }
+
+    public final static List jdoGetroles_(PhysicalPackageJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.roles_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.roles_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 41)) return objPC.roles_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 41, objPC.roles_);
+    }
+
+    public final static void jdoSetroles_(PhysicalPackageJdo objPC, List val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.roles_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.roles_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 41, objPC.roles_, val);
+    }
+
+
+    public void setComputersystem(ComputerSystem value) { jdoSetcomputersystem_(this, (ComputerSystemJdo) value); }
+
+    public final static ComputerSystemJdo jdoGetcomputersystem_(PhysicalPackageJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.computersystem_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.computersystem_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 42)) return objPC.computersystem_;
+        return (ComputerSystemJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 42, objPC.computersystem_);
+    }
+
+    public final static void jdoSetcomputersystem_(PhysicalPackageJdo objPC, ComputerSystemJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.computersystem_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.computersystem_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 42, objPC.computersystem_, val);
+    }
+
 }

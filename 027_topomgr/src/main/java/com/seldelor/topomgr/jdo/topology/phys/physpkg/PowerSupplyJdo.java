@@ -1,4 +1,9 @@
 package com.seldelor.topomgr.jdo.topology.phys.physpkg;
+import com.seldelor.platform.model.topology.process.Role;
+import com.ibm.cdb.topomgr.GuidExistsException;
+import javax.jdo.spi.JDOImplHelper;
+import javax.jdo.spi.StateManager;
+import javax.jdo.spi.JDOPermission;
 
 import com.seldelor.comparison.ArrayCompareResults;
 import com.seldelor.comparison.ObjectCompareResults;
@@ -49,7 +54,7 @@ import javax.jdo.spi.PersistenceCapable;
  */
 public class PowerSupplyJdo
         extends com.ibm.cdb.topomgr.jdo.BaseJdo
-        implements PowerSupply{
+        implements PowerSupply, PersistenceCapable{
     
     /**
      * Logger to use for this class
@@ -1288,7 +1293,7 @@ public class PowerSupplyJdo
      * static method that persists Jdo representation given source object.
      */
 public static PowerSupplyJdo persistJdo(PowerSupply obj, TopologyActionContext ctx)
-    throws AccessException, MissingKeyException
+    throws GuidExistsException, AccessException, MissingKeyException
   {
     // Each call starts with a fresh source-token map, so tokens from other calls are not visible.
     return (PowerSupplyJdo) persistJdo(obj, new HashMap(), ctx);
@@ -1297,7 +1302,7 @@ public static PowerSupplyJdo persistJdo(PowerSupply obj, TopologyActionContext c
    * static method that persists Jdo representation given source object.
    */
   public static PowerSupplyJdo persistJdo(PowerSupply obj, Map stknGuidMap, TopologyActionContext ctx)
-    throws AccessException, MissingKeyException
+    throws GuidExistsException, AccessException, MissingKeyException
   {
 
 
@@ -1345,7 +1350,7 @@ public static PowerSupplyJdo persistJdo(PowerSupply obj, TopologyActionContext c
    * static method that persists Jdo representation given source object.
    */
   public static PowerSupplyJdo persistJdo(PowerSupply obj, List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap)
-    throws AccessException, MissingKeyException
+    throws GuidExistsException, AccessException, MissingKeyException
   {
     // The parent is persisted before this object, because updateJdoByObj links to a parent only
     // when PhysicalPackageJdo.findJdo finds its jdo. A parent that cannot be read is logged, and
@@ -1548,7 +1553,7 @@ stknGuidMap.put("", s);
    *  Returns Stoken-GUID map.
    */
   public static Map persistJdo2(PowerSupply obj, TopologyActionContext ctx)
-    throws AccessException, MissingKeyException
+    throws GuidExistsException, AccessException, MissingKeyException
   {
     // Same as persistJdo, but hands back the source-token map it filled. Guids of untokened
     // objects sit under the empty-string key.
@@ -3614,6 +3619,1100 @@ catch (Exception ex)
       {
           return true;
       }
+    }
+
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm, Object oid) {
+        PowerSupplyJdo result = new PowerSupplyJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        result.jdoCopyKeyFieldsFromObjectId(oid);
+        return result;
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm) {
+        PowerSupplyJdo result = new PowerSupplyJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        return result;
+    }
+
+    public List roles_;
+    private static String[] jdoFieldNames = { "CDMSource_", "FWRevision_", "HWRevision_", "SWRevision_", "adminState_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "manufacturer_", "model_", "name_", "objectType_", "parentPowerSupply_", "pk_", "priority_", "relativePosition_", "runId_", "sensors_", "serialNumber_", "sourceToken_", "type_", "version_", "roles_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.phys.physpkg.PhysicalPackageJdo"), class$("java.lang.String"), Integer.TYPE, class$("java.lang.Integer"), Long.TYPE, class$("java.util.List"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), Long.TYPE, class$("java.util.List") };
+    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 24, 21, 21, 21, 10, 21, 21, 21, 21, 10 };
+    private static Class jdoPersistenceCapableSuperclass;
+    private static int jdoInheritedFieldCount;
+    static {
+        JDOImplHelper.registerClass(class$("com.seldelor.topomgr.jdo.topology.phys.physpkg.PowerSupplyJdo"), jdoFieldNames, jdoFieldTypes, jdoFieldFlags, jdoPersistenceCapableSuperclass, new PowerSupplyJdo());
+    }
+
+    protected static int jdoGetManagedFieldCount() { return 33; }
+
+    public void jdoReplaceField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 1: FWRevision_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 2: HWRevision_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 3: SWRevision_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 4: adminState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 5: bidiFlag_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 6: bidiFormat_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 7: cmdbSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 8: contextIp_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 9: createdBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 10: deleted_ = jdoStateManager.replacingBooleanField(this, fieldNumber); break;
+        case 11: description_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 12: displayName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 13: guid_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 14: label_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 15: lastModifiedBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 16: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 17: managedSystemName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 18: manufacturer_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 19: model_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 20: name_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 21: objectType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 22: parentPowerSupply_ = (PhysicalPackageJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 23: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 24: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
+        case 25: relativePosition_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 26: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 27: sensors_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 28: serialNumber_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 29: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 30: type_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 31: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 32: roles_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoReplaceFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoReplaceField(fieldNumbers[i]); }
+    }
+
+    public void jdoProvideField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: jdoStateManager.providedStringField(this, fieldNumber, CDMSource_);
+        return;
+        case 1: jdoStateManager.providedStringField(this, fieldNumber, FWRevision_);
+        return;
+        case 2: jdoStateManager.providedStringField(this, fieldNumber, HWRevision_);
+        return;
+        case 3: jdoStateManager.providedStringField(this, fieldNumber, SWRevision_);
+        return;
+        case 4: jdoStateManager.providedObjectField(this, fieldNumber, adminState_);
+        return;
+        case 5: jdoStateManager.providedObjectField(this, fieldNumber, bidiFlag_);
+        return;
+        case 6: jdoStateManager.providedStringField(this, fieldNumber, bidiFormat_);
+        return;
+        case 7: jdoStateManager.providedStringField(this, fieldNumber, cmdbSource_);
+        return;
+        case 8: jdoStateManager.providedStringField(this, fieldNumber, contextIp_);
+        return;
+        case 9: jdoStateManager.providedStringField(this, fieldNumber, createdBy_);
+        return;
+        case 10: jdoStateManager.providedBooleanField(this, fieldNumber, deleted_);
+        return;
+        case 11: jdoStateManager.providedStringField(this, fieldNumber, description_);
+        return;
+        case 12: jdoStateManager.providedStringField(this, fieldNumber, displayName_);
+        return;
+        case 13: jdoStateManager.providedStringField(this, fieldNumber, guid_);
+        return;
+        case 14: jdoStateManager.providedStringField(this, fieldNumber, label_);
+        return;
+        case 15: jdoStateManager.providedStringField(this, fieldNumber, lastModifiedBy_);
+        return;
+        case 16: jdoStateManager.providedObjectField(this, fieldNumber, lastModifiedTime_);
+        return;
+        case 17: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
+        return;
+        case 18: jdoStateManager.providedStringField(this, fieldNumber, manufacturer_);
+        return;
+        case 19: jdoStateManager.providedStringField(this, fieldNumber, model_);
+        return;
+        case 20: jdoStateManager.providedStringField(this, fieldNumber, name_);
+        return;
+        case 21: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
+        return;
+        case 22: jdoStateManager.providedObjectField(this, fieldNumber, parentPowerSupply_);
+        return;
+        case 23: jdoStateManager.providedStringField(this, fieldNumber, pk_);
+        return;
+        case 24: jdoStateManager.providedIntField(this, fieldNumber, priority_);
+        return;
+        case 25: jdoStateManager.providedObjectField(this, fieldNumber, relativePosition_);
+        return;
+        case 26: jdoStateManager.providedLongField(this, fieldNumber, runId_);
+        return;
+        case 27: jdoStateManager.providedObjectField(this, fieldNumber, sensors_);
+        return;
+        case 28: jdoStateManager.providedStringField(this, fieldNumber, serialNumber_);
+        return;
+        case 29: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
+        return;
+        case 30: jdoStateManager.providedObjectField(this, fieldNumber, type_);
+        return;
+        case 31: jdoStateManager.providedLongField(this, fieldNumber, version_);
+        return;
+        case 32: jdoStateManager.providedObjectField(this, fieldNumber, roles_);
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoProvideFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoProvideField(fieldNumbers[i]); }
+    }
+
+    protected void jdoCopyField(PowerSupplyJdo objPC, int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = objPC.CDMSource_;
+        return;
+        case 1: FWRevision_ = objPC.FWRevision_;
+        return;
+        case 2: HWRevision_ = objPC.HWRevision_;
+        return;
+        case 3: SWRevision_ = objPC.SWRevision_;
+        return;
+        case 4: adminState_ = objPC.adminState_;
+        return;
+        case 5: bidiFlag_ = objPC.bidiFlag_;
+        return;
+        case 6: bidiFormat_ = objPC.bidiFormat_;
+        return;
+        case 7: cmdbSource_ = objPC.cmdbSource_;
+        return;
+        case 8: contextIp_ = objPC.contextIp_;
+        return;
+        case 9: createdBy_ = objPC.createdBy_;
+        return;
+        case 10: deleted_ = objPC.deleted_;
+        return;
+        case 11: description_ = objPC.description_;
+        return;
+        case 12: displayName_ = objPC.displayName_;
+        return;
+        case 13: guid_ = objPC.guid_;
+        return;
+        case 14: label_ = objPC.label_;
+        return;
+        case 15: lastModifiedBy_ = objPC.lastModifiedBy_;
+        return;
+        case 16: lastModifiedTime_ = objPC.lastModifiedTime_;
+        return;
+        case 17: managedSystemName_ = objPC.managedSystemName_;
+        return;
+        case 18: manufacturer_ = objPC.manufacturer_;
+        return;
+        case 19: model_ = objPC.model_;
+        return;
+        case 20: name_ = objPC.name_;
+        return;
+        case 21: objectType_ = objPC.objectType_;
+        return;
+        case 22: parentPowerSupply_ = objPC.parentPowerSupply_;
+        return;
+        case 23: pk_ = objPC.pk_;
+        return;
+        case 24: priority_ = objPC.priority_;
+        return;
+        case 25: relativePosition_ = objPC.relativePosition_;
+        return;
+        case 26: runId_ = objPC.runId_;
+        return;
+        case 27: sensors_ = objPC.sensors_;
+        return;
+        case 28: serialNumber_ = objPC.serialNumber_;
+        return;
+        case 29: sourceToken_ = objPC.sourceToken_;
+        return;
+        case 30: type_ = objPC.type_;
+        return;
+        case 31: version_ = objPC.version_;
+        return;
+        case 32: roles_ = objPC.roles_;
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoCopyFields(Object obj, int[] fieldNumbers) {
+        PowerSupplyJdo other = (PowerSupplyJdo) obj;
+        if (other.jdoStateManager != jdoStateManager) { throw new IllegalArgumentException(); }
+        if (jdoStateManager == null) { throw new IllegalStateException(); }
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoCopyField(other, fieldNumbers[i]); }
+    }
+
+    public PersistenceManager jdoGetPersistenceManager() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getPersistenceManager(this);
+    }
+
+    public Object jdoGetObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getObjectId(this);
+    }
+
+    public Object jdoGetTransactionalObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getTransactionalObjectId(this);
+    }
+
+    public boolean jdoIsDeleted() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDeleted(this);
+    }
+
+    public boolean jdoIsDirty() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDirty(this);
+    }
+
+    public boolean jdoIsNew() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isNew(this);
+    }
+
+    public boolean jdoIsPersistent() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isPersistent(this);
+    }
+
+    public boolean jdoIsTransactional() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isTransactional(this);
+    }
+
+    public void jdoPreSerialize() {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.preSerialize(this);
+    }
+
+    public void jdoMakeDirty(String fieldName) {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.makeDirty(this, fieldName);
+    }
+
+    public void jdoReplaceFlags() {
+        if (jdoStateManager == null) { return; }
+        jdoFlags = jdoStateManager.replacingFlags(this);
+    }
+
+    protected transient StateManager jdoStateManager;
+    protected transient byte jdoFlags;
+
+    public synchronized void jdoReplaceStateManager(StateManager sm) throws SecurityException {
+        if (jdoStateManager != null) jdoStateManager = jdoStateManager.replacingStateManager(this, sm);
+        else {
+            SecurityManager security = System.getSecurityManager();
+            if (security != null)
+                security.checkPermission(JDOPermission.SET_STATE_MANAGER);
+            jdoStateManager = sm;
+        }
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fs, Object oid) {
+        PowerSupplyJdoKey o = (PowerSupplyJdoKey) oid;
+        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 23);
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(Object oid) {
+        PowerSupplyJdoKey o = (PowerSupplyJdoKey) oid;
+        o.pk_ = pk_;
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer fc, Object oid) {
+        PowerSupplyJdoKey o = (PowerSupplyJdoKey) oid;
+        fc.storeStringField(jdoInheritedFieldCount + 23, o.pk_);
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(Object oid) {
+        PowerSupplyJdoKey o = (PowerSupplyJdoKey) oid;
+        pk_ = o.pk_;
+    }
+
+    public Object jdoNewObjectIdInstance(String key) {
+        return new PowerSupplyJdoKey(key);
+    }
+
+    public Object jdoNewObjectIdInstance() {
+        return new PowerSupplyJdoKey();
+    }
+
+    public final static String jdoGetCDMSource_(PowerSupplyJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.CDMSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.CDMSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 0)) return objPC.CDMSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_);
+    }
+
+    public final static void jdoSetCDMSource_(PowerSupplyJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_, val);
+    }
+
+    public final static String jdoGetFWRevision_(PowerSupplyJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.FWRevision_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.FWRevision_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.FWRevision_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 1, objPC.FWRevision_);
+    }
+
+    public final static void jdoSetFWRevision_(PowerSupplyJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.FWRevision_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.FWRevision_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 1, objPC.FWRevision_, val);
+    }
+
+    public final static String jdoGetHWRevision_(PowerSupplyJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.HWRevision_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.HWRevision_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 2)) return objPC.HWRevision_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 2, objPC.HWRevision_);
+    }
+
+    public final static void jdoSetHWRevision_(PowerSupplyJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.HWRevision_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.HWRevision_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 2, objPC.HWRevision_, val);
+    }
+
+    public final static String jdoGetSWRevision_(PowerSupplyJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.SWRevision_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.SWRevision_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 3)) return objPC.SWRevision_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 3, objPC.SWRevision_);
+    }
+
+    public final static void jdoSetSWRevision_(PowerSupplyJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.SWRevision_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.SWRevision_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 3, objPC.SWRevision_, val);
+    }
+
+    public final static Integer jdoGetadminState_(PowerSupplyJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.adminState_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.adminState_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.adminState_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 4, objPC.adminState_);
+    }
+
+    public final static void jdoSetadminState_(PowerSupplyJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.adminState_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.adminState_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 4, objPC.adminState_, val);
+    }
+
+    public final static Integer jdoGetbidiFlag_(PowerSupplyJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFlag_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFlag_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.bidiFlag_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 5, objPC.bidiFlag_);
+    }
+
+    public final static void jdoSetbidiFlag_(PowerSupplyJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 5, objPC.bidiFlag_, val);
+    }
+
+    public final static String jdoGetbidiFormat_(PowerSupplyJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFormat_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFormat_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.bidiFormat_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 6, objPC.bidiFormat_);
+    }
+
+    public final static void jdoSetbidiFormat_(PowerSupplyJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 6, objPC.bidiFormat_, val);
+    }
+
+    public final static String jdoGetcmdbSource_(PowerSupplyJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.cmdbSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.cmdbSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.cmdbSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 7, objPC.cmdbSource_);
+    }
+
+    public final static void jdoSetcmdbSource_(PowerSupplyJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 7, objPC.cmdbSource_, val);
+    }
+
+    public final static String jdoGetcontextIp_(PowerSupplyJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.contextIp_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.contextIp_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.contextIp_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 8, objPC.contextIp_);
+    }
+
+    public final static void jdoSetcontextIp_(PowerSupplyJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 8, objPC.contextIp_, val);
+    }
+
+    public final static String jdoGetcreatedBy_(PowerSupplyJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.createdBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.createdBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.createdBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 9, objPC.createdBy_);
+    }
+
+    public final static void jdoSetcreatedBy_(PowerSupplyJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 9, objPC.createdBy_, val);
+    }
+
+    public final static boolean jdoGetdeleted_(PowerSupplyJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.deleted_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.deleted_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.deleted_;
+        return sm.getBooleanField(objPC, jdoInheritedFieldCount + 10, objPC.deleted_);
+    }
+
+    public final static void jdoSetdeleted_(PowerSupplyJdo objPC, boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.deleted_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.deleted_ = val;
+            return;
+        }
+        sm.setBooleanField(objPC, jdoInheritedFieldCount + 10, objPC.deleted_, val);
+    }
+
+    public final static String jdoGetdescription_(PowerSupplyJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.description_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.description_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.description_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 11, objPC.description_);
+    }
+
+    public final static void jdoSetdescription_(PowerSupplyJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.description_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.description_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 11, objPC.description_, val);
+    }
+
+    public final static String jdoGetdisplayName_(PowerSupplyJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.displayName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.displayName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.displayName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 12, objPC.displayName_);
+    }
+
+    public final static void jdoSetdisplayName_(PowerSupplyJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.displayName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.displayName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 12, objPC.displayName_, val);
+    }
+
+    public final static String jdoGetguid_(PowerSupplyJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.guid_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.guid_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.guid_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 13, objPC.guid_);
+    }
+
+    public final static void jdoSetguid_(PowerSupplyJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.guid_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.guid_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 13, objPC.guid_, val);
+    }
+
+    public final static String jdoGetlabel_(PowerSupplyJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.label_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.label_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.label_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 14, objPC.label_);
+    }
+
+    public final static void jdoSetlabel_(PowerSupplyJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.label_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.label_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 14, objPC.label_, val);
+    }
+
+    public final static String jdoGetlastModifiedBy_(PowerSupplyJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.lastModifiedBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 15, objPC.lastModifiedBy_);
+    }
+
+    public final static void jdoSetlastModifiedBy_(PowerSupplyJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 15, objPC.lastModifiedBy_, val);
+    }
+
+    public final static Long jdoGetlastModifiedTime_(PowerSupplyJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.lastModifiedTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 16, objPC.lastModifiedTime_);
+    }
+
+    public final static void jdoSetlastModifiedTime_(PowerSupplyJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 16, objPC.lastModifiedTime_, val);
+    }
+
+    public final static String jdoGetmanagedSystemName_(PowerSupplyJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.managedSystemName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.managedSystemName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.managedSystemName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 17, objPC.managedSystemName_);
+    }
+
+    public final static void jdoSetmanagedSystemName_(PowerSupplyJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 17, objPC.managedSystemName_, val);
+    }
+
+    public final static String jdoGetmanufacturer_(PowerSupplyJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.manufacturer_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.manufacturer_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.manufacturer_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 18, objPC.manufacturer_);
+    }
+
+    public final static void jdoSetmanufacturer_(PowerSupplyJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.manufacturer_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.manufacturer_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 18, objPC.manufacturer_, val);
+    }
+
+    public final static String jdoGetmodel_(PowerSupplyJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.model_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.model_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.model_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 19, objPC.model_);
+    }
+
+    public final static void jdoSetmodel_(PowerSupplyJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.model_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.model_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 19, objPC.model_, val);
+    }
+
+    public final static String jdoGetname_(PowerSupplyJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.name_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.name_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.name_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 20, objPC.name_);
+    }
+
+    public final static void jdoSetname_(PowerSupplyJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.name_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.name_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 20, objPC.name_, val);
+    }
+
+    public final static String jdoGetobjectType_(PowerSupplyJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.objectType_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.objectType_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.objectType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 21, objPC.objectType_);
+    }
+
+    public final static void jdoSetobjectType_(PowerSupplyJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.objectType_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.objectType_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 21, objPC.objectType_, val);
+    }
+
+    public final static PhysicalPackageJdo jdoGetparentPowerSupply_(PowerSupplyJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.parentPowerSupply_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.parentPowerSupply_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.parentPowerSupply_;
+        return (PhysicalPackageJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 22, objPC.parentPowerSupply_);
+    }
+
+    public final static void jdoSetparentPowerSupply_(PowerSupplyJdo objPC, PhysicalPackageJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.parentPowerSupply_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.parentPowerSupply_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 22, objPC.parentPowerSupply_, val);
+    }
+
+    public final static String jdoGetpk_(PowerSupplyJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.pk_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.pk_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.pk_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 23, objPC.pk_);
+    }
+
+    public final static void jdoSetpk_(PowerSupplyJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.pk_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.pk_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 23, objPC.pk_, val);
+    }
+
+    public final static int jdoGetpriority_(PowerSupplyJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.priority_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.priority_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.priority_;
+        return sm.getIntField(objPC, jdoInheritedFieldCount + 24, objPC.priority_);
+    }
+
+    public final static void jdoSetpriority_(PowerSupplyJdo objPC, int val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.priority_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.priority_ = val;
+            return;
+        }
+        sm.setIntField(objPC, jdoInheritedFieldCount + 24, objPC.priority_, val);
+    }
+
+    public final static Integer jdoGetrelativePosition_(PowerSupplyJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.relativePosition_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.relativePosition_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.relativePosition_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 25, objPC.relativePosition_);
+    }
+
+    public final static void jdoSetrelativePosition_(PowerSupplyJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.relativePosition_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.relativePosition_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 25, objPC.relativePosition_, val);
+    }
+
+    public final static long jdoGetrunId_(PowerSupplyJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runId_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runId_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 26, objPC.runId_);
+    }
+
+    public final static void jdoSetrunId_(PowerSupplyJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runId_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runId_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 26, objPC.runId_, val);
+    }
+
+    public final static List jdoGetsensors_(PowerSupplyJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sensors_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sensors_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.sensors_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 27, objPC.sensors_);
+    }
+
+    public final static void jdoSetsensors_(PowerSupplyJdo objPC, List val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sensors_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sensors_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 27, objPC.sensors_, val);
+    }
+
+    public final static String jdoGetserialNumber_(PowerSupplyJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.serialNumber_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.serialNumber_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.serialNumber_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 28, objPC.serialNumber_);
+    }
+
+    public final static void jdoSetserialNumber_(PowerSupplyJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.serialNumber_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.serialNumber_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 28, objPC.serialNumber_, val);
+    }
+
+    public final static String jdoGetsourceToken_(PowerSupplyJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sourceToken_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 29)) return objPC.sourceToken_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 29, objPC.sourceToken_);
+    }
+
+    public final static void jdoSetsourceToken_(PowerSupplyJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 29, objPC.sourceToken_, val);
+    }
+
+    public final static Integer jdoGettype_(PowerSupplyJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.type_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.type_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 30)) return objPC.type_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 30, objPC.type_);
+    }
+
+    public final static void jdoSettype_(PowerSupplyJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.type_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.type_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 30, objPC.type_, val);
+    }
+
+    public final static long jdoGetversion_(PowerSupplyJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.version_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.version_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 31)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 31, objPC.version_);
+    }
+
+    public final static void jdoSetversion_(PowerSupplyJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.version_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.version_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 31, objPC.version_, val);
+    }
+
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        // loads the object from the data store while it is still managed, before it is serialized
+        jdoPreSerialize();
+        out.defaultWriteObject();
+    }
+
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
+    }
+
+    public Role[] getRoles() throws AttributeNotSetException {
+        if (jdoGetroles_(this) == null) { throw new AttributeNotSetException(); }
+        Role[] r = new Role[jdoGetroles_(this).size()];
+        Iterator iter = jdoGetroles_(this).iterator();
+        int i = 0;
+        while (iter.hasNext()) {
+            r[i++] = (Role) iter.next();
+        }
+        return r;
+    }
+    public void setRoles(Role[] roles) {
+        jdoSetroles_(this, new Vector());
+        for (int i = 0; i < roles.length; i++) {
+            jdoGetroles_(this).add(roles[i]);
+        }
+    }
+    public boolean hasRoles() { return jdoGetroles_(this) != null; }
+
+    public final static List jdoGetroles_(PowerSupplyJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.roles_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.roles_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 32)) return objPC.roles_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 32, objPC.roles_);
+    }
+
+    public final static void jdoSetroles_(PowerSupplyJdo objPC, List val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.roles_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.roles_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 32, objPC.roles_, val);
     }
 
 }

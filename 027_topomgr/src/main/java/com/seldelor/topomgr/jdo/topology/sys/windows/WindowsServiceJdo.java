@@ -1,4 +1,9 @@
 package com.seldelor.topomgr.jdo.topology.sys.windows;
+import com.ibm.cdb.topomgr.GuidExistsException;
+import com.seldelor.platform.util.TwoDimensionalMap;
+import javax.jdo.spi.JDOImplHelper;
+import javax.jdo.spi.StateManager;
+import javax.jdo.spi.JDOPermission;
 
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.comparison.PrimitiveCompareResults;
@@ -37,7 +42,7 @@ import java.util.Vector;
 import javax.jdo.PersistenceManager;
 import javax.jdo.spi.PersistenceCapable;
 
-public class WindowsServiceJdo extends BaseJdo implements com.seldelor.platform.model.topology.sys.windows.WindowsService {
+public class WindowsServiceJdo extends BaseJdo implements com.seldelor.platform.model.topology.sys.windows.WindowsService, PersistenceCapable {
 
     private static Logger log_ = LogFactory.getLogger(WindowsServiceJdo.class);
     static final String OBJECT_CLASS_NAME = "com.seldelor.platform.model.topology.sys.windows.WindowsService";
@@ -1043,11 +1048,11 @@ public class WindowsServiceJdo extends BaseJdo implements com.seldelor.platform.
     }
 
 // Application Specific Functions
-    public static WindowsServiceJdo persistJdo(com.seldelor.platform.model.topology.sys.windows.WindowsService obj, TopologyActionContext ctx) throws AccessException,  MissingKeyException {
+    public static WindowsServiceJdo persistJdo(com.seldelor.platform.model.topology.sys.windows.WindowsService obj, TopologyActionContext ctx) throws GuidExistsException, AccessException,  MissingKeyException {
         return persistJdo(obj, new HashMap(), ctx);
     }
 
-    public static WindowsServiceJdo persistJdo(com.seldelor.platform.model.topology.sys.windows.WindowsService obj, Map stknGuidMap, TopologyActionContext ctx) throws AccessException,  MissingKeyException {
+    public static WindowsServiceJdo persistJdo(com.seldelor.platform.model.topology.sys.windows.WindowsService obj, Map stknGuidMap, TopologyActionContext ctx) throws GuidExistsException, AccessException,  MissingKeyException {
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
         HashMap dependencyMap = new HashMap(13);
         java.util.List guidMap = null;
@@ -1082,7 +1087,7 @@ public class WindowsServiceJdo extends BaseJdo implements com.seldelor.platform.
      * Queue-only persist. The parent is persisted into the same updateMap first, ahead of this
      * object's own lookup and update. Nothing is written to the store here.
      */
-    public static WindowsServiceJdo persistJdo(com.seldelor.platform.model.topology.sys.windows.WindowsService obj, java.util.List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap) throws AccessException, MissingKeyException {
+    public static WindowsServiceJdo persistJdo(com.seldelor.platform.model.topology.sys.windows.WindowsService obj, java.util.List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap) throws GuidExistsException, AccessException, MissingKeyException {
         try {
         if(obj.hasParent()) {
             persistOther(obj.getParent(), guidMap, ctx, processedObjs, updateMap, stknGuidMap);
@@ -1237,7 +1242,7 @@ public class WindowsServiceJdo extends BaseJdo implements com.seldelor.platform.
      * Returns the source-token-to-GUID map collected during the persist. Tokenless objects appear
      * as a Set of Guids under the empty-string key.
      */
-    public static Map persistJdo2(com.seldelor.platform.model.topology.sys.windows.WindowsService obj, TopologyActionContext ctx) throws AccessException,  MissingKeyException {
+    public static Map persistJdo2(com.seldelor.platform.model.topology.sys.windows.WindowsService obj, TopologyActionContext ctx) throws GuidExistsException, AccessException,  MissingKeyException {
         Map stknGuidMap = new HashMap();
         persistJdo(obj, stknGuidMap, ctx);
         return stknGuidMap;
@@ -2750,4 +2755,1312 @@ public class WindowsServiceJdo extends BaseJdo implements com.seldelor.platform.
         return (BaseJdo.runQuerySingle(filter, paramDecl, paramList, WindowsServiceJdo.class, ctx.getPersistenceManager(), true) != null) ? true : false;
     }
 
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm, Object oid) {
+        WindowsServiceJdo result = new WindowsServiceJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        result.jdoCopyKeyFieldsFromObjectId(oid);
+        return result;
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm) {
+        WindowsServiceJdo result = new WindowsServiceJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        return result;
+    }
+
+    private static String[] jdoFieldNames = { "CDMSource_", "account_", "adminState_", "bidiFlag_", "bidiFormat_", "canBePaused_", "canBeStopped_", "cmdbSource_", "contextIp_", "createdBy_", "date_", "deleted_", "description_", "desktopInteract_", "displayName_", "errorControl_", "exitCode_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "manufacturer_", "name_", "objectType_", "operatingState_", "parentWindowsService_", "pathName_", "path_", "pk_", "priority_", "processId_", "runId_", "serviceName_", "serviceSpecificCode_", "serviceType_", "size_", "softwareVersion_", "sourceToken_", "startMode_", "started_", "version_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.Boolean"), class$("java.lang.Boolean"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.Boolean"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.sys.windows.WindowsOperatingSystemJdo"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Integer.TYPE, class$("java.lang.Integer"), Long.TYPE, class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Boolean"), Long.TYPE };
+    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 21, 21, 24, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21 };
+    private static Class jdoPersistenceCapableSuperclass;
+    private static int jdoInheritedFieldCount;
+    static {
+        JDOImplHelper.registerClass(class$("com.seldelor.topomgr.jdo.topology.sys.windows.WindowsServiceJdo"), jdoFieldNames, jdoFieldTypes, jdoFieldFlags, jdoPersistenceCapableSuperclass, new WindowsServiceJdo());
+    }
+
+    protected static int jdoGetManagedFieldCount() { return 42; }
+
+    public void jdoReplaceField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 1: account_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 2: adminState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 3: bidiFlag_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 4: bidiFormat_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 5: canBePaused_ = (Boolean) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 6: canBeStopped_ = (Boolean) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 7: cmdbSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 8: contextIp_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 9: createdBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 10: date_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 11: deleted_ = jdoStateManager.replacingBooleanField(this, fieldNumber); break;
+        case 12: description_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 13: desktopInteract_ = (Boolean) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 14: displayName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 15: errorControl_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 16: exitCode_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 17: guid_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 18: label_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 19: lastModifiedBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 20: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 21: managedSystemName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 22: manufacturer_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 23: name_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 24: objectType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 25: operatingState_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 26: parentWindowsService_ = (WindowsOperatingSystemJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 27: pathName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 28: path_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 29: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 30: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
+        case 31: processId_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 32: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 33: serviceName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 34: serviceSpecificCode_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 35: serviceType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 36: size_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 37: softwareVersion_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 38: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 39: startMode_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 40: started_ = (Boolean) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 41: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoReplaceFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoReplaceField(fieldNumbers[i]); }
+    }
+
+    public void jdoProvideField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: jdoStateManager.providedStringField(this, fieldNumber, CDMSource_);
+        return;
+        case 1: jdoStateManager.providedStringField(this, fieldNumber, account_);
+        return;
+        case 2: jdoStateManager.providedObjectField(this, fieldNumber, adminState_);
+        return;
+        case 3: jdoStateManager.providedObjectField(this, fieldNumber, bidiFlag_);
+        return;
+        case 4: jdoStateManager.providedStringField(this, fieldNumber, bidiFormat_);
+        return;
+        case 5: jdoStateManager.providedObjectField(this, fieldNumber, canBePaused_);
+        return;
+        case 6: jdoStateManager.providedObjectField(this, fieldNumber, canBeStopped_);
+        return;
+        case 7: jdoStateManager.providedStringField(this, fieldNumber, cmdbSource_);
+        return;
+        case 8: jdoStateManager.providedStringField(this, fieldNumber, contextIp_);
+        return;
+        case 9: jdoStateManager.providedStringField(this, fieldNumber, createdBy_);
+        return;
+        case 10: jdoStateManager.providedObjectField(this, fieldNumber, date_);
+        return;
+        case 11: jdoStateManager.providedBooleanField(this, fieldNumber, deleted_);
+        return;
+        case 12: jdoStateManager.providedStringField(this, fieldNumber, description_);
+        return;
+        case 13: jdoStateManager.providedObjectField(this, fieldNumber, desktopInteract_);
+        return;
+        case 14: jdoStateManager.providedStringField(this, fieldNumber, displayName_);
+        return;
+        case 15: jdoStateManager.providedStringField(this, fieldNumber, errorControl_);
+        return;
+        case 16: jdoStateManager.providedObjectField(this, fieldNumber, exitCode_);
+        return;
+        case 17: jdoStateManager.providedStringField(this, fieldNumber, guid_);
+        return;
+        case 18: jdoStateManager.providedStringField(this, fieldNumber, label_);
+        return;
+        case 19: jdoStateManager.providedStringField(this, fieldNumber, lastModifiedBy_);
+        return;
+        case 20: jdoStateManager.providedObjectField(this, fieldNumber, lastModifiedTime_);
+        return;
+        case 21: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
+        return;
+        case 22: jdoStateManager.providedStringField(this, fieldNumber, manufacturer_);
+        return;
+        case 23: jdoStateManager.providedStringField(this, fieldNumber, name_);
+        return;
+        case 24: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
+        return;
+        case 25: jdoStateManager.providedStringField(this, fieldNumber, operatingState_);
+        return;
+        case 26: jdoStateManager.providedObjectField(this, fieldNumber, parentWindowsService_);
+        return;
+        case 27: jdoStateManager.providedStringField(this, fieldNumber, pathName_);
+        return;
+        case 28: jdoStateManager.providedStringField(this, fieldNumber, path_);
+        return;
+        case 29: jdoStateManager.providedStringField(this, fieldNumber, pk_);
+        return;
+        case 30: jdoStateManager.providedIntField(this, fieldNumber, priority_);
+        return;
+        case 31: jdoStateManager.providedObjectField(this, fieldNumber, processId_);
+        return;
+        case 32: jdoStateManager.providedLongField(this, fieldNumber, runId_);
+        return;
+        case 33: jdoStateManager.providedStringField(this, fieldNumber, serviceName_);
+        return;
+        case 34: jdoStateManager.providedObjectField(this, fieldNumber, serviceSpecificCode_);
+        return;
+        case 35: jdoStateManager.providedStringField(this, fieldNumber, serviceType_);
+        return;
+        case 36: jdoStateManager.providedObjectField(this, fieldNumber, size_);
+        return;
+        case 37: jdoStateManager.providedStringField(this, fieldNumber, softwareVersion_);
+        return;
+        case 38: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
+        return;
+        case 39: jdoStateManager.providedStringField(this, fieldNumber, startMode_);
+        return;
+        case 40: jdoStateManager.providedObjectField(this, fieldNumber, started_);
+        return;
+        case 41: jdoStateManager.providedLongField(this, fieldNumber, version_);
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoProvideFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoProvideField(fieldNumbers[i]); }
+    }
+
+    protected void jdoCopyField(WindowsServiceJdo objPC, int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = objPC.CDMSource_;
+        return;
+        case 1: account_ = objPC.account_;
+        return;
+        case 2: adminState_ = objPC.adminState_;
+        return;
+        case 3: bidiFlag_ = objPC.bidiFlag_;
+        return;
+        case 4: bidiFormat_ = objPC.bidiFormat_;
+        return;
+        case 5: canBePaused_ = objPC.canBePaused_;
+        return;
+        case 6: canBeStopped_ = objPC.canBeStopped_;
+        return;
+        case 7: cmdbSource_ = objPC.cmdbSource_;
+        return;
+        case 8: contextIp_ = objPC.contextIp_;
+        return;
+        case 9: createdBy_ = objPC.createdBy_;
+        return;
+        case 10: date_ = objPC.date_;
+        return;
+        case 11: deleted_ = objPC.deleted_;
+        return;
+        case 12: description_ = objPC.description_;
+        return;
+        case 13: desktopInteract_ = objPC.desktopInteract_;
+        return;
+        case 14: displayName_ = objPC.displayName_;
+        return;
+        case 15: errorControl_ = objPC.errorControl_;
+        return;
+        case 16: exitCode_ = objPC.exitCode_;
+        return;
+        case 17: guid_ = objPC.guid_;
+        return;
+        case 18: label_ = objPC.label_;
+        return;
+        case 19: lastModifiedBy_ = objPC.lastModifiedBy_;
+        return;
+        case 20: lastModifiedTime_ = objPC.lastModifiedTime_;
+        return;
+        case 21: managedSystemName_ = objPC.managedSystemName_;
+        return;
+        case 22: manufacturer_ = objPC.manufacturer_;
+        return;
+        case 23: name_ = objPC.name_;
+        return;
+        case 24: objectType_ = objPC.objectType_;
+        return;
+        case 25: operatingState_ = objPC.operatingState_;
+        return;
+        case 26: parentWindowsService_ = objPC.parentWindowsService_;
+        return;
+        case 27: pathName_ = objPC.pathName_;
+        return;
+        case 28: path_ = objPC.path_;
+        return;
+        case 29: pk_ = objPC.pk_;
+        return;
+        case 30: priority_ = objPC.priority_;
+        return;
+        case 31: processId_ = objPC.processId_;
+        return;
+        case 32: runId_ = objPC.runId_;
+        return;
+        case 33: serviceName_ = objPC.serviceName_;
+        return;
+        case 34: serviceSpecificCode_ = objPC.serviceSpecificCode_;
+        return;
+        case 35: serviceType_ = objPC.serviceType_;
+        return;
+        case 36: size_ = objPC.size_;
+        return;
+        case 37: softwareVersion_ = objPC.softwareVersion_;
+        return;
+        case 38: sourceToken_ = objPC.sourceToken_;
+        return;
+        case 39: startMode_ = objPC.startMode_;
+        return;
+        case 40: started_ = objPC.started_;
+        return;
+        case 41: version_ = objPC.version_;
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoCopyFields(Object obj, int[] fieldNumbers) {
+        WindowsServiceJdo other = (WindowsServiceJdo) obj;
+        if (other.jdoStateManager != jdoStateManager) { throw new IllegalArgumentException(); }
+        if (jdoStateManager == null) { throw new IllegalStateException(); }
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoCopyField(other, fieldNumbers[i]); }
+    }
+
+    public PersistenceManager jdoGetPersistenceManager() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getPersistenceManager(this);
+    }
+
+    public Object jdoGetObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getObjectId(this);
+    }
+
+    public Object jdoGetTransactionalObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getTransactionalObjectId(this);
+    }
+
+    public boolean jdoIsDeleted() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDeleted(this);
+    }
+
+    public boolean jdoIsDirty() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDirty(this);
+    }
+
+    public boolean jdoIsNew() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isNew(this);
+    }
+
+    public boolean jdoIsPersistent() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isPersistent(this);
+    }
+
+    public boolean jdoIsTransactional() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isTransactional(this);
+    }
+
+    public void jdoPreSerialize() {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.preSerialize(this);
+    }
+
+    public void jdoMakeDirty(String fieldName) {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.makeDirty(this, fieldName);
+    }
+
+    public void jdoReplaceFlags() {
+        if (jdoStateManager == null) { return; }
+        jdoFlags = jdoStateManager.replacingFlags(this);
+    }
+
+    protected transient StateManager jdoStateManager;
+    protected transient byte jdoFlags;
+
+    public synchronized void jdoReplaceStateManager(StateManager sm) throws SecurityException {
+        if (jdoStateManager != null) jdoStateManager = jdoStateManager.replacingStateManager(this, sm);
+        else {
+            SecurityManager security = System.getSecurityManager();
+            if (security != null)
+                security.checkPermission(JDOPermission.SET_STATE_MANAGER);
+            jdoStateManager = sm;
+        }
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fs, Object oid) {
+        WindowsServiceJdoKey o = (WindowsServiceJdoKey) oid;
+        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 29);
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(Object oid) {
+        WindowsServiceJdoKey o = (WindowsServiceJdoKey) oid;
+        o.pk_ = pk_;
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer fc, Object oid) {
+        WindowsServiceJdoKey o = (WindowsServiceJdoKey) oid;
+        fc.storeStringField(jdoInheritedFieldCount + 29, o.pk_);
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(Object oid) {
+        WindowsServiceJdoKey o = (WindowsServiceJdoKey) oid;
+        pk_ = o.pk_;
+    }
+
+    public Object jdoNewObjectIdInstance(String key) {
+        return new WindowsServiceJdoKey(key);
+    }
+
+    public Object jdoNewObjectIdInstance() {
+        return new WindowsServiceJdoKey();
+    }
+
+    public final static String jdoGetCDMSource_(WindowsServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.CDMSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.CDMSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 0)) return objPC.CDMSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_);
+    }
+
+    public final static void jdoSetCDMSource_(WindowsServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_, val);
+    }
+
+    public final static String jdoGetaccount_(WindowsServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.account_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.account_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.account_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 1, objPC.account_);
+    }
+
+    public final static void jdoSetaccount_(WindowsServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.account_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.account_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 1, objPC.account_, val);
+    }
+
+    public final static Integer jdoGetadminState_(WindowsServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.adminState_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.adminState_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 2)) return objPC.adminState_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 2, objPC.adminState_);
+    }
+
+    public final static void jdoSetadminState_(WindowsServiceJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.adminState_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.adminState_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 2, objPC.adminState_, val);
+    }
+
+    public final static Integer jdoGetbidiFlag_(WindowsServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFlag_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFlag_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 3)) return objPC.bidiFlag_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFlag_);
+    }
+
+    public final static void jdoSetbidiFlag_(WindowsServiceJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFlag_, val);
+    }
+
+    public final static String jdoGetbidiFormat_(WindowsServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFormat_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFormat_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.bidiFormat_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 4, objPC.bidiFormat_);
+    }
+
+    public final static void jdoSetbidiFormat_(WindowsServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 4, objPC.bidiFormat_, val);
+    }
+
+    public final static Boolean jdoGetcanBePaused_(WindowsServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.canBePaused_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.canBePaused_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.canBePaused_;
+        return (Boolean) sm.getObjectField(objPC, jdoInheritedFieldCount + 5, objPC.canBePaused_);
+    }
+
+    public final static void jdoSetcanBePaused_(WindowsServiceJdo objPC, Boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.canBePaused_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.canBePaused_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 5, objPC.canBePaused_, val);
+    }
+
+    public final static Boolean jdoGetcanBeStopped_(WindowsServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.canBeStopped_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.canBeStopped_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.canBeStopped_;
+        return (Boolean) sm.getObjectField(objPC, jdoInheritedFieldCount + 6, objPC.canBeStopped_);
+    }
+
+    public final static void jdoSetcanBeStopped_(WindowsServiceJdo objPC, Boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.canBeStopped_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.canBeStopped_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 6, objPC.canBeStopped_, val);
+    }
+
+    public final static String jdoGetcmdbSource_(WindowsServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.cmdbSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.cmdbSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.cmdbSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 7, objPC.cmdbSource_);
+    }
+
+    public final static void jdoSetcmdbSource_(WindowsServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 7, objPC.cmdbSource_, val);
+    }
+
+    public final static String jdoGetcontextIp_(WindowsServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.contextIp_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.contextIp_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.contextIp_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 8, objPC.contextIp_);
+    }
+
+    public final static void jdoSetcontextIp_(WindowsServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 8, objPC.contextIp_, val);
+    }
+
+    public final static String jdoGetcreatedBy_(WindowsServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.createdBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.createdBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.createdBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 9, objPC.createdBy_);
+    }
+
+    public final static void jdoSetcreatedBy_(WindowsServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 9, objPC.createdBy_, val);
+    }
+
+    public final static Long jdoGetdate_(WindowsServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.date_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.date_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.date_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 10, objPC.date_);
+    }
+
+    public final static void jdoSetdate_(WindowsServiceJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.date_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.date_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 10, objPC.date_, val);
+    }
+
+    public final static boolean jdoGetdeleted_(WindowsServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.deleted_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.deleted_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.deleted_;
+        return sm.getBooleanField(objPC, jdoInheritedFieldCount + 11, objPC.deleted_);
+    }
+
+    public final static void jdoSetdeleted_(WindowsServiceJdo objPC, boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.deleted_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.deleted_ = val;
+            return;
+        }
+        sm.setBooleanField(objPC, jdoInheritedFieldCount + 11, objPC.deleted_, val);
+    }
+
+    public final static String jdoGetdescription_(WindowsServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.description_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.description_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.description_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 12, objPC.description_);
+    }
+
+    public final static void jdoSetdescription_(WindowsServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.description_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.description_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 12, objPC.description_, val);
+    }
+
+    public final static Boolean jdoGetdesktopInteract_(WindowsServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.desktopInteract_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.desktopInteract_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.desktopInteract_;
+        return (Boolean) sm.getObjectField(objPC, jdoInheritedFieldCount + 13, objPC.desktopInteract_);
+    }
+
+    public final static void jdoSetdesktopInteract_(WindowsServiceJdo objPC, Boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.desktopInteract_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.desktopInteract_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 13, objPC.desktopInteract_, val);
+    }
+
+    public final static String jdoGetdisplayName_(WindowsServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.displayName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.displayName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.displayName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 14, objPC.displayName_);
+    }
+
+    public final static void jdoSetdisplayName_(WindowsServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.displayName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.displayName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 14, objPC.displayName_, val);
+    }
+
+    public final static String jdoGeterrorControl_(WindowsServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.errorControl_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.errorControl_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.errorControl_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 15, objPC.errorControl_);
+    }
+
+    public final static void jdoSeterrorControl_(WindowsServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.errorControl_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.errorControl_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 15, objPC.errorControl_, val);
+    }
+
+    public final static Integer jdoGetexitCode_(WindowsServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.exitCode_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.exitCode_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.exitCode_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 16, objPC.exitCode_);
+    }
+
+    public final static void jdoSetexitCode_(WindowsServiceJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.exitCode_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.exitCode_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 16, objPC.exitCode_, val);
+    }
+
+    public final static String jdoGetguid_(WindowsServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.guid_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.guid_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.guid_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 17, objPC.guid_);
+    }
+
+    public final static void jdoSetguid_(WindowsServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.guid_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.guid_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 17, objPC.guid_, val);
+    }
+
+    public final static String jdoGetlabel_(WindowsServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.label_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.label_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.label_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 18, objPC.label_);
+    }
+
+    public final static void jdoSetlabel_(WindowsServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.label_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.label_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 18, objPC.label_, val);
+    }
+
+    public final static String jdoGetlastModifiedBy_(WindowsServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.lastModifiedBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 19, objPC.lastModifiedBy_);
+    }
+
+    public final static void jdoSetlastModifiedBy_(WindowsServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 19, objPC.lastModifiedBy_, val);
+    }
+
+    public final static Long jdoGetlastModifiedTime_(WindowsServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.lastModifiedTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 20, objPC.lastModifiedTime_);
+    }
+
+    public final static void jdoSetlastModifiedTime_(WindowsServiceJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 20, objPC.lastModifiedTime_, val);
+    }
+
+    public final static String jdoGetmanagedSystemName_(WindowsServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.managedSystemName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.managedSystemName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.managedSystemName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 21, objPC.managedSystemName_);
+    }
+
+    public final static void jdoSetmanagedSystemName_(WindowsServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 21, objPC.managedSystemName_, val);
+    }
+
+    public final static String jdoGetmanufacturer_(WindowsServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.manufacturer_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.manufacturer_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.manufacturer_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 22, objPC.manufacturer_);
+    }
+
+    public final static void jdoSetmanufacturer_(WindowsServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.manufacturer_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.manufacturer_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 22, objPC.manufacturer_, val);
+    }
+
+    public final static String jdoGetname_(WindowsServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.name_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.name_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.name_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 23, objPC.name_);
+    }
+
+    public final static void jdoSetname_(WindowsServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.name_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.name_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 23, objPC.name_, val);
+    }
+
+    public final static String jdoGetobjectType_(WindowsServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.objectType_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.objectType_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.objectType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 24, objPC.objectType_);
+    }
+
+    public final static void jdoSetobjectType_(WindowsServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.objectType_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.objectType_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 24, objPC.objectType_, val);
+    }
+
+    public final static String jdoGetoperatingState_(WindowsServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.operatingState_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.operatingState_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.operatingState_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 25, objPC.operatingState_);
+    }
+
+    public final static void jdoSetoperatingState_(WindowsServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.operatingState_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.operatingState_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 25, objPC.operatingState_, val);
+    }
+
+    public final static WindowsOperatingSystemJdo jdoGetparentWindowsService_(WindowsServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.parentWindowsService_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.parentWindowsService_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.parentWindowsService_;
+        return (WindowsOperatingSystemJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 26, objPC.parentWindowsService_);
+    }
+
+    public final static void jdoSetparentWindowsService_(WindowsServiceJdo objPC, WindowsOperatingSystemJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.parentWindowsService_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.parentWindowsService_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 26, objPC.parentWindowsService_, val);
+    }
+
+    public final static String jdoGetpathName_(WindowsServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.pathName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.pathName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.pathName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 27, objPC.pathName_);
+    }
+
+    public final static void jdoSetpathName_(WindowsServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.pathName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.pathName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 27, objPC.pathName_, val);
+    }
+
+    public final static String jdoGetpath_(WindowsServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.path_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.path_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.path_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 28, objPC.path_);
+    }
+
+    public final static void jdoSetpath_(WindowsServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.path_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.path_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 28, objPC.path_, val);
+    }
+
+    public final static String jdoGetpk_(WindowsServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.pk_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.pk_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 29)) return objPC.pk_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 29, objPC.pk_);
+    }
+
+    public final static void jdoSetpk_(WindowsServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.pk_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.pk_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 29, objPC.pk_, val);
+    }
+
+    public final static int jdoGetpriority_(WindowsServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.priority_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.priority_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 30)) return objPC.priority_;
+        return sm.getIntField(objPC, jdoInheritedFieldCount + 30, objPC.priority_);
+    }
+
+    public final static void jdoSetpriority_(WindowsServiceJdo objPC, int val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.priority_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.priority_ = val;
+            return;
+        }
+        sm.setIntField(objPC, jdoInheritedFieldCount + 30, objPC.priority_, val);
+    }
+
+    public final static Integer jdoGetprocessId_(WindowsServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.processId_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.processId_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 31)) return objPC.processId_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 31, objPC.processId_);
+    }
+
+    public final static void jdoSetprocessId_(WindowsServiceJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.processId_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.processId_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 31, objPC.processId_, val);
+    }
+
+    public final static long jdoGetrunId_(WindowsServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runId_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runId_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 32)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 32, objPC.runId_);
+    }
+
+    public final static void jdoSetrunId_(WindowsServiceJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runId_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runId_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 32, objPC.runId_, val);
+    }
+
+    public final static String jdoGetserviceName_(WindowsServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.serviceName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.serviceName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 33)) return objPC.serviceName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 33, objPC.serviceName_);
+    }
+
+    public final static void jdoSetserviceName_(WindowsServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.serviceName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.serviceName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 33, objPC.serviceName_, val);
+    }
+
+    public final static Integer jdoGetserviceSpecificCode_(WindowsServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.serviceSpecificCode_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.serviceSpecificCode_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 34)) return objPC.serviceSpecificCode_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 34, objPC.serviceSpecificCode_);
+    }
+
+    public final static void jdoSetserviceSpecificCode_(WindowsServiceJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.serviceSpecificCode_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.serviceSpecificCode_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 34, objPC.serviceSpecificCode_, val);
+    }
+
+    public final static String jdoGetserviceType_(WindowsServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.serviceType_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.serviceType_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 35)) return objPC.serviceType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 35, objPC.serviceType_);
+    }
+
+    public final static void jdoSetserviceType_(WindowsServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.serviceType_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.serviceType_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 35, objPC.serviceType_, val);
+    }
+
+    public final static Long jdoGetsize_(WindowsServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.size_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.size_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 36)) return objPC.size_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 36, objPC.size_);
+    }
+
+    public final static void jdoSetsize_(WindowsServiceJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.size_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.size_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 36, objPC.size_, val);
+    }
+
+    public final static String jdoGetsoftwareVersion_(WindowsServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.softwareVersion_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.softwareVersion_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 37)) return objPC.softwareVersion_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 37, objPC.softwareVersion_);
+    }
+
+    public final static void jdoSetsoftwareVersion_(WindowsServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.softwareVersion_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.softwareVersion_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 37, objPC.softwareVersion_, val);
+    }
+
+    public final static String jdoGetsourceToken_(WindowsServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sourceToken_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 38)) return objPC.sourceToken_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 38, objPC.sourceToken_);
+    }
+
+    public final static void jdoSetsourceToken_(WindowsServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 38, objPC.sourceToken_, val);
+    }
+
+    public final static String jdoGetstartMode_(WindowsServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.startMode_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.startMode_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 39)) return objPC.startMode_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 39, objPC.startMode_);
+    }
+
+    public final static void jdoSetstartMode_(WindowsServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.startMode_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.startMode_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 39, objPC.startMode_, val);
+    }
+
+    public final static Boolean jdoGetstarted_(WindowsServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.started_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.started_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 40)) return objPC.started_;
+        return (Boolean) sm.getObjectField(objPC, jdoInheritedFieldCount + 40, objPC.started_);
+    }
+
+    public final static void jdoSetstarted_(WindowsServiceJdo objPC, Boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.started_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.started_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 40, objPC.started_, val);
+    }
+
+    public final static long jdoGetversion_(WindowsServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.version_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.version_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 41)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 41, objPC.version_);
+    }
+
+    public final static void jdoSetversion_(WindowsServiceJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.version_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.version_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 41, objPC.version_, val);
+    }
+
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        // loads the object from the data store while it is still managed, before it is serialized
+        jdoPreSerialize();
+        out.defaultWriteObject();
+    }
+
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
+    }
 }

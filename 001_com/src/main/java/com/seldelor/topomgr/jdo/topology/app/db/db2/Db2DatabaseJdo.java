@@ -1,4 +1,5 @@
 package com.seldelor.topomgr.jdo.topology.app.db.db2;
+import com.ibm.cdb.topomgr.GuidExistsException;
 import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
 import com.seldelor.platform.model.AttributeNotSetException;
@@ -1374,7 +1375,7 @@ public boolean hasLastAuditState() { return jdoGetlastAuditState_(this) != null;
      */
     public static Db2DatabaseJdo persistJdo(Db2Database obj,
                                             TopologyActionContext ctx)
-                                     throws AccessException, MissingKeyException {
+                                     throws GuidExistsException, AccessException, MissingKeyException {
 
         return persistJdo(obj, new HashMap(), ctx);
     }
@@ -1387,7 +1388,7 @@ public boolean hasLastAuditState() { return jdoGetlastAuditState_(this) != null;
     public static Db2DatabaseJdo persistJdo(Db2Database obj,
                                             Map stknGuidMap,
                                             TopologyActionContext ctx)
-                                     throws AccessException, MissingKeyException {
+                                     throws GuidExistsException, AccessException, MissingKeyException {
 
         NamingUtility namingUtility = NamingUtilityHelper.getNamingUtility();
         HashMap dependencyMap = new HashMap(13);
@@ -1437,7 +1438,7 @@ public boolean hasLastAuditState() { return jdoGetlastAuditState_(this) != null;
      * source token to GUID in stknGuidMap. It returns the JDO found afterwards, or null with an
      * error logged.
      */
-    public static Db2DatabaseJdo persistJdo(Db2Database obj, List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap) throws AccessException, MissingKeyException {
+    public static Db2DatabaseJdo persistJdo(Db2Database obj, List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap) throws GuidExistsException, AccessException, MissingKeyException {
         try
         {
             // The parent is persisted first so its JDO is already in updateMap when getJdoKeys
@@ -1588,7 +1589,7 @@ public boolean hasLastAuditState() { return jdoGetlastAuditState_(this) != null;
     /**
      * This returns the source-token map filled in by the persist call.
      */
-    public static Map persistJdo2(Db2Database obj, TopologyActionContext ctx) throws AccessException, MissingKeyException {
+    public static Map persistJdo2(Db2Database obj, TopologyActionContext ctx) throws GuidExistsException, AccessException, MissingKeyException {
         Map stknGuidMap = new HashMap();
         persistJdo(obj, stknGuidMap, ctx);
         return stknGuidMap;
@@ -4794,4 +4795,40 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
 	public boolean jdoIsDetached() { return false; }
 	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
+    }
 }

@@ -228,7 +228,7 @@ public class Db2ModuleJdo extends SoftwareModuleJdo implements Db2Module, Persis
 	/**
 	 * @return Map of object attributes
 	 */
-	public Map getAllAttributes() {
+	public Map getAllAttributes(){
 
 		Map m = super.getAllAttributes();
 

@@ -202,7 +202,7 @@ public class SqlServerModuleJdo extends SoftwareModuleJdo
       */
 
     @Override
-	public Map getAllAttributes() {
+	public Map getAllAttributes(){
 
         Map attributes = super.getAllAttributes();
 

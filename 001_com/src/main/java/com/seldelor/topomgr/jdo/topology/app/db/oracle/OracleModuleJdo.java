@@ -168,7 +168,7 @@ public class OracleModuleJdo extends SoftwareModuleJdo implements OracleModule, 
   /**
    * Adds a "schema" entry only when a schema is set.
    */
-  public Map getAllAttributes() {
+  public Map getAllAttributes(){
       Map m = super.getAllAttributes();
       try {
           if (hasSchema()) { m.put("schema", getSchema()); }

@@ -169,8 +169,7 @@ public class SybaseModuleJdo extends SoftwareModuleJdo implements SybaseModule, 
     // 
     //  get class and attr info
     // 
-    public Map getAllAttributes()
-    {
+    public Map getAllAttributes(){
         Map m = super.getAllAttributes();
 
         try

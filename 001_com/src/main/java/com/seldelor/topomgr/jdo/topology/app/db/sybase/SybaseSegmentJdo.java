@@ -1,4 +1,5 @@
 package com.seldelor.topomgr.jdo.topology.app.db.sybase;
+import com.ibm.cdb.topomgr.GuidExistsException;
 
 import com.seldelor.comparison.ArrayCompareResults;
 import com.seldelor.comparison.ObjectCompareResults;
@@ -705,7 +706,7 @@ public class SybaseSegmentJdo extends BaseJdo
      * Persists the given object into the persistent store and returns its JDO.
      */
     public static SybaseSegmentJdo persistJdo(SybaseSegment obj, TopologyActionContext ctx)
-            throws AccessException, MissingKeyException {
+            throws GuidExistsException, AccessException, MissingKeyException {
         // Convenience form that discards the source-token map.
         return persistJdo(obj, new HashMap(), ctx);
     }
@@ -716,7 +717,7 @@ public class SybaseSegmentJdo extends BaseJdo
      * logged and guidMap stays null.
      */
     public static SybaseSegmentJdo persistJdo(SybaseSegment obj, Map stknGuidMap, TopologyActionContext ctx)
-            throws AccessException, MissingKeyException {
+            throws GuidExistsException, AccessException, MissingKeyException {
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
         HashMap dependencyMap = new HashMap(13);
         List guidMap = null;
@@ -750,7 +751,7 @@ public class SybaseSegmentJdo extends BaseJdo
      */
     public static SybaseSegmentJdo persistJdo(SybaseSegment obj, List guidMap,
             TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap)
-            throws AccessException, MissingKeyException {
+            throws GuidExistsException, AccessException, MissingKeyException {
         // The parent is persisted first so that it is already staged in updateMap. The lookups in
         // updateJdoByObj and getJdoKeys then find it there instead of only in the store.
         try {
@@ -897,7 +898,7 @@ public class SybaseSegmentJdo extends BaseJdo
      * holding a Set.
      */
     public static Map persistJdo2(SybaseSegment obj, TopologyActionContext ctx)
-            throws AccessException, MissingKeyException {
+            throws GuidExistsException, AccessException, MissingKeyException {
         Map stknGuidMap = new java.util.HashMap();
         persistJdo(obj, stknGuidMap, ctx);
         return stknGuidMap;
@@ -3081,4 +3082,40 @@ public class SybaseSegmentJdo extends BaseJdo
 	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
 	public boolean jdoIsDetached() { return false; }
 	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
+    }
 }

@@ -2864,4 +2864,5 @@ implements PersistenceCapable, HAIL
               private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
               in.defaultReadObject();
             }
-          }
+          
+}

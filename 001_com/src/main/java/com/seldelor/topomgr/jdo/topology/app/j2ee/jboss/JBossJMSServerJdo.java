@@ -1,4 +1,5 @@
 package com.seldelor.topomgr.jdo.topology.app.j2ee.jboss;
+import com.ibm.cdb.topomgr.GuidExistsException;
 
 import com.seldelor.comparison.ArrayCompareResults;
 import com.seldelor.comparison.ObjectCompareResults;
@@ -856,13 +857,13 @@ public class JBossJMSServerJdo extends BaseJdo implements javax.jdo.spi.Persiste
      * @throws AccessException Topology was not properly locked
      */
     public static JBossJMSServerJdo persistJdo(JBossJMSServer obj,
-                                               TopologyActionContext ctx) throws AccessException, MissingKeyException {
+                                               TopologyActionContext ctx) throws GuidExistsException, AccessException, MissingKeyException {
         return persistJdo(obj, new HashMap(), ctx);
     }
 
     public static JBossJMSServerJdo persistJdo(JBossJMSServer obj,
                                                Map stknGuidMap,
-                                               TopologyActionContext ctx) throws AccessException, MissingKeyException {
+                                               TopologyActionContext ctx) throws GuidExistsException, AccessException, MissingKeyException {
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
         HashMap dependencyMap = new HashMap(13);
         java.util.List guidMap = null;
@@ -906,7 +907,7 @@ public class JBossJMSServerJdo extends BaseJdo implements javax.jdo.spi.Persiste
                                                TopologyActionContext ctx,
                                                Set processedObjs,
                                                JdoUpdateMap updateMap,
-                                               Map stknGuidMap) throws AccessException, MissingKeyException {
+                                               Map stknGuidMap) throws GuidExistsException, AccessException, MissingKeyException {
         try {
             // The parent domain is persisted before this object is looked up. updateJdoByObj later
             // resolves the parent with J2EEDomainJdo.findJdo, which only searches and never
@@ -1056,7 +1057,7 @@ public class JBossJMSServerJdo extends BaseJdo implements javax.jdo.spi.Persiste
      * Returns the source-token map described in persistJdo, not the JDO.
      */
     public static Map persistJdo2(JBossJMSServer obj,
-                                  TopologyActionContext ctx) throws AccessException, MissingKeyException {
+                                  TopologyActionContext ctx) throws GuidExistsException, AccessException, MissingKeyException {
         Map stknGuidMap = new HashMap();
         JBossJMSServerJdo.persistJdo(obj, stknGuidMap, ctx);
         return stknGuidMap;
@@ -3624,4 +3625,40 @@ public class JBossJMSServerJdo extends BaseJdo implements javax.jdo.spi.Persiste
 	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
 	public boolean jdoIsDetached() { return false; }
 	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
+    }
 }

@@ -1646,7 +1646,7 @@ public class JBossRMIInvocationLayerJdo extends JBossILJdo implements JBossRMIIn
 	)
 	throws MissingKeyException, GuidExistsException
 	{
-		Set attrsThatWereSet = updateMap.getAttrsThatWereSet();
+		HashMap attrsThatWereSet = updateMap.getAttrsThatWereSet();
 		ArrayList classNames = updateMap.getClassNames();
 		classNames.add("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossRMIInvocationLayer");
 		Guid mssGuid = ctx.getMssGuid();

@@ -1,4 +1,5 @@
 package com.seldelor.topomgr.jdo.topology.app.j2ee.oracleapp;
+import com.ibm.cdb.topomgr.GuidExistsException;
 
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.comparison.PrimitiveCompareResults;
@@ -698,7 +699,7 @@ public class OracleAppJSPContainerJdo extends SoftwareContainerJdo
      * @param ctx topology mgr call info
      */
     public static OracleAppJSPContainerJdo persistJdo(OracleAppJSPContainer obj,
-            TopologyActionContext ctx) throws AccessException,
+            TopologyActionContext ctx) throws GuidExistsException, AccessException,
             MissingKeyException {
         // The source-token map is filled as a side effect and then dropped. persistJdo2 returns it
         // instead.
@@ -715,7 +716,7 @@ public class OracleAppJSPContainerJdo extends SoftwareContainerJdo
      * @return Persitent version of the created/updated JDO object
      */
     public static OracleAppJSPContainerJdo persistJdo(OracleAppJSPContainer obj,
-            Map stknGuidMap, TopologyActionContext ctx) throws AccessException,
+            Map stknGuidMap, TopologyActionContext ctx) throws GuidExistsException, AccessException,
             MissingKeyException {
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
 
@@ -777,7 +778,7 @@ public class OracleAppJSPContainerJdo extends SoftwareContainerJdo
      */
     public static OracleAppJSPContainerJdo persistJdo(OracleAppJSPContainer obj,
             List guidMap, TopologyActionContext ctx, Set processedObjs,
-            JdoUpdateMap updateMap, Map stknGuidMap) throws AccessException,
+            JdoUpdateMap updateMap, Map stknGuidMap) throws GuidExistsException, AccessException,
             MissingKeyException {
         // First save parent
         try {
@@ -1000,7 +1001,7 @@ public class OracleAppJSPContainerJdo extends SoftwareContainerJdo
      * @return stknGuidMap Map of SourceTokens to generated Jdo Guids
      */
     public static Map persistJdo2(OracleAppJSPContainer obj,
-            TopologyActionContext ctx) throws AccessException,
+            TopologyActionContext ctx) throws GuidExistsException, AccessException,
             MissingKeyException {
         // The same persist as persistJdo, except the caller gets back the map of source tokens to
         // guids. Token-less objects are gathered as a Set under the key "".
@@ -3095,5 +3096,23 @@ public class OracleAppJSPContainerJdo extends SoftwareContainerJdo
         // Fields are restored by default deserialization only. No state manager is attached
         // afterwards.
         in.defaultReadObject();
+    }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
     }
 }

@@ -1624,4 +1624,5 @@ static Class webLogicJMSFileStoreJdoClass;
    * them.
    */
   private static final long serialVersionUID = 8117814407023678811L;
- }
+ 
+}

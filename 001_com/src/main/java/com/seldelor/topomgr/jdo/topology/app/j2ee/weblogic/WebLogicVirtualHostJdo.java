@@ -1294,7 +1294,7 @@ public class WebLogicVirtualHostJdo extends WebVirtualHostJdo
                 }
                 //Selecting which Jdo would be the "Durable" Jdo.
                 BaseJdo durableJdo =
-                    com.seldelor.topomgr.util.MergeUtility.determineDurableMasterJdo(masterJdos);
+                    com.ibm.cdb.topomgr.util.MergeUtility.determineDurableMasterJdo(masterJdos);
 
                 //The Durable Jdo is taken out of the Jdos to be merged into it.
                 masterJdos.remove(durableJdo);
@@ -1312,7 +1312,7 @@ public class WebLogicVirtualHostJdo extends WebVirtualHostJdo
                 {
                     BaseJdo transientJdo = (BaseJdo) masterJdos.get(i);
                     if (transientJdo != null)
-                        com.seldelor.topomgr.util.MergeUtility.mergeCIs((BaseJdo) durableJdo, (BaseJdo) transientJdo, updateMap, 0, ctx);
+                        com.ibm.cdb.topomgr.util.MergeUtility.mergeCIs((BaseJdo) durableJdo, (BaseJdo) transientJdo, updateMap, 0, ctx);
                 }
             }
         }

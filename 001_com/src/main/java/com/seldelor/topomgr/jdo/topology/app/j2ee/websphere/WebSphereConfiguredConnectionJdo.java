@@ -279,7 +279,7 @@ private static Logger            log_ = LogFactory.getLogger(WebSphereConfigured
             if (guid == null){
                 // Without a given guid, one is built from a freshly generated id. The pk below is
                 // derived from whichever guid is set, so the guid must be assigned first.
-                String uid = IdGenerator.generateUniqueId();
+                long uid = IdGenerator.generateUniqueId();
                 setGuid(constructGuid(uid));
             }
             else {

@@ -1542,4 +1542,5 @@ return name;
    private static final long serialVersionUID = 8872704757777022198L;
 
 
-   } // class WebSphereConnectorJdo
+   
+} // class WebSphereConnectorJdo

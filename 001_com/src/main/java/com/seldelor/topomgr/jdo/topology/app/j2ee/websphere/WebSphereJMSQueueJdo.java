@@ -1795,4 +1795,5 @@ private void readObject(ObjectInputStream ois) throws IOException, ClassNotFound
 
 /* End of JDO generated code*/
 private static final long serialVersionUID = -2523022418593226755L;
- }
+ 
+}

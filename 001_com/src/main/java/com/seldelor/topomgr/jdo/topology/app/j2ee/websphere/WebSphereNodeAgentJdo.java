@@ -1519,7 +1519,7 @@ public class WebSphereNodeAgentJdo extends WebSphereServerJdo implements Persist
             JdoUpdateMap updateMap, Map stknGuidMap, String attrPriosFromDb) throws MissingKeyException, GuidExistsException {
 
         // cleanup here before updating values.
-        Set mergedAttributes = updateMap.getAttrsThatWereSet();
+        HashMap mergedAttributes = updateMap.getAttrsThatWereSet();
         // This class name is appended to the update map's class list on every call, including
         // calls that return early below.
         ArrayList classNames = updateMap.getClassNames();

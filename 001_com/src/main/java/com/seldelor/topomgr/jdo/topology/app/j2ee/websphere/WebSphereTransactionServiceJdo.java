@@ -1,4 +1,5 @@
 package com.seldelor.topomgr.jdo.topology.app.j2ee.websphere;
+import com.ibm.cdb.topomgr.GuidExistsException;
 
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.comparison.PrimitiveCompareResults;
@@ -1065,7 +1066,7 @@ public class WebSphereTransactionServiceJdo extends com.ibm.cdb.topomgr.jdo.Base
    * @param ctx  The action context.
    */
   public static WebSphereTransactionServiceJdo persistJdo(WebSphereTransactionService obj, TopologyActionContext ctx)
-  throws AccessException, MissingKeyException
+  throws GuidExistsException, AccessException, MissingKeyException
   {
       // A fresh map is passed in, so the sourceToken -> guid results of this call are discarded.
       return persistJdo(obj, new HashMap(), ctx);
@@ -1080,7 +1081,7 @@ public class WebSphereTransactionServiceJdo extends com.ibm.cdb.topomgr.jdo.Base
    * @param ctx  The action context.
    */
   public static WebSphereTransactionServiceJdo persistJdo(WebSphereTransactionService obj, Map stknGuidMap, TopologyActionContext ctx)
-  throws AccessException, MissingKeyException
+  throws GuidExistsException, AccessException, MissingKeyException
   {
     //create object GUID and dependentobjectlist
     //---------------------------------------------------//
@@ -1127,7 +1128,7 @@ public class WebSphereTransactionServiceJdo extends com.ibm.cdb.topomgr.jdo.Base
    * Persists jdo with updateMap
    */
   public static WebSphereTransactionServiceJdo persistJdo(WebSphereTransactionService obj, List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap)
-  throws AccessException, MissingKeyException {
+  throws GuidExistsException, AccessException, MissingKeyException {
     // check to see if the top-level object exists and if it does then update it.
     //------------------------------------------------------------------//
     // process 1-1 ref objects first
@@ -1318,7 +1319,7 @@ public class WebSphereTransactionServiceJdo extends com.ibm.cdb.topomgr.jdo.Base
    * @param ctx The TopologyActionContext of the action to track this request.
    */
   public static Map persistJdo2(WebSphereTransactionService obj, TopologyActionContext ctx)
-  throws AccessException, MissingKeyException
+  throws GuidExistsException, AccessException, MissingKeyException
   {
     // Same as persistJdo, except that the sourceToken -> guid map is returned and the jdo is not.
     // The map can hold a Set of guids under the key "".
@@ -4038,4 +4039,40 @@ public class WebSphereTransactionServiceJdo extends com.ibm.cdb.topomgr.jdo.Base
 	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
 	public boolean jdoIsDetached() { return false; }
 	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
+    }
 }

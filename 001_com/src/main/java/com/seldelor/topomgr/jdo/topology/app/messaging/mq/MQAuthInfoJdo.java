@@ -4811,4 +4811,446 @@ public class MQAuthInfoJdo extends BaseJdo implements PersistenceCapable, MQAuth
 	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
 	public boolean jdoIsDetached() { return false; }
 	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    public final static void jdoSetbidiFlag_(MQAuthInfoJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 4, objPC.bidiFlag_, val);
+    }
+
+    public final static String jdoGetbidiFormat_(MQAuthInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFormat_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFormat_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.bidiFormat_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 5, objPC.bidiFormat_);
+    }
+
+    public final static void jdoSetbidiFormat_(MQAuthInfoJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 5, objPC.bidiFormat_, val);
+    }
+
+    public final static String jdoGetcmdbSource_(MQAuthInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.cmdbSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.cmdbSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.cmdbSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 6, objPC.cmdbSource_);
+    }
+
+    public final static void jdoSetcmdbSource_(MQAuthInfoJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 6, objPC.cmdbSource_, val);
+    }
+
+    public final static String jdoGetcontextIp_(MQAuthInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.contextIp_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.contextIp_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.contextIp_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 7, objPC.contextIp_);
+    }
+
+    public final static void jdoSetcontextIp_(MQAuthInfoJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 7, objPC.contextIp_, val);
+    }
+
+    public final static String jdoGetcreatedBy_(MQAuthInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.createdBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.createdBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.createdBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 8, objPC.createdBy_);
+    }
+
+    public final static void jdoSetcreatedBy_(MQAuthInfoJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 8, objPC.createdBy_, val);
+    }
+
+    public final static Boolean jdoGetdefault_(MQAuthInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.default_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.default_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.default_;
+        return (Boolean) sm.getObjectField(objPC, jdoInheritedFieldCount + 9, objPC.default_);
+    }
+
+    public final static void jdoSetdefault_(MQAuthInfoJdo objPC, Boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.default_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.default_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 9, objPC.default_, val);
+    }
+
+    public final static boolean jdoGetdeleted_(MQAuthInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.deleted_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.deleted_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.deleted_;
+        return sm.getBooleanField(objPC, jdoInheritedFieldCount + 10, objPC.deleted_);
+    }
+
+    public final static void jdoSetdeleted_(MQAuthInfoJdo objPC, boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.deleted_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.deleted_ = val;
+            return;
+        }
+        sm.setBooleanField(objPC, jdoInheritedFieldCount + 10, objPC.deleted_, val);
+    }
+
+    public final static String jdoGetdescription_(MQAuthInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.description_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.description_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.description_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 11, objPC.description_);
+    }
+
+    public final static void jdoSetdescription_(MQAuthInfoJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.description_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.description_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 11, objPC.description_, val);
+    }
+
+    public final static String jdoGetdisplayName_(MQAuthInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.displayName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.displayName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.displayName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 12, objPC.displayName_);
+    }
+
+    public final static void jdoSetdisplayName_(MQAuthInfoJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.displayName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.displayName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 12, objPC.displayName_, val);
+    }
+
+    public final static byte[] jdoGetextendedAttributes_(MQAuthInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.extendedAttributes_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.extendedAttributes_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.extendedAttributes_;
+        return (byte[]) sm.getObjectField(objPC, jdoInheritedFieldCount + 13, objPC.extendedAttributes_);
+    }
+
+    public final static void jdoSetextendedAttributes_(MQAuthInfoJdo objPC, byte[] val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.extendedAttributes_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.extendedAttributes_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 13, objPC.extendedAttributes_, val);
+    }
+
+    public final static String jdoGetguid_(MQAuthInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.guid_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.guid_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.guid_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 14, objPC.guid_);
+    }
+
+    public final static void jdoSetguid_(MQAuthInfoJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.guid_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.guid_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 14, objPC.guid_, val);
+    }
+
+    public final static Boolean jdoGetisValid_(MQAuthInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.isValid_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.isValid_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.isValid_;
+        return (Boolean) sm.getObjectField(objPC, jdoInheritedFieldCount + 15, objPC.isValid_);
+    }
+
+    public final static void jdoSetisValid_(MQAuthInfoJdo objPC, Boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.isValid_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.isValid_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 15, objPC.isValid_, val);
+    }
+
+    public final static String jdoGetlabel_(MQAuthInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.label_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.label_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.label_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 16, objPC.label_);
+    }
+
+    public final static void jdoSetlabel_(MQAuthInfoJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.label_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.label_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 16, objPC.label_, val);
+    }
+
+    public final static String jdoGetlastModifiedBy_(MQAuthInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.lastModifiedBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 17, objPC.lastModifiedBy_);
+    }
+
+    public final static void jdoSetlastModifiedBy_(MQAuthInfoJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 17, objPC.lastModifiedBy_, val);
+    }
+
+    public final static Long jdoGetlastModifiedTime_(MQAuthInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.lastModifiedTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 18, objPC.lastModifiedTime_);
+    }
+
+    public final static void jdoSetlastModifiedTime_(MQAuthInfoJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 18, objPC.lastModifiedTime_, val);
+    }
+
+    public final static String jdoGetmanagedSystemName_(MQAuthInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.managedSystemName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.managedSystemName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.managedSystemName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 19, objPC.managedSystemName_);
+    }
+
+    public final static void jdoSetmanagedSystemName_(MQAuthInfoJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 19, objPC.managedSystemName_, val);
+    }
+
+    public final static String jdoGetname_(MQAuthInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.name_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.name_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.name_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 20, objPC.name_);
+    }
+
+    public final static void jdoSetname_(MQAuthInfoJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.name_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.name_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 20, objPC.name_, val);
+    }
+
+    public final static String jdoGetobjectType_(MQAuthInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.objectType_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.objectType_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.objectType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 21, objPC.objectType_);
+    }
+
+    public final static void jdoSetobjectType_(MQAuthInfoJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.objectType_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.objectType_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 21, objPC.objectType_, val);
+    }
+
+    public final static String jdoGetpk_(MQAuthInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.pk_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.pk_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.pk_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 22, objPC.pk_);
+    }
+
+    public final static void jdoSetpk_(MQAuthInfoJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.pk_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.pk_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 22, objPC.pk_, val);
+    }
+
+    public final static int jdoGetpriority_(MQAuthInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.priority_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.priority_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.priority_;
+        return sm.getIntField(objPC, jdoInheritedFieldCount + 23, objPC.priority_);
+    }
+
+    public final static void jdoSetpriority_(MQAuthInfoJdo objPC, int val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.priority_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.priority_ = val;
+            return;
+        }
+        sm.setIntField(objPC, jdoInheritedFieldCount + 23, objPC.priority_, val);
+    }
+
+    public final static MQQueueManagerJdo jdoGetqueueManager_(MQAuthInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.queueManager_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.queueManager_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.queueManager_;
+        return (MQQueueManagerJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 24, objPC.queueManager_);
+    }
+
+    public final static void jdoSetqueueManager_(MQAuthInfoJdo objPC, MQQueueManagerJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.queueManager_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.queueManager_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 24, objPC.queueManager_, val);
+    }
+
+    public final static List jdoGetroles_(MQAuthInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.roles_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.roles_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.roles_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 25, objPC.roles_);
+    }
+
 }

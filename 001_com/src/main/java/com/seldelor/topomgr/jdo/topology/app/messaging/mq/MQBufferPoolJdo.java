@@ -3884,7 +3884,6 @@ public class MQBufferPoolJdo extends BaseJdo implements PersistenceCapable, MQBu
                     jdoStateManager.isTransactional(this);
     }
 
-    @Override
     public void jdoPreSerialize()
     {
         // Lets the state manager prepare fields before default serialization reads them. An

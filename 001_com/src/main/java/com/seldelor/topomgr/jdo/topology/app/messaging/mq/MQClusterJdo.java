@@ -1,4 +1,5 @@
 package com.seldelor.topomgr.jdo.topology.app.messaging.mq;
+import com.ibm.cdb.topomgr.util.MergeUtility;
 
 import com.seldelor.comparison.ArrayCompareResults;
 import com.seldelor.comparison.ObjectCompareResults;
@@ -796,7 +797,7 @@ public class MQClusterJdo extends CollectionJdo implements PersistenceCapable, M
              
              // Next determine the durable jdo; all other jdos will be
              // merged into this one.
-             BaseJdo durableJdo = com.seldelor.topomgr.util.MergeUtility.
+             BaseJdo durableJdo = com.ibm.cdb.topomgr.util.MergeUtility.
                  determineDurableMasterJdo(masterJdos);
              // The durable JDO is removed by equality, so the list then holds only the JDOs to be
              // merged. The merge loop skips null entries.
@@ -816,7 +817,7 @@ public class MQClusterJdo extends CollectionJdo implements PersistenceCapable, M
              for (int i = 0; i < masterJdos.size(); i++) {
                BaseJdo transientJdo = (BaseJdo) masterJdos.get(i);
                if (transientJdo != null)
-                 com.seldelor.topomgr.util.MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+                 com.ibm.cdb.topomgr.util.MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
              }
            }
          } // END if(props.getReconciliationEnhancementsEnabled() && ...

@@ -1,4 +1,5 @@
 package com.seldelor.topomgr.jdo.topology.app.messaging.mq;
+import com.ibm.cdb.topomgr.GuidExistsException;
 
 import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.topology.app.messaging.mq.MQServiceComponent;
@@ -202,7 +203,7 @@ public class MQServiceComponentJdo
      * Only attributes that are set are added, under their attribute names, with primitives boxed.
      * An unset attribute is absent from the map rather than mapped to null.
      */
-    public Map getAllAttributes() {
+    public Map getAllAttributes(){
         Map m = super.getAllAttributes();
         
         try {

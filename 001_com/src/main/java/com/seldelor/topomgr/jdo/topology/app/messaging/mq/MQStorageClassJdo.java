@@ -54,8 +54,8 @@ import com.seldelor.comparison.ArrayCompareResults;
 import com.seldelor.comparison.PrimitiveCompareResults;
 import java.util.Arrays;
 import javax.jdo.spi.JDOPermission;
-import javax.jdo.spi.PersistenceCapable$ObjectIdFieldConsumer;
-import javax.jdo.spi.PersistenceCapable$ObjectIdFieldSupplier;
+import javax.jdo.spi.PersistenceCapable.ObjectIdFieldConsumer;
+import javax.jdo.spi.PersistenceCapable.ObjectIdFieldSupplier;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
@@ -4216,7 +4216,6 @@ return runQuerySingle(query, paramType, vec, MQStorageClassJdo.class, ctx.getPer
         return this.jdoStateManager.isTransactional(this);
     }
 
-    @Override
     public void jdoPreSerialize() {
         // With no manager the call does nothing, and the instance is written as it stands.
         if (this.jdoStateManager == null) {
@@ -4287,7 +4286,7 @@ return runQuerySingle(query, paramType, vec, MQStorageClassJdo.class, ctx.getPer
      * into the MQStorageClassJdoKey. Any other oid type fails the cast with ClassCastException.
      */
     @Override
-    public void jdoCopyKeyFieldsToObjectId(PersistenceCapable$ObjectIdFieldSupplier fm,
+    public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fm,
                                            Object oid) {
         ((MQStorageClassJdoKey) oid).pk_ =
                 fm.fetchStringField(22 + MQStorageClassJdo.jdoInheritedFieldCount);
@@ -4303,7 +4302,7 @@ return runQuerySingle(query, paramType, vec, MQStorageClassJdo.class, ctx.getPer
     }
 
     @Override
-    public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable$ObjectIdFieldConsumer fm,
+    public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer fm,
                                              Object oid) {
         // The consumer receives pk_ under its absolute field number; this is the reverse of the
         // supplier version above.
@@ -4311,14 +4310,12 @@ return runQuerySingle(query, paramType, vec, MQStorageClassJdo.class, ctx.getPer
         fm.storeStringField(22 + MQStorageClassJdo.jdoInheritedFieldCount, key.pk_);
     }
 
-    @Override
     public void jdoCopyKeyFieldsFromObjectId(Object oid) {
         // Assigns pk_ directly, without notifying the state manager. A wrong oid type throws
         // ClassCastException.
         this.pk_ = ((MQStorageClassJdoKey) oid).pk_;
     }
 
-    @Override
     public Object jdoNewObjectIdInstance(String s) {
         // The key is built from its string form by MQStorageClassJdoKey; this class does not parse
         // s.

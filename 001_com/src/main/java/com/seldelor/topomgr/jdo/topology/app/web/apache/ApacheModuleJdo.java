@@ -153,8 +153,7 @@ public class ApacheModuleJdo
 		gcJdo( ApacheModuleJdo.class, ctx.getVersion(), ctx );
 	}
 
-	public Map getAllAttributes()
-	{
+	public Map getAllAttributes(){
 		Map m = super.getAllAttributes();
 
 		return m;

@@ -223,7 +223,7 @@ public class IIsModuleJdo extends WebModuleJdo implements IIsModule, Persistence
      * @return attribute map keyed by the Jdo field name, whose
      *          value is the object itself.
      */
-    public Map getAllAttributes() {
+    public Map getAllAttributes(){
 
         Map m = super.getAllAttributes();
 

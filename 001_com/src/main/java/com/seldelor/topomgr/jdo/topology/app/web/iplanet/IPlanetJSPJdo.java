@@ -189,8 +189,7 @@ public class IPlanetJSPJdo extends WebModuleJdo implements PersistenceCapable, I
      *
      * @return A Map containing the attributes collected by the superclass.
      */
-    public Map getAllAttributes()
-    {
+    public Map getAllAttributes(){
          // Adds nothing to the superclass attributes.
          Map attributes = super.getAllAttributes();
 

@@ -143,7 +143,7 @@ public class IPlanetServletJdo extends WebModuleJdo implements PersistenceCapabl
 		gcJdo(IPlanetServletJdo.class, ctx.getVersion(), ctx);
 	}
 
-	public Map getAllAttributes() {
+	public Map getAllAttributes(){
 		Map attrMap = super.getAllAttributes();
 		return attrMap;
 	}
@@ -1185,7 +1185,7 @@ public class IPlanetServletJdo extends WebModuleJdo implements PersistenceCapabl
 	public void updateJdoByObj(IPlanetServlet obj, List guidMap, TopologyActionContext ctx,
 			Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap, String attrPriosFromDb) throws MissingKeyException, GuidExistsException
 	 {
-		Set attrsThatWereSet = updateMap.getAttrsThatWereSet();
+		HashMap attrsThatWereSet = updateMap.getAttrsThatWereSet();
 		ArrayList classNames = updateMap.getClassNames();
 		classNames.add(OBJECT_CLASS_NAME);
 

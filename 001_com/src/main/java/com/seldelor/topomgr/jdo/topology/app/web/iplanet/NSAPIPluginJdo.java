@@ -193,8 +193,7 @@ public class NSAPIPluginJdo extends WebModuleJdo implements PersistenceCapable, 
     /**
      *  Override and add mappings
      */
-    public Map getAllAttributes()
-    {
+    public Map getAllAttributes(){
         // The map keys drop the trailing underscore, and unset attributes are omitted instead of
         // being mapped to null.
         Map m = super.getAllAttributes();

@@ -1,4 +1,5 @@
 package com.seldelor.topomgr.jdo.topology.app.web.iplanet;
+import com.ibm.cdb.topomgr.GuidExistsException;
 
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.comparison.PrimitiveCompareResults;
@@ -258,7 +259,7 @@ public class WebLogicConnectionJdo extends WebConnectionJdo
 	 * @throws AccessException
 	 * @throws MissingKeyException
 	 */
-	public static WebLogicConnectionJdo persistJdo(WebLogicConnection obj, TopologyActionContext ctx) throws
+	public static WebLogicConnectionJdo persistJdo(WebLogicConnection obj, TopologyActionContext ctx) throws GuidExistsException,
 		AccessException, MissingKeyException {
 
 		return WebLogicConnectionJdo.persistJdo(obj, new HashMap(), ctx);
@@ -276,7 +277,7 @@ public class WebLogicConnectionJdo extends WebConnectionJdo
 	 * @throws AccessException
 	 * @throws MissingKeyException
 	 */
-	public static WebLogicConnectionJdo persistJdo(WebLogicConnection obj, Map stknGuidMap, TopologyActionContext ctx) throws
+	public static WebLogicConnectionJdo persistJdo(WebLogicConnection obj, Map stknGuidMap, TopologyActionContext ctx) throws GuidExistsException,
 		AccessException, MissingKeyException {
 
 		NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
@@ -320,7 +321,7 @@ public class WebLogicConnectionJdo extends WebConnectionJdo
 	 * Persists the object using the given GUID results and update map.
 	 */
 	public static WebLogicConnectionJdo persistJdo(WebLogicConnection obj, List guidMap, TopologyActionContext ctx, 
-                                  Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap)throws 
+                                  Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap)throws GuidExistsException, 
 		AccessException, MissingKeyException {
 
 		// Persist this object's parent, if it exists
@@ -512,7 +513,7 @@ public class WebLogicConnectionJdo extends WebConnectionJdo
 	 * @throws AccessException
 	 * @throws MissingKeyException
 	 */
-	public static Map persistJdo2(WebLogicConnection obj, TopologyActionContext ctx) throws
+	public static Map persistJdo2(WebLogicConnection obj, TopologyActionContext ctx) throws GuidExistsException,
 		AccessException, MissingKeyException {
 
 		// Same as persistJdo, but returns the source-token-to-GUID map filled during the persist
@@ -1363,4 +1364,22 @@ public class WebLogicConnectionJdo extends WebConnectionJdo
     
     }
 	
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
 }

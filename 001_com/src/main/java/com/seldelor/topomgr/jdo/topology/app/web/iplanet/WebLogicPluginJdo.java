@@ -1,4 +1,5 @@
 package com.seldelor.topomgr.jdo.topology.app.web.iplanet;
+import com.ibm.cdb.topomgr.GuidExistsException;
 
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.platform.logger.LogFactory;
@@ -163,7 +164,7 @@ public class WebLogicPluginJdo
     // io clients can call this method to persist a
     // set of objects in a transaction.
     public static WebLogicPluginJdo persistJdo(WebLogicPlugin obj, TopologyActionContext ctx)
-    throws AccessException, MissingKeyException {
+    throws GuidExistsException, AccessException, MissingKeyException {
         return persistJdo(obj, new HashMap(), ctx);
     }
 
@@ -174,7 +175,7 @@ public class WebLogicPluginJdo
      * updateGuids after them.
      */
     public static WebLogicPluginJdo persistJdo(WebLogicPlugin obj, Map stknGuidMap, TopologyActionContext ctx)
-    throws AccessException, MissingKeyException {
+    throws GuidExistsException, AccessException, MissingKeyException {
 
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
 
@@ -215,7 +216,7 @@ public class WebLogicPluginJdo
                                                Set processedObjs,
                                                JdoUpdateMap updateMap,
                                                Map stknGuidMap)
-    throws AccessException, MissingKeyException {
+    throws GuidExistsException, AccessException, MissingKeyException {
 
         // need to persist parent first
         try {
@@ -433,7 +434,7 @@ public class WebLogicPluginJdo
      * Returns the source-token map filled during the persist.
      */
     public static Map persistJdo2(WebLogicPlugin obj, TopologyActionContext ctx)
-    throws AccessException, MissingKeyException {
+    throws GuidExistsException, AccessException, MissingKeyException {
         Map stknGuidMap = new HashMap(); // keys are stkns, values are guids
         persistJdo(obj, stknGuidMap, ctx);
         return stknGuidMap;
@@ -1215,5 +1216,23 @@ public class WebLogicPluginJdo
         ClassNotFoundException
     {
         in.defaultReadObject();
+    }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
     }
 }

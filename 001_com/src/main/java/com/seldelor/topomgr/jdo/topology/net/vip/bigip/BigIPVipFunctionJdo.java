@@ -1202,7 +1202,7 @@ public class BigIPVipFunctionJdo extends VipFunctionJdo implements BigIPVipFunct
             Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap, String attrPriosFromDb) 
             throws MissingKeyException, GuidExistsException {
 
-            Set attrsSet = updateMap.getAttrsThatWereSet();
+            HashMap attrsSet = updateMap.getAttrsThatWereSet();
             ArrayList classNames = updateMap.getClassNames();
             final String className =
                 "com.seldelor.platform.model.topology.net.vip.bigip.BigIPVipFunction";

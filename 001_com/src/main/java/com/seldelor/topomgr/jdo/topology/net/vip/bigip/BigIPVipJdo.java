@@ -1037,7 +1037,7 @@ public class BigIPVipJdo extends VipJdo implements BigIPVip, javax.jdo.spi.Persi
 						      JdoUpdateMap updateMap,
 						      Map stknGuidMap, String attrPriosFromDb) throws MissingKeyException, GuidExistsException {
     
-	Set attrsThatWereSet = updateMap.getAttrsThatWereSet();  // only primitive attrs so far in set
+	HashMap attrsThatWereSet = updateMap.getAttrsThatWereSet();  // only primitive attrs so far in set
     
 	// This variable will keep track of the classes that can return the attributes that 
 	// were found in the topology and stored in the createdattrthatwere set. 

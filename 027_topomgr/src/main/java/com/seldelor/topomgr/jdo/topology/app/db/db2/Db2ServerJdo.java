@@ -1,4 +1,7 @@
 package com.seldelor.topomgr.jdo.topology.app.db.db2;
+import javax.jdo.spi.JDOImplHelper;
+import javax.jdo.spi.PersistenceCapable;
+import javax.jdo.spi.StateManager;
 
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.comparison.PrimitiveCompareResults;
@@ -1610,4 +1613,390 @@ public class Db2ServerJdo extends DatabaseServerJdo implements Db2Server
 		return (runQuerySingle(filter, paramDecl, paramList, 
 			Db2ServerJdo.class, ctx.getPersistenceManager(), true) != null);
 	}
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm, Object oid) {
+        Db2ServerJdo result = new Db2ServerJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        result.jdoCopyKeyFieldsFromObjectId(oid);
+        return result;
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm) {
+        Db2ServerJdo result = new Db2ServerJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        return result;
+    }
+
+    private static String[] jdoFieldNames = { "PTF_", "buildLevel_", "comment_", "levelId_", "level_", "nodeName_", "port_", "productId_", "protocolParams_", "protocol_", "type_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String") };
+    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21 };
+    private static Class jdoPersistenceCapableSuperclass;
+    private static int jdoInheritedFieldCount;
+    static {
+        jdoInheritedFieldCount = DatabaseServerJdo.jdoGetManagedFieldCount();
+        jdoPersistenceCapableSuperclass = class$("com.seldelor.topomgr.jdo.topology.app.db.DatabaseServerJdo");
+        JDOImplHelper.registerClass(class$("com.seldelor.topomgr.jdo.topology.app.db.db2.Db2ServerJdo"), jdoFieldNames, jdoFieldTypes, jdoFieldFlags, jdoPersistenceCapableSuperclass, new Db2ServerJdo());
+    }
+
+    protected static int jdoGetManagedFieldCount() { return 11 + DatabaseServerJdo.jdoGetManagedFieldCount(); }
+
+    public void jdoReplaceField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { super.jdoReplaceField(fieldNumber); return; }
+        switch (i) {
+        case 0: PTF_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 1: buildLevel_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 2: comment_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 3: levelId_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 4: level_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 5: nodeName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 6: port_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 7: productId_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 8: protocolParams_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 9: protocol_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 10: type_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoReplaceFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoReplaceField(fieldNumbers[i]); }
+    }
+
+    public void jdoProvideField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { super.jdoProvideField(fieldNumber); return; }
+        switch (i) {
+        case 0: jdoStateManager.providedStringField(this, fieldNumber, PTF_);
+        return;
+        case 1: jdoStateManager.providedStringField(this, fieldNumber, buildLevel_);
+        return;
+        case 2: jdoStateManager.providedStringField(this, fieldNumber, comment_);
+        return;
+        case 3: jdoStateManager.providedStringField(this, fieldNumber, levelId_);
+        return;
+        case 4: jdoStateManager.providedStringField(this, fieldNumber, level_);
+        return;
+        case 5: jdoStateManager.providedStringField(this, fieldNumber, nodeName_);
+        return;
+        case 6: jdoStateManager.providedObjectField(this, fieldNumber, port_);
+        return;
+        case 7: jdoStateManager.providedStringField(this, fieldNumber, productId_);
+        return;
+        case 8: jdoStateManager.providedStringField(this, fieldNumber, protocolParams_);
+        return;
+        case 9: jdoStateManager.providedStringField(this, fieldNumber, protocol_);
+        return;
+        case 10: jdoStateManager.providedStringField(this, fieldNumber, type_);
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoProvideFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoProvideField(fieldNumbers[i]); }
+    }
+
+    protected void jdoCopyField(Db2ServerJdo objPC, int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { super.jdoCopyField(objPC, fieldNumber); return; }
+        switch (i) {
+        case 0: PTF_ = objPC.PTF_;
+        return;
+        case 1: buildLevel_ = objPC.buildLevel_;
+        return;
+        case 2: comment_ = objPC.comment_;
+        return;
+        case 3: levelId_ = objPC.levelId_;
+        return;
+        case 4: level_ = objPC.level_;
+        return;
+        case 5: nodeName_ = objPC.nodeName_;
+        return;
+        case 6: port_ = objPC.port_;
+        return;
+        case 7: productId_ = objPC.productId_;
+        return;
+        case 8: protocolParams_ = objPC.protocolParams_;
+        return;
+        case 9: protocol_ = objPC.protocol_;
+        return;
+        case 10: type_ = objPC.type_;
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoCopyFields(Object obj, int[] fieldNumbers) {
+        Db2ServerJdo other = (Db2ServerJdo) obj;
+        if (other.jdoStateManager != jdoStateManager) { throw new IllegalArgumentException(); }
+        if (jdoStateManager == null) { throw new IllegalStateException(); }
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoCopyField(other, fieldNumbers[i]); }
+    }
+
+    public final static String jdoGetPTF_(Db2ServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.PTF_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.PTF_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 0)) return objPC.PTF_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 0, objPC.PTF_);
+    }
+
+    public final static void jdoSetPTF_(Db2ServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.PTF_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.PTF_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 0, objPC.PTF_, val);
+    }
+
+    public final static String jdoGetbuildLevel_(Db2ServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.buildLevel_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.buildLevel_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.buildLevel_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 1, objPC.buildLevel_);
+    }
+
+    public final static void jdoSetbuildLevel_(Db2ServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.buildLevel_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.buildLevel_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 1, objPC.buildLevel_, val);
+    }
+
+    public final static String jdoGetcomment_(Db2ServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.comment_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.comment_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 2)) return objPC.comment_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 2, objPC.comment_);
+    }
+
+    public final static void jdoSetcomment_(Db2ServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.comment_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.comment_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 2, objPC.comment_, val);
+    }
+
+    public final static String jdoGetlevelId_(Db2ServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.levelId_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.levelId_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 3)) return objPC.levelId_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 3, objPC.levelId_);
+    }
+
+    public final static void jdoSetlevelId_(Db2ServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.levelId_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.levelId_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 3, objPC.levelId_, val);
+    }
+
+    public final static String jdoGetlevel_(Db2ServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.level_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.level_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.level_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 4, objPC.level_);
+    }
+
+    public final static void jdoSetlevel_(Db2ServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.level_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.level_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 4, objPC.level_, val);
+    }
+
+    public final static String jdoGetnodeName_(Db2ServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.nodeName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.nodeName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.nodeName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 5, objPC.nodeName_);
+    }
+
+    public final static void jdoSetnodeName_(Db2ServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.nodeName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.nodeName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 5, objPC.nodeName_, val);
+    }
+
+    public final static Integer jdoGetport_(Db2ServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.port_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.port_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.port_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 6, objPC.port_);
+    }
+
+    public final static void jdoSetport_(Db2ServerJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.port_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.port_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 6, objPC.port_, val);
+    }
+
+    public final static String jdoGetproductId_(Db2ServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.productId_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.productId_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.productId_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 7, objPC.productId_);
+    }
+
+    public final static void jdoSetproductId_(Db2ServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.productId_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.productId_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 7, objPC.productId_, val);
+    }
+
+    public final static String jdoGetprotocolParams_(Db2ServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.protocolParams_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.protocolParams_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.protocolParams_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 8, objPC.protocolParams_);
+    }
+
+    public final static void jdoSetprotocolParams_(Db2ServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.protocolParams_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.protocolParams_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 8, objPC.protocolParams_, val);
+    }
+
+    public final static String jdoGetprotocol_(Db2ServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.protocol_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.protocol_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.protocol_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 9, objPC.protocol_);
+    }
+
+    public final static void jdoSetprotocol_(Db2ServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.protocol_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.protocol_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 9, objPC.protocol_, val);
+    }
+
+    public final static String jdoGettype_(Db2ServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.type_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.type_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.type_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 10, objPC.type_);
+    }
+
+    public final static void jdoSettype_(Db2ServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.type_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.type_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 10, objPC.type_, val);
+    }
+
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        // loads the object from the data store while it is still managed, before it is serialized
+        jdoPreSerialize();
+        out.defaultWriteObject();
+    }
+
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
 }

@@ -1,4 +1,8 @@
 package com.seldelor.topomgr.jdo.topology.app.db.mssql;
+import com.ibm.cdb.topomgr.GuidExistsException;
+import javax.jdo.spi.JDOImplHelper;
+import javax.jdo.spi.StateManager;
+import javax.jdo.spi.JDOPermission;
 
 import com.seldelor.comparison.ArrayCompareResults;
 import com.seldelor.comparison.ObjectCompareResults;
@@ -53,7 +57,7 @@ import javax.jdo.spi.PersistenceCapable;
  */
 public class SqlServerDatabaseJdo
     extends BaseJdo
-    implements SqlServerDatabase
+    implements SqlServerDatabase, PersistenceCapable
 { 
     /** Logger for this class. */
     static private Logger log_ = LogFactory.getLogger(SqlServerDatabaseJdo.class);
@@ -1751,7 +1755,7 @@ public class SqlServerDatabaseJdo
      */
     public static SqlServerDatabaseJdo persistJdo(SqlServerDatabase obj,
             TopologyActionContext ctx)
-        throws AccessException,
+        throws GuidExistsException, AccessException,
             MissingKeyException
     {
         // This overload uses a throwaway source-token map. Callers that need the token-to-GUID
@@ -1769,7 +1773,7 @@ public class SqlServerDatabaseJdo
      * @throws MissingKeyException
      */
     public static SqlServerDatabaseJdo persistJdo(SqlServerDatabase obj, Map stknGuidMap, TopologyActionContext ctx)
-            throws AccessException,
+            throws GuidExistsException, AccessException,
                    MissingKeyException
     {
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
@@ -1823,7 +1827,7 @@ public class SqlServerDatabaseJdo
     public static SqlServerDatabaseJdo persistJdo(
             SqlServerDatabase obj, List guidMap, TopologyActionContext ctx, 
             Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap)
-            throws AccessException,
+            throws GuidExistsException, AccessException,
                    MissingKeyException
     {
         try
@@ -2045,7 +2049,7 @@ public class SqlServerDatabaseJdo
      * @throws MissingKeyException
      */
     public static Map persistJdo2(SqlServerDatabase obj, TopologyActionContext ctx)
-            throws AccessException,
+            throws GuidExistsException, AccessException,
                    MissingKeyException
     {
         Map stknGuidMap = new HashMap();
@@ -4746,4 +4750,1156 @@ public class SqlServerDatabaseJdo
         
     }
     
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm, Object oid) {
+        SqlServerDatabaseJdo result = new SqlServerDatabaseJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        result.jdoCopyKeyFieldsFromObjectId(oid);
+        return result;
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm) {
+        SqlServerDatabaseJdo result = new SqlServerDatabaseJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        return result;
+    }
+
+    private static String[] jdoFieldNames = { "CDMSource_", "CICategory_", "adminState_", "assetID_", "assetTag_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "contextIp_", "createdBy_", "creationDate_", "dbId_", "dbVersion_", "deleted_", "description_", "displayName_", "guid_", "label_", "lastAuditState_", "lastAuditTime_", "lastLifecycleStateTime_", "lastModifiedBy_", "lastModifiedTime_", "lifecycleState_", "managedSystemName_", "name_", "objectType_", "parentSqlServerDatabase_", "pk_", "primaryDataFile_", "primaryOwner_", "priority_", "runId_", "sourceToken_", "tables_", "version_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Long"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.app.db.mssql.SqlServerJdo"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.process.OrganizationalEntityJdo"), Integer.TYPE, Long.TYPE, class$("java.lang.String"), class$("java.util.List"), Long.TYPE };
+    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 24, 21, 26, 21, 21, 21, 10, 21 };
+    private static Class jdoPersistenceCapableSuperclass;
+    private static int jdoInheritedFieldCount;
+    static {
+        JDOImplHelper.registerClass(class$("com.seldelor.topomgr.jdo.topology.app.db.mssql.SqlServerDatabaseJdo"), jdoFieldNames, jdoFieldTypes, jdoFieldFlags, jdoPersistenceCapableSuperclass, new SqlServerDatabaseJdo());
+    }
+
+    protected static int jdoGetManagedFieldCount() { return 36; }
+
+    public void jdoReplaceField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 1: CICategory_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 2: adminState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 3: assetID_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 4: assetTag_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 5: bidiFlag_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 6: bidiFormat_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 7: cmdbSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 8: contextIp_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 9: createdBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 10: creationDate_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 11: dbId_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 12: dbVersion_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 13: deleted_ = jdoStateManager.replacingBooleanField(this, fieldNumber); break;
+        case 14: description_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 15: displayName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 16: guid_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 17: label_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 18: lastAuditState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 19: lastAuditTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 20: lastLifecycleStateTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 21: lastModifiedBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 22: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 23: lifecycleState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 24: managedSystemName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 25: name_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 26: objectType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 27: parentSqlServerDatabase_ = (SqlServerJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 28: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 29: primaryDataFile_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 30: primaryOwner_ = (OrganizationalEntityJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 31: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
+        case 32: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 33: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 34: tables_ = (java.util.List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 35: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoReplaceFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoReplaceField(fieldNumbers[i]); }
+    }
+
+    public void jdoProvideField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: jdoStateManager.providedStringField(this, fieldNumber, CDMSource_);
+        return;
+        case 1: jdoStateManager.providedStringField(this, fieldNumber, CICategory_);
+        return;
+        case 2: jdoStateManager.providedObjectField(this, fieldNumber, adminState_);
+        return;
+        case 3: jdoStateManager.providedStringField(this, fieldNumber, assetID_);
+        return;
+        case 4: jdoStateManager.providedStringField(this, fieldNumber, assetTag_);
+        return;
+        case 5: jdoStateManager.providedObjectField(this, fieldNumber, bidiFlag_);
+        return;
+        case 6: jdoStateManager.providedStringField(this, fieldNumber, bidiFormat_);
+        return;
+        case 7: jdoStateManager.providedStringField(this, fieldNumber, cmdbSource_);
+        return;
+        case 8: jdoStateManager.providedStringField(this, fieldNumber, contextIp_);
+        return;
+        case 9: jdoStateManager.providedStringField(this, fieldNumber, createdBy_);
+        return;
+        case 10: jdoStateManager.providedStringField(this, fieldNumber, creationDate_);
+        return;
+        case 11: jdoStateManager.providedObjectField(this, fieldNumber, dbId_);
+        return;
+        case 12: jdoStateManager.providedObjectField(this, fieldNumber, dbVersion_);
+        return;
+        case 13: jdoStateManager.providedBooleanField(this, fieldNumber, deleted_);
+        return;
+        case 14: jdoStateManager.providedStringField(this, fieldNumber, description_);
+        return;
+        case 15: jdoStateManager.providedStringField(this, fieldNumber, displayName_);
+        return;
+        case 16: jdoStateManager.providedStringField(this, fieldNumber, guid_);
+        return;
+        case 17: jdoStateManager.providedStringField(this, fieldNumber, label_);
+        return;
+        case 18: jdoStateManager.providedObjectField(this, fieldNumber, lastAuditState_);
+        return;
+        case 19: jdoStateManager.providedObjectField(this, fieldNumber, lastAuditTime_);
+        return;
+        case 20: jdoStateManager.providedObjectField(this, fieldNumber, lastLifecycleStateTime_);
+        return;
+        case 21: jdoStateManager.providedStringField(this, fieldNumber, lastModifiedBy_);
+        return;
+        case 22: jdoStateManager.providedObjectField(this, fieldNumber, lastModifiedTime_);
+        return;
+        case 23: jdoStateManager.providedObjectField(this, fieldNumber, lifecycleState_);
+        return;
+        case 24: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
+        return;
+        case 25: jdoStateManager.providedStringField(this, fieldNumber, name_);
+        return;
+        case 26: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
+        return;
+        case 27: jdoStateManager.providedObjectField(this, fieldNumber, parentSqlServerDatabase_);
+        return;
+        case 28: jdoStateManager.providedStringField(this, fieldNumber, pk_);
+        return;
+        case 29: jdoStateManager.providedStringField(this, fieldNumber, primaryDataFile_);
+        return;
+        case 30: jdoStateManager.providedObjectField(this, fieldNumber, primaryOwner_);
+        return;
+        case 31: jdoStateManager.providedIntField(this, fieldNumber, priority_);
+        return;
+        case 32: jdoStateManager.providedLongField(this, fieldNumber, runId_);
+        return;
+        case 33: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
+        return;
+        case 34: jdoStateManager.providedObjectField(this, fieldNumber, tables_);
+        return;
+        case 35: jdoStateManager.providedLongField(this, fieldNumber, version_);
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoProvideFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoProvideField(fieldNumbers[i]); }
+    }
+
+    protected void jdoCopyField(SqlServerDatabaseJdo objPC, int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = objPC.CDMSource_;
+        return;
+        case 1: CICategory_ = objPC.CICategory_;
+        return;
+        case 2: adminState_ = objPC.adminState_;
+        return;
+        case 3: assetID_ = objPC.assetID_;
+        return;
+        case 4: assetTag_ = objPC.assetTag_;
+        return;
+        case 5: bidiFlag_ = objPC.bidiFlag_;
+        return;
+        case 6: bidiFormat_ = objPC.bidiFormat_;
+        return;
+        case 7: cmdbSource_ = objPC.cmdbSource_;
+        return;
+        case 8: contextIp_ = objPC.contextIp_;
+        return;
+        case 9: createdBy_ = objPC.createdBy_;
+        return;
+        case 10: creationDate_ = objPC.creationDate_;
+        return;
+        case 11: dbId_ = objPC.dbId_;
+        return;
+        case 12: dbVersion_ = objPC.dbVersion_;
+        return;
+        case 13: deleted_ = objPC.deleted_;
+        return;
+        case 14: description_ = objPC.description_;
+        return;
+        case 15: displayName_ = objPC.displayName_;
+        return;
+        case 16: guid_ = objPC.guid_;
+        return;
+        case 17: label_ = objPC.label_;
+        return;
+        case 18: lastAuditState_ = objPC.lastAuditState_;
+        return;
+        case 19: lastAuditTime_ = objPC.lastAuditTime_;
+        return;
+        case 20: lastLifecycleStateTime_ = objPC.lastLifecycleStateTime_;
+        return;
+        case 21: lastModifiedBy_ = objPC.lastModifiedBy_;
+        return;
+        case 22: lastModifiedTime_ = objPC.lastModifiedTime_;
+        return;
+        case 23: lifecycleState_ = objPC.lifecycleState_;
+        return;
+        case 24: managedSystemName_ = objPC.managedSystemName_;
+        return;
+        case 25: name_ = objPC.name_;
+        return;
+        case 26: objectType_ = objPC.objectType_;
+        return;
+        case 27: parentSqlServerDatabase_ = objPC.parentSqlServerDatabase_;
+        return;
+        case 28: pk_ = objPC.pk_;
+        return;
+        case 29: primaryDataFile_ = objPC.primaryDataFile_;
+        return;
+        case 30: primaryOwner_ = objPC.primaryOwner_;
+        return;
+        case 31: priority_ = objPC.priority_;
+        return;
+        case 32: runId_ = objPC.runId_;
+        return;
+        case 33: sourceToken_ = objPC.sourceToken_;
+        return;
+        case 34: tables_ = objPC.tables_;
+        return;
+        case 35: version_ = objPC.version_;
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoCopyFields(Object obj, int[] fieldNumbers) {
+        SqlServerDatabaseJdo other = (SqlServerDatabaseJdo) obj;
+        if (other.jdoStateManager != jdoStateManager) { throw new IllegalArgumentException(); }
+        if (jdoStateManager == null) { throw new IllegalStateException(); }
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoCopyField(other, fieldNumbers[i]); }
+    }
+
+    public PersistenceManager jdoGetPersistenceManager() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getPersistenceManager(this);
+    }
+
+    public Object jdoGetObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getObjectId(this);
+    }
+
+    public Object jdoGetTransactionalObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getTransactionalObjectId(this);
+    }
+
+    public boolean jdoIsDeleted() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDeleted(this);
+    }
+
+    public boolean jdoIsDirty() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDirty(this);
+    }
+
+    public boolean jdoIsNew() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isNew(this);
+    }
+
+    public boolean jdoIsPersistent() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isPersistent(this);
+    }
+
+    public boolean jdoIsTransactional() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isTransactional(this);
+    }
+
+    public void jdoPreSerialize() {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.preSerialize(this);
+    }
+
+    public void jdoMakeDirty(String fieldName) {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.makeDirty(this, fieldName);
+    }
+
+    public void jdoReplaceFlags() {
+        if (jdoStateManager == null) { return; }
+        jdoFlags = jdoStateManager.replacingFlags(this);
+    }
+
+    protected transient StateManager jdoStateManager;
+    protected transient byte jdoFlags;
+
+    public synchronized void jdoReplaceStateManager(StateManager sm) throws SecurityException {
+        if (jdoStateManager != null) jdoStateManager = jdoStateManager.replacingStateManager(this, sm);
+        else {
+            SecurityManager security = System.getSecurityManager();
+            if (security != null)
+                security.checkPermission(JDOPermission.SET_STATE_MANAGER);
+            jdoStateManager = sm;
+        }
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fs, Object oid) {
+        SqlServerDatabaseJdoKey o = (SqlServerDatabaseJdoKey) oid;
+        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 28);
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(Object oid) {
+        SqlServerDatabaseJdoKey o = (SqlServerDatabaseJdoKey) oid;
+        o.pk_ = pk_;
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer fc, Object oid) {
+        SqlServerDatabaseJdoKey o = (SqlServerDatabaseJdoKey) oid;
+        fc.storeStringField(jdoInheritedFieldCount + 28, o.pk_);
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(Object oid) {
+        SqlServerDatabaseJdoKey o = (SqlServerDatabaseJdoKey) oid;
+        pk_ = o.pk_;
+    }
+
+    public Object jdoNewObjectIdInstance(String key) {
+        return new SqlServerDatabaseJdoKey(key);
+    }
+
+    public Object jdoNewObjectIdInstance() {
+        return new SqlServerDatabaseJdoKey();
+    }
+
+    public final static String jdoGetCDMSource_(SqlServerDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.CDMSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.CDMSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 0)) return objPC.CDMSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_);
+    }
+
+    public final static void jdoSetCDMSource_(SqlServerDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_, val);
+    }
+
+    public final static String jdoGetCICategory_(SqlServerDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.CICategory_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.CICategory_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.CICategory_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 1, objPC.CICategory_);
+    }
+
+    public final static void jdoSetCICategory_(SqlServerDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.CICategory_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.CICategory_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 1, objPC.CICategory_, val);
+    }
+
+    public final static Integer jdoGetadminState_(SqlServerDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.adminState_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.adminState_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 2)) return objPC.adminState_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 2, objPC.adminState_);
+    }
+
+    public final static void jdoSetadminState_(SqlServerDatabaseJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.adminState_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.adminState_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 2, objPC.adminState_, val);
+    }
+
+    public final static String jdoGetassetID_(SqlServerDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.assetID_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.assetID_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 3)) return objPC.assetID_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 3, objPC.assetID_);
+    }
+
+    public final static void jdoSetassetID_(SqlServerDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.assetID_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.assetID_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 3, objPC.assetID_, val);
+    }
+
+    public final static String jdoGetassetTag_(SqlServerDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.assetTag_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.assetTag_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.assetTag_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 4, objPC.assetTag_);
+    }
+
+    public final static void jdoSetassetTag_(SqlServerDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.assetTag_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.assetTag_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 4, objPC.assetTag_, val);
+    }
+
+    public final static Integer jdoGetbidiFlag_(SqlServerDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFlag_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFlag_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.bidiFlag_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 5, objPC.bidiFlag_);
+    }
+
+    public final static void jdoSetbidiFlag_(SqlServerDatabaseJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 5, objPC.bidiFlag_, val);
+    }
+
+    public final static String jdoGetbidiFormat_(SqlServerDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFormat_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFormat_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.bidiFormat_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 6, objPC.bidiFormat_);
+    }
+
+    public final static void jdoSetbidiFormat_(SqlServerDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 6, objPC.bidiFormat_, val);
+    }
+
+    public final static String jdoGetcmdbSource_(SqlServerDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.cmdbSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.cmdbSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.cmdbSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 7, objPC.cmdbSource_);
+    }
+
+    public final static void jdoSetcmdbSource_(SqlServerDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 7, objPC.cmdbSource_, val);
+    }
+
+    public final static String jdoGetcontextIp_(SqlServerDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.contextIp_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.contextIp_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.contextIp_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 8, objPC.contextIp_);
+    }
+
+    public final static void jdoSetcontextIp_(SqlServerDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 8, objPC.contextIp_, val);
+    }
+
+    public final static String jdoGetcreatedBy_(SqlServerDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.createdBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.createdBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.createdBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 9, objPC.createdBy_);
+    }
+
+    public final static void jdoSetcreatedBy_(SqlServerDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 9, objPC.createdBy_, val);
+    }
+
+    public final static String jdoGetcreationDate_(SqlServerDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.creationDate_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.creationDate_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.creationDate_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 10, objPC.creationDate_);
+    }
+
+    public final static void jdoSetcreationDate_(SqlServerDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.creationDate_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.creationDate_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 10, objPC.creationDate_, val);
+    }
+
+    public final static Integer jdoGetdbId_(SqlServerDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.dbId_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.dbId_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.dbId_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 11, objPC.dbId_);
+    }
+
+    public final static void jdoSetdbId_(SqlServerDatabaseJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.dbId_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.dbId_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 11, objPC.dbId_, val);
+    }
+
+    public final static Integer jdoGetdbVersion_(SqlServerDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.dbVersion_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.dbVersion_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.dbVersion_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 12, objPC.dbVersion_);
+    }
+
+    public final static void jdoSetdbVersion_(SqlServerDatabaseJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.dbVersion_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.dbVersion_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 12, objPC.dbVersion_, val);
+    }
+
+    public final static boolean jdoGetdeleted_(SqlServerDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.deleted_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.deleted_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.deleted_;
+        return sm.getBooleanField(objPC, jdoInheritedFieldCount + 13, objPC.deleted_);
+    }
+
+    public final static void jdoSetdeleted_(SqlServerDatabaseJdo objPC, boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.deleted_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.deleted_ = val;
+            return;
+        }
+        sm.setBooleanField(objPC, jdoInheritedFieldCount + 13, objPC.deleted_, val);
+    }
+
+    public final static String jdoGetdescription_(SqlServerDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.description_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.description_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.description_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 14, objPC.description_);
+    }
+
+    public final static void jdoSetdescription_(SqlServerDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.description_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.description_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 14, objPC.description_, val);
+    }
+
+    public final static String jdoGetdisplayName_(SqlServerDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.displayName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.displayName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.displayName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 15, objPC.displayName_);
+    }
+
+    public final static void jdoSetdisplayName_(SqlServerDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.displayName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.displayName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 15, objPC.displayName_, val);
+    }
+
+    public final static String jdoGetguid_(SqlServerDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.guid_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.guid_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.guid_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 16, objPC.guid_);
+    }
+
+    public final static void jdoSetguid_(SqlServerDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.guid_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.guid_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 16, objPC.guid_, val);
+    }
+
+    public final static String jdoGetlabel_(SqlServerDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.label_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.label_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.label_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 17, objPC.label_);
+    }
+
+    public final static void jdoSetlabel_(SqlServerDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.label_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.label_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 17, objPC.label_, val);
+    }
+
+    public final static Integer jdoGetlastAuditState_(SqlServerDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastAuditState_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastAuditState_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.lastAuditState_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 18, objPC.lastAuditState_);
+    }
+
+    public final static void jdoSetlastAuditState_(SqlServerDatabaseJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastAuditState_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastAuditState_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 18, objPC.lastAuditState_, val);
+    }
+
+    public final static Long jdoGetlastAuditTime_(SqlServerDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastAuditTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastAuditTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.lastAuditTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 19, objPC.lastAuditTime_);
+    }
+
+    public final static void jdoSetlastAuditTime_(SqlServerDatabaseJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastAuditTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastAuditTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 19, objPC.lastAuditTime_, val);
+    }
+
+    public final static Long jdoGetlastLifecycleStateTime_(SqlServerDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastLifecycleStateTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastLifecycleStateTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.lastLifecycleStateTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 20, objPC.lastLifecycleStateTime_);
+    }
+
+    public final static void jdoSetlastLifecycleStateTime_(SqlServerDatabaseJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastLifecycleStateTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastLifecycleStateTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 20, objPC.lastLifecycleStateTime_, val);
+    }
+
+    public final static String jdoGetlastModifiedBy_(SqlServerDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.lastModifiedBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 21, objPC.lastModifiedBy_);
+    }
+
+    public final static void jdoSetlastModifiedBy_(SqlServerDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 21, objPC.lastModifiedBy_, val);
+    }
+
+    public final static Long jdoGetlastModifiedTime_(SqlServerDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.lastModifiedTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 22, objPC.lastModifiedTime_);
+    }
+
+    public final static void jdoSetlastModifiedTime_(SqlServerDatabaseJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 22, objPC.lastModifiedTime_, val);
+    }
+
+    public final static Integer jdoGetlifecycleState_(SqlServerDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lifecycleState_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lifecycleState_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.lifecycleState_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 23, objPC.lifecycleState_);
+    }
+
+    public final static void jdoSetlifecycleState_(SqlServerDatabaseJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lifecycleState_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lifecycleState_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 23, objPC.lifecycleState_, val);
+    }
+
+    public final static String jdoGetmanagedSystemName_(SqlServerDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.managedSystemName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.managedSystemName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.managedSystemName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 24, objPC.managedSystemName_);
+    }
+
+    public final static void jdoSetmanagedSystemName_(SqlServerDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 24, objPC.managedSystemName_, val);
+    }
+
+    public final static String jdoGetname_(SqlServerDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.name_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.name_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.name_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 25, objPC.name_);
+    }
+
+    public final static void jdoSetname_(SqlServerDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.name_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.name_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 25, objPC.name_, val);
+    }
+
+    public final static String jdoGetobjectType_(SqlServerDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.objectType_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.objectType_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.objectType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 26, objPC.objectType_);
+    }
+
+    public final static void jdoSetobjectType_(SqlServerDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.objectType_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.objectType_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 26, objPC.objectType_, val);
+    }
+
+    public final static SqlServerJdo jdoGetparentSqlServerDatabase_(SqlServerDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.parentSqlServerDatabase_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.parentSqlServerDatabase_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.parentSqlServerDatabase_;
+        return (SqlServerJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 27, objPC.parentSqlServerDatabase_);
+    }
+
+    public final static void jdoSetparentSqlServerDatabase_(SqlServerDatabaseJdo objPC, SqlServerJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.parentSqlServerDatabase_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.parentSqlServerDatabase_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 27, objPC.parentSqlServerDatabase_, val);
+    }
+
+    public final static String jdoGetpk_(SqlServerDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.pk_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.pk_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.pk_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 28, objPC.pk_);
+    }
+
+    public final static void jdoSetpk_(SqlServerDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.pk_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.pk_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 28, objPC.pk_, val);
+    }
+
+    public final static String jdoGetprimaryDataFile_(SqlServerDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.primaryDataFile_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.primaryDataFile_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 29)) return objPC.primaryDataFile_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 29, objPC.primaryDataFile_);
+    }
+
+    public final static void jdoSetprimaryDataFile_(SqlServerDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.primaryDataFile_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.primaryDataFile_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 29, objPC.primaryDataFile_, val);
+    }
+
+    public final static OrganizationalEntityJdo jdoGetprimaryOwner_(SqlServerDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.primaryOwner_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.primaryOwner_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 30)) return objPC.primaryOwner_;
+        return (OrganizationalEntityJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 30, objPC.primaryOwner_);
+    }
+
+    public final static void jdoSetprimaryOwner_(SqlServerDatabaseJdo objPC, OrganizationalEntityJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.primaryOwner_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.primaryOwner_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 30, objPC.primaryOwner_, val);
+    }
+
+    public final static int jdoGetpriority_(SqlServerDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.priority_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.priority_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 31)) return objPC.priority_;
+        return sm.getIntField(objPC, jdoInheritedFieldCount + 31, objPC.priority_);
+    }
+
+    public final static void jdoSetpriority_(SqlServerDatabaseJdo objPC, int val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.priority_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.priority_ = val;
+            return;
+        }
+        sm.setIntField(objPC, jdoInheritedFieldCount + 31, objPC.priority_, val);
+    }
+
+    public final static long jdoGetrunId_(SqlServerDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runId_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runId_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 32)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 32, objPC.runId_);
+    }
+
+    public final static void jdoSetrunId_(SqlServerDatabaseJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runId_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runId_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 32, objPC.runId_, val);
+    }
+
+    public final static String jdoGetsourceToken_(SqlServerDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sourceToken_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 33)) return objPC.sourceToken_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 33, objPC.sourceToken_);
+    }
+
+    public final static void jdoSetsourceToken_(SqlServerDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 33, objPC.sourceToken_, val);
+    }
+
+    public final static java.util.List jdoGettables_(SqlServerDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.tables_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.tables_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 34)) return objPC.tables_;
+        return (java.util.List) sm.getObjectField(objPC, jdoInheritedFieldCount + 34, objPC.tables_);
+    }
+
+    public final static void jdoSettables_(SqlServerDatabaseJdo objPC, java.util.List val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.tables_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.tables_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 34, objPC.tables_, val);
+    }
+
+    public final static long jdoGetversion_(SqlServerDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.version_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.version_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 35)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 35, objPC.version_);
+    }
+
+    public final static void jdoSetversion_(SqlServerDatabaseJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.version_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.version_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 35, objPC.version_, val);
+    }
+
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        // loads the object from the data store while it is still managed, before it is serialized
+        jdoPreSerialize();
+        out.defaultWriteObject();
+    }
+
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
+    }
 }

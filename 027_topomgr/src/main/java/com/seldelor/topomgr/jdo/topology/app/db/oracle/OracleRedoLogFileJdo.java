@@ -1,4 +1,8 @@
 package com.seldelor.topomgr.jdo.topology.app.db.oracle;
+import com.ibm.cdb.topomgr.GuidExistsException;
+import javax.jdo.spi.JDOImplHelper;
+import javax.jdo.spi.StateManager;
+import javax.jdo.spi.JDOPermission;
 
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.comparison.PrimitiveCompareResults;
@@ -46,7 +50,7 @@ import javax.jdo.spi.PersistenceCapable;
  * of returning null. Every row is tied to a version_, and all queries here filter on the context's
  * version.
  */
-public class OracleRedoLogFileJdo extends BaseJdo implements OracleRedoLogFile {
+public class OracleRedoLogFileJdo extends BaseJdo implements OracleRedoLogFile, PersistenceCapable {
    private static Logger log_ = LogFactory.getLogger(OracleRedoLogFileJdo.class);
    /**
     * The model interface name returned by getClassName, not this class's name.
@@ -652,7 +656,7 @@ public class OracleRedoLogFileJdo extends BaseJdo implements OracleRedoLogFile {
       return purifyString(name, 192);
    }
 
-   public static OracleRedoLogFileJdo persistJdo(OracleRedoLogFile obj, TopologyActionContext ctx) throws AccessException, MissingKeyException {
+   public static OracleRedoLogFileJdo persistJdo(OracleRedoLogFile obj, TopologyActionContext ctx) throws GuidExistsException, AccessException, MissingKeyException {
       return persistJdo(obj, new HashMap(), ctx);
    }
 
@@ -660,7 +664,7 @@ public class OracleRedoLogFileJdo extends BaseJdo implements OracleRedoLogFile {
     * A failure while computing GUIDs is logged, not thrown, and guidMap stays null for the rest of
     * the call. Queued changes are written to the store before the alias update runs.
     */
-   public static OracleRedoLogFileJdo persistJdo(OracleRedoLogFile obj, Map stknGuidMap, TopologyActionContext ctx) throws AccessException, MissingKeyException {
+   public static OracleRedoLogFileJdo persistJdo(OracleRedoLogFile obj, Map stknGuidMap, TopologyActionContext ctx) throws GuidExistsException, AccessException, MissingKeyException {
       NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
       HashMap dependencyMap = new HashMap(13);
       List guidMap = null;
@@ -687,7 +691,7 @@ public class OracleRedoLogFileJdo extends BaseJdo implements OracleRedoLogFile {
       return jdo;
    }
 
-   public static OracleRedoLogFileJdo persistJdo(OracleRedoLogFile obj, List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap) throws AccessException, MissingKeyException {
+   public static OracleRedoLogFileJdo persistJdo(OracleRedoLogFile obj, List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap) throws GuidExistsException, AccessException, MissingKeyException {
       try {
          // The parent is persisted first so that the parent lookup in updateJdoByObj finds it
          // already queued in updateMap during this same run.
@@ -831,7 +835,7 @@ public class OracleRedoLogFileJdo extends BaseJdo implements OracleRedoLogFile {
    /**
     * Same as persistJdo, but returns the source-token-to-guid map instead of the record.
     */
-   public static Map persistJdo2(OracleRedoLogFile obj, TopologyActionContext ctx) throws AccessException, MissingKeyException {
+   public static Map persistJdo2(OracleRedoLogFile obj, TopologyActionContext ctx) throws GuidExistsException, AccessException, MissingKeyException {
       HashMap stknGuidMap = new HashMap();
       persistJdo(obj, stknGuidMap, ctx);
       return stknGuidMap;
@@ -1802,4 +1806,844 @@ public class OracleRedoLogFileJdo extends BaseJdo implements OracleRedoLogFile {
       BaseJdo result = runQuerySingle(filter, paramDecl, (List)paramList, OracleRedoLogFileJdo.class, ctx.getPersistenceManager(), true);
       return result != null;
    }
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm, Object oid) {
+        OracleRedoLogFileJdo result = new OracleRedoLogFileJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        result.jdoCopyKeyFieldsFromObjectId(oid);
+        return result;
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm) {
+        OracleRedoLogFileJdo result = new OracleRedoLogFileJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        return result;
+    }
+
+    private static String[] jdoFieldNames = { "CDMSource_", "adminState_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "name_", "objectType_", "parentOracleRedoLogFile_", "pk_", "priority_", "runId_", "size_", "sourceToken_", "version_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.app.db.oracle.OracleDatabaseJdo"), class$("java.lang.String"), Integer.TYPE, Long.TYPE, class$("java.lang.Long"), class$("java.lang.String"), Long.TYPE };
+    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 24, 21, 21, 21, 21, 21 };
+    private static Class jdoPersistenceCapableSuperclass;
+    private static int jdoInheritedFieldCount;
+    static {
+        JDOImplHelper.registerClass(class$("com.seldelor.topomgr.jdo.topology.app.db.oracle.OracleRedoLogFileJdo"), jdoFieldNames, jdoFieldTypes, jdoFieldFlags, jdoPersistenceCapableSuperclass, new OracleRedoLogFileJdo());
+    }
+
+    protected static int jdoGetManagedFieldCount() { return 24; }
+
+    public void jdoReplaceField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 1: adminState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 2: bidiFlag_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 3: bidiFormat_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 4: cmdbSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 5: contextIp_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 6: createdBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 7: deleted_ = jdoStateManager.replacingBooleanField(this, fieldNumber); break;
+        case 8: description_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 9: displayName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 10: guid_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 11: label_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 12: lastModifiedBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 13: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 14: managedSystemName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 15: name_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 16: objectType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 17: parentOracleRedoLogFile_ = (OracleDatabaseJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 18: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 19: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
+        case 20: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 21: size_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 22: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 23: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoReplaceFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoReplaceField(fieldNumbers[i]); }
+    }
+
+    public void jdoProvideField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: jdoStateManager.providedStringField(this, fieldNumber, CDMSource_);
+        return;
+        case 1: jdoStateManager.providedObjectField(this, fieldNumber, adminState_);
+        return;
+        case 2: jdoStateManager.providedObjectField(this, fieldNumber, bidiFlag_);
+        return;
+        case 3: jdoStateManager.providedStringField(this, fieldNumber, bidiFormat_);
+        return;
+        case 4: jdoStateManager.providedStringField(this, fieldNumber, cmdbSource_);
+        return;
+        case 5: jdoStateManager.providedStringField(this, fieldNumber, contextIp_);
+        return;
+        case 6: jdoStateManager.providedStringField(this, fieldNumber, createdBy_);
+        return;
+        case 7: jdoStateManager.providedBooleanField(this, fieldNumber, deleted_);
+        return;
+        case 8: jdoStateManager.providedStringField(this, fieldNumber, description_);
+        return;
+        case 9: jdoStateManager.providedStringField(this, fieldNumber, displayName_);
+        return;
+        case 10: jdoStateManager.providedStringField(this, fieldNumber, guid_);
+        return;
+        case 11: jdoStateManager.providedStringField(this, fieldNumber, label_);
+        return;
+        case 12: jdoStateManager.providedStringField(this, fieldNumber, lastModifiedBy_);
+        return;
+        case 13: jdoStateManager.providedObjectField(this, fieldNumber, lastModifiedTime_);
+        return;
+        case 14: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
+        return;
+        case 15: jdoStateManager.providedStringField(this, fieldNumber, name_);
+        return;
+        case 16: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
+        return;
+        case 17: jdoStateManager.providedObjectField(this, fieldNumber, parentOracleRedoLogFile_);
+        return;
+        case 18: jdoStateManager.providedStringField(this, fieldNumber, pk_);
+        return;
+        case 19: jdoStateManager.providedIntField(this, fieldNumber, priority_);
+        return;
+        case 20: jdoStateManager.providedLongField(this, fieldNumber, runId_);
+        return;
+        case 21: jdoStateManager.providedObjectField(this, fieldNumber, size_);
+        return;
+        case 22: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
+        return;
+        case 23: jdoStateManager.providedLongField(this, fieldNumber, version_);
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoProvideFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoProvideField(fieldNumbers[i]); }
+    }
+
+    protected void jdoCopyField(OracleRedoLogFileJdo objPC, int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = objPC.CDMSource_;
+        return;
+        case 1: adminState_ = objPC.adminState_;
+        return;
+        case 2: bidiFlag_ = objPC.bidiFlag_;
+        return;
+        case 3: bidiFormat_ = objPC.bidiFormat_;
+        return;
+        case 4: cmdbSource_ = objPC.cmdbSource_;
+        return;
+        case 5: contextIp_ = objPC.contextIp_;
+        return;
+        case 6: createdBy_ = objPC.createdBy_;
+        return;
+        case 7: deleted_ = objPC.deleted_;
+        return;
+        case 8: description_ = objPC.description_;
+        return;
+        case 9: displayName_ = objPC.displayName_;
+        return;
+        case 10: guid_ = objPC.guid_;
+        return;
+        case 11: label_ = objPC.label_;
+        return;
+        case 12: lastModifiedBy_ = objPC.lastModifiedBy_;
+        return;
+        case 13: lastModifiedTime_ = objPC.lastModifiedTime_;
+        return;
+        case 14: managedSystemName_ = objPC.managedSystemName_;
+        return;
+        case 15: name_ = objPC.name_;
+        return;
+        case 16: objectType_ = objPC.objectType_;
+        return;
+        case 17: parentOracleRedoLogFile_ = objPC.parentOracleRedoLogFile_;
+        return;
+        case 18: pk_ = objPC.pk_;
+        return;
+        case 19: priority_ = objPC.priority_;
+        return;
+        case 20: runId_ = objPC.runId_;
+        return;
+        case 21: size_ = objPC.size_;
+        return;
+        case 22: sourceToken_ = objPC.sourceToken_;
+        return;
+        case 23: version_ = objPC.version_;
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoCopyFields(Object obj, int[] fieldNumbers) {
+        OracleRedoLogFileJdo other = (OracleRedoLogFileJdo) obj;
+        if (other.jdoStateManager != jdoStateManager) { throw new IllegalArgumentException(); }
+        if (jdoStateManager == null) { throw new IllegalStateException(); }
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoCopyField(other, fieldNumbers[i]); }
+    }
+
+    public PersistenceManager jdoGetPersistenceManager() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getPersistenceManager(this);
+    }
+
+    public Object jdoGetObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getObjectId(this);
+    }
+
+    public Object jdoGetTransactionalObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getTransactionalObjectId(this);
+    }
+
+    public boolean jdoIsDeleted() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDeleted(this);
+    }
+
+    public boolean jdoIsDirty() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDirty(this);
+    }
+
+    public boolean jdoIsNew() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isNew(this);
+    }
+
+    public boolean jdoIsPersistent() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isPersistent(this);
+    }
+
+    public boolean jdoIsTransactional() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isTransactional(this);
+    }
+
+    public void jdoPreSerialize() {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.preSerialize(this);
+    }
+
+    public void jdoMakeDirty(String fieldName) {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.makeDirty(this, fieldName);
+    }
+
+    public void jdoReplaceFlags() {
+        if (jdoStateManager == null) { return; }
+        jdoFlags = jdoStateManager.replacingFlags(this);
+    }
+
+    protected transient StateManager jdoStateManager;
+    protected transient byte jdoFlags;
+
+    public synchronized void jdoReplaceStateManager(StateManager sm) throws SecurityException {
+        if (jdoStateManager != null) jdoStateManager = jdoStateManager.replacingStateManager(this, sm);
+        else {
+            SecurityManager security = System.getSecurityManager();
+            if (security != null)
+                security.checkPermission(JDOPermission.SET_STATE_MANAGER);
+            jdoStateManager = sm;
+        }
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fs, Object oid) {
+        OracleRedoLogFileJdoKey o = (OracleRedoLogFileJdoKey) oid;
+        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 18);
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(Object oid) {
+        OracleRedoLogFileJdoKey o = (OracleRedoLogFileJdoKey) oid;
+        o.pk_ = pk_;
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer fc, Object oid) {
+        OracleRedoLogFileJdoKey o = (OracleRedoLogFileJdoKey) oid;
+        fc.storeStringField(jdoInheritedFieldCount + 18, o.pk_);
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(Object oid) {
+        OracleRedoLogFileJdoKey o = (OracleRedoLogFileJdoKey) oid;
+        pk_ = o.pk_;
+    }
+
+    public Object jdoNewObjectIdInstance(String key) {
+        return new OracleRedoLogFileJdoKey(key);
+    }
+
+    public Object jdoNewObjectIdInstance() {
+        return new OracleRedoLogFileJdoKey();
+    }
+
+    public final static String jdoGetCDMSource_(OracleRedoLogFileJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.CDMSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.CDMSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 0)) return objPC.CDMSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_);
+    }
+
+    public final static void jdoSetCDMSource_(OracleRedoLogFileJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_, val);
+    }
+
+    public final static Integer jdoGetadminState_(OracleRedoLogFileJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.adminState_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.adminState_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.adminState_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 1, objPC.adminState_);
+    }
+
+    public final static void jdoSetadminState_(OracleRedoLogFileJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.adminState_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.adminState_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 1, objPC.adminState_, val);
+    }
+
+    public final static Integer jdoGetbidiFlag_(OracleRedoLogFileJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFlag_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFlag_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 2)) return objPC.bidiFlag_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 2, objPC.bidiFlag_);
+    }
+
+    public final static void jdoSetbidiFlag_(OracleRedoLogFileJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 2, objPC.bidiFlag_, val);
+    }
+
+    public final static String jdoGetbidiFormat_(OracleRedoLogFileJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFormat_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFormat_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 3)) return objPC.bidiFormat_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFormat_);
+    }
+
+    public final static void jdoSetbidiFormat_(OracleRedoLogFileJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFormat_, val);
+    }
+
+    public final static String jdoGetcmdbSource_(OracleRedoLogFileJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.cmdbSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.cmdbSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.cmdbSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 4, objPC.cmdbSource_);
+    }
+
+    public final static void jdoSetcmdbSource_(OracleRedoLogFileJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 4, objPC.cmdbSource_, val);
+    }
+
+    public final static String jdoGetcontextIp_(OracleRedoLogFileJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.contextIp_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.contextIp_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.contextIp_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 5, objPC.contextIp_);
+    }
+
+    public final static void jdoSetcontextIp_(OracleRedoLogFileJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 5, objPC.contextIp_, val);
+    }
+
+    public final static String jdoGetcreatedBy_(OracleRedoLogFileJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.createdBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.createdBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.createdBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 6, objPC.createdBy_);
+    }
+
+    public final static void jdoSetcreatedBy_(OracleRedoLogFileJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 6, objPC.createdBy_, val);
+    }
+
+    public final static boolean jdoGetdeleted_(OracleRedoLogFileJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.deleted_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.deleted_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.deleted_;
+        return sm.getBooleanField(objPC, jdoInheritedFieldCount + 7, objPC.deleted_);
+    }
+
+    public final static void jdoSetdeleted_(OracleRedoLogFileJdo objPC, boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.deleted_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.deleted_ = val;
+            return;
+        }
+        sm.setBooleanField(objPC, jdoInheritedFieldCount + 7, objPC.deleted_, val);
+    }
+
+    public final static String jdoGetdescription_(OracleRedoLogFileJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.description_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.description_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.description_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 8, objPC.description_);
+    }
+
+    public final static void jdoSetdescription_(OracleRedoLogFileJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.description_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.description_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 8, objPC.description_, val);
+    }
+
+    public final static String jdoGetdisplayName_(OracleRedoLogFileJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.displayName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.displayName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.displayName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 9, objPC.displayName_);
+    }
+
+    public final static void jdoSetdisplayName_(OracleRedoLogFileJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.displayName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.displayName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 9, objPC.displayName_, val);
+    }
+
+    public final static String jdoGetguid_(OracleRedoLogFileJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.guid_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.guid_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.guid_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 10, objPC.guid_);
+    }
+
+    public final static void jdoSetguid_(OracleRedoLogFileJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.guid_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.guid_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 10, objPC.guid_, val);
+    }
+
+    public final static String jdoGetlabel_(OracleRedoLogFileJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.label_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.label_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.label_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 11, objPC.label_);
+    }
+
+    public final static void jdoSetlabel_(OracleRedoLogFileJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.label_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.label_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 11, objPC.label_, val);
+    }
+
+    public final static String jdoGetlastModifiedBy_(OracleRedoLogFileJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.lastModifiedBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 12, objPC.lastModifiedBy_);
+    }
+
+    public final static void jdoSetlastModifiedBy_(OracleRedoLogFileJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 12, objPC.lastModifiedBy_, val);
+    }
+
+    public final static Long jdoGetlastModifiedTime_(OracleRedoLogFileJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.lastModifiedTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 13, objPC.lastModifiedTime_);
+    }
+
+    public final static void jdoSetlastModifiedTime_(OracleRedoLogFileJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 13, objPC.lastModifiedTime_, val);
+    }
+
+    public final static String jdoGetmanagedSystemName_(OracleRedoLogFileJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.managedSystemName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.managedSystemName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.managedSystemName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 14, objPC.managedSystemName_);
+    }
+
+    public final static void jdoSetmanagedSystemName_(OracleRedoLogFileJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 14, objPC.managedSystemName_, val);
+    }
+
+    public final static String jdoGetname_(OracleRedoLogFileJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.name_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.name_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.name_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 15, objPC.name_);
+    }
+
+    public final static void jdoSetname_(OracleRedoLogFileJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.name_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.name_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 15, objPC.name_, val);
+    }
+
+    public final static String jdoGetobjectType_(OracleRedoLogFileJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.objectType_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.objectType_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.objectType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 16, objPC.objectType_);
+    }
+
+    public final static void jdoSetobjectType_(OracleRedoLogFileJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.objectType_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.objectType_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 16, objPC.objectType_, val);
+    }
+
+    public final static OracleDatabaseJdo jdoGetparentOracleRedoLogFile_(OracleRedoLogFileJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.parentOracleRedoLogFile_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.parentOracleRedoLogFile_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.parentOracleRedoLogFile_;
+        return (OracleDatabaseJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 17, objPC.parentOracleRedoLogFile_);
+    }
+
+    public final static void jdoSetparentOracleRedoLogFile_(OracleRedoLogFileJdo objPC, OracleDatabaseJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.parentOracleRedoLogFile_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.parentOracleRedoLogFile_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 17, objPC.parentOracleRedoLogFile_, val);
+    }
+
+    public final static String jdoGetpk_(OracleRedoLogFileJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.pk_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.pk_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.pk_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 18, objPC.pk_);
+    }
+
+    public final static void jdoSetpk_(OracleRedoLogFileJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.pk_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.pk_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 18, objPC.pk_, val);
+    }
+
+    public final static int jdoGetpriority_(OracleRedoLogFileJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.priority_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.priority_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.priority_;
+        return sm.getIntField(objPC, jdoInheritedFieldCount + 19, objPC.priority_);
+    }
+
+    public final static void jdoSetpriority_(OracleRedoLogFileJdo objPC, int val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.priority_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.priority_ = val;
+            return;
+        }
+        sm.setIntField(objPC, jdoInheritedFieldCount + 19, objPC.priority_, val);
+    }
+
+    public final static long jdoGetrunId_(OracleRedoLogFileJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runId_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runId_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 20, objPC.runId_);
+    }
+
+    public final static void jdoSetrunId_(OracleRedoLogFileJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runId_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runId_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 20, objPC.runId_, val);
+    }
+
+    public final static Long jdoGetsize_(OracleRedoLogFileJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.size_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.size_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.size_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 21, objPC.size_);
+    }
+
+    public final static void jdoSetsize_(OracleRedoLogFileJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.size_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.size_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 21, objPC.size_, val);
+    }
+
+    public final static String jdoGetsourceToken_(OracleRedoLogFileJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sourceToken_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.sourceToken_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 22, objPC.sourceToken_);
+    }
+
+    public final static void jdoSetsourceToken_(OracleRedoLogFileJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 22, objPC.sourceToken_, val);
+    }
+
+    public final static long jdoGetversion_(OracleRedoLogFileJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.version_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.version_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 23, objPC.version_);
+    }
+
+    public final static void jdoSetversion_(OracleRedoLogFileJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.version_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.version_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 23, objPC.version_, val);
+    }
+
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        // loads the object from the data store while it is still managed, before it is serialized
+        jdoPreSerialize();
+        out.defaultWriteObject();
+    }
+
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
+    }
 }

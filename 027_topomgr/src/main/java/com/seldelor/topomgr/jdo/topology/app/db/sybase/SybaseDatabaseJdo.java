@@ -1,4 +1,8 @@
 package com.seldelor.topomgr.jdo.topology.app.db.sybase;
+import com.ibm.cdb.topomgr.GuidExistsException;
+import javax.jdo.spi.JDOImplHelper;
+import javax.jdo.spi.StateManager;
+import javax.jdo.spi.JDOPermission;
 
 import com.seldelor.comparison.ArrayCompareResults;
 import com.seldelor.comparison.ObjectCompareResults;
@@ -53,7 +57,7 @@ import javax.jdo.spi.PersistenceCapable;
  *
  */
 public class SybaseDatabaseJdo extends BaseJdo
-                             implements SybaseDatabase
+                             implements SybaseDatabase, PersistenceCapable
 {
     /** Logger. */
     private static Logger log_
@@ -1244,7 +1248,7 @@ public class SybaseDatabaseJdo extends BaseJdo
      * Persists the given <code>SybaseDatabase</code> object.
      */
     public static SybaseDatabaseJdo persistJdo( SybaseDatabase obj, TopologyActionContext ctx)
-                                                    throws AccessException, MissingKeyException {
+                                                    throws GuidExistsException, AccessException, MissingKeyException {
 
         // Convenience form. The source-token map it fills is thrown away; use persistJdo2 to get
         // it back.
@@ -1255,7 +1259,7 @@ public class SybaseDatabaseJdo extends BaseJdo
      * Persists the given <code>SybaseDatabase</code> object.
      */
     public static SybaseDatabaseJdo persistJdo( SybaseDatabase obj, Map stknGuidMap, TopologyActionContext ctx)
-                                                    throws AccessException, MissingKeyException {
+                                                    throws GuidExistsException, AccessException, MissingKeyException {
 
         // Steps run in a fixed order. GUIDs are computed, optionally aliased, all changes are
         // collected in updateMap, they are written in one updatePersistentStore call, and only
@@ -1295,7 +1299,7 @@ public class SybaseDatabaseJdo extends BaseJdo
 
     public static SybaseDatabaseJdo persistJdo( SybaseDatabase obj, List guidMap, TopologyActionContext ctx,
                                                 Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap)
-                                                        throws AccessException, MissingKeyException {
+                                                        throws GuidExistsException, AccessException, MissingKeyException {
 
         // Do parent's first
         try {
@@ -1498,7 +1502,7 @@ public class SybaseDatabaseJdo extends BaseJdo
      * source tokens to GUIDs that was filled in along the way.
      */
     public static Map persistJdo2( SybaseDatabase obj, TopologyActionContext ctx)
-                                                        throws AccessException, MissingKeyException {
+                                                        throws GuidExistsException, AccessException, MissingKeyException {
 
         // Returns the map of source token to Guid. Token-less objects appear as a Set of Guids
         // under the empty-string key.
@@ -3159,4 +3163,1130 @@ public class SybaseDatabaseJdo extends BaseJdo
     }
     
     
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm, Object oid) {
+        SybaseDatabaseJdo result = new SybaseDatabaseJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        result.jdoCopyKeyFieldsFromObjectId(oid);
+        return result;
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm) {
+        SybaseDatabaseJdo result = new SybaseDatabaseJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        return result;
+    }
+
+    private static String[] jdoFieldNames = { "CDMSource_", "CICategory_", "adminState_", "assetID_", "assetTag_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "guid_", "label_", "lastAuditState_", "lastAuditTime_", "lastLifecycleStateTime_", "lastModifiedBy_", "lifecycleState_", "managedSystemName_", "name_", "objectType_", "options_", "owner_", "parentSybaseDatabase_", "pk_", "primaryOwner_", "priority_", "runId_", "schemasRawData_", "segments_", "size_", "sourceToken_", "version_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Long"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.app.db.sybase.SybaseServerJdo"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.process.OrganizationalEntityJdo"), Integer.TYPE, Long.TYPE, class$("java.lang.String"), class$("java.util.List"), class$("java.lang.Long"), class$("java.lang.String"), Long.TYPE };
+    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 24, 26, 21, 21, 21, 10, 21, 21, 21 };
+    private static Class jdoPersistenceCapableSuperclass;
+    private static int jdoInheritedFieldCount;
+    static {
+        JDOImplHelper.registerClass(class$("com.seldelor.topomgr.jdo.topology.app.db.sybase.SybaseDatabaseJdo"), jdoFieldNames, jdoFieldTypes, jdoFieldFlags, jdoPersistenceCapableSuperclass, new SybaseDatabaseJdo());
+    }
+
+    protected static int jdoGetManagedFieldCount() { return 35; }
+
+    public void jdoReplaceField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 1: CICategory_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 2: adminState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 3: assetID_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 4: assetTag_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 5: bidiFlag_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 6: bidiFormat_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 7: cmdbSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 8: contextIp_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 9: createdBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 10: deleted_ = jdoStateManager.replacingBooleanField(this, fieldNumber); break;
+        case 11: description_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 12: displayName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 13: guid_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 14: label_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 15: lastAuditState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 16: lastAuditTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 17: lastLifecycleStateTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 18: lastModifiedBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 19: lifecycleState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 20: managedSystemName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 21: name_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 22: objectType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 23: options_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 24: owner_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 25: parentSybaseDatabase_ = (SybaseServerJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 26: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 27: primaryOwner_ = (OrganizationalEntityJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 28: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
+        case 29: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 30: schemasRawData_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 31: segments_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 32: size_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 33: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 34: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoReplaceFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoReplaceField(fieldNumbers[i]); }
+    }
+
+    public void jdoProvideField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: jdoStateManager.providedStringField(this, fieldNumber, CDMSource_);
+        return;
+        case 1: jdoStateManager.providedStringField(this, fieldNumber, CICategory_);
+        return;
+        case 2: jdoStateManager.providedObjectField(this, fieldNumber, adminState_);
+        return;
+        case 3: jdoStateManager.providedStringField(this, fieldNumber, assetID_);
+        return;
+        case 4: jdoStateManager.providedStringField(this, fieldNumber, assetTag_);
+        return;
+        case 5: jdoStateManager.providedObjectField(this, fieldNumber, bidiFlag_);
+        return;
+        case 6: jdoStateManager.providedStringField(this, fieldNumber, bidiFormat_);
+        return;
+        case 7: jdoStateManager.providedStringField(this, fieldNumber, cmdbSource_);
+        return;
+        case 8: jdoStateManager.providedStringField(this, fieldNumber, contextIp_);
+        return;
+        case 9: jdoStateManager.providedStringField(this, fieldNumber, createdBy_);
+        return;
+        case 10: jdoStateManager.providedBooleanField(this, fieldNumber, deleted_);
+        return;
+        case 11: jdoStateManager.providedStringField(this, fieldNumber, description_);
+        return;
+        case 12: jdoStateManager.providedStringField(this, fieldNumber, displayName_);
+        return;
+        case 13: jdoStateManager.providedStringField(this, fieldNumber, guid_);
+        return;
+        case 14: jdoStateManager.providedStringField(this, fieldNumber, label_);
+        return;
+        case 15: jdoStateManager.providedObjectField(this, fieldNumber, lastAuditState_);
+        return;
+        case 16: jdoStateManager.providedObjectField(this, fieldNumber, lastAuditTime_);
+        return;
+        case 17: jdoStateManager.providedObjectField(this, fieldNumber, lastLifecycleStateTime_);
+        return;
+        case 18: jdoStateManager.providedStringField(this, fieldNumber, lastModifiedBy_);
+        return;
+        case 19: jdoStateManager.providedObjectField(this, fieldNumber, lifecycleState_);
+        return;
+        case 20: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
+        return;
+        case 21: jdoStateManager.providedStringField(this, fieldNumber, name_);
+        return;
+        case 22: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
+        return;
+        case 23: jdoStateManager.providedStringField(this, fieldNumber, options_);
+        return;
+        case 24: jdoStateManager.providedStringField(this, fieldNumber, owner_);
+        return;
+        case 25: jdoStateManager.providedObjectField(this, fieldNumber, parentSybaseDatabase_);
+        return;
+        case 26: jdoStateManager.providedStringField(this, fieldNumber, pk_);
+        return;
+        case 27: jdoStateManager.providedObjectField(this, fieldNumber, primaryOwner_);
+        return;
+        case 28: jdoStateManager.providedIntField(this, fieldNumber, priority_);
+        return;
+        case 29: jdoStateManager.providedLongField(this, fieldNumber, runId_);
+        return;
+        case 30: jdoStateManager.providedStringField(this, fieldNumber, schemasRawData_);
+        return;
+        case 31: jdoStateManager.providedObjectField(this, fieldNumber, segments_);
+        return;
+        case 32: jdoStateManager.providedObjectField(this, fieldNumber, size_);
+        return;
+        case 33: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
+        return;
+        case 34: jdoStateManager.providedLongField(this, fieldNumber, version_);
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoProvideFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoProvideField(fieldNumbers[i]); }
+    }
+
+    protected void jdoCopyField(SybaseDatabaseJdo objPC, int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = objPC.CDMSource_;
+        return;
+        case 1: CICategory_ = objPC.CICategory_;
+        return;
+        case 2: adminState_ = objPC.adminState_;
+        return;
+        case 3: assetID_ = objPC.assetID_;
+        return;
+        case 4: assetTag_ = objPC.assetTag_;
+        return;
+        case 5: bidiFlag_ = objPC.bidiFlag_;
+        return;
+        case 6: bidiFormat_ = objPC.bidiFormat_;
+        return;
+        case 7: cmdbSource_ = objPC.cmdbSource_;
+        return;
+        case 8: contextIp_ = objPC.contextIp_;
+        return;
+        case 9: createdBy_ = objPC.createdBy_;
+        return;
+        case 10: deleted_ = objPC.deleted_;
+        return;
+        case 11: description_ = objPC.description_;
+        return;
+        case 12: displayName_ = objPC.displayName_;
+        return;
+        case 13: guid_ = objPC.guid_;
+        return;
+        case 14: label_ = objPC.label_;
+        return;
+        case 15: lastAuditState_ = objPC.lastAuditState_;
+        return;
+        case 16: lastAuditTime_ = objPC.lastAuditTime_;
+        return;
+        case 17: lastLifecycleStateTime_ = objPC.lastLifecycleStateTime_;
+        return;
+        case 18: lastModifiedBy_ = objPC.lastModifiedBy_;
+        return;
+        case 19: lifecycleState_ = objPC.lifecycleState_;
+        return;
+        case 20: managedSystemName_ = objPC.managedSystemName_;
+        return;
+        case 21: name_ = objPC.name_;
+        return;
+        case 22: objectType_ = objPC.objectType_;
+        return;
+        case 23: options_ = objPC.options_;
+        return;
+        case 24: owner_ = objPC.owner_;
+        return;
+        case 25: parentSybaseDatabase_ = objPC.parentSybaseDatabase_;
+        return;
+        case 26: pk_ = objPC.pk_;
+        return;
+        case 27: primaryOwner_ = objPC.primaryOwner_;
+        return;
+        case 28: priority_ = objPC.priority_;
+        return;
+        case 29: runId_ = objPC.runId_;
+        return;
+        case 30: schemasRawData_ = objPC.schemasRawData_;
+        return;
+        case 31: segments_ = objPC.segments_;
+        return;
+        case 32: size_ = objPC.size_;
+        return;
+        case 33: sourceToken_ = objPC.sourceToken_;
+        return;
+        case 34: version_ = objPC.version_;
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoCopyFields(Object obj, int[] fieldNumbers) {
+        SybaseDatabaseJdo other = (SybaseDatabaseJdo) obj;
+        if (other.jdoStateManager != jdoStateManager) { throw new IllegalArgumentException(); }
+        if (jdoStateManager == null) { throw new IllegalStateException(); }
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoCopyField(other, fieldNumbers[i]); }
+    }
+
+    public PersistenceManager jdoGetPersistenceManager() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getPersistenceManager(this);
+    }
+
+    public Object jdoGetObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getObjectId(this);
+    }
+
+    public Object jdoGetTransactionalObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getTransactionalObjectId(this);
+    }
+
+    public boolean jdoIsDeleted() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDeleted(this);
+    }
+
+    public boolean jdoIsDirty() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDirty(this);
+    }
+
+    public boolean jdoIsNew() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isNew(this);
+    }
+
+    public boolean jdoIsPersistent() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isPersistent(this);
+    }
+
+    public boolean jdoIsTransactional() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isTransactional(this);
+    }
+
+    public void jdoPreSerialize() {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.preSerialize(this);
+    }
+
+    public void jdoMakeDirty(String fieldName) {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.makeDirty(this, fieldName);
+    }
+
+    public void jdoReplaceFlags() {
+        if (jdoStateManager == null) { return; }
+        jdoFlags = jdoStateManager.replacingFlags(this);
+    }
+
+    protected transient StateManager jdoStateManager;
+    protected transient byte jdoFlags;
+
+    public synchronized void jdoReplaceStateManager(StateManager sm) throws SecurityException {
+        if (jdoStateManager != null) jdoStateManager = jdoStateManager.replacingStateManager(this, sm);
+        else {
+            SecurityManager security = System.getSecurityManager();
+            if (security != null)
+                security.checkPermission(JDOPermission.SET_STATE_MANAGER);
+            jdoStateManager = sm;
+        }
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fs, Object oid) {
+        SybaseDatabaseJdoKey o = (SybaseDatabaseJdoKey) oid;
+        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 26);
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(Object oid) {
+        SybaseDatabaseJdoKey o = (SybaseDatabaseJdoKey) oid;
+        o.pk_ = pk_;
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer fc, Object oid) {
+        SybaseDatabaseJdoKey o = (SybaseDatabaseJdoKey) oid;
+        fc.storeStringField(jdoInheritedFieldCount + 26, o.pk_);
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(Object oid) {
+        SybaseDatabaseJdoKey o = (SybaseDatabaseJdoKey) oid;
+        pk_ = o.pk_;
+    }
+
+    public Object jdoNewObjectIdInstance(String key) {
+        return new SybaseDatabaseJdoKey(key);
+    }
+
+    public Object jdoNewObjectIdInstance() {
+        return new SybaseDatabaseJdoKey();
+    }
+
+    public final static String jdoGetCDMSource_(SybaseDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.CDMSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.CDMSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 0)) return objPC.CDMSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_);
+    }
+
+    public final static void jdoSetCDMSource_(SybaseDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_, val);
+    }
+
+    public final static String jdoGetCICategory_(SybaseDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.CICategory_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.CICategory_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.CICategory_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 1, objPC.CICategory_);
+    }
+
+    public final static void jdoSetCICategory_(SybaseDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.CICategory_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.CICategory_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 1, objPC.CICategory_, val);
+    }
+
+    public final static Integer jdoGetadminState_(SybaseDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.adminState_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.adminState_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 2)) return objPC.adminState_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 2, objPC.adminState_);
+    }
+
+    public final static void jdoSetadminState_(SybaseDatabaseJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.adminState_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.adminState_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 2, objPC.adminState_, val);
+    }
+
+    public final static String jdoGetassetID_(SybaseDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.assetID_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.assetID_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 3)) return objPC.assetID_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 3, objPC.assetID_);
+    }
+
+    public final static void jdoSetassetID_(SybaseDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.assetID_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.assetID_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 3, objPC.assetID_, val);
+    }
+
+    public final static String jdoGetassetTag_(SybaseDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.assetTag_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.assetTag_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.assetTag_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 4, objPC.assetTag_);
+    }
+
+    public final static void jdoSetassetTag_(SybaseDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.assetTag_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.assetTag_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 4, objPC.assetTag_, val);
+    }
+
+    public final static Integer jdoGetbidiFlag_(SybaseDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFlag_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFlag_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.bidiFlag_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 5, objPC.bidiFlag_);
+    }
+
+    public final static void jdoSetbidiFlag_(SybaseDatabaseJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 5, objPC.bidiFlag_, val);
+    }
+
+    public final static String jdoGetbidiFormat_(SybaseDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFormat_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFormat_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.bidiFormat_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 6, objPC.bidiFormat_);
+    }
+
+    public final static void jdoSetbidiFormat_(SybaseDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 6, objPC.bidiFormat_, val);
+    }
+
+    public final static String jdoGetcmdbSource_(SybaseDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.cmdbSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.cmdbSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.cmdbSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 7, objPC.cmdbSource_);
+    }
+
+    public final static void jdoSetcmdbSource_(SybaseDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 7, objPC.cmdbSource_, val);
+    }
+
+    public final static String jdoGetcontextIp_(SybaseDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.contextIp_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.contextIp_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.contextIp_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 8, objPC.contextIp_);
+    }
+
+    public final static void jdoSetcontextIp_(SybaseDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 8, objPC.contextIp_, val);
+    }
+
+    public final static String jdoGetcreatedBy_(SybaseDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.createdBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.createdBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.createdBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 9, objPC.createdBy_);
+    }
+
+    public final static void jdoSetcreatedBy_(SybaseDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 9, objPC.createdBy_, val);
+    }
+
+    public final static boolean jdoGetdeleted_(SybaseDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.deleted_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.deleted_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.deleted_;
+        return sm.getBooleanField(objPC, jdoInheritedFieldCount + 10, objPC.deleted_);
+    }
+
+    public final static void jdoSetdeleted_(SybaseDatabaseJdo objPC, boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.deleted_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.deleted_ = val;
+            return;
+        }
+        sm.setBooleanField(objPC, jdoInheritedFieldCount + 10, objPC.deleted_, val);
+    }
+
+    public final static String jdoGetdescription_(SybaseDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.description_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.description_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.description_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 11, objPC.description_);
+    }
+
+    public final static void jdoSetdescription_(SybaseDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.description_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.description_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 11, objPC.description_, val);
+    }
+
+    public final static String jdoGetdisplayName_(SybaseDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.displayName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.displayName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.displayName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 12, objPC.displayName_);
+    }
+
+    public final static void jdoSetdisplayName_(SybaseDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.displayName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.displayName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 12, objPC.displayName_, val);
+    }
+
+    public final static String jdoGetguid_(SybaseDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.guid_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.guid_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.guid_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 13, objPC.guid_);
+    }
+
+    public final static void jdoSetguid_(SybaseDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.guid_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.guid_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 13, objPC.guid_, val);
+    }
+
+    public final static String jdoGetlabel_(SybaseDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.label_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.label_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.label_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 14, objPC.label_);
+    }
+
+    public final static void jdoSetlabel_(SybaseDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.label_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.label_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 14, objPC.label_, val);
+    }
+
+    public final static Integer jdoGetlastAuditState_(SybaseDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastAuditState_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastAuditState_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.lastAuditState_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 15, objPC.lastAuditState_);
+    }
+
+    public final static void jdoSetlastAuditState_(SybaseDatabaseJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastAuditState_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastAuditState_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 15, objPC.lastAuditState_, val);
+    }
+
+    public final static Long jdoGetlastAuditTime_(SybaseDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastAuditTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastAuditTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.lastAuditTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 16, objPC.lastAuditTime_);
+    }
+
+    public final static void jdoSetlastAuditTime_(SybaseDatabaseJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastAuditTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastAuditTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 16, objPC.lastAuditTime_, val);
+    }
+
+    public final static Long jdoGetlastLifecycleStateTime_(SybaseDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastLifecycleStateTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastLifecycleStateTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.lastLifecycleStateTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 17, objPC.lastLifecycleStateTime_);
+    }
+
+    public final static void jdoSetlastLifecycleStateTime_(SybaseDatabaseJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastLifecycleStateTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastLifecycleStateTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 17, objPC.lastLifecycleStateTime_, val);
+    }
+
+    public final static String jdoGetlastModifiedBy_(SybaseDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.lastModifiedBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 18, objPC.lastModifiedBy_);
+    }
+
+    public final static void jdoSetlastModifiedBy_(SybaseDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 18, objPC.lastModifiedBy_, val);
+    }
+
+    public final static Integer jdoGetlifecycleState_(SybaseDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lifecycleState_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lifecycleState_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.lifecycleState_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 19, objPC.lifecycleState_);
+    }
+
+    public final static void jdoSetlifecycleState_(SybaseDatabaseJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lifecycleState_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lifecycleState_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 19, objPC.lifecycleState_, val);
+    }
+
+    public final static String jdoGetmanagedSystemName_(SybaseDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.managedSystemName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.managedSystemName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.managedSystemName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 20, objPC.managedSystemName_);
+    }
+
+    public final static void jdoSetmanagedSystemName_(SybaseDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 20, objPC.managedSystemName_, val);
+    }
+
+    public final static String jdoGetname_(SybaseDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.name_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.name_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.name_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 21, objPC.name_);
+    }
+
+    public final static void jdoSetname_(SybaseDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.name_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.name_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 21, objPC.name_, val);
+    }
+
+    public final static String jdoGetobjectType_(SybaseDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.objectType_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.objectType_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.objectType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 22, objPC.objectType_);
+    }
+
+    public final static void jdoSetobjectType_(SybaseDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.objectType_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.objectType_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 22, objPC.objectType_, val);
+    }
+
+    public final static String jdoGetoptions_(SybaseDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.options_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.options_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.options_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 23, objPC.options_);
+    }
+
+    public final static void jdoSetoptions_(SybaseDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.options_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.options_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 23, objPC.options_, val);
+    }
+
+    public final static String jdoGetowner_(SybaseDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.owner_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.owner_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.owner_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 24, objPC.owner_);
+    }
+
+    public final static void jdoSetowner_(SybaseDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.owner_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.owner_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 24, objPC.owner_, val);
+    }
+
+    public final static SybaseServerJdo jdoGetparentSybaseDatabase_(SybaseDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.parentSybaseDatabase_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.parentSybaseDatabase_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.parentSybaseDatabase_;
+        return (SybaseServerJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 25, objPC.parentSybaseDatabase_);
+    }
+
+    public final static void jdoSetparentSybaseDatabase_(SybaseDatabaseJdo objPC, SybaseServerJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.parentSybaseDatabase_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.parentSybaseDatabase_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 25, objPC.parentSybaseDatabase_, val);
+    }
+
+    public final static String jdoGetpk_(SybaseDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.pk_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.pk_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.pk_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 26, objPC.pk_);
+    }
+
+    public final static void jdoSetpk_(SybaseDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.pk_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.pk_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 26, objPC.pk_, val);
+    }
+
+    public final static OrganizationalEntityJdo jdoGetprimaryOwner_(SybaseDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.primaryOwner_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.primaryOwner_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.primaryOwner_;
+        return (OrganizationalEntityJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 27, objPC.primaryOwner_);
+    }
+
+    public final static void jdoSetprimaryOwner_(SybaseDatabaseJdo objPC, OrganizationalEntityJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.primaryOwner_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.primaryOwner_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 27, objPC.primaryOwner_, val);
+    }
+
+    public final static int jdoGetpriority_(SybaseDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.priority_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.priority_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.priority_;
+        return sm.getIntField(objPC, jdoInheritedFieldCount + 28, objPC.priority_);
+    }
+
+    public final static void jdoSetpriority_(SybaseDatabaseJdo objPC, int val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.priority_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.priority_ = val;
+            return;
+        }
+        sm.setIntField(objPC, jdoInheritedFieldCount + 28, objPC.priority_, val);
+    }
+
+    public final static long jdoGetrunId_(SybaseDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runId_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runId_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 29)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 29, objPC.runId_);
+    }
+
+    public final static void jdoSetrunId_(SybaseDatabaseJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runId_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runId_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 29, objPC.runId_, val);
+    }
+
+    public final static String jdoGetschemasRawData_(SybaseDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.schemasRawData_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.schemasRawData_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 30)) return objPC.schemasRawData_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 30, objPC.schemasRawData_);
+    }
+
+    public final static void jdoSetschemasRawData_(SybaseDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.schemasRawData_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.schemasRawData_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 30, objPC.schemasRawData_, val);
+    }
+
+    public final static List jdoGetsegments_(SybaseDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.segments_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.segments_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 31)) return objPC.segments_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 31, objPC.segments_);
+    }
+
+    public final static void jdoSetsegments_(SybaseDatabaseJdo objPC, List val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.segments_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.segments_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 31, objPC.segments_, val);
+    }
+
+    public final static Long jdoGetsize_(SybaseDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.size_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.size_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 32)) return objPC.size_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 32, objPC.size_);
+    }
+
+    public final static void jdoSetsize_(SybaseDatabaseJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.size_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.size_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 32, objPC.size_, val);
+    }
+
+    public final static String jdoGetsourceToken_(SybaseDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sourceToken_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 33)) return objPC.sourceToken_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 33, objPC.sourceToken_);
+    }
+
+    public final static void jdoSetsourceToken_(SybaseDatabaseJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 33, objPC.sourceToken_, val);
+    }
+
+    public final static long jdoGetversion_(SybaseDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.version_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.version_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 34)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 34, objPC.version_);
+    }
+
+    public final static void jdoSetversion_(SybaseDatabaseJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.version_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.version_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 34, objPC.version_, val);
+    }
+
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        // loads the object from the data store while it is still managed, before it is serialized
+        jdoPreSerialize();
+        out.defaultWriteObject();
+    }
+
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
+    }
 }

@@ -1,4 +1,8 @@
 package com.seldelor.topomgr.jdo.topology.app.j2ee.jboss;
+import com.ibm.cdb.topomgr.GuidExistsException;
+import javax.jdo.spi.JDOImplHelper;
+import javax.jdo.spi.StateManager;
+import javax.jdo.spi.JDOPermission;
 
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.comparison.PrimitiveCompareResults;
@@ -44,7 +48,7 @@ import javax.jdo.spi.PersistenceCapable;
  * Changes from a discovered object are queued as updates in a JdoUpdateMap rather than written
  * straight to the fields, unless updateNow is requested.
  */
-public class FarmMemberServiceJdo extends BaseJdo implements FarmMemberService  {
+public class FarmMemberServiceJdo extends BaseJdo implements FarmMemberService, PersistenceCapable  {
   //-- Logger ----------------------------------------------------------------
   private static Logger log_ = LogFactory.getLogger(com.seldelor.topomgr.jdo.topology.app.j2ee.jboss.FarmMemberServiceJdo.class);
 
@@ -549,7 +553,7 @@ public class FarmMemberServiceJdo extends BaseJdo implements FarmMemberService  
    * deleted, version, cmdbSource, createdBy, lastModifiedTime and lastModifiedBy are always
    * present; cmdbSource may map to null. Every other attribute appears only when set.
    */
-  public Map getAllAttributes() {
+  public Map getAllAttributes(){
     Map attributes = new HashMap(13);
     attributes.put("deleted", new Boolean(getDeleted()));
     attributes.put("version", new Long(getVersion()));
@@ -726,7 +730,7 @@ public class FarmMemberServiceJdo extends BaseJdo implements FarmMemberService  
   //-- Persistence Method Helpers ----------------------------------------------------
   public static FarmMemberServiceJdo persistJdo
     (FarmMemberService obj
-    ,TopologyActionContext ctx) throws AccessException,MissingKeyException {
+    ,TopologyActionContext ctx) throws GuidExistsException, AccessException,MissingKeyException {
     return persistJdo(obj, new HashMap(), ctx);
   }
 
@@ -738,7 +742,7 @@ public class FarmMemberServiceJdo extends BaseJdo implements FarmMemberService  
   public static FarmMemberServiceJdo persistJdo
       (FarmMemberService obj
       ,Map stknGuidMap
-      ,TopologyActionContext ctx) throws AccessException,MissingKeyException {
+      ,TopologyActionContext ctx) throws GuidExistsException, AccessException,MissingKeyException {
     // get Guids
     NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
     HashMap dependencyMap = new HashMap(13);
@@ -778,7 +782,7 @@ public class FarmMemberServiceJdo extends BaseJdo implements FarmMemberService  
         ,TopologyActionContext ctx
         ,Set processedObjs
         ,JdoUpdateMap updateMap
-        ,Map stknGuidMap) throws AccessException,MissingKeyException {
+        ,Map stknGuidMap) throws GuidExistsException, AccessException,MissingKeyException {
 
     // Persist other objects
     try {
@@ -942,7 +946,7 @@ public class FarmMemberServiceJdo extends BaseJdo implements FarmMemberService  
      */
     public static Map persistJdo2(FarmMemberService obj,
                                   TopologyActionContext ctx)
-        throws AccessException,MissingKeyException {
+        throws GuidExistsException, AccessException,MissingKeyException {
         // The map starts empty, so after persisting it holds only the token mappings for this
         // object and its parent.
         Map stknGuidMap = new HashMap();
@@ -2311,4 +2315,974 @@ public class FarmMemberServiceJdo extends BaseJdo implements FarmMemberService  
     return jdo != null;
   }
 
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm, Object oid) {
+        FarmMemberServiceJdo result = new FarmMemberServiceJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        result.jdoCopyKeyFieldsFromObjectId(oid);
+        return result;
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm) {
+        FarmMemberServiceJdo result = new FarmMemberServiceJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        return result;
+    }
+
+    private static String[] jdoFieldNames = { "CDMSource_", "UDPMulticastAddress_", "URLList_", "adminState_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "name_", "objectType_", "parentFarmMemberService_", "partitionName_", "pk_", "priority_", "recursiveSearch_", "runId_", "scanEnabled_", "sourceToken_", "stateString_", "version_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.app.j2ee.jboss.JBossClusterJdo"), class$("java.lang.String"), class$("java.lang.String"), Integer.TYPE, class$("java.lang.Boolean"), Long.TYPE, class$("java.lang.Boolean"), class$("java.lang.String"), class$("java.lang.String"), Long.TYPE };
+    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 21, 24, 21, 21, 21, 21, 21, 21, 21 };
+    private static Class jdoPersistenceCapableSuperclass;
+    private static int jdoInheritedFieldCount;
+    static {
+        JDOImplHelper.registerClass(class$("com.seldelor.topomgr.jdo.topology.app.j2ee.jboss.FarmMemberServiceJdo"), jdoFieldNames, jdoFieldTypes, jdoFieldFlags, jdoPersistenceCapableSuperclass, new FarmMemberServiceJdo());
+    }
+
+    protected static int jdoGetManagedFieldCount() { return 29; }
+
+    public void jdoReplaceField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 1: UDPMulticastAddress_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 2: URLList_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 3: adminState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 4: bidiFlag_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 5: bidiFormat_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 6: cmdbSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 7: contextIp_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 8: createdBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 9: deleted_ = jdoStateManager.replacingBooleanField(this, fieldNumber); break;
+        case 10: description_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 11: displayName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 12: guid_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 13: label_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 14: lastModifiedBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 15: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 16: managedSystemName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 17: name_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 18: objectType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 19: parentFarmMemberService_ = (JBossClusterJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 20: partitionName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 21: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 22: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
+        case 23: recursiveSearch_ = (Boolean) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 24: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 25: scanEnabled_ = (Boolean) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 26: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 27: stateString_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 28: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoReplaceFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoReplaceField(fieldNumbers[i]); }
+    }
+
+    public void jdoProvideField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: jdoStateManager.providedStringField(this, fieldNumber, CDMSource_);
+        return;
+        case 1: jdoStateManager.providedStringField(this, fieldNumber, UDPMulticastAddress_);
+        return;
+        case 2: jdoStateManager.providedStringField(this, fieldNumber, URLList_);
+        return;
+        case 3: jdoStateManager.providedObjectField(this, fieldNumber, adminState_);
+        return;
+        case 4: jdoStateManager.providedObjectField(this, fieldNumber, bidiFlag_);
+        return;
+        case 5: jdoStateManager.providedStringField(this, fieldNumber, bidiFormat_);
+        return;
+        case 6: jdoStateManager.providedStringField(this, fieldNumber, cmdbSource_);
+        return;
+        case 7: jdoStateManager.providedStringField(this, fieldNumber, contextIp_);
+        return;
+        case 8: jdoStateManager.providedStringField(this, fieldNumber, createdBy_);
+        return;
+        case 9: jdoStateManager.providedBooleanField(this, fieldNumber, deleted_);
+        return;
+        case 10: jdoStateManager.providedStringField(this, fieldNumber, description_);
+        return;
+        case 11: jdoStateManager.providedStringField(this, fieldNumber, displayName_);
+        return;
+        case 12: jdoStateManager.providedStringField(this, fieldNumber, guid_);
+        return;
+        case 13: jdoStateManager.providedStringField(this, fieldNumber, label_);
+        return;
+        case 14: jdoStateManager.providedStringField(this, fieldNumber, lastModifiedBy_);
+        return;
+        case 15: jdoStateManager.providedObjectField(this, fieldNumber, lastModifiedTime_);
+        return;
+        case 16: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
+        return;
+        case 17: jdoStateManager.providedStringField(this, fieldNumber, name_);
+        return;
+        case 18: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
+        return;
+        case 19: jdoStateManager.providedObjectField(this, fieldNumber, parentFarmMemberService_);
+        return;
+        case 20: jdoStateManager.providedStringField(this, fieldNumber, partitionName_);
+        return;
+        case 21: jdoStateManager.providedStringField(this, fieldNumber, pk_);
+        return;
+        case 22: jdoStateManager.providedIntField(this, fieldNumber, priority_);
+        return;
+        case 23: jdoStateManager.providedObjectField(this, fieldNumber, recursiveSearch_);
+        return;
+        case 24: jdoStateManager.providedLongField(this, fieldNumber, runId_);
+        return;
+        case 25: jdoStateManager.providedObjectField(this, fieldNumber, scanEnabled_);
+        return;
+        case 26: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
+        return;
+        case 27: jdoStateManager.providedStringField(this, fieldNumber, stateString_);
+        return;
+        case 28: jdoStateManager.providedLongField(this, fieldNumber, version_);
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoProvideFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoProvideField(fieldNumbers[i]); }
+    }
+
+    protected void jdoCopyField(FarmMemberServiceJdo objPC, int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = objPC.CDMSource_;
+        return;
+        case 1: UDPMulticastAddress_ = objPC.UDPMulticastAddress_;
+        return;
+        case 2: URLList_ = objPC.URLList_;
+        return;
+        case 3: adminState_ = objPC.adminState_;
+        return;
+        case 4: bidiFlag_ = objPC.bidiFlag_;
+        return;
+        case 5: bidiFormat_ = objPC.bidiFormat_;
+        return;
+        case 6: cmdbSource_ = objPC.cmdbSource_;
+        return;
+        case 7: contextIp_ = objPC.contextIp_;
+        return;
+        case 8: createdBy_ = objPC.createdBy_;
+        return;
+        case 9: deleted_ = objPC.deleted_;
+        return;
+        case 10: description_ = objPC.description_;
+        return;
+        case 11: displayName_ = objPC.displayName_;
+        return;
+        case 12: guid_ = objPC.guid_;
+        return;
+        case 13: label_ = objPC.label_;
+        return;
+        case 14: lastModifiedBy_ = objPC.lastModifiedBy_;
+        return;
+        case 15: lastModifiedTime_ = objPC.lastModifiedTime_;
+        return;
+        case 16: managedSystemName_ = objPC.managedSystemName_;
+        return;
+        case 17: name_ = objPC.name_;
+        return;
+        case 18: objectType_ = objPC.objectType_;
+        return;
+        case 19: parentFarmMemberService_ = objPC.parentFarmMemberService_;
+        return;
+        case 20: partitionName_ = objPC.partitionName_;
+        return;
+        case 21: pk_ = objPC.pk_;
+        return;
+        case 22: priority_ = objPC.priority_;
+        return;
+        case 23: recursiveSearch_ = objPC.recursiveSearch_;
+        return;
+        case 24: runId_ = objPC.runId_;
+        return;
+        case 25: scanEnabled_ = objPC.scanEnabled_;
+        return;
+        case 26: sourceToken_ = objPC.sourceToken_;
+        return;
+        case 27: stateString_ = objPC.stateString_;
+        return;
+        case 28: version_ = objPC.version_;
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoCopyFields(Object obj, int[] fieldNumbers) {
+        FarmMemberServiceJdo other = (FarmMemberServiceJdo) obj;
+        if (other.jdoStateManager != jdoStateManager) { throw new IllegalArgumentException(); }
+        if (jdoStateManager == null) { throw new IllegalStateException(); }
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoCopyField(other, fieldNumbers[i]); }
+    }
+
+    public PersistenceManager jdoGetPersistenceManager() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getPersistenceManager(this);
+    }
+
+    public Object jdoGetObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getObjectId(this);
+    }
+
+    public Object jdoGetTransactionalObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getTransactionalObjectId(this);
+    }
+
+    public boolean jdoIsDeleted() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDeleted(this);
+    }
+
+    public boolean jdoIsDirty() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDirty(this);
+    }
+
+    public boolean jdoIsNew() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isNew(this);
+    }
+
+    public boolean jdoIsPersistent() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isPersistent(this);
+    }
+
+    public boolean jdoIsTransactional() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isTransactional(this);
+    }
+
+    public void jdoPreSerialize() {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.preSerialize(this);
+    }
+
+    public void jdoMakeDirty(String fieldName) {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.makeDirty(this, fieldName);
+    }
+
+    public void jdoReplaceFlags() {
+        if (jdoStateManager == null) { return; }
+        jdoFlags = jdoStateManager.replacingFlags(this);
+    }
+
+    protected transient StateManager jdoStateManager;
+    protected transient byte jdoFlags;
+
+    public synchronized void jdoReplaceStateManager(StateManager sm) throws SecurityException {
+        if (jdoStateManager != null) jdoStateManager = jdoStateManager.replacingStateManager(this, sm);
+        else {
+            SecurityManager security = System.getSecurityManager();
+            if (security != null)
+                security.checkPermission(JDOPermission.SET_STATE_MANAGER);
+            jdoStateManager = sm;
+        }
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fs, Object oid) {
+        FarmMemberServiceJdoKey o = (FarmMemberServiceJdoKey) oid;
+        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 21);
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(Object oid) {
+        FarmMemberServiceJdoKey o = (FarmMemberServiceJdoKey) oid;
+        o.pk_ = pk_;
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer fc, Object oid) {
+        FarmMemberServiceJdoKey o = (FarmMemberServiceJdoKey) oid;
+        fc.storeStringField(jdoInheritedFieldCount + 21, o.pk_);
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(Object oid) {
+        FarmMemberServiceJdoKey o = (FarmMemberServiceJdoKey) oid;
+        pk_ = o.pk_;
+    }
+
+    public Object jdoNewObjectIdInstance(String key) {
+        return new FarmMemberServiceJdoKey(key);
+    }
+
+    public Object jdoNewObjectIdInstance() {
+        return new FarmMemberServiceJdoKey();
+    }
+
+    public final static String jdoGetCDMSource_(FarmMemberServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.CDMSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.CDMSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 0)) return objPC.CDMSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_);
+    }
+
+    public final static void jdoSetCDMSource_(FarmMemberServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_, val);
+    }
+
+    public final static String jdoGetUDPMulticastAddress_(FarmMemberServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.UDPMulticastAddress_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.UDPMulticastAddress_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.UDPMulticastAddress_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 1, objPC.UDPMulticastAddress_);
+    }
+
+    public final static void jdoSetUDPMulticastAddress_(FarmMemberServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.UDPMulticastAddress_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.UDPMulticastAddress_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 1, objPC.UDPMulticastAddress_, val);
+    }
+
+    public final static String jdoGetURLList_(FarmMemberServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.URLList_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.URLList_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 2)) return objPC.URLList_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 2, objPC.URLList_);
+    }
+
+    public final static void jdoSetURLList_(FarmMemberServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.URLList_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.URLList_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 2, objPC.URLList_, val);
+    }
+
+    public final static Integer jdoGetadminState_(FarmMemberServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.adminState_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.adminState_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 3)) return objPC.adminState_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 3, objPC.adminState_);
+    }
+
+    public final static void jdoSetadminState_(FarmMemberServiceJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.adminState_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.adminState_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 3, objPC.adminState_, val);
+    }
+
+    public final static Integer jdoGetbidiFlag_(FarmMemberServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFlag_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFlag_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.bidiFlag_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 4, objPC.bidiFlag_);
+    }
+
+    public final static void jdoSetbidiFlag_(FarmMemberServiceJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 4, objPC.bidiFlag_, val);
+    }
+
+    public final static String jdoGetbidiFormat_(FarmMemberServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFormat_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFormat_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.bidiFormat_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 5, objPC.bidiFormat_);
+    }
+
+    public final static void jdoSetbidiFormat_(FarmMemberServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 5, objPC.bidiFormat_, val);
+    }
+
+    public final static String jdoGetcmdbSource_(FarmMemberServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.cmdbSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.cmdbSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.cmdbSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 6, objPC.cmdbSource_);
+    }
+
+    public final static void jdoSetcmdbSource_(FarmMemberServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 6, objPC.cmdbSource_, val);
+    }
+
+    public final static String jdoGetcontextIp_(FarmMemberServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.contextIp_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.contextIp_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.contextIp_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 7, objPC.contextIp_);
+    }
+
+    public final static void jdoSetcontextIp_(FarmMemberServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 7, objPC.contextIp_, val);
+    }
+
+    public final static String jdoGetcreatedBy_(FarmMemberServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.createdBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.createdBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.createdBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 8, objPC.createdBy_);
+    }
+
+    public final static void jdoSetcreatedBy_(FarmMemberServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 8, objPC.createdBy_, val);
+    }
+
+    public final static boolean jdoGetdeleted_(FarmMemberServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.deleted_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.deleted_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.deleted_;
+        return sm.getBooleanField(objPC, jdoInheritedFieldCount + 9, objPC.deleted_);
+    }
+
+    public final static void jdoSetdeleted_(FarmMemberServiceJdo objPC, boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.deleted_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.deleted_ = val;
+            return;
+        }
+        sm.setBooleanField(objPC, jdoInheritedFieldCount + 9, objPC.deleted_, val);
+    }
+
+    public final static String jdoGetdescription_(FarmMemberServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.description_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.description_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.description_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 10, objPC.description_);
+    }
+
+    public final static void jdoSetdescription_(FarmMemberServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.description_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.description_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 10, objPC.description_, val);
+    }
+
+    public final static String jdoGetdisplayName_(FarmMemberServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.displayName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.displayName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.displayName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 11, objPC.displayName_);
+    }
+
+    public final static void jdoSetdisplayName_(FarmMemberServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.displayName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.displayName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 11, objPC.displayName_, val);
+    }
+
+    public final static String jdoGetguid_(FarmMemberServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.guid_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.guid_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.guid_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 12, objPC.guid_);
+    }
+
+    public final static void jdoSetguid_(FarmMemberServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.guid_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.guid_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 12, objPC.guid_, val);
+    }
+
+    public final static String jdoGetlabel_(FarmMemberServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.label_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.label_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.label_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 13, objPC.label_);
+    }
+
+    public final static void jdoSetlabel_(FarmMemberServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.label_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.label_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 13, objPC.label_, val);
+    }
+
+    public final static String jdoGetlastModifiedBy_(FarmMemberServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.lastModifiedBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 14, objPC.lastModifiedBy_);
+    }
+
+    public final static void jdoSetlastModifiedBy_(FarmMemberServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 14, objPC.lastModifiedBy_, val);
+    }
+
+    public final static Long jdoGetlastModifiedTime_(FarmMemberServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.lastModifiedTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 15, objPC.lastModifiedTime_);
+    }
+
+    public final static void jdoSetlastModifiedTime_(FarmMemberServiceJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 15, objPC.lastModifiedTime_, val);
+    }
+
+    public final static String jdoGetmanagedSystemName_(FarmMemberServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.managedSystemName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.managedSystemName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.managedSystemName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 16, objPC.managedSystemName_);
+    }
+
+    public final static void jdoSetmanagedSystemName_(FarmMemberServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 16, objPC.managedSystemName_, val);
+    }
+
+    public final static String jdoGetname_(FarmMemberServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.name_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.name_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.name_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 17, objPC.name_);
+    }
+
+    public final static void jdoSetname_(FarmMemberServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.name_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.name_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 17, objPC.name_, val);
+    }
+
+    public final static String jdoGetobjectType_(FarmMemberServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.objectType_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.objectType_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.objectType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 18, objPC.objectType_);
+    }
+
+    public final static void jdoSetobjectType_(FarmMemberServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.objectType_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.objectType_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 18, objPC.objectType_, val);
+    }
+
+    public final static JBossClusterJdo jdoGetparentFarmMemberService_(FarmMemberServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.parentFarmMemberService_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.parentFarmMemberService_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.parentFarmMemberService_;
+        return (JBossClusterJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 19, objPC.parentFarmMemberService_);
+    }
+
+    public final static void jdoSetparentFarmMemberService_(FarmMemberServiceJdo objPC, JBossClusterJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.parentFarmMemberService_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.parentFarmMemberService_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 19, objPC.parentFarmMemberService_, val);
+    }
+
+    public final static String jdoGetpartitionName_(FarmMemberServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.partitionName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.partitionName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.partitionName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 20, objPC.partitionName_);
+    }
+
+    public final static void jdoSetpartitionName_(FarmMemberServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.partitionName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.partitionName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 20, objPC.partitionName_, val);
+    }
+
+    public final static String jdoGetpk_(FarmMemberServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.pk_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.pk_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.pk_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 21, objPC.pk_);
+    }
+
+    public final static void jdoSetpk_(FarmMemberServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.pk_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.pk_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 21, objPC.pk_, val);
+    }
+
+    public final static int jdoGetpriority_(FarmMemberServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.priority_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.priority_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.priority_;
+        return sm.getIntField(objPC, jdoInheritedFieldCount + 22, objPC.priority_);
+    }
+
+    public final static void jdoSetpriority_(FarmMemberServiceJdo objPC, int val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.priority_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.priority_ = val;
+            return;
+        }
+        sm.setIntField(objPC, jdoInheritedFieldCount + 22, objPC.priority_, val);
+    }
+
+    public final static Boolean jdoGetrecursiveSearch_(FarmMemberServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.recursiveSearch_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.recursiveSearch_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.recursiveSearch_;
+        return (Boolean) sm.getObjectField(objPC, jdoInheritedFieldCount + 23, objPC.recursiveSearch_);
+    }
+
+    public final static void jdoSetrecursiveSearch_(FarmMemberServiceJdo objPC, Boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.recursiveSearch_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.recursiveSearch_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 23, objPC.recursiveSearch_, val);
+    }
+
+    public final static long jdoGetrunId_(FarmMemberServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runId_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runId_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 24, objPC.runId_);
+    }
+
+    public final static void jdoSetrunId_(FarmMemberServiceJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runId_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runId_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 24, objPC.runId_, val);
+    }
+
+    public final static Boolean jdoGetscanEnabled_(FarmMemberServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.scanEnabled_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.scanEnabled_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.scanEnabled_;
+        return (Boolean) sm.getObjectField(objPC, jdoInheritedFieldCount + 25, objPC.scanEnabled_);
+    }
+
+    public final static void jdoSetscanEnabled_(FarmMemberServiceJdo objPC, Boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.scanEnabled_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.scanEnabled_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 25, objPC.scanEnabled_, val);
+    }
+
+    public final static String jdoGetsourceToken_(FarmMemberServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sourceToken_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.sourceToken_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 26, objPC.sourceToken_);
+    }
+
+    public final static void jdoSetsourceToken_(FarmMemberServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 26, objPC.sourceToken_, val);
+    }
+
+    public final static String jdoGetstateString_(FarmMemberServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.stateString_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.stateString_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.stateString_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 27, objPC.stateString_);
+    }
+
+    public final static void jdoSetstateString_(FarmMemberServiceJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.stateString_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.stateString_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 27, objPC.stateString_, val);
+    }
+
+    public final static long jdoGetversion_(FarmMemberServiceJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.version_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.version_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 28, objPC.version_);
+    }
+
+    public final static void jdoSetversion_(FarmMemberServiceJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.version_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.version_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 28, objPC.version_, val);
+    }
+
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        // loads the object from the data store while it is still managed, before it is serialized
+        jdoPreSerialize();
+        out.defaultWriteObject();
+    }
+
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
+    }
 }

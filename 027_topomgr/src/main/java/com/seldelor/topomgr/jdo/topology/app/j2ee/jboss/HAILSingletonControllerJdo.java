@@ -1,4 +1,8 @@
 package com.seldelor.topomgr.jdo.topology.app.j2ee.jboss;
+import com.ibm.cdb.topomgr.GuidExistsException;
+import javax.jdo.spi.JDOImplHelper;
+import javax.jdo.spi.StateManager;
+import javax.jdo.spi.JDOPermission;
 
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.comparison.PrimitiveCompareResults;
@@ -45,7 +49,7 @@ import javax.jdo.spi.PersistenceCapable;
 /**
  * Implementation for com.seldelor.platform.model.topology.app.j2ee.jboss.HAILSingletonController
  */
-public class HAILSingletonControllerJdo extends BaseJdo implements HAILSingletonController
+public class HAILSingletonControllerJdo extends BaseJdo implements HAILSingletonController, PersistenceCapable
 {
     /**
      * Persistent form of a HAILSingletonController, kept per version and keyed by guid and pk.
@@ -1032,7 +1036,7 @@ public class HAILSingletonControllerJdo extends BaseJdo implements HAILSingleton
 	     return purifyString (name,192);
 	 }
     public static HAILSingletonControllerJdo persistJdo(HAILSingletonController obj, TopologyActionContext ctx)
-    	throws AccessException, MissingKeyException
+    	throws GuidExistsException, AccessException, MissingKeyException
     {
 	// Uses a fresh source-token map that is discarded afterwards; use persistJdo2 to get it back.
 	return persistJdo (obj,new HashMap(),ctx);
@@ -1044,7 +1048,7 @@ public class HAILSingletonControllerJdo extends BaseJdo implements HAILSingleton
      */
     public static HAILSingletonControllerJdo persistJdo
 	(HAILSingletonController obj, Map stknGuidMap, TopologyActionContext ctx)
-    	throws AccessException, MissingKeyException
+    	throws GuidExistsException, AccessException, MissingKeyException
     {
     	// Determine the guids to be used for each candidate
 	NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
@@ -1082,7 +1086,7 @@ public class HAILSingletonControllerJdo extends BaseJdo implements HAILSingleton
     public static HAILSingletonControllerJdo persistJdo(HAILSingletonController obj, List guidMap, TopologyActionContext ctx,
     								 Set processedObjs, JdoUpdateMap updateMap,
     								 Map stknGuidMap)
-    	throws AccessException, MissingKeyException
+    	throws GuidExistsException, AccessException, MissingKeyException
     {
         //
         // Persist the parent first
@@ -1281,7 +1285,7 @@ public class HAILSingletonControllerJdo extends BaseJdo implements HAILSingleton
      * inner persistJdo.
      */
     public static Map persistJdo2(HAILSingletonController obj, TopologyActionContext ctx)
-    	throws AccessException, MissingKeyException
+    	throws GuidExistsException, AccessException, MissingKeyException
     {
 		Map stknGuidMap = new HashMap();
 		persistJdo (obj,stknGuidMap,ctx);
@@ -2619,5 +2623,1053 @@ public class HAILSingletonControllerJdo extends BaseJdo implements HAILSingleton
                                        HAILSingletonControllerJdo.class,
                                        ctx.getPersistenceManager(),
                                        true) != null);
+    }
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm, Object oid) {
+        HAILSingletonControllerJdo result = new HAILSingletonControllerJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        result.jdoCopyKeyFieldsFromObjectId(oid);
+        return result;
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm) {
+        HAILSingletonControllerJdo result = new HAILSingletonControllerJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        return result;
+    }
+
+    private static String[] jdoFieldNames = { "CDMSource_", "UDPMulticastAddress_", "adminState_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "masterNode_", "name_", "objectType_", "parentHAILSingletonController_", "partitionName_", "pk_", "priority_", "runId_", "sourceToken_", "stateString_", "targetName_", "targetStartMethodArgument_", "targetStartMethod_", "targetStopMethodArgument_", "targetStopMethod_", "version_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.Boolean"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.app.j2ee.jboss.JBossClusterJdo"), class$("java.lang.String"), class$("java.lang.String"), Integer.TYPE, Long.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.app.j2ee.jboss.HAILJdo"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Long.TYPE };
+    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 21, 24, 21, 21, 21, 21, 26, 21, 21, 21, 21, 21 };
+    private static Class jdoPersistenceCapableSuperclass;
+    private static int jdoInheritedFieldCount;
+    static {
+        JDOImplHelper.registerClass(class$("com.seldelor.topomgr.jdo.topology.app.j2ee.jboss.HAILSingletonControllerJdo"), jdoFieldNames, jdoFieldTypes, jdoFieldFlags, jdoPersistenceCapableSuperclass, new HAILSingletonControllerJdo());
+    }
+
+    protected static int jdoGetManagedFieldCount() { return 32; }
+
+    public void jdoReplaceField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 1: UDPMulticastAddress_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 2: adminState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 3: bidiFlag_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 4: bidiFormat_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 5: cmdbSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 6: contextIp_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 7: createdBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 8: deleted_ = jdoStateManager.replacingBooleanField(this, fieldNumber); break;
+        case 9: description_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 10: displayName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 11: guid_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 12: label_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 13: lastModifiedBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 14: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 15: managedSystemName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 16: masterNode_ = (Boolean) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 17: name_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 18: objectType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 19: parentHAILSingletonController_ = (JBossClusterJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 20: partitionName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 21: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 22: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
+        case 23: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 24: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 25: stateString_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 26: targetName_ = (HAILJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 27: targetStartMethodArgument_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 28: targetStartMethod_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 29: targetStopMethodArgument_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 30: targetStopMethod_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 31: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoReplaceFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoReplaceField(fieldNumbers[i]); }
+    }
+
+    public void jdoProvideField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: jdoStateManager.providedStringField(this, fieldNumber, CDMSource_);
+        return;
+        case 1: jdoStateManager.providedStringField(this, fieldNumber, UDPMulticastAddress_);
+        return;
+        case 2: jdoStateManager.providedObjectField(this, fieldNumber, adminState_);
+        return;
+        case 3: jdoStateManager.providedObjectField(this, fieldNumber, bidiFlag_);
+        return;
+        case 4: jdoStateManager.providedStringField(this, fieldNumber, bidiFormat_);
+        return;
+        case 5: jdoStateManager.providedStringField(this, fieldNumber, cmdbSource_);
+        return;
+        case 6: jdoStateManager.providedStringField(this, fieldNumber, contextIp_);
+        return;
+        case 7: jdoStateManager.providedStringField(this, fieldNumber, createdBy_);
+        return;
+        case 8: jdoStateManager.providedBooleanField(this, fieldNumber, deleted_);
+        return;
+        case 9: jdoStateManager.providedStringField(this, fieldNumber, description_);
+        return;
+        case 10: jdoStateManager.providedStringField(this, fieldNumber, displayName_);
+        return;
+        case 11: jdoStateManager.providedStringField(this, fieldNumber, guid_);
+        return;
+        case 12: jdoStateManager.providedStringField(this, fieldNumber, label_);
+        return;
+        case 13: jdoStateManager.providedStringField(this, fieldNumber, lastModifiedBy_);
+        return;
+        case 14: jdoStateManager.providedObjectField(this, fieldNumber, lastModifiedTime_);
+        return;
+        case 15: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
+        return;
+        case 16: jdoStateManager.providedObjectField(this, fieldNumber, masterNode_);
+        return;
+        case 17: jdoStateManager.providedStringField(this, fieldNumber, name_);
+        return;
+        case 18: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
+        return;
+        case 19: jdoStateManager.providedObjectField(this, fieldNumber, parentHAILSingletonController_);
+        return;
+        case 20: jdoStateManager.providedStringField(this, fieldNumber, partitionName_);
+        return;
+        case 21: jdoStateManager.providedStringField(this, fieldNumber, pk_);
+        return;
+        case 22: jdoStateManager.providedIntField(this, fieldNumber, priority_);
+        return;
+        case 23: jdoStateManager.providedLongField(this, fieldNumber, runId_);
+        return;
+        case 24: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
+        return;
+        case 25: jdoStateManager.providedStringField(this, fieldNumber, stateString_);
+        return;
+        case 26: jdoStateManager.providedObjectField(this, fieldNumber, targetName_);
+        return;
+        case 27: jdoStateManager.providedStringField(this, fieldNumber, targetStartMethodArgument_);
+        return;
+        case 28: jdoStateManager.providedStringField(this, fieldNumber, targetStartMethod_);
+        return;
+        case 29: jdoStateManager.providedStringField(this, fieldNumber, targetStopMethodArgument_);
+        return;
+        case 30: jdoStateManager.providedStringField(this, fieldNumber, targetStopMethod_);
+        return;
+        case 31: jdoStateManager.providedLongField(this, fieldNumber, version_);
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoProvideFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoProvideField(fieldNumbers[i]); }
+    }
+
+    protected void jdoCopyField(HAILSingletonControllerJdo objPC, int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = objPC.CDMSource_;
+        return;
+        case 1: UDPMulticastAddress_ = objPC.UDPMulticastAddress_;
+        return;
+        case 2: adminState_ = objPC.adminState_;
+        return;
+        case 3: bidiFlag_ = objPC.bidiFlag_;
+        return;
+        case 4: bidiFormat_ = objPC.bidiFormat_;
+        return;
+        case 5: cmdbSource_ = objPC.cmdbSource_;
+        return;
+        case 6: contextIp_ = objPC.contextIp_;
+        return;
+        case 7: createdBy_ = objPC.createdBy_;
+        return;
+        case 8: deleted_ = objPC.deleted_;
+        return;
+        case 9: description_ = objPC.description_;
+        return;
+        case 10: displayName_ = objPC.displayName_;
+        return;
+        case 11: guid_ = objPC.guid_;
+        return;
+        case 12: label_ = objPC.label_;
+        return;
+        case 13: lastModifiedBy_ = objPC.lastModifiedBy_;
+        return;
+        case 14: lastModifiedTime_ = objPC.lastModifiedTime_;
+        return;
+        case 15: managedSystemName_ = objPC.managedSystemName_;
+        return;
+        case 16: masterNode_ = objPC.masterNode_;
+        return;
+        case 17: name_ = objPC.name_;
+        return;
+        case 18: objectType_ = objPC.objectType_;
+        return;
+        case 19: parentHAILSingletonController_ = objPC.parentHAILSingletonController_;
+        return;
+        case 20: partitionName_ = objPC.partitionName_;
+        return;
+        case 21: pk_ = objPC.pk_;
+        return;
+        case 22: priority_ = objPC.priority_;
+        return;
+        case 23: runId_ = objPC.runId_;
+        return;
+        case 24: sourceToken_ = objPC.sourceToken_;
+        return;
+        case 25: stateString_ = objPC.stateString_;
+        return;
+        case 26: targetName_ = objPC.targetName_;
+        return;
+        case 27: targetStartMethodArgument_ = objPC.targetStartMethodArgument_;
+        return;
+        case 28: targetStartMethod_ = objPC.targetStartMethod_;
+        return;
+        case 29: targetStopMethodArgument_ = objPC.targetStopMethodArgument_;
+        return;
+        case 30: targetStopMethod_ = objPC.targetStopMethod_;
+        return;
+        case 31: version_ = objPC.version_;
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoCopyFields(Object obj, int[] fieldNumbers) {
+        HAILSingletonControllerJdo other = (HAILSingletonControllerJdo) obj;
+        if (other.jdoStateManager != jdoStateManager) { throw new IllegalArgumentException(); }
+        if (jdoStateManager == null) { throw new IllegalStateException(); }
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoCopyField(other, fieldNumbers[i]); }
+    }
+
+    public PersistenceManager jdoGetPersistenceManager() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getPersistenceManager(this);
+    }
+
+    public Object jdoGetObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getObjectId(this);
+    }
+
+    public Object jdoGetTransactionalObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getTransactionalObjectId(this);
+    }
+
+    public boolean jdoIsDeleted() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDeleted(this);
+    }
+
+    public boolean jdoIsDirty() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDirty(this);
+    }
+
+    public boolean jdoIsNew() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isNew(this);
+    }
+
+    public boolean jdoIsPersistent() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isPersistent(this);
+    }
+
+    public boolean jdoIsTransactional() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isTransactional(this);
+    }
+
+    public void jdoPreSerialize() {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.preSerialize(this);
+    }
+
+    public void jdoMakeDirty(String fieldName) {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.makeDirty(this, fieldName);
+    }
+
+    public void jdoReplaceFlags() {
+        if (jdoStateManager == null) { return; }
+        jdoFlags = jdoStateManager.replacingFlags(this);
+    }
+
+    protected transient StateManager jdoStateManager;
+    protected transient byte jdoFlags;
+
+    public synchronized void jdoReplaceStateManager(StateManager sm) throws SecurityException {
+        if (jdoStateManager != null) jdoStateManager = jdoStateManager.replacingStateManager(this, sm);
+        else {
+            SecurityManager security = System.getSecurityManager();
+            if (security != null)
+                security.checkPermission(JDOPermission.SET_STATE_MANAGER);
+            jdoStateManager = sm;
+        }
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fs, Object oid) {
+        HAILSingletonControllerJdoKey o = (HAILSingletonControllerJdoKey) oid;
+        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 21);
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(Object oid) {
+        HAILSingletonControllerJdoKey o = (HAILSingletonControllerJdoKey) oid;
+        o.pk_ = pk_;
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer fc, Object oid) {
+        HAILSingletonControllerJdoKey o = (HAILSingletonControllerJdoKey) oid;
+        fc.storeStringField(jdoInheritedFieldCount + 21, o.pk_);
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(Object oid) {
+        HAILSingletonControllerJdoKey o = (HAILSingletonControllerJdoKey) oid;
+        pk_ = o.pk_;
+    }
+
+    public Object jdoNewObjectIdInstance(String key) {
+        return new HAILSingletonControllerJdoKey(key);
+    }
+
+    public Object jdoNewObjectIdInstance() {
+        return new HAILSingletonControllerJdoKey();
+    }
+
+    public final static String jdoGetCDMSource_(HAILSingletonControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.CDMSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.CDMSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 0)) return objPC.CDMSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_);
+    }
+
+    public final static void jdoSetCDMSource_(HAILSingletonControllerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_, val);
+    }
+
+    public final static String jdoGetUDPMulticastAddress_(HAILSingletonControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.UDPMulticastAddress_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.UDPMulticastAddress_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.UDPMulticastAddress_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 1, objPC.UDPMulticastAddress_);
+    }
+
+    public final static void jdoSetUDPMulticastAddress_(HAILSingletonControllerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.UDPMulticastAddress_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.UDPMulticastAddress_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 1, objPC.UDPMulticastAddress_, val);
+    }
+
+    public final static Integer jdoGetadminState_(HAILSingletonControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.adminState_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.adminState_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 2)) return objPC.adminState_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 2, objPC.adminState_);
+    }
+
+    public final static void jdoSetadminState_(HAILSingletonControllerJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.adminState_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.adminState_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 2, objPC.adminState_, val);
+    }
+
+    public final static Integer jdoGetbidiFlag_(HAILSingletonControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFlag_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFlag_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 3)) return objPC.bidiFlag_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFlag_);
+    }
+
+    public final static void jdoSetbidiFlag_(HAILSingletonControllerJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFlag_, val);
+    }
+
+    public final static String jdoGetbidiFormat_(HAILSingletonControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFormat_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFormat_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.bidiFormat_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 4, objPC.bidiFormat_);
+    }
+
+    public final static void jdoSetbidiFormat_(HAILSingletonControllerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 4, objPC.bidiFormat_, val);
+    }
+
+    public final static String jdoGetcmdbSource_(HAILSingletonControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.cmdbSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.cmdbSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.cmdbSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 5, objPC.cmdbSource_);
+    }
+
+    public final static void jdoSetcmdbSource_(HAILSingletonControllerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 5, objPC.cmdbSource_, val);
+    }
+
+    public final static String jdoGetcontextIp_(HAILSingletonControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.contextIp_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.contextIp_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.contextIp_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 6, objPC.contextIp_);
+    }
+
+    public final static void jdoSetcontextIp_(HAILSingletonControllerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 6, objPC.contextIp_, val);
+    }
+
+    public final static String jdoGetcreatedBy_(HAILSingletonControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.createdBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.createdBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.createdBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 7, objPC.createdBy_);
+    }
+
+    public final static void jdoSetcreatedBy_(HAILSingletonControllerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 7, objPC.createdBy_, val);
+    }
+
+    public final static boolean jdoGetdeleted_(HAILSingletonControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.deleted_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.deleted_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.deleted_;
+        return sm.getBooleanField(objPC, jdoInheritedFieldCount + 8, objPC.deleted_);
+    }
+
+    public final static void jdoSetdeleted_(HAILSingletonControllerJdo objPC, boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.deleted_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.deleted_ = val;
+            return;
+        }
+        sm.setBooleanField(objPC, jdoInheritedFieldCount + 8, objPC.deleted_, val);
+    }
+
+    public final static String jdoGetdescription_(HAILSingletonControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.description_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.description_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.description_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 9, objPC.description_);
+    }
+
+    public final static void jdoSetdescription_(HAILSingletonControllerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.description_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.description_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 9, objPC.description_, val);
+    }
+
+    public final static String jdoGetdisplayName_(HAILSingletonControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.displayName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.displayName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.displayName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 10, objPC.displayName_);
+    }
+
+    public final static void jdoSetdisplayName_(HAILSingletonControllerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.displayName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.displayName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 10, objPC.displayName_, val);
+    }
+
+    public final static String jdoGetguid_(HAILSingletonControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.guid_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.guid_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.guid_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 11, objPC.guid_);
+    }
+
+    public final static void jdoSetguid_(HAILSingletonControllerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.guid_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.guid_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 11, objPC.guid_, val);
+    }
+
+    public final static String jdoGetlabel_(HAILSingletonControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.label_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.label_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.label_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 12, objPC.label_);
+    }
+
+    public final static void jdoSetlabel_(HAILSingletonControllerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.label_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.label_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 12, objPC.label_, val);
+    }
+
+    public final static String jdoGetlastModifiedBy_(HAILSingletonControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.lastModifiedBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 13, objPC.lastModifiedBy_);
+    }
+
+    public final static void jdoSetlastModifiedBy_(HAILSingletonControllerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 13, objPC.lastModifiedBy_, val);
+    }
+
+    public final static Long jdoGetlastModifiedTime_(HAILSingletonControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.lastModifiedTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 14, objPC.lastModifiedTime_);
+    }
+
+    public final static void jdoSetlastModifiedTime_(HAILSingletonControllerJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 14, objPC.lastModifiedTime_, val);
+    }
+
+    public final static String jdoGetmanagedSystemName_(HAILSingletonControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.managedSystemName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.managedSystemName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.managedSystemName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 15, objPC.managedSystemName_);
+    }
+
+    public final static void jdoSetmanagedSystemName_(HAILSingletonControllerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 15, objPC.managedSystemName_, val);
+    }
+
+    public final static Boolean jdoGetmasterNode_(HAILSingletonControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.masterNode_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.masterNode_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.masterNode_;
+        return (Boolean) sm.getObjectField(objPC, jdoInheritedFieldCount + 16, objPC.masterNode_);
+    }
+
+    public final static void jdoSetmasterNode_(HAILSingletonControllerJdo objPC, Boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.masterNode_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.masterNode_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 16, objPC.masterNode_, val);
+    }
+
+    public final static String jdoGetname_(HAILSingletonControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.name_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.name_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.name_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 17, objPC.name_);
+    }
+
+    public final static void jdoSetname_(HAILSingletonControllerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.name_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.name_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 17, objPC.name_, val);
+    }
+
+    public final static String jdoGetobjectType_(HAILSingletonControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.objectType_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.objectType_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.objectType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 18, objPC.objectType_);
+    }
+
+    public final static void jdoSetobjectType_(HAILSingletonControllerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.objectType_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.objectType_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 18, objPC.objectType_, val);
+    }
+
+    public final static JBossClusterJdo jdoGetparentHAILSingletonController_(HAILSingletonControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.parentHAILSingletonController_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.parentHAILSingletonController_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.parentHAILSingletonController_;
+        return (JBossClusterJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 19, objPC.parentHAILSingletonController_);
+    }
+
+    public final static void jdoSetparentHAILSingletonController_(HAILSingletonControllerJdo objPC, JBossClusterJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.parentHAILSingletonController_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.parentHAILSingletonController_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 19, objPC.parentHAILSingletonController_, val);
+    }
+
+    public final static String jdoGetpartitionName_(HAILSingletonControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.partitionName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.partitionName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.partitionName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 20, objPC.partitionName_);
+    }
+
+    public final static void jdoSetpartitionName_(HAILSingletonControllerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.partitionName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.partitionName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 20, objPC.partitionName_, val);
+    }
+
+    public final static String jdoGetpk_(HAILSingletonControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.pk_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.pk_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.pk_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 21, objPC.pk_);
+    }
+
+    public final static void jdoSetpk_(HAILSingletonControllerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.pk_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.pk_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 21, objPC.pk_, val);
+    }
+
+    public final static int jdoGetpriority_(HAILSingletonControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.priority_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.priority_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.priority_;
+        return sm.getIntField(objPC, jdoInheritedFieldCount + 22, objPC.priority_);
+    }
+
+    public final static void jdoSetpriority_(HAILSingletonControllerJdo objPC, int val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.priority_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.priority_ = val;
+            return;
+        }
+        sm.setIntField(objPC, jdoInheritedFieldCount + 22, objPC.priority_, val);
+    }
+
+    public final static long jdoGetrunId_(HAILSingletonControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runId_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runId_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 23, objPC.runId_);
+    }
+
+    public final static void jdoSetrunId_(HAILSingletonControllerJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runId_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runId_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 23, objPC.runId_, val);
+    }
+
+    public final static String jdoGetsourceToken_(HAILSingletonControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sourceToken_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.sourceToken_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 24, objPC.sourceToken_);
+    }
+
+    public final static void jdoSetsourceToken_(HAILSingletonControllerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 24, objPC.sourceToken_, val);
+    }
+
+    public final static String jdoGetstateString_(HAILSingletonControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.stateString_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.stateString_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.stateString_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 25, objPC.stateString_);
+    }
+
+    public final static void jdoSetstateString_(HAILSingletonControllerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.stateString_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.stateString_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 25, objPC.stateString_, val);
+    }
+
+    public final static HAILJdo jdoGettargetName_(HAILSingletonControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.targetName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.targetName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.targetName_;
+        return (HAILJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 26, objPC.targetName_);
+    }
+
+    public final static void jdoSettargetName_(HAILSingletonControllerJdo objPC, HAILJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.targetName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.targetName_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 26, objPC.targetName_, val);
+    }
+
+    public final static String jdoGettargetStartMethodArgument_(HAILSingletonControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.targetStartMethodArgument_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.targetStartMethodArgument_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.targetStartMethodArgument_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 27, objPC.targetStartMethodArgument_);
+    }
+
+    public final static void jdoSettargetStartMethodArgument_(HAILSingletonControllerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.targetStartMethodArgument_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.targetStartMethodArgument_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 27, objPC.targetStartMethodArgument_, val);
+    }
+
+    public final static String jdoGettargetStartMethod_(HAILSingletonControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.targetStartMethod_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.targetStartMethod_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.targetStartMethod_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 28, objPC.targetStartMethod_);
+    }
+
+    public final static void jdoSettargetStartMethod_(HAILSingletonControllerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.targetStartMethod_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.targetStartMethod_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 28, objPC.targetStartMethod_, val);
+    }
+
+    public final static String jdoGettargetStopMethodArgument_(HAILSingletonControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.targetStopMethodArgument_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.targetStopMethodArgument_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 29)) return objPC.targetStopMethodArgument_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 29, objPC.targetStopMethodArgument_);
+    }
+
+    public final static void jdoSettargetStopMethodArgument_(HAILSingletonControllerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.targetStopMethodArgument_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.targetStopMethodArgument_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 29, objPC.targetStopMethodArgument_, val);
+    }
+
+    public final static String jdoGettargetStopMethod_(HAILSingletonControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.targetStopMethod_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.targetStopMethod_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 30)) return objPC.targetStopMethod_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 30, objPC.targetStopMethod_);
+    }
+
+    public final static void jdoSettargetStopMethod_(HAILSingletonControllerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.targetStopMethod_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.targetStopMethod_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 30, objPC.targetStopMethod_, val);
+    }
+
+    public final static long jdoGetversion_(HAILSingletonControllerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.version_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.version_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 31)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 31, objPC.version_);
+    }
+
+    public final static void jdoSetversion_(HAILSingletonControllerJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.version_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.version_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 31, objPC.version_, val);
+    }
+
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        // loads the object from the data store while it is still managed, before it is serialized
+        jdoPreSerialize();
+        out.defaultWriteObject();
+    }
+
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
     }
 }

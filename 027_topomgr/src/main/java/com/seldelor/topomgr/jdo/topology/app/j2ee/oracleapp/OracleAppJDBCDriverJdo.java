@@ -1,4 +1,8 @@
 package com.seldelor.topomgr.jdo.topology.app.j2ee.oracleapp;
+import com.ibm.cdb.topomgr.GuidExistsException;
+import javax.jdo.spi.JDOImplHelper;
+import javax.jdo.spi.PersistenceCapable;
+import javax.jdo.spi.StateManager;
 
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.comparison.PrimitiveCompareResults;
@@ -386,14 +390,14 @@ public class OracleAppJDBCDriverJdo extends JDBCDriverJdo implements OracleAppJD
 	 */
 
 	public static OracleAppJDBCDriverJdo persistJdo(OracleAppJDBCDriver obj, TopologyActionContext ctx)
-		throws AccessException, MissingKeyException
+		throws GuidExistsException, AccessException, MissingKeyException
 	{
 		// Starts with an empty source-token map that the caller never sees.
 		return persistJdo(obj, new HashMap(), ctx);
 	}
 
    public static OracleAppJDBCDriverJdo persistJdo(OracleAppJDBCDriver obj, Map stknGuidMap, TopologyActionContext ctx)
-      throws AccessException, MissingKeyException
+      throws GuidExistsException, AccessException, MissingKeyException
    {
       NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
 
@@ -430,7 +434,7 @@ public class OracleAppJDBCDriverJdo extends JDBCDriverJdo implements OracleAppJD
    }
 
    public static OracleAppJDBCDriverJdo persistJdo(OracleAppJDBCDriver obj, List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap)
-      throws AccessException, MissingKeyException
+      throws GuidExistsException, AccessException, MissingKeyException
    {
       try {
          // The parent is persisted into the same updateMap and processedObjs before this object is
@@ -577,7 +581,7 @@ public class OracleAppJDBCDriverJdo extends JDBCDriverJdo implements OracleAppJD
       return objToReturn;
    }
 
-   public static Map persistJdo2 (OracleAppJDBCDriver obj, TopologyActionContext ctx) throws AccessException, MissingKeyException
+   public static Map persistJdo2 (OracleAppJDBCDriver obj, TopologyActionContext ctx) throws GuidExistsException, AccessException, MissingKeyException
    {
    	  // Returns the source-token-to-GUID map filled by the persist, not the Jdo.
    	  Map stknGuidMap = new HashMap();
@@ -1527,4 +1531,286 @@ public class OracleAppJDBCDriverJdo extends JDBCDriverJdo implements OracleAppJD
 	}
 
 
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm, Object oid) {
+        OracleAppJDBCDriverJdo result = new OracleAppJDBCDriverJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        result.jdoCopyKeyFieldsFromObjectId(oid);
+        return result;
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm) {
+        OracleAppJDBCDriverJdo result = new OracleAppJDBCDriverJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        return result;
+    }
+
+    private static String[] jdoFieldNames = { "application_", "loginTimeout_", "password_", "url_", "user_", "xaRecoveryPassword_", "xaRecoveryUsername_" };
+    private static Class[] jdoFieldTypes = { class$("com.seldelor.topomgr.jdo.topology.app.j2ee.oracleapp.OracleAppJ2EEApplicationJdo"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String") };
+    private static byte[] jdoFieldFlags = { 26, 21, 21, 21, 21, 21, 21 };
+    private static Class jdoPersistenceCapableSuperclass;
+    private static int jdoInheritedFieldCount;
+    static {
+        jdoInheritedFieldCount = JDBCDriverJdo.jdoGetManagedFieldCount();
+        jdoPersistenceCapableSuperclass = class$("com.seldelor.topomgr.jdo.topology.app.j2ee.JDBCDriverJdo");
+        JDOImplHelper.registerClass(class$("com.seldelor.topomgr.jdo.topology.app.j2ee.oracleapp.OracleAppJDBCDriverJdo"), jdoFieldNames, jdoFieldTypes, jdoFieldFlags, jdoPersistenceCapableSuperclass, new OracleAppJDBCDriverJdo());
+    }
+
+    protected static int jdoGetManagedFieldCount() { return 7 + JDBCDriverJdo.jdoGetManagedFieldCount(); }
+
+    public void jdoReplaceField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { super.jdoReplaceField(fieldNumber); return; }
+        switch (i) {
+        case 0: application_ = (OracleAppJ2EEApplicationJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 1: loginTimeout_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 2: password_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 3: url_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 4: user_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 5: xaRecoveryPassword_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 6: xaRecoveryUsername_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoReplaceFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoReplaceField(fieldNumbers[i]); }
+    }
+
+    public void jdoProvideField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { super.jdoProvideField(fieldNumber); return; }
+        switch (i) {
+        case 0: jdoStateManager.providedObjectField(this, fieldNumber, application_);
+        return;
+        case 1: jdoStateManager.providedObjectField(this, fieldNumber, loginTimeout_);
+        return;
+        case 2: jdoStateManager.providedStringField(this, fieldNumber, password_);
+        return;
+        case 3: jdoStateManager.providedStringField(this, fieldNumber, url_);
+        return;
+        case 4: jdoStateManager.providedStringField(this, fieldNumber, user_);
+        return;
+        case 5: jdoStateManager.providedStringField(this, fieldNumber, xaRecoveryPassword_);
+        return;
+        case 6: jdoStateManager.providedStringField(this, fieldNumber, xaRecoveryUsername_);
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoProvideFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoProvideField(fieldNumbers[i]); }
+    }
+
+    protected void jdoCopyField(OracleAppJDBCDriverJdo objPC, int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { super.jdoCopyField(objPC, fieldNumber); return; }
+        switch (i) {
+        case 0: application_ = objPC.application_;
+        return;
+        case 1: loginTimeout_ = objPC.loginTimeout_;
+        return;
+        case 2: password_ = objPC.password_;
+        return;
+        case 3: url_ = objPC.url_;
+        return;
+        case 4: user_ = objPC.user_;
+        return;
+        case 5: xaRecoveryPassword_ = objPC.xaRecoveryPassword_;
+        return;
+        case 6: xaRecoveryUsername_ = objPC.xaRecoveryUsername_;
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoCopyFields(Object obj, int[] fieldNumbers) {
+        OracleAppJDBCDriverJdo other = (OracleAppJDBCDriverJdo) obj;
+        if (other.jdoStateManager != jdoStateManager) { throw new IllegalArgumentException(); }
+        if (jdoStateManager == null) { throw new IllegalStateException(); }
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoCopyField(other, fieldNumbers[i]); }
+    }
+
+    public final static OracleAppJ2EEApplicationJdo jdoGetapplication_(OracleAppJDBCDriverJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.application_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.application_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 0)) return objPC.application_;
+        return (OracleAppJ2EEApplicationJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 0, objPC.application_);
+    }
+
+    public final static void jdoSetapplication_(OracleAppJDBCDriverJdo objPC, OracleAppJ2EEApplicationJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.application_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.application_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 0, objPC.application_, val);
+    }
+
+    public final static Integer jdoGetloginTimeout_(OracleAppJDBCDriverJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.loginTimeout_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.loginTimeout_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.loginTimeout_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 1, objPC.loginTimeout_);
+    }
+
+    public final static void jdoSetloginTimeout_(OracleAppJDBCDriverJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.loginTimeout_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.loginTimeout_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 1, objPC.loginTimeout_, val);
+    }
+
+    public final static String jdoGetpassword_(OracleAppJDBCDriverJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.password_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.password_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 2)) return objPC.password_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 2, objPC.password_);
+    }
+
+    public final static void jdoSetpassword_(OracleAppJDBCDriverJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.password_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.password_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 2, objPC.password_, val);
+    }
+
+    public final static String jdoGeturl_(OracleAppJDBCDriverJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.url_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.url_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 3)) return objPC.url_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 3, objPC.url_);
+    }
+
+    public final static void jdoSeturl_(OracleAppJDBCDriverJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.url_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.url_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 3, objPC.url_, val);
+    }
+
+    public final static String jdoGetuser_(OracleAppJDBCDriverJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.user_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.user_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.user_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 4, objPC.user_);
+    }
+
+    public final static void jdoSetuser_(OracleAppJDBCDriverJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.user_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.user_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 4, objPC.user_, val);
+    }
+
+    public final static String jdoGetxaRecoveryPassword_(OracleAppJDBCDriverJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.xaRecoveryPassword_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.xaRecoveryPassword_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.xaRecoveryPassword_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 5, objPC.xaRecoveryPassword_);
+    }
+
+    public final static void jdoSetxaRecoveryPassword_(OracleAppJDBCDriverJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.xaRecoveryPassword_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.xaRecoveryPassword_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 5, objPC.xaRecoveryPassword_, val);
+    }
+
+    public final static String jdoGetxaRecoveryUsername_(OracleAppJDBCDriverJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.xaRecoveryUsername_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.xaRecoveryUsername_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.xaRecoveryUsername_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 6, objPC.xaRecoveryUsername_);
+    }
+
+    public final static void jdoSetxaRecoveryUsername_(OracleAppJDBCDriverJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.xaRecoveryUsername_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.xaRecoveryUsername_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 6, objPC.xaRecoveryUsername_, val);
+    }
+
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        // loads the object from the data store while it is still managed, before it is serialized
+        jdoPreSerialize();
+        out.defaultWriteObject();
+    }
+
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
 }

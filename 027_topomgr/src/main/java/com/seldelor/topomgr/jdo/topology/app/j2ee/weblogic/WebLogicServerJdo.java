@@ -1,4 +1,8 @@
 package com.seldelor.topomgr.jdo.topology.app.j2ee.weblogic;
+import com.ibm.cdb.topomgr.GuidExistsException;
+import javax.jdo.spi.JDOImplHelper;
+import javax.jdo.spi.PersistenceCapable;
+import javax.jdo.spi.StateManager;
 
 import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
@@ -2060,7 +2064,7 @@ public class WebLogicServerJdo extends J2EEServerJdo
    * Overload that persists the given server without a caller-supplied map. It declares the same
    * exceptions as the three-argument form.
    */
-  public static WebLogicServerJdo persistJdo(WebLogicServer obj, TopologyActionContext ctx) throws AccessException,
+  public static WebLogicServerJdo persistJdo(WebLogicServer obj, TopologyActionContext ctx) throws GuidExistsException, AccessException,
     MissingKeyException {
             
       // A new, empty HashMap is created on every call, so no map is shared between separate
@@ -2086,7 +2090,7 @@ public class WebLogicServerJdo extends J2EEServerJdo
       WebLogicServer obj,
       Map stknGuidMap,
       TopologyActionContext ctx)
-      throws AccessException, MissingKeyException
+      throws GuidExistsException, AccessException, MissingKeyException
    {
       com.seldelor.platform.model.util.NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
       HashMap dependencyMap = new HashMap(13);
@@ -2134,7 +2138,7 @@ public class WebLogicServerJdo extends J2EEServerJdo
       Set processedObjs,
       JdoUpdateMap updateMap,
       Map stknGuidMap)
-      throws AccessException, MissingKeyException
+      throws GuidExistsException, AccessException, MissingKeyException
    {
       
       // Check if the parent J2EEServer has been updated before updating self by the hypothesis 
@@ -2364,7 +2368,7 @@ public class WebLogicServerJdo extends J2EEServerJdo
    public static Map persistJdo2(
       WebLogicServer obj,
       TopologyActionContext ctx)
-      throws AccessException, MissingKeyException
+      throws GuidExistsException, AccessException, MissingKeyException
    {
       
       Map stknGuidMap = new HashMap();
@@ -6419,5 +6423,1717 @@ public class WebLogicServerJdo extends J2EEServerJdo
                                               true);
         // No result means no versioned copy with this guid_ exists.
         return(null != result);
+    }
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm, Object oid) {
+        WebLogicServerJdo result = new WebLogicServerJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        result.jdoCopyKeyFieldsFromObjectId(oid);
+        return result;
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm) {
+        WebLogicServerJdo result = new WebLogicServerJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        return result;
+    }
+
+    private static String[] jdoFieldNames = { "EJBContainer_", "HTTPDEnabled_", "IIOPEnabled_", "JDBCLogFileName_", "JDBCLoggingEnabled_", "JMSDefaultConnectionFactoriesEnabled_", "SSL_", "TGIOPEnabled_", "ZACEnabled_", "ZACPublishRoot_", "adminBindAddress_", "bindAddress_", "clusterWeight_", "cluster_", "completeHTTPMessageTimeout_", "completeIIOPMessageTimeout_", "completeT3MessageTimeout_", "defaultIIOPPassword_", "defaultIIOPUser_", "defaultProtocol_", "defaultSecureProtocol_", "defaultTGIOPPassword_", "defaultTGIOPUser_", "domainLogEnabled_", "expectedToRun_", "externalDNSName_", "extraRmicOptions_", "helpPageURL_", "idleIIOPConnectionTimeout_", "instrumentStackTraceEnabled_", "interfaceAddress_", "j2EE12OnlyModeEnabled_", "j2EE13WarningEnabled_", "javaCompilerPostClassPath_", "javaCompilerPreClassPath_", "javaCompiler_", "listenDelaySecs_", "listenThreadStartDelaySecs_", "logRemoteExceptionsEnabled_", "loginTimeoutMillis_", "loginTimeout_", "machine_", "maxHTTPMessageSize_", "maxIIOPMessageSize_", "maxT3MessageSize_", "nativeIOEnabled_", "preferredSecondaryGroup_", "replicationGroup_", "reverseDNSAllowed_", "rootDirectory_", "stdoutDebugEnabled_", "stdoutEnabled_", "stdoutSeverityLevel_", "threadPoolPercentSocketReaders_", "tunnelingClientPingSecs_", "tunnelingClientTimeoutSecs_", "tunnelingEnabled_", "txLogFilePrefix_", "validProtocols_", "verboseEJBDeploymentEnabled_", "webContainer_", "workspaceShowUserKeysOnly_" };
+    private static Class[] jdoFieldTypes = { class$("com.seldelor.topomgr.jdo.topology.app.j2ee.weblogic.WebLogicEJBContainerJdo"), class$("java.lang.Boolean"), class$("java.lang.Boolean"), class$("java.lang.String"), class$("java.lang.Boolean"), class$("java.lang.Boolean"), class$("com.seldelor.topomgr.jdo.topology.app.j2ee.weblogic.WebLogicSSLSettingsJdo"), class$("java.lang.Boolean"), class$("java.lang.Boolean"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.net.BindAddressJdo"), class$("com.seldelor.topomgr.jdo.topology.net.BindAddressJdo"), class$("java.lang.Integer"), class$("com.seldelor.topomgr.jdo.topology.app.j2ee.weblogic.WebLogicClusterJdo"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Boolean"), class$("java.lang.Boolean"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Boolean"), class$("java.lang.String"), class$("java.lang.Boolean"), class$("java.lang.Boolean"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.Boolean"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("com.seldelor.topomgr.jdo.topology.app.j2ee.weblogic.WebLogicMachineJdo"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.Boolean"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Boolean"), class$("java.lang.String"), class$("java.lang.Boolean"), class$("java.lang.Boolean"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.Boolean"), class$("java.lang.String"), class$("java.util.List"), class$("java.lang.Boolean"), class$("com.seldelor.topomgr.jdo.topology.app.j2ee.weblogic.WebLogicWebContainerJdo"), class$("java.lang.Boolean") };
+    private static byte[] jdoFieldFlags = { 26, 21, 21, 21, 21, 21, 26, 21, 21, 21, 26, 26, 21, 26, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 10, 21, 26, 21 };
+    private static Class jdoPersistenceCapableSuperclass;
+    private static int jdoInheritedFieldCount;
+    static {
+        jdoInheritedFieldCount = J2EEServerJdo.jdoGetManagedFieldCount();
+        jdoPersistenceCapableSuperclass = class$("com.seldelor.topomgr.jdo.topology.app.j2ee.J2EEServerJdo");
+        JDOImplHelper.registerClass(class$("com.seldelor.topomgr.jdo.topology.app.j2ee.weblogic.WebLogicServerJdo"), jdoFieldNames, jdoFieldTypes, jdoFieldFlags, jdoPersistenceCapableSuperclass, new WebLogicServerJdo());
+    }
+
+    protected static int jdoGetManagedFieldCount() { return 62 + J2EEServerJdo.jdoGetManagedFieldCount(); }
+
+    public void jdoReplaceField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { super.jdoReplaceField(fieldNumber); return; }
+        switch (i) {
+        case 0: EJBContainer_ = (WebLogicEJBContainerJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 1: HTTPDEnabled_ = (Boolean) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 2: IIOPEnabled_ = (Boolean) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 3: JDBCLogFileName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 4: JDBCLoggingEnabled_ = (Boolean) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 5: JMSDefaultConnectionFactoriesEnabled_ = (Boolean) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 6: SSL_ = (WebLogicSSLSettingsJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 7: TGIOPEnabled_ = (Boolean) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 8: ZACEnabled_ = (Boolean) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 9: ZACPublishRoot_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 10: adminBindAddress_ = (BindAddressJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 11: bindAddress_ = (BindAddressJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 12: clusterWeight_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 13: cluster_ = (WebLogicClusterJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 14: completeHTTPMessageTimeout_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 15: completeIIOPMessageTimeout_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 16: completeT3MessageTimeout_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 17: defaultIIOPPassword_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 18: defaultIIOPUser_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 19: defaultProtocol_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 20: defaultSecureProtocol_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 21: defaultTGIOPPassword_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 22: defaultTGIOPUser_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 23: domainLogEnabled_ = (Boolean) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 24: expectedToRun_ = (Boolean) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 25: externalDNSName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 26: extraRmicOptions_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 27: helpPageURL_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 28: idleIIOPConnectionTimeout_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 29: instrumentStackTraceEnabled_ = (Boolean) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 30: interfaceAddress_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 31: j2EE12OnlyModeEnabled_ = (Boolean) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 32: j2EE13WarningEnabled_ = (Boolean) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 33: javaCompilerPostClassPath_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 34: javaCompilerPreClassPath_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 35: javaCompiler_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 36: listenDelaySecs_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 37: listenThreadStartDelaySecs_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 38: logRemoteExceptionsEnabled_ = (Boolean) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 39: loginTimeoutMillis_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 40: loginTimeout_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 41: machine_ = (WebLogicMachineJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 42: maxHTTPMessageSize_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 43: maxIIOPMessageSize_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 44: maxT3MessageSize_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 45: nativeIOEnabled_ = (Boolean) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 46: preferredSecondaryGroup_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 47: replicationGroup_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 48: reverseDNSAllowed_ = (Boolean) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 49: rootDirectory_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 50: stdoutDebugEnabled_ = (Boolean) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 51: stdoutEnabled_ = (Boolean) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 52: stdoutSeverityLevel_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 53: threadPoolPercentSocketReaders_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 54: tunnelingClientPingSecs_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 55: tunnelingClientTimeoutSecs_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 56: tunnelingEnabled_ = (Boolean) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 57: txLogFilePrefix_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 58: validProtocols_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 59: verboseEJBDeploymentEnabled_ = (Boolean) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 60: webContainer_ = (WebLogicWebContainerJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 61: workspaceShowUserKeysOnly_ = (Boolean) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoReplaceFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoReplaceField(fieldNumbers[i]); }
+    }
+
+    public void jdoProvideField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { super.jdoProvideField(fieldNumber); return; }
+        switch (i) {
+        case 0: jdoStateManager.providedObjectField(this, fieldNumber, EJBContainer_);
+        return;
+        case 1: jdoStateManager.providedObjectField(this, fieldNumber, HTTPDEnabled_);
+        return;
+        case 2: jdoStateManager.providedObjectField(this, fieldNumber, IIOPEnabled_);
+        return;
+        case 3: jdoStateManager.providedStringField(this, fieldNumber, JDBCLogFileName_);
+        return;
+        case 4: jdoStateManager.providedObjectField(this, fieldNumber, JDBCLoggingEnabled_);
+        return;
+        case 5: jdoStateManager.providedObjectField(this, fieldNumber, JMSDefaultConnectionFactoriesEnabled_);
+        return;
+        case 6: jdoStateManager.providedObjectField(this, fieldNumber, SSL_);
+        return;
+        case 7: jdoStateManager.providedObjectField(this, fieldNumber, TGIOPEnabled_);
+        return;
+        case 8: jdoStateManager.providedObjectField(this, fieldNumber, ZACEnabled_);
+        return;
+        case 9: jdoStateManager.providedStringField(this, fieldNumber, ZACPublishRoot_);
+        return;
+        case 10: jdoStateManager.providedObjectField(this, fieldNumber, adminBindAddress_);
+        return;
+        case 11: jdoStateManager.providedObjectField(this, fieldNumber, bindAddress_);
+        return;
+        case 12: jdoStateManager.providedObjectField(this, fieldNumber, clusterWeight_);
+        return;
+        case 13: jdoStateManager.providedObjectField(this, fieldNumber, cluster_);
+        return;
+        case 14: jdoStateManager.providedObjectField(this, fieldNumber, completeHTTPMessageTimeout_);
+        return;
+        case 15: jdoStateManager.providedObjectField(this, fieldNumber, completeIIOPMessageTimeout_);
+        return;
+        case 16: jdoStateManager.providedObjectField(this, fieldNumber, completeT3MessageTimeout_);
+        return;
+        case 17: jdoStateManager.providedStringField(this, fieldNumber, defaultIIOPPassword_);
+        return;
+        case 18: jdoStateManager.providedStringField(this, fieldNumber, defaultIIOPUser_);
+        return;
+        case 19: jdoStateManager.providedStringField(this, fieldNumber, defaultProtocol_);
+        return;
+        case 20: jdoStateManager.providedStringField(this, fieldNumber, defaultSecureProtocol_);
+        return;
+        case 21: jdoStateManager.providedStringField(this, fieldNumber, defaultTGIOPPassword_);
+        return;
+        case 22: jdoStateManager.providedStringField(this, fieldNumber, defaultTGIOPUser_);
+        return;
+        case 23: jdoStateManager.providedObjectField(this, fieldNumber, domainLogEnabled_);
+        return;
+        case 24: jdoStateManager.providedObjectField(this, fieldNumber, expectedToRun_);
+        return;
+        case 25: jdoStateManager.providedStringField(this, fieldNumber, externalDNSName_);
+        return;
+        case 26: jdoStateManager.providedStringField(this, fieldNumber, extraRmicOptions_);
+        return;
+        case 27: jdoStateManager.providedStringField(this, fieldNumber, helpPageURL_);
+        return;
+        case 28: jdoStateManager.providedObjectField(this, fieldNumber, idleIIOPConnectionTimeout_);
+        return;
+        case 29: jdoStateManager.providedObjectField(this, fieldNumber, instrumentStackTraceEnabled_);
+        return;
+        case 30: jdoStateManager.providedStringField(this, fieldNumber, interfaceAddress_);
+        return;
+        case 31: jdoStateManager.providedObjectField(this, fieldNumber, j2EE12OnlyModeEnabled_);
+        return;
+        case 32: jdoStateManager.providedObjectField(this, fieldNumber, j2EE13WarningEnabled_);
+        return;
+        case 33: jdoStateManager.providedStringField(this, fieldNumber, javaCompilerPostClassPath_);
+        return;
+        case 34: jdoStateManager.providedStringField(this, fieldNumber, javaCompilerPreClassPath_);
+        return;
+        case 35: jdoStateManager.providedStringField(this, fieldNumber, javaCompiler_);
+        return;
+        case 36: jdoStateManager.providedObjectField(this, fieldNumber, listenDelaySecs_);
+        return;
+        case 37: jdoStateManager.providedObjectField(this, fieldNumber, listenThreadStartDelaySecs_);
+        return;
+        case 38: jdoStateManager.providedObjectField(this, fieldNumber, logRemoteExceptionsEnabled_);
+        return;
+        case 39: jdoStateManager.providedObjectField(this, fieldNumber, loginTimeoutMillis_);
+        return;
+        case 40: jdoStateManager.providedObjectField(this, fieldNumber, loginTimeout_);
+        return;
+        case 41: jdoStateManager.providedObjectField(this, fieldNumber, machine_);
+        return;
+        case 42: jdoStateManager.providedObjectField(this, fieldNumber, maxHTTPMessageSize_);
+        return;
+        case 43: jdoStateManager.providedObjectField(this, fieldNumber, maxIIOPMessageSize_);
+        return;
+        case 44: jdoStateManager.providedObjectField(this, fieldNumber, maxT3MessageSize_);
+        return;
+        case 45: jdoStateManager.providedObjectField(this, fieldNumber, nativeIOEnabled_);
+        return;
+        case 46: jdoStateManager.providedStringField(this, fieldNumber, preferredSecondaryGroup_);
+        return;
+        case 47: jdoStateManager.providedStringField(this, fieldNumber, replicationGroup_);
+        return;
+        case 48: jdoStateManager.providedObjectField(this, fieldNumber, reverseDNSAllowed_);
+        return;
+        case 49: jdoStateManager.providedStringField(this, fieldNumber, rootDirectory_);
+        return;
+        case 50: jdoStateManager.providedObjectField(this, fieldNumber, stdoutDebugEnabled_);
+        return;
+        case 51: jdoStateManager.providedObjectField(this, fieldNumber, stdoutEnabled_);
+        return;
+        case 52: jdoStateManager.providedObjectField(this, fieldNumber, stdoutSeverityLevel_);
+        return;
+        case 53: jdoStateManager.providedObjectField(this, fieldNumber, threadPoolPercentSocketReaders_);
+        return;
+        case 54: jdoStateManager.providedObjectField(this, fieldNumber, tunnelingClientPingSecs_);
+        return;
+        case 55: jdoStateManager.providedObjectField(this, fieldNumber, tunnelingClientTimeoutSecs_);
+        return;
+        case 56: jdoStateManager.providedObjectField(this, fieldNumber, tunnelingEnabled_);
+        return;
+        case 57: jdoStateManager.providedStringField(this, fieldNumber, txLogFilePrefix_);
+        return;
+        case 58: jdoStateManager.providedObjectField(this, fieldNumber, validProtocols_);
+        return;
+        case 59: jdoStateManager.providedObjectField(this, fieldNumber, verboseEJBDeploymentEnabled_);
+        return;
+        case 60: jdoStateManager.providedObjectField(this, fieldNumber, webContainer_);
+        return;
+        case 61: jdoStateManager.providedObjectField(this, fieldNumber, workspaceShowUserKeysOnly_);
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoProvideFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoProvideField(fieldNumbers[i]); }
+    }
+
+    protected void jdoCopyField(WebLogicServerJdo objPC, int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { super.jdoCopyField(objPC, fieldNumber); return; }
+        switch (i) {
+        case 0: EJBContainer_ = objPC.EJBContainer_;
+        return;
+        case 1: HTTPDEnabled_ = objPC.HTTPDEnabled_;
+        return;
+        case 2: IIOPEnabled_ = objPC.IIOPEnabled_;
+        return;
+        case 3: JDBCLogFileName_ = objPC.JDBCLogFileName_;
+        return;
+        case 4: JDBCLoggingEnabled_ = objPC.JDBCLoggingEnabled_;
+        return;
+        case 5: JMSDefaultConnectionFactoriesEnabled_ = objPC.JMSDefaultConnectionFactoriesEnabled_;
+        return;
+        case 6: SSL_ = objPC.SSL_;
+        return;
+        case 7: TGIOPEnabled_ = objPC.TGIOPEnabled_;
+        return;
+        case 8: ZACEnabled_ = objPC.ZACEnabled_;
+        return;
+        case 9: ZACPublishRoot_ = objPC.ZACPublishRoot_;
+        return;
+        case 10: adminBindAddress_ = objPC.adminBindAddress_;
+        return;
+        case 11: bindAddress_ = objPC.bindAddress_;
+        return;
+        case 12: clusterWeight_ = objPC.clusterWeight_;
+        return;
+        case 13: cluster_ = objPC.cluster_;
+        return;
+        case 14: completeHTTPMessageTimeout_ = objPC.completeHTTPMessageTimeout_;
+        return;
+        case 15: completeIIOPMessageTimeout_ = objPC.completeIIOPMessageTimeout_;
+        return;
+        case 16: completeT3MessageTimeout_ = objPC.completeT3MessageTimeout_;
+        return;
+        case 17: defaultIIOPPassword_ = objPC.defaultIIOPPassword_;
+        return;
+        case 18: defaultIIOPUser_ = objPC.defaultIIOPUser_;
+        return;
+        case 19: defaultProtocol_ = objPC.defaultProtocol_;
+        return;
+        case 20: defaultSecureProtocol_ = objPC.defaultSecureProtocol_;
+        return;
+        case 21: defaultTGIOPPassword_ = objPC.defaultTGIOPPassword_;
+        return;
+        case 22: defaultTGIOPUser_ = objPC.defaultTGIOPUser_;
+        return;
+        case 23: domainLogEnabled_ = objPC.domainLogEnabled_;
+        return;
+        case 24: expectedToRun_ = objPC.expectedToRun_;
+        return;
+        case 25: externalDNSName_ = objPC.externalDNSName_;
+        return;
+        case 26: extraRmicOptions_ = objPC.extraRmicOptions_;
+        return;
+        case 27: helpPageURL_ = objPC.helpPageURL_;
+        return;
+        case 28: idleIIOPConnectionTimeout_ = objPC.idleIIOPConnectionTimeout_;
+        return;
+        case 29: instrumentStackTraceEnabled_ = objPC.instrumentStackTraceEnabled_;
+        return;
+        case 30: interfaceAddress_ = objPC.interfaceAddress_;
+        return;
+        case 31: j2EE12OnlyModeEnabled_ = objPC.j2EE12OnlyModeEnabled_;
+        return;
+        case 32: j2EE13WarningEnabled_ = objPC.j2EE13WarningEnabled_;
+        return;
+        case 33: javaCompilerPostClassPath_ = objPC.javaCompilerPostClassPath_;
+        return;
+        case 34: javaCompilerPreClassPath_ = objPC.javaCompilerPreClassPath_;
+        return;
+        case 35: javaCompiler_ = objPC.javaCompiler_;
+        return;
+        case 36: listenDelaySecs_ = objPC.listenDelaySecs_;
+        return;
+        case 37: listenThreadStartDelaySecs_ = objPC.listenThreadStartDelaySecs_;
+        return;
+        case 38: logRemoteExceptionsEnabled_ = objPC.logRemoteExceptionsEnabled_;
+        return;
+        case 39: loginTimeoutMillis_ = objPC.loginTimeoutMillis_;
+        return;
+        case 40: loginTimeout_ = objPC.loginTimeout_;
+        return;
+        case 41: machine_ = objPC.machine_;
+        return;
+        case 42: maxHTTPMessageSize_ = objPC.maxHTTPMessageSize_;
+        return;
+        case 43: maxIIOPMessageSize_ = objPC.maxIIOPMessageSize_;
+        return;
+        case 44: maxT3MessageSize_ = objPC.maxT3MessageSize_;
+        return;
+        case 45: nativeIOEnabled_ = objPC.nativeIOEnabled_;
+        return;
+        case 46: preferredSecondaryGroup_ = objPC.preferredSecondaryGroup_;
+        return;
+        case 47: replicationGroup_ = objPC.replicationGroup_;
+        return;
+        case 48: reverseDNSAllowed_ = objPC.reverseDNSAllowed_;
+        return;
+        case 49: rootDirectory_ = objPC.rootDirectory_;
+        return;
+        case 50: stdoutDebugEnabled_ = objPC.stdoutDebugEnabled_;
+        return;
+        case 51: stdoutEnabled_ = objPC.stdoutEnabled_;
+        return;
+        case 52: stdoutSeverityLevel_ = objPC.stdoutSeverityLevel_;
+        return;
+        case 53: threadPoolPercentSocketReaders_ = objPC.threadPoolPercentSocketReaders_;
+        return;
+        case 54: tunnelingClientPingSecs_ = objPC.tunnelingClientPingSecs_;
+        return;
+        case 55: tunnelingClientTimeoutSecs_ = objPC.tunnelingClientTimeoutSecs_;
+        return;
+        case 56: tunnelingEnabled_ = objPC.tunnelingEnabled_;
+        return;
+        case 57: txLogFilePrefix_ = objPC.txLogFilePrefix_;
+        return;
+        case 58: validProtocols_ = objPC.validProtocols_;
+        return;
+        case 59: verboseEJBDeploymentEnabled_ = objPC.verboseEJBDeploymentEnabled_;
+        return;
+        case 60: webContainer_ = objPC.webContainer_;
+        return;
+        case 61: workspaceShowUserKeysOnly_ = objPC.workspaceShowUserKeysOnly_;
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoCopyFields(Object obj, int[] fieldNumbers) {
+        WebLogicServerJdo other = (WebLogicServerJdo) obj;
+        if (other.jdoStateManager != jdoStateManager) { throw new IllegalArgumentException(); }
+        if (jdoStateManager == null) { throw new IllegalStateException(); }
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoCopyField(other, fieldNumbers[i]); }
+    }
+
+    public final static WebLogicEJBContainerJdo jdoGetEJBContainer_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.EJBContainer_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.EJBContainer_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 0)) return objPC.EJBContainer_;
+        return (WebLogicEJBContainerJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 0, objPC.EJBContainer_);
+    }
+
+    public final static void jdoSetEJBContainer_(WebLogicServerJdo objPC, WebLogicEJBContainerJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.EJBContainer_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.EJBContainer_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 0, objPC.EJBContainer_, val);
+    }
+
+    public final static Boolean jdoGetHTTPDEnabled_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.HTTPDEnabled_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.HTTPDEnabled_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.HTTPDEnabled_;
+        return (Boolean) sm.getObjectField(objPC, jdoInheritedFieldCount + 1, objPC.HTTPDEnabled_);
+    }
+
+    public final static void jdoSetHTTPDEnabled_(WebLogicServerJdo objPC, Boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.HTTPDEnabled_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.HTTPDEnabled_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 1, objPC.HTTPDEnabled_, val);
+    }
+
+    public final static Boolean jdoGetIIOPEnabled_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.IIOPEnabled_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.IIOPEnabled_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 2)) return objPC.IIOPEnabled_;
+        return (Boolean) sm.getObjectField(objPC, jdoInheritedFieldCount + 2, objPC.IIOPEnabled_);
+    }
+
+    public final static void jdoSetIIOPEnabled_(WebLogicServerJdo objPC, Boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.IIOPEnabled_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.IIOPEnabled_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 2, objPC.IIOPEnabled_, val);
+    }
+
+    public final static String jdoGetJDBCLogFileName_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.JDBCLogFileName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.JDBCLogFileName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 3)) return objPC.JDBCLogFileName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 3, objPC.JDBCLogFileName_);
+    }
+
+    public final static void jdoSetJDBCLogFileName_(WebLogicServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.JDBCLogFileName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.JDBCLogFileName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 3, objPC.JDBCLogFileName_, val);
+    }
+
+    public final static Boolean jdoGetJDBCLoggingEnabled_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.JDBCLoggingEnabled_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.JDBCLoggingEnabled_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.JDBCLoggingEnabled_;
+        return (Boolean) sm.getObjectField(objPC, jdoInheritedFieldCount + 4, objPC.JDBCLoggingEnabled_);
+    }
+
+    public final static void jdoSetJDBCLoggingEnabled_(WebLogicServerJdo objPC, Boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.JDBCLoggingEnabled_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.JDBCLoggingEnabled_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 4, objPC.JDBCLoggingEnabled_, val);
+    }
+
+    public final static Boolean jdoGetJMSDefaultConnectionFactoriesEnabled_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.JMSDefaultConnectionFactoriesEnabled_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.JMSDefaultConnectionFactoriesEnabled_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.JMSDefaultConnectionFactoriesEnabled_;
+        return (Boolean) sm.getObjectField(objPC, jdoInheritedFieldCount + 5, objPC.JMSDefaultConnectionFactoriesEnabled_);
+    }
+
+    public final static void jdoSetJMSDefaultConnectionFactoriesEnabled_(WebLogicServerJdo objPC, Boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.JMSDefaultConnectionFactoriesEnabled_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.JMSDefaultConnectionFactoriesEnabled_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 5, objPC.JMSDefaultConnectionFactoriesEnabled_, val);
+    }
+
+    public final static WebLogicSSLSettingsJdo jdoGetSSL_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.SSL_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.SSL_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.SSL_;
+        return (WebLogicSSLSettingsJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 6, objPC.SSL_);
+    }
+
+    public final static void jdoSetSSL_(WebLogicServerJdo objPC, WebLogicSSLSettingsJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.SSL_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.SSL_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 6, objPC.SSL_, val);
+    }
+
+    public final static Boolean jdoGetTGIOPEnabled_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.TGIOPEnabled_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.TGIOPEnabled_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.TGIOPEnabled_;
+        return (Boolean) sm.getObjectField(objPC, jdoInheritedFieldCount + 7, objPC.TGIOPEnabled_);
+    }
+
+    public final static void jdoSetTGIOPEnabled_(WebLogicServerJdo objPC, Boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.TGIOPEnabled_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.TGIOPEnabled_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 7, objPC.TGIOPEnabled_, val);
+    }
+
+    public final static Boolean jdoGetZACEnabled_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.ZACEnabled_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.ZACEnabled_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.ZACEnabled_;
+        return (Boolean) sm.getObjectField(objPC, jdoInheritedFieldCount + 8, objPC.ZACEnabled_);
+    }
+
+    public final static void jdoSetZACEnabled_(WebLogicServerJdo objPC, Boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.ZACEnabled_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.ZACEnabled_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 8, objPC.ZACEnabled_, val);
+    }
+
+    public final static String jdoGetZACPublishRoot_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.ZACPublishRoot_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.ZACPublishRoot_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.ZACPublishRoot_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 9, objPC.ZACPublishRoot_);
+    }
+
+    public final static void jdoSetZACPublishRoot_(WebLogicServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.ZACPublishRoot_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.ZACPublishRoot_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 9, objPC.ZACPublishRoot_, val);
+    }
+
+    public final static BindAddressJdo jdoGetadminBindAddress_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.adminBindAddress_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.adminBindAddress_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.adminBindAddress_;
+        return (BindAddressJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 10, objPC.adminBindAddress_);
+    }
+
+    public final static void jdoSetadminBindAddress_(WebLogicServerJdo objPC, BindAddressJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.adminBindAddress_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.adminBindAddress_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 10, objPC.adminBindAddress_, val);
+    }
+
+    public final static BindAddressJdo jdoGetbindAddress_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bindAddress_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bindAddress_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.bindAddress_;
+        return (BindAddressJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 11, objPC.bindAddress_);
+    }
+
+    public final static void jdoSetbindAddress_(WebLogicServerJdo objPC, BindAddressJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bindAddress_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bindAddress_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 11, objPC.bindAddress_, val);
+    }
+
+    public final static Integer jdoGetclusterWeight_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.clusterWeight_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.clusterWeight_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.clusterWeight_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 12, objPC.clusterWeight_);
+    }
+
+    public final static void jdoSetclusterWeight_(WebLogicServerJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.clusterWeight_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.clusterWeight_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 12, objPC.clusterWeight_, val);
+    }
+
+    public final static WebLogicClusterJdo jdoGetcluster_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.cluster_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.cluster_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.cluster_;
+        return (WebLogicClusterJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 13, objPC.cluster_);
+    }
+
+    public final static void jdoSetcluster_(WebLogicServerJdo objPC, WebLogicClusterJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.cluster_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.cluster_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 13, objPC.cluster_, val);
+    }
+
+    public final static Integer jdoGetcompleteHTTPMessageTimeout_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.completeHTTPMessageTimeout_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.completeHTTPMessageTimeout_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.completeHTTPMessageTimeout_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 14, objPC.completeHTTPMessageTimeout_);
+    }
+
+    public final static void jdoSetcompleteHTTPMessageTimeout_(WebLogicServerJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.completeHTTPMessageTimeout_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.completeHTTPMessageTimeout_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 14, objPC.completeHTTPMessageTimeout_, val);
+    }
+
+    public final static Integer jdoGetcompleteIIOPMessageTimeout_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.completeIIOPMessageTimeout_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.completeIIOPMessageTimeout_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.completeIIOPMessageTimeout_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 15, objPC.completeIIOPMessageTimeout_);
+    }
+
+    public final static void jdoSetcompleteIIOPMessageTimeout_(WebLogicServerJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.completeIIOPMessageTimeout_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.completeIIOPMessageTimeout_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 15, objPC.completeIIOPMessageTimeout_, val);
+    }
+
+    public final static Integer jdoGetcompleteT3MessageTimeout_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.completeT3MessageTimeout_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.completeT3MessageTimeout_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.completeT3MessageTimeout_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 16, objPC.completeT3MessageTimeout_);
+    }
+
+    public final static void jdoSetcompleteT3MessageTimeout_(WebLogicServerJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.completeT3MessageTimeout_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.completeT3MessageTimeout_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 16, objPC.completeT3MessageTimeout_, val);
+    }
+
+    public final static String jdoGetdefaultIIOPPassword_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.defaultIIOPPassword_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.defaultIIOPPassword_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.defaultIIOPPassword_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 17, objPC.defaultIIOPPassword_);
+    }
+
+    public final static void jdoSetdefaultIIOPPassword_(WebLogicServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.defaultIIOPPassword_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.defaultIIOPPassword_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 17, objPC.defaultIIOPPassword_, val);
+    }
+
+    public final static String jdoGetdefaultIIOPUser_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.defaultIIOPUser_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.defaultIIOPUser_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.defaultIIOPUser_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 18, objPC.defaultIIOPUser_);
+    }
+
+    public final static void jdoSetdefaultIIOPUser_(WebLogicServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.defaultIIOPUser_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.defaultIIOPUser_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 18, objPC.defaultIIOPUser_, val);
+    }
+
+    public final static String jdoGetdefaultProtocol_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.defaultProtocol_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.defaultProtocol_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.defaultProtocol_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 19, objPC.defaultProtocol_);
+    }
+
+    public final static void jdoSetdefaultProtocol_(WebLogicServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.defaultProtocol_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.defaultProtocol_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 19, objPC.defaultProtocol_, val);
+    }
+
+    public final static String jdoGetdefaultSecureProtocol_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.defaultSecureProtocol_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.defaultSecureProtocol_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.defaultSecureProtocol_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 20, objPC.defaultSecureProtocol_);
+    }
+
+    public final static void jdoSetdefaultSecureProtocol_(WebLogicServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.defaultSecureProtocol_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.defaultSecureProtocol_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 20, objPC.defaultSecureProtocol_, val);
+    }
+
+    public final static String jdoGetdefaultTGIOPPassword_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.defaultTGIOPPassword_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.defaultTGIOPPassword_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.defaultTGIOPPassword_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 21, objPC.defaultTGIOPPassword_);
+    }
+
+    public final static void jdoSetdefaultTGIOPPassword_(WebLogicServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.defaultTGIOPPassword_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.defaultTGIOPPassword_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 21, objPC.defaultTGIOPPassword_, val);
+    }
+
+    public final static String jdoGetdefaultTGIOPUser_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.defaultTGIOPUser_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.defaultTGIOPUser_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.defaultTGIOPUser_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 22, objPC.defaultTGIOPUser_);
+    }
+
+    public final static void jdoSetdefaultTGIOPUser_(WebLogicServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.defaultTGIOPUser_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.defaultTGIOPUser_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 22, objPC.defaultTGIOPUser_, val);
+    }
+
+    public final static Boolean jdoGetdomainLogEnabled_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.domainLogEnabled_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.domainLogEnabled_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.domainLogEnabled_;
+        return (Boolean) sm.getObjectField(objPC, jdoInheritedFieldCount + 23, objPC.domainLogEnabled_);
+    }
+
+    public final static void jdoSetdomainLogEnabled_(WebLogicServerJdo objPC, Boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.domainLogEnabled_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.domainLogEnabled_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 23, objPC.domainLogEnabled_, val);
+    }
+
+    public final static Boolean jdoGetexpectedToRun_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.expectedToRun_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.expectedToRun_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.expectedToRun_;
+        return (Boolean) sm.getObjectField(objPC, jdoInheritedFieldCount + 24, objPC.expectedToRun_);
+    }
+
+    public final static void jdoSetexpectedToRun_(WebLogicServerJdo objPC, Boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.expectedToRun_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.expectedToRun_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 24, objPC.expectedToRun_, val);
+    }
+
+    public final static String jdoGetexternalDNSName_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.externalDNSName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.externalDNSName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.externalDNSName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 25, objPC.externalDNSName_);
+    }
+
+    public final static void jdoSetexternalDNSName_(WebLogicServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.externalDNSName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.externalDNSName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 25, objPC.externalDNSName_, val);
+    }
+
+    public final static String jdoGetextraRmicOptions_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.extraRmicOptions_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.extraRmicOptions_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.extraRmicOptions_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 26, objPC.extraRmicOptions_);
+    }
+
+    public final static void jdoSetextraRmicOptions_(WebLogicServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.extraRmicOptions_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.extraRmicOptions_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 26, objPC.extraRmicOptions_, val);
+    }
+
+    public final static String jdoGethelpPageURL_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.helpPageURL_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.helpPageURL_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.helpPageURL_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 27, objPC.helpPageURL_);
+    }
+
+    public final static void jdoSethelpPageURL_(WebLogicServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.helpPageURL_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.helpPageURL_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 27, objPC.helpPageURL_, val);
+    }
+
+    public final static Integer jdoGetidleIIOPConnectionTimeout_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.idleIIOPConnectionTimeout_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.idleIIOPConnectionTimeout_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.idleIIOPConnectionTimeout_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 28, objPC.idleIIOPConnectionTimeout_);
+    }
+
+    public final static void jdoSetidleIIOPConnectionTimeout_(WebLogicServerJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.idleIIOPConnectionTimeout_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.idleIIOPConnectionTimeout_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 28, objPC.idleIIOPConnectionTimeout_, val);
+    }
+
+    public final static Boolean jdoGetinstrumentStackTraceEnabled_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.instrumentStackTraceEnabled_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.instrumentStackTraceEnabled_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 29)) return objPC.instrumentStackTraceEnabled_;
+        return (Boolean) sm.getObjectField(objPC, jdoInheritedFieldCount + 29, objPC.instrumentStackTraceEnabled_);
+    }
+
+    public final static void jdoSetinstrumentStackTraceEnabled_(WebLogicServerJdo objPC, Boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.instrumentStackTraceEnabled_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.instrumentStackTraceEnabled_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 29, objPC.instrumentStackTraceEnabled_, val);
+    }
+
+    public final static String jdoGetinterfaceAddress_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.interfaceAddress_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.interfaceAddress_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 30)) return objPC.interfaceAddress_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 30, objPC.interfaceAddress_);
+    }
+
+    public final static void jdoSetinterfaceAddress_(WebLogicServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.interfaceAddress_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.interfaceAddress_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 30, objPC.interfaceAddress_, val);
+    }
+
+    public final static Boolean jdoGetj2EE12OnlyModeEnabled_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.j2EE12OnlyModeEnabled_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.j2EE12OnlyModeEnabled_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 31)) return objPC.j2EE12OnlyModeEnabled_;
+        return (Boolean) sm.getObjectField(objPC, jdoInheritedFieldCount + 31, objPC.j2EE12OnlyModeEnabled_);
+    }
+
+    public final static void jdoSetj2EE12OnlyModeEnabled_(WebLogicServerJdo objPC, Boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.j2EE12OnlyModeEnabled_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.j2EE12OnlyModeEnabled_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 31, objPC.j2EE12OnlyModeEnabled_, val);
+    }
+
+    public final static Boolean jdoGetj2EE13WarningEnabled_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.j2EE13WarningEnabled_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.j2EE13WarningEnabled_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 32)) return objPC.j2EE13WarningEnabled_;
+        return (Boolean) sm.getObjectField(objPC, jdoInheritedFieldCount + 32, objPC.j2EE13WarningEnabled_);
+    }
+
+    public final static void jdoSetj2EE13WarningEnabled_(WebLogicServerJdo objPC, Boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.j2EE13WarningEnabled_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.j2EE13WarningEnabled_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 32, objPC.j2EE13WarningEnabled_, val);
+    }
+
+    public final static String jdoGetjavaCompilerPostClassPath_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.javaCompilerPostClassPath_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.javaCompilerPostClassPath_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 33)) return objPC.javaCompilerPostClassPath_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 33, objPC.javaCompilerPostClassPath_);
+    }
+
+    public final static void jdoSetjavaCompilerPostClassPath_(WebLogicServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.javaCompilerPostClassPath_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.javaCompilerPostClassPath_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 33, objPC.javaCompilerPostClassPath_, val);
+    }
+
+    public final static String jdoGetjavaCompilerPreClassPath_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.javaCompilerPreClassPath_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.javaCompilerPreClassPath_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 34)) return objPC.javaCompilerPreClassPath_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 34, objPC.javaCompilerPreClassPath_);
+    }
+
+    public final static void jdoSetjavaCompilerPreClassPath_(WebLogicServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.javaCompilerPreClassPath_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.javaCompilerPreClassPath_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 34, objPC.javaCompilerPreClassPath_, val);
+    }
+
+    public final static String jdoGetjavaCompiler_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.javaCompiler_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.javaCompiler_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 35)) return objPC.javaCompiler_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 35, objPC.javaCompiler_);
+    }
+
+    public final static void jdoSetjavaCompiler_(WebLogicServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.javaCompiler_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.javaCompiler_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 35, objPC.javaCompiler_, val);
+    }
+
+    public final static Integer jdoGetlistenDelaySecs_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.listenDelaySecs_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.listenDelaySecs_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 36)) return objPC.listenDelaySecs_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 36, objPC.listenDelaySecs_);
+    }
+
+    public final static void jdoSetlistenDelaySecs_(WebLogicServerJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.listenDelaySecs_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.listenDelaySecs_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 36, objPC.listenDelaySecs_, val);
+    }
+
+    public final static Integer jdoGetlistenThreadStartDelaySecs_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.listenThreadStartDelaySecs_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.listenThreadStartDelaySecs_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 37)) return objPC.listenThreadStartDelaySecs_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 37, objPC.listenThreadStartDelaySecs_);
+    }
+
+    public final static void jdoSetlistenThreadStartDelaySecs_(WebLogicServerJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.listenThreadStartDelaySecs_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.listenThreadStartDelaySecs_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 37, objPC.listenThreadStartDelaySecs_, val);
+    }
+
+    public final static Boolean jdoGetlogRemoteExceptionsEnabled_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.logRemoteExceptionsEnabled_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.logRemoteExceptionsEnabled_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 38)) return objPC.logRemoteExceptionsEnabled_;
+        return (Boolean) sm.getObjectField(objPC, jdoInheritedFieldCount + 38, objPC.logRemoteExceptionsEnabled_);
+    }
+
+    public final static void jdoSetlogRemoteExceptionsEnabled_(WebLogicServerJdo objPC, Boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.logRemoteExceptionsEnabled_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.logRemoteExceptionsEnabled_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 38, objPC.logRemoteExceptionsEnabled_, val);
+    }
+
+    public final static Integer jdoGetloginTimeoutMillis_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.loginTimeoutMillis_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.loginTimeoutMillis_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 39)) return objPC.loginTimeoutMillis_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 39, objPC.loginTimeoutMillis_);
+    }
+
+    public final static void jdoSetloginTimeoutMillis_(WebLogicServerJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.loginTimeoutMillis_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.loginTimeoutMillis_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 39, objPC.loginTimeoutMillis_, val);
+    }
+
+    public final static Integer jdoGetloginTimeout_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.loginTimeout_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.loginTimeout_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 40)) return objPC.loginTimeout_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 40, objPC.loginTimeout_);
+    }
+
+    public final static void jdoSetloginTimeout_(WebLogicServerJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.loginTimeout_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.loginTimeout_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 40, objPC.loginTimeout_, val);
+    }
+
+    public final static WebLogicMachineJdo jdoGetmachine_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.machine_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.machine_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 41)) return objPC.machine_;
+        return (WebLogicMachineJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 41, objPC.machine_);
+    }
+
+    public final static void jdoSetmachine_(WebLogicServerJdo objPC, WebLogicMachineJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.machine_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.machine_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 41, objPC.machine_, val);
+    }
+
+    public final static Integer jdoGetmaxHTTPMessageSize_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.maxHTTPMessageSize_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.maxHTTPMessageSize_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 42)) return objPC.maxHTTPMessageSize_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 42, objPC.maxHTTPMessageSize_);
+    }
+
+    public final static void jdoSetmaxHTTPMessageSize_(WebLogicServerJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.maxHTTPMessageSize_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.maxHTTPMessageSize_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 42, objPC.maxHTTPMessageSize_, val);
+    }
+
+    public final static Integer jdoGetmaxIIOPMessageSize_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.maxIIOPMessageSize_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.maxIIOPMessageSize_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 43)) return objPC.maxIIOPMessageSize_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 43, objPC.maxIIOPMessageSize_);
+    }
+
+    public final static void jdoSetmaxIIOPMessageSize_(WebLogicServerJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.maxIIOPMessageSize_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.maxIIOPMessageSize_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 43, objPC.maxIIOPMessageSize_, val);
+    }
+
+    public final static Integer jdoGetmaxT3MessageSize_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.maxT3MessageSize_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.maxT3MessageSize_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 44)) return objPC.maxT3MessageSize_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 44, objPC.maxT3MessageSize_);
+    }
+
+    public final static void jdoSetmaxT3MessageSize_(WebLogicServerJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.maxT3MessageSize_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.maxT3MessageSize_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 44, objPC.maxT3MessageSize_, val);
+    }
+
+    public final static Boolean jdoGetnativeIOEnabled_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.nativeIOEnabled_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.nativeIOEnabled_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 45)) return objPC.nativeIOEnabled_;
+        return (Boolean) sm.getObjectField(objPC, jdoInheritedFieldCount + 45, objPC.nativeIOEnabled_);
+    }
+
+    public final static void jdoSetnativeIOEnabled_(WebLogicServerJdo objPC, Boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.nativeIOEnabled_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.nativeIOEnabled_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 45, objPC.nativeIOEnabled_, val);
+    }
+
+    public final static String jdoGetpreferredSecondaryGroup_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.preferredSecondaryGroup_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.preferredSecondaryGroup_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 46)) return objPC.preferredSecondaryGroup_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 46, objPC.preferredSecondaryGroup_);
+    }
+
+    public final static void jdoSetpreferredSecondaryGroup_(WebLogicServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.preferredSecondaryGroup_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.preferredSecondaryGroup_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 46, objPC.preferredSecondaryGroup_, val);
+    }
+
+    public final static String jdoGetreplicationGroup_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.replicationGroup_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.replicationGroup_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 47)) return objPC.replicationGroup_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 47, objPC.replicationGroup_);
+    }
+
+    public final static void jdoSetreplicationGroup_(WebLogicServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.replicationGroup_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.replicationGroup_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 47, objPC.replicationGroup_, val);
+    }
+
+    public final static Boolean jdoGetreverseDNSAllowed_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.reverseDNSAllowed_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.reverseDNSAllowed_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 48)) return objPC.reverseDNSAllowed_;
+        return (Boolean) sm.getObjectField(objPC, jdoInheritedFieldCount + 48, objPC.reverseDNSAllowed_);
+    }
+
+    public final static void jdoSetreverseDNSAllowed_(WebLogicServerJdo objPC, Boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.reverseDNSAllowed_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.reverseDNSAllowed_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 48, objPC.reverseDNSAllowed_, val);
+    }
+
+    public final static String jdoGetrootDirectory_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.rootDirectory_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.rootDirectory_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 49)) return objPC.rootDirectory_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 49, objPC.rootDirectory_);
+    }
+
+    public final static void jdoSetrootDirectory_(WebLogicServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.rootDirectory_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.rootDirectory_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 49, objPC.rootDirectory_, val);
+    }
+
+    public final static Boolean jdoGetstdoutDebugEnabled_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.stdoutDebugEnabled_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.stdoutDebugEnabled_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 50)) return objPC.stdoutDebugEnabled_;
+        return (Boolean) sm.getObjectField(objPC, jdoInheritedFieldCount + 50, objPC.stdoutDebugEnabled_);
+    }
+
+    public final static void jdoSetstdoutDebugEnabled_(WebLogicServerJdo objPC, Boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.stdoutDebugEnabled_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.stdoutDebugEnabled_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 50, objPC.stdoutDebugEnabled_, val);
+    }
+
+    public final static Boolean jdoGetstdoutEnabled_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.stdoutEnabled_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.stdoutEnabled_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 51)) return objPC.stdoutEnabled_;
+        return (Boolean) sm.getObjectField(objPC, jdoInheritedFieldCount + 51, objPC.stdoutEnabled_);
+    }
+
+    public final static void jdoSetstdoutEnabled_(WebLogicServerJdo objPC, Boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.stdoutEnabled_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.stdoutEnabled_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 51, objPC.stdoutEnabled_, val);
+    }
+
+    public final static Integer jdoGetstdoutSeverityLevel_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.stdoutSeverityLevel_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.stdoutSeverityLevel_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 52)) return objPC.stdoutSeverityLevel_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 52, objPC.stdoutSeverityLevel_);
+    }
+
+    public final static void jdoSetstdoutSeverityLevel_(WebLogicServerJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.stdoutSeverityLevel_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.stdoutSeverityLevel_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 52, objPC.stdoutSeverityLevel_, val);
+    }
+
+    public final static Integer jdoGetthreadPoolPercentSocketReaders_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.threadPoolPercentSocketReaders_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.threadPoolPercentSocketReaders_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 53)) return objPC.threadPoolPercentSocketReaders_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 53, objPC.threadPoolPercentSocketReaders_);
+    }
+
+    public final static void jdoSetthreadPoolPercentSocketReaders_(WebLogicServerJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.threadPoolPercentSocketReaders_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.threadPoolPercentSocketReaders_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 53, objPC.threadPoolPercentSocketReaders_, val);
+    }
+
+    public final static Integer jdoGettunnelingClientPingSecs_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.tunnelingClientPingSecs_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.tunnelingClientPingSecs_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 54)) return objPC.tunnelingClientPingSecs_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 54, objPC.tunnelingClientPingSecs_);
+    }
+
+    public final static void jdoSettunnelingClientPingSecs_(WebLogicServerJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.tunnelingClientPingSecs_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.tunnelingClientPingSecs_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 54, objPC.tunnelingClientPingSecs_, val);
+    }
+
+    public final static Integer jdoGettunnelingClientTimeoutSecs_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.tunnelingClientTimeoutSecs_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.tunnelingClientTimeoutSecs_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 55)) return objPC.tunnelingClientTimeoutSecs_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 55, objPC.tunnelingClientTimeoutSecs_);
+    }
+
+    public final static void jdoSettunnelingClientTimeoutSecs_(WebLogicServerJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.tunnelingClientTimeoutSecs_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.tunnelingClientTimeoutSecs_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 55, objPC.tunnelingClientTimeoutSecs_, val);
+    }
+
+    public final static Boolean jdoGettunnelingEnabled_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.tunnelingEnabled_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.tunnelingEnabled_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 56)) return objPC.tunnelingEnabled_;
+        return (Boolean) sm.getObjectField(objPC, jdoInheritedFieldCount + 56, objPC.tunnelingEnabled_);
+    }
+
+    public final static void jdoSettunnelingEnabled_(WebLogicServerJdo objPC, Boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.tunnelingEnabled_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.tunnelingEnabled_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 56, objPC.tunnelingEnabled_, val);
+    }
+
+    public final static String jdoGettxLogFilePrefix_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.txLogFilePrefix_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.txLogFilePrefix_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 57)) return objPC.txLogFilePrefix_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 57, objPC.txLogFilePrefix_);
+    }
+
+    public final static void jdoSettxLogFilePrefix_(WebLogicServerJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.txLogFilePrefix_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.txLogFilePrefix_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 57, objPC.txLogFilePrefix_, val);
+    }
+
+    public final static List jdoGetvalidProtocols_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.validProtocols_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.validProtocols_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 58)) return objPC.validProtocols_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 58, objPC.validProtocols_);
+    }
+
+    public final static void jdoSetvalidProtocols_(WebLogicServerJdo objPC, List val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.validProtocols_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.validProtocols_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 58, objPC.validProtocols_, val);
+    }
+
+    public final static Boolean jdoGetverboseEJBDeploymentEnabled_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.verboseEJBDeploymentEnabled_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.verboseEJBDeploymentEnabled_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 59)) return objPC.verboseEJBDeploymentEnabled_;
+        return (Boolean) sm.getObjectField(objPC, jdoInheritedFieldCount + 59, objPC.verboseEJBDeploymentEnabled_);
+    }
+
+    public final static void jdoSetverboseEJBDeploymentEnabled_(WebLogicServerJdo objPC, Boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.verboseEJBDeploymentEnabled_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.verboseEJBDeploymentEnabled_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 59, objPC.verboseEJBDeploymentEnabled_, val);
+    }
+
+    public final static WebLogicWebContainerJdo jdoGetwebContainer_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.webContainer_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.webContainer_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 60)) return objPC.webContainer_;
+        return (WebLogicWebContainerJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 60, objPC.webContainer_);
+    }
+
+    public final static void jdoSetwebContainer_(WebLogicServerJdo objPC, WebLogicWebContainerJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.webContainer_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.webContainer_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 60, objPC.webContainer_, val);
+    }
+
+    public final static Boolean jdoGetworkspaceShowUserKeysOnly_(WebLogicServerJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.workspaceShowUserKeysOnly_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.workspaceShowUserKeysOnly_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 61)) return objPC.workspaceShowUserKeysOnly_;
+        return (Boolean) sm.getObjectField(objPC, jdoInheritedFieldCount + 61, objPC.workspaceShowUserKeysOnly_);
+    }
+
+    public final static void jdoSetworkspaceShowUserKeysOnly_(WebLogicServerJdo objPC, Boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.workspaceShowUserKeysOnly_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.workspaceShowUserKeysOnly_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 61, objPC.workspaceShowUserKeysOnly_, val);
+    }
+
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        // loads the object from the data store while it is still managed, before it is serialized
+        jdoPreSerialize();
+        out.defaultWriteObject();
+    }
+
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
     }
 }

@@ -1,4 +1,8 @@
 package com.seldelor.topomgr.jdo.topology.app.j2ee.websphere;
+import com.ibm.cdb.topomgr.GuidExistsException;
+import javax.jdo.spi.JDOImplHelper;
+import javax.jdo.spi.StateManager;
+import javax.jdo.spi.JDOPermission;
 
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.comparison.PrimitiveCompareResults;
@@ -44,7 +48,7 @@ import javax.jdo.spi.PersistenceCapable;
 /**
  * JDO Implementation of the object WebSphereEFixInfo
  */
-public class WebSphereEFixInfoJdo extends BaseJdo implements WebSphereEFixInfo
+public class WebSphereEFixInfoJdo extends BaseJdo implements WebSphereEFixInfo, PersistenceCapable
 {
   private static Logger log_ = LogFactory.getLogger( WebSphereEFixInfoJdo.class );
   static final String OBJECT_CLASS_NAME = "com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereEFixInfo";
@@ -918,7 +922,7 @@ name = name + ":" + part;
    */
   public static WebSphereEFixInfoJdo persistJdo( WebSphereEFixInfo obj,
                                        TopologyActionContext ctx )
-      throws AccessException, MissingKeyException
+      throws GuidExistsException, AccessException, MissingKeyException
   {
     // Create an empty hashmap and call persistJdo
     return( persistJdo( obj, new HashMap(), ctx ) );
@@ -937,7 +941,7 @@ name = name + ":" + part;
   public static WebSphereEFixInfoJdo persistJdo( WebSphereEFixInfo obj, 
                                        Map stknGuidMap,
                                        TopologyActionContext ctx )
-      throws AccessException, MissingKeyException
+      throws GuidExistsException, AccessException, MissingKeyException
   {
     // Find or create the NamingUtility
     NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
@@ -993,7 +997,7 @@ name = name + ":" + part;
                                        JdoUpdateMap updateMap,
                                        Map stknGuidMap )
 
-      throws AccessException, MissingKeyException
+      throws GuidExistsException, AccessException, MissingKeyException
   {
     // Persist the parent first
     try
@@ -1198,7 +1202,7 @@ name = name + ":" + part;
    */
   public static Map persistJdo2( WebSphereEFixInfo obj,
                                        TopologyActionContext ctx )
-      throws AccessException, MissingKeyException
+      throws GuidExistsException, AccessException, MissingKeyException
   {
     // This returns the source-token map filled while persisting, not the jdo.
     Map stknGuidMap = new HashMap(); 
@@ -2644,4 +2648,929 @@ processedObjs.add( obj );
                            ctx.getPersistenceManager(),
                            true ) );
   }
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm, Object oid) {
+        WebSphereEFixInfoJdo result = new WebSphereEFixInfoJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        result.jdoCopyKeyFieldsFromObjectId(oid);
+        return result;
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm) {
+        WebSphereEFixInfoJdo result = new WebSphereEFixInfoJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        return result;
+    }
+
+    private static String[] jdoFieldNames = { "CDMSource_", "EFixId_", "adminState_", "bidiFlag_", "bidiFormat_", "buildDate_", "buildVersion_", "cmdbSource_", "componentName_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "objectType_", "parentWebSphereEFixInfo_", "pk_", "priority_", "runId_", "shortDescription_", "sourceToken_", "version_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereServerJdo"), class$("java.lang.String"), Integer.TYPE, Long.TYPE, class$("java.lang.String"), class$("java.lang.String"), Long.TYPE };
+    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 24, 21, 21, 21, 21, 21 };
+    private static Class jdoPersistenceCapableSuperclass;
+    private static int jdoInheritedFieldCount;
+    static {
+        JDOImplHelper.registerClass(class$("com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereEFixInfoJdo"), jdoFieldNames, jdoFieldTypes, jdoFieldFlags, jdoPersistenceCapableSuperclass, new WebSphereEFixInfoJdo());
+    }
+
+    protected static int jdoGetManagedFieldCount() { return 27; }
+
+    public void jdoReplaceField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 1: EFixId_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 2: adminState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 3: bidiFlag_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 4: bidiFormat_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 5: buildDate_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 6: buildVersion_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 7: cmdbSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 8: componentName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 9: contextIp_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 10: createdBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 11: deleted_ = jdoStateManager.replacingBooleanField(this, fieldNumber); break;
+        case 12: description_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 13: displayName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 14: guid_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 15: label_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 16: lastModifiedBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 17: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 18: managedSystemName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 19: objectType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 20: parentWebSphereEFixInfo_ = (WebSphereServerJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 21: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 22: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
+        case 23: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 24: shortDescription_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 25: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 26: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoReplaceFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoReplaceField(fieldNumbers[i]); }
+    }
+
+    public void jdoProvideField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: jdoStateManager.providedStringField(this, fieldNumber, CDMSource_);
+        return;
+        case 1: jdoStateManager.providedStringField(this, fieldNumber, EFixId_);
+        return;
+        case 2: jdoStateManager.providedObjectField(this, fieldNumber, adminState_);
+        return;
+        case 3: jdoStateManager.providedObjectField(this, fieldNumber, bidiFlag_);
+        return;
+        case 4: jdoStateManager.providedStringField(this, fieldNumber, bidiFormat_);
+        return;
+        case 5: jdoStateManager.providedStringField(this, fieldNumber, buildDate_);
+        return;
+        case 6: jdoStateManager.providedStringField(this, fieldNumber, buildVersion_);
+        return;
+        case 7: jdoStateManager.providedStringField(this, fieldNumber, cmdbSource_);
+        return;
+        case 8: jdoStateManager.providedStringField(this, fieldNumber, componentName_);
+        return;
+        case 9: jdoStateManager.providedStringField(this, fieldNumber, contextIp_);
+        return;
+        case 10: jdoStateManager.providedStringField(this, fieldNumber, createdBy_);
+        return;
+        case 11: jdoStateManager.providedBooleanField(this, fieldNumber, deleted_);
+        return;
+        case 12: jdoStateManager.providedStringField(this, fieldNumber, description_);
+        return;
+        case 13: jdoStateManager.providedStringField(this, fieldNumber, displayName_);
+        return;
+        case 14: jdoStateManager.providedStringField(this, fieldNumber, guid_);
+        return;
+        case 15: jdoStateManager.providedStringField(this, fieldNumber, label_);
+        return;
+        case 16: jdoStateManager.providedStringField(this, fieldNumber, lastModifiedBy_);
+        return;
+        case 17: jdoStateManager.providedObjectField(this, fieldNumber, lastModifiedTime_);
+        return;
+        case 18: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
+        return;
+        case 19: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
+        return;
+        case 20: jdoStateManager.providedObjectField(this, fieldNumber, parentWebSphereEFixInfo_);
+        return;
+        case 21: jdoStateManager.providedStringField(this, fieldNumber, pk_);
+        return;
+        case 22: jdoStateManager.providedIntField(this, fieldNumber, priority_);
+        return;
+        case 23: jdoStateManager.providedLongField(this, fieldNumber, runId_);
+        return;
+        case 24: jdoStateManager.providedStringField(this, fieldNumber, shortDescription_);
+        return;
+        case 25: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
+        return;
+        case 26: jdoStateManager.providedLongField(this, fieldNumber, version_);
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoProvideFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoProvideField(fieldNumbers[i]); }
+    }
+
+    protected void jdoCopyField(WebSphereEFixInfoJdo objPC, int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = objPC.CDMSource_;
+        return;
+        case 1: EFixId_ = objPC.EFixId_;
+        return;
+        case 2: adminState_ = objPC.adminState_;
+        return;
+        case 3: bidiFlag_ = objPC.bidiFlag_;
+        return;
+        case 4: bidiFormat_ = objPC.bidiFormat_;
+        return;
+        case 5: buildDate_ = objPC.buildDate_;
+        return;
+        case 6: buildVersion_ = objPC.buildVersion_;
+        return;
+        case 7: cmdbSource_ = objPC.cmdbSource_;
+        return;
+        case 8: componentName_ = objPC.componentName_;
+        return;
+        case 9: contextIp_ = objPC.contextIp_;
+        return;
+        case 10: createdBy_ = objPC.createdBy_;
+        return;
+        case 11: deleted_ = objPC.deleted_;
+        return;
+        case 12: description_ = objPC.description_;
+        return;
+        case 13: displayName_ = objPC.displayName_;
+        return;
+        case 14: guid_ = objPC.guid_;
+        return;
+        case 15: label_ = objPC.label_;
+        return;
+        case 16: lastModifiedBy_ = objPC.lastModifiedBy_;
+        return;
+        case 17: lastModifiedTime_ = objPC.lastModifiedTime_;
+        return;
+        case 18: managedSystemName_ = objPC.managedSystemName_;
+        return;
+        case 19: objectType_ = objPC.objectType_;
+        return;
+        case 20: parentWebSphereEFixInfo_ = objPC.parentWebSphereEFixInfo_;
+        return;
+        case 21: pk_ = objPC.pk_;
+        return;
+        case 22: priority_ = objPC.priority_;
+        return;
+        case 23: runId_ = objPC.runId_;
+        return;
+        case 24: shortDescription_ = objPC.shortDescription_;
+        return;
+        case 25: sourceToken_ = objPC.sourceToken_;
+        return;
+        case 26: version_ = objPC.version_;
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoCopyFields(Object obj, int[] fieldNumbers) {
+        WebSphereEFixInfoJdo other = (WebSphereEFixInfoJdo) obj;
+        if (other.jdoStateManager != jdoStateManager) { throw new IllegalArgumentException(); }
+        if (jdoStateManager == null) { throw new IllegalStateException(); }
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoCopyField(other, fieldNumbers[i]); }
+    }
+
+    public PersistenceManager jdoGetPersistenceManager() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getPersistenceManager(this);
+    }
+
+    public Object jdoGetObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getObjectId(this);
+    }
+
+    public Object jdoGetTransactionalObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getTransactionalObjectId(this);
+    }
+
+    public boolean jdoIsDeleted() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDeleted(this);
+    }
+
+    public boolean jdoIsDirty() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDirty(this);
+    }
+
+    public boolean jdoIsNew() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isNew(this);
+    }
+
+    public boolean jdoIsPersistent() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isPersistent(this);
+    }
+
+    public boolean jdoIsTransactional() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isTransactional(this);
+    }
+
+    public void jdoPreSerialize() {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.preSerialize(this);
+    }
+
+    public void jdoMakeDirty(String fieldName) {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.makeDirty(this, fieldName);
+    }
+
+    public void jdoReplaceFlags() {
+        if (jdoStateManager == null) { return; }
+        jdoFlags = jdoStateManager.replacingFlags(this);
+    }
+
+    protected transient StateManager jdoStateManager;
+    protected transient byte jdoFlags;
+
+    public synchronized void jdoReplaceStateManager(StateManager sm) throws SecurityException {
+        if (jdoStateManager != null) jdoStateManager = jdoStateManager.replacingStateManager(this, sm);
+        else {
+            SecurityManager security = System.getSecurityManager();
+            if (security != null)
+                security.checkPermission(JDOPermission.SET_STATE_MANAGER);
+            jdoStateManager = sm;
+        }
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fs, Object oid) {
+        WebSphereEFixInfoJdoKey o = (WebSphereEFixInfoJdoKey) oid;
+        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 21);
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(Object oid) {
+        WebSphereEFixInfoJdoKey o = (WebSphereEFixInfoJdoKey) oid;
+        o.pk_ = pk_;
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer fc, Object oid) {
+        WebSphereEFixInfoJdoKey o = (WebSphereEFixInfoJdoKey) oid;
+        fc.storeStringField(jdoInheritedFieldCount + 21, o.pk_);
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(Object oid) {
+        WebSphereEFixInfoJdoKey o = (WebSphereEFixInfoJdoKey) oid;
+        pk_ = o.pk_;
+    }
+
+    public Object jdoNewObjectIdInstance(String key) {
+        return new WebSphereEFixInfoJdoKey(key);
+    }
+
+    public Object jdoNewObjectIdInstance() {
+        return new WebSphereEFixInfoJdoKey();
+    }
+
+    public final static String jdoGetCDMSource_(WebSphereEFixInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.CDMSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.CDMSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 0)) return objPC.CDMSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_);
+    }
+
+    public final static void jdoSetCDMSource_(WebSphereEFixInfoJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_, val);
+    }
+
+    public final static String jdoGetEFixId_(WebSphereEFixInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.EFixId_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.EFixId_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.EFixId_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 1, objPC.EFixId_);
+    }
+
+    public final static void jdoSetEFixId_(WebSphereEFixInfoJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.EFixId_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.EFixId_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 1, objPC.EFixId_, val);
+    }
+
+    public final static Integer jdoGetadminState_(WebSphereEFixInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.adminState_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.adminState_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 2)) return objPC.adminState_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 2, objPC.adminState_);
+    }
+
+    public final static void jdoSetadminState_(WebSphereEFixInfoJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.adminState_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.adminState_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 2, objPC.adminState_, val);
+    }
+
+    public final static Integer jdoGetbidiFlag_(WebSphereEFixInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFlag_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFlag_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 3)) return objPC.bidiFlag_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFlag_);
+    }
+
+    public final static void jdoSetbidiFlag_(WebSphereEFixInfoJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFlag_, val);
+    }
+
+    public final static String jdoGetbidiFormat_(WebSphereEFixInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFormat_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFormat_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.bidiFormat_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 4, objPC.bidiFormat_);
+    }
+
+    public final static void jdoSetbidiFormat_(WebSphereEFixInfoJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 4, objPC.bidiFormat_, val);
+    }
+
+    public final static String jdoGetbuildDate_(WebSphereEFixInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.buildDate_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.buildDate_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.buildDate_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 5, objPC.buildDate_);
+    }
+
+    public final static void jdoSetbuildDate_(WebSphereEFixInfoJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.buildDate_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.buildDate_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 5, objPC.buildDate_, val);
+    }
+
+    public final static String jdoGetbuildVersion_(WebSphereEFixInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.buildVersion_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.buildVersion_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.buildVersion_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 6, objPC.buildVersion_);
+    }
+
+    public final static void jdoSetbuildVersion_(WebSphereEFixInfoJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.buildVersion_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.buildVersion_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 6, objPC.buildVersion_, val);
+    }
+
+    public final static String jdoGetcmdbSource_(WebSphereEFixInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.cmdbSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.cmdbSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.cmdbSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 7, objPC.cmdbSource_);
+    }
+
+    public final static void jdoSetcmdbSource_(WebSphereEFixInfoJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 7, objPC.cmdbSource_, val);
+    }
+
+    public final static String jdoGetcomponentName_(WebSphereEFixInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.componentName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.componentName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.componentName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 8, objPC.componentName_);
+    }
+
+    public final static void jdoSetcomponentName_(WebSphereEFixInfoJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.componentName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.componentName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 8, objPC.componentName_, val);
+    }
+
+    public final static String jdoGetcontextIp_(WebSphereEFixInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.contextIp_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.contextIp_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.contextIp_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 9, objPC.contextIp_);
+    }
+
+    public final static void jdoSetcontextIp_(WebSphereEFixInfoJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 9, objPC.contextIp_, val);
+    }
+
+    public final static String jdoGetcreatedBy_(WebSphereEFixInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.createdBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.createdBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.createdBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 10, objPC.createdBy_);
+    }
+
+    public final static void jdoSetcreatedBy_(WebSphereEFixInfoJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 10, objPC.createdBy_, val);
+    }
+
+    public final static boolean jdoGetdeleted_(WebSphereEFixInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.deleted_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.deleted_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.deleted_;
+        return sm.getBooleanField(objPC, jdoInheritedFieldCount + 11, objPC.deleted_);
+    }
+
+    public final static void jdoSetdeleted_(WebSphereEFixInfoJdo objPC, boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.deleted_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.deleted_ = val;
+            return;
+        }
+        sm.setBooleanField(objPC, jdoInheritedFieldCount + 11, objPC.deleted_, val);
+    }
+
+    public final static String jdoGetdescription_(WebSphereEFixInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.description_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.description_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.description_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 12, objPC.description_);
+    }
+
+    public final static void jdoSetdescription_(WebSphereEFixInfoJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.description_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.description_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 12, objPC.description_, val);
+    }
+
+    public final static String jdoGetdisplayName_(WebSphereEFixInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.displayName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.displayName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.displayName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 13, objPC.displayName_);
+    }
+
+    public final static void jdoSetdisplayName_(WebSphereEFixInfoJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.displayName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.displayName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 13, objPC.displayName_, val);
+    }
+
+    public final static String jdoGetguid_(WebSphereEFixInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.guid_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.guid_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.guid_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 14, objPC.guid_);
+    }
+
+    public final static void jdoSetguid_(WebSphereEFixInfoJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.guid_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.guid_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 14, objPC.guid_, val);
+    }
+
+    public final static String jdoGetlabel_(WebSphereEFixInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.label_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.label_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.label_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 15, objPC.label_);
+    }
+
+    public final static void jdoSetlabel_(WebSphereEFixInfoJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.label_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.label_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 15, objPC.label_, val);
+    }
+
+    public final static String jdoGetlastModifiedBy_(WebSphereEFixInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.lastModifiedBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 16, objPC.lastModifiedBy_);
+    }
+
+    public final static void jdoSetlastModifiedBy_(WebSphereEFixInfoJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 16, objPC.lastModifiedBy_, val);
+    }
+
+    public final static Long jdoGetlastModifiedTime_(WebSphereEFixInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.lastModifiedTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 17, objPC.lastModifiedTime_);
+    }
+
+    public final static void jdoSetlastModifiedTime_(WebSphereEFixInfoJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 17, objPC.lastModifiedTime_, val);
+    }
+
+    public final static String jdoGetmanagedSystemName_(WebSphereEFixInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.managedSystemName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.managedSystemName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.managedSystemName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 18, objPC.managedSystemName_);
+    }
+
+    public final static void jdoSetmanagedSystemName_(WebSphereEFixInfoJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 18, objPC.managedSystemName_, val);
+    }
+
+    public final static String jdoGetobjectType_(WebSphereEFixInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.objectType_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.objectType_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.objectType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 19, objPC.objectType_);
+    }
+
+    public final static void jdoSetobjectType_(WebSphereEFixInfoJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.objectType_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.objectType_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 19, objPC.objectType_, val);
+    }
+
+    public final static WebSphereServerJdo jdoGetparentWebSphereEFixInfo_(WebSphereEFixInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.parentWebSphereEFixInfo_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.parentWebSphereEFixInfo_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.parentWebSphereEFixInfo_;
+        return (WebSphereServerJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 20, objPC.parentWebSphereEFixInfo_);
+    }
+
+    public final static void jdoSetparentWebSphereEFixInfo_(WebSphereEFixInfoJdo objPC, WebSphereServerJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.parentWebSphereEFixInfo_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.parentWebSphereEFixInfo_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 20, objPC.parentWebSphereEFixInfo_, val);
+    }
+
+    public final static String jdoGetpk_(WebSphereEFixInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.pk_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.pk_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.pk_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 21, objPC.pk_);
+    }
+
+    public final static void jdoSetpk_(WebSphereEFixInfoJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.pk_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.pk_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 21, objPC.pk_, val);
+    }
+
+    public final static int jdoGetpriority_(WebSphereEFixInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.priority_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.priority_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.priority_;
+        return sm.getIntField(objPC, jdoInheritedFieldCount + 22, objPC.priority_);
+    }
+
+    public final static void jdoSetpriority_(WebSphereEFixInfoJdo objPC, int val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.priority_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.priority_ = val;
+            return;
+        }
+        sm.setIntField(objPC, jdoInheritedFieldCount + 22, objPC.priority_, val);
+    }
+
+    public final static long jdoGetrunId_(WebSphereEFixInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runId_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runId_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 23, objPC.runId_);
+    }
+
+    public final static void jdoSetrunId_(WebSphereEFixInfoJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runId_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runId_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 23, objPC.runId_, val);
+    }
+
+    public final static String jdoGetshortDescription_(WebSphereEFixInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.shortDescription_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.shortDescription_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.shortDescription_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 24, objPC.shortDescription_);
+    }
+
+    public final static void jdoSetshortDescription_(WebSphereEFixInfoJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.shortDescription_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.shortDescription_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 24, objPC.shortDescription_, val);
+    }
+
+    public final static String jdoGetsourceToken_(WebSphereEFixInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sourceToken_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.sourceToken_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 25, objPC.sourceToken_);
+    }
+
+    public final static void jdoSetsourceToken_(WebSphereEFixInfoJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 25, objPC.sourceToken_, val);
+    }
+
+    public final static long jdoGetversion_(WebSphereEFixInfoJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.version_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.version_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 26, objPC.version_);
+    }
+
+    public final static void jdoSetversion_(WebSphereEFixInfoJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.version_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.version_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 26, objPC.version_, val);
+    }
+
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        // loads the object from the data store while it is still managed, before it is serialized
+        jdoPreSerialize();
+        out.defaultWriteObject();
+    }
+
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
+    }
+
+    /**
+     * The form callers holding a BaseJdo use: an object of another class is never similar.
+     */
+    public boolean similarJdo(BaseJdo obj) {
+        return (obj instanceof WebSphereEFixInfoJdo) && similarJdo((WebSphereEFixInfoJdo) obj);
+    }
 }

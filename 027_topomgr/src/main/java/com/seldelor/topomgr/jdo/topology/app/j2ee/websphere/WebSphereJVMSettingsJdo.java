@@ -1,4 +1,8 @@
 package com.seldelor.topomgr.jdo.topology.app.j2ee.websphere;
+import com.ibm.cdb.topomgr.GuidExistsException;
+import javax.jdo.spi.JDOImplHelper;
+import javax.jdo.spi.StateManager;
+import javax.jdo.spi.JDOPermission;
 
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.comparison.PrimitiveCompareResults;
@@ -50,7 +54,7 @@ import javax.jdo.spi.PersistenceCapable;
  */
 public class WebSphereJVMSettingsJdo
         extends BaseJdo
-        implements WebSphereJVMSettings {
+        implements WebSphereJVMSettings, PersistenceCapable {
     private static Logger log_ = LogFactory.getLogger(WebSphereJVMSettingsJdo.class);
 
     /**
@@ -1006,7 +1010,7 @@ public class WebSphereJVMSettingsJdo
         return BaseJdo.purifyString(name, 192);
     }
 
-    public static WebSphereJVMSettingsJdo persistJdo(WebSphereJVMSettings obj, TopologyActionContext ctx) throws AccessException, MissingKeyException {
+    public static WebSphereJVMSettingsJdo persistJdo(WebSphereJVMSettings obj, TopologyActionContext ctx) throws GuidExistsException, AccessException, MissingKeyException {
         // Convenience form; the token map it fills is discarded.
         return persistJdo(obj, new HashMap(), ctx);
     }
@@ -1016,7 +1020,7 @@ public class WebSphereJVMSettingsJdo
      * anything is looked up. A failure here is logged and guidMap stays null. Queued updates are
      * written by updatePersistentStore, and aliased GUIDs are updated only after that.
      */
-    public static WebSphereJVMSettingsJdo persistJdo(WebSphereJVMSettings obj, Map stknGuidMap, TopologyActionContext ctx) throws AccessException, MissingKeyException {
+    public static WebSphereJVMSettingsJdo persistJdo(WebSphereJVMSettings obj, Map stknGuidMap, TopologyActionContext ctx) throws GuidExistsException, AccessException, MissingKeyException {
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
         HashMap dependencyMap = new HashMap(13);
         List guidMap = null;
@@ -1041,7 +1045,7 @@ public class WebSphereJVMSettingsJdo
         return jdo;
     }
 
-    public static WebSphereJVMSettingsJdo persistJdo(WebSphereJVMSettings obj, List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap) throws AccessException, MissingKeyException {
+    public static WebSphereJVMSettingsJdo persistJdo(WebSphereJVMSettings obj, List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap) throws GuidExistsException, AccessException, MissingKeyException {
         try {
             // The parent is persisted first so that its JDO is already in the update map when
             // updateJdoByObj and getJdoKeys look it up. A missing parent attribute is logged and
@@ -1191,7 +1195,7 @@ public class WebSphereJVMSettingsJdo
      * Returns the token map filled during the persist: each source token maps to a Guid, and ""
      * maps to a Set of GUIDs of objects without a token.
      */
-    public static Map persistJdo2(WebSphereJVMSettings obj, TopologyActionContext ctx) throws AccessException, MissingKeyException {
+    public static Map persistJdo2(WebSphereJVMSettings obj, TopologyActionContext ctx) throws GuidExistsException, AccessException, MissingKeyException {
         Map stknGuidMap = new HashMap();
         WebSphereJVMSettingsJdo.persistJdo(obj, stknGuidMap, ctx);
         return stknGuidMap;
@@ -2458,5 +2462,1209 @@ public class WebSphereJVMSettingsJdo
         java.util.List paramList = new java.util.Vector();
         paramList.add(this.guid_);
         return BaseJdo.runQuerySingle(filter, paramDecl, paramList, WebSphereJVMSettingsJdo.class, ctx.getPersistenceManager(), true) != null;
+    }
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm, Object oid) {
+        WebSphereJVMSettingsJdo result = new WebSphereJVMSettingsJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        result.jdoCopyKeyFieldsFromObjectId(oid);
+        return result;
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm) {
+        WebSphereJVMSettingsJdo result = new WebSphereJVMSettingsJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        return result;
+    }
+
+    private static String[] jdoFieldNames = { "CDMSource_", "adminState_", "bidiFlag_", "bidiFormat_", "bootClasspath_", "classpath_", "cmdbSource_", "contextIp_", "createdBy_", "debugArgs_", "debugMode_", "deleted_", "description_", "disableJIT_", "displayName_", "executableJarFileName_", "genericJvmArguments_", "guid_", "hprofArguments_", "initialHeapSizeMB_", "label_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "maximumHeapSizeMB_", "number_", "objectType_", "osName_", "parentWebSphereJVMSettings_", "pk_", "priority_", "runHprof_", "runId_", "sourceToken_", "verboseModeClass_", "verboseModeGarbageCollection_", "verboseModeJNI_", "version_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Boolean"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.Boolean"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereProcessDefinitionJdo"), class$("java.lang.String"), Integer.TYPE, class$("java.lang.Boolean"), Long.TYPE, class$("java.lang.String"), class$("java.lang.Boolean"), class$("java.lang.Boolean"), class$("java.lang.Boolean"), Long.TYPE };
+    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 24, 21, 21, 21, 21, 21, 21, 21, 21 };
+    private static Class jdoPersistenceCapableSuperclass;
+    private static int jdoInheritedFieldCount;
+    static {
+        JDOImplHelper.registerClass(class$("com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereJVMSettingsJdo"), jdoFieldNames, jdoFieldTypes, jdoFieldFlags, jdoPersistenceCapableSuperclass, new WebSphereJVMSettingsJdo());
+    }
+
+    protected static int jdoGetManagedFieldCount() { return 38; }
+
+    public void jdoReplaceField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 1: adminState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 2: bidiFlag_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 3: bidiFormat_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 4: bootClasspath_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 5: classpath_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 6: cmdbSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 7: contextIp_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 8: createdBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 9: debugArgs_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 10: debugMode_ = (Boolean) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 11: deleted_ = jdoStateManager.replacingBooleanField(this, fieldNumber); break;
+        case 12: description_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 13: disableJIT_ = (Boolean) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 14: displayName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 15: executableJarFileName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 16: genericJvmArguments_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 17: guid_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 18: hprofArguments_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 19: initialHeapSizeMB_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 20: label_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 21: lastModifiedBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 22: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 23: managedSystemName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 24: maximumHeapSizeMB_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 25: number_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 26: objectType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 27: osName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 28: parentWebSphereJVMSettings_ = (WebSphereProcessDefinitionJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 29: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 30: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
+        case 31: runHprof_ = (Boolean) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 32: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 33: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 34: verboseModeClass_ = (Boolean) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 35: verboseModeGarbageCollection_ = (Boolean) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 36: verboseModeJNI_ = (Boolean) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 37: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoReplaceFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoReplaceField(fieldNumbers[i]); }
+    }
+
+    public void jdoProvideField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: jdoStateManager.providedStringField(this, fieldNumber, CDMSource_);
+        return;
+        case 1: jdoStateManager.providedObjectField(this, fieldNumber, adminState_);
+        return;
+        case 2: jdoStateManager.providedObjectField(this, fieldNumber, bidiFlag_);
+        return;
+        case 3: jdoStateManager.providedStringField(this, fieldNumber, bidiFormat_);
+        return;
+        case 4: jdoStateManager.providedStringField(this, fieldNumber, bootClasspath_);
+        return;
+        case 5: jdoStateManager.providedStringField(this, fieldNumber, classpath_);
+        return;
+        case 6: jdoStateManager.providedStringField(this, fieldNumber, cmdbSource_);
+        return;
+        case 7: jdoStateManager.providedStringField(this, fieldNumber, contextIp_);
+        return;
+        case 8: jdoStateManager.providedStringField(this, fieldNumber, createdBy_);
+        return;
+        case 9: jdoStateManager.providedStringField(this, fieldNumber, debugArgs_);
+        return;
+        case 10: jdoStateManager.providedObjectField(this, fieldNumber, debugMode_);
+        return;
+        case 11: jdoStateManager.providedBooleanField(this, fieldNumber, deleted_);
+        return;
+        case 12: jdoStateManager.providedStringField(this, fieldNumber, description_);
+        return;
+        case 13: jdoStateManager.providedObjectField(this, fieldNumber, disableJIT_);
+        return;
+        case 14: jdoStateManager.providedStringField(this, fieldNumber, displayName_);
+        return;
+        case 15: jdoStateManager.providedStringField(this, fieldNumber, executableJarFileName_);
+        return;
+        case 16: jdoStateManager.providedStringField(this, fieldNumber, genericJvmArguments_);
+        return;
+        case 17: jdoStateManager.providedStringField(this, fieldNumber, guid_);
+        return;
+        case 18: jdoStateManager.providedStringField(this, fieldNumber, hprofArguments_);
+        return;
+        case 19: jdoStateManager.providedObjectField(this, fieldNumber, initialHeapSizeMB_);
+        return;
+        case 20: jdoStateManager.providedStringField(this, fieldNumber, label_);
+        return;
+        case 21: jdoStateManager.providedStringField(this, fieldNumber, lastModifiedBy_);
+        return;
+        case 22: jdoStateManager.providedObjectField(this, fieldNumber, lastModifiedTime_);
+        return;
+        case 23: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
+        return;
+        case 24: jdoStateManager.providedObjectField(this, fieldNumber, maximumHeapSizeMB_);
+        return;
+        case 25: jdoStateManager.providedObjectField(this, fieldNumber, number_);
+        return;
+        case 26: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
+        return;
+        case 27: jdoStateManager.providedStringField(this, fieldNumber, osName_);
+        return;
+        case 28: jdoStateManager.providedObjectField(this, fieldNumber, parentWebSphereJVMSettings_);
+        return;
+        case 29: jdoStateManager.providedStringField(this, fieldNumber, pk_);
+        return;
+        case 30: jdoStateManager.providedIntField(this, fieldNumber, priority_);
+        return;
+        case 31: jdoStateManager.providedObjectField(this, fieldNumber, runHprof_);
+        return;
+        case 32: jdoStateManager.providedLongField(this, fieldNumber, runId_);
+        return;
+        case 33: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
+        return;
+        case 34: jdoStateManager.providedObjectField(this, fieldNumber, verboseModeClass_);
+        return;
+        case 35: jdoStateManager.providedObjectField(this, fieldNumber, verboseModeGarbageCollection_);
+        return;
+        case 36: jdoStateManager.providedObjectField(this, fieldNumber, verboseModeJNI_);
+        return;
+        case 37: jdoStateManager.providedLongField(this, fieldNumber, version_);
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoProvideFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoProvideField(fieldNumbers[i]); }
+    }
+
+    protected void jdoCopyField(WebSphereJVMSettingsJdo objPC, int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = objPC.CDMSource_;
+        return;
+        case 1: adminState_ = objPC.adminState_;
+        return;
+        case 2: bidiFlag_ = objPC.bidiFlag_;
+        return;
+        case 3: bidiFormat_ = objPC.bidiFormat_;
+        return;
+        case 4: bootClasspath_ = objPC.bootClasspath_;
+        return;
+        case 5: classpath_ = objPC.classpath_;
+        return;
+        case 6: cmdbSource_ = objPC.cmdbSource_;
+        return;
+        case 7: contextIp_ = objPC.contextIp_;
+        return;
+        case 8: createdBy_ = objPC.createdBy_;
+        return;
+        case 9: debugArgs_ = objPC.debugArgs_;
+        return;
+        case 10: debugMode_ = objPC.debugMode_;
+        return;
+        case 11: deleted_ = objPC.deleted_;
+        return;
+        case 12: description_ = objPC.description_;
+        return;
+        case 13: disableJIT_ = objPC.disableJIT_;
+        return;
+        case 14: displayName_ = objPC.displayName_;
+        return;
+        case 15: executableJarFileName_ = objPC.executableJarFileName_;
+        return;
+        case 16: genericJvmArguments_ = objPC.genericJvmArguments_;
+        return;
+        case 17: guid_ = objPC.guid_;
+        return;
+        case 18: hprofArguments_ = objPC.hprofArguments_;
+        return;
+        case 19: initialHeapSizeMB_ = objPC.initialHeapSizeMB_;
+        return;
+        case 20: label_ = objPC.label_;
+        return;
+        case 21: lastModifiedBy_ = objPC.lastModifiedBy_;
+        return;
+        case 22: lastModifiedTime_ = objPC.lastModifiedTime_;
+        return;
+        case 23: managedSystemName_ = objPC.managedSystemName_;
+        return;
+        case 24: maximumHeapSizeMB_ = objPC.maximumHeapSizeMB_;
+        return;
+        case 25: number_ = objPC.number_;
+        return;
+        case 26: objectType_ = objPC.objectType_;
+        return;
+        case 27: osName_ = objPC.osName_;
+        return;
+        case 28: parentWebSphereJVMSettings_ = objPC.parentWebSphereJVMSettings_;
+        return;
+        case 29: pk_ = objPC.pk_;
+        return;
+        case 30: priority_ = objPC.priority_;
+        return;
+        case 31: runHprof_ = objPC.runHprof_;
+        return;
+        case 32: runId_ = objPC.runId_;
+        return;
+        case 33: sourceToken_ = objPC.sourceToken_;
+        return;
+        case 34: verboseModeClass_ = objPC.verboseModeClass_;
+        return;
+        case 35: verboseModeGarbageCollection_ = objPC.verboseModeGarbageCollection_;
+        return;
+        case 36: verboseModeJNI_ = objPC.verboseModeJNI_;
+        return;
+        case 37: version_ = objPC.version_;
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoCopyFields(Object obj, int[] fieldNumbers) {
+        WebSphereJVMSettingsJdo other = (WebSphereJVMSettingsJdo) obj;
+        if (other.jdoStateManager != jdoStateManager) { throw new IllegalArgumentException(); }
+        if (jdoStateManager == null) { throw new IllegalStateException(); }
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoCopyField(other, fieldNumbers[i]); }
+    }
+
+    public PersistenceManager jdoGetPersistenceManager() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getPersistenceManager(this);
+    }
+
+    public Object jdoGetObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getObjectId(this);
+    }
+
+    public Object jdoGetTransactionalObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getTransactionalObjectId(this);
+    }
+
+    public boolean jdoIsDeleted() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDeleted(this);
+    }
+
+    public boolean jdoIsDirty() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDirty(this);
+    }
+
+    public boolean jdoIsNew() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isNew(this);
+    }
+
+    public boolean jdoIsPersistent() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isPersistent(this);
+    }
+
+    public boolean jdoIsTransactional() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isTransactional(this);
+    }
+
+    public void jdoPreSerialize() {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.preSerialize(this);
+    }
+
+    public void jdoMakeDirty(String fieldName) {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.makeDirty(this, fieldName);
+    }
+
+    public void jdoReplaceFlags() {
+        if (jdoStateManager == null) { return; }
+        jdoFlags = jdoStateManager.replacingFlags(this);
+    }
+
+    protected transient StateManager jdoStateManager;
+    protected transient byte jdoFlags;
+
+    public synchronized void jdoReplaceStateManager(StateManager sm) throws SecurityException {
+        if (jdoStateManager != null) jdoStateManager = jdoStateManager.replacingStateManager(this, sm);
+        else {
+            SecurityManager security = System.getSecurityManager();
+            if (security != null)
+                security.checkPermission(JDOPermission.SET_STATE_MANAGER);
+            jdoStateManager = sm;
+        }
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fs, Object oid) {
+        WebSphereJVMSettingsJdoKey o = (WebSphereJVMSettingsJdoKey) oid;
+        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 29);
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(Object oid) {
+        WebSphereJVMSettingsJdoKey o = (WebSphereJVMSettingsJdoKey) oid;
+        o.pk_ = pk_;
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer fc, Object oid) {
+        WebSphereJVMSettingsJdoKey o = (WebSphereJVMSettingsJdoKey) oid;
+        fc.storeStringField(jdoInheritedFieldCount + 29, o.pk_);
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(Object oid) {
+        WebSphereJVMSettingsJdoKey o = (WebSphereJVMSettingsJdoKey) oid;
+        pk_ = o.pk_;
+    }
+
+    public Object jdoNewObjectIdInstance(String key) {
+        return new WebSphereJVMSettingsJdoKey(key);
+    }
+
+    public Object jdoNewObjectIdInstance() {
+        return new WebSphereJVMSettingsJdoKey();
+    }
+
+    public final static String jdoGetCDMSource_(WebSphereJVMSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.CDMSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.CDMSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 0)) return objPC.CDMSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_);
+    }
+
+    public final static void jdoSetCDMSource_(WebSphereJVMSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_, val);
+    }
+
+    public final static Integer jdoGetadminState_(WebSphereJVMSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.adminState_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.adminState_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.adminState_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 1, objPC.adminState_);
+    }
+
+    public final static void jdoSetadminState_(WebSphereJVMSettingsJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.adminState_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.adminState_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 1, objPC.adminState_, val);
+    }
+
+    public final static Integer jdoGetbidiFlag_(WebSphereJVMSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFlag_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFlag_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 2)) return objPC.bidiFlag_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 2, objPC.bidiFlag_);
+    }
+
+    public final static void jdoSetbidiFlag_(WebSphereJVMSettingsJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 2, objPC.bidiFlag_, val);
+    }
+
+    public final static String jdoGetbidiFormat_(WebSphereJVMSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFormat_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFormat_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 3)) return objPC.bidiFormat_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFormat_);
+    }
+
+    public final static void jdoSetbidiFormat_(WebSphereJVMSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFormat_, val);
+    }
+
+    public final static String jdoGetbootClasspath_(WebSphereJVMSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bootClasspath_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bootClasspath_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.bootClasspath_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 4, objPC.bootClasspath_);
+    }
+
+    public final static void jdoSetbootClasspath_(WebSphereJVMSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bootClasspath_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bootClasspath_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 4, objPC.bootClasspath_, val);
+    }
+
+    public final static String jdoGetclasspath_(WebSphereJVMSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.classpath_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.classpath_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.classpath_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 5, objPC.classpath_);
+    }
+
+    public final static void jdoSetclasspath_(WebSphereJVMSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.classpath_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.classpath_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 5, objPC.classpath_, val);
+    }
+
+    public final static String jdoGetcmdbSource_(WebSphereJVMSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.cmdbSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.cmdbSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.cmdbSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 6, objPC.cmdbSource_);
+    }
+
+    public final static void jdoSetcmdbSource_(WebSphereJVMSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 6, objPC.cmdbSource_, val);
+    }
+
+    public final static String jdoGetcontextIp_(WebSphereJVMSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.contextIp_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.contextIp_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.contextIp_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 7, objPC.contextIp_);
+    }
+
+    public final static void jdoSetcontextIp_(WebSphereJVMSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 7, objPC.contextIp_, val);
+    }
+
+    public final static String jdoGetcreatedBy_(WebSphereJVMSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.createdBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.createdBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.createdBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 8, objPC.createdBy_);
+    }
+
+    public final static void jdoSetcreatedBy_(WebSphereJVMSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 8, objPC.createdBy_, val);
+    }
+
+    public final static String jdoGetdebugArgs_(WebSphereJVMSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.debugArgs_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.debugArgs_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.debugArgs_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 9, objPC.debugArgs_);
+    }
+
+    public final static void jdoSetdebugArgs_(WebSphereJVMSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.debugArgs_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.debugArgs_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 9, objPC.debugArgs_, val);
+    }
+
+    public final static Boolean jdoGetdebugMode_(WebSphereJVMSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.debugMode_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.debugMode_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.debugMode_;
+        return (Boolean) sm.getObjectField(objPC, jdoInheritedFieldCount + 10, objPC.debugMode_);
+    }
+
+    public final static void jdoSetdebugMode_(WebSphereJVMSettingsJdo objPC, Boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.debugMode_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.debugMode_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 10, objPC.debugMode_, val);
+    }
+
+    public final static boolean jdoGetdeleted_(WebSphereJVMSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.deleted_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.deleted_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.deleted_;
+        return sm.getBooleanField(objPC, jdoInheritedFieldCount + 11, objPC.deleted_);
+    }
+
+    public final static void jdoSetdeleted_(WebSphereJVMSettingsJdo objPC, boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.deleted_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.deleted_ = val;
+            return;
+        }
+        sm.setBooleanField(objPC, jdoInheritedFieldCount + 11, objPC.deleted_, val);
+    }
+
+    public final static String jdoGetdescription_(WebSphereJVMSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.description_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.description_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.description_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 12, objPC.description_);
+    }
+
+    public final static void jdoSetdescription_(WebSphereJVMSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.description_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.description_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 12, objPC.description_, val);
+    }
+
+    public final static Boolean jdoGetdisableJIT_(WebSphereJVMSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.disableJIT_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.disableJIT_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.disableJIT_;
+        return (Boolean) sm.getObjectField(objPC, jdoInheritedFieldCount + 13, objPC.disableJIT_);
+    }
+
+    public final static void jdoSetdisableJIT_(WebSphereJVMSettingsJdo objPC, Boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.disableJIT_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.disableJIT_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 13, objPC.disableJIT_, val);
+    }
+
+    public final static String jdoGetdisplayName_(WebSphereJVMSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.displayName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.displayName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.displayName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 14, objPC.displayName_);
+    }
+
+    public final static void jdoSetdisplayName_(WebSphereJVMSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.displayName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.displayName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 14, objPC.displayName_, val);
+    }
+
+    public final static String jdoGetexecutableJarFileName_(WebSphereJVMSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.executableJarFileName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.executableJarFileName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.executableJarFileName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 15, objPC.executableJarFileName_);
+    }
+
+    public final static void jdoSetexecutableJarFileName_(WebSphereJVMSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.executableJarFileName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.executableJarFileName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 15, objPC.executableJarFileName_, val);
+    }
+
+    public final static String jdoGetgenericJvmArguments_(WebSphereJVMSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.genericJvmArguments_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.genericJvmArguments_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.genericJvmArguments_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 16, objPC.genericJvmArguments_);
+    }
+
+    public final static void jdoSetgenericJvmArguments_(WebSphereJVMSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.genericJvmArguments_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.genericJvmArguments_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 16, objPC.genericJvmArguments_, val);
+    }
+
+    public final static String jdoGetguid_(WebSphereJVMSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.guid_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.guid_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.guid_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 17, objPC.guid_);
+    }
+
+    public final static void jdoSetguid_(WebSphereJVMSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.guid_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.guid_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 17, objPC.guid_, val);
+    }
+
+    public final static String jdoGethprofArguments_(WebSphereJVMSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.hprofArguments_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.hprofArguments_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.hprofArguments_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 18, objPC.hprofArguments_);
+    }
+
+    public final static void jdoSethprofArguments_(WebSphereJVMSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.hprofArguments_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.hprofArguments_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 18, objPC.hprofArguments_, val);
+    }
+
+    public final static Integer jdoGetinitialHeapSizeMB_(WebSphereJVMSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.initialHeapSizeMB_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.initialHeapSizeMB_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.initialHeapSizeMB_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 19, objPC.initialHeapSizeMB_);
+    }
+
+    public final static void jdoSetinitialHeapSizeMB_(WebSphereJVMSettingsJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.initialHeapSizeMB_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.initialHeapSizeMB_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 19, objPC.initialHeapSizeMB_, val);
+    }
+
+    public final static String jdoGetlabel_(WebSphereJVMSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.label_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.label_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.label_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 20, objPC.label_);
+    }
+
+    public final static void jdoSetlabel_(WebSphereJVMSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.label_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.label_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 20, objPC.label_, val);
+    }
+
+    public final static String jdoGetlastModifiedBy_(WebSphereJVMSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.lastModifiedBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 21, objPC.lastModifiedBy_);
+    }
+
+    public final static void jdoSetlastModifiedBy_(WebSphereJVMSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 21, objPC.lastModifiedBy_, val);
+    }
+
+    public final static Long jdoGetlastModifiedTime_(WebSphereJVMSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.lastModifiedTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 22, objPC.lastModifiedTime_);
+    }
+
+    public final static void jdoSetlastModifiedTime_(WebSphereJVMSettingsJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 22, objPC.lastModifiedTime_, val);
+    }
+
+    public final static String jdoGetmanagedSystemName_(WebSphereJVMSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.managedSystemName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.managedSystemName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.managedSystemName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 23, objPC.managedSystemName_);
+    }
+
+    public final static void jdoSetmanagedSystemName_(WebSphereJVMSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 23, objPC.managedSystemName_, val);
+    }
+
+    public final static Integer jdoGetmaximumHeapSizeMB_(WebSphereJVMSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.maximumHeapSizeMB_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.maximumHeapSizeMB_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.maximumHeapSizeMB_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 24, objPC.maximumHeapSizeMB_);
+    }
+
+    public final static void jdoSetmaximumHeapSizeMB_(WebSphereJVMSettingsJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.maximumHeapSizeMB_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.maximumHeapSizeMB_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 24, objPC.maximumHeapSizeMB_, val);
+    }
+
+    public final static Integer jdoGetnumber_(WebSphereJVMSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.number_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.number_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.number_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 25, objPC.number_);
+    }
+
+    public final static void jdoSetnumber_(WebSphereJVMSettingsJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.number_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.number_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 25, objPC.number_, val);
+    }
+
+    public final static String jdoGetobjectType_(WebSphereJVMSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.objectType_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.objectType_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.objectType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 26, objPC.objectType_);
+    }
+
+    public final static void jdoSetobjectType_(WebSphereJVMSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.objectType_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.objectType_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 26, objPC.objectType_, val);
+    }
+
+    public final static String jdoGetosName_(WebSphereJVMSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.osName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.osName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.osName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 27, objPC.osName_);
+    }
+
+    public final static void jdoSetosName_(WebSphereJVMSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.osName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.osName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 27, objPC.osName_, val);
+    }
+
+    public final static WebSphereProcessDefinitionJdo jdoGetparentWebSphereJVMSettings_(WebSphereJVMSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.parentWebSphereJVMSettings_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.parentWebSphereJVMSettings_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.parentWebSphereJVMSettings_;
+        return (WebSphereProcessDefinitionJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 28, objPC.parentWebSphereJVMSettings_);
+    }
+
+    public final static void jdoSetparentWebSphereJVMSettings_(WebSphereJVMSettingsJdo objPC, WebSphereProcessDefinitionJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.parentWebSphereJVMSettings_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.parentWebSphereJVMSettings_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 28, objPC.parentWebSphereJVMSettings_, val);
+    }
+
+    public final static String jdoGetpk_(WebSphereJVMSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.pk_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.pk_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 29)) return objPC.pk_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 29, objPC.pk_);
+    }
+
+    public final static void jdoSetpk_(WebSphereJVMSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.pk_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.pk_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 29, objPC.pk_, val);
+    }
+
+    public final static int jdoGetpriority_(WebSphereJVMSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.priority_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.priority_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 30)) return objPC.priority_;
+        return sm.getIntField(objPC, jdoInheritedFieldCount + 30, objPC.priority_);
+    }
+
+    public final static void jdoSetpriority_(WebSphereJVMSettingsJdo objPC, int val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.priority_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.priority_ = val;
+            return;
+        }
+        sm.setIntField(objPC, jdoInheritedFieldCount + 30, objPC.priority_, val);
+    }
+
+    public final static Boolean jdoGetrunHprof_(WebSphereJVMSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runHprof_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runHprof_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 31)) return objPC.runHprof_;
+        return (Boolean) sm.getObjectField(objPC, jdoInheritedFieldCount + 31, objPC.runHprof_);
+    }
+
+    public final static void jdoSetrunHprof_(WebSphereJVMSettingsJdo objPC, Boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runHprof_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runHprof_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 31, objPC.runHprof_, val);
+    }
+
+    public final static long jdoGetrunId_(WebSphereJVMSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runId_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runId_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 32)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 32, objPC.runId_);
+    }
+
+    public final static void jdoSetrunId_(WebSphereJVMSettingsJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runId_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runId_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 32, objPC.runId_, val);
+    }
+
+    public final static String jdoGetsourceToken_(WebSphereJVMSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sourceToken_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 33)) return objPC.sourceToken_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 33, objPC.sourceToken_);
+    }
+
+    public final static void jdoSetsourceToken_(WebSphereJVMSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 33, objPC.sourceToken_, val);
+    }
+
+    public final static Boolean jdoGetverboseModeClass_(WebSphereJVMSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.verboseModeClass_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.verboseModeClass_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 34)) return objPC.verboseModeClass_;
+        return (Boolean) sm.getObjectField(objPC, jdoInheritedFieldCount + 34, objPC.verboseModeClass_);
+    }
+
+    public final static void jdoSetverboseModeClass_(WebSphereJVMSettingsJdo objPC, Boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.verboseModeClass_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.verboseModeClass_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 34, objPC.verboseModeClass_, val);
+    }
+
+    public final static Boolean jdoGetverboseModeGarbageCollection_(WebSphereJVMSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.verboseModeGarbageCollection_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.verboseModeGarbageCollection_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 35)) return objPC.verboseModeGarbageCollection_;
+        return (Boolean) sm.getObjectField(objPC, jdoInheritedFieldCount + 35, objPC.verboseModeGarbageCollection_);
+    }
+
+    public final static void jdoSetverboseModeGarbageCollection_(WebSphereJVMSettingsJdo objPC, Boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.verboseModeGarbageCollection_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.verboseModeGarbageCollection_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 35, objPC.verboseModeGarbageCollection_, val);
+    }
+
+    public final static Boolean jdoGetverboseModeJNI_(WebSphereJVMSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.verboseModeJNI_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.verboseModeJNI_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 36)) return objPC.verboseModeJNI_;
+        return (Boolean) sm.getObjectField(objPC, jdoInheritedFieldCount + 36, objPC.verboseModeJNI_);
+    }
+
+    public final static void jdoSetverboseModeJNI_(WebSphereJVMSettingsJdo objPC, Boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.verboseModeJNI_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.verboseModeJNI_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 36, objPC.verboseModeJNI_, val);
+    }
+
+    public final static long jdoGetversion_(WebSphereJVMSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.version_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.version_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 37)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 37, objPC.version_);
+    }
+
+    public final static void jdoSetversion_(WebSphereJVMSettingsJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.version_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.version_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 37, objPC.version_, val);
+    }
+
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        // loads the object from the data store while it is still managed, before it is serialized
+        jdoPreSerialize();
+        out.defaultWriteObject();
+    }
+
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
     }
 }

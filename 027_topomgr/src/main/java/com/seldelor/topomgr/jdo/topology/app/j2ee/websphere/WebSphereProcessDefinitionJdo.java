@@ -1,4 +1,8 @@
 package com.seldelor.topomgr.jdo.topology.app.j2ee.websphere;
+import com.ibm.cdb.topomgr.GuidExistsException;
+import javax.jdo.spi.JDOImplHelper;
+import javax.jdo.spi.StateManager;
+import javax.jdo.spi.JDOPermission;
 
 import com.seldelor.comparison.ArrayCompareResults;
 import com.seldelor.comparison.ObjectCompareResults;
@@ -50,7 +54,7 @@ import javax.jdo.spi.PersistenceCapable;
 /**
  * This class corresponds to JDO representation of objects of type WebSphereProcessDefinitionJdo.
  */
-public class WebSphereProcessDefinitionJdo extends BaseJdo implements WebSphereProcessDefinition
+public class WebSphereProcessDefinitionJdo extends BaseJdo implements WebSphereProcessDefinition, PersistenceCapable
 {
 	private static Logger log_ = LogFactory.getLogger(WebSphereProcessDefinitionJdo.class);
     /**
@@ -1431,14 +1435,14 @@ public class WebSphereProcessDefinitionJdo extends BaseJdo implements WebSphereP
     // ----- Persist method used while saving associated object ----------
 
     public static WebSphereProcessDefinitionJdo persistJdo(WebSphereProcessDefinition obj, TopologyActionContext ctx)
-        throws AccessException, MissingKeyException
+        throws GuidExistsException, AccessException, MissingKeyException
     {
         // The source-token map filled along the way is discarded. Use persistJdo2 to get it back.
         return persistJdo(obj, new HashMap(), ctx);
     } // persistJdo
 
     public static WebSphereProcessDefinitionJdo persistJdo(WebSphereProcessDefinition obj, Map stknGuidMap, TopologyActionContext ctx)
-        throws AccessException, MissingKeyException
+        throws GuidExistsException, AccessException, MissingKeyException
     {
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
 
@@ -1476,7 +1480,7 @@ public class WebSphereProcessDefinitionJdo extends BaseJdo implements WebSphereP
 
     public static WebSphereProcessDefinitionJdo persistJdo(WebSphereProcessDefinition obj, List guidMap, TopologyActionContext ctx,
         Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap)
-        throws AccessException, MissingKeyException
+        throws GuidExistsException, AccessException, MissingKeyException
     {
         try {
             if (obj.hasParent()) {
@@ -1683,7 +1687,7 @@ public class WebSphereProcessDefinitionJdo extends BaseJdo implements WebSphereP
 	 * @return Map Map of stkns to guids of objects added
      **/
     public static Map persistJdo2(WebSphereProcessDefinition obj, TopologyActionContext ctx)
-        throws AccessException, MissingKeyException
+        throws GuidExistsException, AccessException, MissingKeyException
     {
         Map stknGuidMap = new HashMap();
         persistJdo(obj, stknGuidMap, ctx);
@@ -3348,4 +3352,1182 @@ public class WebSphereProcessDefinitionJdo extends BaseJdo implements WebSphereP
 		return runQuerySingle(filter, paramDecl, paramList, WebSphereProcessDefinitionJdo.class, ctx.getPersistenceManager(), true) != null;
 	} // versionedJdoExists
 
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm, Object oid) {
+        WebSphereProcessDefinitionJdo result = new WebSphereProcessDefinitionJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        result.jdoCopyKeyFieldsFromObjectId(oid);
+        return result;
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm) {
+        WebSphereProcessDefinitionJdo result = new WebSphereProcessDefinitionJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        return result;
+    }
+
+    private static String[] jdoFieldNames = { "CDMSource_", "JVMSettings_", "adminState_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "executableArguments_", "executableName_", "executableTargetKind_", "executableTarget_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "monitoringPolicy_", "objectType_", "parentWebSphereProcessDefinition_", "pk_", "priority_", "processPriority_", "runAsGroup_", "runAsUser_", "runId_", "runInProcessGroup_", "sourceToken_", "stderrFilename_", "stdinFilename_", "stdoutFilename_", "umask_", "version_", "workingDirectory_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.util.List"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereProcessMonitoringPolicyJdo"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereServerJdo"), class$("java.lang.String"), Integer.TYPE, class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), Long.TYPE, class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Long.TYPE, class$("java.lang.String") };
+    private static byte[] jdoFieldFlags = { 21, 10, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 21, 26, 24, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21 };
+    private static Class jdoPersistenceCapableSuperclass;
+    private static int jdoInheritedFieldCount;
+    static {
+        JDOImplHelper.registerClass(class$("com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereProcessDefinitionJdo"), jdoFieldNames, jdoFieldTypes, jdoFieldFlags, jdoPersistenceCapableSuperclass, new WebSphereProcessDefinitionJdo());
+    }
+
+    protected static int jdoGetManagedFieldCount() { return 37; }
+
+    public void jdoReplaceField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 1: JVMSettings_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 2: adminState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 3: bidiFlag_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 4: bidiFormat_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 5: cmdbSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 6: contextIp_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 7: createdBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 8: deleted_ = jdoStateManager.replacingBooleanField(this, fieldNumber); break;
+        case 9: description_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 10: displayName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 11: executableArguments_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 12: executableName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 13: executableTargetKind_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 14: executableTarget_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 15: guid_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 16: label_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 17: lastModifiedBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 18: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 19: managedSystemName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 20: monitoringPolicy_ = (WebSphereProcessMonitoringPolicyJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 21: objectType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 22: parentWebSphereProcessDefinition_ = (WebSphereServerJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 23: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 24: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
+        case 25: processPriority_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 26: runAsGroup_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 27: runAsUser_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 28: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 29: runInProcessGroup_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 30: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 31: stderrFilename_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 32: stdinFilename_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 33: stdoutFilename_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 34: umask_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 35: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 36: workingDirectory_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoReplaceFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoReplaceField(fieldNumbers[i]); }
+    }
+
+    public void jdoProvideField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: jdoStateManager.providedStringField(this, fieldNumber, CDMSource_);
+        return;
+        case 1: jdoStateManager.providedObjectField(this, fieldNumber, JVMSettings_);
+        return;
+        case 2: jdoStateManager.providedObjectField(this, fieldNumber, adminState_);
+        return;
+        case 3: jdoStateManager.providedObjectField(this, fieldNumber, bidiFlag_);
+        return;
+        case 4: jdoStateManager.providedStringField(this, fieldNumber, bidiFormat_);
+        return;
+        case 5: jdoStateManager.providedStringField(this, fieldNumber, cmdbSource_);
+        return;
+        case 6: jdoStateManager.providedStringField(this, fieldNumber, contextIp_);
+        return;
+        case 7: jdoStateManager.providedStringField(this, fieldNumber, createdBy_);
+        return;
+        case 8: jdoStateManager.providedBooleanField(this, fieldNumber, deleted_);
+        return;
+        case 9: jdoStateManager.providedStringField(this, fieldNumber, description_);
+        return;
+        case 10: jdoStateManager.providedStringField(this, fieldNumber, displayName_);
+        return;
+        case 11: jdoStateManager.providedStringField(this, fieldNumber, executableArguments_);
+        return;
+        case 12: jdoStateManager.providedStringField(this, fieldNumber, executableName_);
+        return;
+        case 13: jdoStateManager.providedStringField(this, fieldNumber, executableTargetKind_);
+        return;
+        case 14: jdoStateManager.providedStringField(this, fieldNumber, executableTarget_);
+        return;
+        case 15: jdoStateManager.providedStringField(this, fieldNumber, guid_);
+        return;
+        case 16: jdoStateManager.providedStringField(this, fieldNumber, label_);
+        return;
+        case 17: jdoStateManager.providedStringField(this, fieldNumber, lastModifiedBy_);
+        return;
+        case 18: jdoStateManager.providedObjectField(this, fieldNumber, lastModifiedTime_);
+        return;
+        case 19: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
+        return;
+        case 20: jdoStateManager.providedObjectField(this, fieldNumber, monitoringPolicy_);
+        return;
+        case 21: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
+        return;
+        case 22: jdoStateManager.providedObjectField(this, fieldNumber, parentWebSphereProcessDefinition_);
+        return;
+        case 23: jdoStateManager.providedStringField(this, fieldNumber, pk_);
+        return;
+        case 24: jdoStateManager.providedIntField(this, fieldNumber, priority_);
+        return;
+        case 25: jdoStateManager.providedObjectField(this, fieldNumber, processPriority_);
+        return;
+        case 26: jdoStateManager.providedStringField(this, fieldNumber, runAsGroup_);
+        return;
+        case 27: jdoStateManager.providedStringField(this, fieldNumber, runAsUser_);
+        return;
+        case 28: jdoStateManager.providedLongField(this, fieldNumber, runId_);
+        return;
+        case 29: jdoStateManager.providedObjectField(this, fieldNumber, runInProcessGroup_);
+        return;
+        case 30: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
+        return;
+        case 31: jdoStateManager.providedStringField(this, fieldNumber, stderrFilename_);
+        return;
+        case 32: jdoStateManager.providedStringField(this, fieldNumber, stdinFilename_);
+        return;
+        case 33: jdoStateManager.providedStringField(this, fieldNumber, stdoutFilename_);
+        return;
+        case 34: jdoStateManager.providedStringField(this, fieldNumber, umask_);
+        return;
+        case 35: jdoStateManager.providedLongField(this, fieldNumber, version_);
+        return;
+        case 36: jdoStateManager.providedStringField(this, fieldNumber, workingDirectory_);
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoProvideFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoProvideField(fieldNumbers[i]); }
+    }
+
+    protected void jdoCopyField(WebSphereProcessDefinitionJdo objPC, int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = objPC.CDMSource_;
+        return;
+        case 1: JVMSettings_ = objPC.JVMSettings_;
+        return;
+        case 2: adminState_ = objPC.adminState_;
+        return;
+        case 3: bidiFlag_ = objPC.bidiFlag_;
+        return;
+        case 4: bidiFormat_ = objPC.bidiFormat_;
+        return;
+        case 5: cmdbSource_ = objPC.cmdbSource_;
+        return;
+        case 6: contextIp_ = objPC.contextIp_;
+        return;
+        case 7: createdBy_ = objPC.createdBy_;
+        return;
+        case 8: deleted_ = objPC.deleted_;
+        return;
+        case 9: description_ = objPC.description_;
+        return;
+        case 10: displayName_ = objPC.displayName_;
+        return;
+        case 11: executableArguments_ = objPC.executableArguments_;
+        return;
+        case 12: executableName_ = objPC.executableName_;
+        return;
+        case 13: executableTargetKind_ = objPC.executableTargetKind_;
+        return;
+        case 14: executableTarget_ = objPC.executableTarget_;
+        return;
+        case 15: guid_ = objPC.guid_;
+        return;
+        case 16: label_ = objPC.label_;
+        return;
+        case 17: lastModifiedBy_ = objPC.lastModifiedBy_;
+        return;
+        case 18: lastModifiedTime_ = objPC.lastModifiedTime_;
+        return;
+        case 19: managedSystemName_ = objPC.managedSystemName_;
+        return;
+        case 20: monitoringPolicy_ = objPC.monitoringPolicy_;
+        return;
+        case 21: objectType_ = objPC.objectType_;
+        return;
+        case 22: parentWebSphereProcessDefinition_ = objPC.parentWebSphereProcessDefinition_;
+        return;
+        case 23: pk_ = objPC.pk_;
+        return;
+        case 24: priority_ = objPC.priority_;
+        return;
+        case 25: processPriority_ = objPC.processPriority_;
+        return;
+        case 26: runAsGroup_ = objPC.runAsGroup_;
+        return;
+        case 27: runAsUser_ = objPC.runAsUser_;
+        return;
+        case 28: runId_ = objPC.runId_;
+        return;
+        case 29: runInProcessGroup_ = objPC.runInProcessGroup_;
+        return;
+        case 30: sourceToken_ = objPC.sourceToken_;
+        return;
+        case 31: stderrFilename_ = objPC.stderrFilename_;
+        return;
+        case 32: stdinFilename_ = objPC.stdinFilename_;
+        return;
+        case 33: stdoutFilename_ = objPC.stdoutFilename_;
+        return;
+        case 34: umask_ = objPC.umask_;
+        return;
+        case 35: version_ = objPC.version_;
+        return;
+        case 36: workingDirectory_ = objPC.workingDirectory_;
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoCopyFields(Object obj, int[] fieldNumbers) {
+        WebSphereProcessDefinitionJdo other = (WebSphereProcessDefinitionJdo) obj;
+        if (other.jdoStateManager != jdoStateManager) { throw new IllegalArgumentException(); }
+        if (jdoStateManager == null) { throw new IllegalStateException(); }
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoCopyField(other, fieldNumbers[i]); }
+    }
+
+    public PersistenceManager jdoGetPersistenceManager() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getPersistenceManager(this);
+    }
+
+    public Object jdoGetObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getObjectId(this);
+    }
+
+    public Object jdoGetTransactionalObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getTransactionalObjectId(this);
+    }
+
+    public boolean jdoIsDeleted() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDeleted(this);
+    }
+
+    public boolean jdoIsDirty() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDirty(this);
+    }
+
+    public boolean jdoIsNew() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isNew(this);
+    }
+
+    public boolean jdoIsPersistent() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isPersistent(this);
+    }
+
+    public boolean jdoIsTransactional() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isTransactional(this);
+    }
+
+    public void jdoPreSerialize() {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.preSerialize(this);
+    }
+
+    public void jdoMakeDirty(String fieldName) {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.makeDirty(this, fieldName);
+    }
+
+    public void jdoReplaceFlags() {
+        if (jdoStateManager == null) { return; }
+        jdoFlags = jdoStateManager.replacingFlags(this);
+    }
+
+    protected transient StateManager jdoStateManager;
+    protected transient byte jdoFlags;
+
+    public synchronized void jdoReplaceStateManager(StateManager sm) throws SecurityException {
+        if (jdoStateManager != null) jdoStateManager = jdoStateManager.replacingStateManager(this, sm);
+        else {
+            SecurityManager security = System.getSecurityManager();
+            if (security != null)
+                security.checkPermission(JDOPermission.SET_STATE_MANAGER);
+            jdoStateManager = sm;
+        }
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fs, Object oid) {
+        WebSphereProcessDefinitionJdoKey o = (WebSphereProcessDefinitionJdoKey) oid;
+        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 23);
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(Object oid) {
+        WebSphereProcessDefinitionJdoKey o = (WebSphereProcessDefinitionJdoKey) oid;
+        o.pk_ = pk_;
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer fc, Object oid) {
+        WebSphereProcessDefinitionJdoKey o = (WebSphereProcessDefinitionJdoKey) oid;
+        fc.storeStringField(jdoInheritedFieldCount + 23, o.pk_);
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(Object oid) {
+        WebSphereProcessDefinitionJdoKey o = (WebSphereProcessDefinitionJdoKey) oid;
+        pk_ = o.pk_;
+    }
+
+    public Object jdoNewObjectIdInstance(String key) {
+        return new WebSphereProcessDefinitionJdoKey(key);
+    }
+
+    public Object jdoNewObjectIdInstance() {
+        return new WebSphereProcessDefinitionJdoKey();
+    }
+
+    public final static String jdoGetCDMSource_(WebSphereProcessDefinitionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.CDMSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.CDMSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 0)) return objPC.CDMSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_);
+    }
+
+    public final static void jdoSetCDMSource_(WebSphereProcessDefinitionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_, val);
+    }
+
+    public final static List jdoGetJVMSettings_(WebSphereProcessDefinitionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.JVMSettings_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.JVMSettings_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.JVMSettings_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 1, objPC.JVMSettings_);
+    }
+
+    public final static void jdoSetJVMSettings_(WebSphereProcessDefinitionJdo objPC, List val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.JVMSettings_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.JVMSettings_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 1, objPC.JVMSettings_, val);
+    }
+
+    public final static Integer jdoGetadminState_(WebSphereProcessDefinitionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.adminState_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.adminState_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 2)) return objPC.adminState_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 2, objPC.adminState_);
+    }
+
+    public final static void jdoSetadminState_(WebSphereProcessDefinitionJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.adminState_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.adminState_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 2, objPC.adminState_, val);
+    }
+
+    public final static Integer jdoGetbidiFlag_(WebSphereProcessDefinitionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFlag_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFlag_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 3)) return objPC.bidiFlag_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFlag_);
+    }
+
+    public final static void jdoSetbidiFlag_(WebSphereProcessDefinitionJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFlag_, val);
+    }
+
+    public final static String jdoGetbidiFormat_(WebSphereProcessDefinitionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFormat_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFormat_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.bidiFormat_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 4, objPC.bidiFormat_);
+    }
+
+    public final static void jdoSetbidiFormat_(WebSphereProcessDefinitionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 4, objPC.bidiFormat_, val);
+    }
+
+    public final static String jdoGetcmdbSource_(WebSphereProcessDefinitionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.cmdbSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.cmdbSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.cmdbSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 5, objPC.cmdbSource_);
+    }
+
+    public final static void jdoSetcmdbSource_(WebSphereProcessDefinitionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 5, objPC.cmdbSource_, val);
+    }
+
+    public final static String jdoGetcontextIp_(WebSphereProcessDefinitionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.contextIp_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.contextIp_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.contextIp_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 6, objPC.contextIp_);
+    }
+
+    public final static void jdoSetcontextIp_(WebSphereProcessDefinitionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 6, objPC.contextIp_, val);
+    }
+
+    public final static String jdoGetcreatedBy_(WebSphereProcessDefinitionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.createdBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.createdBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.createdBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 7, objPC.createdBy_);
+    }
+
+    public final static void jdoSetcreatedBy_(WebSphereProcessDefinitionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 7, objPC.createdBy_, val);
+    }
+
+    public final static boolean jdoGetdeleted_(WebSphereProcessDefinitionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.deleted_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.deleted_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.deleted_;
+        return sm.getBooleanField(objPC, jdoInheritedFieldCount + 8, objPC.deleted_);
+    }
+
+    public final static void jdoSetdeleted_(WebSphereProcessDefinitionJdo objPC, boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.deleted_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.deleted_ = val;
+            return;
+        }
+        sm.setBooleanField(objPC, jdoInheritedFieldCount + 8, objPC.deleted_, val);
+    }
+
+    public final static String jdoGetdescription_(WebSphereProcessDefinitionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.description_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.description_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.description_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 9, objPC.description_);
+    }
+
+    public final static void jdoSetdescription_(WebSphereProcessDefinitionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.description_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.description_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 9, objPC.description_, val);
+    }
+
+    public final static String jdoGetdisplayName_(WebSphereProcessDefinitionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.displayName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.displayName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.displayName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 10, objPC.displayName_);
+    }
+
+    public final static void jdoSetdisplayName_(WebSphereProcessDefinitionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.displayName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.displayName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 10, objPC.displayName_, val);
+    }
+
+    public final static String jdoGetexecutableArguments_(WebSphereProcessDefinitionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.executableArguments_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.executableArguments_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.executableArguments_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 11, objPC.executableArguments_);
+    }
+
+    public final static void jdoSetexecutableArguments_(WebSphereProcessDefinitionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.executableArguments_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.executableArguments_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 11, objPC.executableArguments_, val);
+    }
+
+    public final static String jdoGetexecutableName_(WebSphereProcessDefinitionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.executableName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.executableName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.executableName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 12, objPC.executableName_);
+    }
+
+    public final static void jdoSetexecutableName_(WebSphereProcessDefinitionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.executableName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.executableName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 12, objPC.executableName_, val);
+    }
+
+    public final static String jdoGetexecutableTargetKind_(WebSphereProcessDefinitionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.executableTargetKind_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.executableTargetKind_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.executableTargetKind_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 13, objPC.executableTargetKind_);
+    }
+
+    public final static void jdoSetexecutableTargetKind_(WebSphereProcessDefinitionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.executableTargetKind_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.executableTargetKind_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 13, objPC.executableTargetKind_, val);
+    }
+
+    public final static String jdoGetexecutableTarget_(WebSphereProcessDefinitionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.executableTarget_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.executableTarget_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.executableTarget_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 14, objPC.executableTarget_);
+    }
+
+    public final static void jdoSetexecutableTarget_(WebSphereProcessDefinitionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.executableTarget_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.executableTarget_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 14, objPC.executableTarget_, val);
+    }
+
+    public final static String jdoGetguid_(WebSphereProcessDefinitionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.guid_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.guid_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.guid_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 15, objPC.guid_);
+    }
+
+    public final static void jdoSetguid_(WebSphereProcessDefinitionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.guid_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.guid_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 15, objPC.guid_, val);
+    }
+
+    public final static String jdoGetlabel_(WebSphereProcessDefinitionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.label_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.label_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.label_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 16, objPC.label_);
+    }
+
+    public final static void jdoSetlabel_(WebSphereProcessDefinitionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.label_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.label_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 16, objPC.label_, val);
+    }
+
+    public final static String jdoGetlastModifiedBy_(WebSphereProcessDefinitionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.lastModifiedBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 17, objPC.lastModifiedBy_);
+    }
+
+    public final static void jdoSetlastModifiedBy_(WebSphereProcessDefinitionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 17, objPC.lastModifiedBy_, val);
+    }
+
+    public final static Long jdoGetlastModifiedTime_(WebSphereProcessDefinitionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.lastModifiedTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 18, objPC.lastModifiedTime_);
+    }
+
+    public final static void jdoSetlastModifiedTime_(WebSphereProcessDefinitionJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 18, objPC.lastModifiedTime_, val);
+    }
+
+    public final static String jdoGetmanagedSystemName_(WebSphereProcessDefinitionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.managedSystemName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.managedSystemName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.managedSystemName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 19, objPC.managedSystemName_);
+    }
+
+    public final static void jdoSetmanagedSystemName_(WebSphereProcessDefinitionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 19, objPC.managedSystemName_, val);
+    }
+
+    public final static WebSphereProcessMonitoringPolicyJdo jdoGetmonitoringPolicy_(WebSphereProcessDefinitionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.monitoringPolicy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.monitoringPolicy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.monitoringPolicy_;
+        return (WebSphereProcessMonitoringPolicyJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 20, objPC.monitoringPolicy_);
+    }
+
+    public final static void jdoSetmonitoringPolicy_(WebSphereProcessDefinitionJdo objPC, WebSphereProcessMonitoringPolicyJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.monitoringPolicy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.monitoringPolicy_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 20, objPC.monitoringPolicy_, val);
+    }
+
+    public final static String jdoGetobjectType_(WebSphereProcessDefinitionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.objectType_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.objectType_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.objectType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 21, objPC.objectType_);
+    }
+
+    public final static void jdoSetobjectType_(WebSphereProcessDefinitionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.objectType_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.objectType_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 21, objPC.objectType_, val);
+    }
+
+    public final static WebSphereServerJdo jdoGetparentWebSphereProcessDefinition_(WebSphereProcessDefinitionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.parentWebSphereProcessDefinition_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.parentWebSphereProcessDefinition_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.parentWebSphereProcessDefinition_;
+        return (WebSphereServerJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 22, objPC.parentWebSphereProcessDefinition_);
+    }
+
+    public final static void jdoSetparentWebSphereProcessDefinition_(WebSphereProcessDefinitionJdo objPC, WebSphereServerJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.parentWebSphereProcessDefinition_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.parentWebSphereProcessDefinition_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 22, objPC.parentWebSphereProcessDefinition_, val);
+    }
+
+    public final static String jdoGetpk_(WebSphereProcessDefinitionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.pk_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.pk_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.pk_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 23, objPC.pk_);
+    }
+
+    public final static void jdoSetpk_(WebSphereProcessDefinitionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.pk_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.pk_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 23, objPC.pk_, val);
+    }
+
+    public final static int jdoGetpriority_(WebSphereProcessDefinitionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.priority_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.priority_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.priority_;
+        return sm.getIntField(objPC, jdoInheritedFieldCount + 24, objPC.priority_);
+    }
+
+    public final static void jdoSetpriority_(WebSphereProcessDefinitionJdo objPC, int val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.priority_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.priority_ = val;
+            return;
+        }
+        sm.setIntField(objPC, jdoInheritedFieldCount + 24, objPC.priority_, val);
+    }
+
+    public final static Integer jdoGetprocessPriority_(WebSphereProcessDefinitionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.processPriority_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.processPriority_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.processPriority_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 25, objPC.processPriority_);
+    }
+
+    public final static void jdoSetprocessPriority_(WebSphereProcessDefinitionJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.processPriority_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.processPriority_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 25, objPC.processPriority_, val);
+    }
+
+    public final static String jdoGetrunAsGroup_(WebSphereProcessDefinitionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runAsGroup_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runAsGroup_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.runAsGroup_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 26, objPC.runAsGroup_);
+    }
+
+    public final static void jdoSetrunAsGroup_(WebSphereProcessDefinitionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runAsGroup_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runAsGroup_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 26, objPC.runAsGroup_, val);
+    }
+
+    public final static String jdoGetrunAsUser_(WebSphereProcessDefinitionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runAsUser_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runAsUser_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.runAsUser_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 27, objPC.runAsUser_);
+    }
+
+    public final static void jdoSetrunAsUser_(WebSphereProcessDefinitionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runAsUser_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runAsUser_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 27, objPC.runAsUser_, val);
+    }
+
+    public final static long jdoGetrunId_(WebSphereProcessDefinitionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runId_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runId_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 28, objPC.runId_);
+    }
+
+    public final static void jdoSetrunId_(WebSphereProcessDefinitionJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runId_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runId_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 28, objPC.runId_, val);
+    }
+
+    public final static Integer jdoGetrunInProcessGroup_(WebSphereProcessDefinitionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runInProcessGroup_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runInProcessGroup_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 29)) return objPC.runInProcessGroup_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 29, objPC.runInProcessGroup_);
+    }
+
+    public final static void jdoSetrunInProcessGroup_(WebSphereProcessDefinitionJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runInProcessGroup_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runInProcessGroup_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 29, objPC.runInProcessGroup_, val);
+    }
+
+    public final static String jdoGetsourceToken_(WebSphereProcessDefinitionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sourceToken_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 30)) return objPC.sourceToken_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 30, objPC.sourceToken_);
+    }
+
+    public final static void jdoSetsourceToken_(WebSphereProcessDefinitionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 30, objPC.sourceToken_, val);
+    }
+
+    public final static String jdoGetstderrFilename_(WebSphereProcessDefinitionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.stderrFilename_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.stderrFilename_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 31)) return objPC.stderrFilename_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 31, objPC.stderrFilename_);
+    }
+
+    public final static void jdoSetstderrFilename_(WebSphereProcessDefinitionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.stderrFilename_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.stderrFilename_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 31, objPC.stderrFilename_, val);
+    }
+
+    public final static String jdoGetstdinFilename_(WebSphereProcessDefinitionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.stdinFilename_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.stdinFilename_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 32)) return objPC.stdinFilename_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 32, objPC.stdinFilename_);
+    }
+
+    public final static void jdoSetstdinFilename_(WebSphereProcessDefinitionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.stdinFilename_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.stdinFilename_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 32, objPC.stdinFilename_, val);
+    }
+
+    public final static String jdoGetstdoutFilename_(WebSphereProcessDefinitionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.stdoutFilename_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.stdoutFilename_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 33)) return objPC.stdoutFilename_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 33, objPC.stdoutFilename_);
+    }
+
+    public final static void jdoSetstdoutFilename_(WebSphereProcessDefinitionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.stdoutFilename_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.stdoutFilename_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 33, objPC.stdoutFilename_, val);
+    }
+
+    public final static String jdoGetumask_(WebSphereProcessDefinitionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.umask_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.umask_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 34)) return objPC.umask_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 34, objPC.umask_);
+    }
+
+    public final static void jdoSetumask_(WebSphereProcessDefinitionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.umask_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.umask_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 34, objPC.umask_, val);
+    }
+
+    public final static long jdoGetversion_(WebSphereProcessDefinitionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.version_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.version_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 35)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 35, objPC.version_);
+    }
+
+    public final static void jdoSetversion_(WebSphereProcessDefinitionJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.version_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.version_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 35, objPC.version_, val);
+    }
+
+    public final static String jdoGetworkingDirectory_(WebSphereProcessDefinitionJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.workingDirectory_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.workingDirectory_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 36)) return objPC.workingDirectory_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 36, objPC.workingDirectory_);
+    }
+
+    public final static void jdoSetworkingDirectory_(WebSphereProcessDefinitionJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.workingDirectory_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.workingDirectory_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 36, objPC.workingDirectory_, val);
+    }
+
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        // loads the object from the data store while it is still managed, before it is serialized
+        jdoPreSerialize();
+        out.defaultWriteObject();
+    }
+
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
+    }
 } // WebSphereProcessDefinitionJdo

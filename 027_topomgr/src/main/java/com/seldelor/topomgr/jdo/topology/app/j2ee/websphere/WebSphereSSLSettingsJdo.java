@@ -1,4 +1,8 @@
 package com.seldelor.topomgr.jdo.topology.app.j2ee.websphere;
+import com.ibm.cdb.topomgr.GuidExistsException;
+import javax.jdo.spi.JDOImplHelper;
+import javax.jdo.spi.StateManager;
+import javax.jdo.spi.JDOPermission;
 
 import com.seldelor.comparison.ArrayCompareResults;
 import com.seldelor.comparison.ObjectCompareResults;
@@ -57,7 +61,7 @@ import javax.jdo.spi.PersistenceCapable;
 
 
 public class WebSphereSSLSettingsJdo extends
-    BaseJdo implements WebSphereSSLSettings {
+    BaseJdo implements WebSphereSSLSettings, PersistenceCapable {
 
   /**
    * JDO-backed implementation of the WebSphereSSLSettings model. The boxed attribute fields use
@@ -1677,7 +1681,7 @@ str = "" + getAlias();
      */
 
     public static WebSphereSSLSettingsJdo persistJdo (WebSphereSSLSettings obj,
-                                      TopologyActionContext ctx) throws AccessException, MissingKeyException {
+                                      TopologyActionContext ctx) throws GuidExistsException, AccessException, MissingKeyException {
         // The token-to-GUID map built during persisting is discarded here. Use persistJdo2 to get
         // it back.
         return persistJdo(obj, new HashMap(), ctx);
@@ -1688,7 +1692,7 @@ str = "" + getAlias();
      * single updatePersistentStore call, then update aliased GUIDs.
      */
     public static WebSphereSSLSettingsJdo persistJdo (WebSphereSSLSettings obj,
-                                      Map stknGuidMap, TopologyActionContext ctx) throws AccessException, MissingKeyException {
+                                      Map stknGuidMap, TopologyActionContext ctx) throws GuidExistsException, AccessException, MissingKeyException {
       NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
       HashMap dependencyMap = new HashMap (13);
       List guidMap = null;
@@ -1731,7 +1735,7 @@ str = "" + getAlias();
      */
     public static WebSphereSSLSettingsJdo persistJdo (WebSphereSSLSettings obj,
                                       List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap,
-                                      Map stknGuidMap) throws AccessException, MissingKeyException {
+                                      Map stknGuidMap) throws GuidExistsException, AccessException, MissingKeyException {
         // Parent
         try {
           // The parent is persisted before this object is looked up. That way the parent's JDO is
@@ -1948,7 +1952,7 @@ str = "" + getAlias();
      * and returns the source token to GUID map
      */
     public static Map persistJdo2(WebSphereSSLSettings obj,
-                                      TopologyActionContext ctx) throws AccessException, MissingKeyException {
+                                      TopologyActionContext ctx) throws GuidExistsException, AccessException, MissingKeyException {
         // Returns the same map persistJdo fills: source token -> Guid, plus "" -> Set of Guid for
         // objects that had no source token.
         Map stknGuidMap = new HashMap();
@@ -3913,4 +3917,1312 @@ str = "" + getAlias();
                     WebSphereSSLSettingsJdo.class, ctx.getPersistenceManager(), true) != null;
         }
 
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm, Object oid) {
+        WebSphereSSLSettingsJdo result = new WebSphereSSLSettingsJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        result.jdoCopyKeyFieldsFromObjectId(oid);
+        return result;
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm) {
+        WebSphereSSLSettingsJdo result = new WebSphereSSLSettingsJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        return result;
+    }
+
+    private static String[] jdoFieldNames = { "CDMSource_", "acceptCaCertificateFiles_", "adminState_", "alias_", "bidiFlag_", "bidiFormat_", "caCertificateFile_", "certificateFile_", "cipherSuite_", "clientAuthentication_", "clientKeyAlias_", "cmdbSource_", "contextIp_", "createdBy_", "default_", "deleted_", "description_", "displayName_", "enableCryptoHardwareSupport_", "guid_", "keyFileFormat_", "keyFileName_", "label_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "objectType_", "parentWebSphereSSLSettings_", "pk_", "priority_", "privateKeyFile_", "revokeCaCertificateFiles_", "runId_", "securityLevel_", "serverKeyAlias_", "sessionCacheTimeout_", "sourceToken_", "sslEnabled_", "sslPort_", "trustFileFormat_", "trustFileName_", "version_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.util.List"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.app.CertificateFileJdo"), class$("com.seldelor.topomgr.jdo.topology.app.CertificateFileJdo"), class$("java.lang.String"), class$("java.lang.Boolean"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Boolean"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Boolean"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereGlobalSecuritySettingsJdo"), class$("java.lang.String"), Integer.TYPE, class$("com.seldelor.topomgr.jdo.topology.app.PrivateKeyFileJdo"), class$("java.util.List"), Long.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.Boolean"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), Long.TYPE };
+    private static byte[] jdoFieldFlags = { 21, 10, 21, 21, 21, 21, 26, 26, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 24, 21, 26, 10, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21 };
+    private static Class jdoPersistenceCapableSuperclass;
+    private static int jdoInheritedFieldCount;
+    static {
+        JDOImplHelper.registerClass(class$("com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereSSLSettingsJdo"), jdoFieldNames, jdoFieldTypes, jdoFieldFlags, jdoPersistenceCapableSuperclass, new WebSphereSSLSettingsJdo());
+    }
+
+    protected static int jdoGetManagedFieldCount() { return 42; }
+
+    public void jdoReplaceField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 1: acceptCaCertificateFiles_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 2: adminState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 3: alias_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 4: bidiFlag_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 5: bidiFormat_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 6: caCertificateFile_ = (CertificateFileJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 7: certificateFile_ = (CertificateFileJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 8: cipherSuite_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 9: clientAuthentication_ = (Boolean) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 10: clientKeyAlias_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 11: cmdbSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 12: contextIp_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 13: createdBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 14: default_ = (Boolean) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 15: deleted_ = jdoStateManager.replacingBooleanField(this, fieldNumber); break;
+        case 16: description_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 17: displayName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 18: enableCryptoHardwareSupport_ = (Boolean) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 19: guid_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 20: keyFileFormat_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 21: keyFileName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 22: label_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 23: lastModifiedBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 24: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 25: managedSystemName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 26: objectType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 27: parentWebSphereSSLSettings_ = (WebSphereGlobalSecuritySettingsJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 28: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 29: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
+        case 30: privateKeyFile_ = (PrivateKeyFileJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 31: revokeCaCertificateFiles_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 32: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 33: securityLevel_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 34: serverKeyAlias_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 35: sessionCacheTimeout_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 36: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 37: sslEnabled_ = (Boolean) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 38: sslPort_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 39: trustFileFormat_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 40: trustFileName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 41: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoReplaceFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoReplaceField(fieldNumbers[i]); }
+    }
+
+    public void jdoProvideField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: jdoStateManager.providedStringField(this, fieldNumber, CDMSource_);
+        return;
+        case 1: jdoStateManager.providedObjectField(this, fieldNumber, acceptCaCertificateFiles_);
+        return;
+        case 2: jdoStateManager.providedObjectField(this, fieldNumber, adminState_);
+        return;
+        case 3: jdoStateManager.providedStringField(this, fieldNumber, alias_);
+        return;
+        case 4: jdoStateManager.providedObjectField(this, fieldNumber, bidiFlag_);
+        return;
+        case 5: jdoStateManager.providedStringField(this, fieldNumber, bidiFormat_);
+        return;
+        case 6: jdoStateManager.providedObjectField(this, fieldNumber, caCertificateFile_);
+        return;
+        case 7: jdoStateManager.providedObjectField(this, fieldNumber, certificateFile_);
+        return;
+        case 8: jdoStateManager.providedStringField(this, fieldNumber, cipherSuite_);
+        return;
+        case 9: jdoStateManager.providedObjectField(this, fieldNumber, clientAuthentication_);
+        return;
+        case 10: jdoStateManager.providedStringField(this, fieldNumber, clientKeyAlias_);
+        return;
+        case 11: jdoStateManager.providedStringField(this, fieldNumber, cmdbSource_);
+        return;
+        case 12: jdoStateManager.providedStringField(this, fieldNumber, contextIp_);
+        return;
+        case 13: jdoStateManager.providedStringField(this, fieldNumber, createdBy_);
+        return;
+        case 14: jdoStateManager.providedObjectField(this, fieldNumber, default_);
+        return;
+        case 15: jdoStateManager.providedBooleanField(this, fieldNumber, deleted_);
+        return;
+        case 16: jdoStateManager.providedStringField(this, fieldNumber, description_);
+        return;
+        case 17: jdoStateManager.providedStringField(this, fieldNumber, displayName_);
+        return;
+        case 18: jdoStateManager.providedObjectField(this, fieldNumber, enableCryptoHardwareSupport_);
+        return;
+        case 19: jdoStateManager.providedStringField(this, fieldNumber, guid_);
+        return;
+        case 20: jdoStateManager.providedStringField(this, fieldNumber, keyFileFormat_);
+        return;
+        case 21: jdoStateManager.providedStringField(this, fieldNumber, keyFileName_);
+        return;
+        case 22: jdoStateManager.providedStringField(this, fieldNumber, label_);
+        return;
+        case 23: jdoStateManager.providedStringField(this, fieldNumber, lastModifiedBy_);
+        return;
+        case 24: jdoStateManager.providedObjectField(this, fieldNumber, lastModifiedTime_);
+        return;
+        case 25: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
+        return;
+        case 26: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
+        return;
+        case 27: jdoStateManager.providedObjectField(this, fieldNumber, parentWebSphereSSLSettings_);
+        return;
+        case 28: jdoStateManager.providedStringField(this, fieldNumber, pk_);
+        return;
+        case 29: jdoStateManager.providedIntField(this, fieldNumber, priority_);
+        return;
+        case 30: jdoStateManager.providedObjectField(this, fieldNumber, privateKeyFile_);
+        return;
+        case 31: jdoStateManager.providedObjectField(this, fieldNumber, revokeCaCertificateFiles_);
+        return;
+        case 32: jdoStateManager.providedLongField(this, fieldNumber, runId_);
+        return;
+        case 33: jdoStateManager.providedStringField(this, fieldNumber, securityLevel_);
+        return;
+        case 34: jdoStateManager.providedStringField(this, fieldNumber, serverKeyAlias_);
+        return;
+        case 35: jdoStateManager.providedObjectField(this, fieldNumber, sessionCacheTimeout_);
+        return;
+        case 36: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
+        return;
+        case 37: jdoStateManager.providedObjectField(this, fieldNumber, sslEnabled_);
+        return;
+        case 38: jdoStateManager.providedObjectField(this, fieldNumber, sslPort_);
+        return;
+        case 39: jdoStateManager.providedStringField(this, fieldNumber, trustFileFormat_);
+        return;
+        case 40: jdoStateManager.providedStringField(this, fieldNumber, trustFileName_);
+        return;
+        case 41: jdoStateManager.providedLongField(this, fieldNumber, version_);
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoProvideFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoProvideField(fieldNumbers[i]); }
+    }
+
+    protected void jdoCopyField(WebSphereSSLSettingsJdo objPC, int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = objPC.CDMSource_;
+        return;
+        case 1: acceptCaCertificateFiles_ = objPC.acceptCaCertificateFiles_;
+        return;
+        case 2: adminState_ = objPC.adminState_;
+        return;
+        case 3: alias_ = objPC.alias_;
+        return;
+        case 4: bidiFlag_ = objPC.bidiFlag_;
+        return;
+        case 5: bidiFormat_ = objPC.bidiFormat_;
+        return;
+        case 6: caCertificateFile_ = objPC.caCertificateFile_;
+        return;
+        case 7: certificateFile_ = objPC.certificateFile_;
+        return;
+        case 8: cipherSuite_ = objPC.cipherSuite_;
+        return;
+        case 9: clientAuthentication_ = objPC.clientAuthentication_;
+        return;
+        case 10: clientKeyAlias_ = objPC.clientKeyAlias_;
+        return;
+        case 11: cmdbSource_ = objPC.cmdbSource_;
+        return;
+        case 12: contextIp_ = objPC.contextIp_;
+        return;
+        case 13: createdBy_ = objPC.createdBy_;
+        return;
+        case 14: default_ = objPC.default_;
+        return;
+        case 15: deleted_ = objPC.deleted_;
+        return;
+        case 16: description_ = objPC.description_;
+        return;
+        case 17: displayName_ = objPC.displayName_;
+        return;
+        case 18: enableCryptoHardwareSupport_ = objPC.enableCryptoHardwareSupport_;
+        return;
+        case 19: guid_ = objPC.guid_;
+        return;
+        case 20: keyFileFormat_ = objPC.keyFileFormat_;
+        return;
+        case 21: keyFileName_ = objPC.keyFileName_;
+        return;
+        case 22: label_ = objPC.label_;
+        return;
+        case 23: lastModifiedBy_ = objPC.lastModifiedBy_;
+        return;
+        case 24: lastModifiedTime_ = objPC.lastModifiedTime_;
+        return;
+        case 25: managedSystemName_ = objPC.managedSystemName_;
+        return;
+        case 26: objectType_ = objPC.objectType_;
+        return;
+        case 27: parentWebSphereSSLSettings_ = objPC.parentWebSphereSSLSettings_;
+        return;
+        case 28: pk_ = objPC.pk_;
+        return;
+        case 29: priority_ = objPC.priority_;
+        return;
+        case 30: privateKeyFile_ = objPC.privateKeyFile_;
+        return;
+        case 31: revokeCaCertificateFiles_ = objPC.revokeCaCertificateFiles_;
+        return;
+        case 32: runId_ = objPC.runId_;
+        return;
+        case 33: securityLevel_ = objPC.securityLevel_;
+        return;
+        case 34: serverKeyAlias_ = objPC.serverKeyAlias_;
+        return;
+        case 35: sessionCacheTimeout_ = objPC.sessionCacheTimeout_;
+        return;
+        case 36: sourceToken_ = objPC.sourceToken_;
+        return;
+        case 37: sslEnabled_ = objPC.sslEnabled_;
+        return;
+        case 38: sslPort_ = objPC.sslPort_;
+        return;
+        case 39: trustFileFormat_ = objPC.trustFileFormat_;
+        return;
+        case 40: trustFileName_ = objPC.trustFileName_;
+        return;
+        case 41: version_ = objPC.version_;
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoCopyFields(Object obj, int[] fieldNumbers) {
+        WebSphereSSLSettingsJdo other = (WebSphereSSLSettingsJdo) obj;
+        if (other.jdoStateManager != jdoStateManager) { throw new IllegalArgumentException(); }
+        if (jdoStateManager == null) { throw new IllegalStateException(); }
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoCopyField(other, fieldNumbers[i]); }
+    }
+
+    public PersistenceManager jdoGetPersistenceManager() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getPersistenceManager(this);
+    }
+
+    public Object jdoGetObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getObjectId(this);
+    }
+
+    public Object jdoGetTransactionalObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getTransactionalObjectId(this);
+    }
+
+    public boolean jdoIsDeleted() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDeleted(this);
+    }
+
+    public boolean jdoIsDirty() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDirty(this);
+    }
+
+    public boolean jdoIsNew() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isNew(this);
+    }
+
+    public boolean jdoIsPersistent() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isPersistent(this);
+    }
+
+    public boolean jdoIsTransactional() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isTransactional(this);
+    }
+
+    public void jdoPreSerialize() {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.preSerialize(this);
+    }
+
+    public void jdoMakeDirty(String fieldName) {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.makeDirty(this, fieldName);
+    }
+
+    public void jdoReplaceFlags() {
+        if (jdoStateManager == null) { return; }
+        jdoFlags = jdoStateManager.replacingFlags(this);
+    }
+
+    protected transient StateManager jdoStateManager;
+    protected transient byte jdoFlags;
+
+    public synchronized void jdoReplaceStateManager(StateManager sm) throws SecurityException {
+        if (jdoStateManager != null) jdoStateManager = jdoStateManager.replacingStateManager(this, sm);
+        else {
+            SecurityManager security = System.getSecurityManager();
+            if (security != null)
+                security.checkPermission(JDOPermission.SET_STATE_MANAGER);
+            jdoStateManager = sm;
+        }
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fs, Object oid) {
+        WebSphereSSLSettingsJdoKey o = (WebSphereSSLSettingsJdoKey) oid;
+        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 28);
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(Object oid) {
+        WebSphereSSLSettingsJdoKey o = (WebSphereSSLSettingsJdoKey) oid;
+        o.pk_ = pk_;
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer fc, Object oid) {
+        WebSphereSSLSettingsJdoKey o = (WebSphereSSLSettingsJdoKey) oid;
+        fc.storeStringField(jdoInheritedFieldCount + 28, o.pk_);
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(Object oid) {
+        WebSphereSSLSettingsJdoKey o = (WebSphereSSLSettingsJdoKey) oid;
+        pk_ = o.pk_;
+    }
+
+    public Object jdoNewObjectIdInstance(String key) {
+        return new WebSphereSSLSettingsJdoKey(key);
+    }
+
+    public Object jdoNewObjectIdInstance() {
+        return new WebSphereSSLSettingsJdoKey();
+    }
+
+    public final static String jdoGetCDMSource_(WebSphereSSLSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.CDMSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.CDMSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 0)) return objPC.CDMSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_);
+    }
+
+    public final static void jdoSetCDMSource_(WebSphereSSLSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_, val);
+    }
+
+    public final static List jdoGetacceptCaCertificateFiles_(WebSphereSSLSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.acceptCaCertificateFiles_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.acceptCaCertificateFiles_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.acceptCaCertificateFiles_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 1, objPC.acceptCaCertificateFiles_);
+    }
+
+    public final static void jdoSetacceptCaCertificateFiles_(WebSphereSSLSettingsJdo objPC, List val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.acceptCaCertificateFiles_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.acceptCaCertificateFiles_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 1, objPC.acceptCaCertificateFiles_, val);
+    }
+
+    public final static Integer jdoGetadminState_(WebSphereSSLSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.adminState_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.adminState_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 2)) return objPC.adminState_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 2, objPC.adminState_);
+    }
+
+    public final static void jdoSetadminState_(WebSphereSSLSettingsJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.adminState_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.adminState_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 2, objPC.adminState_, val);
+    }
+
+    public final static String jdoGetalias_(WebSphereSSLSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.alias_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.alias_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 3)) return objPC.alias_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 3, objPC.alias_);
+    }
+
+    public final static void jdoSetalias_(WebSphereSSLSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.alias_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.alias_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 3, objPC.alias_, val);
+    }
+
+    public final static Integer jdoGetbidiFlag_(WebSphereSSLSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFlag_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFlag_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.bidiFlag_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 4, objPC.bidiFlag_);
+    }
+
+    public final static void jdoSetbidiFlag_(WebSphereSSLSettingsJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 4, objPC.bidiFlag_, val);
+    }
+
+    public final static String jdoGetbidiFormat_(WebSphereSSLSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFormat_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFormat_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.bidiFormat_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 5, objPC.bidiFormat_);
+    }
+
+    public final static void jdoSetbidiFormat_(WebSphereSSLSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 5, objPC.bidiFormat_, val);
+    }
+
+    public final static CertificateFileJdo jdoGetcaCertificateFile_(WebSphereSSLSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.caCertificateFile_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.caCertificateFile_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.caCertificateFile_;
+        return (CertificateFileJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 6, objPC.caCertificateFile_);
+    }
+
+    public final static void jdoSetcaCertificateFile_(WebSphereSSLSettingsJdo objPC, CertificateFileJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.caCertificateFile_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.caCertificateFile_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 6, objPC.caCertificateFile_, val);
+    }
+
+    public final static CertificateFileJdo jdoGetcertificateFile_(WebSphereSSLSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.certificateFile_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.certificateFile_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.certificateFile_;
+        return (CertificateFileJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 7, objPC.certificateFile_);
+    }
+
+    public final static void jdoSetcertificateFile_(WebSphereSSLSettingsJdo objPC, CertificateFileJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.certificateFile_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.certificateFile_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 7, objPC.certificateFile_, val);
+    }
+
+    public final static String jdoGetcipherSuite_(WebSphereSSLSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.cipherSuite_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.cipherSuite_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.cipherSuite_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 8, objPC.cipherSuite_);
+    }
+
+    public final static void jdoSetcipherSuite_(WebSphereSSLSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.cipherSuite_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.cipherSuite_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 8, objPC.cipherSuite_, val);
+    }
+
+    public final static Boolean jdoGetclientAuthentication_(WebSphereSSLSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.clientAuthentication_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.clientAuthentication_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.clientAuthentication_;
+        return (Boolean) sm.getObjectField(objPC, jdoInheritedFieldCount + 9, objPC.clientAuthentication_);
+    }
+
+    public final static void jdoSetclientAuthentication_(WebSphereSSLSettingsJdo objPC, Boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.clientAuthentication_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.clientAuthentication_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 9, objPC.clientAuthentication_, val);
+    }
+
+    public final static String jdoGetclientKeyAlias_(WebSphereSSLSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.clientKeyAlias_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.clientKeyAlias_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.clientKeyAlias_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 10, objPC.clientKeyAlias_);
+    }
+
+    public final static void jdoSetclientKeyAlias_(WebSphereSSLSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.clientKeyAlias_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.clientKeyAlias_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 10, objPC.clientKeyAlias_, val);
+    }
+
+    public final static String jdoGetcmdbSource_(WebSphereSSLSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.cmdbSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.cmdbSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.cmdbSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 11, objPC.cmdbSource_);
+    }
+
+    public final static void jdoSetcmdbSource_(WebSphereSSLSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 11, objPC.cmdbSource_, val);
+    }
+
+    public final static String jdoGetcontextIp_(WebSphereSSLSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.contextIp_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.contextIp_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.contextIp_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 12, objPC.contextIp_);
+    }
+
+    public final static void jdoSetcontextIp_(WebSphereSSLSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 12, objPC.contextIp_, val);
+    }
+
+    public final static String jdoGetcreatedBy_(WebSphereSSLSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.createdBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.createdBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.createdBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 13, objPC.createdBy_);
+    }
+
+    public final static void jdoSetcreatedBy_(WebSphereSSLSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 13, objPC.createdBy_, val);
+    }
+
+    public final static Boolean jdoGetdefault_(WebSphereSSLSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.default_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.default_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.default_;
+        return (Boolean) sm.getObjectField(objPC, jdoInheritedFieldCount + 14, objPC.default_);
+    }
+
+    public final static void jdoSetdefault_(WebSphereSSLSettingsJdo objPC, Boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.default_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.default_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 14, objPC.default_, val);
+    }
+
+    public final static boolean jdoGetdeleted_(WebSphereSSLSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.deleted_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.deleted_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.deleted_;
+        return sm.getBooleanField(objPC, jdoInheritedFieldCount + 15, objPC.deleted_);
+    }
+
+    public final static void jdoSetdeleted_(WebSphereSSLSettingsJdo objPC, boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.deleted_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.deleted_ = val;
+            return;
+        }
+        sm.setBooleanField(objPC, jdoInheritedFieldCount + 15, objPC.deleted_, val);
+    }
+
+    public final static String jdoGetdescription_(WebSphereSSLSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.description_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.description_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.description_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 16, objPC.description_);
+    }
+
+    public final static void jdoSetdescription_(WebSphereSSLSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.description_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.description_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 16, objPC.description_, val);
+    }
+
+    public final static String jdoGetdisplayName_(WebSphereSSLSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.displayName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.displayName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.displayName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 17, objPC.displayName_);
+    }
+
+    public final static void jdoSetdisplayName_(WebSphereSSLSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.displayName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.displayName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 17, objPC.displayName_, val);
+    }
+
+    public final static Boolean jdoGetenableCryptoHardwareSupport_(WebSphereSSLSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.enableCryptoHardwareSupport_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.enableCryptoHardwareSupport_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.enableCryptoHardwareSupport_;
+        return (Boolean) sm.getObjectField(objPC, jdoInheritedFieldCount + 18, objPC.enableCryptoHardwareSupport_);
+    }
+
+    public final static void jdoSetenableCryptoHardwareSupport_(WebSphereSSLSettingsJdo objPC, Boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.enableCryptoHardwareSupport_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.enableCryptoHardwareSupport_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 18, objPC.enableCryptoHardwareSupport_, val);
+    }
+
+    public final static String jdoGetguid_(WebSphereSSLSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.guid_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.guid_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.guid_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 19, objPC.guid_);
+    }
+
+    public final static void jdoSetguid_(WebSphereSSLSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.guid_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.guid_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 19, objPC.guid_, val);
+    }
+
+    public final static String jdoGetkeyFileFormat_(WebSphereSSLSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.keyFileFormat_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.keyFileFormat_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.keyFileFormat_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 20, objPC.keyFileFormat_);
+    }
+
+    public final static void jdoSetkeyFileFormat_(WebSphereSSLSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.keyFileFormat_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.keyFileFormat_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 20, objPC.keyFileFormat_, val);
+    }
+
+    public final static String jdoGetkeyFileName_(WebSphereSSLSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.keyFileName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.keyFileName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.keyFileName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 21, objPC.keyFileName_);
+    }
+
+    public final static void jdoSetkeyFileName_(WebSphereSSLSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.keyFileName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.keyFileName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 21, objPC.keyFileName_, val);
+    }
+
+    public final static String jdoGetlabel_(WebSphereSSLSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.label_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.label_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.label_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 22, objPC.label_);
+    }
+
+    public final static void jdoSetlabel_(WebSphereSSLSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.label_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.label_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 22, objPC.label_, val);
+    }
+
+    public final static String jdoGetlastModifiedBy_(WebSphereSSLSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.lastModifiedBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 23, objPC.lastModifiedBy_);
+    }
+
+    public final static void jdoSetlastModifiedBy_(WebSphereSSLSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 23, objPC.lastModifiedBy_, val);
+    }
+
+    public final static Long jdoGetlastModifiedTime_(WebSphereSSLSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.lastModifiedTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 24, objPC.lastModifiedTime_);
+    }
+
+    public final static void jdoSetlastModifiedTime_(WebSphereSSLSettingsJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 24, objPC.lastModifiedTime_, val);
+    }
+
+    public final static String jdoGetmanagedSystemName_(WebSphereSSLSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.managedSystemName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.managedSystemName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.managedSystemName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 25, objPC.managedSystemName_);
+    }
+
+    public final static void jdoSetmanagedSystemName_(WebSphereSSLSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 25, objPC.managedSystemName_, val);
+    }
+
+    public final static String jdoGetobjectType_(WebSphereSSLSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.objectType_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.objectType_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.objectType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 26, objPC.objectType_);
+    }
+
+    public final static void jdoSetobjectType_(WebSphereSSLSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.objectType_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.objectType_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 26, objPC.objectType_, val);
+    }
+
+    public final static WebSphereGlobalSecuritySettingsJdo jdoGetparentWebSphereSSLSettings_(WebSphereSSLSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.parentWebSphereSSLSettings_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.parentWebSphereSSLSettings_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.parentWebSphereSSLSettings_;
+        return (WebSphereGlobalSecuritySettingsJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 27, objPC.parentWebSphereSSLSettings_);
+    }
+
+    public final static void jdoSetparentWebSphereSSLSettings_(WebSphereSSLSettingsJdo objPC, WebSphereGlobalSecuritySettingsJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.parentWebSphereSSLSettings_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.parentWebSphereSSLSettings_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 27, objPC.parentWebSphereSSLSettings_, val);
+    }
+
+    public final static String jdoGetpk_(WebSphereSSLSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.pk_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.pk_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.pk_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 28, objPC.pk_);
+    }
+
+    public final static void jdoSetpk_(WebSphereSSLSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.pk_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.pk_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 28, objPC.pk_, val);
+    }
+
+    public final static int jdoGetpriority_(WebSphereSSLSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.priority_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.priority_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 29)) return objPC.priority_;
+        return sm.getIntField(objPC, jdoInheritedFieldCount + 29, objPC.priority_);
+    }
+
+    public final static void jdoSetpriority_(WebSphereSSLSettingsJdo objPC, int val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.priority_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.priority_ = val;
+            return;
+        }
+        sm.setIntField(objPC, jdoInheritedFieldCount + 29, objPC.priority_, val);
+    }
+
+    public final static PrivateKeyFileJdo jdoGetprivateKeyFile_(WebSphereSSLSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.privateKeyFile_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.privateKeyFile_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 30)) return objPC.privateKeyFile_;
+        return (PrivateKeyFileJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 30, objPC.privateKeyFile_);
+    }
+
+    public final static void jdoSetprivateKeyFile_(WebSphereSSLSettingsJdo objPC, PrivateKeyFileJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.privateKeyFile_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.privateKeyFile_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 30, objPC.privateKeyFile_, val);
+    }
+
+    public final static List jdoGetrevokeCaCertificateFiles_(WebSphereSSLSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.revokeCaCertificateFiles_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.revokeCaCertificateFiles_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 31)) return objPC.revokeCaCertificateFiles_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 31, objPC.revokeCaCertificateFiles_);
+    }
+
+    public final static void jdoSetrevokeCaCertificateFiles_(WebSphereSSLSettingsJdo objPC, List val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.revokeCaCertificateFiles_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.revokeCaCertificateFiles_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 31, objPC.revokeCaCertificateFiles_, val);
+    }
+
+    public final static long jdoGetrunId_(WebSphereSSLSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runId_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runId_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 32)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 32, objPC.runId_);
+    }
+
+    public final static void jdoSetrunId_(WebSphereSSLSettingsJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runId_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runId_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 32, objPC.runId_, val);
+    }
+
+    public final static String jdoGetsecurityLevel_(WebSphereSSLSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.securityLevel_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.securityLevel_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 33)) return objPC.securityLevel_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 33, objPC.securityLevel_);
+    }
+
+    public final static void jdoSetsecurityLevel_(WebSphereSSLSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.securityLevel_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.securityLevel_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 33, objPC.securityLevel_, val);
+    }
+
+    public final static String jdoGetserverKeyAlias_(WebSphereSSLSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.serverKeyAlias_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.serverKeyAlias_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 34)) return objPC.serverKeyAlias_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 34, objPC.serverKeyAlias_);
+    }
+
+    public final static void jdoSetserverKeyAlias_(WebSphereSSLSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.serverKeyAlias_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.serverKeyAlias_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 34, objPC.serverKeyAlias_, val);
+    }
+
+    public final static Integer jdoGetsessionCacheTimeout_(WebSphereSSLSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sessionCacheTimeout_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sessionCacheTimeout_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 35)) return objPC.sessionCacheTimeout_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 35, objPC.sessionCacheTimeout_);
+    }
+
+    public final static void jdoSetsessionCacheTimeout_(WebSphereSSLSettingsJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sessionCacheTimeout_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sessionCacheTimeout_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 35, objPC.sessionCacheTimeout_, val);
+    }
+
+    public final static String jdoGetsourceToken_(WebSphereSSLSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sourceToken_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 36)) return objPC.sourceToken_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 36, objPC.sourceToken_);
+    }
+
+    public final static void jdoSetsourceToken_(WebSphereSSLSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 36, objPC.sourceToken_, val);
+    }
+
+    public final static Boolean jdoGetsslEnabled_(WebSphereSSLSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sslEnabled_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sslEnabled_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 37)) return objPC.sslEnabled_;
+        return (Boolean) sm.getObjectField(objPC, jdoInheritedFieldCount + 37, objPC.sslEnabled_);
+    }
+
+    public final static void jdoSetsslEnabled_(WebSphereSSLSettingsJdo objPC, Boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sslEnabled_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sslEnabled_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 37, objPC.sslEnabled_, val);
+    }
+
+    public final static Integer jdoGetsslPort_(WebSphereSSLSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sslPort_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sslPort_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 38)) return objPC.sslPort_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 38, objPC.sslPort_);
+    }
+
+    public final static void jdoSetsslPort_(WebSphereSSLSettingsJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sslPort_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sslPort_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 38, objPC.sslPort_, val);
+    }
+
+    public final static String jdoGettrustFileFormat_(WebSphereSSLSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.trustFileFormat_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.trustFileFormat_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 39)) return objPC.trustFileFormat_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 39, objPC.trustFileFormat_);
+    }
+
+    public final static void jdoSettrustFileFormat_(WebSphereSSLSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.trustFileFormat_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.trustFileFormat_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 39, objPC.trustFileFormat_, val);
+    }
+
+    public final static String jdoGettrustFileName_(WebSphereSSLSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.trustFileName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.trustFileName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 40)) return objPC.trustFileName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 40, objPC.trustFileName_);
+    }
+
+    public final static void jdoSettrustFileName_(WebSphereSSLSettingsJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.trustFileName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.trustFileName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 40, objPC.trustFileName_, val);
+    }
+
+    public final static long jdoGetversion_(WebSphereSSLSettingsJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.version_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.version_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 41)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 41, objPC.version_);
+    }
+
+    public final static void jdoSetversion_(WebSphereSSLSettingsJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.version_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.version_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 41, objPC.version_, val);
+    }
+
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        // loads the object from the data store while it is still managed, before it is serialized
+        jdoPreSerialize();
+        out.defaultWriteObject();
+    }
+
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
+    }
 }

@@ -1,4 +1,11 @@
 package com.seldelor.topomgr.jdo.topology.app.j2ee.websphere;
+import com.ibm.cdb.topomgr.GuidExistsException;
+import com.seldelor.comparison.ObjectCompareResults;
+import com.seldelor.platform.util.TwoDimensionalMap;
+import javax.jdo.PersistenceManager;
+import javax.jdo.spi.JDOImplHelper;
+import javax.jdo.spi.StateManager;
+import javax.jdo.spi.JDOPermission;
 
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 
@@ -19,7 +26,7 @@ import javax.jdo.spi.PersistenceCapable;
  * storing. Most attributes report absence through their has methods and through
  * AttributeNotSetException from their getters.
  */
-public class WebSphereVirtualHostJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost {
+public class WebSphereVirtualHostJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost, PersistenceCapable {
 
     static transient private com.seldelor.platform.logger.Logger log_ = com.seldelor.platform.logger.LogFactory.getLogger(WebSphereVirtualHostJdo.class);
 
@@ -883,7 +890,7 @@ public class WebSphereVirtualHostJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo imp
 
 
     public static com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereVirtualHostJdo persistJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost obj, com.seldelor.topomgr.context.TopologyActionContext ctx)
-            throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
+            throws GuidExistsException, java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
         return persistJdo(obj, new HashMap(), ctx);
     }
 
@@ -894,7 +901,7 @@ public class WebSphereVirtualHostJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo imp
      * with a null guid list.
      */
     public static com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereVirtualHostJdo persistJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost obj, Map stknGuidMap, com.seldelor.topomgr.context.TopologyActionContext ctx)
-            throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
+            throws GuidExistsException, java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
         com.seldelor.platform.model.util.NamingUtility namingUtil = com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
         HashMap dependencyMap = new HashMap(13);
         List guidMap = null;
@@ -919,7 +926,7 @@ public class WebSphereVirtualHostJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo imp
     }
 
     public static com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereVirtualHostJdo persistJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost obj, java.util.List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx, java.util.Set processedObjs, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap, Map stknGuidMap)
-            throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
+            throws GuidExistsException, java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
         try {
             // The parent cell is persisted first so that getJdoKeys, findJdo and updateJdoByObj
             // can resolve it to a cell jdo through the update map. A parent that cannot be read is
@@ -1075,7 +1082,7 @@ public class WebSphereVirtualHostJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo imp
      * empty key holds the set of guids of objects with no token.
      */
     public static Map persistJdo2(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost obj, com.seldelor.topomgr.context.TopologyActionContext ctx)
-            throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
+            throws GuidExistsException, java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
         Map stknGuidMap = new HashMap();
         persistJdo(obj, stknGuidMap, ctx);
         return stknGuidMap;
@@ -2441,4 +2448,896 @@ public class WebSphereVirtualHostJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo imp
     }
 
 
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm, Object oid) {
+        WebSphereVirtualHostJdo result = new WebSphereVirtualHostJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        result.jdoCopyKeyFieldsFromObjectId(oid);
+        return result;
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm) {
+        WebSphereVirtualHostJdo result = new WebSphereVirtualHostJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        return result;
+    }
+
+    private static String[] jdoFieldNames = { "CDMSource_", "HTTPTransports_", "adminState_", "bidiFlag_", "bidiFormat_", "bindAddresses_", "cmdbSource_", "configuredConnections_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "name_", "objectType_", "parentWebSphereVirtualHost_", "pk_", "priority_", "runId_", "sourceToken_", "version_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.util.List"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.util.List"), class$("java.lang.String"), class$("java.util.List"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereCellJdo"), class$("java.lang.String"), Integer.TYPE, Long.TYPE, class$("java.lang.String"), Long.TYPE };
+    private static byte[] jdoFieldFlags = { 21, 10, 21, 21, 21, 10, 21, 10, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 24, 21, 21, 21, 21 };
+    private static Class jdoPersistenceCapableSuperclass;
+    private static int jdoInheritedFieldCount;
+    static {
+        JDOImplHelper.registerClass(class$("com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereVirtualHostJdo"), jdoFieldNames, jdoFieldTypes, jdoFieldFlags, jdoPersistenceCapableSuperclass, new WebSphereVirtualHostJdo());
+    }
+
+    protected static int jdoGetManagedFieldCount() { return 26; }
+
+    public void jdoReplaceField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 1: HTTPTransports_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 2: adminState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 3: bidiFlag_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 4: bidiFormat_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 5: bindAddresses_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 6: cmdbSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 7: configuredConnections_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 8: contextIp_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 9: createdBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 10: deleted_ = jdoStateManager.replacingBooleanField(this, fieldNumber); break;
+        case 11: description_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 12: displayName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 13: guid_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 14: label_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 15: lastModifiedBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 16: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 17: managedSystemName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 18: name_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 19: objectType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 20: parentWebSphereVirtualHost_ = (com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereCellJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 21: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 22: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
+        case 23: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 24: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 25: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoReplaceFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoReplaceField(fieldNumbers[i]); }
+    }
+
+    public void jdoProvideField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: jdoStateManager.providedStringField(this, fieldNumber, CDMSource_);
+        return;
+        case 1: jdoStateManager.providedObjectField(this, fieldNumber, HTTPTransports_);
+        return;
+        case 2: jdoStateManager.providedObjectField(this, fieldNumber, adminState_);
+        return;
+        case 3: jdoStateManager.providedObjectField(this, fieldNumber, bidiFlag_);
+        return;
+        case 4: jdoStateManager.providedStringField(this, fieldNumber, bidiFormat_);
+        return;
+        case 5: jdoStateManager.providedObjectField(this, fieldNumber, bindAddresses_);
+        return;
+        case 6: jdoStateManager.providedStringField(this, fieldNumber, cmdbSource_);
+        return;
+        case 7: jdoStateManager.providedObjectField(this, fieldNumber, configuredConnections_);
+        return;
+        case 8: jdoStateManager.providedStringField(this, fieldNumber, contextIp_);
+        return;
+        case 9: jdoStateManager.providedStringField(this, fieldNumber, createdBy_);
+        return;
+        case 10: jdoStateManager.providedBooleanField(this, fieldNumber, deleted_);
+        return;
+        case 11: jdoStateManager.providedStringField(this, fieldNumber, description_);
+        return;
+        case 12: jdoStateManager.providedStringField(this, fieldNumber, displayName_);
+        return;
+        case 13: jdoStateManager.providedStringField(this, fieldNumber, guid_);
+        return;
+        case 14: jdoStateManager.providedStringField(this, fieldNumber, label_);
+        return;
+        case 15: jdoStateManager.providedStringField(this, fieldNumber, lastModifiedBy_);
+        return;
+        case 16: jdoStateManager.providedObjectField(this, fieldNumber, lastModifiedTime_);
+        return;
+        case 17: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
+        return;
+        case 18: jdoStateManager.providedStringField(this, fieldNumber, name_);
+        return;
+        case 19: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
+        return;
+        case 20: jdoStateManager.providedObjectField(this, fieldNumber, parentWebSphereVirtualHost_);
+        return;
+        case 21: jdoStateManager.providedStringField(this, fieldNumber, pk_);
+        return;
+        case 22: jdoStateManager.providedIntField(this, fieldNumber, priority_);
+        return;
+        case 23: jdoStateManager.providedLongField(this, fieldNumber, runId_);
+        return;
+        case 24: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
+        return;
+        case 25: jdoStateManager.providedLongField(this, fieldNumber, version_);
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoProvideFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoProvideField(fieldNumbers[i]); }
+    }
+
+    protected void jdoCopyField(WebSphereVirtualHostJdo objPC, int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = objPC.CDMSource_;
+        return;
+        case 1: HTTPTransports_ = objPC.HTTPTransports_;
+        return;
+        case 2: adminState_ = objPC.adminState_;
+        return;
+        case 3: bidiFlag_ = objPC.bidiFlag_;
+        return;
+        case 4: bidiFormat_ = objPC.bidiFormat_;
+        return;
+        case 5: bindAddresses_ = objPC.bindAddresses_;
+        return;
+        case 6: cmdbSource_ = objPC.cmdbSource_;
+        return;
+        case 7: configuredConnections_ = objPC.configuredConnections_;
+        return;
+        case 8: contextIp_ = objPC.contextIp_;
+        return;
+        case 9: createdBy_ = objPC.createdBy_;
+        return;
+        case 10: deleted_ = objPC.deleted_;
+        return;
+        case 11: description_ = objPC.description_;
+        return;
+        case 12: displayName_ = objPC.displayName_;
+        return;
+        case 13: guid_ = objPC.guid_;
+        return;
+        case 14: label_ = objPC.label_;
+        return;
+        case 15: lastModifiedBy_ = objPC.lastModifiedBy_;
+        return;
+        case 16: lastModifiedTime_ = objPC.lastModifiedTime_;
+        return;
+        case 17: managedSystemName_ = objPC.managedSystemName_;
+        return;
+        case 18: name_ = objPC.name_;
+        return;
+        case 19: objectType_ = objPC.objectType_;
+        return;
+        case 20: parentWebSphereVirtualHost_ = objPC.parentWebSphereVirtualHost_;
+        return;
+        case 21: pk_ = objPC.pk_;
+        return;
+        case 22: priority_ = objPC.priority_;
+        return;
+        case 23: runId_ = objPC.runId_;
+        return;
+        case 24: sourceToken_ = objPC.sourceToken_;
+        return;
+        case 25: version_ = objPC.version_;
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoCopyFields(Object obj, int[] fieldNumbers) {
+        WebSphereVirtualHostJdo other = (WebSphereVirtualHostJdo) obj;
+        if (other.jdoStateManager != jdoStateManager) { throw new IllegalArgumentException(); }
+        if (jdoStateManager == null) { throw new IllegalStateException(); }
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoCopyField(other, fieldNumbers[i]); }
+    }
+
+    public PersistenceManager jdoGetPersistenceManager() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getPersistenceManager(this);
+    }
+
+    public Object jdoGetObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getObjectId(this);
+    }
+
+    public Object jdoGetTransactionalObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getTransactionalObjectId(this);
+    }
+
+    public boolean jdoIsDeleted() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDeleted(this);
+    }
+
+    public boolean jdoIsDirty() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDirty(this);
+    }
+
+    public boolean jdoIsNew() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isNew(this);
+    }
+
+    public boolean jdoIsPersistent() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isPersistent(this);
+    }
+
+    public boolean jdoIsTransactional() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isTransactional(this);
+    }
+
+    public void jdoPreSerialize() {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.preSerialize(this);
+    }
+
+    public void jdoMakeDirty(String fieldName) {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.makeDirty(this, fieldName);
+    }
+
+    public void jdoReplaceFlags() {
+        if (jdoStateManager == null) { return; }
+        jdoFlags = jdoStateManager.replacingFlags(this);
+    }
+
+    protected transient StateManager jdoStateManager;
+    protected transient byte jdoFlags;
+
+    public synchronized void jdoReplaceStateManager(StateManager sm) throws SecurityException {
+        if (jdoStateManager != null) jdoStateManager = jdoStateManager.replacingStateManager(this, sm);
+        else {
+            SecurityManager security = System.getSecurityManager();
+            if (security != null)
+                security.checkPermission(JDOPermission.SET_STATE_MANAGER);
+            jdoStateManager = sm;
+        }
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fs, Object oid) {
+        WebSphereVirtualHostJdoKey o = (WebSphereVirtualHostJdoKey) oid;
+        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 21);
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(Object oid) {
+        WebSphereVirtualHostJdoKey o = (WebSphereVirtualHostJdoKey) oid;
+        o.pk_ = pk_;
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer fc, Object oid) {
+        WebSphereVirtualHostJdoKey o = (WebSphereVirtualHostJdoKey) oid;
+        fc.storeStringField(jdoInheritedFieldCount + 21, o.pk_);
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(Object oid) {
+        WebSphereVirtualHostJdoKey o = (WebSphereVirtualHostJdoKey) oid;
+        pk_ = o.pk_;
+    }
+
+    public Object jdoNewObjectIdInstance(String key) {
+        return new WebSphereVirtualHostJdoKey(key);
+    }
+
+    public Object jdoNewObjectIdInstance() {
+        return new WebSphereVirtualHostJdoKey();
+    }
+
+    public final static String jdoGetCDMSource_(WebSphereVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.CDMSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.CDMSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 0)) return objPC.CDMSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_);
+    }
+
+    public final static void jdoSetCDMSource_(WebSphereVirtualHostJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_, val);
+    }
+
+    public final static List jdoGetHTTPTransports_(WebSphereVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.HTTPTransports_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.HTTPTransports_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.HTTPTransports_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 1, objPC.HTTPTransports_);
+    }
+
+    public final static void jdoSetHTTPTransports_(WebSphereVirtualHostJdo objPC, List val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.HTTPTransports_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.HTTPTransports_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 1, objPC.HTTPTransports_, val);
+    }
+
+    public final static Integer jdoGetadminState_(WebSphereVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.adminState_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.adminState_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 2)) return objPC.adminState_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 2, objPC.adminState_);
+    }
+
+    public final static void jdoSetadminState_(WebSphereVirtualHostJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.adminState_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.adminState_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 2, objPC.adminState_, val);
+    }
+
+    public final static Integer jdoGetbidiFlag_(WebSphereVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFlag_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFlag_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 3)) return objPC.bidiFlag_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFlag_);
+    }
+
+    public final static void jdoSetbidiFlag_(WebSphereVirtualHostJdo objPC, Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFlag_, val);
+    }
+
+    public final static String jdoGetbidiFormat_(WebSphereVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFormat_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFormat_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.bidiFormat_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 4, objPC.bidiFormat_);
+    }
+
+    public final static void jdoSetbidiFormat_(WebSphereVirtualHostJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 4, objPC.bidiFormat_, val);
+    }
+
+    public final static List jdoGetbindAddresses_(WebSphereVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bindAddresses_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bindAddresses_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.bindAddresses_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 5, objPC.bindAddresses_);
+    }
+
+    public final static void jdoSetbindAddresses_(WebSphereVirtualHostJdo objPC, List val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bindAddresses_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bindAddresses_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 5, objPC.bindAddresses_, val);
+    }
+
+    public final static String jdoGetcmdbSource_(WebSphereVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.cmdbSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.cmdbSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.cmdbSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 6, objPC.cmdbSource_);
+    }
+
+    public final static void jdoSetcmdbSource_(WebSphereVirtualHostJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 6, objPC.cmdbSource_, val);
+    }
+
+    public final static List jdoGetconfiguredConnections_(WebSphereVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.configuredConnections_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.configuredConnections_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.configuredConnections_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 7, objPC.configuredConnections_);
+    }
+
+    public final static void jdoSetconfiguredConnections_(WebSphereVirtualHostJdo objPC, List val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.configuredConnections_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.configuredConnections_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 7, objPC.configuredConnections_, val);
+    }
+
+    public final static String jdoGetcontextIp_(WebSphereVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.contextIp_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.contextIp_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.contextIp_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 8, objPC.contextIp_);
+    }
+
+    public final static void jdoSetcontextIp_(WebSphereVirtualHostJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 8, objPC.contextIp_, val);
+    }
+
+    public final static String jdoGetcreatedBy_(WebSphereVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.createdBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.createdBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.createdBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 9, objPC.createdBy_);
+    }
+
+    public final static void jdoSetcreatedBy_(WebSphereVirtualHostJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 9, objPC.createdBy_, val);
+    }
+
+    public final static boolean jdoGetdeleted_(WebSphereVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.deleted_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.deleted_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.deleted_;
+        return sm.getBooleanField(objPC, jdoInheritedFieldCount + 10, objPC.deleted_);
+    }
+
+    public final static void jdoSetdeleted_(WebSphereVirtualHostJdo objPC, boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.deleted_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.deleted_ = val;
+            return;
+        }
+        sm.setBooleanField(objPC, jdoInheritedFieldCount + 10, objPC.deleted_, val);
+    }
+
+    public final static String jdoGetdescription_(WebSphereVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.description_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.description_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.description_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 11, objPC.description_);
+    }
+
+    public final static void jdoSetdescription_(WebSphereVirtualHostJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.description_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.description_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 11, objPC.description_, val);
+    }
+
+    public final static String jdoGetdisplayName_(WebSphereVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.displayName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.displayName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.displayName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 12, objPC.displayName_);
+    }
+
+    public final static void jdoSetdisplayName_(WebSphereVirtualHostJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.displayName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.displayName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 12, objPC.displayName_, val);
+    }
+
+    public final static String jdoGetguid_(WebSphereVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.guid_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.guid_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.guid_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 13, objPC.guid_);
+    }
+
+    public final static void jdoSetguid_(WebSphereVirtualHostJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.guid_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.guid_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 13, objPC.guid_, val);
+    }
+
+    public final static String jdoGetlabel_(WebSphereVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.label_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.label_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.label_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 14, objPC.label_);
+    }
+
+    public final static void jdoSetlabel_(WebSphereVirtualHostJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.label_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.label_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 14, objPC.label_, val);
+    }
+
+    public final static String jdoGetlastModifiedBy_(WebSphereVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.lastModifiedBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 15, objPC.lastModifiedBy_);
+    }
+
+    public final static void jdoSetlastModifiedBy_(WebSphereVirtualHostJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 15, objPC.lastModifiedBy_, val);
+    }
+
+    public final static Long jdoGetlastModifiedTime_(WebSphereVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.lastModifiedTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 16, objPC.lastModifiedTime_);
+    }
+
+    public final static void jdoSetlastModifiedTime_(WebSphereVirtualHostJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 16, objPC.lastModifiedTime_, val);
+    }
+
+    public final static String jdoGetmanagedSystemName_(WebSphereVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.managedSystemName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.managedSystemName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.managedSystemName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 17, objPC.managedSystemName_);
+    }
+
+    public final static void jdoSetmanagedSystemName_(WebSphereVirtualHostJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 17, objPC.managedSystemName_, val);
+    }
+
+    public final static String jdoGetname_(WebSphereVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.name_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.name_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.name_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 18, objPC.name_);
+    }
+
+    public final static void jdoSetname_(WebSphereVirtualHostJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.name_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.name_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 18, objPC.name_, val);
+    }
+
+    public final static String jdoGetobjectType_(WebSphereVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.objectType_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.objectType_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.objectType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 19, objPC.objectType_);
+    }
+
+    public final static void jdoSetobjectType_(WebSphereVirtualHostJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.objectType_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.objectType_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 19, objPC.objectType_, val);
+    }
+
+    public final static com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereCellJdo jdoGetparentWebSphereVirtualHost_(WebSphereVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.parentWebSphereVirtualHost_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.parentWebSphereVirtualHost_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.parentWebSphereVirtualHost_;
+        return (com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereCellJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 20, objPC.parentWebSphereVirtualHost_);
+    }
+
+    public final static void jdoSetparentWebSphereVirtualHost_(WebSphereVirtualHostJdo objPC, com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereCellJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.parentWebSphereVirtualHost_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.parentWebSphereVirtualHost_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 20, objPC.parentWebSphereVirtualHost_, val);
+    }
+
+    public final static String jdoGetpk_(WebSphereVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.pk_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.pk_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.pk_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 21, objPC.pk_);
+    }
+
+    public final static void jdoSetpk_(WebSphereVirtualHostJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.pk_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.pk_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 21, objPC.pk_, val);
+    }
+
+    public final static int jdoGetpriority_(WebSphereVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.priority_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.priority_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.priority_;
+        return sm.getIntField(objPC, jdoInheritedFieldCount + 22, objPC.priority_);
+    }
+
+    public final static void jdoSetpriority_(WebSphereVirtualHostJdo objPC, int val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.priority_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.priority_ = val;
+            return;
+        }
+        sm.setIntField(objPC, jdoInheritedFieldCount + 22, objPC.priority_, val);
+    }
+
+    public final static long jdoGetrunId_(WebSphereVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runId_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runId_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 23, objPC.runId_);
+    }
+
+    public final static void jdoSetrunId_(WebSphereVirtualHostJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runId_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runId_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 23, objPC.runId_, val);
+    }
+
+    public final static String jdoGetsourceToken_(WebSphereVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sourceToken_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.sourceToken_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 24, objPC.sourceToken_);
+    }
+
+    public final static void jdoSetsourceToken_(WebSphereVirtualHostJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 24, objPC.sourceToken_, val);
+    }
+
+    public final static long jdoGetversion_(WebSphereVirtualHostJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.version_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.version_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 25, objPC.version_);
+    }
+
+    public final static void jdoSetversion_(WebSphereVirtualHostJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.version_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.version_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 25, objPC.version_, val);
+    }
+
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        // loads the object from the data store while it is still managed, before it is serialized
+        jdoPreSerialize();
+        out.defaultWriteObject();
+    }
+
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
+    }
 }

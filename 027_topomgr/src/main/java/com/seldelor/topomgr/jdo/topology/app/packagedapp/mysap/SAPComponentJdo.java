@@ -1,4 +1,8 @@
 package com.seldelor.topomgr.jdo.topology.app.packagedapp.mysap;
+import com.ibm.cdb.topomgr.GuidExistsException;
+import javax.jdo.spi.JDOImplHelper;
+import javax.jdo.spi.StateManager;
+import javax.jdo.spi.JDOPermission;
 
 import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.comparison.PrimitiveCompareResults;
@@ -43,7 +47,7 @@ import javax.jdo.spi.PersistenceCapable;
 *
 * @see com.seldelor.platform.model.topology.app.packagedapp.mysap.SAPComponent
 **/
-public class SAPComponentJdo extends BaseJdo implements SAPComponent {
+public class SAPComponentJdo extends BaseJdo implements SAPComponent, PersistenceCapable {
 
     //
     // Attributes
@@ -548,7 +552,7 @@ public class SAPComponentJdo extends BaseJdo implements SAPComponent {
     }
 
     public static SAPComponentJdo persistJdo(SAPComponent obj, TopologyActionContext ctx)
-    throws AccessException, MissingKeyException
+    throws GuidExistsException, AccessException, MissingKeyException
     {
 		return persistJdo(obj, new HashMap(), ctx);
     }
@@ -560,7 +564,7 @@ public class SAPComponentJdo extends BaseJdo implements SAPComponent {
      * for the rest of the call.
      */
     public static SAPComponentJdo persistJdo(SAPComponent obj, Map stknGuidMap, TopologyActionContext ctx)
-    throws AccessException, MissingKeyException
+    throws GuidExistsException, AccessException, MissingKeyException
     {	
 		// Compute guids
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
@@ -599,7 +603,7 @@ public class SAPComponentJdo extends BaseJdo implements SAPComponent {
                                         TopologyActionContext ctx,
                                         Set processedObjs,
                                         JdoUpdateMap updateMap, Map stknGuidMap)
-    throws AccessException, MissingKeyException
+    throws GuidExistsException, AccessException, MissingKeyException
     {
         // Parent
         try {
@@ -797,7 +801,7 @@ public class SAPComponentJdo extends BaseJdo implements SAPComponent {
      * Returns the source-token map filled during the walk, instead of the JDO.
      */
     public static Map persistJdo2(SAPComponent obj, TopologyActionContext ctx)
-    throws AccessException, MissingKeyException
+    throws GuidExistsException, AccessException, MissingKeyException
     {
         Map stknGuidMap = new HashMap();
         persistJdo(obj, stknGuidMap, ctx);
@@ -1877,5 +1881,897 @@ public class SAPComponentJdo extends BaseJdo implements SAPComponent {
         paramList.add(guid_);
 
         return (runQuerySingle(filter, paramDecl, paramList, SAPComponentJdo.class, ctx.getPersistenceManager(), true) != null);
+    }
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm, Object oid) {
+        SAPComponentJdo result = new SAPComponentJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        result.jdoCopyKeyFieldsFromObjectId(oid);
+        return result;
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm) {
+        SAPComponentJdo result = new SAPComponentJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        return result;
+    }
+
+    private static String[] jdoFieldNames = { "CDMSource_", "adminState_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "guid_", "highestSupportPackage_", "label_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "name_", "objectType_", "parentSAPComponent_", "patchLevel_", "pk_", "priority_", "release_", "runId_", "sourceToken_", "version_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.app.packagedapp.mysap.SAPSystemJdo"), class$("java.lang.String"), class$("java.lang.String"), Integer.TYPE, class$("java.lang.String"), Long.TYPE, class$("java.lang.String"), Long.TYPE };
+    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 21, 24, 21, 21, 21, 21, 21 };
+    private static Class jdoPersistenceCapableSuperclass;
+    private static int jdoInheritedFieldCount;
+    static {
+        JDOImplHelper.registerClass(class$("com.seldelor.topomgr.jdo.topology.app.packagedapp.mysap.SAPComponentJdo"), jdoFieldNames, jdoFieldTypes, jdoFieldFlags, jdoPersistenceCapableSuperclass, new SAPComponentJdo());
+    }
+
+    protected static int jdoGetManagedFieldCount() { return 26; }
+
+    public void jdoReplaceField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 1: adminState_ = (java.lang.Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 2: bidiFlag_ = (java.lang.Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 3: bidiFormat_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 4: cmdbSource_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 5: contextIp_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 6: createdBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 7: deleted_ = jdoStateManager.replacingBooleanField(this, fieldNumber); break;
+        case 8: description_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 9: displayName_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 10: guid_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 11: highestSupportPackage_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 12: label_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 13: lastModifiedBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 14: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 15: managedSystemName_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 16: name_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 17: objectType_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 18: parentSAPComponent_ = (com.seldelor.topomgr.jdo.topology.app.packagedapp.mysap.SAPSystemJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 19: patchLevel_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 20: pk_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 21: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
+        case 22: release_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 23: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 24: sourceToken_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 25: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoReplaceFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoReplaceField(fieldNumbers[i]); }
+    }
+
+    public void jdoProvideField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: jdoStateManager.providedStringField(this, fieldNumber, CDMSource_);
+        return;
+        case 1: jdoStateManager.providedObjectField(this, fieldNumber, adminState_);
+        return;
+        case 2: jdoStateManager.providedObjectField(this, fieldNumber, bidiFlag_);
+        return;
+        case 3: jdoStateManager.providedStringField(this, fieldNumber, bidiFormat_);
+        return;
+        case 4: jdoStateManager.providedStringField(this, fieldNumber, cmdbSource_);
+        return;
+        case 5: jdoStateManager.providedStringField(this, fieldNumber, contextIp_);
+        return;
+        case 6: jdoStateManager.providedStringField(this, fieldNumber, createdBy_);
+        return;
+        case 7: jdoStateManager.providedBooleanField(this, fieldNumber, deleted_);
+        return;
+        case 8: jdoStateManager.providedStringField(this, fieldNumber, description_);
+        return;
+        case 9: jdoStateManager.providedStringField(this, fieldNumber, displayName_);
+        return;
+        case 10: jdoStateManager.providedStringField(this, fieldNumber, guid_);
+        return;
+        case 11: jdoStateManager.providedStringField(this, fieldNumber, highestSupportPackage_);
+        return;
+        case 12: jdoStateManager.providedStringField(this, fieldNumber, label_);
+        return;
+        case 13: jdoStateManager.providedStringField(this, fieldNumber, lastModifiedBy_);
+        return;
+        case 14: jdoStateManager.providedObjectField(this, fieldNumber, lastModifiedTime_);
+        return;
+        case 15: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
+        return;
+        case 16: jdoStateManager.providedStringField(this, fieldNumber, name_);
+        return;
+        case 17: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
+        return;
+        case 18: jdoStateManager.providedObjectField(this, fieldNumber, parentSAPComponent_);
+        return;
+        case 19: jdoStateManager.providedStringField(this, fieldNumber, patchLevel_);
+        return;
+        case 20: jdoStateManager.providedStringField(this, fieldNumber, pk_);
+        return;
+        case 21: jdoStateManager.providedIntField(this, fieldNumber, priority_);
+        return;
+        case 22: jdoStateManager.providedStringField(this, fieldNumber, release_);
+        return;
+        case 23: jdoStateManager.providedLongField(this, fieldNumber, runId_);
+        return;
+        case 24: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
+        return;
+        case 25: jdoStateManager.providedLongField(this, fieldNumber, version_);
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoProvideFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoProvideField(fieldNumbers[i]); }
+    }
+
+    protected void jdoCopyField(SAPComponentJdo objPC, int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        if (i < 0) { throw new IllegalArgumentException(); }
+        switch (i) {
+        case 0: CDMSource_ = objPC.CDMSource_;
+        return;
+        case 1: adminState_ = objPC.adminState_;
+        return;
+        case 2: bidiFlag_ = objPC.bidiFlag_;
+        return;
+        case 3: bidiFormat_ = objPC.bidiFormat_;
+        return;
+        case 4: cmdbSource_ = objPC.cmdbSource_;
+        return;
+        case 5: contextIp_ = objPC.contextIp_;
+        return;
+        case 6: createdBy_ = objPC.createdBy_;
+        return;
+        case 7: deleted_ = objPC.deleted_;
+        return;
+        case 8: description_ = objPC.description_;
+        return;
+        case 9: displayName_ = objPC.displayName_;
+        return;
+        case 10: guid_ = objPC.guid_;
+        return;
+        case 11: highestSupportPackage_ = objPC.highestSupportPackage_;
+        return;
+        case 12: label_ = objPC.label_;
+        return;
+        case 13: lastModifiedBy_ = objPC.lastModifiedBy_;
+        return;
+        case 14: lastModifiedTime_ = objPC.lastModifiedTime_;
+        return;
+        case 15: managedSystemName_ = objPC.managedSystemName_;
+        return;
+        case 16: name_ = objPC.name_;
+        return;
+        case 17: objectType_ = objPC.objectType_;
+        return;
+        case 18: parentSAPComponent_ = objPC.parentSAPComponent_;
+        return;
+        case 19: patchLevel_ = objPC.patchLevel_;
+        return;
+        case 20: pk_ = objPC.pk_;
+        return;
+        case 21: priority_ = objPC.priority_;
+        return;
+        case 22: release_ = objPC.release_;
+        return;
+        case 23: runId_ = objPC.runId_;
+        return;
+        case 24: sourceToken_ = objPC.sourceToken_;
+        return;
+        case 25: version_ = objPC.version_;
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoCopyFields(Object obj, int[] fieldNumbers) {
+        SAPComponentJdo other = (SAPComponentJdo) obj;
+        if (other.jdoStateManager != jdoStateManager) { throw new IllegalArgumentException(); }
+        if (jdoStateManager == null) { throw new IllegalStateException(); }
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoCopyField(other, fieldNumbers[i]); }
+    }
+
+    public PersistenceManager jdoGetPersistenceManager() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getPersistenceManager(this);
+    }
+
+    public Object jdoGetObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getObjectId(this);
+    }
+
+    public Object jdoGetTransactionalObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getTransactionalObjectId(this);
+    }
+
+    public boolean jdoIsDeleted() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDeleted(this);
+    }
+
+    public boolean jdoIsDirty() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDirty(this);
+    }
+
+    public boolean jdoIsNew() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isNew(this);
+    }
+
+    public boolean jdoIsPersistent() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isPersistent(this);
+    }
+
+    public boolean jdoIsTransactional() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isTransactional(this);
+    }
+
+    public void jdoPreSerialize() {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.preSerialize(this);
+    }
+
+    public void jdoMakeDirty(String fieldName) {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.makeDirty(this, fieldName);
+    }
+
+    public void jdoReplaceFlags() {
+        if (jdoStateManager == null) { return; }
+        jdoFlags = jdoStateManager.replacingFlags(this);
+    }
+
+    protected transient StateManager jdoStateManager;
+    protected transient byte jdoFlags;
+
+    public synchronized void jdoReplaceStateManager(StateManager sm) throws SecurityException {
+        if (jdoStateManager != null) jdoStateManager = jdoStateManager.replacingStateManager(this, sm);
+        else {
+            SecurityManager security = System.getSecurityManager();
+            if (security != null)
+                security.checkPermission(JDOPermission.SET_STATE_MANAGER);
+            jdoStateManager = sm;
+        }
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fs, Object oid) {
+        SAPComponentJdoKey o = (SAPComponentJdoKey) oid;
+        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 20);
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(Object oid) {
+        SAPComponentJdoKey o = (SAPComponentJdoKey) oid;
+        o.pk_ = pk_;
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer fc, Object oid) {
+        SAPComponentJdoKey o = (SAPComponentJdoKey) oid;
+        fc.storeStringField(jdoInheritedFieldCount + 20, o.pk_);
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(Object oid) {
+        SAPComponentJdoKey o = (SAPComponentJdoKey) oid;
+        pk_ = o.pk_;
+    }
+
+    public Object jdoNewObjectIdInstance(String key) {
+        return new SAPComponentJdoKey(key);
+    }
+
+    public Object jdoNewObjectIdInstance() {
+        return new SAPComponentJdoKey();
+    }
+
+    public final static java.lang.String jdoGetCDMSource_(SAPComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.CDMSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.CDMSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 0)) return objPC.CDMSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_);
+    }
+
+    public final static void jdoSetCDMSource_(SAPComponentJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.CDMSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 0, objPC.CDMSource_, val);
+    }
+
+    public final static java.lang.Integer jdoGetadminState_(SAPComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.adminState_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.adminState_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.adminState_;
+        return (java.lang.Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 1, objPC.adminState_);
+    }
+
+    public final static void jdoSetadminState_(SAPComponentJdo objPC, java.lang.Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.adminState_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.adminState_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 1, objPC.adminState_, val);
+    }
+
+    public final static java.lang.Integer jdoGetbidiFlag_(SAPComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFlag_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFlag_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 2)) return objPC.bidiFlag_;
+        return (java.lang.Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 2, objPC.bidiFlag_);
+    }
+
+    public final static void jdoSetbidiFlag_(SAPComponentJdo objPC, java.lang.Integer val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFlag_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 2, objPC.bidiFlag_, val);
+    }
+
+    public final static java.lang.String jdoGetbidiFormat_(SAPComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.bidiFormat_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.bidiFormat_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 3)) return objPC.bidiFormat_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFormat_);
+    }
+
+    public final static void jdoSetbidiFormat_(SAPComponentJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.bidiFormat_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFormat_, val);
+    }
+
+    public final static java.lang.String jdoGetcmdbSource_(SAPComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.cmdbSource_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.cmdbSource_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.cmdbSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 4, objPC.cmdbSource_);
+    }
+
+    public final static void jdoSetcmdbSource_(SAPComponentJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.cmdbSource_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 4, objPC.cmdbSource_, val);
+    }
+
+    public final static java.lang.String jdoGetcontextIp_(SAPComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.contextIp_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.contextIp_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.contextIp_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 5, objPC.contextIp_);
+    }
+
+    public final static void jdoSetcontextIp_(SAPComponentJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.contextIp_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 5, objPC.contextIp_, val);
+    }
+
+    public final static String jdoGetcreatedBy_(SAPComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.createdBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.createdBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.createdBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 6, objPC.createdBy_);
+    }
+
+    public final static void jdoSetcreatedBy_(SAPComponentJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.createdBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 6, objPC.createdBy_, val);
+    }
+
+    public final static boolean jdoGetdeleted_(SAPComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.deleted_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.deleted_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.deleted_;
+        return sm.getBooleanField(objPC, jdoInheritedFieldCount + 7, objPC.deleted_);
+    }
+
+    public final static void jdoSetdeleted_(SAPComponentJdo objPC, boolean val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.deleted_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.deleted_ = val;
+            return;
+        }
+        sm.setBooleanField(objPC, jdoInheritedFieldCount + 7, objPC.deleted_, val);
+    }
+
+    public final static java.lang.String jdoGetdescription_(SAPComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.description_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.description_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.description_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 8, objPC.description_);
+    }
+
+    public final static void jdoSetdescription_(SAPComponentJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.description_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.description_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 8, objPC.description_, val);
+    }
+
+    public final static java.lang.String jdoGetdisplayName_(SAPComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.displayName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.displayName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.displayName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 9, objPC.displayName_);
+    }
+
+    public final static void jdoSetdisplayName_(SAPComponentJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.displayName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.displayName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 9, objPC.displayName_, val);
+    }
+
+    public final static java.lang.String jdoGetguid_(SAPComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.guid_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.guid_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.guid_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 10, objPC.guid_);
+    }
+
+    public final static void jdoSetguid_(SAPComponentJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.guid_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.guid_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 10, objPC.guid_, val);
+    }
+
+    public final static java.lang.String jdoGethighestSupportPackage_(SAPComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.highestSupportPackage_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.highestSupportPackage_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.highestSupportPackage_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 11, objPC.highestSupportPackage_);
+    }
+
+    public final static void jdoSethighestSupportPackage_(SAPComponentJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.highestSupportPackage_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.highestSupportPackage_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 11, objPC.highestSupportPackage_, val);
+    }
+
+    public final static java.lang.String jdoGetlabel_(SAPComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.label_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.label_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.label_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 12, objPC.label_);
+    }
+
+    public final static void jdoSetlabel_(SAPComponentJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.label_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.label_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 12, objPC.label_, val);
+    }
+
+    public final static String jdoGetlastModifiedBy_(SAPComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedBy_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedBy_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.lastModifiedBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 13, objPC.lastModifiedBy_);
+    }
+
+    public final static void jdoSetlastModifiedBy_(SAPComponentJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedBy_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 13, objPC.lastModifiedBy_, val);
+    }
+
+    public final static Long jdoGetlastModifiedTime_(SAPComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.lastModifiedTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 14, objPC.lastModifiedTime_);
+    }
+
+    public final static void jdoSetlastModifiedTime_(SAPComponentJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 14, objPC.lastModifiedTime_, val);
+    }
+
+    public final static java.lang.String jdoGetmanagedSystemName_(SAPComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.managedSystemName_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.managedSystemName_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.managedSystemName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 15, objPC.managedSystemName_);
+    }
+
+    public final static void jdoSetmanagedSystemName_(SAPComponentJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.managedSystemName_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 15, objPC.managedSystemName_, val);
+    }
+
+    public final static java.lang.String jdoGetname_(SAPComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.name_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.name_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.name_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 16, objPC.name_);
+    }
+
+    public final static void jdoSetname_(SAPComponentJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.name_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.name_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 16, objPC.name_, val);
+    }
+
+    public final static java.lang.String jdoGetobjectType_(SAPComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.objectType_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.objectType_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.objectType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 17, objPC.objectType_);
+    }
+
+    public final static void jdoSetobjectType_(SAPComponentJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.objectType_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.objectType_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 17, objPC.objectType_, val);
+    }
+
+    public final static com.seldelor.topomgr.jdo.topology.app.packagedapp.mysap.SAPSystemJdo jdoGetparentSAPComponent_(SAPComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.parentSAPComponent_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.parentSAPComponent_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.parentSAPComponent_;
+        return (com.seldelor.topomgr.jdo.topology.app.packagedapp.mysap.SAPSystemJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 18, objPC.parentSAPComponent_);
+    }
+
+    public final static void jdoSetparentSAPComponent_(SAPComponentJdo objPC, com.seldelor.topomgr.jdo.topology.app.packagedapp.mysap.SAPSystemJdo val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.parentSAPComponent_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.parentSAPComponent_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 18, objPC.parentSAPComponent_, val);
+    }
+
+    public final static java.lang.String jdoGetpatchLevel_(SAPComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.patchLevel_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.patchLevel_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.patchLevel_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 19, objPC.patchLevel_);
+    }
+
+    public final static void jdoSetpatchLevel_(SAPComponentJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.patchLevel_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.patchLevel_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 19, objPC.patchLevel_, val);
+    }
+
+    public final static java.lang.String jdoGetpk_(SAPComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.pk_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.pk_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.pk_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 20, objPC.pk_);
+    }
+
+    public final static void jdoSetpk_(SAPComponentJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.pk_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.pk_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 20, objPC.pk_, val);
+    }
+
+    public final static int jdoGetpriority_(SAPComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.priority_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.priority_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.priority_;
+        return sm.getIntField(objPC, jdoInheritedFieldCount + 21, objPC.priority_);
+    }
+
+    public final static void jdoSetpriority_(SAPComponentJdo objPC, int val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.priority_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.priority_ = val;
+            return;
+        }
+        sm.setIntField(objPC, jdoInheritedFieldCount + 21, objPC.priority_, val);
+    }
+
+    public final static java.lang.String jdoGetrelease_(SAPComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.release_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.release_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.release_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 22, objPC.release_);
+    }
+
+    public final static void jdoSetrelease_(SAPComponentJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.release_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.release_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 22, objPC.release_, val);
+    }
+
+    public final static long jdoGetrunId_(SAPComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.runId_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.runId_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 23, objPC.runId_);
+    }
+
+    public final static void jdoSetrunId_(SAPComponentJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.runId_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.runId_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 23, objPC.runId_, val);
+    }
+
+    public final static java.lang.String jdoGetsourceToken_(SAPComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.sourceToken_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.sourceToken_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 24, objPC.sourceToken_);
+    }
+
+    public final static void jdoSetsourceToken_(SAPComponentJdo objPC, java.lang.String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.sourceToken_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 24, objPC.sourceToken_, val);
+    }
+
+    public final static long jdoGetversion_(SAPComponentJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.version_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.version_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 25, objPC.version_);
+    }
+
+    public final static void jdoSetversion_(SAPComponentJdo objPC, long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.version_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.version_ = val;
+            return;
+        }
+        sm.setLongField(objPC, jdoInheritedFieldCount + 25, objPC.version_, val);
+    }
+
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        // loads the object from the data store while it is still managed, before it is serialized
+        jdoPreSerialize();
+        out.defaultWriteObject();
+    }
+
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+
+    /**
+     * The merge comparison of this class is its field comparison, compareJdo. refMap holds each
+     * pair compared so far, and a pair met again gives an empty result so that cycles end.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
+
+    public ObjectCompareResults compareJdoForMerge(BaseJdo obj, boolean includeDynamic, boolean includeDeep,
+            TwoDimensionalMap refMap) {
+        if (refMap.get(this, obj) != null) {
+            return new ObjectCompareResults(this, obj);
+        }
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        refMap.put(this, obj, results);
+        return results;
+    }
+
+    /**
+     * Attribute priorities have no column in this class's table, so they are held only while the
+     * object is in memory.
+     */
+    public transient String attrPrios_;
+
+    public void setAttrPrios(String attrPrios) {
+        attrPrios_ = attrPrios;
+    }
+
+    public String getAttrPrios() {
+        return attrPrios_;
+    }
+
+    public boolean hasAttrPrios() {
+        return attrPrios_ != null;
     }
 }

@@ -1,0 +1,34 @@
+package com.seldelor.topomgr.jdo.topology.app.messaging.mq;
+
+/**
+ * Object id of MQChannelJdo: the primary key pk_ (guid plus version).
+ */
+public class MQChannelJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public MQChannelJdoKey() {
+    }
+
+    public MQChannelJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof MQChannelJdoKey)) {
+	    return false;
+	}
+        MQChannelJdoKey other = (MQChannelJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+
+    public String toString() {
+        return pk_;
+    }
+}

@@ -1,0 +1,34 @@
+package com.seldelor.topomgr.jdo.gui.preferences;
+
+/**
+ * Object id of PreferenceJdo: the primary key pk_ (guid plus version).
+ */
+public class PreferenceJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public PreferenceJdoKey() {
+    }
+
+    public PreferenceJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof PreferenceJdoKey)) {
+	    return false;
+	}
+        PreferenceJdoKey other = (PreferenceJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+
+    public String toString() {
+        return pk_;
+    }
+}

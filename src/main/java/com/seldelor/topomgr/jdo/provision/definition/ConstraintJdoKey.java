@@ -1,0 +1,34 @@
+package com.seldelor.topomgr.jdo.provision.definition;
+
+/**
+ * Object id of ConstraintJdo: the primary key pk_ (guid plus version).
+ */
+public class ConstraintJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public ConstraintJdoKey() {
+    }
+
+    public ConstraintJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof ConstraintJdoKey)) {
+	    return false;
+	}
+        ConstraintJdoKey other = (ConstraintJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+
+    public String toString() {
+        return pk_;
+    }
+}

@@ -1,0 +1,34 @@
+package com.seldelor.topomgr.jdo.provision.definition;
+
+/**
+ * Object id of PackageDefinitionJdo: the primary key pk_ (guid plus version).
+ */
+public class PackageDefinitionJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public PackageDefinitionJdoKey() {
+    }
+
+    public PackageDefinitionJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof PackageDefinitionJdoKey)) {
+	    return false;
+	}
+        PackageDefinitionJdoKey other = (PackageDefinitionJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+
+    public String toString() {
+        return pk_;
+    }
+}

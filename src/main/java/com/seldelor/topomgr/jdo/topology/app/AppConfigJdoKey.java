@@ -1,0 +1,27 @@
+package com.seldelor.topomgr.jdo.topology.app;
+
+public class AppConfigJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public AppConfigJdoKey() {
+    }
+
+    public AppConfigJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof AppConfigJdoKey)) {
+	    return false;
+	}
+        AppConfigJdoKey other = (AppConfigJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+}

@@ -1,0 +1,27 @@
+package com.seldelor.topomgr.jdo.topology.app;
+
+public class AppProtocolJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public AppProtocolJdoKey() {
+    }
+
+    public AppProtocolJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof AppProtocolJdoKey)) {
+	    return false;
+	}
+        AppProtocolJdoKey other = (AppProtocolJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+}

@@ -1,0 +1,27 @@
+package com.seldelor.topomgr.jdo.topology.app;
+
+public class SoftwareModificationJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public SoftwareModificationJdoKey() {
+    }
+
+    public SoftwareModificationJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof SoftwareModificationJdoKey)) {
+	    return false;
+	}
+        SoftwareModificationJdoKey other = (SoftwareModificationJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+}

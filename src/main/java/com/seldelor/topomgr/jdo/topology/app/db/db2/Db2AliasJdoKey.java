@@ -1,0 +1,34 @@
+package com.seldelor.topomgr.jdo.topology.app.db.db2;
+
+/**
+ * Object id of Db2AliasJdo: the primary key pk_ (guid plus version).
+ */
+public class Db2AliasJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public Db2AliasJdoKey() {
+    }
+
+    public Db2AliasJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof Db2AliasJdoKey)) {
+	    return false;
+	}
+        Db2AliasJdoKey other = (Db2AliasJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+
+    public String toString() {
+        return pk_;
+    }
+}

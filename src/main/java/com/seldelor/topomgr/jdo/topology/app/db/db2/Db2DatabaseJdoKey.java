@@ -1,0 +1,27 @@
+package com.seldelor.topomgr.jdo.topology.app.db.db2;
+
+public class Db2DatabaseJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public Db2DatabaseJdoKey() {
+    }
+
+    public Db2DatabaseJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof Db2DatabaseJdoKey)) {
+	    return false;
+	}
+        Db2DatabaseJdoKey other = (Db2DatabaseJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+}

@@ -1,0 +1,27 @@
+package com.seldelor.topomgr.jdo.topology.app.db.oracle;
+
+public class OracleDatabaseJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public OracleDatabaseJdoKey() {
+    }
+
+    public OracleDatabaseJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof OracleDatabaseJdoKey)) {
+	    return false;
+	}
+        OracleDatabaseJdoKey other = (OracleDatabaseJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+}

@@ -1,0 +1,27 @@
+package com.seldelor.topomgr.jdo.topology.app.db.oracle;
+
+public class OracleTableSpaceJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public OracleTableSpaceJdoKey() {
+    }
+
+    public OracleTableSpaceJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof OracleTableSpaceJdoKey)) {
+	    return false;
+	}
+        OracleTableSpaceJdoKey other = (OracleTableSpaceJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+}

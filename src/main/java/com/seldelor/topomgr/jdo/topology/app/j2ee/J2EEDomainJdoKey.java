@@ -1,0 +1,27 @@
+package com.seldelor.topomgr.jdo.topology.app.j2ee;
+
+public class J2EEDomainJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public J2EEDomainJdoKey() {
+    }
+
+    public J2EEDomainJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof J2EEDomainJdoKey)) {
+	    return false;
+	}
+        J2EEDomainJdoKey other = (J2EEDomainJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+}

@@ -1,0 +1,27 @@
+package com.seldelor.topomgr.jdo.topology.app.j2ee.jboss;
+
+public class JBossJMSServerJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public JBossJMSServerJdoKey() {
+    }
+
+    public JBossJMSServerJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof JBossJMSServerJdoKey)) {
+	    return false;
+	}
+        JBossJMSServerJdoKey other = (JBossJMSServerJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+}

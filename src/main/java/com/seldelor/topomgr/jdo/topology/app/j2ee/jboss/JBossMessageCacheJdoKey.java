@@ -1,0 +1,27 @@
+package com.seldelor.topomgr.jdo.topology.app.j2ee.jboss;
+
+public class JBossMessageCacheJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public JBossMessageCacheJdoKey() {
+    }
+
+    public JBossMessageCacheJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof JBossMessageCacheJdoKey)) {
+	    return false;
+	}
+        JBossMessageCacheJdoKey other = (JBossMessageCacheJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+}

@@ -1,0 +1,27 @@
+package com.seldelor.topomgr.jdo.topology.app.j2ee.jboss;
+
+public class JBossPersistenceManagerJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public JBossPersistenceManagerJdoKey() {
+    }
+
+    public JBossPersistenceManagerJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof JBossPersistenceManagerJdoKey)) {
+	    return false;
+	}
+        JBossPersistenceManagerJdoKey other = (JBossPersistenceManagerJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+}

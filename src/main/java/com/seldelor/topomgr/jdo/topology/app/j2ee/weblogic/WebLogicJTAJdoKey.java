@@ -1,0 +1,27 @@
+package com.seldelor.topomgr.jdo.topology.app.j2ee.weblogic;
+
+public class WebLogicJTAJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public WebLogicJTAJdoKey() {
+    }
+
+    public WebLogicJTAJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof WebLogicJTAJdoKey)) {
+	    return false;
+	}
+        WebLogicJTAJdoKey other = (WebLogicJTAJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+}

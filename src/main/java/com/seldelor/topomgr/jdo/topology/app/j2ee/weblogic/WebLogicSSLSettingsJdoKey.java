@@ -1,0 +1,27 @@
+package com.seldelor.topomgr.jdo.topology.app.j2ee.weblogic;
+
+public class WebLogicSSLSettingsJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public WebLogicSSLSettingsJdoKey() {
+    }
+
+    public WebLogicSSLSettingsJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof WebLogicSSLSettingsJdoKey)) {
+	    return false;
+	}
+        WebLogicSSLSettingsJdoKey other = (WebLogicSSLSettingsJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+}

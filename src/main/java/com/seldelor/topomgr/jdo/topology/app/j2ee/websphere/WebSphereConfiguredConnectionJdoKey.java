@@ -1,0 +1,27 @@
+package com.seldelor.topomgr.jdo.topology.app.j2ee.websphere;
+
+public class WebSphereConfiguredConnectionJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public WebSphereConfiguredConnectionJdoKey() {
+    }
+
+    public WebSphereConfiguredConnectionJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof WebSphereConfiguredConnectionJdoKey)) {
+	    return false;
+	}
+        WebSphereConfiguredConnectionJdoKey other = (WebSphereConfiguredConnectionJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+}

@@ -1,0 +1,27 @@
+package com.seldelor.topomgr.jdo.topology.app.j2ee.websphere;
+
+public class WebSphereEFixInfoJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public WebSphereEFixInfoJdoKey() {
+    }
+
+    public WebSphereEFixInfoJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof WebSphereEFixInfoJdoKey)) {
+	    return false;
+	}
+        WebSphereEFixInfoJdoKey other = (WebSphereEFixInfoJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+}

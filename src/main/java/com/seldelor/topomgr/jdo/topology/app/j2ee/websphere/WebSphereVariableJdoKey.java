@@ -1,0 +1,27 @@
+package com.seldelor.topomgr.jdo.topology.app.j2ee.websphere;
+
+public class WebSphereVariableJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public WebSphereVariableJdoKey() {
+    }
+
+    public WebSphereVariableJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof WebSphereVariableJdoKey)) {
+	    return false;
+	}
+        WebSphereVariableJdoKey other = (WebSphereVariableJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+}

@@ -1,0 +1,27 @@
+package com.seldelor.topomgr.jdo.topology.app.lotus;
+
+public class AgentManagerJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public AgentManagerJdoKey() {
+    }
+
+    public AgentManagerJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof AgentManagerJdoKey)) {
+	    return false;
+	}
+        AgentManagerJdoKey other = (AgentManagerJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+}

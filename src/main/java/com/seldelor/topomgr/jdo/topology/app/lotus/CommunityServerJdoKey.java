@@ -1,0 +1,27 @@
+package com.seldelor.topomgr.jdo.topology.app.lotus;
+
+public class CommunityServerJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public CommunityServerJdoKey() {
+    }
+
+    public CommunityServerJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof CommunityServerJdoKey)) {
+	    return false;
+	}
+        CommunityServerJdoKey other = (CommunityServerJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+}

@@ -1,0 +1,27 @@
+package com.seldelor.topomgr.jdo.topology.app.lotus;
+
+public class DirectoryCatalogerJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public DirectoryCatalogerJdoKey() {
+    }
+
+    public DirectoryCatalogerJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof DirectoryCatalogerJdoKey)) {
+	    return false;
+	}
+        DirectoryCatalogerJdoKey other = (DirectoryCatalogerJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+}

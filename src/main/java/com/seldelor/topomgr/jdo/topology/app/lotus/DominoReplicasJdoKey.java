@@ -1,0 +1,27 @@
+package com.seldelor.topomgr.jdo.topology.app.lotus;
+
+public class DominoReplicasJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public DominoReplicasJdoKey() {
+    }
+
+    public DominoReplicasJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof DominoReplicasJdoKey)) {
+	    return false;
+	}
+        DominoReplicasJdoKey other = (DominoReplicasJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+}

@@ -1,0 +1,27 @@
+package com.seldelor.topomgr.jdo.topology.app.lotus;
+
+public class InternetClusterManagerJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public InternetClusterManagerJdoKey() {
+    }
+
+    public InternetClusterManagerJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof InternetClusterManagerJdoKey)) {
+	    return false;
+	}
+        InternetClusterManagerJdoKey other = (InternetClusterManagerJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+}

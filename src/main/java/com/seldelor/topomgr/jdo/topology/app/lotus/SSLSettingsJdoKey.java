@@ -1,0 +1,27 @@
+package com.seldelor.topomgr.jdo.topology.app.lotus;
+
+public class SSLSettingsJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public SSLSettingsJdoKey() {
+    }
+
+    public SSLSettingsJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof SSLSettingsJdoKey)) {
+	    return false;
+	}
+        SSLSettingsJdoKey other = (SSLSettingsJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+}

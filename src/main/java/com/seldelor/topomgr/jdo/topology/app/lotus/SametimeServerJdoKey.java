@@ -1,0 +1,27 @@
+package com.seldelor.topomgr.jdo.topology.app.lotus;
+
+public class SametimeServerJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public SametimeServerJdoKey() {
+    }
+
+    public SametimeServerJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof SametimeServerJdoKey)) {
+	    return false;
+	}
+        SametimeServerJdoKey other = (SametimeServerJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+}

@@ -1,0 +1,34 @@
+package com.seldelor.topomgr.jdo.topology.app.sms;
+
+/**
+ * Object id of SMSResourceJdo: the primary key pk_ (guid plus version).
+ */
+public class SMSResourceJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public SMSResourceJdoKey() {
+    }
+
+    public SMSResourceJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof SMSResourceJdoKey)) {
+	    return false;
+	}
+        SMSResourceJdoKey other = (SMSResourceJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+
+    public String toString() {
+        return pk_;
+    }
+}

@@ -1,0 +1,27 @@
+package com.seldelor.topomgr.jdo.topology.app.web;
+
+public class WebServerConfigDirectiveJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public WebServerConfigDirectiveJdoKey() {
+    }
+
+    public WebServerConfigDirectiveJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof WebServerConfigDirectiveJdoKey)) {
+	    return false;
+	}
+        WebServerConfigDirectiveJdoKey other = (WebServerConfigDirectiveJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+}

@@ -1,0 +1,27 @@
+package com.seldelor.topomgr.jdo.topology.app.web;
+
+public class WebVirtualHostConfigDirectiveJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public WebVirtualHostConfigDirectiveJdoKey() {
+    }
+
+    public WebVirtualHostConfigDirectiveJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof WebVirtualHostConfigDirectiveJdoKey)) {
+	    return false;
+	}
+        WebVirtualHostConfigDirectiveJdoKey other = (WebVirtualHostConfigDirectiveJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+}

@@ -1,0 +1,27 @@
+package com.seldelor.topomgr.jdo.topology.dev;
+
+public class FCPortJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public FCPortJdoKey() {
+    }
+
+    public FCPortJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof FCPortJdoKey)) {
+	    return false;
+	}
+        FCPortJdoKey other = (FCPortJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+}

@@ -1,0 +1,27 @@
+package com.seldelor.topomgr.jdo.topology.dev;
+
+public class StorageExtentJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public StorageExtentJdoKey() {
+    }
+
+    public StorageExtentJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof StorageExtentJdoKey)) {
+	    return false;
+	}
+        StorageExtentJdoKey other = (StorageExtentJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+}

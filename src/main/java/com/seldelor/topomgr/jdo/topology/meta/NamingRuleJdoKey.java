@@ -1,0 +1,34 @@
+package com.seldelor.topomgr.jdo.topology.meta;
+
+/**
+ * Object id of NamingRuleJdo: the primary key pk_ (guid plus version).
+ */
+public class NamingRuleJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public NamingRuleJdoKey() {
+    }
+
+    public NamingRuleJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof NamingRuleJdoKey)) {
+	    return false;
+	}
+        NamingRuleJdoKey other = (NamingRuleJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+
+    public String toString() {
+        return pk_;
+    }
+}

@@ -1,0 +1,27 @@
+package com.seldelor.topomgr.jdo.topology.net;
+
+public class IpInterfaceJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public IpInterfaceJdoKey() {
+    }
+
+    public IpInterfaceJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof IpInterfaceJdoKey)) {
+	    return false;
+	}
+        IpInterfaceJdoKey other = (IpInterfaceJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+}

@@ -1,0 +1,27 @@
+package com.seldelor.topomgr.jdo.topology.net;
+
+public class TransportEndpointJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public TransportEndpointJdoKey() {
+    }
+
+    public TransportEndpointJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof TransportEndpointJdoKey)) {
+	    return false;
+	}
+        TransportEndpointJdoKey other = (TransportEndpointJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+}

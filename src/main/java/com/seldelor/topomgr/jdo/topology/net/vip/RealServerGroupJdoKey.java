@@ -1,0 +1,27 @@
+package com.seldelor.topomgr.jdo.topology.net.vip;
+
+public class RealServerGroupJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public RealServerGroupJdoKey() {
+    }
+
+    public RealServerGroupJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof RealServerGroupJdoKey)) {
+	    return false;
+	}
+        RealServerGroupJdoKey other = (RealServerGroupJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+}

@@ -1,0 +1,27 @@
+package com.seldelor.topomgr.jdo.topology.phys.physpkg;
+
+public class PowerSupplyJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public PowerSupplyJdoKey() {
+    }
+
+    public PowerSupplyJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof PowerSupplyJdoKey)) {
+	    return false;
+	}
+        PowerSupplyJdoKey other = (PowerSupplyJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+}

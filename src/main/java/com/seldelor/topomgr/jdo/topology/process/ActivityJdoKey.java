@@ -1,0 +1,27 @@
+package com.seldelor.topomgr.jdo.topology.process;
+
+public class ActivityJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public ActivityJdoKey() {
+    }
+
+    public ActivityJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof ActivityJdoKey)) {
+	    return false;
+	}
+        ActivityJdoKey other = (ActivityJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+}

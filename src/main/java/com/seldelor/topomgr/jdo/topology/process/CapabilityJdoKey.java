@@ -1,0 +1,34 @@
+package com.seldelor.topomgr.jdo.topology.process;
+
+/**
+ * Object id of CapabilityJdo: the primary key pk_ (guid plus version).
+ */
+public class CapabilityJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public CapabilityJdoKey() {
+    }
+
+    public CapabilityJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof CapabilityJdoKey)) {
+	    return false;
+	}
+        CapabilityJdoKey other = (CapabilityJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+
+    public String toString() {
+        return pk_;
+    }
+}

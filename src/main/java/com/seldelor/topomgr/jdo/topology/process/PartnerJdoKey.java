@@ -1,0 +1,27 @@
+package com.seldelor.topomgr.jdo.topology.process;
+
+public class PartnerJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public PartnerJdoKey() {
+    }
+
+    public PartnerJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof PartnerJdoKey)) {
+	    return false;
+	}
+        PartnerJdoKey other = (PartnerJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+}

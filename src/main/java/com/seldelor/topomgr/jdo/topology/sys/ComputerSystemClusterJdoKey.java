@@ -1,0 +1,27 @@
+package com.seldelor.topomgr.jdo.topology.sys;
+
+public class ComputerSystemClusterJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public ComputerSystemClusterJdoKey() {
+    }
+
+    public ComputerSystemClusterJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof ComputerSystemClusterJdoKey)) {
+	    return false;
+	}
+        ComputerSystemClusterJdoKey other = (ComputerSystemClusterJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+}

@@ -1,0 +1,27 @@
+package com.seldelor.topomgr.jdo.topology.sys;
+
+public class ITSystemJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public ITSystemJdoKey() {
+    }
+
+    public ITSystemJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof ITSystemJdoKey)) {
+	    return false;
+	}
+        ITSystemJdoKey other = (ITSystemJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+}

@@ -1,0 +1,27 @@
+package com.seldelor.topomgr.jdo.topology.sys;
+
+public class OperatingSystemJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public OperatingSystemJdoKey() {
+    }
+
+    public OperatingSystemJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof OperatingSystemJdoKey)) {
+	    return false;
+	}
+        OperatingSystemJdoKey other = (OperatingSystemJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+}

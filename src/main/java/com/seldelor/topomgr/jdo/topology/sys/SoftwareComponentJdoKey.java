@@ -1,0 +1,27 @@
+package com.seldelor.topomgr.jdo.topology.sys;
+
+public class SoftwareComponentJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public SoftwareComponentJdoKey() {
+    }
+
+    public SoftwareComponentJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof SoftwareComponentJdoKey)) {
+	    return false;
+	}
+        SoftwareComponentJdoKey other = (SoftwareComponentJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+}

@@ -1,0 +1,53 @@
+package com.seldelor.topomgr.test.topology.app.j2ee;
+
+import com.seldelor.platform.model.topology.app.j2ee.Servlet;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Test fixture that builds one Servlet per integer index and returns the
+ * same object on later requests. All attribute values are derived from that index.
+ */
+public class ServletTest extends com.seldelor.topomgr.test.topology.app.j2ee.J2EEComponentTest {
+	private static Map instanceMap_ = new HashMap(13);
+	public static void addInstance(int index, Servlet element) {
+		instanceMap_.put(new Integer(index), element);
+		com.seldelor.topomgr.test.topology.app.j2ee.J2EEComponentTest.addInstance(index, element);
+	}
+	public static Object getInstance(int index) {
+		return instanceMap_.get(new Integer(index));
+	}
+	public static Object newInstance(int index) {
+		Object result = getInstance(index);
+		if (result == null) {
+			result = com.seldelor.platform.util.ModelFactory.newInstance(Servlet.class);
+			ServletTest.addInstance(index, (Servlet) result);
+			init((Servlet) result, index);
+		}
+		return result;
+	}
+	public void clearInstanceMap() {
+		instanceMap_ = new HashMap(13);
+	}
+
+	protected static void init(Servlet component,  int index) {
+		try {
+		component.setAdminState((int) -61912948 + index);
+		component.setBidiFlag((int) -61912948 + index);
+		component.setBidiFormat("Servlet-"+index);
+		component.setCDMSource("Servlet-"+index);
+		component.setContextIp("Servlet-"+index);
+		component.setDescription("Servlet-"+index);
+		component.setGuid(null);
+		component.setLabel("Servlet-"+index);
+		component.setManagedSystemName("Servlet-"+index);
+		component.setName("Servlet-"+index);
+		component.setParent((com.seldelor.platform.model.topology.app.j2ee.J2EEModule) com.seldelor.topomgr.test.topology.app.j2ee.J2EEModuleTest.newInstance(index));
+		component.setSourceToken("Servlet-"+index);
+		}
+		catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,50 @@
+package com.seldelor.topomgr.test.topology.app.j2ee.weblogic;
+
+import com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicJMSConnectionFactory;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Test fixture that builds one WebLogicJMSConnectionFactory per integer index and returns the
+ * same object on later requests. All attribute values are derived from that index.
+ */
+public class WebLogicJMSConnectionFactoryTest extends com.seldelor.topomgr.test.JdoTestBase {
+	private static Map instanceMap_ = new HashMap(13);
+	public static void addInstance(int index, WebLogicJMSConnectionFactory element) {
+		instanceMap_.put(new Integer(index), element);
+	}
+	public static Object getInstance(int index) {
+		return instanceMap_.get(new Integer(index));
+	}
+	public static Object newInstance(int index) {
+		Object result = getInstance(index);
+		if (result == null) {
+			result = com.seldelor.platform.util.ModelFactory.newInstance(WebLogicJMSConnectionFactory.class);
+			WebLogicJMSConnectionFactoryTest.addInstance(index, (WebLogicJMSConnectionFactory) result);
+			init((WebLogicJMSConnectionFactory) result, index);
+		}
+		return result;
+	}
+	public void clearInstanceMap() {
+		instanceMap_ = new HashMap(13);
+	}
+
+	protected static void init(WebLogicJMSConnectionFactory component,  int index) {
+		try {
+		component.setAdminState((int) -61912948 + index);
+		component.setBidiFlag((int) -61912948 + index);
+		component.setBidiFormat("WebLogicJMSConnectionFactory-"+index);
+		component.setCDMSource("WebLogicJMSConnectionFactory-"+index);
+		component.setContextIp("WebLogicJMSConnectionFactory-"+index);
+		component.setDescription("WebLogicJMSConnectionFactory-"+index);
+		component.setGuid(null);
+		component.setLabel("WebLogicJMSConnectionFactory-"+index);
+		component.setParent((com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicJMSServer) com.seldelor.topomgr.test.topology.app.j2ee.weblogic.WebLogicJMSServerTest.newInstance(index));
+		component.setSourceToken("WebLogicJMSConnectionFactory-"+index);
+		}
+		catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

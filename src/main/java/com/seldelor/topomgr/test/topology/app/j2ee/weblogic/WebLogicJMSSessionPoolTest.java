@@ -1,0 +1,50 @@
+package com.seldelor.topomgr.test.topology.app.j2ee.weblogic;
+
+import com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicJMSSessionPool;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Test fixture that builds one WebLogicJMSSessionPool per integer index and returns the
+ * same object on later requests. All attribute values are derived from that index.
+ */
+public class WebLogicJMSSessionPoolTest extends com.seldelor.topomgr.test.JdoTestBase {
+	private static Map instanceMap_ = new HashMap(13);
+	public static void addInstance(int index, WebLogicJMSSessionPool element) {
+		instanceMap_.put(new Integer(index), element);
+	}
+	public static Object getInstance(int index) {
+		return instanceMap_.get(new Integer(index));
+	}
+	public static Object newInstance(int index) {
+		Object result = getInstance(index);
+		if (result == null) {
+			result = com.seldelor.platform.util.ModelFactory.newInstance(WebLogicJMSSessionPool.class);
+			WebLogicJMSSessionPoolTest.addInstance(index, (WebLogicJMSSessionPool) result);
+			init((WebLogicJMSSessionPool) result, index);
+		}
+		return result;
+	}
+	public void clearInstanceMap() {
+		instanceMap_ = new HashMap(13);
+	}
+
+	protected static void init(WebLogicJMSSessionPool component,  int index) {
+		try {
+		component.setAdminState((int) -61912948 + index);
+		component.setBidiFlag((int) -61912948 + index);
+		component.setBidiFormat("WebLogicJMSSessionPool-"+index);
+		component.setCDMSource("WebLogicJMSSessionPool-"+index);
+		component.setContextIp("WebLogicJMSSessionPool-"+index);
+		component.setDescription("WebLogicJMSSessionPool-"+index);
+		component.setGuid(null);
+		component.setLabel("WebLogicJMSSessionPool-"+index);
+		component.setParent((com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicJMSServer) com.seldelor.topomgr.test.topology.app.j2ee.weblogic.WebLogicJMSServerTest.newInstance(index));
+		component.setSourceToken("WebLogicJMSSessionPool-"+index);
+		}
+		catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}
