@@ -18,11 +18,6 @@ import java.util.Locale;
  */
 public class InterMessage {
 
-    static final String MESSAGE_SEPARATOR = "!MSG!";
-    static final String CLASS_NAME_PREFIX = "!CLS!";
-    static final String MESSAGE_ID_PREFIX = "!IDM!";
-    static final String RESOURCE_ID_PREFIX = "!IDR!";
-
     private String className_;
     private String key_;
     private boolean resource_;
@@ -47,10 +42,10 @@ public class InterMessage {
      * @throws InterMessageException if the string is not one
      */
     public InterMessage(String encoded) throws InterMessageException {
-        if (encoded == null || !encoded.startsWith(MESSAGE_SEPARATOR + CLASS_NAME_PREFIX)) {
+        if (encoded == null || !encoded.startsWith(InterMessageUtils.MESSAGE_SEPARATOR + InterMessageUtils.CLASS_NAME_PREFIX)) {
             throw new InterMessageException(encoded);
         }
-        String[] tokens = encoded.substring(MESSAGE_SEPARATOR.length()).split(MESSAGE_SEPARATOR, -1);
+        String[] tokens = encoded.substring(InterMessageUtils.MESSAGE_SEPARATOR.length()).split(InterMessageUtils.MESSAGE_SEPARATOR, -1);
         int[] pos = { 0 };
         readHeader(tokens[pos[0]++]);
         List parms = new ArrayList();
@@ -67,20 +62,20 @@ public class InterMessage {
     private InterMessage() { }
 
     private void readHeader(String header) throws InterMessageException {
-        int m = header.indexOf(MESSAGE_ID_PREFIX);
-        int r = header.indexOf(RESOURCE_ID_PREFIX);
+        int m = header.indexOf(InterMessageUtils.MESSAGE_ID_PREFIX);
+        int r = header.indexOf(InterMessageUtils.RESOURCE_ID_PREFIX);
         int i = m >= 0 && (r < 0 || m < r) ? m : r;
-        if (!header.startsWith(CLASS_NAME_PREFIX) || i < 0) {
+        if (!header.startsWith(InterMessageUtils.CLASS_NAME_PREFIX) || i < 0) {
             throw new InterMessageException(header);
         }
-        className_ = header.substring(CLASS_NAME_PREFIX.length(), i);
+        className_ = header.substring(InterMessageUtils.CLASS_NAME_PREFIX.length(), i);
         resource_ = i == r;
-        key_ = header.substring(i + MESSAGE_ID_PREFIX.length());
+        key_ = header.substring(i + InterMessageUtils.MESSAGE_ID_PREFIX.length());
     }
 
     private static Object readParm(String[] tokens, int[] pos) throws InterMessageException {
         String token = tokens[pos[0]++];
-        if (!token.startsWith(CLASS_NAME_PREFIX)) {
+        if (!token.startsWith(InterMessageUtils.CLASS_NAME_PREFIX)) {
             return token;
         }
         InterMessage nested = new InterMessage();
@@ -145,12 +140,12 @@ public class InterMessage {
      * Returns the encoded form.
      */
     public String toString() {
-        StringBuffer buf = new StringBuffer(MESSAGE_SEPARATOR).append(CLASS_NAME_PREFIX)
-            .append(className_).append(resource_ ? RESOURCE_ID_PREFIX : MESSAGE_ID_PREFIX).append(key_);
+        StringBuffer buf = new StringBuffer(InterMessageUtils.MESSAGE_SEPARATOR).append(InterMessageUtils.CLASS_NAME_PREFIX)
+            .append(className_).append(resource_ ? InterMessageUtils.RESOURCE_ID_PREFIX : InterMessageUtils.MESSAGE_ID_PREFIX).append(key_);
         for (int i = 0; i < parms_.length; i++) {
             String parm = parms_[i].toString();
-            if (!parm.startsWith(MESSAGE_SEPARATOR)) {
-                buf.append(MESSAGE_SEPARATOR);
+            if (!parm.startsWith(InterMessageUtils.MESSAGE_SEPARATOR)) {
+                buf.append(InterMessageUtils.MESSAGE_SEPARATOR);
             }
             buf.append(parm);
         }
