@@ -44,6 +44,11 @@ public class EmbeddedSpaceAccessorTest extends TestCase {
         txn = TransactionFactory.create(txnAccessor.getTransactionManager(), 60000).transaction;
         assertEquals(work.name, ((Work) space.take(work, txn, JavaSpace.NO_WAIT)).name);
         txn.abort();
+        // the space settles an aborted transaction on its own thread: wait for the entry to return
+        for (int i = 0; i < 100 && space.count(work, null) < 2; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(2, space.count(work, null));
         space.clear(work, null);
         assertEquals(0, space.count(work, null));
     }
