@@ -1,0 +1,47 @@
+package com.seldelor.proxy.viewmgr.meta;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Typesafe enumeration of the model type of the nodes a tree node or node group holds, as read from the
+ * view definition files.
+ * The view definitions name its values; each lexical value read gets one shared instance.
+ */
+public class NodeType {
+    private static final Map VALUES = new HashMap();
+
+    private final String lexicalValue_;
+
+    protected NodeType(String v) {
+        lexicalValue_ = v;
+        VALUES.put(v, this);
+    }
+
+    public String getValue() {
+        return lexicalValue_;
+    }
+
+    /**
+     * @param value the lexical value of the definition file
+     * @return the instance for that value, made on first use
+     */
+    public static synchronized NodeType fromValue(String value) {
+        if (value == null) {
+            throw new IllegalArgumentException("NodeType: no value");
+        }
+        NodeType t = (NodeType) VALUES.get(value);
+        return (t != null) ? t : new NodeType(value);
+    }
+
+    /**
+     * Called by the generated unmarshallers with the attribute text.
+     */
+    public static NodeType fromString(String value) {
+        return fromValue(value);
+    }
+
+    public String toString() {
+        return lexicalValue_;
+    }
+}
