@@ -18,6 +18,8 @@ public class ModelObjectImpl implements ModelObject, Serializable {
 	String displayName_;
 	String label_;
 	String description_;
+	Guid cmdbSource_;
+	byte[] extendedAttributes_;
 	/** Constructor
 	 * 
 	 * @param guid	The guid of the object
@@ -25,6 +27,40 @@ public class ModelObjectImpl implements ModelObject, Serializable {
 	public ModelObjectImpl(Guid guid) {
 		// A null guid is accepted and leaves the object without a guid, so getGuid then throws.
 		setGuid(guid);
+	}
+
+	/** Constructor of an object that gets its guid later (the discovery template objects). */
+	public ModelObjectImpl() {
+	}
+
+	/** The guid of the source the object was read from (Template, FilterSet). */
+	public Guid getCmdbSource() throws AttributeNotSetException {
+		if (cmdbSource_ == null)
+			throw new AttributeNotSetException();
+		return cmdbSource_;
+	}
+
+	public void setCmdbSource(Guid cmdbSource) {
+		cmdbSource_ = cmdbSource;
+	}
+
+	public boolean hasCmdbSource() {
+		return cmdbSource_ != null;
+	}
+
+	/** Attributes kept in serialized form beside the declared ones (Template, FilterSet). */
+	public byte[] getExtendedAttributes() throws AttributeNotSetException {
+		if (extendedAttributes_ == null)
+			throw new AttributeNotSetException();
+		return extendedAttributes_;
+	}
+
+	public void setExtendedAttributes(byte[] extendedAttributes) {
+		extendedAttributes_ = extendedAttributes;
+	}
+
+	public boolean hasExtendedAttributes() {
+		return extendedAttributes_ != null;
 	}
 	/*
 	 * (non-Javadoc)
@@ -73,6 +109,10 @@ public class ModelObjectImpl implements ModelObject, Serializable {
 		// null, and this returns false, unless code in the same package or a subclass writes the
 		// field.
 		return displayName_ != null;
+	}
+
+	public void setDisplayName(String displayName) {
+		displayName_ = displayName;
 	}
 
 	public String getContextIp()

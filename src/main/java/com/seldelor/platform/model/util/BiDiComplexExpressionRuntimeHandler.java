@@ -12,7 +12,8 @@ public class BiDiComplexExpressionRuntimeHandler {
     private static final Logger LOG = LogFactory.getLogger(BiDiComplexExpressionRuntimeHandler.class);
     private static final String DELIMITERS = "/\\:.@=,;|";
 
-    public static String BiDiNormalization(String value, String attribute, String className, String bidiFormat) {
+    public static String BiDiNormalization(Object valueObj, String attribute, String className, String bidiFormat) {
+        String value = (String) valueObj;
         if (value == null || bidiFormat == null || bidiFormat.equals(BiDiEngine.DEFAULT_FORMAT)) {
             return value;
         }

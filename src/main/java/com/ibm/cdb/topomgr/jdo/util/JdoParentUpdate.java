@@ -8,8 +8,9 @@ import com.ibm.cdb.topomgr.jdo.BaseJdo;
  */
 public class JdoParentUpdate extends JdoObjectUpdate
 {
-    public JdoParentUpdate(BaseJdo jdo, String name, Object value, Class relationshipType, boolean reverse)
+    public JdoParentUpdate(BaseJdo jdo, String name, Object value, Object relationshipType, boolean reverse)
     {
-        super(jdo, name, value, false, relationshipType, reverse);
+        // Some callers name the parent's inverse field (a String) instead of a relationship class.
+        super(jdo, name, value, false, relationshipType instanceof Class ? (Class) relationshipType : null, reverse);
     }
 }

@@ -71,9 +71,9 @@ public class JdoUpdateMap
      * The object that jdo was morphed into (following a chain of morphs), or jdo itself when it
      * was not morphed.
      */
-    public BaseJdo checkForMorphTarget(BaseJdo jdo)
+    public BaseJdo checkForMorphTarget(Object jdo)
     {
-        BaseJdo target = jdo;
+        BaseJdo target = (BaseJdo) jdo;
         boolean found = true;
         while (found && target != null)
         {

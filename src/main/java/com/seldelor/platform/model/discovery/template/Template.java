@@ -83,4 +83,8 @@ public interface Template extends ModelObject {
     public String getTemplateActionClass() throws AttributeNotSetException;
     public void setTemplateActionClass(String templateActionClass);
     public boolean hasTemplateActionClass();
+    public byte[] getExtendedAttributes() throws AttributeNotSetException;
+    public boolean hasExtendedAttributes();
+    public com.seldelor.platform.model.Guid getCmdbSource() throws AttributeNotSetException;
+    public boolean hasCmdbSource();
 }

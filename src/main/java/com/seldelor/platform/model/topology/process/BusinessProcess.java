@@ -47,5 +47,4 @@ public interface BusinessProcess extends Activity {
     String getNamespace() throws AttributeNotSetException;
     boolean hasNamespace();
     void setNamespace(String value);
-    void setRoles(Role[] value);
 }

@@ -2801,16 +2801,17 @@ implements Activity, PersistenceCapable
         return result;
     }
 
-    private static String[] jdoFieldNames = { "CDMSource_", "activityName_", "adminState_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "objectType_", "owner_", "pk_", "prerequisites_", "priority_", "resources_", "runId_", "sourceToken_", "version_" };
-    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.process.OrganizationalEntityJdo"), class$("java.lang.String"), class$("java.util.List"), Integer.TYPE, class$("java.util.List"), Long.TYPE, class$("java.lang.String"), Long.TYPE };
-    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 24, 10, 21, 10, 21, 21, 21 };
+    public String namespace_;
+    private static String[] jdoFieldNames = { "CDMSource_", "activityName_", "adminState_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "objectType_", "owner_", "pk_", "prerequisites_", "priority_", "resources_", "runId_", "sourceToken_", "version_", "namespace_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.process.OrganizationalEntityJdo"), class$("java.lang.String"), class$("java.util.List"), Integer.TYPE, class$("java.util.List"), Long.TYPE, class$("java.lang.String"), Long.TYPE, class$("java.lang.String") };
+    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 24, 10, 21, 10, 21, 21, 21, 21 };
     private static Class jdoPersistenceCapableSuperclass;
     private static int jdoInheritedFieldCount;
     static {
         JDOImplHelper.registerClass(class$("com.seldelor.topomgr.jdo.topology.process.ActivityJdo"), jdoFieldNames, jdoFieldTypes, jdoFieldFlags, jdoPersistenceCapableSuperclass, new ActivityJdo());
     }
 
-    protected static int jdoGetManagedFieldCount() { return 25; }
+    protected static int jdoGetManagedFieldCount() { return 26; }
 
     public void jdoReplaceField(int fieldNumber) {
         int i = fieldNumber - jdoInheritedFieldCount;
@@ -2841,6 +2842,7 @@ implements Activity, PersistenceCapable
         case 22: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
         case 23: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
         case 24: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 25: namespace_ = jdoStateManager.replacingStringField(this, fieldNumber); break;
         default: throw new IllegalArgumentException();
         }
     }
@@ -2903,6 +2905,8 @@ implements Activity, PersistenceCapable
         return;
         case 24: jdoStateManager.providedLongField(this, fieldNumber, version_);
         return;
+        case 25: jdoStateManager.providedStringField(this, fieldNumber, namespace_);
+        return;
         default: throw new IllegalArgumentException();
         }
     }
@@ -2964,6 +2968,8 @@ implements Activity, PersistenceCapable
         case 23: sourceToken_ = objPC.sourceToken_;
         return;
         case 24: version_ = objPC.version_;
+        return;
+        case 25: namespace_ = objPC.namespace_;
         return;
         default: throw new IllegalArgumentException();
         }
@@ -3653,4 +3659,33 @@ implements Activity, PersistenceCapable
             JdoUpdateMap updateMap, Map stknGuidMap, String attrPriosFromDb) throws MissingKeyException {
         updateJdoByObj(obj, guidMap, ctx, processedObjs, updateMap, stknGuidMap, false, true);
     }
+
+    public String getNamespace() throws AttributeNotSetException {
+        if (jdoGetnamespace_(this) == null) { throw new AttributeNotSetException(); }
+        return jdoGetnamespace_(this);
+    }
+    public void setNamespace(String namespace) { jdoSetnamespace_(this, namespace); }
+    public boolean hasNamespace() { return jdoGetnamespace_(this) != null; }
+
+    public final static String jdoGetnamespace_(ActivityJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.namespace_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.namespace_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.namespace_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 25, objPC.namespace_);
+    }
+
+    public final static void jdoSetnamespace_(ActivityJdo objPC, String val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.namespace_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.namespace_ = val;
+            return;
+        }
+        sm.setStringField(objPC, jdoInheritedFieldCount + 25, objPC.namespace_, val);
+    }
+
 };

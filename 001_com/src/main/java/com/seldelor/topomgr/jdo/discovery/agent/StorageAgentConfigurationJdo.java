@@ -904,7 +904,7 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
         Map stknGuidMap, String attrPriosFromDb) throws MissingKeyException, GuidExistsException {
         String strVal;
         
-        Set attrsThatWereSet;
+        java.util.Map attrsThatWereSet;
         ArrayList classNames;
         int dataSourceId;
         Map dependencyMap;

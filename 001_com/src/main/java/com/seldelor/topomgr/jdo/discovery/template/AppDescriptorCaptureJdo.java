@@ -827,7 +827,7 @@ public class AppDescriptorCaptureJdo extends FileCaptureJdo implements AppDescri
                 BaseJdo objVal = (BaseJdo) objKeys.get("parentFileCapture");
                 BaseJdo jdoVal = (BaseJdo) findLatestValue(this, "parent",
                     jdoGetparentFileCapture_(this), updateMap);
-                if (!jdoCompare((Object) objVal, (Object) jdoVal)) {
+                if (!jdoCompare(objVal, jdoVal)) {
                     notSame = true;
                 }
             } else {
@@ -880,7 +880,7 @@ public class AppDescriptorCaptureJdo extends FileCaptureJdo implements AppDescri
                 if (obj.hasParent()) {
                     BaseJdo objVal = TemplateJdo.findJdo(obj.getParent(), ctx, updateMap);
                     BaseJdo jdoVal = (BaseJdo) findLatestValue(this, "parent", jdoGetparentFileCapture_(this), updateMap);
-                    if (!jdoCompare((Object)objVal, (Object)jdoVal)) {
+                    if (!jdoCompare(objVal, jdoVal)) {
                         notSame = true;
                         log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[]{"com.seldelor.platform.model.discovery.template.AppDescriptorCapture", jdoVal, objVal}), new Exception());
                     }

@@ -539,7 +539,7 @@ public class TcpPortJdo extends TransportEndpointJdo implements PersistenceCapab
         }
         
         try {
-            jdo = com.ibm.cdb.topomgr.jdo.topology.net.TransportEndpointJdo.findJdo(obj, ctx, updateMap);
+            jdo = com.seldelor.topomgr.jdo.topology.net.TransportEndpointJdo.findJdo(obj, ctx, updateMap);
             return jdo;
         } catch (MissingKeyException mkex) {
             if (missingKey) {
@@ -618,7 +618,7 @@ public class TcpPortJdo extends TransportEndpointJdo implements PersistenceCapab
             return jdo;
         }
         
-            jdo = com.ibm.cdb.topomgr.jdo.topology.net.TransportEndpointJdo.findJdoTest(obj, ctx, updateMap);
+            jdo = com.seldelor.topomgr.jdo.topology.net.TransportEndpointJdo.findJdoTest(obj, ctx, updateMap);
             return jdo;
     }
 
@@ -781,7 +781,7 @@ public class TcpPortJdo extends TransportEndpointJdo implements PersistenceCapab
         
         try {
             if (obj.hasIpInterface()) {
-                keys.put("ipInterface", com.ibm.cdb.topomgr.jdo.topology.net.IpInterfaceJdo.findJdo(obj.getIpInterface(), ctx, updateMap));
+                keys.put("ipInterface", com.seldelor.topomgr.jdo.topology.net.IpInterfaceJdo.findJdo(obj.getIpInterface(), ctx, updateMap));
             }   
         } catch (AttributeNotSetException ae) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ae);
@@ -1198,7 +1198,7 @@ public class TcpPortJdo extends TransportEndpointJdo implements PersistenceCapab
     }
 
     /* (non-Javadoc)
-     * @see com.ibm.cdb.topomgr.jdo.topology.net.TransportEndpointJdo#getAllAttributes()
+     * @see com.seldelor.topomgr.jdo.topology.net.TransportEndpointJdo#getAllAttributes()
      */
     public Map getAllAttributes() {
         Map attrs = super.getAllAttributes();

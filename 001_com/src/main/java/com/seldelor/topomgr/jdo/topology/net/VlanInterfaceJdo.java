@@ -1213,7 +1213,7 @@ public class VlanInterfaceJdo
    }
 
 public static com.seldelor.topomgr.jdo.topology.net.VlanInterfaceJdo persistJdo(com
-.collation.platform.model.topology.net.VlanInterface obj, TopologyActionContext ctx) 
+.seldelor.platform.model.topology.net.VlanInterface obj, TopologyActionContext ctx) 
       throws AccessException, MissingKeyException, GuidExistsException
 {
    // Source-token mappings collected here stay in a fresh map and are not returned to the caller.
@@ -1230,7 +1230,7 @@ public static com.seldelor.topomgr.jdo.topology.net.VlanInterfaceJdo persistJdo(
  * updateMap, then update GUID aliases. Aliases are updated only after the store has the data.
  */
 public static com.seldelor.topomgr.jdo.topology.net.VlanInterfaceJdo persistJdo(com
-.collation.platform.model.topology.net.VlanInterface obj, Map stknGuidMap, 
+.seldelor.platform.model.topology.net.VlanInterface obj, Map stknGuidMap, 
       TopologyActionContext ctx)
       throws AccessException, MissingKeyException, GuidExistsException
 {
@@ -1351,7 +1351,7 @@ public static com.seldelor.topomgr.jdo.topology.net.VlanInterfaceJdo persistJdo(
  * this class. Records the source token to GUID mapping in stknGuidMap.
  */
 public static com.seldelor.topomgr.jdo.topology.net.VlanInterfaceJdo persistJdo(com
-.collation.platform.model.topology.net.VlanInterface obj, List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap)
+.seldelor.platform.model.topology.net.VlanInterface obj, List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap)
       throws AccessException, MissingKeyException, GuidExistsException
 {
 	// Stays null for new objects. For existing ones, it holds the stored attribute priorities

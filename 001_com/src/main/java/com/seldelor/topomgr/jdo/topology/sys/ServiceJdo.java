@@ -73,6 +73,7 @@ public class ServiceJdo
     public String displayName_;
     public List serviceAccessPoints_;
     public String vendorName_;
+    public String configLastUpdate_;
     public ServiceAccessPointJdo primarySAP_;
     public String productVersion_;
     public ComputerSystemJdo host_;
@@ -129,7 +130,7 @@ public class ServiceJdo
                 "guid_", "host_", "label_", "lastAuditState_", "lastAuditTime_", "lastLifecycleStateTime_",
                 "lastModifiedBy_", "lastModifiedTime_", "lifecycleState_", "managedSystemName_", "name_", "objectType_",
                 "pk_", "primaryOwner_", "primarySAP_", "priority_", "productName_", "productVersion_", "runId_",
-                "serviceAccessPoints_", "sourceToken_", "vendorName_", "version_"};
+                "serviceAccessPoints_", "sourceToken_", "vendorName_", "version_", "configLastUpdate_"};
         // Each type matches the name at the same index. For example, index 10 "deleted_" is
         // boolean.class, 28 "priority_" is int.class, and 31 "runId_" and 35 "version_" are
         // long.class. Each Class is resolved on first use and cached in its static field.
@@ -200,10 +201,12 @@ public class ServiceJdo
                 class$Ljava$lang$String != null ? class$Ljava$lang$String
                 : (class$Ljava$lang$String = class$("java.lang.String")),
                 class$Ljava$lang$String != null ? class$Ljava$lang$String
-                : (class$Ljava$lang$String = class$("java.lang.String")), long.class};
-        // Holds exactly one entry per field name, 36 in all, in the same order as jdoFieldNames.
+                : (class$Ljava$lang$String = class$("java.lang.String")), long.class,
+                class$Ljava$lang$String != null ? class$Ljava$lang$String
+                : (class$Ljava$lang$String = class$("java.lang.String"))};
+        // Holds exactly one entry per field name, 37 in all, in the same order as jdoFieldNames.
         jdoFieldFlags = new byte[]{21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 21, 21, 21, 21, 21, 21,
-                21, 21, 21, 21, 24, 26, 26, 21, 21, 21, 21, 10, 21, 21, 21};
+                21, 21, 21, 21, 24, 26, 26, 21, 21, 21, 21, 10, 21, 21, 21, 21};
         // The instance registered here comes from the no-arg constructor, so that constructor must
         // work without a TopologyActionContext or guid.
         JDOImplHelper.registerClass(class$Lcom$collation$topomgr$jdo$topology$sys$ServiceJdo != null
@@ -464,6 +467,10 @@ public class ServiceJdo
 
     public boolean hasVendorName() {
         return jdoGetvendorName_(this) != null;
+    }
+
+    public void setConfigLastUpdate(String configLastUpdate) {
+        jdoSetconfigLastUpdate_(this, configLastUpdate);
     }
 
     //Methods for 'propertyName' : 'primarySAP' 
@@ -3688,9 +3695,9 @@ public class ServiceJdo
 	}
 
 	protected static int jdoGetManagedFieldCount() {
-		// This count covers local indexes 0 to 35. Adding or removing a persistent field means
+		// This count covers local indexes 0 to 36. Adding or removing a persistent field means
 		// changing this number and all three switch statements together.
-		return 36;
+		return 37;
 	}
 
 	public void jdoReplaceField(int n) {
@@ -3847,7 +3854,11 @@ public class ServiceJdo
 			this.version_ = this.jdoStateManager.replacingLongField(this, n);
 			break;
 		}
-		// Any index past 35 is not a field of this class.
+		case 36: {
+			this.configLastUpdate_ = this.jdoStateManager.replacingStringField(this, n);
+			break;
+		}
+		// Any index past 36 is not a field of this class.
 		default: {
 			throw new IllegalArgumentException();
 		}
@@ -4010,6 +4021,10 @@ public class ServiceJdo
 		}
 		case 35: {
 			this.jdoStateManager.providedLongField(this, n, this.version_);
+			break;
+		}
+		case 36: {
+			this.jdoStateManager.providedStringField(this, n, this.configLastUpdate_);
 			break;
 		}
 		default: {
@@ -4176,6 +4191,10 @@ public class ServiceJdo
 		}
 		case 35: {
 			this.version_ = obj.version_;
+			break;
+		}
+		case 36: {
+			this.configLastUpdate_ = obj.configLastUpdate_;
 			break;
 		}
 		default: {
@@ -5308,6 +5327,16 @@ public class ServiceJdo
 		}
 		instance.jdoStateManager.setStringField(instance,
 				jdoInheritedFieldCount + 33, instance.sourceToken_, newValue);
+	}
+
+	public static final void jdoSetconfigLastUpdate_(ServiceJdo instance,
+			String newValue) {
+		if (instance.jdoFlags == 0 || instance.jdoStateManager == null) {
+			instance.configLastUpdate_ = newValue;
+			return;
+		}
+		instance.jdoStateManager.setStringField(instance,
+				jdoInheritedFieldCount + 36, instance.configLastUpdate_, newValue);
 	}
 
 	public static final String jdoGetvendorName_(ServiceJdo instance) {

@@ -1357,7 +1357,7 @@ public boolean similarJdo(StatelessSessionBeanJdo obj) {
 
 	static Class sessionBeanJdoClass;
 
-	private static Class classForName(String className){
+	static Class classForName(String className){
 		try {
 			return Class.forName(className);
 		} catch(ClassNotFoundException e){

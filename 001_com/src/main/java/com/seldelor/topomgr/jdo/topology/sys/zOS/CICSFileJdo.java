@@ -1483,7 +1483,7 @@ public class CICSFileJdo
 
 						strVal =
 							com
-								.collation
+								.seldelor
 								.platform
 								.model
 								.util
@@ -1540,7 +1540,7 @@ public class CICSFileJdo
 
 						strVal =
 							com
-								.collation
+								.seldelor
 								.platform
 								.model
 								.util
@@ -1889,7 +1889,7 @@ private static Class loadClass(final String className) {
         throw new NoClassDefFoundError(e.getMessage());
     }
 }
-public javax.jdo.PersistenceCapable jdoNewInstance(javax.jdo.spi.StateManager sm,
+public javax.jdo.spi.PersistenceCapable jdoNewInstance(javax.jdo.spi.StateManager sm,
         Object oid) {
     CICSFileJdo result = new CICSFileJdo();
     result.jdoFlags = 1;
@@ -1897,7 +1897,7 @@ public javax.jdo.PersistenceCapable jdoNewInstance(javax.jdo.spi.StateManager sm
     result.jdoCopyKeyFieldsFromObjectId(oid);
     return result;
 }
-public javax.jdo.PersistenceCapable jdoNewInstance(javax.jdo.spi.StateManager sm) {
+public javax.jdo.spi.PersistenceCapable jdoNewInstance(javax.jdo.spi.StateManager sm) {
     CICSFileJdo result = new CICSFileJdo();
     result.jdoFlags = 1;
     result.jdoStateManager = sm;

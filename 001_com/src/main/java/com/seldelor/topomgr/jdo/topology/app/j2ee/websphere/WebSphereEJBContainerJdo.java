@@ -475,7 +475,7 @@ public class WebSphereEJBContainerJdo
         JdoUpdateMap updateMap = new JdoUpdateMap();
         // use namingUtility to compute the GUID results
         try {
-            guidMap = namingUtil.computeGuidResults((Object)obj, dependencyMap, ctx.getVersion());
+            guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
             // Check and apply any GUID master copy merge changes.
             if (props.getReconciliationEnhancementsEnabled() &&
                 props.getReconciliationMergeEnabled())
@@ -501,7 +501,7 @@ public class WebSphereEJBContainerJdo
                     // the durable master is merged into, not away
                      masterJdos.remove(durableJdo);
                     // move the durable master's GUID to the front of this object's GUID list
-                    GuidResult gResult = getGuidResult(guidMap, (Object)obj);
+                    GuidResult gResult = getGuidResult(guidMap, obj);
                     // The durable master's GUID is taken out of this object's GUID list and put
                     // back at index 0. The list then has exactly one copy of it, at the front,
                     // ahead of the GUIDs of the masters being merged away.
@@ -586,7 +586,7 @@ public class WebSphereEJBContainerJdo
         // No stored or pending JDO matches, so a new one is created under the top GUID. Without a
         // top GUID the object has no naming key and MissingKeyException is thrown.
         if (existingJdo == null) {
-            Guid masterGuid = getTopGuid(guidMap, (Object)obj);
+            Guid masterGuid = getTopGuid(guidMap, obj);
 
             if (masterGuid == null) {
                 log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.5",new Object[]{obj}));
@@ -808,16 +808,16 @@ public class WebSphereEJBContainerJdo
 
         // use namingUtility to compute the GUID results
         try {
-            guidMap = namingUtil.computeGuidResults((Object)obj, dependencyMap, ctx.getVersion());
+            guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
             return null;
         }
 
-        Guid masterGuid = getMasterGuid(guidMap, (Object)obj);
+        Guid masterGuid = getMasterGuid(guidMap, obj);
 
         if (masterGuid == null) {
-            Guid tmpGuid = getTopGuid(guidMap, (Object)obj);
+            Guid tmpGuid = getTopGuid(guidMap, obj);
             if (tmpGuid == null)
                 throw new MissingKeyException();
             else
@@ -839,7 +839,7 @@ public class WebSphereEJBContainerJdo
         // This needs a top GUID or it throws MissingKeyException. Pending JDOs in updateMap are
         // searched first, by GUID equality, and the store is queried by master GUID only if none
         // matches.
-        Guid guid = getTopGuid(guidMap, (Object)obj);
+        Guid guid = getTopGuid(guidMap, obj);
 
         if (guid == null) {
             log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.5",new Object[]{obj}));
@@ -863,7 +863,7 @@ public class WebSphereEJBContainerJdo
             }
         }
 
-        Guid masterGuid = getMasterGuid(guidMap, (Object)obj);
+        Guid masterGuid = getMasterGuid(guidMap, obj);
 
         if (masterGuid != null) {
             return getJdoByGuidInternal(masterGuid, ctx);

@@ -1915,7 +1915,7 @@ public class MQClusterReceiverChannelJdo extends MQReceiverChannelJdo implements
    * The checked ClassNotFoundException is turned into NoClassDefFoundError so that it can be
    * thrown from static field initializers.
    */
-  static private Class classForName(String className) {
+  static Class classForName(String className) {
     try {
       return Class.forName(className);
     } catch (java.lang.ClassNotFoundException e) {

@@ -685,7 +685,7 @@ else
 		// note - obj update map must be added to persistence manager by calling function
 		//  no need to commit in this function
 	
-		Logger auditLog = ctx.getAuditLog();
+		java.util.List auditLog = ctx.getAuditLog();
 		PersistenceManager pm = ctx.getPersistenceManager();
 		BaseJdo existingJdo = findJdo(obj,guidMap,ctx,updateMap);
 

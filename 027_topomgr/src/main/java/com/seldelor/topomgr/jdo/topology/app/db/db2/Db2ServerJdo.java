@@ -426,7 +426,7 @@ public class Db2ServerJdo extends DatabaseServerJdo implements Db2Server
 		TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, 
 		Map stknGuidMap) throws AccessException, MissingKeyException {
 
-		Logger auditLog = ctx.getAuditLog();
+		java.util.List auditLog = ctx.getAuditLog();
 		PersistenceManager pm = ctx.getPersistenceManager();
 
 		// Returns a pending object from updateMap or a stored one, or null if neither exists.

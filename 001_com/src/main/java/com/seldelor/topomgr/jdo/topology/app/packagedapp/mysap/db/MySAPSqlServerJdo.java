@@ -1267,7 +1267,7 @@ public class MySAPSqlServerJdo extends SqlServerJdo implements MySAPSqlServer, P
                          new MySAPSqlServerJdo());
     }
 
-    public javax.jdo.PersistenceCapable jdoNewInstance(StateManager jdoStateManager, Object objectId) {
+    public javax.jdo.spi.PersistenceCapable jdoNewInstance(StateManager jdoStateManager, Object objectId) {
         MySAPSqlServerJdo jdo = new MySAPSqlServerJdo();
         jdo.jdoStateManager = jdoStateManager;
         // A flags value of 1 makes the first access of each field go through the state manager
@@ -1277,7 +1277,7 @@ public class MySAPSqlServerJdo extends SqlServerJdo implements MySAPSqlServer, P
         return jdo;
         }
 
-    public javax.jdo.PersistenceCapable jdoNewInstance(javax.jdo.spi.StateManager jdoStateManager) {
+    public javax.jdo.spi.PersistenceCapable jdoNewInstance(javax.jdo.spi.StateManager jdoStateManager) {
         MySAPSqlServerJdo jdo = new MySAPSqlServerJdo();
         jdo.jdoStateManager = jdoStateManager;
         jdo.jdoFlags = 1;

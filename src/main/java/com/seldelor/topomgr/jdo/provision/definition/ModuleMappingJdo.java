@@ -1176,7 +1176,7 @@ public class ModuleMappingJdo  extends BaseJdo implements PersistenceCapable, Mo
 
         try {
             guidMap = namingUtil.computeGuidResults (
-                                                        (com.seldelor.platform.model.Object) obj,
+                                                        (com.seldelor.platform.model.ModelObject) obj,
                                                         dependencyMap,
                                                         ctx.getVersion());
 
@@ -1584,7 +1584,7 @@ public class ModuleMappingJdo  extends BaseJdo implements PersistenceCapable, Mo
         List guidMap = null;
         try
         {
-            guidMap = namingUtil.computeGuidResults( (com.seldelor.platform.model.Object)obj,
+            guidMap = namingUtil.computeGuidResults( (com.seldelor.platform.model.ModelObject)obj,
                                                      dependencyMap,
                                                      ctx.getVersion() );
         }

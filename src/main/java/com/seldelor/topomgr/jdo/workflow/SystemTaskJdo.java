@@ -45,7 +45,7 @@ import kodo.runtime.KodoPersistenceManager;
  * This class is a partial implementation of the corresponding SystemTask interface,
  * including mapping information for JDO mapping.
  */
-public class SystemTaskJdo extends com.ibm.cdb.topomgr.jdo.workflow.TaskJdo
+public class SystemTaskJdo extends com.seldelor.topomgr.jdo.workflow.TaskJdo
 implements SystemTask
 , javax.jdo.spi.PersistenceCapable
 {
@@ -733,7 +733,7 @@ implements SystemTask
 	}
 	// check parents
 	try {
-		return com.ibm.cdb.topomgr.jdo.workflow.TaskJdo.findJdo(obj, ctx, updateMap);
+		return com.seldelor.topomgr.jdo.workflow.TaskJdo.findJdo(obj, ctx, updateMap);
 	} catch (MissingKeyException mkex) {
 		if (missingKey) {
         		throw new MissingKeyException("com.seldelor.platform.model.workflow.SystemTask");
@@ -803,7 +803,7 @@ implements SystemTask
 	    return jdo;
 	}
 
-	return com.ibm.cdb.topomgr.jdo.workflow.TaskJdo.findJdoTest(obj, ctx, updateMap);
+	return com.seldelor.topomgr.jdo.workflow.TaskJdo.findJdoTest(obj, ctx, updateMap);
     }
 
     /**
@@ -965,7 +965,7 @@ implements SystemTask
     		TopologyActionContext ctx, Set processedObjs, 
 		    JdoUpdateMap updateMap, Map stknGuidMap, String attrPriosFromDb)
 		    	throws MissingKeyException, GuidExistsException {
-	List attribsThatWereSet;
+	Map attribsThatWereSet;
 	attribsThatWereSet = updateMap.getAttrsThatWereSet();
 	ArrayList classNames;
 	classNames = updateMap.getClassNames();

@@ -1032,7 +1032,7 @@ public class StoredOnJdo extends RelationshipJdo implements StoredOn, Persistenc
     public void updateJdoByObj( StoredOn obj, List guidMap, TopologyActionContext ctx, 
             Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap, String attrPriosFromDb ) 
             throws MissingKeyException, GuidExistsException {
-        List attrsThatWereSet = updateMap.getAttrsThatWereSet();
+        Map attrsThatWereSet = updateMap.getAttrsThatWereSet();
         ArrayList classNames = updateMap.getClassNames();
         classNames.add(StoredOnJdo.OBJECT_CLASS_NAME);
         Guid mssGuid = ctx.getMssGuid();

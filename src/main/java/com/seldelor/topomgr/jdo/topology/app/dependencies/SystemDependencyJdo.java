@@ -1424,7 +1424,7 @@ public class SystemDependencyJdo
     {
         // The class name is recorded even for an object that was already processed, because that
         // check comes later.
-        ArrayList attrsThatWereSet = updateMap.getAttrsThatWereSet();
+        java.util.Map attrsThatWereSet = updateMap.getAttrsThatWereSet();
         ArrayList classNames = updateMap.getClassNames();
         classNames.add(OBJECT_CLASS_NAME);
 

@@ -290,14 +290,14 @@ public CustomerJdo() {
         static public Collection getAll(TopologyActionContext ctx,
                                         boolean excludeSubclass) {
             PersistenceManager pm = ctx.getPersistenceManager();
-            int version = ctx.getVersion();
+            long version = ctx.getVersion();
             return getAll(CustomerJdo.class, version, excludeSubclass, pm);
         }
 
         static public Collection getAllWithRunId(TopologyActionContext ctx,
                                                  boolean excludeSubclass) {
             PersistenceManager pm = ctx.getPersistenceManager();
-            int version = ctx.getVersion();
+            long version = ctx.getVersion();
             long runId = ctx.getRequestContext().getRunId();
             return getAllWithRunId(CustomerJdo.class, version, runId,
                                    excludeSubclass, pm);

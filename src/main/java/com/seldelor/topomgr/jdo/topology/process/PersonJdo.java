@@ -556,12 +556,12 @@ public class PersonJdo extends OrganizationalEntityJdo implements Person, Persis
         try {
             // If naming throws, guidMap stays null and is still passed to the persisting step
             // below.
-            guidMap = namingUtil.computeGuidResults( (Object) obj, dependencyMap, ctx.getVersion() );
+            guidMap = namingUtil.computeGuidResults( obj, dependencyMap, ctx.getVersion() );
             //if ENH && MERGE flags are both true, perform merge logic
             if(props.getReconciliationEnhancementsEnabled()){
 	            if (props.getReconciliationMergeEnabled()) {
 	                //test if NAMING/Matching Rules have produced >1 MASTER GUID:
-	                List masterGuids = getGuidMasters( (Object) obj, guidMap );
+	                List masterGuids = getGuidMasters( obj, guidMap );
 	                // Merging happens only when both reconciliation flags are on and naming
 	                // produced more than one master GUID.
 	                if (masterGuids != null && masterGuids.size() > 1) {
@@ -578,7 +578,7 @@ public class PersonJdo extends OrganizationalEntityJdo implements Person, Persis
 	                    //remove from local list
 	                    masterJdos.remove( durableJdo );
 	                    //put the durable Master GUID first in the GUID list
-	                    GuidResult gResult = getGuidResult( guidMap, (Object) obj );
+	                    GuidResult gResult = getGuidResult( guidMap, obj );
 	                    // The durable GUID is moved to index 0 of the object's GUID list, wherever
 	                    // it was before. For example [g2, g1, g3] with durable g1 becomes [g1, g2,
 	                    // g3].
@@ -839,7 +839,7 @@ public class PersonJdo extends OrganizationalEntityJdo implements Person, Persis
         List guidMap = null;
         try {
             // Naming failures give null instead of an exception.
-            guidMap = namingUtil.computeGuidResults( (Object) obj, dependencyMap, ctx.getVersion() );
+            guidMap = namingUtil.computeGuidResults( obj, dependencyMap, ctx.getVersion() );
         } catch (Throwable ex) {
             // Errors from the NamingUtility are only logged
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
@@ -1428,7 +1428,7 @@ public class PersonJdo extends OrganizationalEntityJdo implements Person, Persis
                               bidiFormat = obj.getBidiFormat();
               } else if( bidiFlag == 1) {
                       endLookup = true;
-                      if( bidiFormat == null ) bidiFormat = BiDiEngine.attemptAutomaticDetectionOfBiDiFormat( (Object) obj);
+                      if( bidiFormat == null ) bidiFormat = BiDiEngine.attemptAutomaticDetectionOfBiDiFormat( obj);
               }  else if ( bidiFlag == 3 || bidiFlag == 4 ) { 
                  endLookup = true;
                  bidiTransform = false;

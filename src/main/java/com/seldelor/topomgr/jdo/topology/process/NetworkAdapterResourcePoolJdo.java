@@ -1068,7 +1068,7 @@ public class NetworkAdapterResourcePoolJdo extends HomogeneousCollectionJdo impl
                                 jdoFieldNames, jdoFieldTypes, jdoFieldFlags,
                                 jdoPersistenceCapableSuperclass, new com.seldelor.topomgr.jdo.topology.process.NetworkAdapterResourcePoolJdo ());
   }
-  private static Class classForName(String className) {
+  static Class classForName(String className) {
     
     try {
         return Class.forName(className);

@@ -1293,7 +1293,7 @@ public class VirtualizesJdo
                     // based on the attributes of the object.
                     if (bidiFormat == null) {
                         bidiFormat = BiDiEngine.attemptAutomaticDetectionOfBiDiFormat(
-                                (Object) obj);
+                                obj);
                     }
                 } else if (bidiFlag == 3 ||
                         bidiFlag == 4) {
