@@ -1,6 +1,8 @@
 package com.seldelor.platform.ip;
 
 import com.seldelor.platform.model.AttributeNotSetException;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.regex.Pattern;
 
@@ -216,5 +218,10 @@ public class IpUtils {
             list.add(longToDot(net + i));
         }
         return list;
+    }
+
+    /** The dotted address a host name resolves to on this machine (DominoDetailConvertor). */
+    public String resolve(String host) throws UnknownHostException {
+        return InetAddress.getByName(host).getHostAddress();
     }
 }

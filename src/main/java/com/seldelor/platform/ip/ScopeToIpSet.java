@@ -22,16 +22,14 @@ public class ScopeToIpSet {
         ScopeElement[] elements = scope.getElements();
         for (int i = 0; i < elements.length; i++) {
             ScopeElement element = elements[i];
-            if (element.hasExcludes() && element.getExcludes().length > 0) {
-                IpCompositeSet inner = new IpCompositeSet();
-                inner.includeSet(toSet(element));
+            // Included sets stay at the top (StartSeedSet makes one seed of each); the
+            // excludes of an element exclude from the whole set.
+            set.includeSet(toSet(element));
+            if (element.hasExcludes()) {
                 ScopeElement[] excludes = element.getExcludes();
                 for (int j = 0; j < excludes.length; j++) {
-                    inner.excludeSet(toSet(excludes[j]));
+                    set.excludeSet(toSet(excludes[j]));
                 }
-                set.includeSet(inner);
-            } else {
-                set.includeSet(toSet(element));
             }
         }
         } catch (AttributeNotSetException e) {
