@@ -10,4 +10,12 @@ public class ResourceInUseException extends Exception
     {
         super(msg);
     }
+
+    /**
+     * Describes the caller that holds the resource (the message the service gave).
+     */
+    public String whoLocked()
+    {
+        return getMessage();
+    }
 }
