@@ -14,6 +14,8 @@ public interface Result extends Serializable {
 
     void setSeed(Seed seed);
 
+    void warning(String warning);
+
     String[] getWarnings();
 
     String getBidiFormat();

@@ -1,9 +1,24 @@
 package com.seldelor.discover.util;
 
+import com.seldelor.platform.model.topology.net.BindAddress;
+import com.seldelor.platform.model.topology.net.IpAddress;
+import com.seldelor.platform.util.ModelFactory;
+
+import java.io.StringReader;
 import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
 
 /**
- * Helpers for Windows targets: here the language tag of a Windows locale id (LCID).
+ * Helpers for Windows targets: the language of a Windows locale id (LCID), and
+ * the values of a registry key as the gateway's QueryRegistry script returns it.
  */
 public class WindowsAgentUtils {
 
@@ -28,5 +43,57 @@ public class WindowsAgentUtils {
     /** The language-COUNTRY tag of the LCID, e.g. 1033 gives en-US; null for an id not known here. */
     public static String getShortLanguageByCode(int lcid) {
         return (String) LANGUAGES.get(Integer.valueOf(lcid));
+    }
+
+    /** The language name of the LCID in English, e.g. 1033 gives "English (United States)"; null for an id not known here. */
+    public static String getLanguageByCode(int lcid) {
+        String tag = getShortLanguageByCode(lcid);
+        return (tag == null) ? null : Locale.forLanguageTag(tag).getDisplayName(Locale.ENGLISH);
+    }
+
+    /**
+     * Reads the XML of a registry key: the root element stands for the key queried,
+     * nested {@code <key name="...">} elements for its subkeys and
+     * {@code <value name="...">data</value>} for its values. Each value is put in the
+     * map under its path below the key queried, e.g. "/Parameters/ConfigRoot".
+     * @param xml the registry key as XML
+     * @return path to value data
+     * @throws IllegalArgumentException when the text is not such XML
+     */
+    public static Map discoverKey(String xml) {
+        Map values = new HashMap();
+        try {
+            Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(new InputSource(new StringReader(xml.trim()))).getDocumentElement();
+            addValues(root, "", values);
+        } catch (Exception e) {
+            throw new IllegalArgumentException("Not a registry key: " + e.getMessage(), e);
+        }
+        return values;
+    }
+
+    private static void addValues(Element key, String path, Map values) {
+        NodeList children = key.getChildNodes();
+        for (int i = 0; i < children.getLength(); i++) {
+            Node n = children.item(i);
+            if (n.getNodeType() != Node.ELEMENT_NODE) {
+                continue;
+            }
+            Element e = (Element) n;
+            String name = path + "/" + e.getAttribute("name");
+            if ("key".equals(e.getTagName())) {
+                addValues(e, name, values);
+            } else if ("value".equals(e.getTagName())) {
+                values.put(name, e.getTextContent());
+            }
+        }
+    }
+
+    /** A new BindAddress model object for the port on the address. */
+    public static BindAddress newBindAddress(IpAddress ip, int port) {
+        BindAddress bindAddress = (BindAddress) ModelFactory.newInstance(BindAddress.class);
+        bindAddress.setPrimaryIpAddress(ip);
+        bindAddress.setPortNumber(port);
+        return bindAddress;
     }
 }

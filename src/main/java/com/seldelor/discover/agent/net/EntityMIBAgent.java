@@ -3,7 +3,7 @@ package com.seldelor.discover.agent.net;
 import com.seldelor.discover.agent.AgentException;
 import com.seldelor.discover.agent.messages.DiscoverAgentLocalizedMessages;
 import com.seldelor.discover.result.net.EntityMIBResult;
-import com.seldelor.monitor.Props;
+import com.seldelor.platform.util.Props;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.topology.core.PhysicalElement;
 import com.seldelor.platform.model.topology.phys.physconn.PhysicalConnector;
