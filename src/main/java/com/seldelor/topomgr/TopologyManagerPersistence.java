@@ -1,7 +1,9 @@
 package com.seldelor.topomgr;
 
+import com.seldelor.platform.ip.IpSet;
 import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.topology.admin.AdminInfo;
 import com.seldelor.platform.model.topology.app.Application;
 import com.seldelor.platform.model.topology.sys.BusinessSystem;
 import com.seldelor.securitymgr.client.AuthorizationException;
@@ -79,6 +81,21 @@ public interface TopologyManagerPersistence
         throws ObjectNotExistsException, AuthorizationException, InvalidParameterException, RemoteException;
 
     public void removeObjectByGuid(Guid guid, boolean forceRemove)
+        throws ObjectNotExistsException, AuthorizationException, InvalidParameterException, RemoteException;
+
+    public AdminInfo getAdminInfo(Guid objGuid)
+        throws ObjectNotExistsException, AuthorizationException, InvalidParameterException, RemoteException;
+
+    public void setAdminInfo(Guid objGuid, AdminInfo info)
+        throws ObjectNotExistsException, AuthorizationException, TopologyException, RemoteException;
+
+    public List getObjectVersionsByGuid(Guid guid)
+        throws ObjectNotExistsException, AuthorizationException, RemoteException;
+
+    public IpSet resolveObjectsToIpSet(Guid[] objGuids)
+        throws ObjectNotExistsException, AuthorizationException, InvalidParameterException, RemoteException;
+
+    public IpSet getComputerSystemIPs(Guid guid)
         throws ObjectNotExistsException, AuthorizationException, InvalidParameterException, RemoteException;
 
     public ModelObject getObject(ModelObject obj, String[] permissions)

@@ -39,6 +39,10 @@ public class LogFactory {
         return new SimpleLogger(name);
     }
 
+    public static Logger getSimpleLogger(Class c) {
+        return getSimpleLogger(c.getName());
+    }
+
     public static void shouldSimpleLoggerWriteToStdout(boolean stdout) {
         SimpleLogger.setWriteToStdout(stdout);
     }

@@ -9,4 +9,9 @@ public class SystemException extends Exception
     {
         super(msg);
     }
+
+    public SystemException(Throwable cause)
+    {
+        super(cause);
+    }
 }

@@ -363,7 +363,7 @@ public final class ViewManagerService_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_clearViewCache_4, new Object[] { context }, -5477140165559051719L);
+      this.ref.invoke(this, $method_clearViewCache_4, new Object[] { context }, 6059544075200445817L);
     }
     catch (RuntimeException e)
     {
@@ -464,7 +464,7 @@ public final class ViewManagerService_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_discoveryEngineAbortedEvent_7, new Object[] { event }, -2562600765038659410L);
+      this.ref.invoke(this, $method_discoveryEngineAbortedEvent_7, new Object[] { event }, -5549297306324555709L);
     }
     catch (RuntimeException e)
     {
@@ -493,7 +493,7 @@ public final class ViewManagerService_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_discoveryEngineFailedEvent_8, new Object[] { event }, 7273035798090378869L);
+      this.ref.invoke(this, $method_discoveryEngineFailedEvent_8, new Object[] { event }, -8731475823035539482L);
     }
     catch (RuntimeException e)
     {
@@ -522,7 +522,7 @@ public final class ViewManagerService_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_discoveryStarted_9, new Object[] { event }, -3525493398340200650L);
+      this.ref.invoke(this, $method_discoveryStarted_9, new Object[] { event }, -5414825712386193577L);
     }
     catch (RuntimeException e)
     {
@@ -637,7 +637,7 @@ public final class ViewManagerService_Stub
   {
     try
     {
-      Object $result = this.ref.invoke(this, $method_getAllGlobalContextViews_13, new Object[] { context }, -5388904339639574917L);
+      Object $result = this.ref.invoke(this, $method_getAllGlobalContextViews_13, new Object[] { context }, -5781800864366933687L);
       
       return (List)$result;
     }
@@ -737,7 +737,7 @@ public final class ViewManagerService_Stub
   {
     // The long is boxed because the argument array holds objects; the server unboxes it to match
     // the long parameter.
-    Object $result = this.ref.invoke(this, $method_getExplicitRelationships_16, new Object[] { mediator, new Long(topologyVersion), guids }, 5513094894443399899L);
+    Object $result = this.ref.invoke(this, $method_getExplicitRelationships_16, new Object[] { mediator, new Long(topologyVersion), guids }, -4869460144875371383L);
     
     return (List)$result;
   }
@@ -776,7 +776,7 @@ public final class ViewManagerService_Stub
   {
     try
     {
-      Object $result = this.ref.invoke(this, $method_getGraphView_18, new Object[] { context, viewName, new Long(topologyVersion), component }, -2092913860529544917L);
+      Object $result = this.ref.invoke(this, $method_getGraphView_18, new Object[] { context, viewName, new Long(topologyVersion), component }, 1564273319984638554L);
       
       return (TopologyGraphModel)$result;
     }
@@ -819,7 +819,7 @@ public final class ViewManagerService_Stub
   {
     try
     {
-      Object $result = this.ref.invoke(this, $method_getGraphView_19, new Object[] { context, viewName, new Long(topologyVersion), component, new Integer(level) }, 467600774568423526L);
+      Object $result = this.ref.invoke(this, $method_getGraphView_19, new Object[] { context, viewName, new Long(topologyVersion), component, new Integer(level) }, 3161470215703883812L);
       
       return (TopologyGraphModel)$result;
     }
@@ -1014,7 +1014,7 @@ public final class ViewManagerService_Stub
   {
     try
     {
-      Object $result = this.ref.invoke(this, $method_getTreeView_26, new Object[] { context, viewName, new Long(topologyVersion), component }, -6758503179710786691L);
+      Object $result = this.ref.invoke(this, $method_getTreeView_26, new Object[] { context, viewName, new Long(topologyVersion), component }, -1573151537395947549L);
       
       return (TopologyTreeModel)$result;
     }
@@ -1057,7 +1057,7 @@ public final class ViewManagerService_Stub
   {
     try
     {
-      Object $result = this.ref.invoke(this, $method_getTreeView_27, new Object[] { context, viewName, new Long(topologyVersion), component, new Integer(level) }, 927267721624836286L);
+      Object $result = this.ref.invoke(this, $method_getTreeView_27, new Object[] { context, viewName, new Long(topologyVersion), component, new Integer(level) }, 8711129061926425303L);
       
       return (TopologyTreeModel)$result;
     }
@@ -1162,7 +1162,7 @@ public final class ViewManagerService_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_objectCreated_30, new Object[] { guid }, 6105045161884446218L);
+      this.ref.invoke(this, $method_objectCreated_30, new Object[] { guid }, 275487330054260107L);
     }
     catch (RuntimeException e)
     {
@@ -1191,7 +1191,7 @@ public final class ViewManagerService_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_objectModified_31, new Object[] { guid }, -8924720959017259903L);
+      this.ref.invoke(this, $method_objectModified_31, new Object[] { guid }, 1360467265336674836L);
     }
     catch (RuntimeException e)
     {
@@ -1220,7 +1220,7 @@ public final class ViewManagerService_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_objectRemoved_32, new Object[] { guid }, 4719667400366198643L);
+      this.ref.invoke(this, $method_objectRemoved_32, new Object[] { guid }, 1866794392426525202L);
     }
     catch (RuntimeException e)
     {
@@ -1280,7 +1280,7 @@ public final class ViewManagerService_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_publishEvent_34, new Object[] { event }, 5772152611647543864L);
+      this.ref.invoke(this, $method_publishEvent_34, new Object[] { event }, 4607894355944300277L);
     }
     catch (RuntimeException e)
     {
@@ -1462,7 +1462,7 @@ public final class ViewManagerService_Stub
   {
     try
     {
-      Object $result = this.ref.invoke(this, $method_topoBuilderDone_42, null, -7482575322855854630L);
+      Object $result = this.ref.invoke(this, $method_topoBuilderDone_42, null, -5631334174887684983L);
       
       return (ViewBuilderRemoteMonitorInterface)$result;
     }
