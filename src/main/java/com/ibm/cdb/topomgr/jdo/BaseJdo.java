@@ -257,6 +257,36 @@ public abstract class BaseJdo
     }
     
     /**
+     * The form callers holding BaseJdo references use: it runs the similarJdo of the nearest class
+     * of this jdo that declares one for a type obj belongs to. Jdos of unrelated classes are not
+     * similar.
+     */
+    public boolean similarJdo( BaseJdo obj )
+    {
+        for ( Class c = getClass(); BaseJdo.class.isAssignableFrom( c ); c = c.getSuperclass() )
+        {
+            if ( c == BaseJdo.class || !c.isInstance( obj ) )
+                continue;
+            try
+            {
+                java.lang.reflect.Method m = c.getDeclaredMethod( "similarJdo", new Class[] { c } );
+                m.setAccessible( true );
+                return ( (Boolean) m.invoke( this, new Object[] { obj } ) ).booleanValue();
+            }
+            catch ( NoSuchMethodException ex )
+            {
+                // this class has no form of its own; try its superclass
+            }
+            catch ( Exception ex )
+            {
+                log_.error( TopomgrLocalizedMessages.getString( "BaseJdo.E.34" ), ex );
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /**
      * Queues a contextIp update, preferring obj's own value to the contextIp argument. Nothing is
      * queued when both are null.
      */

@@ -4,7 +4,7 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.ModelObject;
 
 public interface TaskRuntimeData extends ModelObject {
-    Task getParent() throws AttributeNotSetException;
+    TaskRuntime getParent() throws AttributeNotSetException;
     boolean hasParent();
     void setParent(TaskRuntime value);
 }

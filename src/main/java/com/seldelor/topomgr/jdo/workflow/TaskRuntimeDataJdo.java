@@ -305,11 +305,11 @@ public class TaskRuntimeDataJdo extends BaseJdo implements com.seldelor.platform
         return hasAttrPrios;
     }
 
-public com.seldelor.platform.model.workflow.Task getParent() throws com.seldelor.platform.model.AttributeNotSetException {
+public com.seldelor.platform.model.workflow.TaskRuntime getParent() throws com.seldelor.platform.model.AttributeNotSetException {
   if( jdoGetparentTaskRuntimeData_(this) == null ) {
     throw new com.seldelor.platform.model.AttributeNotSetException();
   }else {
-    return( (com.seldelor.platform.model.workflow.Task)jdoGetparentTaskRuntimeData_(this) );
+    return( (com.seldelor.platform.model.workflow.TaskRuntime)jdoGetparentTaskRuntimeData_(this) );
   }
 }
 public void setParent(com.seldelor.platform.model.workflow.Task parent) {

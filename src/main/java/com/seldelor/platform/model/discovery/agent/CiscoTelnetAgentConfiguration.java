@@ -56,4 +56,11 @@ public interface CiscoTelnetAgentConfiguration extends AgentConfiguration {
      */
     public boolean hasExpectTimeout();
 
+
+    public String getCommands()
+            throws AttributeNotSetException;
+
+    public void setCommands(String commands);
+
+    public boolean hasCommands();
 }

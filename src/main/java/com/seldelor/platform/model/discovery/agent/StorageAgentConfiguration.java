@@ -29,4 +29,11 @@ public interface StorageAgentConfiguration extends AgentConfiguration {
      * @see #setFdiskCommand
      */
     public boolean hasFdiskCommand();
+
+    public boolean getActiveDisksOnly()
+            throws AttributeNotSetException;
+
+    public void setActiveDisksOnly(boolean activeDisksOnly);
+
+    public boolean hasActiveDisksOnly();
 }

@@ -2,5 +2,5 @@ package com.seldelor.platform.model.topology.app;
 
 import com.seldelor.platform.model.topology.sys.DataFile;
 
-public interface CertificateFile extends DataFile {
+public interface CertificateFile extends DataFile, com.seldelor.platform.model.topology.Topology {
 }

@@ -4,7 +4,7 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.ModelObject;
 
-public interface Role extends ModelObject {
+public interface Role extends ModelObject, com.seldelor.platform.model.topology.Topology {
     void setCreatedBy(String s);
     void setLastModifiedTime(long l);
     void setLastModifiedBy(String s);

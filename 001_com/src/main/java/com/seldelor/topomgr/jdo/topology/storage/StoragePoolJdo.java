@@ -1,4 +1,5 @@
 package com.seldelor.topomgr.jdo.topology.storage;
+import javax.jdo.spi.JDOPermission;
 import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
 import com.seldelor.platform.model.AttributeNotSetException;
@@ -6394,4 +6395,375 @@ public static  final void jdoSetvirtual_(StoragePoolJdo co, Boolean val)
         return sm.getStringField(objPC, jdoInheritedFieldCount + 1, objPC.CICategory_);
     }
 
+
+    public PersistenceCapable jdoNewInstance(StateManager sm, Object oid) {
+        StoragePoolJdo result = new StoragePoolJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        result.jdoCopyKeyFieldsFromObjectId(oid);
+        return result;
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager sm) {
+        StoragePoolJdo result = new StoragePoolJdo();
+        result.jdoStateManager = sm;
+        result.jdoFlags = 1;
+        return result;
+    }
+
+    protected static int jdoGetManagedFieldCount() { return 42; }
+
+    public void jdoReplaceField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        switch (i) {
+        case 0: CDMSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 1: CICategory_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 2: adminState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 3: ansiT10Id_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 4: assetID_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 5: assetTag_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 6: attrPrios_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 7: bidiFlag_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 8: bidiFormat_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 9: capacity_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 10: cmdbSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 11: configLastUpdate_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 12: contextIp_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 13: createdBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 14: deleted_ = jdoStateManager.replacingBooleanField(this, fieldNumber); break;
+        case 15: description_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 16: displayName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 17: extendedAttributes_ = (byte[]) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 18: guid_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 19: label_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 20: lastAuditState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 21: lastAuditTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 22: lastLifecycleStateTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 23: lastModifiedBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 24: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 25: lifecycleState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 26: managedSystemName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 27: members_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 28: objectType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 29: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 30: primaryOwner_ = (OrganizationalEntityJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 31: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
+        case 32: raidLevel_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 33: remainingManagedSpace_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 34: roles_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 35: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 36: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 37: storageSubSystem_ = (StorageSubSystemJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 38: totalAvailableSpace_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 39: totalManagedSpace_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 40: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 41: virtual_ = (Boolean) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoReplaceFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoReplaceField(fieldNumbers[i]); }
+    }
+
+    public void jdoProvideField(int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        switch (i) {
+        case 0: jdoStateManager.providedStringField(this, fieldNumber, CDMSource_);
+        return;
+        case 1: jdoStateManager.providedStringField(this, fieldNumber, CICategory_);
+        return;
+        case 2: jdoStateManager.providedObjectField(this, fieldNumber, adminState_);
+        return;
+        case 3: jdoStateManager.providedStringField(this, fieldNumber, ansiT10Id_);
+        return;
+        case 4: jdoStateManager.providedStringField(this, fieldNumber, assetID_);
+        return;
+        case 5: jdoStateManager.providedStringField(this, fieldNumber, assetTag_);
+        return;
+        case 6: jdoStateManager.providedStringField(this, fieldNumber, attrPrios_);
+        return;
+        case 7: jdoStateManager.providedObjectField(this, fieldNumber, bidiFlag_);
+        return;
+        case 8: jdoStateManager.providedStringField(this, fieldNumber, bidiFormat_);
+        return;
+        case 9: jdoStateManager.providedObjectField(this, fieldNumber, capacity_);
+        return;
+        case 10: jdoStateManager.providedStringField(this, fieldNumber, cmdbSource_);
+        return;
+        case 11: jdoStateManager.providedStringField(this, fieldNumber, configLastUpdate_);
+        return;
+        case 12: jdoStateManager.providedStringField(this, fieldNumber, contextIp_);
+        return;
+        case 13: jdoStateManager.providedStringField(this, fieldNumber, createdBy_);
+        return;
+        case 14: jdoStateManager.providedBooleanField(this, fieldNumber, deleted_);
+        return;
+        case 15: jdoStateManager.providedStringField(this, fieldNumber, description_);
+        return;
+        case 16: jdoStateManager.providedStringField(this, fieldNumber, displayName_);
+        return;
+        case 17: jdoStateManager.providedObjectField(this, fieldNumber, extendedAttributes_);
+        return;
+        case 18: jdoStateManager.providedStringField(this, fieldNumber, guid_);
+        return;
+        case 19: jdoStateManager.providedStringField(this, fieldNumber, label_);
+        return;
+        case 20: jdoStateManager.providedObjectField(this, fieldNumber, lastAuditState_);
+        return;
+        case 21: jdoStateManager.providedObjectField(this, fieldNumber, lastAuditTime_);
+        return;
+        case 22: jdoStateManager.providedObjectField(this, fieldNumber, lastLifecycleStateTime_);
+        return;
+        case 23: jdoStateManager.providedStringField(this, fieldNumber, lastModifiedBy_);
+        return;
+        case 24: jdoStateManager.providedObjectField(this, fieldNumber, lastModifiedTime_);
+        return;
+        case 25: jdoStateManager.providedObjectField(this, fieldNumber, lifecycleState_);
+        return;
+        case 26: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
+        return;
+        case 27: jdoStateManager.providedObjectField(this, fieldNumber, members_);
+        return;
+        case 28: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
+        return;
+        case 29: jdoStateManager.providedStringField(this, fieldNumber, pk_);
+        return;
+        case 30: jdoStateManager.providedObjectField(this, fieldNumber, primaryOwner_);
+        return;
+        case 31: jdoStateManager.providedIntField(this, fieldNumber, priority_);
+        return;
+        case 32: jdoStateManager.providedStringField(this, fieldNumber, raidLevel_);
+        return;
+        case 33: jdoStateManager.providedObjectField(this, fieldNumber, remainingManagedSpace_);
+        return;
+        case 34: jdoStateManager.providedObjectField(this, fieldNumber, roles_);
+        return;
+        case 35: jdoStateManager.providedLongField(this, fieldNumber, runId_);
+        return;
+        case 36: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
+        return;
+        case 37: jdoStateManager.providedObjectField(this, fieldNumber, storageSubSystem_);
+        return;
+        case 38: jdoStateManager.providedObjectField(this, fieldNumber, totalAvailableSpace_);
+        return;
+        case 39: jdoStateManager.providedObjectField(this, fieldNumber, totalManagedSpace_);
+        return;
+        case 40: jdoStateManager.providedLongField(this, fieldNumber, version_);
+        return;
+        case 41: jdoStateManager.providedObjectField(this, fieldNumber, virtual_);
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoProvideFields(int[] fieldNumbers) {
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoProvideField(fieldNumbers[i]); }
+    }
+
+    protected void jdoCopyField(StoragePoolJdo objPC, int fieldNumber) {
+        int i = fieldNumber - jdoInheritedFieldCount;
+        switch (i) {
+        case 0: CDMSource_ = objPC.CDMSource_;
+        return;
+        case 1: CICategory_ = objPC.CICategory_;
+        return;
+        case 2: adminState_ = objPC.adminState_;
+        return;
+        case 3: ansiT10Id_ = objPC.ansiT10Id_;
+        return;
+        case 4: assetID_ = objPC.assetID_;
+        return;
+        case 5: assetTag_ = objPC.assetTag_;
+        return;
+        case 6: attrPrios_ = objPC.attrPrios_;
+        return;
+        case 7: bidiFlag_ = objPC.bidiFlag_;
+        return;
+        case 8: bidiFormat_ = objPC.bidiFormat_;
+        return;
+        case 9: capacity_ = objPC.capacity_;
+        return;
+        case 10: cmdbSource_ = objPC.cmdbSource_;
+        return;
+        case 11: configLastUpdate_ = objPC.configLastUpdate_;
+        return;
+        case 12: contextIp_ = objPC.contextIp_;
+        return;
+        case 13: createdBy_ = objPC.createdBy_;
+        return;
+        case 14: deleted_ = objPC.deleted_;
+        return;
+        case 15: description_ = objPC.description_;
+        return;
+        case 16: displayName_ = objPC.displayName_;
+        return;
+        case 17: extendedAttributes_ = objPC.extendedAttributes_;
+        return;
+        case 18: guid_ = objPC.guid_;
+        return;
+        case 19: label_ = objPC.label_;
+        return;
+        case 20: lastAuditState_ = objPC.lastAuditState_;
+        return;
+        case 21: lastAuditTime_ = objPC.lastAuditTime_;
+        return;
+        case 22: lastLifecycleStateTime_ = objPC.lastLifecycleStateTime_;
+        return;
+        case 23: lastModifiedBy_ = objPC.lastModifiedBy_;
+        return;
+        case 24: lastModifiedTime_ = objPC.lastModifiedTime_;
+        return;
+        case 25: lifecycleState_ = objPC.lifecycleState_;
+        return;
+        case 26: managedSystemName_ = objPC.managedSystemName_;
+        return;
+        case 27: members_ = objPC.members_;
+        return;
+        case 28: objectType_ = objPC.objectType_;
+        return;
+        case 29: pk_ = objPC.pk_;
+        return;
+        case 30: primaryOwner_ = objPC.primaryOwner_;
+        return;
+        case 31: priority_ = objPC.priority_;
+        return;
+        case 32: raidLevel_ = objPC.raidLevel_;
+        return;
+        case 33: remainingManagedSpace_ = objPC.remainingManagedSpace_;
+        return;
+        case 34: roles_ = objPC.roles_;
+        return;
+        case 35: runId_ = objPC.runId_;
+        return;
+        case 36: sourceToken_ = objPC.sourceToken_;
+        return;
+        case 37: storageSubSystem_ = objPC.storageSubSystem_;
+        return;
+        case 38: totalAvailableSpace_ = objPC.totalAvailableSpace_;
+        return;
+        case 39: totalManagedSpace_ = objPC.totalManagedSpace_;
+        return;
+        case 40: version_ = objPC.version_;
+        return;
+        case 41: virtual_ = objPC.virtual_;
+        return;
+        default: throw new IllegalArgumentException();
+        }
+    }
+
+    public void jdoCopyFields(Object obj, int[] fieldNumbers) {
+        StoragePoolJdo other = (StoragePoolJdo) obj;
+        if (other.jdoStateManager != jdoStateManager) { throw new IllegalArgumentException(); }
+        if (jdoStateManager == null) { throw new IllegalStateException(); }
+        for (int i = 0; i < fieldNumbers.length; i++) { jdoCopyField(other, fieldNumbers[i]); }
+    }
+
+    public PersistenceManager jdoGetPersistenceManager() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getPersistenceManager(this);
+    }
+
+    public Object jdoGetObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getObjectId(this);
+    }
+
+    public Object jdoGetTransactionalObjectId() {
+        if (jdoStateManager == null) { return null; }
+        return jdoStateManager.getTransactionalObjectId(this);
+    }
+
+    public boolean jdoIsDeleted() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDeleted(this);
+    }
+
+    public boolean jdoIsDirty() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isDirty(this);
+    }
+
+    public boolean jdoIsNew() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isNew(this);
+    }
+
+    public boolean jdoIsPersistent() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isPersistent(this);
+    }
+
+    public boolean jdoIsTransactional() {
+        if (jdoStateManager == null) { return false; }
+        return jdoStateManager.isTransactional(this);
+    }
+
+    public void jdoPreSerialize() {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.preSerialize(this);
+    }
+
+    public void jdoMakeDirty(String fieldName) {
+        if (jdoStateManager == null) { return; }
+        jdoStateManager.makeDirty(this, fieldName);
+    }
+
+    public void jdoReplaceFlags() {
+        if (jdoStateManager == null) { return; }
+        jdoFlags = jdoStateManager.replacingFlags(this);
+    }
+
+    public synchronized void jdoReplaceStateManager(StateManager sm) throws SecurityException {
+        if (jdoStateManager != null) jdoStateManager = jdoStateManager.replacingStateManager(this, sm);
+        else {
+            SecurityManager security = System.getSecurityManager();
+            if (security != null)
+                security.checkPermission(JDOPermission.SET_STATE_MANAGER);
+            jdoStateManager = sm;
+        }
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fs, Object oid) {
+        StoragePoolJdoKey o = (StoragePoolJdoKey) oid;
+        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 29);
+    }
+
+    public void jdoCopyKeyFieldsToObjectId(Object oid) {
+        StoragePoolJdoKey o = (StoragePoolJdoKey) oid;
+        o.pk_ = pk_;
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer fc, Object oid) {
+        StoragePoolJdoKey o = (StoragePoolJdoKey) oid;
+        fc.storeStringField(jdoInheritedFieldCount + 29, o.pk_);
+    }
+
+    public void jdoCopyKeyFieldsFromObjectId(Object oid) {
+        StoragePoolJdoKey o = (StoragePoolJdoKey) oid;
+        pk_ = o.pk_;
+    }
+
+    public Object jdoNewObjectIdInstance(String key) {
+        return new StoragePoolJdoKey(key);
+    }
+
+    public Object jdoNewObjectIdInstance() {
+        return new StoragePoolJdoKey();
+    }
+
+	// JDO 2 members that the JDO 1.0 enhancement lacks
+	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
+	public boolean jdoIsDetached() { return false; }
+	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+    /**
+     * Whether a stored row with this guid and a version other than 0 exists.
+     */
+    public boolean versionedJdoExists(TopologyActionContext ctx) {
+        String filter = "guid_ == guidParam && version_ != 0";
+        String paramDecl = "java.lang.String guidParam";
+        List paramList = new java.util.Vector();
+        paramList.add(jdoGetguid_(this));
+        return (runQuerySingle(filter, paramDecl, paramList, StoragePoolJdo.class, ctx.getPersistenceManager(), true) != null);
+    }
 }

@@ -16779,4 +16779,16 @@ public static final void jdoSetVMID_(ComputerSystemJdo pc, String VMID_) {
         // by this call.
         undelete();
     }
+    /**
+     * The form the older subclasses call. Every caller passes updateNow false, and this form
+     * only queues into updateMap, as that does. The inherited attributes follow this class's
+     * per-attribute prioritization, fed with the priorities stored on this jdo (null on a new
+     * one), as persistJdo passes them; that rule takes the place of overwrite here.
+     */
+    public void updateJdoByObj(com.seldelor.platform.model.topology.sys.ComputerSystem obj, java.util.List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx,
+            java.util.Set processedObjs, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap, java.util.Map stknGuidMap,
+            boolean updateNow, boolean overwrite)
+            throws com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
+        updateJdoByObj(obj, guidMap, ctx, processedObjs, updateMap, stknGuidMap, hasAttrPrios() ? getAttrPrios() : null);
+    }
 }

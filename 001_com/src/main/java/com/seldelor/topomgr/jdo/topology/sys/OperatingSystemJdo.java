@@ -9502,4 +9502,16 @@ return m;
 	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
 	public boolean jdoIsDetached() { return false; }
 	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+    /**
+     * The form the older subclasses call. Every caller passes updateNow false, and this form
+     * only queues into updateMap, as that does. The inherited attributes follow this class's
+     * per-attribute prioritization, fed with the priorities stored on this jdo (null on a new
+     * one), as persistJdo passes them; that rule takes the place of overwrite here.
+     */
+    public void updateJdoByObj(com.seldelor.platform.model.topology.sys.OperatingSystem obj, java.util.List guidMap, com.seldelor.topomgr.context.TopologyActionContext ctx,
+            java.util.Set processedObjs, com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap, java.util.Map stknGuidMap,
+            boolean updateNow, boolean overwrite)
+            throws com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
+        updateJdoByObj(obj, guidMap, ctx, processedObjs, updateMap, stknGuidMap, hasAttrPrios() ? getAttrPrios() : null);
+    }
 }

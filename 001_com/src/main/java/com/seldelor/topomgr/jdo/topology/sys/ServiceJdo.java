@@ -74,6 +74,8 @@ public class ServiceJdo
     public List serviceAccessPoints_;
     public String vendorName_;
     public String configLastUpdate_;
+    public List roles_;
+    public com.seldelor.topomgr.jdo.topology.app.SoftwareInstallationJdo softwareInstallation_;
     public ServiceAccessPointJdo primarySAP_;
     public String productVersion_;
     public ComputerSystemJdo host_;
@@ -130,7 +132,8 @@ public class ServiceJdo
                 "guid_", "host_", "label_", "lastAuditState_", "lastAuditTime_", "lastLifecycleStateTime_",
                 "lastModifiedBy_", "lastModifiedTime_", "lifecycleState_", "managedSystemName_", "name_", "objectType_",
                 "pk_", "primaryOwner_", "primarySAP_", "priority_", "productName_", "productVersion_", "runId_",
-                "serviceAccessPoints_", "sourceToken_", "vendorName_", "version_", "configLastUpdate_"};
+                "serviceAccessPoints_", "sourceToken_", "vendorName_", "version_", "configLastUpdate_", "roles_",
+                "softwareInstallation_"};
         // Each type matches the name at the same index. For example, index 10 "deleted_" is
         // boolean.class, 28 "priority_" is int.class, and 31 "runId_" and 35 "version_" are
         // long.class. Each Class is resolved on first use and cached in its static field.
@@ -203,10 +206,13 @@ public class ServiceJdo
                 class$Ljava$lang$String != null ? class$Ljava$lang$String
                 : (class$Ljava$lang$String = class$("java.lang.String")), long.class,
                 class$Ljava$lang$String != null ? class$Ljava$lang$String
-                : (class$Ljava$lang$String = class$("java.lang.String"))};
-        // Holds exactly one entry per field name, 37 in all, in the same order as jdoFieldNames.
+                : (class$Ljava$lang$String = class$("java.lang.String")),
+                class$Ljava$util$List != null ? class$Ljava$util$List
+                : (class$Ljava$util$List = class$("java.util.List")),
+                class$("com.seldelor.topomgr.jdo.topology.app.SoftwareInstallationJdo")};
+        // Holds exactly one entry per field name, 39 in all, in the same order as jdoFieldNames.
         jdoFieldFlags = new byte[]{21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 21, 21, 21, 21, 21, 21,
-                21, 21, 21, 21, 24, 26, 26, 21, 21, 21, 21, 10, 21, 21, 21, 21};
+                21, 21, 21, 21, 24, 26, 26, 21, 21, 21, 21, 10, 21, 21, 21, 21, 10, 26};
         // The instance registered here comes from the no-arg constructor, so that constructor must
         // work without a TopologyActionContext or guid.
         JDOImplHelper.registerClass(class$Lcom$collation$topomgr$jdo$topology$sys$ServiceJdo != null
@@ -471,6 +477,38 @@ public class ServiceJdo
 
     public void setConfigLastUpdate(String configLastUpdate) {
         jdoSetconfigLastUpdate_(this, configLastUpdate);
+    }
+
+    public com.seldelor.platform.model.topology.process.Role[] getRoles() throws AttributeNotSetException {
+        if (jdoGetroles_(this) == null) {
+            throw new AttributeNotSetException();
+        }
+        return (com.seldelor.platform.model.topology.process.Role[]) jdoGetroles_(this).toArray(
+                new com.seldelor.platform.model.topology.process.Role[0]);
+    }
+
+    public void setRoles(com.seldelor.platform.model.topology.process.Role[] roles) {
+        jdoSetroles_(this, new java.util.Vector(java.util.Arrays.asList(roles)));
+    }
+
+    public boolean hasRoles() {
+        return jdoGetroles_(this) != null;
+    }
+
+    public com.seldelor.platform.model.topology.app.SoftwareInstallation getSoftwareInstallation()
+        throws AttributeNotSetException {
+        if (jdoGetsoftwareInstallation_(this) == null) {
+            throw new AttributeNotSetException();
+        }
+        return jdoGetsoftwareInstallation_(this);
+    }
+
+    public void setSoftwareInstallation(com.seldelor.platform.model.topology.app.SoftwareInstallation softwareInstallation) {
+        jdoSetsoftwareInstallation_(this, (com.seldelor.topomgr.jdo.topology.app.SoftwareInstallationJdo) softwareInstallation);
+    }
+
+    public boolean hasSoftwareInstallation() {
+        return jdoGetsoftwareInstallation_(this) != null;
     }
 
     //Methods for 'propertyName' : 'primarySAP' 
@@ -3695,9 +3733,9 @@ public class ServiceJdo
 	}
 
 	protected static int jdoGetManagedFieldCount() {
-		// This count covers local indexes 0 to 36. Adding or removing a persistent field means
+		// This count covers local indexes 0 to 38. Adding or removing a persistent field means
 		// changing this number and all three switch statements together.
-		return 37;
+		return 39;
 	}
 
 	public void jdoReplaceField(int n) {
@@ -3858,7 +3896,15 @@ public class ServiceJdo
 			this.configLastUpdate_ = this.jdoStateManager.replacingStringField(this, n);
 			break;
 		}
-		// Any index past 36 is not a field of this class.
+		case 37: {
+			this.roles_ = (List) this.jdoStateManager.replacingObjectField(this, n);
+			break;
+		}
+		case 38: {
+			this.softwareInstallation_ = (com.seldelor.topomgr.jdo.topology.app.SoftwareInstallationJdo) this.jdoStateManager.replacingObjectField(this, n);
+			break;
+		}
+		// Any index past 38 is not a field of this class.
 		default: {
 			throw new IllegalArgumentException();
 		}
@@ -4025,6 +4071,14 @@ public class ServiceJdo
 		}
 		case 36: {
 			this.jdoStateManager.providedStringField(this, n, this.configLastUpdate_);
+			break;
+		}
+		case 37: {
+			this.jdoStateManager.providedObjectField(this, n, this.roles_);
+			break;
+		}
+		case 38: {
+			this.jdoStateManager.providedObjectField(this, n, this.softwareInstallation_);
 			break;
 		}
 		default: {
@@ -4195,6 +4249,14 @@ public class ServiceJdo
 		}
 		case 36: {
 			this.configLastUpdate_ = obj.configLastUpdate_;
+			break;
+		}
+		case 37: {
+			this.roles_ = obj.roles_;
+			break;
+		}
+		case 38: {
+			this.softwareInstallation_ = obj.softwareInstallation_;
 			break;
 		}
 		default: {
@@ -5464,4 +5526,39 @@ public class ServiceJdo
             JdoUpdateMap updateMap, Map stknGuidMap, String attrPriosFromDb) throws MissingKeyException {
         updateJdoByObj(obj, guidMap, ctx, processedObjs, updateMap, stknGuidMap, false, true);
     }
+	public static final List jdoGetroles_(ServiceJdo instance) {
+		if (instance.jdoFlags <= 0 || instance.jdoStateManager == null)
+			return instance.roles_;
+		int field = jdoInheritedFieldCount + 37;
+		if (instance.jdoStateManager.isLoaded(instance, field))
+			return instance.roles_;
+		return (List) instance.jdoStateManager.getObjectField(instance, field, instance.roles_);
+	}
+
+	public static final void jdoSetroles_(ServiceJdo instance, List newValue) {
+		if (instance.jdoFlags == 0 || instance.jdoStateManager == null) {
+			instance.roles_ = newValue;
+			return;
+		}
+		instance.jdoStateManager.setObjectField(instance,
+				jdoInheritedFieldCount + 37, instance.roles_, newValue);
+	}
+
+	public static final com.seldelor.topomgr.jdo.topology.app.SoftwareInstallationJdo jdoGetsoftwareInstallation_(ServiceJdo instance) {
+		if (instance.jdoFlags <= 0 || instance.jdoStateManager == null)
+			return instance.softwareInstallation_;
+		int field = jdoInheritedFieldCount + 38;
+		if (instance.jdoStateManager.isLoaded(instance, field))
+			return instance.softwareInstallation_;
+		return (com.seldelor.topomgr.jdo.topology.app.SoftwareInstallationJdo) instance.jdoStateManager.getObjectField(instance, field, instance.softwareInstallation_);
+	}
+
+	public static final void jdoSetsoftwareInstallation_(ServiceJdo instance, com.seldelor.topomgr.jdo.topology.app.SoftwareInstallationJdo newValue) {
+		if (instance.jdoFlags == 0 || instance.jdoStateManager == null) {
+			instance.softwareInstallation_ = newValue;
+			return;
+		}
+		instance.jdoStateManager.setObjectField(instance,
+				jdoInheritedFieldCount + 38, instance.softwareInstallation_, newValue);
+	}
 }

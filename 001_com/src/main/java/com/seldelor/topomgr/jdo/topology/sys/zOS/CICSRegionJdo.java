@@ -311,12 +311,12 @@ public class CICSRegionJdo extends AddressSpaceJdo implements PersistenceCapable
 
     
     public static CICSRegionJdo persistJdo(CICSRegion obj, TopologyActionContext ctx)
-        throws AccessException, MissingKeyException {
+        throws AccessException, MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
         return persistJdo(obj, new HashMap(), ctx);
     }
     
     public static CICSRegionJdo persistJdo(CICSRegion obj, Map stknGuidMap, TopologyActionContext ctx)
-        throws AccessException, MissingKeyException {
+        throws AccessException, MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
         HashMap dependencyMap = new HashMap(13);
         List guidMap = null; 
@@ -354,7 +354,7 @@ public class CICSRegionJdo extends AddressSpaceJdo implements PersistenceCapable
     public static CICSRegionJdo persistJdo(CICSRegion obj, List guidMap,
             TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap,
             Map stknGuidMap) 
-        throws AccessException, MissingKeyException {
+        throws AccessException, MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
             
       try {
     	// The parent is persisted first. Its jdo is then already in updateMap when getJdoKeys
@@ -540,7 +540,7 @@ public class CICSRegionJdo extends AddressSpaceJdo implements PersistenceCapable
      * This returns the source-token-to-GUID map filled during persistence, not the jdo.
      */
     public static Map persistJdo2(CICSRegion obj, TopologyActionContext ctx) 
-        throws AccessException, MissingKeyException {
+        throws AccessException, MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
 
     	Map stknGuidMap = new HashMap();
     	persistJdo(obj, stknGuidMap, ctx);

@@ -94,6 +94,8 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
 	public Long sysIndexesMaxAlteredTs_;
 	public Long sysTablesMaxAlteredTS_;
 	public String subsystemName_;
+	public String dataSharingGroupName_;
+	public String groupAttachName_;
 	public Integer majorVersion_;
 	/**
 	 * addressspace_ and addressspaces_ are two separate persistent lists with their own accessors.
@@ -170,7 +172,7 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
 				"sysColumnsMaxAlteredTs_", "sysDatabaseMaxAlteredTs_",
 				"sysIndexesMaxAlteredTs_", "sysTableSpaceMaxalteredTs_",
 				"sysTablesMaxAlteredTS_", "sysplexgroup_", "versionString_",
-				"zos_" };
+				"zos_", "groupAttachName_", "dataSharingGroupName_" };
 
 		// Attribute types of the class implemented.
 		jdoFieldTypes = new Class[] {
@@ -211,11 +213,11 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
 				class$Ljava$lang$String != null ? class$Ljava$lang$String
 						: (class$Ljava$lang$String = class$("java.lang.String")),
 				class$Lcom$collation$topomgr$jdo$topology$sys$zOS$ZOSJdo != null ? class$Lcom$collation$topomgr$jdo$topology$sys$zOS$ZOSJdo
-						: (class$Lcom$collation$topomgr$jdo$topology$sys$zOS$ZOSJdo = class$("com.seldelor.topomgr.jdo.topology.sys.zOS.ZOSJdo")) };
+						: (class$Lcom$collation$topomgr$jdo$topology$sys$zOS$ZOSJdo = class$("com.seldelor.topomgr.jdo.topology.sys.zOS.ZOSJdo")) , java.lang.String.class , java.lang.String.class };
 
 		// Attribute flags of the class implemented.
 		jdoFieldFlags = new byte[] { 10, 10, 26, 21, 21, 26, 10, 21, 21, 21,
-				21, 21, 21, 21, 21, 21, 26, 21, 26 };
+				21, 21, 21, 21, 21, 21, 26, 21, 26 , 21 , 21 };
 
 		// Register the class.
 		JDOImplHelper
@@ -4157,7 +4159,7 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
 	{
 		// This must equal the number of cases handled by the switches below, 0 to 18. For example,
 		// if the parent manages 40 fields, this class reports 59.
-		return 19 + Db2ServerJdo.jdoGetManagedFieldCount();
+		return 21 + Db2ServerJdo.jdoGetManagedFieldCount();
 	}
 
 	/** {@inheritDoc} */
@@ -4205,6 +4207,12 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
 			break;
 		case 10:
 			this.subsystemName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber);
+			break;
+		case 20:
+			this.dataSharingGroupName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber);
+			break;
+		case 19:
+			this.groupAttachName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber);
 			break;
 		case 11:
 			this.sysColumnsMaxAlteredTs_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber);
@@ -4290,6 +4298,12 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
 		case 10:
 			jdoStateManager.providedStringField(this, fieldNumber, this.subsystemName_);
 			break;
+		case 20:
+			jdoStateManager.providedStringField(this, fieldNumber, this.dataSharingGroupName_);
+			break;
+		case 19:
+			jdoStateManager.providedStringField(this, fieldNumber, this.groupAttachName_);
+			break;
 		case 11:
 			jdoStateManager.providedObjectField(this, fieldNumber, this.sysColumnsMaxAlteredTs_);
 			break;
@@ -4374,6 +4388,12 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
 			break;
 		case 10:
 			this.subsystemName_ = obj.subsystemName_;
+			break;
+		case 20:
+			this.dataSharingGroupName_ = obj.dataSharingGroupName_;
+			break;
+		case 19:
+			this.groupAttachName_ = obj.groupAttachName_;
 			break;
 		case 11:
 			this.sysColumnsMaxAlteredTs_ = obj.sysColumnsMaxAlteredTs_;
@@ -4742,6 +4762,42 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
 		return (String) o.jdoStateManager.getStringField(o, i, o.subsystemName_);
 	}
 
+	public static final String jdoGetdataSharingGroupName_(DB2SubsystemJdo o)
+	{
+		if (o.jdoFlags <= 0)
+		{
+			return o.dataSharingGroupName_;
+		}
+		if (o.jdoStateManager == null)
+		{
+			return o.dataSharingGroupName_;
+		}
+		int i = o.jdoInheritedFieldCount + 20;
+		if (o.jdoStateManager.isLoaded(o, i))
+		{
+			return o.dataSharingGroupName_;
+		}
+		return (String) o.jdoStateManager.getStringField(o, i, o.dataSharingGroupName_);
+	}
+
+	public static final String jdoGetgroupAttachName_(DB2SubsystemJdo o)
+	{
+		if (o.jdoFlags <= 0)
+		{
+			return o.groupAttachName_;
+		}
+		if (o.jdoStateManager == null)
+		{
+			return o.groupAttachName_;
+		}
+		int i = o.jdoInheritedFieldCount + 19;
+		if (o.jdoStateManager.isLoaded(o, i))
+		{
+			return o.groupAttachName_;
+		}
+		return (String) o.jdoStateManager.getStringField(o, i, o.groupAttachName_);
+	}
+
 	public static final void jdoSetsubsystemName_(DB2SubsystemJdo o, String v)
 	{
 		if (o.jdoFlags == 0)
@@ -4755,6 +4811,36 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
 			return;
 		}
 		o.jdoStateManager.setStringField(o, o.jdoInheritedFieldCount + 10, o.subsystemName_, v);
+	}
+
+	public static final void jdoSetdataSharingGroupName_(DB2SubsystemJdo o, String v)
+	{
+		if (o.jdoFlags == 0)
+		{
+			o.dataSharingGroupName_ = v;
+			return;
+		}
+		if (o.jdoStateManager == null)
+		{
+			o.dataSharingGroupName_ = v;
+			return;
+		}
+		o.jdoStateManager.setStringField(o, o.jdoInheritedFieldCount + 20, o.dataSharingGroupName_, v);
+	}
+
+	public static final void jdoSetgroupAttachName_(DB2SubsystemJdo o, String v)
+	{
+		if (o.jdoFlags == 0)
+		{
+			o.groupAttachName_ = v;
+			return;
+		}
+		if (o.jdoStateManager == null)
+		{
+			o.groupAttachName_ = v;
+			return;
+		}
+		o.jdoStateManager.setStringField(o, o.jdoInheritedFieldCount + 19, o.groupAttachName_, v);
 	}
 
 	public static final Long jdoGetsysColumnsMaxAlteredTs_(DB2SubsystemJdo o)
@@ -4979,5 +5065,35 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
         // Only field values are restored here. The copy has no state manager, so its accessors
         // read and write the fields directly.
         objectInputStream.defaultReadObject();
+    }
+
+    public String getGroupAttachName() throws com.seldelor.platform.model.AttributeNotSetException {
+        if (jdoGetgroupAttachName_(this) == null) {
+            throw new com.seldelor.platform.model.AttributeNotSetException();
+        }
+        return jdoGetgroupAttachName_(this);
+    }
+
+    public void setGroupAttachName(String value) {
+        jdoSetgroupAttachName_(this, value);
+    }
+
+    public boolean hasGroupAttachName() {
+        return jdoGetgroupAttachName_(this) != null;
+    }
+
+    public String getDataSharingGroupName() throws com.seldelor.platform.model.AttributeNotSetException {
+        if (jdoGetdataSharingGroupName_(this) == null) {
+            throw new com.seldelor.platform.model.AttributeNotSetException();
+        }
+        return jdoGetdataSharingGroupName_(this);
+    }
+
+    public void setDataSharingGroupName(String value) {
+        jdoSetdataSharingGroupName_(this, value);
+    }
+
+    public boolean hasDataSharingGroupName() {
+        return jdoGetdataSharingGroupName_(this) != null;
     }
 }

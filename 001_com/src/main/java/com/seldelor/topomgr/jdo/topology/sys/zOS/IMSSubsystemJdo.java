@@ -392,6 +392,17 @@ public class IMSSubsystemJdo extends AppServerJdo implements PersistenceCapable,
 	public boolean hasSubsystemname() {
 		return IMSSubsystemJdo.jdoGetsubsystemname_((IMSSubsystemJdo) this) != null;		
 	}
+
+	/**
+	 * The model's name for the same subsystemname attribute.
+	 */
+	public java.lang.String getSubsystemName() throws AttributeNotSetException {
+		return getSubsystemname();
+	}
+
+	public boolean hasSubsystemName() {
+		return hasSubsystemname();
+	}
 	
 		/**
 	 * The checksum calculated for the names of all Databases installed on this IMS.

@@ -1153,8 +1153,8 @@ public class IMSSysplexGroupJdo extends SysplexGroupJdo implements javax.jdo.spi
     
     if (notSimilar == false) {
 
-      String ourStringValue = null;
-      String theirStringValue = null;
+      Object ourStringValue = null;
+      Object theirStringValue = null;
    
       ourStringValue = AppServerClusterJdo.jdoGetport_(this);
       theirStringValue = AppServerClusterJdo.jdoGetport_(obj);

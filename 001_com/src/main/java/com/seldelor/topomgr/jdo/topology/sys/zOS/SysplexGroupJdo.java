@@ -53,6 +53,8 @@ public String getClassName() {
 	static final String OBJECT_CLASS_NAME = "com.seldelor.platform.model.topology.sys.zOS.SysplexGroup";
 
 	public java.lang.String name_;
+	public String system_;
+	public String systemSpecificName_;
 	public java.lang.Integer groupFunction_;
 	public SysplexJdo parentSysplexGroup_;
 
@@ -1613,13 +1615,13 @@ public String getClassName() {
 	 */
 	private static int jdoInheritedFieldCount = AppServerClusterJdo.jdoGetManagedFieldCount();
 
-	private static String[] jdoFieldNames = { "groupFunction_", "name_", "parentSysplexGroup_" };
+	private static String[] jdoFieldNames = { "groupFunction_", "name_", "parentSysplexGroup_", "systemSpecificName_", "system_" };
 
 	private static Class[] jdoFieldTypes = { classInteger != null ? 
 			classInteger : (classInteger = classForName("java.lang.Integer")), classString != null
 			? classString : (classString = classForName("java.lang.String")), classSysplexJdo != null
 			? classSysplexJdo
-			: (classSysplexJdo = classForName("com.seldelor.topomgr.jdo.topology.sys.zOS.SysplexJdo")) };
+			: (classSysplexJdo = classForName("com.seldelor.topomgr.jdo.topology.sys.zOS.SysplexJdo")) , java.lang.String.class , java.lang.String.class };
 
 
 	/**
@@ -1632,7 +1634,7 @@ public String getClassName() {
 			javax.jdo.spi.PersistenceCapable.CHECK_READ | javax.jdo.spi.PersistenceCapable.CHECK_WRITE
 			| javax.jdo.spi.PersistenceCapable.SERIALIZABLE,
 			javax.jdo.spi.PersistenceCapable.MEDIATE_READ | javax.jdo.spi.PersistenceCapable.MEDIATE_WRITE
-			| javax.jdo.spi.PersistenceCapable.SERIALIZABLE };
+			| javax.jdo.spi.PersistenceCapable.SERIALIZABLE , 21 , 21 };
 	private static Class jdoPersistenceCapableSuperclass = classAppServerClusterJdo != null
 			? classAppServerClusterJdo : (classAppServerClusterJdo = classForName("com.seldelor.topomgr.jdo.topology.app.AppServerClusterJdo"));
 
@@ -1667,7 +1669,7 @@ public String getClassName() {
 	}
 
 	protected static int jdoGetManagedFieldCount() {
-		return 3 + AppServerClusterJdo.jdoGetManagedFieldCount();
+		return 5 + AppServerClusterJdo.jdoGetManagedFieldCount();
 	}
 
 	public void jdoReplaceField(int fieldNumber) {
@@ -1684,6 +1686,12 @@ public String getClassName() {
 			return;
 		case 1:
 			name_ = jdoStateManager.replacingStringField(this, fieldNumber);
+			return;
+		case 4:
+			system_ = jdoStateManager.replacingStringField(this, fieldNumber);
+			return;
+		case 3:
+			systemSpecificName_ = jdoStateManager.replacingStringField(this, fieldNumber);
 			return;
 		case 2:
 			parentSysplexGroup_ = (SysplexJdo) jdoStateManager.replacingObjectField(this, fieldNumber);
@@ -1711,6 +1719,12 @@ public String getClassName() {
 		case 1:
 			jdoStateManager.providedStringField(this, fieldNumber, name_);
 			return;
+		case 4:
+			jdoStateManager.providedStringField(this, fieldNumber, system_);
+			return;
+		case 3:
+			jdoStateManager.providedStringField(this, fieldNumber, systemSpecificName_);
+			return;
 		case 2:
 			jdoStateManager.providedObjectField(this, fieldNumber, parentSysplexGroup_);
 			return;
@@ -1737,6 +1751,12 @@ public String getClassName() {
 			return;
 		case 1:
 			name_ = jdo.name_;
+			return;
+		case 4:
+			system_ = jdo.system_;
+			return;
+		case 3:
+			systemSpecificName_ = jdo.systemSpecificName_;
 			return;
 		case 2:
 			parentSysplexGroup_ = jdo.parentSysplexGroup_;
@@ -1806,6 +1826,36 @@ public String getClassName() {
 		return stateManager.getStringField(jdo, i, jdo.name_);
 	}
 
+	public static final String jdoGetsystem_(SysplexGroupJdo jdo) {
+		if (jdo.jdoFlags <= 0) {
+			return jdo.system_;
+		}
+		javax.jdo.spi.StateManager stateManager = jdo.jdoStateManager;
+		if (stateManager == null) {
+			return jdo.system_;
+		}
+		int i = jdoInheritedFieldCount + 4;
+		if (stateManager.isLoaded(jdo, i)) {
+			return jdo.system_;
+		}
+		return stateManager.getStringField(jdo, i, jdo.system_);
+	}
+
+	public static final String jdoGetsystemSpecificName_(SysplexGroupJdo jdo) {
+		if (jdo.jdoFlags <= 0) {
+			return jdo.systemSpecificName_;
+		}
+		javax.jdo.spi.StateManager stateManager = jdo.jdoStateManager;
+		if (stateManager == null) {
+			return jdo.systemSpecificName_;
+		}
+		int i = jdoInheritedFieldCount + 3;
+		if (stateManager.isLoaded(jdo, i)) {
+			return jdo.systemSpecificName_;
+		}
+		return stateManager.getStringField(jdo, i, jdo.systemSpecificName_);
+	}
+
 	public static final void jdoSetname_(SysplexGroupJdo jdo, String name_) {
 		if (jdo.jdoFlags == 0) {
 			jdo.name_ = name_;
@@ -1817,6 +1867,32 @@ public String getClassName() {
 			return;
 		}
 		stateManager.setStringField(jdo, jdoInheritedFieldCount + 1, jdo.name_, name_);
+	}
+
+	public static final void jdoSetsystem_(SysplexGroupJdo jdo, String system_) {
+		if (jdo.jdoFlags == 0) {
+			jdo.system_ = system_;
+			return;
+		}
+		javax.jdo.spi.StateManager stateManager = jdo.jdoStateManager;
+		if (stateManager == null) {
+			jdo.system_ = system_;
+			return;
+		}
+		stateManager.setStringField(jdo, jdoInheritedFieldCount + 4, jdo.system_, system_);
+	}
+
+	public static final void jdoSetsystemSpecificName_(SysplexGroupJdo jdo, String systemSpecificName_) {
+		if (jdo.jdoFlags == 0) {
+			jdo.systemSpecificName_ = systemSpecificName_;
+			return;
+		}
+		javax.jdo.spi.StateManager stateManager = jdo.jdoStateManager;
+		if (stateManager == null) {
+			jdo.systemSpecificName_ = systemSpecificName_;
+			return;
+		}
+		stateManager.setStringField(jdo, jdoInheritedFieldCount + 3, jdo.systemSpecificName_, systemSpecificName_);
 	}
 
 	/**
@@ -1864,4 +1940,34 @@ public String getClassName() {
 		stream.defaultReadObject();
 	}
 
+
+    public String getSystemSpecificName() throws com.seldelor.platform.model.AttributeNotSetException {
+        if (jdoGetsystemSpecificName_(this) == null) {
+            throw new com.seldelor.platform.model.AttributeNotSetException();
+        }
+        return jdoGetsystemSpecificName_(this);
+    }
+
+    public void setSystemSpecificName(String value) {
+        jdoSetsystemSpecificName_(this, value);
+    }
+
+    public boolean hasSystemSpecificName() {
+        return jdoGetsystemSpecificName_(this) != null;
+    }
+
+    public String getSystem() throws com.seldelor.platform.model.AttributeNotSetException {
+        if (jdoGetsystem_(this) == null) {
+            throw new com.seldelor.platform.model.AttributeNotSetException();
+        }
+        return jdoGetsystem_(this);
+    }
+
+    public void setSystem(String value) {
+        jdoSetsystem_(this, value);
+    }
+
+    public boolean hasSystem() {
+        return jdoGetsystem_(this) != null;
+    }
 }

@@ -647,7 +647,7 @@ public class SpecialityServerJdo extends BaseJdo
 
 
 	public static SpecialityServerJdo persistJdo(com.seldelor.platform.model.topology.app.lotus.SpecialityServer obj, TopologyActionContext ctx) 
-										throws AccessException, MissingKeyException {
+										throws AccessException, MissingKeyException, GuidExistsException {
 		return persistJdo(obj, new HashMap(), ctx);
 	}
 
@@ -658,7 +658,7 @@ public class SpecialityServerJdo extends BaseJdo
 	 * null.
 	 */
 	public static SpecialityServerJdo persistJdo(com.seldelor.platform.model.topology.app.lotus.SpecialityServer obj, Map stknGuidMap, TopologyActionContext ctx) 
-										throws AccessException, MissingKeyException {
+										throws AccessException, MissingKeyException, GuidExistsException {
 		NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
 		List guidMap = null;
 		HashMap dependencyMap = new HashMap(13);
@@ -700,7 +700,7 @@ public class SpecialityServerJdo extends BaseJdo
 	 */
 	@SuppressWarnings("unchecked")
 	public static SpecialityServerJdo persistJdo(com.seldelor.platform.model.topology.app.lotus.SpecialityServer obj, List guidMap, TopologyActionContext ctx, Set processedObjs, JdoUpdateMap updateMap, Map stknGuidMap) 
-										throws AccessException, MissingKeyException {
+										throws AccessException, MissingKeyException, GuidExistsException {
 		// Recurse down containment hierarchy
 		//
 		try {
@@ -852,7 +852,7 @@ public class SpecialityServerJdo extends BaseJdo
 	 * Works like persistJdo, but returns the filled source-token map instead of the JDO.
 	 */
 	public static Map persistJdo2(com.seldelor.platform.model.topology.app.lotus.SpecialityServer obj, TopologyActionContext ctx) 
-							throws AccessException, MissingKeyException {
+							throws AccessException, MissingKeyException, GuidExistsException {
 		Map stknGuidMap = new HashMap();
 		persistJdo(obj, stknGuidMap, ctx);
 

@@ -1313,7 +1313,7 @@ public class SensorJdo
     public static Map persistJdo2 (
         Sensor obj, 
         TopologyActionContext ctx) 
-            throws AccessException, MissingKeyException
+            throws GuidExistsException, AccessException, MissingKeyException
     {
         Map stknGuidMap = new HashMap();
         persistJdo(obj, stknGuidMap, ctx);

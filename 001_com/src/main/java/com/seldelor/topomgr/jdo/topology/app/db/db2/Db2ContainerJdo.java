@@ -5837,4 +5837,10 @@ public class Db2ContainerJdo extends BaseJdo implements Db2Container, Persistenc
 	public Object jdoGetVersion() { return jdoStateManager == null ? null : jdoStateManager.getVersion(this); }
 	public boolean jdoIsDetached() { return false; }
 	public Object jdoNewObjectIdInstance(Object o) { return jdoNewObjectIdInstance(o instanceof String ? (String) o : String.valueOf(o)); }
+    /**
+     * Starts a merge comparison with an empty map of the pairs already compared.
+     */
+    public ObjectCompareResults compareJdoForMerge(BaseJdo jdo, boolean includeDynamic, boolean includeDeep) {
+        return compareJdoForMerge(jdo, includeDynamic, includeDeep, new TwoDimensionalMap());
+    }
 }

@@ -84,6 +84,7 @@ public class Db2DatabaseJdo extends BaseJdo implements PersistenceCapable,
     public Db2InstanceJdo parentDb2Database_;
     public List tableSpaces_;
     public String alias_;
+    public String configLastUpdate_;
     public String name_;
     public String managedSystemName_;
     public String contextIp_;
@@ -100,6 +101,9 @@ public class Db2DatabaseJdo extends BaseJdo implements PersistenceCapable,
     public Long lastAuditTime_;
     public Integer lifecycleState_;
     public OrganizationalEntityJdo primaryOwner_;
+    public java.util.List roles_;
+    public com.seldelor.topomgr.jdo.topology.sys.zOS.DB2DataSharingGroupJdo dataSharingGroup_;
+    public com.seldelor.topomgr.jdo.topology.sys.zOS.DB2SubsystemJdo subsystem_;
     public String assetID_;
     public String assetTag_;
     public String CICategory_;
@@ -135,7 +139,7 @@ public class Db2DatabaseJdo extends BaseJdo implements PersistenceCapable,
                 "deleted_", "description_", "displayName_", "guid_", "label_", "lastAuditState_", "lastAuditTime_",
                 "lastLifecycleStateTime_", "lastModifiedBy_", "lastModifiedTime_", "lifecycleState_",
                 "managedSystemName_", "name_", "objectType_", "parentDb2Database_", "path_", "pk_", "primaryOwner_",
-                "priority_", "runId_", "schemasRawData_", "schemas_", "sourceToken_", "tableSpaces_", "version_"};
+                "priority_", "runId_", "schemasRawData_", "schemas_", "sourceToken_", "tableSpaces_", "version_", "subsystem_", "configLastUpdate_", "dataSharingGroup_", "roles_" };
         // Holds one entry per name in jdoFieldNames, in the same order. deleted_, priority_,
         // runId_ and version_ use the primitive class, not the wrapper.
         jdoFieldTypes = new Class[]{class$Ljava$lang$String != null ? class$Ljava$lang$String
@@ -209,11 +213,11 @@ public class Db2DatabaseJdo extends BaseJdo implements PersistenceCapable,
                 class$Ljava$lang$String != null ? class$Ljava$lang$String
                 : (class$Ljava$lang$String = class$("java.lang.String")),
                 class$Ljava$util$List != null ? class$Ljava$util$List
-                : (class$Ljava$util$List = class$("java.util.List")), long.class};
+                : (class$Ljava$util$List = class$("java.util.List")), long.class, com.seldelor.topomgr.jdo.topology.sys.zOS.DB2SubsystemJdo.class , java.lang.String.class , com.seldelor.topomgr.jdo.topology.sys.zOS.DB2DataSharingGroupJdo.class , java.util.List.class };
         // Entries line up by position with jdoFieldNames. The four List fields share one value,
         // the three object references share another, and pk_ has its own.
         jdoFieldFlags = new byte[]{21, 21, 21, 21, 21, 21, 21, 21, 10, 21, 10, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21,
-                21, 21, 21, 21, 21, 21, 26, 21, 24, 26, 21, 21, 26, 10, 21, 10, 21};
+                21, 21, 21, 21, 21, 21, 26, 21, 24, 26, 21, 21, 26, 10, 21, 10, 21, 26 , 21 , 26 , 10 };
         // Runs once when the class loads. The registered instance comes from the public
         // no-argument constructor, so that constructor must remain and must not need a context.
         JDOImplHelper.registerClass(class$Lcom$collation$topomgr$jdo$topology$app$db$db2$Db2DatabaseJdo != null
@@ -3521,7 +3525,7 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 		// Must equal the number of switch cases below, 0 to 37. Adding a persistent field means
 		// renumbering every switch and every getter and setter index that follows it
 		// alphabetically.
-		return 38;
+		return 42;
 	}
 
 	public void jdoReplaceField(int index) {
@@ -3541,6 +3545,8 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			case 2: this.adminState_ = (Integer) jdoStateManager.replacingObjectField(this, index + jdoInheritedFieldCount);
 				return;
 			case 3: this.alias_ = jdoStateManager.replacingStringField(this, index + jdoInheritedFieldCount);
+				return;
+			case 39: this.configLastUpdate_ = jdoStateManager.replacingStringField(this, index + jdoInheritedFieldCount);
 				return;
 			case 4: this.assetID_ = jdoStateManager.replacingStringField(this, index + jdoInheritedFieldCount);
 				return;
@@ -3596,6 +3602,12 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 				return;
 			case 30: this.primaryOwner_ = (OrganizationalEntityJdo) jdoStateManager.replacingObjectField(this, index + jdoInheritedFieldCount);
 				return;
+			case 41: this.roles_ = (java.util.List) jdoStateManager.replacingObjectField(this, index + jdoInheritedFieldCount);
+				return;
+			case 40: this.dataSharingGroup_ = (com.seldelor.topomgr.jdo.topology.sys.zOS.DB2DataSharingGroupJdo) jdoStateManager.replacingObjectField(this, index + jdoInheritedFieldCount);
+				return;
+			case 38: this.subsystem_ = (com.seldelor.topomgr.jdo.topology.sys.zOS.DB2SubsystemJdo) jdoStateManager.replacingObjectField(this, index + jdoInheritedFieldCount);
+				return;
 			case 31: this.priority_ = jdoStateManager.replacingIntField(this, index + jdoInheritedFieldCount);
 				return;
 			case 32: this.runId_ = jdoStateManager.replacingLongField(this, index + jdoInheritedFieldCount);
@@ -3633,6 +3645,8 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			case 2: jdoStateManager.providedObjectField(this, index + jdoInheritedFieldCount, this.adminState_);
 				return;
 			case 3: jdoStateManager.providedStringField(this, index + jdoInheritedFieldCount, this.alias_);
+				return;
+			case 39: jdoStateManager.providedStringField(this, index + jdoInheritedFieldCount, this.configLastUpdate_);
 				return;
 			case 4: jdoStateManager.providedStringField(this, index + jdoInheritedFieldCount, this.assetID_);
 				return;
@@ -3688,6 +3702,12 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 				return;
 			case 30: jdoStateManager.providedObjectField(this, index + jdoInheritedFieldCount, this.primaryOwner_);
 				return;
+			case 41: jdoStateManager.providedObjectField(this, index + jdoInheritedFieldCount, this.roles_);
+				return;
+			case 40: jdoStateManager.providedObjectField(this, index + jdoInheritedFieldCount, this.dataSharingGroup_);
+				return;
+			case 38: jdoStateManager.providedObjectField(this, index + jdoInheritedFieldCount, this.subsystem_);
+				return;
 			case 31: jdoStateManager.providedIntField(this, index + jdoInheritedFieldCount, this.priority_);
 				return;
 			case 32: jdoStateManager.providedLongField(this, index + jdoInheritedFieldCount, this.runId_);
@@ -3724,6 +3744,8 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			case 2: this.adminState_ = obj.adminState_;
 				return;
 			case 3: this.alias_ = obj.alias_;
+				return;
+			case 39: this.configLastUpdate_ = obj.configLastUpdate_;
 				return;
 			case 4: this.assetID_ = obj.assetID_;
 				return;
@@ -3778,6 +3800,12 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			case 29: this.pk_ = obj.pk_;
 				return;
 			case 30: this.primaryOwner_ = obj.primaryOwner_;
+				return;
+			case 41: this.roles_ = obj.roles_;
+				return;
+			case 40: this.dataSharingGroup_ = obj.dataSharingGroup_;
+				return;
+			case 38: this.subsystem_ = obj.subsystem_;
 				return;
 			case 31: this.priority_ = obj.priority_;
 				return;
@@ -3986,6 +4014,14 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 		return (java.lang.String)sm.getStringField(objPC, 3 + Db2DatabaseJdo.jdoInheritedFieldCount, objPC.alias_);
 	}
 
+	public static final java.lang.String jdoGetconfigLastUpdate_(Db2DatabaseJdo objPC) {
+		if (objPC.jdoFlags <= 0) return objPC.configLastUpdate_;
+		StateManager sm = objPC.jdoStateManager;
+		if (sm == null) return objPC.configLastUpdate_;
+		if (sm.isLoaded(objPC, 3 + Db2DatabaseJdo.jdoInheritedFieldCount)) return objPC.configLastUpdate_;
+		return (java.lang.String)sm.getStringField(objPC, 3 + Db2DatabaseJdo.jdoInheritedFieldCount, objPC.configLastUpdate_);
+	}
+
 	public static final void jdoSetalias_(Db2DatabaseJdo objPC, java.lang.String val) {
 		if (objPC.jdoFlags == 0) {
 			objPC.alias_ = val;
@@ -3997,6 +4033,19 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			return;
 		}
 		sm.setStringField(objPC, 3 + Db2DatabaseJdo.jdoInheritedFieldCount, objPC.alias_, val);
+	}
+
+	public static final void jdoSetconfigLastUpdate_(Db2DatabaseJdo objPC, java.lang.String val) {
+		if (objPC.jdoFlags == 0) {
+			objPC.configLastUpdate_ = val;
+			return;
+		}
+		StateManager sm = objPC.jdoStateManager;
+		if (sm == null) {
+			objPC.configLastUpdate_ = val;
+			return;
+		}
+		sm.setStringField(objPC, 3 + Db2DatabaseJdo.jdoInheritedFieldCount, objPC.configLastUpdate_, val);
 	}
 
 	public static final java.lang.String jdoGetassetID_(Db2DatabaseJdo objPC) {
@@ -4653,10 +4702,46 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 		return (OrganizationalEntityJdo) objPC.jdoStateManager.getObjectField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 30, objPC.primaryOwner_);
 	}
 
+	public static final java.util.List jdoGetroles_(Db2DatabaseJdo objPC) {
+		if (objPC.jdoStateManager == null) return objPC.roles_;
+		if (objPC.jdoStateManager.isLoaded(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 41)) return objPC.roles_;
+		return (java.util.List) objPC.jdoStateManager.getObjectField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 41, objPC.roles_);
+	}
+
+	public static final com.seldelor.topomgr.jdo.topology.sys.zOS.DB2DataSharingGroupJdo jdoGetdataSharingGroup_(Db2DatabaseJdo objPC) {
+		if (objPC.jdoStateManager == null) return objPC.dataSharingGroup_;
+		if (objPC.jdoStateManager.isLoaded(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 40)) return objPC.dataSharingGroup_;
+		return (com.seldelor.topomgr.jdo.topology.sys.zOS.DB2DataSharingGroupJdo) objPC.jdoStateManager.getObjectField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 40, objPC.dataSharingGroup_);
+	}
+
+	public static final com.seldelor.topomgr.jdo.topology.sys.zOS.DB2SubsystemJdo jdoGetsubsystem_(Db2DatabaseJdo objPC) {
+		if (objPC.jdoStateManager == null) return objPC.subsystem_;
+		if (objPC.jdoStateManager.isLoaded(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 38)) return objPC.subsystem_;
+		return (com.seldelor.topomgr.jdo.topology.sys.zOS.DB2SubsystemJdo) objPC.jdoStateManager.getObjectField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 38, objPC.subsystem_);
+	}
+
 	public static final void jdoSetprimaryOwner_(Db2DatabaseJdo objPC, OrganizationalEntityJdo val) {
 		if (objPC.jdoStateManager == null) {
 			objPC.primaryOwner_ = val;
 		} else objPC.jdoStateManager.setObjectField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 30, objPC.primaryOwner_, val);
+	}
+
+	public static final void jdoSetroles_(Db2DatabaseJdo objPC, java.util.List val) {
+		if (objPC.jdoStateManager == null) {
+			objPC.roles_ = val;
+		} else objPC.jdoStateManager.setObjectField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 41, objPC.roles_, val);
+	}
+
+	public static final void jdoSetdataSharingGroup_(Db2DatabaseJdo objPC, com.seldelor.topomgr.jdo.topology.sys.zOS.DB2DataSharingGroupJdo val) {
+		if (objPC.jdoStateManager == null) {
+			objPC.dataSharingGroup_ = val;
+		} else objPC.jdoStateManager.setObjectField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 40, objPC.dataSharingGroup_, val);
+	}
+
+	public static final void jdoSetsubsystem_(Db2DatabaseJdo objPC, com.seldelor.topomgr.jdo.topology.sys.zOS.DB2SubsystemJdo val) {
+		if (objPC.jdoStateManager == null) {
+			objPC.subsystem_ = val;
+		} else objPC.jdoStateManager.setObjectField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 38, objPC.subsystem_, val);
 	}
 
 	public static final int jdoGetpriority_(Db2DatabaseJdo objPC) {
@@ -4830,5 +4915,66 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 
     public boolean hasAttrPrios() {
         return attrPrios_ != null;
+    }
+
+    public com.seldelor.platform.model.topology.sys.zOS.DB2Subsystem getSubsystem() throws com.seldelor.platform.model.AttributeNotSetException {
+        if (jdoGetsubsystem_(this) == null) {
+            throw new com.seldelor.platform.model.AttributeNotSetException();
+        }
+        return jdoGetsubsystem_(this);
+    }
+
+    public void setSubsystem(com.seldelor.platform.model.topology.sys.zOS.DB2Subsystem value) {
+        jdoSetsubsystem_(this, (com.seldelor.topomgr.jdo.topology.sys.zOS.DB2SubsystemJdo) value);
+    }
+
+    public boolean hasSubsystem() {
+        return jdoGetsubsystem_(this) != null;
+    }
+
+    public String getConfigLastUpdate() throws com.seldelor.platform.model.AttributeNotSetException {
+        if (jdoGetconfigLastUpdate_(this) == null) {
+            throw new com.seldelor.platform.model.AttributeNotSetException();
+        }
+        return jdoGetconfigLastUpdate_(this);
+    }
+
+    public void setConfigLastUpdate(String value) {
+        jdoSetconfigLastUpdate_(this, value);
+    }
+
+    public boolean hasConfigLastUpdate() {
+        return jdoGetconfigLastUpdate_(this) != null;
+    }
+
+    public com.seldelor.platform.model.topology.sys.zOS.DB2DataSharingGroup getDataSharingGroup() throws com.seldelor.platform.model.AttributeNotSetException {
+        if (jdoGetdataSharingGroup_(this) == null) {
+            throw new com.seldelor.platform.model.AttributeNotSetException();
+        }
+        return jdoGetdataSharingGroup_(this);
+    }
+
+    public void setDataSharingGroup(com.seldelor.platform.model.topology.sys.zOS.DB2DataSharingGroup value) {
+        jdoSetdataSharingGroup_(this, (com.seldelor.topomgr.jdo.topology.sys.zOS.DB2DataSharingGroupJdo) value);
+    }
+
+    public boolean hasDataSharingGroup() {
+        return jdoGetdataSharingGroup_(this) != null;
+    }
+
+    public com.seldelor.platform.model.topology.process.Role[] getRoles() throws com.seldelor.platform.model.AttributeNotSetException {
+        if (jdoGetroles_(this) == null) {
+            throw new com.seldelor.platform.model.AttributeNotSetException();
+        }
+        return (com.seldelor.platform.model.topology.process.Role[]) jdoGetroles_(this).toArray(
+                new com.seldelor.platform.model.topology.process.Role[0]);
+    }
+
+    public void setRoles(com.seldelor.platform.model.topology.process.Role[] value) {
+        jdoSetroles_(this, new java.util.Vector(java.util.Arrays.asList(value)));
+    }
+
+    public boolean hasRoles() {
+        return jdoGetroles_(this) != null;
     }
 }

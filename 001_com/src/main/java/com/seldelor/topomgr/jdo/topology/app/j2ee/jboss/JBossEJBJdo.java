@@ -986,7 +986,7 @@ public class JBossEJBJdo extends com.seldelor.topomgr.jdo.topology.app.j2ee.J2EE
             boolean bidiTransform = true;
             if (this.hasBidiFormat())
             {
-                bidiFormat = ((BaseJdo) this).getBidiFormat();
+                bidiFormat = this.getBidiFormat();
             }
             if (obj.hasBidiFlag())
             {

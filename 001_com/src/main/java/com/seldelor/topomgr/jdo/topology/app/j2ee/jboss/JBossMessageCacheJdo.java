@@ -413,6 +413,11 @@ public class JBossMessageCacheJdo extends BaseJdo implements JBossMessageCache, 
         }
         return roleArray;
     }
+    public boolean hasRoles()
+    {
+        return jdoGetroles_(this) != null;
+    }
+
     public void setRoles(Role[] roles)
     {
         

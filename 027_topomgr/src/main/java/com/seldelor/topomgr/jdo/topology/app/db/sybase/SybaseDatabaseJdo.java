@@ -3187,16 +3187,17 @@ public class SybaseDatabaseJdo extends BaseJdo
         return result;
     }
 
-    private static String[] jdoFieldNames = { "CDMSource_", "CICategory_", "adminState_", "assetID_", "assetTag_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "guid_", "label_", "lastAuditState_", "lastAuditTime_", "lastLifecycleStateTime_", "lastModifiedBy_", "lifecycleState_", "managedSystemName_", "name_", "objectType_", "options_", "owner_", "parentSybaseDatabase_", "pk_", "primaryOwner_", "priority_", "runId_", "schemasRawData_", "segments_", "size_", "sourceToken_", "version_" };
-    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Long"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.app.db.sybase.SybaseServerJdo"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.process.OrganizationalEntityJdo"), Integer.TYPE, Long.TYPE, class$("java.lang.String"), class$("java.util.List"), class$("java.lang.Long"), class$("java.lang.String"), Long.TYPE };
-    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 24, 26, 21, 21, 21, 10, 21, 21, 21 };
+    public Long lastModifiedTime_;
+    private static String[] jdoFieldNames = { "CDMSource_", "CICategory_", "adminState_", "assetID_", "assetTag_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "guid_", "label_", "lastAuditState_", "lastAuditTime_", "lastLifecycleStateTime_", "lastModifiedBy_", "lifecycleState_", "managedSystemName_", "name_", "objectType_", "options_", "owner_", "parentSybaseDatabase_", "pk_", "primaryOwner_", "priority_", "runId_", "schemasRawData_", "segments_", "size_", "sourceToken_", "version_", "lastModifiedTime_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Long"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.app.db.sybase.SybaseServerJdo"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.process.OrganizationalEntityJdo"), Integer.TYPE, Long.TYPE, class$("java.lang.String"), class$("java.util.List"), class$("java.lang.Long"), class$("java.lang.String"), Long.TYPE, class$("java.lang.Long") };
+    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 24, 26, 21, 21, 21, 10, 21, 21, 21, 21 };
     private static Class jdoPersistenceCapableSuperclass;
     private static int jdoInheritedFieldCount;
     static {
         JDOImplHelper.registerClass(class$("com.seldelor.topomgr.jdo.topology.app.db.sybase.SybaseDatabaseJdo"), jdoFieldNames, jdoFieldTypes, jdoFieldFlags, jdoPersistenceCapableSuperclass, new SybaseDatabaseJdo());
     }
 
-    protected static int jdoGetManagedFieldCount() { return 35; }
+    protected static int jdoGetManagedFieldCount() { return 36; }
 
     public void jdoReplaceField(int fieldNumber) {
         int i = fieldNumber - jdoInheritedFieldCount;
@@ -3237,6 +3238,7 @@ public class SybaseDatabaseJdo extends BaseJdo
         case 32: size_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
         case 33: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
         case 34: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 35: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
         default: throw new IllegalArgumentException();
         }
     }
@@ -3319,6 +3321,8 @@ public class SybaseDatabaseJdo extends BaseJdo
         return;
         case 34: jdoStateManager.providedLongField(this, fieldNumber, version_);
         return;
+        case 35: jdoStateManager.providedObjectField(this, fieldNumber, lastModifiedTime_);
+        return;
         default: throw new IllegalArgumentException();
         }
     }
@@ -3400,6 +3404,8 @@ public class SybaseDatabaseJdo extends BaseJdo
         case 33: sourceToken_ = objPC.sourceToken_;
         return;
         case 34: version_ = objPC.version_;
+        return;
+        case 35: lastModifiedTime_ = objPC.lastModifiedTime_;
         return;
         default: throw new IllegalArgumentException();
         }
@@ -4289,4 +4295,27 @@ public class SybaseDatabaseJdo extends BaseJdo
     public boolean hasAttrPrios() {
         return attrPrios_ != null;
     }
+
+
+    public final static Long jdoGetlastModifiedTime_(SybaseDatabaseJdo objPC) {
+        if (objPC.jdoFlags <= 0) return objPC.lastModifiedTime_;
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) return objPC.lastModifiedTime_;
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 35)) return objPC.lastModifiedTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 35, objPC.lastModifiedTime_);
+    }
+
+    public final static void jdoSetlastModifiedTime_(SybaseDatabaseJdo objPC, Long val) {
+        if (objPC.jdoFlags == 0) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        StateManager sm = objPC.jdoStateManager;
+        if (sm == null) {
+            objPC.lastModifiedTime_ = val;
+            return;
+        }
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 35, objPC.lastModifiedTime_, val);
+    }
+
 }

@@ -3695,4 +3695,40 @@ public class HASessionStateJdo extends BaseJdo implements HASessionState, Persis
     public boolean hasAttrPrios() {
         return attrPrios_ != null;
     }
+	/**
+	 * Matches obj's keys, as getJdoKeys built them, by the rule of similarJdo: partitionName and
+	 * UDPMulticastAddress both equal, or else managedSystemName equal. A missing key never
+	 * matches. This jdo's values are read as updateMap will leave them.
+	 */
+	public boolean sameJdo ( HASessionState obj, Map objKeys, TopologyActionContext ctx, JdoUpdateMap updateMap )
+	{
+		return ( sameKey ( objKeys, "partitionName", jdoGetpartitionName_ ( this ), updateMap )
+				&& sameKey ( objKeys, "UDPMulticastAddress", jdoGetUDPMulticastAddress_ ( this ), updateMap ) )
+			|| sameKey ( objKeys, "managedSystemName", jdoGetmanagedSystemName_ ( this ), updateMap );
+	}
+
+	private boolean sameKey ( Map objKeys, String name, String jdoValue, JdoUpdateMap updateMap )
+	{
+		String objVal = (String) objKeys.get ( name );
+		return objVal != null && stringCompare ( objVal, (String) findLatestValue ( this, name, jdoValue, updateMap ) );
+	}
+
+	/**
+	 * The test form of sameJdo: it builds obj's keys itself and logs each key that differs.
+	 */
+	public boolean sameJdoTest ( HASessionState obj, TopologyActionContext ctx, JdoUpdateMap updateMap )
+	{
+		Map objKeys = getJdoKeys ( obj, ctx, updateMap );
+		String[] names = { "partitionName", "UDPMulticastAddress", "managedSystemName" };
+		String[] jdoVals = { jdoGetpartitionName_ ( this ), jdoGetUDPMulticastAddress_ ( this ), jdoGetmanagedSystemName_ ( this ) };
+		for ( int i = 0; i < names.length; i++ )
+		{
+			if ( objKeys.get ( names[i] ) != null && !sameKey ( objKeys, names[i], jdoVals[i], updateMap ) )
+			{
+				log_.error ( TopomgrLocalizedMessages.getFormattedString ( "Jdo.E.8", new Object[] { "com.seldelor.platform.model.topology.app.j2ee.jboss.HASessionState",
+						findLatestValue ( this, names[i], jdoVals[i], updateMap ), objKeys.get ( names[i] ) } ), new Exception () );
+			}
+		}
+		return sameJdo ( obj, objKeys, ctx, updateMap );
+	}
 }
