@@ -21,6 +21,7 @@ import ilog.views.io.IlvReadFileException;
 
 import java.awt.Cursor;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Iterator;
 
 import javax.swing.JFrame;
@@ -90,8 +91,8 @@ public class SubnetSubGraph extends BasicSubGraph {
 	 * Toggles the expand icon's state if it exists. If this change involves the state to expanded, the objects should
 	 * be loaded.
 	 */
-	public void toggle() {
-		super.toggle();
+	public ArrayList toggle() {
+		ArrayList children = super.toggle();
 		// The layout runs only after super.toggle has actually expanded the graph, and only on the
 		// first such expansion.
 		if (!isCollapsed() && firstTime) {
@@ -100,9 +101,10 @@ public class SubnetSubGraph extends BasicSubGraph {
 			layoutManager.doLayout();
 			firstTime = false;
 		}
+		return children;
 	}
 
-	public static NodeInfo createNode(String name, String classname, String sub_type, String collationType,
+	public NodeInfo createNode(String name, String classname, String sub_type, String collationType,
 			long version) {
 		NodeInfo nodeInfo = GraphUtil.motherOfAllIfStatements(classname, sub_type, collationType, name, 0, version);
 		return nodeInfo;

@@ -4,6 +4,7 @@ import com.seldelor.monitor.statemanager.StateChangeEvent;
 import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
 import com.seldelor.visual.Constants;
+import com.seldelor.visual.graph.GraphNode;
 import com.seldelor.visual.messages.VisualLocalizedMessages;
 
 import ilog.views.IlvGraphic;
@@ -164,6 +165,11 @@ public class SystemNode2 extends IlvGeneralNode {
 	protected int nodeType = REGULAR;
 
 	/**
+	 * The graph data entry this node was built from, set by the subgraph that adds it.
+	 */
+	protected GraphNode graphNode;
+
+	/**
 	 * Constructor method of the SystemNode.
 	 * 
 	 * @param fullName
@@ -305,6 +311,10 @@ public class SystemNode2 extends IlvGeneralNode {
 
 	public String getClassName() {
 		return _className;
+	}
+
+	public void setGraphNode(GraphNode node) {
+		graphNode = node;
 	}
 
 	/**
