@@ -11,4 +11,5 @@ public interface WebLogicJMSDestination extends ModelObject {
     void setParent(WebLogicJMSServer value);
     boolean hasJNDIName();
     boolean hasManagedSystemName();
+    void setJNDIName(String value);
 }

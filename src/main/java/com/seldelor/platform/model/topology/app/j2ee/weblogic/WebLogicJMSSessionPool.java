@@ -7,4 +7,10 @@ public interface WebLogicJMSSessionPool extends ModelObject {
     WebLogicJMSServer getParent() throws AttributeNotSetException;
     boolean hasParent();
     void setParent(WebLogicJMSServer value);
+    void setName(String value);
+    void setAcknowledgeMode(String value);
+    void setConnectionFactory(String value);
+    void setListenerClass(String value);
+    void setSessionMaximum(int value);
+    void setTransacted(boolean value);
 }

@@ -77,6 +77,12 @@ public class WebLogicJMSSessionPoolJdo extends BaseJdo implements com.seldelor.p
     public String contextIp_;
     public String label_;
     public String bidiFormat_;
+    public java.lang.String name_;
+    public java.lang.String acknowledgeMode_;
+    public java.lang.String connectionFactory_;
+    public java.lang.String listenerClass_;
+    public java.lang.Integer sessionMaximum_;
+    public java.lang.Boolean transacted_;
     
     /**
      * Returns the CDM name of this class.
@@ -304,6 +310,90 @@ public class WebLogicJMSSessionPoolJdo extends BaseJdo implements com.seldelor.p
         }
         return hasAttrPrios;
     }
+
+public String getName() throws com.seldelor.platform.model.AttributeNotSetException { 
+  if( jdoGetname_(this) == null ) {
+    throw new com.seldelor.platform.model.AttributeNotSetException();
+  }else {
+    return( jdoGetname_(this) );
+  }
+}
+public void setName(String name) {
+  jdoSetname_(this,name);
+}
+public boolean hasName() {
+  return( jdoGetname_(this) != null );
+}
+
+public String getAcknowledgeMode() throws com.seldelor.platform.model.AttributeNotSetException { 
+  if( jdoGetacknowledgeMode_(this) == null ) {
+    throw new com.seldelor.platform.model.AttributeNotSetException();
+  }else {
+    return( jdoGetacknowledgeMode_(this) );
+  }
+}
+public void setAcknowledgeMode(String acknowledgeMode) {
+  jdoSetacknowledgeMode_(this,acknowledgeMode);
+}
+public boolean hasAcknowledgeMode() {
+  return( jdoGetacknowledgeMode_(this) != null );
+}
+
+public String getConnectionFactory() throws com.seldelor.platform.model.AttributeNotSetException { 
+  if( jdoGetconnectionFactory_(this) == null ) {
+    throw new com.seldelor.platform.model.AttributeNotSetException();
+  }else {
+    return( jdoGetconnectionFactory_(this) );
+  }
+}
+public void setConnectionFactory(String connectionFactory) {
+  jdoSetconnectionFactory_(this,connectionFactory);
+}
+public boolean hasConnectionFactory() {
+  return( jdoGetconnectionFactory_(this) != null );
+}
+
+public String getListenerClass() throws com.seldelor.platform.model.AttributeNotSetException { 
+  if( jdoGetlistenerClass_(this) == null ) {
+    throw new com.seldelor.platform.model.AttributeNotSetException();
+  }else {
+    return( jdoGetlistenerClass_(this) );
+  }
+}
+public void setListenerClass(String listenerClass) {
+  jdoSetlistenerClass_(this,listenerClass);
+}
+public boolean hasListenerClass() {
+  return( jdoGetlistenerClass_(this) != null );
+}
+
+public int getSessionMaximum() throws com.seldelor.platform.model.AttributeNotSetException { 
+  if( jdoGetsessionMaximum_(this) == null ) {
+    throw new com.seldelor.platform.model.AttributeNotSetException();
+  }else {
+    return( jdoGetsessionMaximum_(this) );
+  }
+}
+public void setSessionMaximum(int sessionMaximum) {
+  jdoSetsessionMaximum_(this,new Integer(sessionMaximum));
+}
+public boolean hasSessionMaximum() {
+  return( jdoGetsessionMaximum_(this) != null );
+}
+
+public boolean getTransacted() throws com.seldelor.platform.model.AttributeNotSetException { 
+  if( jdoGettransacted_(this) == null ) {
+    throw new com.seldelor.platform.model.AttributeNotSetException();
+  }else {
+    return( jdoGettransacted_(this) );
+  }
+}
+public void setTransacted(boolean transacted) {
+  jdoSettransacted_(this,Boolean.valueOf(transacted));
+}
+public boolean hasTransacted() {
+  return( jdoGettransacted_(this) != null );
+}
 
 public com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicJMSServer getParent() throws com.seldelor.platform.model.AttributeNotSetException {
   if( jdoGetparentWebLogicJMSSessionPool_(this) == null ) {
@@ -567,6 +657,30 @@ public static void gcJdo(TopologyActionContext ctx) {
           } catch( AttributeNotSetException ex ){log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);};
   try {  if( hasAdminState() ) {
  m.put("adminState",new Integer(getAdminState()));
+          }
+          } catch( AttributeNotSetException ex ){log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);};
+  try {  if( hasName() ) {
+ m.put("name",getName());
+          }
+          } catch( AttributeNotSetException ex ){log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);};
+  try {  if( hasAcknowledgeMode() ) {
+ m.put("acknowledgeMode",getAcknowledgeMode());
+          }
+          } catch( AttributeNotSetException ex ){log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);};
+  try {  if( hasConnectionFactory() ) {
+ m.put("connectionFactory",getConnectionFactory());
+          }
+          } catch( AttributeNotSetException ex ){log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);};
+  try {  if( hasListenerClass() ) {
+ m.put("listenerClass",getListenerClass());
+          }
+          } catch( AttributeNotSetException ex ){log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);};
+  try {  if( hasSessionMaximum() ) {
+ m.put("sessionMaximum",new Integer(getSessionMaximum()));
+          }
+          } catch( AttributeNotSetException ex ){log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);};
+  try {  if( hasTransacted() ) {
+ m.put("transacted",Boolean.valueOf(getTransacted()));
           }
           } catch( AttributeNotSetException ex ){log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);};
   try {  if( hasSourceToken() ) {
@@ -2210,21 +2324,21 @@ if(bidiTransform){
      * The names of the managed fields
      */
     private static String[] jdoFieldNames = {
-      "CDMSource_", "adminState_", "attrPrios_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "objectType_", "parentWebLogicJMSSessionPool_", "pk_", "priority_", "runId_", "sourceToken_", "version_"
+      "CDMSource_", "adminState_", "attrPrios_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "objectType_", "parentWebLogicJMSSessionPool_", "pk_", "priority_", "runId_", "sourceToken_", "version_", "name_", "acknowledgeMode_", "connectionFactory_", "listenerClass_", "sessionMaximum_", "transacted_"
     };
 
     /**
      * The classes of the managed fields
      */
     private static Class[] jdoFieldTypes = {
-      classForName("java.lang.String"), classForName("java.lang.Integer"), classForName("java.lang.String"), classForName("java.lang.Integer"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), boolean.class, classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.Long"), classForName("java.lang.String"), classForName("com.ibm.cdb.topomgr.jdo.BaseJdo"), classForName("java.lang.String"), int.class, long.class, classForName("java.lang.String"), long.class
+      classForName("java.lang.String"), classForName("java.lang.Integer"), classForName("java.lang.String"), classForName("java.lang.Integer"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), boolean.class, classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.Long"), classForName("java.lang.String"), classForName("com.ibm.cdb.topomgr.jdo.BaseJdo"), classForName("java.lang.String"), int.class, long.class, classForName("java.lang.String"), long.class, classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.Integer"), classForName("java.lang.Boolean")
     };
 
     /**
      * The field flags
      */
     private static byte[] jdoFieldFlags = {
-      21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 24, 21, 21, 21, 21
+      21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 24, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21
     };
 
     /**
@@ -2286,7 +2400,7 @@ if(bidiTransform){
      * Returns the number of managed persistence capable fields
      */
     protected static int jdoGetManagedFieldCount() {
-      return(22);
+      return(28);
     }
 
     /**
@@ -2339,6 +2453,18 @@ if(bidiTransform){
         case 20 : sourceToken_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
           break;
         case 21 : version_ = jdoStateManager.replacingLongField(this, index+jdoInheritedFieldCount);
+          break;
+        case 22 : name_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
+          break;
+        case 23 : acknowledgeMode_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
+          break;
+        case 24 : connectionFactory_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
+          break;
+        case 25 : listenerClass_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
+          break;
+        case 26 : sessionMaximum_ = (java.lang.Integer) jdoStateManager.replacingObjectField(this, index+jdoInheritedFieldCount);
+          break;
+        case 27 : transacted_ = (java.lang.Boolean) jdoStateManager.replacingObjectField(this, index+jdoInheritedFieldCount);
           break;
         default : throw new IllegalArgumentException();
       }
@@ -2402,6 +2528,18 @@ if(bidiTransform){
           break;
         case 21 : jdoStateManager.providedLongField(this, index+jdoInheritedFieldCount, version_);
           break;
+        case 22 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, name_);
+          break;
+        case 23 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, acknowledgeMode_);
+          break;
+        case 24 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, connectionFactory_);
+          break;
+        case 25 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, listenerClass_);
+          break;
+        case 26 : jdoStateManager.providedObjectField(this, index+jdoInheritedFieldCount, sessionMaximum_);
+          break;
+        case 27 : jdoStateManager.providedObjectField(this, index+jdoInheritedFieldCount, transacted_);
+          break;
         default : throw new IllegalArgumentException();
       }
     }
@@ -2463,6 +2601,18 @@ if(bidiTransform){
         case 20 : this.sourceToken_ = other.sourceToken_;
           break;
         case 21 : this.version_ = other.version_;
+          break;
+        case 22 : this.name_ = other.name_;
+          break;
+        case 23 : this.acknowledgeMode_ = other.acknowledgeMode_;
+          break;
+        case 24 : this.connectionFactory_ = other.connectionFactory_;
+          break;
+        case 25 : this.listenerClass_ = other.listenerClass_;
+          break;
+        case 26 : this.sessionMaximum_ = other.sessionMaximum_;
+          break;
+        case 27 : this.transacted_ = other.transacted_;
           break;
         default : throw new IllegalArgumentException();
       }
@@ -2923,6 +3073,90 @@ if(bidiTransform){
 		  if (that.jdoFlags==0) {that.version_ = value; return;}
 		  if (that.jdoStateManager==null) {that.version_ = value; return;}
 		  that.jdoStateManager.setLongField(that, jdoInheritedFieldCount+21, that.version_, value);
+    }
+
+    /** Reads name_, asking the StateManager when it is not loaded. */
+    public final static java.lang.String jdoGetname_(WebLogicJMSSessionPoolJdo that) {
+      if ((that.jdoFlags<=0) || (that.jdoStateManager==null)) return(that.name_);
+      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+22)) return(that.name_);
+      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+22, that.name_));
+    }
+
+    /** Writes name_, going through the StateManager when one is attached. */
+    public final static void jdoSetname_(WebLogicJMSSessionPoolJdo that, java.lang.String value) {
+		  if (that.jdoFlags==0) {that.name_ = value; return;}
+		  if (that.jdoStateManager==null) {that.name_ = value; return;}
+		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+22, that.name_, value);
+    }
+
+    /** Reads acknowledgeMode_, asking the StateManager when it is not loaded. */
+    public final static java.lang.String jdoGetacknowledgeMode_(WebLogicJMSSessionPoolJdo that) {
+      if ((that.jdoFlags<=0) || (that.jdoStateManager==null)) return(that.acknowledgeMode_);
+      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+23)) return(that.acknowledgeMode_);
+      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+23, that.acknowledgeMode_));
+    }
+
+    /** Writes acknowledgeMode_, going through the StateManager when one is attached. */
+    public final static void jdoSetacknowledgeMode_(WebLogicJMSSessionPoolJdo that, java.lang.String value) {
+		  if (that.jdoFlags==0) {that.acknowledgeMode_ = value; return;}
+		  if (that.jdoStateManager==null) {that.acknowledgeMode_ = value; return;}
+		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+23, that.acknowledgeMode_, value);
+    }
+
+    /** Reads connectionFactory_, asking the StateManager when it is not loaded. */
+    public final static java.lang.String jdoGetconnectionFactory_(WebLogicJMSSessionPoolJdo that) {
+      if ((that.jdoFlags<=0) || (that.jdoStateManager==null)) return(that.connectionFactory_);
+      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+24)) return(that.connectionFactory_);
+      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+24, that.connectionFactory_));
+    }
+
+    /** Writes connectionFactory_, going through the StateManager when one is attached. */
+    public final static void jdoSetconnectionFactory_(WebLogicJMSSessionPoolJdo that, java.lang.String value) {
+		  if (that.jdoFlags==0) {that.connectionFactory_ = value; return;}
+		  if (that.jdoStateManager==null) {that.connectionFactory_ = value; return;}
+		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+24, that.connectionFactory_, value);
+    }
+
+    /** Reads listenerClass_, asking the StateManager when it is not loaded. */
+    public final static java.lang.String jdoGetlistenerClass_(WebLogicJMSSessionPoolJdo that) {
+      if ((that.jdoFlags<=0) || (that.jdoStateManager==null)) return(that.listenerClass_);
+      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+25)) return(that.listenerClass_);
+      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+25, that.listenerClass_));
+    }
+
+    /** Writes listenerClass_, going through the StateManager when one is attached. */
+    public final static void jdoSetlistenerClass_(WebLogicJMSSessionPoolJdo that, java.lang.String value) {
+		  if (that.jdoFlags==0) {that.listenerClass_ = value; return;}
+		  if (that.jdoStateManager==null) {that.listenerClass_ = value; return;}
+		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+25, that.listenerClass_, value);
+    }
+
+    /** Reads sessionMaximum_, asking the StateManager when it is not loaded. */
+    public final static java.lang.Integer jdoGetsessionMaximum_(WebLogicJMSSessionPoolJdo that) {
+      if ((that.jdoFlags<=0) || (that.jdoStateManager==null)) return(that.sessionMaximum_);
+      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+26)) return(that.sessionMaximum_);
+      return((java.lang.Integer) that.jdoStateManager.getObjectField(that, jdoInheritedFieldCount+26, that.sessionMaximum_));
+    }
+
+    /** Writes sessionMaximum_, going through the StateManager when one is attached. */
+    public final static void jdoSetsessionMaximum_(WebLogicJMSSessionPoolJdo that, java.lang.Integer value) {
+		  if (that.jdoFlags==0) {that.sessionMaximum_ = value; return;}
+		  if (that.jdoStateManager==null) {that.sessionMaximum_ = value; return;}
+		  that.jdoStateManager.setObjectField(that, jdoInheritedFieldCount+26, that.sessionMaximum_, value);
+    }
+
+    /** Reads transacted_, asking the StateManager when it is not loaded. */
+    public final static java.lang.Boolean jdoGettransacted_(WebLogicJMSSessionPoolJdo that) {
+      if ((that.jdoFlags<=0) || (that.jdoStateManager==null)) return(that.transacted_);
+      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+27)) return(that.transacted_);
+      return((java.lang.Boolean) that.jdoStateManager.getObjectField(that, jdoInheritedFieldCount+27, that.transacted_));
+    }
+
+    /** Writes transacted_, going through the StateManager when one is attached. */
+    public final static void jdoSettransacted_(WebLogicJMSSessionPoolJdo that, java.lang.Boolean value) {
+		  if (that.jdoFlags==0) {that.transacted_ = value; return;}
+		  if (that.jdoStateManager==null) {that.transacted_ = value; return;}
+		  that.jdoStateManager.setObjectField(that, jdoInheritedFieldCount+27, that.transacted_, value);
     }
 
     /**

@@ -132,7 +132,7 @@ public class SchemaGen extends CodeGen
     }
 
     /**
-     * Known Java types map to XSD types. Other names that contain "collation" get the prefix, for
+     * Known Java types map to XSD types. Other names that contain "seldelor" get the prefix, for
      * example "com.seldelor.platform.model.Guid" becomes
      * "coll:com.seldelor.platform.model.Guid". Anything else, such as "java.util.Map", comes back
      * unchanged.
@@ -142,7 +142,7 @@ public class SchemaGen extends CodeGen
         String str = (String)typeMap_.get(nm);
         if (str != null)
             nm = str;
-        else if (nm.indexOf("collation") >= 0)
+        else if (nm.indexOf("seldelor") >= 0)
             nm = PREFIX + ":" + nm;
         return nm;
     }
@@ -303,7 +303,7 @@ public class SchemaGen extends CodeGen
     }
 
     /**
-     * Includes only getter return types whose name contains "collation" and that extend
+     * Includes only getter return types whose name contains "seldelor" and that extend
      * ModelObject. The map removes duplicates, so each type is included once.
      */
     void processIncludes(XClass cls, Class real, PrintStream out, String depth)
@@ -331,7 +331,7 @@ public class SchemaGen extends CodeGen
                         System.out.println(PlatformModelLocalizedMessages.getFormattedString("PLATFORM.MODLE.W.35", new Object[] {x.getName()}));
                         continue;
                     }
-                    if (typeName.indexOf("collation") >= 0)
+                    if (typeName.indexOf("seldelor") >= 0)
                     {
                         Class actual = Class.forName(typeName);
                         if (modelObject_.isAssignableFrom(actual))
