@@ -1,0 +1,173 @@
+package com.seldelor.proxy.viewmgr.meta.impl;
+
+import com.sun.xml.bind.serializer.XMLSerializable;
+import com.sun.xml.bind.serializer.XMLSerializer;
+import com.sun.xml.bind.unmarshaller.ContentHandlerEx;
+import com.sun.xml.bind.unmarshaller.UnmarshallableObject;
+import com.sun.xml.bind.unmarshaller.UnmarshallingContext;
+import com.sun.xml.bind.unmarshaller.UnreportedException;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+
+/**
+ * Binding of an included-object-type element: a model class a view shows.
+ */
+public class IncludedObjectTypeImpl implements com.seldelor.proxy.viewmgr.meta.IncludedObjectType, UnmarshallableObject, XMLSerializable {
+    protected java.lang.String _ClassName;
+
+    public java.lang.String getClassName() {
+        return _ClassName;
+    }
+
+    public void setClassName(java.lang.String value) {
+        _ClassName = value;
+    }
+
+    public ContentHandlerEx getUnmarshaller(UnmarshallingContext context) {
+        return new Unmarshaller(context);
+    }
+
+    public Class getPrimaryInterfaceClass() {
+        return com.seldelor.proxy.viewmgr.meta.IncludedObjectType.class;
+    }
+
+    public void serializeElements(XMLSerializer context)
+        throws SAXException
+    {
+        // the content is attributes only
+    }
+
+    public void serializeAttributes(XMLSerializer context)
+        throws SAXException
+    {
+        if (_ClassName != null) {
+            context.startAttribute("", "class-name");
+            try {
+                context.text(_ClassName);
+            } catch (Exception e) {
+                com.sun.xml.bind.marshaller.Util.handlePrintConversionException(this, e, context);
+            }
+            context.endAttribute();
+        }
+    }
+
+    public void serializeAttributeBodies(XMLSerializer context)
+        throws SAXException
+    {
+        // the content is never the value of an attribute
+    }
+
+    /**
+     * State 0 reads the content; states 1 to 2 an attribute (odd: its value is due, even: its end);
+     * from 3 on, two states per child element (in it before the child's content, after it).
+     */
+    public class Unmarshaller extends ContentHandlerEx
+    {
+        public Unmarshaller(UnmarshallingContext context) {
+            super(context, "---");
+        }
+
+        protected UnmarshallableObject owner() {
+            return IncludedObjectTypeImpl.this;
+        }
+
+        public void enterElement(String ___uri, String ___local, Attributes __atts)
+            throws UnreportedException
+        {
+            switch (state) {
+                case 0:
+                    revertToParentFromEnterElement(___uri, ___local, __atts);
+                    return;
+            }
+            super.enterElement(___uri, ___local, __atts);
+        }
+
+        public void leaveElement(String ___uri, String ___local)
+            throws UnreportedException
+        {
+            switch (state) {
+                case 0:
+                    revertToParentFromLeaveElement(___uri, ___local);
+                    return;
+            }
+            super.leaveElement(___uri, ___local);
+        }
+
+        public void enterAttribute(String ___uri, String ___local)
+            throws UnreportedException
+        {
+            switch (state) {
+                case 0:
+                    if (("" == ___uri) && ("class-name" == ___local)) {
+                        state = 1;
+                        return;
+                    }
+                    revertToParentFromEnterAttribute(___uri, ___local);
+                    return;
+            }
+            super.enterAttribute(___uri, ___local);
+        }
+
+        public void leaveAttribute(String ___uri, String ___local)
+            throws UnreportedException
+        {
+            switch (state) {
+                case 0:
+                    revertToParentFromLeaveAttribute(___uri, ___local);
+                    return;
+                case 2:
+                    if (("" == ___uri) && ("class-name" == ___local)) {
+                        goto0();
+                        return;
+                    }
+                    break;
+            }
+            super.leaveAttribute(___uri, ___local);
+        }
+
+        public void text(String value)
+            throws UnreportedException
+        {
+            try {
+                switch (state) {
+                    case 0:
+                        revertToParentFromText(value);
+                        return;
+                    case 1:
+                        try {
+                            _ClassName = value;
+                        } catch (Exception e) {
+                            handleParseConversionException(e);
+                        }
+                        state = 2;
+                        return;
+                }
+            } catch (RuntimeException e) {
+                handleUnexpectedTextException(value, e);
+            }
+            // other text is the white space between elements
+        }
+
+        public void leaveChild(int nextState)
+            throws UnreportedException
+        {
+            super.leaveChild(nextState);
+        }
+
+        private void goto0()
+            throws UnreportedException
+        {
+            state = 0;
+            String[] names = {"class-name"};
+            for (int i = 0; i < names.length; i++) {
+                int idx = context.getAttribute("", names[i]);
+                if (idx >= 0) {
+                    context.consumeAttribute(idx);
+                    return;
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,197 @@
+package com.seldelor.proxy.viewmgr.meta.impl;
+
+import com.sun.xml.bind.serializer.XMLSerializable;
+import com.sun.xml.bind.serializer.XMLSerializer;
+import com.sun.xml.bind.unmarshaller.ContentHandlerEx;
+import com.sun.xml.bind.unmarshaller.UnmarshallableObject;
+import com.sun.xml.bind.unmarshaller.UnmarshallingContext;
+import com.sun.xml.bind.unmarshaller.UnreportedException;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+
+/**
+ * Binding of a nested-dynamic-node element: the dynamic node it holds.
+ */
+public class NestedDynamicNodeImpl implements com.seldelor.proxy.viewmgr.meta.NestedDynamicNode, UnmarshallableObject, XMLSerializable {
+    protected com.seldelor.proxy.viewmgr.meta.DynamicNode _DynamicNode;
+
+    public com.seldelor.proxy.viewmgr.meta.DynamicNode getDynamicNode() {
+        return _DynamicNode;
+    }
+
+    public void setDynamicNode(com.seldelor.proxy.viewmgr.meta.DynamicNode value) {
+        _DynamicNode = value;
+    }
+
+    public ContentHandlerEx getUnmarshaller(UnmarshallingContext context) {
+        return new Unmarshaller(context);
+    }
+
+    public Class getPrimaryInterfaceClass() {
+        return com.seldelor.proxy.viewmgr.meta.NestedDynamicNode.class;
+    }
+
+    public void serializeElements(XMLSerializer context)
+        throws SAXException
+    {
+        if (_DynamicNode != null) {
+            serializeChild(context, "dynamic-node", (XMLSerializable) _DynamicNode);
+        }
+    }
+
+    private static void serializeChild(XMLSerializer context, String wrapper, XMLSerializable child)
+        throws SAXException
+    {
+        if (child instanceof javax.xml.bind.Element) {
+            context.childAsElements(child);
+            return;
+        }
+        context.startElement("", wrapper);
+        context.childAsAttributes(child);
+        context.endAttributes();
+        context.childAsElements(child);
+        context.endElement();
+    }
+
+    public void serializeAttributes(XMLSerializer context)
+        throws SAXException
+    {
+        // the content has no attributes
+    }
+
+    public void serializeAttributeBodies(XMLSerializer context)
+        throws SAXException
+    {
+        // the content is never the value of an attribute
+    }
+
+    /**
+     * State 0 reads the content;
+     * from 1 on, two states per child element (in it before the child's content, after it).
+     */
+    public class Unmarshaller extends ContentHandlerEx
+    {
+        public Unmarshaller(UnmarshallingContext context) {
+            super(context, "---");
+        }
+
+        protected UnmarshallableObject owner() {
+            return NestedDynamicNodeImpl.this;
+        }
+
+        public void enterElement(String ___uri, String ___local, Attributes __atts)
+            throws UnreportedException
+        {
+            switch (state) {
+                case 0:
+                    if (("" == ___uri) && ("dynamic-node" == ___local)) {
+                        context.pushAttributes(__atts);
+                        goto1();
+                        return;
+                    }
+                    revertToParentFromEnterElement(___uri, ___local, __atts);
+                    return;
+                case 1:
+                    if (("" == ___uri) && ("node-finder" == ___local)) {
+                        _DynamicNode = (com.seldelor.proxy.viewmgr.meta.DynamicNode) spawnChildFromEnterElement(com.seldelor.proxy.viewmgr.meta.impl.DynamicNodeImpl.class, 2, ___uri, ___local, __atts);
+                        return;
+                    }
+                    if (("" == ___uri) && ("nested-dynamic-node" == ___local)) {
+                        _DynamicNode = (com.seldelor.proxy.viewmgr.meta.DynamicNode) spawnChildFromEnterElement(com.seldelor.proxy.viewmgr.meta.impl.DynamicNodeImpl.class, 2, ___uri, ___local, __atts);
+                        return;
+                    }
+                    if (("" == ___uri) && ("group-action" == ___local)) {
+                        _DynamicNode = (com.seldelor.proxy.viewmgr.meta.DynamicNode) spawnChildFromEnterElement(com.seldelor.proxy.viewmgr.meta.impl.DynamicNodeImpl.class, 2, ___uri, ___local, __atts);
+                        return;
+                    }
+                    break;
+            }
+            super.enterElement(___uri, ___local, __atts);
+        }
+
+        public void leaveElement(String ___uri, String ___local)
+            throws UnreportedException
+        {
+            switch (state) {
+                case 0:
+                    revertToParentFromLeaveElement(___uri, ___local);
+                    return;
+                case 1:
+                    if (("" == ___uri) && ("dynamic-node" == ___local)) {
+                        _DynamicNode = (com.seldelor.proxy.viewmgr.meta.DynamicNode) spawnChildFromLeaveElement(com.seldelor.proxy.viewmgr.meta.impl.DynamicNodeImpl.class, 2, ___uri, ___local);
+                        return;
+                    }
+                    break;
+                case 2:
+                    if (("" == ___uri) && ("dynamic-node" == ___local)) {
+                        context.popAttributes();
+                        goto0();
+                        return;
+                    }
+                    break;
+            }
+            super.leaveElement(___uri, ___local);
+        }
+
+        public void enterAttribute(String ___uri, String ___local)
+            throws UnreportedException
+        {
+            switch (state) {
+                case 0:
+                    revertToParentFromEnterAttribute(___uri, ___local);
+                    return;
+            }
+            super.enterAttribute(___uri, ___local);
+        }
+
+        public void leaveAttribute(String ___uri, String ___local)
+            throws UnreportedException
+        {
+            switch (state) {
+                case 0:
+                    revertToParentFromLeaveAttribute(___uri, ___local);
+                    return;
+            }
+            super.leaveAttribute(___uri, ___local);
+        }
+
+        public void text(String value)
+            throws UnreportedException
+        {
+            try {
+                switch (state) {
+                    case 0:
+                        revertToParentFromText(value);
+                        return;
+                }
+            } catch (RuntimeException e) {
+                handleUnexpectedTextException(value, e);
+            }
+            // other text is the white space between elements
+        }
+
+        public void leaveChild(int nextState)
+            throws UnreportedException
+        {
+            if (nextState >= 1 && nextState < 3 && nextState % 2 == 0) {
+                state = nextState;
+                return;
+            }
+            super.leaveChild(nextState);
+        }
+
+        private void goto0()
+            throws UnreportedException
+        {
+            state = 0;
+        }
+
+        private void goto1()
+            throws UnreportedException
+        {
+            state = 1;
+        }
+    }
+
+}
