@@ -236,12 +236,12 @@ public class LocalAnchor extends AnchorClient {
                             command = opts + " ";
                             command += "-ea ";
                             command += "-DCOLLATION ";
-                            command += "-Dcom.collation.home=" + Props.getHome() + " ";
+                            command += "-Dcom.seldelor.home=" + Props.getHome() + " ";
                             command += " -Djava.security.policy=" + System.getProperty("java.security.policy") + " ";
 
                             //Invoke the Discover in headless mode                
                             command += "-Djava.awt.headless=true ";
-                            command += "-Dcom.collation.LogFile=" + Props.getHome() + File.separator +
+                            command += "-Dcom.seldelor.LogFile=" + Props.getHome() + File.separator +
                                     "log" + File.separator + "local-anchor.localhost.log ";
                             command += "com.seldelor.discover.anchor.CollationServer -d 1 -p " + +serverPortNum_ + " -la";
 

@@ -1784,12 +1784,12 @@ public class OracleAppServletJdo extends com.seldelor.topomgr.jdo.topology.app.j
     {
         {
             oracleAppServletJdoClass = (oracleAppServletJdoClass != null) ? oracleAppServletJdoClass :
-                (oracleAppServletJdoClass = classForName(new StringBuffer("com.").append("collation").append(".").append("topomgr.").append("jdo.").append("topology.").append("app.").append("j2ee.").append("oracleapp.").append("OracleAppServletJdo").toString()));
+                (oracleAppServletJdoClass = classForName(new StringBuffer("com.").append("seldelor").append(".").append("topomgr.").append("jdo.").append("topology.").append("app.").append("j2ee.").append("oracleapp.").append("OracleAppServletJdo").toString()));
         // The fields of this class are numbered after every field the superclasses manage. If
         // ServletJdo manages N fields, jspFile_ is absolute field N and servletDisplayName_ is
         // N+3.
         jdoInheritedFieldCount = ServletJdo.jdoGetManagedFieldCount() ;
-        jdoPersistenceCapableSuperclass = (servletJdoClass != null) ? servletJdoClass : (servletJdoClass = classForName(new StringBuffer("com.").append("collation").append(".").append("topomgr.").append("jdo.").append("topology.").append("app.").append("j2ee.").append("ServletJdo").toString()));
+        jdoPersistenceCapableSuperclass = (servletJdoClass != null) ? servletJdoClass : (servletJdoClass = classForName(new StringBuffer("com.").append("seldelor").append(".").append("topomgr.").append("jdo.").append("topology.").append("app.").append("j2ee.").append("ServletJdo").toString()));
         // The order of these names fixes each field's relative number. jspFile_ is 0,
         // loadOnStartup_ is 1, servletClass_ is 2 and servletDisplayName_ is 3. jdoFieldTypes,
         // jdoFieldFlags, the switch statements and the jdoGet/jdoSet offsets must all follow the
