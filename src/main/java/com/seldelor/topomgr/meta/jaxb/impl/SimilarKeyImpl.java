@@ -43,7 +43,7 @@ public class SimilarKeyImpl implements SimilarKey, UnmarshallableObject, XMLSeri
                 int idx_1 = idx;
                 try {
                     {
-                        idx ++;
+                        idx_1 ++;
                     }
                 } catch (java.lang.Exception e) {
                     Util.handlePrintConversionException(this,e,context);
