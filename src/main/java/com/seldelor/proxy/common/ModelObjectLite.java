@@ -58,7 +58,14 @@ public class ModelObjectLite implements ModelObject {
         return attributes_;
     }
 
-    private Object get(String name) throws AttributeNotSetException {
+    /**
+     * The attribute's value, null when it is not set.
+     */
+    public Object get(String name) {
+        return attributes_.get(name);
+    }
+
+    private Object require(String name) throws AttributeNotSetException {
         Object value = attributes_.get(name);
         if (value == null) {
             throw new AttributeNotSetException(name);
@@ -71,7 +78,7 @@ public class ModelObjectLite implements ModelObject {
     }
 
     public Guid getGuid() throws AttributeNotSetException {
-        return (Guid) get("guid");
+        return (Guid) require("guid");
     }
 
     public void setGuid(Guid guid) {
@@ -83,7 +90,7 @@ public class ModelObjectLite implements ModelObject {
     }
 
     public String getDisplayName() throws AttributeNotSetException {
-        return (String) get("displayName");
+        return (String) require("displayName");
     }
 
     public boolean hasDisplayName() {
@@ -91,7 +98,7 @@ public class ModelObjectLite implements ModelObject {
     }
 
     public String getContextIp() throws AttributeNotSetException {
-        return (String) get("contextIp");
+        return (String) require("contextIp");
     }
 
     public void setContextIp(String contextIp) {
@@ -103,7 +110,7 @@ public class ModelObjectLite implements ModelObject {
     }
 
     public String getObjectType() throws AttributeNotSetException {
-        return (String) get("objectType");
+        return (String) require("objectType");
     }
 
     public void setObjectType(String objectType) {
@@ -115,7 +122,7 @@ public class ModelObjectLite implements ModelObject {
     }
 
     public String getCDMSource() throws AttributeNotSetException {
-        return (String) get("CDMSource");
+        return (String) require("CDMSource");
     }
 
     public void setCDMSource(String cdmSource) {
@@ -127,7 +134,7 @@ public class ModelObjectLite implements ModelObject {
     }
 
     public String getSourceToken() throws AttributeNotSetException {
-        return (String) get("sourceToken");
+        return (String) require("sourceToken");
     }
 
     public void setSourceToken(String sourceToken) {
@@ -139,7 +146,7 @@ public class ModelObjectLite implements ModelObject {
     }
 
     public String getLabel() throws AttributeNotSetException {
-        return (String) get("label");
+        return (String) require("label");
     }
 
     public void setLabel(String label) {
@@ -151,7 +158,7 @@ public class ModelObjectLite implements ModelObject {
     }
 
     public String getDescription() throws AttributeNotSetException {
-        return (String) get("description");
+        return (String) require("description");
     }
 
     public void setDescription(String description) {
@@ -163,7 +170,7 @@ public class ModelObjectLite implements ModelObject {
     }
 
     public int getAdminState() throws AttributeNotSetException {
-        return ((Integer) get("adminState")).intValue();
+        return ((Integer) require("adminState")).intValue();
     }
 
     public void setAdminState(int adminState) {
@@ -175,7 +182,7 @@ public class ModelObjectLite implements ModelObject {
     }
 
     public String getBidiFormat() throws AttributeNotSetException {
-        return (String) get("bidiFormat");
+        return (String) require("bidiFormat");
     }
 
     public void setBidiFormat(String bidiFormat) {
@@ -187,7 +194,7 @@ public class ModelObjectLite implements ModelObject {
     }
 
     public int getBidiFlag() throws AttributeNotSetException {
-        return ((Integer) get("bidiFlag")).intValue();
+        return ((Integer) require("bidiFlag")).intValue();
     }
 
     public void setBidiFlag(int bidiFlag) {
@@ -199,15 +206,15 @@ public class ModelObjectLite implements ModelObject {
     }
 
     public String getCreatedBy() throws AttributeNotSetException {
-        return (String) get("createdBy");
+        return (String) require("createdBy");
     }
 
     public long getLastModifiedTime() throws AttributeNotSetException {
-        return ((Long) get("lastModifiedTime")).longValue();
+        return ((Long) require("lastModifiedTime")).longValue();
     }
 
     public String getLastModifiedBy() throws AttributeNotSetException {
-        return (String) get("lastModifiedBy");
+        return (String) require("lastModifiedBy");
     }
 
     public String toString() {
