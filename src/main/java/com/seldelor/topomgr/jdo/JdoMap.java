@@ -5,10 +5,12 @@ import com.seldelor.platform.logger.Logger;
 import com.seldelor.platform.model.ModelMetaInfo;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
+import com.seldelor.topomgr.context.TopologyActionContext;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.lang.reflect.Modifier;
 
 /**
  * Maps each model interface to the class that stores it: com.seldelor.platform.model.&lt;area&gt;.X
@@ -92,6 +94,33 @@ public class JdoMap
             catch (ClassNotFoundException ex)
             {
                 LOG.debug("JdoMap - no model class " + name);
+            }
+        }
+        return results;
+    }
+
+    /**
+     * The stored classes that garbage-collect their deleted objects: those that declare their own
+     * static gcJdo(TopologyActionContext).
+     */
+    public static List getGcJdoClasses()
+    {
+        List results = new ArrayList();
+        Iterator iter = getAllClasses().iterator();
+        while (iter.hasNext())
+        {
+            Class jdoCls = getJdoClass((Class) iter.next());
+            try
+            {
+                if (Modifier.isStatic(jdoCls.getDeclaredMethod("gcJdo",
+                        new Class[] { TopologyActionContext.class }).getModifiers()))
+                {
+                    results.add(jdoCls);
+                }
+            }
+            catch (NoSuchMethodException ex)
+            {
+                LOG.debug("JdoMap - " + jdoCls.getName() + " has no gcJdo");
             }
         }
         return results;

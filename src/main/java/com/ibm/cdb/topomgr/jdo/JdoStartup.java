@@ -233,6 +233,7 @@ public class JdoStartup
     	  
       kodoProps.setProperty("kodo.LicenseKey", props.getKodoLicenseKey());
       kodoProps.setProperty("kodo.ManagedRuntime", "TransactionManagerName=java:/TransactionManager");   
+      kodoProps.setProperty("kodo.PersistenceManagerImpl", "com.seldelor.topomgr.jdo.kodo.CollationEEPersistenceManager");
       kodoProps.setProperty("javax.jdo.PersistenceManagerFactoryClass", "kodo.jdbc.runtime.JDBCPersistenceManagerFactory");
  
       kodoProps.setProperty("kodo.ConnectionFactoryProperties", "MaxActive=" + props.getKodoMaxPoolConnections());

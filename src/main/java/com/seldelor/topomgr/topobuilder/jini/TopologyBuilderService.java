@@ -101,6 +101,7 @@ public class TopologyBuilderService
 				try {
 					initJdo();
 					init_ = true;
+					startDatabaseMaintenanceDaemon();
 				} catch (RuntimeException e) {
 					log_.fatal(TopomgrTopobuilderLocalizedMessages.getString("TopologyBuilderService.E.0"), e);
 				}

@@ -10,6 +10,7 @@ import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.model.topology.sys.UnitaryComputerSystem;
 import com.seldelor.platform.util.ModelFactory;
 import com.ibm.cdb.topomgr.MissingKeyException;
+import com.ibm.cdb.topomgr.GuidExistsException;
 import com.seldelor.topomgr.context.TopologyActionContext;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.topomgr.jdo.topology.net.SegmentJdo;
@@ -234,7 +235,7 @@ public class JDOProvider implements L2ConnectionsProvider
             rollbackTransaction();
             throw new ProviderException(TopomgrTopobuilderLocalizedMessages.getString("JDOProvider.E.5") , e);
          }
-        catch (MissingKeyException e)
+        catch (MissingKeyException | GuidExistsException e)
         {
             rollbackTransaction();
             throw new ProviderException(TopomgrTopobuilderLocalizedMessages.getString("JDOProvider.E.6") , e);
@@ -359,7 +360,7 @@ public class JDOProvider implements L2ConnectionsProvider
             rollbackTransaction();
             throw new ProviderException(TopomgrTopobuilderLocalizedMessages.getString("JDOProvider.E.4") , e);
         }
-        catch (MissingKeyException e)
+        catch (MissingKeyException | GuidExistsException e)
         {
             rollbackTransaction();
             throw new ProviderException(TopomgrTopobuilderLocalizedMessages.getString("JDOProvider.E.6"), e);

@@ -19,6 +19,7 @@ import com.seldelor.topomgr.context.TopologyRequestContext;
 import com.seldelor.topomgr.events.ScopeModifiedEvent;
 import com.seldelor.topomgr.events.TopologyScopeEventListener;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
+import com.ibm.cdb.topomgr.engine.TopologyManagerEngineFactory;
 import com.seldelor.topomgr.proxy.SecurityManagerProxyFactory;
 
 import java.rmi.RemoteException;

@@ -27,7 +27,7 @@ import com.seldelor.topomgr.TopologyException;
 import com.seldelor.topomgr.context.TopologyRequestContext;
 import com.seldelor.topomgr.context.TransactionContext;
 import com.seldelor.topomgr.engine.TopologyManagerEngine;
-import com.seldelor.topomgr.engine.TopologyManagerEngineFactory;
+import com.ibm.cdb.topomgr.engine.TopologyManagerEngineFactory;
 import com.seldelor.topomgr.engine.TopologyScopeManagerEngine;
 import com.seldelor.topomgr.engine.TopologyScopeManagerEngineFactory;
 import com.seldelor.topomgr.engine.TopologyStorageEngine;

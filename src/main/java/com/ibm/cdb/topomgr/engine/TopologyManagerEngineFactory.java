@@ -4,6 +4,8 @@ import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
 import com.seldelor.securitymgr.client.SessionContext;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
+import com.seldelor.topomgr.engine.EnginePool;
+import com.seldelor.topomgr.engine.TopologyManagerEngine;
 
 import java.security.SecureRandom;
 import java.util.HashMap;
