@@ -22,7 +22,7 @@ import net.jini.core.event.RemoteEventListener;
  * underscore inside a message also splits it. Listeners added through addRemoteListener are
  * notified when events occur for this process flow.
  */
-public interface ProcessFlowManager {
+public interface ProcessFlowManager extends java.rmi.Remote {
 
     /**
      * Progress Logs are stored in a single string that is fed to client. Line

@@ -6,7 +6,7 @@ import java.util.Set;
 /**
  * Schedule operations available to clients.
  */
-public interface ScheduleServiceInterface {
+public interface ScheduleServiceInterface extends java.rmi.Remote {
 	
     /**
      * Every schedule operation may fail remotely. Get and delete address a schedule by name.

@@ -39,4 +39,13 @@ public class DataQuery {
             return new ModelObject[0];
         }
     }
+
+    /**
+     * The instance of the class with this guid whose type_ is the given type, null if none.
+     */
+    public static ModelObject findByGuid(String className, String type, String guid) {
+        ModelObject[] found = new DataQuery().query(className,
+                "guid_ == \"" + guid + "\" && type_ == \"" + type + "\"");
+        return found.length == 0 ? null : found[0];
+    }
 }

@@ -14,7 +14,7 @@ import com.seldelor.platform.model.topology.app.SoftwareInstallation;
 import com.seldelor.platform.model.topology.app.SoftwareModule;
 import com.seldelor.platform.model.topology.app.SoftwareResource;
 import com.seldelor.platform.model.topology.app.j2ee.JDBCConnection;
-import com.seldelor.platform.model.topology.app.j2ee.JDBCConnectionImpl;
+import com.seldelor.topomgr.jdo.topology.app.j2ee.JDBCConnectionJdo;
 import com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicEJBModule;
 import com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicServer;
 import com.seldelor.platform.model.topology.app.web.apache.ApacheServer;
@@ -469,13 +469,13 @@ public class TestCreate {
             server.setModules(new SoftwareModule[]{serverModule, serverModule2});
          
             // Add Software Resource 1
-            JDBCConnection pool = new JDBCConnectionImpl();
+            JDBCConnection pool = new JDBCConnectionJdo();
             pool.setParent(server);
             pool.setName ("Software Resource 1");
             pool.setDescription ("IBM DB2 JDBC Connection Description for SR 1");
          
             // Add Software Resource 2  
-            JDBCConnection pool2 = new JDBCConnectionImpl();
+            JDBCConnection pool2 = new JDBCConnectionJdo();
             pool2.setParent(server);
             pool2.setName ("Software Resource 2");
             pool2.setDescription ("Oracle JDBC Connection Description for SR 2");         
