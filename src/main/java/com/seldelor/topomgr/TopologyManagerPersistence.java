@@ -8,6 +8,7 @@ import com.seldelor.platform.model.topology.app.Application;
 import com.seldelor.platform.model.topology.sys.BusinessSystem;
 import com.seldelor.securitymgr.client.AuthorizationException;
 import com.seldelor.topomgr.context.TopologyRequestContext;
+import com.seldelor.topomgr.util.ApplicationIdContext;
 import com.ibm.cdb.topomgr.MissingKeyException;
 
 import java.rmi.RemoteException;
@@ -206,6 +207,9 @@ public interface TopologyManagerPersistence
     public Collection find(Class cls, String query, String varDecl, String paramDecl, Map params, String orderingDecl, boolean excludeSubclass, boolean writeable, boolean fillCache)
         throws AuthorizationException, InvalidParameterException, RemoteException;
 
+    public Guid defineApplication(Application app, boolean createNew)
+        throws InvalidComponentException, ObjectExistsException, MissingKeyException, AuthorizationException, TopologyException, RemoteException;
+
     public void removeApplication(String name)
         throws ObjectNotExistsException, AuthorizationException, InvalidParameterException, RemoteException;
 
@@ -214,6 +218,9 @@ public interface TopologyManagerPersistence
 
     public Application getApplication(String name)
         throws ObjectNotExistsException, AuthorizationException, InvalidParameterException, RemoteException;
+
+    public Guid defineBusinessService(BusinessSystem service, ApplicationIdContext[] appCtxIds, boolean createNew)
+        throws InvalidComponentException, ObjectExistsException, MissingKeyException, AuthorizationException, TopologyException, RemoteException;
 
     public void removeBusinessService(String name)
         throws ObjectNotExistsException, AuthorizationException, InvalidParameterException, RemoteException;

@@ -4,7 +4,7 @@ package com.seldelor.topomgr.topobuilder.agents;
  * A plain data holder for one change record. All fields are public and are set only by the
  * constructor, with no checks.
  */
-class ChangeEntry
+public class ChangeEntry
 {
   public ChangeEntry(long id, long topObjId, int type, 
       String attrName, String oldVal, String newVal,

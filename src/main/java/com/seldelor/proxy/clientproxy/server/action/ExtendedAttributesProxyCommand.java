@@ -1,6 +1,6 @@
 package com.seldelor.proxy.clientproxy.server.action;
 
-import com.seldelor.monitor.Props;
+import com.seldelor.platform.util.Props;
 import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
 import com.seldelor.platform.model.Guid;

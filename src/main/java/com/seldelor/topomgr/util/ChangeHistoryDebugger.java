@@ -1,5 +1,7 @@
 package com.seldelor.topomgr.util;
 
+import com.seldelor.topomgr.topobuilder.agents.ChangeEntry;
+
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;

@@ -29,6 +29,7 @@ import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A ProxyCommand that executes server actions involving the model of Custom Server type.
@@ -80,7 +81,7 @@ public class CustomServerProxyCommand extends ProxyCommand {
 	
 	private void getAllAtt(Template t) throws AttributeNotSetException {
 		@SuppressWarnings("unused")
-		List dummyList = t.getAllAttributes();
+		Map dummyList = t.getAllAttributes();
 		
 		FilterSet fset = null;
 		if (t.hasFilterSet()) {
@@ -331,7 +332,7 @@ public class CustomServerProxyCommand extends ProxyCommand {
 	private void getAllAtt(ApplicationTemplate at) throws AttributeNotSetException {
 		
 		@SuppressWarnings("unused")
-		List dummyList = at.getAllAttributes();
+		Map dummyList = at.getAllAttributes();
 		
 		String name = at.getName();
 		
