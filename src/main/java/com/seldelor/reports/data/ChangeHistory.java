@@ -41,5 +41,10 @@ public interface ChangeHistory extends IDataStructure {
 	 */
 	List getCauses();
 
+	/** True when the causes of this change are to be looked up and shown. */
+	boolean isShowCauses();
+
+	void setCauses(List causes);
+
 	void setShowCauses(boolean showCauses);
 }

@@ -8,6 +8,10 @@ package com.seldelor.proxy.api.client;
 public class ApiException extends Exception {
     private static final long serialVersionUID = 1L;
 
+    public ApiException() {
+        super();
+    }
+
     public ApiException(String message) {
         super(message);
     }

@@ -5,7 +5,7 @@ import java.rmi.RemoteException;
 
 /**
  * A view of one data source in the enterprise data model. Parsed query nodes render themselves
- * through it in the view's own query language.
+ * through it in the view's own query language, and queries run against it give result sets.
  */
 public interface DataView extends Remote
 {
@@ -20,4 +20,13 @@ public interface DataView extends Remote
 
     /** A literal. */
     String LitToString(String lit) throws RemoteException;
+
+    /** Runs the view's query narrowed by pred and gives its rows as an exported result set. */
+    DataResultSet executeQuery(QueryFilter pred) throws EDMException, RemoteException;
+
+    /** Runs the view's query narrowed by the filter text, in this process. */
+    DataResultSet executeNonRMIQuery(String filter) throws EDMException, RemoteException;
+
+    /** Releases the view's connection and its open result set. */
+    void close() throws EDMException, RemoteException;
 }

@@ -19,6 +19,9 @@ public interface EDMInterface extends Remote
 
     void dropFilter(String name) throws EDMException, RemoteException;
 
+    /** The query saved under the filter name, or null. */
+    String getFilterQuery(String name) throws EDMException, RemoteException;
+
     DataAdapter getAdapter(String id) throws EDMException, RemoteException;
 
     String[] getAllViewNames() throws EDMException, RemoteException;
@@ -32,4 +35,10 @@ public interface EDMInterface extends Remote
      */
     boolean getLocalQueryString(String query, StringBuffer qbuf, StringBuffer varDecl, StringBuffer rootBuf,
         ArrayList domains) throws EDMException, RemoteException;
+
+    /**
+     * A view, in this process, over the named view or model class, chained over the given
+     * domains when there are any; null when the name stands for neither.
+     */
+    DataView getDataViewNonRMI(String root, String[] domains) throws EDMException, RemoteException;
 }

@@ -1280,8 +1280,8 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
           .getMethod("unregisterLocale",
           class$java$lang$String != null ? class$java$lang$String
           : (class$java$lang$String = class$("java.lang.String")));
-      // update and updateMerge share the types String, ModelObject[], Guid. They differ in return
-      // type, Guid[] versus Map.
+      // update and updateMerge share the types String, ModelObject[], Guid and the return type
+      // Guid[].
       updateMethod = (class$com$collation$proxy$api$server$DataServerInterface != null
           ? class$com$collation$proxy$api$server$DataServerInterface
           : (class$com$collation$proxy$api$server$DataServerInterface = class$("com.seldelor.proxy.api.server.DataServerInterface")))
@@ -2567,7 +2567,7 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
     } 
   }
   
-  public Guid[] insert(String paramString1, String paramString2, boolean paramBoolean, Guid paramGuid) throws RemoteException {
+  public Guid[] insert(String paramString1, String paramString2, boolean paramBoolean, Guid paramGuid) throws DiscoveryInProgressException, RemoteException {
     try {
       // The boolean is boxed as a Boolean in the third slot.
       return (Guid[])this.ref.invoke(this, insertMethod, new Object[] { paramString1, paramString2, new Boolean(paramBoolean), paramGuid }, -230221879296067045L);
@@ -3049,11 +3049,10 @@ public final class ApiServer_Stub extends RemoteStub implements ApiServerService
     } 
   }
   
-  public Map updateMerge(String paramString, ModelObject[] paramArrayOfModelObject, Guid paramGuid) throws DiscoveryInProgressException, RemoteException {
+  public Guid[] updateMerge(String paramString, ModelObject[] paramArrayOfModelObject, Guid paramGuid) throws DiscoveryInProgressException, RemoteException {
     try {
-      // Same arguments as update, but the reply is cast to a raw Map, so its entries are not
-      // checked here.
-      return (Map)this.ref.invoke(this, updateMergeMethod, new Object[] { paramString, paramArrayOfModelObject, paramGuid }, 1655846701235654044L);
+      // Same arguments and reply as update.
+      return (Guid[])this.ref.invoke(this, updateMergeMethod, new Object[] { paramString, paramArrayOfModelObject, paramGuid }, -1303410529920482279L);
     } catch (RuntimeException runtimeException) {
       throw runtimeException;
     } catch (RemoteException remoteException) {

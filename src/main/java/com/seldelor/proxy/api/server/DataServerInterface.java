@@ -34,7 +34,7 @@ public interface DataServerInterface {
     public String nextXML(String sessionId) throws DiscoveryInProgressException, RemoteException;
     public ModelObject[] nextDataResult(String sessionId, int fanoutImpact, int flags, int depth) throws RemoteException, ObjectNotExistsException;
     public String[] getClassNames(String sessionId) throws RemoteException;
-    public Guid[] insert(String sessionId, String packageName, boolean create, Guid parent) throws RemoteException;
+    public Guid[] insert(String sessionId, String packageName, boolean create, Guid parent) throws RemoteException, DiscoveryInProgressException;
     public String getChangeHistory(String sessionId, Guid[] ids, long versionId1, long versionId2, boolean whatIf) throws RemoteException;
     public String getChangeHistory(String sessionId, Guid[] ids, long versionId1, long versionId2, int flags, boolean whatIf) throws RemoteException;
     public String getChangeHistory(String sessionId, Guid id, long startVersion, long endVersion, boolean whatIf) throws RemoteException;
@@ -73,7 +73,7 @@ public interface DataServerInterface {
      * @param parent parent Guid
      * @throws RemoteException
      */
-    public Map updateMerge(String sessionId, ModelObject[] data, Guid parent) throws RemoteException, DiscoveryInProgressException;
+    public Guid[] updateMerge(String sessionId, ModelObject[] data, Guid parent) throws RemoteException, DiscoveryInProgressException;
     public Guid[] add(String sessionId, ModelObject[] newData, Guid parent) throws RemoteException, DiscoveryInProgressException, ApiException;
     public ObjectClass[] getAllMeta(boolean verbose) throws ApiException, RemoteException;
     public ObjectClass getMetaData(String className, boolean inherited) throws ApiException, RemoteException;

@@ -142,9 +142,6 @@ public class ControlWorker extends ApiServerWorker {
          ProcessFlowManager pfm = getProcessFlowManager(login);
          pfm.clearDynamicTopology(session);
       } 
-      catch (DiscoveryInProgressException dex) {
-         throw dex;
-      }
       catch (Exception e) {
          throw new RemoteException(ProxyApiLocalizedMessages.getFormattedString
              ("ApiServer.E.32", new Object[] { 

@@ -22,7 +22,6 @@ import com.seldelor.platform.xml.XMLUtils;
 import com.seldelor.proxy.api.client.ApiException;
 import com.seldelor.proxy.api.client.ApiPrincipal;
 import com.seldelor.proxy.api.messages.ProxyApiLocalizedMessages;
-import com.seldelor.proxy.api.util.ModelObjectFactory;
 import com.seldelor.securitymgr.client.SessionContext;
 import com.seldelor.semaphore.ResourceInUseException;
 import com.seldelor.topomgr.ObjectNotExistsException;
@@ -752,9 +751,9 @@ public class ApiServerWorker
 			if ( cls.getName().startsWith("$Proxy") ) // we got a proxy
 			{
 				if ( depth == -1 )
-					depth = ModelObjectFactory.DEPTH_INFINITE;
+					depth = ModelFactory.DEPTH_INFINITE;
 				if ( depth != -2 )
-					obj = (ModelObject)ModelObjectFactory.newInstance( obj, depth );
+					obj = (ModelObject)ModelFactory.newInstance( obj, depth );
 			}
 			res.add( obj );
 		}
@@ -893,8 +892,8 @@ public class ApiServerWorker
 			    	//now wrap them all
 			    	for(int i = 0; i < objectClassList_.length; i++)
 			    	{
-			    		objectClassList_[i] = (ObjectClass)ModelObjectFactory.newInstance(objectClassList_[i]);	
-			    		flatObjectClassList_[i] = (ObjectClass)ModelObjectFactory.newInstance(objectClassList_[i]);	
+			    		objectClassList_[i] = (ObjectClass)ModelFactory.newInstance(objectClassList_[i]);	
+			    		flatObjectClassList_[i] = (ObjectClass)ModelFactory.newInstance(objectClassList_[i]);	
 			    	}
 	
 			    	// flattened meta is returned only when asked for

@@ -14,7 +14,7 @@ import com.seldelor.platform.model.topology.relation.Supports;
 import com.seldelor.platform.util.LocaleCoordinator;
 import com.seldelor.proxy.api.client.ApiException;
 import com.seldelor.proxy.api.messages.ProxyApiLocalizedMessages;
-import com.seldelor.proxy.api.util.ModelObjectFactory;
+import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.topomgr.ObjectNotExistsException;
 
 import java.rmi.RemoteException;
@@ -125,7 +125,7 @@ public class AccessWorker extends DataWorker {
 			// object because manageRelationship builds its Supports query from
 			// personRole.getGuid().
 			if( (personRoleModes == null ) || (personRoleModes.length == 0) ) {
-					personRole = (PersonRole) ModelObjectFactory.newInstance(PersonRole.class);
+					personRole = (PersonRole) ModelFactory.newInstance(PersonRole.class);
 					personRole.setPerson(person);
 					personRole.setRole(role);
 					Guid[] guidPersonRole = insertModels(new ModelObject[] { personRole }, sessionId);
@@ -255,7 +255,7 @@ public class AccessWorker extends DataWorker {
 		Guid[] guid_Id;
 		log_.debug("In createAssignmentRelationship: about to create assignment");
 		Supports linkSupport;
-		linkSupport = (Supports) ModelObjectFactory.newInstance(Supports.class);
+		linkSupport = (Supports) ModelFactory.newInstance(Supports.class);
 		linkSupport.setType(supportsType);
 		linkSupport.setSource(personRole);
 		linkSupport.setTarget(accessCollection);

@@ -35,7 +35,6 @@ import com.seldelor.proxy.api.server.bulkload.BulkloadHandler;
 import com.seldelor.proxy.api.server.composite.CompositeApi;
 import com.seldelor.proxy.api.server.composite.CompositeApiImpl;
 import com.seldelor.proxy.api.server.composite.CompositeQuery;
-import com.seldelor.proxy.api.util.ModelObjectFactory;
 import com.seldelor.securitymgr.client.AuthorizationException;
 import com.seldelor.semaphore.InvalidResourceException;
 import com.seldelor.topomgr.InvalidParameterException;
@@ -510,9 +509,6 @@ public class DataWorker extends ApiServerWorker {
 				if (status != 2)
 					throw new DiscoveryInProgressException (ProxyApiLocalizedMessages.getString ("ApiServer.E.82", LocaleCoordinator.getCurrentLocale()));
 			} else log_.debug ("This is an ECMDB instance, no process flow manager.");
-		} catch (RemoteException rex) {
-			log_.debug ("update failed:" + rex, rex);
-			throw rex;
 		} catch (Exception e) {
 			log_.debug ("update failed:" + e, e);
 			throw new RemoteException (ProxyApiLocalizedMessages.getFormattedString ("ApiServer.E.85", new Object[] { e }, LocaleCoordinator.getCurrentLocale()));
@@ -1865,7 +1861,7 @@ public class DataWorker extends ApiServerWorker {
 		}
 		
 		try {
-			MSSObjectLink linkObj = (MSSObjectLink)ModelObjectFactory.newInstance(MSSObjectLink.class);
+			MSSObjectLink linkObj = (MSSObjectLink)ModelFactory.newInstance(MSSObjectLink.class);
 			ModelObject mssModel = (ModelObject)ModelFactory.newInstance(ModelObject.class);
 			mssModel.setGuid (mss);
 			linkObj.setMss (mssModel);

@@ -475,7 +475,7 @@ public class ApiServer extends ActivatableService implements DataServerInterface
             perm4.setPermissionType(1);
             role.setPermissions(new Permission[]{perm, perm2, perm3, perm4});
             add("" + sessionId, new ModelObject[]{role}, null);
-        }catch(ApiException ae){
+        }catch(ApiException | DiscoveryInProgressException ae){
             // failures while creating the default roles are ignored
         }
     }
@@ -691,7 +691,7 @@ public class ApiServer extends ActivatableService implements DataServerInterface
     	return new DataWorker().update(sessionId, objs, mss);
     }
 
-    public Map updateMerge(String sessionId,
+    public Guid[] updateMerge(String sessionId,
             ModelObject[] input, Guid mss)
     throws
             RemoteException, DiscoveryInProgressException {
