@@ -352,7 +352,7 @@ public class TemplateMatcher {
             String ostype = target.getOs();
             
             boolean isWindows = false;
-            if (ostype.indexOf("Windows") != -1) {
+            if (ostype != null && ostype.indexOf("Windows") != -1) {
                 isWindows = true;
             }
 

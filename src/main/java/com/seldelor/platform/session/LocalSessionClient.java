@@ -46,7 +46,7 @@ public class LocalSessionClient extends VeryAbstractSessionClient {
         // Any non-zero exit status fails with E.77 carrying the command, and its output is then
         // not returned.
         if (c.execute(input) != 0) {
-            throw new SessionClientException(PlatformSessionLocalizedMessages.class, "PLATFORM.SESSION.E.77", new Object[] { c });
+            throw new SessionCommandFailedException(PlatformSessionLocalizedMessages.class, "PLATFORM.SESSION.E.77", new Object[] { c });
         }
         
         // On Windows the output goes through readAsString; elsewhere it is returned unchanged.

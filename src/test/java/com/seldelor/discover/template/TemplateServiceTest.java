@@ -55,6 +55,15 @@ public class TemplateServiceTest extends TestCase
         assertEquals(0, seeds("/bin/bash", "/bin/bash").length);
     }
 
+    /** GenericServerAgent's ignore check leaves the OS out when the process's host has none. */
+    public void testTargetWithoutOsStillMatches() throws Exception
+    {
+        FilterTarget ft = new FilterTarget();
+        ft.setProgName("/usr/sbin/sshd");
+        ft.setCmdLine("/usr/sbin/sshd -D");
+        assertEquals("SSH Server", TemplateMatcher.getMatcher().getMatchingTemplate(ft).getName());
+    }
+
     private Seed[] seeds(String command, String cmdLine)
     {
         OperatingSystem os = (OperatingSystem) ModelFactory.newInstance(OperatingSystem.class);

@@ -14,7 +14,7 @@ public class SessionFactoryTest extends TestCase {
         try {
             client.executeCommand("exit 3");
             fail("a failing command must throw");
-        } catch (SessionClientException e) {
+        } catch (SessionCommandFailedException e) {
             // expected
         }
     }

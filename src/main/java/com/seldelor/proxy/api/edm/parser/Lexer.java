@@ -88,7 +88,6 @@ class Lexer
         if (text_.startsWith("<=", pos_)) return op(2, Token.Type.OP, 60);
         if (text_.startsWith("&&", pos_)) return op(2, Token.Type.RELOP, 2000);
         if (text_.startsWith("||", pos_)) return op(2, Token.Type.RELOP, 1000);
-        if (c == '=') return op(1, Token.Type.OP, 1);
         if (c == '>') return op(1, Token.Type.OP, 30);
         if (c == '<') return op(1, Token.Type.OP, 50);
         if (c == '!') return op(1, Token.Type.UNOP, 100);

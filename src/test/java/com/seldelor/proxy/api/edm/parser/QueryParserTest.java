@@ -67,6 +67,7 @@ public class QueryParserTest extends TestCase {
             "",
             "domainX:OracleInstance(port == 1)",      // unknown domain
             "OracleInstance(nosuchMember == 1)",      // not a getter of the class
+            "OracleInstance(port = 1)",               // a single = is no operator
             "OracleInstance(port == 1) extra",        // input left over
             "BindAddress(portNumber[BindAddress()])", // brackets after a non-array
             "OracleInstance(name == \"open",          // string not closed
