@@ -102,7 +102,7 @@ class Lexer
             return word();
         }
         throw new QueryException(ProxyApiLocalizedMessages.getFormattedString("Lexer.E.1",
-            new Object[] { String.valueOf(c), Integer.toString(pos_) }));
+            new Object[] { String.valueOf(c), Integer.toString(pos_ + 1) }));
     }
 
     private Token op(int length, Token.Type type, int code)
@@ -117,7 +117,7 @@ class Lexer
         int end = text_.indexOf('"', start);
         if (end < 0) {
             throw new QueryException(ProxyApiLocalizedMessages.getFormattedString("Lexer.E.2",
-                new Object[] { Integer.toString(start - 1) }));
+                new Object[] { Integer.toString(start) }));
         }
         pos_ = end + 1;
         return new Token(Token.Type.STRING, text_.substring(start, end));

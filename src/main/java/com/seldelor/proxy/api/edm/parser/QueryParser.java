@@ -947,7 +947,7 @@ public class QueryParser
 
 	} catch ( NumberFormatException nf ) {
 	} catch ( NoSuchMethodException nm ) {
-		error("NoSuchMethodException: "+new Object[] {var, getClassName(valClass)});
+		error("NoSuchMethodException: " + var + ", " + getClassName(valClass));
 	} catch (ClassNotFoundException ex) {
 	}
 
