@@ -80,5 +80,12 @@ public class QueryParserTest extends TestCase {
                 assertNotNull(e.getMessage());
             }
         }
+        // The message the first commit's QueryParserL1Test gives: operator and 1-based position.
+        try {
+            parser().parse("OracleInstance(port = 23)");
+            fail("a single = is no operator");
+        } catch (QueryException e) {
+            assertTrue(e.getMessage(), e.getMessage().indexOf("Unknown operator: =, at character position: 21") >= 0);
+        }
     }
 }
