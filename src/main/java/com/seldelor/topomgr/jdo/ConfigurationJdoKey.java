@@ -26,4 +26,8 @@ public class ConfigurationJdoKey implements java.io.Serializable {
     public int hashCode() {
         return pk_.hashCode();
     }
+
+    public String toString() {
+        return pk_;
+    }
 }

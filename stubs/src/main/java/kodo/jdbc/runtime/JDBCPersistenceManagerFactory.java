@@ -26,9 +26,10 @@ import org.datanucleus.util.JavaUtils;
  * {@link PersistenceManagerImpl}s (or the subclass named by kodo.PersistenceManagerImpl).
  * JDOHelper hands it the settings: the javax.jdo.option.* ones go on as they are, and the
  * kodo.* ones that DataNucleus has a setting for are turned into that setting. The others
- * (kodo.LicenseKey, kodo.RemoteCommitProvider, kodo.jdbc.Schemas, kodo.Log, kodo.LockManager,
+ * (kodo.LicenseKey, kodo.RemoteCommitProvider, kodo.Log, kodo.LockManager,
  * kodo.WriteLockLevel, kodo.LockTimeout, a kodo.DataCache class, the dictionary's
- * StoreCharsAsNumbers and JoinSyntax) have no counterpart and are not read.
+ * StoreCharsAsNumbers and JoinSyntax) have no counterpart and are not read. Names are unquoted
+ * lower case, as the schema scripts write them.
  */
 public class JDBCPersistenceManagerFactory extends JDOPersistenceManagerFactory {
 
@@ -105,6 +106,8 @@ public class JDBCPersistenceManagerFactory extends JDOPersistenceManagerFactory 
             dn.put("datanucleus.jtaJndiLocation", tm);
         }
         copy(dn, "kodo.jdbc.TransactionIsolation", "javax.jdo.option.TransactionIsolationLevel");
+        copy(dn, "kodo.jdbc.Schemas", "datanucleus.mapping.Schema");
+        dn.put("datanucleus.identifier.case", "LowerCase");
         copy(dn, "kodo.QueryCache", "datanucleus.query.results.cached");
         if (dn.containsKey("kodo.ReadLockLevel"))
             dn.put("datanucleus.SerializeRead", String.valueOf("write".equals(dn.get("kodo.ReadLockLevel"))));

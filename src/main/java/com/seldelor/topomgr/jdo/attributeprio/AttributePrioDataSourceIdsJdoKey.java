@@ -29,4 +29,8 @@ public class AttributePrioDataSourceIdsJdoKey implements java.io.Serializable {
     public int hashCode() {
         return pk_.hashCode();
     }
+
+    public String toString() {
+        return pk_;
+    }
 }

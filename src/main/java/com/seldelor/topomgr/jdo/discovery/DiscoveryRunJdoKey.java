@@ -25,4 +25,8 @@ public class DiscoveryRunJdoKey implements java.io.Serializable {
     public int hashCode() {
         return pk_.hashCode();
     }
+
+    public String toString() {
+        return pk_;
+    }
 }

@@ -26,4 +26,8 @@ public class OracleMetadataJdoKey implements java.io.Serializable {
         // NullPointerException.
         return pk_.hashCode();
     }
+
+    public String toString() {
+        return pk_;
+    }
 }

@@ -25,4 +25,8 @@ public class VeritasClusterMappingJdoKey implements java.io.Serializable {
         // Only pk_ feeds the hash, so equal keys hash alike; a null pk_ throws.
         return pk_.hashCode();
     }
+
+    public String toString() {
+        return pk_;
+    }
 }

@@ -27,4 +27,8 @@ public class CDMAttributeJdoKey implements java.io.Serializable {
     public int hashCode() {
         return pk_.hashCode();
     }
+
+    public String toString() {
+        return pk_;
+    }
 }

@@ -25,4 +25,8 @@ public class CDMQueryJdoKey implements java.io.Serializable {
         // Depends on pk_ alone, agreeing with equals; throws when pk_ is null.
         return pk_.hashCode();
     }
+
+    public String toString() {
+        return pk_;
+    }
 }

@@ -24,4 +24,8 @@ public class WebSphereGlobalSecuritySettingsJdoKey implements java.io.Serializab
     public int hashCode() {
         return pk_.hashCode();
     }
+
+    public String toString() {
+        return pk_;
+    }
 }

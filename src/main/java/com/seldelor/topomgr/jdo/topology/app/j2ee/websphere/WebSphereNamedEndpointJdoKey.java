@@ -24,4 +24,8 @@ public class WebSphereNamedEndpointJdoKey implements java.io.Serializable {
     public int hashCode() {
         return pk_.hashCode();
     }
+
+    public String toString() {
+        return pk_;
+    }
 }

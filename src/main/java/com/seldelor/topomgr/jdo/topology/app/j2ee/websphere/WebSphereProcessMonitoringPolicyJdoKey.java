@@ -24,4 +24,8 @@ public class WebSphereProcessMonitoringPolicyJdoKey implements java.io.Serializa
     public int hashCode() {
         return pk_.hashCode();
     }
+
+    public String toString() {
+        return pk_;
+    }
 }

@@ -1,0 +1,5 @@
+CREATE TABLE topology_seq_id (name VARCHAR(32) NOT NULL, count INT8 NOT NULL, PRIMARY KEY (name))
+INSERT INTO topology_seq_id (name, count) VALUES ('OBJECT_ID', 1)
+CREATE TABLE change_seq_id (name VARCHAR(32) NOT NULL, count INT8 NOT NULL, PRIMARY KEY (name))
+INSERT INTO change_seq_id (name, count) VALUES ('OBJECT_ID', 1)
+CREATE TABLE cmdb_guid_alias (master_guid VARCHAR(192) NOT NULL, alias_guid VARCHAR(192) NOT NULL, PRIMARY KEY (alias_guid))
