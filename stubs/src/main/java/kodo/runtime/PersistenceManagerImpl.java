@@ -4,6 +4,12 @@
  */
 package kodo.runtime;
 
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.sql.Connection;
+
 import javax.transaction.Status;
 import javax.transaction.Synchronization;
 
@@ -11,6 +17,7 @@ import kodo.util.FatalUserException;
 
 import org.datanucleus.api.jdo.JDOPersistenceManager;
 import org.datanucleus.api.jdo.JDOPersistenceManagerFactory;
+import org.datanucleus.store.connection.ManagedConnection;
 
 /**
  * DataNucleus's JDO persistence manager, which lends out its JDBC connection and takes part in
@@ -60,11 +67,31 @@ public class PersistenceManagerImpl extends JDOPersistenceManager
     }
 
     /**
-     * The datastore connection, a java.sql.Connection; closing it hands it back to the
-     * persistence manager.
+     * The datastore connection, a java.sql.Connection (the transaction's while one is active); the
+     * persistence manager stays usable while it is out, and closing it hands it back.
      */
     public Object getConnection() {
-        return getDataStoreConnection();
+        final ManagedConnection mc = getExecutionContext().getStoreManager().getConnection(getExecutionContext());
+        final Connection conn = (Connection) mc.getConnection();
+        return Proxy.newProxyInstance(Connection.class.getClassLoader(), new Class[] {Connection.class},
+            new InvocationHandler() {
+                private boolean closed_;
+
+                public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+                    if (method.getName().equals("close") && method.getParameterTypes().length == 0) {
+                        if (!closed_)
+                            mc.release();
+                        closed_ = true;
+                        return null;
+                    }
+                    try {
+                        return method.invoke(conn, args);
+                    }
+                    catch (InvocationTargetException ex) {
+                        throw ex.getCause();
+                    }
+                }
+            });
     }
 
     /** Writes the transaction's pending changes to the datastore before it completes. */

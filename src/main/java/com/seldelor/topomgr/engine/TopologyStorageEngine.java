@@ -4,6 +4,7 @@ import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.GuidFormatException;
 import com.seldelor.platform.model.InterfaceIntrospector;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.discovery.scope.Scope;
@@ -1057,7 +1058,7 @@ public class TopologyStorageEngine implements TopoEngine  {
 
            // A shallow object's proxy gets its local attribute values. This path does not merge
            // with the remote topology manager, unlike find and getObjectByGuid.
-           if (jdo.getCmdbSource() != null) {
+           if (cmdbSource(jdo) != null) {
                 Map attrValues = proxyWrapperMap(jdo.getAllAttributes(), pm);
 
                 mo = (ModelObject) JdoJiniProxyFactory.newInstance(jdo.getClassName(),
@@ -1341,7 +1342,7 @@ public class TopologyStorageEngine implements TopoEngine  {
                 // Objects with a cmdbSource are shallow. With fillCache they are merged with the
                 // object fetched from the remote topology manager. If that fetch fails, the
                 // failure is only logged and the local attribute values are used instead.
-                if (jdo.getCmdbSource() != null) {
+                if (cmdbSource(jdo) != null) {
                     log_.debug("Process shallow object");
                     if (fillCache == true) {
                         log_.debug("fillCache == true");
@@ -1913,7 +1914,7 @@ public class TopologyStorageEngine implements TopoEngine  {
             Map proxyMap = new HashMap();
             // For a shallow object the merged proxy's attribute cache is returned. If the remote
             // object could not be fetched, only the wrapped local attributes are returned.
-            if (jdo.getCmdbSource() != null) {
+            if (cmdbSource(jdo) != null) {
                 log_.debug("** shallow object");
                 log_.debug("** object class: " + InterfaceIntrospector.getModelObjectInterface(jdo).getName());
                 ModelObject remoteMo = null;
@@ -2093,6 +2094,15 @@ public class TopologyStorageEngine implements TopoEngine  {
             return str;
         } catch (AttributeNotSetException ansex) {
             return "unknown";
+        }
+    }
+
+    // The source of a shallow object, null when it has none: the Jdo getter throws for an unset one.
+    static Guid cmdbSource(BaseJdo jdo) throws GuidFormatException {
+        try {
+            return jdo.getCmdbSource();
+        } catch (AttributeNotSetException ex) {
+            return null;
         }
     }
 
