@@ -73,7 +73,12 @@ public class L2ConnectivityUtils
      */
     public static Collection getAppsConnectedToSwitch(TopologyManager tm, Guid switchGuid) throws Exception
     {
-        Set devices = connectedDevices(tm, switchGuid);
+        return appsOn(tm, connectedDevices(tm, switchGuid));
+    }
+
+    /** The applications with a component on (or hosted by) one of the devices. */
+    private static List appsOn(TopologyManager tm, Set devices) throws Exception
+    {
         List apps = new ArrayList();
         for (Iterator it = tm.getAllObjects(Application.class, false).iterator(); it.hasNext();) {
             Application app = (Application) it.next();
@@ -97,7 +102,7 @@ public class L2ConnectivityUtils
             return null;
         }
         Set apps = new HashSet();
-        for (Iterator it = getAppsConnectedToSwitch(tm, switchGuid).iterator(); it.hasNext();) {
+        for (Iterator it = appsOn(tm, devices).iterator(); it.hasNext();) {
             apps.add(((ModelObject) it.next()).getGuid());
         }
         List services = new ArrayList();

@@ -8,9 +8,9 @@ import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.app.Application;
 import com.seldelor.platform.model.topology.app.FunctionalGroup;
 import com.seldelor.platform.model.topology.core.Dependency;
-import com.seldelor.platform.model.topology.sys.BusinessSystem;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.model.topology.sys.ITSystem;
+import com.seldelor.proxy.api.presentation.detail.custom.DependencyGenerator;
 import com.seldelor.proxy.common.ApplicationComponent;
 import com.seldelor.proxy.common.cache.CacheWrapper;
 import com.seldelor.proxy.common.exception.AuthException;
@@ -24,7 +24,6 @@ import com.seldelor.topomgr.TopologyManagerFactory;
 import java.lang.reflect.Method;
 import java.rmi.RemoteException;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
@@ -93,7 +92,7 @@ public class BizHelper
     {
         TopologyManager tm = TopologyManagerFactory.getTopologyManager(version, session);
         List ids = applicationComponentIds(tm, appId);
-        addProviders(tm, ids);
+        addProviders(version, session, tm, ids);
         return hosts(version, session, ids);
     }
 
@@ -108,7 +107,7 @@ public class BizHelper
                 addAll(ids, applicationComponentIds(tm, guid(components[i])));
             }
         }
-        addProviders(tm, ids);
+        addProviders(version, session, tm, ids);
         return ids;
     }
 
@@ -155,23 +154,20 @@ public class BizHelper
     }
 
     /** Adds the providers that the objects depend on (one step). */
-    private static void addProviders(TopologyManager tm, List ids) throws RemoteException, UserException
+    private static void addProviders(long version, SessionContext session, TopologyManager tm, List ids)
+        throws RemoteException, UserException
     {
         List dependents = new ArrayList(ids);
         for (Iterator it = dependents.iterator(); it.hasNext();) {
-            String query = "source_ == \"" + it.next() + "\"";
+            List deps = DependencyGenerator.getDependency(DependencyGenerator.PROVIDERS, (Guid) it.next(), version,
+                                                          session, tm);
             try {
-                Collection deps = tm.find(Dependency.class, query, null, false);
                 for (Iterator d = deps.iterator(); d.hasNext();) {
                     ModelObject provider = ((Dependency) d.next()).getTarget();
                     if (provider != null) {
                         add(ids, provider.getGuid());
                     }
                 }
-            } catch (AuthorizationException e) {
-                throw new AuthException(e.getMessage());
-            } catch (TopologyException e) {
-                throw new UserException(e.getMessage());
             } catch (AttributeNotSetException e) {
                 throw new UserException(e.toString());
             }

@@ -40,13 +40,7 @@ public class QueryHelper
     public static List getVlanPorts(Guid vlanId, long version, SessionContext session) throws Exception
     {
         Vlan vlan = (Vlan) TopologyManagerFactory.getTopologyManager(version, session).getObjectByGuid(vlanId);
-        List ids = new ArrayList();
-        if (vlan.hasInterfaces()) {
-            addIds(ids, vlan.getInterfaces());
-        }
-        if (vlan.hasTrunkInterfaces()) {
-            addIds(ids, vlan.getTrunkInterfaces());
-        }
+        List ids = interfaceIds(vlan);
         LOG.debug("getVlanPorts() " + vlanId + ": " + ids.size() + " port(s)");
         ModelObject[] ports = CacheWrapper.getModelObjects(version, session, ids);
         List result = new ArrayList(ports.length);
@@ -54,6 +48,19 @@ public class QueryHelper
             result.add(ports[i]);
         }
         return result;
+    }
+
+    /** The guids of the VLAN's member and trunk interfaces, each once. */
+    private static List interfaceIds(Vlan vlan) throws Exception
+    {
+        List ids = new ArrayList();
+        if (vlan.hasInterfaces()) {
+            addIds(ids, vlan.getInterfaces());
+        }
+        if (vlan.hasTrunkInterfaces()) {
+            addIds(ids, vlan.getTrunkInterfaces());
+        }
+        return ids;
     }
 
     private static void addIds(List ids, L2Interface[] ports) throws Exception
@@ -82,14 +89,7 @@ public class QueryHelper
             Collection all = TopologyManagerFactory.getTopologyManager(version, session).getAllObjects(Vlan.class, false);
             for (Iterator it = all.iterator(); it.hasNext();) {
                 Vlan vlan = (Vlan) it.next();
-                List ids = new ArrayList();
-                if (vlan.hasInterfaces()) {
-                    addIds(ids, vlan.getInterfaces());
-                }
-                if (vlan.hasTrunkInterfaces()) {
-                    addIds(ids, vlan.getTrunkInterfaces());
-                }
-                for (Iterator p = ids.iterator(); p.hasNext();) {
+                for (Iterator p = interfaceIds(vlan).iterator(); p.hasNext();) {
                     if (portIds.contains(p.next())) {
                         vlans.add(vlan);
                         break;
