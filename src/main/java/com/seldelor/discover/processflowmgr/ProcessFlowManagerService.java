@@ -515,7 +515,7 @@ public class ProcessFlowManagerService extends ActivatableService implements Pro
             stateChangeEvents_.add(event);
             listeners = new ArrayList(listeners_);
             try {
-                remoteEvent = new RemoteEvent(getStub() == null ? (Object) this : getStub(), EVENT_ID, seqNum_++,
+                remoteEvent = new RemoteEvent(getStub(), EVENT_ID, seqNum_++,
                         new MarshalledObject(event));
             } catch (IOException e) {
                 LOG.error(e.toString(), e);

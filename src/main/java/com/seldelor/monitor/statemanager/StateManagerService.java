@@ -557,7 +557,7 @@ public class StateManagerService extends ActivatableService implements StateMana
         for (Iterator it = changes.iterator(); it.hasNext();) {
             StateChangeEvent change = (StateChangeEvent) it.next();
             try {
-                events.add(new RemoteEvent(getStub() == null ? (Object) this : getStub(),
+                events.add(new RemoteEvent(getStub(),
                         change.getCategory(), seqNum_++, new MarshalledObject(change)));
             } catch (IOException e) {
                 LOG.error(e.toString(), e);

@@ -4,6 +4,7 @@ import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.messages.PlatformModelLocalizedMessages;
+import com.seldelor.platform.util.FileUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,7 +45,7 @@ public abstract class CodeGen
     {
         File root = new File(srcRoot_);
         ArrayList files = new ArrayList();
-        listSources(new File(srcDir_), root.getPath().length() + 1, files);
+        listSources(new File(srcDir_), root, files);
 
         XJavaDoc xjd = new XJavaDoc();
         xjd.addSourceSet(new FileSourceSet(root, (String[]) files.toArray(new String[0])));
@@ -69,7 +70,7 @@ public abstract class CodeGen
         }
     }
 
-    private void listSources(File dir, int rootLength, ArrayList files)
+    private void listSources(File dir, File root, ArrayList files)
     {
         File[] list = dir.listFiles();
         if (list == null)
@@ -77,9 +78,9 @@ public abstract class CodeGen
         for (int i = 0; i < list.length; i++)
         {
             if (list[i].isDirectory())
-                listSources(list[i], rootLength, files);
+                listSources(list[i], root, files);
             else if (list[i].getName().endsWith(".java"))
-                files.add(list[i].getPath().substring(rootLength));
+                files.add(FileUtils.findRelativePath(list[i], root));
         }
     }
 
