@@ -2,9 +2,6 @@ package com.seldelor.gui.client.resources;
 
 import com.seldelor.platform.util.LocalizedMessagesDelegate;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * Shared reader of the GUI client's text resources. The texts are kept in one bundle per area of
  * the client, and callers name the area by its number: 4 is the graph area (the graph options).
@@ -13,12 +10,15 @@ public class ResourceUtil {
 
     private static final String GRAPH_BUNDLE_NAME = "com.seldelor.gui.client.resources.GraphResources";
 
+    /** Number of the graph area, the only area whose bundle the client reads through here. */
+    private static final int GRAPH_AREA = 4;
+
     private static ResourceUtil sharedInstance_;
 
-    private final Map delegates_ = new HashMap();
+    private final LocalizedMessagesDelegate graphResources_;
 
     private ResourceUtil() {
-        delegates_.put(new Integer(4), new LocalizedMessagesDelegate(GRAPH_BUNDLE_NAME));
+        graphResources_ = new LocalizedMessagesDelegate(GRAPH_BUNDLE_NAME);
     }
 
     public static synchronized ResourceUtil getSharedInstance() {
@@ -35,10 +35,9 @@ public class ResourceUtil {
      * @param area Number of the client area whose bundle holds the key
      */
     public String getString(String key, int area) {
-        LocalizedMessagesDelegate delegate = (LocalizedMessagesDelegate) delegates_.get(new Integer(area));
-        if (delegate == null) {
+        if (area != GRAPH_AREA) {
             throw new IllegalArgumentException("no resources for area " + area);
         }
-        return delegate.getString(key);
+        return graphResources_.getString(key);
     }
 }

@@ -148,6 +148,27 @@ public class BaseFinderImpl {
     }
 
     /**
+     * Runs the query of a finder element made for the given object (the view's referring
+     * component): loads its target class, puts the object's values into its query and runs it. A
+     * failure other than a bad definition becomes a loader exception with the message of errorKey.
+     */
+    protected static Collection queryTopoMgr(ServerMediator serverMediator, long version, String targetClassName,
+                                             String finderMethodName, String queryString, String varDecl,
+                                             boolean excludeSubtypes, Guid referringComponentId, String errorKey)
+        throws ViewLoaderException, ViewDefinitionException {
+        Class targetClass = loadTargetClass(targetClassName);
+        try {
+            return queryTopoMgr(serverMediator, version, finderMethodName, targetClass,
+                                preprocessQuery(serverMediator, version, referringComponentId, queryString),
+                                varDecl, excludeSubtypes);
+        } catch (ViewDefinitionException vde) {
+            throw vde;
+        } catch (Exception ex) {
+            throw loaderException(errorKey, ex);
+        }
+    }
+
+    /**
      * Runs the topology manager query a finder element describes: its finder method (by default
      * find when there is a query, getAllObjects when there is none), called with the arguments that
      * ServerMediator lists for that method.
@@ -199,7 +220,7 @@ public class BaseFinderImpl {
         return res;
     }
 
-    private static boolean isOfType(Object mo, Class[] types, boolean includeSubtypes) {
+    static boolean isOfType(Object mo, Class[] types, boolean includeSubtypes) {
         if (types == null) {
             return false;
         }

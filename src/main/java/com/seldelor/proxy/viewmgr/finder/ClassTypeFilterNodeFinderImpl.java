@@ -79,17 +79,9 @@ public class ClassTypeFilterNodeFinderImpl extends BaseFinderImpl {
     private static Collection findIncluded(ServerMediator serverMediator, long version, IncludeType include, List excludes,
                                            Guid referringComponentId, Set seen)
         throws ViewLoaderException, ViewDefinitionException {
-        Class targetClass = loadTargetClass(include.getTargetClassName());
-        Collection found;
-        try {
-            found = queryTopoMgr(serverMediator, version, include.getFinderMethodName(), targetClass,
-                                 preprocessQuery(serverMediator, version, referringComponentId, include.getQueryString()),
-                                 include.getVarDecl(), include.isExcludeSubtypes());
-        } catch (ViewDefinitionException vde) {
-            throw vde;
-        } catch (Exception ex) {
-            throw loaderException("ClassTypeFilterNodeFinderImpl.E.0", ex);
-        }
+        Collection found = queryTopoMgr(serverMediator, version, include.getTargetClassName(), include.getFinderMethodName(),
+                                        include.getQueryString(), include.getVarDecl(), include.isExcludeSubtypes(),
+                                        referringComponentId, "ClassTypeFilterNodeFinderImpl.E.0");
         Collection res = new ArrayList();
         if (found == null) {
             return res;
@@ -125,8 +117,7 @@ public class ClassTypeFilterNodeFinderImpl extends BaseFinderImpl {
         }
         for (Iterator it = excludes.iterator(); it.hasNext(); ) {
             ExcludeType exclude = (ExcludeType) it.next();
-            Class[] type = new Class[] {loadTargetClass(exclude.getTargetClassName())};
-            if (filterObjectsByType(java.util.Collections.singleton(mo), type, null, !exclude.isExcludeSubtypes()).isEmpty()) {
+            if (!isOfType(mo, new Class[] {loadTargetClass(exclude.getTargetClassName())}, !exclude.isExcludeSubtypes())) {
                 continue;
             }
             if (exclude.getTargetClassSubtype() == null

@@ -27,16 +27,8 @@ public class SimpleNodeFinderImpl extends BaseFinderImpl {
     public static Collection queryTopoMgr(ServerMediator serverMediator, long version, SimpleNodeFinder snf, Guid referringComponentId)
         throws ViewLoaderException, ViewDefinitionException {
         log_.debug("queryTopoMgr(targetClassName=" + snf.getTargetClassName() + ", referring component=" + referringComponentId + ")");
-        Class targetClass = loadTargetClass(snf.getTargetClassName());
-        try {
-            return queryTopoMgr(serverMediator, version, snf.getFinderMethodName(), targetClass,
-                                preprocessQuery(serverMediator, version, referringComponentId, snf.getQueryString()),
-                                snf.getVarDecl(), snf.isExcludeSubtypes());
-        } catch (ViewDefinitionException vde) {
-            throw vde;
-        } catch (Exception ex) {
-            throw loaderException("SimpleNodeFinderImpl.E.0", ex);
-        }
+        return queryTopoMgr(serverMediator, version, snf.getTargetClassName(), snf.getFinderMethodName(), snf.getQueryString(),
+                            snf.getVarDecl(), snf.isExcludeSubtypes(), referringComponentId, "SimpleNodeFinderImpl.E.0");
     }
 
     /**

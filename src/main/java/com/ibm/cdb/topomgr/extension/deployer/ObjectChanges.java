@@ -7,6 +7,7 @@ import com.seldelor.platform.model.topology.meta.ObjectClass;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Objects;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -22,10 +23,10 @@ public class ObjectChanges {
 	private HashMap<String, AttributeChanges> modAttr_ = new HashMap<String, AttributeChanges>();
 
 	ObjectChanges(ObjectClass oldObj, ObjectClass newObj) {
-		inheritanceChange_ = !same(value(oldObj::getBaseClass), value(newObj::getBaseClass));
+		inheritanceChange_ = !Objects.equals(value(oldObj::getBaseClass), value(newObj::getBaseClass));
 		String oldTable = upper(value(oldObj::getTable));
 		String newTable = upper(value(newObj::getTable));
-		tableChange_ = !same(oldTable, newTable);
+		tableChange_ = !Objects.equals(oldTable, newTable);
 		if (tableChange_) {
 			newTableName_ = newTable;
 		}
@@ -88,10 +89,10 @@ public class ObjectChanges {
 
 	private static boolean sameDefinition(ObjectAttribute a, ObjectAttribute b) {
 		return isArray(a) == isArray(b)
-			&& same(value(a::getType), value(b::getType))
-			&& same(upper(value(a::getColumn)), upper(value(b::getColumn)))
-			&& same(upper(value(a::getTable)), upper(value(b::getTable)))
-			&& same(value(a::getLength), value(b::getLength));
+			&& Objects.equals(value(a::getType), value(b::getType))
+			&& Objects.equals(upper(value(a::getColumn)), upper(value(b::getColumn)))
+			&& Objects.equals(upper(value(a::getTable)), upper(value(b::getTable)))
+			&& Objects.equals(value(a::getLength), value(b::getLength));
 	}
 
 	private static HashMap<String, ObjectAttribute> attributes(ObjectClass obj) {
@@ -145,9 +146,5 @@ public class ObjectChanges {
 
 	private static String upper(String s) {
 		return s == null ? null : s.toUpperCase();
-	}
-
-	private static boolean same(String a, String b) {
-		return a == null ? b == null : a.equals(b);
 	}
 }

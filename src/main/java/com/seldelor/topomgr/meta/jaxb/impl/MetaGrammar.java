@@ -1,12 +1,11 @@
 package com.seldelor.topomgr.meta.jaxb.impl;
 
-import com.sun.msv.grammar.AttributeExp;
 import com.sun.msv.grammar.ElementExp;
 import com.sun.msv.grammar.Expression;
 import com.sun.msv.grammar.ExpressionPool;
 import com.sun.msv.grammar.Grammar;
-import com.sun.msv.grammar.NameClass;
 import com.sun.msv.grammar.SimpleNameClass;
+import com.sun.msv.grammar.trex.ElementPattern;
 
 /**
  * Builds the validation grammars of the binding classes written here (KeyImpl,
@@ -18,22 +17,13 @@ public class MetaGrammar {
 
 	/** An unqualified element with the given content. */
 	public static ElementExp element(String local, Expression content) {
-		final NameClass name = new SimpleNameClass("", local);
-		return new ElementExp(content, false) {
-			public NameClass getNameClass() {
-				return name;
-			}
-		};
+		return new ElementPattern(new SimpleNameClass("", local), content);
 	}
 
 	/** The place of a child object, which the validator checks against the child's own grammar. */
 	public static ElementExp child(Class primaryInterface) {
-		final NameClass name = new SimpleNameClass("http://java.sun.com/jaxb/xjc/dummy-elements", primaryInterface.getName());
-		return new ElementExp(Expression.epsilon, false) {
-			public NameClass getNameClass() {
-				return name;
-			}
-		};
+		return new ElementPattern(new SimpleNameClass("http://java.sun.com/jaxb/xjc/dummy-elements", primaryInterface.getName()),
+			Expression.epsilon);
 	}
 
 	/** An unqualified attribute with any text, optional or required. */
