@@ -85,15 +85,33 @@ public class BizHelper
     }
 
     /**
+     * The components of the application and the providers they depend on, each once.
+     *
+     * @return model objects
+     */
+    public static ArrayList getAppDependentComponents(long version, SessionContext session, Guid appId)
+        throws RemoteException, UserException
+    {
+        return toList(CacheWrapper.getModelObjects(version, session, appDependentIds(version, session, appId)));
+    }
+
+    /**
      * @return the hosts of the application's components and of the providers they depend on
      */
     public static List getAppDependentHosts(long version, SessionContext session, Guid appId)
         throws RemoteException, UserException
     {
+        return hosts(version, session, appDependentIds(version, session, appId));
+    }
+
+    /** The application's components and the providers they depend on. */
+    private static List appDependentIds(long version, SessionContext session, Guid appId)
+        throws RemoteException, UserException
+    {
         TopologyManager tm = TopologyManagerFactory.getTopologyManager(version, session);
         List ids = applicationComponentIds(tm, appId);
         addProviders(version, session, tm, ids);
-        return hosts(version, session, ids);
+        return ids;
     }
 
     private static List dependentIds(long version, SessionContext session, Guid bsId)

@@ -653,7 +653,7 @@ public class BusinessServiceProxyCommand extends ProxyCommand {
 
     public Object getAppDependentComponents(Request request) throws RemoteException, UserException {
 
-        return getAppDependentComponents(request);
+        return BizHelper.getAppDependentComponents(request.getVersion(), getSession(request), request.getGuid());
     }
 
     public Object getBsDependentHosts(Request request) throws RemoteException, UserException {

@@ -390,15 +390,15 @@ public class ChangeHistoryProxyCommand extends ProxyCommand {
 
             for (Iterator it = dependencies.iterator(); it.hasNext(); ) {
                 Dependency  dep      = (Dependency) it.next();
-                ModelObject provider = dep.getTarget();
-                ModelObject dependent = dep.getSource();
+                Guid        provider = dep.getTarget().getGuid();
+                Guid dependent = dep.getSource().getGuid();
 
-                if (objectId == provider) {
+                if (objectId.equals(provider)) {
                     retVal.add(dependent);
                     
                     continue;
                 }
-                if(objectId==dependent){
+                if(objectId.equals(dependent)){
                   retVal.add(provider);
                    
                 }
