@@ -256,6 +256,21 @@ public class UpgradeGenerator {
 	
 		FileInputStream fin = null;
 		LinkedList<String> customGuidList = null;
+		// One class name per line; the literal string "null" means no list.
+		if(!userDefinedGuidList.equals("null")){
+			try {
+				fin = new FileInputStream(userDefinedGuidList);
+				BufferedReader reader = new BufferedReader(new InputStreamReader(fin));
+				customGuidList = new LinkedList<String>();
+				String line;
+				while((line = reader.readLine()) != null){
+					customGuidList.add(line.trim());
+				}
+				fin.close();
+			} catch (IOException e) {
+				logger.error("Could not load guid list file: " + userDefinedGuidList, e);
+			}
+		}
 		//generate a guid-migration script
 		
 		if((guidList_ != null && !guidList_.isEmpty() )|| (customGuidList != null && !customGuidList.isEmpty())){

@@ -98,4 +98,26 @@ public class UpgradeGeneratorTest extends TestCase {
 			new String(Files.readAllBytes(new File(dir_, "out/classlist").toPath())));
 		assertTrue(new File(dir_, "out/guid-migration.sh").exists());
 	}
+
+	public void testGuidListFileNamesClassesForMigration() throws Exception {
+		ObjectClassJdo x = cls("com.seldelor.platform.model.core.X", null, "TX", "a", "A_X");
+		writeMeta("old/", new ObjectClassJdo[] { x });
+		writeMeta("meta/", new ObjectClassJdo[] { x });
+		String table = "CREATE TABLE TX (PK_X VARCHAR(64), A_X BIGINT, PRIMARY KEY (PK_X));\n";
+		for (String db : new String[] { "db2", "oracle" }) {
+			write("old/" + db + "/create-tables.sql", table);
+			write("old/" + db + "/create-meta.sql", "");
+			write("base/" + db + "/create-meta.sql", "");
+			write("cur/" + db + "/create-tables.sql", table);
+			write("cur/" + db + "/create-indexes.sql", "");
+		}
+		new File(dir_, "out").mkdirs();
+		String d = dir_.getPath() + "/";
+		String list = write("guids", "com.seldelor.platform.model.core.X\n").getPath();
+		UpgradeGenerator.main(new String[] { d + "old/", d + "out/", d + "cur/", d + "base/", d + "meta/", "null", "null", list, d });
+
+		assertEquals("", new String(Files.readAllBytes(new File(dir_, "out/DB210_ModSchema.sql").toPath())));
+		assertEquals("com.seldelor.platform.model.core.X\n",
+			new String(Files.readAllBytes(new File(dir_, "out/classlist").toPath())));
+	}
 }
