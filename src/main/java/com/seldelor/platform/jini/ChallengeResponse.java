@@ -50,6 +50,10 @@ public class ChallengeResponse
 			{
 				total += count;
 			}
+			else if (count < 0)
+			{
+				throw new IOException(PlatformJiniLocalizedMessages.getString("PLATFORM.JINI.E.36"));
+			}
 		}
 		LOG.debug("respond: got challenge: " + printBytes(challenge));
 		byte[] hash = calculateHash(challenge, password);

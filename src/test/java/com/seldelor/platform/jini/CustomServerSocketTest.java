@@ -61,4 +61,32 @@ public class CustomServerSocketTest extends TestCase {
                     expected.getMessage());
         }
     }
+
+    /** A server that closes before sending its challenge fails the client's connect. */
+    public void testServerClosingBeforeItsChallengeFailsTheClient() throws Exception {
+        CustomSocket.setPasswordProvider(new CustomSocket.PasswordProvider() {
+            public String getPassword(InetAddress host, int port) {
+                return "secret";
+            }
+        });
+        final ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        final IOException[] failure = new IOException[1];
+        Thread client = new Thread() {
+            public void run() {
+                try {
+                    new CustomSocketFactory().createSocket(server.getInetAddress().getHostAddress(),
+                            server.getLocalPort()).close();
+                } catch (IOException e) {
+                    failure[0] = e;
+                }
+            }
+        };
+        client.setDaemon(true);
+        client.start();
+        server.accept().close();
+        server.close();
+        client.join(10000);
+        assertFalse("the client still waits for the challenge", client.isAlive());
+        assertEquals(PlatformJiniLocalizedMessages.getString("PLATFORM.JINI.E.36"), failure[0].getMessage());
+    }
 }
