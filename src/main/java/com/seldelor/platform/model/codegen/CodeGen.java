@@ -5,6 +5,7 @@ import com.seldelor.platform.logger.Logger;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.messages.PlatformModelLocalizedMessages;
 import com.seldelor.platform.util.FileUtils;
+import com.seldelor.platform.xml.XMLUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -129,11 +130,12 @@ public abstract class CodeGen
         return true;
     }
 
+    /**
+     * The attribute name that the model XML gives the part of an accessor name after "get".
+     */
     protected String makeLower(String name)
     {
-        if (name.length() == 0)
-            return name;
-        return Character.toLowerCase(name.charAt(0)) + name.substring(1);
+        return XMLUtils.normalize(name);
     }
 
     protected String normalizePath(String qualifiedName)

@@ -27,6 +27,10 @@ public class SchemaGenTest extends TestCase
         assertTrue(pool, pool.indexOf("<xsd:element name=\"parent\" type=\"coll:com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicJMSServer\"") > 0);
         assertTrue(pool, pool.indexOf(pkg + "WebLogicJMSServer.xsd\"/>") > 0);
 
+        // members are named as the model XML names them: getJNDIName gives JNDIName, not jNDIName
+        String source = read(new File(out, pkg + "WebLogicJDBCDataSource.xsd"));
+        assertTrue(source, source.indexOf("<xsd:element name=\"JNDIName\"") > 0);
+
         String results = read(new File(out, "results.xsd"));
         assertTrue(results.indexOf("<xsd:include schemaLocation=\"" + pkg + "WebLogicJMSTopic.xsd\"/>") > 0);
         assertTrue(results.trim().endsWith("</xsd:schema>"));
