@@ -28,7 +28,7 @@ import net.jini.core.event.RemoteEventListener;
  * Remote service interface. Every method can throw RemoteException, so callers must handle a
  * network failure on each call.
  */
-public interface ProvisioningManager
+public interface ProvisioningManager extends java.rmi.Remote
 {
   public void addApplicationDefinition(ApplicationDefinition applicationDef) 
      throws RemoteException, com.seldelor.topomgr.ObjectExistsException;
