@@ -3,6 +3,7 @@ package com.seldelor.proxy.clientproxy.server.provision.action;
 import com.seldelor.platform.mediator.ServerMediator;
 import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.provision.definition.ApplicationDefinition;
+import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.provision.ProvisioningManager;
 import com.seldelor.provision.jini.ProvisioningManagerService;
 import com.seldelor.proxy.clientproxy.common.request.ProvisionRequest;
@@ -13,10 +14,6 @@ import com.seldelor.proxy.common.exception.UserException;
 import com.seldelor.securitymgr.client.SessionContext;
 
 import java.io.File;
-import java.io.Serializable;
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.Collection;
@@ -49,32 +46,6 @@ public class ProvisionProxyCommandTest extends TestCase
         }
     }
 
-    /** An application definition named billing, version 1.0, as a client sends it. */
-    private static class Definition implements InvocationHandler, Serializable
-    {
-        private final Map attributes_ = new HashMap();
-
-        Definition()
-        {
-            attributes_.put("name", "billing");
-            attributes_.put("defVersion", "1.0");
-        }
-
-        public Object invoke(Object proxy, Method method, Object[] args) throws Exception
-        {
-            if (method.getName().equals("getGuid")) {
-                return new Guid("00000000000000000000000000000B11");
-            }
-            if (method.getName().equals("getAllAttributes")) {
-                return new HashMap(attributes_);
-            }
-            if (method.getName().startsWith("has")) {
-                return Boolean.FALSE;
-            }
-            return attributes_.get(method.getName().substring(3, 4).toLowerCase() + method.getName().substring(4));
-        }
-    }
-
     protected void tearDown()
     {
         StateManager.getInstance().removeUserState(SESSION);
@@ -104,22 +75,27 @@ public class ProvisionProxyCommandTest extends TestCase
                 return server;
             }
         };
-        ApplicationDefinition definition = (ApplicationDefinition) Proxy.newProxyInstance(getClass().getClassLoader(),
-            new Class[] {ApplicationDefinition.class}, new Definition());
+        Map attributes = new HashMap();
+        attributes.put("guid", new Guid("00000000000000000000000000000B11"));
+        attributes.put("name", "billing");
+        attributes.put("defVersion", "1.0");
+        ApplicationDefinition definition = (ApplicationDefinition) ModelFactory.newInstance(ApplicationDefinition.class,
+            attributes);
 
+        ClientProxyServer proxy = new ClientProxyServer();
         ProvisionRequest add = new ProvisionRequest("addApplicationDefinition");
         add.setDefinition(definition);
         add.setServerMediator(mediator);
-        assertNull(new ClientProxyServer().performAction(session, add));
+        assertNull(proxy.performAction(session, add));
         try {
-            new ClientProxyServer().performAction(session, add);
+            proxy.performAction(session, add);
             fail("a definition was added twice");
         } catch (UserException e) {
             // the server's ObjectExistsException, as the command maps it
         }
         ProvisionRequest list = new ProvisionRequest("getApplicationDefinitions");
         list.setServerMediator(mediator);
-        Collection definitions = (Collection) new ClientProxyServer().performAction(session, list);
+        Collection definitions = (Collection) proxy.performAction(session, list);
         assertEquals(1, definitions.size());
         ApplicationDefinition listed = (ApplicationDefinition) definitions.iterator().next();
         assertEquals(definition.getGuid(), listed.getGuid());
