@@ -32,8 +32,7 @@ public class PersistentUserImpl implements PersistentUser, UnmarshallableObject,
 	protected boolean has_SessionTimeout;
 	protected int _SessionTimeout;
 	protected String _Username;
-	private static final Grammar schemaFragment = SchemaDeserializer
-			.deserialize("");
+	private static Grammar schemaFragment;
 
 	private final static Class PRIMARY_INTERFACE_CLASS() {
 		return PersistentUser.class;
@@ -199,6 +198,8 @@ public class PersistentUserImpl implements PersistentUser, UnmarshallableObject,
 	}
 
 	public DocumentDeclaration createRawValidator() {
+		if (schemaFragment == null)
+			schemaFragment = SchemaDeserializer.deserialize("");
 		return new REDocumentDeclaration(schemaFragment);
 	}
 

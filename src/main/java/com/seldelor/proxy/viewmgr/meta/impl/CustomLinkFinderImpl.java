@@ -242,9 +242,11 @@ public class CustomLinkFinderImpl implements CustomLinkFinder, UnmarshallableObj
         return CustomLinkFinder.class;
     }
     
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private static Grammar schemaFragment;
     
     public DocumentDeclaration createRawValidator() {
+        if (schemaFragment == null)
+            schemaFragment = SchemaDeserializer.deserialize("");
         return new REDocumentDeclaration(schemaFragment);
     }
     

@@ -30,7 +30,7 @@ public class IncludeTypeImpl implements com.seldelor.proxy.viewmgr.meta.IncludeT
     protected boolean has_IncludeModules;
     protected boolean _IncludeModules;
     protected java.lang.String _QueryString;
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private static Grammar schemaFragment;
 
     private final static Class PRIMARY_INTERFACE_CLASS() {
         return com.seldelor.proxy.viewmgr.meta.IncludeType.class;
@@ -191,6 +191,8 @@ public class IncludeTypeImpl implements com.seldelor.proxy.viewmgr.meta.IncludeT
     }
 
     public DocumentDeclaration createRawValidator() {
+        if (schemaFragment == null)
+            schemaFragment = SchemaDeserializer.deserialize("");
         return new REDocumentDeclaration(schemaFragment);
     }
 

@@ -137,8 +137,10 @@ public class NodeGroupImpl implements com.seldelor.proxy.viewmgr.meta.NodeGroup,
         return com.seldelor.proxy.viewmgr.meta.NodeGroup.class;
     }
 
-    private final static com.sun.msv.grammar.Grammar schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize("");
+    private static com.sun.msv.grammar.Grammar schemaFragment;
     public com.sun.msv.verifier.DocumentDeclaration createRawValidator() {
+        if (schemaFragment == null)
+            schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize("");
         return new com.sun.msv.verifier.regexp.REDocumentDeclaration(schemaFragment);
     }
 

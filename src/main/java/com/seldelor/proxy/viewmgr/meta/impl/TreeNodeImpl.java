@@ -12,7 +12,7 @@ public class TreeNodeImpl
     protected com.sun.xml.bind.util.ListImpl _StaticNode;
     protected com.seldelor.proxy.viewmgr.meta.NodeContext _NodeContext;
     protected java.lang.String _NodeId;
-    private static final com.sun.msv.grammar.Grammar schemaFragment;
+    private static com.sun.msv.grammar.Grammar schemaFragment;
 
     private static final java.lang.Class PRIMARY_INTERFACE_CLASS()
     {
@@ -243,6 +243,8 @@ public class TreeNodeImpl
 
     public com.sun.msv.verifier.DocumentDeclaration createRawValidator()
     {
+        if (schemaFragment == null)
+            schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize("");
         return new com.sun.msv.verifier.regexp.REDocumentDeclaration(schemaFragment);
     }
 
@@ -251,11 +253,6 @@ public class TreeNodeImpl
         _GroupAction = new com.sun.xml.bind.util.ListImpl(new java.util.Vector());
         _DynamicNode = new com.sun.xml.bind.util.ListImpl(new java.util.Vector());
         _StaticNode = new com.sun.xml.bind.util.ListImpl(new java.util.Vector());
-    }
-
-    static 
-    {
-        schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize("");
     }
 
     // State-machine unmarshaller: state 0 is the node's own level, other states track nested elements and attributes.

@@ -266,10 +266,12 @@ public class ViewMetaImpl implements ViewMeta, UnmarshallableObject, XMLSerializ
 
     public DocumentDeclaration createRawValidator()
     {
+        if (schemaFragment == null)
+            schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize("");
         return new REDocumentDeclaration(schemaFragment);
     }
 
-    private static final Grammar schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize("");
+    private static Grammar schemaFragment;
 
     // State machine that unmarshals the view meta element and its children
     public class Unmarshaller extends com.sun.xml.bind.unmarshaller.ContentHandlerEx

@@ -53,7 +53,7 @@ public class FieldImpl
     protected String _Name;
     protected boolean has_StrictEnum;
     protected boolean _StrictEnum;
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private static Grammar schemaFragment;
 
     private static final Class PRIMARY_INTERFACE_CLASS() {
         return com.seldelor.topomgr.meta.jaxb.Field.class;
@@ -371,6 +371,8 @@ public class FieldImpl
     }
 
     public DocumentDeclaration createRawValidator() {
+        if (schemaFragment == null)
+            schemaFragment = SchemaDeserializer.deserialize("");
         return new REDocumentDeclaration(schemaFragment);
     }
 

@@ -44,7 +44,7 @@ public class ObjClassImpl
     protected String _Name;
     protected ListImpl _Keys;
     protected String _Group;
-    private static final Grammar schemaFragment;
+    private static Grammar schemaFragment;
 
     public ObjClassImpl() {
         _SimilarKeys = new ListImpl(new Vector());
@@ -278,11 +278,9 @@ public class ObjClassImpl
     }
 
     public DocumentDeclaration createRawValidator() {
+        if (schemaFragment == null)
+            schemaFragment = SchemaDeserializer.deserialize("");
         return new REDocumentDeclaration(schemaFragment);
-    }
-
-    static  {
-        schemaFragment = SchemaDeserializer.deserialize("");
     }
 
     public class Unmarshaller

@@ -77,12 +77,12 @@ public class SimilarKeyImpl implements SimilarKey, UnmarshallableObject, XMLSeri
         return com.seldelor.topomgr.meta.jaxb.SimilarKey.class;
     }
 
-	private static final com.sun.msv.grammar.Grammar schemaFragment = com
-			.sun.xml.bind.validator.SchemaDeserializer
-			.deserialize("");
+	private static com.sun.msv.grammar.Grammar schemaFragment;
 
 
     public com.sun.msv.verifier.DocumentDeclaration createRawValidator() {
+        if (schemaFragment == null)
+            schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize("");
         return new com.sun.msv.verifier.regexp.REDocumentDeclaration(schemaFragment);
     }
 

@@ -36,7 +36,7 @@ public class AttributeImpl implements Attribute, UnmarshallableObject, XMLSerial
     protected String _Type;
     protected String _RelationshipDirection;
     protected String _Name;
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private static Grammar schemaFragment;
 
     private static final Class PRIMARY_INTERFACE_CLASS()
     {
@@ -313,6 +313,8 @@ public class AttributeImpl implements Attribute, UnmarshallableObject, XMLSerial
 
     public DocumentDeclaration createRawValidator()
     {
+        if (schemaFragment == null)
+            schemaFragment = SchemaDeserializer.deserialize("");
         return new REDocumentDeclaration(schemaFragment);
     }
 

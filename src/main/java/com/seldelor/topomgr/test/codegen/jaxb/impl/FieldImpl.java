@@ -29,11 +29,7 @@ public class FieldImpl implements Field, UnmarshallableObject, XMLSerializable, 
     protected boolean has_Ignore;
     protected boolean _Ignore;
     protected String _Name;
-    private final static Grammar schemaFragment;
-
-    static {
-        schemaFragment = SchemaDeserializer.deserialize("");
-    }
+    private static Grammar schemaFragment;
 
     private static final Class PRIMARY_INTERFACE_CLASS() {
         return Field.class;
@@ -141,6 +137,8 @@ public class FieldImpl implements Field, UnmarshallableObject, XMLSerializable, 
     }
 
     public DocumentDeclaration createRawValidator() {
+        if (schemaFragment == null)
+            schemaFragment = SchemaDeserializer.deserialize("");
         return new REDocumentDeclaration(schemaFragment);
     }
 

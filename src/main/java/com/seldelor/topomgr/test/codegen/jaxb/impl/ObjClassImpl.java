@@ -158,9 +158,11 @@ public class ObjClassImpl
     }
 
     // RawValidator implementation
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
+    private static Grammar schemaFragment;
 
     public DocumentDeclaration createRawValidator() {
+        if (schemaFragment == null)
+            schemaFragment = SchemaDeserializer.deserialize("");
         return new REDocumentDeclaration(schemaFragment);
     }
 

@@ -8,7 +8,7 @@ public class AppDefinitionImpl
 
     protected String _Description;
     protected String _Name;
-    private static final com.sun.msv.grammar.Grammar schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize("");
+    private static com.sun.msv.grammar.Grammar schemaFragment;
 
     private static final java.lang.Class PRIMARY_INTERFACE_CLASS() {
         return com.seldelor.topomgr.topobuilder.agents.appdescriptor.jaxb.base.AppDefinition.class;
@@ -74,6 +74,8 @@ public class AppDefinitionImpl
     }
 
     public com.sun.msv.verifier.DocumentDeclaration createRawValidator() {
+        if (schemaFragment == null)
+            schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize("");
         return new com.sun.msv.verifier.regexp.REDocumentDeclaration(schemaFragment);
     }
 

@@ -19,11 +19,7 @@ import org.xml.sax.SAXException;
 
 public class ComponentAppDescriptorElementImpl extends ComponentAppDescriptorImpl implements ComponentAppDescriptorElement, RIElement, UnmarshallableObject, XMLSerializable, ValidatableObject {
 
-    private final static Grammar schemaFragment;
-
-    static {
-        schemaFragment = SchemaDeserializer.deserialize("");
-    }
+    private static Grammar schemaFragment;
 
     public String ____jaxb_ri____getNamespaceURI() {
         return "";
@@ -72,6 +68,8 @@ public class ComponentAppDescriptorElementImpl extends ComponentAppDescriptorImp
     }
 
     public DocumentDeclaration createRawValidator() {
+        if (schemaFragment == null)
+            schemaFragment = SchemaDeserializer.deserialize("");
         return new REDocumentDeclaration(schemaFragment);
     }
 

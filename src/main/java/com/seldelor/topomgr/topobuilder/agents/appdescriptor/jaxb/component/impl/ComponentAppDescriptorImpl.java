@@ -28,7 +28,7 @@ public class ComponentAppDescriptorImpl
 
     protected ListImpl _ComponentDescriptor;
     protected String _AppInstanceName;
-    private static final Grammar schemaFragment;
+    private static Grammar schemaFragment;
 
     private static final Class PRIMARY_INTERFACE_CLASS() {
         return ComponentAppDescriptor.class;
@@ -103,11 +103,9 @@ public class ComponentAppDescriptorImpl
     }
 
     public DocumentDeclaration createRawValidator() {
+        if (schemaFragment == null)
+            schemaFragment = SchemaDeserializer.deserialize("");
         return new com.sun.msv.verifier.regexp.REDocumentDeclaration(schemaFragment);
-    }
-
-    static {
-        schemaFragment = SchemaDeserializer.deserialize("");
     }
 
     public ComponentAppDescriptorImpl() {

@@ -28,12 +28,7 @@ public class ComponentDescriptorImpl implements ComponentDescriptor, Unmarshalla
     protected String _Name;
     protected boolean has_MarkerModule;
     protected boolean _MarkerModule;
-    private static final Grammar schemaFragment;
-
-    static
-    {
-        schemaFragment = (SchemaDeserializer.deserialize(""));
-    }
+    private static Grammar schemaFragment;
 
     private final static Class PRIMARY_INTERFACE_CLASS() {
         return ComponentDescriptor.class;
@@ -130,6 +125,8 @@ public class ComponentDescriptorImpl implements ComponentDescriptor, Unmarshalla
     }
 
     public DocumentDeclaration createRawValidator() {
+        if (schemaFragment == null)
+            schemaFragment = SchemaDeserializer.deserialize("");
         return new REDocumentDeclaration(schemaFragment);
     }
 
