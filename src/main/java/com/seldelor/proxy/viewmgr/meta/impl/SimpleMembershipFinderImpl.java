@@ -22,10 +22,12 @@ public class SimpleMembershipFinderImpl implements SimpleMembershipFinder
                                                  , ValidatableObject
 {
 
-    private static final Grammar schemaFragment;
-    public DocumentDeclaration createRawValidator() { return new REDocumentDeclaration(schemaFragment); }
-    static { schemaFragment = SchemaDeserializer.deserialize(
-          "" ); }
+    private static Grammar schemaFragment;
+    public DocumentDeclaration createRawValidator() {
+        if (schemaFragment == null)
+            schemaFragment = SchemaDeserializer.deserialize("");
+        return new REDocumentDeclaration(schemaFragment);
+    }
     private static final Class PRIMARY_INTERFACE_CLASS() { return SimpleMembershipFinder.class; }
 
 

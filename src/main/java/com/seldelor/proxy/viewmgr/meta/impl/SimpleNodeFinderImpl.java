@@ -442,9 +442,11 @@ public class SimpleNodeFinderImpl
 
     public Class getPrimaryInterface() { return (SimpleNodeFinder.class); }
 
-    private static final Grammar schemaFragment;
-    public DocumentDeclaration createRawValidator() { return new REDocumentDeclaration(schemaFragment); }
-    static { schemaFragment = SchemaDeserializer.deserialize(
-          "" ); }
+    private static Grammar schemaFragment;
+    public DocumentDeclaration createRawValidator() {
+        if (schemaFragment == null)
+            schemaFragment = SchemaDeserializer.deserialize("");
+        return new REDocumentDeclaration(schemaFragment);
+    }
 
 }

@@ -15,12 +15,7 @@ public class ContainerModuleMappingImpl
   protected String _ContainerType;
   protected com.sun.xml.bind.util.ListImpl _ModuleMapping = new com.sun.xml.bind.util.ListImpl(new java.util.Vector());
 
-  private static final com.sun.msv.grammar.Grammar schemaFragment;
-  static
-  {
-    String schemaFragmentString = "";
-    schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize(schemaFragmentString);
-  }
+  private static com.sun.msv.grammar.Grammar schemaFragment;
   private final static Class PRIMARY_INTERFACE_CLASS(){return ContainerModuleMapping.class;}
 
   public String getContainerType() {
@@ -89,6 +84,8 @@ public class ContainerModuleMappingImpl
   }
 
   public com.sun.msv.verifier.DocumentDeclaration createRawValidator() {
+    if (schemaFragment == null)
+      schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize("");
     return new com.sun.msv.verifier.regexp.REDocumentDeclaration(schemaFragment);
   }
 
