@@ -20,8 +20,10 @@ import java.util.Set;
 
 /**
  * The activation system (rmid) and every activation group in one: objects are created in this
- * JVM, one at a time, with their group's properties set as system properties while their
+ * JVM, with their group's properties set as system properties while their
  * (ActivationID, MarshalledObject) constructor runs (the previous values are put back afterwards).
+ * As with rmid's group JVMs, one object's activation waits only for that object: a constructor
+ * that waits for another service does not hold up that service's activation.
  */
 final class InProcessActivationSystem implements ActivationSystem
 {
@@ -29,6 +31,7 @@ final class InProcessActivationSystem implements ActivationSystem
 
   private final Map<ActivationID,ActivationDesc> descs_=new HashMap<ActivationID,ActivationDesc>();
   private final Map<ActivationID,Remote>         active_=new HashMap<ActivationID,Remote>();
+  private final Map<ActivationID,Object>         locks_=new HashMap<ActivationID,Object>();
 
 
   public ActivationGroupID registerGroup(ActivationGroupDesc desc)
@@ -50,6 +53,7 @@ final class InProcessActivationSystem implements ActivationSystem
     if (descs_.remove(id)==null)
       throw new UnknownObjectException("object not registered");
     active_.remove(id);
+    locks_.remove(id);
   }
 
 
@@ -65,18 +69,32 @@ final class InProcessActivationSystem implements ActivationSystem
   /**
    * Returns the stub of the live object of id, creating the object when there is none.
    */
-  synchronized Remote activate(ActivationID id) throws ActivationException,RemoteException
+  Remote activate(ActivationID id) throws ActivationException,RemoteException
   {
-    ActivationDesc desc=descs_.get(id);
-    if (desc==null)
-      throw new UnknownObjectException("object not registered");
-    if (!active_.containsKey(id))
+    Object lock;
+    synchronized (this)
     {
-      create(id,desc);
-      if (!active_.containsKey(id))
-        throw new ActivationException(desc.getClassName()+" was created but did not export itself");
+      lock=locks_.computeIfAbsent(id,key -> new Object());
     }
-    return RemoteObject.toStub(active_.get(id));
+    synchronized (lock)
+    {
+      ActivationDesc desc;
+      synchronized (this)
+      {
+        desc=descs_.get(id);
+        if (desc==null)
+          throw new UnknownObjectException("object not registered");
+        if (active_.containsKey(id))
+          return RemoteObject.toStub(active_.get(id));
+      }
+      create(id,desc);
+      synchronized (this)
+      {
+        if (!active_.containsKey(id))
+          throw new ActivationException(desc.getClassName()+" was created but did not export itself");
+        return RemoteObject.toStub(active_.get(id));
+      }
+    }
   }
 
 
@@ -95,7 +113,11 @@ final class InProcessActivationSystem implements ActivationSystem
     {
       Throwable cause=(e instanceof InvocationTargetException) ? e.getCause() : e;
       // a constructor that failed after exporting leaves no live object behind
-      Remote half=active_.remove(id);
+      Remote half;
+      synchronized (this)
+      {
+        half=active_.remove(id);
+      }
       if (half!=null)
       {
         try
