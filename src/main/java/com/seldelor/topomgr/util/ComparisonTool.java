@@ -4,6 +4,7 @@ import com.seldelor.comparison.CompareOptions;
 import com.seldelor.comparison.CompareResults;
 import com.seldelor.comparison.ComparisonServer;
 import com.seldelor.comparison.ComparisonServerFactory;
+import com.ibm.cdb.topomgr.jdo.JdoStartup;
 import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.ObjectRef;
 import com.seldelor.platform.util.Props;
@@ -58,6 +59,8 @@ public class ComparisonTool
             System.setProperty("java.security.policy", Props.getHome() + "/etc/policy.all");
 
             System.setSecurityManager(new RMISecurityManager());
+            // The engine reads the objects through JDO, started here as the services start it.
+            JdoStartup.init(Props.getKodoTopoMgrPort(), Props.getKodoTopoBuilderPort(), true, false);
 
             server_ = ComparisonServerFactory.getComparisonServer();
         }

@@ -53,10 +53,20 @@ public class TopologyStorageEngineTest extends TestCase {
     private TopologyStorageEngine engine_;
 
     protected void setUp() throws Exception {
+        initDb();
+        JdoStartup.init(Props.getKodoTopoMgrPort(), Props.getKodoTopoBuilderPort(), true, false);
+        initEngine();
+    }
+
+    /** The settings' database and its schema, as TopologyManagerService.initDb makes them. */
+    public static void initDb() throws Exception {
         new JdoDbInit(Props.getDbUrl(), Props.getDbUser(), Props.getDbPassword(), Props.getDbDriver(), false).initDb();
         new JdoDbInit(Props.getArchiveDbUrl(), Props.getArchiveDbUser(), Props.getArchiveDbPassword(),
             Props.getArchiveDbDriver(), true).initDb();
-        JdoStartup.init(Props.getKodoTopoMgrPort(), Props.getKodoTopoBuilderPort(), true, false);
+    }
+
+    /** The storage engine, on JDO once started. */
+    public void initEngine() {
         SecurityManagerProxyFactory.setProxyClass(AdminSecurity.class.getName());
         UserManagerProxyFactory.setProxyClass("com.seldelor.topomgr.proxy.UserManagerStubProxyFactory");
         engine_ = new TopologyStorageEngine() {
@@ -69,16 +79,16 @@ public class TopologyStorageEngineTest extends TestCase {
         engine_.init(0L, null);
     }
 
-    protected void tearDown() {
+    public void tearDown() {
         engine_.uninit();
     }
 
-    private static Guid newGuid() throws Exception {
+    public static Guid newGuid() throws Exception {
         return BaseJdo.constructGuid(IdGenerator.generateUniqueId());
     }
 
     /** Guids are given: the model meta that would name objects by their keys is not there yet. */
-    private static ComputerSystem computer(Guid guid, Guid ipGuid, String signature, String cpuType) {
+    public static ComputerSystem computer(Guid guid, Guid ipGuid, String signature, String cpuType) {
         ComputerSystem cs = (ComputerSystem) ModelFactory.newInstance(ComputerSystem.class);
         cs.setGuid(guid);
         cs.setSignature(signature);
@@ -92,7 +102,7 @@ public class TopologyStorageEngineTest extends TestCase {
         return cs;
     }
 
-    private Guid persist(ComputerSystem cs) throws Exception {
+    public Guid persist(ComputerSystem cs) throws Exception {
         engine_.beginTransaction();
         // what persistObject invokes once ModelObjectMeta has vouched for the class (that check
         // needs /model-object-meta.xml, which is not there)
@@ -103,7 +113,7 @@ public class TopologyStorageEngineTest extends TestCase {
         return guid;
     }
 
-    private void remove(Guid guid) throws Exception {
+    public void remove(Guid guid) throws Exception {
         engine_.beginTransaction();
         engine_.removeObjectByGuid(guid, true, new Vector());
         engine_.commitTransaction();
