@@ -63,6 +63,8 @@ public class ClearDatabaseTool
             // connection is requested.
             Class.forName(driver_);
             Connection conn = DriverManager.getConnection(url_,user_,password_);
+            // Off, so that executeSql commits or rolls back each statement itself.
+            conn.setAutoCommit(false);
             return conn;
         }
         catch(Exception ex)
