@@ -35,7 +35,7 @@ public class ChangeHistoryDebugger
       {
          Class.forName("org.postgresql.Driver");
          // If loading the driver or connecting fails, the trace is printed and conn_ stays null.
-         conn_ = DriverManager.getConnection("jdbc:postgresql://localhost:5432/topo", "build", "PASSWORD");
+         conn_ = DriverManager.getConnection("jdbc:postgresql://localhost:5432/topo?stringtype=unspecified", "build", "PASSWORD");
       }
       catch (Exception e)
       {
