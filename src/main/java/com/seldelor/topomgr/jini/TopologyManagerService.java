@@ -109,6 +109,11 @@ public class TopologyManagerService extends ActivatableService
 	
 	private void init ()
 	{
+		// the proxy classes of the settings, set as the control sets them, then the engine pools
+		SecurityManagerProxyFactory.setProxyClass (securityMgrProxy_	=Props.getStringProperty ("com.seldelor.topomgr.proxy.securitymgr", null));
+		UserManagerProxyFactory.setProxyClass (userMgrProxy_	=Props.getStringProperty ("com.seldelor.topomgr.proxy.usermgr", null));
+		reinitEngines ();
+
 		Thread	thread	=new Thread (new Runnable ()
 		{
 			public void run ()

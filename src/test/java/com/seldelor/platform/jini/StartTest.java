@@ -1,5 +1,26 @@
 package com.seldelor.platform.jini;
 
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
+import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.topology.net.IpInterface;
+import com.seldelor.platform.model.topology.sys.ComputerSystem;
+import com.seldelor.platform.util.ModelFactory;
+import com.seldelor.topomgr.TopologyManager;
+import com.seldelor.topomgr.TopologyManagerFactory;
+import com.seldelor.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyRequestContext;
+import com.seldelor.topomgr.jdo.JdoFactory;
+import com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo;
+import com.seldelor.topomgr.jini.TopologyManagerServiceFactory;
+import com.seldelor.topomgr.util.IdGenerator;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Vector;
+
+import javax.jdo.PersistenceManager;
+
 import junit.framework.TestCase;
 
 import net.jini.core.entry.Entry;
@@ -7,13 +28,24 @@ import net.jini.lookup.entry.Name;
 
 /**
  * The program's start: SampleService comes up through ServiceLifecycle, ServiceActivator and
- * activation, joins the lookup service, and a client finds it there and is answered.
+ * activation, joins the lookup service, and a client finds it there and is answered; the topology
+ * manager answers a client through its engines. One start serves the tests of a JVM, since its
+ * ports can be taken only once.
  */
 public class StartTest extends TestCase {
 
+    private static List<ServiceLifecycle> services_;
+
+    private static synchronized List<ServiceLifecycle> start() throws Exception {
+        if (services_ == null) {
+            services_ = Start.start();
+        }
+        return services_;
+    }
+
     public void testSampleServiceIsFoundThroughTheLookupService() throws Exception {
         ServiceLifecycle lifecycle = null;
-        for (ServiceLifecycle service : Start.start()) {
+        for (ServiceLifecycle service : start()) {
             if ("SampleService".equals(service.getServiceName())) {
                 lifecycle = service;
             }
@@ -36,5 +68,54 @@ public class StartTest extends TestCase {
         }
         assertEquals(ServiceLifecycleMBean.STARTED, lifecycle.getState());
         assertEquals(ServiceLifecycleMBean.STARTED, new ServiceStatusLogger("SampleService").getStatus());
+    }
+
+    /**
+     * A client of the topology manager reads a computer system by guid, finds it by attribute and
+     * lists it, through the engines whose pools the service makes at its start with the proxy
+     * classes of the settings. Its own persistObject needs the model meta XML, which the first
+     * commit lacks, so the object is stored in its database as the storage engine stores it.
+     */
+    public void testTopologyManagerReadsWhatItsDatabaseHolds() throws Exception {
+        start();
+        // its database is made and opened after the join
+        for (int i = 0; i < 600 && !TopologyManagerServiceFactory.getService().ping(); i++) {
+            Thread.sleep(500);
+        }
+        String signature = "start-" + System.nanoTime();
+        ComputerSystem cs = (ComputerSystem) ModelFactory.newInstance(ComputerSystem.class);
+        cs.setGuid(BaseJdo.constructGuid(IdGenerator.generateUniqueId()));
+        cs.setSignature(signature);
+        IpInterface ipIf = (IpInterface) ModelFactory.newInstance(IpInterface.class);
+        ipIf.setGuid(BaseJdo.constructGuid(IdGenerator.generateUniqueId()));
+        cs.setIpInterfaces(new IpInterface[] {ipIf});
+        PersistenceManager pm = JdoFactory.getPersistenceManager();
+        TopologyActionContext ctx = new TopologyActionContext(pm, 0L, new TopologyRequestContext(0L, null, 0),
+            new Vector(), false, null, null);
+        pm.currentTransaction().begin();
+        BaseJdo jdo = ComputerSystemJdo.persistJdo(cs, new HashMap(), ctx);
+        pm.currentTransaction().commit();
+        Guid guid = jdo.getGuid();
+        try {
+            TopologyManager tm = TopologyManagerFactory.getTopologyManager();
+            ComputerSystem read = (ComputerSystem) tm.getObjectByGuid(guid);
+            assertEquals(signature, read.getSignature());
+            assertEquals(ipIf.getGuid(), read.getIpInterfaces()[0].getGuid());
+
+            Collection found = tm.find(ComputerSystem.class, "signature_ == \"" + signature + "\"", null, false);
+            assertEquals(1, found.size());
+            assertEquals(guid, ((ComputerSystem) found.iterator().next()).getGuid());
+
+            boolean listed = false;
+            for (Object o : tm.getAllObjects(ComputerSystem.class, false)) {
+                listed |= guid.equals(((ComputerSystem) o).getGuid());
+            }
+            assertTrue(listed);
+        } finally {
+            pm.currentTransaction().begin();
+            jdo.removeJdo(ctx);
+            pm.currentTransaction().commit();
+            pm.close();
+        }
     }
 }
