@@ -9,6 +9,7 @@ import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.SQLException;
 
 /**
  * The Class JdbcConnectionFactory.
@@ -50,6 +51,12 @@ public class JdbcConnectionFactory {
             result = createConnection();
         } else {
             result = (Connection) pool_.get();
+            // out of auto-commit, as a new one is handed out: callers that set it pool it so
+            try {
+                result.setAutoCommit(false);
+            } catch (SQLException ex) {
+                log_.error(TopomgrLocalizedMessages.getString("JdbcConnectionFactory.E.3"), ex);
+            }
         }
         return result;
     }
