@@ -36,7 +36,8 @@ public class StartTest extends TestCase {
 
     private static List<ServiceLifecycle> services_;
 
-    private static synchronized List<ServiceLifecycle> start() throws Exception {
+    /** The one start of this JVM; the tests of a running service start it through here. */
+    public static synchronized List<ServiceLifecycle> start() throws Exception {
         if (services_ == null) {
             services_ = Start.start();
         }
