@@ -1,5 +1,6 @@
 package com.seldelor.synchronizer;
 
+import com.seldelor.platform.jini.StartTest;
 import com.seldelor.platform.model.domain.CMDBDomain;
 import com.seldelor.platform.model.domain.SyncSchedule;
 import com.seldelor.platform.util.ModelFactory;
@@ -55,5 +56,23 @@ public class SynchronizationExecutorsTest extends TestCase
       fail("a domain needs a name or a host name");
     } catch (InvalidDomainException e) {
     }
+  }
+
+  public void testPastStartTimeMovesOnByWholePeriods() throws Exception
+  {
+    // the new start time is stored in the topology manager, so the start runs
+    StartTest.start();
+    SyncSchedule schedule = (SyncSchedule)ModelFactory.newInstance(SyncSchedule.class);
+    schedule.setParent(domain("north", "localhost"));
+    schedule.setName("every two hours");
+    schedule.setTypeOfSchedule(2);
+    schedule.setPeriod("hourly");
+    schedule.setInterval(2);
+    long hour = 60L * 60 * 1000;
+    long start = System.currentTimeMillis() - 5 * hour;
+    schedule.setStartTime(start);
+    SynchronizationExecutors.getService().submitScheduled(new DomainImportCallback(schedule));
+    // start + 2 h and start + 4 h have passed too
+    assertEquals(start + 6 * hour, schedule.getStartTime());
   }
 }

@@ -96,7 +96,7 @@ public final class SynchronizationService_Stub extends RemoteStub
 			// method. It must equal the value the server computes for the same signature, or the
 			// call cannot be dispatched.
 			Boolean result = (Boolean) this.ref.invoke(this, $method_abortSynchronization_0,
-					new Object[] { domain }, -6540916465907808445L);
+					new Object[] { domain }, -7873599653345636398L);
 
 			return result.booleanValue();
 		} catch (RuntimeException e){
@@ -182,7 +182,7 @@ public final class SynchronizationService_Stub extends RemoteStub
 	public boolean deleteDomain(CMDBDomain domain) throws InvalidDomainException, RemoteException {
 		try {
 			Boolean result = (Boolean) this.ref.invoke(this, $method_deleteDomain_4,
-					new Object[] { domain }, 2680267234894993133L);
+					new Object[] { domain }, 3390255616482012157L);
 
 			return result.booleanValue();
 		} catch (RuntimeException e){
@@ -199,7 +199,7 @@ public final class SynchronizationService_Stub extends RemoteStub
 	public boolean deleteSchedule(SyncSchedule schedule) throws InvalidScheduleException, RemoteException {
 		try {
 			Boolean result = (Boolean) this.ref.invoke(this, $method_deleteSchedule_5,
-					new Object[] { schedule }, -5335368216221746078L);
+					new Object[] { schedule }, -2073917133077208361L);
 
 			return result.booleanValue();
 		} catch (RuntimeException e){
@@ -334,7 +334,7 @@ public final class SynchronizationService_Stub extends RemoteStub
 	public String getSyncLogs(CMDBDomain domain) throws InvalidDomainException, NoSyncInProgressException, RemoteException {
 		try {
 			String logs = (String) this.ref.invoke(this, $method_getSyncLogs_13, new Object[] { domain },
-					-2838816778420035600L);
+					-7245969487485004702L);
 
 			return logs;
 		} catch (RuntimeException e){
@@ -357,7 +357,7 @@ public final class SynchronizationService_Stub extends RemoteStub
 	public int getSyncStatus(CMDBDomain domain) throws InvalidDomainException, NoScheduleForDomainException, RemoteException {
 		try {
 			Integer result = (Integer) this.ref.invoke(this, $method_getSyncStatus_14, new Object[] { domain },
-					7669728364633750729L);
+					-4666909347983115257L);
 
 			return result.intValue();
 		} catch (RuntimeException e){
@@ -380,7 +380,7 @@ public final class SynchronizationService_Stub extends RemoteStub
 	public int getSyncStatus(SyncSchedule schedule) throws InvalidScheduleException, RemoteException {
 		try {
 			Integer result = (Integer) this.ref.invoke(this, $method_getSyncStatus_15,
-					new Object[] { schedule }, 2420016747265847854L);
+					new Object[] { schedule }, -1370071302210133178L);
 
 			return result.intValue();
 		} catch (RuntimeException e){
@@ -415,7 +415,7 @@ public final class SynchronizationService_Stub extends RemoteStub
 	public boolean isDeleteInProgress(CMDBDomain domain) throws RemoteException {
 		try {
 			Boolean result = (Boolean) this.ref.invoke(this, $method_isDeleteInProgress_17,
-					new Object[] { domain }, 5256880758790316797L);
+					new Object[] { domain }, 2161603197151440948L);
 
 			return result.booleanValue();
 		} catch (RuntimeException e){
@@ -511,7 +511,7 @@ public final class SynchronizationService_Stub extends RemoteStub
 	public void scheduleRemoteSync(SyncSchedule schedule) throws RemoteException {
 		try {
 			this.ref.invoke(this, $method_scheduleRemoteSync_23, new Object[] { schedule },
-					-8510850088508633093L);
+					-4984380011450076083L);
 		} catch (RuntimeException e){
 			throw e;
 		} catch (RemoteException e){
@@ -566,7 +566,7 @@ public final class SynchronizationService_Stub extends RemoteStub
 	public void syncOnDemand(SyncSchedule schedule) throws RemoteException {
 		try {
 			this.ref.invoke(this, $method_syncOnDemand_27, new Object[] { schedule },
-					-2061612599717356084L);
+					-6360938082672966089L);
 		} catch (RuntimeException e){
 			throw e;
 		} catch (RemoteException e){

@@ -1,0 +1,113 @@
+package com.seldelor.synchronizer.jini;
+
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
+import com.seldelor.platform.jini.JiniServiceFactory;
+import com.seldelor.platform.jini.StartTest;
+import com.seldelor.platform.model.domain.CMDBDomain;
+import com.seldelor.platform.model.domain.SyncSchedule;
+import com.seldelor.platform.model.topology.sys.ComputerSystem;
+import com.seldelor.platform.util.ModelFactory;
+import com.seldelor.platform.util.Props;
+import com.seldelor.synchronizer.SynchronizationExecutors;
+import com.seldelor.synchronizer.messages.SynchronizerLocalizedMessages;
+import com.seldelor.topomgr.context.TopologyActionContext;
+import com.seldelor.topomgr.context.TopologyRequestContext;
+import com.seldelor.topomgr.jdo.JdoFactory;
+import com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo;
+import com.seldelor.topomgr.jini.TopologyManagerServiceFactory;
+import com.seldelor.topomgr.util.IdGenerator;
+
+import java.rmi.RemoteException;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Vector;
+
+import javax.jdo.PersistenceManager;
+
+import junit.framework.TestCase;
+
+/**
+ * The synchronizer of the start, called through its stub as its clients call it: it imports the
+ * topology of a domain, here the start's own topology manager.
+ */
+public class SynchronizationServiceTest extends TestCase {
+
+    static CMDBDomain domain(String name) throws Exception {
+        Map attributes = new HashMap();
+        attributes.put("guid", BaseJdo.constructGuid(IdGenerator.generateUniqueId()));
+        attributes.put("name", name);
+        attributes.put("hostname", "localhost");
+        attributes.put("port", Integer.valueOf(Props.getJiniUnicastDiscoveryPort()));
+        return (CMDBDomain) ModelFactory.newInstance(CMDBDomain.class, attributes);
+    }
+
+    static SyncSchedule onDemand(CMDBDomain domain) {
+        SyncSchedule schedule = (SyncSchedule) ModelFactory.newInstance(SyncSchedule.class);
+        schedule.setParent(domain);
+        schedule.setName("on demand");
+        schedule.setTypeOfSchedule(1);
+        return schedule;
+    }
+
+    static SynchronizationServiceInterface service() throws Exception {
+        StartTest.start();
+        for (int i = 0; i < 600 && !TopologyManagerServiceFactory.getService().ping(); i++) {
+            Thread.sleep(500);
+        }
+        return (SynchronizationServiceInterface) JiniServiceFactory.getInstance()
+                .getJiniService(SynchronizationServiceInterface.class);
+    }
+
+    public void testSyncOnDemandImportsTheDomain() throws Exception {
+        SynchronizationServiceInterface sync = service();
+        // the domain's topology: a computer system, stored as the storage engine stores it
+        ComputerSystem cs = (ComputerSystem) ModelFactory.newInstance(ComputerSystem.class);
+        cs.setGuid(BaseJdo.constructGuid(IdGenerator.generateUniqueId()));
+        cs.setSignature("sync-" + System.nanoTime());
+        PersistenceManager pm = JdoFactory.getPersistenceManager();
+        TopologyActionContext ctx = new TopologyActionContext(pm, 0L, new TopologyRequestContext(0L, null, 0),
+            new Vector(), false, null, null);
+        pm.currentTransaction().begin();
+        BaseJdo jdo = ComputerSystemJdo.persistJdo(cs, new HashMap(), ctx);
+        pm.currentTransaction().commit();
+        CMDBDomain domain = domain("synchronizer test");
+        try {
+            sync.syncOnDemand(onDemand(domain));
+
+            String completed = SynchronizerLocalizedMessages.getString("DbWriteCallback.I.32");
+            String logs = "";
+            for (int i = 0; i < 240 && logs.indexOf(completed) < 0; i++) {
+                Thread.sleep(250);
+                try {
+                    logs = sync.getSyncLogs(domain);
+                } catch (Exception e) {
+                    // not begun yet
+                }
+            }
+            assertTrue(logs, logs.indexOf(SynchronizerLocalizedMessages.getString("DbWriteCallback.I.5")) > 0);
+            assertTrue(logs, logs.indexOf(completed) > 0);
+            assertEquals(0, sync.getSyncStatus(domain));
+        } finally {
+            pm.currentTransaction().begin();
+            jdo.removeJdo(ctx);
+            pm.currentTransaction().commit();
+            pm.close();
+        }
+    }
+
+    public void testSecondSyncOfADomainIsRefusedWhileOneRuns() throws Exception {
+        SynchronizationServiceInterface sync = service();
+        CMDBDomain domain = domain("busy-" + System.nanoTime());
+        SyncSchedule running = onDemand(domain);
+        running.setSyncStatus(2);
+        SynchronizationExecutors.getDomainSyncMap().put(domain.getName(), running);
+        try {
+            sync.syncOnDemand(onDemand(domain));
+            fail("a second synchronization of a running domain");
+        } catch (RemoteException e) {
+            assertTrue(e.toString(), e.toString().indexOf("already in progress") > 0);
+        } finally {
+            SynchronizationExecutors.getDomainSyncMap().remove(domain.getName());
+        }
+    }
+}
