@@ -706,7 +706,8 @@ public class DbWriteCallback implements Callable<Boolean>
 				   		for (int j=0; j<guids.length;j++)
 				   		{
 				   			String guid=guids[j];			   			
-				   			sqlDeleteFromTable(ps,guid);
+				   			// the pk__ columns hold the primary key, <guid>-<version>; synchronized rows are version 0
+				   			sqlDeleteFromTable(ps,guid+"-0");
 				   		}
 				   		try
 				   		{
