@@ -1652,7 +1652,7 @@ public class DbWriteCallback implements Callable<Boolean>
   {
   	synchronized(sourceIdMap_)
   	{
-  		if (sourceIdMap_==null)
+  		if (sourceIdMap_.isEmpty())
   		{	
   			sourceIdMap_=new HashMap<String, HashMap>();
   		
@@ -1674,6 +1674,8 @@ public class DbWriteCallback implements Callable<Boolean>
     	for (int i=0;i<tns.length;i++)
     	{
  		String[] maps=tns[i].split(",");
+ 		if (maps.length<3)
+ 			continue;	// an empty map is saved as an empty file
  		String cmdbsource=maps[0];
  		String oldid=maps[1];
  		String newid=maps[2];
