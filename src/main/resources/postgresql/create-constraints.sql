@@ -1153,6 +1153,9 @@ ALTER TABLE sqlserveruserjdo_roles_x ADD CONSTRAINT sqlserveruserjdo_roles_x_fk2
 ALTER TABLE sqltable ADD CONSTRAINT sqltable_fk1 FOREIGN KEY (parentsqlservertable_x) REFERENCES sqldatabase(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE sqluser ADD CONSTRAINT sqluser_fk1 FOREIGN KEY (parentsqlserveruser_x) REFERENCES appsrvr(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE sslstng ADD CONSTRAINT sslstng_fk1 FOREIGN KEY (parentsslsettings_x) REFERENCES appsrvr(pk_x) DEFERRABLE INITIALLY DEFERRED;
+ALTER TABLE standardizationrulesetjdo_standardizationrules_x ADD CONSTRAINT standardizationrulesetjdo_standardizationrules_x_fk1 FOREIGN KEY (pk__jdoidx) REFERENCES stdz_ruleset(pk_x) DEFERRABLE INITIALLY DEFERRED;
+ALTER TABLE standardizationrulesetjdo_standardizationrules_x ADD CONSTRAINT standardizationrulesetjdo_standardizationrules_x_fk2 FOREIGN KEY (pk__standardizationrules_x) REFERENCES stdz_rule(pk_x) DEFERRABLE INITIALLY DEFERRED;
+ALTER TABLE stdz_rulesetmap ADD CONSTRAINT stdz_rulesetmap_fk1 FOREIGN KEY (standardizationruleset_x) REFERENCES stdz_ruleset(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE storagecollectionjdo_capabilities_x ADD CONSTRAINT storagecollectionjdo_capabilities_x_fk1 FOREIGN KEY (pk__jdoidx) REFERENCES collection(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE storagecollectionjdo_capabilities_x ADD CONSTRAINT storagecollectionjdo_capabilities_x_fk2 FOREIGN KEY (pk__capabilities_x) REFERENCES capabilityjdo(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE storageextentjdo_basedon_x ADD CONSTRAINT storageextentjdo_basedon_x_fk1 FOREIGN KEY (pk__jdoidx) REFERENCES strgvolm(pk_x) DEFERRABLE INITIALLY DEFERRED;

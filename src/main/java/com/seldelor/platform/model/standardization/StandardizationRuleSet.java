@@ -6,5 +6,6 @@ import com.seldelor.platform.model.ModelObject;
 public interface StandardizationRuleSet extends ModelObject {
     StandardizationRule[] getStandardizationRules() throws AttributeNotSetException;
     String getName() throws AttributeNotSetException;
+    boolean hasName();
     boolean hasStandardizationRules();
 }

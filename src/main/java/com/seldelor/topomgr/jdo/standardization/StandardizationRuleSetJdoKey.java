@@ -1,0 +1,34 @@
+package com.seldelor.topomgr.jdo.standardization;
+
+/**
+ * Object id of StandardizationRuleSetJdo: the primary key pk_ (guid plus version).
+ */
+public class StandardizationRuleSetJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public StandardizationRuleSetJdoKey() {
+    }
+
+    public StandardizationRuleSetJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof StandardizationRuleSetJdoKey)) {
+	    return false;
+	}
+        StandardizationRuleSetJdoKey other = (StandardizationRuleSetJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+
+    public String toString() {
+        return pk_;
+    }
+}
