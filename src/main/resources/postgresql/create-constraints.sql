@@ -214,6 +214,7 @@ ALTER TABLE collection ADD CONSTRAINT collection_fk6 FOREIGN KEY (farm_x) REFERE
 ALTER TABLE collection ADD CONSTRAINT collection_fk7 FOREIGN KEY (parentcitrixfolder_x) REFERENCES collection(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE collection ADD CONSTRAINT collection_fk8 FOREIGN KEY (farm_x_citrixzonejdo) REFERENCES appcluster(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE collection ADD CONSTRAINT collection_fk9 FOREIGN KEY (datacollector_x) REFERENCES appsrvr(pk_x) DEFERRABLE INITIALLY DEFERRED;
+ALTER TABLE collectionjdo_members_x ADD CONSTRAINT collectionjdo_members_x_fk1 FOREIGN KEY (pk__jdoidx) REFERENCES collection(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE commsvr ADD CONSTRAINT commsvr_fk1 FOREIGN KEY (parentcommunityserver_x) REFERENCES sametime(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE composite ADD CONSTRAINT composite_fk1 FOREIGN KEY (primaryowner_x) REFERENCES orgentity(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE compsys ADD CONSTRAINT compsys_fk1 FOREIGN KEY (hostsystem_x) REFERENCES compsys(pk_x) DEFERRABLE INITIALLY DEFERRED;
@@ -541,6 +542,7 @@ ALTER TABLE iproutejdo_roles_x ADD CONSTRAINT iproutejdo_roles_x_fk2 FOREIGN KEY
 ALTER TABLE itsystem ADD CONSTRAINT itsystem_fk1 FOREIGN KEY (primaryowner_x) REFERENCES orgentity(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE itsystem ADD CONSTRAINT itsystem_fk2 FOREIGN KEY (appdef_x) REFERENCES appdef(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE itsystem ADD CONSTRAINT itsystem_fk3 FOREIGN KEY (containingsystem_x) REFERENCES itsystem(pk_x) DEFERRABLE INITIALLY DEFERRED;
+ALTER TABLE itsystemjdo_components_x ADD CONSTRAINT itsystemjdo_components_x_fk1 FOREIGN KEY (pk__jdoidx) REFERENCES itsystem(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE itsystemjdo_roles_x ADD CONSTRAINT itsystemjdo_roles_x_fk1 FOREIGN KEY (pk__jdoidx) REFERENCES itsystem(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE itsystemjdo_roles_x ADD CONSTRAINT itsystemjdo_roles_x_fk2 FOREIGN KEY (pk__roles_x) REFERENCES role(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE j2eeapplicationjdo_components_x ADD CONSTRAINT j2eeapplicationjdo_components_x_fk1 FOREIGN KEY (pk__jdoidx) REFERENCES softmodl(pk_x) DEFERRABLE INITIALLY DEFERRED;
