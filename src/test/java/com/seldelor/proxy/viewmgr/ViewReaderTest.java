@@ -6,26 +6,27 @@ import junit.framework.TestCase;
 
 /**
  * A view read through ViewReader: the definitions are loaded from the shipped manifest and
- * container-module mapping file, and a view they do not define fails as a definition error before
- * anything is built or cached.
+ * container-module mapping file, and a view they do not define as a tree or as a graph fails as a
+ * definition error before anything is built or cached.
  */
 public class ViewReaderTest extends TestCase {
 
     public void testUndefinedViewFailsAsDefinitionError() throws Exception {
         ViewReader reader = new ViewReader();
         try {
-            reader.getTreeView(null, null, "NavTreePhysical", 0L, null);
-            fail("tree view built without a definition");
-        } catch (ViewDefinitionException expected) {
-            assertTrue(expected.getMessage().indexOf("NavTreePhysical") >= 0);
-        }
-        try {
-            reader.getGraphView(null, null, "Physical Infrastructure Topology", 0L, null, 1);
-            fail("graph view built without a definition");
+            reader.getTreeView(null, null, "Physical Infrastructure Topology", 0L, null);
+            fail("a graph view was built as a tree");
         } catch (ViewDefinitionException expected) {
             assertTrue(expected.getMessage().indexOf("Physical Infrastructure Topology") >= 0);
         }
-        assertTrue(ViewMetaLoader.getAllGlobalContextViews().isEmpty());
+        try {
+            reader.getGraphView(null, null, "No Such View", 0L, null, 1);
+            fail("graph view built without a definition");
+        } catch (ViewDefinitionException expected) {
+            assertTrue(expected.getMessage().indexOf("No Such View") >= 0);
+        }
+        // the views opened from an object are not global
+        assertEquals(2, ViewMetaLoader.getAllGlobalContextViews().size());
         assertTrue(ViewMetaLoader.getContainerToModuleMap().isEmpty());
     }
 }
