@@ -102,8 +102,11 @@ public class ViewManagerServiceTest extends TestCase {
         return (TopologyGraphModel) proxy_.performAction(session_, request);
     }
 
-    /** The graph node of the object in the named node group, or null. */
+    /** The graph node of the object in the named node group, or null (a group that finds nothing is left out). */
     private static GraphNodeComponent node(TopologyGraphModel graph, String groupName, Guid guid) {
+        if (graph.getNodeGroups() == null) {
+            return null;
+        }
         for (Iterator it = graph.getNodeGroups().iterator(); it.hasNext(); ) {
             Map group = (Map) it.next();
             for (Iterator n = ((Collection) group.get("groupContents")).iterator(); n.hasNext(); ) {
