@@ -153,8 +153,8 @@ public class TopologyBuilderEngine implements TopologyBuilder {
       sendBuildProgressEvent(runId, (i*100)/numAgents);
       i++;
     }
-    sendBuildCompletedEvent(runId);
     setBuildInProgress(false);
+    sendBuildCompletedEvent(runId);
   }
 
   static {
