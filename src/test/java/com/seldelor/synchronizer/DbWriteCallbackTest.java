@@ -17,7 +17,7 @@ import junit.framework.TestCase;
 
 /**
  * The synchronizer's writer on the database of the start: the rows a domain sends are stored as
- * that domain's, and deleting the domain takes them away again.
+ * that domain's, and deleting the domain takes them away again, with its schedules.
  */
 public class DbWriteCallbackTest extends TestCase {
 
@@ -45,6 +45,9 @@ public class DbWriteCallbackTest extends TestCase {
         SyncSchedule schedule = (SyncSchedule) ModelFactory.newInstance(SyncSchedule.class);
         schedule.setParent(domain);
         schedule.setName("on demand");
+        schedule.setTypeOfSchedule(1);
+        // with a guid the schedule is stored, with each line of its log
+        schedule.setGuid(BaseJdo.constructGuid(IdGenerator.generateUniqueId()));
         String cs = BaseJdo.constructGuid(IdGenerator.generateUniqueId()).toString();
         String ip = BaseJdo.constructGuid(IdGenerator.generateUniqueId()).toString();
 
@@ -68,6 +71,8 @@ public class DbWriteCallbackTest extends TestCase {
         assertEquals("imported", select("SELECT signature_x FROM compsys WHERE guid_x = ?", cs));
         assertEquals(source, select("SELECT cmdbsource_x FROM persobj WHERE guid_x = ?", cs));
         assertEquals(cs, select("SELECT master_guid FROM cmdb_guid_alias WHERE alias_guid = ?", cs));
+        String stored = schedule.getGuid().toString();
+        assertEquals(stored, select("SELECT guid_x FROM syncschd WHERE guid_x = ?", stored));
 
         SynchronizationExecutors.getService().deleteDomain(domain);
         for (int i = 0; i < 100 && DeleteCallback.isBeingDeleted(domain); i++) {
@@ -76,5 +81,8 @@ public class DbWriteCallbackTest extends TestCase {
         assertNull(select("SELECT guid_x FROM compsys WHERE guid_x = ?", cs));
         assertNull(select("SELECT guid_x FROM persobj WHERE guid_x = ?", cs));
         assertNull(select("SELECT pk__jdoidx FROM computersystemjdo_ipinterfaces_x WHERE pk__jdoidx = ?", cs + "-0"));
+        // and its schedules, which the next start would load again
+        assertNull(select("SELECT guid_x FROM syncschd WHERE guid_x = ?", stored));
+        assertNull(select("SELECT guid_x FROM persobj WHERE guid_x = ?", stored));
     }
 }
