@@ -42,6 +42,7 @@ public class DbWriteCallbackTest extends TestCase {
         CMDBDomain domain = (CMDBDomain) ModelFactory.newInstance(CMDBDomain.class);
         domain.setGuid(BaseJdo.constructGuid(IdGenerator.generateUniqueId()));
         domain.setName("writer-" + System.nanoTime());
+        domain.setPort(4160);
         SyncSchedule schedule = (SyncSchedule) ModelFactory.newInstance(SyncSchedule.class);
         schedule.setParent(domain);
         schedule.setName("on demand");
@@ -73,6 +74,8 @@ public class DbWriteCallbackTest extends TestCase {
         assertEquals(cs, select("SELECT master_guid FROM cmdb_guid_alias WHERE alias_guid = ?", cs));
         String stored = schedule.getGuid().toString();
         assertEquals(stored, select("SELECT guid_x FROM syncschd WHERE guid_x = ?", stored));
+        // where the next start finds the domain of its stored schedules
+        assertEquals("4160", select("SELECT port_x FROM domains WHERE guid_x = ?", source));
 
         SynchronizationExecutors.getService().deleteDomain(domain);
         for (int i = 0; i < 100 && DeleteCallback.isBeingDeleted(domain); i++) {

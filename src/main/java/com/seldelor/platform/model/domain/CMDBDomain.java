@@ -33,4 +33,5 @@ public interface CMDBDomain extends ModelObject {
     void setHostname(String value);
     void setLastSynchTimestamp(long value);
     void setName(String value);
+    void setPort(int value);
 }
