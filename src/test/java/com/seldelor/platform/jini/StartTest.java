@@ -2,24 +2,19 @@ package com.seldelor.platform.jini;
 
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.net.IpInterface;
+import com.seldelor.platform.model.topology.sys.BusinessSystem;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.util.ModelFactory;
+import com.seldelor.topomgr.InvalidParameterException;
 import com.seldelor.topomgr.TopologyManager;
 import com.seldelor.topomgr.TopologyManagerFactory;
-import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.context.TopologyRequestContext;
-import com.seldelor.topomgr.jdo.JdoFactory;
-import com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo;
 import com.seldelor.topomgr.jini.TopologyManagerServiceFactory;
 import com.seldelor.topomgr.util.IdGenerator;
 
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Vector;
-
-import javax.jdo.PersistenceManager;
 
 import junit.framework.TestCase;
 
@@ -72,17 +67,12 @@ public class StartTest extends TestCase {
     }
 
     /**
-     * A client of the topology manager reads a computer system by guid, finds it by attribute and
-     * lists it, through the engines whose pools the service makes at its start with the proxy
-     * classes of the settings. Its own persistObject needs the model meta XML, which the first
-     * commit lacks, so the object is stored in its database as the storage engine stores it.
+     * A client of the topology manager stores a computer system with an IP interface, reads it by
+     * guid, finds it by attribute, lists it and removes it, through the engines whose pools the
+     * service makes at its start with the proxy classes of the settings.
      */
-    public void testTopologyManagerReadsWhatItsDatabaseHolds() throws Exception {
-        start();
-        // its database is made and opened after the join
-        for (int i = 0; i < 600 && !TopologyManagerServiceFactory.getService().ping(); i++) {
-            Thread.sleep(500);
-        }
+    public void testTopologyManagerStoresReadsFindsAndRemoves() throws Exception {
+        TopologyManager tm = topologyManager();
         String signature = "start-" + System.nanoTime();
         ComputerSystem cs = (ComputerSystem) ModelFactory.newInstance(ComputerSystem.class);
         cs.setGuid(BaseJdo.constructGuid(IdGenerator.generateUniqueId()));
@@ -90,33 +80,50 @@ public class StartTest extends TestCase {
         IpInterface ipIf = (IpInterface) ModelFactory.newInstance(IpInterface.class);
         ipIf.setGuid(BaseJdo.constructGuid(IdGenerator.generateUniqueId()));
         cs.setIpInterfaces(new IpInterface[] {ipIf});
-        PersistenceManager pm = JdoFactory.getPersistenceManager();
-        TopologyActionContext ctx = new TopologyActionContext(pm, 0L, new TopologyRequestContext(0L, null, 0),
-            new Vector(), false, null, null);
-        pm.currentTransaction().begin();
-        BaseJdo jdo = ComputerSystemJdo.persistJdo(cs, new HashMap(), ctx);
-        pm.currentTransaction().commit();
-        Guid guid = jdo.getGuid();
-        try {
-            TopologyManager tm = TopologyManagerFactory.getTopologyManager();
-            ComputerSystem read = (ComputerSystem) tm.getObjectByGuid(guid);
-            assertEquals(signature, read.getSignature());
-            assertEquals(ipIf.getGuid(), read.getIpInterfaces()[0].getGuid());
+        Guid guid = tm.persistObject(cs);
 
-            Collection found = tm.find(ComputerSystem.class, "signature_ == \"" + signature + "\"", null, false);
-            assertEquals(1, found.size());
-            assertEquals(guid, ((ComputerSystem) found.iterator().next()).getGuid());
-
-            boolean listed = false;
-            for (Object o : tm.getAllObjects(ComputerSystem.class, false)) {
-                listed |= guid.equals(((ComputerSystem) o).getGuid());
-            }
-            assertTrue(listed);
-        } finally {
-            pm.currentTransaction().begin();
-            jdo.removeJdo(ctx);
-            pm.currentTransaction().commit();
-            pm.close();
+        ComputerSystem read = (ComputerSystem) tm.getObjectByGuid(guid);
+        assertEquals(signature, read.getSignature());
+        assertEquals(ipIf.getGuid(), read.getIpInterfaces()[0].getGuid());
+        Collection found = tm.find(ComputerSystem.class, "signature_ == \"" + signature + "\"", null, false);
+        assertEquals(1, found.size());
+        assertEquals(guid, ((ComputerSystem) found.iterator().next()).getGuid());
+        boolean listed = false;
+        for (Object o : tm.getAllObjects(ComputerSystem.class, false)) {
+            listed |= guid.equals(((ComputerSystem) o).getGuid());
         }
+        assertTrue(listed);
+
+        tm.removeObjectByGuid(guid);
+        assertTrue(tm.find(ComputerSystem.class, "signature_ == \"" + signature + "\"", null, false).isEmpty());
+    }
+
+    /** An object that a business system holds as a component is not removed while it is held. */
+    public void testRemoveRefusedWhileABusinessSystemHoldsTheObject() throws Exception {
+        TopologyManager tm = topologyManager();
+        ComputerSystem cs = (ComputerSystem) ModelFactory.newInstance(ComputerSystem.class);
+        cs.setGuid(BaseJdo.constructGuid(IdGenerator.generateUniqueId()));
+        cs.setSignature("held-" + System.nanoTime());
+        Guid guid = tm.persistObject(cs);
+        BusinessSystem bs = (BusinessSystem) ModelFactory.newInstance(BusinessSystem.class);
+        bs.setGuid(BaseJdo.constructGuid(IdGenerator.generateUniqueId()));
+        bs.setComponents(new ModelObject[] {cs});
+        Guid holder = tm.persistObject(bs);
+        try {
+            tm.removeObjectByGuid(guid);
+            fail("removed while a business system holds it");
+        } catch (InvalidParameterException expected) {
+        }
+        tm.removeObjectByGuid(holder);
+        tm.removeObjectByGuid(guid);
+    }
+
+    /** The client of the start's topology manager, once its database is made (after the join). */
+    private static TopologyManager topologyManager() throws Exception {
+        start();
+        for (int i = 0; i < 600 && !TopologyManagerServiceFactory.getService().ping(); i++) {
+            Thread.sleep(500);
+        }
+        return TopologyManagerFactory.getTopologyManager();
     }
 }

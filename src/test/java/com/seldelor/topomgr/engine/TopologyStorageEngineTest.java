@@ -8,10 +8,8 @@ import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.platform.util.Props;
 import com.seldelor.topomgr.ObjectNotExistsException;
-import com.seldelor.topomgr.context.TopologyActionContext;
 import com.seldelor.topomgr.context.TopologyRequestContext;
 import com.seldelor.topomgr.jdo.JdoDbInit;
-import com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo;
 import com.seldelor.topomgr.jini.TopologyManagerServiceInterface;
 import com.seldelor.topomgr.proxy.SecurityManagerProxyFactory;
 import com.seldelor.topomgr.proxy.UserManagerProxyFactory;
@@ -22,7 +20,6 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.Collection;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.Vector;
 
 import junit.framework.TestCase;
@@ -87,7 +84,7 @@ public class TopologyStorageEngineTest extends TestCase {
         return BaseJdo.constructGuid(IdGenerator.generateUniqueId());
     }
 
-    /** Guids are given: the model meta that would name objects by their keys is not there yet. */
+    /** Guids are given: /meta.ser has no naming rules that would name objects by their keys. */
     public static ComputerSystem computer(Guid guid, Guid ipGuid, String signature, String cpuType) {
         ComputerSystem cs = (ComputerSystem) ModelFactory.newInstance(ComputerSystem.class);
         cs.setGuid(guid);
@@ -104,11 +101,7 @@ public class TopologyStorageEngineTest extends TestCase {
 
     public Guid persist(ComputerSystem cs) throws Exception {
         engine_.beginTransaction();
-        // what persistObject invokes once ModelObjectMeta has vouched for the class (that check
-        // needs /model-object-meta.xml, which is not there)
-        BaseJdo jdo = ComputerSystemJdo.persistJdo(cs, new HashMap(), new TopologyActionContext(engine_.getPM(), 0L,
-            new TopologyRequestContext(0L, null, 0), new Vector(), false, null, null));
-        Guid guid = jdo.getGuid();
+        Guid guid = engine_.persistObject(cs, false, new TopologyRequestContext(0L, null, 0), new Vector());
         engine_.commitTransaction();
         return guid;
     }
