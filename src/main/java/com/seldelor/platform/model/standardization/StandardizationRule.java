@@ -8,4 +8,6 @@ public interface StandardizationRule extends ModelObject {
     String getReplacementValue() throws AttributeNotSetException;
     boolean hasAllowableValue();
     boolean hasReplacementValue();
+    void setAllowableValue(String value);
+    void setReplacementValue(String value);
 }

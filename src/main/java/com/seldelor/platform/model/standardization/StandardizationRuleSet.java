@@ -8,4 +8,6 @@ public interface StandardizationRuleSet extends ModelObject {
     String getName() throws AttributeNotSetException;
     boolean hasName();
     boolean hasStandardizationRules();
+    void setName(String value);
+    void setStandardizationRules(StandardizationRule[] value);
 }

@@ -10,4 +10,7 @@ public interface StandardizationRuleSetMap extends ModelObject {
     boolean hasAttribute();
     boolean hasObject();
     boolean hasStandardizationRuleSet();
+    void setAttribute(String value);
+    void setObject(String value);
+    void setStandardizationRuleSet(StandardizationRuleSet value);
 }

@@ -547,6 +547,10 @@ public static void gcJdo(TopologyActionContext ctx) {
  m.put("allowableValue",getAllowableValue());
           }
           } catch( AttributeNotSetException ex ){log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);};
+  try {  if( hasReplacementValue() ) {
+ m.put("replacementValue",getReplacementValue());
+          }
+          } catch( AttributeNotSetException ex ){log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);};
   try {  if( hasObjectType() ) {
  m.put("objectType",getObjectType());
           }
@@ -1453,6 +1457,33 @@ if(bidiTransform){
            {
            updateMap.add(this,new JdoPrimitiveUpdate(this,"allowableValue", strVal));
             String tmp = "allowableValue";
+            tmp = tmp.toLowerCase();
+            Integer tmpInt = new Integer(incomingDataSourceId);
+            attrsThatWereSet.put(tmp,tmpInt);
+           }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
+
+     try{ 
+         if( obj.hasReplacementValue() ) 
+           {
+           String strVal = purifyString(obj.getReplacementValue(), 192);
+           boolean shouldWrite = true;
+
+if(bidiTransform){
+  log_.debug("BiDi Transf of replacementValue");
+  strVal = com.seldelor.platform.model.util.BiDiComplexExpressionRuntimeHandler.BiDiNormalization(strVal, "replacementValue", this.getClassName(), bidiFormat);
+}
+
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "replacementValue");
+          }
+           if (shouldWrite)
+           {
+           updateMap.add(this,new JdoPrimitiveUpdate(this,"replacementValue", strVal));
+            String tmp = "replacementValue";
             tmp = tmp.toLowerCase();
             Integer tmpInt = new Integer(incomingDataSourceId);
             attrsThatWereSet.put(tmp,tmpInt);
