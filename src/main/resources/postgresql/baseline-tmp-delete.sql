@@ -1,0 +1,1 @@
+-- no temporary tables: the topology tables hold all state
