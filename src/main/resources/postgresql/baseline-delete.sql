@@ -44,6 +44,7 @@ DELETE FROM citrixserverjdo_applications_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM citrixserverjdo_processes_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM citrixuserjdo_applications_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM citrixzonejdo_servers_x WHERE pk__jdoidx LIKE '%-' || ?
+DELETE FROM collectionjdo_members_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM computersystemclusterjdo_computersystems_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM computersystemclusterjdo_roles_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM computersystemjdo_childsystem_x WHERE pk__jdoidx LIKE '%-' || ?
@@ -149,6 +150,7 @@ DELETE FROM ipaddressjdo_fqdns_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM ipaddressjdo_roles_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM ipinterfacejdo_roles_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM iproutejdo_roles_x WHERE pk__jdoidx LIKE '%-' || ?
+DELETE FROM itsystemjdo_components_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM itsystemjdo_roles_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM j2eeapplicationjdo_components_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM j2eedomainjdo_deployedobjects_x WHERE pk__jdoidx LIKE '%-' || ?

@@ -48,6 +48,7 @@ DELETE FROM citrixserverjdo_processes_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM citrixuserjdo_applications_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM citrixzonejdo_servers_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM cmdbdomainjdo_synchschedules_x WHERE pk__jdoidx LIKE '%-' || ?
+DELETE FROM collectionjdo_members_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM computersystemclusterjdo_computersystems_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM computersystemclusterjdo_roles_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM computersystemjdo_childsystem_x WHERE pk__jdoidx LIKE '%-' || ?
@@ -156,6 +157,7 @@ DELETE FROM ipaddressjdo_fqdns_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM ipaddressjdo_roles_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM ipinterfacejdo_roles_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM iproutejdo_roles_x WHERE pk__jdoidx LIKE '%-' || ?
+DELETE FROM itsystemjdo_components_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM itsystemjdo_roles_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM j2eeapplicationjdo_components_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM j2eedomainjdo_deployedobjects_x WHERE pk__jdoidx LIKE '%-' || ?
@@ -343,6 +345,7 @@ DELETE FROM sqlserverjdo_databases_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM sqlserverjdo_processes_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM sqlserverprocessjdo_roles_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM sqlserveruserjdo_roles_x WHERE pk__jdoidx LIKE '%-' || ?
+DELETE FROM standardizationrulesetjdo_standardizationrules_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM storagecollectionjdo_capabilities_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM storageextentjdo_basedon_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM storageextentjdo_roles_x WHERE pk__jdoidx LIKE '%-' || ?
@@ -701,6 +704,9 @@ DELETE FROM sqlprocess WHERE version_x = ?
 DELETE FROM sqltable WHERE version_x = ?
 DELETE FROM sqluser WHERE version_x = ?
 DELETE FROM sslstng WHERE version_x = ?
+DELETE FROM stdz_rule WHERE version_x = ?
+DELETE FROM stdz_ruleset WHERE version_x = ?
+DELETE FROM stdz_rulesetmap WHERE version_x = ?
 DELETE FROM storpool WHERE version_x = ?
 DELETE FROM strgvolm WHERE version_x = ?
 DELETE FROM svralias WHERE version_x = ?
