@@ -7,19 +7,10 @@ import com.seldelor.platform.model.discovery.profile.DiscoveryProfile;
 import com.seldelor.platform.model.topology.net.IpInterface;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.util.ModelFactory;
-import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.context.TopologyRequestContext;
-import com.seldelor.topomgr.jdo.JdoFactory;
-import com.seldelor.topomgr.jdo.discovery.profile.DiscoveryProfileJdo;
-import com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo;
 import com.seldelor.topomgr.jini.TopologyManagerServiceFactory;
 import com.seldelor.topomgr.util.IdGenerator;
 
-import java.util.HashMap;
 import java.util.Iterator;
-import java.util.Vector;
-
-import javax.jdo.PersistenceManager;
 
 import junit.framework.TestCase;
 
@@ -27,8 +18,7 @@ import junit.framework.TestCase;
  * The topology manager's version jobs through a client of the running start: a new version copies
  * the live topology into the archive schema, where that version's topology manager reads it; a
  * removed version is gone and the others stay; clearing the dynamic topology empties the live
- * topology but keeps the versions and the configuration objects. Objects are stored in the
- * database as the storage engine stores them (persistObject needs the model meta XML).
+ * topology but keeps the versions and the configuration objects.
  */
 public class TopologyVersionManagerTest extends TestCase {
 
@@ -66,6 +56,7 @@ public class TopologyVersionManagerTest extends TestCase {
     }
 
     public void testNewVersionCopiesRemoveDropsClearKeepsVersionsAndConfiguration() throws Exception {
+        TopologyManager live = TopologyManagerFactory.getTopologyManager();
         String signature = "version-" + System.nanoTime();
         ComputerSystem cs = (ComputerSystem) ModelFactory.newInstance(ComputerSystem.class);
         cs.setGuid(newGuid());
@@ -73,12 +64,7 @@ public class TopologyVersionManagerTest extends TestCase {
         IpInterface ipIf = (IpInterface) ModelFactory.newInstance(IpInterface.class);
         ipIf.setGuid(newGuid());
         cs.setIpInterfaces(new IpInterface[] {ipIf});
-        PersistenceManager pm = JdoFactory.getPersistenceManager();
-        TopologyActionContext ctx = new TopologyActionContext(pm, 0L, new TopologyRequestContext(0L, null, 0),
-            new Vector(), false, null, null);
-        pm.currentTransaction().begin();
-        ComputerSystemJdo.persistJdo(cs, new HashMap(), ctx);
-        pm.currentTransaction().commit();
+        live.persistObject(cs);
         String stored = signature + " " + ipIf.getGuid();
         assertEquals(stored, read(0, cs.getGuid()));
 
@@ -88,9 +74,7 @@ public class TopologyVersionManagerTest extends TestCase {
         DiscoveryProfile profile = (DiscoveryProfile) ModelFactory.newInstance(DiscoveryProfile.class);
         profile.setGuid(newGuid());
         profile.setLabel(signature);
-        pm.currentTransaction().begin();
-        DiscoveryProfileJdo.persistJdo(profile, new HashMap(), ctx);
-        pm.currentTransaction().commit();
+        live.persistObject(profile);
         try {
             assertTrue(listed(first));
             assertEquals(stored, read(first, cs.getGuid()));
@@ -103,14 +87,10 @@ public class TopologyVersionManagerTest extends TestCase {
             versions_.clearDynamicTopology();
             assertNull(read(0, cs.getGuid()));
             assertEquals(stored, read(second, cs.getGuid()));
-            assertEquals(signature, ((DiscoveryProfile) TopologyManagerFactory.getTopologyManager()
-                .getObjectByGuid(profile.getGuid())).getLabel());
+            assertEquals(signature, ((DiscoveryProfile) live.getObjectByGuid(profile.getGuid())).getLabel());
         } finally {
             versions_.removeVersion(second);
-            pm.currentTransaction().begin();
-            DiscoveryProfileJdo.getJdoByGuid(profile.getGuid(), ctx).removeJdo(ctx);
-            pm.currentTransaction().commit();
-            pm.close();
+            live.removeObjectByGuid(profile.getGuid(), true);
         }
     }
 
