@@ -62,8 +62,8 @@ public class DbWriteCallbackTest extends TestCase {
                     + cs + "," + cs + "-0,false,0,0,imported,0,com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo\n",
                 "pk__jdoidx,pk__ipinterfaces_x,jdoorderx::varchar,varchar,int4\n" + cs + "-0," + ip + "-0,0\n",
                 "guid_x,archived_x,classname_x,deleted_x,lastmodifiedtime_x,runid_x,versioned_x::"
-                    + "varchar,bool,varchar,bool,int8,int8,bool\n"
-                    + cs + ",false,com.seldelor.platform.model.topology.sys.ComputerSystem,false,1,0,false\n"});
+                    + "varchar,int2,varchar,bool,int8,int8,int2\n"
+                    + cs + ",0,com.seldelor.platform.model.topology.sys.ComputerSystem,false,1,0,0\n"});
         writer.setAliasTable("master_guid,alias_guid::varchar,varchar\n" + cs + "," + cs + "\n");
         assertEquals(Boolean.TRUE, writer.call());
 
