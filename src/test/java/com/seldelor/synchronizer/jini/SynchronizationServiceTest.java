@@ -10,19 +10,14 @@ import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.platform.util.Props;
 import com.seldelor.synchronizer.SynchronizationExecutors;
 import com.seldelor.synchronizer.messages.SynchronizerLocalizedMessages;
-import com.seldelor.topomgr.context.TopologyActionContext;
-import com.seldelor.topomgr.context.TopologyRequestContext;
-import com.seldelor.topomgr.jdo.JdoFactory;
-import com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo;
+import com.seldelor.topomgr.TopologyManager;
+import com.seldelor.topomgr.TopologyManagerFactory;
 import com.seldelor.topomgr.jini.TopologyManagerServiceFactory;
 import com.seldelor.topomgr.util.IdGenerator;
 
 import java.rmi.RemoteException;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Vector;
-
-import javax.jdo.PersistenceManager;
 
 import junit.framework.TestCase;
 
@@ -60,16 +55,12 @@ public class SynchronizationServiceTest extends TestCase {
 
     public void testSyncOnDemandImportsTheDomain() throws Exception {
         SynchronizationServiceInterface sync = service();
-        // the domain's topology: a computer system, stored as the storage engine stores it
+        // the domain's topology: a computer system
         ComputerSystem cs = (ComputerSystem) ModelFactory.newInstance(ComputerSystem.class);
         cs.setGuid(BaseJdo.constructGuid(IdGenerator.generateUniqueId()));
         cs.setSignature("sync-" + System.nanoTime());
-        PersistenceManager pm = JdoFactory.getPersistenceManager();
-        TopologyActionContext ctx = new TopologyActionContext(pm, 0L, new TopologyRequestContext(0L, null, 0),
-            new Vector(), false, null, null);
-        pm.currentTransaction().begin();
-        BaseJdo jdo = ComputerSystemJdo.persistJdo(cs, new HashMap(), ctx);
-        pm.currentTransaction().commit();
+        TopologyManager tm = TopologyManagerFactory.getTopologyManager();
+        tm.persistObject(cs);
         CMDBDomain domain = domain("synchronizer test");
         try {
             sync.syncOnDemand(onDemand(domain));
@@ -88,10 +79,7 @@ public class SynchronizationServiceTest extends TestCase {
             assertTrue(logs, logs.indexOf(completed) > 0);
             assertEquals(0, sync.getSyncStatus(domain));
         } finally {
-            pm.currentTransaction().begin();
-            jdo.removeJdo(ctx);
-            pm.currentTransaction().commit();
-            pm.close();
+            tm.removeObjectByGuid(cs.getGuid());
         }
     }
 
