@@ -1209,7 +1209,7 @@ ALTER TABLE sybscfgv ADD CONSTRAINT sybscfgv_fk1 FOREIGN KEY (parentsybaseconfig
 ALTER TABLE sybsdbase ADD CONSTRAINT sybsdbase_fk1 FOREIGN KEY (primaryowner_x) REFERENCES orgentity(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE sybsdbase ADD CONSTRAINT sybsdbase_fk2 FOREIGN KEY (parentsybasedatabase_x) REFERENCES appsrvr(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE sybssgmt ADD CONSTRAINT sybssgmt_fk1 FOREIGN KEY (parentsybasesegment_x) REFERENCES sybsdbase(pk_x) DEFERRABLE INITIALLY DEFERRED;
-ALTER TABLE syncschd ADD CONSTRAINT syncschd_fk1 FOREIGN KEY (parentsyncschedule_x) REFERENCES domains(pk_x) DEFERRABLE INITIALLY DEFERRED;
+ALTER TABLE syncschd ADD CONSTRAINT syncschd_fk1 FOREIGN KEY (pk__parentsyncschedule_x) REFERENCES domains(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE syncschedulejdo_roles_x ADD CONSTRAINT syncschedulejdo_roles_x_fk1 FOREIGN KEY (pk__jdoidx) REFERENCES syncschd(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE syncschedulejdo_roles_x ADD CONSTRAINT syncschedulejdo_roles_x_fk2 FOREIGN KEY (pk__roles_x) REFERENCES role(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE sysplex ADD CONSTRAINT sysplex_fk1 FOREIGN KEY (members_x) REFERENCES collection(pk_x) DEFERRABLE INITIALLY DEFERRED;

@@ -68,14 +68,14 @@ public class DeleteCallback implements Callable<Boolean> {
 				conn = SyncJdbcConnectionFactory.getConnection();
 				// Single quotes are doubled so the guid can sit inside the SQL string literal. The
 				// parent column holds the domain's primary key, <guid>-0.
-				String sql2 = "SELECT guid_x FROM syncschd WHERE parentsyncschedule_x='" + (domainguid + "-0").replace("'", "''") + "'";
+				String sql2 = "SELECT guid_x FROM syncschd WHERE pk__parentsyncschedule_x='" + (domainguid + "-0").replace("'", "''") + "'";
 				log_.debug("Look for all schdule guids to be deleted: "+sql2);
 				String[] scheduleGuidsForDomain =  SynchronizationExecutors.executeQuery(sql2);
 				for (int i=0;i<scheduleGuidsForDomain.length;i++)
 				{
 					DbWriteCallback.sqlDeleteFromTable(conn,"persobj",scheduleGuidsForDomain[i],"guid_x");
 				}//for
-				DbWriteCallback.sqlDeleteFromTable(conn,"syncschd",(domainguid+"-0"),"parentsyncschedule_x");
+				DbWriteCallback.sqlDeleteFromTable(conn,"syncschd",(domainguid+"-0"),"pk__parentsyncschedule_x");
 			} catch (Exception e) {
 				log_.debug("Exception deleting schedules:",e);
 			} //try
