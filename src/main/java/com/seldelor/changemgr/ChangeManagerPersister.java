@@ -903,7 +903,7 @@ public class ChangeManagerPersister
         Class targetClass = Composite.class;
         // Builds a query for the topology manager's find(). The guid is placed between double
         // quotes in the expression text.
-        String query = "root_.guid_==\"" + stateEvent.getGuid() + "\"";
+        String query = "root_==\"" + stateEvent.getGuid() + "\"";
         String varDecl = null;
         TopologyManager topologyManager = TopologyManagerFactory.getTopologyManager();
         Collection composites = topologyManager.find(targetClass,
