@@ -23,7 +23,8 @@ import javax.jdo.PersistenceManager;
 
 /**
  * The start of StartTest with its topology manager up, and objects put in its database as the
- * storage engine stores them (the topology manager's own persistObject cannot store yet).
+ * storage engine stores them, without the change events of the topology manager's persistObject,
+ * which the change and state managers of the start would handle while a test runs.
  */
 public class StartTestStore {
 

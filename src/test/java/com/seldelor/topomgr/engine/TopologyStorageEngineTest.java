@@ -52,6 +52,9 @@ public class TopologyStorageEngineTest extends TestCase {
 
     private TopologyStorageEngine engine_;
 
+    /** The proxy classes before the test's, those of a start running in this JVM (StartTest). */
+    private String securityProxy_, userProxy_;
+
     protected void setUp() throws Exception {
         initDb();
         JdoStartup.init(Props.getKodoTopoMgrPort(), Props.getKodoTopoBuilderPort(), true, false);
@@ -67,6 +70,8 @@ public class TopologyStorageEngineTest extends TestCase {
 
     /** The storage engine, on JDO once started. */
     public void initEngine() {
+        securityProxy_ = SecurityManagerProxyFactory.getProxyClass();
+        userProxy_ = UserManagerProxyFactory.getProxyClass();
         SecurityManagerProxyFactory.setProxyClass(AdminSecurity.class.getName());
         UserManagerProxyFactory.setProxyClass("com.seldelor.topomgr.proxy.UserManagerStubProxyFactory");
         engine_ = new TopologyStorageEngine() {
@@ -81,6 +86,10 @@ public class TopologyStorageEngineTest extends TestCase {
 
     public void tearDown() {
         engine_.uninit();
+        if (securityProxy_ != null) {
+            SecurityManagerProxyFactory.setProxyClass(securityProxy_);
+            UserManagerProxyFactory.setProxyClass(userProxy_);
+        }
     }
 
     public static Guid newGuid() throws Exception {
