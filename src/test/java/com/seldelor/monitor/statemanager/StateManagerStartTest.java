@@ -17,9 +17,10 @@ import net.jini.core.event.RemoteEventListener;
 
 /**
  * The state manager of the start propagates a reported change to the object that depends on the
- * changed one, as a dependency stored in its topology manager says, and tells its listeners.
+ * changed one, as a dependency stored in its topology manager says, and tells its listeners. It
+ * runs before StateManagerServiceTest, whose services join the same lookup service.
  */
-public class StateManagerServiceStartTest extends TestCase {
+public class StateManagerStartTest extends TestCase {
 
     public void testChangeIsPropagatedToTheDependent() throws Exception {
         StartTestStore.start();
