@@ -1,5 +1,6 @@
 package com.seldelor.platform.jini;
 
+import com.seldelor.platform.jini.gs.EmbeddedSpaceAccessor;
 import com.seldelor.platform.jini.messages.PlatformJiniLocalizedMessages;
 import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
@@ -22,9 +23,16 @@ import java.util.List;
 
 import javax.management.ObjectName;
 
+import net.jini.core.discovery.LookupLocator;
+import net.jini.core.entry.Entry;
+import net.jini.discovery.LookupLocatorDiscovery;
+import net.jini.lookup.JoinManager;
+import net.jini.lookup.ServiceIDListener;
+import net.jini.lookup.entry.Name;
+
 /**
  * The program's start. It serves the services' codebase over HTTP, starts the Jini lookup service
- * (River reggie) on the unicast discovery port, then brings up each service named in
+ * (River reggie) on the unicast discovery port and the discovery engine's space, then brings up each service named in
  * com.seldelor.platform.jini.services: one ServiceLifecycle each, registered in the platform
  * MBean server and started, which activates the service and lets it join the lookup service.
  * Everything runs in this JVM, which runs until it is ended.
@@ -73,6 +81,7 @@ public class Start
     }
     serveCodeBase(paths);
     startLookupService();
+    startSpace();
 
     List<ServiceLifecycle> services = new ArrayList<ServiceLifecycle>();
     for (String name : Props.getStringProperty("com.seldelor.platform.jini.services", "").split(","))
@@ -147,5 +156,20 @@ public class Start
         });
     LOG.info(PlatformJiniLocalizedMessages.getFormattedString("Start.I.1",
         new Object[] {new Integer(Props.getJiniUnicastDiscoveryPort()), JiniEnv.getJiniGroup()}));
+  }
+
+
+  /**
+   * Creates the space (GigaSpaces' embedded space, on its stand-in) and registers it with the
+   * lookup service under the name that SpaceAccessor finds it by, as the space server did: the
+   * discover manager and the observer share their work items and run status through it.
+   */
+  private static void startSpace() throws Exception
+  {
+    String name = "JavaSpaces";
+    new JoinManager(new EmbeddedSpaceAccessor().getSpace(), new Entry[] {new Name(name)}, (ServiceIDListener) null,
+        new LookupLocatorDiscovery(new LookupLocator[] {
+            new LookupLocator("jini://localhost:" + Props.getJiniUnicastDiscoveryPort() + "/")}), null);
+    LOG.info(PlatformJiniLocalizedMessages.getFormattedString("Start.I.3", new Object[] {name}));
   }
 }

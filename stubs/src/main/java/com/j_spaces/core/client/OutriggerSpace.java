@@ -8,6 +8,7 @@ import com.j_spaces.core.IJSpaceContainer;
 import com.j_spaces.core.IStubHandler;
 import com.j_spaces.core.SecurityContext;
 
+import java.io.Serializable;
 import java.rmi.MarshalledObject;
 import java.rmi.RemoteException;
 import java.util.ArrayList;
@@ -32,10 +33,13 @@ import net.jini.space.MatchSet;
 /**
  * A space created by SpaceFinder in this JVM. The JavaSpace calls, the calls on many entries and
  * the admin go to an outrigger space; the GigaSpaces modes, updates, security and class
- * administration have no outrigger counterpart and are refused.
+ * administration have no outrigger counterpart and are refused. A copy (through the lookup service)
+ * reaches the same outrigger space.
  */
-class OutriggerSpace implements IJSpace
+class OutriggerSpace implements IJSpace, Serializable
 {
+  private static final long serialVersionUID = 1L;
+
   private final String name_;
   private final JavaSpace05 space_;
 

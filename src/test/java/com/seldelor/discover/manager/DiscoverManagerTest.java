@@ -1,0 +1,61 @@
+package com.seldelor.discover.manager;
+
+import com.seldelor.discover.observer.ObserverInterface;
+import com.seldelor.discover.processflowmgr.ProcessFlowManagerFactory;
+import com.seldelor.discover.processflowmgr.ProcessFlowManagerServiceInterface;
+import com.seldelor.platform.ip.ScopeFactory;
+import com.seldelor.platform.jini.ServiceAccessor;
+import com.seldelor.platform.jini.StartTest;
+
+import java.rmi.server.UnicastRemoteObject;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import junit.framework.TestCase;
+
+import net.jini.core.event.RemoteEvent;
+import net.jini.core.event.RemoteEventListener;
+
+/**
+ * The discover manager of the start answers its clients once its engine runs on the space that
+ * the start registers, and the process flow manager's startDiscovery reaches it; the observer
+ * finds the run and tells its listeners.
+ */
+public class DiscoverManagerTest extends TestCase {
+
+    public void testStartDiscoveryReachesTheDiscoverManager() throws Exception {
+        StartTest.start();
+        DiscoverManagerInterface dm = (DiscoverManagerInterface) new ServiceAccessor(DiscoverManagerInterface.class)
+            .getService(120000);
+        // its engine starts after the join
+        for (int i = 0; i < 240 && !dm.ping(); i++) {
+            Thread.sleep(500);
+        }
+        assertTrue("the discover manager's engine did not start", dm.ping());
+        assertEquals("127.0.0.1", dm.getForwardDNSLookup("localhost"));
+        assertEquals("root server", dm.getAnchorStrings()[0]);
+
+        ObserverInterface observer = (ObserverInterface) new ServiceAccessor(ObserverInterface.class).getService(60000);
+        final List events = Collections.synchronizedList(new ArrayList());
+        RemoteEventListener listener = new RemoteEventListener() {
+            public void notify(RemoteEvent event) {
+                events.add(event);
+            }
+        };
+        observer.addRemoteListener((RemoteEventListener) UnicastRemoteObject.exportObject(listener, 0));
+
+        // A scope without elements makes no seeds, so the run never ends: the discover manager
+        // ends its process, this JVM, when a run is done or aborted.
+        ProcessFlowManagerServiceInterface pfm = ProcessFlowManagerFactory.getProcessFlowManager();
+        long run = pfm.startDiscovery(null, "DiscoverManagerTest", ScopeFactory.create(null, new String[0]));
+        // the discover manager's run ids are its start time, yyyyMMddHHmmss
+        assertTrue(String.valueOf(run), run > 20000000000000L);
+        assertEquals(run, pfm.getCurrentDiscoveryRunState(null).getDiscoveryRun().getDiscoverRunId());
+        // the observer finds the run in the space (it polls every 5 s) and tells its listeners
+        for (int i = 0; i < 60 && events.isEmpty(); i++) {
+            Thread.sleep(500);
+        }
+        assertFalse("the observer reported no status change", events.isEmpty());
+    }
+}
