@@ -11,7 +11,7 @@ import junit.framework.TestCase;
  * The synchronizer's bookkeeping of running and queued synchronizations, on domains and
  * schedules built in memory.
  */
-public class SynchronizationExecutorsTest extends TestCase
+public class SynchronizationExecutorsStartTest extends TestCase
 {
   private CMDBDomain domain(String name, String host)
   {

@@ -47,7 +47,7 @@ import junit.framework.TestCase;
  * database. The objects are stored as the storage engine stores them, and their creation is told
  * to the view manager as the topology manager's events tell it.
  */
-public class ViewManagerServiceTest extends TestCase {
+public class ViewManagerServiceStartTest extends TestCase {
 
     private PersistenceManager pm_;
     private TopologyActionContext ctx_;

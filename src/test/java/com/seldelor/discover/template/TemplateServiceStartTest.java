@@ -17,7 +17,7 @@ import junit.framework.TestCase;
  * they are found by name and type (their naming rule); it adds a client's template once, and the
  * template list it generates from the store lets the matcher pick that template for a process.
  */
-public class TemplateServiceStartedTest extends TestCase {
+public class TemplateServiceStartTest extends TestCase {
 
     public void testAddedTemplateIsStoredAndMatched() throws Exception {
         StartTest.start();

@@ -22,7 +22,7 @@ import net.jini.core.event.RemoteEventListener;
  * the start registers, and the process flow manager's startDiscovery reaches it; the observer
  * finds the run and tells its listeners.
  */
-public class DiscoverManagerTest extends TestCase {
+public class DiscoverManagerStartTest extends TestCase {
 
     public void testStartDiscoveryReachesTheDiscoverManager() throws Exception {
         StartTest.start();
@@ -48,7 +48,7 @@ public class DiscoverManagerTest extends TestCase {
         // A scope without elements makes no seeds, so the run never ends: the discover manager
         // ends its process, this JVM, when a run is done or aborted.
         ProcessFlowManagerServiceInterface pfm = ProcessFlowManagerFactory.getProcessFlowManager();
-        long run = pfm.startDiscovery(null, "DiscoverManagerTest", ScopeFactory.create(null, new String[0]));
+        long run = pfm.startDiscovery(null, "DiscoverManagerStartTest", ScopeFactory.create(null, new String[0]));
         // the discover manager's run ids are its start time, yyyyMMddHHmmss
         assertTrue(String.valueOf(run), run > 20000000000000L);
         assertEquals(run, pfm.getCurrentDiscoveryRunState(null).getDiscoveryRun().getDiscoverRunId());

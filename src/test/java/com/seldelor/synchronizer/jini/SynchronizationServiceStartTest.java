@@ -25,7 +25,7 @@ import junit.framework.TestCase;
  * The synchronizer of the start, called through its stub as its clients call it: it imports the
  * topology of a domain, here the start's own topology manager.
  */
-public class SynchronizationServiceTest extends TestCase {
+public class SynchronizationServiceStartTest extends TestCase {
 
     static CMDBDomain domain(String name) throws Exception {
         Map attributes = new HashMap();

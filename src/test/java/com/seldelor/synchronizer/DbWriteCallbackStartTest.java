@@ -19,7 +19,7 @@ import junit.framework.TestCase;
  * The synchronizer's writer on the database of the start: the rows a domain sends are stored as
  * that domain's, and deleting the domain takes them away again, with its schedules.
  */
-public class DbWriteCallbackTest extends TestCase {
+public class DbWriteCallbackStartTest extends TestCase {
 
     private static String select(String sql, String guid) throws Exception {
         Connection conn = SyncJdbcConnectionFactory.getConnection();

@@ -12,7 +12,7 @@ import junit.framework.TestCase;
 /**
  * DependencyTool against the topology manager of the start, logged in as the internal user.
  */
-public class DependencyToolTest extends TestCase {
+public class DependencyToolStartTest extends TestCase {
 
     public void testGetAllListsTheStoredDependencies() throws Exception {
         StartTestStore.start();

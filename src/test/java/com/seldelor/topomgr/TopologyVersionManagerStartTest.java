@@ -20,7 +20,7 @@ import junit.framework.TestCase;
  * removed version is gone and the others stay; clearing the dynamic topology empties the live
  * topology but keeps the versions and the configuration objects.
  */
-public class TopologyVersionManagerTest extends TestCase {
+public class TopologyVersionManagerStartTest extends TestCase {
 
     private TopologyVersionManager versions_;
 

@@ -13,7 +13,7 @@ import junit.framework.TestCase;
  * Logins through the security manager of the start, as the services make them: the users come
  * from the shipped user file, read through the JAXB binding (PersistentUserImpl).
  */
-public class SecurityManagerServiceTest extends TestCase {
+public class SecurityManagerServiceStartTest extends TestCase {
 
     public void testInternalUserLogsInAndAWrongPasswordIsRefusedAndCounted() throws Exception {
         StartTest.start();
