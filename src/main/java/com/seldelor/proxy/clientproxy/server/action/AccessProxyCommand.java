@@ -19,7 +19,7 @@ public class AccessProxyCommand extends ProxyCommand {
         {
             AccessRequest request = (AccessRequest)r;
 
-            ApiConnection con = ApiFactory.getInstance().getApiConnection("localhost",9530,null,false);
+            ApiConnection con = ApiFactory.getInstance().getApiConnection("localhost",-1,null,false);
             ApiSession api = ApiFactory.getInstance().getSession(con,"_pfm",Props.getInternalPassword(),0L);
 
             return api.createAuthorizationManagerApi().getRuntimeAccessDecisions(
