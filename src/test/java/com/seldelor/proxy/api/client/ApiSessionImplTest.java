@@ -4,11 +4,13 @@ import com.ibm.cdb.api.ApiFactory;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.platform.jini.JiniServiceFactory;
 import com.seldelor.platform.jini.StartTest;
+import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.platform.util.Props;
 import com.seldelor.proxy.api.server.ApiServerServiceInterface;
+import com.seldelor.reports.data.ChangeHistory;
 import com.seldelor.topomgr.context.TopologyActionContext;
 import com.seldelor.topomgr.context.TopologyRequestContext;
 import com.seldelor.topomgr.jdo.JdoFactory;
@@ -25,13 +27,18 @@ import junit.framework.TestCase;
 
 /**
  * The API server of the start through the API's own client classes (ApiFactory and the classes
- * api-setup.xml names), connected on the configured port: a session of an internal user finds a
- * computer system of the topology database, and once released the server refuses its id; a wrong
- * password opens no session.
+ * api-setup.xml names), connected on the configured port, on a computer system put in the topology
+ * database: a session of an internal user finds it, and once released the server refuses its id; a
+ * write of it is found again and in its change history; a wrong password opens no session.
  */
 public class ApiSessionImplTest extends TestCase {
 
-    private static ApiConnection connect() throws Exception {
+    private PersistenceManager pm_;
+    private TopologyActionContext ctx_;
+    private BaseJdo stored_;
+    private String fqdn_;
+
+    protected void setUp() throws Exception {
         StartTest.start();
         ApiServerServiceInterface api = (ApiServerServiceInterface) JiniServiceFactory.getInstance()
                 .getJiniService(ApiServerServiceInterface.class);
@@ -39,10 +46,34 @@ public class ApiSessionImplTest extends TestCase {
         for (int i = 0; i < 600 && !api.ping(); i++) {
             Thread.sleep(500);
         }
+        fqdn_ = "api-" + System.nanoTime() + ".example";
+        ComputerSystem cs = (ComputerSystem) ModelFactory.newInstance(ComputerSystem.class);
+        cs.setGuid(BaseJdo.constructGuid(IdGenerator.generateUniqueId()));
+        cs.setFqdn(fqdn_);
+        cs.setCPUType("x86");
+        pm_ = JdoFactory.getPersistenceManager();
+        ctx_ = new TopologyActionContext(pm_, 0L, new TopologyRequestContext(0L, null, 0), new Vector(), false,
+            null, null);
+        pm_.currentTransaction().begin();
+        stored_ = ComputerSystemJdo.persistJdo(cs, new HashMap(), ctx_);
+        pm_.currentTransaction().commit();
+    }
+
+    protected void tearDown() throws Exception {
+        pm_.currentTransaction().begin();
+        stored_.removeJdo(ctx_);
+        pm_.currentTransaction().commit();
+        pm_.close();
+    }
+
+    private static ApiSessionImpl login(String password) throws Exception {
         // bound in the registry at the end of its constructor, after its query layer is read
         for (int i = 0; ; i++) {
             try {
-                return ApiFactory.getInstance().getApiConnection("localhost", -1, null, false);
+                ApiConnection conn = ApiFactory.getInstance().getApiConnection("localhost", -1, null, false);
+                return (ApiSessionImpl) ApiFactory.getInstance().getSession(conn, "_topomgr", password, 0L);
+            } catch (ApiLoginException e) {
+                throw e;
             } catch (ApiException e) {
                 if (i == 600) throw e;
                 Thread.sleep(500);
@@ -50,46 +81,56 @@ public class ApiSessionImplTest extends TestCase {
         }
     }
 
-    public void testSessionFindsWhatTheDatabaseHoldsUntilReleased() throws Exception {
-        ApiConnection conn = connect();
-        String fqdn = "api-" + System.nanoTime() + ".example";
-        ComputerSystem cs = (ComputerSystem) ModelFactory.newInstance(ComputerSystem.class);
-        cs.setGuid(BaseJdo.constructGuid(IdGenerator.generateUniqueId()));
-        cs.setFqdn(fqdn);
-        PersistenceManager pm = JdoFactory.getPersistenceManager();
-        TopologyActionContext ctx = new TopologyActionContext(pm, 0L, new TopologyRequestContext(0L, null, 0),
-            new Vector(), false, null, null);
-        pm.currentTransaction().begin();
-        BaseJdo jdo = ComputerSystemJdo.persistJdo(cs, new HashMap(), ctx);
-        pm.currentTransaction().commit();
-        try {
-            ApiSessionImpl session = (ApiSessionImpl) ApiFactory.getInstance().getSession(conn, "_topomgr",
-                Props.getInternalPassword(), 0L);
-            String id = session.getSessionId();
-            ModelObject[] found = session.createDataApi().find(
-                "SELECT * FROM ComputerSystem WHERE fqdn == \"" + fqdn + "\"", 1, null, null);
-            assertEquals(1, found.length);
-            assertEquals(jdo.getGuid(), found[0].getGuid());
+    private ComputerSystem find(ApiSessionImpl session) throws Exception {
+        ModelObject[] found = session.createDataApi().find(
+            "SELECT * FROM ComputerSystem WHERE fqdn == \"" + fqdn_ + "\"", 1, null, null);
+        assertEquals(1, found.length);
+        assertEquals(stored_.getGuid(), found[0].getGuid());
+        return (ComputerSystem) found[0];
+    }
 
-            session.release();
-            try {
-                session.dataServer().find(id, null, "SELECT * FROM ComputerSystem", 1, null, null, null, null);
-                fail("the released session " + id + " is still open");
-            } catch (RemoteException e) {
-                // the server no longer knows the session
+    public void testSessionFindsWhatTheDatabaseHoldsUntilReleased() throws Exception {
+        ApiSessionImpl session = login(Props.getInternalPassword());
+        String id = session.getSessionId();
+        find(session);
+
+        session.release();
+        try {
+            session.dataServer().find(id, null, "SELECT * FROM ComputerSystem", 1, null, null, null, null);
+            fail("the released session " + id + " is still open");
+        } catch (RemoteException e) {
+            // the server no longer knows the session
+        }
+    }
+
+    public void testWriteIsFoundAgainAndInTheChangeHistory() throws Exception {
+        ApiSessionImpl session = login(Props.getInternalPassword());
+        try {
+            ComputerSystem cs = find(session);
+            cs.setCPUType("sparc");
+            Guid guid = stored_.getGuid();
+            assertEquals(guid, session.dataServer().update(session.getSessionId(), new ModelObject[] {cs}, null)[0]);
+            assertEquals("sparc", find(session).getCPUType());
+
+            // the change manager records the topology manager's change event on its own
+            ChangeHistory[] changes = new ChangeHistory[0];
+            for (int i = 0; i < 120 && changes.length == 0; i++) {
+                Thread.sleep(500);
+                changes = session.dataServer().getChangeHistoryInJava(session.getSessionId(), guid, 0L,
+                    Long.MAX_VALUE, false);
             }
+            assertEquals(1, changes.length);
+            assertEquals("CPUType", changes[0].getAttributeName());
+            assertEquals("x86", changes[0].getOldValue());
+            assertEquals("sparc", changes[0].getNewValue());
         } finally {
-            pm.currentTransaction().begin();
-            jdo.removeJdo(ctx);
-            pm.currentTransaction().commit();
-            pm.close();
+            session.release();
         }
     }
 
     public void testWrongPasswordOpensNoSession() throws Exception {
-        ApiConnection conn = connect();
         try {
-            ApiFactory.getInstance().getSession(conn, "_topomgr", "not-" + Props.getInternalPassword(), 0L);
+            login("not-" + Props.getInternalPassword());
             fail("a wrong password opened a session");
         } catch (ApiLoginException e) {
             assertTrue(e.getMessage(), e.getMessage().indexOf("Invalid password") >= 0);
