@@ -16,6 +16,8 @@ public class SemaphoreServiceTest extends TestCase {
 
     private static final String HOME_PROPERTY = "com.seldelor.home";
 
+    private SemaphoreService service_;
+
     private SemaphoreService start() throws Exception {
         String checkout = System.getProperty(HOME_PROPERTY);
         File home = Files.createTempDirectory("semhome").toFile();
@@ -26,10 +28,15 @@ public class SemaphoreServiceTest extends TestCase {
         }
         System.setProperty(HOME_PROPERTY, home.getPath());
         try {
-            return new SemaphoreService();
+            return service_ = new SemaphoreService();
         } finally {
             System.setProperty(HOME_PROPERTY, checkout);
         }
+    }
+
+    /** Off the lookup service, where the start that later tests of this JVM run would find it. */
+    protected void tearDown() throws Exception {
+        service_.destroy();
     }
 
     public void testResourceIsAcquiredRefusedAndReleasedByToken() throws Exception {

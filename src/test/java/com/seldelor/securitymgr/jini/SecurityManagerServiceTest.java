@@ -20,6 +20,8 @@ public class SecurityManagerServiceTest extends TestCase {
 
     private static final String HOME_PROPERTY = "com.seldelor.home";
 
+    private SecurityManagerService service_;
+
     private SecurityManagerService start() throws Exception {
         String checkout = System.getProperty(HOME_PROPERTY);
         File home = Files.createTempDirectory("smhome").toFile();
@@ -30,10 +32,15 @@ public class SecurityManagerServiceTest extends TestCase {
         }
         System.setProperty(HOME_PROPERTY, home.getPath());
         try {
-            return new SecurityManagerService();
+            return service_ = new SecurityManagerService();
         } finally {
             System.setProperty(HOME_PROPERTY, checkout);
         }
+    }
+
+    /** Off the lookup service, where the start that later tests of this JVM run would find it. */
+    protected void tearDown() throws Exception {
+        service_.destroy();
     }
 
     public void testInternalUserLogsInAndAWrongPasswordIsRefusedAndCounted() throws Exception {
