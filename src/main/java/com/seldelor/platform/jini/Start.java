@@ -19,6 +19,7 @@ import java.lang.reflect.Constructor;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.management.ObjectName;
@@ -35,7 +36,9 @@ import net.jini.lookup.entry.Name;
  * (River reggie) on the unicast discovery port and the discovery engine's space, then brings up each service named in
  * com.seldelor.platform.jini.services: one ServiceLifecycle each, registered in the platform
  * MBean server and started, which activates the service and lets it join the lookup service.
- * Everything runs in this JVM, which runs until it is ended.
+ * Everything runs in this JVM, which runs until it is ended, but the services of
+ * com.seldelor.platform.jini.ownJvmServices: each runs in a JVM of its own (this class, given
+ * the service's name), started again when it ends.
  */
 public class Start
 {
@@ -45,7 +48,17 @@ public class Start
   {
     try
     {
-      start();
+      if (args.length == 0)
+      {
+        start();
+        return;
+      }
+      // one service of the start in a JVM of its own: it ends with the start, which holds its input
+      startService(args[0], setUp());
+      while (System.in.read() >= 0)
+      {
+      }
+      System.exit(0);
     }
     catch (Exception e)
     {
@@ -61,6 +74,35 @@ public class Start
    * on in the background.
    */
   public static List<ServiceLifecycle> start() throws Exception
+  {
+    String codebase = setUp();
+    serveCodeBase(codebase.split(":"));
+    startLookupService();
+    startSpace();
+
+    List<String> ownJvm = Arrays.asList(Props.getStringProperty("com.seldelor.platform.jini.ownJvmServices", "").split(","));
+    List<ServiceLifecycle> services = new ArrayList<ServiceLifecycle>();
+    for (String name : Props.getStringProperty("com.seldelor.platform.jini.services", "").split(","))
+    {
+      name = name.trim();
+      if (ownJvm.contains(name))
+      {
+        startOwnJvm(name);
+      }
+      else
+      {
+        services.add(startService(name, codebase));
+      }
+    }
+    return services;
+  }
+
+
+  /**
+   * Sets the policy and the codebase that the services' proxies are annotated with; returns the
+   * codebase setting.
+   */
+  private static String setUp()
   {
     // the services' activation groups hand the policy on
     if (System.getProperty("java.security.policy") == null)
@@ -79,25 +121,64 @@ public class Start
       }
       System.setProperty("java.rmi.server.codebase", urls.toString());
     }
-    serveCodeBase(paths);
-    startLookupService();
-    startSpace();
+    return codebase;
+  }
 
-    List<ServiceLifecycle> services = new ArrayList<ServiceLifecycle>();
-    for (String name : Props.getStringProperty("com.seldelor.platform.jini.services", "").split(","))
+
+  /**
+   * Brings the service up through its ServiceLifecycle MBean; its activation goes on in the
+   * background.
+   */
+  private static ServiceLifecycle startService(String name, String codebase) throws Exception
+  {
+    ServiceLifecycle service = new ServiceLifecycle();
+    service.setServiceName(name);
+    service.setServiceClass(Props.getStringProperty("com.seldelor." + name + ".serviceClass", null));
+    service.setCodeBase(codebase);
+    service.setLogFile("log/" + name + ".log");
+    ManagementFactory.getPlatformMBeanServer().registerMBean(service,
+        new ObjectName("com.seldelor.platform.jini:type=ServiceLifecycle,name=" + name));
+    service.start();
+    return service;
+  }
+
+
+  /**
+   * Runs the service in a JVM of its own, a start of that service alone with this JVM's arguments
+   * and class path, joining this start's lookup service; started again each time it ends, as rmid
+   * started a restartable service's activation group again (the discover manager ends its process
+   * after each run). Its output goes to its log file.
+   */
+  private static void startOwnJvm(final String name)
+  {
+    final List<String> command = new ArrayList<String>();
+    command.add(System.getProperty("java.home") + "/bin/java");
+    command.addAll(ManagementFactory.getRuntimeMXBean().getInputArguments());
+    command.addAll(Arrays.asList("-cp", System.getProperty("java.class.path"), Start.class.getName(), name));
+    final File log = new File(Props.getHome(), "log/" + name + ".log");
+    Thread starter = new Thread(new Runnable()
     {
-      name = name.trim();
-      ServiceLifecycle service = new ServiceLifecycle();
-      service.setServiceName(name);
-      service.setServiceClass(Props.getStringProperty("com.seldelor." + name + ".serviceClass", null));
-      service.setCodeBase(codebase);
-      service.setLogFile("log/" + name + ".log");
-      ManagementFactory.getPlatformMBeanServer().registerMBean(service,
-          new ObjectName("com.seldelor.platform.jini:type=ServiceLifecycle,name=" + name));
-      service.start();
-      services.add(service);
-    }
-    return services;
+      public void run()
+      {
+        try
+        {
+          while (true)
+          {
+            Process process = new ProcessBuilder(command).redirectErrorStream(true)
+                .redirectOutput(ProcessBuilder.Redirect.appendTo(log)).start();
+            LOG.info(PlatformJiniLocalizedMessages.getFormattedString("Start.I.4",
+                new Object[] {name, Long.toString(process.pid())}));
+            process.waitFor();
+          }
+        }
+        catch (Exception e)
+        {
+          LOG.error(PlatformJiniLocalizedMessages.getFormattedString("Start.E.5", new Object[] {name}), e);
+        }
+      }
+    }, name + "Starter");
+    starter.setDaemon(true);
+    starter.start();
   }
 
 

@@ -13,8 +13,10 @@ import com.seldelor.topomgr.TopologyManagerFactory;
 import com.seldelor.topomgr.jini.TopologyManagerServiceFactory;
 import com.seldelor.topomgr.util.IdGenerator;
 
+import java.rmi.RemoteException;
 import java.util.Collection;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import junit.framework.TestCase;
 
@@ -116,6 +118,34 @@ public class StartTest extends TestCase {
         }
         tm.removeObjectByGuid(holder);
         tm.removeObjectByGuid(guid);
+    }
+
+    /**
+     * A service of com.seldelor.platform.jini.ownJvmServices (the discover manager, which ends its
+     * JVM after a discovery run) runs in a JVM of its own, a child of the start's; the start starts
+     * that JVM again when it ends, and the service answers from there.
+     */
+    public void testAServiceInAJvmOfItsOwnIsStartedAgainWhenItEnds() throws Exception {
+        start();
+        ServiceAccessor accessor = new ServiceAccessor(ActivatableServiceInterface.class, "DiscoverManager");
+        ActivatableServiceInterface service = (ActivatableServiceInterface) accessor.getService(120000);
+        ProcessHandle jvm = ProcessHandle.current().children().findFirst().get();
+        try {
+            service.restart();
+        } catch (RemoteException e) {
+            // its JVM ended under the call
+        }
+        jvm.onExit().get(60, TimeUnit.SECONDS);
+        boolean answered = false;
+        for (int i = 0; i < 240 && !answered; i++) {
+            try {
+                answered = ((ActivatableServiceInterface) accessor.getService(60000)).getAvailableProcessors() > 0;
+            } catch (RemoteException e) {
+                Thread.sleep(500);
+            }
+        }
+        assertTrue("the service did not come back", answered);
+        assertTrue(ProcessHandle.current().children().anyMatch(child -> child.isAlive() && child.pid() != jvm.pid()));
     }
 
     /** The client of the start's topology manager, once its database is made (after the join). */

@@ -18,10 +18,11 @@ import net.jini.core.transaction.server.TransactionManager;
 import net.jini.core.transaction.server.TransactionParticipant;
 
 /**
- * The transaction manager of a space. Every call is handed on to one mahalo transaction manager
- * that this JVM starts on first use. The space joins a transaction as participant through this
- * manager, so mahalo's calls to the participant are passed on naming this manager: the one the
- * space knows the transaction by. Copies of a manager are equal.
+ * The transaction manager of a space. Every call is handed on to the mahalo transaction manager of
+ * the JVM that made the space (started there on first use), as the local transaction manager lives
+ * in its space: a transaction of a JVM that ends expires there. The space joins a transaction as
+ * participant through this manager, so mahalo's calls to the participant are passed on naming this
+ * manager: the one the space knows the transaction by. Copies of a manager are equal.
  */
 public class LocalTransactionManager implements TransactionManager, Serializable
 {
@@ -34,11 +35,11 @@ public class LocalTransactionManager implements TransactionManager, Serializable
 
   public LocalTransactionManager(IJSpace space) throws RemoteException
   {
-    mgr_ = getMahalo();
+    mgr_ = (space instanceof OutriggerSpace) ? ((OutriggerSpace) space).txnManager_ : getMahalo();
   }
 
 
-  private static synchronized TransactionManager getMahalo() throws RemoteException
+  static synchronized TransactionManager getMahalo() throws RemoteException
   {
     if (mahalo_ == null)
     {

@@ -24,6 +24,7 @@ import net.jini.core.event.RemoteEventListener;
 import net.jini.core.lease.Lease;
 import net.jini.core.transaction.Transaction;
 import net.jini.core.transaction.TransactionException;
+import net.jini.core.transaction.server.TransactionManager;
 import net.jini.entry.UnusableEntriesException;
 import net.jini.id.ReferentUuid;
 import net.jini.id.Uuid;
@@ -43,11 +44,15 @@ class OutriggerSpace implements IJSpace, Serializable
   private final String name_;
   private final JavaSpace05 space_;
 
+  /** the transaction manager of the JVM that made the space */
+  final TransactionManager txnManager_;
 
-  OutriggerSpace(String name, JavaSpace05 space)
+
+  OutriggerSpace(String name, JavaSpace05 space, TransactionManager txnManager)
   {
     name_ = name;
     space_ = space;
+    txnManager_ = txnManager;
   }
 
 

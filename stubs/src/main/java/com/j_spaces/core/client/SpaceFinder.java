@@ -37,7 +37,8 @@ public class SpaceFinder
       try
       {
         space = new OutriggerSpace(name, (JavaSpace05) startRiverService(
-            "com.sun.jini.outrigger.TransientOutriggerImpl", "com.sun.jini.outrigger"));
+            "com.sun.jini.outrigger.TransientOutriggerImpl", "com.sun.jini.outrigger"),
+            LocalTransactionManager.getMahalo());
       }
       catch (Exception e)
       {
