@@ -260,8 +260,17 @@ public class ProcessFlowManagerService extends ActivatableService implements Pro
 
     // ------------------------------------------------------------------ observer callbacks
 
+    /**
+     * The engine is idle with nothing of the last run found (the observer's empty status): a run
+     * that is still running ended with no work, and startDiscovery can be issued.
+     */
     public void discoveryInitialized() throws RemoteException
     {
+        synchronized (this) {
+            if (status_ == ProcessFlowMgrEnum.DISCOVERY_STATUS_RUNNING) {
+                end(currentRunId_, ProcessFlowMgrEnum.NORMAL_TERMINATION);
+            }
+        }
         fire(new DiscoveryInitializedEvent(DiscoverProcessflowmgrLocalizedMessages.getString("ProcessFlowManagerService.I.4")));
     }
 

@@ -3,6 +3,7 @@ package com.seldelor.discover.manager;
 import com.seldelor.discover.observer.ObserverInterface;
 import com.seldelor.discover.processflowmgr.ProcessFlowManagerFactory;
 import com.seldelor.discover.processflowmgr.ProcessFlowManagerServiceInterface;
+import com.seldelor.discover.processflowmgr.ProcessFlowMgrEnum;
 import com.seldelor.platform.ip.ScopeFactory;
 import com.seldelor.platform.jini.ServiceAccessor;
 import com.seldelor.platform.jini.StartTest;
@@ -20,7 +21,7 @@ import net.jini.core.event.RemoteEventListener;
 /**
  * The discover manager of the start answers its clients once its engine runs on the space that
  * the start registers, and the process flow manager's startDiscovery reaches it; the observer
- * finds the run and tells its listeners.
+ * finds the run, tells its listeners, and the process flow manager ends the run it finds empty.
  */
 public class DiscoverManagerStartTest extends TestCase {
 
@@ -45,17 +46,18 @@ public class DiscoverManagerStartTest extends TestCase {
         };
         observer.addRemoteListener((RemoteEventListener) UnicastRemoteObject.exportObject(listener, 0));
 
-        // A scope without elements makes no seeds, so the run never ends: the discover manager
-        // ends its process, this JVM, when a run is done or aborted.
+        // A scope without elements makes no seeds: the observer finds the run empty.
         ProcessFlowManagerServiceInterface pfm = ProcessFlowManagerFactory.getProcessFlowManager();
         long run = pfm.startDiscovery(null, "DiscoverManagerStartTest", ScopeFactory.create(null, new String[0]));
         // the discover manager's run ids are its start time, yyyyMMddHHmmss
         assertTrue(String.valueOf(run), run > 20000000000000L);
         assertEquals(run, pfm.getCurrentDiscoveryRunState(null).getDiscoveryRun().getDiscoverRunId());
         // the observer finds the run in the space (it polls every 5 s) and tells its listeners
-        for (int i = 0; i < 60 && events.isEmpty(); i++) {
+        // and the process flow manager
+        for (int i = 0; i < 60 && pfm.getDiscoveryStatus(null) == ProcessFlowMgrEnum.DISCOVERY_STATUS_RUNNING; i++) {
             Thread.sleep(500);
         }
         assertFalse("the observer reported no status change", events.isEmpty());
+        assertEquals(ProcessFlowMgrEnum.DISCOVERY_STATUS_NOT_RUNNING, pfm.getDiscoveryStatus(null));
     }
 }
