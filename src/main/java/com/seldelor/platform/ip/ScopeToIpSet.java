@@ -25,7 +25,7 @@ public class ScopeToIpSet {
             // Included sets stay at the top (StartSeedSet makes one seed of each); the
             // excludes of an element exclude from the whole set.
             set.includeSet(toSet(element));
-            if (element.hasExcludes()) {
+            if (element.hasExcludes() && element.getExcludes() != null) {
                 ScopeElement[] excludes = element.getExcludes();
                 for (int j = 0; j < excludes.length; j++) {
                     set.excludeSet(toSet(excludes[j]));
