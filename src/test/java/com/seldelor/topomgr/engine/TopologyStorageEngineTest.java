@@ -93,7 +93,6 @@ public class TopologyStorageEngineTest extends TestCase {
         return BaseJdo.constructGuid(IdGenerator.generateUniqueId());
     }
 
-    /** Guids are given: /meta.ser has no naming rules that would name objects by their keys. */
     public static ComputerSystem computer(Guid guid, Guid ipGuid, String signature, String cpuType) {
         ComputerSystem cs = (ComputerSystem) ModelFactory.newInstance(ComputerSystem.class);
         cs.setGuid(guid);

@@ -109,6 +109,8 @@ public class JDBCPersistenceManagerFactory extends JDOPersistenceManagerFactory 
         copy(dn, "kodo.jdbc.Schemas", "datanucleus.mapping.Schema");
         dn.put("datanucleus.identifier.case", "LowerCase");
         copy(dn, "kodo.QueryCache", "datanucleus.query.results.cached");
+        // Kodo flushes before a query by default, so that it finds the transaction's new objects
+        dn.put("datanucleus.query.flushBeforeExecution", "true");
         if (dn.containsKey("kodo.ReadLockLevel"))
             dn.put("datanucleus.SerializeRead", String.valueOf("write".equals(dn.get("kodo.ReadLockLevel"))));
         if ("".equals(dn.get("kodo.DataCache")))
