@@ -4359,9 +4359,9 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
     public PhysicalPackageJdo parent_;
     public List roles_;
     public ComputerSystemJdo computersystem_;
-    private static String[] jdoFieldNames = { "CDMSource_", "FWRevision_", "HWRevision_", "SWRevision_", "adminState_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "fans_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "manufacturer_", "model_", "name_", "objectType_", "otherPhysicalPackages_", "physicalComponents_", "physicalConnectors_", "physicalFrames_", "physicalLinks_", "pk_", "powerSupplys_", "priority_", "relativePosition_", "runId_", "sensors_", "serialNumber_", "sourceToken_", "systemBoardUUID_", "type_", "userTracking_", "version_", "parent_", "roles_", "computersystem_" };
-    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.util.List"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.util.List"), class$("java.util.List"), class$("java.util.List"), class$("java.util.List"), class$("java.util.List"), class$("java.lang.String"), class$("java.util.List"), Integer.TYPE, class$("java.lang.Integer"), Long.TYPE, class$("java.util.List"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), Long.TYPE, class$("com.seldelor.topomgr.jdo.topology.phys.physpkg.PhysicalPackageJdo"), class$("java.util.List"), class$("com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo") };
-    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 10, 21, 21, 21, 21, 21, 21, 21, 21, 21, 10, 10, 10, 10, 10, 24, 10, 21, 21, 21, 10, 21, 21, 21, 21, 21, 21, 26, 10, 26 };
+    private static String[] jdoFieldNames = { "CDMSource_", "FWRevision_", "HWRevision_", "SWRevision_", "adminState_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "computersystem_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "fans_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "manufacturer_", "model_", "name_", "objectType_", "otherPhysicalPackages_", "parent_", "physicalComponents_", "physicalConnectors_", "physicalFrames_", "physicalLinks_", "pk_", "powerSupplys_", "priority_", "relativePosition_", "roles_", "runId_", "sensors_", "serialNumber_", "sourceToken_", "systemBoardUUID_", "type_", "userTracking_", "version_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.util.List"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.util.List"), class$("com.seldelor.topomgr.jdo.topology.phys.physpkg.PhysicalPackageJdo"), class$("java.util.List"), class$("java.util.List"), class$("java.util.List"), class$("java.util.List"), class$("java.lang.String"), class$("java.util.List"), Integer.TYPE, class$("java.lang.Integer"), class$("java.util.List"), Long.TYPE, class$("java.util.List"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), Long.TYPE };
+    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 26, 21, 21, 21, 21, 21, 10, 21, 21, 21, 21, 21, 21, 21, 21, 21, 10, 26, 10, 10, 10, 10, 24, 10, 21, 21, 10, 21, 10, 21, 21, 21, 21, 21, 21 };
     private static Class jdoPersistenceCapableSuperclass;
     private static int jdoInheritedFieldCount;
     static {
@@ -4382,41 +4382,41 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
         case 5: bidiFlag_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
         case 6: bidiFormat_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
         case 7: cmdbSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 8: contextIp_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 9: createdBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 10: deleted_ = jdoStateManager.replacingBooleanField(this, fieldNumber); break;
-        case 11: description_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 12: displayName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 13: fans_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
-        case 14: guid_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 15: label_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 16: lastModifiedBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 17: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
-        case 18: managedSystemName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 19: manufacturer_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 20: model_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 21: name_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 22: objectType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 23: otherPhysicalPackages_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
-        case 24: physicalComponents_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
-        case 25: physicalConnectors_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
-        case 26: physicalFrames_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
-        case 27: physicalLinks_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
-        case 28: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 29: powerSupplys_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
-        case 30: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
-        case 31: relativePosition_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
-        case 32: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
-        case 33: sensors_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
-        case 34: serialNumber_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 35: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 36: systemBoardUUID_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 37: type_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
-        case 38: userTracking_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 39: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
-        case 40: parent_ = (PhysicalPackageJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
-        case 41: roles_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
-        case 42: computersystem_ = (ComputerSystemJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 9: contextIp_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 10: createdBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 11: deleted_ = jdoStateManager.replacingBooleanField(this, fieldNumber); break;
+        case 12: description_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 13: displayName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 14: fans_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 15: guid_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 16: label_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 17: lastModifiedBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 18: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 19: managedSystemName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 20: manufacturer_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 21: model_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 22: name_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 23: objectType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 24: otherPhysicalPackages_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 26: physicalComponents_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 27: physicalConnectors_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 28: physicalFrames_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 29: physicalLinks_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 30: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 31: powerSupplys_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 32: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
+        case 33: relativePosition_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 35: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 36: sensors_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 37: serialNumber_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 38: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 39: systemBoardUUID_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 40: type_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 41: userTracking_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 42: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 25: parent_ = (PhysicalPackageJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 34: roles_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 8: computersystem_ = (ComputerSystemJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
         default: throw new IllegalArgumentException();
         }
     }
@@ -4445,75 +4445,75 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
         return;
         case 7: jdoStateManager.providedStringField(this, fieldNumber, cmdbSource_);
         return;
-        case 8: jdoStateManager.providedStringField(this, fieldNumber, contextIp_);
+        case 9: jdoStateManager.providedStringField(this, fieldNumber, contextIp_);
         return;
-        case 9: jdoStateManager.providedStringField(this, fieldNumber, createdBy_);
+        case 10: jdoStateManager.providedStringField(this, fieldNumber, createdBy_);
         return;
-        case 10: jdoStateManager.providedBooleanField(this, fieldNumber, deleted_);
+        case 11: jdoStateManager.providedBooleanField(this, fieldNumber, deleted_);
         return;
-        case 11: jdoStateManager.providedStringField(this, fieldNumber, description_);
+        case 12: jdoStateManager.providedStringField(this, fieldNumber, description_);
         return;
-        case 12: jdoStateManager.providedStringField(this, fieldNumber, displayName_);
+        case 13: jdoStateManager.providedStringField(this, fieldNumber, displayName_);
         return;
-        case 13: jdoStateManager.providedObjectField(this, fieldNumber, fans_);
+        case 14: jdoStateManager.providedObjectField(this, fieldNumber, fans_);
         return;
-        case 14: jdoStateManager.providedStringField(this, fieldNumber, guid_);
+        case 15: jdoStateManager.providedStringField(this, fieldNumber, guid_);
         return;
-        case 15: jdoStateManager.providedStringField(this, fieldNumber, label_);
+        case 16: jdoStateManager.providedStringField(this, fieldNumber, label_);
         return;
-        case 16: jdoStateManager.providedStringField(this, fieldNumber, lastModifiedBy_);
+        case 17: jdoStateManager.providedStringField(this, fieldNumber, lastModifiedBy_);
         return;
-        case 17: jdoStateManager.providedObjectField(this, fieldNumber, lastModifiedTime_);
+        case 18: jdoStateManager.providedObjectField(this, fieldNumber, lastModifiedTime_);
         return;
-        case 18: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
+        case 19: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
         return;
-        case 19: jdoStateManager.providedStringField(this, fieldNumber, manufacturer_);
+        case 20: jdoStateManager.providedStringField(this, fieldNumber, manufacturer_);
         return;
-        case 20: jdoStateManager.providedStringField(this, fieldNumber, model_);
+        case 21: jdoStateManager.providedStringField(this, fieldNumber, model_);
         return;
-        case 21: jdoStateManager.providedStringField(this, fieldNumber, name_);
+        case 22: jdoStateManager.providedStringField(this, fieldNumber, name_);
         return;
-        case 22: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
+        case 23: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
         return;
-        case 23: jdoStateManager.providedObjectField(this, fieldNumber, otherPhysicalPackages_);
+        case 24: jdoStateManager.providedObjectField(this, fieldNumber, otherPhysicalPackages_);
         return;
-        case 24: jdoStateManager.providedObjectField(this, fieldNumber, physicalComponents_);
+        case 26: jdoStateManager.providedObjectField(this, fieldNumber, physicalComponents_);
         return;
-        case 25: jdoStateManager.providedObjectField(this, fieldNumber, physicalConnectors_);
+        case 27: jdoStateManager.providedObjectField(this, fieldNumber, physicalConnectors_);
         return;
-        case 26: jdoStateManager.providedObjectField(this, fieldNumber, physicalFrames_);
+        case 28: jdoStateManager.providedObjectField(this, fieldNumber, physicalFrames_);
         return;
-        case 27: jdoStateManager.providedObjectField(this, fieldNumber, physicalLinks_);
+        case 29: jdoStateManager.providedObjectField(this, fieldNumber, physicalLinks_);
         return;
-        case 28: jdoStateManager.providedStringField(this, fieldNumber, pk_);
+        case 30: jdoStateManager.providedStringField(this, fieldNumber, pk_);
         return;
-        case 29: jdoStateManager.providedObjectField(this, fieldNumber, powerSupplys_);
+        case 31: jdoStateManager.providedObjectField(this, fieldNumber, powerSupplys_);
         return;
-        case 30: jdoStateManager.providedIntField(this, fieldNumber, priority_);
+        case 32: jdoStateManager.providedIntField(this, fieldNumber, priority_);
         return;
-        case 31: jdoStateManager.providedObjectField(this, fieldNumber, relativePosition_);
+        case 33: jdoStateManager.providedObjectField(this, fieldNumber, relativePosition_);
         return;
-        case 32: jdoStateManager.providedLongField(this, fieldNumber, runId_);
+        case 35: jdoStateManager.providedLongField(this, fieldNumber, runId_);
         return;
-        case 33: jdoStateManager.providedObjectField(this, fieldNumber, sensors_);
+        case 36: jdoStateManager.providedObjectField(this, fieldNumber, sensors_);
         return;
-        case 34: jdoStateManager.providedStringField(this, fieldNumber, serialNumber_);
+        case 37: jdoStateManager.providedStringField(this, fieldNumber, serialNumber_);
         return;
-        case 35: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
+        case 38: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
         return;
-        case 36: jdoStateManager.providedStringField(this, fieldNumber, systemBoardUUID_);
+        case 39: jdoStateManager.providedStringField(this, fieldNumber, systemBoardUUID_);
         return;
-        case 37: jdoStateManager.providedObjectField(this, fieldNumber, type_);
+        case 40: jdoStateManager.providedObjectField(this, fieldNumber, type_);
         return;
-        case 38: jdoStateManager.providedStringField(this, fieldNumber, userTracking_);
+        case 41: jdoStateManager.providedStringField(this, fieldNumber, userTracking_);
         return;
-        case 39: jdoStateManager.providedLongField(this, fieldNumber, version_);
+        case 42: jdoStateManager.providedLongField(this, fieldNumber, version_);
         return;
-        case 40: jdoStateManager.providedObjectField(this, fieldNumber, parent_);
+        case 25: jdoStateManager.providedObjectField(this, fieldNumber, parent_);
         return;
-        case 41: jdoStateManager.providedObjectField(this, fieldNumber, roles_);
+        case 34: jdoStateManager.providedObjectField(this, fieldNumber, roles_);
         return;
-        case 42: jdoStateManager.providedObjectField(this, fieldNumber, computersystem_);
+        case 8: jdoStateManager.providedObjectField(this, fieldNumber, computersystem_);
         return;
         default: throw new IllegalArgumentException();
         }
@@ -4543,75 +4543,75 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
         return;
         case 7: cmdbSource_ = objPC.cmdbSource_;
         return;
-        case 8: contextIp_ = objPC.contextIp_;
+        case 9: contextIp_ = objPC.contextIp_;
         return;
-        case 9: createdBy_ = objPC.createdBy_;
+        case 10: createdBy_ = objPC.createdBy_;
         return;
-        case 10: deleted_ = objPC.deleted_;
+        case 11: deleted_ = objPC.deleted_;
         return;
-        case 11: description_ = objPC.description_;
+        case 12: description_ = objPC.description_;
         return;
-        case 12: displayName_ = objPC.displayName_;
+        case 13: displayName_ = objPC.displayName_;
         return;
-        case 13: fans_ = objPC.fans_;
+        case 14: fans_ = objPC.fans_;
         return;
-        case 14: guid_ = objPC.guid_;
+        case 15: guid_ = objPC.guid_;
         return;
-        case 15: label_ = objPC.label_;
+        case 16: label_ = objPC.label_;
         return;
-        case 16: lastModifiedBy_ = objPC.lastModifiedBy_;
+        case 17: lastModifiedBy_ = objPC.lastModifiedBy_;
         return;
-        case 17: lastModifiedTime_ = objPC.lastModifiedTime_;
+        case 18: lastModifiedTime_ = objPC.lastModifiedTime_;
         return;
-        case 18: managedSystemName_ = objPC.managedSystemName_;
+        case 19: managedSystemName_ = objPC.managedSystemName_;
         return;
-        case 19: manufacturer_ = objPC.manufacturer_;
+        case 20: manufacturer_ = objPC.manufacturer_;
         return;
-        case 20: model_ = objPC.model_;
+        case 21: model_ = objPC.model_;
         return;
-        case 21: name_ = objPC.name_;
+        case 22: name_ = objPC.name_;
         return;
-        case 22: objectType_ = objPC.objectType_;
+        case 23: objectType_ = objPC.objectType_;
         return;
-        case 23: otherPhysicalPackages_ = objPC.otherPhysicalPackages_;
+        case 24: otherPhysicalPackages_ = objPC.otherPhysicalPackages_;
         return;
-        case 24: physicalComponents_ = objPC.physicalComponents_;
+        case 26: physicalComponents_ = objPC.physicalComponents_;
         return;
-        case 25: physicalConnectors_ = objPC.physicalConnectors_;
+        case 27: physicalConnectors_ = objPC.physicalConnectors_;
         return;
-        case 26: physicalFrames_ = objPC.physicalFrames_;
+        case 28: physicalFrames_ = objPC.physicalFrames_;
         return;
-        case 27: physicalLinks_ = objPC.physicalLinks_;
+        case 29: physicalLinks_ = objPC.physicalLinks_;
         return;
-        case 28: pk_ = objPC.pk_;
+        case 30: pk_ = objPC.pk_;
         return;
-        case 29: powerSupplys_ = objPC.powerSupplys_;
+        case 31: powerSupplys_ = objPC.powerSupplys_;
         return;
-        case 30: priority_ = objPC.priority_;
+        case 32: priority_ = objPC.priority_;
         return;
-        case 31: relativePosition_ = objPC.relativePosition_;
+        case 33: relativePosition_ = objPC.relativePosition_;
         return;
-        case 32: runId_ = objPC.runId_;
+        case 35: runId_ = objPC.runId_;
         return;
-        case 33: sensors_ = objPC.sensors_;
+        case 36: sensors_ = objPC.sensors_;
         return;
-        case 34: serialNumber_ = objPC.serialNumber_;
+        case 37: serialNumber_ = objPC.serialNumber_;
         return;
-        case 35: sourceToken_ = objPC.sourceToken_;
+        case 38: sourceToken_ = objPC.sourceToken_;
         return;
-        case 36: systemBoardUUID_ = objPC.systemBoardUUID_;
+        case 39: systemBoardUUID_ = objPC.systemBoardUUID_;
         return;
-        case 37: type_ = objPC.type_;
+        case 40: type_ = objPC.type_;
         return;
-        case 38: userTracking_ = objPC.userTracking_;
+        case 41: userTracking_ = objPC.userTracking_;
         return;
-        case 39: version_ = objPC.version_;
+        case 42: version_ = objPC.version_;
         return;
-        case 40: parent_ = objPC.parent_;
+        case 25: parent_ = objPC.parent_;
         return;
-        case 41: roles_ = objPC.roles_;
+        case 34: roles_ = objPC.roles_;
         return;
-        case 42: computersystem_ = objPC.computersystem_;
+        case 8: computersystem_ = objPC.computersystem_;
         return;
         default: throw new IllegalArgumentException();
         }
@@ -4694,7 +4694,7 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
 
     public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fs, Object oid) {
         PhysicalPackageJdoKey o = (PhysicalPackageJdoKey) oid;
-        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 28);
+        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 30);
     }
 
     public void jdoCopyKeyFieldsToObjectId(Object oid) {
@@ -4704,7 +4704,7 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
 
     public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer fc, Object oid) {
         PhysicalPackageJdoKey o = (PhysicalPackageJdoKey) oid;
-        fc.storeStringField(jdoInheritedFieldCount + 28, o.pk_);
+        fc.storeStringField(jdoInheritedFieldCount + 30, o.pk_);
     }
 
     public void jdoCopyKeyFieldsFromObjectId(Object oid) {
@@ -4892,8 +4892,8 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
         if (objPC.jdoFlags <= 0) return objPC.contextIp_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.contextIp_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.contextIp_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 8, objPC.contextIp_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.contextIp_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 9, objPC.contextIp_);
     }
 
     public final static void jdoSetcontextIp_(PhysicalPackageJdo objPC, String val) {
@@ -4906,15 +4906,15 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
             objPC.contextIp_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 8, objPC.contextIp_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 9, objPC.contextIp_, val);
     }
 
     public final static String jdoGetcreatedBy_(PhysicalPackageJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.createdBy_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.createdBy_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.createdBy_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 9, objPC.createdBy_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.createdBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 10, objPC.createdBy_);
     }
 
     public final static void jdoSetcreatedBy_(PhysicalPackageJdo objPC, String val) {
@@ -4927,15 +4927,15 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
             objPC.createdBy_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 9, objPC.createdBy_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 10, objPC.createdBy_, val);
     }
 
     public final static boolean jdoGetdeleted_(PhysicalPackageJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.deleted_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.deleted_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.deleted_;
-        return sm.getBooleanField(objPC, jdoInheritedFieldCount + 10, objPC.deleted_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.deleted_;
+        return sm.getBooleanField(objPC, jdoInheritedFieldCount + 11, objPC.deleted_);
     }
 
     public final static void jdoSetdeleted_(PhysicalPackageJdo objPC, boolean val) {
@@ -4948,15 +4948,15 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
             objPC.deleted_ = val;
             return;
         }
-        sm.setBooleanField(objPC, jdoInheritedFieldCount + 10, objPC.deleted_, val);
+        sm.setBooleanField(objPC, jdoInheritedFieldCount + 11, objPC.deleted_, val);
     }
 
     public final static String jdoGetdescription_(PhysicalPackageJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.description_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.description_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.description_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 11, objPC.description_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.description_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 12, objPC.description_);
     }
 
     public final static void jdoSetdescription_(PhysicalPackageJdo objPC, String val) {
@@ -4969,15 +4969,15 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
             objPC.description_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 11, objPC.description_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 12, objPC.description_, val);
     }
 
     public final static String jdoGetdisplayName_(PhysicalPackageJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.displayName_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.displayName_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.displayName_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 12, objPC.displayName_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.displayName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 13, objPC.displayName_);
     }
 
     public final static void jdoSetdisplayName_(PhysicalPackageJdo objPC, String val) {
@@ -4990,15 +4990,15 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
             objPC.displayName_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 12, objPC.displayName_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 13, objPC.displayName_, val);
     }
 
     public final static List jdoGetfans_(PhysicalPackageJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.fans_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.fans_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.fans_;
-        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 13, objPC.fans_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.fans_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 14, objPC.fans_);
     }
 
     public final static void jdoSetfans_(PhysicalPackageJdo objPC, List val) {
@@ -5011,15 +5011,15 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
             objPC.fans_ = val;
             return;
         }
-        sm.setObjectField(objPC, jdoInheritedFieldCount + 13, objPC.fans_, val);
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 14, objPC.fans_, val);
     }
 
     public final static String jdoGetguid_(PhysicalPackageJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.guid_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.guid_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.guid_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 14, objPC.guid_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.guid_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 15, objPC.guid_);
     }
 
     public final static void jdoSetguid_(PhysicalPackageJdo objPC, String val) {
@@ -5032,15 +5032,15 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
             objPC.guid_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 14, objPC.guid_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 15, objPC.guid_, val);
     }
 
     public final static String jdoGetlabel_(PhysicalPackageJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.label_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.label_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.label_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 15, objPC.label_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.label_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 16, objPC.label_);
     }
 
     public final static void jdoSetlabel_(PhysicalPackageJdo objPC, String val) {
@@ -5053,15 +5053,15 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
             objPC.label_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 15, objPC.label_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 16, objPC.label_, val);
     }
 
     public final static String jdoGetlastModifiedBy_(PhysicalPackageJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.lastModifiedBy_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.lastModifiedBy_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.lastModifiedBy_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 16, objPC.lastModifiedBy_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.lastModifiedBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 17, objPC.lastModifiedBy_);
     }
 
     public final static void jdoSetlastModifiedBy_(PhysicalPackageJdo objPC, String val) {
@@ -5074,15 +5074,15 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
             objPC.lastModifiedBy_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 16, objPC.lastModifiedBy_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 17, objPC.lastModifiedBy_, val);
     }
 
     public final static Long jdoGetlastModifiedTime_(PhysicalPackageJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.lastModifiedTime_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.lastModifiedTime_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.lastModifiedTime_;
-        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 17, objPC.lastModifiedTime_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.lastModifiedTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 18, objPC.lastModifiedTime_);
     }
 
     public final static void jdoSetlastModifiedTime_(PhysicalPackageJdo objPC, Long val) {
@@ -5095,15 +5095,15 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
             objPC.lastModifiedTime_ = val;
             return;
         }
-        sm.setObjectField(objPC, jdoInheritedFieldCount + 17, objPC.lastModifiedTime_, val);
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 18, objPC.lastModifiedTime_, val);
     }
 
     public final static String jdoGetmanagedSystemName_(PhysicalPackageJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.managedSystemName_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.managedSystemName_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.managedSystemName_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 18, objPC.managedSystemName_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.managedSystemName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 19, objPC.managedSystemName_);
     }
 
     public final static void jdoSetmanagedSystemName_(PhysicalPackageJdo objPC, String val) {
@@ -5116,15 +5116,15 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
             objPC.managedSystemName_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 18, objPC.managedSystemName_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 19, objPC.managedSystemName_, val);
     }
 
     public final static String jdoGetmanufacturer_(PhysicalPackageJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.manufacturer_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.manufacturer_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.manufacturer_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 19, objPC.manufacturer_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.manufacturer_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 20, objPC.manufacturer_);
     }
 
     public final static void jdoSetmanufacturer_(PhysicalPackageJdo objPC, String val) {
@@ -5137,15 +5137,15 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
             objPC.manufacturer_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 19, objPC.manufacturer_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 20, objPC.manufacturer_, val);
     }
 
     public final static String jdoGetmodel_(PhysicalPackageJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.model_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.model_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.model_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 20, objPC.model_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.model_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 21, objPC.model_);
     }
 
     public final static void jdoSetmodel_(PhysicalPackageJdo objPC, String val) {
@@ -5158,15 +5158,15 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
             objPC.model_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 20, objPC.model_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 21, objPC.model_, val);
     }
 
     public final static String jdoGetname_(PhysicalPackageJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.name_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.name_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.name_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 21, objPC.name_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.name_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 22, objPC.name_);
     }
 
     public final static void jdoSetname_(PhysicalPackageJdo objPC, String val) {
@@ -5179,15 +5179,15 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
             objPC.name_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 21, objPC.name_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 22, objPC.name_, val);
     }
 
     public final static String jdoGetobjectType_(PhysicalPackageJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.objectType_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.objectType_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.objectType_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 22, objPC.objectType_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.objectType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 23, objPC.objectType_);
     }
 
     public final static void jdoSetobjectType_(PhysicalPackageJdo objPC, String val) {
@@ -5200,15 +5200,15 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
             objPC.objectType_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 22, objPC.objectType_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 23, objPC.objectType_, val);
     }
 
     public final static List jdoGetotherPhysicalPackages_(PhysicalPackageJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.otherPhysicalPackages_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.otherPhysicalPackages_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.otherPhysicalPackages_;
-        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 23, objPC.otherPhysicalPackages_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.otherPhysicalPackages_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 24, objPC.otherPhysicalPackages_);
     }
 
     public final static void jdoSetotherPhysicalPackages_(PhysicalPackageJdo objPC, List val) {
@@ -5221,15 +5221,15 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
             objPC.otherPhysicalPackages_ = val;
             return;
         }
-        sm.setObjectField(objPC, jdoInheritedFieldCount + 23, objPC.otherPhysicalPackages_, val);
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 24, objPC.otherPhysicalPackages_, val);
     }
 
     public final static List jdoGetphysicalComponents_(PhysicalPackageJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.physicalComponents_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.physicalComponents_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.physicalComponents_;
-        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 24, objPC.physicalComponents_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.physicalComponents_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 26, objPC.physicalComponents_);
     }
 
     public final static void jdoSetphysicalComponents_(PhysicalPackageJdo objPC, List val) {
@@ -5242,15 +5242,15 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
             objPC.physicalComponents_ = val;
             return;
         }
-        sm.setObjectField(objPC, jdoInheritedFieldCount + 24, objPC.physicalComponents_, val);
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 26, objPC.physicalComponents_, val);
     }
 
     public final static List jdoGetphysicalConnectors_(PhysicalPackageJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.physicalConnectors_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.physicalConnectors_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.physicalConnectors_;
-        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 25, objPC.physicalConnectors_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.physicalConnectors_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 27, objPC.physicalConnectors_);
     }
 
     public final static void jdoSetphysicalConnectors_(PhysicalPackageJdo objPC, List val) {
@@ -5263,15 +5263,15 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
             objPC.physicalConnectors_ = val;
             return;
         }
-        sm.setObjectField(objPC, jdoInheritedFieldCount + 25, objPC.physicalConnectors_, val);
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 27, objPC.physicalConnectors_, val);
     }
 
     public final static List jdoGetphysicalFrames_(PhysicalPackageJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.physicalFrames_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.physicalFrames_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.physicalFrames_;
-        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 26, objPC.physicalFrames_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.physicalFrames_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 28, objPC.physicalFrames_);
     }
 
     public final static void jdoSetphysicalFrames_(PhysicalPackageJdo objPC, List val) {
@@ -5284,15 +5284,15 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
             objPC.physicalFrames_ = val;
             return;
         }
-        sm.setObjectField(objPC, jdoInheritedFieldCount + 26, objPC.physicalFrames_, val);
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 28, objPC.physicalFrames_, val);
     }
 
     public final static List jdoGetphysicalLinks_(PhysicalPackageJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.physicalLinks_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.physicalLinks_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.physicalLinks_;
-        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 27, objPC.physicalLinks_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 29)) return objPC.physicalLinks_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 29, objPC.physicalLinks_);
     }
 
     public final static void jdoSetphysicalLinks_(PhysicalPackageJdo objPC, List val) {
@@ -5305,15 +5305,15 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
             objPC.physicalLinks_ = val;
             return;
         }
-        sm.setObjectField(objPC, jdoInheritedFieldCount + 27, objPC.physicalLinks_, val);
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 29, objPC.physicalLinks_, val);
     }
 
     public final static String jdoGetpk_(PhysicalPackageJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.pk_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.pk_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.pk_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 28, objPC.pk_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 30)) return objPC.pk_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 30, objPC.pk_);
     }
 
     public final static void jdoSetpk_(PhysicalPackageJdo objPC, String val) {
@@ -5326,15 +5326,15 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
             objPC.pk_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 28, objPC.pk_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 30, objPC.pk_, val);
     }
 
     public final static List jdoGetpowerSupplys_(PhysicalPackageJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.powerSupplys_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.powerSupplys_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 29)) return objPC.powerSupplys_;
-        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 29, objPC.powerSupplys_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 31)) return objPC.powerSupplys_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 31, objPC.powerSupplys_);
     }
 
     public final static void jdoSetpowerSupplys_(PhysicalPackageJdo objPC, List val) {
@@ -5347,15 +5347,15 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
             objPC.powerSupplys_ = val;
             return;
         }
-        sm.setObjectField(objPC, jdoInheritedFieldCount + 29, objPC.powerSupplys_, val);
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 31, objPC.powerSupplys_, val);
     }
 
     public final static int jdoGetpriority_(PhysicalPackageJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.priority_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.priority_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 30)) return objPC.priority_;
-        return sm.getIntField(objPC, jdoInheritedFieldCount + 30, objPC.priority_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 32)) return objPC.priority_;
+        return sm.getIntField(objPC, jdoInheritedFieldCount + 32, objPC.priority_);
     }
 
     public final static void jdoSetpriority_(PhysicalPackageJdo objPC, int val) {
@@ -5368,15 +5368,15 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
             objPC.priority_ = val;
             return;
         }
-        sm.setIntField(objPC, jdoInheritedFieldCount + 30, objPC.priority_, val);
+        sm.setIntField(objPC, jdoInheritedFieldCount + 32, objPC.priority_, val);
     }
 
     public final static Integer jdoGetrelativePosition_(PhysicalPackageJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.relativePosition_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.relativePosition_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 31)) return objPC.relativePosition_;
-        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 31, objPC.relativePosition_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 33)) return objPC.relativePosition_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 33, objPC.relativePosition_);
     }
 
     public final static void jdoSetrelativePosition_(PhysicalPackageJdo objPC, Integer val) {
@@ -5389,15 +5389,15 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
             objPC.relativePosition_ = val;
             return;
         }
-        sm.setObjectField(objPC, jdoInheritedFieldCount + 31, objPC.relativePosition_, val);
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 33, objPC.relativePosition_, val);
     }
 
     public final static long jdoGetrunId_(PhysicalPackageJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.runId_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.runId_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 32)) return objPC.runId_;
-        return sm.getLongField(objPC, jdoInheritedFieldCount + 32, objPC.runId_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 35)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 35, objPC.runId_);
     }
 
     public final static void jdoSetrunId_(PhysicalPackageJdo objPC, long val) {
@@ -5410,15 +5410,15 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
             objPC.runId_ = val;
             return;
         }
-        sm.setLongField(objPC, jdoInheritedFieldCount + 32, objPC.runId_, val);
+        sm.setLongField(objPC, jdoInheritedFieldCount + 35, objPC.runId_, val);
     }
 
     public final static List jdoGetsensors_(PhysicalPackageJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.sensors_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.sensors_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 33)) return objPC.sensors_;
-        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 33, objPC.sensors_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 36)) return objPC.sensors_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 36, objPC.sensors_);
     }
 
     public final static void jdoSetsensors_(PhysicalPackageJdo objPC, List val) {
@@ -5431,15 +5431,15 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
             objPC.sensors_ = val;
             return;
         }
-        sm.setObjectField(objPC, jdoInheritedFieldCount + 33, objPC.sensors_, val);
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 36, objPC.sensors_, val);
     }
 
     public final static String jdoGetserialNumber_(PhysicalPackageJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.serialNumber_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.serialNumber_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 34)) return objPC.serialNumber_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 34, objPC.serialNumber_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 37)) return objPC.serialNumber_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 37, objPC.serialNumber_);
     }
 
     public final static void jdoSetserialNumber_(PhysicalPackageJdo objPC, String val) {
@@ -5452,15 +5452,15 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
             objPC.serialNumber_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 34, objPC.serialNumber_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 37, objPC.serialNumber_, val);
     }
 
     public final static String jdoGetsourceToken_(PhysicalPackageJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.sourceToken_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 35)) return objPC.sourceToken_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 35, objPC.sourceToken_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 38)) return objPC.sourceToken_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 38, objPC.sourceToken_);
     }
 
     public final static void jdoSetsourceToken_(PhysicalPackageJdo objPC, String val) {
@@ -5473,15 +5473,15 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
             objPC.sourceToken_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 35, objPC.sourceToken_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 38, objPC.sourceToken_, val);
     }
 
     public final static String jdoGetsystemBoardUUID_(PhysicalPackageJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.systemBoardUUID_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.systemBoardUUID_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 36)) return objPC.systemBoardUUID_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 36, objPC.systemBoardUUID_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 39)) return objPC.systemBoardUUID_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 39, objPC.systemBoardUUID_);
     }
 
     public final static void jdoSetsystemBoardUUID_(PhysicalPackageJdo objPC, String val) {
@@ -5494,15 +5494,15 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
             objPC.systemBoardUUID_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 36, objPC.systemBoardUUID_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 39, objPC.systemBoardUUID_, val);
     }
 
     public final static Integer jdoGettype_(PhysicalPackageJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.type_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.type_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 37)) return objPC.type_;
-        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 37, objPC.type_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 40)) return objPC.type_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 40, objPC.type_);
     }
 
     public final static void jdoSettype_(PhysicalPackageJdo objPC, Integer val) {
@@ -5515,15 +5515,15 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
             objPC.type_ = val;
             return;
         }
-        sm.setObjectField(objPC, jdoInheritedFieldCount + 37, objPC.type_, val);
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 40, objPC.type_, val);
     }
 
     public final static String jdoGetuserTracking_(PhysicalPackageJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.userTracking_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.userTracking_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 38)) return objPC.userTracking_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 38, objPC.userTracking_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 41)) return objPC.userTracking_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 41, objPC.userTracking_);
     }
 
     public final static void jdoSetuserTracking_(PhysicalPackageJdo objPC, String val) {
@@ -5536,15 +5536,15 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
             objPC.userTracking_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 38, objPC.userTracking_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 41, objPC.userTracking_, val);
     }
 
     public final static long jdoGetversion_(PhysicalPackageJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.version_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.version_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 39)) return objPC.version_;
-        return sm.getLongField(objPC, jdoInheritedFieldCount + 39, objPC.version_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 42)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 42, objPC.version_);
     }
 
     public final static void jdoSetversion_(PhysicalPackageJdo objPC, long val) {
@@ -5557,7 +5557,7 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
             objPC.version_ = val;
             return;
         }
-        sm.setLongField(objPC, jdoInheritedFieldCount + 39, objPC.version_, val);
+        sm.setLongField(objPC, jdoInheritedFieldCount + 42, objPC.version_, val);
     }
 
     private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
@@ -5628,8 +5628,8 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
         if (objPC.jdoFlags <= 0) return objPC.parent_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parent_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 40)) return objPC.parent_;
-        return (PhysicalPackageJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 40, objPC.parent_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.parent_;
+        return (PhysicalPackageJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 25, objPC.parent_);
     }
 
     public final static void jdoSetparent_(PhysicalPackageJdo objPC, PhysicalPackageJdo val) {
@@ -5642,7 +5642,7 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
             objPC.parent_ = val;
             return;
         }
-        sm.setObjectField(objPC, jdoInheritedFieldCount + 40, objPC.parent_, val);
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 25, objPC.parent_, val);
     }
 
 
@@ -5668,8 +5668,8 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
         if (objPC.jdoFlags <= 0) return objPC.roles_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.roles_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 41)) return objPC.roles_;
-        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 41, objPC.roles_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 34)) return objPC.roles_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 34, objPC.roles_);
     }
 
     public final static void jdoSetroles_(PhysicalPackageJdo objPC, List val) {
@@ -5682,7 +5682,7 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
             objPC.roles_ = val;
             return;
         }
-        sm.setObjectField(objPC, jdoInheritedFieldCount + 41, objPC.roles_, val);
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 34, objPC.roles_, val);
     }
 
 
@@ -5692,8 +5692,8 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
         if (objPC.jdoFlags <= 0) return objPC.computersystem_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.computersystem_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 42)) return objPC.computersystem_;
-        return (ComputerSystemJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 42, objPC.computersystem_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.computersystem_;
+        return (ComputerSystemJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 8, objPC.computersystem_);
     }
 
     public final static void jdoSetcomputersystem_(PhysicalPackageJdo objPC, ComputerSystemJdo val) {
@@ -5706,7 +5706,7 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
             objPC.computersystem_ = val;
             return;
         }
-        sm.setObjectField(objPC, jdoInheritedFieldCount + 42, objPC.computersystem_, val);
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 8, objPC.computersystem_, val);
     }
 
 }
