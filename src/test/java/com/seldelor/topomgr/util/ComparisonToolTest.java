@@ -37,9 +37,9 @@ public class ComparisonToolTest extends TestCase {
     public void testCompareTwoStoredObjects() throws Exception {
         String signature = "compare-" + System.nanoTime();
         Guid x86 = storage_.persist(TopologyStorageEngineTest.computer(TopologyStorageEngineTest.newGuid(),
-            TopologyStorageEngineTest.newGuid(), signature, "x86"));
+            TopologyStorageEngineTest.newGuid(), signature + "-x86", "x86"));
         Guid sparc = storage_.persist(TopologyStorageEngineTest.computer(TopologyStorageEngineTest.newGuid(),
-            TopologyStorageEngineTest.newGuid(), signature, "sparc"));
+            TopologyStorageEngineTest.newGuid(), signature + "-sparc", "sparc"));
         try {
             ObjectCompareResults results = (ObjectCompareResults) ComparisonTool.server_.compare(
                 new ObjectRef(x86, 0L), new ObjectRef(sparc, 0L), new CompareOptions());
@@ -47,7 +47,7 @@ public class ComparisonToolTest extends TestCase {
             CompareResults cpuType = (CompareResults) attributes.get("CPUType");
             assertEquals("x86", cpuType.getLeft());
             assertEquals("sparc", cpuType.getRight());
-            assertFalse(attributes.containsKey("signature"));
+            assertFalse(attributes.containsKey("CPUSpeed"));
         } finally {
             storage_.remove(x86);
             storage_.remove(sparc);
