@@ -1018,8 +1018,7 @@ public class DominoServerAgentConfigurationJdo
                 processedObjs,
                 updateMap,
                 stknGuidMap,
-                updateNow,
-                overwrite);
+                (String) null);
 
             try {
                 // Null entries are logged and skipped. Each other server is persisted first, so
