@@ -44,6 +44,13 @@ public class LinuxOs extends UnixOs implements OsWithStorage, OsOnZSeries {
     // regular expression to parse output of ifconfig
     private static final String RE_IFCONFIG =
         "^([A-Z,a-z,0-9,:]+) +Link encap:([A-Z,a-z,0-9, ]+(?=HWaddr|\\r?\\n))(?:HWaddr +([0-9,:,ABCDEF]+))?.*\\r?\\n.*inet addr:([0-9,\\.]+). *(?:P-t-P:([0-9,\\.]+))?.* +Mask:([0-9,\\.]+).*\\r?\\n(?:.*inet6.*\\r?\\n)* *([A-Z, ]+) MTU:([0-9]+)";
+    // the same from the ifconfig of net-tools 1.60 and later ("eth0: flags=4163<UP,...>  mtu 1500",
+    // "inet ... netmask ...", "ether ... (Ethernet)"); IFCONFIG_GROUPS_2 puts its groups in the
+    // order of RE_IFCONFIG's
+    private static final String RE_IFCONFIG_2 =
+        "^(\\S+): flags=[0-9]+<([A-Z,]*)>  mtu ([0-9]+)\\r?\\n(?:[ \\t]+.*\\r?\\n)*?[ \\t]+inet ([0-9\\.]+)  netmask ([0-9\\.]+)(?:  destination ([0-9\\.]+))?.*\\r?\\n(?:[ \\t]+.*\\r?\\n)*?[ \\t]+(?:ether ([0-9a-f:]+)|\\S+)  .*\\((.*)\\)";
+    private static final int[] IFCONFIG_GROUPS_2 = { 0, 1, 8, 7, 4, 6, 5, 2, 3 };
+
     
     private static String UNAME_LINUX_ = "Linux";
     
@@ -562,7 +569,9 @@ public class LinuxOs extends UnixOs implements OsWithStorage, OsOnZSeries {
             // words, 8 MTU. The lookahead ends the encapsulation text before "HWaddr" or the line
             // end. Any inet6 lines are skipped. A block without an "inet addr:" line never
             // matches, so interfaces with no IPv4 address are left out.
-            Pattern reIfConfig = Pattern.compile(RE_IFCONFIG, Pattern.MULTILINE);
+            boolean isOld = outputIfConfig.indexOf("Link encap:") >= 0;
+            int[] g = isOld ? new int[] { 0, 1, 2, 3, 4, 5, 6, 7, 8 } : IFCONFIG_GROUPS_2;
+            Pattern reIfConfig = Pattern.compile(isOld ? RE_IFCONFIG : RE_IFCONFIG_2, Pattern.MULTILINE);
             Matcher reMatch = reIfConfig.matcher(outputIfConfig);
 
             while (reMatch.find()) {
@@ -573,31 +582,31 @@ public class LinuxOs extends UnixOs implements OsWithStorage, OsOnZSeries {
                 // The IP interface is built from address and mask for every match. It is only
                 // added to the result when the flag words in group 7 contain "UP", so interfaces
                 // that are down are dropped.
-                IpInterface ipInterface = IpFactory.newInterface(reMatch.group(4), reMatch.group(6));
+                IpInterface ipInterface = IpFactory.newInterface(reMatch.group(g[4]), reMatch.group(g[6]));
                 
                 //--create layer 2 interface as well
-                if(reMatch.group(7).indexOf("UP") >= 0) {
+                if(reMatch.group(g[7]).indexOf("UP") >= 0) {
 
                     L2Interface layer2Interface = (L2Interface) ModelFactory.newInstance(L2Interface.class);
                     String description = reMatch.group(1);
                     layer2Interface.setDescription(description);
                     layer2Interface.setName(description);
-                    layer2Interface.setEncapsulation(reMatch.group(2).trim());
+                    layer2Interface.setEncapsulation(reMatch.group(g[2]).trim());
                     // When there is no HWaddr but there is a point-to-point peer, the peer from
                     // group 5 is stored with a "P-t-P:" prefix in place of a hardware address.
                     if (description.indexOf(":") < 0)
                         // skip mac address for interface aliases
-                        if (reMatch.group(3) != null)
-                            layer2Interface.setHwAddress(StringUtils.canonicalMac(reMatch.group(3)));
-                        else if (reMatch.group(5) != null)
-                            layer2Interface.setHwAddress("P-t-P:" + StringUtils.canonicalMac(reMatch.group(5)));
+                        if (reMatch.group(g[3]) != null)
+                            layer2Interface.setHwAddress(StringUtils.canonicalMac(reMatch.group(g[3])));
+                        else if (reMatch.group(g[5]) != null)
+                            layer2Interface.setHwAddress("P-t-P:" + StringUtils.canonicalMac(reMatch.group(g[5])));
                     
-                    layer2Interface.setBroadcast(reMatch.group(7).indexOf("BROADCAST") >= 0);
-                    layer2Interface.setPromiscuous(reMatch.group(7).indexOf("PROMISC") >= 0);
-                    layer2Interface.setLoopback(reMatch.group(7).indexOf("LOOPBACK") >= 0);
+                    layer2Interface.setBroadcast(reMatch.group(g[7]).indexOf("BROADCAST") >= 0);
+                    layer2Interface.setPromiscuous(reMatch.group(g[7]).indexOf("PROMISC") >= 0);
+                    layer2Interface.setLoopback(reMatch.group(g[7]).indexOf("LOOPBACK") >= 0);
                     // Group 8 holds digits only, so parseInt fails only on overflow. Any failure
                     // here is wrapped as an OsException by the catch below.
-                    layer2Interface.setMtu(Integer.parseInt(reMatch.group(8)));
+                    layer2Interface.setMtu(Integer.parseInt(reMatch.group(g[8])));
                     
                     
                     ipInterface.setL2Interface(layer2Interface);

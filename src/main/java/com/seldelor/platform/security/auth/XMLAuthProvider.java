@@ -429,7 +429,7 @@ public class XMLAuthProvider
 
              map_ = (AuthMap)xd.readObject( );
              xd.close( );
-         } catch (java.util.NoSuchElementException nsee ) {
+         } catch (java.util.NoSuchElementException | ArrayIndexOutOfBoundsException nsee ) {
              try
              {
                  FileInputStream fstream = new FileInputStream (fileName_);
