@@ -1934,9 +1934,9 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
 
     public List roles_;
     public ConfigFileJdo configFile_;
-    private static String[] jdoFieldNames = { "CDMSource_", "URI_", "bidiFormat_", "checksum_", "cmdbSource_", "contentType_", "content_", "contextIp_", "createdBy_", "deleted_", "displayName_", "fixedPath_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "objectType_", "pk_", "priority_", "runId_", "version_", "roles_", "label_", "description_", "bidiFlag_", "adminState_", "guid_", "sourceToken_", "configFile_" };
-    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Integer.TYPE, Long.TYPE, Long.TYPE, class$("java.util.List"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.app.ConfigFileJdo") };
-    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 24, 21, 21, 21, 10, 21, 21, 21, 21, 21, 21, 26 };
+    private static String[] jdoFieldNames = { "CDMSource_", "URI_", "adminState_", "bidiFlag_", "bidiFormat_", "checksum_", "cmdbSource_", "configFile_", "contentType_", "content_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "fixedPath_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "objectType_", "pk_", "priority_", "roles_", "runId_", "sourceToken_", "version_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.app.ConfigFileJdo"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Integer.TYPE, class$("java.util.List"), Long.TYPE, class$("java.lang.String"), Long.TYPE };
+    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 26, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 24, 21, 10, 21, 21, 21 };
     private static Class jdoPersistenceCapableSuperclass;
     private static int jdoInheritedFieldCount;
     static {
@@ -1951,32 +1951,32 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
         switch (i) {
         case 0: CDMSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
         case 1: URI_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 2: bidiFormat_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 3: checksum_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 4: cmdbSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 5: contentType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 6: content_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 7: contextIp_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 8: createdBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 9: deleted_ = jdoStateManager.replacingBooleanField(this, fieldNumber); break;
-        case 10: displayName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 11: fixedPath_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 12: lastModifiedBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 13: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
-        case 14: managedSystemName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 15: objectType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 16: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 17: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
-        case 18: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
-        case 19: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
-        case 20: roles_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
-        case 21: label_ = jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 22: description_ = jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 23: bidiFlag_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
-        case 24: adminState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
-        case 25: guid_ = jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 4: bidiFormat_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 5: checksum_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 6: cmdbSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 8: contentType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 9: content_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 10: contextIp_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 11: createdBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 12: deleted_ = jdoStateManager.replacingBooleanField(this, fieldNumber); break;
+        case 14: displayName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 15: fixedPath_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 18: lastModifiedBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 19: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 20: managedSystemName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 21: objectType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 22: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 23: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
+        case 25: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 27: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 24: roles_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 17: label_ = jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 13: description_ = jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 3: bidiFlag_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 2: adminState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 16: guid_ = jdoStateManager.replacingStringField(this, fieldNumber); break;
         case 26: sourceToken_ = jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 27: configFile_ = (ConfigFileJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 7: configFile_ = (ConfigFileJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
         default: throw new IllegalArgumentException();
         }
     }
@@ -1993,57 +1993,57 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
         return;
         case 1: jdoStateManager.providedStringField(this, fieldNumber, URI_);
         return;
-        case 2: jdoStateManager.providedStringField(this, fieldNumber, bidiFormat_);
+        case 4: jdoStateManager.providedStringField(this, fieldNumber, bidiFormat_);
         return;
-        case 3: jdoStateManager.providedStringField(this, fieldNumber, checksum_);
+        case 5: jdoStateManager.providedStringField(this, fieldNumber, checksum_);
         return;
-        case 4: jdoStateManager.providedStringField(this, fieldNumber, cmdbSource_);
+        case 6: jdoStateManager.providedStringField(this, fieldNumber, cmdbSource_);
         return;
-        case 5: jdoStateManager.providedStringField(this, fieldNumber, contentType_);
+        case 8: jdoStateManager.providedStringField(this, fieldNumber, contentType_);
         return;
-        case 6: jdoStateManager.providedStringField(this, fieldNumber, content_);
+        case 9: jdoStateManager.providedStringField(this, fieldNumber, content_);
         return;
-        case 7: jdoStateManager.providedStringField(this, fieldNumber, contextIp_);
+        case 10: jdoStateManager.providedStringField(this, fieldNumber, contextIp_);
         return;
-        case 8: jdoStateManager.providedStringField(this, fieldNumber, createdBy_);
+        case 11: jdoStateManager.providedStringField(this, fieldNumber, createdBy_);
         return;
-        case 9: jdoStateManager.providedBooleanField(this, fieldNumber, deleted_);
+        case 12: jdoStateManager.providedBooleanField(this, fieldNumber, deleted_);
         return;
-        case 10: jdoStateManager.providedStringField(this, fieldNumber, displayName_);
+        case 14: jdoStateManager.providedStringField(this, fieldNumber, displayName_);
         return;
-        case 11: jdoStateManager.providedStringField(this, fieldNumber, fixedPath_);
+        case 15: jdoStateManager.providedStringField(this, fieldNumber, fixedPath_);
         return;
-        case 12: jdoStateManager.providedStringField(this, fieldNumber, lastModifiedBy_);
+        case 18: jdoStateManager.providedStringField(this, fieldNumber, lastModifiedBy_);
         return;
-        case 13: jdoStateManager.providedObjectField(this, fieldNumber, lastModifiedTime_);
+        case 19: jdoStateManager.providedObjectField(this, fieldNumber, lastModifiedTime_);
         return;
-        case 14: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
+        case 20: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
         return;
-        case 15: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
+        case 21: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
         return;
-        case 16: jdoStateManager.providedStringField(this, fieldNumber, pk_);
+        case 22: jdoStateManager.providedStringField(this, fieldNumber, pk_);
         return;
-        case 17: jdoStateManager.providedIntField(this, fieldNumber, priority_);
+        case 23: jdoStateManager.providedIntField(this, fieldNumber, priority_);
         return;
-        case 18: jdoStateManager.providedLongField(this, fieldNumber, runId_);
+        case 25: jdoStateManager.providedLongField(this, fieldNumber, runId_);
         return;
-        case 19: jdoStateManager.providedLongField(this, fieldNumber, version_);
+        case 27: jdoStateManager.providedLongField(this, fieldNumber, version_);
         return;
-        case 20: jdoStateManager.providedObjectField(this, fieldNumber, roles_);
+        case 24: jdoStateManager.providedObjectField(this, fieldNumber, roles_);
         return;
-        case 21: jdoStateManager.providedStringField(this, fieldNumber, label_);
+        case 17: jdoStateManager.providedStringField(this, fieldNumber, label_);
         return;
-        case 22: jdoStateManager.providedStringField(this, fieldNumber, description_);
+        case 13: jdoStateManager.providedStringField(this, fieldNumber, description_);
         return;
-        case 23: jdoStateManager.providedObjectField(this, fieldNumber, bidiFlag_);
+        case 3: jdoStateManager.providedObjectField(this, fieldNumber, bidiFlag_);
         return;
-        case 24: jdoStateManager.providedObjectField(this, fieldNumber, adminState_);
+        case 2: jdoStateManager.providedObjectField(this, fieldNumber, adminState_);
         return;
-        case 25: jdoStateManager.providedStringField(this, fieldNumber, guid_);
+        case 16: jdoStateManager.providedStringField(this, fieldNumber, guid_);
         return;
         case 26: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
         return;
-        case 27: jdoStateManager.providedObjectField(this, fieldNumber, configFile_);
+        case 7: jdoStateManager.providedObjectField(this, fieldNumber, configFile_);
         return;
         default: throw new IllegalArgumentException();
         }
@@ -2061,57 +2061,57 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
         return;
         case 1: URI_ = objPC.URI_;
         return;
-        case 2: bidiFormat_ = objPC.bidiFormat_;
+        case 4: bidiFormat_ = objPC.bidiFormat_;
         return;
-        case 3: checksum_ = objPC.checksum_;
+        case 5: checksum_ = objPC.checksum_;
         return;
-        case 4: cmdbSource_ = objPC.cmdbSource_;
+        case 6: cmdbSource_ = objPC.cmdbSource_;
         return;
-        case 5: contentType_ = objPC.contentType_;
+        case 8: contentType_ = objPC.contentType_;
         return;
-        case 6: content_ = objPC.content_;
+        case 9: content_ = objPC.content_;
         return;
-        case 7: contextIp_ = objPC.contextIp_;
+        case 10: contextIp_ = objPC.contextIp_;
         return;
-        case 8: createdBy_ = objPC.createdBy_;
+        case 11: createdBy_ = objPC.createdBy_;
         return;
-        case 9: deleted_ = objPC.deleted_;
+        case 12: deleted_ = objPC.deleted_;
         return;
-        case 10: displayName_ = objPC.displayName_;
+        case 14: displayName_ = objPC.displayName_;
         return;
-        case 11: fixedPath_ = objPC.fixedPath_;
+        case 15: fixedPath_ = objPC.fixedPath_;
         return;
-        case 12: lastModifiedBy_ = objPC.lastModifiedBy_;
+        case 18: lastModifiedBy_ = objPC.lastModifiedBy_;
         return;
-        case 13: lastModifiedTime_ = objPC.lastModifiedTime_;
+        case 19: lastModifiedTime_ = objPC.lastModifiedTime_;
         return;
-        case 14: managedSystemName_ = objPC.managedSystemName_;
+        case 20: managedSystemName_ = objPC.managedSystemName_;
         return;
-        case 15: objectType_ = objPC.objectType_;
+        case 21: objectType_ = objPC.objectType_;
         return;
-        case 16: pk_ = objPC.pk_;
+        case 22: pk_ = objPC.pk_;
         return;
-        case 17: priority_ = objPC.priority_;
+        case 23: priority_ = objPC.priority_;
         return;
-        case 18: runId_ = objPC.runId_;
+        case 25: runId_ = objPC.runId_;
         return;
-        case 19: version_ = objPC.version_;
+        case 27: version_ = objPC.version_;
         return;
-        case 20: roles_ = objPC.roles_;
+        case 24: roles_ = objPC.roles_;
         return;
-        case 21: label_ = objPC.label_;
+        case 17: label_ = objPC.label_;
         return;
-        case 22: description_ = objPC.description_;
+        case 13: description_ = objPC.description_;
         return;
-        case 23: bidiFlag_ = objPC.bidiFlag_;
+        case 3: bidiFlag_ = objPC.bidiFlag_;
         return;
-        case 24: adminState_ = objPC.adminState_;
+        case 2: adminState_ = objPC.adminState_;
         return;
-        case 25: guid_ = objPC.guid_;
+        case 16: guid_ = objPC.guid_;
         return;
         case 26: sourceToken_ = objPC.sourceToken_;
         return;
-        case 27: configFile_ = objPC.configFile_;
+        case 7: configFile_ = objPC.configFile_;
         return;
         default: throw new IllegalArgumentException();
         }
@@ -2194,7 +2194,7 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
 
     public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fs, Object oid) {
         LogicalContentJdoKey o = (LogicalContentJdoKey) oid;
-        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 16);
+        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 22);
     }
 
     public void jdoCopyKeyFieldsToObjectId(Object oid) {
@@ -2204,7 +2204,7 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
 
     public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer fc, Object oid) {
         LogicalContentJdoKey o = (LogicalContentJdoKey) oid;
-        fc.storeStringField(jdoInheritedFieldCount + 16, o.pk_);
+        fc.storeStringField(jdoInheritedFieldCount + 22, o.pk_);
     }
 
     public void jdoCopyKeyFieldsFromObjectId(Object oid) {
@@ -2266,8 +2266,8 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
         if (objPC.jdoFlags <= 0) return objPC.bidiFormat_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.bidiFormat_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 2)) return objPC.bidiFormat_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 2, objPC.bidiFormat_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.bidiFormat_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 4, objPC.bidiFormat_);
     }
 
     public final static void jdoSetbidiFormat_(LogicalContentJdo objPC, String val) {
@@ -2280,15 +2280,15 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
             objPC.bidiFormat_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 2, objPC.bidiFormat_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 4, objPC.bidiFormat_, val);
     }
 
     public final static String jdoGetchecksum_(LogicalContentJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.checksum_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.checksum_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 3)) return objPC.checksum_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 3, objPC.checksum_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.checksum_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 5, objPC.checksum_);
     }
 
     public final static void jdoSetchecksum_(LogicalContentJdo objPC, String val) {
@@ -2301,15 +2301,15 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
             objPC.checksum_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 3, objPC.checksum_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 5, objPC.checksum_, val);
     }
 
     public final static String jdoGetcmdbSource_(LogicalContentJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.cmdbSource_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.cmdbSource_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.cmdbSource_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 4, objPC.cmdbSource_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.cmdbSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 6, objPC.cmdbSource_);
     }
 
     public final static void jdoSetcmdbSource_(LogicalContentJdo objPC, String val) {
@@ -2322,15 +2322,15 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
             objPC.cmdbSource_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 4, objPC.cmdbSource_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 6, objPC.cmdbSource_, val);
     }
 
     public final static String jdoGetcontentType_(LogicalContentJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.contentType_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.contentType_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.contentType_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 5, objPC.contentType_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.contentType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 8, objPC.contentType_);
     }
 
     public final static void jdoSetcontentType_(LogicalContentJdo objPC, String val) {
@@ -2343,15 +2343,15 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
             objPC.contentType_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 5, objPC.contentType_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 8, objPC.contentType_, val);
     }
 
     public final static String jdoGetcontent_(LogicalContentJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.content_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.content_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.content_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 6, objPC.content_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.content_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 9, objPC.content_);
     }
 
     public final static void jdoSetcontent_(LogicalContentJdo objPC, String val) {
@@ -2364,15 +2364,15 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
             objPC.content_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 6, objPC.content_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 9, objPC.content_, val);
     }
 
     public final static String jdoGetcontextIp_(LogicalContentJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.contextIp_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.contextIp_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.contextIp_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 7, objPC.contextIp_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.contextIp_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 10, objPC.contextIp_);
     }
 
     public final static void jdoSetcontextIp_(LogicalContentJdo objPC, String val) {
@@ -2385,15 +2385,15 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
             objPC.contextIp_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 7, objPC.contextIp_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 10, objPC.contextIp_, val);
     }
 
     public final static String jdoGetcreatedBy_(LogicalContentJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.createdBy_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.createdBy_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.createdBy_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 8, objPC.createdBy_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.createdBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 11, objPC.createdBy_);
     }
 
     public final static void jdoSetcreatedBy_(LogicalContentJdo objPC, String val) {
@@ -2406,15 +2406,15 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
             objPC.createdBy_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 8, objPC.createdBy_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 11, objPC.createdBy_, val);
     }
 
     public final static boolean jdoGetdeleted_(LogicalContentJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.deleted_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.deleted_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.deleted_;
-        return sm.getBooleanField(objPC, jdoInheritedFieldCount + 9, objPC.deleted_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.deleted_;
+        return sm.getBooleanField(objPC, jdoInheritedFieldCount + 12, objPC.deleted_);
     }
 
     public final static void jdoSetdeleted_(LogicalContentJdo objPC, boolean val) {
@@ -2427,15 +2427,15 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
             objPC.deleted_ = val;
             return;
         }
-        sm.setBooleanField(objPC, jdoInheritedFieldCount + 9, objPC.deleted_, val);
+        sm.setBooleanField(objPC, jdoInheritedFieldCount + 12, objPC.deleted_, val);
     }
 
     public final static String jdoGetdisplayName_(LogicalContentJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.displayName_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.displayName_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.displayName_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 10, objPC.displayName_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.displayName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 14, objPC.displayName_);
     }
 
     public final static void jdoSetdisplayName_(LogicalContentJdo objPC, String val) {
@@ -2448,15 +2448,15 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
             objPC.displayName_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 10, objPC.displayName_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 14, objPC.displayName_, val);
     }
 
     public final static String jdoGetfixedPath_(LogicalContentJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.fixedPath_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.fixedPath_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.fixedPath_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 11, objPC.fixedPath_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.fixedPath_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 15, objPC.fixedPath_);
     }
 
     public final static void jdoSetfixedPath_(LogicalContentJdo objPC, String val) {
@@ -2469,15 +2469,15 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
             objPC.fixedPath_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 11, objPC.fixedPath_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 15, objPC.fixedPath_, val);
     }
 
     public final static String jdoGetlastModifiedBy_(LogicalContentJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.lastModifiedBy_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.lastModifiedBy_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.lastModifiedBy_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 12, objPC.lastModifiedBy_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.lastModifiedBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 18, objPC.lastModifiedBy_);
     }
 
     public final static void jdoSetlastModifiedBy_(LogicalContentJdo objPC, String val) {
@@ -2490,15 +2490,15 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
             objPC.lastModifiedBy_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 12, objPC.lastModifiedBy_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 18, objPC.lastModifiedBy_, val);
     }
 
     public final static Long jdoGetlastModifiedTime_(LogicalContentJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.lastModifiedTime_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.lastModifiedTime_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.lastModifiedTime_;
-        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 13, objPC.lastModifiedTime_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.lastModifiedTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 19, objPC.lastModifiedTime_);
     }
 
     public final static void jdoSetlastModifiedTime_(LogicalContentJdo objPC, Long val) {
@@ -2511,15 +2511,15 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
             objPC.lastModifiedTime_ = val;
             return;
         }
-        sm.setObjectField(objPC, jdoInheritedFieldCount + 13, objPC.lastModifiedTime_, val);
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 19, objPC.lastModifiedTime_, val);
     }
 
     public final static String jdoGetmanagedSystemName_(LogicalContentJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.managedSystemName_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.managedSystemName_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.managedSystemName_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 14, objPC.managedSystemName_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.managedSystemName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 20, objPC.managedSystemName_);
     }
 
     public final static void jdoSetmanagedSystemName_(LogicalContentJdo objPC, String val) {
@@ -2532,15 +2532,15 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
             objPC.managedSystemName_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 14, objPC.managedSystemName_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 20, objPC.managedSystemName_, val);
     }
 
     public final static String jdoGetobjectType_(LogicalContentJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.objectType_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.objectType_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.objectType_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 15, objPC.objectType_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.objectType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 21, objPC.objectType_);
     }
 
     public final static void jdoSetobjectType_(LogicalContentJdo objPC, String val) {
@@ -2553,15 +2553,15 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
             objPC.objectType_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 15, objPC.objectType_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 21, objPC.objectType_, val);
     }
 
     public final static String jdoGetpk_(LogicalContentJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.pk_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.pk_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.pk_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 16, objPC.pk_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.pk_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 22, objPC.pk_);
     }
 
     public final static void jdoSetpk_(LogicalContentJdo objPC, String val) {
@@ -2574,15 +2574,15 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
             objPC.pk_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 16, objPC.pk_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 22, objPC.pk_, val);
     }
 
     public final static int jdoGetpriority_(LogicalContentJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.priority_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.priority_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.priority_;
-        return sm.getIntField(objPC, jdoInheritedFieldCount + 17, objPC.priority_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.priority_;
+        return sm.getIntField(objPC, jdoInheritedFieldCount + 23, objPC.priority_);
     }
 
     public final static void jdoSetpriority_(LogicalContentJdo objPC, int val) {
@@ -2595,15 +2595,15 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
             objPC.priority_ = val;
             return;
         }
-        sm.setIntField(objPC, jdoInheritedFieldCount + 17, objPC.priority_, val);
+        sm.setIntField(objPC, jdoInheritedFieldCount + 23, objPC.priority_, val);
     }
 
     public final static long jdoGetrunId_(LogicalContentJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.runId_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.runId_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.runId_;
-        return sm.getLongField(objPC, jdoInheritedFieldCount + 18, objPC.runId_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 25, objPC.runId_);
     }
 
     public final static void jdoSetrunId_(LogicalContentJdo objPC, long val) {
@@ -2616,15 +2616,15 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
             objPC.runId_ = val;
             return;
         }
-        sm.setLongField(objPC, jdoInheritedFieldCount + 18, objPC.runId_, val);
+        sm.setLongField(objPC, jdoInheritedFieldCount + 25, objPC.runId_, val);
     }
 
     public final static long jdoGetversion_(LogicalContentJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.version_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.version_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.version_;
-        return sm.getLongField(objPC, jdoInheritedFieldCount + 19, objPC.version_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 27, objPC.version_);
     }
 
     public final static void jdoSetversion_(LogicalContentJdo objPC, long val) {
@@ -2637,7 +2637,7 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
             objPC.version_ = val;
             return;
         }
-        sm.setLongField(objPC, jdoInheritedFieldCount + 19, objPC.version_, val);
+        sm.setLongField(objPC, jdoInheritedFieldCount + 27, objPC.version_, val);
     }
 
     private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
@@ -2709,8 +2709,8 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
         if (objPC.jdoFlags <= 0) return objPC.roles_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.roles_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.roles_;
-        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 20, objPC.roles_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.roles_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 24, objPC.roles_);
     }
 
     public final static void jdoSetroles_(LogicalContentJdo objPC, List val) {
@@ -2723,7 +2723,7 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
             objPC.roles_ = val;
             return;
         }
-        sm.setObjectField(objPC, jdoInheritedFieldCount + 20, objPC.roles_, val);
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 24, objPC.roles_, val);
     }
 
 
@@ -2732,8 +2732,8 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
         if (objPC.jdoFlags <= 0) return objPC.label_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.label_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.label_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 21, objPC.label_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.label_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 17, objPC.label_);
     }
 
     public final static void jdoSetlabel_(LogicalContentJdo objPC, String val) {
@@ -2746,7 +2746,7 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
             objPC.label_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 21, objPC.label_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 17, objPC.label_, val);
     }
 
 
@@ -2755,8 +2755,8 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
         if (objPC.jdoFlags <= 0) return objPC.description_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.description_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.description_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 22, objPC.description_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.description_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 13, objPC.description_);
     }
 
     public final static void jdoSetdescription_(LogicalContentJdo objPC, String val) {
@@ -2769,7 +2769,7 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
             objPC.description_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 22, objPC.description_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 13, objPC.description_, val);
     }
 
 
@@ -2778,8 +2778,8 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
         if (objPC.jdoFlags <= 0) return objPC.bidiFlag_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.bidiFlag_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.bidiFlag_;
-        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 23, objPC.bidiFlag_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 3)) return objPC.bidiFlag_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFlag_);
     }
 
     public final static void jdoSetbidiFlag_(LogicalContentJdo objPC, Integer val) {
@@ -2792,7 +2792,7 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
             objPC.bidiFlag_ = val;
             return;
         }
-        sm.setObjectField(objPC, jdoInheritedFieldCount + 23, objPC.bidiFlag_, val);
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFlag_, val);
     }
 
 
@@ -2801,8 +2801,8 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
         if (objPC.jdoFlags <= 0) return objPC.adminState_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.adminState_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.adminState_;
-        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 24, objPC.adminState_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 2)) return objPC.adminState_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 2, objPC.adminState_);
     }
 
     public final static void jdoSetadminState_(LogicalContentJdo objPC, Integer val) {
@@ -2815,7 +2815,7 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
             objPC.adminState_ = val;
             return;
         }
-        sm.setObjectField(objPC, jdoInheritedFieldCount + 24, objPC.adminState_, val);
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 2, objPC.adminState_, val);
     }
 
 
@@ -2824,8 +2824,8 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
         if (objPC.jdoFlags <= 0) return objPC.guid_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.guid_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.guid_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 25, objPC.guid_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.guid_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 16, objPC.guid_);
     }
 
     public final static void jdoSetguid_(LogicalContentJdo objPC, String val) {
@@ -2838,7 +2838,7 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
             objPC.guid_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 25, objPC.guid_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 16, objPC.guid_, val);
     }
 
 
@@ -2871,8 +2871,8 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
         if (objPC.jdoFlags <= 0) return objPC.configFile_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.configFile_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.configFile_;
-        return (ConfigFileJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 27, objPC.configFile_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.configFile_;
+        return (ConfigFileJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 7, objPC.configFile_);
     }
 
     public final static void jdoSetconfigFile_(LogicalContentJdo objPC, ConfigFileJdo val) {
@@ -2885,7 +2885,7 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
             objPC.configFile_ = val;
             return;
         }
-        sm.setObjectField(objPC, jdoInheritedFieldCount + 27, objPC.configFile_, val);
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 7, objPC.configFile_, val);
     }
 
 
