@@ -24,12 +24,15 @@ import com.seldelor.platform.logger.Logger;
 import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.discovery.DiscoveryRun;
 import com.seldelor.platform.model.discovery.scope.Scope;
+import com.seldelor.platform.model.discovery.scope.ScopeElement;
+import com.seldelor.platform.model.util.GuidResult;
 import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.securitymgr.client.SessionContext;
 import com.seldelor.topomgr.InvalidParameterException;
 import com.seldelor.topomgr.TopologyManager;
 import com.seldelor.topomgr.TopologyManagerFactory;
 import com.seldelor.topomgr.TopologyVersionManagerFactory;
+import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.io.IOException;
 import java.rmi.MarshalledObject;
@@ -451,6 +454,7 @@ public class ProcessFlowManagerService extends ActivatableService implements Pro
                         return;
                     }
                     synchronized (run) {
+                        keyScopeElements(run);
                         run.setGuid(manager.persistObject(run));
                     }
                 } catch (Exception e) {
@@ -458,6 +462,21 @@ public class ProcessFlowManagerService extends ActivatableService implements Pro
                 }
             }
         });
+    }
+
+    /**
+     * A scope element is named by its address and the guid of what holds it (keyGuid): the run's
+     * elements that came without one (as the GUI sends them) are keyed to the run, named by its id.
+     */
+    private static void keyScopeElements(DiscoveryRun run) throws Exception
+    {
+        ScopeElement[] elements = run.hasScopeElements() ? run.getScopeElements() : new ScopeElement[0];
+        for (int i = 0; i < elements.length; i++) {
+            if (elements[i] != null && (!elements[i].hasKeyGuid() || elements[i].getKeyGuid() == null)) {
+                elements[i].setKeyGuid((Guid) ((GuidResult) NamingUtilityHelper.getNamingUtility()
+                        .computeGuidResults(run, new HashMap()).get(0)).getGuidList().get(0));
+            }
+        }
     }
 
     /**

@@ -1,16 +1,19 @@
 package com.seldelor.discover.manager;
 
 import com.seldelor.discover.observer.ObserverInterface;
+import com.seldelor.discover.processflowmgr.DiscoveryRunWrapper;
 import com.seldelor.discover.processflowmgr.ProcessFlowManagerFactory;
 import com.seldelor.discover.processflowmgr.ProcessFlowManagerServiceInterface;
 import com.seldelor.discover.processflowmgr.ProcessFlowMgrEnum;
 import com.seldelor.platform.ip.ScopeFactory;
 import com.seldelor.platform.jini.ServiceAccessor;
 import com.seldelor.platform.jini.StartTest;
+import com.seldelor.platform.model.discovery.DiscoveryRun;
 
 import java.rmi.server.UnicastRemoteObject;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.List;
 
 import junit.framework.TestCase;
@@ -21,7 +24,8 @@ import net.jini.core.event.RemoteEventListener;
 /**
  * The discover manager of the start answers its clients once its engine runs on the space that
  * the start registers, and the process flow manager's startDiscovery reaches it; the observer
- * finds the run, tells its listeners, and the process flow manager ends the run it finds empty.
+ * finds the run, tells its listeners, and the process flow manager ends the run it finds empty;
+ * the next run, over a scope element as the GUI sends it (no key guid), is stored as it ended.
  */
 public class DiscoverManagerStartTest extends TestCase {
 
@@ -59,5 +63,33 @@ public class DiscoverManagerStartTest extends TestCase {
         }
         assertFalse("the observer reported no status change", events.isEmpty());
         assertEquals(ProcessFlowMgrEnum.DISCOVERY_STATUS_NOT_RUNNING, pfm.getDiscoveryStatus(null));
+
+        // the discover manager's JVM ends after a run and the start starts it again
+        for (int i = 0; i < 120 && pings(); i++) {
+            Thread.sleep(500);
+        }
+        for (int i = 0; i < 240 && !pings(); i++) {
+            Thread.sleep(500);
+        }
+        run = pfm.startDiscovery(null, "DiscoverManagerStartTest", ScopeFactory.create(null, "127.0.0.3"));
+        for (int i = 0; i < 240 && !listedAsEnded(pfm, run); i++) {
+            Thread.sleep(500);
+        }
+        assertTrue("the run is not listed as ended", listedAsEnded(pfm, run));
+    }
+
+    private static boolean pings() {
+        try {
+            return ((DiscoverManagerInterface) new ServiceAccessor(DiscoverManagerInterface.class).getService(10000)).ping();
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    private static boolean listedAsEnded(ProcessFlowManagerServiceInterface pfm, long run) throws Exception {
+        Iterator runs = pfm.getPreviousDiscoveryRuns(1, 0L, null).iterator();
+        DiscoveryRun stored = runs.hasNext() ? ((DiscoveryRunWrapper) runs.next()).getDiscoveryRun() : null;
+        return stored != null && stored.getDiscoverRunId() == run && stored.hasTerminationType()
+            && stored.getStatus() == ProcessFlowMgrEnum.DISCOVERY_STATUS_NOT_RUNNING;
     }
 }

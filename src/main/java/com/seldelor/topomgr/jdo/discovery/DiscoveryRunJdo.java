@@ -670,7 +670,7 @@ import javax.jdo.spi.PersistenceCapable;
      */
     public void setTerminationType (int terminationType)
     {
-        terminationType_ = new Integer (terminationType);
+        jdoSetterminationType_(this, new Integer (terminationType));
     }
 
     /**
@@ -726,7 +726,7 @@ import javax.jdo.spi.PersistenceCapable;
      */
     public void setDiscoveryProgressLog (String discoveryProgressLog)
     {
-        discoveryProgressLog_ = discoveryProgressLog;
+        jdoSetdiscoveryProgressLog_(this, discoveryProgressLog);
     }
 
     /**
@@ -782,7 +782,7 @@ import javax.jdo.spi.PersistenceCapable;
      */
     public void setStatus (int status)
     {
-        status_ = new Integer (status);
+        jdoSetstatus_(this, new Integer (status));
     }
 
     /**
@@ -838,7 +838,7 @@ import javax.jdo.spi.PersistenceCapable;
      */
     public void setEndTime (long endTime)
     {
-        endTime_ = new Long (endTime);
+        jdoSetendTime_(this, new Long (endTime));
     }
 
     /**
