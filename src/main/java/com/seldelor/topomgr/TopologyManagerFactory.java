@@ -194,6 +194,9 @@ public class TopologyManagerFactory implements InvocationHandler, Serializable
         if (method.getDeclaringClass() == Object.class)
             return method.invoke(this, args);
 
+        // Found before a listener is exported: only the service's reference keeps the exported
+        // listener, which the collector takes while a first lookup waits.
+        TopologyManagerServiceInterface service = getService();
         int argLen = (args == null) ? 0 : args.length;
         Object[] mapArgs;
         Class[] mapTypes;
@@ -228,7 +231,7 @@ public class TopologyManagerFactory implements InvocationHandler, Serializable
         Method mapped = TopologyManagerServiceInterface.class.getMethod(name, mapTypes);
         try
         {
-            Object result = mapped.invoke(getService(), mapArgs);
+            Object result = mapped.invoke(service, mapArgs);
             if (name.equals("beginTransaction"))
                 transactionId_ = ((Long) result).longValue();
             else if (name.equals("commitTransaction") || name.equals("abortTransaction"))
