@@ -1163,6 +1163,7 @@ public class ClientProxyServer implements ClientProxyRemoteInterface
             Request request = new Request( "", "" );
             request.setVersion( version );
             request.setUserState( userState );
+            request.setSessionId( userState.getSessionContext() );
             request.setGuid( objectId );
 
             return ( DetailPanelModel ) new DetailTableProxyCommand().getDetailData( request );
