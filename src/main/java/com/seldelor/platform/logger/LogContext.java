@@ -11,8 +11,13 @@ public class LogContext {
     private LogContext() {
     }
 
+    /** A null value (as get gives where none was set) leaves the thread without that value. */
     public static void create(String key, String value) {
-        MDC.put(key, value);
+        if (value == null) {
+            MDC.remove(key);
+        } else {
+            MDC.put(key, value);
+        }
     }
 
     public static String get(String key) {
