@@ -22,6 +22,8 @@ public class ApiSessionImpl implements ApiSession {
     private Object apiServer_;
     private String sessionId_;
     private long version_;
+    /** Attached to a caller's session by its id: the caller's, which release leaves logged in. */
+    private boolean attached_;
 
     public void init(long version, ApiConnection connection, String user, String password) throws ApiException {
         open(version, connection);
@@ -36,6 +38,7 @@ public class ApiSessionImpl implements ApiSession {
         open(version, connection);
         try {
             loggedIn(((ApiServerInterface) server_).login(sessionId, version), Long.toString(sessionId));
+            attached_ = true;
         } catch (RemoteException e) {
             throw new ApiLoginException(e.getMessage(), e);
         }
@@ -82,7 +85,9 @@ public class ApiSessionImpl implements ApiSession {
             return;
         }
         try {
-            ((ApiServerInterface) server_).logout(sessionId_);
+            if (!attached_) {
+                ((ApiServerInterface) server_).logout(sessionId_);
+            }
         } catch (RemoteException e) {
             throw new ApiException(e.getMessage(), e);
         } finally {
