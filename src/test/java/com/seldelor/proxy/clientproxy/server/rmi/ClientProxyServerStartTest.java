@@ -1,0 +1,137 @@
+package com.seldelor.proxy.clientproxy.server.rmi;
+
+import com.ibm.cdb.topomgr.jdo.BaseJdo;
+import com.seldelor.platform.ip.IpFactory;
+import com.seldelor.platform.jini.StartTestStore;
+import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.topology.net.IpInterface;
+import com.seldelor.platform.model.topology.sys.OperatingSystem;
+import com.seldelor.platform.model.topology.sys.linux.Linux;
+import com.seldelor.platform.model.topology.sys.linux.LinuxUnitaryComputerSystem;
+import com.seldelor.platform.util.ModelFactory;
+import com.seldelor.platform.util.Props;
+import com.seldelor.proxy.api.presentation.common.DetailTableModel;
+import com.seldelor.proxy.api.presentation.detail.DetailTableData;
+import com.seldelor.proxy.api.presentation.detail.generator.DetailPanelModelGenerator;
+import com.seldelor.proxy.clientproxy.common.ClientProxyRemoteInterface;
+import com.seldelor.proxy.clientproxy.common.request.ChangeHistoryRequest;
+import com.seldelor.proxy.clientproxy.common.request.DetailRequest;
+import com.seldelor.proxy.clientproxy.common.request.TreeRequest;
+import com.seldelor.proxy.viewmgr.data.TopologyTreeModel;
+import com.seldelor.proxy.viewmgr.data.TopologyTreeNode;
+import com.seldelor.proxy.viewmgr.data.TreeNodeComponent;
+import com.seldelor.reports.data.ChangeHistory;
+import com.seldelor.securitymgr.client.SessionContext;
+import com.seldelor.topomgr.TopologyManager;
+import com.seldelor.topomgr.TopologyManagerFactory;
+import com.seldelor.topomgr.util.IdGenerator;
+
+import java.net.InetAddress;
+import java.rmi.Naming;
+import java.util.Enumeration;
+import java.util.List;
+
+import junit.framework.TestCase;
+
+/**
+ * The client proxy of the start, asked as the GUI asks it, on a host stored twice through the
+ * topology manager (a Linux computer system with its operating system and IP interface, its memory
+ * changed at the second store): the navigation tree holds it once the topology manager's event has
+ * reached the view manager, its detail panel shows it, and its change history holds the change.
+ */
+public class ClientProxyServerStartTest extends TestCase {
+
+    private TopologyManager tm_;
+    private Guid guid_;
+    private ClientProxyRemoteInterface proxy_;
+    private SessionContext session_;
+
+    private static Guid newGuid() throws Exception {
+        return BaseJdo.constructGuid(IdGenerator.generateUniqueId());
+    }
+
+    protected void setUp() throws Exception {
+        StartTestStore.start();
+        tm_ = TopologyManagerFactory.getTopologyManager();
+        LinuxUnitaryComputerSystem cs =
+            (LinuxUnitaryComputerSystem) ModelFactory.newInstance(LinuxUnitaryComputerSystem.class);
+        guid_ = newGuid();
+        cs.setGuid(guid_);
+        cs.setFqdn("proxy-" + System.nanoTime() + ".example.test");
+        cs.setMemorySize(2147483648L);
+        Linux os = (Linux) ModelFactory.newInstance(Linux.class);
+        os.setGuid(newGuid());
+        cs.setOSRunning(os);
+        cs.setOSInstalled(new OperatingSystem[] {os});
+        IpInterface ipIf = IpFactory.newInterface("127.0.0.2", null);
+        ipIf.setGuid(newGuid());
+        ipIf.getIpAddress().setGuid(newGuid());
+        cs.setIpInterfaces(new IpInterface[] {ipIf});
+        tm_.persistObject(cs);
+        cs.setMemorySize(4294967296L);
+        tm_.persistObject(cs);
+
+        proxy_ = (ClientProxyRemoteInterface) Naming.lookup("rmi://" + InetAddress.getLocalHost().getHostName() + ":"
+            + Props.getRmiPort() + "/jrmpClientProxy");
+        session_ = proxy_.login("_topomgr", Props.getInternalPassword(), InetAddress.getLocalHost().getHostAddress())
+            .getSessionContext();
+    }
+
+    protected void tearDown() throws Exception {
+        proxy_.logout(session_);
+        tm_.removeObjectByGuid(guid_);
+    }
+
+    public void testNavigationTreeHoldsTheStoredHost() throws Exception {
+        TreeRequest request = new TreeRequest("getHierTree");
+        request.setViewName("NavTreePhysical");
+        request.setVersion(0L);
+        // the view is rebuilt after the change event damping interval
+        boolean listed = false;
+        for (int i = 0; i < 120 && !listed; i++) {
+            Thread.sleep(500);
+            TopologyTreeNode root = (TopologyTreeNode) ((TopologyTreeModel) proxy_.performAction(session_, request)).getRoot();
+            for (Enumeration e = ((TopologyTreeNode) root.getChildAt(0)).children(); e.hasMoreElements(); ) {
+                listed |= guid_.equals(((TreeNodeComponent) ((TopologyTreeNode) e.nextElement()).getUserObject()).getGuid());
+            }
+        }
+        assertTrue("the host stored through the topology manager is not in the tree", listed);
+    }
+
+    public void testDetailPanelShowsTheHost() throws Exception {
+        DetailRequest request = new DetailRequest("getDetailData");
+        request.setVersion(0L);
+        request.setGuid(guid_);
+        DetailPanelModelGenerator.Model[] panels = {
+            (DetailPanelModelGenerator.Model) proxy_.performAction(session_, request),
+            (DetailPanelModelGenerator.Model) proxy_.getDetailPanelModel(guid_, session_.getSessionId(), 0L)};
+        for (int i = 0; i < panels.length; i++) {
+            DetailPanelModelGenerator.TabModel general = (DetailPanelModelGenerator.TabModel) panels[i].getTabs().get(0);
+            DetailTableData row = (DetailTableData) ((DetailTableModel) general.getTables().get(1)).getRows().get(0);
+            assertEquals("4294967296", row.getValue(row.getColumns().indexOf("memorySize")));
+            DetailPanelModelGenerator.TabModel ip = (DetailPanelModelGenerator.TabModel) panels[i].getTabs().get(1);
+            DetailTableData ipRow = (DetailTableData) ((DetailTableModel) ip.getTables().get(0)).getRows().get(0);
+            assertEquals("127.0.0.2", ipRow.getValue(0));
+        }
+    }
+
+    public void testChangeHistoryHoldsTheSecondStore() throws Exception {
+        ChangeHistoryRequest request = new ChangeHistoryRequest("getChangeHistory", new Guid[] {guid_});
+        request.setVersion(0L);
+        request.setEndTime(System.currentTimeMillis() + 60000L);
+        // the change manager writes the topology manager's events on its own
+        ChangeHistory change = null;
+        for (int i = 0; i < 120 && change == null; i++) {
+            Thread.sleep(500);
+            List changes = (List) proxy_.performAction(session_, request);
+            for (int c = 0; c < changes.size(); c++) {
+                if ("memorySize".equals(((ChangeHistory) changes.get(c)).getAttributeName())) {
+                    change = (ChangeHistory) changes.get(c);
+                }
+            }
+        }
+        assertNotNull("the second store is not in the change history", change);
+        assertEquals("2147483648", change.getOldValue());
+        assertEquals("4294967296", change.getNewValue());
+    }
+}
