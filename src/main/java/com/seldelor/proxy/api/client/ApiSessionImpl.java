@@ -57,6 +57,7 @@ public class ApiSessionImpl implements ApiSession {
     private void open(long version, ApiConnection connection) throws ApiException {
         version_ = version;
         sessionId_ = null;
+        attached_ = false;
         server_ = ((ApiConnectionImpl) connection).getServer();
     }
 
