@@ -2,6 +2,7 @@ package com.seldelor.platform.jini;
 
 import com.seldelor.platform.jini.gs.EmbeddedSpaceAccessor;
 import com.seldelor.platform.jini.messages.PlatformJiniLocalizedMessages;
+import com.seldelor.platform.logger.Log4jFactory;
 import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
 import com.seldelor.platform.util.Props;
@@ -54,6 +55,7 @@ public class Start
         return;
       }
       // one service of the start in a JVM of its own: it ends with the start, which holds its input
+      Log4jFactory.registerService(args[0]);
       startService(args[0], setUp());
       while (System.in.read() >= 0)
       {
@@ -81,8 +83,15 @@ public class Start
     startSpace();
 
     List<String> ownJvm = Arrays.asList(Props.getStringProperty("com.seldelor.platform.jini.ownJvmServices", "").split(","));
+    String[] names = Props.getStringProperty("com.seldelor.platform.jini.services", "").split(",");
+    for (String name : names)
+    {
+      // the services' log events (tagged with their name) go to log/services/<name>.log, as the
+      // shared service host registers its services' logs (ActivatableSharedService)
+      Log4jFactory.registerService(name.trim());
+    }
     List<ServiceLifecycle> services = new ArrayList<ServiceLifecycle>();
-    for (String name : Props.getStringProperty("com.seldelor.platform.jini.services", "").split(","))
+    for (String name : names)
     {
       name = name.trim();
       if (ownJvm.contains(name))
