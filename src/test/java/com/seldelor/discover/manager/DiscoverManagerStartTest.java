@@ -87,7 +87,7 @@ public class DiscoverManagerStartTest extends TestCase {
     }
 
     private static boolean listedAsEnded(ProcessFlowManagerServiceInterface pfm, long run) throws Exception {
-        Iterator runs = pfm.getPreviousDiscoveryRuns(1, 0L, null).iterator();
+        Iterator runs = pfm.getPreviousDiscoveryRuns(1, run + 1, null).iterator();
         DiscoveryRun stored = runs.hasNext() ? ((DiscoveryRunWrapper) runs.next()).getDiscoveryRun() : null;
         return stored != null && stored.getDiscoverRunId() == run && stored.hasTerminationType()
             && stored.getStatus() == ProcessFlowMgrEnum.DISCOVERY_STATUS_NOT_RUNNING;

@@ -17,8 +17,8 @@ public class ProcessFlowManagerStartTest extends TestCase {
 
     public void testPreviousRunsFromTheTopology() throws Exception {
         StartTestStore.start();
-        // above the ids of any run stored before
-        long first = System.currentTimeMillis();
+        // above the ids of any run stored before (the discover manager's are yyyyMMddHHmmss)
+        long first = System.currentTimeMillis() * 100;
         StartTestStore.store(run(first, "found host1"));
         StartTestStore.store(run(first + 1, "found host2" + ProcessFlowManager.PROGRESS_LOG_SEPARATOR + "done"));
         ProcessFlowManagerServiceInterface pfm = ProcessFlowManagerFactory.getProcessFlowManager();
