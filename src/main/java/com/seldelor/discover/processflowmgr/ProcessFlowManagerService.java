@@ -32,6 +32,12 @@ import com.seldelor.topomgr.InvalidParameterException;
 import com.seldelor.topomgr.TopologyManager;
 import com.seldelor.topomgr.TopologyManagerFactory;
 import com.seldelor.topomgr.TopologyVersionManagerFactory;
+import com.seldelor.topomgr.topobuilder.TopologyBuilder;
+import com.seldelor.topomgr.topobuilder.TopologyBuilderFactory;
+import com.seldelor.topomgr.topobuilder.events.TopologyBuildCompletedEvent;
+import com.seldelor.topomgr.topobuilder.events.TopologyBuildInfoEvent;
+import com.seldelor.topomgr.topobuilder.events.TopologyBuildProgressEvent;
+import com.seldelor.topomgr.topobuilder.events.TopologyBuilderEventListener;
 import com.seldelor.topomgr.util.NamingUtilityHelper;
 
 import java.io.IOException;
@@ -314,6 +320,54 @@ public class ProcessFlowManagerService extends ActivatableService implements Pro
                 new Object[] {Long.toString(runId)});
         fire(new DiscoveryEngineDoneEvent(message, run));
         fire(new DiscoveryDoneEvent(message, run));
+        startBuild(runId);
+    }
+
+    /**
+     * The topology builder runs over the run's results, as the bulk load starts it over its data;
+     * its completion of that build is the run's notifyTopoBuilderCompletion. The builder is looked
+     * up in a thread of its own, so the observer's callback does not wait for it.
+     */
+    private void startBuild(final long runId)
+    {
+        Thread starter = new Thread(new Runnable() {
+            public void run()
+            {
+                startBuildNow(runId);
+            }
+        }, "ProcessFlowManager build start");
+        starter.setDaemon(true);
+        starter.start();
+    }
+
+    private void startBuildNow(final long runId)
+    {
+        try {
+            TopologyBuilder builder = TopologyBuilderFactory.getTopologyBuilder();
+            builder.registerBuilderEventListener(new TopologyBuilderEventListener() {
+                public void onBuildCompleted(TopologyBuildCompletedEvent event)
+                {
+                    try {
+                        if (event.getRunId() == runId) {
+                            notifyTopoBuilderCompletion();
+                        }
+                    } catch (RemoteException e) {
+                        LOG.error(e.toString(), e);
+                    }
+                }
+
+                public void onBuildProgress(TopologyBuildProgressEvent event)
+                {
+                }
+
+                public void onBuildInfo(TopologyBuildInfoEvent event)
+                {
+                }
+            });
+            builder.startBuild(runId);
+        } catch (Exception e) {
+            LOG.error(e.toString(), e);
+        }
     }
 
     public void discoveryAborted(long runId) throws RemoteException
