@@ -89,6 +89,10 @@ public class ProcessFlowManagerService extends ActivatableService implements Pro
     private int status_ = ProcessFlowMgrEnum.DISCOVERY_STATUS_NOT_RUNNING;
     private boolean changeManagerRunning_ = false;
 
+    /** the run whose topology build is its last step, and whether the builder's listener is registered */
+    private volatile long buildRunId_;
+    private boolean builderListened_ = false;
+
     /** stores the runs in the topology one after the other */
     private final ExecutorService storer_ = Executors.newSingleThreadExecutor(new ThreadFactory() {
         public Thread newThread(Runnable r)
@@ -344,26 +348,32 @@ public class ProcessFlowManagerService extends ActivatableService implements Pro
     {
         try {
             TopologyBuilder builder = TopologyBuilderFactory.getTopologyBuilder();
-            builder.registerBuilderEventListener(new TopologyBuilderEventListener() {
-                public void onBuildCompleted(TopologyBuildCompletedEvent event)
-                {
-                    try {
-                        if (event.getRunId() == runId) {
-                            notifyTopoBuilderCompletion();
+            synchronized (this) {
+                buildRunId_ = runId;
+                if (!builderListened_) {
+                    builder.registerBuilderEventListener(new TopologyBuilderEventListener() {
+                        public void onBuildCompleted(TopologyBuildCompletedEvent event)
+                        {
+                            try {
+                                if (event.getRunId() == buildRunId_) {
+                                    notifyTopoBuilderCompletion();
+                                }
+                            } catch (RemoteException e) {
+                                LOG.error(e.toString(), e);
+                            }
                         }
-                    } catch (RemoteException e) {
-                        LOG.error(e.toString(), e);
-                    }
-                }
 
-                public void onBuildProgress(TopologyBuildProgressEvent event)
-                {
-                }
+                        public void onBuildProgress(TopologyBuildProgressEvent event)
+                        {
+                        }
 
-                public void onBuildInfo(TopologyBuildInfoEvent event)
-                {
+                        public void onBuildInfo(TopologyBuildInfoEvent event)
+                        {
+                        }
+                    });
+                    builderListened_ = true;
                 }
-            });
+            }
             builder.startBuild(runId);
         } catch (Exception e) {
             LOG.error(e.toString(), e);
@@ -525,10 +535,14 @@ public class ProcessFlowManagerService extends ActivatableService implements Pro
     private static void keyScopeElements(DiscoveryRun run) throws Exception
     {
         ScopeElement[] elements = run.hasScopeElements() ? run.getScopeElements() : new ScopeElement[0];
+        Guid runGuid = null;
         for (int i = 0; i < elements.length; i++) {
             if (elements[i] != null && (!elements[i].hasKeyGuid() || elements[i].getKeyGuid() == null)) {
-                elements[i].setKeyGuid((Guid) ((GuidResult) NamingUtilityHelper.getNamingUtility()
-                        .computeGuidResults(run, new HashMap()).get(0)).getGuidList().get(0));
+                if (runGuid == null) {
+                    runGuid = (Guid) ((GuidResult) NamingUtilityHelper.getNamingUtility()
+                            .computeGuidResults(run, new HashMap()).get(0)).getGuidList().get(0);
+                }
+                elements[i].setKeyGuid(runGuid);
             }
         }
     }
