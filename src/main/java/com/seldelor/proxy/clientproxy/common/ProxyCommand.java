@@ -88,7 +88,7 @@ public class ProxyCommand {
         // returned rather than thrown, so one bad object does not abort the conversion of its
         // parent.
         try {
-            Guid id     = mo.getGuid();
+            Guid id     = mo.hasGuid() ? mo.getGuid() : null;
             Class clazz = InterfaceIntrospector.getModelObjectInterface(mo);
 
             // An object without an object type gets an empty string, never null.

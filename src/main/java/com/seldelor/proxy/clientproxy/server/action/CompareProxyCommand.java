@@ -7,6 +7,7 @@ import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
 import com.seldelor.platform.model.ObjectRef;
 import com.seldelor.platform.model.topology.app.Application;
+import com.seldelor.proxy.api.presentation.comparison.TreeTableModelImpl;
 import com.seldelor.proxy.clientproxy.common.ProxyCommand;
 import com.seldelor.proxy.clientproxy.common.Request;
 import com.seldelor.proxy.clientproxy.common.request.CompareRequest;
@@ -62,7 +63,7 @@ public class CompareProxyCommand extends ProxyCommand {
                        UniformObjectCompareResults uResults = (UniformObjectCompareResults)results;   // all the right ones are the same, so pick up one and ignore the others.
 
                        CompareResults[] right = uResults.getNestedResultsRight();
-                       return CompareHelper.getTreeTableModel(right[0]);
+                       return new TreeTableModelImpl(new CompareResults[] { right[0] }, 0L);
 
 
                    }  else{

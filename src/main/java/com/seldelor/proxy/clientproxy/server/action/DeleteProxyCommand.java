@@ -238,6 +238,7 @@ public class DeleteProxyCommand extends ProxyCommand {
 						logger.debug("For object " + object.getGuid() + " last modified time is: " +
 								new Date(objectLastModified));
 						if (objectLastModified <= lastModifiedTime) {
+							objects[i].getAllAttributes();
 							setLocalMode(objects[i]);
 							results.add(objects[i]);
 						}
