@@ -473,6 +473,7 @@ DELETE FROM commsvr WHERE version_x = ?
 DELETE FROM composite WHERE version_x = ?
 DELETE FROM compsys WHERE version_x = ?
 DELETE FROM computersystemclusterjdo WHERE version_x = ?
+DELETE FROM contact WHERE version_x = ?
 DELETE FROM content WHERE version_x = ?
 DELETE FROM contrdev WHERE version_x = ?
 DELETE FROM cpu WHERE version_x = ?

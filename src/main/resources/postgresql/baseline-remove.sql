@@ -512,6 +512,7 @@ DELETE FROM compsys WHERE version_x = ?
 DELETE FROM computersystemclusterjdo WHERE version_x = ?
 DELETE FROM config WHERE version_x = ?
 DELETE FROM constrnt WHERE version_x = ?
+DELETE FROM contact WHERE version_x = ?
 DELETE FROM content WHERE version_x = ?
 DELETE FROM continst WHERE version_x = ?
 DELETE FROM contrdev WHERE version_x = ?

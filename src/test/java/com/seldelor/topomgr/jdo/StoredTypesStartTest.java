@@ -1,0 +1,42 @@
+package com.seldelor.topomgr.jdo;
+
+import com.seldelor.platform.jini.StartTestStore;
+import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.topology.admin.ContactInfo;
+import com.seldelor.platform.util.ModelFactory;
+import com.seldelor.topomgr.TopologyManager;
+import com.seldelor.topomgr.TopologyManagerFactory;
+
+import junit.framework.TestCase;
+
+/**
+ * Model classes that had no Jdo class, mapping or meta entry, stored through the topology manager
+ * of the start and read back.
+ */
+public class StoredTypesStartTest extends TestCase {
+
+    public void testAContactIsStoredNamedByItsNameAndReadBack() throws Exception {
+        StartTestStore.start();
+        TopologyManager tm = TopologyManagerFactory.getTopologyManager();
+        String name = "contact-" + System.nanoTime();
+        ContactInfo contact = (ContactInfo) ModelFactory.newInstance(ContactInfo.class);
+        contact.setName(name);
+        contact.setEmail("ops@example.org");
+        contact.setType(2);
+        Guid guid = tm.persistObject(contact);
+        try {
+            ContactInfo stored = (ContactInfo) tm.getObjectByGuid(guid);
+            assertEquals(name, stored.getName());
+            assertEquals("ops@example.org", stored.getEmail());
+            assertEquals(2, stored.getType());
+
+            ContactInfo again = (ContactInfo) ModelFactory.newInstance(ContactInfo.class);
+            again.setName(name);
+            again.setWorkPhone("555-0100");
+            assertEquals(guid, tm.persistObject(again));
+            assertEquals("555-0100", ((ContactInfo) tm.getObjectByGuid(guid)).getWorkPhone());
+        } finally {
+            tm.removeObjectByGuid(guid, true);
+        }
+    }
+}
