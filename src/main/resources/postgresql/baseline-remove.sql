@@ -8,6 +8,7 @@ DELETE FROM aixjdo_drivers_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM apacheproxyserverjdo_allowconnectports_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM applicationjdo_appdescriptors_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM applicationjdo_groups_x WHERE pk__jdoidx LIKE '%-' || ?
+DELETE FROM applicationtemplatejdo_memberset_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM appserverclusterjdo_servers_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM appserverjdo_appdescriptors_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM appserverjdo_configcontents_x WHERE pk__jdoidx LIKE '%-' || ?
@@ -49,6 +50,8 @@ DELETE FROM citrixuserjdo_applications_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM citrixzonejdo_servers_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM cmdbdomainjdo_synchschedules_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM collectionjdo_members_x WHERE pk__jdoidx LIKE '%-' || ?
+DELETE FROM compositedefjdo_attributedefs_x WHERE pk__jdoidx LIKE '%-' || ?
+DELETE FROM compositedefjdo_membertypes_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM computersystemclusterjdo_computersystems_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM computersystemclusterjdo_roles_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM computersystemjdo_childsystem_x WHERE pk__jdoidx LIKE '%-' || ?
@@ -371,6 +374,7 @@ DELETE FROM tcpconnectionjdo_roles_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM templatejdo_filecapturelist_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM transportendpointjdo_roles_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM unixjdo_patchesinstalled_x WHERE pk__jdoidx LIKE '%-' || ?
+DELETE FROM userdatametajdo_attrmeta_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM userpreferencejdo_preferences_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM vcsclusterjdo_servicegroups_x WHERE pk__jdoidx LIKE '%-' || ?
 DELETE FROM vcsclusterjdo_systems_x WHERE pk__jdoidx LIKE '%-' || ?
@@ -487,6 +491,7 @@ DELETE FROM aclrule WHERE version_x = ?
 DELETE FROM action WHERE version_x = ?
 DELETE FROM activity WHERE version_x = ?
 DELETE FROM adminproc WHERE version_x = ?
+DELETE FROM admninfo WHERE version_x = ?
 DELETE FROM agent WHERE version_x = ?
 DELETE FROM agentmgr WHERE version_x = ?
 DELETE FROM apchcnpt WHERE version_x = ?
@@ -498,6 +503,7 @@ DELETE FROM appdef WHERE version_x = ?
 DELETE FROM appdescr WHERE version_x = ?
 DELETE FROM appproto WHERE version_x = ?
 DELETE FROM appsrvr WHERE version_x = ?
+DELETE FROM apptemp WHERE version_x = ?
 DELETE FROM assocmeta WHERE version_x = ?
 DELETE FROM attrsrcid WHERE version_x = ?
 DELETE FROM bindaddr WHERE version_x = ?
@@ -507,7 +513,9 @@ DELETE FROM cdmquery WHERE version_x = ?
 DELETE FROM cntlsoftware WHERE version_x = ?
 DELETE FROM collection WHERE version_x = ?
 DELETE FROM commsvr WHERE version_x = ?
+DELETE FROM compattrdef WHERE version_x = ?
 DELETE FROM composite WHERE version_x = ?
+DELETE FROM compositedef WHERE version_x = ?
 DELETE FROM compsys WHERE version_x = ?
 DELETE FROM computersystemclusterjdo WHERE version_x = ?
 DELETE FROM config WHERE version_x = ?
@@ -623,6 +631,7 @@ DELETE FROM mqqueue WHERE version_x = ?
 DELETE FROM mqservice WHERE version_x = ?
 DELETE FROM mqstorclass WHERE version_x = ?
 DELETE FROM mss WHERE version_x = ?
+DELETE FROM mssobjlink WHERE version_x = ?
 DELETE FROM mtgsvr WHERE version_x = ?
 DELETE FROM namerulemeta WHERE version_x = ?
 DELETE FROM namingcontext WHERE version_x = ?
@@ -721,9 +730,13 @@ DELETE FROM taskdatart WHERE version_x = ?
 DELETE FROM taskjdo WHERE version_x = ?
 DELETE FROM taskrt WHERE version_x = ?
 DELETE FROM tcpconn WHERE version_x = ?
+DELETE FROM tempgroup WHERE version_x = ?
 DELETE FROM template WHERE version_x = ?
 DELETE FROM transition WHERE version_x = ?
 DELETE FROM transportep WHERE version_x = ?
+DELETE FROM udattrmeta WHERE version_x = ?
+DELETE FROM userdata WHERE version_x = ?
+DELETE FROM userdatameta WHERE version_x = ?
 DELETE FROM userpref WHERE version_x = ?
 DELETE FROM vcsmap WHERE version_x = ?
 DELETE FROM vcsresourceconf WHERE version_x = ?

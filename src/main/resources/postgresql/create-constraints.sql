@@ -52,6 +52,8 @@ ALTER TABLE applicationjdo_appdescriptors_x ADD CONSTRAINT applicationjdo_appdes
 ALTER TABLE applicationjdo_appdescriptors_x ADD CONSTRAINT applicationjdo_appdescriptors_x_fk2 FOREIGN KEY (pk__appdescriptors_x) REFERENCES appdescr(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE applicationjdo_groups_x ADD CONSTRAINT applicationjdo_groups_x_fk1 FOREIGN KEY (pk__jdoidx) REFERENCES itsystem(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE applicationjdo_groups_x ADD CONSTRAINT applicationjdo_groups_x_fk2 FOREIGN KEY (pk__groups_x) REFERENCES collection(pk_x) DEFERRABLE INITIALLY DEFERRED;
+ALTER TABLE applicationtemplatejdo_memberset_x ADD CONSTRAINT applicationtemplatejdo_memberset_x_fk1 FOREIGN KEY (pk__jdoidx) REFERENCES apptemp(pk_x) DEFERRABLE INITIALLY DEFERRED;
+ALTER TABLE applicationtemplatejdo_memberset_x ADD CONSTRAINT applicationtemplatejdo_memberset_x_fk2 FOREIGN KEY (pk__memberset_x) REFERENCES tempgroup(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE appscics ADD CONSTRAINT appscics_fk1 FOREIGN KEY (pk_x) REFERENCES addrspc(pk_x);
 ALTER TABLE appsdb2 ADD CONSTRAINT appsdb2_fk1 FOREIGN KEY (pk_x) REFERENCES appsrvr(pk_x);
 ALTER TABLE appsdb2 ADD CONSTRAINT appsdb2_fk2 FOREIGN KEY (zos_x) REFERENCES opsys(pk_x) DEFERRABLE INITIALLY DEFERRED;
@@ -216,7 +218,12 @@ ALTER TABLE collection ADD CONSTRAINT collection_fk8 FOREIGN KEY (farm_x_citrixz
 ALTER TABLE collection ADD CONSTRAINT collection_fk9 FOREIGN KEY (datacollector_x) REFERENCES appsrvr(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE collectionjdo_members_x ADD CONSTRAINT collectionjdo_members_x_fk1 FOREIGN KEY (pk__jdoidx) REFERENCES collection(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE commsvr ADD CONSTRAINT commsvr_fk1 FOREIGN KEY (parentcommunityserver_x) REFERENCES sametime(pk_x) DEFERRABLE INITIALLY DEFERRED;
+ALTER TABLE compattrdef ADD CONSTRAINT compattrdef_fk1 FOREIGN KEY (parent_x) REFERENCES compositedef(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE composite ADD CONSTRAINT composite_fk1 FOREIGN KEY (primaryowner_x) REFERENCES orgentity(pk_x) DEFERRABLE INITIALLY DEFERRED;
+ALTER TABLE compositedefjdo_attributedefs_x ADD CONSTRAINT compositedefjdo_attributedefs_x_fk1 FOREIGN KEY (pk__jdoidx) REFERENCES compositedef(pk_x) DEFERRABLE INITIALLY DEFERRED;
+ALTER TABLE compositedefjdo_attributedefs_x ADD CONSTRAINT compositedefjdo_attributedefs_x_fk2 FOREIGN KEY (pk__attributedefs_x) REFERENCES compattrdef(pk_x) DEFERRABLE INITIALLY DEFERRED;
+ALTER TABLE compositedefjdo_membertypes_x ADD CONSTRAINT compositedefjdo_membertypes_x_fk1 FOREIGN KEY (pk__jdoidx) REFERENCES compositedef(pk_x) DEFERRABLE INITIALLY DEFERRED;
+ALTER TABLE compositedefjdo_membertypes_x ADD CONSTRAINT compositedefjdo_membertypes_x_fk2 FOREIGN KEY (pk__membertypes_x) REFERENCES compositedef(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE compsys ADD CONSTRAINT compsys_fk1 FOREIGN KEY (hostsystem_x) REFERENCES compsys(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE compsys ADD CONSTRAINT compsys_fk2 FOREIGN KEY (zvm_x) REFERENCES opsys(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE compsys ADD CONSTRAINT compsys_fk3 FOREIGN KEY (clients_x) REFERENCES smscollclients(pk_x) DEFERRABLE INITIALLY DEFERRED;
@@ -1229,6 +1236,7 @@ ALTER TABLE tcpconnectionjdo_endpoints_x ADD CONSTRAINT tcpconnectionjdo_endpoin
 ALTER TABLE tcpconnectionjdo_endpoints_x ADD CONSTRAINT tcpconnectionjdo_endpoints_x_fk2 FOREIGN KEY (pk__endpoints_x) REFERENCES transportep(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE tcpconnectionjdo_roles_x ADD CONSTRAINT tcpconnectionjdo_roles_x_fk1 FOREIGN KEY (pk__jdoidx) REFERENCES tcpconn(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE tcpconnectionjdo_roles_x ADD CONSTRAINT tcpconnectionjdo_roles_x_fk2 FOREIGN KEY (pk__roles_x) REFERENCES role(pk_x) DEFERRABLE INITIALLY DEFERRED;
+ALTER TABLE tempgroup ADD CONSTRAINT tempgroup_fk1 FOREIGN KEY (template_x) REFERENCES template(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE template ADD CONSTRAINT template_fk1 FOREIGN KEY (filterset_x) REFERENCES filterset(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE templatejdo_filecapturelist_x ADD CONSTRAINT templatejdo_filecapturelist_x_fk1 FOREIGN KEY (pk__jdoidx) REFERENCES template(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE templatejdo_filecapturelist_x ADD CONSTRAINT templatejdo_filecapturelist_x_fk2 FOREIGN KEY (pk__filecapturelist_x) REFERENCES filecapt(pk_x) DEFERRABLE INITIALLY DEFERRED;
@@ -1237,6 +1245,9 @@ ALTER TABLE transportendpointjdo_roles_x ADD CONSTRAINT transportendpointjdo_rol
 ALTER TABLE transportep ADD CONSTRAINT transportep_fk1 FOREIGN KEY (ipinterface_x) REFERENCES ipintrfc(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE unixjdo_patchesinstalled_x ADD CONSTRAINT unixjdo_patchesinstalled_x_fk1 FOREIGN KEY (pk__jdoidx) REFERENCES opsys(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE unixjdo_patchesinstalled_x ADD CONSTRAINT unixjdo_patchesinstalled_x_fk2 FOREIGN KEY (pk__patchesinstalled_x) REFERENCES sftpatch(pk_x) DEFERRABLE INITIALLY DEFERRED;
+ALTER TABLE userdata ADD CONSTRAINT userdata_fk1 FOREIGN KEY (metaref_x) REFERENCES userdatameta(pk_x) DEFERRABLE INITIALLY DEFERRED;
+ALTER TABLE userdatametajdo_attrmeta_x ADD CONSTRAINT userdatametajdo_attrmeta_x_fk1 FOREIGN KEY (pk__jdoidx) REFERENCES userdatameta(pk_x) DEFERRABLE INITIALLY DEFERRED;
+ALTER TABLE userdatametajdo_attrmeta_x ADD CONSTRAINT userdatametajdo_attrmeta_x_fk2 FOREIGN KEY (pk__attrmeta_x) REFERENCES udattrmeta(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE userpreferencejdo_preferences_x ADD CONSTRAINT userpreferencejdo_preferences_x_fk1 FOREIGN KEY (pk__jdoidx) REFERENCES userpref(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE userpreferencejdo_preferences_x ADD CONSTRAINT userpreferencejdo_preferences_x_fk2 FOREIGN KEY (pk__preferences_x) REFERENCES preference(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE vcsclusterjdo_servicegroups_x ADD CONSTRAINT vcsclusterjdo_servicegroups_x_fk1 FOREIGN KEY (pk__jdoidx) REFERENCES collection(pk_x) DEFERRABLE INITIALLY DEFERRED;

@@ -3,6 +3,8 @@ package com.seldelor.topomgr.jdo;
 import com.seldelor.platform.jini.StartTestStore;
 import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.topology.admin.ContactInfo;
+import com.seldelor.platform.model.topology.process.CompositeAttributeDef;
+import com.seldelor.platform.model.topology.process.CompositeDef;
 import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.topomgr.TopologyManager;
 import com.seldelor.topomgr.TopologyManagerFactory;
@@ -35,6 +37,35 @@ public class StoredTypesStartTest extends TestCase {
             again.setWorkPhone("555-0100");
             assertEquals(guid, tm.persistObject(again));
             assertEquals("555-0100", ((ContactInfo) tm.getObjectByGuid(guid)).getWorkPhone());
+        } finally {
+            tm.removeObjectByGuid(guid, true);
+        }
+    }
+
+    public void testACompositeDefinitionIsStoredWithItsAttributeDefinitionsAndReadBack() throws Exception {
+        StartTestStore.start();
+        TopologyManager tm = TopologyManagerFactory.getTopologyManager();
+        String name = "Server-" + System.nanoTime();
+        CompositeDef def = (CompositeDef) ModelFactory.newInstance(CompositeDef.class);
+        def.setCompositeName(name);
+        def.setRootClass("ComputerSystem");
+        def.setTemplate("<composite name=\"" + name + "\"/>");
+        CompositeAttributeDef attrDef = (CompositeAttributeDef) ModelFactory.newInstance(CompositeAttributeDef.class);
+        attrDef.setParent(def);
+        attrDef.setObjectClass("ComputerSystem");
+        attrDef.setAttributeList("name, fqdn");
+        def.setAttributeDefs(new CompositeAttributeDef[] {attrDef});
+        Guid guid = tm.persistObject(def);
+        try {
+            CompositeDef stored = (CompositeDef) tm.getObjectByGuid(guid);
+            assertEquals(name, stored.getCompositeName());
+            assertEquals("ComputerSystem", stored.getRootClass());
+            assertEquals("<composite name=\"" + name + "\"/>", stored.getTemplate());
+            CompositeAttributeDef[] attrDefs = stored.getAttributeDefs();
+            assertEquals(1, attrDefs.length);
+            assertEquals("name, fqdn", attrDefs[0].getAttributeList());
+            assertEquals(name, attrDefs[0].getParent().getCompositeName());
+            assertEquals(1, tm.find(CompositeDef.class, "compositeName_ == \"" + name + "\"", null, false).size());
         } finally {
             tm.removeObjectByGuid(guid, true);
         }

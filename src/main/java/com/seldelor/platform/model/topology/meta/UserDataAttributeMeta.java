@@ -9,4 +9,5 @@ public interface UserDataAttributeMeta extends ModelObject {
     boolean hasAttrName();
     boolean hasMappedAttrName();
     void setMappedAttrName(String value);
+    void setAttrName(String value);
 }

@@ -14,4 +14,6 @@ public interface UserDataMeta extends ModelObject {
     boolean hasName();
     void setCategory(String value);
     void setGlobalName(String value);
+    void setName(String value);
+    void setAttrMeta(UserDataAttributeMeta[] value);
 }

@@ -10,6 +10,10 @@ public interface CompositeDef extends ModelObject {
     String getRootClass() throws AttributeNotSetException;
     String getTemplate() throws AttributeNotSetException;
     boolean hasAttributeDefs();
+    boolean hasCompositeName();
+    boolean hasMemberTypes();
+    boolean hasRootClass();
+    boolean hasTemplate();
     void setAttributeDefs(CompositeAttributeDef[] value);
     void setCompositeName(String value);
     void setMemberTypes(CompositeDef[] value);

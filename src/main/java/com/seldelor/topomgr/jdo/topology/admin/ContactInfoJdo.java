@@ -41,7 +41,7 @@ import kodo.runtime.KodoPersistenceManager;
 
 public class ContactInfoJdo extends BaseJdo implements com.seldelor.platform.model.topology.admin.ContactInfo, PersistenceCapable {
 
-    private static final long serialVersionUID = 851253156049248L;
+    private static final long serialVersionUID = 597038545696119L;
 
     private static com.seldelor.platform.logger.Logger log_ =
     com.seldelor.platform.logger.LogFactory.getLogger(ContactInfoJdo.class);
@@ -1404,9 +1404,9 @@ public static void gcJdo(TopologyActionContext ctx) {
   }
   
     /**
-     * Matches only when objKeys holds each naming key (name) equal, by stringCompare, to the value
-     * findLatestValue gives for this record in view of the pending updates. An objKeys without a
-     * key never matches.
+     * Matches when objKeys holds each naming key of a naming rule (name) equal, by
+     * stringCompare, to the value findLatestValue gives for this record in view of the pending
+     * updates. An objKeys without a rule's keys never matches by that rule.
      */
     public boolean sameJdo(com.seldelor.platform.model.topology.admin.ContactInfo obj, Map objKeys, TopologyActionContext ctx, JdoUpdateMap updateMap) {
         boolean notSame = false;
@@ -1429,33 +1429,10 @@ public static void gcJdo(TopologyActionContext ctx) {
     }
 
     /**
-     * Diagnostic variant of sameJdo: it purifies the incoming keys itself and logs each mismatch
-     * with a stack trace.
+     * sameJdo on the naming keys getJdoKeys takes from obj.
      */
     public boolean sameJdoTest(com.seldelor.platform.model.topology.admin.ContactInfo obj, TopologyActionContext ctx, JdoUpdateMap updateMap) throws MissingKeyException{
-        boolean notSame = false;
-        if( ! notSame ) {
-         try {
-            if( obj.hasName() ) {
-                String objVal = purifyString(obj.getName(), 192);
-                String jdoVal = (String)findLatestValue(this, "name", this.jdoGetname_(this), updateMap);
-                    if (!stringCompare(objVal, jdoVal)) {
-                        notSame = true;
-                        log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[] {OBJECT_CLASS_NAME, jdoVal, objVal}), new Exception());
-                    }
-            }
-         }
-         catch( AttributeNotSetException ex )
-         {
-            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
-            log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.9", new Object[] {OBJECT_CLASS_NAME, "name"}), new Exception());
-            notSame = true;
-         }
-        }
-        if( ! notSame ) {
-            return(true);
-        }
-        return(false);
+        return(sameJdo(obj, getJdoKeys(obj, ctx, updateMap), ctx, updateMap));
     }
 
     /**
@@ -1477,7 +1454,8 @@ public static void gcJdo(TopologyActionContext ctx) {
     }
 
     /**
-     * Similar means every naming key is non-null on both and equal. A null argument gives false.
+     * Similar means every naming key of a naming rule is non-null on both and equal. A null
+     * argument gives false.
      */
     public boolean similarJdo(ContactInfoJdo obj) {
       if( obj == null ) return(false);
@@ -1852,6 +1830,11 @@ if(bidiTransform){
        } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
     }
+
+            // Marked as processed after its own values are queued but before the objects it refers to are
+            // persisted. A nested updateJdoByObj for the same obj therefore returns at the check
+            // above.
+            processedObjs.add(obj);
 
        
      try{ 

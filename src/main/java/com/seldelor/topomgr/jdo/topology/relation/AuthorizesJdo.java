@@ -24,6 +24,9 @@ import com.seldelor.topomgr.util.IdGenerator;
 import com.ibm.cdb.topomgr.util.MergeUtility;
 import com.seldelor.topomgr.util.NamingUtilityHelper;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.rmi.AccessException;
 import java.sql.Connection;
 import java.util.ArrayList;
@@ -37,7 +40,9 @@ import java.util.Set;
 import java.util.Vector;
 
 import javax.jdo.PersistenceManager;
+import javax.jdo.spi.JDOImplHelper;
 import javax.jdo.spi.PersistenceCapable;
+import javax.jdo.spi.StateManager;
 
 import kodo.runtime.KodoPersistenceManager;
 
@@ -1652,6 +1657,140 @@ public class AuthorizesJdo
     	return results;
 	}
 		
+    static Class relationshipJdoClass;
+    static Class authorizesJdoClass;
+
+    private static Class jdoPersistenceCapableSuperclass = relationshipJdoClass != null ? relationshipJdoClass : (relationshipJdoClass = loadClassByName("com.seldelor.topomgr.jdo.topology.core.RelationshipJdo"));
+
+    /**
+     * Offset where this class's own field indexes would start. It is used by the range checks in
+     * jdoReplaceField, jdoProvideField and jdoCopyField.
+     */
+    private static int jdoInheritedFieldCount = RelationshipJdo.jdoGetManagedFieldCount();
+
+    /**
+     * Empty because this class adds no persistent fields of its own. The field types and flags
+     * arrays must stay the same length as this one.
+     */
+    private static String[] jdoFieldNames = {
+    };
+
+    private static Class[] jdoFieldTypes = {
+    };
+
+    private static byte[] jdoFieldFlags = {
+    };
+
+    static {
+        // Registers the class with JDOImplHelper, passing a prototype built by the no-argument
+        // constructor so that no context is needed. Static initializers run in textual order, so
+        // the superclass and field arrays declared above are already set when this runs.
+        JDOImplHelper.registerClass(authorizesJdoClass != null ? authorizesJdoClass : (authorizesJdoClass = loadClassByName("com.seldelor.topomgr.jdo.topology.relation.AuthorizesJdo")), jdoFieldNames, jdoFieldTypes, jdoFieldFlags, jdoPersistenceCapableSuperclass, new AuthorizesJdo());
+    }
+
+    /**
+     * Turns the checked lookup failure into an Error, so a missing class fails the static
+     * initializer instead of needing a catch there.
+     */
+    static Class loadClassByName(String s) {
+        try {
+            return Class.forName(s);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    /**
+     * Builds an instance for the state manager from an object id. A jdoFlags value of 1 is
+     * PersistenceCapable.LOAD_REQUIRED, so field reads go through the state manager until it has
+     * loaded them.
+     */
+    public PersistenceCapable jdoNewInstance(StateManager jdoStateManager, Object o) {
+        AuthorizesJdo jdo = new AuthorizesJdo();
+        jdo.jdoStateManager = jdoStateManager;
+        jdo.jdoFlags = 1;
+        jdo.jdoCopyKeyFieldsFromObjectId(o);
+        return jdo;
+    }
+
+    public PersistenceCapable jdoNewInstance(StateManager jdoStateManager) {
+        AuthorizesJdo jdo = new AuthorizesJdo();
+        jdo.jdoStateManager = jdoStateManager;
+        jdo.jdoFlags = 1;
+        return jdo;
+    }
+
+    protected static int jdoGetManagedFieldCount() {
+        return 0 + RelationshipJdo.jdoGetManagedFieldCount();
+    }
+
+    public void jdoReplaceField(int i) {
+        // This class declares no managed fields, so every valid index belongs to the superclass.
+        // With 40 inherited fields, indexes 0 to 39 are delegated and 40 or more throws.
+        if (i - jdoInheritedFieldCount < 0) {
+            super.jdoReplaceField(i);
+            return;
+        }
+        throw new IllegalArgumentException();
+    }
+
+    public void jdoReplaceFields(int[] is) {
+        for (int i = 0; i < is.length; i++) {
+            jdoReplaceField(is[i]);
+        }
+    }
+
+    public void jdoProvideField(int i) {
+        if (i - jdoInheritedFieldCount < 0) {
+            super.jdoProvideField(i);
+            return;
+        }
+        throw new IllegalArgumentException();
+    }
+
+    public void jdoProvideFields(int[] is) {
+        for (int i = 0; i < is.length; i++) {
+            jdoProvideField(is[i]);
+        }
+    }
+
+    protected void jdoCopyField(AuthorizesJdo jdo, int i) {
+        if (i - jdoInheritedFieldCount < 0) {
+            super.jdoCopyField(jdo, i);
+            return;
+        }
+        throw new IllegalArgumentException();
+    }
+
+    public void jdoCopyFields(Object o, int[] is) {
+        AuthorizesJdo jdo = (AuthorizesJdo) o;
+        // Copying is only allowed between instances managed by the same state manager. It is
+        // refused when there is no manager, even if both sides are unmanaged.
+        if (jdo.jdoStateManager != jdoStateManager) {
+            throw new IllegalArgumentException();
+        }
+        if (jdoStateManager == null) {
+            throw new IllegalStateException();
+        }
+        for (int i = 0; i < is.length; i++) {
+            jdoCopyField(jdo, is[i]);
+        }
+    }
+
+    /**
+     * jdoPreSerialize runs before default serialization so the state manager can load fields that
+     * would otherwise be written unloaded.
+     */
+    private void writeObject(ObjectOutputStream stream) throws IOException {
+        jdoPreSerialize();
+        stream.defaultWriteObject();
+    }
+
+    private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
+        stream.defaultReadObject();
+    }
+
+
     /**
      * Determines whether a versioned (version != 0) JDO of this class
      * exists with this object's GUID.

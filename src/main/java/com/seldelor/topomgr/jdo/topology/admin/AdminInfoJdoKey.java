@@ -1,0 +1,34 @@
+package com.seldelor.topomgr.jdo.topology.admin;
+
+/**
+ * Object id of AdminInfoJdo: the primary key pk_ (guid plus version).
+ */
+public class AdminInfoJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public AdminInfoJdoKey() {
+    }
+
+    public AdminInfoJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof AdminInfoJdoKey)) {
+	    return false;
+	}
+        AdminInfoJdoKey other = (AdminInfoJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+
+    public String toString() {
+        return pk_;
+    }
+}

@@ -1,0 +1,34 @@
+package com.seldelor.topomgr.jdo.topology.meta;
+
+/**
+ * Object id of UserDataAttributeMetaJdo: the primary key pk_ (guid plus version).
+ */
+public class UserDataAttributeMetaJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public UserDataAttributeMetaJdoKey() {
+    }
+
+    public UserDataAttributeMetaJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof UserDataAttributeMetaJdoKey)) {
+	    return false;
+	}
+        UserDataAttributeMetaJdoKey other = (UserDataAttributeMetaJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+
+    public String toString() {
+        return pk_;
+    }
+}
