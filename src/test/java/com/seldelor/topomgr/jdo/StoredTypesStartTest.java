@@ -1,13 +1,20 @@
 package com.seldelor.topomgr.jdo;
 
+import com.ibm.cdb.topomgr.engine.TopologyManagerEngineFactory;
 import com.seldelor.platform.jini.StartTestStore;
 import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.topology.admin.AdminInfo;
 import com.seldelor.platform.model.topology.admin.ContactInfo;
 import com.seldelor.platform.model.topology.process.CompositeAttributeDef;
 import com.seldelor.platform.model.topology.process.CompositeDef;
+import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.util.ModelFactory;
+import com.seldelor.platform.util.Props;
+import com.seldelor.securitymgr.client.UserManager;
 import com.seldelor.topomgr.TopologyManager;
 import com.seldelor.topomgr.TopologyManagerFactory;
+import com.seldelor.topomgr.engine.TopologyManagerEngine;
+import com.seldelor.topomgr.proxy.UserManagerProxyFactory;
 
 import junit.framework.TestCase;
 
@@ -68,6 +75,29 @@ public class StoredTypesStartTest extends TestCase {
             assertEquals(1, tm.find(CompositeDef.class, "compositeName_ == \"" + name + "\"", null, false).size());
         } finally {
             tm.removeObjectByGuid(guid, true);
+        }
+    }
+
+    public void testTheAdminInfoOfAHostIsSetAndReadBackOnTheEngine() throws Exception {
+        StartTestStore.start();
+        TopologyManager tm = TopologyManagerFactory.getTopologyManager();
+        ComputerSystem cs = (ComputerSystem) ModelFactory.newInstance(ComputerSystem.class);
+        cs.setSignature("admin-" + System.nanoTime());
+        Guid host = tm.persistObject(cs);
+        TopologyManagerEngine engine = TopologyManagerEngineFactory.getEngine(0L,
+            ((UserManager) UserManagerProxyFactory.newInstance()).login("_topomgr", Props.getInternalPassword()).getSession(), 0L);
+        try {
+            AdminInfo info = (AdminInfo) ModelFactory.newInstance(AdminInfo.class);
+            info.setTrackingNumber("T-42");
+            info.setSite("Lab 3");
+            engine.setAdminInfo(host, info);
+            AdminInfo stored = engine.getAdminInfo(host);
+            assertEquals(host, stored.getObjGuid());
+            assertEquals("T-42", stored.getTrackingNumber());
+            assertEquals("Lab 3", stored.getSite());
+        } finally {
+            TopologyManagerEngineFactory.releaseEngine(engine);
+            tm.removeObjectByGuid(host, true);
         }
     }
 }

@@ -24,6 +24,14 @@ public interface ObjectClass extends ModelObject {
     boolean hasSimilarRules();
     boolean hasTable();
     boolean hasTopLevel();
+    void setBaseClass(String value);
+    void setDisplayNameRule(DisplayNameRule value);
+    void setDisplayString(String value);
+    void setName(String value);
     void setNamingRules(NamingRule[] value);
+    void setPersistable(boolean value);
+    void setSimilarRules(SimilarRule[] value);
+    void setTable(String value);
+    void setTopLevel(boolean value);
     void setObjectAttributes(ObjectAttribute[] value);
 }
