@@ -598,6 +598,7 @@ DELETE FROM pendnbios WHERE version_x = ?
 DELETE FROM pendsna WHERE version_x = ?
 DELETE FROM pendspx WHERE version_x = ?
 DELETE FROM permission WHERE version_x = ?
+DELETE FROM perrole WHERE version_x = ?
 DELETE FROM phycomp WHERE version_x = ?
 DELETE FROM phyfan WHERE version_x = ?
 DELETE FROM phypkg WHERE version_x = ?

@@ -867,6 +867,8 @@ ALTER TABLE otherphysicalpackagejdo_sensors_x ADD CONSTRAINT otherphysicalpackag
 ALTER TABLE otherphysicalpackagejdo_sensors_x ADD CONSTRAINT otherphysicalpackagejdo_sensors_x_fk2 FOREIGN KEY (pk__sensors_x) REFERENCES physns(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE othpkg ADD CONSTRAINT othpkg_fk1 FOREIGN KEY (parentotherphysicalpackage_x) REFERENCES phypkg(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE partner ADD CONSTRAINT partner_fk1 FOREIGN KEY (primaryowner_x) REFERENCES orgentity(pk_x) DEFERRABLE INITIALLY DEFERRED;
+ALTER TABLE perrole ADD CONSTRAINT perrole_fk1 FOREIGN KEY (person_x) REFERENCES orgentity(pk_x) DEFERRABLE INITIALLY DEFERRED;
+ALTER TABLE perrole ADD CONSTRAINT perrole_fk2 FOREIGN KEY (role_x) REFERENCES role(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE personjdo_account_x ADD CONSTRAINT personjdo_account_x_fk1 FOREIGN KEY (pk__jdoidx) REFERENCES orgentity(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE personjdo_account_x ADD CONSTRAINT personjdo_account_x_fk2 FOREIGN KEY (pk__account_x) REFERENCES account(pk_x) DEFERRABLE INITIALLY DEFERRED;
 ALTER TABLE personjdo_organization_x ADD CONSTRAINT personjdo_organization_x_fk1 FOREIGN KEY (pk__jdoidx) REFERENCES orgentity(pk_x) DEFERRABLE INITIALLY DEFERRED;

@@ -1,0 +1,34 @@
+package com.seldelor.topomgr.jdo.topology.process;
+
+/**
+ * Object id of PersonRoleJdo: the primary key pk_ (guid plus version).
+ */
+public class PersonRoleJdoKey implements java.io.Serializable {
+    public String pk_;
+
+    public PersonRoleJdoKey() {
+    }
+
+    public PersonRoleJdoKey(String pk) {
+	pk_ = pk;
+    }
+
+    public boolean equals(Object obj) {
+
+	if (obj == null) {
+	    return false;
+	} else if (!(obj instanceof PersonRoleJdoKey)) {
+	    return false;
+	}
+        PersonRoleJdoKey other = (PersonRoleJdoKey) obj ;
+        return other.pk_.equals(this.pk_);
+    }
+
+    public int hashCode() {
+        return pk_.hashCode();
+    }
+
+    public String toString() {
+        return pk_;
+    }
+}
