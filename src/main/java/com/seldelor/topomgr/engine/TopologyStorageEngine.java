@@ -1528,7 +1528,7 @@ public class TopologyStorageEngine implements TopoEngine  {
 	    Class jdoCls = JdoMap.getJdoClass(objCls);
 	    Extent extent = pm.getExtent(jdoCls, true);
 	    q = pm.newQuery(extent);
-	    String query = "deleted_ == false && id_ == " + guid;
+	    String query = "deleted_ == false && guid_ == \"" + guid + "\"";
 	    q.setFilter(query);
 	    q.setIgnoreCache(false);
 	    Collection result = (Collection)q.execute();

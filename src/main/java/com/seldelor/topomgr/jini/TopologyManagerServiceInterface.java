@@ -1,9 +1,11 @@
 package com.seldelor.topomgr.jini;
 
+import com.seldelor.platform.ip.IpSet;
 import com.seldelor.platform.jini.ActivatableServiceInterface;
 import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.discovery.scope.Scope;
+import com.seldelor.platform.model.topology.admin.AdminInfo;
 import com.seldelor.platform.model.topology.app.Application;
 import com.seldelor.platform.model.topology.sys.BusinessSystem;
 import com.seldelor.securitymgr.client.AuthorizationException;
@@ -166,8 +168,20 @@ public interface TopologyManagerServiceInterface extends ActivatableServiceInter
     public Collection getAllObjects(Class cls, boolean excludeSubclass, boolean writeable, boolean fillCache, TransactionContext txCtx)
         throws AuthorizationException, InvalidParameterException, RemoteException;
 
+    public AdminInfo getAdminInfo(Guid objGuid, TransactionContext txCtx)
+        throws ObjectNotExistsException, AuthorizationException, InvalidParameterException, RemoteException;
+
+    public void setAdminInfo(Guid objGuid, AdminInfo info, TransactionContext txCtx)
+        throws ObjectNotExistsException, AuthorizationException, TopologyException, RemoteException;
+
     public List getObjectVersionsByGuid(Guid guid, TransactionContext txCtx)
         throws ObjectNotExistsException, AuthorizationException, RemoteException;
+
+    public IpSet resolveObjectsToIpSet(Guid[] objGuids, TransactionContext txCtx)
+        throws ObjectNotExistsException, AuthorizationException, InvalidParameterException, RemoteException;
+
+    public IpSet getComputerSystemIPs(Guid guid, TransactionContext txCtx)
+        throws ObjectNotExistsException, AuthorizationException, InvalidParameterException, RemoteException;
 
     public Collection find(Class cls, String query, String varDecl, boolean excludeSubclass, String[] permissions, TransactionContext txCtx)
         throws AuthorizationException, InvalidParameterException, RemoteException;

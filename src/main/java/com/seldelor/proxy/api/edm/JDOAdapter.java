@@ -376,8 +376,8 @@ class JDOAdapter extends AbstractAdapter {
             // is read.
             if (user!=null) {
                 // The value is quoted and escaped before going into the query text, e.g. user ab"c
-                // becomes user == "ab\"c".
-                query = "user == " + toStringLiteral(user);
+                // becomes user_ == "ab\"c".
+                query = "user_ == " + toStringLiteral(user);
             }
             else if (name!=null) {
                 query = "name_ == " + toStringLiteral(name);

@@ -126,7 +126,7 @@ public class ClientProxyServer implements ClientProxyRemoteInterface
      */
     public ClientProxyServer( final boolean secure ) throws RemoteException
         {
-        LogContext.create( "service", "ClientProxy" );
+        LogContext.create( "service", "ClientProxyService" );
         logger.debug( "Secure flag is " + secure );
         this.secure = true;
         logger.debug( "Creating a server on port " + Props.getCommSslPort() );
@@ -145,7 +145,7 @@ public class ClientProxyServer implements ClientProxyRemoteInterface
         // initialize all xml parsers
         try
             {
-            LogContext.create( "service", "ClientProxy" );
+            LogContext.create( "service", "ClientProxyService" );
             String collationHome = Props.getHome();
             String resourceDir = collationHome + "/etc/detail/";
 
@@ -174,7 +174,7 @@ public class ClientProxyServer implements ClientProxyRemoteInterface
 
     public void bind() throws Exception
         {
-        LogContext.create( "service", "ClientProxy" );
+        LogContext.create( "service", "ClientProxyService" );
         int registryPort = Props.getRmiPort();
         logger.debug( "Creating a registry on port " + registryPort );
 
@@ -216,7 +216,7 @@ public class ClientProxyServer implements ClientProxyRemoteInterface
 
     public void unbind() throws Exception
         {
-        LogContext.create( "service", "ClientProxy" );
+        LogContext.create( "service", "ClientProxyService" );
         int registryPort = Props.getRmiPort();
 
         if ( secure )
@@ -237,7 +237,7 @@ public class ClientProxyServer implements ClientProxyRemoteInterface
             throws RemoteException, UserException, SystemException
         {
 
-        LogContext.create( "service", "ClientProxy" );
+        LogContext.create( "service", "ClientProxyService" );
         long sessionId = sessionContext.getSessionId();
         checkLogin( sessionId, true );
         UserState userState = StateManager.getInstance().getUserState( sessionId, true );
@@ -300,7 +300,7 @@ public class ClientProxyServer implements ClientProxyRemoteInterface
         try
             {
             LocaleCoordinator.beginLocale( sessionId.getLocale() );
-            LogContext.create( "service", "ClientProxy" );
+            LogContext.create( "service", "ClientProxyService" );
             UserManager userManager = ( ( new ServerMediator( null ) ).getUserManager() );
             UserState userState = StateManager.getInstance().getUserState( sessionId.getSessionId(), false );
             String uName = userState.getSessionContext().getUserName();
@@ -457,7 +457,7 @@ public class ClientProxyServer implements ClientProxyRemoteInterface
             SystemException
     {
         
-        LogContext.create( "service", "ClientProxy" );
+        LogContext.create( "service", "ClientProxyService" );
         ServerMediator serverMediator = new ServerMediator( null );
         SessionContext loginProfile = null;
         try
@@ -513,7 +513,7 @@ public class ClientProxyServer implements ClientProxyRemoteInterface
             final String host, final Locale clientLocale) throws UserException,
             RemoteException, SystemException
     {
-        LogContext.create( "service", "ClientProxy" );
+        LogContext.create( "service", "ClientProxyService" );
         ServerMediator serverMediator = new ServerMediator( null );
         LoginProfile loginProfile = null;
         try
@@ -560,7 +560,7 @@ public class ClientProxyServer implements ClientProxyRemoteInterface
 
     private ModelObject setLocalMode( Request request, ModelObject preference )
         {
-        LogContext.create( "service", "ClientProxy" );
+        LogContext.create( "service", "ClientProxyService" );
         if ( preference == null )
             return null;
 
@@ -765,7 +765,7 @@ public class ClientProxyServer implements ClientProxyRemoteInterface
     public void logout( SessionContext sessionContext ) throws UserException, RemoteException,
             SystemException
         {
-        LogContext.create( "service", "ClientProxy" );
+        LogContext.create( "service", "ClientProxyService" );
         checkLogin( sessionContext.getSessionId(), false );
         doLogout( sessionContext.getSessionId() );
         } // end logout
@@ -774,7 +774,7 @@ public class ClientProxyServer implements ClientProxyRemoteInterface
         {
         try
             {
-            LogContext.create( "service", "ClientProxy" );
+            LogContext.create( "service", "ClientProxyService" );
             logger.debug( "logging out " + sessionId );
             UserState uState = StateManager.getInstance().getUserState( sessionId, false );
             LocaleCoordinator.beginLocale( uState.getSessionContext().getLocale() );
@@ -802,7 +802,7 @@ public class ClientProxyServer implements ClientProxyRemoteInterface
 
     public void logout( UserState uState ) throws RemoteException
         {
-        LogContext.create( "service", "ClientProxy" );
+        LogContext.create( "service", "ClientProxyService" );
         doLogout( uState );
         } // end logout
 
@@ -828,7 +828,7 @@ public class ClientProxyServer implements ClientProxyRemoteInterface
     public Map getMessages( SessionContext sessionId, final ArrayList whichMessages,
             final boolean includeState ) throws RemoteException, UserException, SystemException
         {
-        LogContext.create( "service", "ClientProxy" );
+        LogContext.create( "service", "ClientProxyService" );
         checkLogin( sessionId.getSessionId(), false );
         logger.debug( "getMessages called for " + sessionId );
 
@@ -917,7 +917,7 @@ public class ClientProxyServer implements ClientProxyRemoteInterface
     protected Object invokeMethod( SessionContext sessionId, final ProxyCommand proxyCommandToInvoke,
             Request request ) throws UserException, SystemException
         {
-        LogContext.create( "service", "ClientProxy" );
+        LogContext.create( "service", "ClientProxyService" );
 
         request.setSessionId( sessionId ); // set the session id so that the
         // module implementors can have access to it if
@@ -1152,7 +1152,7 @@ public class ClientProxyServer implements ClientProxyRemoteInterface
     public DetailPanelModel getDetailPanelModel( Guid objectId, long sessionId, long version ) throws RemoteException,
             UserException
         {
-        LogContext.create( "service", "ClientProxy" );
+        LogContext.create( "service", "ClientProxyService" );
         checkLogin( sessionId, true );
         UserState userState = StateManager.getInstance().getUserState( sessionId, true );
         try

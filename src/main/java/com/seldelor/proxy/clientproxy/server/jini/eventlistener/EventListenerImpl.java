@@ -58,7 +58,7 @@ public class EventListenerImpl extends UnicastRemoteObject implements RemoteEven
         // passed to the StateManager under messageType, whatever its class. The log context is set
         // here as well as in the constructor, because notify runs on an RMI call thread.
         try {
-            LogContext.create("service", "ClientProxy");
+            LogContext.create("service", "ClientProxyService");
             logger.debug("Got notified by Remote Event generator.");
 
             // The payload is taken from the registration object of the event. If unmarshalling
@@ -123,7 +123,7 @@ public class EventListenerImpl extends UnicastRemoteObject implements RemoteEven
         super();
         this.messageType = messageType;
         this.bindName = bindName;
-        LogContext.create("service", "ClientProxy");
+        LogContext.create("service", "ClientProxyService");
 
 
         if (messageType == "PROCESS_FLOW_MANAGER") {
