@@ -9,14 +9,22 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.sql.Connection;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import javax.jdo.Extent;
 
 import javax.transaction.Status;
 import javax.transaction.Synchronization;
 
 import kodo.util.FatalUserException;
 
+import org.datanucleus.ClassLoaderResolver;
 import org.datanucleus.api.jdo.JDOPersistenceManager;
 import org.datanucleus.api.jdo.JDOPersistenceManagerFactory;
+import org.datanucleus.exceptions.ClassNotResolvedException;
+import org.datanucleus.metadata.MetaDataManager;
 import org.datanucleus.store.connection.ManagedConnection;
 
 /**
@@ -92,6 +100,42 @@ public class PersistenceManagerImpl extends JDOPersistenceManager
                     }
                 }
             });
+    }
+
+    /**
+     * The extent of a persistent class. Kodo also took an interface that the persistent classes
+     * implement: its extent is that of the one persistent class that implements it and whose
+     * superclass does not.
+     */
+    public Extent getExtent(Class cls, boolean subclasses) {
+        return super.getExtent(cls.isInterface() ? implementor(cls) : cls, subclasses);
+    }
+
+    /** The one topmost persistent class of the interface, else the interface itself. */
+    private Class implementor(Class iface) {
+        MetaDataManager mmgr = getExecutionContext().getMetaDataManager();
+        ClassLoaderResolver clr = getExecutionContext().getClassLoaderResolver();
+        List names;
+        synchronized (mmgr) {
+            names = new ArrayList(mmgr.getClassesWithMetaData());
+        }
+        Class found = null;
+        for (Iterator i = names.iterator(); i.hasNext();) {
+            Class cls;
+            try {
+                cls = clr.classForName((String) i.next());
+            }
+            catch (ClassNotResolvedException ex) {
+                continue;
+            }
+            if (iface.isAssignableFrom(cls)
+                && (cls.getSuperclass() == null || !iface.isAssignableFrom(cls.getSuperclass()))) {
+                if (found != null)
+                    return iface;
+                found = cls;
+            }
+        }
+        return (found == null) ? iface : found;
     }
 
     /** Writes the transaction's pending changes to the datastore before it completes. */
