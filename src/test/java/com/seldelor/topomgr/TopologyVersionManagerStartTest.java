@@ -94,6 +94,36 @@ public class TopologyVersionManagerStartTest extends TestCase {
         }
     }
 
+    /** A restored version's copy is the live topology again: what changed since is undone, what was added is gone. */
+    public void testRestoreMakesTheVersionLiveAgain() throws Exception {
+        TopologyManager live = TopologyManagerFactory.getTopologyManager();
+        String signature = "restore-" + System.nanoTime();
+        ComputerSystem cs = (ComputerSystem) ModelFactory.newInstance(ComputerSystem.class);
+        cs.setGuid(newGuid());
+        cs.setSignature(signature);
+        IpInterface ipIf = (IpInterface) ModelFactory.newInstance(IpInterface.class);
+        ipIf.setGuid(newGuid());
+        cs.setIpInterfaces(new IpInterface[] {ipIf});
+        live.persistObject(cs);
+        long version = versions_.newVersion(signature, "1", "test");
+        try {
+            cs.setSignature(signature + "-changed");
+            live.persistObject(cs);
+            ComputerSystem added = (ComputerSystem) ModelFactory.newInstance(ComputerSystem.class);
+            added.setGuid(newGuid());
+            added.setSignature(signature + "-added");
+            live.persistObject(added);
+            assertEquals(signature + "-changed " + ipIf.getGuid(), read(0, cs.getGuid()));
+
+            versions_.restoreVersion(version);
+            assertEquals(signature + " " + ipIf.getGuid(), read(0, cs.getGuid()));
+            assertTrue(live.find(ComputerSystem.class, "signature_ == \"" + signature + "-added\"", null, false).isEmpty());
+        } finally {
+            versions_.removeVersion(version);
+            live.removeObjectByGuid(cs.getGuid(), true);
+        }
+    }
+
     /** A name is refused while a listed version holds it; a removed version's name is free again, its number is not. */
     public void testVersionNameTakenUntilRemoved() throws Exception {
         String name = "domain-" + System.nanoTime();

@@ -2,7 +2,6 @@ package com.seldelor.topomgr.sql;
 
 import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
-import com.seldelor.platform.util.Props;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 
 import java.sql.Connection;
@@ -32,10 +31,10 @@ public class CopyScopeRunnerMySQL {
 	{
 		try {
 			String selectSql =
-				"SELECT ip_addr, type, last_ip_addr, ip_netmask, exclude, " + destVersion + " FROM " + Props.getDbUser() + ".topology_scope " +
+				"SELECT ip_addr, type, last_ip_addr, ip_netmask, exclude, " + destVersion + " FROM " + CopyTopologyRunnerMySQL.getSchema(srcVersion) + ".topology_scope " +
 				"WHERE version = " + srcVersion + " and edit = 0";
 			String insertSql =
-				"INSERT INTO " + Props.getArchiveDbUser() + ".topology_scope " +
+				"INSERT INTO " + CopyTopologyRunnerMySQL.getSchema(destVersion) + ".topology_scope " +
 				"(ip_addr, type, last_ip_addr, ip_netmask, exclude, version, edit) " +
 				"VALUES (?, ?, ?, ?, ?, ?, 0)";
 

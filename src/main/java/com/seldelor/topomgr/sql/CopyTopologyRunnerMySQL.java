@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
 
 /**
  * This class reads a predefined SQL script file from the classpath, qualifies its statements with the schema names
- * and fills in the source and destination versions of the records.
+ * of the source and destination versions and fills in the source and destination versions of the records.
  * 
  * Slots in the statements:
  * 
@@ -44,7 +44,7 @@ public class CopyTopologyRunnerMySQL {
 			Iterator iter = sqls.iterator();
 			while (iter.hasNext())
 			{
-				String insert = (String) iter.next();
+				String insert = addSchemaQualifier((String) iter.next(), srcVersion, destVersion);
 
 				executeSqls(insert, srcVersion, destVersion);
 			}
@@ -72,7 +72,7 @@ public class CopyTopologyRunnerMySQL {
 			while ((line = reader.readLine()) != null) {
 				if (!line.equals(""))
 				{
-					sqls_.add(addSchemaQualifier(line));
+					sqls_.add(line);
 				}
 			}
 
@@ -84,15 +84,24 @@ public class CopyTopologyRunnerMySQL {
 		}
 	}
 
-	private static String addSchemaQualifier (String sql)
+	/**
+	 * Version 0 is the main schema's, any other version the archive schema's, as the remove
+	 * runners take them.
+	 */
+	static String getSchema (long version)
+	{
+		return version == 0 ? Props.getDbUser() : Props.getArchiveDbUser();
+	}
+
+	private static String addSchemaQualifier (String sql, long srcVersion, long destVersion)
 	{
 		Pattern pattern = Pattern.compile("INSERT INTO ");
 		Matcher m = pattern.matcher(sql);
-		String newSql = m.replaceAll("INSERT INTO " + Props.getArchiveDbUser() + ".");
+		String newSql = m.replaceAll("INSERT INTO " + getSchema(destVersion) + ".");
 
 		pattern = Pattern.compile(" FROM ");
 		m = pattern.matcher(newSql);
-		return m.replaceAll(" FROM " + Props.getDbUser() + "." );
+		return m.replaceAll(" FROM " + getSchema(srcVersion) + "." );
 	}
 
 	private void executeSqls (String insertSql, long srcVersion, long destVersion) throws SQLException
