@@ -1,9 +1,6 @@
 package com.seldelor.platform.model.workflow;
 
-import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.ModelObject;
 
 public interface SystemTask extends Task {
-    long getDefId() throws AttributeNotSetException;
-    boolean hasDefId();
 }

@@ -15,7 +15,6 @@ public interface SiteInfo extends PhysicalLocation {
     int getLastAuditTime() throws AttributeNotSetException;
     int getLastLifecycleStateTime() throws AttributeNotSetException;
     int getLifecycleState() throws AttributeNotSetException;
-    String getManagedSystemName() throws AttributeNotSetException;
     String getName() throws AttributeNotSetException;
     String getNote() throws AttributeNotSetException;
     String getPostalCode() throws AttributeNotSetException;
@@ -33,7 +32,6 @@ public interface SiteInfo extends PhysicalLocation {
     boolean hasLastAuditTime();
     boolean hasLastLifecycleStateTime();
     boolean hasLifecycleState();
-    boolean hasManagedSystemName();
     boolean hasName();
     boolean hasNote();
     boolean hasPostalCode();
@@ -51,7 +49,6 @@ public interface SiteInfo extends PhysicalLocation {
     void setLastAuditTime(int value);
     void setLastLifecycleStateTime(int value);
     void setLifecycleState(int value);
-    void setManagedSystemName(String value);
     void setName(String value);
     void setNote(String value);
     void setPostalCode(String value);
