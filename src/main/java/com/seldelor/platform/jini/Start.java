@@ -22,6 +22,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import javax.management.ObjectName;
 
@@ -39,11 +40,14 @@ import net.jini.lookup.entry.Name;
  * MBean server and started, which activates the service and lets it join the lookup service.
  * Everything runs in this JVM, which runs until it is ended, but the services of
  * com.seldelor.platform.jini.ownJvmServices: each runs in a JVM of its own (this class, given
- * the service's name), started again when it ends.
+ * the service's name), started again when it ends and ended when this JVM ends.
  */
 public class Start
 {
   private static final Logger LOG = LogFactory.getLogger(Start.class);
+
+  /** The running JVMs of the own-JVM services; null once this JVM ends, which ends them. */
+  private static List<Process> ownJvms_ = new ArrayList<Process>();
 
   public static void main(String[] args)
   {
@@ -83,6 +87,13 @@ public class Start
     startSpace();
 
     List<String> ownJvm = Arrays.asList(Props.getStringProperty("com.seldelor.platform.jini.ownJvmServices", "").split(","));
+    Runtime.getRuntime().addShutdownHook(new Thread(new Runnable()
+    {
+      public void run()
+      {
+        endOwnJvms();
+      }
+    }, "OwnJvmEnder"));
     String[] names = Props.getStringProperty("com.seldelor.platform.jini.services", "").split(",");
     for (String name : names)
     {
@@ -173,11 +184,27 @@ public class Start
         {
           while (true)
           {
-            Process process = new ProcessBuilder(command).redirectErrorStream(true)
-                .redirectOutput(ProcessBuilder.Redirect.appendTo(log)).start();
+            Process process;
+            synchronized (Start.class)
+            {
+              if (ownJvms_ == null)
+              {
+                return;
+              }
+              process = new ProcessBuilder(command).redirectErrorStream(true)
+                  .redirectOutput(ProcessBuilder.Redirect.appendTo(log)).start();
+              ownJvms_.add(process);
+            }
             LOG.info(PlatformJiniLocalizedMessages.getFormattedString("Start.I.4",
                 new Object[] {name, Long.toString(process.pid())}));
             process.waitFor();
+            synchronized (Start.class)
+            {
+              if (ownJvms_ != null)
+              {
+                ownJvms_.remove(process);
+              }
+            }
           }
         }
         catch (Exception e)
@@ -188,6 +215,39 @@ public class Start
     }, name + "Starter");
     starter.setDaemon(true);
     starter.start();
+  }
+
+
+  /**
+   * Ends the own-JVM services' JVMs and waits for them, while the lookup service and the space
+   * that they use still run; none is started again.
+   */
+  private static void endOwnJvms()
+  {
+    List<Process> running;
+    synchronized (Start.class)
+    {
+      running = ownJvms_;
+      ownJvms_ = null;
+    }
+    for (Process process : running)
+    {
+      process.destroy();
+    }
+    try
+    {
+      for (Process process : running)
+      {
+        if (!process.waitFor(10, TimeUnit.SECONDS))
+        {
+          process.destroyForcibly();
+        }
+      }
+    }
+    catch (InterruptedException e)
+    {
+      LOG.debug(e);
+    }
   }
 
 
