@@ -94,7 +94,10 @@ public class TopologyVersionManagerStartTest extends TestCase {
         }
     }
 
-    /** A restored version's copy is the live topology again: what changed since is undone, what was added is gone. */
+    /**
+     * A restored version's copy is the live topology again: what changed since is undone, what was
+     * added is gone.
+     */
     public void testRestoreMakesTheVersionLiveAgain() throws Exception {
         TopologyManager live = TopologyManagerFactory.getTopologyManager();
         String signature = "restore-" + System.nanoTime();
@@ -118,6 +121,12 @@ public class TopologyVersionManagerStartTest extends TestCase {
             versions_.restoreVersion(version);
             assertEquals(signature + " " + ipIf.getGuid(), read(0, cs.getGuid()));
             assertTrue(live.find(ComputerSystem.class, "signature_ == \"" + signature + "-added\"", null, false).isEmpty());
+            // nor is its guid known any more
+            try {
+                live.getObjectByGuid(added.getGuid());
+                fail("the added object outlived the restore");
+            } catch (ObjectNotExistsException expected) {
+            }
         } finally {
             versions_.removeVersion(version);
             live.removeObjectByGuid(cs.getGuid(), true);

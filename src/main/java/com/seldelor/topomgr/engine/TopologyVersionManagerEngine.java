@@ -599,7 +599,8 @@ public class TopologyVersionManagerEngine
     /**
     Restores version `version'.
     It deletes the temporary topology tables and the zero-version topology and scope, copies
-    the version baseline to zero-version, and clears all the caches. If succeeded, sends a
+    the version baseline to zero-version, archives the PERSOBJ rows of versioned objects and
+    deletes the others, and clears all the caches. If succeeded, sends a
     VersionClearedEvent.
     If it fails, rolls back all the DB changes and throws a RemoteException.
     @param version version to restore
@@ -642,10 +643,13 @@ public class TopologyVersionManagerEngine
 			}
 		
             // Version 0 is emptied first, then the topology and scope of the chosen version are
-            // copied into it.
+            // copied into it; last, the PERSOBJ rows of versioned objects are kept (archived, as
+            // clearDynamicTopology keeps them) and those of objects in no version removed.
             removeTopology(conn, 0) ;
             restoreTopologyBaseline(conn, version) ;
             restoreScopeBaseline(conn,version);
+            markVersionedObjectsArchived(conn) ;
+            removeUnarchivedObjects(conn) ;
             
             CollationJdoCache.clearAllCaches() ;
 

@@ -547,10 +547,12 @@ public abstract class BaseJdo
             return;
         }
 
-        //Delete if the object version does not exist; else just set the deleted_ flag to true;
+        //Delete if the object version does not exist; else keep it for the versions, deleted and
+        //archived, as clearDynamicTopology keeps the versioned objects' rows
         if(poJdo.getVersioned()) {
                 log_.debug("====version object exisit for guid - " + guid);
                 poJdo.setDeleted(true);
+                poJdo.setArchived(true);
         } else  {
                 log_.debug("====version object NOT exisit for guid - " + guid);
                 pm.deletePersistent( poJdo );
