@@ -3,8 +3,10 @@ package com.seldelor.topomgr.engine;
 import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.ibm.cdb.topomgr.jdo.JdoStartup;
 import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.topology.app.SoftwareInstallation;
 import com.seldelor.platform.model.topology.net.IpInterface;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
+import com.seldelor.platform.model.topology.sys.OperatingSystem;
 import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.platform.util.Props;
 import com.seldelor.topomgr.ObjectNotExistsException;
@@ -167,5 +169,41 @@ public class TopologyStorageEngineTest extends TestCase {
         } finally {
             remove(first);
         }
+    }
+
+    /**
+     * A software installation's accessors assign its fields directly: what a store writes there
+     * reaches the database, at its first store and when a second store changes it (a query by the
+     * attribute asks the database).
+     */
+    public void testSoftwareInstallationAttributesReachTheDatabase() throws Exception {
+        String signature = "software-" + System.nanoTime();
+        ComputerSystem cs = computer(newGuid(), newGuid(), signature, "x86");
+        OperatingSystem os = (OperatingSystem) ModelFactory.newInstance(OperatingSystem.class);
+        os.setGuid(newGuid());
+        SoftwareInstallation sw = (SoftwareInstallation) ModelFactory.newInstance(SoftwareInstallation.class);
+        Guid swGuid = newGuid();
+        sw.setGuid(swGuid);
+        sw.setProductId(signature);
+        sw.setParent(os);
+        os.setInstalledSoftware(new SoftwareInstallation[] {sw});
+        os.setParent(cs);
+        cs.setOSRunning(os);
+        Guid guid = persist(cs);
+        try {
+            assertEquals(swGuid, findSoftware(signature).getGuid());
+            sw.setProductId(signature + "-2");
+            persist(cs);
+            assertTrue(findSoftware(signature) == null);
+            assertEquals(signature + "-2", findSoftware(signature + "-2").getProductId());
+        } finally {
+            remove(guid);
+        }
+    }
+
+    private SoftwareInstallation findSoftware(String productId) throws Exception {
+        Collection found = engine_.find(SoftwareInstallation.class, "productId_ == \"" + productId + "\"", null, null,
+            null, null, false, false, true, new String[] {"Read"});
+        return found.isEmpty() ? null : (SoftwareInstallation) found.iterator().next();
     }
 }

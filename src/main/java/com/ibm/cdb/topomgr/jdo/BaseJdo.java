@@ -56,6 +56,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -64,8 +65,10 @@ import java.util.Vector;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.jdo.Extent;
+import javax.jdo.JDOHelper;
 import javax.jdo.PersistenceManager;
 import javax.jdo.Query;
+import javax.jdo.spi.JDOImplHelper;
 import javax.jdo.spi.PersistenceCapable;
 
 import kodo.runtime.KodoPersistenceManager;
@@ -1886,6 +1889,17 @@ public abstract class BaseJdo
                 }
             }
             
+            // The accessors of some Jdo classes assign their fields directly, which the state
+            // manager does not see: each object's field values before the updates tell which
+            // fields the updates wrote (writtenFieldsDirty).
+            Map fieldValues = new IdentityHashMap();
+            iter = updateMap.getJdoList().iterator();
+            while( iter.hasNext() )
+            {
+                jdo = (BaseJdo) iter.next();
+                fieldValues.put( jdo, managedFieldValues( jdo ) );
+            }
+
             // Now, do updates to all objects.
             iter = updateMap.getJdoList().iterator();
             while( iter.hasNext() )
@@ -1973,6 +1987,7 @@ public abstract class BaseJdo
                             u8.getRelationshipType(), u8.getReverseRelationship(),
                             ctx, !newJdos.contains( jdo ) );
                     }
+                    writtenFieldsDirty( jdo, (Object[]) fieldValues.get( jdo ) );
                     // Only objects actually changed by the updates get a new display name,
                     // modified time and modifier. Only these also have their PersistentObjectJdo
                     // brought in line.
@@ -2003,6 +2018,7 @@ public abstract class BaseJdo
                         {
                                 log_.error( TopomgrLocalizedMessages.getString("BaseJdo.E.0"), ex );
                         }                        
+                        writtenFieldsDirty( jdo, (Object[]) fieldValues.get( jdo ) );
                         log_.debug("BaseJdo - jdo update done" );
                         PersistentObjectJdo poJdo = getPersistentObjectJdo( pm, jdo.getGuid() );
                         // Update the PersistentObject run id, modified time, name and deleted flag.
@@ -2039,6 +2055,13 @@ public abstract class BaseJdo
                     }
                     log_.debug("BaseJdo - updating poJdo - done" );
                 }
+            }
+            // An update of one object may write another (a contained object's parent).
+            iter = updateMap.getJdoList().iterator();
+            while( iter.hasNext() )
+            {
+                jdo = (BaseJdo) iter.next();
+                writtenFieldsDirty( jdo, (Object[]) fieldValues.get( jdo ) );
             }
         } catch( AttributeNotSetException ex )
         {
@@ -2290,6 +2313,84 @@ public abstract class BaseJdo
         }
     }
     
+    /** The managed fields of each Jdo class, its superclasses' first. */
+    private static Map managedFields_ = new HashMap();
+
+    static synchronized List managedFields( Class c )
+    {
+        List fields = (List) managedFields_.get( c );
+        if( fields == null )
+        {
+            fields = new ArrayList();
+            if( c.getSuperclass() != null && PersistenceCapable.class.isAssignableFrom( c.getSuperclass() ) )
+            {
+                fields.addAll( managedFields( c.getSuperclass() ) );
+            }
+            String[] names = JDOImplHelper.getInstance().getFieldNames( c );
+            for( int i = 0; i < names.length; ++i )
+            {
+                try
+                {
+                    Field f = c.getDeclaredField( names[i] );
+                    f.setAccessible( true );
+                    fields.add( f );
+                } catch( NoSuchFieldException ex )
+                {
+                    throw new IllegalStateException( ex );
+                }
+            }
+            managedFields_.put( c, fields );
+        }
+        return fields;
+    }
+
+    /** The values of jdo's managed fields, as the fields hold them. */
+    static Object[] managedFieldValues( BaseJdo jdo )
+    {
+        List fields = managedFields( jdo.getClass() );
+        Object[] values = new Object[fields.size()];
+        for( int i = 0; i < values.length; ++i )
+        {
+            values[i] = fieldValue( (Field) fields.get( i ), jdo );
+        }
+        return values;
+    }
+
+    private static Object fieldValue( Field f, BaseJdo jdo )
+    {
+        try
+        {
+            return f.get( jdo );
+        } catch( IllegalAccessException ex )
+        {
+            // the field was made accessible in managedFields
+            throw new IllegalStateException( ex );
+        }
+    }
+
+    /**
+     * Tells the state manager of each managed field of a persistent jdo that holds another value
+     * than before: a field that its accessors assigned directly reaches the database so.
+     */
+    static void writtenFieldsDirty( BaseJdo jdo, Object[] before )
+    {
+        if( before == null || !JDOHelper.isPersistent( jdo ) || JDOHelper.isDeleted( jdo ) )
+        {
+            return;
+        }
+        List fields = managedFields( jdo.getClass() );
+        for( int i = 0; i < before.length; ++i )
+        {
+            Field f = (Field) fields.get( i );
+            Object value = fieldValue( f, jdo );
+            if( value != before[i] && !( ( value instanceof String || value instanceof Number
+                || value instanceof Boolean ) && value.equals( before[i] ) ) )
+            {
+                JDOHelper.makeDirty( jdo, f.getName() );
+            }
+        }
+    }
+
     /**
      * Sets one simple attribute through its bean accessors and returns the previous value. The
      * return is null when the value was unset, when both old and new are null, or on error.
