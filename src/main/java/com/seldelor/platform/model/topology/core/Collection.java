@@ -25,5 +25,6 @@ public interface Collection extends ModelObject {
     void setManagedSystemName(String managedSystemName);
     boolean hasManagedSystemName();
     boolean getActive() throws AttributeNotSetException;
+    void setActive(boolean active);
     boolean hasActive();
 }

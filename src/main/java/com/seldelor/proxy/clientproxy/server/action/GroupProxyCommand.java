@@ -109,6 +109,8 @@ public class GroupProxyCommand
             if (groupRequest.isAccessCollection()) {
                 o = (AccessCollection) ModelFactory
                         .newInstance(AccessCollection.class);
+                // an access collection is keyed by active and name; one defined here is in use
+                ((AccessCollection) o).setActive(true);
             } else {
                 o = (com.seldelor.platform.model.topology
                         .core.Collection) ModelFactory

@@ -311,11 +311,12 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
      */
     public ModelObject[] getMembers() throws AttributeNotSetException
     {
-        if (members_ == null)
+        List members = jdoGetmembers_(this);
+        if (members == null)
             throw new AttributeNotSetException();
 
-        ModelObject[] memberObjects = new ModelObject[members_.size()];
-        Iterator iter = members_.iterator();
+        ModelObject[] memberObjects = new ModelObject[members.size()];
+        Iterator iter = members.iterator();
         try
         {
             for (int i = 0; iter.hasNext(); ++i)
@@ -324,7 +325,7 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
         }
         catch (GuidFormatException ex)
         {
-            log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.2", new Object[] {members_})); //NOTRANS
+            log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.2", new Object[] {members})); //NOTRANS
             throw new com.seldelor.platform.model.AttributeNotSetException();
         }
     }
@@ -335,18 +336,19 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
      */
     public void setMembers(ModelObject[] members)
     {
-        members_ = new Vector();
+        List guids = new Vector();
         for (int i = 0; i < members.length; ++i)
         {
             try
             {
-                members_.add(members[i].getGuid().toString());
+                guids.add(members[i].getGuid().toString());
             }
             catch (AttributeNotSetException ex)
             {
                 log_.error(TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
             }
         }
+        jdoSetmembers_(this, guids);
     }
 
     /**
@@ -354,16 +356,17 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
      */
     public void setMembers(String[] members)
     {
-        members_ = new Vector();
+        List guids = new Vector();
         for (int i = 0; i < members.length; ++i)
         {
-            members_.add(members[i]);
+            guids.add(members[i]);
         }
+        jdoSetmembers_(this, guids);
     }
 
     public boolean hasMembers()
     {
-        return members_ != null;
+        return jdoGetmembers_(this) != null;
     }
 
     /**
@@ -372,13 +375,13 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
      */
     public boolean addMembers(ModelObject obj)
     {
-        if (members_ == null)
-            members_ = new Vector();
+        if (jdoGetmembers_(this) == null)
+            jdoSetmembers_(this, new Vector());
         try
         {
-            if (members_.contains(obj.getGuid().toString()))
+            if (jdoGetmembers_(this).contains(obj.getGuid().toString()))
                 return false;
-            members_.add(obj.getGuid().toString());
+            jdoGetmembers_(this).add(obj.getGuid().toString());
             return true;
         }
         catch (AttributeNotSetException ex)
@@ -394,13 +397,13 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
      */
     public boolean removeMembers(ModelObject obj)
     {
-        if (members_ == null)
-            members_ = new Vector();
+        if (jdoGetmembers_(this) == null)
+            jdoSetmembers_(this, new Vector());
         try
         {
-            if (!members_.contains(obj.getGuid().toString()))
+            if (!jdoGetmembers_(this).contains(obj.getGuid().toString()))
                 return false;
-            members_.remove(obj.getGuid().toString());
+            jdoGetmembers_(this).remove(obj.getGuid().toString());
             return true;
         }
         catch (AttributeNotSetException ex)
@@ -1439,6 +1442,13 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
             catch (AttributeNotSetException ex) {
                 log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
             }
+            try {
+                if (obj.hasActive() && ((jdoGetactive_(this) == null) || (overwrite)))
+                    updateMap.add(this, new JdoPrimitiveUpdate(this, "active", Boolean.valueOf(obj.getActive())));
+            }
+            catch (AttributeNotSetException ex) {
+                log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            }
             // The object is marked processed after its name is queued but before its members are
             // walked. A member graph that leads back to this object then stops at the check at the
             // top of this method instead of looping.
@@ -2034,9 +2044,9 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
     }
 
     public Boolean active_;
-    private static String[] jdoFieldNames = { "CDMSource_", "adminState_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "members_", "name_", "objectType_", "pk_", "priority_", "runId_", "sourceToken_", "version_", "active_" };
-    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.util.List"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Integer.TYPE, Long.TYPE, class$("java.lang.String"), Long.TYPE, class$("java.lang.Boolean") };
-    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 10, 21, 21, 24, 21, 21, 21, 21, 21 };
+    private static String[] jdoFieldNames = { "CDMSource_", "active_", "adminState_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "members_", "name_", "objectType_", "pk_", "priority_", "runId_", "sourceToken_", "version_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.Boolean"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.util.List"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Integer.TYPE, Long.TYPE, class$("java.lang.String"), Long.TYPE };
+    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 10, 21, 21, 24, 21, 21, 21, 21 };
     private static Class jdoPersistenceCapableSuperclass;
     private static int jdoInheritedFieldCount;
     static {
@@ -2050,29 +2060,29 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
         if (i < 0) { throw new IllegalArgumentException(); }
         switch (i) {
         case 0: CDMSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 1: adminState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
-        case 2: bidiFlag_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
-        case 3: bidiFormat_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 4: cmdbSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 5: contextIp_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 6: createdBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 7: deleted_ = jdoStateManager.replacingBooleanField(this, fieldNumber); break;
-        case 8: description_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 9: displayName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 10: guid_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 11: label_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 12: lastModifiedBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 13: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
-        case 14: managedSystemName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 15: members_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
-        case 16: name_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 17: objectType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 18: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 19: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
-        case 20: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
-        case 21: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 22: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
-        case 23: active_ = (Boolean) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 2: adminState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 3: bidiFlag_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 4: bidiFormat_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 5: cmdbSource_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 6: contextIp_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 7: createdBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 8: deleted_ = jdoStateManager.replacingBooleanField(this, fieldNumber); break;
+        case 9: description_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 10: displayName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 11: guid_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 12: label_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 13: lastModifiedBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 14: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 15: managedSystemName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 16: members_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 17: name_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 18: objectType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 19: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 20: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
+        case 21: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 22: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 23: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 1: active_ = (Boolean) jdoStateManager.replacingObjectField(this, fieldNumber); break;
         default: throw new IllegalArgumentException();
         }
     }
@@ -2087,51 +2097,51 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
         switch (i) {
         case 0: jdoStateManager.providedStringField(this, fieldNumber, CDMSource_);
         return;
-        case 1: jdoStateManager.providedObjectField(this, fieldNumber, adminState_);
+        case 2: jdoStateManager.providedObjectField(this, fieldNumber, adminState_);
         return;
-        case 2: jdoStateManager.providedObjectField(this, fieldNumber, bidiFlag_);
+        case 3: jdoStateManager.providedObjectField(this, fieldNumber, bidiFlag_);
         return;
-        case 3: jdoStateManager.providedStringField(this, fieldNumber, bidiFormat_);
+        case 4: jdoStateManager.providedStringField(this, fieldNumber, bidiFormat_);
         return;
-        case 4: jdoStateManager.providedStringField(this, fieldNumber, cmdbSource_);
+        case 5: jdoStateManager.providedStringField(this, fieldNumber, cmdbSource_);
         return;
-        case 5: jdoStateManager.providedStringField(this, fieldNumber, contextIp_);
+        case 6: jdoStateManager.providedStringField(this, fieldNumber, contextIp_);
         return;
-        case 6: jdoStateManager.providedStringField(this, fieldNumber, createdBy_);
+        case 7: jdoStateManager.providedStringField(this, fieldNumber, createdBy_);
         return;
-        case 7: jdoStateManager.providedBooleanField(this, fieldNumber, deleted_);
+        case 8: jdoStateManager.providedBooleanField(this, fieldNumber, deleted_);
         return;
-        case 8: jdoStateManager.providedStringField(this, fieldNumber, description_);
+        case 9: jdoStateManager.providedStringField(this, fieldNumber, description_);
         return;
-        case 9: jdoStateManager.providedStringField(this, fieldNumber, displayName_);
+        case 10: jdoStateManager.providedStringField(this, fieldNumber, displayName_);
         return;
-        case 10: jdoStateManager.providedStringField(this, fieldNumber, guid_);
+        case 11: jdoStateManager.providedStringField(this, fieldNumber, guid_);
         return;
-        case 11: jdoStateManager.providedStringField(this, fieldNumber, label_);
+        case 12: jdoStateManager.providedStringField(this, fieldNumber, label_);
         return;
-        case 12: jdoStateManager.providedStringField(this, fieldNumber, lastModifiedBy_);
+        case 13: jdoStateManager.providedStringField(this, fieldNumber, lastModifiedBy_);
         return;
-        case 13: jdoStateManager.providedObjectField(this, fieldNumber, lastModifiedTime_);
+        case 14: jdoStateManager.providedObjectField(this, fieldNumber, lastModifiedTime_);
         return;
-        case 14: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
+        case 15: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
         return;
-        case 15: jdoStateManager.providedObjectField(this, fieldNumber, members_);
+        case 16: jdoStateManager.providedObjectField(this, fieldNumber, members_);
         return;
-        case 16: jdoStateManager.providedStringField(this, fieldNumber, name_);
+        case 17: jdoStateManager.providedStringField(this, fieldNumber, name_);
         return;
-        case 17: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
+        case 18: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
         return;
-        case 18: jdoStateManager.providedStringField(this, fieldNumber, pk_);
+        case 19: jdoStateManager.providedStringField(this, fieldNumber, pk_);
         return;
-        case 19: jdoStateManager.providedIntField(this, fieldNumber, priority_);
+        case 20: jdoStateManager.providedIntField(this, fieldNumber, priority_);
         return;
-        case 20: jdoStateManager.providedLongField(this, fieldNumber, runId_);
+        case 21: jdoStateManager.providedLongField(this, fieldNumber, runId_);
         return;
-        case 21: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
+        case 22: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
         return;
-        case 22: jdoStateManager.providedLongField(this, fieldNumber, version_);
+        case 23: jdoStateManager.providedLongField(this, fieldNumber, version_);
         return;
-        case 23: jdoStateManager.providedObjectField(this, fieldNumber, active_);
+        case 1: jdoStateManager.providedObjectField(this, fieldNumber, active_);
         return;
         default: throw new IllegalArgumentException();
         }
@@ -2147,51 +2157,51 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
         switch (i) {
         case 0: CDMSource_ = objPC.CDMSource_;
         return;
-        case 1: adminState_ = objPC.adminState_;
+        case 2: adminState_ = objPC.adminState_;
         return;
-        case 2: bidiFlag_ = objPC.bidiFlag_;
+        case 3: bidiFlag_ = objPC.bidiFlag_;
         return;
-        case 3: bidiFormat_ = objPC.bidiFormat_;
+        case 4: bidiFormat_ = objPC.bidiFormat_;
         return;
-        case 4: cmdbSource_ = objPC.cmdbSource_;
+        case 5: cmdbSource_ = objPC.cmdbSource_;
         return;
-        case 5: contextIp_ = objPC.contextIp_;
+        case 6: contextIp_ = objPC.contextIp_;
         return;
-        case 6: createdBy_ = objPC.createdBy_;
+        case 7: createdBy_ = objPC.createdBy_;
         return;
-        case 7: deleted_ = objPC.deleted_;
+        case 8: deleted_ = objPC.deleted_;
         return;
-        case 8: description_ = objPC.description_;
+        case 9: description_ = objPC.description_;
         return;
-        case 9: displayName_ = objPC.displayName_;
+        case 10: displayName_ = objPC.displayName_;
         return;
-        case 10: guid_ = objPC.guid_;
+        case 11: guid_ = objPC.guid_;
         return;
-        case 11: label_ = objPC.label_;
+        case 12: label_ = objPC.label_;
         return;
-        case 12: lastModifiedBy_ = objPC.lastModifiedBy_;
+        case 13: lastModifiedBy_ = objPC.lastModifiedBy_;
         return;
-        case 13: lastModifiedTime_ = objPC.lastModifiedTime_;
+        case 14: lastModifiedTime_ = objPC.lastModifiedTime_;
         return;
-        case 14: managedSystemName_ = objPC.managedSystemName_;
+        case 15: managedSystemName_ = objPC.managedSystemName_;
         return;
-        case 15: members_ = objPC.members_;
+        case 16: members_ = objPC.members_;
         return;
-        case 16: name_ = objPC.name_;
+        case 17: name_ = objPC.name_;
         return;
-        case 17: objectType_ = objPC.objectType_;
+        case 18: objectType_ = objPC.objectType_;
         return;
-        case 18: pk_ = objPC.pk_;
+        case 19: pk_ = objPC.pk_;
         return;
-        case 19: priority_ = objPC.priority_;
+        case 20: priority_ = objPC.priority_;
         return;
-        case 20: runId_ = objPC.runId_;
+        case 21: runId_ = objPC.runId_;
         return;
-        case 21: sourceToken_ = objPC.sourceToken_;
+        case 22: sourceToken_ = objPC.sourceToken_;
         return;
-        case 22: version_ = objPC.version_;
+        case 23: version_ = objPC.version_;
         return;
-        case 23: active_ = objPC.active_;
+        case 1: active_ = objPC.active_;
         return;
         default: throw new IllegalArgumentException();
         }
@@ -2274,7 +2284,7 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
 
     public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fs, Object oid) {
         CollectionJdoKey o = (CollectionJdoKey) oid;
-        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 18);
+        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 19);
     }
 
     public void jdoCopyKeyFieldsToObjectId(Object oid) {
@@ -2284,7 +2294,7 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
 
     public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer fc, Object oid) {
         CollectionJdoKey o = (CollectionJdoKey) oid;
-        fc.storeStringField(jdoInheritedFieldCount + 18, o.pk_);
+        fc.storeStringField(jdoInheritedFieldCount + 19, o.pk_);
     }
 
     public void jdoCopyKeyFieldsFromObjectId(Object oid) {
@@ -2325,8 +2335,8 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
         if (objPC.jdoFlags <= 0) return objPC.adminState_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.adminState_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.adminState_;
-        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 1, objPC.adminState_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 2)) return objPC.adminState_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 2, objPC.adminState_);
     }
 
     public final static void jdoSetadminState_(CollectionJdo objPC, Integer val) {
@@ -2339,15 +2349,15 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
             objPC.adminState_ = val;
             return;
         }
-        sm.setObjectField(objPC, jdoInheritedFieldCount + 1, objPC.adminState_, val);
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 2, objPC.adminState_, val);
     }
 
     public final static Integer jdoGetbidiFlag_(CollectionJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.bidiFlag_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.bidiFlag_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 2)) return objPC.bidiFlag_;
-        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 2, objPC.bidiFlag_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 3)) return objPC.bidiFlag_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFlag_);
     }
 
     public final static void jdoSetbidiFlag_(CollectionJdo objPC, Integer val) {
@@ -2360,15 +2370,15 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
             objPC.bidiFlag_ = val;
             return;
         }
-        sm.setObjectField(objPC, jdoInheritedFieldCount + 2, objPC.bidiFlag_, val);
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFlag_, val);
     }
 
     public final static String jdoGetbidiFormat_(CollectionJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.bidiFormat_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.bidiFormat_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 3)) return objPC.bidiFormat_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFormat_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.bidiFormat_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 4, objPC.bidiFormat_);
     }
 
     public final static void jdoSetbidiFormat_(CollectionJdo objPC, String val) {
@@ -2381,15 +2391,15 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
             objPC.bidiFormat_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 3, objPC.bidiFormat_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 4, objPC.bidiFormat_, val);
     }
 
     public final static String jdoGetcmdbSource_(CollectionJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.cmdbSource_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.cmdbSource_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.cmdbSource_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 4, objPC.cmdbSource_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.cmdbSource_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 5, objPC.cmdbSource_);
     }
 
     public final static void jdoSetcmdbSource_(CollectionJdo objPC, String val) {
@@ -2402,15 +2412,15 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
             objPC.cmdbSource_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 4, objPC.cmdbSource_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 5, objPC.cmdbSource_, val);
     }
 
     public final static String jdoGetcontextIp_(CollectionJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.contextIp_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.contextIp_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.contextIp_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 5, objPC.contextIp_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.contextIp_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 6, objPC.contextIp_);
     }
 
     public final static void jdoSetcontextIp_(CollectionJdo objPC, String val) {
@@ -2423,15 +2433,15 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
             objPC.contextIp_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 5, objPC.contextIp_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 6, objPC.contextIp_, val);
     }
 
     public final static String jdoGetcreatedBy_(CollectionJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.createdBy_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.createdBy_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.createdBy_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 6, objPC.createdBy_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.createdBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 7, objPC.createdBy_);
     }
 
     public final static void jdoSetcreatedBy_(CollectionJdo objPC, String val) {
@@ -2444,15 +2454,15 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
             objPC.createdBy_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 6, objPC.createdBy_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 7, objPC.createdBy_, val);
     }
 
     public final static boolean jdoGetdeleted_(CollectionJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.deleted_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.deleted_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.deleted_;
-        return sm.getBooleanField(objPC, jdoInheritedFieldCount + 7, objPC.deleted_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.deleted_;
+        return sm.getBooleanField(objPC, jdoInheritedFieldCount + 8, objPC.deleted_);
     }
 
     public final static void jdoSetdeleted_(CollectionJdo objPC, boolean val) {
@@ -2465,15 +2475,15 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
             objPC.deleted_ = val;
             return;
         }
-        sm.setBooleanField(objPC, jdoInheritedFieldCount + 7, objPC.deleted_, val);
+        sm.setBooleanField(objPC, jdoInheritedFieldCount + 8, objPC.deleted_, val);
     }
 
     public final static String jdoGetdescription_(CollectionJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.description_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.description_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.description_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 8, objPC.description_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.description_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 9, objPC.description_);
     }
 
     public final static void jdoSetdescription_(CollectionJdo objPC, String val) {
@@ -2486,15 +2496,15 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
             objPC.description_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 8, objPC.description_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 9, objPC.description_, val);
     }
 
     public final static String jdoGetdisplayName_(CollectionJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.displayName_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.displayName_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 9)) return objPC.displayName_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 9, objPC.displayName_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.displayName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 10, objPC.displayName_);
     }
 
     public final static void jdoSetdisplayName_(CollectionJdo objPC, String val) {
@@ -2507,15 +2517,15 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
             objPC.displayName_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 9, objPC.displayName_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 10, objPC.displayName_, val);
     }
 
     public final static String jdoGetguid_(CollectionJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.guid_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.guid_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.guid_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 10, objPC.guid_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.guid_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 11, objPC.guid_);
     }
 
     public final static void jdoSetguid_(CollectionJdo objPC, String val) {
@@ -2528,15 +2538,15 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
             objPC.guid_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 10, objPC.guid_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 11, objPC.guid_, val);
     }
 
     public final static String jdoGetlabel_(CollectionJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.label_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.label_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.label_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 11, objPC.label_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.label_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 12, objPC.label_);
     }
 
     public final static void jdoSetlabel_(CollectionJdo objPC, String val) {
@@ -2549,15 +2559,15 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
             objPC.label_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 11, objPC.label_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 12, objPC.label_, val);
     }
 
     public final static String jdoGetlastModifiedBy_(CollectionJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.lastModifiedBy_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.lastModifiedBy_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 12)) return objPC.lastModifiedBy_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 12, objPC.lastModifiedBy_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.lastModifiedBy_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 13, objPC.lastModifiedBy_);
     }
 
     public final static void jdoSetlastModifiedBy_(CollectionJdo objPC, String val) {
@@ -2570,15 +2580,15 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
             objPC.lastModifiedBy_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 12, objPC.lastModifiedBy_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 13, objPC.lastModifiedBy_, val);
     }
 
     public final static Long jdoGetlastModifiedTime_(CollectionJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.lastModifiedTime_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.lastModifiedTime_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.lastModifiedTime_;
-        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 13, objPC.lastModifiedTime_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.lastModifiedTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 14, objPC.lastModifiedTime_);
     }
 
     public final static void jdoSetlastModifiedTime_(CollectionJdo objPC, Long val) {
@@ -2591,15 +2601,15 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
             objPC.lastModifiedTime_ = val;
             return;
         }
-        sm.setObjectField(objPC, jdoInheritedFieldCount + 13, objPC.lastModifiedTime_, val);
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 14, objPC.lastModifiedTime_, val);
     }
 
     public final static String jdoGetmanagedSystemName_(CollectionJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.managedSystemName_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.managedSystemName_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.managedSystemName_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 14, objPC.managedSystemName_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.managedSystemName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 15, objPC.managedSystemName_);
     }
 
     public final static void jdoSetmanagedSystemName_(CollectionJdo objPC, String val) {
@@ -2612,15 +2622,15 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
             objPC.managedSystemName_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 14, objPC.managedSystemName_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 15, objPC.managedSystemName_, val);
     }
 
     public final static List jdoGetmembers_(CollectionJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.members_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.members_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.members_;
-        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 15, objPC.members_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.members_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 16, objPC.members_);
     }
 
     public final static void jdoSetmembers_(CollectionJdo objPC, List val) {
@@ -2633,15 +2643,15 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
             objPC.members_ = val;
             return;
         }
-        sm.setObjectField(objPC, jdoInheritedFieldCount + 15, objPC.members_, val);
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 16, objPC.members_, val);
     }
 
     public final static String jdoGetname_(CollectionJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.name_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.name_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.name_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 16, objPC.name_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.name_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 17, objPC.name_);
     }
 
     public final static void jdoSetname_(CollectionJdo objPC, String val) {
@@ -2654,15 +2664,15 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
             objPC.name_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 16, objPC.name_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 17, objPC.name_, val);
     }
 
     public final static String jdoGetobjectType_(CollectionJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.objectType_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.objectType_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.objectType_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 17, objPC.objectType_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.objectType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 18, objPC.objectType_);
     }
 
     public final static void jdoSetobjectType_(CollectionJdo objPC, String val) {
@@ -2675,15 +2685,15 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
             objPC.objectType_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 17, objPC.objectType_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 18, objPC.objectType_, val);
     }
 
     public final static String jdoGetpk_(CollectionJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.pk_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.pk_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.pk_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 18, objPC.pk_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.pk_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 19, objPC.pk_);
     }
 
     public final static void jdoSetpk_(CollectionJdo objPC, String val) {
@@ -2696,15 +2706,15 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
             objPC.pk_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 18, objPC.pk_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 19, objPC.pk_, val);
     }
 
     public final static int jdoGetpriority_(CollectionJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.priority_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.priority_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.priority_;
-        return sm.getIntField(objPC, jdoInheritedFieldCount + 19, objPC.priority_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.priority_;
+        return sm.getIntField(objPC, jdoInheritedFieldCount + 20, objPC.priority_);
     }
 
     public final static void jdoSetpriority_(CollectionJdo objPC, int val) {
@@ -2717,15 +2727,15 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
             objPC.priority_ = val;
             return;
         }
-        sm.setIntField(objPC, jdoInheritedFieldCount + 19, objPC.priority_, val);
+        sm.setIntField(objPC, jdoInheritedFieldCount + 20, objPC.priority_, val);
     }
 
     public final static long jdoGetrunId_(CollectionJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.runId_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.runId_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.runId_;
-        return sm.getLongField(objPC, jdoInheritedFieldCount + 20, objPC.runId_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 21, objPC.runId_);
     }
 
     public final static void jdoSetrunId_(CollectionJdo objPC, long val) {
@@ -2738,15 +2748,15 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
             objPC.runId_ = val;
             return;
         }
-        sm.setLongField(objPC, jdoInheritedFieldCount + 20, objPC.runId_, val);
+        sm.setLongField(objPC, jdoInheritedFieldCount + 21, objPC.runId_, val);
     }
 
     public final static String jdoGetsourceToken_(CollectionJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.sourceToken_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.sourceToken_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 21, objPC.sourceToken_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.sourceToken_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 22, objPC.sourceToken_);
     }
 
     public final static void jdoSetsourceToken_(CollectionJdo objPC, String val) {
@@ -2759,15 +2769,15 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
             objPC.sourceToken_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 21, objPC.sourceToken_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 22, objPC.sourceToken_, val);
     }
 
     public final static long jdoGetversion_(CollectionJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.version_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.version_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.version_;
-        return sm.getLongField(objPC, jdoInheritedFieldCount + 22, objPC.version_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 23, objPC.version_);
     }
 
     public final static void jdoSetversion_(CollectionJdo objPC, long val) {
@@ -2780,7 +2790,7 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
             objPC.version_ = val;
             return;
         }
-        sm.setLongField(objPC, jdoInheritedFieldCount + 22, objPC.version_, val);
+        sm.setLongField(objPC, jdoInheritedFieldCount + 23, objPC.version_, val);
     }
 
     private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
@@ -2841,8 +2851,8 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
         if (objPC.jdoFlags <= 0) return objPC.active_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.active_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.active_;
-        return (Boolean) sm.getObjectField(objPC, jdoInheritedFieldCount + 23, objPC.active_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.active_;
+        return (Boolean) sm.getObjectField(objPC, jdoInheritedFieldCount + 1, objPC.active_);
     }
 
     public final static void jdoSetactive_(CollectionJdo objPC, Boolean val) {
@@ -2855,7 +2865,7 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
             objPC.active_ = val;
             return;
         }
-        sm.setObjectField(objPC, jdoInheritedFieldCount + 23, objPC.active_, val);
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 1, objPC.active_, val);
     }
 
 

@@ -2524,9 +2524,9 @@ public class MediaAccessDeviceJdo extends BaseJdo implements MediaAccessDevice, 
     }
 
     public List roles_;
-    private static String[] jdoFieldNames = { "CDMSource_", "adminState_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "contextIp_", "controllers_", "createdBy_", "deleted_", "description_", "displayName_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "name_", "objectType_", "parentMediaAccessDevice_", "physicalPackage_", "pk_", "priority_", "runId_", "sourceToken_", "status_", "storageExtents_", "type_", "version_", "roles_" };
-    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.util.List"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo"), class$("com.seldelor.topomgr.jdo.topology.phys.physpkg.PhysicalPackageJdo"), class$("java.lang.String"), Integer.TYPE, Long.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.util.List"), class$("java.lang.String"), Long.TYPE, class$("java.util.List") };
-    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 10, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 26, 24, 21, 21, 21, 21, 10, 21, 21, 10 };
+    private static String[] jdoFieldNames = { "CDMSource_", "adminState_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "contextIp_", "controllers_", "createdBy_", "deleted_", "description_", "displayName_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "name_", "objectType_", "parentMediaAccessDevice_", "physicalPackage_", "pk_", "priority_", "roles_", "runId_", "sourceToken_", "status_", "storageExtents_", "type_", "version_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.util.List"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo"), class$("com.seldelor.topomgr.jdo.topology.phys.physpkg.PhysicalPackageJdo"), class$("java.lang.String"), Integer.TYPE, class$("java.util.List"), Long.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.util.List"), class$("java.lang.String"), Long.TYPE };
+    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 10, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 26, 24, 21, 10, 21, 21, 21, 10, 21, 21 };
     private static Class jdoPersistenceCapableSuperclass;
     private static int jdoInheritedFieldCount;
     static {
@@ -2561,13 +2561,13 @@ public class MediaAccessDeviceJdo extends BaseJdo implements MediaAccessDevice, 
         case 19: physicalPackage_ = (com.seldelor.topomgr.jdo.topology.phys.physpkg.PhysicalPackageJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
         case 20: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
         case 21: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
-        case 22: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
-        case 23: sourceToken_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 24: status_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 25: storageExtents_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
-        case 26: type_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 27: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
-        case 28: roles_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 23: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 24: sourceToken_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 25: status_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 26: storageExtents_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 27: type_ = (java.lang.String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 28: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 22: roles_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
         default: throw new IllegalArgumentException();
         }
     }
@@ -2624,19 +2624,19 @@ public class MediaAccessDeviceJdo extends BaseJdo implements MediaAccessDevice, 
         return;
         case 21: jdoStateManager.providedIntField(this, fieldNumber, priority_);
         return;
-        case 22: jdoStateManager.providedLongField(this, fieldNumber, runId_);
+        case 23: jdoStateManager.providedLongField(this, fieldNumber, runId_);
         return;
-        case 23: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
+        case 24: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
         return;
-        case 24: jdoStateManager.providedStringField(this, fieldNumber, status_);
+        case 25: jdoStateManager.providedStringField(this, fieldNumber, status_);
         return;
-        case 25: jdoStateManager.providedObjectField(this, fieldNumber, storageExtents_);
+        case 26: jdoStateManager.providedObjectField(this, fieldNumber, storageExtents_);
         return;
-        case 26: jdoStateManager.providedStringField(this, fieldNumber, type_);
+        case 27: jdoStateManager.providedStringField(this, fieldNumber, type_);
         return;
-        case 27: jdoStateManager.providedLongField(this, fieldNumber, version_);
+        case 28: jdoStateManager.providedLongField(this, fieldNumber, version_);
         return;
-        case 28: jdoStateManager.providedObjectField(this, fieldNumber, roles_);
+        case 22: jdoStateManager.providedObjectField(this, fieldNumber, roles_);
         return;
         default: throw new IllegalArgumentException();
         }
@@ -2694,19 +2694,19 @@ public class MediaAccessDeviceJdo extends BaseJdo implements MediaAccessDevice, 
         return;
         case 21: priority_ = objPC.priority_;
         return;
-        case 22: runId_ = objPC.runId_;
+        case 23: runId_ = objPC.runId_;
         return;
-        case 23: sourceToken_ = objPC.sourceToken_;
+        case 24: sourceToken_ = objPC.sourceToken_;
         return;
-        case 24: status_ = objPC.status_;
+        case 25: status_ = objPC.status_;
         return;
-        case 25: storageExtents_ = objPC.storageExtents_;
+        case 26: storageExtents_ = objPC.storageExtents_;
         return;
-        case 26: type_ = objPC.type_;
+        case 27: type_ = objPC.type_;
         return;
-        case 27: version_ = objPC.version_;
+        case 28: version_ = objPC.version_;
         return;
-        case 28: roles_ = objPC.roles_;
+        case 22: roles_ = objPC.roles_;
         return;
         default: throw new IllegalArgumentException();
         }
@@ -3281,8 +3281,8 @@ public class MediaAccessDeviceJdo extends BaseJdo implements MediaAccessDevice, 
         if (objPC.jdoFlags <= 0) return objPC.runId_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.runId_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.runId_;
-        return sm.getLongField(objPC, jdoInheritedFieldCount + 22, objPC.runId_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 23, objPC.runId_);
     }
 
     public final static void jdoSetrunId_(MediaAccessDeviceJdo objPC, long val) {
@@ -3295,15 +3295,15 @@ public class MediaAccessDeviceJdo extends BaseJdo implements MediaAccessDevice, 
             objPC.runId_ = val;
             return;
         }
-        sm.setLongField(objPC, jdoInheritedFieldCount + 22, objPC.runId_, val);
+        sm.setLongField(objPC, jdoInheritedFieldCount + 23, objPC.runId_, val);
     }
 
     public final static java.lang.String jdoGetsourceToken_(MediaAccessDeviceJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.sourceToken_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.sourceToken_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 23, objPC.sourceToken_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.sourceToken_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 24, objPC.sourceToken_);
     }
 
     public final static void jdoSetsourceToken_(MediaAccessDeviceJdo objPC, java.lang.String val) {
@@ -3316,15 +3316,15 @@ public class MediaAccessDeviceJdo extends BaseJdo implements MediaAccessDevice, 
             objPC.sourceToken_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 23, objPC.sourceToken_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 24, objPC.sourceToken_, val);
     }
 
     public final static java.lang.String jdoGetstatus_(MediaAccessDeviceJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.status_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.status_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.status_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 24, objPC.status_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.status_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 25, objPC.status_);
     }
 
     public final static void jdoSetstatus_(MediaAccessDeviceJdo objPC, java.lang.String val) {
@@ -3337,15 +3337,15 @@ public class MediaAccessDeviceJdo extends BaseJdo implements MediaAccessDevice, 
             objPC.status_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 24, objPC.status_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 25, objPC.status_, val);
     }
 
     public final static List jdoGetstorageExtents_(MediaAccessDeviceJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.storageExtents_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.storageExtents_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.storageExtents_;
-        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 25, objPC.storageExtents_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.storageExtents_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 26, objPC.storageExtents_);
     }
 
     public final static void jdoSetstorageExtents_(MediaAccessDeviceJdo objPC, List val) {
@@ -3358,15 +3358,15 @@ public class MediaAccessDeviceJdo extends BaseJdo implements MediaAccessDevice, 
             objPC.storageExtents_ = val;
             return;
         }
-        sm.setObjectField(objPC, jdoInheritedFieldCount + 25, objPC.storageExtents_, val);
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 26, objPC.storageExtents_, val);
     }
 
     public final static java.lang.String jdoGettype_(MediaAccessDeviceJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.type_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.type_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.type_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 26, objPC.type_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.type_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 27, objPC.type_);
     }
 
     public final static void jdoSettype_(MediaAccessDeviceJdo objPC, java.lang.String val) {
@@ -3379,15 +3379,15 @@ public class MediaAccessDeviceJdo extends BaseJdo implements MediaAccessDevice, 
             objPC.type_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 26, objPC.type_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 27, objPC.type_, val);
     }
 
     public final static long jdoGetversion_(MediaAccessDeviceJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.version_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.version_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.version_;
-        return sm.getLongField(objPC, jdoInheritedFieldCount + 27, objPC.version_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 28, objPC.version_);
     }
 
     public final static void jdoSetversion_(MediaAccessDeviceJdo objPC, long val) {
@@ -3400,7 +3400,7 @@ public class MediaAccessDeviceJdo extends BaseJdo implements MediaAccessDevice, 
             objPC.version_ = val;
             return;
         }
-        sm.setLongField(objPC, jdoInheritedFieldCount + 27, objPC.version_, val);
+        sm.setLongField(objPC, jdoInheritedFieldCount + 28, objPC.version_, val);
     }
 
     private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
@@ -3472,8 +3472,8 @@ public class MediaAccessDeviceJdo extends BaseJdo implements MediaAccessDevice, 
         if (objPC.jdoFlags <= 0) return objPC.roles_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.roles_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.roles_;
-        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 28, objPC.roles_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.roles_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 22, objPC.roles_);
     }
 
     public final static void jdoSetroles_(MediaAccessDeviceJdo objPC, List val) {
@@ -3486,7 +3486,7 @@ public class MediaAccessDeviceJdo extends BaseJdo implements MediaAccessDevice, 
             objPC.roles_ = val;
             return;
         }
-        sm.setObjectField(objPC, jdoInheritedFieldCount + 28, objPC.roles_, val);
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 22, objPC.roles_, val);
     }
 
 

@@ -2286,9 +2286,9 @@ public class ProtocolControllerJdo extends BaseJdo  implements ProtocolControlle
     }
 
     public List roles_;
-    private static String[] jdoFieldNames = { "CDMSource_", "accessedUnits_", "adminState_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "name_", "objectType_", "parentProtocolController_", "pk_", "priority_", "runId_", "sourceToken_", "version_", "roles_" };
-    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.util.List"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo"), class$("java.lang.String"), Integer.TYPE, Long.TYPE, class$("java.lang.String"), Long.TYPE, class$("java.util.List") };
-    private static byte[] jdoFieldFlags = { 21, 10, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 24, 21, 21, 21, 21, 10 };
+    private static String[] jdoFieldNames = { "CDMSource_", "accessedUnits_", "adminState_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "name_", "objectType_", "parentProtocolController_", "pk_", "priority_", "roles_", "runId_", "sourceToken_", "version_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.util.List"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo"), class$("java.lang.String"), Integer.TYPE, class$("java.util.List"), Long.TYPE, class$("java.lang.String"), Long.TYPE };
+    private static byte[] jdoFieldFlags = { 21, 10, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 24, 21, 10, 21, 21, 21 };
     private static Class jdoPersistenceCapableSuperclass;
     private static int jdoInheritedFieldCount;
     static {
@@ -2322,10 +2322,10 @@ public class ProtocolControllerJdo extends BaseJdo  implements ProtocolControlle
         case 18: parentProtocolController_ = (ComputerSystemJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
         case 19: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
         case 20: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
-        case 21: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
-        case 22: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 23: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
-        case 24: roles_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 22: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 23: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 24: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 21: roles_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
         default: throw new IllegalArgumentException();
         }
     }
@@ -2380,13 +2380,13 @@ public class ProtocolControllerJdo extends BaseJdo  implements ProtocolControlle
         return;
         case 20: jdoStateManager.providedIntField(this, fieldNumber, priority_);
         return;
-        case 21: jdoStateManager.providedLongField(this, fieldNumber, runId_);
+        case 22: jdoStateManager.providedLongField(this, fieldNumber, runId_);
         return;
-        case 22: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
+        case 23: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
         return;
-        case 23: jdoStateManager.providedLongField(this, fieldNumber, version_);
+        case 24: jdoStateManager.providedLongField(this, fieldNumber, version_);
         return;
-        case 24: jdoStateManager.providedObjectField(this, fieldNumber, roles_);
+        case 21: jdoStateManager.providedObjectField(this, fieldNumber, roles_);
         return;
         default: throw new IllegalArgumentException();
         }
@@ -2442,13 +2442,13 @@ public class ProtocolControllerJdo extends BaseJdo  implements ProtocolControlle
         return;
         case 20: priority_ = objPC.priority_;
         return;
-        case 21: runId_ = objPC.runId_;
+        case 22: runId_ = objPC.runId_;
         return;
-        case 22: sourceToken_ = objPC.sourceToken_;
+        case 23: sourceToken_ = objPC.sourceToken_;
         return;
-        case 23: version_ = objPC.version_;
+        case 24: version_ = objPC.version_;
         return;
-        case 24: roles_ = objPC.roles_;
+        case 21: roles_ = objPC.roles_;
         return;
         default: throw new IllegalArgumentException();
         }
@@ -3002,8 +3002,8 @@ public class ProtocolControllerJdo extends BaseJdo  implements ProtocolControlle
         if (objPC.jdoFlags <= 0) return objPC.runId_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.runId_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.runId_;
-        return sm.getLongField(objPC, jdoInheritedFieldCount + 21, objPC.runId_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 22, objPC.runId_);
     }
 
     public final static void jdoSetrunId_(ProtocolControllerJdo objPC, long val) {
@@ -3016,15 +3016,15 @@ public class ProtocolControllerJdo extends BaseJdo  implements ProtocolControlle
             objPC.runId_ = val;
             return;
         }
-        sm.setLongField(objPC, jdoInheritedFieldCount + 21, objPC.runId_, val);
+        sm.setLongField(objPC, jdoInheritedFieldCount + 22, objPC.runId_, val);
     }
 
     public final static String jdoGetsourceToken_(ProtocolControllerJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.sourceToken_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.sourceToken_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 22, objPC.sourceToken_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.sourceToken_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 23, objPC.sourceToken_);
     }
 
     public final static void jdoSetsourceToken_(ProtocolControllerJdo objPC, String val) {
@@ -3037,15 +3037,15 @@ public class ProtocolControllerJdo extends BaseJdo  implements ProtocolControlle
             objPC.sourceToken_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 22, objPC.sourceToken_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 23, objPC.sourceToken_, val);
     }
 
     public final static long jdoGetversion_(ProtocolControllerJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.version_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.version_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.version_;
-        return sm.getLongField(objPC, jdoInheritedFieldCount + 23, objPC.version_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 24, objPC.version_);
     }
 
     public final static void jdoSetversion_(ProtocolControllerJdo objPC, long val) {
@@ -3058,7 +3058,7 @@ public class ProtocolControllerJdo extends BaseJdo  implements ProtocolControlle
             objPC.version_ = val;
             return;
         }
-        sm.setLongField(objPC, jdoInheritedFieldCount + 23, objPC.version_, val);
+        sm.setLongField(objPC, jdoInheritedFieldCount + 24, objPC.version_, val);
     }
 
     private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
@@ -3130,8 +3130,8 @@ public class ProtocolControllerJdo extends BaseJdo  implements ProtocolControlle
         if (objPC.jdoFlags <= 0) return objPC.roles_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.roles_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.roles_;
-        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 24, objPC.roles_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.roles_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 21, objPC.roles_);
     }
 
     public final static void jdoSetroles_(ProtocolControllerJdo objPC, List val) {
@@ -3144,7 +3144,7 @@ public class ProtocolControllerJdo extends BaseJdo  implements ProtocolControlle
             objPC.roles_ = val;
             return;
         }
-        sm.setObjectField(objPC, jdoInheritedFieldCount + 24, objPC.roles_, val);
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 21, objPC.roles_, val);
     }
 
 

@@ -2935,21 +2935,21 @@ if(bidiTransform){
      * The names of the managed fields
      */
     private static String[] jdoFieldNames = {
-      "CDMSource_", "adminState_", "attrPrios_", "baseClass_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "displayNameRule_", "displayString_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "name_", "namingRules_", "objectAttributes_", "objectType_", "persistable_", "pk_", "priority_", "runId_", "similarRules_", "sourceToken_", "table_", "topLevel_", "version_"
+      "CDMSource_", "adminState_", "attrPrios_", "baseClass_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "contextIp_", "createdBy_", "deleted_", "description_", "displayNameRule_", "displayName_", "displayString_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "name_", "namingRules_", "objectAttributes_", "objectType_", "persistable_", "pk_", "priority_", "runId_", "similarRules_", "sourceToken_", "table_", "topLevel_", "version_"
     };
 
     /**
      * The classes of the managed fields
      */
     private static Class[] jdoFieldTypes = {
-      classForName("java.lang.String"), classForName("java.lang.Integer"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.Integer"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), boolean.class, classForName("java.lang.String"), classForName("java.lang.String"), classForName("com.ibm.cdb.topomgr.jdo.BaseJdo"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.Long"), classForName("java.lang.String"), classForName("java.util.List"), classForName("java.util.List"), classForName("java.lang.String"), classForName("java.lang.Boolean"), classForName("java.lang.String"), int.class, long.class, classForName("java.util.List"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.Boolean"), long.class
+      classForName("java.lang.String"), classForName("java.lang.Integer"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.Integer"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), boolean.class, classForName("java.lang.String"), classForName("com.ibm.cdb.topomgr.jdo.BaseJdo"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.Long"), classForName("java.lang.String"), classForName("java.util.List"), classForName("java.util.List"), classForName("java.lang.String"), classForName("java.lang.Boolean"), classForName("java.lang.String"), int.class, long.class, classForName("java.util.List"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.Boolean"), long.class
     };
 
     /**
      * The field flags
      */
     private static byte[] jdoFieldFlags = {
-      21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 21, 21, 21, 21, 21, 21, 10, 10, 21, 21, 24, 21, 21, 10, 21, 21, 21, 21
+      21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 21, 21, 21, 21, 21, 21, 21, 10, 10, 21, 21, 24, 21, 21, 10, 21, 21, 21, 21
     };
 
     /**
@@ -3043,9 +3043,9 @@ if(bidiTransform){
           break;
         case 10 : description_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
           break;
-        case 11 : displayName_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
+        case 12 : displayName_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
           break;
-        case 12 : displayNameRule_ = (com.ibm.cdb.topomgr.jdo.BaseJdo) jdoStateManager.replacingObjectField(this, index+jdoInheritedFieldCount);
+        case 11 : displayNameRule_ = (com.ibm.cdb.topomgr.jdo.BaseJdo) jdoStateManager.replacingObjectField(this, index+jdoInheritedFieldCount);
           break;
         case 13 : displayString_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
           break;
@@ -3123,9 +3123,9 @@ if(bidiTransform){
           break;
         case 10 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, description_);
           break;
-        case 11 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, displayName_);
+        case 12 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, displayName_);
           break;
-        case 12 : jdoStateManager.providedObjectField(this, index+jdoInheritedFieldCount, displayNameRule_);
+        case 11 : jdoStateManager.providedObjectField(this, index+jdoInheritedFieldCount, displayNameRule_);
           break;
         case 13 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, displayString_);
           break;
@@ -3203,9 +3203,9 @@ if(bidiTransform){
           break;
         case 10 : this.description_ = other.description_;
           break;
-        case 11 : this.displayName_ = other.displayName_;
+        case 12 : this.displayName_ = other.displayName_;
           break;
-        case 12 : this.displayNameRule_ = other.displayNameRule_;
+        case 11 : this.displayNameRule_ = other.displayNameRule_;
           break;
         case 13 : this.displayString_ = other.displayString_;
           break;
@@ -3554,28 +3554,28 @@ if(bidiTransform){
     /** Reads displayName_, asking the StateManager when it is not loaded. */
     public final static java.lang.String jdoGetdisplayName_(ObjectClassJdo that) {
       if ((that.jdoFlags<=0) || (that.jdoStateManager==null)) return(that.displayName_);
-      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+11)) return(that.displayName_);
-      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+11, that.displayName_));
+      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+12)) return(that.displayName_);
+      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+12, that.displayName_));
     }
 
     /** Writes displayName_, going through the StateManager when one is attached. */
     public final static void jdoSetdisplayName_(ObjectClassJdo that, java.lang.String value) {
 		  if (that.jdoFlags==0) {that.displayName_ = value; return;}
 		  if (that.jdoStateManager==null) {that.displayName_ = value; return;}
-		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+11, that.displayName_, value);
+		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+12, that.displayName_, value);
     }
 
     /** Reads displayNameRule_, asking the StateManager when it is not loaded. */
     public final static com.ibm.cdb.topomgr.jdo.BaseJdo jdoGetdisplayNameRule_(ObjectClassJdo that) {
       if (that.jdoStateManager==null) return(that.displayNameRule_);
-      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+12)) return(that.displayNameRule_);
-      return((com.ibm.cdb.topomgr.jdo.BaseJdo) that.jdoStateManager.getObjectField(that, jdoInheritedFieldCount+12, that.displayNameRule_));
+      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+11)) return(that.displayNameRule_);
+      return((com.ibm.cdb.topomgr.jdo.BaseJdo) that.jdoStateManager.getObjectField(that, jdoInheritedFieldCount+11, that.displayNameRule_));
     }
 
     /** Writes displayNameRule_, going through the StateManager when one is attached. */
     public final static void jdoSetdisplayNameRule_(ObjectClassJdo that, com.ibm.cdb.topomgr.jdo.BaseJdo value) {
 		  if (that.jdoStateManager==null) {that.displayNameRule_ = value; return;}
-		  that.jdoStateManager.setObjectField(that, jdoInheritedFieldCount+12, that.displayNameRule_, value);
+		  that.jdoStateManager.setObjectField(that, jdoInheritedFieldCount+11, that.displayNameRule_, value);
     }
 
     /** Reads displayString_, asking the StateManager when it is not loaded. */

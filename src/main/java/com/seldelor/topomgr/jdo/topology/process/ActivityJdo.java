@@ -2802,9 +2802,9 @@ implements Activity, PersistenceCapable
     }
 
     public String namespace_;
-    private static String[] jdoFieldNames = { "CDMSource_", "activityName_", "adminState_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "objectType_", "owner_", "pk_", "prerequisites_", "priority_", "resources_", "runId_", "sourceToken_", "version_", "namespace_" };
-    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.process.OrganizationalEntityJdo"), class$("java.lang.String"), class$("java.util.List"), Integer.TYPE, class$("java.util.List"), Long.TYPE, class$("java.lang.String"), Long.TYPE, class$("java.lang.String") };
-    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 24, 10, 21, 10, 21, 21, 21, 21 };
+    private static String[] jdoFieldNames = { "CDMSource_", "activityName_", "adminState_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "namespace_", "objectType_", "owner_", "pk_", "prerequisites_", "priority_", "resources_", "runId_", "sourceToken_", "version_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.process.OrganizationalEntityJdo"), class$("java.lang.String"), class$("java.util.List"), Integer.TYPE, class$("java.util.List"), Long.TYPE, class$("java.lang.String"), Long.TYPE };
+    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 24, 10, 21, 10, 21, 21, 21 };
     private static Class jdoPersistenceCapableSuperclass;
     private static int jdoInheritedFieldCount;
     static {
@@ -2833,16 +2833,16 @@ implements Activity, PersistenceCapable
         case 13: lastModifiedBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
         case 14: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
         case 15: managedSystemName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 16: objectType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 17: owner_ = (OrganizationalEntityJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
-        case 18: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 19: prerequisites_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
-        case 20: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
-        case 21: resources_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
-        case 22: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
-        case 23: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 24: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
-        case 25: namespace_ = jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 17: objectType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 18: owner_ = (OrganizationalEntityJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 19: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 20: prerequisites_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 21: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
+        case 22: resources_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 23: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 24: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 25: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 16: namespace_ = jdoStateManager.replacingStringField(this, fieldNumber); break;
         default: throw new IllegalArgumentException();
         }
     }
@@ -2887,25 +2887,25 @@ implements Activity, PersistenceCapable
         return;
         case 15: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
         return;
-        case 16: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
+        case 17: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
         return;
-        case 17: jdoStateManager.providedObjectField(this, fieldNumber, owner_);
+        case 18: jdoStateManager.providedObjectField(this, fieldNumber, owner_);
         return;
-        case 18: jdoStateManager.providedStringField(this, fieldNumber, pk_);
+        case 19: jdoStateManager.providedStringField(this, fieldNumber, pk_);
         return;
-        case 19: jdoStateManager.providedObjectField(this, fieldNumber, prerequisites_);
+        case 20: jdoStateManager.providedObjectField(this, fieldNumber, prerequisites_);
         return;
-        case 20: jdoStateManager.providedIntField(this, fieldNumber, priority_);
+        case 21: jdoStateManager.providedIntField(this, fieldNumber, priority_);
         return;
-        case 21: jdoStateManager.providedObjectField(this, fieldNumber, resources_);
+        case 22: jdoStateManager.providedObjectField(this, fieldNumber, resources_);
         return;
-        case 22: jdoStateManager.providedLongField(this, fieldNumber, runId_);
+        case 23: jdoStateManager.providedLongField(this, fieldNumber, runId_);
         return;
-        case 23: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
+        case 24: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
         return;
-        case 24: jdoStateManager.providedLongField(this, fieldNumber, version_);
+        case 25: jdoStateManager.providedLongField(this, fieldNumber, version_);
         return;
-        case 25: jdoStateManager.providedStringField(this, fieldNumber, namespace_);
+        case 16: jdoStateManager.providedStringField(this, fieldNumber, namespace_);
         return;
         default: throw new IllegalArgumentException();
         }
@@ -2951,25 +2951,25 @@ implements Activity, PersistenceCapable
         return;
         case 15: managedSystemName_ = objPC.managedSystemName_;
         return;
-        case 16: objectType_ = objPC.objectType_;
+        case 17: objectType_ = objPC.objectType_;
         return;
-        case 17: owner_ = objPC.owner_;
+        case 18: owner_ = objPC.owner_;
         return;
-        case 18: pk_ = objPC.pk_;
+        case 19: pk_ = objPC.pk_;
         return;
-        case 19: prerequisites_ = objPC.prerequisites_;
+        case 20: prerequisites_ = objPC.prerequisites_;
         return;
-        case 20: priority_ = objPC.priority_;
+        case 21: priority_ = objPC.priority_;
         return;
-        case 21: resources_ = objPC.resources_;
+        case 22: resources_ = objPC.resources_;
         return;
-        case 22: runId_ = objPC.runId_;
+        case 23: runId_ = objPC.runId_;
         return;
-        case 23: sourceToken_ = objPC.sourceToken_;
+        case 24: sourceToken_ = objPC.sourceToken_;
         return;
-        case 24: version_ = objPC.version_;
+        case 25: version_ = objPC.version_;
         return;
-        case 25: namespace_ = objPC.namespace_;
+        case 16: namespace_ = objPC.namespace_;
         return;
         default: throw new IllegalArgumentException();
         }
@@ -3052,7 +3052,7 @@ implements Activity, PersistenceCapable
 
     public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fs, Object oid) {
         ActivityJdoKey o = (ActivityJdoKey) oid;
-        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 18);
+        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 19);
     }
 
     public void jdoCopyKeyFieldsToObjectId(Object oid) {
@@ -3062,7 +3062,7 @@ implements Activity, PersistenceCapable
 
     public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer fc, Object oid) {
         ActivityJdoKey o = (ActivityJdoKey) oid;
-        fc.storeStringField(jdoInheritedFieldCount + 18, o.pk_);
+        fc.storeStringField(jdoInheritedFieldCount + 19, o.pk_);
     }
 
     public void jdoCopyKeyFieldsFromObjectId(Object oid) {
@@ -3418,8 +3418,8 @@ implements Activity, PersistenceCapable
         if (objPC.jdoFlags <= 0) return objPC.objectType_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.objectType_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.objectType_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 16, objPC.objectType_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.objectType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 17, objPC.objectType_);
     }
 
     public final static void jdoSetobjectType_(ActivityJdo objPC, String val) {
@@ -3432,15 +3432,15 @@ implements Activity, PersistenceCapable
             objPC.objectType_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 16, objPC.objectType_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 17, objPC.objectType_, val);
     }
 
     public final static OrganizationalEntityJdo jdoGetowner_(ActivityJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.owner_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.owner_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.owner_;
-        return (OrganizationalEntityJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 17, objPC.owner_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.owner_;
+        return (OrganizationalEntityJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 18, objPC.owner_);
     }
 
     public final static void jdoSetowner_(ActivityJdo objPC, OrganizationalEntityJdo val) {
@@ -3453,15 +3453,15 @@ implements Activity, PersistenceCapable
             objPC.owner_ = val;
             return;
         }
-        sm.setObjectField(objPC, jdoInheritedFieldCount + 17, objPC.owner_, val);
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 18, objPC.owner_, val);
     }
 
     public final static String jdoGetpk_(ActivityJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.pk_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.pk_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.pk_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 18, objPC.pk_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.pk_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 19, objPC.pk_);
     }
 
     public final static void jdoSetpk_(ActivityJdo objPC, String val) {
@@ -3474,15 +3474,15 @@ implements Activity, PersistenceCapable
             objPC.pk_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 18, objPC.pk_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 19, objPC.pk_, val);
     }
 
     public final static List jdoGetprerequisites_(ActivityJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.prerequisites_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.prerequisites_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.prerequisites_;
-        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 19, objPC.prerequisites_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.prerequisites_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 20, objPC.prerequisites_);
     }
 
     public final static void jdoSetprerequisites_(ActivityJdo objPC, List val) {
@@ -3495,15 +3495,15 @@ implements Activity, PersistenceCapable
             objPC.prerequisites_ = val;
             return;
         }
-        sm.setObjectField(objPC, jdoInheritedFieldCount + 19, objPC.prerequisites_, val);
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 20, objPC.prerequisites_, val);
     }
 
     public final static int jdoGetpriority_(ActivityJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.priority_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.priority_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.priority_;
-        return sm.getIntField(objPC, jdoInheritedFieldCount + 20, objPC.priority_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.priority_;
+        return sm.getIntField(objPC, jdoInheritedFieldCount + 21, objPC.priority_);
     }
 
     public final static void jdoSetpriority_(ActivityJdo objPC, int val) {
@@ -3516,15 +3516,15 @@ implements Activity, PersistenceCapable
             objPC.priority_ = val;
             return;
         }
-        sm.setIntField(objPC, jdoInheritedFieldCount + 20, objPC.priority_, val);
+        sm.setIntField(objPC, jdoInheritedFieldCount + 21, objPC.priority_, val);
     }
 
     public final static List jdoGetresources_(ActivityJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.resources_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.resources_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.resources_;
-        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 21, objPC.resources_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.resources_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 22, objPC.resources_);
     }
 
     public final static void jdoSetresources_(ActivityJdo objPC, List val) {
@@ -3537,15 +3537,15 @@ implements Activity, PersistenceCapable
             objPC.resources_ = val;
             return;
         }
-        sm.setObjectField(objPC, jdoInheritedFieldCount + 21, objPC.resources_, val);
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 22, objPC.resources_, val);
     }
 
     public final static long jdoGetrunId_(ActivityJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.runId_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.runId_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.runId_;
-        return sm.getLongField(objPC, jdoInheritedFieldCount + 22, objPC.runId_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 23, objPC.runId_);
     }
 
     public final static void jdoSetrunId_(ActivityJdo objPC, long val) {
@@ -3558,15 +3558,15 @@ implements Activity, PersistenceCapable
             objPC.runId_ = val;
             return;
         }
-        sm.setLongField(objPC, jdoInheritedFieldCount + 22, objPC.runId_, val);
+        sm.setLongField(objPC, jdoInheritedFieldCount + 23, objPC.runId_, val);
     }
 
     public final static String jdoGetsourceToken_(ActivityJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.sourceToken_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.sourceToken_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 23, objPC.sourceToken_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.sourceToken_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 24, objPC.sourceToken_);
     }
 
     public final static void jdoSetsourceToken_(ActivityJdo objPC, String val) {
@@ -3579,15 +3579,15 @@ implements Activity, PersistenceCapable
             objPC.sourceToken_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 23, objPC.sourceToken_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 24, objPC.sourceToken_, val);
     }
 
     public final static long jdoGetversion_(ActivityJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.version_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.version_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.version_;
-        return sm.getLongField(objPC, jdoInheritedFieldCount + 24, objPC.version_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 25, objPC.version_);
     }
 
     public final static void jdoSetversion_(ActivityJdo objPC, long val) {
@@ -3600,7 +3600,7 @@ implements Activity, PersistenceCapable
             objPC.version_ = val;
             return;
         }
-        sm.setLongField(objPC, jdoInheritedFieldCount + 24, objPC.version_, val);
+        sm.setLongField(objPC, jdoInheritedFieldCount + 25, objPC.version_, val);
     }
 
     private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
@@ -3671,8 +3671,8 @@ implements Activity, PersistenceCapable
         if (objPC.jdoFlags <= 0) return objPC.namespace_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.namespace_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.namespace_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 25, objPC.namespace_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.namespace_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 16, objPC.namespace_);
     }
 
     public final static void jdoSetnamespace_(ActivityJdo objPC, String val) {
@@ -3685,7 +3685,7 @@ implements Activity, PersistenceCapable
             objPC.namespace_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 25, objPC.namespace_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 16, objPC.namespace_, val);
     }
 
 };

@@ -3366,7 +3366,7 @@ if(bidiTransform){
      * The names of the managed fields
      */
     private static String[] jdoFieldNames = {
-      "CDMSource_", "MSSName_", "URL_", "accessInfos_", "adminState_", "agents_", "agentsInUse_", "attrPrios_", "bidiFlag_", "bidiFormat_", "capabilities_", "cmdbSource_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "email_", "fax_", "guid_", "hostname_", "label_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "manufacturerName_", "masterAgent_", "mobilePhone_", "name_", "note_", "objectType_", "pager_", "pk_", "priority_", "productName_", "productVersion_", "profile_", "roles_", "runId_", "sourceToken_", "subcomponent_", "subcomponentInstanceName_", "subsystems_", "title_", "type_", "version_", "workPhone_"
+      "CDMSource_", "MSSName_", "URL_", "accessInfos_", "adminState_", "agentsInUse_", "agents_", "attrPrios_", "bidiFlag_", "bidiFormat_", "capabilities_", "cmdbSource_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "email_", "fax_", "guid_", "hostname_", "label_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "manufacturerName_", "masterAgent_", "mobilePhone_", "name_", "note_", "objectType_", "pager_", "pk_", "priority_", "productName_", "productVersion_", "profile_", "roles_", "runId_", "sourceToken_", "subcomponentInstanceName_", "subcomponent_", "subsystems_", "title_", "type_", "version_", "workPhone_"
     };
 
     /**
@@ -3462,9 +3462,9 @@ if(bidiTransform){
           break;
         case 4 : adminState_ = (java.lang.Integer) jdoStateManager.replacingObjectField(this, index+jdoInheritedFieldCount);
           break;
-        case 5 : agents_ = (java.util.List) jdoStateManager.replacingObjectField(this, index+jdoInheritedFieldCount);
+        case 6 : agents_ = (java.util.List) jdoStateManager.replacingObjectField(this, index+jdoInheritedFieldCount);
           break;
-        case 6 : agentsInUse_ = (java.util.List) jdoStateManager.replacingObjectField(this, index+jdoInheritedFieldCount);
+        case 5 : agentsInUse_ = (java.util.List) jdoStateManager.replacingObjectField(this, index+jdoInheritedFieldCount);
           break;
         case 7 : attrPrios_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
           break;
@@ -3532,9 +3532,9 @@ if(bidiTransform){
           break;
         case 39 : sourceToken_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
           break;
-        case 40 : subcomponent_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
+        case 41 : subcomponent_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
           break;
-        case 41 : subcomponentInstanceName_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
+        case 40 : subcomponentInstanceName_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
           break;
         case 42 : subsystems_ = (java.util.List) jdoStateManager.replacingObjectField(this, index+jdoInheritedFieldCount);
           break;
@@ -3574,9 +3574,9 @@ if(bidiTransform){
           break;
         case 4 : jdoStateManager.providedObjectField(this, index+jdoInheritedFieldCount, adminState_);
           break;
-        case 5 : jdoStateManager.providedObjectField(this, index+jdoInheritedFieldCount, agents_);
+        case 6 : jdoStateManager.providedObjectField(this, index+jdoInheritedFieldCount, agents_);
           break;
-        case 6 : jdoStateManager.providedObjectField(this, index+jdoInheritedFieldCount, agentsInUse_);
+        case 5 : jdoStateManager.providedObjectField(this, index+jdoInheritedFieldCount, agentsInUse_);
           break;
         case 7 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, attrPrios_);
           break;
@@ -3644,9 +3644,9 @@ if(bidiTransform){
           break;
         case 39 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, sourceToken_);
           break;
-        case 40 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, subcomponent_);
+        case 41 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, subcomponent_);
           break;
-        case 41 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, subcomponentInstanceName_);
+        case 40 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, subcomponentInstanceName_);
           break;
         case 42 : jdoStateManager.providedObjectField(this, index+jdoInheritedFieldCount, subsystems_);
           break;
@@ -3686,9 +3686,9 @@ if(bidiTransform){
           break;
         case 4 : this.adminState_ = other.adminState_;
           break;
-        case 5 : this.agents_ = other.agents_;
+        case 6 : this.agents_ = other.agents_;
           break;
-        case 6 : this.agentsInUse_ = other.agentsInUse_;
+        case 5 : this.agentsInUse_ = other.agentsInUse_;
           break;
         case 7 : this.attrPrios_ = other.attrPrios_;
           break;
@@ -3756,9 +3756,9 @@ if(bidiTransform){
           break;
         case 39 : this.sourceToken_ = other.sourceToken_;
           break;
-        case 40 : this.subcomponent_ = other.subcomponent_;
+        case 41 : this.subcomponent_ = other.subcomponent_;
           break;
-        case 41 : this.subcomponentInstanceName_ = other.subcomponentInstanceName_;
+        case 40 : this.subcomponentInstanceName_ = other.subcomponentInstanceName_;
           break;
         case 42 : this.subsystems_ = other.subsystems_;
           break;
@@ -3996,27 +3996,27 @@ if(bidiTransform){
     /** Reads agents_, asking the StateManager when it is not loaded. */
     public final static java.util.List jdoGetagents_(ManagementSoftwareSystemJdo that) {
       if (that.jdoStateManager==null) return(that.agents_);
-      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+5)) return(that.agents_);
-      return((java.util.List) that.jdoStateManager.getObjectField(that, jdoInheritedFieldCount+5, that.agents_));
+      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+6)) return(that.agents_);
+      return((java.util.List) that.jdoStateManager.getObjectField(that, jdoInheritedFieldCount+6, that.agents_));
     }
 
     /** Writes agents_, going through the StateManager when one is attached. */
     public final static void jdoSetagents_(ManagementSoftwareSystemJdo that, java.util.List value) {
 		  if (that.jdoStateManager==null) {that.agents_ = value; return;}
-		  that.jdoStateManager.setObjectField(that, jdoInheritedFieldCount+5, that.agents_, value);
+		  that.jdoStateManager.setObjectField(that, jdoInheritedFieldCount+6, that.agents_, value);
     }
 
     /** Reads agentsInUse_, asking the StateManager when it is not loaded. */
     public final static java.util.List jdoGetagentsInUse_(ManagementSoftwareSystemJdo that) {
       if (that.jdoStateManager==null) return(that.agentsInUse_);
-      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+6)) return(that.agentsInUse_);
-      return((java.util.List) that.jdoStateManager.getObjectField(that, jdoInheritedFieldCount+6, that.agentsInUse_));
+      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+5)) return(that.agentsInUse_);
+      return((java.util.List) that.jdoStateManager.getObjectField(that, jdoInheritedFieldCount+5, that.agentsInUse_));
     }
 
     /** Writes agentsInUse_, going through the StateManager when one is attached. */
     public final static void jdoSetagentsInUse_(ManagementSoftwareSystemJdo that, java.util.List value) {
 		  if (that.jdoStateManager==null) {that.agentsInUse_ = value; return;}
-		  that.jdoStateManager.setObjectField(that, jdoInheritedFieldCount+6, that.agentsInUse_, value);
+		  that.jdoStateManager.setObjectField(that, jdoInheritedFieldCount+5, that.agentsInUse_, value);
     }
 
     /** Reads attrPrios_, asking the StateManager when it is not loaded. */
@@ -4481,29 +4481,29 @@ if(bidiTransform){
     /** Reads subcomponent_, asking the StateManager when it is not loaded. */
     public final static java.lang.String jdoGetsubcomponent_(ManagementSoftwareSystemJdo that) {
       if ((that.jdoFlags<=0) || (that.jdoStateManager==null)) return(that.subcomponent_);
-      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+40)) return(that.subcomponent_);
-      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+40, that.subcomponent_));
+      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+41)) return(that.subcomponent_);
+      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+41, that.subcomponent_));
     }
 
     /** Writes subcomponent_, going through the StateManager when one is attached. */
     public final static void jdoSetsubcomponent_(ManagementSoftwareSystemJdo that, java.lang.String value) {
 		  if (that.jdoFlags==0) {that.subcomponent_ = value; return;}
 		  if (that.jdoStateManager==null) {that.subcomponent_ = value; return;}
-		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+40, that.subcomponent_, value);
+		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+41, that.subcomponent_, value);
     }
 
     /** Reads subcomponentInstanceName_, asking the StateManager when it is not loaded. */
     public final static java.lang.String jdoGetsubcomponentInstanceName_(ManagementSoftwareSystemJdo that) {
       if ((that.jdoFlags<=0) || (that.jdoStateManager==null)) return(that.subcomponentInstanceName_);
-      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+41)) return(that.subcomponentInstanceName_);
-      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+41, that.subcomponentInstanceName_));
+      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+40)) return(that.subcomponentInstanceName_);
+      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+40, that.subcomponentInstanceName_));
     }
 
     /** Writes subcomponentInstanceName_, going through the StateManager when one is attached. */
     public final static void jdoSetsubcomponentInstanceName_(ManagementSoftwareSystemJdo that, java.lang.String value) {
 		  if (that.jdoFlags==0) {that.subcomponentInstanceName_ = value; return;}
 		  if (that.jdoStateManager==null) {that.subcomponentInstanceName_ = value; return;}
-		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+41, that.subcomponentInstanceName_, value);
+		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+40, that.subcomponentInstanceName_, value);
     }
 
     /** Reads subsystems_, asking the StateManager when it is not loaded. */

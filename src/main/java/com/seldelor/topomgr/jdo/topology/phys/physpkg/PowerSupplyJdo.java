@@ -3646,9 +3646,9 @@ catch (Exception ex)
     }
 
     public List roles_;
-    private static String[] jdoFieldNames = { "CDMSource_", "FWRevision_", "HWRevision_", "SWRevision_", "adminState_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "manufacturer_", "model_", "name_", "objectType_", "parentPowerSupply_", "pk_", "priority_", "relativePosition_", "runId_", "sensors_", "serialNumber_", "sourceToken_", "type_", "version_", "roles_" };
-    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.phys.physpkg.PhysicalPackageJdo"), class$("java.lang.String"), Integer.TYPE, class$("java.lang.Integer"), Long.TYPE, class$("java.util.List"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), Long.TYPE, class$("java.util.List") };
-    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 24, 21, 21, 21, 10, 21, 21, 21, 21, 10 };
+    private static String[] jdoFieldNames = { "CDMSource_", "FWRevision_", "HWRevision_", "SWRevision_", "adminState_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "managedSystemName_", "manufacturer_", "model_", "name_", "objectType_", "parentPowerSupply_", "pk_", "priority_", "relativePosition_", "roles_", "runId_", "sensors_", "serialNumber_", "sourceToken_", "type_", "version_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.phys.physpkg.PhysicalPackageJdo"), class$("java.lang.String"), Integer.TYPE, class$("java.lang.Integer"), class$("java.util.List"), Long.TYPE, class$("java.util.List"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), Long.TYPE };
+    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 24, 21, 21, 10, 21, 10, 21, 21, 21, 21 };
     private static Class jdoPersistenceCapableSuperclass;
     private static int jdoInheritedFieldCount;
     static {
@@ -3687,13 +3687,13 @@ catch (Exception ex)
         case 23: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
         case 24: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
         case 25: relativePosition_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
-        case 26: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
-        case 27: sensors_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
-        case 28: serialNumber_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 29: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 30: type_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
-        case 31: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
-        case 32: roles_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 27: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 28: sensors_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 29: serialNumber_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 30: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 31: type_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 32: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 26: roles_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
         default: throw new IllegalArgumentException();
         }
     }
@@ -3758,19 +3758,19 @@ catch (Exception ex)
         return;
         case 25: jdoStateManager.providedObjectField(this, fieldNumber, relativePosition_);
         return;
-        case 26: jdoStateManager.providedLongField(this, fieldNumber, runId_);
+        case 27: jdoStateManager.providedLongField(this, fieldNumber, runId_);
         return;
-        case 27: jdoStateManager.providedObjectField(this, fieldNumber, sensors_);
+        case 28: jdoStateManager.providedObjectField(this, fieldNumber, sensors_);
         return;
-        case 28: jdoStateManager.providedStringField(this, fieldNumber, serialNumber_);
+        case 29: jdoStateManager.providedStringField(this, fieldNumber, serialNumber_);
         return;
-        case 29: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
+        case 30: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
         return;
-        case 30: jdoStateManager.providedObjectField(this, fieldNumber, type_);
+        case 31: jdoStateManager.providedObjectField(this, fieldNumber, type_);
         return;
-        case 31: jdoStateManager.providedLongField(this, fieldNumber, version_);
+        case 32: jdoStateManager.providedLongField(this, fieldNumber, version_);
         return;
-        case 32: jdoStateManager.providedObjectField(this, fieldNumber, roles_);
+        case 26: jdoStateManager.providedObjectField(this, fieldNumber, roles_);
         return;
         default: throw new IllegalArgumentException();
         }
@@ -3836,19 +3836,19 @@ catch (Exception ex)
         return;
         case 25: relativePosition_ = objPC.relativePosition_;
         return;
-        case 26: runId_ = objPC.runId_;
+        case 27: runId_ = objPC.runId_;
         return;
-        case 27: sensors_ = objPC.sensors_;
+        case 28: sensors_ = objPC.sensors_;
         return;
-        case 28: serialNumber_ = objPC.serialNumber_;
+        case 29: serialNumber_ = objPC.serialNumber_;
         return;
-        case 29: sourceToken_ = objPC.sourceToken_;
+        case 30: sourceToken_ = objPC.sourceToken_;
         return;
-        case 30: type_ = objPC.type_;
+        case 31: type_ = objPC.type_;
         return;
-        case 31: version_ = objPC.version_;
+        case 32: version_ = objPC.version_;
         return;
-        case 32: roles_ = objPC.roles_;
+        case 26: roles_ = objPC.roles_;
         return;
         default: throw new IllegalArgumentException();
         }
@@ -4507,8 +4507,8 @@ catch (Exception ex)
         if (objPC.jdoFlags <= 0) return objPC.runId_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.runId_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.runId_;
-        return sm.getLongField(objPC, jdoInheritedFieldCount + 26, objPC.runId_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 27, objPC.runId_);
     }
 
     public final static void jdoSetrunId_(PowerSupplyJdo objPC, long val) {
@@ -4521,15 +4521,15 @@ catch (Exception ex)
             objPC.runId_ = val;
             return;
         }
-        sm.setLongField(objPC, jdoInheritedFieldCount + 26, objPC.runId_, val);
+        sm.setLongField(objPC, jdoInheritedFieldCount + 27, objPC.runId_, val);
     }
 
     public final static List jdoGetsensors_(PowerSupplyJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.sensors_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.sensors_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.sensors_;
-        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 27, objPC.sensors_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.sensors_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 28, objPC.sensors_);
     }
 
     public final static void jdoSetsensors_(PowerSupplyJdo objPC, List val) {
@@ -4542,15 +4542,15 @@ catch (Exception ex)
             objPC.sensors_ = val;
             return;
         }
-        sm.setObjectField(objPC, jdoInheritedFieldCount + 27, objPC.sensors_, val);
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 28, objPC.sensors_, val);
     }
 
     public final static String jdoGetserialNumber_(PowerSupplyJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.serialNumber_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.serialNumber_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.serialNumber_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 28, objPC.serialNumber_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 29)) return objPC.serialNumber_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 29, objPC.serialNumber_);
     }
 
     public final static void jdoSetserialNumber_(PowerSupplyJdo objPC, String val) {
@@ -4563,15 +4563,15 @@ catch (Exception ex)
             objPC.serialNumber_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 28, objPC.serialNumber_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 29, objPC.serialNumber_, val);
     }
 
     public final static String jdoGetsourceToken_(PowerSupplyJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.sourceToken_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 29)) return objPC.sourceToken_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 29, objPC.sourceToken_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 30)) return objPC.sourceToken_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 30, objPC.sourceToken_);
     }
 
     public final static void jdoSetsourceToken_(PowerSupplyJdo objPC, String val) {
@@ -4584,15 +4584,15 @@ catch (Exception ex)
             objPC.sourceToken_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 29, objPC.sourceToken_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 30, objPC.sourceToken_, val);
     }
 
     public final static Integer jdoGettype_(PowerSupplyJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.type_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.type_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 30)) return objPC.type_;
-        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 30, objPC.type_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 31)) return objPC.type_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 31, objPC.type_);
     }
 
     public final static void jdoSettype_(PowerSupplyJdo objPC, Integer val) {
@@ -4605,15 +4605,15 @@ catch (Exception ex)
             objPC.type_ = val;
             return;
         }
-        sm.setObjectField(objPC, jdoInheritedFieldCount + 30, objPC.type_, val);
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 31, objPC.type_, val);
     }
 
     public final static long jdoGetversion_(PowerSupplyJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.version_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.version_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 31)) return objPC.version_;
-        return sm.getLongField(objPC, jdoInheritedFieldCount + 31, objPC.version_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 32)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 32, objPC.version_);
     }
 
     public final static void jdoSetversion_(PowerSupplyJdo objPC, long val) {
@@ -4626,7 +4626,7 @@ catch (Exception ex)
             objPC.version_ = val;
             return;
         }
-        sm.setLongField(objPC, jdoInheritedFieldCount + 31, objPC.version_, val);
+        sm.setLongField(objPC, jdoInheritedFieldCount + 32, objPC.version_, val);
     }
 
     private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
@@ -4698,8 +4698,8 @@ catch (Exception ex)
         if (objPC.jdoFlags <= 0) return objPC.roles_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.roles_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 32)) return objPC.roles_;
-        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 32, objPC.roles_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.roles_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 26, objPC.roles_);
     }
 
     public final static void jdoSetroles_(PowerSupplyJdo objPC, List val) {
@@ -4712,7 +4712,7 @@ catch (Exception ex)
             objPC.roles_ = val;
             return;
         }
-        sm.setObjectField(objPC, jdoInheritedFieldCount + 32, objPC.roles_, val);
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 26, objPC.roles_, val);
     }
 
 }

@@ -1982,7 +1982,7 @@ if(bidiTransform){
      * The names of the managed fields
      */
     private static String[] jdoFieldNames = {
-      "CICategory_", "assetID_", "assetTag_", "jobFunction_", "jobName_", "jobType_", "jobUserid_", "lastAuditState_", "lastAuditTime_", "lastLifecycleStateTime_", "lifecycleState_", "parentAddressSpace_", "pgm_", "pgmParm_", "primaryOwner_", "procStep_", "stepName_"
+      "CICategory_", "assetID_", "assetTag_", "jobFunction_", "jobName_", "jobType_", "jobUserid_", "lastAuditState_", "lastAuditTime_", "lastLifecycleStateTime_", "lifecycleState_", "parentAddressSpace_", "pgmParm_", "pgm_", "primaryOwner_", "procStep_", "stepName_"
     };
 
     /**
@@ -2085,9 +2085,9 @@ if(bidiTransform){
           break;
         case 11 : parentAddressSpace_ = (com.ibm.cdb.topomgr.jdo.BaseJdo) jdoStateManager.replacingObjectField(this, index+jdoInheritedFieldCount);
           break;
-        case 12 : pgm_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
+        case 13 : pgm_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
           break;
-        case 13 : pgmParm_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
+        case 12 : pgmParm_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
           break;
         case 14 : primaryOwner_ = (com.ibm.cdb.topomgr.jdo.BaseJdo) jdoStateManager.replacingObjectField(this, index+jdoInheritedFieldCount);
           break;
@@ -2140,9 +2140,9 @@ if(bidiTransform){
           break;
         case 11 : jdoStateManager.providedObjectField(this, index+jdoInheritedFieldCount, parentAddressSpace_);
           break;
-        case 12 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, pgm_);
+        case 13 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, pgm_);
           break;
-        case 13 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, pgmParm_);
+        case 12 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, pgmParm_);
           break;
         case 14 : jdoStateManager.providedObjectField(this, index+jdoInheritedFieldCount, primaryOwner_);
           break;
@@ -2195,9 +2195,9 @@ if(bidiTransform){
           break;
         case 11 : this.parentAddressSpace_ = other.parentAddressSpace_;
           break;
-        case 12 : this.pgm_ = other.pgm_;
+        case 13 : this.pgm_ = other.pgm_;
           break;
-        case 13 : this.pgmParm_ = other.pgmParm_;
+        case 12 : this.pgmParm_ = other.pgmParm_;
           break;
         case 14 : this.primaryOwner_ = other.primaryOwner_;
           break;
@@ -2389,29 +2389,29 @@ if(bidiTransform){
     /** Reads pgm_, asking the StateManager when it is not loaded. */
     public final static java.lang.String jdoGetpgm_(AddressSpaceJdo that) {
       if ((that.jdoFlags<=0) || (that.jdoStateManager==null)) return(that.pgm_);
-      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+12)) return(that.pgm_);
-      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+12, that.pgm_));
+      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+13)) return(that.pgm_);
+      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+13, that.pgm_));
     }
 
     /** Writes pgm_, going through the StateManager when one is attached. */
     public final static void jdoSetpgm_(AddressSpaceJdo that, java.lang.String value) {
 		  if (that.jdoFlags==0) {that.pgm_ = value; return;}
 		  if (that.jdoStateManager==null) {that.pgm_ = value; return;}
-		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+12, that.pgm_, value);
+		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+13, that.pgm_, value);
     }
 
     /** Reads pgmParm_, asking the StateManager when it is not loaded. */
     public final static java.lang.String jdoGetpgmParm_(AddressSpaceJdo that) {
       if ((that.jdoFlags<=0) || (that.jdoStateManager==null)) return(that.pgmParm_);
-      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+13)) return(that.pgmParm_);
-      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+13, that.pgmParm_));
+      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+12)) return(that.pgmParm_);
+      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+12, that.pgmParm_));
     }
 
     /** Writes pgmParm_, going through the StateManager when one is attached. */
     public final static void jdoSetpgmParm_(AddressSpaceJdo that, java.lang.String value) {
 		  if (that.jdoFlags==0) {that.pgmParm_ = value; return;}
 		  if (that.jdoStateManager==null) {that.pgmParm_ = value; return;}
-		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+13, that.pgmParm_, value);
+		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+12, that.pgmParm_, value);
     }
 
     /** Reads primaryOwner_, asking the StateManager when it is not loaded. */

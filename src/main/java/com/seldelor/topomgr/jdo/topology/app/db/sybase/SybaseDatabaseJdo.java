@@ -3188,9 +3188,9 @@ public class SybaseDatabaseJdo extends BaseJdo
     }
 
     public Long lastModifiedTime_;
-    private static String[] jdoFieldNames = { "CDMSource_", "CICategory_", "adminState_", "assetID_", "assetTag_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "guid_", "label_", "lastAuditState_", "lastAuditTime_", "lastLifecycleStateTime_", "lastModifiedBy_", "lifecycleState_", "managedSystemName_", "name_", "objectType_", "options_", "owner_", "parentSybaseDatabase_", "pk_", "primaryOwner_", "priority_", "runId_", "schemasRawData_", "segments_", "size_", "sourceToken_", "version_", "lastModifiedTime_" };
-    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Long"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.app.db.sybase.SybaseServerJdo"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.process.OrganizationalEntityJdo"), Integer.TYPE, Long.TYPE, class$("java.lang.String"), class$("java.util.List"), class$("java.lang.Long"), class$("java.lang.String"), Long.TYPE, class$("java.lang.Long") };
-    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 24, 26, 21, 21, 21, 10, 21, 21, 21, 21 };
+    private static String[] jdoFieldNames = { "CDMSource_", "CICategory_", "adminState_", "assetID_", "assetTag_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "guid_", "label_", "lastAuditState_", "lastAuditTime_", "lastLifecycleStateTime_", "lastModifiedBy_", "lastModifiedTime_", "lifecycleState_", "managedSystemName_", "name_", "objectType_", "options_", "owner_", "parentSybaseDatabase_", "pk_", "primaryOwner_", "priority_", "runId_", "schemasRawData_", "segments_", "size_", "sourceToken_", "version_" };
+    private static Class[] jdoFieldTypes = { class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), Boolean.TYPE, class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.Integer"), class$("java.lang.Long"), class$("java.lang.Long"), class$("java.lang.String"), class$("java.lang.Long"), class$("java.lang.Integer"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.app.db.sybase.SybaseServerJdo"), class$("java.lang.String"), class$("com.seldelor.topomgr.jdo.topology.process.OrganizationalEntityJdo"), Integer.TYPE, Long.TYPE, class$("java.lang.String"), class$("java.util.List"), class$("java.lang.Long"), class$("java.lang.String"), Long.TYPE };
+    private static byte[] jdoFieldFlags = { 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 24, 26, 21, 21, 21, 10, 21, 21, 21 };
     private static Class jdoPersistenceCapableSuperclass;
     private static int jdoInheritedFieldCount;
     static {
@@ -3222,23 +3222,23 @@ public class SybaseDatabaseJdo extends BaseJdo
         case 16: lastAuditTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
         case 17: lastLifecycleStateTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
         case 18: lastModifiedBy_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 19: lifecycleState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
-        case 20: managedSystemName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 21: name_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 22: objectType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 23: options_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 24: owner_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 25: parentSybaseDatabase_ = (SybaseServerJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
-        case 26: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 27: primaryOwner_ = (OrganizationalEntityJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
-        case 28: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
-        case 29: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
-        case 30: schemasRawData_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 31: segments_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
-        case 32: size_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
-        case 33: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
-        case 34: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
-        case 35: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 20: lifecycleState_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 21: managedSystemName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 22: name_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 23: objectType_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 24: options_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 25: owner_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 26: parentSybaseDatabase_ = (SybaseServerJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 27: pk_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 28: primaryOwner_ = (OrganizationalEntityJdo) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 29: priority_ = jdoStateManager.replacingIntField(this, fieldNumber); break;
+        case 30: runId_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 31: schemasRawData_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 32: segments_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 33: size_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
+        case 34: sourceToken_ = (String) jdoStateManager.replacingStringField(this, fieldNumber); break;
+        case 35: version_ = jdoStateManager.replacingLongField(this, fieldNumber); break;
+        case 19: lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber); break;
         default: throw new IllegalArgumentException();
         }
     }
@@ -3289,39 +3289,39 @@ public class SybaseDatabaseJdo extends BaseJdo
         return;
         case 18: jdoStateManager.providedStringField(this, fieldNumber, lastModifiedBy_);
         return;
-        case 19: jdoStateManager.providedObjectField(this, fieldNumber, lifecycleState_);
+        case 20: jdoStateManager.providedObjectField(this, fieldNumber, lifecycleState_);
         return;
-        case 20: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
+        case 21: jdoStateManager.providedStringField(this, fieldNumber, managedSystemName_);
         return;
-        case 21: jdoStateManager.providedStringField(this, fieldNumber, name_);
+        case 22: jdoStateManager.providedStringField(this, fieldNumber, name_);
         return;
-        case 22: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
+        case 23: jdoStateManager.providedStringField(this, fieldNumber, objectType_);
         return;
-        case 23: jdoStateManager.providedStringField(this, fieldNumber, options_);
+        case 24: jdoStateManager.providedStringField(this, fieldNumber, options_);
         return;
-        case 24: jdoStateManager.providedStringField(this, fieldNumber, owner_);
+        case 25: jdoStateManager.providedStringField(this, fieldNumber, owner_);
         return;
-        case 25: jdoStateManager.providedObjectField(this, fieldNumber, parentSybaseDatabase_);
+        case 26: jdoStateManager.providedObjectField(this, fieldNumber, parentSybaseDatabase_);
         return;
-        case 26: jdoStateManager.providedStringField(this, fieldNumber, pk_);
+        case 27: jdoStateManager.providedStringField(this, fieldNumber, pk_);
         return;
-        case 27: jdoStateManager.providedObjectField(this, fieldNumber, primaryOwner_);
+        case 28: jdoStateManager.providedObjectField(this, fieldNumber, primaryOwner_);
         return;
-        case 28: jdoStateManager.providedIntField(this, fieldNumber, priority_);
+        case 29: jdoStateManager.providedIntField(this, fieldNumber, priority_);
         return;
-        case 29: jdoStateManager.providedLongField(this, fieldNumber, runId_);
+        case 30: jdoStateManager.providedLongField(this, fieldNumber, runId_);
         return;
-        case 30: jdoStateManager.providedStringField(this, fieldNumber, schemasRawData_);
+        case 31: jdoStateManager.providedStringField(this, fieldNumber, schemasRawData_);
         return;
-        case 31: jdoStateManager.providedObjectField(this, fieldNumber, segments_);
+        case 32: jdoStateManager.providedObjectField(this, fieldNumber, segments_);
         return;
-        case 32: jdoStateManager.providedObjectField(this, fieldNumber, size_);
+        case 33: jdoStateManager.providedObjectField(this, fieldNumber, size_);
         return;
-        case 33: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
+        case 34: jdoStateManager.providedStringField(this, fieldNumber, sourceToken_);
         return;
-        case 34: jdoStateManager.providedLongField(this, fieldNumber, version_);
+        case 35: jdoStateManager.providedLongField(this, fieldNumber, version_);
         return;
-        case 35: jdoStateManager.providedObjectField(this, fieldNumber, lastModifiedTime_);
+        case 19: jdoStateManager.providedObjectField(this, fieldNumber, lastModifiedTime_);
         return;
         default: throw new IllegalArgumentException();
         }
@@ -3373,39 +3373,39 @@ public class SybaseDatabaseJdo extends BaseJdo
         return;
         case 18: lastModifiedBy_ = objPC.lastModifiedBy_;
         return;
-        case 19: lifecycleState_ = objPC.lifecycleState_;
+        case 20: lifecycleState_ = objPC.lifecycleState_;
         return;
-        case 20: managedSystemName_ = objPC.managedSystemName_;
+        case 21: managedSystemName_ = objPC.managedSystemName_;
         return;
-        case 21: name_ = objPC.name_;
+        case 22: name_ = objPC.name_;
         return;
-        case 22: objectType_ = objPC.objectType_;
+        case 23: objectType_ = objPC.objectType_;
         return;
-        case 23: options_ = objPC.options_;
+        case 24: options_ = objPC.options_;
         return;
-        case 24: owner_ = objPC.owner_;
+        case 25: owner_ = objPC.owner_;
         return;
-        case 25: parentSybaseDatabase_ = objPC.parentSybaseDatabase_;
+        case 26: parentSybaseDatabase_ = objPC.parentSybaseDatabase_;
         return;
-        case 26: pk_ = objPC.pk_;
+        case 27: pk_ = objPC.pk_;
         return;
-        case 27: primaryOwner_ = objPC.primaryOwner_;
+        case 28: primaryOwner_ = objPC.primaryOwner_;
         return;
-        case 28: priority_ = objPC.priority_;
+        case 29: priority_ = objPC.priority_;
         return;
-        case 29: runId_ = objPC.runId_;
+        case 30: runId_ = objPC.runId_;
         return;
-        case 30: schemasRawData_ = objPC.schemasRawData_;
+        case 31: schemasRawData_ = objPC.schemasRawData_;
         return;
-        case 31: segments_ = objPC.segments_;
+        case 32: segments_ = objPC.segments_;
         return;
-        case 32: size_ = objPC.size_;
+        case 33: size_ = objPC.size_;
         return;
-        case 33: sourceToken_ = objPC.sourceToken_;
+        case 34: sourceToken_ = objPC.sourceToken_;
         return;
-        case 34: version_ = objPC.version_;
+        case 35: version_ = objPC.version_;
         return;
-        case 35: lastModifiedTime_ = objPC.lastModifiedTime_;
+        case 19: lastModifiedTime_ = objPC.lastModifiedTime_;
         return;
         default: throw new IllegalArgumentException();
         }
@@ -3488,7 +3488,7 @@ public class SybaseDatabaseJdo extends BaseJdo
 
     public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fs, Object oid) {
         SybaseDatabaseJdoKey o = (SybaseDatabaseJdoKey) oid;
-        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 26);
+        o.pk_ = fs.fetchStringField(jdoInheritedFieldCount + 27);
     }
 
     public void jdoCopyKeyFieldsToObjectId(Object oid) {
@@ -3498,7 +3498,7 @@ public class SybaseDatabaseJdo extends BaseJdo
 
     public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer fc, Object oid) {
         SybaseDatabaseJdoKey o = (SybaseDatabaseJdoKey) oid;
-        fc.storeStringField(jdoInheritedFieldCount + 26, o.pk_);
+        fc.storeStringField(jdoInheritedFieldCount + 27, o.pk_);
     }
 
     public void jdoCopyKeyFieldsFromObjectId(Object oid) {
@@ -3917,8 +3917,8 @@ public class SybaseDatabaseJdo extends BaseJdo
         if (objPC.jdoFlags <= 0) return objPC.lifecycleState_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.lifecycleState_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.lifecycleState_;
-        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 19, objPC.lifecycleState_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.lifecycleState_;
+        return (Integer) sm.getObjectField(objPC, jdoInheritedFieldCount + 20, objPC.lifecycleState_);
     }
 
     public final static void jdoSetlifecycleState_(SybaseDatabaseJdo objPC, Integer val) {
@@ -3931,15 +3931,15 @@ public class SybaseDatabaseJdo extends BaseJdo
             objPC.lifecycleState_ = val;
             return;
         }
-        sm.setObjectField(objPC, jdoInheritedFieldCount + 19, objPC.lifecycleState_, val);
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 20, objPC.lifecycleState_, val);
     }
 
     public final static String jdoGetmanagedSystemName_(SybaseDatabaseJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.managedSystemName_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.managedSystemName_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.managedSystemName_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 20, objPC.managedSystemName_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.managedSystemName_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 21, objPC.managedSystemName_);
     }
 
     public final static void jdoSetmanagedSystemName_(SybaseDatabaseJdo objPC, String val) {
@@ -3952,15 +3952,15 @@ public class SybaseDatabaseJdo extends BaseJdo
             objPC.managedSystemName_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 20, objPC.managedSystemName_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 21, objPC.managedSystemName_, val);
     }
 
     public final static String jdoGetname_(SybaseDatabaseJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.name_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.name_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.name_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 21, objPC.name_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.name_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 22, objPC.name_);
     }
 
     public final static void jdoSetname_(SybaseDatabaseJdo objPC, String val) {
@@ -3973,15 +3973,15 @@ public class SybaseDatabaseJdo extends BaseJdo
             objPC.name_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 21, objPC.name_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 22, objPC.name_, val);
     }
 
     public final static String jdoGetobjectType_(SybaseDatabaseJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.objectType_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.objectType_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.objectType_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 22, objPC.objectType_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.objectType_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 23, objPC.objectType_);
     }
 
     public final static void jdoSetobjectType_(SybaseDatabaseJdo objPC, String val) {
@@ -3994,15 +3994,15 @@ public class SybaseDatabaseJdo extends BaseJdo
             objPC.objectType_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 22, objPC.objectType_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 23, objPC.objectType_, val);
     }
 
     public final static String jdoGetoptions_(SybaseDatabaseJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.options_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.options_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.options_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 23, objPC.options_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.options_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 24, objPC.options_);
     }
 
     public final static void jdoSetoptions_(SybaseDatabaseJdo objPC, String val) {
@@ -4015,15 +4015,15 @@ public class SybaseDatabaseJdo extends BaseJdo
             objPC.options_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 23, objPC.options_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 24, objPC.options_, val);
     }
 
     public final static String jdoGetowner_(SybaseDatabaseJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.owner_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.owner_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.owner_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 24, objPC.owner_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.owner_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 25, objPC.owner_);
     }
 
     public final static void jdoSetowner_(SybaseDatabaseJdo objPC, String val) {
@@ -4036,15 +4036,15 @@ public class SybaseDatabaseJdo extends BaseJdo
             objPC.owner_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 24, objPC.owner_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 25, objPC.owner_, val);
     }
 
     public final static SybaseServerJdo jdoGetparentSybaseDatabase_(SybaseDatabaseJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.parentSybaseDatabase_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentSybaseDatabase_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.parentSybaseDatabase_;
-        return (SybaseServerJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 25, objPC.parentSybaseDatabase_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.parentSybaseDatabase_;
+        return (SybaseServerJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 26, objPC.parentSybaseDatabase_);
     }
 
     public final static void jdoSetparentSybaseDatabase_(SybaseDatabaseJdo objPC, SybaseServerJdo val) {
@@ -4057,15 +4057,15 @@ public class SybaseDatabaseJdo extends BaseJdo
             objPC.parentSybaseDatabase_ = val;
             return;
         }
-        sm.setObjectField(objPC, jdoInheritedFieldCount + 25, objPC.parentSybaseDatabase_, val);
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 26, objPC.parentSybaseDatabase_, val);
     }
 
     public final static String jdoGetpk_(SybaseDatabaseJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.pk_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.pk_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.pk_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 26, objPC.pk_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.pk_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 27, objPC.pk_);
     }
 
     public final static void jdoSetpk_(SybaseDatabaseJdo objPC, String val) {
@@ -4078,15 +4078,15 @@ public class SybaseDatabaseJdo extends BaseJdo
             objPC.pk_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 26, objPC.pk_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 27, objPC.pk_, val);
     }
 
     public final static OrganizationalEntityJdo jdoGetprimaryOwner_(SybaseDatabaseJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.primaryOwner_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.primaryOwner_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.primaryOwner_;
-        return (OrganizationalEntityJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 27, objPC.primaryOwner_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.primaryOwner_;
+        return (OrganizationalEntityJdo) sm.getObjectField(objPC, jdoInheritedFieldCount + 28, objPC.primaryOwner_);
     }
 
     public final static void jdoSetprimaryOwner_(SybaseDatabaseJdo objPC, OrganizationalEntityJdo val) {
@@ -4099,15 +4099,15 @@ public class SybaseDatabaseJdo extends BaseJdo
             objPC.primaryOwner_ = val;
             return;
         }
-        sm.setObjectField(objPC, jdoInheritedFieldCount + 27, objPC.primaryOwner_, val);
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 28, objPC.primaryOwner_, val);
     }
 
     public final static int jdoGetpriority_(SybaseDatabaseJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.priority_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.priority_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.priority_;
-        return sm.getIntField(objPC, jdoInheritedFieldCount + 28, objPC.priority_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 29)) return objPC.priority_;
+        return sm.getIntField(objPC, jdoInheritedFieldCount + 29, objPC.priority_);
     }
 
     public final static void jdoSetpriority_(SybaseDatabaseJdo objPC, int val) {
@@ -4120,15 +4120,15 @@ public class SybaseDatabaseJdo extends BaseJdo
             objPC.priority_ = val;
             return;
         }
-        sm.setIntField(objPC, jdoInheritedFieldCount + 28, objPC.priority_, val);
+        sm.setIntField(objPC, jdoInheritedFieldCount + 29, objPC.priority_, val);
     }
 
     public final static long jdoGetrunId_(SybaseDatabaseJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.runId_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.runId_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 29)) return objPC.runId_;
-        return sm.getLongField(objPC, jdoInheritedFieldCount + 29, objPC.runId_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 30)) return objPC.runId_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 30, objPC.runId_);
     }
 
     public final static void jdoSetrunId_(SybaseDatabaseJdo objPC, long val) {
@@ -4141,15 +4141,15 @@ public class SybaseDatabaseJdo extends BaseJdo
             objPC.runId_ = val;
             return;
         }
-        sm.setLongField(objPC, jdoInheritedFieldCount + 29, objPC.runId_, val);
+        sm.setLongField(objPC, jdoInheritedFieldCount + 30, objPC.runId_, val);
     }
 
     public final static String jdoGetschemasRawData_(SybaseDatabaseJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.schemasRawData_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.schemasRawData_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 30)) return objPC.schemasRawData_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 30, objPC.schemasRawData_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 31)) return objPC.schemasRawData_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 31, objPC.schemasRawData_);
     }
 
     public final static void jdoSetschemasRawData_(SybaseDatabaseJdo objPC, String val) {
@@ -4162,15 +4162,15 @@ public class SybaseDatabaseJdo extends BaseJdo
             objPC.schemasRawData_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 30, objPC.schemasRawData_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 31, objPC.schemasRawData_, val);
     }
 
     public final static List jdoGetsegments_(SybaseDatabaseJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.segments_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.segments_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 31)) return objPC.segments_;
-        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 31, objPC.segments_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 32)) return objPC.segments_;
+        return (List) sm.getObjectField(objPC, jdoInheritedFieldCount + 32, objPC.segments_);
     }
 
     public final static void jdoSetsegments_(SybaseDatabaseJdo objPC, List val) {
@@ -4183,15 +4183,15 @@ public class SybaseDatabaseJdo extends BaseJdo
             objPC.segments_ = val;
             return;
         }
-        sm.setObjectField(objPC, jdoInheritedFieldCount + 31, objPC.segments_, val);
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 32, objPC.segments_, val);
     }
 
     public final static Long jdoGetsize_(SybaseDatabaseJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.size_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.size_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 32)) return objPC.size_;
-        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 32, objPC.size_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 33)) return objPC.size_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 33, objPC.size_);
     }
 
     public final static void jdoSetsize_(SybaseDatabaseJdo objPC, Long val) {
@@ -4204,15 +4204,15 @@ public class SybaseDatabaseJdo extends BaseJdo
             objPC.size_ = val;
             return;
         }
-        sm.setObjectField(objPC, jdoInheritedFieldCount + 32, objPC.size_, val);
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 33, objPC.size_, val);
     }
 
     public final static String jdoGetsourceToken_(SybaseDatabaseJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.sourceToken_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 33)) return objPC.sourceToken_;
-        return sm.getStringField(objPC, jdoInheritedFieldCount + 33, objPC.sourceToken_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 34)) return objPC.sourceToken_;
+        return sm.getStringField(objPC, jdoInheritedFieldCount + 34, objPC.sourceToken_);
     }
 
     public final static void jdoSetsourceToken_(SybaseDatabaseJdo objPC, String val) {
@@ -4225,15 +4225,15 @@ public class SybaseDatabaseJdo extends BaseJdo
             objPC.sourceToken_ = val;
             return;
         }
-        sm.setStringField(objPC, jdoInheritedFieldCount + 33, objPC.sourceToken_, val);
+        sm.setStringField(objPC, jdoInheritedFieldCount + 34, objPC.sourceToken_, val);
     }
 
     public final static long jdoGetversion_(SybaseDatabaseJdo objPC) {
         if (objPC.jdoFlags <= 0) return objPC.version_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.version_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 34)) return objPC.version_;
-        return sm.getLongField(objPC, jdoInheritedFieldCount + 34, objPC.version_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 35)) return objPC.version_;
+        return sm.getLongField(objPC, jdoInheritedFieldCount + 35, objPC.version_);
     }
 
     public final static void jdoSetversion_(SybaseDatabaseJdo objPC, long val) {
@@ -4246,7 +4246,7 @@ public class SybaseDatabaseJdo extends BaseJdo
             objPC.version_ = val;
             return;
         }
-        sm.setLongField(objPC, jdoInheritedFieldCount + 34, objPC.version_, val);
+        sm.setLongField(objPC, jdoInheritedFieldCount + 35, objPC.version_, val);
     }
 
     private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
@@ -4301,8 +4301,8 @@ public class SybaseDatabaseJdo extends BaseJdo
         if (objPC.jdoFlags <= 0) return objPC.lastModifiedTime_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.lastModifiedTime_;
-        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 35)) return objPC.lastModifiedTime_;
-        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 35, objPC.lastModifiedTime_);
+        if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.lastModifiedTime_;
+        return (Long) sm.getObjectField(objPC, jdoInheritedFieldCount + 19, objPC.lastModifiedTime_);
     }
 
     public final static void jdoSetlastModifiedTime_(SybaseDatabaseJdo objPC, Long val) {
@@ -4315,7 +4315,7 @@ public class SybaseDatabaseJdo extends BaseJdo
             objPC.lastModifiedTime_ = val;
             return;
         }
-        sm.setObjectField(objPC, jdoInheritedFieldCount + 35, objPC.lastModifiedTime_, val);
+        sm.setObjectField(objPC, jdoInheritedFieldCount + 19, objPC.lastModifiedTime_, val);
     }
 
 }

@@ -2324,21 +2324,21 @@ if(bidiTransform){
      * The names of the managed fields
      */
     private static String[] jdoFieldNames = {
-      "CDMSource_", "adminState_", "attrPrios_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "objectType_", "parentWebLogicJMSSessionPool_", "pk_", "priority_", "runId_", "sourceToken_", "version_", "name_", "acknowledgeMode_", "connectionFactory_", "listenerClass_", "sessionMaximum_", "transacted_"
+      "CDMSource_", "acknowledgeMode_", "adminState_", "attrPrios_", "bidiFlag_", "bidiFormat_", "cmdbSource_", "connectionFactory_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "listenerClass_", "name_", "objectType_", "parentWebLogicJMSSessionPool_", "pk_", "priority_", "runId_", "sessionMaximum_", "sourceToken_", "transacted_", "version_"
     };
 
     /**
      * The classes of the managed fields
      */
     private static Class[] jdoFieldTypes = {
-      classForName("java.lang.String"), classForName("java.lang.Integer"), classForName("java.lang.String"), classForName("java.lang.Integer"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), boolean.class, classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.Long"), classForName("java.lang.String"), classForName("com.ibm.cdb.topomgr.jdo.BaseJdo"), classForName("java.lang.String"), int.class, long.class, classForName("java.lang.String"), long.class, classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.Integer"), classForName("java.lang.Boolean")
+      classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.Integer"), classForName("java.lang.String"), classForName("java.lang.Integer"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), boolean.class, classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.Long"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("com.ibm.cdb.topomgr.jdo.BaseJdo"), classForName("java.lang.String"), int.class, long.class, classForName("java.lang.Integer"), classForName("java.lang.String"), classForName("java.lang.Boolean"), long.class
     };
 
     /**
      * The field flags
      */
     private static byte[] jdoFieldFlags = {
-      21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 24, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21
+      21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 24, 21, 21, 21, 21, 21, 21
     };
 
     /**
@@ -2412,59 +2412,59 @@ if(bidiTransform){
       switch(index) {
         case 0 : CDMSource_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
           break;
-        case 1 : adminState_ = (java.lang.Integer) jdoStateManager.replacingObjectField(this, index+jdoInheritedFieldCount);
+        case 2 : adminState_ = (java.lang.Integer) jdoStateManager.replacingObjectField(this, index+jdoInheritedFieldCount);
           break;
-        case 2 : attrPrios_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
+        case 3 : attrPrios_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
           break;
-        case 3 : bidiFlag_ = (java.lang.Integer) jdoStateManager.replacingObjectField(this, index+jdoInheritedFieldCount);
+        case 4 : bidiFlag_ = (java.lang.Integer) jdoStateManager.replacingObjectField(this, index+jdoInheritedFieldCount);
           break;
-        case 4 : bidiFormat_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
+        case 5 : bidiFormat_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
           break;
-        case 5 : cmdbSource_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
+        case 6 : cmdbSource_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
           break;
-        case 6 : contextIp_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
+        case 8 : contextIp_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
           break;
-        case 7 : createdBy_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
+        case 9 : createdBy_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
           break;
-        case 8 : deleted_ = jdoStateManager.replacingBooleanField(this, index+jdoInheritedFieldCount);
+        case 10 : deleted_ = jdoStateManager.replacingBooleanField(this, index+jdoInheritedFieldCount);
           break;
-        case 9 : description_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
+        case 11 : description_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
           break;
-        case 10 : displayName_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
+        case 12 : displayName_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
           break;
-        case 11 : guid_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
+        case 13 : guid_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
           break;
-        case 12 : label_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
+        case 14 : label_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
           break;
-        case 13 : lastModifiedBy_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
+        case 15 : lastModifiedBy_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
           break;
-        case 14 : lastModifiedTime_ = (java.lang.Long) jdoStateManager.replacingObjectField(this, index+jdoInheritedFieldCount);
+        case 16 : lastModifiedTime_ = (java.lang.Long) jdoStateManager.replacingObjectField(this, index+jdoInheritedFieldCount);
           break;
-        case 15 : objectType_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
+        case 19 : objectType_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
           break;
-        case 16 : parentWebLogicJMSSessionPool_ = (com.ibm.cdb.topomgr.jdo.BaseJdo) jdoStateManager.replacingObjectField(this, index+jdoInheritedFieldCount);
+        case 20 : parentWebLogicJMSSessionPool_ = (com.ibm.cdb.topomgr.jdo.BaseJdo) jdoStateManager.replacingObjectField(this, index+jdoInheritedFieldCount);
           break;
-        case 17 : pk_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
+        case 21 : pk_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
           break;
-        case 18 : priority_ = jdoStateManager.replacingIntField(this, index+jdoInheritedFieldCount);
+        case 22 : priority_ = jdoStateManager.replacingIntField(this, index+jdoInheritedFieldCount);
           break;
-        case 19 : runId_ = jdoStateManager.replacingLongField(this, index+jdoInheritedFieldCount);
+        case 23 : runId_ = jdoStateManager.replacingLongField(this, index+jdoInheritedFieldCount);
           break;
-        case 20 : sourceToken_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
+        case 25 : sourceToken_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
           break;
-        case 21 : version_ = jdoStateManager.replacingLongField(this, index+jdoInheritedFieldCount);
+        case 27 : version_ = jdoStateManager.replacingLongField(this, index+jdoInheritedFieldCount);
           break;
-        case 22 : name_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
+        case 18 : name_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
           break;
-        case 23 : acknowledgeMode_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
+        case 1 : acknowledgeMode_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
           break;
-        case 24 : connectionFactory_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
+        case 7 : connectionFactory_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
           break;
-        case 25 : listenerClass_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
+        case 17 : listenerClass_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
           break;
-        case 26 : sessionMaximum_ = (java.lang.Integer) jdoStateManager.replacingObjectField(this, index+jdoInheritedFieldCount);
+        case 24 : sessionMaximum_ = (java.lang.Integer) jdoStateManager.replacingObjectField(this, index+jdoInheritedFieldCount);
           break;
-        case 27 : transacted_ = (java.lang.Boolean) jdoStateManager.replacingObjectField(this, index+jdoInheritedFieldCount);
+        case 26 : transacted_ = (java.lang.Boolean) jdoStateManager.replacingObjectField(this, index+jdoInheritedFieldCount);
           break;
         default : throw new IllegalArgumentException();
       }
@@ -2486,59 +2486,59 @@ if(bidiTransform){
       switch(index) {
         case 0 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, CDMSource_);
           break;
-        case 1 : jdoStateManager.providedObjectField(this, index+jdoInheritedFieldCount, adminState_);
+        case 2 : jdoStateManager.providedObjectField(this, index+jdoInheritedFieldCount, adminState_);
           break;
-        case 2 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, attrPrios_);
+        case 3 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, attrPrios_);
           break;
-        case 3 : jdoStateManager.providedObjectField(this, index+jdoInheritedFieldCount, bidiFlag_);
+        case 4 : jdoStateManager.providedObjectField(this, index+jdoInheritedFieldCount, bidiFlag_);
           break;
-        case 4 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, bidiFormat_);
+        case 5 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, bidiFormat_);
           break;
-        case 5 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, cmdbSource_);
+        case 6 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, cmdbSource_);
           break;
-        case 6 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, contextIp_);
+        case 8 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, contextIp_);
           break;
-        case 7 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, createdBy_);
+        case 9 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, createdBy_);
           break;
-        case 8 : jdoStateManager.providedBooleanField(this, index+jdoInheritedFieldCount, deleted_);
+        case 10 : jdoStateManager.providedBooleanField(this, index+jdoInheritedFieldCount, deleted_);
           break;
-        case 9 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, description_);
+        case 11 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, description_);
           break;
-        case 10 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, displayName_);
+        case 12 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, displayName_);
           break;
-        case 11 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, guid_);
+        case 13 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, guid_);
           break;
-        case 12 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, label_);
+        case 14 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, label_);
           break;
-        case 13 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, lastModifiedBy_);
+        case 15 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, lastModifiedBy_);
           break;
-        case 14 : jdoStateManager.providedObjectField(this, index+jdoInheritedFieldCount, lastModifiedTime_);
+        case 16 : jdoStateManager.providedObjectField(this, index+jdoInheritedFieldCount, lastModifiedTime_);
           break;
-        case 15 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, objectType_);
+        case 19 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, objectType_);
           break;
-        case 16 : jdoStateManager.providedObjectField(this, index+jdoInheritedFieldCount, parentWebLogicJMSSessionPool_);
+        case 20 : jdoStateManager.providedObjectField(this, index+jdoInheritedFieldCount, parentWebLogicJMSSessionPool_);
           break;
-        case 17 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, pk_);
+        case 21 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, pk_);
           break;
-        case 18 : jdoStateManager.providedIntField(this, index+jdoInheritedFieldCount, priority_);
+        case 22 : jdoStateManager.providedIntField(this, index+jdoInheritedFieldCount, priority_);
           break;
-        case 19 : jdoStateManager.providedLongField(this, index+jdoInheritedFieldCount, runId_);
+        case 23 : jdoStateManager.providedLongField(this, index+jdoInheritedFieldCount, runId_);
           break;
-        case 20 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, sourceToken_);
+        case 25 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, sourceToken_);
           break;
-        case 21 : jdoStateManager.providedLongField(this, index+jdoInheritedFieldCount, version_);
+        case 27 : jdoStateManager.providedLongField(this, index+jdoInheritedFieldCount, version_);
           break;
-        case 22 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, name_);
+        case 18 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, name_);
           break;
-        case 23 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, acknowledgeMode_);
+        case 1 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, acknowledgeMode_);
           break;
-        case 24 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, connectionFactory_);
+        case 7 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, connectionFactory_);
           break;
-        case 25 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, listenerClass_);
+        case 17 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, listenerClass_);
           break;
-        case 26 : jdoStateManager.providedObjectField(this, index+jdoInheritedFieldCount, sessionMaximum_);
+        case 24 : jdoStateManager.providedObjectField(this, index+jdoInheritedFieldCount, sessionMaximum_);
           break;
-        case 27 : jdoStateManager.providedObjectField(this, index+jdoInheritedFieldCount, transacted_);
+        case 26 : jdoStateManager.providedObjectField(this, index+jdoInheritedFieldCount, transacted_);
           break;
         default : throw new IllegalArgumentException();
       }
@@ -2560,59 +2560,59 @@ if(bidiTransform){
       switch(index) {
         case 0 : this.CDMSource_ = other.CDMSource_;
           break;
-        case 1 : this.adminState_ = other.adminState_;
+        case 2 : this.adminState_ = other.adminState_;
           break;
-        case 2 : this.attrPrios_ = other.attrPrios_;
+        case 3 : this.attrPrios_ = other.attrPrios_;
           break;
-        case 3 : this.bidiFlag_ = other.bidiFlag_;
+        case 4 : this.bidiFlag_ = other.bidiFlag_;
           break;
-        case 4 : this.bidiFormat_ = other.bidiFormat_;
+        case 5 : this.bidiFormat_ = other.bidiFormat_;
           break;
-        case 5 : this.cmdbSource_ = other.cmdbSource_;
+        case 6 : this.cmdbSource_ = other.cmdbSource_;
           break;
-        case 6 : this.contextIp_ = other.contextIp_;
+        case 8 : this.contextIp_ = other.contextIp_;
           break;
-        case 7 : this.createdBy_ = other.createdBy_;
+        case 9 : this.createdBy_ = other.createdBy_;
           break;
-        case 8 : this.deleted_ = other.deleted_;
+        case 10 : this.deleted_ = other.deleted_;
           break;
-        case 9 : this.description_ = other.description_;
+        case 11 : this.description_ = other.description_;
           break;
-        case 10 : this.displayName_ = other.displayName_;
+        case 12 : this.displayName_ = other.displayName_;
           break;
-        case 11 : this.guid_ = other.guid_;
+        case 13 : this.guid_ = other.guid_;
           break;
-        case 12 : this.label_ = other.label_;
+        case 14 : this.label_ = other.label_;
           break;
-        case 13 : this.lastModifiedBy_ = other.lastModifiedBy_;
+        case 15 : this.lastModifiedBy_ = other.lastModifiedBy_;
           break;
-        case 14 : this.lastModifiedTime_ = other.lastModifiedTime_;
+        case 16 : this.lastModifiedTime_ = other.lastModifiedTime_;
           break;
-        case 15 : this.objectType_ = other.objectType_;
+        case 19 : this.objectType_ = other.objectType_;
           break;
-        case 16 : this.parentWebLogicJMSSessionPool_ = other.parentWebLogicJMSSessionPool_;
+        case 20 : this.parentWebLogicJMSSessionPool_ = other.parentWebLogicJMSSessionPool_;
           break;
-        case 17 : this.pk_ = other.pk_;
+        case 21 : this.pk_ = other.pk_;
           break;
-        case 18 : this.priority_ = other.priority_;
+        case 22 : this.priority_ = other.priority_;
           break;
-        case 19 : this.runId_ = other.runId_;
+        case 23 : this.runId_ = other.runId_;
           break;
-        case 20 : this.sourceToken_ = other.sourceToken_;
+        case 25 : this.sourceToken_ = other.sourceToken_;
           break;
-        case 21 : this.version_ = other.version_;
+        case 27 : this.version_ = other.version_;
           break;
-        case 22 : this.name_ = other.name_;
+        case 18 : this.name_ = other.name_;
           break;
-        case 23 : this.acknowledgeMode_ = other.acknowledgeMode_;
+        case 1 : this.acknowledgeMode_ = other.acknowledgeMode_;
           break;
-        case 24 : this.connectionFactory_ = other.connectionFactory_;
+        case 7 : this.connectionFactory_ = other.connectionFactory_;
           break;
-        case 25 : this.listenerClass_ = other.listenerClass_;
+        case 17 : this.listenerClass_ = other.listenerClass_;
           break;
-        case 26 : this.sessionMaximum_ = other.sessionMaximum_;
+        case 24 : this.sessionMaximum_ = other.sessionMaximum_;
           break;
-        case 27 : this.transacted_ = other.transacted_;
+        case 26 : this.transacted_ = other.transacted_;
           break;
         default : throw new IllegalArgumentException();
       }
@@ -2728,7 +2728,7 @@ if(bidiTransform){
      * Copy primary key fields to an object id instance
      */
     public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fm, Object oid) {
-      ((WebLogicJMSSessionPoolJdoKey)oid).pk_ = (java.lang.String)fm.fetchStringField(17+jdoInheritedFieldCount);
+      ((WebLogicJMSSessionPoolJdoKey)oid).pk_ = (java.lang.String)fm.fetchStringField(21+jdoInheritedFieldCount);
     }
 
     /**
@@ -2744,7 +2744,7 @@ if(bidiTransform){
     public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer sm, Object oid) {
       WebLogicJMSSessionPoolJdoKey k = (WebLogicJMSSessionPoolJdoKey)oid;
       // 19 is the position of pk_ in jdoFieldNames. The object id carries only pk_.
-      sm.storeStringField(17+jdoInheritedFieldCount, k.pk_);
+      sm.storeStringField(21+jdoInheritedFieldCount, k.pk_);
     }
 
     /**
@@ -2785,378 +2785,378 @@ if(bidiTransform){
     /** Reads adminState_, asking the StateManager when it is not loaded. */
     public final static java.lang.Integer jdoGetadminState_(WebLogicJMSSessionPoolJdo that) {
       if ((that.jdoFlags<=0) || (that.jdoStateManager==null)) return(that.adminState_);
-      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+1)) return(that.adminState_);
-      return((java.lang.Integer) that.jdoStateManager.getObjectField(that, jdoInheritedFieldCount+1, that.adminState_));
+      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+2)) return(that.adminState_);
+      return((java.lang.Integer) that.jdoStateManager.getObjectField(that, jdoInheritedFieldCount+2, that.adminState_));
     }
 
     /** Writes adminState_, going through the StateManager when one is attached. */
     public final static void jdoSetadminState_(WebLogicJMSSessionPoolJdo that, java.lang.Integer value) {
 		  if (that.jdoFlags==0) {that.adminState_ = value; return;}
 		  if (that.jdoStateManager==null) {that.adminState_ = value; return;}
-		  that.jdoStateManager.setObjectField(that, jdoInheritedFieldCount+1, that.adminState_, value);
+		  that.jdoStateManager.setObjectField(that, jdoInheritedFieldCount+2, that.adminState_, value);
     }
 
     /** Reads attrPrios_, asking the StateManager when it is not loaded. */
     public final static java.lang.String jdoGetattrPrios_(WebLogicJMSSessionPoolJdo that) {
       if ((that.jdoFlags<=0) || (that.jdoStateManager==null)) return(that.attrPrios_);
-      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+2)) return(that.attrPrios_);
-      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+2, that.attrPrios_));
+      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+3)) return(that.attrPrios_);
+      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+3, that.attrPrios_));
     }
 
     /** Writes attrPrios_, going through the StateManager when one is attached. */
     public final static void jdoSetattrPrios_(WebLogicJMSSessionPoolJdo that, java.lang.String value) {
 		  if (that.jdoFlags==0) {that.attrPrios_ = value; return;}
 		  if (that.jdoStateManager==null) {that.attrPrios_ = value; return;}
-		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+2, that.attrPrios_, value);
+		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+3, that.attrPrios_, value);
     }
 
     /** Reads bidiFlag_, asking the StateManager when it is not loaded. */
     public final static java.lang.Integer jdoGetbidiFlag_(WebLogicJMSSessionPoolJdo that) {
       if ((that.jdoFlags<=0) || (that.jdoStateManager==null)) return(that.bidiFlag_);
-      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+3)) return(that.bidiFlag_);
-      return((java.lang.Integer) that.jdoStateManager.getObjectField(that, jdoInheritedFieldCount+3, that.bidiFlag_));
+      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+4)) return(that.bidiFlag_);
+      return((java.lang.Integer) that.jdoStateManager.getObjectField(that, jdoInheritedFieldCount+4, that.bidiFlag_));
     }
 
     /** Writes bidiFlag_, going through the StateManager when one is attached. */
     public final static void jdoSetbidiFlag_(WebLogicJMSSessionPoolJdo that, java.lang.Integer value) {
 		  if (that.jdoFlags==0) {that.bidiFlag_ = value; return;}
 		  if (that.jdoStateManager==null) {that.bidiFlag_ = value; return;}
-		  that.jdoStateManager.setObjectField(that, jdoInheritedFieldCount+3, that.bidiFlag_, value);
+		  that.jdoStateManager.setObjectField(that, jdoInheritedFieldCount+4, that.bidiFlag_, value);
     }
 
     /** Reads bidiFormat_, asking the StateManager when it is not loaded. */
     public final static java.lang.String jdoGetbidiFormat_(WebLogicJMSSessionPoolJdo that) {
       if ((that.jdoFlags<=0) || (that.jdoStateManager==null)) return(that.bidiFormat_);
-      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+4)) return(that.bidiFormat_);
-      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+4, that.bidiFormat_));
+      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+5)) return(that.bidiFormat_);
+      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+5, that.bidiFormat_));
     }
 
     /** Writes bidiFormat_, going through the StateManager when one is attached. */
     public final static void jdoSetbidiFormat_(WebLogicJMSSessionPoolJdo that, java.lang.String value) {
 		  if (that.jdoFlags==0) {that.bidiFormat_ = value; return;}
 		  if (that.jdoStateManager==null) {that.bidiFormat_ = value; return;}
-		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+4, that.bidiFormat_, value);
+		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+5, that.bidiFormat_, value);
     }
 
     /** Reads cmdbSource_, asking the StateManager when it is not loaded. */
     public final static java.lang.String jdoGetcmdbSource_(WebLogicJMSSessionPoolJdo that) {
       if ((that.jdoFlags<=0) || (that.jdoStateManager==null)) return(that.cmdbSource_);
-      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+5)) return(that.cmdbSource_);
-      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+5, that.cmdbSource_));
+      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+6)) return(that.cmdbSource_);
+      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+6, that.cmdbSource_));
     }
 
     /** Writes cmdbSource_, going through the StateManager when one is attached. */
     public final static void jdoSetcmdbSource_(WebLogicJMSSessionPoolJdo that, java.lang.String value) {
 		  if (that.jdoFlags==0) {that.cmdbSource_ = value; return;}
 		  if (that.jdoStateManager==null) {that.cmdbSource_ = value; return;}
-		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+5, that.cmdbSource_, value);
+		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+6, that.cmdbSource_, value);
     }
 
     /** Reads contextIp_, asking the StateManager when it is not loaded. */
     public final static java.lang.String jdoGetcontextIp_(WebLogicJMSSessionPoolJdo that) {
       if ((that.jdoFlags<=0) || (that.jdoStateManager==null)) return(that.contextIp_);
-      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+6)) return(that.contextIp_);
-      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+6, that.contextIp_));
+      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+8)) return(that.contextIp_);
+      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+8, that.contextIp_));
     }
 
     /** Writes contextIp_, going through the StateManager when one is attached. */
     public final static void jdoSetcontextIp_(WebLogicJMSSessionPoolJdo that, java.lang.String value) {
 		  if (that.jdoFlags==0) {that.contextIp_ = value; return;}
 		  if (that.jdoStateManager==null) {that.contextIp_ = value; return;}
-		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+6, that.contextIp_, value);
+		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+8, that.contextIp_, value);
     }
 
     /** Reads createdBy_, asking the StateManager when it is not loaded. */
     public final static java.lang.String jdoGetcreatedBy_(WebLogicJMSSessionPoolJdo that) {
       if ((that.jdoFlags<=0) || (that.jdoStateManager==null)) return(that.createdBy_);
-      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+7)) return(that.createdBy_);
-      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+7, that.createdBy_));
+      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+9)) return(that.createdBy_);
+      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+9, that.createdBy_));
     }
 
     /** Writes createdBy_, going through the StateManager when one is attached. */
     public final static void jdoSetcreatedBy_(WebLogicJMSSessionPoolJdo that, java.lang.String value) {
 		  if (that.jdoFlags==0) {that.createdBy_ = value; return;}
 		  if (that.jdoStateManager==null) {that.createdBy_ = value; return;}
-		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+7, that.createdBy_, value);
+		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+9, that.createdBy_, value);
     }
 
     /** Reads deleted_, asking the StateManager when it is not loaded. */
     public final static boolean jdoGetdeleted_(WebLogicJMSSessionPoolJdo that) {
       if ((that.jdoFlags<=0) || (that.jdoStateManager==null)) return(that.deleted_);
-      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+8)) return(that.deleted_);
-      return((boolean) that.jdoStateManager.getBooleanField(that, jdoInheritedFieldCount+8, that.deleted_));
+      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+10)) return(that.deleted_);
+      return((boolean) that.jdoStateManager.getBooleanField(that, jdoInheritedFieldCount+10, that.deleted_));
     }
 
     /** Writes deleted_, going through the StateManager when one is attached. */
     public final static void jdoSetdeleted_(WebLogicJMSSessionPoolJdo that, boolean value) {
 		  if (that.jdoFlags==0) {that.deleted_ = value; return;}
 		  if (that.jdoStateManager==null) {that.deleted_ = value; return;}
-		  that.jdoStateManager.setBooleanField(that, jdoInheritedFieldCount+8, that.deleted_, value);
+		  that.jdoStateManager.setBooleanField(that, jdoInheritedFieldCount+10, that.deleted_, value);
     }
 
     /** Reads description_, asking the StateManager when it is not loaded. */
     public final static java.lang.String jdoGetdescription_(WebLogicJMSSessionPoolJdo that) {
       if ((that.jdoFlags<=0) || (that.jdoStateManager==null)) return(that.description_);
-      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+9)) return(that.description_);
-      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+9, that.description_));
+      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+11)) return(that.description_);
+      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+11, that.description_));
     }
 
     /** Writes description_, going through the StateManager when one is attached. */
     public final static void jdoSetdescription_(WebLogicJMSSessionPoolJdo that, java.lang.String value) {
 		  if (that.jdoFlags==0) {that.description_ = value; return;}
 		  if (that.jdoStateManager==null) {that.description_ = value; return;}
-		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+9, that.description_, value);
+		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+11, that.description_, value);
     }
 
     /** Reads displayName_, asking the StateManager when it is not loaded. */
     public final static java.lang.String jdoGetdisplayName_(WebLogicJMSSessionPoolJdo that) {
       if ((that.jdoFlags<=0) || (that.jdoStateManager==null)) return(that.displayName_);
-      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+10)) return(that.displayName_);
-      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+10, that.displayName_));
+      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+12)) return(that.displayName_);
+      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+12, that.displayName_));
     }
 
     /** Writes displayName_, going through the StateManager when one is attached. */
     public final static void jdoSetdisplayName_(WebLogicJMSSessionPoolJdo that, java.lang.String value) {
 		  if (that.jdoFlags==0) {that.displayName_ = value; return;}
 		  if (that.jdoStateManager==null) {that.displayName_ = value; return;}
-		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+10, that.displayName_, value);
+		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+12, that.displayName_, value);
     }
 
     /** Reads guid_, asking the StateManager when it is not loaded. */
     public final static java.lang.String jdoGetguid_(WebLogicJMSSessionPoolJdo that) {
       if ((that.jdoFlags<=0) || (that.jdoStateManager==null)) return(that.guid_);
-      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+11)) return(that.guid_);
-      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+11, that.guid_));
+      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+13)) return(that.guid_);
+      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+13, that.guid_));
     }
 
     /** Writes guid_, going through the StateManager when one is attached. */
     public final static void jdoSetguid_(WebLogicJMSSessionPoolJdo that, java.lang.String value) {
 		  if (that.jdoFlags==0) {that.guid_ = value; return;}
 		  if (that.jdoStateManager==null) {that.guid_ = value; return;}
-		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+11, that.guid_, value);
+		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+13, that.guid_, value);
     }
 
     /** Reads label_, asking the StateManager when it is not loaded. */
     public final static java.lang.String jdoGetlabel_(WebLogicJMSSessionPoolJdo that) {
       if ((that.jdoFlags<=0) || (that.jdoStateManager==null)) return(that.label_);
-      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+12)) return(that.label_);
-      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+12, that.label_));
+      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+14)) return(that.label_);
+      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+14, that.label_));
     }
 
     /** Writes label_, going through the StateManager when one is attached. */
     public final static void jdoSetlabel_(WebLogicJMSSessionPoolJdo that, java.lang.String value) {
 		  if (that.jdoFlags==0) {that.label_ = value; return;}
 		  if (that.jdoStateManager==null) {that.label_ = value; return;}
-		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+12, that.label_, value);
+		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+14, that.label_, value);
     }
 
     /** Reads lastModifiedBy_, asking the StateManager when it is not loaded. */
     public final static java.lang.String jdoGetlastModifiedBy_(WebLogicJMSSessionPoolJdo that) {
       if ((that.jdoFlags<=0) || (that.jdoStateManager==null)) return(that.lastModifiedBy_);
-      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+13)) return(that.lastModifiedBy_);
-      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+13, that.lastModifiedBy_));
+      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+15)) return(that.lastModifiedBy_);
+      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+15, that.lastModifiedBy_));
     }
 
     /** Writes lastModifiedBy_, going through the StateManager when one is attached. */
     public final static void jdoSetlastModifiedBy_(WebLogicJMSSessionPoolJdo that, java.lang.String value) {
 		  if (that.jdoFlags==0) {that.lastModifiedBy_ = value; return;}
 		  if (that.jdoStateManager==null) {that.lastModifiedBy_ = value; return;}
-		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+13, that.lastModifiedBy_, value);
+		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+15, that.lastModifiedBy_, value);
     }
 
     /** Reads lastModifiedTime_, asking the StateManager when it is not loaded. */
     public final static java.lang.Long jdoGetlastModifiedTime_(WebLogicJMSSessionPoolJdo that) {
       if ((that.jdoFlags<=0) || (that.jdoStateManager==null)) return(that.lastModifiedTime_);
-      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+14)) return(that.lastModifiedTime_);
-      return((java.lang.Long) that.jdoStateManager.getObjectField(that, jdoInheritedFieldCount+14, that.lastModifiedTime_));
+      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+16)) return(that.lastModifiedTime_);
+      return((java.lang.Long) that.jdoStateManager.getObjectField(that, jdoInheritedFieldCount+16, that.lastModifiedTime_));
     }
 
     /** Writes lastModifiedTime_, going through the StateManager when one is attached. */
     public final static void jdoSetlastModifiedTime_(WebLogicJMSSessionPoolJdo that, java.lang.Long value) {
 		  if (that.jdoFlags==0) {that.lastModifiedTime_ = value; return;}
 		  if (that.jdoStateManager==null) {that.lastModifiedTime_ = value; return;}
-		  that.jdoStateManager.setObjectField(that, jdoInheritedFieldCount+14, that.lastModifiedTime_, value);
+		  that.jdoStateManager.setObjectField(that, jdoInheritedFieldCount+16, that.lastModifiedTime_, value);
     }
 
     /** Reads objectType_, asking the StateManager when it is not loaded. */
     public final static java.lang.String jdoGetobjectType_(WebLogicJMSSessionPoolJdo that) {
       if ((that.jdoFlags<=0) || (that.jdoStateManager==null)) return(that.objectType_);
-      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+15)) return(that.objectType_);
-      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+15, that.objectType_));
+      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+19)) return(that.objectType_);
+      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+19, that.objectType_));
     }
 
     /** Writes objectType_, going through the StateManager when one is attached. */
     public final static void jdoSetobjectType_(WebLogicJMSSessionPoolJdo that, java.lang.String value) {
 		  if (that.jdoFlags==0) {that.objectType_ = value; return;}
 		  if (that.jdoStateManager==null) {that.objectType_ = value; return;}
-		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+15, that.objectType_, value);
+		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+19, that.objectType_, value);
     }
 
     /** Reads parentWebLogicJMSSessionPool_, asking the StateManager when it is not loaded. */
     public final static com.ibm.cdb.topomgr.jdo.BaseJdo jdoGetparentWebLogicJMSSessionPool_(WebLogicJMSSessionPoolJdo that) {
       if (that.jdoStateManager==null) return(that.parentWebLogicJMSSessionPool_);
-      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+16)) return(that.parentWebLogicJMSSessionPool_);
-      return((com.ibm.cdb.topomgr.jdo.BaseJdo) that.jdoStateManager.getObjectField(that, jdoInheritedFieldCount+16, that.parentWebLogicJMSSessionPool_));
+      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+20)) return(that.parentWebLogicJMSSessionPool_);
+      return((com.ibm.cdb.topomgr.jdo.BaseJdo) that.jdoStateManager.getObjectField(that, jdoInheritedFieldCount+20, that.parentWebLogicJMSSessionPool_));
     }
 
     /** Writes parentWebLogicJMSSessionPool_, going through the StateManager when one is attached. */
     public final static void jdoSetparentWebLogicJMSSessionPool_(WebLogicJMSSessionPoolJdo that, com.ibm.cdb.topomgr.jdo.BaseJdo value) {
 		  if (that.jdoStateManager==null) {that.parentWebLogicJMSSessionPool_ = value; return;}
-		  that.jdoStateManager.setObjectField(that, jdoInheritedFieldCount+16, that.parentWebLogicJMSSessionPool_, value);
+		  that.jdoStateManager.setObjectField(that, jdoInheritedFieldCount+20, that.parentWebLogicJMSSessionPool_, value);
     }
 
     /** Reads pk_, asking the StateManager when it is not loaded. */
     public final static java.lang.String jdoGetpk_(WebLogicJMSSessionPoolJdo that) {
       if ((that.jdoFlags<=0) || (that.jdoStateManager==null)) return(that.pk_);
-      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+17)) return(that.pk_);
-      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+17, that.pk_));
+      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+21)) return(that.pk_);
+      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+21, that.pk_));
     }
 
     /** Writes pk_, going through the StateManager when one is attached. */
     public final static void jdoSetpk_(WebLogicJMSSessionPoolJdo that, java.lang.String value) {
 		  if (that.jdoFlags==0) {that.pk_ = value; return;}
 		  if (that.jdoStateManager==null) {that.pk_ = value; return;}
-		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+17, that.pk_, value);
+		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+21, that.pk_, value);
     }
 
     /** Reads priority_, asking the StateManager when it is not loaded. */
     public final static int jdoGetpriority_(WebLogicJMSSessionPoolJdo that) {
       if ((that.jdoFlags<=0) || (that.jdoStateManager==null)) return(that.priority_);
-      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+18)) return(that.priority_);
-      return((int) that.jdoStateManager.getIntField(that, jdoInheritedFieldCount+18, that.priority_));
+      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+22)) return(that.priority_);
+      return((int) that.jdoStateManager.getIntField(that, jdoInheritedFieldCount+22, that.priority_));
     }
 
     /** Writes priority_, going through the StateManager when one is attached. */
     public final static void jdoSetpriority_(WebLogicJMSSessionPoolJdo that, int value) {
 		  if (that.jdoFlags==0) {that.priority_ = value; return;}
 		  if (that.jdoStateManager==null) {that.priority_ = value; return;}
-		  that.jdoStateManager.setIntField(that, jdoInheritedFieldCount+18, that.priority_, value);
+		  that.jdoStateManager.setIntField(that, jdoInheritedFieldCount+22, that.priority_, value);
     }
 
     /** Reads runId_, asking the StateManager when it is not loaded. */
     public final static long jdoGetrunId_(WebLogicJMSSessionPoolJdo that) {
       if ((that.jdoFlags<=0) || (that.jdoStateManager==null)) return(that.runId_);
-      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+19)) return(that.runId_);
-      return((long) that.jdoStateManager.getLongField(that, jdoInheritedFieldCount+19, that.runId_));
+      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+23)) return(that.runId_);
+      return((long) that.jdoStateManager.getLongField(that, jdoInheritedFieldCount+23, that.runId_));
     }
 
     /** Writes runId_, going through the StateManager when one is attached. */
     public final static void jdoSetrunId_(WebLogicJMSSessionPoolJdo that, long value) {
 		  if (that.jdoFlags==0) {that.runId_ = value; return;}
 		  if (that.jdoStateManager==null) {that.runId_ = value; return;}
-		  that.jdoStateManager.setLongField(that, jdoInheritedFieldCount+19, that.runId_, value);
+		  that.jdoStateManager.setLongField(that, jdoInheritedFieldCount+23, that.runId_, value);
     }
 
     /** Reads sourceToken_, asking the StateManager when it is not loaded. */
     public final static java.lang.String jdoGetsourceToken_(WebLogicJMSSessionPoolJdo that) {
       if ((that.jdoFlags<=0) || (that.jdoStateManager==null)) return(that.sourceToken_);
-      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+20)) return(that.sourceToken_);
-      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+20, that.sourceToken_));
+      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+25)) return(that.sourceToken_);
+      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+25, that.sourceToken_));
     }
 
     /** Writes sourceToken_, going through the StateManager when one is attached. */
     public final static void jdoSetsourceToken_(WebLogicJMSSessionPoolJdo that, java.lang.String value) {
 		  if (that.jdoFlags==0) {that.sourceToken_ = value; return;}
 		  if (that.jdoStateManager==null) {that.sourceToken_ = value; return;}
-		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+20, that.sourceToken_, value);
+		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+25, that.sourceToken_, value);
     }
 
     /** Reads version_, asking the StateManager when it is not loaded. */
     public final static long jdoGetversion_(WebLogicJMSSessionPoolJdo that) {
       if ((that.jdoFlags<=0) || (that.jdoStateManager==null)) return(that.version_);
-      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+21)) return(that.version_);
-      return((long) that.jdoStateManager.getLongField(that, jdoInheritedFieldCount+21, that.version_));
+      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+27)) return(that.version_);
+      return((long) that.jdoStateManager.getLongField(that, jdoInheritedFieldCount+27, that.version_));
     }
 
     /** Writes version_, going through the StateManager when one is attached. */
     public final static void jdoSetversion_(WebLogicJMSSessionPoolJdo that, long value) {
 		  if (that.jdoFlags==0) {that.version_ = value; return;}
 		  if (that.jdoStateManager==null) {that.version_ = value; return;}
-		  that.jdoStateManager.setLongField(that, jdoInheritedFieldCount+21, that.version_, value);
+		  that.jdoStateManager.setLongField(that, jdoInheritedFieldCount+27, that.version_, value);
     }
 
     /** Reads name_, asking the StateManager when it is not loaded. */
     public final static java.lang.String jdoGetname_(WebLogicJMSSessionPoolJdo that) {
       if ((that.jdoFlags<=0) || (that.jdoStateManager==null)) return(that.name_);
-      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+22)) return(that.name_);
-      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+22, that.name_));
+      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+18)) return(that.name_);
+      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+18, that.name_));
     }
 
     /** Writes name_, going through the StateManager when one is attached. */
     public final static void jdoSetname_(WebLogicJMSSessionPoolJdo that, java.lang.String value) {
 		  if (that.jdoFlags==0) {that.name_ = value; return;}
 		  if (that.jdoStateManager==null) {that.name_ = value; return;}
-		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+22, that.name_, value);
+		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+18, that.name_, value);
     }
 
     /** Reads acknowledgeMode_, asking the StateManager when it is not loaded. */
     public final static java.lang.String jdoGetacknowledgeMode_(WebLogicJMSSessionPoolJdo that) {
       if ((that.jdoFlags<=0) || (that.jdoStateManager==null)) return(that.acknowledgeMode_);
-      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+23)) return(that.acknowledgeMode_);
-      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+23, that.acknowledgeMode_));
+      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+1)) return(that.acknowledgeMode_);
+      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+1, that.acknowledgeMode_));
     }
 
     /** Writes acknowledgeMode_, going through the StateManager when one is attached. */
     public final static void jdoSetacknowledgeMode_(WebLogicJMSSessionPoolJdo that, java.lang.String value) {
 		  if (that.jdoFlags==0) {that.acknowledgeMode_ = value; return;}
 		  if (that.jdoStateManager==null) {that.acknowledgeMode_ = value; return;}
-		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+23, that.acknowledgeMode_, value);
+		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+1, that.acknowledgeMode_, value);
     }
 
     /** Reads connectionFactory_, asking the StateManager when it is not loaded. */
     public final static java.lang.String jdoGetconnectionFactory_(WebLogicJMSSessionPoolJdo that) {
       if ((that.jdoFlags<=0) || (that.jdoStateManager==null)) return(that.connectionFactory_);
-      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+24)) return(that.connectionFactory_);
-      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+24, that.connectionFactory_));
+      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+7)) return(that.connectionFactory_);
+      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+7, that.connectionFactory_));
     }
 
     /** Writes connectionFactory_, going through the StateManager when one is attached. */
     public final static void jdoSetconnectionFactory_(WebLogicJMSSessionPoolJdo that, java.lang.String value) {
 		  if (that.jdoFlags==0) {that.connectionFactory_ = value; return;}
 		  if (that.jdoStateManager==null) {that.connectionFactory_ = value; return;}
-		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+24, that.connectionFactory_, value);
+		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+7, that.connectionFactory_, value);
     }
 
     /** Reads listenerClass_, asking the StateManager when it is not loaded. */
     public final static java.lang.String jdoGetlistenerClass_(WebLogicJMSSessionPoolJdo that) {
       if ((that.jdoFlags<=0) || (that.jdoStateManager==null)) return(that.listenerClass_);
-      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+25)) return(that.listenerClass_);
-      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+25, that.listenerClass_));
+      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+17)) return(that.listenerClass_);
+      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+17, that.listenerClass_));
     }
 
     /** Writes listenerClass_, going through the StateManager when one is attached. */
     public final static void jdoSetlistenerClass_(WebLogicJMSSessionPoolJdo that, java.lang.String value) {
 		  if (that.jdoFlags==0) {that.listenerClass_ = value; return;}
 		  if (that.jdoStateManager==null) {that.listenerClass_ = value; return;}
-		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+25, that.listenerClass_, value);
+		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+17, that.listenerClass_, value);
     }
 
     /** Reads sessionMaximum_, asking the StateManager when it is not loaded. */
     public final static java.lang.Integer jdoGetsessionMaximum_(WebLogicJMSSessionPoolJdo that) {
       if ((that.jdoFlags<=0) || (that.jdoStateManager==null)) return(that.sessionMaximum_);
-      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+26)) return(that.sessionMaximum_);
-      return((java.lang.Integer) that.jdoStateManager.getObjectField(that, jdoInheritedFieldCount+26, that.sessionMaximum_));
+      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+24)) return(that.sessionMaximum_);
+      return((java.lang.Integer) that.jdoStateManager.getObjectField(that, jdoInheritedFieldCount+24, that.sessionMaximum_));
     }
 
     /** Writes sessionMaximum_, going through the StateManager when one is attached. */
     public final static void jdoSetsessionMaximum_(WebLogicJMSSessionPoolJdo that, java.lang.Integer value) {
 		  if (that.jdoFlags==0) {that.sessionMaximum_ = value; return;}
 		  if (that.jdoStateManager==null) {that.sessionMaximum_ = value; return;}
-		  that.jdoStateManager.setObjectField(that, jdoInheritedFieldCount+26, that.sessionMaximum_, value);
+		  that.jdoStateManager.setObjectField(that, jdoInheritedFieldCount+24, that.sessionMaximum_, value);
     }
 
     /** Reads transacted_, asking the StateManager when it is not loaded. */
     public final static java.lang.Boolean jdoGettransacted_(WebLogicJMSSessionPoolJdo that) {
       if ((that.jdoFlags<=0) || (that.jdoStateManager==null)) return(that.transacted_);
-      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+27)) return(that.transacted_);
-      return((java.lang.Boolean) that.jdoStateManager.getObjectField(that, jdoInheritedFieldCount+27, that.transacted_));
+      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+26)) return(that.transacted_);
+      return((java.lang.Boolean) that.jdoStateManager.getObjectField(that, jdoInheritedFieldCount+26, that.transacted_));
     }
 
     /** Writes transacted_, going through the StateManager when one is attached. */
     public final static void jdoSettransacted_(WebLogicJMSSessionPoolJdo that, java.lang.Boolean value) {
 		  if (that.jdoFlags==0) {that.transacted_ = value; return;}
 		  if (that.jdoStateManager==null) {that.transacted_ = value; return;}
-		  that.jdoStateManager.setObjectField(that, jdoInheritedFieldCount+27, that.transacted_, value);
+		  that.jdoStateManager.setObjectField(that, jdoInheritedFieldCount+26, that.transacted_, value);
     }
 
     /**

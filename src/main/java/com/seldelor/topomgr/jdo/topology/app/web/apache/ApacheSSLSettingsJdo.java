@@ -2585,14 +2585,14 @@ if(bidiTransform){
      * The names of the managed fields
      */
     private static String[] jdoFieldNames = {
-      "CDMSource_", "adminState_", "attrPrios_", "bidiFlag_", "bidiFormat_", "caCertificateFile_", "certificateFile_", "cipherSuite_", "cmdbSource_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "logFile_", "logLevel_", "objectType_", "parentApacheSSLSettings_", "pk_", "priority_", "privateKeyFile_", "runId_", "sessionCacheTimeout_", "sourceToken_", "sslEnabled_", "verifyClient_", "verifyClientDepth_", "version_"
+      "CDMSource_", "adminState_", "attrPrios_", "bidiFlag_", "bidiFormat_", "caCertificateFile_", "certificateFile_", "cipherSuite_", "cmdbSource_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_", "guid_", "label_", "lastModifiedBy_", "lastModifiedTime_", "logFile_", "logLevel_", "objectType_", "parentApacheSSLSettings_", "pk_", "priority_", "privateKeyFile_", "runId_", "sessionCacheTimeout_", "sourceToken_", "sslEnabled_", "verifyClientDepth_", "verifyClient_", "version_"
     };
 
     /**
      * The classes of the managed fields
      */
     private static Class[] jdoFieldTypes = {
-      classForName("java.lang.String"), classForName("java.lang.Integer"), classForName("java.lang.String"), classForName("java.lang.Integer"), classForName("java.lang.String"), classForName("com.ibm.cdb.topomgr.jdo.BaseJdo"), classForName("com.ibm.cdb.topomgr.jdo.BaseJdo"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), boolean.class, classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.Long"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("com.ibm.cdb.topomgr.jdo.BaseJdo"), classForName("java.lang.String"), int.class, classForName("com.ibm.cdb.topomgr.jdo.BaseJdo"), long.class, classForName("java.lang.Integer"), classForName("java.lang.String"), classForName("java.lang.Boolean"), classForName("java.lang.String"), classForName("java.lang.Integer"), long.class
+      classForName("java.lang.String"), classForName("java.lang.Integer"), classForName("java.lang.String"), classForName("java.lang.Integer"), classForName("java.lang.String"), classForName("com.ibm.cdb.topomgr.jdo.BaseJdo"), classForName("com.ibm.cdb.topomgr.jdo.BaseJdo"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), boolean.class, classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.Long"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("com.ibm.cdb.topomgr.jdo.BaseJdo"), classForName("java.lang.String"), int.class, classForName("com.ibm.cdb.topomgr.jdo.BaseJdo"), long.class, classForName("java.lang.Integer"), classForName("java.lang.String"), classForName("java.lang.Boolean"), classForName("java.lang.Integer"), classForName("java.lang.String"), long.class
     };
 
     /**
@@ -2729,9 +2729,9 @@ if(bidiTransform){
           break;
         case 28 : sslEnabled_ = (java.lang.Boolean) jdoStateManager.replacingObjectField(this, index+jdoInheritedFieldCount);
           break;
-        case 29 : verifyClient_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
+        case 30 : verifyClient_ = (java.lang.String) jdoStateManager.replacingStringField(this, index+jdoInheritedFieldCount);
           break;
-        case 30 : verifyClientDepth_ = (java.lang.Integer) jdoStateManager.replacingObjectField(this, index+jdoInheritedFieldCount);
+        case 29 : verifyClientDepth_ = (java.lang.Integer) jdoStateManager.replacingObjectField(this, index+jdoInheritedFieldCount);
           break;
         case 31 : version_ = jdoStateManager.replacingLongField(this, index+jdoInheritedFieldCount);
           break;
@@ -2811,9 +2811,9 @@ if(bidiTransform){
           break;
         case 28 : jdoStateManager.providedObjectField(this, index+jdoInheritedFieldCount, sslEnabled_);
           break;
-        case 29 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, verifyClient_);
+        case 30 : jdoStateManager.providedStringField(this, index+jdoInheritedFieldCount, verifyClient_);
           break;
-        case 30 : jdoStateManager.providedObjectField(this, index+jdoInheritedFieldCount, verifyClientDepth_);
+        case 29 : jdoStateManager.providedObjectField(this, index+jdoInheritedFieldCount, verifyClientDepth_);
           break;
         case 31 : jdoStateManager.providedLongField(this, index+jdoInheritedFieldCount, version_);
           break;
@@ -2893,9 +2893,9 @@ if(bidiTransform){
           break;
         case 28 : this.sslEnabled_ = other.sslEnabled_;
           break;
-        case 29 : this.verifyClient_ = other.verifyClient_;
+        case 30 : this.verifyClient_ = other.verifyClient_;
           break;
-        case 30 : this.verifyClientDepth_ = other.verifyClientDepth_;
+        case 29 : this.verifyClientDepth_ = other.verifyClientDepth_;
           break;
         case 31 : this.version_ = other.version_;
           break;
@@ -3458,29 +3458,29 @@ if(bidiTransform){
     /** Reads verifyClient_, asking the StateManager when it is not loaded. */
     public final static java.lang.String jdoGetverifyClient_(ApacheSSLSettingsJdo that) {
       if ((that.jdoFlags<=0) || (that.jdoStateManager==null)) return(that.verifyClient_);
-      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+29)) return(that.verifyClient_);
-      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+29, that.verifyClient_));
+      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+30)) return(that.verifyClient_);
+      return((java.lang.String) that.jdoStateManager.getStringField(that, jdoInheritedFieldCount+30, that.verifyClient_));
     }
 
     /** Writes verifyClient_, going through the StateManager when one is attached. */
     public final static void jdoSetverifyClient_(ApacheSSLSettingsJdo that, java.lang.String value) {
 		  if (that.jdoFlags==0) {that.verifyClient_ = value; return;}
 		  if (that.jdoStateManager==null) {that.verifyClient_ = value; return;}
-		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+29, that.verifyClient_, value);
+		  that.jdoStateManager.setStringField(that, jdoInheritedFieldCount+30, that.verifyClient_, value);
     }
 
     /** Reads verifyClientDepth_, asking the StateManager when it is not loaded. */
     public final static java.lang.Integer jdoGetverifyClientDepth_(ApacheSSLSettingsJdo that) {
       if ((that.jdoFlags<=0) || (that.jdoStateManager==null)) return(that.verifyClientDepth_);
-      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+30)) return(that.verifyClientDepth_);
-      return((java.lang.Integer) that.jdoStateManager.getObjectField(that, jdoInheritedFieldCount+30, that.verifyClientDepth_));
+      if (that.jdoStateManager.isLoaded(that, jdoInheritedFieldCount+29)) return(that.verifyClientDepth_);
+      return((java.lang.Integer) that.jdoStateManager.getObjectField(that, jdoInheritedFieldCount+29, that.verifyClientDepth_));
     }
 
     /** Writes verifyClientDepth_, going through the StateManager when one is attached. */
     public final static void jdoSetverifyClientDepth_(ApacheSSLSettingsJdo that, java.lang.Integer value) {
 		  if (that.jdoFlags==0) {that.verifyClientDepth_ = value; return;}
 		  if (that.jdoStateManager==null) {that.verifyClientDepth_ = value; return;}
-		  that.jdoStateManager.setObjectField(that, jdoInheritedFieldCount+30, that.verifyClientDepth_, value);
+		  that.jdoStateManager.setObjectField(that, jdoInheritedFieldCount+29, that.verifyClientDepth_, value);
     }
 
     /** Reads version_, asking the StateManager when it is not loaded. */
