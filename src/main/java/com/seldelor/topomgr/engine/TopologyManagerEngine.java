@@ -3029,6 +3029,21 @@ public class TopologyManagerEngine implements TopologyManager, TopoEngine {
         // committed like any other persist.
         app.setAppDef(appDef);
 
+        // A group is keyed by its name and its application, this one.
+        try {
+
+            FunctionalGroup[] groups = app.getGroups();
+
+            for (int i = 0; groups != null && i < groups.length; i++) {
+
+                groups[i].setApp(app);
+            }
+
+        } catch (AttributeNotSetException ex) {
+
+            // no groups
+        }
+
         // Now store the application with it's def.
 
         Guid appGuid = persistObject(app, true);
