@@ -1858,6 +1858,8 @@ public class TopologyStorageEngine implements TopoEngine  {
 	    log_.debug("TopologyStorageEngine.getAllObjectAttributes() - " + key + ", class = " + key.getClass() + ", param = " + params[0]);
 
 	    BaseJdo jdo = (BaseJdo)pm.getObjectById(key, true);
+	    // the accessors of some Jdo classes read their fields directly: all of them are loaded
+	    pm.retrieve(jdo);
 
             Map m = jdo.getAllAttributes();
             Map proxyMap = proxyWrapperMap(m, pm);
@@ -1902,6 +1904,8 @@ public class TopologyStorageEngine implements TopoEngine  {
 	    log_.debug("TopologyStorageEngine.getAllObjectAttributes() - " + key + ", class = " + key.getClass() + ", param = " + params[0]);
 
 	    BaseJdo jdo = (BaseJdo)pm.getObjectById(key, true);
+	    // the accessors of some Jdo classes read their fields directly: all of them are loaded
+	    pm.retrieve(jdo);
 
             String hwType = null;
             if (jdo instanceof com.seldelor.platform.model.topology.sys.ComputerSystem) {

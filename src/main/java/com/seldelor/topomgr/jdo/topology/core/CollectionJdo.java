@@ -684,6 +684,14 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
             }
             try
             {
+                if (this.hasActive())
+                    attributes.put("active", Boolean.valueOf(this.getActive()));
+            }
+            catch (AttributeNotSetException ex) {
+                log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+            }
+            try
+            {
                 if (this.hasManagedSystemName())
                     attributes.put("managedSystemName", this.getManagedSystemName());
             }

@@ -13,13 +13,14 @@ import com.seldelor.securitymgr.client.SessionContext;
 
 import java.net.InetAddress;
 import java.rmi.Naming;
+import java.rmi.NotBoundException;
 import java.util.Iterator;
 
 import junit.framework.TestCase;
 
 /**
  * The client proxy of the start asked as the GUI asks it for groups of two stored hosts: a
- * collection is stored with its members, and so is an access collection.
+ * collection is stored with its members, and so is an access collection, active.
  */
 public class GroupProxyCommandStartTest extends TestCase {
 
@@ -38,9 +39,18 @@ public class GroupProxyCommandStartTest extends TestCase {
         return hosts;
     }
 
+    /** The client proxy, once the start has bound it. */
     public static ClientProxyRemoteInterface proxy() throws Exception {
-        return (ClientProxyRemoteInterface) Naming.lookup("rmi://" + InetAddress.getLocalHost().getHostName() + ":"
-            + Props.getRmiPort() + "/jrmpClientProxy");
+        String url = "rmi://" + InetAddress.getLocalHost().getHostName() + ":" + Props.getRmiPort() + "/jrmpClientProxy";
+        for (int i = 0; ; i++) {
+            try {
+                return (ClientProxyRemoteInterface) Naming.lookup(url);
+            } catch (NotBoundException ex) {
+                if (i == 600)
+                    throw ex;
+                Thread.sleep(500);
+            }
+        }
     }
 
     protected void setUp() throws Exception {
@@ -59,11 +69,11 @@ public class GroupProxyCommandStartTest extends TestCase {
     }
 
     /** An access collection is keyed by active and name. */
-    public void testAddAccessCollectionStoresItsMembers() throws Exception {
-        checkGroup(true);
+    public void testAddAccessCollectionStoresItActive() throws Exception {
+        assertTrue(checkGroup(true).getActive());
     }
 
-    private void checkGroup(boolean access) throws Exception {
+    private Collection checkGroup(boolean access) throws Exception {
         Guid[] hosts = storeHosts();
         GroupRequest add = new GroupRequest("addGroup");
         add.setName("group-" + System.nanoTime());
@@ -82,9 +92,10 @@ public class GroupProxyCommandStartTest extends TestCase {
                 assertEquals(2, members.length);
                 assertEquals(hosts[0], members[0].getGuid());
                 assertEquals(hosts[1], members[1].getGuid());
-                return;
+                return group;
             }
         }
         fail("the group is not stored");
+        return null;
     }
 }
