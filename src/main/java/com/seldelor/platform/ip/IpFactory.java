@@ -30,10 +30,15 @@ public class IpFactory {
         return ip;
     }
 
-    /** The network holding subnet under netmask; its address is the subnet with the host bits cleared. */
+    /**
+     * The network holding subnet under netmask; its address is the subnet with the host bits
+     * cleared, its name that address in classless notation (as AbstractOs.getIpNetwork names it).
+     */
     public static IpNetwork newNetwork(String subnet, String netmask) {
         IpNetwork net = (IpNetwork) ModelFactory.newInstance(IpNetwork.class);
-        net.setSubnetAddress(IpUtils.calcNetworkAddress(subnet, netmask));
+        String address = IpUtils.calcNetworkAddress(subnet, netmask);
+        net.setName(IpUtils.classlessNotation(address, netmask));
+        net.setSubnetAddress(address);
         net.setNetmask(netmask);
         return net;
     }

@@ -13,6 +13,7 @@ import com.seldelor.platform.jini.ServiceAccessor;
 import com.seldelor.platform.jini.StartTest;
 import com.seldelor.platform.model.topology.net.IpAddress;
 import com.seldelor.platform.model.topology.net.IpInterface;
+import com.seldelor.platform.model.topology.net.IpNetwork;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.model.topology.sys.linux.Linux;
 import com.seldelor.platform.model.topology.sys.linux.LinuxUnitaryComputerSystem;
@@ -55,6 +56,7 @@ public class DiscoveryResultsStartTest extends TestCase {
             String address = ((IpAddress) tm.getObjectByGuid(ipIf.getIpAddress().getGuid())).getDotNotation();
             if ("127.0.0.1".equals(address)) {
                 lo = address;
+                assertEquals("127.0.0.0/8", ((IpNetwork) tm.getObjectByGuid(ipIf.getIpNetwork().getGuid())).getName());
             }
         }
         assertEquals("127.0.0.1", lo);
