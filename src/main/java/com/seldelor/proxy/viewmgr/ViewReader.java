@@ -168,7 +168,10 @@ public class ViewReader
              try
              {
                mediator_ = new ServerMediator (null); // always use super-user context when building view objects
-               // Behaviour 1 rebuilds even when a cached copy exists.
+               // Behaviour 1 rebuilds even when a cached copy exists. The view is marked as in
+               // process while it is read, as in behaviour 2, so a change told during the read
+               // drops the rebuilt view instead of caching a view read before the change.
+               ViewCache.updateInProcessViewList (viewDesc);
                requestedTree = readTreeView (mediator_, viewDesc, vm);
             log_.debug ("getTreeView() - replacing existing "+ viewDesc.getViewName() + " view in cache");
                // Removal and persist happen under one lock, so a concurrent lookup finds either
@@ -176,12 +179,14 @@ public class ViewReader
                synchronized (cacheAccessor_)
                {
                   // remove existing one from the cache and add to the cache
+                  ViewCache.removeFromInProcessViewList (viewDesc);
                   ViewCache.removeViewFromCache (viewDesc);
                   ViewCache.persistView (requestedTree, viewDesc);
                }
                ViewCache.printObjectAssociation();
              } catch (Exception ex)
                  {
+                  ViewCache.removeFromInProcessViewList (viewDesc);
                   log_.error (ProxyViewmgrLocalizedMessages.getFormattedString ("ViewReader.E.3", new Object[] {ex}));
                     throw new ViewLoaderException (ProxyViewmgrLocalizedMessages.getFormattedString ("ViewReader.E.4", new Object[] {ex.getMessage()}));
                  }
@@ -348,8 +353,10 @@ public class ViewReader
 
                   try
                   {
-                      // Behaviour 1 rebuilds even when a cached copy exists.
+                      // Behaviour 1 rebuilds even when a cached copy exists, marked as in
+                      // process while it is read, as the tree view is.
                       mediator_ = new ServerMediator (null); // always use super-user context when building view objects
+                      ViewCache.updateInProcessViewList (viewDesc);
                       requestedGraph = readGraphView (mediator_, viewDesc, vm);
                       log_.debug ("getGraphView() - replacing existing "+ viewDesc.getViewName() + " view in cache");
                       // Removal and persist happen under one lock, so a concurrent lookup finds
@@ -357,12 +364,14 @@ public class ViewReader
                       synchronized (cacheAccessor_)
                       {
                           // remove existing one from the cache and add the new one
+                          ViewCache.removeFromInProcessViewList (viewDesc);
                           ViewCache.removeViewFromCache (viewDesc);
                           ViewCache.persistView (requestedGraph, viewDesc);
                       }
                       ViewCache.printObjectAssociation();
                   } catch (Exception ex)
                   {
+                      ViewCache.removeFromInProcessViewList (viewDesc);
                       {
                           log_.error (ProxyViewmgrLocalizedMessages.getFormattedString ("ViewReader.E.10", new Object[] {ex}));
                           throw new ViewLoaderException (ProxyViewmgrLocalizedMessages.getFormattedString ("ViewReader.E.11", new Object[] {ex.getMessage()}));
