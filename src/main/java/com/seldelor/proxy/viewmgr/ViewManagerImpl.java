@@ -343,7 +343,7 @@ public class ViewManagerImpl implements ViewManager
 			String viewName, long version, ViewComponent referringComponent)
 			throws RemoteException, ViewDefinitionException, ViewLoaderException
 	{
-		LogContext.create ("service", "ViewManager");
+		LogContext.create ("service", "ViewManagerService");
 		logger.debug ("getTreeView(" + viewName + ", " + version + ", "
 				+ referringComponent + " ) called");
 
@@ -373,7 +373,7 @@ public class ViewManagerImpl implements ViewManager
 			int cacheUpdateBehavior) throws RemoteException,
 			ViewDefinitionException, ViewLoaderException
 	{
-		LogContext.create ("service", "ViewManager");
+		LogContext.create ("service", "ViewManagerService");
 		logger.debug ("getTreeView(" + viewName + ", " + version + ", "
 				+ referringComponent + ", " + cacheUpdateBehavior + " ) called");
 
@@ -398,7 +398,7 @@ public class ViewManagerImpl implements ViewManager
 			String viewName, long version, ViewComponent referringComponent)
 			throws RemoteException, ViewDefinitionException, ViewLoaderException
 	{
-		LogContext.create ("service", "ViewManager");
+		LogContext.create ("service", "ViewManagerService");
 		logger.debug ("getGraphView(" + viewName + ", " + version + ", "
 				+ referringComponent + " ) called");
 
@@ -428,7 +428,7 @@ public class ViewManagerImpl implements ViewManager
 			int cacheUpdateBehavior) throws RemoteException,
 			ViewDefinitionException, ViewLoaderException
 	{
-		LogContext.create ("service", "ViewManager");
+		LogContext.create ("service", "ViewManagerService");
 		logger.debug ("getGraphView(" + viewName + ", " + version + ", "
 				+ referringComponent + ", " + cacheUpdateBehavior + " ) called");
 
@@ -445,7 +445,7 @@ public class ViewManagerImpl implements ViewManager
 	public List getAllGlobalContextViews (SessionContext securityContext)
 			throws RemoteException, ViewDefinitionException
 	{
-		LogContext.create ("service", "ViewManager");
+		LogContext.create ("service", "ViewManagerService");
 		logger.debug ("getAllGlobalContextViews()");
 
 		return ViewMetaLoader.getAllGlobalContextViews ();
@@ -455,7 +455,7 @@ public class ViewManagerImpl implements ViewManager
 	public void clearViewCache (SessionContext securityContext)
 			throws RemoteException, AuthorizationException
 	{
-		LogContext.create ("service", "ViewManager");
+		LogContext.create ("service", "ViewManagerService");
 		logger.debug ("clearViewCache()");
 
 		try
@@ -552,7 +552,7 @@ public class ViewManagerImpl implements ViewManager
 
 	public void objectCreated (Guid oid) throws ViewManagerException
 	{
-		LogContext.create ("service", "ViewManager");
+		LogContext.create ("service", "ViewManagerService");
 		logger.debug ("objectCreated(" + oid + ")");
 
 		Collection invalidatedViews = null;
@@ -670,7 +670,7 @@ public class ViewManagerImpl implements ViewManager
 
 	public void objectModified (Guid oid) throws ViewManagerException
 	{
-		LogContext.create ("service", "ViewManager");
+		LogContext.create ("service", "ViewManagerService");
 		logger.debug ("objectModified(" + oid + ")");
 
 		if (propagateEvent (null, oid))
@@ -758,7 +758,7 @@ public class ViewManagerImpl implements ViewManager
 
 	public void objectRemoved (Guid oid) throws ViewManagerException
 	{
-		LogContext.create ("service", "ViewManager");
+		LogContext.create ("service", "ViewManagerService");
 		logger.debug ("objectRemoved(" + oid + ")");
 
 		// Identify the set of views that reference the object
@@ -860,7 +860,7 @@ public class ViewManagerImpl implements ViewManager
 	public void topologyVersionDeleted (long version)
 			throws ViewManagerException
 	{
-		LogContext.create ("service", "ViewManager");
+		LogContext.create ("service", "ViewManagerService");
 		logger.debug ("topologyVersionDeleted(" + version + ")");
 
 		try
@@ -890,7 +890,7 @@ public class ViewManagerImpl implements ViewManager
 	public void publishEvent (ViewManagerEvent event)
 			throws ViewManagerException
 	{
-		LogContext.create ("service", "ViewManager");
+		LogContext.create ("service", "ViewManagerService");
 		logger.debug ("publishEvent(" + event + ")");
 
 		try
@@ -969,7 +969,7 @@ public class ViewManagerImpl implements ViewManager
 	public EventRegistration addRemoteListener (RemoteEventListener listener)
 			throws RemoteException
 	{
-		LogContext.create ("service", "ViewManager");
+		LogContext.create ("service", "ViewManagerService");
 		logger.debug ("addRemoteListener(" + listener + ")");
 		synchronized (this.listeners)
 		{
@@ -989,7 +989,7 @@ public class ViewManagerImpl implements ViewManager
 	public synchronized void removeRemoteListener (RemoteEventListener listener)
 			throws RemoteException
 	{
-		LogContext.create ("service", "ViewManager");
+		LogContext.create ("service", "ViewManagerService");
 		logger.debug ("removeRemoteListener(" + listener + ")");
 		synchronized (this.listeners)
 		{
@@ -1003,7 +1003,7 @@ public class ViewManagerImpl implements ViewManager
 	public void discoveryStarted (DiscoveryStartedEvent event)
 			throws RemoteException, ViewManagerException
 	{
-		LogContext.create ("service", "ViewManager");
+		LogContext.create ("service", "ViewManagerService");
 		// Exceptions are logged and swallowed despite the declared throws. The same holds for
 		// discoveryAborted, disableCache and enableCache.
 		try
@@ -1024,7 +1024,7 @@ public class ViewManagerImpl implements ViewManager
 	 */
 	public void discoveryAborted () throws RemoteException
 	{
-		LogContext.create ("service", "ViewManager");
+		LogContext.create ("service", "ViewManagerService");
 		try
 		{
 			logger.debug ("discoveryAborted()");
@@ -1039,7 +1039,7 @@ public class ViewManagerImpl implements ViewManager
 
 	public void disableCache () throws RemoteException, ViewManagerException
 	{
-		LogContext.create ("service", "ViewManager");
+		LogContext.create ("service", "ViewManagerService");
 		try
 		{
 			logger.debug ("disableCache()");
@@ -1058,7 +1058,7 @@ public class ViewManagerImpl implements ViewManager
 	 */
 	public void enableCache () throws RemoteException, ViewManagerException
 	{
-		LogContext.create ("service", "ViewManager");
+		LogContext.create ("service", "ViewManagerService");
 		try
 		{
 			logger.debug ("enableCache()");
@@ -1077,7 +1077,7 @@ public class ViewManagerImpl implements ViewManager
 	 */
 	public void dynamicTopologyCleared () throws RemoteException
 	{
-		LogContext.create ("service", "ViewManager");
+		LogContext.create ("service", "ViewManagerService");
 		try
 		{
 			logger
@@ -1111,7 +1111,7 @@ public class ViewManagerImpl implements ViewManager
 	public ViewBuilderRemoteMonitorInterface topoBuilderDone ()
 			throws RemoteException, ViewManagerException
 	{
-		LogContext.create ("service", "ViewManager");
+		LogContext.create ("service", "ViewManagerService");
 		logger.debug ("topoBuilderDoneEvent()");
 
 		// Every call creates a new monitor bound to this manager.
@@ -1123,7 +1123,7 @@ public class ViewManagerImpl implements ViewManager
 			ViewManagerException
 	{
 
-		LogContext.create ("service", "ViewManager");
+		LogContext.create ("service", "ViewManagerService");
 		logger
 				.debug ("onMessage() received a DiscoveryEngineAbortedEvent ");
 
@@ -1147,7 +1147,7 @@ public class ViewManagerImpl implements ViewManager
 	public void discoveryEngineFailedEvent (DiscoveryEngineFailedEvent event)
 			throws RemoteException, ViewManagerException
 	{
-		LogContext.create ("service", "ViewManager");
+		LogContext.create ("service", "ViewManagerService");
 		logger.debug ("onMessage() received a DiscoveryEngineFailedEvent ");
 
 		try
@@ -1173,7 +1173,7 @@ public class ViewManagerImpl implements ViewManager
 			throws RemoteException, ViewLoaderException,
 			ViewManagerException
 	{
-		LogContext.create ("service", "ViewManager");
+		LogContext.create ("service", "ViewManagerService");
 		logger.debug ("handleDiscoveryRunCompletion() ");
 
 		viewCacheBuilder_.discoveryCompleted ();
@@ -1210,7 +1210,7 @@ public class ViewManagerImpl implements ViewManager
 			throws Exception
 	{
 
-		LogContext.create ("service", "ViewManager");
+		LogContext.create ("service", "ViewManagerService");
 		logger.debug ("preBuildDependentViewsIfNeeded(" + moClass + ", "
 				+ oid + ")");
 
@@ -1272,7 +1272,7 @@ public class ViewManagerImpl implements ViewManager
 		public ListenerThread (ViewManager viewMgr, RemoteEvent remoteEvent,
 				RemoteEventListener remoteEventListener)
 		{
-			LogContext.create ("service", "ViewManager");
+			LogContext.create ("service", "ViewManagerService");
 			this.remoteEventListener = remoteEventListener;
 			this.remoteEvent = remoteEvent;
 			this.viewMgr = viewMgr;

@@ -44,7 +44,7 @@ public class TopologyEventListener
    * Constructs an instance of TopologyEventListener.
    */
   public TopologyEventListener() throws Exception {
-    LogContext.create( "service", "ViewManager" );
+    LogContext.create( "service", "ViewManagerService" );
     // The registrations below go through mediator_, so it is built and the service factory
     // initialized before any manager is looked up.
     mediator_ = new ServerMediator( null );
