@@ -1,6 +1,7 @@
 package com.seldelor.discover.manager;
 
 import com.seldelor.discover.observer.ObserverInterface;
+import com.seldelor.discover.processflowmgr.DiscoveryInProgressException;
 import com.seldelor.discover.processflowmgr.DiscoveryRunWrapper;
 import com.seldelor.discover.processflowmgr.ProcessFlowManagerFactory;
 import com.seldelor.discover.processflowmgr.ProcessFlowManagerServiceInterface;
@@ -71,7 +72,16 @@ public class DiscoverManagerStartTest extends TestCase {
         for (int i = 0; i < 240 && !pings(); i++) {
             Thread.sleep(500);
         }
-        run = pfm.startDiscovery(null, "DiscoverManagerStartTest", ScopeFactory.create(null, "127.0.0.3"));
+        // while the restarted manager clears the stored runs, the observer may report an older
+        // run for one of its polls, and the process flow manager refuses a start until the next
+        run = 0;
+        for (int i = 0; i < 60 && run == 0; i++) {
+            try {
+                run = pfm.startDiscovery(null, "DiscoverManagerStartTest", ScopeFactory.create(null, "127.0.0.3"));
+            } catch (DiscoveryInProgressException refused) {
+                Thread.sleep(500);
+            }
+        }
         for (int i = 0; i < 240 && !listedAsEnded(pfm, run); i++) {
             Thread.sleep(500);
         }
