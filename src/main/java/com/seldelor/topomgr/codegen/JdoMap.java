@@ -174,7 +174,7 @@ public class JdoMap extends JdoGenerator {
             out_.println("");
             out_.println("import java.util.*;");
             out_.println("import com.seldelor.platform.logger.*;");
-            out_.println("import com.seldelor.topomgr.messages.*;");
+            out_.println("import com.ibm.cdb.topomgr.messages.*;");
             out_.println("");
 	}
 

@@ -1650,8 +1650,8 @@ public abstract class BaseJdo
     }
     
     /**
-     * Reads the bean property named parent. A class without one, or any failure while reading it,
-     * counts as having no parent.
+     * Reads the bean property named parent. A class without one, or any failure while reading it
+     * or its guid (a parent whose row was removed before this object's), counts as having no parent.
      */
     private static BaseJdo getParent( BaseJdo obj )
     {
@@ -1670,7 +1670,8 @@ public abstract class BaseJdo
             {
                 if( propDescs[i].getName().equals("parent") )
                 {
-                    return (BaseJdo) propDescs[i].getReadMethod().invoke( obj, null );
+                    BaseJdo parent = (BaseJdo) propDescs[i].getReadMethod().invoke( obj, null );
+                    return( parent == null || parent.getGuid() != null ? parent : null );
                 }
             }
         } catch( Exception ex )
