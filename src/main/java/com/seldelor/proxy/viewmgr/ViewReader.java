@@ -581,8 +581,9 @@ public class ViewReader
            // query time and conversion time appear separately.
            Profiler prof = new Profiler();
            prof.init (3);
-           // The simple finder is queried with the referring component's id.
-           Collection c = SimpleNodeFinderImpl.queryTopoMgr (mediator_, viewDesc.getVersion(), snf, viewDesc.getReferringComponentId());
+           // The simple finder is queried with the id of the object under which it adds nodes (a
+           // nested node's object), else with the referring component's id.
+           Collection c = SimpleNodeFinderImpl.queryTopoMgr (mediator_, viewDesc.getVersion(), snf, rootComponentId);
            prof.collectStats ("ViewReader.addDynamicNodeChildren  Query Only (targetClass="+snf.getTargetClassName()+", SimpleNodeFinder: ");
          
                    // A null or empty result adds no children and is not an error.

@@ -25,8 +25,9 @@ public class ViewReaderTest extends TestCase {
         } catch (ViewDefinitionException expected) {
             assertTrue(expected.getMessage().indexOf("No Such View") >= 0);
         }
-        // the views opened from an object are not global
-        assertEquals(2, ViewMetaLoader.getAllGlobalContextViews().size());
+        // the four navigation trees and the physical graph are global; the editors' trees and the
+        // views opened from an object are not
+        assertEquals(5, ViewMetaLoader.getAllGlobalContextViews().size());
         assertTrue(ViewMetaLoader.getContainerToModuleMap().isEmpty());
     }
 }

@@ -4,7 +4,13 @@ import com.ibm.cdb.topomgr.jdo.BaseJdo;
 import com.seldelor.platform.ip.IpFactory;
 import com.seldelor.platform.jini.StartTestStore;
 import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.topology.app.AppServer;
+import com.seldelor.platform.model.topology.app.AppServerCluster;
+import com.seldelor.platform.model.topology.app.Application;
 import com.seldelor.platform.model.topology.net.IpInterface;
+import com.seldelor.platform.model.topology.sys.BusinessSystem;
+import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.model.topology.sys.OperatingSystem;
 import com.seldelor.platform.model.topology.sys.linux.Linux;
 import com.seldelor.platform.model.topology.sys.linux.LinuxUnitaryComputerSystem;
@@ -37,7 +43,9 @@ import junit.framework.TestCase;
  * The client proxy of the start, asked as the GUI asks it, on a host stored twice through the
  * topology manager (a Linux computer system with its operating system and IP interface, its memory
  * changed at the second store): the navigation tree holds it once the topology manager's event has
- * reached the view manager, its detail panel shows it, and its change history holds the change.
+ * reached the view manager, its detail panel shows it, and its change history holds the change; the
+ * trees of the view definitions that the view manager builds at its start show it, an application
+ * server on it, a cluster of that server, an application and a business service of that application.
  */
 public class ClientProxyServerStartTest extends TestCase {
 
@@ -96,6 +104,79 @@ public class ClientProxyServerStartTest extends TestCase {
             }
         }
         assertTrue("the host stored through the topology manager is not in the tree", listed);
+    }
+
+    /** The child of a tree node that shows the object, or null. */
+    private static TopologyTreeNode child(TopologyTreeNode node, Guid guid) {
+        for (Enumeration e = node.children(); e.hasMoreElements(); ) {
+            TopologyTreeNode c = (TopologyTreeNode) e.nextElement();
+            if (guid.equals(((TreeNodeComponent) c.getUserObject()).getGuid())) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the named tree shows the object in the group at index group, under the object parent when one is given. */
+    private boolean shows(String viewName, int group, Guid parent, Guid guid) throws Exception {
+        TreeRequest request = new TreeRequest("getHierTree");
+        request.setViewName(viewName);
+        request.setVersion(0L);
+        TopologyTreeNode node = (TopologyTreeNode) ((TopologyTreeNode) ((TopologyTreeModel) proxy_.performAction(session_, request))
+            .getRoot()).getChildAt(group);
+        if (parent != null) {
+            node = child(node, parent);
+        }
+        return node != null && child(node, guid) != null;
+    }
+
+    public void testViewManagersTreesHoldTheStoredObjects() throws Exception {
+        AppServer server = (AppServer) ModelFactory.newInstance(AppServer.class);
+        server.setGuid(newGuid());
+        server.setLabel("server-" + System.nanoTime());
+        server.setHost((ComputerSystem) tm_.getObjectByGuid(guid_));
+        Guid serverGuid = tm_.persistObject(server);
+        AppServerCluster cluster = (AppServerCluster) ModelFactory.newInstance(AppServerCluster.class);
+        cluster.setGuid(newGuid());
+        cluster.setLabel("cluster-" + System.nanoTime());
+        cluster.setServers(new AppServer[] {(AppServer) tm_.getObjectByGuid(serverGuid)});
+        Guid clusterGuid = tm_.persistObject(cluster);
+        Application app = (Application) ModelFactory.newInstance(Application.class);
+        app.setName("application-" + System.nanoTime());
+        Guid appGuid = tm_.defineApplication(app, true);
+        BusinessSystem bs = (BusinessSystem) ModelFactory.newInstance(BusinessSystem.class);
+        bs.setGuid(newGuid());
+        bs.setLabel("service-" + System.nanoTime());
+        bs.setComponents(new ModelObject[] {tm_.getObjectByGuid(appGuid)});
+        Guid bsGuid = tm_.persistObject(bs);
+        // view name, index of the group under the root, the object the stored one shows under, the stored one
+        Object[][] expected = {
+            {"NavTreeComponents", 0, null, serverGuid}, {"NavTreeComponents", 1, null, clusterGuid},
+            {"NavTreeApplications", 0, null, appGuid}, {"NavTreeBusinessServices", 0, null, bsGuid},
+            {"DefnTreeAppServers", 0, null, serverGuid},
+            {"DefnTreeAppServersandClusters", 0, null, serverGuid}, {"DefnTreeAppServersandClusters", 1, null, clusterGuid},
+            {"DefnTreeAppServersandHosts", 0, guid_, serverGuid},
+            {"DefnTreeAppServersClustersServicesandHosts", 0, guid_, serverGuid},
+            {"DefnTreeAppServersClustersServicesandHosts", 1, null, clusterGuid}};
+        try {
+            // the cached trees are rebuilt after the change event damping interval
+            String missing = "";
+            for (int i = 0; i < 120 && missing != null; i++) {
+                Thread.sleep(500);
+                missing = null;
+                for (int e = 0; e < expected.length && missing == null; e++) {
+                    if (!shows((String) expected[e][0], ((Integer) expected[e][1]).intValue(), (Guid) expected[e][2], (Guid) expected[e][3])) {
+                        missing = expected[e][0] + " does not show " + expected[e][3] + " in its group " + expected[e][1];
+                    }
+                }
+            }
+            assertNull(missing, missing);
+        } finally {
+            tm_.removeObjectByGuid(bsGuid);
+            tm_.removeObjectByGuid(appGuid);
+            tm_.removeObjectByGuid(clusterGuid);
+            tm_.removeObjectByGuid(serverGuid);
+        }
     }
 
     public void testDetailPanelShowsTheHost() throws Exception {
