@@ -393,6 +393,7 @@ class JDOView extends AbstractView
 		// A null predicate yields an empty query string.
 		if(pred == null)
 			return "";
+		qc.setRoot(root_);
 		return pred.genString(qc, this);
 	}
 

@@ -1,12 +1,18 @@
 package com.seldelor.proxy.api.edm;
 
+import com.seldelor.proxy.api.server.ApiLookup;
+import com.seldelor.topomgr.jdo.JdoMap;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * State kept while one filter is rendered as a JDO query: the variables declared for array
  * members and the one currently in scope. Members of the current variable's element class are
- * reached through it, everything else through the candidate object.
+ * reached through it, members of another class of the query than the candidate (the root) through
+ * a variable of that class's stored class, everything else through the candidate object.
  */
 public class QueryContext
 {
@@ -14,6 +20,9 @@ public class QueryContext
     private final List classes_ = new ArrayList();
     private final List names_ = new ArrayList();
     private String tmpVar_ = null;
+    private String root_ = null;
+    /** The variable of each other class of the query, by class name. */
+    private final Map joined_ = new HashMap();
 
     /**
      * A context for rendering the given filter; it starts with no variables.
@@ -30,6 +39,16 @@ public class QueryContext
     public void setTmpVar(String tmpVar)
     {
         tmpVar_ = tmpVar;
+    }
+
+    /** The candidate class of the query, by its short or full name. */
+    public void setRoot(String root)
+    {
+        try {
+            root_ = ApiLookup.lookup(root).getName();
+        } catch (ClassNotFoundException ex) {
+            root_ = root;
+        }
     }
 
     /** Declares a new variable over the elements of the operator's array class and scopes it. */
@@ -50,6 +69,18 @@ public class QueryContext
         int i = names_.indexOf(tmpVar_);
         if (i >= 0 && classes_.get(i).equals(classname)) {
             base = tmpVar_;
+        } else if (root_ != null && classname != null && !classname.equals(root_)) {
+            base = (String) joined_.get(classname);
+            if (base == null) {
+                base = "var" + decls_.size();
+                Class jdo = null;
+                try {
+                    jdo = JdoMap.getJdoClass(ApiLookup.lookup(classname));
+                } catch (ClassNotFoundException ex) {
+                }
+                decls_.add((jdo == null ? classname : jdo.getName()) + " " + base);
+                joined_.put(classname, base);
+            }
         }
         if (var == null) {
             return base;

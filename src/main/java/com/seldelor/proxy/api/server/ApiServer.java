@@ -979,14 +979,14 @@ public class ApiServer extends ActivatableService implements DataServerInterface
      return new CompareWorker().compareApps(app1,  app2,  deep);
     }
 
-    public long createVersion(String name, String description, String sessionId)
+    public long createVersion(String sessionId, String name, String description)
     throws
             RemoteException {
  
         return new VersionWorker().createVersion(name, description, sessionId);
     }
 
-    public long createEmptyVersion(String name, String description, String sessionId)
+    public long createEmptyVersion(String sessionId, String name, String description)
     throws
             RemoteException {
   
@@ -1308,7 +1308,7 @@ public class ApiServer extends ActivatableService implements DataServerInterface
         }
     }
 
-    public void deletePermissionFromRole(String sessionId, String role, String permission)
+    public void deletePermissionFromRole(String sessionId, String permission, String role)
             throws
             ApiException {
         ApiLogin login = ApiLogin.checkSessionId(sessionId);
@@ -1322,7 +1322,7 @@ public class ApiServer extends ActivatableService implements DataServerInterface
         }
     }
 
-    public void addDataPermissionToRole(String sessionId, String role, String permission)
+    public void addDataPermissionToRole(String sessionId, String permission, String role)
             throws
             ApiException {
         ApiLogin login = ApiLogin.checkSessionId(sessionId);
@@ -1336,7 +1336,7 @@ public class ApiServer extends ActivatableService implements DataServerInterface
         }
     }
 
-    public void addRuntimePermissionToRole(String sessionId, String role, String permission)
+    public void addRuntimePermissionToRole(String sessionId, String permission, String role)
             throws
             ApiException {
         ApiLogin login = ApiLogin.checkSessionId(sessionId);

@@ -97,7 +97,7 @@ public class ChangeWorker extends DataWorker {
                 }
             }
             log_.debug("No of ids to do a find change init is " + finalGuids.length);
-            findInitXML(server,session_id, query_class, finalGuids, depth, fetch_size, -1, null, null, null, null, null);
+            findInitXML(server,session_id, query_class, finalGuids, depth, fetch_size, 0, null, null, null, null, null);
 
         } catch (Exception e) {
             log_.error(e.toString(), e);

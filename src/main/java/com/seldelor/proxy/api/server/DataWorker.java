@@ -2151,7 +2151,7 @@ public class DataWorker extends ApiServerWorker {
 
 		try {
 			String query = "SELECT * FROM MSSObjectLink where mss == '" + mssGuid + "' and obj" + " == '" + objGuid + "'";
-			ModelObject[] mos = find (apiServer, sessionId, null, query, 1, null, null, mssGuid, null);
+			ModelObject[] mos = find (apiServer, sessionId, null, query, 1, null, null, null, null);
 			for (int ii = 0; ii < mos.length; ii++) {
 				tm.removeObjectByGuid (mos[ii].getGuid (), true);
 				log_.debug ("removed MSSObjectLink with Guid: " + mos[ii].getGuid().toString());

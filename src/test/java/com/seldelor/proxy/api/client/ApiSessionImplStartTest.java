@@ -38,7 +38,8 @@ public class ApiSessionImplStartTest extends TestCase {
     private BaseJdo stored_;
     private String fqdn_;
 
-    protected void setUp() throws Exception {
+    /** The start, once its API server is healthy. */
+    static void start() throws Exception {
         StartTest.start();
         ApiServerServiceInterface api = (ApiServerServiceInterface) JiniServiceFactory.getInstance()
                 .getJiniService(ApiServerServiceInterface.class);
@@ -46,6 +47,10 @@ public class ApiSessionImplStartTest extends TestCase {
         for (int i = 0; i < 600 && !api.ping(); i++) {
             Thread.sleep(500);
         }
+    }
+
+    protected void setUp() throws Exception {
+        start();
         fqdn_ = "api-" + System.nanoTime() + ".example";
         ComputerSystem cs = (ComputerSystem) ModelFactory.newInstance(ComputerSystem.class);
         cs.setGuid(BaseJdo.constructGuid(IdGenerator.generateUniqueId()));
@@ -66,7 +71,7 @@ public class ApiSessionImplStartTest extends TestCase {
         pm_.close();
     }
 
-    private static ApiSessionImpl login(String password) throws Exception {
+    static ApiSessionImpl login(String password) throws Exception {
         // bound in the registry at the end of its constructor, after its query layer is read
         for (int i = 0; ; i++) {
             try {

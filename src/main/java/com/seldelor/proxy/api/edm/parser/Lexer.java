@@ -10,7 +10,7 @@ import java.util.LinkedList;
  * and a backslash takes the next character into the word as it is; a word holding wildcard
  * characters is a WILDID. Keywords (select, from, where, exists, and, or, not, contains,
  * starts-with, ends-with, is-null, is-not-null) are matched without case; upper and lower are
- * functions when a parenthesis follows. Strings are double-quoted, numbers are digits.
+ * functions when a parenthesis follows. Strings are double- or single-quoted, numbers are digits.
  */
 class Lexer
 {
@@ -79,7 +79,7 @@ class Lexer
             case ',': pos_++; return new Token(Token.Type.COMMA);
             case ':': pos_++; return new Token(Token.Type.COLON);
             case '.': pos_++; return new Token(Token.Type.DOT);
-            case '"': return string();
+            case '"': case '\'': return string(c);
             default: break;
         }
         if (text_.startsWith("==", pos_)) return op(2, Token.Type.OP, 1);
@@ -111,10 +111,10 @@ class Lexer
         return new Token(type, new QueryOp(code));
     }
 
-    private Token string() throws QueryException
+    private Token string(char quote) throws QueryException
     {
         int start = ++pos_;
-        int end = text_.indexOf('"', start);
+        int end = text_.indexOf(quote, start);
         if (end < 0) {
             throw new QueryException(ProxyApiLocalizedMessages.getFormattedString("Lexer.E.2",
                 new Object[] { Integer.toString(start) }));
