@@ -96,7 +96,7 @@ public class TopologyVersionManagerStartTest extends TestCase {
 
     /**
      * A restored version's copy is the live topology again: what changed since is undone, what was
-     * added is gone.
+     * added is gone, what was removed reads back.
      */
     public void testRestoreMakesTheVersionLiveAgain() throws Exception {
         TopologyManager live = TopologyManagerFactory.getTopologyManager();
@@ -108,10 +108,15 @@ public class TopologyVersionManagerStartTest extends TestCase {
         ipIf.setGuid(newGuid());
         cs.setIpInterfaces(new IpInterface[] {ipIf});
         live.persistObject(cs);
+        ComputerSystem removed = (ComputerSystem) ModelFactory.newInstance(ComputerSystem.class);
+        removed.setGuid(newGuid());
+        removed.setSignature(signature + "-removed");
+        live.persistObject(removed);
         long version = versions_.newVersion(signature, "1", "test");
         try {
             cs.setSignature(signature + "-changed");
             live.persistObject(cs);
+            live.removeObjectByGuid(removed.getGuid(), true);
             ComputerSystem added = (ComputerSystem) ModelFactory.newInstance(ComputerSystem.class);
             added.setGuid(newGuid());
             added.setSignature(signature + "-added");
@@ -127,6 +132,9 @@ public class TopologyVersionManagerStartTest extends TestCase {
                 fail("the added object outlived the restore");
             } catch (ObjectNotExistsException expected) {
             }
+            // what was removed since is live again: read back, and found by its guid to be removed
+            assertEquals(signature + "-removed", ((ComputerSystem) live.getObjectByGuid(removed.getGuid())).getSignature());
+            live.removeObjectByGuid(removed.getGuid(), true);
         } finally {
             versions_.removeVersion(version);
             live.removeObjectByGuid(cs.getGuid(), true);

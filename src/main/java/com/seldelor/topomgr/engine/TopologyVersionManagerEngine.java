@@ -264,7 +264,7 @@ public class TopologyVersionManagerEngine
     Creates a new version.
     It updates the topology_version table, clears the archive PERSOBJ table, copies 0-version
     topology and scope to the new version and sets VERSIONED_X in PERSOBJ table to 1.
-    If succeeded, sends a VersionCreatedEvent.
+    If succeeded, clears all the caches and sends a VersionCreatedEvent.
     If it fails, rolls back all the DB changes and throws a RemoteException.
 
     @return new version as a long
@@ -318,6 +318,8 @@ public class TopologyVersionManagerEngine
 				markObjectsAsVersioned(conn) ;
 				
 				conn.commit() ;
+				// The PERSOBJ objects cached before the SQL above read unversioned
+				CollationJdoCache.clearAllCaches() ;
 				
 				// Send event notification
 				sendVersionCreatedEvent(version) ;
