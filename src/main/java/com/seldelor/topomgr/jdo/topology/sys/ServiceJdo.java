@@ -128,14 +128,14 @@ public class ServiceJdo
         // are read by the same index, so a field added or moved here must go at the same position
         // in all three arrays.
         jdoFieldNames = new String[]{"CDMSource_", "CICategory_", "adminState_", "assetID_", "assetTag_", "bidiFlag_",
-                "bidiFormat_", "cmdbSource_", "contextIp_", "createdBy_", "deleted_", "description_", "displayName_",
-                "guid_", "host_", "label_", "lastAuditState_", "lastAuditTime_", "lastLifecycleStateTime_",
-                "lastModifiedBy_", "lastModifiedTime_", "lifecycleState_", "managedSystemName_", "name_", "objectType_",
-                "pk_", "primaryOwner_", "primarySAP_", "priority_", "productName_", "productVersion_", "runId_",
-                "serviceAccessPoints_", "sourceToken_", "vendorName_", "version_", "configLastUpdate_", "roles_",
-                "softwareInstallation_"};
-        // Each type matches the name at the same index. For example, index 10 "deleted_" is
-        // boolean.class, 28 "priority_" is int.class, and 31 "runId_" and 35 "version_" are
+                "bidiFormat_", "cmdbSource_", "configLastUpdate_", "contextIp_", "createdBy_", "deleted_", "description_",
+                "displayName_", "guid_", "host_", "label_", "lastAuditState_", "lastAuditTime_",
+                "lastLifecycleStateTime_", "lastModifiedBy_", "lastModifiedTime_", "lifecycleState_", "managedSystemName_", "name_",
+                "objectType_", "pk_", "primaryOwner_", "primarySAP_", "priority_", "productName_", "productVersion_",
+                "roles_", "runId_", "serviceAccessPoints_", "softwareInstallation_", "sourceToken_", "vendorName_",
+                "version_"};
+        // Each type matches the name at the same index. For example, index 11 "deleted_" is
+        // boolean.class, 29 "priority_" is int.class, and 33 "runId_" and 38 "version_" are
         // long.class. Each Class is resolved on first use and cached in its static field.
         jdoFieldTypes = new Class[]{class$Ljava$lang$String != null ? class$Ljava$lang$String
                 : (class$Ljava$lang$String = class$("java.lang.String")),
@@ -156,7 +156,9 @@ public class ServiceJdo
                 class$Ljava$lang$String != null ? class$Ljava$lang$String
                 : (class$Ljava$lang$String = class$("java.lang.String")),
                 class$Ljava$lang$String != null ? class$Ljava$lang$String
-                : (class$Ljava$lang$String = class$("java.lang.String")), boolean.class,
+                : (class$Ljava$lang$String = class$("java.lang.String")), class$Ljava$lang$String != null ? class$Ljava$lang$String
+                : (class$Ljava$lang$String = class$("java.lang.String")),
+                boolean.class,
                 class$Ljava$lang$String != null ? class$Ljava$lang$String
                 : (class$Ljava$lang$String = class$("java.lang.String")),
                 class$Ljava$lang$String != null ? class$Ljava$lang$String
@@ -196,23 +198,21 @@ public class ServiceJdo
                 : (class$Lcom$collation$topomgr$jdo$topology$sys$ServiceAccessPointJdo = class$("com.seldelor.topomgr.jdo.topology.sys.ServiceAccessPointJdo")),
                 int.class,
                 class$Ljava$lang$String != null ? class$Ljava$lang$String
-                : (class$Ljava$lang$String = class$("java.lang.String")),
-                class$Ljava$lang$String != null ? class$Ljava$lang$String
-                : (class$Ljava$lang$String = class$("java.lang.String")), long.class,
-                class$Ljava$util$List != null ? class$Ljava$util$List
-                : (class$Ljava$util$List = class$("java.util.List")),
-                class$Ljava$lang$String != null ? class$Ljava$lang$String
-                : (class$Ljava$lang$String = class$("java.lang.String")),
-                class$Ljava$lang$String != null ? class$Ljava$lang$String
-                : (class$Ljava$lang$String = class$("java.lang.String")), long.class,
-                class$Ljava$lang$String != null ? class$Ljava$lang$String
+                : (class$Ljava$lang$String = class$("java.lang.String")), class$Ljava$lang$String != null ? class$Ljava$lang$String
                 : (class$Ljava$lang$String = class$("java.lang.String")),
                 class$Ljava$util$List != null ? class$Ljava$util$List
                 : (class$Ljava$util$List = class$("java.util.List")),
-                class$("com.seldelor.topomgr.jdo.topology.app.SoftwareInstallationJdo")};
+                long.class,
+                class$Ljava$util$List != null ? class$Ljava$util$List
+                : (class$Ljava$util$List = class$("java.util.List")), class$("com.seldelor.topomgr.jdo.topology.app.SoftwareInstallationJdo"),
+                class$Ljava$lang$String != null ? class$Ljava$lang$String
+                : (class$Ljava$lang$String = class$("java.lang.String")),
+                class$Ljava$lang$String != null ? class$Ljava$lang$String
+                : (class$Ljava$lang$String = class$("java.lang.String")),
+                long.class};
         // Holds exactly one entry per field name, 39 in all, in the same order as jdoFieldNames.
-        jdoFieldFlags = new byte[]{21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 21, 21, 21, 21, 21, 21,
-                21, 21, 21, 21, 24, 26, 26, 21, 21, 21, 21, 10, 21, 21, 21, 21, 10, 26};
+        jdoFieldFlags = new byte[]{21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21, 26, 21, 21, 21, 21, 21,
+                21, 21, 21, 21, 21, 24, 26, 26, 21, 21, 21, 10, 21, 10, 26, 21, 21, 21};
         // The instance registered here comes from the no-arg constructor, so that constructor must
         // work without a TopologyActionContext or guid.
         JDOImplHelper.registerClass(class$Lcom$collation$topomgr$jdo$topology$sys$ServiceJdo != null
@@ -3747,7 +3747,7 @@ public class ServiceJdo
 		}
 		switch (fieldIndex) {
 		// Local indexes follow the field names in sorted order, with uppercase names first. For
-		// example, CDMSource_ is 0, adminState_ is 2 and version_ is 35.
+		// example, CDMSource_ is 0, adminState_ is 2 and version_ is 38.
 		case 0: {
 			this.CDMSource_ = this.jdoStateManager.replacingStringField(this, n);
 			break;
@@ -3780,127 +3780,127 @@ public class ServiceJdo
 			this.cmdbSource_ = this.jdoStateManager.replacingStringField(this, n);
 			break;
 		}
-		case 8: {
+		case 9: {
 			this.contextIp_ = this.jdoStateManager.replacingStringField(this, n);
 			break;
 		}
-		case 9: {
+		case 10: {
 			this.createdBy_ = this.jdoStateManager.replacingStringField(this, n);
 			break;
 		}
-		case 10: {
+		case 11: {
 			this.deleted_ = this.jdoStateManager.replacingBooleanField(this, n);
 			break;
 		}
-		case 11: {
+		case 12: {
 			this.description_ = this.jdoStateManager.replacingStringField(this, n);
 			break;
 		}
-		case 12: {
+		case 13: {
 			this.displayName_ = this.jdoStateManager.replacingStringField(this, n);
 			break;
 		}
-		case 13: {
+		case 14: {
 			this.guid_ = this.jdoStateManager.replacingStringField(this, n);
 			break;
 		}
-		case 14: {
+		case 15: {
 			this.host_ = (ComputerSystemJdo) this.jdoStateManager.replacingObjectField(this, n);
 			break;
 		}
-		case 15: {
+		case 16: {
 			this.label_ = this.jdoStateManager.replacingStringField(this, n);
 			break;
 		}
-		case 16: {
+		case 17: {
 			this.lastAuditState_ = (Integer) this.jdoStateManager.replacingObjectField(this, n);
 			break;
 		}
-		case 17: {
+		case 18: {
 			this.lastAuditTime_ = (Long) this.jdoStateManager.replacingObjectField(this, n);
 			break;
 		}
-		case 18: {
+		case 19: {
 			this.lastLifecycleStateTime_ = (Long) this.jdoStateManager.replacingObjectField(this, n);
 			break;
 		}
-		case 19: {
+		case 20: {
 			this.lastModifiedBy_ = this.jdoStateManager.replacingStringField(this, n);
 			break;
 		}
-		case 20: {
+		case 21: {
 			this.lastModifiedTime_ = (Long) this.jdoStateManager.replacingObjectField(this, n);
 			break;
 		}
-		case 21: {
+		case 22: {
 			this.lifecycleState_ = (Integer) this.jdoStateManager.replacingObjectField(this, n);
 			break;
 		}
-		case 22: {
+		case 23: {
 			this.managedSystemName_ = this.jdoStateManager.replacingStringField(this, n);
 			break;
 		}
-		case 23: {
+		case 24: {
 			this.name_ = this.jdoStateManager.replacingStringField(this, n);
 			break;
 		}
-		case 24: {
+		case 25: {
 			this.objectType_ = this.jdoStateManager.replacingStringField(this, n);
 			break;
 		}
-		case 25: {
+		case 26: {
 			this.pk_ = this.jdoStateManager.replacingStringField(this, n);
 			break;
 		}
-		case 26: {
+		case 27: {
 			this.primaryOwner_ = (OrganizationalEntityJdo) this.jdoStateManager.replacingObjectField(this, n);
 			break;
 		}
-		case 27: {
+		case 28: {
 			this.primarySAP_ = (ServiceAccessPointJdo) this.jdoStateManager.replacingObjectField(this, n);
 			break;
 		}
-		case 28: {
+		case 29: {
 			this.priority_ = this.jdoStateManager.replacingIntField(this, n);
 			break;
 		}
-		case 29: {
+		case 30: {
 			this.productName_ = this.jdoStateManager.replacingStringField(this, n);
 			break;
 		}
-		case 30: {
+		case 31: {
 			this.productVersion_ = this.jdoStateManager.replacingStringField(this, n);
 			break;
 		}
-		case 31: {
+		case 33: {
 			this.runId_ = this.jdoStateManager.replacingLongField(this, n);
 			break;
 		}
-		case 32: {
+		case 34: {
 			this.serviceAccessPoints_ = (List) this.jdoStateManager.replacingObjectField(this, n);
 			break;
 		}
-		case 33: {
+		case 36: {
 			this.sourceToken_ = this.jdoStateManager.replacingStringField(this, n);
 			break;
 		}
-		case 34: {
+		case 37: {
 			this.vendorName_ = this.jdoStateManager.replacingStringField(this, n);
 			break;
 		}
-		case 35: {
+		case 38: {
 			this.version_ = this.jdoStateManager.replacingLongField(this, n);
 			break;
 		}
-		case 36: {
+		case 8: {
 			this.configLastUpdate_ = this.jdoStateManager.replacingStringField(this, n);
 			break;
 		}
-		case 37: {
+		case 32: {
 			this.roles_ = (List) this.jdoStateManager.replacingObjectField(this, n);
 			break;
 		}
-		case 38: {
+		case 35: {
 			this.softwareInstallation_ = (com.seldelor.topomgr.jdo.topology.app.SoftwareInstallationJdo) this.jdoStateManager.replacingObjectField(this, n);
 			break;
 		}
@@ -3957,127 +3957,127 @@ public class ServiceJdo
 			this.jdoStateManager.providedStringField(this, n, this.cmdbSource_);
 			break;
 		}
-		case 8: {
+		case 9: {
 			this.jdoStateManager.providedStringField(this, n, this.contextIp_);
 			break;
 		}
-		case 9: {
+		case 10: {
 			this.jdoStateManager.providedStringField(this, n, this.createdBy_);
 			break;
 		}
-		case 10: {
+		case 11: {
 			this.jdoStateManager.providedBooleanField(this, n, this.deleted_);
 			break;
 		}
-		case 11: {
+		case 12: {
 			this.jdoStateManager.providedStringField(this, n, this.description_);
 			break;
 		}
-		case 12: {
+		case 13: {
 			this.jdoStateManager.providedStringField(this, n, this.displayName_);
 			break;
 		}
-		case 13: {
+		case 14: {
 			this.jdoStateManager.providedStringField(this, n, this.guid_);
 			break;
 		}
-		case 14: {
+		case 15: {
 			this.jdoStateManager.providedObjectField(this, n, this.host_);
 			break;
 		}
-		case 15: {
+		case 16: {
 			this.jdoStateManager.providedStringField(this, n, this.label_);
 			break;
 		}
-		case 16: {
+		case 17: {
 			this.jdoStateManager.providedObjectField(this, n, this.lastAuditState_);
 			break;
 		}
-		case 17: {
+		case 18: {
 			this.jdoStateManager.providedObjectField(this, n, this.lastAuditTime_);
 			break;
 		}
-		case 18: {
+		case 19: {
 			this.jdoStateManager.providedObjectField(this, n, this.lastLifecycleStateTime_);
 			break;
 		}
-		case 19: {
+		case 20: {
 			this.jdoStateManager.providedStringField(this, n, this.lastModifiedBy_);
 			break;
 		}
-		case 20: {
+		case 21: {
 			this.jdoStateManager.providedObjectField(this, n, this.lastModifiedTime_);
 			break;
 		}
-		case 21: {
+		case 22: {
 			this.jdoStateManager.providedObjectField(this, n, this.lifecycleState_);
 			break;
 		}
-		case 22: {
+		case 23: {
 			this.jdoStateManager.providedStringField(this, n, this.managedSystemName_);
 			break;
 		}
-		case 23: {
+		case 24: {
 			this.jdoStateManager.providedStringField(this, n, this.name_);
 			break;
 		}
-		case 24: {
+		case 25: {
 			this.jdoStateManager.providedStringField(this, n, this.objectType_);
 			break;
 		}
-		case 25: {
+		case 26: {
 			this.jdoStateManager.providedStringField(this, n, this.pk_);
 			break;
 		}
-		case 26: {
+		case 27: {
 			this.jdoStateManager.providedObjectField(this, n, this.primaryOwner_);
 			break;
 		}
-		case 27: {
+		case 28: {
 			this.jdoStateManager.providedObjectField(this, n, this.primarySAP_);
 			break;
 		}
-		case 28: {
+		case 29: {
 			this.jdoStateManager.providedIntField(this, n, this.priority_);
 			break;
 		}
-		case 29: {
+		case 30: {
 			this.jdoStateManager.providedStringField(this, n, this.productName_);
 			break;
 		}
-		case 30: {
+		case 31: {
 			this.jdoStateManager.providedStringField(this, n, this.productVersion_);
 			break;
 		}
-		case 31: {
+		case 33: {
 			this.jdoStateManager.providedLongField(this, n, this.runId_);
 			break;
 		}
-		case 32: {
+		case 34: {
 			this.jdoStateManager.providedObjectField(this, n, this.serviceAccessPoints_);
 			break;
 		}
-		case 33: {
+		case 36: {
 			this.jdoStateManager.providedStringField(this, n, this.sourceToken_);
 			break;
 		}
-		case 34: {
+		case 37: {
 			this.jdoStateManager.providedStringField(this, n, this.vendorName_);
 			break;
 		}
-		case 35: {
+		case 38: {
 			this.jdoStateManager.providedLongField(this, n, this.version_);
 			break;
 		}
-		case 36: {
+		case 8: {
 			this.jdoStateManager.providedStringField(this, n, this.configLastUpdate_);
 			break;
 		}
-		case 37: {
+		case 32: {
 			this.jdoStateManager.providedObjectField(this, n, this.roles_);
 			break;
 		}
-		case 38: {
+		case 35: {
 			this.jdoStateManager.providedObjectField(this, n, this.softwareInstallation_);
 			break;
 		}
@@ -4095,7 +4095,7 @@ public class ServiceJdo
 
 	/**
 	 * Only references are copied. For example, both objects share the same serviceAccessPoints_
-	 * list after case 32.
+	 * list after case 34.
 	 */
 	protected void jdoCopyField(final ServiceJdo obj, int n) {
 		n -= ServiceJdo.jdoInheritedFieldCount;
@@ -4135,127 +4135,127 @@ public class ServiceJdo
 			this.cmdbSource_ = obj.cmdbSource_;
 			break;
 		}
-		case 8: {
+		case 9: {
 			this.contextIp_ = obj.contextIp_;
 			break;
 		}
-		case 9: {
+		case 10: {
 			this.createdBy_ = obj.createdBy_;
 			break;
 		}
-		case 10: {
+		case 11: {
 			this.deleted_ = obj.deleted_;
 			break;
 		}
-		case 11: {
+		case 12: {
 			this.description_ = obj.description_;
 			break;
 		}
-		case 12: {
+		case 13: {
 			this.displayName_ = obj.displayName_;
 			break;
 		}
-		case 13: {
+		case 14: {
 			this.guid_ = obj.guid_;
 			break;
 		}
-		case 14: {
+		case 15: {
 			this.host_ = obj.host_;
 			break;
 		}
-		case 15: {
+		case 16: {
 			this.label_ = obj.label_;
 			break;
 		}
-		case 16: {
+		case 17: {
 			this.lastAuditState_ = obj.lastAuditState_;
 			break;
 		}
-		case 17: {
+		case 18: {
 			this.lastAuditTime_ = obj.lastAuditTime_;
 			break;
 		}
-		case 18: {
+		case 19: {
 			this.lastLifecycleStateTime_ = obj.lastLifecycleStateTime_;
 			break;
 		}
-		case 19: {
+		case 20: {
 			this.lastModifiedBy_ = obj.lastModifiedBy_;
 			break;
 		}
-		case 20: {
+		case 21: {
 			this.lastModifiedTime_ = obj.lastModifiedTime_;
 			break;
 		}
-		case 21: {
+		case 22: {
 			this.lifecycleState_ = obj.lifecycleState_;
 			break;
 		}
-		case 22: {
+		case 23: {
 			this.managedSystemName_ = obj.managedSystemName_;
 			break;
 		}
-		case 23: {
+		case 24: {
 			this.name_ = obj.name_;
 			break;
 		}
-		case 24: {
+		case 25: {
 			this.objectType_ = obj.objectType_;
 			break;
 		}
-		case 25: {
+		case 26: {
 			this.pk_ = obj.pk_;
 			break;
 		}
-		case 26: {
+		case 27: {
 			this.primaryOwner_ = obj.primaryOwner_;
 			break;
 		}
-		case 27: {
+		case 28: {
 			this.primarySAP_ = obj.primarySAP_;
 			break;
 		}
-		case 28: {
+		case 29: {
 			this.priority_ = obj.priority_;
 			break;
 		}
-		case 29: {
+		case 30: {
 			this.productName_ = obj.productName_;
 			break;
 		}
-		case 30: {
+		case 31: {
 			this.productVersion_ = obj.productVersion_;
 			break;
 		}
-		case 31: {
+		case 33: {
 			this.runId_ = obj.runId_;
 			break;
 		}
-		case 32: {
+		case 34: {
 			this.serviceAccessPoints_ = obj.serviceAccessPoints_;
 			break;
 		}
-		case 33: {
+		case 36: {
 			this.sourceToken_ = obj.sourceToken_;
 			break;
 		}
-		case 34: {
+		case 37: {
 			this.vendorName_ = obj.vendorName_;
 			break;
 		}
-		case 35: {
+		case 38: {
 			this.version_ = obj.version_;
 			break;
 		}
-		case 36: {
+		case 8: {
 			this.configLastUpdate_ = obj.configLastUpdate_;
 			break;
 		}
-		case 37: {
+		case 32: {
 			this.roles_ = obj.roles_;
 			break;
 		}
-		case 38: {
+		case 35: {
 			this.softwareInstallation_ = obj.softwareInstallation_;
 			break;
 		}
@@ -4390,10 +4390,10 @@ public class ServiceJdo
 	}
 
 	/**
-	 * Offset 25 is pk_, the only key field. It must match case 25 in the switch statements.
+	 * Offset 26 is pk_, the only key field. It must match case 26 in the switch statements.
 	 */
 	public void jdoCopyKeyFieldsToObjectId(final PersistenceCapable.ObjectIdFieldSupplier fs, final Object oid) {
-		((ServiceJdoKey) oid).pk_ = fs.fetchStringField(ServiceJdo.jdoInheritedFieldCount + 25);
+		((ServiceJdoKey) oid).pk_ = fs.fetchStringField(ServiceJdo.jdoInheritedFieldCount + 26);
 	}
 
 	public void jdoCopyKeyFieldsToObjectId(final Object oid) {
@@ -4404,7 +4404,7 @@ public class ServiceJdo
 
 	public void jdoCopyKeyFieldsFromObjectId(final PersistenceCapable.ObjectIdFieldConsumer fc, final Object oid) {
 		final ServiceJdoKey o = (ServiceJdoKey) oid;
-		fc.storeStringField(ServiceJdo.jdoInheritedFieldCount + 25, o.pk_);
+		fc.storeStringField(ServiceJdo.jdoInheritedFieldCount + 26, o.pk_);
 	}
 
 	/**
@@ -4569,7 +4569,7 @@ public class ServiceJdo
             return objPC.assetTag_;
         }
         // Field numbers follow the sorted attribute names, not declaration order. assetID_ is +3,
-        // assetTag_ is +4, and bidiFlag_ (+5) comes before bidiFormat_ (+6). createdBy_ is +9
+        // assetTag_ is +4, and bidiFlag_ (+5) comes before bidiFormat_ (+6). createdBy_ is +10
         // although it is declared last. With an inherited count of 10, assetTag_ is absolute field
         // 14. Adding or renaming an attribute shifts every later number, and the getter, the
         // setter and the state manager must all agree on each one.
@@ -4684,7 +4684,7 @@ public class ServiceJdo
         if (objPC.jdoStateManager == null) {
             return objPC.contextIp_;
         }
-        int field = jdoInheritedFieldCount + 8;
+        int field = jdoInheritedFieldCount + 9;
         if (objPC.jdoStateManager.isLoaded(objPC, field)) {
             return objPC.contextIp_;
         }
@@ -4700,7 +4700,7 @@ public class ServiceJdo
             objPC.contextIp_ = val;
             return;
         }
-        objPC.jdoStateManager.setStringField(objPC, jdoInheritedFieldCount + 8, objPC.contextIp_, val);
+        objPC.jdoStateManager.setStringField(objPC, jdoInheritedFieldCount + 9, objPC.contextIp_, val);
     }
 
     public static final String jdoGetcreatedBy_(ServiceJdo objPC) {
@@ -4710,9 +4710,9 @@ public class ServiceJdo
         if (objPC.jdoStateManager == null) {
             return objPC.createdBy_;
         }
-        // createdBy_ uses +9 here and in its setter; both must change together if the numbering
+        // createdBy_ uses +10 here and in its setter; both must change together if the numbering
         // moves.
-        int field = jdoInheritedFieldCount + 9;
+        int field = jdoInheritedFieldCount + 10;
         if (objPC.jdoStateManager.isLoaded(objPC, field)) {
             return objPC.createdBy_;
         }
@@ -4728,7 +4728,7 @@ public class ServiceJdo
             objPC.createdBy_ = val;
             return;
         }
-        objPC.jdoStateManager.setStringField(objPC, jdoInheritedFieldCount + 9, objPC.createdBy_, val);
+        objPC.jdoStateManager.setStringField(objPC, jdoInheritedFieldCount + 10, objPC.createdBy_, val);
     }
 
     public static final boolean jdoGetdeleted_(ServiceJdo objPC) {
@@ -4738,8 +4738,8 @@ public class ServiceJdo
         if (objPC.jdoStateManager == null) {
             return objPC.deleted_;
         }
-        // deleted_ is +10, the first attribute after createdBy_ in name order.
-        int field = jdoInheritedFieldCount + 10;
+        // deleted_ is +11, the first attribute after createdBy_ in name order.
+        int field = jdoInheritedFieldCount + 11;
         if (objPC.jdoStateManager.isLoaded(objPC, field)) {
             return objPC.deleted_;
         }
@@ -4758,7 +4758,7 @@ public class ServiceJdo
             objPC.deleted_ = val;
             return;
         }
-        objPC.jdoStateManager.setBooleanField(objPC, jdoInheritedFieldCount + 10, objPC.deleted_, val);
+        objPC.jdoStateManager.setBooleanField(objPC, jdoInheritedFieldCount + 11, objPC.deleted_, val);
     }
 
     public static final String jdoGetdescription_(ServiceJdo objPC) {
@@ -4768,7 +4768,7 @@ public class ServiceJdo
         if (objPC.jdoStateManager == null) {
             return objPC.description_;
         }
-        int field = jdoInheritedFieldCount + 11;
+        int field = jdoInheritedFieldCount + 12;
         if (objPC.jdoStateManager.isLoaded(objPC, field)) {
             return objPC.description_;
         }
@@ -4784,7 +4784,7 @@ public class ServiceJdo
             objPC.description_ = val;
             return;
         }
-        objPC.jdoStateManager.setStringField(objPC, jdoInheritedFieldCount + 11, objPC.description_, val);
+        objPC.jdoStateManager.setStringField(objPC, jdoInheritedFieldCount + 12, objPC.description_, val);
     }
 
     public static final String jdoGetdisplayName_(ServiceJdo objPC) {
@@ -4794,8 +4794,8 @@ public class ServiceJdo
         if (objPC.jdoStateManager == null) {
             return objPC.displayName_;
         }
-        // displayName_ is +12, directly after description_ at +11.
-        int field = jdoInheritedFieldCount + 12;
+        // displayName_ is +13, directly after description_ at +12.
+        int field = jdoInheritedFieldCount + 13;
         if (objPC.jdoStateManager.isLoaded(objPC, field)) {
             return objPC.displayName_;
         }
@@ -4811,7 +4811,7 @@ public class ServiceJdo
             objPC.displayName_ = val;
             return;
         }
-        objPC.jdoStateManager.setStringField(objPC, jdoInheritedFieldCount + 12, objPC.displayName_, val);
+        objPC.jdoStateManager.setStringField(objPC, jdoInheritedFieldCount + 13, objPC.displayName_, val);
     }
 
     public static final String jdoGetguid_(ServiceJdo objPC) {
@@ -4821,7 +4821,7 @@ public class ServiceJdo
         if (objPC.jdoStateManager == null) {
             return objPC.guid_;
         }
-        int field = jdoInheritedFieldCount + 13;
+        int field = jdoInheritedFieldCount + 14;
         if (objPC.jdoStateManager.isLoaded(objPC, field)) {
             return objPC.guid_;
         }
@@ -4837,7 +4837,7 @@ public class ServiceJdo
             objPC.guid_ = val;
             return;
         }
-        objPC.jdoStateManager.setStringField(objPC, jdoInheritedFieldCount + 13, objPC.guid_, val);
+        objPC.jdoStateManager.setStringField(objPC, jdoInheritedFieldCount + 14, objPC.guid_, val);
     }
 
     // The host reference is always mediated by the state manager, regardless of jdoFlags.
@@ -4846,9 +4846,9 @@ public class ServiceJdo
         if (objPC.jdoStateManager == null) {
             return objPC.host_;
         }
-        // host_ sits at +14, between guid_ and label_, in the same sorted numbering as the other
+        // host_ sits at +15, between guid_ and label_, in the same sorted numbering as the other
         // attributes.
-        int field = jdoInheritedFieldCount + 14;
+        int field = jdoInheritedFieldCount + 15;
         if (objPC.jdoStateManager.isLoaded(objPC, field)) {
             return objPC.host_;
         }
@@ -4864,7 +4864,7 @@ public class ServiceJdo
             objPC.host_ = val;
             return;
         }
-        objPC.jdoStateManager.setObjectField(objPC, jdoInheritedFieldCount + 14, objPC.host_, val);
+        objPC.jdoStateManager.setObjectField(objPC, jdoInheritedFieldCount + 15, objPC.host_, val);
     }
 
     public static final String jdoGetlabel_(ServiceJdo objPC) {
@@ -4874,7 +4874,7 @@ public class ServiceJdo
         if (objPC.jdoStateManager == null) {
             return objPC.label_;
         }
-        int field = jdoInheritedFieldCount + 15;
+        int field = jdoInheritedFieldCount + 16;
         if (objPC.jdoStateManager.isLoaded(objPC, field)) {
             return objPC.label_;
         }
@@ -4890,7 +4890,7 @@ public class ServiceJdo
             objPC.label_ = val;
             return;
         }
-        objPC.jdoStateManager.setStringField(objPC, jdoInheritedFieldCount + 15, objPC.label_, val);
+        objPC.jdoStateManager.setStringField(objPC, jdoInheritedFieldCount + 16, objPC.label_, val);
     }
 
     public static final Integer jdoGetlastAuditState_(ServiceJdo objPC) {
@@ -4900,7 +4900,7 @@ public class ServiceJdo
         if (objPC.jdoStateManager == null) {
             return objPC.lastAuditState_;
         }
-        int field = jdoInheritedFieldCount + 16;
+        int field = jdoInheritedFieldCount + 17;
         if (objPC.jdoStateManager.isLoaded(objPC, field)) {
             return objPC.lastAuditState_;
         }
@@ -4916,7 +4916,7 @@ public class ServiceJdo
             objPC.lastAuditState_ = val;
             return;
         }
-        objPC.jdoStateManager.setObjectField(objPC, jdoInheritedFieldCount + 16, objPC.lastAuditState_, val);
+        objPC.jdoStateManager.setObjectField(objPC, jdoInheritedFieldCount + 17, objPC.lastAuditState_, val);
     }
 
     /**
@@ -4930,7 +4930,7 @@ public class ServiceJdo
         if (objPC.jdoStateManager == null) {
             return objPC.lastAuditTime_;
         }
-        int field = jdoInheritedFieldCount + 17;
+        int field = jdoInheritedFieldCount + 18;
         if (objPC.jdoStateManager.isLoaded(objPC, field)) {
             return objPC.lastAuditTime_;
         }
@@ -4946,7 +4946,7 @@ public class ServiceJdo
             objPC.lastAuditTime_ = val;
             return;
         }
-        objPC.jdoStateManager.setObjectField(objPC, jdoInheritedFieldCount + 17, objPC.lastAuditTime_, val);
+        objPC.jdoStateManager.setObjectField(objPC, jdoInheritedFieldCount + 18, objPC.lastAuditTime_, val);
     }
 
     public static final Long jdoGetlastLifecycleStateTime_(ServiceJdo objPC) {
@@ -4956,7 +4956,7 @@ public class ServiceJdo
         if (objPC.jdoStateManager == null) {
             return objPC.lastLifecycleStateTime_;
         }
-        int field = jdoInheritedFieldCount + 18;
+        int field = jdoInheritedFieldCount + 19;
         if (objPC.jdoStateManager.isLoaded(objPC, field)) {
             return objPC.lastLifecycleStateTime_;
         }
@@ -4974,7 +4974,7 @@ public class ServiceJdo
         }
         // The current and new values are both passed, so the state manager can compare them before
         // storing.
-        objPC.jdoStateManager.setObjectField(objPC, jdoInheritedFieldCount + 18, objPC.lastLifecycleStateTime_,
+        objPC.jdoStateManager.setObjectField(objPC, jdoInheritedFieldCount + 19, objPC.lastLifecycleStateTime_,
                 val);
     }
 
@@ -4985,7 +4985,7 @@ public class ServiceJdo
         if (objPC.jdoStateManager == null) {
             return objPC.lastModifiedBy_;
         }
-        int field = jdoInheritedFieldCount + 19;
+        int field = jdoInheritedFieldCount + 20;
         if (objPC.jdoStateManager.isLoaded(objPC, field)) {
             return objPC.lastModifiedBy_;
         }
@@ -5001,7 +5001,7 @@ public class ServiceJdo
             objPC.lastModifiedBy_ = val;
             return;
         }
-        objPC.jdoStateManager.setStringField(objPC, jdoInheritedFieldCount + 19, objPC.lastModifiedBy_, val);
+        objPC.jdoStateManager.setStringField(objPC, jdoInheritedFieldCount + 20, objPC.lastModifiedBy_, val);
     }
 
     public static final Long jdoGetlastModifiedTime_(ServiceJdo objPC) {
@@ -5011,7 +5011,7 @@ public class ServiceJdo
         if (objPC.jdoStateManager == null) {
             return objPC.lastModifiedTime_;
         }
-        int field = jdoInheritedFieldCount + 20;
+        int field = jdoInheritedFieldCount + 21;
         if (objPC.jdoStateManager.isLoaded(objPC, field)) {
             return objPC.lastModifiedTime_;
         }
@@ -5027,7 +5027,7 @@ public class ServiceJdo
             objPC.lastModifiedTime_ = val;
             return;
         }
-        objPC.jdoStateManager.setObjectField(objPC, jdoInheritedFieldCount + 20, objPC.lastModifiedTime_, val);
+        objPC.jdoStateManager.setObjectField(objPC, jdoInheritedFieldCount + 21, objPC.lastModifiedTime_, val);
     }
 
     public static final Integer jdoGetlifecycleState_(ServiceJdo objPC) {
@@ -5037,8 +5037,8 @@ public class ServiceJdo
         if (objPC.jdoStateManager == null) {
             return objPC.lifecycleState_;
         }
-        // lifecycleState_ is +21, between lastModifiedTime_ (+20) and managedSystemName_ (+22).
-        int field = jdoInheritedFieldCount + 21;
+        // lifecycleState_ is +22, between lastModifiedTime_ (+21) and managedSystemName_ (+23).
+        int field = jdoInheritedFieldCount + 22;
         if (objPC.jdoStateManager.isLoaded(objPC, field)) {
             return objPC.lifecycleState_;
         }
@@ -5054,7 +5054,7 @@ public class ServiceJdo
             objPC.lifecycleState_ = val;
             return;
         }
-        objPC.jdoStateManager.setObjectField(objPC, jdoInheritedFieldCount + 21, objPC.lifecycleState_, val);
+        objPC.jdoStateManager.setObjectField(objPC, jdoInheritedFieldCount + 22, objPC.lifecycleState_, val);
     }
 
     public static final String jdoGetmanagedSystemName_(ServiceJdo objPC) {
@@ -5064,7 +5064,7 @@ public class ServiceJdo
         if (objPC.jdoStateManager == null) {
             return objPC.managedSystemName_;
         }
-        int field = jdoInheritedFieldCount + 22;
+        int field = jdoInheritedFieldCount + 23;
         if (objPC.jdoStateManager.isLoaded(objPC, field)) {
             return objPC.managedSystemName_;
         }
@@ -5080,11 +5080,11 @@ public class ServiceJdo
             objPC.managedSystemName_ = val;
             return;
         }
-        objPC.jdoStateManager.setStringField(objPC, jdoInheritedFieldCount + 22, objPC.managedSystemName_, val);
+        objPC.jdoStateManager.setStringField(objPC, jdoInheritedFieldCount + 23, objPC.managedSystemName_, val);
     }
 
     /**
-     * name_ has the highest offset, +23, because it sorts last among the attribute names.
+     * name_ is +24, between managedSystemName_ and objectType_ in name order.
      */
     public static final String jdoGetname_(ServiceJdo objPC) {
         if (objPC.jdoFlags <= 0) {
@@ -5093,7 +5093,7 @@ public class ServiceJdo
         if (objPC.jdoStateManager == null) {
             return objPC.name_;
         }
-        int field = jdoInheritedFieldCount + 23;
+        int field = jdoInheritedFieldCount + 24;
         if (objPC.jdoStateManager.isLoaded(objPC, field)) {
             return objPC.name_;
         }
@@ -5109,7 +5109,7 @@ public class ServiceJdo
             objPC.name_ = val;
             return;
         }
-        objPC.jdoStateManager.setStringField(objPC, jdoInheritedFieldCount + 23, objPC.name_, val);
+        objPC.jdoStateManager.setStringField(objPC, jdoInheritedFieldCount + 24, objPC.name_, val);
     }
 
 	public static final String jdoGetobjectType_(ServiceJdo instance) {
@@ -5121,8 +5121,8 @@ public class ServiceJdo
 		if (instance.jdoStateManager == null)
 			return instance.objectType_;
 
-		// With 10 inherited fields, for example, objectType_ is absolute field 34.
-		int field = jdoInheritedFieldCount + 24;
+		// With 10 inherited fields, for example, objectType_ is absolute field 35.
+		int field = jdoInheritedFieldCount + 25;
 		if (instance.jdoStateManager.isLoaded(instance, field))
 			return instance.objectType_;
 
@@ -5147,7 +5147,7 @@ public class ServiceJdo
 		// Old and new values are both handed over so the change can be recorded. The field itself
 		// is left to the state manager to assign.
 		instance.jdoStateManager.setStringField(instance,
-				jdoInheritedFieldCount + 24, instance.objectType_, newValue);
+				jdoInheritedFieldCount + 25, instance.objectType_, newValue);
 	}
 
 	/**
@@ -5166,7 +5166,7 @@ public class ServiceJdo
 			return;
 		}
 		instance.jdoStateManager.setStringField(instance,
-				jdoInheritedFieldCount + 25, instance.pk_, newValue);
+				jdoInheritedFieldCount + 26, instance.pk_, newValue);
 	}
 
 	public static final OrganizationalEntityJdo jdoGetprimaryOwner_(ServiceJdo instance) {
@@ -5175,7 +5175,7 @@ public class ServiceJdo
 		if (instance.jdoStateManager == null)
 			return instance.primaryOwner_;
 
-		int field = jdoInheritedFieldCount + 26;
+		int field = jdoInheritedFieldCount + 27;
 		if (instance.jdoStateManager.isLoaded(instance, field))
 			return instance.primaryOwner_;
 
@@ -5192,14 +5192,14 @@ public class ServiceJdo
 			return;
 		}
 		instance.jdoStateManager.setObjectField(instance,
-				jdoInheritedFieldCount + 26, instance.primaryOwner_, newValue);
+				jdoInheritedFieldCount + 27, instance.primaryOwner_, newValue);
 	}
 
 	public static final ServiceAccessPointJdo jdoGetprimarySAP_(ServiceJdo instance) {
 		if (instance.jdoStateManager == null)
 			return instance.primarySAP_;
 
-		int field = jdoInheritedFieldCount + 27;
+		int field = jdoInheritedFieldCount + 28;
 		if (instance.jdoStateManager.isLoaded(instance, field))
 			return instance.primarySAP_;
 
@@ -5214,7 +5214,7 @@ public class ServiceJdo
 			return;
 		}
 		instance.jdoStateManager.setObjectField(instance,
-				jdoInheritedFieldCount + 27, instance.primarySAP_, newValue);
+				jdoInheritedFieldCount + 28, instance.primarySAP_, newValue);
 	}
 
 	public static final int jdoGetpriority_(ServiceJdo instance) {
@@ -5224,7 +5224,7 @@ public class ServiceJdo
 		if (instance.jdoStateManager == null)
 			return instance.priority_;
 
-		int field = jdoInheritedFieldCount + 28;
+		int field = jdoInheritedFieldCount + 29;
 		if (instance.jdoStateManager.isLoaded(instance, field))
 			return instance.priority_;
 
@@ -5243,7 +5243,7 @@ public class ServiceJdo
 			return;
 		}
 		instance.jdoStateManager.setIntField(instance,
-				jdoInheritedFieldCount + 28, instance.priority_, newValue);
+				jdoInheritedFieldCount + 29, instance.priority_, newValue);
 	}
 
 	public static final String jdoGetproductName_(ServiceJdo instance) {
@@ -5253,7 +5253,7 @@ public class ServiceJdo
 		if (instance.jdoStateManager == null)
 			return instance.productName_;
 
-		int field = jdoInheritedFieldCount + 29;
+		int field = jdoInheritedFieldCount + 30;
 		if (instance.jdoStateManager.isLoaded(instance, field))
 			return instance.productName_;
 
@@ -5272,7 +5272,7 @@ public class ServiceJdo
 			return;
 		}
 		instance.jdoStateManager.setStringField(instance,
-				jdoInheritedFieldCount + 29, instance.productName_, newValue);
+				jdoInheritedFieldCount + 30, instance.productName_, newValue);
 	}
 
 	public static final String jdoGetproductVersion_(ServiceJdo instance) {
@@ -5282,7 +5282,7 @@ public class ServiceJdo
 		if (instance.jdoStateManager == null)
 			return instance.productVersion_;
 
-		int field = jdoInheritedFieldCount + 30;
+		int field = jdoInheritedFieldCount + 31;
 		if (instance.jdoStateManager.isLoaded(instance, field))
 			return instance.productVersion_;
 
@@ -5301,7 +5301,7 @@ public class ServiceJdo
 			return;
 		}
 		instance.jdoStateManager.setStringField(instance,
-				jdoInheritedFieldCount + 30, instance.productVersion_, newValue);
+				jdoInheritedFieldCount + 31, instance.productVersion_, newValue);
 	}
 
 	public static final long jdoGetrunId_(ServiceJdo instance) {
@@ -5311,7 +5311,7 @@ public class ServiceJdo
 		if (instance.jdoStateManager == null)
 			return instance.runId_;
 
-		int field = jdoInheritedFieldCount + 31;
+		int field = jdoInheritedFieldCount + 33;
 		if (instance.jdoStateManager.isLoaded(instance, field))
 			return instance.runId_;
 
@@ -5330,7 +5330,7 @@ public class ServiceJdo
 			return;
 		}
 		instance.jdoStateManager.setLongField(instance,
-				jdoInheritedFieldCount + 31, instance.runId_, newValue);
+				jdoInheritedFieldCount + 33, instance.runId_, newValue);
 	}
 
 	/**
@@ -5340,7 +5340,7 @@ public class ServiceJdo
 		if (instance.jdoStateManager == null) {
 			return instance.serviceAccessPoints_;
 		}
-		int field = jdoInheritedFieldCount + 32;
+		int field = jdoInheritedFieldCount + 34;
 		if (instance.jdoStateManager.isLoaded(instance, field)) {
 			return instance.serviceAccessPoints_;
 		}
@@ -5359,7 +5359,7 @@ public class ServiceJdo
 			return;
 		}
 		instance.jdoStateManager.setObjectField(instance,
-				jdoInheritedFieldCount + 32, instance.serviceAccessPoints_, newValue);
+				jdoInheritedFieldCount + 34, instance.serviceAccessPoints_, newValue);
 	}
 
 	public static final String jdoGetsourceToken_(ServiceJdo instance) {
@@ -5369,7 +5369,7 @@ public class ServiceJdo
 		if (instance.jdoStateManager == null)
 			return instance.sourceToken_;
 
-		int field = jdoInheritedFieldCount + 33;
+		int field = jdoInheritedFieldCount + 36;
 		if (instance.jdoStateManager.isLoaded(instance, field))
 			return instance.sourceToken_;
 
@@ -5388,7 +5388,7 @@ public class ServiceJdo
 			return;
 		}
 		instance.jdoStateManager.setStringField(instance,
-				jdoInheritedFieldCount + 33, instance.sourceToken_, newValue);
+				jdoInheritedFieldCount + 36, instance.sourceToken_, newValue);
 	}
 
 	public static final void jdoSetconfigLastUpdate_(ServiceJdo instance,
@@ -5398,7 +5398,7 @@ public class ServiceJdo
 			return;
 		}
 		instance.jdoStateManager.setStringField(instance,
-				jdoInheritedFieldCount + 36, instance.configLastUpdate_, newValue);
+				jdoInheritedFieldCount + 8, instance.configLastUpdate_, newValue);
 	}
 
 	public static final String jdoGetvendorName_(ServiceJdo instance) {
@@ -5408,7 +5408,7 @@ public class ServiceJdo
 		if (instance.jdoStateManager == null)
 			return instance.vendorName_;
 
-		int field = jdoInheritedFieldCount + 34;
+		int field = jdoInheritedFieldCount + 37;
 		if (instance.jdoStateManager.isLoaded(instance, field))
 			return instance.vendorName_;
 
@@ -5427,7 +5427,7 @@ public class ServiceJdo
 			return;
 		}
 		instance.jdoStateManager.setStringField(instance,
-				jdoInheritedFieldCount + 34, instance.vendorName_, newValue);
+				jdoInheritedFieldCount + 37, instance.vendorName_, newValue);
 	}
 
 	public static final long jdoGetversion_(ServiceJdo instance) {
@@ -5437,7 +5437,7 @@ public class ServiceJdo
 		if (instance.jdoStateManager == null)
 			return instance.version_;
 
-		int field = jdoInheritedFieldCount + 35;
+		int field = jdoInheritedFieldCount + 38;
 		if (instance.jdoStateManager.isLoaded(instance, field))
 			return instance.version_;
 
@@ -5456,7 +5456,7 @@ public class ServiceJdo
 			return;
 		}
 		instance.jdoStateManager.setLongField(instance,
-				jdoInheritedFieldCount + 35, instance.version_, newValue);
+				jdoInheritedFieldCount + 38, instance.version_, newValue);
 	}
 
 	/**
@@ -5529,7 +5529,7 @@ public class ServiceJdo
 	public static final List jdoGetroles_(ServiceJdo instance) {
 		if (instance.jdoFlags <= 0 || instance.jdoStateManager == null)
 			return instance.roles_;
-		int field = jdoInheritedFieldCount + 37;
+		int field = jdoInheritedFieldCount + 32;
 		if (instance.jdoStateManager.isLoaded(instance, field))
 			return instance.roles_;
 		return (List) instance.jdoStateManager.getObjectField(instance, field, instance.roles_);
@@ -5541,13 +5541,13 @@ public class ServiceJdo
 			return;
 		}
 		instance.jdoStateManager.setObjectField(instance,
-				jdoInheritedFieldCount + 37, instance.roles_, newValue);
+				jdoInheritedFieldCount + 32, instance.roles_, newValue);
 	}
 
 	public static final com.seldelor.topomgr.jdo.topology.app.SoftwareInstallationJdo jdoGetsoftwareInstallation_(ServiceJdo instance) {
 		if (instance.jdoFlags <= 0 || instance.jdoStateManager == null)
 			return instance.softwareInstallation_;
-		int field = jdoInheritedFieldCount + 38;
+		int field = jdoInheritedFieldCount + 35;
 		if (instance.jdoStateManager.isLoaded(instance, field))
 			return instance.softwareInstallation_;
 		return (com.seldelor.topomgr.jdo.topology.app.SoftwareInstallationJdo) instance.jdoStateManager.getObjectField(instance, field, instance.softwareInstallation_);
@@ -5559,6 +5559,6 @@ public class ServiceJdo
 			return;
 		}
 		instance.jdoStateManager.setObjectField(instance,
-				jdoInheritedFieldCount + 38, instance.softwareInstallation_, newValue);
+				jdoInheritedFieldCount + 35, instance.softwareInstallation_, newValue);
 	}
 }

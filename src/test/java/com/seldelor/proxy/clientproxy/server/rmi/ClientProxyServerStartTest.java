@@ -11,6 +11,7 @@ import com.seldelor.platform.model.topology.app.Application;
 import com.seldelor.platform.model.topology.net.IpInterface;
 import com.seldelor.platform.model.topology.sys.BusinessSystem;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
+import com.seldelor.platform.model.topology.sys.GenericService;
 import com.seldelor.platform.model.topology.sys.OperatingSystem;
 import com.seldelor.platform.model.topology.sys.linux.Linux;
 import com.seldelor.platform.model.topology.sys.linux.LinuxUnitaryComputerSystem;
@@ -45,7 +46,8 @@ import junit.framework.TestCase;
  * changed at the second store): the navigation tree holds it once the topology manager's event has
  * reached the view manager, its detail panel shows it, and its change history holds the change; the
  * trees of the view definitions that the view manager builds at its start show it, an application
- * server on it, a cluster of that server, an application and a business service of that application.
+ * server and a service on it, a cluster of that server, an application and a business service of that
+ * application.
  */
 public class ClientProxyServerStartTest extends TestCase {
 
@@ -131,6 +133,11 @@ public class ClientProxyServerStartTest extends TestCase {
     }
 
     public void testViewManagersTreesHoldTheStoredObjects() throws Exception {
+        GenericService service = (GenericService) ModelFactory.newInstance(GenericService.class);
+        service.setGuid(newGuid());
+        service.setName("daemon-" + System.nanoTime());
+        service.setHost((ComputerSystem) tm_.getObjectByGuid(guid_));
+        Guid serviceGuid = tm_.persistObject(service);
         AppServer server = (AppServer) ModelFactory.newInstance(AppServer.class);
         server.setGuid(newGuid());
         server.setLabel("server-" + System.nanoTime());
@@ -152,11 +159,13 @@ public class ClientProxyServerStartTest extends TestCase {
         // view name, index of the group under the root, the object the stored one shows under, the stored one
         Object[][] expected = {
             {"NavTreeComponents", 0, null, serverGuid}, {"NavTreeComponents", 1, null, clusterGuid},
+            {"NavTreeComponents", 2, null, serviceGuid},
             {"NavTreeApplications", 0, null, appGuid}, {"NavTreeBusinessServices", 0, null, bsGuid},
             {"DefnTreeAppServers", 0, null, serverGuid},
             {"DefnTreeAppServersandClusters", 0, null, serverGuid}, {"DefnTreeAppServersandClusters", 1, null, clusterGuid},
             {"DefnTreeAppServersandHosts", 0, guid_, serverGuid},
             {"DefnTreeAppServersClustersServicesandHosts", 0, guid_, serverGuid},
+            {"DefnTreeAppServersClustersServicesandHosts", 0, guid_, serviceGuid},
             {"DefnTreeAppServersClustersServicesandHosts", 1, null, clusterGuid}};
         try {
             // the cached trees are rebuilt after the change event damping interval
@@ -176,6 +185,7 @@ public class ClientProxyServerStartTest extends TestCase {
             tm_.removeObjectByGuid(appGuid);
             tm_.removeObjectByGuid(clusterGuid);
             tm_.removeObjectByGuid(serverGuid);
+            tm_.removeObjectByGuid(serviceGuid);
         }
     }
 

@@ -135,7 +135,7 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
 	 * Kept in case-sensitive alphabetical order, and jdoFieldTypes and jdoFieldFlags are indexed
 	 * the same way. For example, sysTableSpaceMaxalteredTs_ sorts before sysTablesMaxAlteredTS_
 	 * because 'S' precedes 's', and sysplexgroup_ comes after both because 'T' precedes 'p'. In
-	 * JDO field numbering these 19 fields follow the ones counted by jdoInheritedFieldCount.
+	 * JDO field numbering these 21 fields follow the ones counted by jdoInheritedFieldCount.
 	 */
 	private static String[] jdoFieldNames;
 
@@ -167,12 +167,12 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
 		// Attribute names of the class implemented.
 		jdoFieldNames = new String[] { "addressspace_", "addressspaces_",
 				"bindaddress_", "commandPrefixName_",
-				"controllingAddressSpace_", "db2bufferpool_", "db2database_",
-				"majorVersion_", "modifier_", "release_", "subsystemName_",
+				"controllingAddressSpace_", "dataSharingGroupName_", "db2bufferpool_",
+				"db2database_", "groupAttachName_", "majorVersion_", "modifier_",
+				"release_", "subsystemName_",
 				"sysColumnsMaxAlteredTs_", "sysDatabaseMaxAlteredTs_",
-				"sysIndexesMaxAlteredTs_", "sysTableSpaceMaxalteredTs_",
-				"sysTablesMaxAlteredTS_", "sysplexgroup_", "versionString_",
-				"zos_", "groupAttachName_", "dataSharingGroupName_" };
+				"sysIndexesMaxAlteredTs_", "sysTableSpaceMaxalteredTs_", "sysTablesMaxAlteredTS_",
+				"sysplexgroup_", "versionString_", "zos_" };
 
 		// Attribute types of the class implemented.
 		jdoFieldTypes = new Class[] {
@@ -186,10 +186,12 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
 						: (class$Ljava$lang$String = class$("java.lang.String")),
 				class$Ljava$lang$String != null ? class$Ljava$lang$String
 						: (class$Ljava$lang$String = class$("java.lang.String")),
+				java.lang.String.class,
 				class$Lcom$collation$topomgr$jdo$topology$app$db$db2$Db2BufferPoolJdo != null ? class$Lcom$collation$topomgr$jdo$topology$app$db$db2$Db2BufferPoolJdo
 						: (class$Lcom$collation$topomgr$jdo$topology$app$db$db2$Db2BufferPoolJdo = class$("com.seldelor.topomgr.jdo.topology.app.db.db2.Db2BufferPoolJdo")),
 				class$Ljava$util$List != null ? class$Ljava$util$List
 						: (class$Ljava$util$List = class$("java.util.List")),
+				java.lang.String.class,
 				class$Ljava$lang$Integer != null ? class$Ljava$lang$Integer
 						: (class$Ljava$lang$Integer = class$("java.lang.Integer")),
 				class$Ljava$lang$Integer != null ? class$Ljava$lang$Integer
@@ -209,15 +211,13 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
 				class$Ljava$lang$Long != null ? class$Ljava$lang$Long
 						: (class$Ljava$lang$Long = class$("java.lang.Long")),
 				class$Lcom$collation$topomgr$jdo$topology$sys$zOS$SysplexGroupJdo != null ? class$Lcom$collation$topomgr$jdo$topology$sys$zOS$SysplexGroupJdo
-						: (class$Lcom$collation$topomgr$jdo$topology$sys$zOS$SysplexGroupJdo = class$("com.seldelor.topomgr.jdo.topology.sys.zOS.SysplexGroupJdo")),
-				class$Ljava$lang$String != null ? class$Ljava$lang$String
-						: (class$Ljava$lang$String = class$("java.lang.String")),
-				class$Lcom$collation$topomgr$jdo$topology$sys$zOS$ZOSJdo != null ? class$Lcom$collation$topomgr$jdo$topology$sys$zOS$ZOSJdo
-						: (class$Lcom$collation$topomgr$jdo$topology$sys$zOS$ZOSJdo = class$("com.seldelor.topomgr.jdo.topology.sys.zOS.ZOSJdo")) , java.lang.String.class , java.lang.String.class };
+						: (class$Lcom$collation$topomgr$jdo$topology$sys$zOS$SysplexGroupJdo = class$("com.seldelor.topomgr.jdo.topology.sys.zOS.SysplexGroupJdo")) , class$Ljava$lang$String != null ? class$Ljava$lang$String
+						: (class$Ljava$lang$String = class$("java.lang.String")) , class$Lcom$collation$topomgr$jdo$topology$sys$zOS$ZOSJdo != null ? class$Lcom$collation$topomgr$jdo$topology$sys$zOS$ZOSJdo
+						: (class$Lcom$collation$topomgr$jdo$topology$sys$zOS$ZOSJdo = class$("com.seldelor.topomgr.jdo.topology.sys.zOS.ZOSJdo")) };
 
 		// Attribute flags of the class implemented.
-		jdoFieldFlags = new byte[] { 10, 10, 26, 21, 21, 26, 10, 21, 21, 21,
-				21, 21, 21, 21, 21, 21, 26, 21, 26 , 21 , 21 };
+		jdoFieldFlags = new byte[] { 10, 10, 26, 21, 21, 21, 26, 10, 21, 21,
+				21, 21, 21, 21, 21, 21, 21, 21, 26 , 21 , 26 };
 
 		// Register the class.
 		JDOImplHelper
@@ -4157,8 +4157,8 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
 
 	protected static int jdoGetManagedFieldCount()
 	{
-		// This must equal the number of cases handled by the switches below, 0 to 18. For example,
-		// if the parent manages 40 fields, this class reports 59.
+		// This must equal the number of cases handled by the switches below, 0 to 20. For example,
+		// if the parent manages 40 fields, this class reports 61.
 		return 21 + Db2ServerJdo.jdoGetManagedFieldCount();
 	}
 
@@ -4166,7 +4166,7 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
 	public void jdoReplaceField(int fieldNumber)
 	{
 		// A negative relative index belongs to a superclass field and is delegated upward. An
-		// index of 19 or more reaches the default branch and throws.
+		// index of 21 or more reaches the default branch and throws.
 		int i = fieldNumber - jdoInheritedFieldCount;
 		if (i < 0)
 		{
@@ -4190,52 +4190,52 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
 		case 4:
 			this.controllingAddressSpace_ = (String) jdoStateManager.replacingStringField(this, fieldNumber);
 			break;
-		case 5:
+		case 6:
 			this.db2bufferpool_ = (Db2BufferPoolJdo) jdoStateManager.replacingObjectField(this, fieldNumber);
 			break;
-		case 6:
+		case 7:
 			this.db2database_ = (List) jdoStateManager.replacingObjectField(this, fieldNumber);
 			break;
-		case 7:
+		case 9:
 			this.majorVersion_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber);
 			break;
-		case 8:
+		case 10:
 			this.modifier_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber);
 			break;
-		case 9:
+		case 11:
 			this.release_ = (Integer) jdoStateManager.replacingObjectField(this, fieldNumber);
 			break;
-		case 10:
+		case 12:
 			this.subsystemName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber);
 			break;
-		case 20:
+		case 5:
 			this.dataSharingGroupName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber);
 			break;
-		case 19:
+		case 8:
 			this.groupAttachName_ = (String) jdoStateManager.replacingStringField(this, fieldNumber);
 			break;
-		case 11:
+		case 13:
 			this.sysColumnsMaxAlteredTs_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber);
 			break;
-		case 12:
+		case 14:
 			this.sysDatabaseMaxAlteredTs_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber);
 			break;
-		case 13:
+		case 15:
 			this.sysIndexesMaxAlteredTs_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber);
 			break;
-		case 14:
+		case 16:
 			this.sysTableSpaceMaxalteredTs_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber);
 			break;
-		case 15:
+		case 17:
 			this.sysTablesMaxAlteredTS_ = (Long) jdoStateManager.replacingObjectField(this, fieldNumber);
 			break;
-		case 16:
+		case 18:
 			this.sysplexgroup_ = (SysplexGroupJdo) jdoStateManager.replacingObjectField(this, fieldNumber);
 			break;
-		case 17:
+		case 19:
 			this.versionString_ = (String) jdoStateManager.replacingStringField(this, fieldNumber);
 			break;
-		case 18:
+		case 20:
 			this.zos_ = (ZOSJdo) jdoStateManager.replacingObjectField(this, fieldNumber);
 			break;
 		default:
@@ -4280,52 +4280,52 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
 		case 4:
 			jdoStateManager.providedStringField(this, fieldNumber, this.controllingAddressSpace_);
 			break;
-		case 5:
+		case 6:
 			jdoStateManager.providedObjectField(this, fieldNumber, this.db2bufferpool_);
 			break;
-		case 6:
+		case 7:
 			jdoStateManager.providedObjectField(this, fieldNumber, this.db2database_);
 			break;
-		case 7:
+		case 9:
 			jdoStateManager.providedObjectField(this, fieldNumber, this.majorVersion_);
 			break;
-		case 8:
+		case 10:
 			jdoStateManager.providedObjectField(this, fieldNumber, this.modifier_);
 			break;
-		case 9:
+		case 11:
 			jdoStateManager.providedObjectField(this, fieldNumber, this.release_);
 			break;
-		case 10:
+		case 12:
 			jdoStateManager.providedStringField(this, fieldNumber, this.subsystemName_);
 			break;
-		case 20:
+		case 5:
 			jdoStateManager.providedStringField(this, fieldNumber, this.dataSharingGroupName_);
 			break;
-		case 19:
+		case 8:
 			jdoStateManager.providedStringField(this, fieldNumber, this.groupAttachName_);
 			break;
-		case 11:
+		case 13:
 			jdoStateManager.providedObjectField(this, fieldNumber, this.sysColumnsMaxAlteredTs_);
 			break;
-		case 12:
+		case 14:
 			jdoStateManager.providedObjectField(this, fieldNumber, this.sysDatabaseMaxAlteredTs_);
 			break;
-		case 13:
+		case 15:
 			jdoStateManager.providedObjectField(this, fieldNumber, this.sysIndexesMaxAlteredTs_);
 			break;
-		case 14:
+		case 16:
 			jdoStateManager.providedObjectField(this, fieldNumber, this.sysTableSpaceMaxalteredTs_);
 			break;
-		case 15:
+		case 17:
 			jdoStateManager.providedObjectField(this, fieldNumber, this.sysTablesMaxAlteredTS_);
 			break;
-		case 16:
+		case 18:
 			jdoStateManager.providedObjectField(this, fieldNumber, this.sysplexgroup_);
 			break;
-		case 17:
+		case 19:
 			jdoStateManager.providedStringField(this, fieldNumber, this.versionString_);
 			break;
-		case 18:
+		case 20:
 			jdoStateManager.providedObjectField(this, fieldNumber, this.zos_);
 			break;
 		default:
@@ -4371,52 +4371,52 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
 		case 4:
 			this.controllingAddressSpace_ = obj.controllingAddressSpace_;
 			break;
-		case 5:
+		case 6:
 			this.db2bufferpool_ = obj.db2bufferpool_;
 			break;
-		case 6:
+		case 7:
 			this.db2database_ = obj.db2database_;
 			break;
-		case 7:
+		case 9:
 			this.majorVersion_ = obj.majorVersion_;
 			break;
-		case 8:
+		case 10:
 			this.modifier_ = obj.modifier_;
 			break;
-		case 9:
+		case 11:
 			this.release_ = obj.release_;
 			break;
-		case 10:
+		case 12:
 			this.subsystemName_ = obj.subsystemName_;
 			break;
-		case 20:
+		case 5:
 			this.dataSharingGroupName_ = obj.dataSharingGroupName_;
 			break;
-		case 19:
+		case 8:
 			this.groupAttachName_ = obj.groupAttachName_;
 			break;
-		case 11:
+		case 13:
 			this.sysColumnsMaxAlteredTs_ = obj.sysColumnsMaxAlteredTs_;
 			break;
-		case 12:
+		case 14:
 			this.sysDatabaseMaxAlteredTs_ = obj.sysDatabaseMaxAlteredTs_;
 			break;
-		case 13:
+		case 15:
 			this.sysIndexesMaxAlteredTs_ = obj.sysIndexesMaxAlteredTs_;
 			break;
-		case 14:
+		case 16:
 			this.sysTableSpaceMaxalteredTs_ = obj.sysTableSpaceMaxalteredTs_;
 			break;
-		case 15:
+		case 17:
 			this.sysTablesMaxAlteredTS_ = obj.sysTablesMaxAlteredTS_;
 			break;
-		case 16:
+		case 18:
 			this.sysplexgroup_ = obj.sysplexgroup_;
 			break;
-		case 17:
+		case 19:
 			this.versionString_ = obj.versionString_;
 			break;
-		case 18:
+		case 20:
 			this.zos_ = obj.zos_;
 			break;
 		default:
@@ -4603,7 +4603,7 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
 		{
 			return o.db2bufferpool_;
 		}
-		int i = o.jdoInheritedFieldCount + 5;
+		int i = o.jdoInheritedFieldCount + 6;
 		if (o.jdoStateManager.isLoaded(o, i))
 		{
 			return o.db2bufferpool_;
@@ -4618,7 +4618,7 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
 			o.db2bufferpool_ = v;
 			return;
 		}
-		o.jdoStateManager.setObjectField(o, o.jdoInheritedFieldCount + 5, o.db2bufferpool_, v);
+		o.jdoStateManager.setObjectField(o, o.jdoInheritedFieldCount + 6, o.db2bufferpool_, v);
 	}
 
 	public static final List jdoGetdb2database_(DB2SubsystemJdo o)
@@ -4627,7 +4627,7 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
 		{
 			return o.db2database_;
 		}
-		int i = o.jdoInheritedFieldCount + 6;
+		int i = o.jdoInheritedFieldCount + 7;
 		if (o.jdoStateManager.isLoaded(o, i))
 		{
 			return o.db2database_;
@@ -4642,7 +4642,7 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
 			o.db2database_ = v;
 			return;
 		}
-		o.jdoStateManager.setObjectField(o, o.jdoInheritedFieldCount + 6, o.db2database_, v);
+		o.jdoStateManager.setObjectField(o, o.jdoInheritedFieldCount + 7, o.db2database_, v);
 	}
 
 	public static final Integer jdoGetmajorVersion_(DB2SubsystemJdo o)
@@ -4655,7 +4655,7 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
 		{
 			return o.majorVersion_;
 		}
-		int i = o.jdoInheritedFieldCount + 7;
+		int i = o.jdoInheritedFieldCount + 9;
 		if (o.jdoStateManager.isLoaded(o, i))
 		{
 			return o.majorVersion_;
@@ -4675,7 +4675,7 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
 			o.majorVersion_ = v;
 			return;
 		}
-		o.jdoStateManager.setObjectField(o, o.jdoInheritedFieldCount + 7, o.majorVersion_, v);
+		o.jdoStateManager.setObjectField(o, o.jdoInheritedFieldCount + 9, o.majorVersion_, v);
 	}
 
 	public static final Integer jdoGetmodifier_(DB2SubsystemJdo o)
@@ -4688,7 +4688,7 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
 		{
 			return o.modifier_;
 		}
-		int i = o.jdoInheritedFieldCount + 8;
+		int i = o.jdoInheritedFieldCount + 10;
 		if (o.jdoStateManager.isLoaded(o, i))
 		{
 			return o.modifier_;
@@ -4708,7 +4708,7 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
 			o.modifier_ = v;
 			return;
 		}
-		o.jdoStateManager.setObjectField(o, o.jdoInheritedFieldCount + 8, o.modifier_, v);
+		o.jdoStateManager.setObjectField(o, o.jdoInheritedFieldCount + 10, o.modifier_, v);
 	}
 
 	public static final Integer jdoGetrelease_(DB2SubsystemJdo o)
@@ -4721,7 +4721,7 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
 		{
 			return o.release_;
 		}
-		int i = o.jdoInheritedFieldCount + 9;
+		int i = o.jdoInheritedFieldCount + 11;
 		if (o.jdoStateManager.isLoaded(o, i))
 		{
 			return o.release_;
@@ -4741,7 +4741,7 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
 			o.release_ = v;
 			return;
 		}
-		o.jdoStateManager.setObjectField(o, o.jdoInheritedFieldCount + 9, o.release_, v);
+		o.jdoStateManager.setObjectField(o, o.jdoInheritedFieldCount + 11, o.release_, v);
 	}
 
 	public static final String jdoGetsubsystemName_(DB2SubsystemJdo o)
@@ -4754,7 +4754,7 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
 		{
 			return o.subsystemName_;
 		}
-		int i = o.jdoInheritedFieldCount + 10;
+		int i = o.jdoInheritedFieldCount + 12;
 		if (o.jdoStateManager.isLoaded(o, i))
 		{
 			return o.subsystemName_;
@@ -4772,7 +4772,7 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
 		{
 			return o.dataSharingGroupName_;
 		}
-		int i = o.jdoInheritedFieldCount + 20;
+		int i = o.jdoInheritedFieldCount + 5;
 		if (o.jdoStateManager.isLoaded(o, i))
 		{
 			return o.dataSharingGroupName_;
@@ -4790,7 +4790,7 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
 		{
 			return o.groupAttachName_;
 		}
-		int i = o.jdoInheritedFieldCount + 19;
+		int i = o.jdoInheritedFieldCount + 8;
 		if (o.jdoStateManager.isLoaded(o, i))
 		{
 			return o.groupAttachName_;
@@ -4810,7 +4810,7 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
 			o.subsystemName_ = v;
 			return;
 		}
-		o.jdoStateManager.setStringField(o, o.jdoInheritedFieldCount + 10, o.subsystemName_, v);
+		o.jdoStateManager.setStringField(o, o.jdoInheritedFieldCount + 12, o.subsystemName_, v);
 	}
 
 	public static final void jdoSetdataSharingGroupName_(DB2SubsystemJdo o, String v)
@@ -4825,7 +4825,7 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
 			o.dataSharingGroupName_ = v;
 			return;
 		}
-		o.jdoStateManager.setStringField(o, o.jdoInheritedFieldCount + 20, o.dataSharingGroupName_, v);
+		o.jdoStateManager.setStringField(o, o.jdoInheritedFieldCount + 5, o.dataSharingGroupName_, v);
 	}
 
 	public static final void jdoSetgroupAttachName_(DB2SubsystemJdo o, String v)
@@ -4840,7 +4840,7 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
 			o.groupAttachName_ = v;
 			return;
 		}
-		o.jdoStateManager.setStringField(o, o.jdoInheritedFieldCount + 19, o.groupAttachName_, v);
+		o.jdoStateManager.setStringField(o, o.jdoInheritedFieldCount + 8, o.groupAttachName_, v);
 	}
 
 	public static final Long jdoGetsysColumnsMaxAlteredTs_(DB2SubsystemJdo o)
@@ -4853,7 +4853,7 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
 		{
 			return o.sysColumnsMaxAlteredTs_;
 		}
-		int i = o.jdoInheritedFieldCount + 11;
+		int i = o.jdoInheritedFieldCount + 13;
 		if (o.jdoStateManager.isLoaded(o, i))
 		{
 			return o.sysColumnsMaxAlteredTs_;
@@ -4870,14 +4870,14 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
             return db2SubsystemJdo.sysplexgroup_;
         }
         // Field numbers are this class's relative numbers added to the superclass's managed-field
-        // count. If 40 fields are inherited, sysplexgroup_ is absolute field 56.
+        // count. If 40 fields are inherited, sysplexgroup_ is absolute field 58.
         int i = jdoInheritedFieldCount;
-        if (db2SubsystemJdo.jdoStateManager.isLoaded(db2SubsystemJdo, i + 16)) {
+        if (db2SubsystemJdo.jdoStateManager.isLoaded(db2SubsystemJdo, i + 18)) {
             return db2SubsystemJdo.sysplexgroup_;
         }
         // The current value is passed along, and the state manager returns the value to use,
         // loading it if needed.
-        return (SysplexGroupJdo) db2SubsystemJdo.jdoStateManager.getObjectField(db2SubsystemJdo, i + 16, db2SubsystemJdo.sysplexgroup_);
+        return (SysplexGroupJdo) db2SubsystemJdo.jdoStateManager.getObjectField(db2SubsystemJdo, i + 18, db2SubsystemJdo.sysplexgroup_);
     }
 
     public static final void jdoSetsysplexgroup_(DB2SubsystemJdo db2SubsystemJdo, SysplexGroupJdo sysplexGroupJdo) {
@@ -4886,7 +4886,7 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
         } else {
             // Passing old and new values lets the state manager record the change for the next
             // flush.
-            db2SubsystemJdo.jdoStateManager.setObjectField(db2SubsystemJdo, jdoInheritedFieldCount + 16, db2SubsystemJdo.sysplexgroup_, sysplexGroupJdo);
+            db2SubsystemJdo.jdoStateManager.setObjectField(db2SubsystemJdo, jdoInheritedFieldCount + 18, db2SubsystemJdo.sysplexgroup_, sysplexGroupJdo);
         }
     }
 
@@ -4900,10 +4900,10 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
             return db2SubsystemJdo.sysTableSpaceMaxalteredTs_;
         }
         int i = jdoInheritedFieldCount;
-        if (db2SubsystemJdo.jdoStateManager.isLoaded(db2SubsystemJdo, i + 14)) {
+        if (db2SubsystemJdo.jdoStateManager.isLoaded(db2SubsystemJdo, i + 16)) {
             return db2SubsystemJdo.sysTableSpaceMaxalteredTs_;
         }
-        return (Long) db2SubsystemJdo.jdoStateManager.getObjectField(db2SubsystemJdo, i + 14, db2SubsystemJdo.sysTableSpaceMaxalteredTs_);
+        return (Long) db2SubsystemJdo.jdoStateManager.getObjectField(db2SubsystemJdo, i + 16, db2SubsystemJdo.sysTableSpaceMaxalteredTs_);
     }
 
     public static final void jdoSetsysTableSpaceMaxalteredTs_(DB2SubsystemJdo db2SubsystemJdo, Long sysTableSpaceMaxalteredTs) {
@@ -4914,9 +4914,9 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
         } else if (db2SubsystemJdo.jdoStateManager == null) {
             db2SubsystemJdo.sysTableSpaceMaxalteredTs_ = sysTableSpaceMaxalteredTs;
         } else {
-            // Relative number 14 must stay matched to this field across getter and setter. Another
+            // Relative number 16 must stay matched to this field across getter and setter. Another
             // number would read or write a different field's slot.
-            db2SubsystemJdo.jdoStateManager.setObjectField(db2SubsystemJdo, jdoInheritedFieldCount + 14, db2SubsystemJdo.sysTableSpaceMaxalteredTs_, sysTableSpaceMaxalteredTs);
+            db2SubsystemJdo.jdoStateManager.setObjectField(db2SubsystemJdo, jdoInheritedFieldCount + 16, db2SubsystemJdo.sysTableSpaceMaxalteredTs_, sysTableSpaceMaxalteredTs);
         }
     }
 
@@ -4928,10 +4928,10 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
             return db2SubsystemJdo.sysDatabaseMaxAlteredTs_;
         }
         int i = jdoInheritedFieldCount;
-        if (db2SubsystemJdo.jdoStateManager.isLoaded(db2SubsystemJdo, i + 12)) {
+        if (db2SubsystemJdo.jdoStateManager.isLoaded(db2SubsystemJdo, i + 14)) {
             return db2SubsystemJdo.sysDatabaseMaxAlteredTs_;
         }
-        return (Long) db2SubsystemJdo.jdoStateManager.getObjectField(db2SubsystemJdo, i + 12, db2SubsystemJdo.sysDatabaseMaxAlteredTs_);
+        return (Long) db2SubsystemJdo.jdoStateManager.getObjectField(db2SubsystemJdo, i + 14, db2SubsystemJdo.sysDatabaseMaxAlteredTs_);
     }
 
     public static final void jdoSetsysDatabaseMaxAlteredTs_(DB2SubsystemJdo db2SubsystemJdo, Long sysDatabaseMaxAlteredTs) {
@@ -4940,7 +4940,7 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
         } else if (db2SubsystemJdo.jdoStateManager == null) {
             db2SubsystemJdo.sysDatabaseMaxAlteredTs_ = sysDatabaseMaxAlteredTs;
         } else {
-            db2SubsystemJdo.jdoStateManager.setObjectField(db2SubsystemJdo, jdoInheritedFieldCount + 12, db2SubsystemJdo.sysDatabaseMaxAlteredTs_, sysDatabaseMaxAlteredTs);
+            db2SubsystemJdo.jdoStateManager.setObjectField(db2SubsystemJdo, jdoInheritedFieldCount + 14, db2SubsystemJdo.sysDatabaseMaxAlteredTs_, sysDatabaseMaxAlteredTs);
         }
     }
 
@@ -4952,10 +4952,10 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
             return db2SubsystemJdo.sysTablesMaxAlteredTS_;
         }
         int i = jdoInheritedFieldCount;
-        if (db2SubsystemJdo.jdoStateManager.isLoaded(db2SubsystemJdo, i + 15)) {
+        if (db2SubsystemJdo.jdoStateManager.isLoaded(db2SubsystemJdo, i + 17)) {
             return db2SubsystemJdo.sysTablesMaxAlteredTS_;
         }
-        return (Long) db2SubsystemJdo.jdoStateManager.getObjectField(db2SubsystemJdo, i + 15, db2SubsystemJdo.sysTablesMaxAlteredTS_);
+        return (Long) db2SubsystemJdo.jdoStateManager.getObjectField(db2SubsystemJdo, i + 17, db2SubsystemJdo.sysTablesMaxAlteredTS_);
     }
 
     public static final void jdoSetsysTablesMaxAlteredTS_(DB2SubsystemJdo db2SubsystemJdo, Long sysTablesMaxAlteredTS) {
@@ -4964,7 +4964,7 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
         } else if (db2SubsystemJdo.jdoStateManager == null) {
             db2SubsystemJdo.sysTablesMaxAlteredTS_ = sysTablesMaxAlteredTS;
         } else {
-            db2SubsystemJdo.jdoStateManager.setObjectField(db2SubsystemJdo, jdoInheritedFieldCount + 15, db2SubsystemJdo.sysTablesMaxAlteredTS_, sysTablesMaxAlteredTS);
+            db2SubsystemJdo.jdoStateManager.setObjectField(db2SubsystemJdo, jdoInheritedFieldCount + 17, db2SubsystemJdo.sysTablesMaxAlteredTS_, sysTablesMaxAlteredTS);
         }
     }
 
@@ -4974,10 +4974,10 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
         } else if (db2SubsystemJdo.jdoStateManager == null) {
             db2SubsystemJdo.sysColumnsMaxAlteredTs_ = sysColumnsMaxAlteredTs;
         } else {
-            // The relative numbers run from 11 for sysColumnsMaxAlteredTs_ through 18 for zos_.
+            // The relative numbers run from 13 for sysColumnsMaxAlteredTs_ through 20 for zos_.
             // Every accessor hard-codes its own, so reordering or adding fields means updating
             // them all.
-            db2SubsystemJdo.jdoStateManager.setObjectField(db2SubsystemJdo, jdoInheritedFieldCount + 11, db2SubsystemJdo.sysColumnsMaxAlteredTs_, sysColumnsMaxAlteredTs);
+            db2SubsystemJdo.jdoStateManager.setObjectField(db2SubsystemJdo, jdoInheritedFieldCount + 13, db2SubsystemJdo.sysColumnsMaxAlteredTs_, sysColumnsMaxAlteredTs);
         }
     }
 
@@ -4989,10 +4989,10 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
             return db2SubsystemJdo.sysIndexesMaxAlteredTs_;
         }
         int i = jdoInheritedFieldCount;
-        if (db2SubsystemJdo.jdoStateManager.isLoaded(db2SubsystemJdo, i + 13)) {
+        if (db2SubsystemJdo.jdoStateManager.isLoaded(db2SubsystemJdo, i + 15)) {
             return db2SubsystemJdo.sysIndexesMaxAlteredTs_;
         }
-        return (Long) db2SubsystemJdo.jdoStateManager.getObjectField(db2SubsystemJdo, i + 13, db2SubsystemJdo.sysIndexesMaxAlteredTs_);
+        return (Long) db2SubsystemJdo.jdoStateManager.getObjectField(db2SubsystemJdo, i + 15, db2SubsystemJdo.sysIndexesMaxAlteredTs_);
     }
 
     public static final void jdoSetsysIndexesMaxAlteredTs_(DB2SubsystemJdo db2SubsystemJdo, Long sysIndexesMaxAlteredTs) {
@@ -5001,7 +5001,7 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
         } else if (db2SubsystemJdo.jdoStateManager == null) {
             db2SubsystemJdo.sysIndexesMaxAlteredTs_ = sysIndexesMaxAlteredTs;
         } else {
-            db2SubsystemJdo.jdoStateManager.setObjectField(db2SubsystemJdo, jdoInheritedFieldCount + 13, db2SubsystemJdo.sysIndexesMaxAlteredTs_, sysIndexesMaxAlteredTs);
+            db2SubsystemJdo.jdoStateManager.setObjectField(db2SubsystemJdo, jdoInheritedFieldCount + 15, db2SubsystemJdo.sysIndexesMaxAlteredTs_, sysIndexesMaxAlteredTs);
         }
     }
 
@@ -5013,10 +5013,10 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
             return db2SubsystemJdo.versionString_;
         }
         int i = jdoInheritedFieldCount;
-        if (db2SubsystemJdo.jdoStateManager.isLoaded(db2SubsystemJdo, i + 17)) {
+        if (db2SubsystemJdo.jdoStateManager.isLoaded(db2SubsystemJdo, i + 19)) {
             return db2SubsystemJdo.versionString_;
         }
-        return db2SubsystemJdo.jdoStateManager.getStringField(db2SubsystemJdo, i + 17, db2SubsystemJdo.versionString_);
+        return db2SubsystemJdo.jdoStateManager.getStringField(db2SubsystemJdo, i + 19, db2SubsystemJdo.versionString_);
     }
 
     public static final void jdoSetversionString_(DB2SubsystemJdo db2SubsystemJdo, String versionString) {
@@ -5025,7 +5025,7 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
         } else if (db2SubsystemJdo.jdoStateManager == null) {
             db2SubsystemJdo.versionString_ = versionString;
         } else {
-            db2SubsystemJdo.jdoStateManager.setStringField(db2SubsystemJdo, jdoInheritedFieldCount + 17, db2SubsystemJdo.versionString_, versionString);
+            db2SubsystemJdo.jdoStateManager.setStringField(db2SubsystemJdo, jdoInheritedFieldCount + 19, db2SubsystemJdo.versionString_, versionString);
         }
     }
 
@@ -5038,17 +5038,17 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
             return db2SubsystemJdo.zos_;
         }
         int i = jdoInheritedFieldCount;
-        if (db2SubsystemJdo.jdoStateManager.isLoaded(db2SubsystemJdo, i + 18)) {
+        if (db2SubsystemJdo.jdoStateManager.isLoaded(db2SubsystemJdo, i + 20)) {
             return db2SubsystemJdo.zos_;
         }
-        return (ZOSJdo) db2SubsystemJdo.jdoStateManager.getObjectField(db2SubsystemJdo, i + 18, db2SubsystemJdo.zos_);
+        return (ZOSJdo) db2SubsystemJdo.jdoStateManager.getObjectField(db2SubsystemJdo, i + 20, db2SubsystemJdo.zos_);
     }
 
     public static final void jdoSetzos_(DB2SubsystemJdo db2SubsystemJdo, ZOSJdo zOSJdo) {
         if (db2SubsystemJdo.jdoStateManager == null) {
             db2SubsystemJdo.zos_ = zOSJdo;
         } else {
-            db2SubsystemJdo.jdoStateManager.setObjectField(db2SubsystemJdo, jdoInheritedFieldCount + 18, db2SubsystemJdo.zos_, zOSJdo);
+            db2SubsystemJdo.jdoStateManager.setObjectField(db2SubsystemJdo, jdoInheritedFieldCount + 20, db2SubsystemJdo.zos_, zOSJdo);
         }
     }
 

@@ -135,11 +135,11 @@ public class Db2DatabaseJdo extends BaseJdo implements PersistenceCapable,
         // hold that field's entries at the same position. Adding or renaming a field therefore
         // means reordering all three arrays together.
         jdoFieldNames = new String[]{"CDMSource_", "CICategory_", "adminState_", "alias_", "assetID_", "assetTag_",
-                "bidiFlag_", "bidiFormat_", "bufferPools_", "cmdbSource_", "configValues_", "contextIp_", "createdBy_",
-                "deleted_", "description_", "displayName_", "guid_", "label_", "lastAuditState_", "lastAuditTime_",
-                "lastLifecycleStateTime_", "lastModifiedBy_", "lastModifiedTime_", "lifecycleState_",
-                "managedSystemName_", "name_", "objectType_", "parentDb2Database_", "path_", "pk_", "primaryOwner_",
-                "priority_", "runId_", "schemasRawData_", "schemas_", "sourceToken_", "tableSpaces_", "version_", "subsystem_", "configLastUpdate_", "dataSharingGroup_", "roles_" };
+                "bidiFlag_", "bidiFormat_", "bufferPools_", "cmdbSource_", "configLastUpdate_", "configValues_", "contextIp_",
+                "createdBy_", "dataSharingGroup_", "deleted_", "description_", "displayName_", "guid_", "label_",
+                "lastAuditState_", "lastAuditTime_", "lastLifecycleStateTime_", "lastModifiedBy_",
+                "lastModifiedTime_", "lifecycleState_", "managedSystemName_", "name_", "objectType_", "parentDb2Database_", "path_",
+                "pk_", "primaryOwner_", "priority_", "roles_", "runId_", "schemasRawData_", "schemas_", "sourceToken_", "subsystem_", "tableSpaces_", "version_" };
         // Holds one entry per name in jdoFieldNames, in the same order. deleted_, priority_,
         // runId_ and version_ use the primitive class, not the wrapper.
         jdoFieldTypes = new Class[]{class$Ljava$lang$String != null ? class$Ljava$lang$String
@@ -162,12 +162,14 @@ public class Db2DatabaseJdo extends BaseJdo implements PersistenceCapable,
                 : (class$Ljava$util$List = class$("java.util.List")),
                 class$Ljava$lang$String != null ? class$Ljava$lang$String
                 : (class$Ljava$lang$String = class$("java.lang.String")),
+                java.lang.String.class,
                 class$Ljava$util$List != null ? class$Ljava$util$List
                 : (class$Ljava$util$List = class$("java.util.List")),
                 class$Ljava$lang$String != null ? class$Ljava$lang$String
+                : (class$Ljava$lang$String = class$("java.lang.String")), class$Ljava$lang$String != null ? class$Ljava$lang$String
                 : (class$Ljava$lang$String = class$("java.lang.String")),
-                class$Ljava$lang$String != null ? class$Ljava$lang$String
-                : (class$Ljava$lang$String = class$("java.lang.String")), boolean.class,
+                com.seldelor.topomgr.jdo.topology.sys.zOS.DB2DataSharingGroupJdo.class,
+                boolean.class,
                 class$Ljava$lang$String != null ? class$Ljava$lang$String
                 : (class$Ljava$lang$String = class$("java.lang.String")),
                 class$Ljava$lang$String != null ? class$Ljava$lang$String
@@ -200,24 +202,22 @@ public class Db2DatabaseJdo extends BaseJdo implements PersistenceCapable,
                 class$Ljava$lang$String != null ? class$Ljava$lang$String
                 : (class$Ljava$lang$String = class$("java.lang.String")),
                 class$Ljava$lang$String != null ? class$Ljava$lang$String
-                : (class$Ljava$lang$String = class$("java.lang.String")),
-                class$Lcom$collation$topomgr$jdo$topology$process$OrganizationalEntityJdo != null
+                : (class$Ljava$lang$String = class$("java.lang.String")), class$Lcom$collation$topomgr$jdo$topology$process$OrganizationalEntityJdo != null
                 ? class$Lcom$collation$topomgr$jdo$topology$process$OrganizationalEntityJdo
                 : (class$Lcom$collation$topomgr$jdo$topology$process$OrganizationalEntityJdo = class$("com.seldelor.topomgr.jdo.topology.process.OrganizationalEntityJdo")),
-                int.class, long.class,
+                int.class,
+                java.util.List.class,
+                long.class,
                 class$Lcom$collation$topomgr$jdo$topology$core$LogicalContentJdo != null
                 ? class$Lcom$collation$topomgr$jdo$topology$core$LogicalContentJdo
-                : (class$Lcom$collation$topomgr$jdo$topology$core$LogicalContentJdo = class$("com.seldelor.topomgr.jdo.topology.core.LogicalContentJdo")),
-                class$Ljava$util$List != null ? class$Ljava$util$List
-                : (class$Ljava$util$List = class$("java.util.List")),
-                class$Ljava$lang$String != null ? class$Ljava$lang$String
-                : (class$Ljava$lang$String = class$("java.lang.String")),
-                class$Ljava$util$List != null ? class$Ljava$util$List
-                : (class$Ljava$util$List = class$("java.util.List")), long.class, com.seldelor.topomgr.jdo.topology.sys.zOS.DB2SubsystemJdo.class , java.lang.String.class , com.seldelor.topomgr.jdo.topology.sys.zOS.DB2DataSharingGroupJdo.class , java.util.List.class };
+                : (class$Lcom$collation$topomgr$jdo$topology$core$LogicalContentJdo = class$("com.seldelor.topomgr.jdo.topology.core.LogicalContentJdo")), class$Ljava$util$List != null ? class$Ljava$util$List
+                : (class$Ljava$util$List = class$("java.util.List")), class$Ljava$lang$String != null ? class$Ljava$lang$String
+                : (class$Ljava$lang$String = class$("java.lang.String")) , com.seldelor.topomgr.jdo.topology.sys.zOS.DB2SubsystemJdo.class , class$Ljava$util$List != null ? class$Ljava$util$List
+                : (class$Ljava$util$List = class$("java.util.List")) , long.class };
         // Entries line up by position with jdoFieldNames. The four List fields share one value,
         // the three object references share another, and pk_ has its own.
-        jdoFieldFlags = new byte[]{21, 21, 21, 21, 21, 21, 21, 21, 10, 21, 10, 21, 21, 21, 21, 21, 21, 21, 21, 21, 21,
-                21, 21, 21, 21, 21, 21, 26, 21, 24, 26, 21, 21, 26, 10, 21, 10, 21, 26 , 21 , 26 , 10 };
+        jdoFieldFlags = new byte[]{21, 21, 21, 21, 21, 21, 21, 21, 10, 21, 21, 10, 21, 21, 26, 21, 21, 21, 21, 21, 21,
+                21, 21, 21, 21, 21, 21, 21, 21, 26, 21, 24, 26, 21, 10, 21, 26, 10, 21 , 26 , 10 , 21 };
         // Runs once when the class loads. The registered instance comes from the public
         // no-argument constructor, so that constructor must remain and must not need a context.
         JDOImplHelper.registerClass(class$Lcom$collation$topomgr$jdo$topology$app$db$db2$Db2DatabaseJdo != null
@@ -3522,7 +3522,7 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 	}
 
 	protected static int jdoGetManagedFieldCount() {
-		// Must equal the number of switch cases below, 0 to 37. Adding a persistent field means
+		// Must equal the number of switch cases below, 0 to 41. Adding a persistent field means
 		// renumbering every switch and every getter and setter index that follows it
 		// alphabetically.
 		return 42;
@@ -3546,7 +3546,7 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 				return;
 			case 3: this.alias_ = jdoStateManager.replacingStringField(this, index + jdoInheritedFieldCount);
 				return;
-			case 39: this.configLastUpdate_ = jdoStateManager.replacingStringField(this, index + jdoInheritedFieldCount);
+			case 10: this.configLastUpdate_ = jdoStateManager.replacingStringField(this, index + jdoInheritedFieldCount);
 				return;
 			case 4: this.assetID_ = jdoStateManager.replacingStringField(this, index + jdoInheritedFieldCount);
 				return;
@@ -3560,67 +3560,67 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 				return;
 			case 9: this.cmdbSource_ = jdoStateManager.replacingStringField(this, index + jdoInheritedFieldCount);
 				return;
-			case 10: this.configValues_ = (List) jdoStateManager.replacingObjectField(this, index + jdoInheritedFieldCount);
+			case 11: this.configValues_ = (List) jdoStateManager.replacingObjectField(this, index + jdoInheritedFieldCount);
 				return;
-			case 11: this.contextIp_ = jdoStateManager.replacingStringField(this, index + jdoInheritedFieldCount);
+			case 12: this.contextIp_ = jdoStateManager.replacingStringField(this, index + jdoInheritedFieldCount);
 				return;
-			case 12: this.createdBy_ = jdoStateManager.replacingStringField(this, index + jdoInheritedFieldCount);
+			case 13: this.createdBy_ = jdoStateManager.replacingStringField(this, index + jdoInheritedFieldCount);
 				return;
-			case 13: this.deleted_ = jdoStateManager.replacingBooleanField(this, index + jdoInheritedFieldCount);
+			case 15: this.deleted_ = jdoStateManager.replacingBooleanField(this, index + jdoInheritedFieldCount);
 				return;
-			case 14: this.description_ = jdoStateManager.replacingStringField(this, index + jdoInheritedFieldCount);
+			case 16: this.description_ = jdoStateManager.replacingStringField(this, index + jdoInheritedFieldCount);
 				return;
-			case 15: this.displayName_ = jdoStateManager.replacingStringField(this, index + jdoInheritedFieldCount);
+			case 17: this.displayName_ = jdoStateManager.replacingStringField(this, index + jdoInheritedFieldCount);
 				return;
-			case 16: this.guid_ = jdoStateManager.replacingStringField(this, index + jdoInheritedFieldCount);
+			case 18: this.guid_ = jdoStateManager.replacingStringField(this, index + jdoInheritedFieldCount);
 				return;
-			case 17: this.label_ = jdoStateManager.replacingStringField(this, index + jdoInheritedFieldCount);
+			case 19: this.label_ = jdoStateManager.replacingStringField(this, index + jdoInheritedFieldCount);
 				return;
-			case 18: this.lastAuditState_ = (Integer) jdoStateManager.replacingObjectField(this, index + jdoInheritedFieldCount);
+			case 20: this.lastAuditState_ = (Integer) jdoStateManager.replacingObjectField(this, index + jdoInheritedFieldCount);
 				return;
-			case 19: this.lastAuditTime_ = (Long) jdoStateManager.replacingObjectField(this, index + jdoInheritedFieldCount);
+			case 21: this.lastAuditTime_ = (Long) jdoStateManager.replacingObjectField(this, index + jdoInheritedFieldCount);
 				return;
-			case 20: this.lastLifecycleStateTime_ = (Long) jdoStateManager.replacingObjectField(this, index + jdoInheritedFieldCount);
+			case 22: this.lastLifecycleStateTime_ = (Long) jdoStateManager.replacingObjectField(this, index + jdoInheritedFieldCount);
 				return;
-			case 21: this.lastModifiedBy_ = jdoStateManager.replacingStringField(this, index + jdoInheritedFieldCount);
+			case 23: this.lastModifiedBy_ = jdoStateManager.replacingStringField(this, index + jdoInheritedFieldCount);
 				return;
-			case 22: this.lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, index + jdoInheritedFieldCount);
+			case 24: this.lastModifiedTime_ = (Long) jdoStateManager.replacingObjectField(this, index + jdoInheritedFieldCount);
 				return;
-			case 23: this.lifecycleState_ = (Integer) jdoStateManager.replacingObjectField(this, index + jdoInheritedFieldCount);
+			case 25: this.lifecycleState_ = (Integer) jdoStateManager.replacingObjectField(this, index + jdoInheritedFieldCount);
 				return;
-			case 24: this.managedSystemName_ = jdoStateManager.replacingStringField(this, index + jdoInheritedFieldCount);
+			case 26: this.managedSystemName_ = jdoStateManager.replacingStringField(this, index + jdoInheritedFieldCount);
 				return;
-			case 25: this.name_ = jdoStateManager.replacingStringField(this, index + jdoInheritedFieldCount);
+			case 27: this.name_ = jdoStateManager.replacingStringField(this, index + jdoInheritedFieldCount);
 				return;
-			case 26: this.objectType_ = jdoStateManager.replacingStringField(this, index + jdoInheritedFieldCount);
+			case 28: this.objectType_ = jdoStateManager.replacingStringField(this, index + jdoInheritedFieldCount);
 				return;
-			case 27: this.parentDb2Database_ = (Db2InstanceJdo) jdoStateManager.replacingObjectField(this, index + jdoInheritedFieldCount);
+			case 29: this.parentDb2Database_ = (Db2InstanceJdo) jdoStateManager.replacingObjectField(this, index + jdoInheritedFieldCount);
 				return;
-			case 28: this.path_ = jdoStateManager.replacingStringField(this, index + jdoInheritedFieldCount);
+			case 30: this.path_ = jdoStateManager.replacingStringField(this, index + jdoInheritedFieldCount);
 				return;
-			case 29: this.pk_ = jdoStateManager.replacingStringField(this, index + jdoInheritedFieldCount);
+			case 31: this.pk_ = jdoStateManager.replacingStringField(this, index + jdoInheritedFieldCount);
 				return;
-			case 30: this.primaryOwner_ = (OrganizationalEntityJdo) jdoStateManager.replacingObjectField(this, index + jdoInheritedFieldCount);
+			case 32: this.primaryOwner_ = (OrganizationalEntityJdo) jdoStateManager.replacingObjectField(this, index + jdoInheritedFieldCount);
 				return;
-			case 41: this.roles_ = (java.util.List) jdoStateManager.replacingObjectField(this, index + jdoInheritedFieldCount);
+			case 34: this.roles_ = (java.util.List) jdoStateManager.replacingObjectField(this, index + jdoInheritedFieldCount);
 				return;
-			case 40: this.dataSharingGroup_ = (com.seldelor.topomgr.jdo.topology.sys.zOS.DB2DataSharingGroupJdo) jdoStateManager.replacingObjectField(this, index + jdoInheritedFieldCount);
+			case 14: this.dataSharingGroup_ = (com.seldelor.topomgr.jdo.topology.sys.zOS.DB2DataSharingGroupJdo) jdoStateManager.replacingObjectField(this, index + jdoInheritedFieldCount);
 				return;
-			case 38: this.subsystem_ = (com.seldelor.topomgr.jdo.topology.sys.zOS.DB2SubsystemJdo) jdoStateManager.replacingObjectField(this, index + jdoInheritedFieldCount);
+			case 39: this.subsystem_ = (com.seldelor.topomgr.jdo.topology.sys.zOS.DB2SubsystemJdo) jdoStateManager.replacingObjectField(this, index + jdoInheritedFieldCount);
 				return;
-			case 31: this.priority_ = jdoStateManager.replacingIntField(this, index + jdoInheritedFieldCount);
+			case 33: this.priority_ = jdoStateManager.replacingIntField(this, index + jdoInheritedFieldCount);
 				return;
-			case 32: this.runId_ = jdoStateManager.replacingLongField(this, index + jdoInheritedFieldCount);
+			case 35: this.runId_ = jdoStateManager.replacingLongField(this, index + jdoInheritedFieldCount);
 				return;
-			case 33: this.schemasRawData_ = (LogicalContentJdo) jdoStateManager.replacingObjectField(this, index + jdoInheritedFieldCount);
+			case 36: this.schemasRawData_ = (LogicalContentJdo) jdoStateManager.replacingObjectField(this, index + jdoInheritedFieldCount);
 				return;
-			case 34: this.schemas_ = (List) jdoStateManager.replacingObjectField(this, index + jdoInheritedFieldCount);
+			case 37: this.schemas_ = (List) jdoStateManager.replacingObjectField(this, index + jdoInheritedFieldCount);
 				return;
-			case 35: this.sourceToken_ = jdoStateManager.replacingStringField(this, index + jdoInheritedFieldCount);
+			case 38: this.sourceToken_ = jdoStateManager.replacingStringField(this, index + jdoInheritedFieldCount);
 				return;
-			case 36: this.tableSpaces_ = (List) jdoStateManager.replacingObjectField(this, index + jdoInheritedFieldCount);
+			case 40: this.tableSpaces_ = (List) jdoStateManager.replacingObjectField(this, index + jdoInheritedFieldCount);
 				return;
-			case 37: this.version_ = jdoStateManager.replacingLongField(this, index + jdoInheritedFieldCount);
+			case 41: this.version_ = jdoStateManager.replacingLongField(this, index + jdoInheritedFieldCount);
 				return;
 			default:
 				throw new IllegalArgumentException ();
@@ -3646,7 +3646,7 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 				return;
 			case 3: jdoStateManager.providedStringField(this, index + jdoInheritedFieldCount, this.alias_);
 				return;
-			case 39: jdoStateManager.providedStringField(this, index + jdoInheritedFieldCount, this.configLastUpdate_);
+			case 10: jdoStateManager.providedStringField(this, index + jdoInheritedFieldCount, this.configLastUpdate_);
 				return;
 			case 4: jdoStateManager.providedStringField(this, index + jdoInheritedFieldCount, this.assetID_);
 				return;
@@ -3660,67 +3660,67 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 				return;
 			case 9: jdoStateManager.providedStringField(this, index + jdoInheritedFieldCount, this.cmdbSource_);
 				return;
-			case 10: jdoStateManager.providedObjectField(this, index + jdoInheritedFieldCount, this.configValues_);
+			case 11: jdoStateManager.providedObjectField(this, index + jdoInheritedFieldCount, this.configValues_);
 				return;
-			case 11: jdoStateManager.providedStringField(this, index + jdoInheritedFieldCount, this.contextIp_);
+			case 12: jdoStateManager.providedStringField(this, index + jdoInheritedFieldCount, this.contextIp_);
 				return;
-			case 12: jdoStateManager.providedStringField(this, index + jdoInheritedFieldCount, this.createdBy_);
+			case 13: jdoStateManager.providedStringField(this, index + jdoInheritedFieldCount, this.createdBy_);
 				return;
-			case 13: jdoStateManager.providedBooleanField(this, index + jdoInheritedFieldCount, this.deleted_);
+			case 15: jdoStateManager.providedBooleanField(this, index + jdoInheritedFieldCount, this.deleted_);
 				return;
-			case 14: jdoStateManager.providedStringField(this, index + jdoInheritedFieldCount, this.description_);
+			case 16: jdoStateManager.providedStringField(this, index + jdoInheritedFieldCount, this.description_);
 				return;
-			case 15: jdoStateManager.providedStringField(this, index + jdoInheritedFieldCount, this.displayName_);
+			case 17: jdoStateManager.providedStringField(this, index + jdoInheritedFieldCount, this.displayName_);
 				return;
-			case 16: jdoStateManager.providedStringField(this, index + jdoInheritedFieldCount, this.guid_);
+			case 18: jdoStateManager.providedStringField(this, index + jdoInheritedFieldCount, this.guid_);
 				return;
-			case 17: jdoStateManager.providedStringField(this, index + jdoInheritedFieldCount, this.label_);
+			case 19: jdoStateManager.providedStringField(this, index + jdoInheritedFieldCount, this.label_);
 				return;
-			case 18: jdoStateManager.providedObjectField(this, index + jdoInheritedFieldCount, this.lastAuditState_);
+			case 20: jdoStateManager.providedObjectField(this, index + jdoInheritedFieldCount, this.lastAuditState_);
 				return;
-			case 19: jdoStateManager.providedObjectField(this, index + jdoInheritedFieldCount, this.lastAuditTime_);
+			case 21: jdoStateManager.providedObjectField(this, index + jdoInheritedFieldCount, this.lastAuditTime_);
 				return;
-			case 20: jdoStateManager.providedObjectField(this, index + jdoInheritedFieldCount, this.lastLifecycleStateTime_);
+			case 22: jdoStateManager.providedObjectField(this, index + jdoInheritedFieldCount, this.lastLifecycleStateTime_);
 				return;
-			case 21: jdoStateManager.providedStringField(this, index + jdoInheritedFieldCount, this.lastModifiedBy_);
+			case 23: jdoStateManager.providedStringField(this, index + jdoInheritedFieldCount, this.lastModifiedBy_);
 				return;
-			case 22: jdoStateManager.providedObjectField(this, index + jdoInheritedFieldCount, this.lastModifiedTime_);
+			case 24: jdoStateManager.providedObjectField(this, index + jdoInheritedFieldCount, this.lastModifiedTime_);
 				return;
-			case 23: jdoStateManager.providedObjectField(this, index + jdoInheritedFieldCount, this.lifecycleState_);
+			case 25: jdoStateManager.providedObjectField(this, index + jdoInheritedFieldCount, this.lifecycleState_);
 				return;
-			case 24: jdoStateManager.providedStringField(this, index + jdoInheritedFieldCount, this.managedSystemName_);
+			case 26: jdoStateManager.providedStringField(this, index + jdoInheritedFieldCount, this.managedSystemName_);
 				return;
-			case 25: jdoStateManager.providedStringField(this, index + jdoInheritedFieldCount, this.name_);
+			case 27: jdoStateManager.providedStringField(this, index + jdoInheritedFieldCount, this.name_);
 				return;
-			case 26: jdoStateManager.providedStringField(this, index + jdoInheritedFieldCount, this.objectType_);
+			case 28: jdoStateManager.providedStringField(this, index + jdoInheritedFieldCount, this.objectType_);
 				return;
-			case 27: jdoStateManager.providedObjectField(this, index + jdoInheritedFieldCount, this.parentDb2Database_);
+			case 29: jdoStateManager.providedObjectField(this, index + jdoInheritedFieldCount, this.parentDb2Database_);
 				return;
-			case 28: jdoStateManager.providedStringField(this, index + jdoInheritedFieldCount, this.path_);
+			case 30: jdoStateManager.providedStringField(this, index + jdoInheritedFieldCount, this.path_);
 				return;
-			case 29: jdoStateManager.providedStringField(this, index + jdoInheritedFieldCount, this.pk_);
+			case 31: jdoStateManager.providedStringField(this, index + jdoInheritedFieldCount, this.pk_);
 				return;
-			case 30: jdoStateManager.providedObjectField(this, index + jdoInheritedFieldCount, this.primaryOwner_);
+			case 32: jdoStateManager.providedObjectField(this, index + jdoInheritedFieldCount, this.primaryOwner_);
 				return;
-			case 41: jdoStateManager.providedObjectField(this, index + jdoInheritedFieldCount, this.roles_);
+			case 34: jdoStateManager.providedObjectField(this, index + jdoInheritedFieldCount, this.roles_);
 				return;
-			case 40: jdoStateManager.providedObjectField(this, index + jdoInheritedFieldCount, this.dataSharingGroup_);
+			case 14: jdoStateManager.providedObjectField(this, index + jdoInheritedFieldCount, this.dataSharingGroup_);
 				return;
-			case 38: jdoStateManager.providedObjectField(this, index + jdoInheritedFieldCount, this.subsystem_);
+			case 39: jdoStateManager.providedObjectField(this, index + jdoInheritedFieldCount, this.subsystem_);
 				return;
-			case 31: jdoStateManager.providedIntField(this, index + jdoInheritedFieldCount, this.priority_);
+			case 33: jdoStateManager.providedIntField(this, index + jdoInheritedFieldCount, this.priority_);
 				return;
-			case 32: jdoStateManager.providedLongField(this, index + jdoInheritedFieldCount, this.runId_);
+			case 35: jdoStateManager.providedLongField(this, index + jdoInheritedFieldCount, this.runId_);
 				return;
-			case 33: jdoStateManager.providedObjectField(this, index + jdoInheritedFieldCount, this.schemasRawData_);
+			case 36: jdoStateManager.providedObjectField(this, index + jdoInheritedFieldCount, this.schemasRawData_);
 				return;
-			case 34: jdoStateManager.providedObjectField(this, index + jdoInheritedFieldCount, this.schemas_);
+			case 37: jdoStateManager.providedObjectField(this, index + jdoInheritedFieldCount, this.schemas_);
 				return;
-			case 35: jdoStateManager.providedStringField(this, index + jdoInheritedFieldCount, this.sourceToken_);
+			case 38: jdoStateManager.providedStringField(this, index + jdoInheritedFieldCount, this.sourceToken_);
 				return;
-			case 36: jdoStateManager.providedObjectField(this, index + jdoInheritedFieldCount, this.tableSpaces_);
+			case 40: jdoStateManager.providedObjectField(this, index + jdoInheritedFieldCount, this.tableSpaces_);
 				return;
-			case 37: jdoStateManager.providedLongField(this, index + jdoInheritedFieldCount, this.version_);
+			case 41: jdoStateManager.providedLongField(this, index + jdoInheritedFieldCount, this.version_);
 				return;
 			default:
 				throw new IllegalArgumentException ();
@@ -3745,7 +3745,7 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 				return;
 			case 3: this.alias_ = obj.alias_;
 				return;
-			case 39: this.configLastUpdate_ = obj.configLastUpdate_;
+			case 10: this.configLastUpdate_ = obj.configLastUpdate_;
 				return;
 			case 4: this.assetID_ = obj.assetID_;
 				return;
@@ -3759,67 +3759,67 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 				return;
 			case 9: this.cmdbSource_ = obj.cmdbSource_;
 				return;
-			case 10: this.configValues_ = obj.configValues_;
+			case 11: this.configValues_ = obj.configValues_;
 				return;
-			case 11: this.contextIp_ = obj.contextIp_;
+			case 12: this.contextIp_ = obj.contextIp_;
 				return;
-			case 12: this.createdBy_ = obj.createdBy_;
+			case 13: this.createdBy_ = obj.createdBy_;
 				return;
-			case 13: this.deleted_ = obj.deleted_;
+			case 15: this.deleted_ = obj.deleted_;
 				return;
-			case 14: this.description_ = obj.description_;
+			case 16: this.description_ = obj.description_;
 				return;
-			case 15: this.displayName_ = obj.displayName_;
+			case 17: this.displayName_ = obj.displayName_;
 				return;
-			case 16: this.guid_ = obj.guid_;
+			case 18: this.guid_ = obj.guid_;
 				return;
-			case 17: this.label_ = obj.label_;
+			case 19: this.label_ = obj.label_;
 				return;
-			case 18: this.lastAuditState_ = obj.lastAuditState_;
+			case 20: this.lastAuditState_ = obj.lastAuditState_;
 				return;
-			case 19: this.lastAuditTime_ = obj.lastAuditTime_;
+			case 21: this.lastAuditTime_ = obj.lastAuditTime_;
 				return;
-			case 20: this.lastLifecycleStateTime_ = obj.lastLifecycleStateTime_;
+			case 22: this.lastLifecycleStateTime_ = obj.lastLifecycleStateTime_;
 				return;
-			case 21: this.lastModifiedBy_ = obj.lastModifiedBy_;
+			case 23: this.lastModifiedBy_ = obj.lastModifiedBy_;
 				return;
-			case 22: this.lastModifiedTime_ = obj.lastModifiedTime_;
+			case 24: this.lastModifiedTime_ = obj.lastModifiedTime_;
 				return;
-			case 23: this.lifecycleState_ = obj.lifecycleState_;
+			case 25: this.lifecycleState_ = obj.lifecycleState_;
 				return;
-			case 24: this.managedSystemName_ = obj.managedSystemName_;
+			case 26: this.managedSystemName_ = obj.managedSystemName_;
 				return;
-			case 25: this.name_ = obj.name_;
+			case 27: this.name_ = obj.name_;
 				return;
-			case 26: this.objectType_ = obj.objectType_;
+			case 28: this.objectType_ = obj.objectType_;
 				return;
-			case 27: this.parentDb2Database_ = obj.parentDb2Database_;
+			case 29: this.parentDb2Database_ = obj.parentDb2Database_;
 				return;
-			case 28: this.path_ = obj.path_;
+			case 30: this.path_ = obj.path_;
 				return;
-			case 29: this.pk_ = obj.pk_;
+			case 31: this.pk_ = obj.pk_;
 				return;
-			case 30: this.primaryOwner_ = obj.primaryOwner_;
+			case 32: this.primaryOwner_ = obj.primaryOwner_;
 				return;
-			case 41: this.roles_ = obj.roles_;
+			case 34: this.roles_ = obj.roles_;
 				return;
-			case 40: this.dataSharingGroup_ = obj.dataSharingGroup_;
+			case 14: this.dataSharingGroup_ = obj.dataSharingGroup_;
 				return;
-			case 38: this.subsystem_ = obj.subsystem_;
+			case 39: this.subsystem_ = obj.subsystem_;
 				return;
-			case 31: this.priority_ = obj.priority_;
+			case 33: this.priority_ = obj.priority_;
 				return;
-			case 32: this.runId_ = obj.runId_;
+			case 35: this.runId_ = obj.runId_;
 				return;
-			case 33: this.schemasRawData_ = obj.schemasRawData_;
+			case 36: this.schemasRawData_ = obj.schemasRawData_;
 				return;
-			case 34: this.schemas_ = obj.schemas_;
+			case 37: this.schemas_ = obj.schemas_;
 				return;
-			case 35: this.sourceToken_ = obj.sourceToken_;
+			case 38: this.sourceToken_ = obj.sourceToken_;
 				return;
-			case 36: this.tableSpaces_ = obj.tableSpaces_;
+			case 40: this.tableSpaces_ = obj.tableSpaces_;
 				return;
-			case 37: this.version_ = obj.version_;
+			case 41: this.version_ = obj.version_;
 				return;
 			default:
 				throw new IllegalArgumentException ();
@@ -3911,16 +3911,16 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 	}
 
 	public void jdoCopyKeyFieldsToObjectId(PersistenceCapable.ObjectIdFieldSupplier fm, Object oid) {
-		((Db2DatabaseJdoKey)oid).pk_ = fm.fetchStringField(29 + jdoInheritedFieldCount);
+		((Db2DatabaseJdoKey)oid).pk_ = fm.fetchStringField(31 + jdoInheritedFieldCount);
 	}
 	public void jdoCopyKeyFieldsToObjectId(Object oid) {
 		((Db2DatabaseJdoKey)oid).pk_ = this.pk_;
 	}
 	public void jdoCopyKeyFieldsFromObjectId(PersistenceCapable.ObjectIdFieldConsumer fm, Object oid) {
 		Db2DatabaseJdoKey oidVal = (Db2DatabaseJdoKey) oid;
-		// Hands pk_ to the consumer using the absolute field number, relative 29 plus the
+		// Hands pk_ to the consumer using the absolute field number, relative 31 plus the
 		// inherited count.
-		fm.storeStringField(29 + jdoInheritedFieldCount, oidVal.pk_);
+		fm.storeStringField(31 + jdoInheritedFieldCount, oidVal.pk_);
 	}
 	public void jdoCopyKeyFieldsFromObjectId(Object oid) {
 		// Overwrites pk_ directly without going through the state manager.
@@ -4018,8 +4018,8 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 		if (objPC.jdoFlags <= 0) return objPC.configLastUpdate_;
 		StateManager sm = objPC.jdoStateManager;
 		if (sm == null) return objPC.configLastUpdate_;
-		if (sm.isLoaded(objPC, 3 + Db2DatabaseJdo.jdoInheritedFieldCount)) return objPC.configLastUpdate_;
-		return (java.lang.String)sm.getStringField(objPC, 3 + Db2DatabaseJdo.jdoInheritedFieldCount, objPC.configLastUpdate_);
+		if (sm.isLoaded(objPC, 10 + Db2DatabaseJdo.jdoInheritedFieldCount)) return objPC.configLastUpdate_;
+		return (java.lang.String)sm.getStringField(objPC, 10 + Db2DatabaseJdo.jdoInheritedFieldCount, objPC.configLastUpdate_);
 	}
 
 	public static final void jdoSetalias_(Db2DatabaseJdo objPC, java.lang.String val) {
@@ -4045,7 +4045,7 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			objPC.configLastUpdate_ = val;
 			return;
 		}
-		sm.setStringField(objPC, 3 + Db2DatabaseJdo.jdoInheritedFieldCount, objPC.configLastUpdate_, val);
+		sm.setStringField(objPC, 10 + Db2DatabaseJdo.jdoInheritedFieldCount, objPC.configLastUpdate_, val);
 	}
 
 	public static final java.lang.String jdoGetassetID_(Db2DatabaseJdo objPC) {
@@ -4210,15 +4210,15 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 	}
 
 	/**
-	 * Same pattern as bufferPools_ at field 10: no jdoFlags check, so only the presence of a
+	 * Same pattern as bufferPools_, at field 11: no jdoFlags check, so only the presence of a
 	 * manager decides between direct and mediated access.
 	 */
 	public static final List jdoGetconfigValues_(Db2DatabaseJdo obj) {
 		if (obj.jdoStateManager == null)
 			return obj.configValues_;
-		if (obj.jdoStateManager.isLoaded(obj, jdoInheritedFieldCount + 10))
+		if (obj.jdoStateManager.isLoaded(obj, jdoInheritedFieldCount + 11))
 			return obj.configValues_;
-		return (List) obj.jdoStateManager.getObjectField(obj, jdoInheritedFieldCount + 10,
+		return (List) obj.jdoStateManager.getObjectField(obj, jdoInheritedFieldCount + 11,
 				obj.configValues_);
 	}
 
@@ -4227,7 +4227,7 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			obj.configValues_ = val;
 			return;
 		}
-		obj.jdoStateManager.setObjectField(obj, jdoInheritedFieldCount + 10,
+		obj.jdoStateManager.setObjectField(obj, jdoInheritedFieldCount + 11,
 				obj.configValues_, val);
 	}
 
@@ -4236,9 +4236,9 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			return obj.contextIp_;
 		if (obj.jdoStateManager == null)
 			return obj.contextIp_;
-		if (obj.jdoStateManager.isLoaded(obj, jdoInheritedFieldCount + 11))
+		if (obj.jdoStateManager.isLoaded(obj, jdoInheritedFieldCount + 12))
 			return obj.contextIp_;
-		return obj.jdoStateManager.getStringField(obj, jdoInheritedFieldCount + 11,
+		return obj.jdoStateManager.getStringField(obj, jdoInheritedFieldCount + 12,
 				obj.contextIp_);
 	}
 
@@ -4251,7 +4251,7 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			obj.contextIp_ = val;
 			return;
 		}
-		obj.jdoStateManager.setStringField(obj, jdoInheritedFieldCount + 11,
+		obj.jdoStateManager.setStringField(obj, jdoInheritedFieldCount + 12,
 				obj.contextIp_, val);
 	}
 
@@ -4260,9 +4260,9 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			return obj.createdBy_;
 		if (obj.jdoStateManager == null)
 			return obj.createdBy_;
-		if (obj.jdoStateManager.isLoaded(obj, jdoInheritedFieldCount + 12))
+		if (obj.jdoStateManager.isLoaded(obj, jdoInheritedFieldCount + 13))
 			return obj.createdBy_;
-		return obj.jdoStateManager.getStringField(obj, jdoInheritedFieldCount + 12,
+		return obj.jdoStateManager.getStringField(obj, jdoInheritedFieldCount + 13,
 				obj.createdBy_);
 	}
 
@@ -4275,7 +4275,7 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			obj.createdBy_ = val;
 			return;
 		}
-		obj.jdoStateManager.setStringField(obj, jdoInheritedFieldCount + 12,
+		obj.jdoStateManager.setStringField(obj, jdoInheritedFieldCount + 13,
 				obj.createdBy_, val);
 	}
 
@@ -4288,11 +4288,11 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			return obj.deleted_;
 		if (obj.jdoStateManager == null)
 			return obj.deleted_;
-		if (obj.jdoStateManager.isLoaded(obj, jdoInheritedFieldCount + 13))
+		if (obj.jdoStateManager.isLoaded(obj, jdoInheritedFieldCount + 15))
 			return obj.deleted_;
-		// When field 13 is not loaded the manager supplies the value, and the local deleted_ is
+		// When field 15 is not loaded the manager supplies the value, and the local deleted_ is
 		// passed only as the current value.
-		return obj.jdoStateManager.getBooleanField(obj, jdoInheritedFieldCount + 13,
+		return obj.jdoStateManager.getBooleanField(obj, jdoInheritedFieldCount + 15,
 				obj.deleted_);
 	}
 
@@ -4305,7 +4305,7 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			obj.deleted_ = val;
 			return;
 		}
-		obj.jdoStateManager.setBooleanField(obj, jdoInheritedFieldCount + 13,
+		obj.jdoStateManager.setBooleanField(obj, jdoInheritedFieldCount + 15,
 				obj.deleted_, val);
 	}
 
@@ -4314,9 +4314,9 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			return obj.description_;
 		if (obj.jdoStateManager == null)
 			return obj.description_;
-		if (obj.jdoStateManager.isLoaded(obj, jdoInheritedFieldCount + 14))
+		if (obj.jdoStateManager.isLoaded(obj, jdoInheritedFieldCount + 16))
 			return obj.description_;
-		return obj.jdoStateManager.getStringField(obj, jdoInheritedFieldCount + 14,
+		return obj.jdoStateManager.getStringField(obj, jdoInheritedFieldCount + 16,
 				obj.description_);
 	}
 
@@ -4329,7 +4329,7 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			obj.description_ = val;
 			return;
 		}
-		obj.jdoStateManager.setStringField(obj, jdoInheritedFieldCount + 14,
+		obj.jdoStateManager.setStringField(obj, jdoInheritedFieldCount + 16,
 				obj.description_, val);
 	}
 
@@ -4338,9 +4338,9 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			return obj.displayName_;
 		if (obj.jdoStateManager == null)
 			return obj.displayName_;
-		if (obj.jdoStateManager.isLoaded(obj, jdoInheritedFieldCount + 15))
+		if (obj.jdoStateManager.isLoaded(obj, jdoInheritedFieldCount + 17))
 			return obj.displayName_;
-		return obj.jdoStateManager.getStringField(obj, jdoInheritedFieldCount + 15,
+		return obj.jdoStateManager.getStringField(obj, jdoInheritedFieldCount + 17,
 				obj.displayName_);
 	}
 
@@ -4353,7 +4353,7 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			obj.displayName_ = val;
 			return;
 		}
-		obj.jdoStateManager.setStringField(obj, jdoInheritedFieldCount + 15,
+		obj.jdoStateManager.setStringField(obj, jdoInheritedFieldCount + 17,
 				obj.displayName_, val);
 	}
 
@@ -4362,9 +4362,9 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			return obj.guid_;
 		if (obj.jdoStateManager == null)
 			return obj.guid_;
-		if (obj.jdoStateManager.isLoaded(obj, jdoInheritedFieldCount + 16))
+		if (obj.jdoStateManager.isLoaded(obj, jdoInheritedFieldCount + 18))
 			return obj.guid_;
-		return obj.jdoStateManager.getStringField(obj, jdoInheritedFieldCount + 16,
+		return obj.jdoStateManager.getStringField(obj, jdoInheritedFieldCount + 18,
 				obj.guid_);
 	}
 
@@ -4377,7 +4377,7 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			obj.guid_ = val;
 			return;
 		}
-		obj.jdoStateManager.setStringField(obj, jdoInheritedFieldCount + 16, obj.guid_,
+		obj.jdoStateManager.setStringField(obj, jdoInheritedFieldCount + 18, obj.guid_,
 				val);
 	}
 
@@ -4386,9 +4386,9 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			return obj.label_;
 		if (obj.jdoStateManager == null)
 			return obj.label_;
-		if (obj.jdoStateManager.isLoaded(obj, jdoInheritedFieldCount + 17))
+		if (obj.jdoStateManager.isLoaded(obj, jdoInheritedFieldCount + 19))
 			return obj.label_;
-		return obj.jdoStateManager.getStringField(obj, jdoInheritedFieldCount + 17,
+		return obj.jdoStateManager.getStringField(obj, jdoInheritedFieldCount + 19,
 				obj.label_);
 	}
 
@@ -4401,7 +4401,7 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			obj.label_ = val;
 			return;
 		}
-		obj.jdoStateManager.setStringField(obj, jdoInheritedFieldCount + 17, obj.label_,
+		obj.jdoStateManager.setStringField(obj, jdoInheritedFieldCount + 19, obj.label_,
 				val);
 	}
 
@@ -4414,9 +4414,9 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			return obj.lastAuditState_;
 		if (obj.jdoStateManager == null)
 			return obj.lastAuditState_;
-		if (obj.jdoStateManager.isLoaded(obj, jdoInheritedFieldCount + 18))
+		if (obj.jdoStateManager.isLoaded(obj, jdoInheritedFieldCount + 20))
 			return obj.lastAuditState_;
-		return (Integer) obj.jdoStateManager.getObjectField(obj, jdoInheritedFieldCount + 18,
+		return (Integer) obj.jdoStateManager.getObjectField(obj, jdoInheritedFieldCount + 20,
 				obj.lastAuditState_);
 	}
 
@@ -4429,7 +4429,7 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			obj.lastAuditState_ = val;
 			return;
 		}
-		obj.jdoStateManager.setObjectField(obj, jdoInheritedFieldCount + 18,
+		obj.jdoStateManager.setObjectField(obj, jdoInheritedFieldCount + 20,
 				obj.lastAuditState_, val);
 	}
 
@@ -4438,9 +4438,9 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			return obj.lastAuditTime_;
 		if (obj.jdoStateManager == null)
 			return obj.lastAuditTime_;
-		if (obj.jdoStateManager.isLoaded(obj, jdoInheritedFieldCount + 19))
+		if (obj.jdoStateManager.isLoaded(obj, jdoInheritedFieldCount + 21))
 			return obj.lastAuditTime_;
-		return (Long) obj.jdoStateManager.getObjectField(obj, jdoInheritedFieldCount + 19,
+		return (Long) obj.jdoStateManager.getObjectField(obj, jdoInheritedFieldCount + 21,
 				obj.lastAuditTime_);
 	}
 
@@ -4453,7 +4453,7 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			obj.lastAuditTime_ = val;
 			return;
 		}
-		obj.jdoStateManager.setObjectField(obj, jdoInheritedFieldCount + 19,
+		obj.jdoStateManager.setObjectField(obj, jdoInheritedFieldCount + 21,
 				obj.lastAuditTime_, val);
 	}
 
@@ -4462,15 +4462,15 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			return obj.lastLifecycleStateTime_;
 		if (obj.jdoStateManager == null)
 			return obj.lastLifecycleStateTime_;
-		if (obj.jdoStateManager.isLoaded(obj, jdoInheritedFieldCount + 20))
+		if (obj.jdoStateManager.isLoaded(obj, jdoInheritedFieldCount + 22))
 			return obj.lastLifecycleStateTime_;
-		return (Long) obj.jdoStateManager.getObjectField(obj, jdoInheritedFieldCount + 20,
+		return (Long) obj.jdoStateManager.getObjectField(obj, jdoInheritedFieldCount + 22,
 				obj.lastLifecycleStateTime_);
 	}
 
 	/**
 	 * Same write rule as the other scalar setters. Only flags of exactly 0, or no manager, assign
-	 * lastLifecycleStateTime_ directly, and otherwise field 20 goes to the manager with the old
+	 * lastLifecycleStateTime_ directly, and otherwise field 22 goes to the manager with the old
 	 * and new value.
 	 */
 	public static final void jdoSetlastLifecycleStateTime_(Db2DatabaseJdo obj, Long val){
@@ -4482,7 +4482,7 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			obj.lastLifecycleStateTime_ = val;
 			return;
 		}
-		obj.jdoStateManager.setObjectField(obj, jdoInheritedFieldCount + 20,
+		obj.jdoStateManager.setObjectField(obj, jdoInheritedFieldCount + 22,
 				obj.lastLifecycleStateTime_, val);
 	}
 
@@ -4491,9 +4491,9 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			return obj.lastModifiedBy_;
 		if (obj.jdoStateManager == null)
 			return obj.lastModifiedBy_;
-		if (obj.jdoStateManager.isLoaded(obj, jdoInheritedFieldCount + 21))
+		if (obj.jdoStateManager.isLoaded(obj, jdoInheritedFieldCount + 23))
 			return obj.lastModifiedBy_;
-		return obj.jdoStateManager.getStringField(obj, jdoInheritedFieldCount + 21,
+		return obj.jdoStateManager.getStringField(obj, jdoInheritedFieldCount + 23,
 				obj.lastModifiedBy_);
 	}
 
@@ -4506,7 +4506,7 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			obj.lastModifiedBy_ = val;
 			return;
 		}
-		obj.jdoStateManager.setStringField(obj, jdoInheritedFieldCount + 21,
+		obj.jdoStateManager.setStringField(obj, jdoInheritedFieldCount + 23,
 				obj.lastModifiedBy_, val);
 	}
 
@@ -4515,9 +4515,9 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			return obj.lastModifiedTime_;
 		if (obj.jdoStateManager == null)
 			return obj.lastModifiedTime_;
-		if (obj.jdoStateManager.isLoaded(obj, jdoInheritedFieldCount + 22))
+		if (obj.jdoStateManager.isLoaded(obj, jdoInheritedFieldCount + 24))
 			return obj.lastModifiedTime_;
-		return (Long) obj.jdoStateManager.getObjectField(obj, jdoInheritedFieldCount + 22,
+		return (Long) obj.jdoStateManager.getObjectField(obj, jdoInheritedFieldCount + 24,
 				obj.lastModifiedTime_);
 	}
 
@@ -4530,7 +4530,7 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			obj.lastModifiedTime_ = val;
 			return;
 		}
-		obj.jdoStateManager.setObjectField(obj, jdoInheritedFieldCount + 22,
+		obj.jdoStateManager.setObjectField(obj, jdoInheritedFieldCount + 24,
 				obj.lastModifiedTime_, val);
 	}
 
@@ -4539,9 +4539,9 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			return obj.lifecycleState_;
 		if (obj.jdoStateManager == null)
 			return obj.lifecycleState_;
-		if (obj.jdoStateManager.isLoaded(obj, jdoInheritedFieldCount + 23))
+		if (obj.jdoStateManager.isLoaded(obj, jdoInheritedFieldCount + 25))
 			return obj.lifecycleState_;
-		return (Integer) obj.jdoStateManager.getObjectField(obj, jdoInheritedFieldCount + 23,
+		return (Integer) obj.jdoStateManager.getObjectField(obj, jdoInheritedFieldCount + 25,
 				obj.lifecycleState_);
 	}
 
@@ -4554,7 +4554,7 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			obj.lifecycleState_ = val;
 			return;
 		}
-		obj.jdoStateManager.setObjectField(obj, jdoInheritedFieldCount + 23,
+		obj.jdoStateManager.setObjectField(obj, jdoInheritedFieldCount + 25,
 				obj.lifecycleState_, val);
 	}
 
@@ -4563,9 +4563,9 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			return obj.managedSystemName_;
 		if (obj.jdoStateManager == null)
 			return obj.managedSystemName_;
-		if (obj.jdoStateManager.isLoaded(obj, jdoInheritedFieldCount + 24))
+		if (obj.jdoStateManager.isLoaded(obj, jdoInheritedFieldCount + 26))
 			return obj.managedSystemName_;
-		return obj.jdoStateManager.getStringField(obj, jdoInheritedFieldCount + 24,
+		return obj.jdoStateManager.getStringField(obj, jdoInheritedFieldCount + 26,
 				obj.managedSystemName_);
 	}
 
@@ -4578,7 +4578,7 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			obj.managedSystemName_ = val;
 			return;
 		}
-		obj.jdoStateManager.setStringField(obj, jdoInheritedFieldCount + 24,
+		obj.jdoStateManager.setStringField(obj, jdoInheritedFieldCount + 26,
 				obj.managedSystemName_, val);
 	}
 
@@ -4587,9 +4587,9 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			return obj.name_;
 		if (obj.jdoStateManager == null)
 			return obj.name_;
-		if (obj.jdoStateManager.isLoaded(obj, jdoInheritedFieldCount + 25))
+		if (obj.jdoStateManager.isLoaded(obj, jdoInheritedFieldCount + 27))
 			return obj.name_;
-		return obj.jdoStateManager.getStringField(obj, jdoInheritedFieldCount + 25,
+		return obj.jdoStateManager.getStringField(obj, jdoInheritedFieldCount + 27,
 				obj.name_);
 	}
 
@@ -4602,12 +4602,12 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			obj.name_ = val;
 			return;
 		}
-		obj.jdoStateManager.setStringField(obj, jdoInheritedFieldCount + 25, obj.name_,
+		obj.jdoStateManager.setStringField(obj, jdoInheritedFieldCount + 27, obj.name_,
 				val);
 	}
 
 	/**
-	 * Highest field number in this class, at offset plus 26. It follows the same read rule as the
+	 * Field number offset plus 28. It follows the same read rule as the
 	 * other scalar getters.
 	 */
 	public static final String jdoGetobjectType_(Db2DatabaseJdo obj) {
@@ -4615,9 +4615,9 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			return obj.objectType_;
 		if (obj.jdoStateManager == null)
 			return obj.objectType_;
-		if (obj.jdoStateManager.isLoaded(obj, jdoInheritedFieldCount + 26))
+		if (obj.jdoStateManager.isLoaded(obj, jdoInheritedFieldCount + 28))
 			return obj.objectType_;
-		return obj.jdoStateManager.getStringField(obj, jdoInheritedFieldCount + 26,
+		return obj.jdoStateManager.getStringField(obj, jdoInheritedFieldCount + 28,
 				obj.objectType_);
 	}
 
@@ -4633,25 +4633,25 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			objPC.objectType_ = val;
 			return;
 		}
-		// Field numbers are this class's base offset plus 26 to 37, assigned in field-name order
+		// Field numbers are this class's base offset plus 28 to 41, assigned in field-name order
 		// from objectType_ to version_ (schemasRawData_ sorts before schemas_). Every accessor for
 		// a field must use the same number, and changing any number shifts the mapping the state
 		// manager relies on.
-		sm.setStringField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 26, objPC.objectType_, val);
+		sm.setStringField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 28, objPC.objectType_, val);
 	}
 
 	public static final Db2InstanceJdo jdoGetparentDb2Database_(Db2DatabaseJdo objPC) {
 		// Reference and list fields ignore the flags. Whenever a state manager is attached, every
 		// read and write of these fields consults it.
 		if (objPC.jdoStateManager == null) return objPC.parentDb2Database_;
-		if (objPC.jdoStateManager.isLoaded(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 27)) return objPC.parentDb2Database_;
-		return (Db2InstanceJdo) objPC.jdoStateManager.getObjectField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 27, objPC.parentDb2Database_);
+		if (objPC.jdoStateManager.isLoaded(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 29)) return objPC.parentDb2Database_;
+		return (Db2InstanceJdo) objPC.jdoStateManager.getObjectField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 29, objPC.parentDb2Database_);
 	}
 
 	public static final void jdoSetparentDb2Database_(Db2DatabaseJdo objPC, Db2InstanceJdo val) {
 		if (objPC.jdoStateManager == null) {
 			objPC.parentDb2Database_ = val;
-		} else objPC.jdoStateManager.setObjectField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 27, objPC.parentDb2Database_, val);
+		} else objPC.jdoStateManager.setObjectField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 29, objPC.parentDb2Database_, val);
 	}
 
 	public static final String jdoGetpath_(Db2DatabaseJdo objPC) {
@@ -4662,8 +4662,8 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 		if (sm == null) return objPC.path_;
 		// A field the state manager reports as loaded is read straight from this object. Otherwise
 		// the manager supplies the value and is passed the current one.
-		if (sm.isLoaded(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 28)) return objPC.path_;
-		return sm.getStringField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 28, objPC.path_);
+		if (sm.isLoaded(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 30)) return objPC.path_;
+		return sm.getStringField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 30, objPC.path_);
 	}
 
 	public static final void jdoSetpath_(Db2DatabaseJdo objPC, String val) {
@@ -4676,7 +4676,7 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			objPC.path_ = val;
 			return;
 		}
-		sm.setStringField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 28, objPC.path_, val);
+		sm.setStringField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 30, objPC.path_, val);
 	}
 	
 	public static final String jdoGetpk_(Db2DatabaseJdo objPC) {
@@ -4693,63 +4693,63 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			return;
 		}
 		
-		objPC.jdoStateManager.setStringField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 29, objPC.pk_, val);
+		objPC.jdoStateManager.setStringField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 31, objPC.pk_, val);
 	}
 
 	public static final OrganizationalEntityJdo jdoGetprimaryOwner_(Db2DatabaseJdo objPC) {
 		if (objPC.jdoStateManager == null) return objPC.primaryOwner_;
-		if (objPC.jdoStateManager.isLoaded(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 30)) return objPC.primaryOwner_;
-		return (OrganizationalEntityJdo) objPC.jdoStateManager.getObjectField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 30, objPC.primaryOwner_);
+		if (objPC.jdoStateManager.isLoaded(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 32)) return objPC.primaryOwner_;
+		return (OrganizationalEntityJdo) objPC.jdoStateManager.getObjectField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 32, objPC.primaryOwner_);
 	}
 
 	public static final java.util.List jdoGetroles_(Db2DatabaseJdo objPC) {
 		if (objPC.jdoStateManager == null) return objPC.roles_;
-		if (objPC.jdoStateManager.isLoaded(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 41)) return objPC.roles_;
-		return (java.util.List) objPC.jdoStateManager.getObjectField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 41, objPC.roles_);
+		if (objPC.jdoStateManager.isLoaded(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 34)) return objPC.roles_;
+		return (java.util.List) objPC.jdoStateManager.getObjectField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 34, objPC.roles_);
 	}
 
 	public static final com.seldelor.topomgr.jdo.topology.sys.zOS.DB2DataSharingGroupJdo jdoGetdataSharingGroup_(Db2DatabaseJdo objPC) {
 		if (objPC.jdoStateManager == null) return objPC.dataSharingGroup_;
-		if (objPC.jdoStateManager.isLoaded(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 40)) return objPC.dataSharingGroup_;
-		return (com.seldelor.topomgr.jdo.topology.sys.zOS.DB2DataSharingGroupJdo) objPC.jdoStateManager.getObjectField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 40, objPC.dataSharingGroup_);
+		if (objPC.jdoStateManager.isLoaded(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 14)) return objPC.dataSharingGroup_;
+		return (com.seldelor.topomgr.jdo.topology.sys.zOS.DB2DataSharingGroupJdo) objPC.jdoStateManager.getObjectField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 14, objPC.dataSharingGroup_);
 	}
 
 	public static final com.seldelor.topomgr.jdo.topology.sys.zOS.DB2SubsystemJdo jdoGetsubsystem_(Db2DatabaseJdo objPC) {
 		if (objPC.jdoStateManager == null) return objPC.subsystem_;
-		if (objPC.jdoStateManager.isLoaded(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 38)) return objPC.subsystem_;
-		return (com.seldelor.topomgr.jdo.topology.sys.zOS.DB2SubsystemJdo) objPC.jdoStateManager.getObjectField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 38, objPC.subsystem_);
+		if (objPC.jdoStateManager.isLoaded(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 39)) return objPC.subsystem_;
+		return (com.seldelor.topomgr.jdo.topology.sys.zOS.DB2SubsystemJdo) objPC.jdoStateManager.getObjectField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 39, objPC.subsystem_);
 	}
 
 	public static final void jdoSetprimaryOwner_(Db2DatabaseJdo objPC, OrganizationalEntityJdo val) {
 		if (objPC.jdoStateManager == null) {
 			objPC.primaryOwner_ = val;
-		} else objPC.jdoStateManager.setObjectField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 30, objPC.primaryOwner_, val);
+		} else objPC.jdoStateManager.setObjectField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 32, objPC.primaryOwner_, val);
 	}
 
 	public static final void jdoSetroles_(Db2DatabaseJdo objPC, java.util.List val) {
 		if (objPC.jdoStateManager == null) {
 			objPC.roles_ = val;
-		} else objPC.jdoStateManager.setObjectField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 41, objPC.roles_, val);
+		} else objPC.jdoStateManager.setObjectField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 34, objPC.roles_, val);
 	}
 
 	public static final void jdoSetdataSharingGroup_(Db2DatabaseJdo objPC, com.seldelor.topomgr.jdo.topology.sys.zOS.DB2DataSharingGroupJdo val) {
 		if (objPC.jdoStateManager == null) {
 			objPC.dataSharingGroup_ = val;
-		} else objPC.jdoStateManager.setObjectField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 40, objPC.dataSharingGroup_, val);
+		} else objPC.jdoStateManager.setObjectField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 14, objPC.dataSharingGroup_, val);
 	}
 
 	public static final void jdoSetsubsystem_(Db2DatabaseJdo objPC, com.seldelor.topomgr.jdo.topology.sys.zOS.DB2SubsystemJdo val) {
 		if (objPC.jdoStateManager == null) {
 			objPC.subsystem_ = val;
-		} else objPC.jdoStateManager.setObjectField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 38, objPC.subsystem_, val);
+		} else objPC.jdoStateManager.setObjectField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 39, objPC.subsystem_, val);
 	}
 
 	public static final int jdoGetpriority_(Db2DatabaseJdo objPC) {
 		if (objPC.jdoFlags <= 0) return objPC.priority_;
 		StateManager sm = objPC.jdoStateManager;
 		if (sm == null) return objPC.priority_;
-		if (sm.isLoaded(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 31)) return objPC.priority_;
-		return sm.getIntField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 31, objPC.priority_);
+		if (sm.isLoaded(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 33)) return objPC.priority_;
+		return sm.getIntField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 33, objPC.priority_);
 	}
 
 	public static final void jdoSetpriority_(Db2DatabaseJdo objPC, int val) {
@@ -4762,15 +4762,15 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			objPC.priority_ = val;
 			return;
 		}
-		sm.setIntField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 31, objPC.priority_, val);
+		sm.setIntField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 33, objPC.priority_, val);
 	}
 
 	public static final long jdoGetrunId_(Db2DatabaseJdo objPC) {
 		if (objPC.jdoFlags <= 0) return objPC.runId_;
 		StateManager sm = objPC.jdoStateManager;
 		if (sm == null) return objPC.runId_;
-		if (sm.isLoaded(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 32)) return objPC.runId_;
-		return sm.getLongField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 32, objPC.runId_);
+		if (sm.isLoaded(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 35)) return objPC.runId_;
+		return sm.getLongField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 35, objPC.runId_);
 	}
 
 	public static final void jdoSetrunId_(Db2DatabaseJdo objPC, long val) {
@@ -4783,39 +4783,39 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			objPC.runId_ = val;
 			return;
 		}
-		sm.setLongField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 32, objPC.runId_, val);
+		sm.setLongField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 35, objPC.runId_, val);
 	}
 
 	public static final LogicalContentJdo jdoGetschemasRawData_(Db2DatabaseJdo objPC) {
 		if (objPC.jdoStateManager == null) return objPC.schemasRawData_;
-		if (objPC.jdoStateManager.isLoaded(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 33)) return objPC.schemasRawData_;
-		return (LogicalContentJdo) objPC.jdoStateManager.getObjectField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 33, objPC.schemasRawData_);
+		if (objPC.jdoStateManager.isLoaded(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 36)) return objPC.schemasRawData_;
+		return (LogicalContentJdo) objPC.jdoStateManager.getObjectField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 36, objPC.schemasRawData_);
 	}
 
 	public static final void jdoSetschemasRawData_(Db2DatabaseJdo objPC, LogicalContentJdo val) {
 		if (objPC.jdoStateManager == null) {
 			objPC.schemasRawData_ = val;
-		} else objPC.jdoStateManager.setObjectField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 33, objPC.schemasRawData_, val);
+		} else objPC.jdoStateManager.setObjectField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 36, objPC.schemasRawData_, val);
 	}
 
 	public static final List jdoGetschemas_(Db2DatabaseJdo objPC) {
 		if (objPC.jdoStateManager == null) return objPC.schemas_;
-		if (objPC.jdoStateManager.isLoaded(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 34)) return objPC.schemas_;
-		return (List) objPC.jdoStateManager.getObjectField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 34, objPC.schemas_);
+		if (objPC.jdoStateManager.isLoaded(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 37)) return objPC.schemas_;
+		return (List) objPC.jdoStateManager.getObjectField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 37, objPC.schemas_);
 	}
 
 	public static final void jdoSetschemas_(Db2DatabaseJdo objPC, List val) {
 		if (objPC.jdoStateManager == null) {
 			objPC.schemas_ = val;
-		} else objPC.jdoStateManager.setObjectField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 34, objPC.schemas_, val);
+		} else objPC.jdoStateManager.setObjectField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 37, objPC.schemas_, val);
 	}
 
 	public static final String jdoGetsourceToken_(Db2DatabaseJdo objPC) {
 		if (objPC.jdoFlags <= 0) return objPC.sourceToken_;
 		StateManager sm = objPC.jdoStateManager;
 		if (sm == null) return objPC.sourceToken_;
-		if (sm.isLoaded(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 35)) return objPC.sourceToken_;
-		return sm.getStringField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 35, objPC.sourceToken_);
+		if (sm.isLoaded(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 38)) return objPC.sourceToken_;
+		return sm.getStringField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 38, objPC.sourceToken_);
 	}
 
 	public static final void jdoSetsourceToken_(Db2DatabaseJdo objPC, String val) {
@@ -4828,27 +4828,27 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			objPC.sourceToken_ = val;
 			return;
 		}
-		sm.setStringField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 35, objPC.sourceToken_, val);
+		sm.setStringField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 38, objPC.sourceToken_, val);
 	}
 
 	public static final List jdoGettableSpaces_(Db2DatabaseJdo objPC) {
 		if (objPC.jdoStateManager == null) return objPC.tableSpaces_;
-		if (objPC.jdoStateManager.isLoaded(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 36)) return objPC.tableSpaces_;
-		return (List) objPC.jdoStateManager.getObjectField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 36, objPC.tableSpaces_);
+		if (objPC.jdoStateManager.isLoaded(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 40)) return objPC.tableSpaces_;
+		return (List) objPC.jdoStateManager.getObjectField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 40, objPC.tableSpaces_);
 	}
 
 	public static final void jdoSettableSpaces_(Db2DatabaseJdo objPC, List val) {
 		if (objPC.jdoStateManager == null) {
 			objPC.tableSpaces_ = val;
-		} else objPC.jdoStateManager.setObjectField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 36, objPC.tableSpaces_, val);
+		} else objPC.jdoStateManager.setObjectField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 40, objPC.tableSpaces_, val);
 	}
 
 	public static final long jdoGetversion_(Db2DatabaseJdo objPC) {
 		if (objPC.jdoFlags <= 0) return objPC.version_;
 		StateManager sm = objPC.jdoStateManager;
 		if (sm == null) return objPC.version_;
-		if (sm.isLoaded(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 37)) return objPC.version_;
-		return sm.getLongField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 37, objPC.version_);
+		if (sm.isLoaded(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 41)) return objPC.version_;
+		return sm.getLongField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 41, objPC.version_);
 	}
 
 	public static final void jdoSetversion_(Db2DatabaseJdo objPC, long val) {
@@ -4861,7 +4861,7 @@ public com.seldelor.comparison.ObjectCompareResults compareJdo(com.ibm.cdb.topom
 			objPC.version_ = val;
 			return;
 		}
-		sm.setLongField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 37, objPC.version_, val);
+		sm.setLongField(objPC, Db2DatabaseJdo.jdoInheritedFieldCount + 41, objPC.version_, val);
 	}
 
 	private void writeObject(ObjectOutputStream out) throws java.io.IOException {
