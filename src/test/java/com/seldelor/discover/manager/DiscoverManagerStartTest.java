@@ -7,6 +7,7 @@ import com.seldelor.discover.processflowmgr.ProcessFlowManagerFactory;
 import com.seldelor.discover.processflowmgr.ProcessFlowManagerServiceInterface;
 import com.seldelor.discover.processflowmgr.ProcessFlowMgrEnum;
 import com.seldelor.platform.ip.ScopeFactory;
+import com.seldelor.platform.model.discovery.scope.Scope;
 import com.seldelor.platform.jini.ServiceAccessor;
 import com.seldelor.platform.jini.StartTest;
 import com.seldelor.platform.model.discovery.DiscoveryRun;
@@ -66,26 +67,37 @@ public class DiscoverManagerStartTest extends TestCase {
         assertEquals(ProcessFlowMgrEnum.DISCOVERY_STATUS_NOT_RUNNING, pfm.getDiscoveryStatus(null));
 
         // the discover manager's JVM ends after a run and the start starts it again
+        awaitRestart();
+        run = startDiscovery(pfm, "DiscoverManagerStartTest", ScopeFactory.create(null, "127.0.0.3"));
+        for (int i = 0; i < 240 && !listedAsEnded(pfm, run); i++) {
+            Thread.sleep(500);
+        }
+        assertTrue("the run is not listed as ended", listedAsEnded(pfm, run));
+    }
+
+    /** Waits for the discover manager's JVM to end after a run and for the one that the start
+     * starts again to answer. */
+    public static void awaitRestart() throws InterruptedException {
         for (int i = 0; i < 120 && pings(); i++) {
             Thread.sleep(500);
         }
         for (int i = 0; i < 240 && !pings(); i++) {
             Thread.sleep(500);
         }
-        // while the restarted manager clears the stored runs, the observer may report an older
-        // run for one of its polls, and the process flow manager refuses a start until the next
-        run = 0;
-        for (int i = 0; i < 60 && run == 0; i++) {
+    }
+
+    /** Starts a run as soon as the process flow manager takes it: while the restarted manager
+     * clears the stored runs, the observer may report an older run for one of its polls, and the
+     * process flow manager refuses a start until the next. */
+    public static long startDiscovery(ProcessFlowManagerServiceInterface pfm, String name, Scope scope) throws Exception {
+        for (int i = 0; i < 60; i++) {
             try {
-                run = pfm.startDiscovery(null, "DiscoverManagerStartTest", ScopeFactory.create(null, "127.0.0.3"));
+                return pfm.startDiscovery(null, name, scope);
             } catch (DiscoveryInProgressException refused) {
                 Thread.sleep(500);
             }
         }
-        for (int i = 0; i < 240 && !listedAsEnded(pfm, run); i++) {
-            Thread.sleep(500);
-        }
-        assertTrue("the run is not listed as ended", listedAsEnded(pfm, run));
+        return pfm.startDiscovery(null, name, scope);
     }
 
     private static boolean pings() {

@@ -5,6 +5,7 @@ import java.nio.file.Paths;
 import java.util.Collection;
 
 import com.seldelor.discover.manager.DiscoverManagerInterface;
+import com.seldelor.discover.manager.DiscoverManagerStartTest;
 import com.seldelor.discover.processflowmgr.ProcessFlowManagerFactory;
 import com.seldelor.discover.processflowmgr.ProcessFlowManagerServiceInterface;
 import com.seldelor.discover.processflowmgr.ProcessFlowMgrEnum;
@@ -29,7 +30,9 @@ import junit.framework.TestCase;
  * which the start tests' JVM and so the discover manager's get) started as the GUI starts it:
  * the engine's sensors find this machine, the observer stores their results through the
  * topology manager, which holds the Linux computer system with its operating system and IP
- * interfaces; a second run over the same scope merges into the same objects.
+ * interfaces; a second run over the same scope, started as soon as the discover manager's JVM that
+ * the start starts again answers, runs its port scan at once, merges into the same objects, and is
+ * not reported ended before it stored them.
  */
 public class DiscoveryResultsStartTest extends TestCase {
 
@@ -61,6 +64,7 @@ public class DiscoveryResultsStartTest extends TestCase {
         }
         assertEquals("127.0.0.1", lo);
 
+        DiscoverManagerStartTest.awaitRestart();
         ComputerSystem again = discover(tm, hostname);
         assertEquals(cs.getGuid(), again.getGuid());
         assertEquals(cs.getOSRunning().getGuid(), again.getOSRunning().getGuid());
@@ -72,7 +76,14 @@ public class DiscoveryResultsStartTest extends TestCase {
     private static ComputerSystem discover(TopologyManager tm, String hostname) throws Exception {
         ProcessFlowManagerServiceInterface pfm = ProcessFlowManagerFactory.getProcessFlowManager();
         long start = System.currentTimeMillis();
-        pfm.startDiscovery(null, "DiscoveryResultsStartTest", ScopeFactory.create(null, ADDRESS));
+        DiscoverManagerStartTest.startDiscovery(pfm, "DiscoveryResultsStartTest", ScopeFactory.create(null, ADDRESS));
+        // its first sensor, the port scan, runs at once: the observer reports its result at its
+        // next poll (every 5 s)
+        for (int i = 0; i < 100 && pfm.getCurrentDiscoveryRunState(null).getDiscoveryProgressLogs().isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+        assertFalse("the run's port scan did not run at once",
+            pfm.getCurrentDiscoveryRunState(null).getDiscoveryProgressLogs().isEmpty());
         for (int i = 0; i < 300 && pfm.getDiscoveryStatus(null) == ProcessFlowMgrEnum.DISCOVERY_STATUS_RUNNING; i++) {
             Thread.sleep(1000);
         }
@@ -81,7 +92,7 @@ public class DiscoveryResultsStartTest extends TestCase {
         assertEquals(1, found.size());
         ComputerSystem cs = (ComputerSystem) tm.getObjectByGuid(((ComputerSystem) found.iterator().next()).getGuid());
         // stored by this run, not only by an earlier one
-        assertTrue(cs.getLastModifiedTime() >= start);
+        assertTrue("the run was reported ended before it stored the host", cs.getLastModifiedTime() >= start);
         return cs;
     }
 }

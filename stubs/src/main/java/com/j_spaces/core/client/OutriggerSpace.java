@@ -41,6 +41,9 @@ class OutriggerSpace implements IJSpace, Serializable
 {
   private static final long serialVersionUID = 1L;
 
+  /** the longest that a take waits in the space at once, in ms */
+  private static final long WAIT = 1000L;
+
   private final String name_;
   private final JavaSpace05 space_;
 
@@ -88,10 +91,20 @@ class OutriggerSpace implements IJSpace, Serializable
   }
 
 
+  /**
+   * Waits in the space a second at a time, so that the take of a JVM that ends stops waiting there
+   * within a second: the space would keep it, and take the next matching entry under that JVM's
+   * transaction, out of sight of other takers until the transaction's lease ends.
+   */
   public Entry take(Entry tmpl, Transaction txn, long timeout)
       throws UnusableEntryException, TransactionException, InterruptedException, RemoteException
   {
-    return space_.take(tmpl, txn, timeout);
+    for (long left = timeout; ; left -= WAIT)
+    {
+      Entry entry = space_.take(tmpl, txn, Math.min(left, WAIT));
+      if (entry != null || left <= WAIT)
+        return entry;
+    }
   }
 
 
