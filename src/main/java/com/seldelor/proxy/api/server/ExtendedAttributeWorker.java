@@ -686,15 +686,15 @@ public class ExtendedAttributeWorker extends DataWorker {
 			StringBuffer cats = new StringBuffer();
 			if(catIterator.hasNext())
 			{
-				cats.append(" ( category ==\"");
+				cats.append(" ( category ==\'");
 				cats.append(catIterator.next());
-				cats.append("\"");
+				cats.append("\'");
 			}
 			while (catIterator.hasNext())
 			{
-				cats.append(" OR category==\"");
+				cats.append(" OR category==\'");
 				cats.append(catIterator.next());
-				cats.append("\"");
+				cats.append("\'");
 			}
 			cats.append(" )");
 			
@@ -704,7 +704,7 @@ public class ExtendedAttributeWorker extends DataWorker {
 			{
 				// Collect the meta of this class and its base classes for the requested categories
 				log_.debug("setExtendedAttributes : Looking up meta for "+ objCls);
-				query = "Select * from UserDataMeta where ( globalName==\"" + objCls + "\" OR name==\"" +objCls +"\" ) AND " + cats;
+				query = "Select * from UserDataMeta where ( globalName==\'" + objCls + "\' OR name==\'" +objCls +"\' ) AND " + cats;
 				ModelObject[] udm = find(server,sessionId,null,query,depth,null,null,null,null);
 				if(udm != null && udm.length > 0)
 				{
@@ -804,8 +804,8 @@ public class ExtendedAttributeWorker extends DataWorker {
 						// Look up an existing UserData for this object, category and meta
 						if(!category.equals("taddm_global"))
 						{
-							query = "Select * from UserData where objRef==\"" + objGuid + "\" AND category==\""+
-							category+"\" AND metaRef.guid == \""+udmo.getGuid()+"\"" ;
+							query = "Select * from UserData where objRef=='" + objGuid + "' AND category=='"+
+							category+"' AND metaRef.guid == \'"+udmo.getGuid()+"\'" ;
 							ModelObject[] eud = find (server, sessionId, null,query, 1, null, null,
 									null,null);
 							if(eud != null && eud.length != 0)
@@ -887,10 +887,10 @@ public class ExtendedAttributeWorker extends DataWorker {
 			String internalSessionId = login("_topomgr",Props.getInternalPassword(),"internal",version);
 			log_.debug("getExtendedAttributes, internalSessionId: " + internalSessionId);
 			// Get UserData objects with a ModelObject Ref = objGuid and category != taddm_global
-			String query = "Select * from UserData where objRef==\"" + objGuid + "\" and category!=\"taddm_global\"";
+			String query = "Select * from UserData where objRef=='" + objGuid + "' and category!='taddm_global'";
 			ModelObject[] mo1 = find(server,sessionId,null,query,depth,null,null,null,null);
 			// Get UserData objects with a ModelObject Ref = objGuid and category == taddm_global
-			query = "Select * from UserData where objRef==\"" + objGuid + "\" and category==\"taddm_global\"";
+			query = "Select * from UserData where objRef=='" + objGuid + "' and category=='taddm_global'";
 			ModelObject[] mo2 = find(server,internalSessionId,null,query,depth,null,null,null,null);
 			UserDataMeta[] udm1 = null;
 			UserDataMeta[] udm2 = null;
@@ -1026,12 +1026,12 @@ public class ExtendedAttributeWorker extends DataWorker {
 			String query;
 			if(acct != null)
 			{
-				String query1 = "select * from UserDataMeta where name==\""+classname+"\" AND category==\""+acct.toString()+"\"";
+				String query1 = "select * from UserDataMeta where name=='"+classname+"' AND category=='"+acct.toString()+"'";
 				udme = find(server,internalSessionId,null,query1,depth,null,null,null,null);
 			}
 			else
 			{
-				query = "select * from UserDataMeta where globalName==\""+classname+"\"";
+				query = "select * from UserDataMeta where globalName=='"+classname+"'";
 				udme = find(server,internalSessionId,null,query,depth,null,null,null,null);
 				sessionId = internalSessionId;
 			}	
