@@ -39,7 +39,7 @@ public class ApiSessionImplStartTest extends TestCase {
     private String fqdn_;
 
     /** The start, once its API server is healthy. */
-    static void start() throws Exception {
+    public static void start() throws Exception {
         StartTest.start();
         ApiServerServiceInterface api = (ApiServerServiceInterface) JiniServiceFactory.getInstance()
                 .getJiniService(ApiServerServiceInterface.class);

@@ -1,9 +1,7 @@
 package com.seldelor.proxy.api.server.composite;
 
-import com.seldelor.platform.jini.JiniServiceFactory;
-import com.seldelor.platform.jini.StartTestStore;
 import com.seldelor.platform.util.Props;
-import com.seldelor.proxy.api.server.ApiServerServiceInterface;
+import com.seldelor.proxy.api.client.ApiSessionImplStartTest;
 import com.seldelor.topomgr.util.JdbcConnectionFactory;
 
 import java.sql.Connection;
@@ -19,13 +17,8 @@ import junit.framework.TestCase;
 public class CompositeBootstrapStartTest extends TestCase {
 
     public void testDeleteRemovesTheLoadedBookWithItsAttributeDefinitions() throws Exception {
-        StartTestStore.start();
         // the API server loads the book itself once it is healthy
-        ApiServerServiceInterface api = (ApiServerServiceInterface) JiniServiceFactory.getInstance()
-                .getJiniService(ApiServerServiceInterface.class);
-        for (int i = 0; i < 600 && !api.ping(); i++) {
-            Thread.sleep(500);
-        }
+        ApiSessionImplStartTest.start();
         CompositeBootstrap.main(new String[] {Props.getHome() + "/etc/composites/CompositeBook.xml"});
         String[] loaded = rows().split(" ");
         for (int i = 0; i < loaded.length; i++) {
