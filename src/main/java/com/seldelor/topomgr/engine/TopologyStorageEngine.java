@@ -630,17 +630,16 @@ public class TopologyStorageEngine implements TopoEngine  {
 	    if (jdoCls == null) {
 		throw new InvalidParameterException();
 	    }
-            Class[] cParams = new Class [] {objCls, TopologyActionContext.class};
-            // persistJdo2 must be static and take exactly (objCls, TopologyActionContext). Its
-            // returned Map is handed back to the caller unchanged.
-            Method m = jdoCls.getMethod("persistJdo2", cParams);
-            Object[] cArgs = new Object [] {obj, new TopologyActionContext(pm, version_, rCtx, auditLog, manual, securityMgr_, sessionCtx_)};
-            Map map = (Map)m.invoke(null, cArgs);
+            Map map = new HashMap();
+            Class[] cParams = new Class [] {objCls, Map.class, TopologyActionContext.class};
+            // persistJdo, as persistObject calls it, fills the source-token map, which is handed
+            // back to the caller.
+            Method m = jdoCls.getMethod("persistJdo", cParams);
+            Object[] cArgs = new Object [] {obj, map, new TopologyActionContext(pm, version_, rCtx, auditLog, manual, securityMgr_, sessionCtx_)};
+            m.invoke(null, cArgs);
 
             // Log the entries of the returned map
             Iterator iter = map.keySet().iterator();
-            // A null map from persistJdo2 fails here and ends in the Throwable handler as a
-            // RemoteException.
             while (iter.hasNext()) {
                 String key  = (String)iter.next();
                 String value = "";

@@ -8,6 +8,7 @@ import com.seldelor.platform.model.topology.meta.UserDataAttributeMeta;
 import com.seldelor.platform.model.topology.meta.UserDataMeta;
 import com.seldelor.platform.model.topology.process.AccessCollection;
 import com.seldelor.platform.model.topology.process.MSSObjectLink;
+import com.seldelor.platform.model.topology.process.ManagementSoftwareSystem;
 import com.seldelor.platform.model.topology.process.Person;
 import com.seldelor.platform.model.topology.process.Role;
 import com.seldelor.platform.model.topology.relation.Supports;
@@ -122,6 +123,26 @@ public class ApiServerStartTest extends TestCase {
 
         ds_.deleteMssObjLink(sid_, host_.getGuid(), collection_.getGuid());
         assertEquals(0, find(query).length);
+    }
+
+    /** An add with an MSS guid links the stored host to the MSS; the same add again is refused as already linked. */
+    public void testAddWithMssLinksTheHost() throws Exception {
+        ManagementSoftwareSystem mss =
+            (ManagementSoftwareSystem) ModelFactory.newInstance(ManagementSoftwareSystem.class);
+        mss.setName(tag_ + "-mss");
+        Guid mssGuid = add(mss);
+        ComputerSystem host = (ComputerSystem) ModelFactory.newInstance(ComputerSystem.class);
+        host.setSignature(tag_ + "-m");
+        Guid guid = ds_.add(sid_, new ModelObject[] {host}, mssGuid)[0];
+        stored_.add(guid);
+        ModelObject[] links = find("select * from MSSObjectLink where obj == '" + guid + "'");
+        assertEquals(1, links.length);
+        assertEquals(mssGuid, ((MSSObjectLink) links[0]).getMss().getGuid());
+        try {
+            ds_.add(sid_, new ModelObject[] {host}, mssGuid);
+            fail("added again");
+        } catch (ObjectAlreadyExistsException expected) {
+        }
     }
 
     /** deleteById takes the object's extended attributes with it; removeExtendedAttributeMeta the definition. */
