@@ -32,7 +32,6 @@ import com.seldelor.topomgr.InvalidParameterException;
 import com.seldelor.topomgr.TopologyManager;
 import com.seldelor.topomgr.TopologyManagerFactory;
 import com.seldelor.topomgr.TopologyVersionManagerFactory;
-import com.seldelor.topomgr.topobuilder.TopologyBuilder;
 import com.seldelor.topomgr.topobuilder.TopologyBuilderFactory;
 import com.seldelor.topomgr.topobuilder.events.TopologyBuildCompletedEvent;
 import com.seldelor.topomgr.topobuilder.events.TopologyBuildInfoEvent;
@@ -89,10 +88,6 @@ public class ProcessFlowManagerService extends ActivatableService implements Pro
     private int status_ = ProcessFlowMgrEnum.DISCOVERY_STATUS_NOT_RUNNING;
     private boolean changeManagerRunning_ = false;
 
-    /** the run whose topology build is its last step, and whether the builder's listener is registered */
-    private volatile long buildRunId_;
-    private boolean builderListened_ = false;
-
     /** stores the runs in the topology one after the other */
     private final ExecutorService storer_ = Executors.newSingleThreadExecutor(new ThreadFactory() {
         public Thread newThread(Runnable r)
@@ -107,11 +102,13 @@ public class ProcessFlowManagerService extends ActivatableService implements Pro
         throws RemoteException, IOException, ClassNotFoundException
     {
         super(id, params);
+        listenToBuilder();
     }
 
     public ProcessFlowManagerService() throws RemoteException, ClassNotFoundException, IOException
     {
         super(ProcessFlowManagerServiceInterface.class);
+        listenToBuilder();
     }
 
     protected String getName()
@@ -328,9 +325,8 @@ public class ProcessFlowManagerService extends ActivatableService implements Pro
     }
 
     /**
-     * The topology builder runs over the run's results, as the bulk load starts it over its data;
-     * its completion of that build is the run's notifyTopoBuilderCompletion. The builder is looked
-     * up in a thread of its own, so the observer's callback does not wait for it.
+     * The topology builder runs over the run's results, as the bulk load starts it over its data.
+     * The builder is looked up in a thread of its own, so the observer's callback does not wait for it.
      */
     private void startBuild(final long runId)
     {
@@ -347,17 +343,27 @@ public class ProcessFlowManagerService extends ActivatableService implements Pro
     private void startBuildNow(final long runId)
     {
         try {
-            TopologyBuilder builder = TopologyBuilderFactory.getTopologyBuilder();
-            synchronized (this) {
-                buildRunId_ = runId;
-                if (!builderListened_) {
-                    builder.registerBuilderEventListener(new TopologyBuilderEventListener() {
+            TopologyBuilderFactory.getTopologyBuilder().startBuild(runId);
+        } catch (Exception e) {
+            LOG.error(e.toString(), e);
+        }
+    }
+
+    /**
+     * The end of every topology build, a run's or a bulk load's, is notifyTopoBuilderCompletion:
+     * the builder's listener is registered at the start, in a thread that waits for the builder.
+     */
+    private void listenToBuilder()
+    {
+        Thread listener = new Thread(new Runnable() {
+            public void run()
+            {
+                try {
+                    TopologyBuilderFactory.getTopologyBuilder().registerBuilderEventListener(new TopologyBuilderEventListener() {
                         public void onBuildCompleted(TopologyBuildCompletedEvent event)
                         {
                             try {
-                                if (event.getRunId() == buildRunId_) {
-                                    notifyTopoBuilderCompletion();
-                                }
+                                notifyTopoBuilderCompletion();
                             } catch (RemoteException e) {
                                 LOG.error(e.toString(), e);
                             }
@@ -371,13 +377,13 @@ public class ProcessFlowManagerService extends ActivatableService implements Pro
                         {
                         }
                     });
-                    builderListened_ = true;
+                } catch (Exception e) {
+                    LOG.error(e.toString(), e);
                 }
             }
-            builder.startBuild(runId);
-        } catch (Exception e) {
-            LOG.error(e.toString(), e);
-        }
+        }, "ProcessFlowManager builder listener");
+        listener.setDaemon(true);
+        listener.start();
     }
 
     public void discoveryAborted(long runId) throws RemoteException
