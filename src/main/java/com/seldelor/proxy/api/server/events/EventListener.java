@@ -3,6 +3,7 @@ package com.seldelor.proxy.api.server.events;
 import com.seldelor.changemgr.ChangeManagerTransactionEndEvent;
 import com.seldelor.changemgr.jini.ChangeManagerServiceFactory;
 import com.seldelor.changemgr.jini.ChangeManagerServiceInterface;
+import com.seldelor.platform.logger.LogContext;
 import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
 import com.seldelor.proxy.api.messages.ProxyApiLocalizedMessages;
@@ -46,6 +47,7 @@ public class EventListener implements RemoteEventListener
 
     public void notify(RemoteEvent event) throws UnknownEventException, RemoteException
     {
+        LogContext.create("service", "ApiServer");
         Object obj;
         try {
             obj = event.getRegistrationObject().get();
