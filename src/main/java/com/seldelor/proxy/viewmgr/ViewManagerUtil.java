@@ -198,7 +198,7 @@ public class ViewManagerUtil {
 
 
 		// id stays null when getGuid throws ClassCastException. Such a node gets no object
-		// association and carries a null id.
+		// association and carries a null id; nor does a node built for no view (getTreeNodes).
 		Guid id = null;
 		try {
 			id = mo.getGuid();
@@ -210,7 +210,7 @@ public class ViewManagerUtil {
 			log_.warning(ProxyViewmgrLocalizedMessages.getFormattedString("ViewManagerUtil.W.2", new Object[]{mo}), cce);
 		}
 
-		if (id != null) {
+		if (id != null && viewDesc != null) {
 			//we found an actual ModelObject, so create object associations
 			//for it
 			log_.debug("buildTreeNodeComponent() - actual ModelObject, creating object assocation");

@@ -35,6 +35,7 @@ import com.seldelor.topomgr.util.IdGenerator;
 
 import java.net.InetAddress;
 import java.rmi.Naming;
+import java.util.Collection;
 import java.util.Enumeration;
 import java.util.List;
 
@@ -44,7 +45,8 @@ import junit.framework.TestCase;
  * The client proxy of the start, asked as the GUI asks it, on a host stored twice through the
  * topology manager (a Linux computer system with its operating system and IP interface, its memory
  * changed at the second store): the navigation tree holds it once the topology manager's event has
- * reached the view manager, its detail panel shows it, and its change history holds the change; the
+ * reached the view manager, and a host removed after the GUI asked for its tree node leaves it; its
+ * detail panel shows the host, and its change history holds the change; the
  * trees of the view definitions that the view manager builds at its start show it, an application
  * server and a service on it, a cluster of that server, an application and a business service of that
  * application.
@@ -92,20 +94,42 @@ public class ClientProxyServerStartTest extends TestCase {
         tm_.removeObjectByGuid(guid_);
     }
 
-    public void testNavigationTreeHoldsTheStoredHost() throws Exception {
+    /** Whether the navigation tree shows the object, asked until it does as wanted, for at most 60 s. */
+    private boolean navigationTreeShows(Guid guid, boolean wanted) throws Exception {
         TreeRequest request = new TreeRequest("getHierTree");
         request.setViewName("NavTreePhysical");
         request.setVersion(0L);
         // the view is rebuilt after the change event damping interval
-        boolean listed = false;
-        for (int i = 0; i < 120 && !listed; i++) {
+        boolean listed = !wanted;
+        for (int i = 0; i < 120 && listed != wanted; i++) {
             Thread.sleep(500);
             TopologyTreeNode root = (TopologyTreeNode) ((TopologyTreeModel) proxy_.performAction(session_, request)).getRoot();
-            for (Enumeration e = ((TopologyTreeNode) root.getChildAt(0)).children(); e.hasMoreElements(); ) {
-                listed |= guid_.equals(((TreeNodeComponent) ((TopologyTreeNode) e.nextElement()).getUserObject()).getGuid());
-            }
+            listed = child((TopologyTreeNode) root.getChildAt(0), guid) != null;
         }
-        assertTrue("the host stored through the topology manager is not in the tree", listed);
+        return listed;
+    }
+
+    public void testNavigationTreeHoldsTheStoredHost() throws Exception {
+        assertTrue("the host stored through the topology manager is not in the tree", navigationTreeShows(guid_, true));
+    }
+
+    public void testHostRemovedAfterItsTreeNodesLeavesTheTree() throws Exception {
+        ComputerSystem cs = (ComputerSystem) ModelFactory.newInstance(ComputerSystem.class);
+        cs.setSignature("removed-" + System.nanoTime());
+        cs.setFqdn("removed-" + System.nanoTime() + ".example.test");
+        Guid removed = tm_.persistObject(cs);
+        try {
+            assertTrue("the stored host is not in the tree", navigationTreeShows(removed, true));
+            TreeRequest request = new TreeRequest("getTreeNodes");
+            request.setVersion(0L);
+            request.setObjectIds(new Guid[] {removed});
+            TopologyTreeNode node = (TopologyTreeNode) ((Collection) proxy_.performAction(session_, request)).iterator().next();
+            assertEquals(removed, ((TreeNodeComponent) node.getUserObject()).getGuid());
+        } finally {
+            tm_.removeObjectByGuid(removed);
+        }
+        assertFalse("the removed host is still in the tree after 60 s", navigationTreeShows(removed, false));
+        assertTrue("the other host left the tree", navigationTreeShows(guid_, true));
     }
 
     /** The child of a tree node that shows the object, or null. */
