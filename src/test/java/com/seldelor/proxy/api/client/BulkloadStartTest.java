@@ -32,7 +32,8 @@ import junit.framework.TestCase;
  */
 public class BulkloadStartTest extends TestCase {
 
-    private static ComputerSystem host(String tag) {
+    /** A computer system of its own signature and fqdn, made from the tag. */
+    public static ComputerSystem host(String tag) {
         ComputerSystem cs = (ComputerSystem) ModelFactory.newInstance(ComputerSystem.class);
         cs.setSignature(tag + "-" + System.nanoTime());
         cs.setFqdn(tag + "-" + System.nanoTime() + ".example.test");

@@ -17,6 +17,7 @@ import com.seldelor.platform.model.topology.sys.linux.Linux;
 import com.seldelor.platform.model.topology.sys.linux.LinuxUnitaryComputerSystem;
 import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.platform.util.Props;
+import com.seldelor.proxy.api.client.BulkloadStartTest;
 import com.seldelor.proxy.api.presentation.common.DetailTableModel;
 import com.seldelor.proxy.api.presentation.detail.DetailTableData;
 import com.seldelor.proxy.api.presentation.detail.generator.DetailPanelModelGenerator;
@@ -114,10 +115,7 @@ public class ClientProxyServerStartTest extends TestCase {
     }
 
     public void testHostRemovedAfterItsTreeNodesLeavesTheTree() throws Exception {
-        ComputerSystem cs = (ComputerSystem) ModelFactory.newInstance(ComputerSystem.class);
-        cs.setSignature("removed-" + System.nanoTime());
-        cs.setFqdn("removed-" + System.nanoTime() + ".example.test");
-        Guid removed = tm_.persistObject(cs);
+        Guid removed = tm_.persistObject(BulkloadStartTest.host("removed"));
         try {
             assertTrue("the stored host is not in the tree", navigationTreeShows(removed, true));
             TreeRequest request = new TreeRequest("getTreeNodes");
