@@ -5,6 +5,7 @@ import com.seldelor.platform.jini.JiniServiceFactory;
 import com.seldelor.platform.jini.StartTest;
 import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.topology.app.Application;
 import com.seldelor.platform.model.topology.sys.BusinessSystem;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.util.ModelFactory;
@@ -22,6 +23,7 @@ import com.seldelor.securitymgr.client.UserManager;
 import com.seldelor.topomgr.context.TopologyActionContext;
 import com.seldelor.topomgr.context.TopologyRequestContext;
 import com.seldelor.topomgr.jdo.JdoFactory;
+import com.seldelor.topomgr.jdo.topology.app.ApplicationJdo;
 import com.seldelor.topomgr.jdo.topology.sys.BusinessSystemJdo;
 import com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo;
 import com.seldelor.topomgr.jini.TopologyManagerServiceFactory;
@@ -86,6 +88,7 @@ public class ViewManagerServiceStartTest extends TestCase {
         mo.setGuid(BaseJdo.constructGuid(IdGenerator.generateUniqueId()));
         pm_.currentTransaction().begin();
         BaseJdo jdo = mo instanceof BusinessSystem ? BusinessSystemJdo.persistJdo((BusinessSystem) mo, new HashMap(), ctx_)
+            : mo instanceof Application ? ApplicationJdo.persistJdo((Application) mo, new HashMap(), ctx_)
             : ComputerSystemJdo.persistJdo((ComputerSystem) mo, new HashMap(), ctx_);
         pm_.currentTransaction().commit();
         stored_.add(jdo);
@@ -164,5 +167,12 @@ public class ViewManagerServiceStartTest extends TestCase {
         } catch (Exception expected) {
             assertTrue(expected.toString(), expected.getMessage().indexOf("refers to") >= 0);
         }
+    }
+
+    public void testApplicationGraphOpensFromTheApplication() throws Exception {
+        Application app = (Application) ModelFactory.newInstance(Application.class);
+        app.setLabel("Ledger");
+        Guid guid = store(app);
+        assertEquals("Ledger", node(graph("Application Software Infrastructure Topology", guid), "Applications", guid).getDisplayName());
     }
 }
