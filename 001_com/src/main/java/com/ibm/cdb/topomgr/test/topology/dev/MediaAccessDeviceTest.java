@@ -110,7 +110,10 @@ public class MediaAccessDeviceTest extends JdoTestBase
 		} 
         catch (Exception ex) 
         {
-			// The partly built device stays cached for this index.
+			// The partly built device is dropped from the cache for this index.
+			if (getInstance(_i) == _obj) {
+				instanceMap_.remove(new Integer(_i));
+			}
 			ex.printStackTrace();
 		}
 	}
