@@ -76,8 +76,12 @@ public class RealizesExtentTest extends JdoTestBase
 		} 
         catch (Exception ex) 
         {
-			// On failure the partly set object stays cached and is returned by later calls.
+			// On failure the partly set object is dropped from the cache and the error is raised.
 			ex.printStackTrace();
+			if (getInstance(_i) == _obj) {
+				instanceMap_.remove(new Integer(_i));
+			}
+			throw new RuntimeException(ex);
 		}
 	}
 }
