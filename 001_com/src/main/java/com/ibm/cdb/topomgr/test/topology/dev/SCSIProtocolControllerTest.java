@@ -108,6 +108,7 @@ public class SCSIProtocolControllerTest extends ProtocolControllerTest
         {
 			// A partial controller remains cached.
 			ex.printStackTrace();
+			throw new RuntimeException(ex);
 		}
 	}
 }
