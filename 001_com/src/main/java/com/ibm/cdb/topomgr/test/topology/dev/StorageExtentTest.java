@@ -112,8 +112,12 @@ public class StorageExtentTest extends JdoTestBase
 		} 
         catch (Exception ex) 
         {
-			// A partly initialised extent stays cached for this index.
-			ex.printStackTrace();
+			// A partly initialised extent is dropped from the cache and the failure is reported.
+			Integer _key = new Integer(_i);
+			if (instanceMap_.get(_key) == _obj) {
+				instanceMap_.remove(_key);
+			}
+			throw new RuntimeException(ex);
 		}
 	}
 }
