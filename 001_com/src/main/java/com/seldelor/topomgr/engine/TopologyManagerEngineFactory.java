@@ -16,6 +16,7 @@ public class TopologyManagerEngineFactory
 
     private static EnginePool pool_;
     private static Map allocatedEngines_;
+    private static long lastToken_;
 
     static
     {
@@ -52,7 +53,7 @@ public class TopologyManagerEngineFactory
             return findAllocatedEngine(token);
 
         TopologyManagerEngine engine = (TopologyManagerEngine) pool_.getEngine();
-        long newToken = System.currentTimeMillis();
+        long newToken = nextToken();
         engine.init(version, sessionCtx, newToken);
 
         allocateEngine(engine, newToken);
@@ -83,18 +84,27 @@ public class TopologyManagerEngineFactory
         }
     }
 
-    static void allocateEngine(TopologyManagerEngine engine, long token)
+    private static synchronized long nextToken()
+    {
+        long t = System.currentTimeMillis();
+        if (t <= lastToken_)
+            t = lastToken_ + 1;
+        lastToken_ = t;
+        return t;
+    }
+
+    static synchronized void allocateEngine(TopologyManagerEngine engine, long token)
     {
         log_.debug("Allocating engine " + engine + " with token " + token);
         allocatedEngines_.put(new Long(token), engine);
     }
 
-    static TopologyManagerEngine findAllocatedEngine(long token)
+    static synchronized TopologyManagerEngine findAllocatedEngine(long token)
     {
         return (TopologyManagerEngine) allocatedEngines_.get(new Long(token));
     }
 
-    static void deallocateEngine(long token)
+    static synchronized void deallocateEngine(long token)
     {
         log_.debug("Deallocating engine with token " + token);
         allocatedEngines_.remove(new Long(token));
