@@ -1223,6 +1223,7 @@ public abstract class BaseJdo implements PersistentObject, BaseJdoInterface
             pm.currentTransaction().begin();
         List auditLog = ctx.getAuditLog();
         Set newJdos = new HashSet();
+        Set noGuidJdos = new HashSet();
 
             // report any jdo without a GUID
             Iterator iter = updateMap.getJdoList().iterator();
@@ -1236,6 +1237,7 @@ public abstract class BaseJdo implements PersistentObject, BaseJdoInterface
                 catch (AttributeNotSetException ex)
                 {
                     log_.error(TopomgrLocalizedMessages.getString("BaseJdo.E.32"), ex);
+                    noGuidJdos.add(jdo);
                 }
             }
         try
@@ -1244,6 +1246,8 @@ public abstract class BaseJdo implements PersistentObject, BaseJdoInterface
             while (iter.hasNext())
             {
                 BaseJdo jdo = (BaseJdo)iter.next();
+                if (noGuidJdos.contains(jdo))
+                    continue;
                 if (inMorphList(updateMap, jdo))
                     continue;
         		
@@ -1269,6 +1273,8 @@ public abstract class BaseJdo implements PersistentObject, BaseJdoInterface
             while (iter.hasNext())
             {
                 BaseJdo jdo = (BaseJdo)iter.next();
+                if (noGuidJdos.contains(jdo))
+                    continue;
                 if (!((PersistenceCapable)jdo).jdoIsPersistent())
                 {
             		log_.debug("updatePersistentStore - persisting " + jdo + ", id = " + jdo.getGuid());
@@ -1281,6 +1287,8 @@ public abstract class BaseJdo implements PersistentObject, BaseJdoInterface
             while (iter.hasNext())
             {
                 BaseJdo jdo = (BaseJdo)iter.next();
+                if (noGuidJdos.contains(jdo))
+                    continue;
                 if (!((PersistenceCapable)jdo).jdoIsPersistent()||((PersistenceCapable)jdo).jdoIsDeleted())
                     continue;
                 
@@ -1743,8 +1751,8 @@ public abstract class BaseJdo implements PersistentObject, BaseJdoInterface
                     {
 		    			m = propDesc.getWriteMethod();
 						cArgs = new Object[1];
-						cArgs[0] = jdo;
-		    			m.invoke(attrValue, cArgs);
+						cArgs[0] = null;
+		    			m.invoke(currentValue, cArgs);
                     }
                 }
             }
@@ -2288,7 +2296,7 @@ public abstract class BaseJdo implements PersistentObject, BaseJdoInterface
             {
             	// back off so a multi-byte UTF-8 sequence is not cut in half
             	int blen = length;
-            	if ( (b[blen] & 0xC0) == 0xC0)
+            	if ( (b[blen] & 0xC0) != 0x80)
             		;
             	else
             	{
