@@ -1,5 +1,7 @@
 package com.seldelor.topomgr.test;
 
+import java.util.Enumeration;
+
 import junit.framework.TestResult;
 import junit.framework.TestSuite;
 
@@ -34,5 +36,12 @@ extends TestSuite
 		// Failures and errors are collected in r rather than thrown out of run.
 		TestResult r = new TestResult();
 		mts.run(r);
+		for (Enumeration e = r.failures(); e.hasMoreElements();)
+			System.err.println("Failure: " + e.nextElement());
+		for (Enumeration e = r.errors(); e.hasMoreElements();)
+			System.err.println("Error: " + e.nextElement());
+		System.out.println("Run: " + r.runCount() + ", Failures: " + r.failureCount() + ", Errors: " + r.errorCount());
+		if (!r.wasSuccessful())
+			System.exit(1);
 	}
 }
