@@ -213,8 +213,8 @@ public class AnchorTunnel {
           if (connection != null) {
             // The second connection serves the class handler and keep-alive threads. These start
             // only once, until collapse clears them.
-            readOnlyConnection = client.makeConnection(localPortNum, true, true);
             if (classHandler_ == null) {
+              readOnlyConnection = client.makeConnection(localPortNum, true, true);
               classHandler_ = client.startClassHandler(readOnlyConnection);
               keepAlive_ = client.startKeepAlive(readOnlyConnection);
             }
@@ -229,9 +229,11 @@ public class AnchorTunnel {
           // Frees whatever this try opened before the next attempt.
           if (connection != null) {
             connection.setFree();
+            connection = null;
           }
           if (readOnlyConnection != null) {
             readOnlyConnection.setFree();
+            readOnlyConnection = null;
           }
         }
       } // for
@@ -345,9 +347,9 @@ public class AnchorTunnel {
       }
       try {
         // Clears the remote anchor_*.jar files so only the ones now in home/lib remain.
-        copySession.executeCommand("rm -f coll4.0/anchor_*.jar");
+        copySession.executeCommand("rm -f coll4.0/lib/anchor_*.jar");
       } catch (SessionClientException e) {
-        log.debug(2, "unable to remove file: coll4.0/anchor_*.jar");
+        log.debug(2, "unable to remove file: coll4.0/lib/anchor_*.jar");
       }
       // File.list returns null when home/lib cannot be listed. The loop then throws, and the outer
       // catch reports E.5.
