@@ -265,14 +265,18 @@ public abstract class AbstractOs implements Os {
 			return;
 		}
 
-		// This field is static, so the value read for this host replaces the one every other
-		// instance sees. It must be set before parseLsofOutput runs, because parsePorts reads it.
-		ignoreLoopbackProcesses_ = com.seldelor.platform.ip.ScopedProps.getIgnoreLoopbackProcesses(getUname(), getSession().getHost());
-
 		logger_.debug("buildProcessPortMap: before synchronized");
 		String results;
 		synchronized (pidPortMapLock_) {
 			logger_.debug("buildProcessPortMap: after synchronized");
+			if (builtProcessPortMap_) {
+				return;
+			}
+
+			// This field is static, so the value read for this host replaces the one every other
+			// instance sees. It must be set before parseLsofOutput runs, because parsePorts reads it.
+			ignoreLoopbackProcesses_ = com.seldelor.platform.ip.ScopedProps.getIgnoreLoopbackProcesses(getUname(), getSession().getHost());
+
 			try {
 				// The flag is set before the commands run, so a later call never repeats the build
 				// even when this one throws. Callers then see whatever the maps held at the point
@@ -632,6 +636,7 @@ public abstract class AbstractOs implements Os {
 					primaryInterface_ = intf;
 				} catch (OsException oe) {
 					logger_.debug("Unable to Get Interface List. Using context IP", oe);
+					throw oe;
 				}
 			}
 		}
@@ -1568,11 +1573,13 @@ public abstract class AbstractOs implements Os {
 						//Skip loopback interfaces that report a HW address
 						if (nic.getL2Interface().getLoopback()) {
 							logger_.debug("Loopback address " + ip + " seems to have HW address, ignoring");
+							address = null;
 							continue;
 						}
 
 						if (!IpUtils.validateIp(ip, false)) {
 							logger_.debug("Invalid address " + ip + " seems to have HW address, ignoring");
+							address = null;
 							continue;
 						}
 					}
