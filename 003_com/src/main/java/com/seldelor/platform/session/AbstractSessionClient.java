@@ -25,9 +25,10 @@ public abstract class AbstractSessionClient extends VeryAbstractSessionClient im
 
     /**
      * Maps host dot notation to the uname found there, shared by all sessions; every access
-     * synchronizes on the map.
+     * synchronizes on unameCacheLock_.
      */
     private static HashMap unameCache_ = new HashMap();
+    private static final Object unameCacheLock_ = new Object();
 
     protected static final int defaultPoolSize_ = ScopedProps.getSessionPoolSize();
     protected static final int defaultGatewayPoolSize_ = ScopedProps.getGatewaySessionPoolSize();
@@ -117,12 +118,12 @@ public abstract class AbstractSessionClient extends VeryAbstractSessionClient im
 
     /**
      * Dumps the HashMap of previously discovered UNAMEs. Access to the HashMap
-     * is protected by synchronized on the HashMap
+     * is protected by synchronized on unameCacheLock_
      */
     static public void clearUnameCache() {
         // The map is replaced rather than emptied, sized at twice the old entry count with a floor
         // of 16, so 10 entries give a capacity of 32.
-        synchronized (unameCache_) {
+        synchronized (unameCacheLock_) {
             int size = unameCache_.size();
             if (size < 16) {
                 size = 16;
@@ -411,8 +412,9 @@ public abstract class AbstractSessionClient extends VeryAbstractSessionClient im
         // %ComSpec% is expanded only by windows cmd.exe
         String cmd = "echo %ComSpec%";
         String ret = null;
-        // Anything thrown in this block, including the unexpected-output errors raised inside it,
-        // is swallowed by the empty catch, so the quote test below then decides.
+        boolean shellLiteral = false;
+        // Only the unexpected-output error for an unexpanded $SHELL is swallowed, so the quote
+        // test below then decides; other failures in this block propagate.
         try {
             ret = executeCommand(cmd, VERIFY_TIMEOUT).trim();
             if ((ret.indexOf("ComSpec") != -1)) {
@@ -425,6 +427,7 @@ public abstract class AbstractSessionClient extends VeryAbstractSessionClient im
                             return 2;
                         }
                     } else {
+                        shellLiteral = true;
                         throwUnexpectedOutput(cmd, ret);
                     }
                 } catch (Exception e) {
@@ -432,6 +435,9 @@ public abstract class AbstractSessionClient extends VeryAbstractSessionClient im
                 }
             }
         } catch (Exception e) {
+            if (!shellLiteral) {
+                throw SessionClientException.wrap(e);
+            }
         }
 
         cmd = "echo \"*\"";
@@ -473,11 +479,16 @@ public abstract class AbstractSessionClient extends VeryAbstractSessionClient im
             }
 
             // Add it to the cache under the host address
-            synchronized (unameCache_) {
+            synchronized (unameCacheLock_) {
                 unameCache_.put(host_, uname_);
             }
 
-            shellType_ = getShellType();
+            try {
+                shellType_ = getShellType();
+            } catch (SessionClientException e) {
+                uname_ = null;
+                throw e;
+            }
             LOG.info("getUname: [" + uname_ + "] shellType=" + this.shellTypeName());
         }
         return uname_;
@@ -485,7 +496,7 @@ public abstract class AbstractSessionClient extends VeryAbstractSessionClient im
 
     private String getUnameUncached() throws SessionClientException {
         String uName;
-        synchronized (unameCache_) {
+        synchronized (unameCacheLock_) {
             uName = (String) unameCache_.get(host_);
         }
 
@@ -547,6 +558,9 @@ public abstract class AbstractSessionClient extends VeryAbstractSessionClient im
             if (verify(verifyForOpenVMS_)) {
                 return "OpenVMS";
             }
+        }
+        if (verifyException_ == null) {
+            throw new SessionClientException(PlatformSessionLocalizedMessages.class, "PLATFORM.SESSION.E.153");
         }
         throw verifyException_;
     }
