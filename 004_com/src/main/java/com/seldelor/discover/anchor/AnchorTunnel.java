@@ -288,10 +288,10 @@ public class AnchorTunnel {
 
           // make a connection to use for the class download server
           if(conn != null) {
-            classConn = client.makeConnection(localPort, true, true);
             // The class handler and keep-alive threads are started once per tunnel. A later call
-            // still opens classConn but leaves it unused while the threads exist.
+            // opens no classConn while the threads exist.
             if(classHandler_ == null) {
+              classConn = client.makeConnection(localPort, true, true);
               classHandler_ = client.startClassHandler(classConn);
               keepAlive_ = client.startKeepAlive(classConn);
             }
@@ -309,6 +309,8 @@ public class AnchorTunnel {
           // the final exception
           if(conn != null) conn.setFree();
           if(classConn != null) classConn.setFree();
+          conn = null;
+          classConn = null;
           i++;
         }
       }
