@@ -482,7 +482,12 @@ public class AppServerSeedConvertor extends AbstractTemplateSeedConvertor {
 			TemplateMatcher matcher = TemplateMatcher.getMatcher();
 			// Resumes matching after the previous seed's template. Only one further template is
 			// tried, unlike the loop in getSeeds(rp, psap).
-			t = matcher.getMatchingTemplate(ft,previousSeed.getTemplateName(),AppServerTemplateImpl.getTypeByResult(previousResult_.getClass().getName()));
+			if (previousResult_ != null) {
+				t = matcher.getMatchingTemplate(ft,previousSeed.getTemplateName(),AppServerTemplateImpl.getTypeByResult(previousResult_.getClass().getName()));
+			}
+			else {
+				t = matcher.getMatchingTemplate(ft,previousSeed.getTemplateName());
+			}
 			if (t != null)
 			{
 				// 0: the template defines no action
