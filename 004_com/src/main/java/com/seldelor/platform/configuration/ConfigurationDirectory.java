@@ -171,7 +171,7 @@ public class ConfigurationDirectory {
 			Configuration result = (Configuration) topo_.getObject(configuration,
 					true);
 			LOG.debug("Object persisted: " + configuration.getName());
-			cache_.put(id, configuration);
+			cache_.put(id, result);
 
 			return result;
 		} catch (Exception e) {
@@ -320,6 +320,8 @@ public class ConfigurationDirectory {
 				}
 
 				LOG.debug("Object removed event");
+
+				cache_.remove(ev.getObjectGuid());
 
 				Configuration config = (Configuration) topo_.getObjectByGuid(ev.getObjectGuid());
 				ConfigurationChangeEvent cevt = new ConfigurationChangeEvent(config);
