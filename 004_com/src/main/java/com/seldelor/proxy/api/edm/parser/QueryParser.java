@@ -449,7 +449,7 @@ public class QueryParser {
 	    error(ProxyApiLocalizedMessages.getFormattedString("QueryParser.E.10", new Object[]{viewName}));
 	}
 
-        if ( var != null && var.startsWith("parent.") ) {
+        if ( var != null && clsname != null && var.startsWith("parent.") ) {
             // Every occurrence of "parent" is prefixed with the short class name, so with clsname
             // "a.b.Computer" the var "parent.name" becomes "parentComputer.name". A clsname
             // without dots is used whole.
@@ -646,6 +646,11 @@ public class QueryParser {
     QueryFilter exists(String clsname) throws QueryException {
 	log_.debug("start exists: " + clsname);
 
+	QueryVar outerMember = arrayMember_;
+	Class outerClass = arrayClass_;
+	arrayMember_ = null;
+	arrayClass_ = null;
+
 	// parse the filter inside the parentheses
 	match(Token.Type.LPAREN);
 	// isExists true is what lets domain_ident step into array members.
@@ -663,6 +668,8 @@ public class QueryParser {
 	} catch (Exception e) {
 	    error(ProxyApiLocalizedMessages.getFormattedString("QueryParser.E.1003", new Object[]{e}));
 	}
+	arrayMember_ = outerMember;
+	arrayClass_ = outerClass;
 
 	log_.debug("exists: " + qf);
 
@@ -686,8 +693,7 @@ public class QueryParser {
                 error(ProxyApiLocalizedMessages.getFormattedString("QueryParser.E.22", new Object[]{tt, tok2}));
 	    } else {
 		QueryOp op = (QueryOp)tok2.getOp();
-		int opValue = op.getOp();
-		if( opValue == 5 ) {
+		if( op != null && op.getOp() == 5 ) {
 		    log_.debug("Contains used as ID not as operator in match");
 		    tok2 = new Token(Token.Type.ID, "Contains");
 		} else {
@@ -797,6 +803,11 @@ public class QueryParser {
 	    // leaves the value unchanged.
 	    new Double(numeric);
 	    cls = Class.forName(className);
+	    int dot;
+	    while ((dot = member.indexOf('.')) > 0) {
+		cls = verifyMember(cls, member.substring(0, dot));
+		member = member.substring(dot + 1);
+	    }
 	    String methodName = "get" + member.substring(0, 1).toUpperCase() + 
 		member.substring(1); 
 	    Method method = cls.getMethod(methodName);
