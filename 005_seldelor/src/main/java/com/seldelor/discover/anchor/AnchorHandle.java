@@ -45,7 +45,7 @@ public class AnchorHandle implements Serializable {
         try {
             // Counts creations in progress; anchorStarting reports true while any is running. The
             // finally block decrements it on every path.
-            starting_++;
+            synchronized (AnchorHandle.class) { starting_++; }
             if (haveAnchor(ipAddress))
     			throw new AnchorException(DiscoverAnchorLocalizedMessages.class
     			        ,"AnchorHandle.E.0", (Throwable)null, log_); //we already have this one!
@@ -62,7 +62,7 @@ public class AnchorHandle implements Serializable {
         } catch (AnchorException ex) {
             throw ex;
         } finally {
-            starting_--;
+            synchronized (AnchorHandle.class) { starting_--; }
         }
         lastNew_ = handle;
         return handle;
