@@ -261,7 +261,7 @@ public class AppServerTemplateImpl
                                 ",Type : " + getType() +
                                 ", Application" + getApplicationName()+
                                 ", FilterSet : " + getFilterSet()+
-                                ", FileCapture : " + getFileCaptureList() + "]";
+                                ", FileCapture : " + Arrays.toString(getFileCaptureList()) + "]";
     }
     
    /**
