@@ -967,8 +967,8 @@ public class AixOs extends UnixOs implements OsWithStorage {
                     logger_.debug("phy:" + matcher.group(1));
                     logger_.debug("flags:" + matcher.group(2));
                     // Interfaces without UP in their flags are skipped together with all their
-                    // addresses. This is a substring test on the whole flag list.
-                    if (matcher.group(2).indexOf("UP") < 0) {
+                    // addresses. UP must appear as a whole entry of the flag list.
+                    if (("," + matcher.group(2) + ",").indexOf(",UP,") < 0) {
                         continue;
                     }
                 } else {
@@ -1361,7 +1361,7 @@ public class AixOs extends UnixOs implements OsWithStorage {
             String device = sT.nextToken();
             fs.setDescription(device);
             String cmdTomRun =
-                    "LANG=C mount | awk '{print $1, $3}'" + " | grep " + device + " | awk '{print $2}'";
+                    "LANG=C mount | awk '{print $1, $3}'" + " | awk '$1 == \"" + device + "\" {print $2}'";
             String fsType = session_.executeCommand(cmdTomRun).trim();
             fs.setType(fsType);
 
@@ -1479,8 +1479,8 @@ public class AixOs extends UnixOs implements OsWithStorage {
 
             try {
             	String tmpStr = null;
-                tmpStr = session_.executeCommand("LANH=C " +  prvCmd +" -v " + l2intf + " | grep \"Media Speed Selected\"" + " | awk '{print $4, $5, $6}'").trim();
-                if (tmpStr != null && tmpStr.length() >= 0) {
+                tmpStr = session_.executeCommand("LANG=C " +  prvCmd +" -v " + l2intf + " | grep \"Media Speed Selected\"" + " | awk '{print $4, $5, $6}'").trim();
+                if (tmpStr != null && tmpStr.length() > 0 && tmpStr.toLowerCase().indexOf("auto") >= 0) {
                     logger_.debug("l2intf is autonegotiating:" + tmpStr);
                     l2.setAutoNegotiation(true);
                     
@@ -1538,7 +1538,7 @@ public class AixOs extends UnixOs implements OsWithStorage {
      */
     @Override
     public OsCmd getCommandOsMode() {
-        return new OsCmd(this, "prtconf | grep \"Kernel Type:\" | awk '{print " + "$3}");
+        return new OsCmd(this, "prtconf | grep \"Kernel Type:\" | awk '{print " + "$3}'");
     }
     
 	public StorageVolume[] getStorageVolumes()
