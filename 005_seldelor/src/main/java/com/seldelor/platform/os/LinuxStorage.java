@@ -54,17 +54,18 @@ public class LinuxStorage implements OsWithStorage {
 	public StorageVolume[] getLocalDiskVolumes()
 			throws OsException {
 		try {
-			// The map is assigned before the finders run, so whatever was added before an
-			// exception is what later calls return.
+			// The map is assigned only after all finders return, so a failed discovery is
+			// retried on the next call.
 			if (diskVolumes_ == null) {
 				
-				diskVolumes_ = new HashMap();
+				HashMap volumes = new HashMap();
 				
 				// Each finder returns quietly when its command fails, so a missing /proc source
 				// only leaves out that kind of disk.
-				findIDEVolumes(diskVolumes_);
-				findSCSIVolumes(diskVolumes_);
-				findDASDVolumes(diskVolumes_);
+				findIDEVolumes(volumes);
+				findSCSIVolumes(volumes);
+				findDASDVolumes(volumes);
+				diskVolumes_ = volumes;
 			}
 			
 			return (StorageVolume[]) diskVolumes_.keySet()
@@ -118,7 +119,9 @@ public class LinuxStorage implements OsWithStorage {
 			Pattern pattern = Pattern.compile(RE_IFCONFIG);
 			
 			Matcher matcher = pattern.matcher(line[i]);
-			matcher.find();
+			if (!matcher.find()) {
+				continue;
+			}
 	
 			
 			StorageVolume diskVolume = (StorageVolume) ModelFactory
