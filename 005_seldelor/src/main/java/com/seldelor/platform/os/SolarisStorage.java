@@ -114,10 +114,11 @@ public class SolarisStorage implements OsWithStorage {
                     "PLATFORM.OS.E.115", osex);
         }
         catch(SessionClientException e){
-            log_.debug("SessionClient error:" + e.getMessage());
+            log_.error("SessionClient error:" + e.getMessage(), e);
         }
         catch(InterruptedException e){
-            log_.debug("Interrupted exception getting partition information");
+            Thread.currentThread().interrupt();
+            log_.error("Interrupted exception getting partition information", e);
         }
 
         int indexOfS = driveName.lastIndexOf("s");
