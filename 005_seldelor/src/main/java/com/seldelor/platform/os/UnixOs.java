@@ -1057,6 +1057,10 @@ public abstract class UnixOs extends AbstractOs {
             int errorIndex = res.indexOf("***");
             while (errorIndex >= 0) {
                 int newline = res.indexOf('\n');
+                if (newline < 0) {
+                    res = "";
+                    break;
+                }
                 if ((res.length() > (newline + 1)))
                     res = res.substring(newline + 1);
                 errorIndex = res.indexOf("*** ");
@@ -1127,7 +1131,7 @@ public abstract class UnixOs extends AbstractOs {
             while ((line = br.readLine()) != null) {
                 buf.append(line + "\n");
             }
-            buf.append("'EOF'");
+            buf.append("EOF");
             String filestr = buf.toString();
             
             try {
@@ -1184,7 +1188,8 @@ public abstract class UnixOs extends AbstractOs {
                 while ((line = br.readLine()) != null) {
                     buf.append(line + "\n");
                 }
-                buf.append("'EOF'");
+                br.close();
+                buf.append("EOF");
                 String filestr = buf.toString();
                 
                 try {
@@ -1481,7 +1486,7 @@ public abstract class UnixOs extends AbstractOs {
         String crontabCommand = ScopedProps.getCrontabEntriesCommand(getUname(), getSession().getHost());
 
         if ((crontabCommand == null) || (crontabCommand.length() == 0)) {
-            crontabCommand = "crontab -l";
+            crontabCommand = "crontab -l ";
         }
 
         String crontabUsers = ScopedProps.getCrontabEntriesUsers(getUname(), getSession().getHost());
@@ -1666,10 +1671,10 @@ public abstract class UnixOs extends AbstractOs {
         logger_.debug("isFileTypeBinary:" + file);
 
          try {
-             String result = session_.executeCommand("LANG=C file -i "
-                                                     + shellQuote(file) 
-                                                     + "|grep \"text\\|shellscript\"");
-             if ((result != null) && (result.length() > 0)) {
+             String result = session_.executeCommand("LANG=C file -b -i "
+                                                     + shellQuote(file));
+             if ((result != null) && (result.indexOf("text") < 0)
+                 && (result.indexOf("shellscript") < 0)) {
                  logger_.debug("File type is non-text:" +
                                result);
                  return true;
