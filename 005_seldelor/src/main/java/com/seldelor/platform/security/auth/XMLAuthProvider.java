@@ -151,6 +151,9 @@ public class XMLAuthProvider implements AuthProvider {
        int size = map_.size();
        if (i < size) {
           int ord = getPosition(ui);
+	  // an entry holding no placeholder at all is new and has no stored predecessor
+	  if (ord == -1 && !hasEmptySSL(ui))
+	     return ui;
 	  if (ord == -1) {
 	     int j = i;
 	     for (; j < uiMap.size(); j++) {
@@ -257,6 +260,15 @@ public class XMLAuthProvider implements AuthProvider {
        return null;
     }
 
+    private boolean hasEmptySSL(Auth auth) {
+       if (!(auth instanceof SimpleAuth))
+          return false;
+       SSLAuth t = ((SimpleAuth)auth).getTrustStoreSSLAuth();
+       SSLAuth k = ((SimpleAuth)auth).getKeyStoreSSLAuth();
+       return (t != null && t.getPassphrase().indexOf(EMPTY_PWD) == 0) ||
+	  (k != null && k.getPassphrase().indexOf(EMPTY_PWD) == 0);
+    }
+
     private int getPosition(Auth auth) {
         if (getPassword(auth) == null || getPassword(auth).indexOf(EMPTY_PWD) != 0)
 	    return -1;
@@ -341,10 +353,13 @@ public class XMLAuthProvider implements AuthProvider {
 	    */
 	    FileInputStream fstream = new FileInputStream(fileName_);
 	    XMLDecoder xd = new XMLDecoder(fstream);
+	    try {
 	    xd.setExceptionListener(xel);
 
 	    map_ = (AuthMap)xd.readObject();
+	    } finally {
 	    xd.close();
+	    }
 
 	}
 	catch (NoSuchElementException nsee)
