@@ -649,7 +649,7 @@ public abstract class AbstractWindowsSessionClient extends AbstractSessionClient
 
         // Execute the "RunCommand" command.
 
-        command = getScriptCommand("RunCommand") + displayCommand;
+        command = getScriptCommand("RunCommand") + command;
         return executeCommandOnGateway(command, timeout, null);
     }
 
