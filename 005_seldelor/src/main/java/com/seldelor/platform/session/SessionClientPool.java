@@ -278,13 +278,11 @@ public class SessionClientPool
 	 */
 	protected synchronized void returnClient( SessionClient client )
 	{
-		// Notifies only when the pool is empty before the add. The woken thread cannot run until
-		// this synchronized method exits, so the client is already in the list when it looks.
-		if (pool_.size() == 0) {
-			// Someone may be waiting for a client in getClient().
-			logStatus( "returnClient", "calling notify (before returning client)" );
-			this.notify();
-		}
+		// Notifies on every return, since someone may be waiting for a client in getClient().
+		// The woken thread cannot run until this synchronized method exits, so the client is
+		// already in the list when it looks.
+		logStatus( "returnClient", "calling notify (before returning client)" );
+		this.notify();
 
 		pool_.add( client );
 		logStatus( "returnClient", "returned client" );
@@ -402,7 +400,7 @@ public class SessionClientPool
 	 */
 	public int getMaxPoolSize()
 	{
-		return 1;
+		return maxPoolSize_;
 	}
 
 	public synchronized String toString()
