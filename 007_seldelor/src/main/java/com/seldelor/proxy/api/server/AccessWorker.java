@@ -340,6 +340,9 @@ public class AccessWorker extends DataWorker{
 			// Everything through manageRelationship runs only when at least one PersonRole was
 			// found.
 			if (prColl != null && prColl.length > 0) {
+				if (prColl.length != 1) {
+					throw new ApiException(ProxyApiLocalizedMessages.getString("ApiServer.E.1068")); //$NON-NLS-1$
+				}
 				if (prColl.length == 1) {
 				pr = (PersonRole)prColl[0];
 				try {
