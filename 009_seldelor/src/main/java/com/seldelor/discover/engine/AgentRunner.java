@@ -54,9 +54,10 @@ public class AgentRunner {
 
         long time = 0;
         final Thread current = Thread.currentThread();
+        final String threadName = current.getName();
         long quota = agent_.getTimeQuota();
         Date timeToRun = new Date(System.currentTimeMillis() + quota);
-        Timer timer = new Timer(true);
+        final Timer timer = new Timer(true);
         // After the quota elapses, this task interrupts the running thread and marks its name with
         // DISCOVER_SENSOR_CLEANUP, which tells the finally block below that the stop has already
         // been recorded. The timer is a daemon, so a pending task does not keep the JVM alive.
@@ -68,9 +69,9 @@ public class AgentRunner {
                         current.getName() }));
                 current.interrupt();
                 current.setName("DISCOVER_SENSOR_CLEANUP_" + current.getName());
-                recordStop(AgentRunner.this.agent_, System.currentTimeMillis());
+                recordStop(AgentRunner.this.agent_, startTime);
                 LOG.info(DiscoverEngineLocalizedMessages.getFormattedString("AgentRunner.I.2", new Object[] { AgentRunner.this.agent_.getClass().getName() }));
-                this.cancel();
+                timer.cancel();
             }
         }, timeToRun);
 
@@ -149,6 +150,8 @@ public class AgentRunner {
                     LOG.error(DiscoverEngineLocalizedMessages.getString("AgentRunner.E.3"));
                     throw new AgentException(DiscoverEngineLocalizedMessages.class, "AgentRunner.E.4");
                 }
+            } else {
+                current.setName(threadName);
             }
         }
     }
@@ -198,9 +201,9 @@ public class AgentRunner {
         LOG.info(getStats());
     }
 
-    // take a snapshot of the counters so that we don't have to gonzo
-    // synchronize
-    public static String getStats() {
+    // take a snapshot of the counters under the same lock that recordStop
+    // holds
+    public static synchronized String getStats() {
         StringBuffer sb = new StringBuffer();
         String key, msg;
         Counter c;
