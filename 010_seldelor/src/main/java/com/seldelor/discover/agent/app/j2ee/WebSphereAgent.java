@@ -131,7 +131,7 @@ public class WebSphereAgent extends AbstractAppServerAgent {
     String webSphereRootDir_ = Props.getWebSphereRootDir();
     // A relative WebSphere root is resolved against the product home. For example, with a root of
     // "was" and a home of "/opt/home", this gives "/opt/home/was".
-    if (!webSphereRootDir_.startsWith(java.io.File.separator)) {
+    if (!webSphereRootDir_.startsWith(java.io.File.separator) && !new File(webSphereRootDir_).isAbsolute()) {
       webSphereRootDir_ = new StringBuffer().append(Props.getHome()).append(File.separator).append(
               webSphereRootDir_).toString();
     }
@@ -625,6 +625,7 @@ public class WebSphereAgent extends AbstractAppServerAgent {
                       true,
                       "servers");
     } else {
+      configDir_ = new StringBuffer().append(rootDir_).append("/config").toString();
       listing =
               os_.listDirectory(
                       new StringBuffer().append(rootDir_).append("/config/cells").toString(),
