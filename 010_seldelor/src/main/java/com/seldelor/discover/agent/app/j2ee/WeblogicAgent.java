@@ -646,7 +646,8 @@ public class WeblogicAgent extends AbstractAgent implements Configurable {
     
     /**
      * Asks the runtime MBean first. If that call throws or returns false, the server is treated as
-     * admin when its listen port equals the admin server's listen port; hosts are not compared.
+     * admin when its listen port equals the admin server's listen port and its listen address
+     * names the admin server host; an empty address on either side is not compared.
      * Any other failure, including a missing runtime MBean, returns false.
      */
     private boolean isAdminServer(ServerMBean smb)
@@ -663,7 +664,10 @@ public class WeblogicAgent extends AbstractAgent implements Configurable {
             }
             Log.debug("isAdminServer() : Got the Runtime MBean "+srmb);
             Log.debug("isAdminServer() : The Server Runtime - Admin :"+srmb.getAdminServerHost()+":"+srmb.getAdminServerListenPort()+" Server:"+srmb.getListenAddress()+":"+srmb.getListenPort());
-            if (srmb.getAdminServerListenPort()==srmb.getListenPort())
+            String la=srmb.getListenAddress();
+            String ah=srmb.getAdminServerHost();
+            if (srmb.getAdminServerListenPort()==srmb.getListenPort() && (la==null || ah==null || la.equals("") || ah.equals("")
+                    || la.equals(ah) || la.startsWith(ah+"/") || la.endsWith("/"+ah)))
                     return true;
         else
             return false;
@@ -705,7 +709,7 @@ public class WeblogicAgent extends AbstractAgent implements Configurable {
             String uri=null;
             LogicalContent lc=null;
             try {
-                String path=rootDirectory_+File.separator+"config.xml";
+                String path=rootDirectory_+"/config.xml";
                 uri=URIUtils.newURI(hostAddr_,path).toString();
                 Log.debug("The URI for config file is : "+uri);
                 if (uri!=null) {
