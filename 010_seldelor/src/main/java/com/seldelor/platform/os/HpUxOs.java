@@ -552,9 +552,9 @@ public final class HpUxOs
             ipForwardingDiscovered_ = true;
             String res = session_.executeCommand("LANG=C ndd -get /dev/ip ip_forwarding");//NOI18N 
             int ipf = Integer.parseInt(res.trim());
-            // Only an ndd value of 2 counts as forwarding. Any other integer, such as 0 or 1, is
+            // The ndd values 1 and 2 count as forwarding. Any other integer, such as 0, is
             // reported as Boolean.FALSE.
-            if (ipf == 2)
+            if (ipf == 1 || ipf == 2)
             {
                 ipForwarding_ = Boolean.TRUE;
                 return ipForwarding_;
@@ -806,6 +806,11 @@ public final class HpUxOs
         {
             // do nothing lets return null; 
             logger_.debug("Unable to get Memory Size :", ie);//NOI18N
+        }
+        catch (NumberFormatException nfe)
+        {
+            // do nothing lets return null; 
+            logger_.debug("Unable to get Memory Size :", nfe);//NOI18N
         }
         return null;
     }
@@ -1218,6 +1223,7 @@ public final class HpUxOs
                     if (Character.isDigit(c))
                     {
                         ppa = name.substring(i);
+                        break;
                     }
                 }
                 if ((ppa == null) || (ppa.length() == 0))
