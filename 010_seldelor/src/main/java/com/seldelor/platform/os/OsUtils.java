@@ -68,11 +68,13 @@ public class OsUtils {
 		ipPathMap_ = new HashMap(prevIpPathMapSize*2);
 		
 		// Clear previously discovered FQDN's
+		synchronized(fqdnIpLockCache_){
 		int prevFqdnCacheSize = fqdnCache_.size();
 		// This uses the same sizing as the path map: at least 32, otherwise twice the previous
 		// number of cached lookups.
 		if (prevFqdnCacheSize < 16) prevFqdnCacheSize = 16;
 		fqdnCache_ = new HashMap( prevFqdnCacheSize * 2 );
+		}
 		
 		// Clear mappings of the IP that was used to create the session and
 		// the IP Address for the sessionClient.
@@ -212,7 +214,11 @@ public class OsUtils {
 
 		// check if we have fqdn cached for this IP 
 
-		fqdns = (String[])fqdnCache_.get(ip);
+		Object cached;
+		synchronized(fqdnIpLockCache_){
+			cached = fqdnCache_.get(ip);
+		}
+		fqdns = (cached instanceof String[]) ? (String[])cached : null;
 		// A cached answer is returned before the disabled check, so only uncached IPs raise the
 		// exception. Only resolved results are cached, and an unresolved IP is looked up again on
 		// every call.
@@ -264,7 +270,9 @@ public class OsUtils {
 			// caller sees the names in the same order whatever order the resolver used.
 			Arrays.sort(fqdns);
 			// insert result into the cache
-			fqdnCache_.put(ip, fqdns);
+			synchronized(fqdnIpLockCache_){
+				fqdnCache_.put(ip, fqdns);
+			}
 			return fqdns;
 		}
 		}
@@ -692,7 +700,7 @@ public class OsUtils {
 						if ( isValidFQDN (sysName) == true){
 							sLogger_.debug("sysName is of FQDN format");
 							if (fqdn.equalsIgnoreCase(sysName)) {
-								sLogger_.debug("matchSysNameToInterfaceFqdn: setSystemFqdn: Setting Interface FQDN:" + fqdn+ "for:" + interfaces[i].getL2Interface().getName() + 	" matches sysName:"+ sysName);
+								sLogger_.debug("matchSysNameToInterfaceFqdn: setSystemFqdn: Setting Interface FQDN:" + fqdn+ "for:" + (interfaces[i].hasL2Interface() ? interfaces[i].getL2Interface().getName() : "no L2 interface") + 	" matches sysName:"+ sysName);
 								//Don't substring because sysName was FQDN
 								match = new SysNameFqdnMatch (sysName, sysName, interfaces[i]);	
 								return match;
@@ -707,7 +715,7 @@ public class OsUtils {
 	
 							String namePart = fqdn.substring(0, indexOfNamePart);
 							if (namePart.equalsIgnoreCase(sysName)) {
-								sLogger_.debug("matchSysNameToInterfaceFqdn: setSystemFqdn: Setting Interface FQDN:" + fqdn+ "for:" + interfaces[i].getL2Interface().getName() + 	" matches sysName:"+ sysName);
+								sLogger_.debug("matchSysNameToInterfaceFqdn: setSystemFqdn: Setting Interface FQDN:" + fqdn+ "for:" + (interfaces[i].hasL2Interface() ? interfaces[i].getL2Interface().getName() : "no L2 interface") + 	" matches sysName:"+ sysName);
 								match = new SysNameFqdnMatch (fqdn, sysName, interfaces[i]);	
 								return match;
 			
@@ -763,7 +771,11 @@ public class OsUtils {
 		Object lock = getPerIPLock(name);
 		synchronized(lock) {
 			//check cache
-			String ip = (String)fqdnCache_.get(name);
+			Object cached;
+			synchronized(fqdnIpLockCache_) {
+				cached = fqdnCache_.get(name);
+			}
+			String ip = (cached instanceof String) ? (String)cached : null;
 
 			//check if ip found in cache, only causes exception if
 			//lookups are disallowed
@@ -789,7 +801,9 @@ public class OsUtils {
 			//log value returned
 			sLogger_.debug("getForwardDNSLookup:("+name+") => "+ip);
 			//put lookup into cache
-			fqdnCache_.put(name,ip);
+			synchronized(fqdnIpLockCache_) {
+				fqdnCache_.put(name,ip);
+			}
 
 			return ip;
 		}
