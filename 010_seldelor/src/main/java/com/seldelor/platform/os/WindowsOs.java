@@ -730,6 +730,7 @@ File Not Found
 				logger_.debug("getFiles: working on section " + i);
 				try {
 					int row = 0;
+					section = (ArrayList) sections.get(i);
 
 					String path     = (String)section.get(row++);
 					String checksum = (String)section.get(row++);
@@ -873,7 +874,7 @@ File Not Found
 	}
 
 	// break it into two parts: description/volume name
-	parts = snmpDescription.split("Label:", 2);
+	parts = snmpDescription.split(labelString, 2);
 	String description = parts[0].trim(); // whitespace is lost
 	String volumename = parts.length > 1 ? parts[1].trim() : null;
 
@@ -2981,7 +2982,7 @@ Unknown
             logger_.debug("(Windows)getPathChecksum: cksumCommandPath + ScriptPath = " +
             		cksumCommandPath + ScriptPath );
             String cksum =
-            	StringUtils.head(session_.executeCommand(cksumCommandPath + ScriptPath), " ");
+            	StringUtils.head(session_.executeCommand(cksumCommandPath + quote(ScriptPath)), " ");
 
             logger_.debug("(Windows)cksumCommandPath: " + cksum);
             return cksum;
