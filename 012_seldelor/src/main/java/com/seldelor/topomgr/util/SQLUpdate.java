@@ -33,6 +33,13 @@ public class SQLUpdate {
 			try {
 				conn1 = getConnection(Props.getDbDriver(), Props.getDbUrl(), 
 						Props.getDbUser(), Props.getDbPassword());
+				conn2 = getConnection(Props.getArchiveDbDriver(), Props.getArchiveDbUrl(), 
+						Props.getArchiveDbUser(), Props.getArchiveDbPassword());
+				
+				if (!simulate_ && (conn1 == null || conn2 == null)) {
+					System.out.println("SQLUpdate aborted: unable to connect to both databases");
+					return;
+				}
 				
 				// Update SQLs
 				Iterator sqlIter = sqlLst.iterator();
@@ -45,8 +52,6 @@ public class SQLUpdate {
 	
 				// The same statement list runs against the archive database after the main one, so
 				// both schemas receive identical changes.
-				conn2 = getConnection(Props.getArchiveDbDriver(), Props.getArchiveDbUrl(), 
-						Props.getArchiveDbUser(), Props.getArchiveDbPassword());
 				
 				// Update SQLs
 				sqlIter = sqlLst.iterator();
@@ -157,21 +162,24 @@ public class SQLUpdate {
 	}		
 	
 	static void dropDB2Views() {
+		java.sql.Connection con = null;
+		Statement stmt = null;
+		ResultSet rs = null;
 		try {
 			if (!Props.getDbUrl().contains("jdbc:db2"))
 				return;
 	
 			Class.forName(Props.getDbDriver());
-			java.sql.Connection con = DriverManager.getConnection(Props.getDbUrl(),
+			con = DriverManager.getConnection(Props.getDbUrl(),
 					Props.getDbUser(), Props.getDbPassword());
 	
 			// Upper-cased to match the schema name DB2 stores for the user.
 			String user = Props.getDbUser().toUpperCase();
-			Statement stmt = con.createStatement();
+			stmt = con.createStatement();
 	
 			long startTime = System.currentTimeMillis();
 			DatabaseMetaData dmd = con.getMetaData();
-			ResultSet rs = dmd.getTables(null, user, null, new String[] {"VIEW"});
+			rs = dmd.getTables(null, user, null, new String[] {"VIEW"});
 			int j = 0;
 	
 			while (rs.next()) {
@@ -194,6 +202,22 @@ public class SQLUpdate {
 		}
 		catch (Exception e) {
 			System.out.println("Unable to drop views:" + e);
+		}
+		finally {
+			try {
+				rs.close();
+			}
+			catch (Exception ignor) {}
+
+			try {
+				stmt.close();
+			}
+			catch (Exception ignor) {}
+
+			try {
+				con.close();
+			}
+			catch (Exception ignor) {}
 		}
 	}
 }
