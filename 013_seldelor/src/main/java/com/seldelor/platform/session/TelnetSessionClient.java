@@ -153,7 +153,17 @@ public class TelnetSessionClient extends AbstractSessionClient implements Expect
                 LOG.warning(PlatformSessionLocalizedMessages.getString("PLATFORM.SESSION.W.105"));
             }
 
+            initialized_ = false;
             LOG.error(PlatformSessionLocalizedMessages.getString("PLATFORM.SESSION.E.106"));
+            throw(e);
+        } catch(InterruptedException e) {
+            try {
+            	telnet_.disconnect();
+            } catch(Exception ex) {
+                LOG.warning(PlatformSessionLocalizedMessages.getString("PLATFORM.SESSION.W.105"));
+            }
+
+            initialized_ = false;
             throw(e);
         }
     }
