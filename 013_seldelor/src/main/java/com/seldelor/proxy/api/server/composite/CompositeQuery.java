@@ -68,7 +68,7 @@ public class CompositeQuery {
 		Pattern p = Pattern.compile("Composite.root");
 		Matcher m = p.matcher(query); // get a matcher object
 		// In the replacement string, $ and \ are read as group references and escapes.
-		newQuery = m.replaceAll(rootClassName);
+		newQuery = rootClassName != null ? m.replaceAll(rootClassName) : query;
 		
 		LOG.debug("New Query : "+newQuery);
         return newQuery;
