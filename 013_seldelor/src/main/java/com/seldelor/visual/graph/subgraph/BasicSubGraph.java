@@ -108,7 +108,8 @@ public class BasicSubGraph extends IlvGrapher {
 	 */
 	protected BasicSubGraph(BasicSubGraph grapher) {
 		super(grapher);
-
+		this.node = grapher.node;
+		this._fullName = grapher._fullName;
 	}
 
 	/**
