@@ -260,15 +260,26 @@ public class ConfigurableAgentLoader {
    protected void removeAgent(AgentConfiguration config) {
       try {
          changeListener_.setMuted(true);
-         // Removes the whole set for the seed class, which drops every agent registered for that
-         // seed class, not only this configuration's agent.
+         // Removes only this configuration's agent from the set for the seed class; the set is
+         // dropped once it is empty.
          String name = config.getSeedClassName();
          Set  agentSet = (Set) agentsBySeedClassName_.get(name);
          if (agentSet == null) {
             LOG.error(DiscoverAgentLocalizedMessages.getFormattedString("ConfigurableAgentLoader.E.9", new Object[]{name}));
             return;
          }
-         agentsBySeedClassName_.remove(name);
+         Iterator iter = agentSet.iterator();
+         while (iter.hasNext()) {
+            Object agent = iter.next();
+            AgentConfiguration agentConfig = (agent instanceof Configurable)
+               ? (AgentConfiguration) ((Configurable) agent).getConfiguration() : null;
+            if (agentConfig != null
+                  ? config.getName().equals(agentConfig.getName())
+                  : agent.getClass().getName().equals(config.getAgentClassName()))
+               iter.remove();
+         }
+         if (agentSet.isEmpty())
+            agentsBySeedClassName_.remove(name);
          LOG.info(DiscoverAgentLocalizedMessages.getFormattedString("ConfigurableAgentLoader.I.10", new Object[]{config.getName()}));
       } catch (AttributeNotSetException e) {
          LOG.fatal(DiscoverAgentLocalizedMessages.getString("ConfigurableAgentLoader.E.11"), e);
@@ -332,7 +343,7 @@ public class ConfigurableAgentLoader {
       } catch (ScopeException ex) {
          LOG.error("Scope exception occured");
       }
-      return true;
+      return false;
    }
 
    private class ChangeListener implements ConfigurationChangeListener {
