@@ -1177,10 +1177,10 @@ public class JBossAgent extends AbstractAppServerAgent implements Configurable
 			jbossEJBModule_.setName(agentDelegate.parseString(objectName, "name="));
 			jbossEJBModule_.setFileName(agentDelegate.parseString(objectName, "name="));
 			ArrayList allEJBs = new ArrayList();
-			// Always reads the capitalised "Ejbs" and "ObjectName" attributes, whatever the
-			// version.
-			ObjectName[] ejbs_ = (ObjectName[]) agentDelegate.getRMIAdapter(name, "Ejbs");
-			for (int i = 0; i < ejbs_.length; i++)
+			// Always reads the capitalised "ObjectName" attribute, whatever the version. The EJB
+			// list attribute follows the version, and a missing list leaves no EJBs.
+			Object[] ejbs_ = (Object[]) agentDelegate.getRMIAdapter(name, is4xVersion ? "ejbs" : "Ejbs");
+			for (int i = 0; ejbs_ != null && i < ejbs_.length; i++)
 			{
 				discoverEJB(ejbs_[i].toString(), allEJBs, jbossEJBModule_);
 			}
@@ -1212,8 +1212,8 @@ public class JBossAgent extends AbstractAppServerAgent implements Configurable
 			else
 				objectName = agentDelegate.getServerValue(name, "ObjectName");
 			
-			// The EJB name is always read from the capitalised ObjectName attribute.
-			jbossEJB_.setName(agentDelegate.parseString(agentDelegate.getServerValue(name, "ObjectName"), "name="));
+			// The EJB name is read from the version's ObjectName attribute.
+			jbossEJB_.setName(agentDelegate.parseString(objectName, "name="));
 			jbossEJB_.setParent(jbossEJBModule);
 			allEJB.add(jbossEJB_);
 			Log.debug("JBossAgent: discoverEJB():Discovered the EJB's successfully");
@@ -2075,7 +2075,7 @@ public class JBossAgent extends AbstractAppServerAgent implements Configurable
 
 						cluster.setPort(Integer.parseInt(agentDelegate.parseString(nodeName_,":")));
 						IpAddress ia = (IpAddress) ModelFactory.newInstance(IpAddress.class);
-						ia.setDotNotation(nodeName_);
+						ia.setDotNotation(nodeName_.substring(0, nodeName_.lastIndexOf(':')));
 						cluster.setIp(ia);
 						try
 						{
@@ -2515,7 +2515,7 @@ public class JBossAgent extends AbstractAppServerAgent implements Configurable
 		catch (AttributeNotSetException ex)
 		{
 			Log.error(DiscoverAgentLocalizedMessages.getFormattedString("JBossAgent.E.52", new Object[] { ex }));
-			 return (new String[] { "jbossall-client.jar, jboss-jmx.jar" });
+			 return (new String[] { "jbossall-client.jar", "jboss-jmx.jar" });
 		}
 	}
 
@@ -2750,10 +2750,16 @@ public class JBossAgent extends AbstractAppServerAgent implements Configurable
 			Log.debug("testing port for " + ip.getDotNotation() + ":" + port);
 			InetSocketAddress isock = new InetSocketAddress(ip.getDotNotation(),port);
 			Socket sk = new Socket();
-			// Linger is disabled so close returns immediately after the probe.
-			sk.setSoLinger(false, 0);
-			sk.connect(isock, 5000);
-			sk.close();
+			try
+			{
+				// Linger is disabled so close returns immediately after the probe.
+				sk.setSoLinger(false, 0);
+				sk.connect(isock, 5000);
+			}
+			finally
+			{
+				sk.close();
+			}
 			return true;
 		}
 		catch (Exception e)
@@ -2772,8 +2778,8 @@ public class JBossAgent extends AbstractAppServerAgent implements Configurable
 
 		ClassPathEntry[] classPath = configuration_.getClassPath();
 
-		// The array always has MAX_JARS slots. Slots with no matching entry stay null.
-		String[] jars = new String[MAX_JARS];
+		// Holds every matching entry, with no empty slots.
+		ArrayList jars = new ArrayList(MAX_JARS);
 		int cnt = 0;
 		for (int i = 0; i < classPath.length; i++) {
 			String configJar = classPath[i].getEntry();
@@ -2781,14 +2787,14 @@ public class JBossAgent extends AbstractAppServerAgent implements Configurable
 			Log.debug("getClassPath() getClassPath : " + configJar);
 
 			if (null != configJar && configJar.indexOf(version) != -1) {
-				jars[cnt] = configJar;
+				jars.add(configJar);
 				Log.debug("Loaded JBoss ClassPath Jar[" + i + "] = "
-						+ jars[cnt] + ", tot jars: " + jars.length);
+						+ configJar + ", tot jars: " + jars.size());
 
 				cnt++;
 			}
 		}
-		return jars;
+		return (String[]) jars.toArray(new String[0]);
 	}
 
 	private String getJBossVersion() {
