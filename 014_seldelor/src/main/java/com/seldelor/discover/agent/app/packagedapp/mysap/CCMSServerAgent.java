@@ -145,14 +145,20 @@ implements Configurable {
 	 */
 	private String getOSEnv() {
 		String osName = null;
+		Process p = null;
 		try {
 			String[] args = {"uname"};
 			Runtime runtimeExec = Runtime.getRuntime();
-			Process p = runtimeExec.exec(args);
+			p = runtimeExec.exec(args);
 			BufferedReader br = new BufferedReader(new InputStreamReader(p.getInputStream()));
 			osName = br.readLine();
+			br.close();
 		} catch (Exception ex) {
 			Log.error(DiscoverAgentLocalizedMessages.getString("CCMSServerAgent.E.0"), ex);
+		} finally {
+			if (p != null) {
+				p.destroy();
+			}
 		}
 		return osName;
 	}
