@@ -572,7 +572,10 @@ public class ApacheConfigHelper {
 
         } else if(confStr.startsWith("<VirtualHost ")) {
 
-          virtualHosts.add(getVirtualHost(confStr, bin));
+          ApacheVirtualHost vh = getVirtualHost(confStr, bin);
+          if (vh != null) {
+            virtualHosts.add(vh);
+          }
 
         } else if (confStr.startsWith("Listen ")) {
 
@@ -620,7 +623,7 @@ public class ApacheConfigHelper {
               if (path.contains(" ")) {
                 String newpath = path.replaceAll(" ", "%20");
                 if (!newpath.equals("")) {
-                  confStr = confStr.replaceAll(path, newpath);
+                  confStr = confStr.replace(path, newpath);
                 }
               }
             }
@@ -1281,7 +1284,7 @@ public class ApacheConfigHelper {
         BindAddress pba = (BindAddress)ModelFactory.newInstance(BindAddress.class);
 
         int port;
-        if (u.getPort() != u.getDefaultPort()) {
+        if (u.getPort() != -1) {
           port = u.getPort();
         } else {
           port = u.getDefaultPort();
@@ -1481,7 +1484,7 @@ public class ApacheConfigHelper {
 
           assl.setLogLevel(getStringValue(cstr));
 
-        }else if(cstr.startsWith(" ")) {
+        }else if(cstr.startsWith("SSLCertificateKeyFile ")) {
 
           PrivateKeyFile cf = (PrivateKeyFile)ModelFactory.newInstance(PrivateKeyFile.class);
           cf.setURI(URIUtils.newURI(seed_.getSessionIp(), getStringValueFileName(cstr)).toString());
