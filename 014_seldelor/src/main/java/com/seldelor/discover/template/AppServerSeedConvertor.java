@@ -122,7 +122,7 @@ public class AppServerSeedConvertor extends AbstractTemplateSeedConvertor
                // the IP passed in via the message (which will be the primary address)
                 if (ports[i].getPrimaryIpAddress().getDotNotation().equals(sessionIp))
                     return ports[i];
-             } catch (Exception ex) { return ports[0]; }
+             } catch (Exception ex) { continue; }
          }
       }
 
@@ -179,9 +179,9 @@ public class AppServerSeedConvertor extends AbstractTemplateSeedConvertor
          Object[] callerArgs = new Object[5];
          int i = 0;
 
-         callerArgs[0] = sessionIp_;
+         callerArgs[0] = sessionIp;
          callerArgs[1] = sap;
-         callerArgs[2] = rplist_;
+         callerArgs[2] = rplist;
          callerArgs[3] = rp;
          callerArgs[4] = templateName;
 
