@@ -50,9 +50,8 @@ public class DefaultsManager
 	// Create the directory if not already present
 	if(! defaultsDir_.exists())
 	{
-	    // mkdir creates only the last directory level, so a missing parent leaves the directory
-	    // absent and later listings find nothing.
-	    defaultsDir_.mkdir();
+	    // mkdirs also creates any missing parent directories.
+	    defaultsDir_.mkdirs();
 	}
     }
 
@@ -127,8 +126,9 @@ public class DefaultsManager
  	try
  	{
 	    XMLUtils xml = new XMLUtils(new ModelObject []{configuration}, -1);
+ 	    String text = xml.toXml();
  	    PrintWriter out = new PrintWriter(new FileOutputStream(file));
- 	    out.print(xml.toXml());
+ 	    out.print(text);
  	    out.close();
  	}
  	catch(FileNotFoundException e)
@@ -180,13 +180,19 @@ public class DefaultsManager
 	    BufferedReader in = new BufferedReader(new InputStreamReader
 		(new FileInputStream(file), "UTF-8"));
 	    StringBuffer xml = new StringBuffer();
+	    try
+	    {
 	    while(in.ready())
 	    {
 		char buf[] = new char[255];
 		int count = in.read(buf);
 		xml.append(buf, 0, count);
 	    }
-	    in.close();
+	    }
+	    finally
+	    {
+		in.close();
+	    }
 	    XMLUtils util = new XMLUtils(xml.toString());
 
 	    ModelObject []objects = util.toModel();
