@@ -100,6 +100,8 @@ public class LinuxOs extends UnixOs implements OsWithStorage, OsOnZSeries {
             Object[] params = {oscommand.toString()};
             sLogger_.error(PlatformOsLocalizedMessages.getFormattedString("PLATFORM.OS.E.111", params));
             sLogger_.debug("Error executing osCommand:" + oscommand.toString(), e);
+            Thread.currentThread().interrupt();
+            return null;
         }
         String output = oscommand.getOutput().trim();
         if (output.indexOf("3(NXDOMAIN)") < 0 && !output.equals("no")) {
@@ -391,6 +393,9 @@ public class LinuxOs extends UnixOs implements OsWithStorage, OsOnZSeries {
                 if (res2 != null && res2.trim().length() > 0) {
                     res2 = res2.trim();
                     int indexofMHz = res2.indexOf("MHz");
+                    if (indexofMHz < 0) {
+                        throw new OsException(PlatformOsLocalizedMessages.class, "PLATFORM.OS.E.113");
+                    }
                     String speed = res2.substring(0, indexofMHz);
                     logger_.debug("Parsing clock speed from cpuinfo:" + speed);
                     cpuSpeed_ = speed;
