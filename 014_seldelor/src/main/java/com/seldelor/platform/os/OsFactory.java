@@ -86,8 +86,9 @@ public class OsFactory {
                 localOs_.setSession(new LocalSessionClient());
             } catch (OsException e) {
                 LOG.debug(e); 
-                // A local session failure leaves localOs_ set but surfaces as an unchecked
+                // A local session failure clears localOs_ and surfaces as an unchecked
                 // exception.
+                localOs_ = null;
                 throw new UnsupportedOperationException(StringUtils.toString(e));
             }
             
@@ -149,6 +150,7 @@ public class OsFactory {
         			os = new WindowsOs(new GatewaySessionClientImpl(session));
         		} catch (SessionClientException ex) {
         			LOG.debug("Problem with creating GatewaySessionClientImpl\n"+StringUtils.toString(ex));
+        			throw new OsException(StringUtils.toString(ex));
         		}
         	} else {
         		Object[] params = {arch}; 
