@@ -77,8 +77,9 @@ public abstract class VolumeParser
 			catch (InterruptedException e)
 			{
 				// Interruption aborts the whole parse, and volumes gathered so far are dropped.
+				Thread.currentThread().interrupt();
 				throw new OsException(PlatformOsLocalizedMessages.class, 
-					"PLATFORM.OS.E.137");
+					"PLATFORM.OS.E.137", new Object[0], e);
 			}
 		}
 		LOG.debug("Found volumes: "+volumes.size());
