@@ -136,7 +136,8 @@ public class DefaultAuthProvider implements AuthProvider {
             }
         } 
         Auth old = map_.get(ord);
-        if (getPassword(ui).indexOf(EMPTY_PWD)==0){
+        String uiPwd = getPassword(ui);
+        if (uiPwd != null && uiPwd.indexOf(EMPTY_PWD)==0){
             setPassword(ui, getPassword(old));
         }
         if (old instanceof SimpleAuth){
@@ -244,12 +245,22 @@ public class DefaultAuthProvider implements AuthProvider {
     private synchronized void saveMap(boolean encrypt)throws AuthException{
         try {
             FileOutputStream ostream = new FileOutputStream(fileName_);
-            ObjectOutputStream p = new ObjectOutputStream(ostream);
-            if (encrypt) map_.seal();
-            p.writeObject(map_);
-            p.flush();
-            ostream.close();
-            if (encrypt) map_.unSeal();// restore original map back to clear text!
+            boolean sealed = false;
+            try {
+                ObjectOutputStream p = new ObjectOutputStream(ostream);
+                if (encrypt) {
+                    map_.seal();
+                    sealed = true;
+                }
+                p.writeObject(map_);
+                p.flush();
+            } finally {
+                try {
+                    ostream.close();
+                } finally {
+                    if (sealed) map_.unSeal();// restore original map back to clear text!
+                }
+            }
         } catch (Exception e){
             log_.error(PlatformSecurityLocalizedMessages.getString("PLATFORM.SECURITY.E.13"), e);
             throw new AuthException(PlatformSecurityLocalizedMessages.getString("PLATFORM.SECURITY.E.14"),e);
@@ -258,9 +269,12 @@ public class DefaultAuthProvider implements AuthProvider {
 
     private synchronized void loadMap()throws FileNotFoundException, IOException, ClassNotFoundException, AuthException{
         FileInputStream istream = new FileInputStream(fileName_);
-        ObjectInputStream p = new ObjectInputStream(istream);
-        map_ = (AuthMap)p.readObject();
-        istream.close();
+        try {
+            ObjectInputStream p = new ObjectInputStream(istream);
+            map_ = (AuthMap)p.readObject();
+        } finally {
+            istream.close();
+        }
         //unseal the map
         try {
             map_.unSeal();
