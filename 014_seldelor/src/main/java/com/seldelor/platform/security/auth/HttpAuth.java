@@ -35,7 +35,7 @@ public class HttpAuth extends SimpleAuth {
         String userPassword = getUserName()+":"+getPassword();
         // getBytes uses the platform default charset, so non-ASCII credentials may encode
         // differently between hosts.
-        return new BASE64Encoder().encode(userPassword.getBytes());
+        return new BASE64Encoder().encode(userPassword.getBytes()).replaceAll("[\\r\\n]", "");
     }
 
 }
