@@ -22,7 +22,7 @@ public class HttpCredential extends SimpleCredential {
         // "dXNlcjpwYXNz". The bytes use the platform default charset.
         String s = this.getUserName() + ":" + this.getPassword();
         BASE64Encoder e = new BASE64Encoder();
-        String result = e.encode( s.getBytes() );
+        String result = e.encode( s.getBytes() ).replaceAll( "[\\r\\n]", "" );
         return result;
     }
 }
