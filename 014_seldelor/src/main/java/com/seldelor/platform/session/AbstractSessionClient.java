@@ -26,6 +26,8 @@ public abstract class AbstractSessionClient extends VeryAbstractSessionClient im
 
     // caches the uname of each host
     private static HashMap /*<String,String>*/ unameCache_ = new HashMap();
+    // guards unameCache_, including its replacement in clearUnameCache
+    private static final Object unameCacheLock_ = new Object();
 
     protected static final int defaultPoolSize_, defaultGatewayPoolSize_;
     protected static final int INACTIVITY_TIMEOUT;
@@ -166,7 +168,7 @@ public abstract class AbstractSessionClient extends VeryAbstractSessionClient im
      * below 32: 40 entries give capacity 80, and 5 give 32.
      */
     public static void clearUnameCache() {
-        synchronized (unameCache_) {
+        synchronized (unameCacheLock_) {
             int prevUnameCacheSize = unameCache_.size();
             if (prevUnameCacheSize < 16) {
                 prevUnameCacheSize = 16;
@@ -525,7 +527,7 @@ public abstract class AbstractSessionClient extends VeryAbstractSessionClient im
                 throw new SessionClientException(platformSessionLocalizedMessagesClass == null ? (platformSessionLocalizedMessagesClass = classForName("com.seldelor.platform.session.messages.PlatformSessionLocalizedMessages")) : platformSessionLocalizedMessagesClass, "PLATFORM.SESSION.E.153");
             }
 
-            synchronized (unameCache_) {
+            synchronized (unameCacheLock_) {
                 // Shared per host, so other clients for the same host start from this value on
                 // their next detection.
                 unameCache_.put(host_, uname_);
@@ -541,7 +543,7 @@ public abstract class AbstractSessionClient extends VeryAbstractSessionClient im
         String command;
         String uname;
         
-        synchronized (unameCache_) {
+        synchronized (unameCacheLock_) {
             uname = (String) unameCache_.get(host_);
         }
         
