@@ -80,12 +80,12 @@ public class Expect
     {
         LOG.debug("Expect: " + match);
         Timer timer = null;
-        // A negative timeout disables the timer, so the wait can last indefinitely, and
+        // A timeout of zero or less disables the timer, so the wait can last indefinitely, and
         // Timer.schedule would reject a negative delay. With the one-argument constructor the
-        // timeout stays 0, so the timer is scheduled with no delay.
-        if (timeout_ >= 0)
+        // timeout stays 0, so no timer is scheduled.
+        if (timeout_ > 0)
         {
-            //only set timer when the timeout is not negative
+            //only set timer when the timeout is positive
             timer = new Timer(true);
             // The timer thread is a daemon, so it never keeps the JVM alive. On expiry it
             // interrupts this thread, and the next sleep or interrupted() check turns that into
@@ -94,37 +94,47 @@ public class Expect
         }
 
         int index;
-        while (true)
+        try
         {
-            // interrupted() also clears the flag, so an interrupt surfaces as exactly one
-            // exception.
-            if (Thread.interrupted())
+            while (true)
             {
-                LOG.debug("Thread has been interrupted");
-                throw new InterruptedException(PlatformSessionLocalizedMessages
-                        .getString("PLATFORM.SESSION.E.31"));
+                // interrupted() also clears the flag, so an interrupt surfaces as exactly one
+                // exception.
+                if (Thread.interrupted())
+                {
+                    LOG.debug("Thread has been interrupted");
+                    throw new InterruptedException(PlatformSessionLocalizedMessages
+                            .getString("PLATFORM.SESSION.E.31"));
+                }
+
+                String read = input_.receiveData(timeout_);
+                Thread.sleep(expectSleepInterval_);
+
+                buf_.append(read);
+
+                // Echo suppression needs an earlier send(), because StringBuffer.indexOf(null) throws
+                // NullPointerException. Each pass removes only the first occurrence, wherever it lies
+                // in the buffer.
+                if (suppressEcho)
+                {
+                    int echo = buf_.indexOf(lastSent_);
+                    if (echo >= 0)
+                        buf_.delete(echo, echo + lastSent_.length());    // Remove the echo
+                }
+
+                LOG.debug("Buffer: " + buf_ + "Match: " + match);
+
+                index = buf_.indexOf(match);
+                if (index >= 0)
+                    break;
             }
-
-            String read = input_.receiveData(timeout_);
-            Thread.sleep(expectSleepInterval_);
-
-            buf_.append(read);
-
-            // Echo suppression needs an earlier send(), because StringBuffer.indexOf(null) throws
-            // NullPointerException. Each pass removes only the first occurrence, wherever it lies
-            // in the buffer.
-            if (suppressEcho)
+        }
+        finally
+        {
+            if (timer != null)
             {
-                int echo = buf_.indexOf(lastSent_);
-                if (echo >= 0)
-                    buf_.delete(echo, echo + lastSent_.length());    // Remove the echo
+                timer.cancel();
             }
-
-            LOG.debug("Buffer: " + buf_ + "Match: " + match);
-
-            index = buf_.indexOf(match);
-            if (index >= 0)
-                break;
         }
 
         // The result runs from the start of the buffer through the end of the match. For buffer
@@ -170,7 +180,7 @@ public class Expect
             IOException
     {
         Timer timer = null;
-        if (timeout_ >= 0)
+        if (timeout_ > 0)
         {
             timer = new Timer(true);
             timer.schedule(new TimeoutTask(Thread.currentThread()), timeout_);
@@ -181,33 +191,43 @@ public class Expect
         Matcher m;
         LOG.debug("ExpectRegex: " + regex);
 
-        for (;;)
+        try
         {
-            if (Thread.interrupted())
-            {                
-                LOG.debug("Thread has been interrupted");
-                throw new InterruptedException(PlatformSessionLocalizedMessages.getString("PLATFORM.SESSION.E.31"));
-            }
-
-            String read = input_.receiveData(timeout_);
-            Thread.sleep(expectSleepInterval_);
-
-            buf_.append(read);
-
-            if (suppressEcho)
+            for (;;)
             {
-                int echo = buf_.indexOf(lastSent_);
-                if (echo >= 0)
-                    buf_.delete(echo, echo + lastSent_.length());    // Remove the echo
+                if (Thread.interrupted())
+                {
+                    LOG.debug("Thread has been interrupted");
+                    throw new InterruptedException(PlatformSessionLocalizedMessages.getString("PLATFORM.SESSION.E.31"));
+                }
+
+                String read = input_.receiveData(timeout_);
+                Thread.sleep(expectSleepInterval_);
+
+                buf_.append(read);
+
+                if (suppressEcho)
+                {
+                    int echo = buf_.indexOf(lastSent_);
+                    if (echo >= 0)
+                        buf_.delete(echo, echo + lastSent_.length());    // Remove the echo
+                }
+
+                LOG.debug("Buffer(" + buf_.length() + "): " + buf_.toString() + ", \nMatch: " + regex
+                        + "\n" + hex(regex));
+
+                // The whole buffer is rescanned from its start on every pass.
+                m = pattern.matcher(buf_);
+                if (m.find())
+                    break;
             }
-
-            LOG.debug("Buffer(" + buf_.length() + "): " + buf_.toString() + ", \nMatch: " + regex
-                    + "\n" + hex(regex));
-
-            // The whole buffer is rescanned from its start on every pass.
-            m = pattern.matcher(buf_);
-            if (m.find())
-                break;
+        }
+        finally
+        {
+            if (timer != null)
+            {
+                timer.cancel();
+            }
         }
 
         // As in expect(), all unmatched text before the match is returned with it.
