@@ -336,6 +336,8 @@ public class Ssh1SessionClient extends SshSessionClient
 		} catch (Exception ex)
 		{
 			LOG.debug("failed to create tunnel port: "+bindPort+" to: "+host_+"/"+remotePort+", "+ex);
+			if (clone != null)
+				clone.cleanupSession();
 
 			Object [] params = {ex};
 			throw new SessionClientException(PlatformSessionLocalizedMessages.class,
@@ -487,9 +489,10 @@ public class Ssh1SessionClient extends SshSessionClient
 				}
 				catch(UnsupportedEncodingException ueex)
 				{
-					// A chunk whose bytes cannot be decoded with encoding_ is logged and dropped
-					// from the output.
+					// A chunk whose bytes cannot be decoded with encoding_ is logged and appended
+					// using the platform default charset.
 					LOG.debug("UnsupportedEncoding:", ueex);
+					output_.append(new String(str));
 				}
 			}
 			else
