@@ -162,11 +162,20 @@ public class Ssh2SessionClient extends SshSessionClient {
                 } catch (Exception e) {
                     // Keyboard-interactive login is a fallback for password login only, and only
                     // when it is enabled for this host. When it is disabled, the exception is
-                    // dropped here and client_ stays null. The getConnection() call below then
-                    // fails into the outer catch, which reports E.27.
+                    // passed on to the outer catch, which reports E.27.
                     if (ScopedProps.getSshKbdInteractive(host_)) {
                         // disconnect and reconnect. It seems we can't use the transport
                         // object after it's failed authorization attempt.
+                        try {
+                            transport_.normalDisconnect("User disconnects");
+                        } catch (Throwable t) {
+                            LOG.debug("ssh2 disconnect failed: " + StringUtils.toString(t));
+                        }
+                        try {
+                            serverSocket_.close();
+                        } catch (Exception se) {
+                            LOG.debug("ssh2 socket close failed: " + StringUtils.toString(se));
+                        }
                         serverSocket_ = new Socket(host_, sshPort_);
                         serverSocket_.setSoLinger(false, 0);
                         transport_ =
@@ -225,6 +234,8 @@ public class Ssh2SessionClient extends SshSessionClient {
                                         return res;
                                     }
                                 });
+                    } else {
+                        throw e;
                     }
                 }
             }
@@ -497,9 +508,9 @@ public class Ssh2SessionClient extends SshSessionClient {
             host_ +
             "/" +
             remotePort;
+        Ssh2SessionClient tunnel = null;
         try {
             LOG.debug("getTunnel: about to " + task);
-            Ssh2SessionClient tunnel;
             // The tunnel is a separate session with the same credentials, so this session's own
             // connection is left untouched.
             if (keyFile_ != null) {
@@ -529,6 +540,9 @@ public class Ssh2SessionClient extends SshSessionClient {
             return tunnel;
         } catch (Exception e) {
             LOG.debug("failed to " + task, e);
+            if (tunnel != null) {
+                tunnel.cleanupSession();
+            }
             throw new SessionClientException(
                 "Tunnel failed: " + StringUtils.toString(e));
         }
