@@ -135,7 +135,8 @@ public class TelnetSessionClient extends AbstractSessionClient implements Expect
             expect_.expect("assword:");
             expect_.send(password);
             detectPrompt();
-        } catch (IOException e) { // problem logging in or too many clients cause exception
+        } catch (IOException | InterruptedException e) { // problem logging in or too many clients cause exception
+            initialized_ = false;
             try {
                 telnet_.disconnect();
             } catch (Exception e1) { // already disconnected
@@ -189,6 +190,7 @@ public class TelnetSessionClient extends AbstractSessionClient implements Expect
             }
         } catch (IOException e) {
             LOG.error(PlatformSessionLocalizedMessages.getString("PLATFORM.SESSION.E.107"));
+            throw new InterruptedException(PlatformSessionLocalizedMessages.getString("PLATFORM.SESSION.E.107"));
         }
     }
 
@@ -322,6 +324,12 @@ public class TelnetSessionClient extends AbstractSessionClient implements Expect
                 case '$':
                 case '(':
                 case ')':
+                case '\\':
+                case '?':
+                case '^':
+                case '|':
+                case '{':
+                case '}':
                     escaped.append("\\");
                 default:
             }
