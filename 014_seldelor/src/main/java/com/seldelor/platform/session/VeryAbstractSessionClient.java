@@ -25,9 +25,9 @@ public abstract class VeryAbstractSessionClient implements SessionClient, java.i
     private static final Logger LOG = LogFactory.getLogger(VeryAbstractSessionClient.class);
     private boolean isWindows_ = false;
     private boolean isWindowsHasBeenDetermined_ = false;
-    private Object isWindowsHasBeenDeterminedLock_ = new Object();
+    private Object isWindowsHasBeenDeterminedLock_ = new Object[0];
     private Thread isWindowsCallingThread_ = null;
-    private Object isWindowsCallingThreadLock_ = new Object();
+    private Object isWindowsCallingThreadLock_ = new Object[0];
 
     protected String host_ = null;
     protected IpAddress ip_ = null;
