@@ -70,11 +70,11 @@ public abstract class Db2ParserActions {
 				// the error message will be in errorBuf_
 				// if it comes from our script, keep only the text after the script name;
 				// otherwise log the entire buffer, so we understand the error...
-				i = errorBuf_.indexOf(SCRIPT);
+				int pos = errorBuf_.indexOf(SCRIPT);
 				// Only trims when the script name appears after the first character. For example,
 				// "/opt/x/db2find.sh: no db" keeps ": no db".
-				if (i > 0) {
-					errorBuf_ = errorBuf_.substring(i+SCRIPT.length());
+				if (pos > 0) {
+					errorBuf_ = errorBuf_.substring(pos+SCRIPT.length());
 				}
 
 				log_.info(DiscoverAgentLocalizedMessages.getFormattedString("Db2Parser.I.0", new Object[]{errorBuf_}));
