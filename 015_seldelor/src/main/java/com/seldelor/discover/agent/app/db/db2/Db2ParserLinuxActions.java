@@ -39,9 +39,9 @@ public class Db2ParserLinuxActions extends Db2ParserActions {
 		}
 		if ((s = findLevelString(list, "tokens", 1)) != null) {
 	    	log_.debug("level: " + s);
-			// Only an "8" after the first character counts. For example, "DB2 v8.1.0" marks
+			// Only a major version of "v8." counts. For example, "DB2 v8.1.0" marks
 			// version 8.
-			if (s.indexOf("8") > 0) {
+			if (s.toLowerCase().indexOf("v8.") >= 0) {
 				version8 = true;
 			}
 			server.setLevel(s);
