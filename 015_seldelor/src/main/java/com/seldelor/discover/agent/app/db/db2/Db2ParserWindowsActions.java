@@ -163,7 +163,7 @@ public class Db2ParserWindowsActions extends Db2ParserActions {
           i++;
       }
       Db2Container conts[] = (Db2Container[]) contList.toArray(new Db2Container[0]);
-      if (conts[0] != null)
+      if (conts.length > 0)
         t.setContainers(conts);
     }
     //we evidently hit the end of the container "table", so we may proceed
