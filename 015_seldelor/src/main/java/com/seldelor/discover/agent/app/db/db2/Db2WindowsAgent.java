@@ -357,9 +357,9 @@ public class Db2WindowsAgent extends Db2AbstractAgent {
       Db2Instance[] instances = system.getInstances();
       
       for (int i=0; i<instances.length; i++) {
-        homeDir = processHomeDir(homeDir) + instances[i].getName().toUpperCase();
-        instances[i].setHome(homeDir);
-        log_.debug("setHome, setting home for instance: " + instances[i].getName() + " to: " + homeDir);
+        String instanceHome = processHomeDir(homeDir) + instances[i].getName().toUpperCase();
+        instances[i].setHome(instanceHome);
+        log_.debug("setHome, setting home for instance: " + instances[i].getName() + " to: " + instanceHome);
       }
     } catch (AttributeNotSetException e) {
       log_.error(DiscoverAgentLocalizedMessages.getString("Db2WindowsAgent.E.5"),e);
