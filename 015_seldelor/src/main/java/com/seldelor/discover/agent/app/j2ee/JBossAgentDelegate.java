@@ -278,8 +278,11 @@ public class JBossAgentDelegate extends JBossHelper {
 	 */
 	protected String parseString(String parentString, String searchString) {
 		try {
-			int index = parentString.lastIndexOf(searchString)
-					+ searchString.length();
+			int found = parentString.lastIndexOf(searchString);
+			if (found < 0) {
+				return null;
+			}
+			int index = found + searchString.length();
 			// For example, "x.y.z" with "." gives "z". Null arguments end in the catch and return
 			// null.
 			return parentString.substring(index);
@@ -297,8 +300,11 @@ public class JBossAgentDelegate extends JBossHelper {
 	protected String parseString(String parentString, String searchString,
 			String terminatorString) {
 		try {
-			int index = parentString.lastIndexOf(searchString)
-					+ searchString.length();
+			int found = parentString.lastIndexOf(searchString);
+			if (found < 0) {
+				return null;
+			}
+			int index = found + searchString.length();
 			// If terminatorString does not follow the match, endindex is -1 and substring throws,
 			// so the catch returns null. For example, "a=1;b=2;" with "b=" and ";" gives "2".
 			int endindex = parentString.substring(index).indexOf(
