@@ -406,7 +406,7 @@ public class JettyConfigHelper {
                         .getServerValue_int());
             }
 
-            if (agentDelegate.isAttributeSupported(name, "minThreads")) {
+            if (agentDelegate.isAttributeSupported(name, "port")) {
                 // Overwritten by every HTTP listener, so the last one discovered wins.
                 webPort_ = agentDelegate.getServerValue_int();
             }
@@ -528,7 +528,7 @@ public class JettyConfigHelper {
 
                 bindAddress = connectionURL_;
             }
-            if (agentDelegate.isAttributeSupported(name, "minThreads")) {
+            if (agentDelegate.isAttributeSupported(name, "port")) {
                 portNum = agentDelegate.getServerValue_int();
             }
             ajpConnector_.setPort(portNum);
