@@ -769,7 +769,7 @@ public class OracleAppAgent extends AbstractAppServerAgent implements Configurab
         }
 
         // add http server to cluster
-        if (oracleAppCluster_ != null) {
+        if (httpServer_ != null) {
           httpServer_.setCluster(oracleAppCluster_);
         }
 
@@ -1460,10 +1460,11 @@ public class OracleAppAgent extends AbstractAppServerAgent implements Configurab
                   OracleAppJDBCConnectionPool pool1 =
                     (OracleAppJDBCConnectionPool) res;                  
                   OracleAppJDBCDriver driver = pool1.getJdbcDriver();
-                  OracleAppJ2EEApplication applic = pool1.getApplication();
-                  String applicName = applic.getName();
+                  OracleAppJ2EEApplication applic =
+                    pool1.hasApplication() ? pool1.getApplication() : null;
+                  String applicName = (applic != null) ? applic.getName() : null;
                   // check if THIS pool belongs to THIS application
-                  if (applicName.equals(app)) {
+                  if (applicName != null && applicName.equals(app)) {
                     if (driver != null) { drivers.add(driver); }
                     if (pool1 != null) { pools.add(pool1); }
                   }
