@@ -294,10 +294,10 @@ public class TomCatConfigHelper
     	    catch (Exception e) 
     	    {
     	      	Log.debug("Exception caught in XMLConverter : " + e);
+    	      	return;
     	    }
-    	    // This runs even when the transform threw. xmlResult is then replaced by whatever
-    	    // reached the buffer, possibly an empty string, and the untransformed service XML is
-    	    // lost.
+    	    // This runs only when the transform succeeded. Otherwise xmlResult keeps the
+    	    // untransformed service XML.
     	    xmlResult = transformedOutput.toString();
     	    Log.debug("TomcatConfigHelper: Got the transformed result"+xmlResult);
         } 
