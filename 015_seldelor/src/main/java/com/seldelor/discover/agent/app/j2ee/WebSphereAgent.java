@@ -206,9 +206,10 @@ public class WebSphereAgent extends AbstractAppServerAgent
 
         String webSphereRootDir_ = Props.getWebSphereRootDir();
 
-        // a root directory that does not start with the file separator is taken
-        // as relative to the agent home
-        if (!webSphereRootDir_.startsWith(File.separator)) 
+        // a root directory that is not absolute and does not start with the file
+        // separator is taken as relative to the agent home
+        if (!webSphereRootDir_.startsWith(File.separator)
+                && !new File(webSphereRootDir_).isAbsolute()) 
         {
             webSphereRootDir_ = Props.getHome() + File.separator + webSphereRootDir_;
         }
@@ -818,6 +819,7 @@ public class WebSphereAgent extends AbstractAppServerAgent
         // The literal string "null" is treated like a missing value.
         if ((configDir_ == null) || (configDir_.equals("")) || (configDir_.equals("null")))
         {
+            configDir_ = rootDir_ + "/config";
             listing = os_.listDirectory(rootDir_ + "/config/cells", true, "servers");
         }
         else
