@@ -145,7 +145,9 @@ public class WebSphereAppSensorDelegate {
 				// Keyed by display name, because getApplicationDetails looks up runtime
 				// Application MBeans by getName(). A later deployment with the same name replaces
 				// the earlier entry.
-				allDeployedApps_.put(appName, app);
+				if (appName != null) {
+					allDeployedApps_.put(appName, app);
+				}
 				allDeployedObjects_.add(app);
 				// any attributes to be set?
 				Boolean useMetadataFromBinaries = (Boolean) ConfigServiceHelper.getAttributeValue(deployedObject, "useMetadataFromBinaries");
@@ -252,6 +254,9 @@ public class WebSphereAppSensorDelegate {
 				} else {
 					Log.debug("getDeploymentInfo() - no module deployments found");
 				}
+			}
+			if (app == null) {
+				continue;
 			}
 			// Get Deployment info for this app from MBean
 			List deploymentTargets = (List) WebSphereJMXUtils.getAttributeSafe(deploymentONs_[i], "deploymentTargets");
@@ -546,7 +551,8 @@ public class WebSphereAppSensorDelegate {
 						} else {
 							Log.debug("getApplicationDetails() - App has no modules");
 						}
-					} catch (RuntimeOperationsException ignore) {
+					} catch (RuntimeOperationsException roe) {
+						Log.warning("getApplicationDetails() - could not read the modules of app " + name, roe);
 					}
 				} else {
 					Log.warning(DiscoverAgentLocalizedMessages.getString("WebSphereAgentDelegate.W.99"));
@@ -554,7 +560,7 @@ public class WebSphereAppSensorDelegate {
 				}
 			} catch (Exception ex) {
 				Log.error(DiscoverAgentLocalizedMessages.getString("WebSphereAgentDelegate.E.46"), ex);
-				return;
+				continue;
 			}
 		} // END of full scan loop
 		profile.collectStats("getApplicationDetails");
