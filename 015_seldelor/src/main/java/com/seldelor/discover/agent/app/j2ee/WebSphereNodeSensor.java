@@ -139,9 +139,9 @@ public class WebSphereNodeSensor extends AbstractAppServerAgent {
     @Override
     public String getJVMArgs() {
         String webSphereRootDir_ = Props.getWebSphereRootDir();
-        // A root directory that does not start with the file separator is taken as relative to the
-        // home directory; for example "was" with home "/opt/x" becomes "/opt/x/was".
-        if (!webSphereRootDir_.startsWith(File.separator)) {
+        // A root directory that neither starts with the file separator nor is absolute is taken as
+        // relative to the home directory; for example "was" with home "/opt/x" becomes "/opt/x/was".
+        if (!webSphereRootDir_.startsWith(File.separator) && !new File(webSphereRootDir_).isAbsolute()) {
             webSphereRootDir_ = Props.getHome() + File.separator + webSphereRootDir_;
         }
 
