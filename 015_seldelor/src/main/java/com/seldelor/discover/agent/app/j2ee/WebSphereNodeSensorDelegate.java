@@ -541,9 +541,8 @@ public class WebSphereNodeSensorDelegate {
         time = System.currentTimeMillis() - time;
         // Milliseconds are logged as fractional seconds, for example 1500 becomes 1.5.
         Log.debug("getConfigFiles(" + wildcard + ") took " + (time / 1000d) + " seconds.");
-        // Durations in milliseconds are summed across calls. The compound += narrows each long
-        // duration to int.
-        configFileCaptureTime_ += time;
+        // Durations in milliseconds are summed across calls.
+        configFileCaptureTime += time;
         ArrayList files = new ArrayList();
         for (int i=0; i<contents.length; i++) {
             if (contents[i] instanceof ConfigFile) {
