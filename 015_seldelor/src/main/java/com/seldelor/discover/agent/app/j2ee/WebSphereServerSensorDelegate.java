@@ -1395,7 +1395,7 @@ public class WebSphereServerSensorDelegate {
 				String validationExpression = (String) WebSphereJMXUtils.getAttributeSafe(customProps[i], "validationExpression");
 				if (validationExpression != null) {
 					Log.debug("getCustomProperties() - validationExpression=" + validationExpression);
-					customPropMO.setDescription(validationExpression);
+					customPropMO.setValidationExpression(validationExpression);
 				}
 
 			} catch (Exception ex) {
@@ -1684,7 +1684,7 @@ public class WebSphereServerSensorDelegate {
 		String defaultDatasourceJNDIName = (String) ConfigServiceHelper.getAttributeValue(ejbContainer, "defaultDatasourceJNDIName");
 		if (defaultDatasourceJNDIName != null) {
 			Log.debug("getEJBContainer() - defaultDatasourceJNDIName = " + defaultDatasourceJNDIName);
-			ejbCont.setPassivationDirectory(defaultDatasourceJNDIName);
+			ejbCont.setDefaultDatasourceJNDIName(defaultDatasourceJNDIName);
 		}
 
 		AttributeList cacheSettings = (AttributeList) ConfigServiceHelper.getAttributeValue(ejbContainer, "cacheSettings");
@@ -2372,6 +2372,11 @@ public class WebSphereServerSensorDelegate {
 
 			resolvedDNSLookupsMap_.put(host, dl);
 			Log.debug("getMappedIpAddress() - resolved DNS for " + host + "-" + dl);
+			try {
+				mappedIpAddress = dl.getIp();
+			} catch (AttributeNotSetException anse) {
+				Log.warning("getMappedIpAddress(" + host + ") - no Ip address found in DNS Lookup, using wildcard");
+			}
 		} catch (Exception ex) {
 			Log.warning("getMappedIpAddress() - DNS resolution for host " + host + "  failed", ex);
 			return mappedIpAddress;
@@ -2878,6 +2883,9 @@ public class WebSphereServerSensorDelegate {
 					} else {
 						Log.error(DiscoverAgentLocalizedMessages.getFormattedString("WebSphereAgentDelegate.E.41", new Object[] { origComps[i] }));
 					}
+				}
+				if (!newComps.isEmpty()) {
+					mod.setComponents((J2EEComponent[]) newComps.toArray(new J2EEComponent[0]));
 				}
 			} catch (AttributeNotSetException anse) {
 				Log.error(DiscoverAgentLocalizedMessages.getString("WebSphereAgentDelegate.E.42"), anse);
