@@ -72,6 +72,9 @@ public class CCMSServerAgent  extends AbstractAppServerAgent implements Configur
 		String JCoRootDir = null;
 		String osEnv = getOSEnv();
 		String jcoDir = null;
+		if(osEnv == null) {
+			return jarList;
+		}
 		
 		if(osEnv.equals("Linux")){
 			jcoDir = "Linux";
@@ -106,6 +109,9 @@ public class CCMSServerAgent  extends AbstractAppServerAgent implements Configur
 		String homeDir = Props.getHome();
 		String osEnv = getOSEnv();
 		String JCoRootDir = null;
+		if(osEnv == null) {
+			return envArgs;
+		}
 		
 		if(osEnv.equals("Linux")){
 			JCoRootDir = homeDir +"/lib/JCo/Linux"; 
@@ -128,19 +134,26 @@ public class CCMSServerAgent  extends AbstractAppServerAgent implements Configur
 	private String getOSEnv()
 	{
 		String osName = null;
+		Process proc = null;
 		
 		try
 		{
 	        String [] args = {"uname"};
 	        Runtime runtimeExec = Runtime.getRuntime();
-	        Process proc = runtimeExec.exec(args);
+	        proc = runtimeExec.exec(args);
 	        BufferedReader reader=
 	        	new BufferedReader(new InputStreamReader( proc.getInputStream()));
 	        osName = reader.readLine();
+	        reader.close();
 		}
         catch (Exception ex) {
 			Log.error(DiscoverAgentLocalizedMessages.getString("CCMSServerAgent.E.0"),ex);        	
 		}          
+		finally {
+			if(proc != null) {
+				proc.destroy();
+			}
+		}
 		return osName;
 	}
 	
@@ -202,10 +215,10 @@ public class CCMSServerAgent  extends AbstractAppServerAgent implements Configur
 						acs[i].setParent(instanceMo);
 						acs[i].setContent(lcs[i]);
 					}
+					instanceMo.setConfigContents(acs);
 				} catch(AttributeNotSetException anse) {
 					Log.warning(DiscoverAgentLocalizedMessages.getString("CCMSServerAgent.W.0"));
 				}
-				instanceMo.setConfigContents(acs);
 			}//end if: lcs != null
 			//set this appserver into the result
 			result_.setABAPInstance(instanceMo);
@@ -311,6 +324,11 @@ public class CCMSServerAgent  extends AbstractAppServerAgent implements Configur
 		}catch(Exception ex){
 			Log.error(DiscoverAgentLocalizedMessages.getString("CCMSServerAgent.E.4"),ex);
 			throw new AgentException(ex);
+		}finally{
+			if(clientConnection != null) {
+				clientConnection.disconnect();
+				setClientConnection(null);
+			}
 		}
 	}
 	
@@ -479,6 +497,10 @@ public class CCMSServerAgent  extends AbstractAppServerAgent implements Configur
 
                 int j = 0;
                 int size = tokenV.size();
+                if (size < 2) {
+                        Log.debug("Could not parse SID and instance from profile: "+ profile);
+                        return;
+                }
                 this.systemSID = (String)tokenV.get(j);
                 Log.debug("System SID is: "+ this.systemSID);
                 String instanceName = (String)tokenV.get(j+1);
