@@ -431,9 +431,9 @@ public class CCMSServerDelegate
         					  Log.debug(methodName+"SAP db host: "+map[0][1]);
         					  engineInst.setSysHome(map[0][1]);
         					  // The Java side's database host is used only when System
-        					  // Configuration supplied no database type. Once it is set, the
+        					  // Configuration supplied a SID but no database type. Once it is set, the
         					  // ABAP-only and Java-only result branches below can no longer match.
-        					  if ( getDBType() == null )
+        					  if ( setSSID && getDBType() == null )
         					  {
         						  setDBSystemHome(map[0][1]);
         						  Log.debug("setting the SAP System System Home key: "+map[0][1]);
