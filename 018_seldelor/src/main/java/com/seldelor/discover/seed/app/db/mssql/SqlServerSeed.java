@@ -24,6 +24,9 @@ public class SqlServerSeed extends SoftwareSeed {
 		super(sessionIp, primarySap, rpList, rp, templateName);
 		try{
 			WindowsService service =  hasDisplayNameStartingWith(getServices(), "MSSQL");
+			if (service == null) {
+				return;
+			}
 			serviceName_ = service.getName();
 			// Named instances run as "MSSQL$<instance>"
 			if(serviceName_.toUpperCase().startsWith("MSSQL$")) {
