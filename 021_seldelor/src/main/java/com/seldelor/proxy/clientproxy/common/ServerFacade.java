@@ -99,12 +99,11 @@ public class ServerFacade {
                 throw e;
             }
 
-            // A ConnectIOException with a non-SSL cause leaves this catch without throwing, so the
-            // method returns false.
             if (cause instanceof javax.net.ssl.SSLHandshakeException) {
                 String message = CommonUtil.getMessages().getMessage("ssl.handshake.failed");
                 throw new Exception(message);
             }
+            throw new Exception(CommonUtil.getMessages().getMessage("server.not.ready"));
 
         } catch (Exception e) {
             logger.error(e.toString(), e);
@@ -158,6 +157,7 @@ public class ServerFacade {
                 String message = CommonUtil.getMessages().getMessage("ssl.handshake.failed");
                 throw new Exception(message);
             }
+            throw new Exception(CommonUtil.getMessages().getMessage("server.not.ready"));
 
         } catch (Exception e) {
             logger.error(e.toString(), e);
