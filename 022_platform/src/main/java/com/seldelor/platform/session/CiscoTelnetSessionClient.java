@@ -116,9 +116,10 @@ public class CiscoTelnetSessionClient extends TelnetSessionClient {
                 expect_.send( "");
             }
         } catch ( IOException e) {
-			// The error is only logged. prompt_ keeps the last reply stored, which may still be
-			// "".
+			// The error is logged and fails login or enable, as a refused password does, so
+			// neither returns with a prompt that was never detected.
 			LOG.error(PlatformSessionLocalizedMessages.getString("PLATFORM.SESSION.E.65"));
+			throw new InterruptedException(PlatformSessionLocalizedMessages.getString("PLATFORM.SESSION.E.65"));
         }
     }
 	
