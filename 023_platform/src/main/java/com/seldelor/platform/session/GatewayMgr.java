@@ -424,15 +424,15 @@ public class GatewayMgr {
 
 		HashMap newMap = new HashMap(gatewayHosts.length);
 
-		hosts_ = new String[gatewayHosts.length];
+		String[] newHosts = new String[gatewayHosts.length];
 
-		scopes_ = new Scope[gatewayHosts.length];
+		Scope[] newScopes = new Scope[gatewayHosts.length];
 
 		for (int i = 0; i < gatewayHosts.length; i++) {
 
 			try {
 
-				hosts_[i] = gatewayHosts[i];
+				newHosts[i] = gatewayHosts[i];
 
 				Gateway gw;
 
@@ -440,14 +440,14 @@ public class GatewayMgr {
 				// the scope from ScopeFactory.create is used as is.
 				if (didInit && (gatewayScopes[i] != null)) {
 
-					scopes_[i] = ScopeFactory.lookupFromName(gatewayScopes[i]
+					newScopes[i] = ScopeFactory.lookupFromName(gatewayScopes[i]
 							.getName());
 
-					gw = new Gateway(gatewayHosts[i], scopes_[i]);
+					gw = new Gateway(gatewayHosts[i], newScopes[i]);
 
 				} else {
 
-					scopes_[i] = gatewayScopes[i];
+					newScopes[i] = gatewayScopes[i];
 
 					gw = new Gateway(gatewayHosts[i], gatewayScopes[i]);
 				}
@@ -471,6 +471,10 @@ public class GatewayMgr {
 		gateways_ = newGateways;
 
 		gatewayMap_ = newMap;
+
+		hosts_ = newHosts;
+
+		scopes_ = newScopes;
 
 		// Saving runs after the swap, so a save failure is thrown while the new configuration is
 		// already live in memory.
@@ -522,6 +526,11 @@ public class GatewayMgr {
 			in.close();
 
 		} catch (IOException e) {
+
+			try {
+				in.close();
+			} catch (IOException ignored) {
+			}
 
 			throw SessionClientException.wrap(e);
 		}
@@ -625,9 +634,14 @@ public class GatewayMgr {
 			OutputStream out = new BufferedOutputStream(new FileOutputStream(
 					fileName_));
 
-			props.store(out, gatewayPropertiesHeader_);
+			try {
 
-			out.close();
+				props.store(out, gatewayPropertiesHeader_);
+
+			} finally {
+
+				out.close();
+			}
 
 			LOG.debug("saveFile(" + fileName_ + ") completed");
 
