@@ -70,8 +70,9 @@ public class JdoStartup {
 		// class lock, so the synchronized getters block until it ends.
 		while (true)
 		{
+			PersistenceManager pm = null;
 			try {
-				PersistenceManager pm = factory_.getPersistenceManager();
+				pm = factory_.getPersistenceManager();
 				pm.setMultithreaded(true);
 				Extent extent = pm.getExtent(ComputerSystemJdo.class, true);
 				Query q = pm.newQuery(extent);
@@ -86,6 +87,9 @@ public class JdoStartup {
 			}
 			catch (Exception ex)
 			{
+				if (pm != null && !pm.isClosed()) {
+					try { pm.close(); } catch (Exception ex3) { }
+				}
 				log_.debug("JdoStartup failed - " + ex);
 				log_.debug("JdoStartup.init() waiting for PMF to initialize");
 				try {
@@ -116,8 +120,9 @@ public class JdoStartup {
 			 */
 			while (true)
 			{
+				PersistenceManager pm = null;
 				try {
-					PersistenceManager pm = archiveFactory_.getPersistenceManager();
+					pm = archiveFactory_.getPersistenceManager();
 					pm.setMultithreaded(true);
 					Extent extent = pm.getExtent(ComputerSystemJdo.class, true);
 					Query q = pm.newQuery(extent);
@@ -130,6 +135,9 @@ public class JdoStartup {
 				}
 				catch (Exception ex)
 				{
+					if (pm != null && !pm.isClosed()) {
+						try { pm.close(); } catch (Exception ex3) { }
+					}
 					log_.debug("JdoStartup failed - " + ex);
 					log_.debug("JdoStartup.init() waiting for PMF to initialize");
 					try {
