@@ -917,10 +917,11 @@ public class ScopeElementJdo extends BaseJdo implements ScopeElement {
 
         // The result is looked up again instead of taken from the branches above, so the caller
         // gets the jdo now registered in updateMap under this object's guid. A null here means
-        // nothing was queued for it, and findJdoTest is run only to log which key field failed to
-        // match.
-        ScopeElementJdo objToReturn = (ScopeElementJdo) findJdo(
+        // nothing of this class was queued for it, and findJdoTest is run only to log which key
+        // field failed to match.
+        BaseJdo foundJdo = findJdo(
                 obj, guidMap, ctx, updateMap);
+        ScopeElementJdo objToReturn = (foundJdo instanceof ScopeElementJdo) ? (ScopeElementJdo) foundJdo : null;
 
         if (objToReturn == null) {
                 // In case the jdo object did not get updated to the updateMap
