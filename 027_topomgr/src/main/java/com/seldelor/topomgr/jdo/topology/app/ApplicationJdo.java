@@ -521,7 +521,8 @@ public class ApplicationJdo extends ITSystemJdo implements Application {
         // The object is looked up again so the caller gets whichever instance is now registered,
         // which may be the morphed one. If nothing is found, findJdoTest runs only for its
         // mismatch logging, and null is returned.
-        ApplicationJdo objToReturn = (ApplicationJdo) findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        ApplicationJdo objToReturn = (foundJdo instanceof ApplicationJdo) ? (ApplicationJdo) foundJdo : null;
         if(objToReturn == null || 
             ((objToReturn instanceof ApplicationJdo) == false  )
           ) {
