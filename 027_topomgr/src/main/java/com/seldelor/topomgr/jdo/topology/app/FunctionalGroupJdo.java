@@ -329,7 +329,8 @@ public class  FunctionalGroupJdo extends HomogeneousCollectionJdo implements Fun
         // The lookup is repeated so the caller gets whatever jdo updateMap now holds for this
         // GUID, including a morph target. When nothing is found, findJdoTest runs only to log
         // where the match failed.
-        FunctionalGroupJdo objToReturn = (FunctionalGroupJdo ) findJdo(obj,guidMap,ctx,updateMap);
+        BaseJdo foundJdo = findJdo(obj,guidMap,ctx,updateMap);
+        FunctionalGroupJdo objToReturn = (foundJdo instanceof FunctionalGroupJdo) ? (FunctionalGroupJdo) foundJdo : null;
         if (objToReturn==null || !(objToReturn instanceof FunctionalGroupJdo)) { 
             findJdoTest(obj,ctx,updateMap);
             log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[] {"FunctionalGroupJdo"}));
