@@ -1762,6 +1762,9 @@ public class SoftwareModuleJdo extends BaseJdo
                 {
                     SoftwareModuleJdo jdo = new SoftwareModuleJdo(existingJdo.getGuid(), ctx);
                     jdo.updateJdoByObj(obj, guidMap, ctx, processedObjs, updateMap, stknGuidMap, false, overwrite);
+                    // The deleted object still holds this guid in the update map, so the
+                    // replacement is returned directly.
+                    return jdo;
                 }
                 catch (AttributeNotSetException ex)
                 {
