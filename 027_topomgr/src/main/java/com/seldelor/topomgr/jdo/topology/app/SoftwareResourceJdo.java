@@ -1082,7 +1082,8 @@ public class SoftwareResourceJdo extends BaseJdo implements SoftwareResource {
 
 		// The search is repeated so that the caller receives the instance now held in updateMap,
 		// which can be the morphed or newly created one rather than existingJdo.
-		SoftwareResourceJdo objToReturn = (SoftwareResourceJdo) findJdo(obj, guidMap, ctx, updateMap);
+		BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+		SoftwareResourceJdo objToReturn = (foundJdo instanceof SoftwareResourceJdo) ? (SoftwareResourceJdo) foundJdo : null;
 
 		if (objToReturn == null || !(objToReturn instanceof SoftwareResourceJdo)) {
 			// The result is discarded. The call runs only for the mismatch errors it logs.
