@@ -309,7 +309,8 @@ public class DatabaseServerJdo extends AppServerJdo implements DatabaseServer
         }
 
         // Return the jdo as now recorded in the update map
-        DatabaseServerJdo objToReturn = (DatabaseServerJdo) findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        DatabaseServerJdo objToReturn = (foundJdo instanceof DatabaseServerJdo) ? (DatabaseServerJdo) foundJdo : null;
 
         if ( objToReturn == null || !(objToReturn instanceof DatabaseServerJdo )) {
             findJdoTest(obj, ctx, updateMap); // give extra info if we will blow up after test
