@@ -815,8 +815,9 @@ public class SqlServerConfigJdo extends BaseJdo implements SqlServerConfig {
         // This lookup goes through updateMap, so it finds the jdo queued above even before the
         // store is updated. If nothing is found, findJdoTest runs only to log why the keys do not
         // match, and null is returned.
-        SqlServerConfigJdo objToReturn = 
-          (SqlServerConfigJdo) findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        SqlServerConfigJdo objToReturn = (foundJdo instanceof SqlServerConfigJdo) ?
+          (SqlServerConfigJdo) foundJdo : null;
         if ((objToReturn == null) || !(objToReturn instanceof SqlServerConfigJdo)) {
           // Test if find jdo works.
           findJdoTest(obj, ctx, updateMap);
