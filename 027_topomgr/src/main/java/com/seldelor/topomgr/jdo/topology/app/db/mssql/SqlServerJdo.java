@@ -485,6 +485,7 @@ public SqlServerJdo() {
         String str = "";
         if ( getHost() != null) str = "" + ((BaseJdo)getHost()).generateDisplayName();
         name = name + str;
+        str = "";
         if ( getPrimarySAP() != null) str = "" + ((BaseJdo)getPrimarySAP()).generateDisplayName();
         name = name + ":" + str;
         // The display name is "host:primarySAP" built from the related objects' display names,
@@ -703,7 +704,8 @@ public SqlServerJdo() {
         
         
         // Check if we correctly added the object
-        SqlServerJdo objToReturn = (SqlServerJdo)findJdo( obj, guidMap, ctx, updateMap );
+        BaseJdo foundJdo = findJdo( obj, guidMap, ctx, updateMap );
+        SqlServerJdo objToReturn = ( foundJdo instanceof SqlServerJdo ) ? (SqlServerJdo)foundJdo : null;
         if ( objToReturn == null || !( objToReturn instanceof SqlServerJdo ) ) {
             findJdoTest( obj, ctx, updateMap );
             log_.error( TopomgrLocalizedMessages.getFormattedString( "Jdo.E.6",
