@@ -1509,10 +1509,11 @@ public class SqlServerProcessJdo extends BaseJdo implements SqlServerProcess {
       }
     }
     // A second lookup returns whichever object now carries the identity, which may be the morphed
-    // or replacement instance rather than existingJdo. On a miss, findJdoTest is run only for its
+    // instance rather than existingJdo. On a miss, findJdoTest is run only for its
     // logging of which key failed.
-    SqlServerProcessJdo objToReturn = (SqlServerProcessJdo)findJdo(obj, 
-      guidMap, ctx, updateMap);
+    BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+    SqlServerProcessJdo objToReturn = (foundJdo instanceof SqlServerProcessJdo) ?
+      (SqlServerProcessJdo)foundJdo : null;
     if((objToReturn == null) || 
        (!(objToReturn instanceof SqlServerProcessJdo))) {
       findJdoTest(obj, ctx, updateMap);
