@@ -1725,6 +1725,7 @@ public class OracleDatabaseJdo
     // findJdo checks pending updates before the database, so an object met twice in one call
     // resolves to the same jdo.
     BaseJdo existingJdo = findJdo(obj, guidMap, ctx, updateMap);
+    OracleDatabaseJdo replacementJdo = null;
 
     if (existingJdo == null) {
       // this is an insert case.
@@ -1890,7 +1891,7 @@ public class OracleDatabaseJdo
           OracleDatabaseJdo jdo = new OracleDatabaseJdo(
               existingJdo.getGuid(), ctx);
 
-
+          replacementJdo = jdo;
           jdo.updateJdoByObj(obj, guidMap, ctx, processedObjs,
               updateMap, stknGuidMap,
               false, // Don't update object now.
@@ -1904,8 +1905,10 @@ public class OracleDatabaseJdo
     }
 
     // Looked up again so the caller gets whichever jdo now holds this guid in updateMap: the new,
-    // the morphed or the existing one.
-    OracleDatabaseJdo objToReturn = (OracleDatabaseJdo) findJdo(obj, guidMap, ctx, updateMap);
+    // the morphed or the existing one. A replacement for a jdo of an unrelated class is returned
+    // directly, since the lookup by guid could also find the unrelated jdo.
+    OracleDatabaseJdo objToReturn = replacementJdo != null ? replacementJdo
+        : (OracleDatabaseJdo) findJdo(obj, guidMap, ctx, updateMap);
     // When nothing is found, findJdoTest logs which key attributes differ, an error is logged and
     // null is returned.
     if (objToReturn == null || objToReturn instanceof OracleDatabaseJdo == false) {
