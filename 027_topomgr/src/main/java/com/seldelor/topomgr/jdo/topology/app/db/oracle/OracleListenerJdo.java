@@ -2080,8 +2080,9 @@ public class OracleListenerJdo
         // type to another (due to reclassification) may mean the
         // type of object returned is actually different than the
         // one being stored.
-        OracleListenerJdo objToReturn =
-            (OracleListenerJdo)findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        OracleListenerJdo objToReturn = (foundJdo instanceof OracleListenerJdo) ?
+            (OracleListenerJdo)foundJdo : null;
 
         // The object is looked up again instead of returning jdo, because morphing may have left a
         // different instance under this GUID. A null result only triggers the diagnostic
