@@ -648,6 +648,7 @@ public class SybaseServerJdo extends DatabaseServerJdo implements SybaseServer
       displayPart = "" + ((BaseJdo)getHost()).generateDisplayName();
     }
     name += displayPart;
+    displayPart = "";
     if(getPrimarySAP() != null)
     {
       displayPart = "" + ((BaseJdo)getPrimarySAP()).generateDisplayName();
@@ -884,7 +885,8 @@ log_.debug("Adding object " + jdo + " to updateMap with GUID " + masterGuid);
       }
     }
     // Return SybaseServerJdo object instead of existing jdo as that has not been updated.
-    SybaseServerJdo objToReturn = (SybaseServerJdo) findJdo(obj, guidMap, ctx, updateMap);
+    BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+    SybaseServerJdo objToReturn = (foundJdo instanceof SybaseServerJdo) ? (SybaseServerJdo) foundJdo : null;
     if(objToReturn == null ||
         !(objToReturn instanceof SybaseServerJdo))
     {
