@@ -440,7 +440,8 @@ public class J2EEApplicationJdo extends J2EEDeployedObjectJdo implements J2EEApp
     }
 
     // lets look for the object in the guidMap
-    J2EEApplicationJdo objToReturn = (J2EEApplicationJdo) findJdo(obj, guidMap, ctx, updateMap);
+    BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+    J2EEApplicationJdo objToReturn = (foundJdo instanceof J2EEApplicationJdo) ? (J2EEApplicationJdo) foundJdo : null;
     // A failed lookup is only logged, and null is returned to the caller.
     if (objToReturn == null || !(objToReturn instanceof J2EEApplicationJdo)) {
       findJdoTest(obj, ctx, updateMap);
