@@ -1449,8 +1449,9 @@ public class J2EEDomainJdo extends BaseJdo implements J2EEDomain
         }
 
         // Return the sub-JDO if it exists
-        J2EEDomainJdo objToReturn = (J2EEDomainJdo)findJdo(obj, guidMap,
-            ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        J2EEDomainJdo objToReturn = (foundJdo instanceof J2EEDomainJdo) ?
+            (J2EEDomainJdo)foundJdo : null;
 
         // A null result is logged after findJdoTest repeats the lookup with per-key mismatch
         // logging. The caller still receives null.
