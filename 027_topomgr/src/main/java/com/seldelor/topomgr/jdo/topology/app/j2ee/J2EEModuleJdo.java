@@ -485,7 +485,8 @@ public class J2EEModuleJdo extends J2EEDeployedObjectJdo implements J2EEModule
         // The result is looked up again because the instance that now carries this GUID may be the
         // morphed or replacement object, not the one found earlier. When none is found,
         // findJdoTest is run only to log which key differed, and null is returned.
-        J2EEModuleJdo objToReturn = (J2EEModuleJdo)findJdo(obj,guidMap,ctx,updateMap);
+        BaseJdo foundJdo = findJdo(obj,guidMap,ctx,updateMap);
+        J2EEModuleJdo objToReturn = ( foundJdo instanceof J2EEModuleJdo ) ? (J2EEModuleJdo)foundJdo : null;
         if ( objToReturn == null || !( objToReturn instanceof J2EEModuleJdo ) )
           {
             findJdoTest(obj,ctx,updateMap);
