@@ -332,6 +332,7 @@ public class J2EEResourceJdo
     
     // Did we store the object already ?
     BaseJdo existingJdo = null;
+    J2EEResourceJdo replacementJdo = null;
     existingJdo = findJdo(obj, guidMap, ctx, updateMap);
     if (existingJdo == null) {
 
@@ -445,6 +446,7 @@ public class J2EEResourceJdo
 
         try {
           J2EEResourceJdo jdo = new J2EEResourceJdo(existingJdo.getGuid(), ctx);
+          replacementJdo = jdo;
           jdo.updateJdoByObj(obj, guidMap, ctx, processedObjs, updateMap, stknGuidMap, false, overwrite);
         } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
           log_.error(TopomgrLocalizedMessages.getString("Jdo.E.3"), ex);
@@ -453,7 +455,7 @@ public class J2EEResourceJdo
     }
     
     // Return the persisted jdo
-    J2EEResourceJdo objToReturn = (J2EEResourceJdo)findJdo(obj, guidMap, ctx, updateMap);
+    J2EEResourceJdo objToReturn = (replacementJdo != null) ? replacementJdo : (J2EEResourceJdo)findJdo(obj, guidMap, ctx, updateMap);
 
     if (objToReturn == null || !(objToReturn instanceof com.seldelor.topomgr.jdo.topology.app.j2ee.J2EEResourceJdo)) {
       findJdoTest(obj, ctx, updateMap);
