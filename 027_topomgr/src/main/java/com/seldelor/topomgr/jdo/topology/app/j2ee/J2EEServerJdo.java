@@ -413,7 +413,8 @@ public class J2EEServerJdo extends AppServerJdo
 
     // The result is looked up again so it reflects what the update map now holds. If nothing is
     // found, findJdoTest is run to log why, and null is returned.
-    J2EEServerJdo objToReturn = (J2EEServerJdo)findJdo(obj, guidMap, ctx, updateMap);
+    BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+    J2EEServerJdo objToReturn = (foundJdo instanceof J2EEServerJdo) ? (J2EEServerJdo)foundJdo : null;
     if ((objToReturn == null) || (!(objToReturn instanceof J2EEServerJdo))) {
       findJdoTest(obj, ctx, updateMap);
       log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[] { "J2EEServerJdo" }));
