@@ -728,6 +728,7 @@ public class HAILJdo
         // The parent is persisted first, so the parent lookup done while matching keys can resolve
         // within this same updateMap.
         BaseJdo existingJdo = findJdo(obj, guidMap, ctx, updateMap);
+        HAILJdo replacementJdo = null;
 
         if (existingJdo == null)
         {
@@ -896,6 +897,7 @@ public class HAILJdo
                 try
                 {
                     HAILJdo jdo = new HAILJdo(existingJdo.getGuid(), ctx);
+                    replacementJdo = jdo;
                     jdo.updateJdoByObj(obj, guidMap, ctx, processedObjs,
                         updateMap, stknGuidMap, false, overwrite);
                 }
@@ -906,9 +908,11 @@ public class HAILJdo
             }
         }        
 
-        // The record is looked up again, which now finds the queued entry in updateMap by GUID.
-        // This way every branch returns the instance that will actually be written.
-        HAILJdo objToReturn = (HAILJdo) findJdo(obj, guidMap, ctx, updateMap);
+        // A replacement record is returned directly. Otherwise the record is looked up again,
+        // which now finds the queued entry in updateMap by GUID. This way every branch returns
+        // the instance that will actually be written.
+        BaseJdo foundJdo = (replacementJdo != null) ? replacementJdo : findJdo(obj, guidMap, ctx, updateMap);
+        HAILJdo objToReturn = (foundJdo instanceof HAILJdo) ? (HAILJdo) foundJdo : null;
 
         if (objToReturn == null || !(objToReturn instanceof HAILJdo))
         {
