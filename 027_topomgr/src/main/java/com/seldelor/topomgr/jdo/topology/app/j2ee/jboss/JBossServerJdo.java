@@ -365,6 +365,7 @@ public class JBossServerJdo
         }
 
         name += part;
+        part = "";
         if(this.getPrimarySAP() != null)
         {
         	part = "" + ((BaseJdo) this.getPrimarySAP()).generateDisplayName();
@@ -661,7 +662,8 @@ public class JBossServerJdo
         }
 
         // stub exists; set return value
-        JBossServerJdo objToReturn = (JBossServerJdo)findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        JBossServerJdo objToReturn = (foundJdo instanceof JBossServerJdo) ? (JBossServerJdo)foundJdo : null;
         // On a failed lookup the diagnostic findJdoTest runs and an error is logged, but null is
         // still returned.
         if (objToReturn == null || objToReturn instanceof JBossServerJdo == false) {
