@@ -646,8 +646,9 @@ public class OracleAppConnectorModuleJdo extends ConnectorModuleJdo implements O
 
 		// Special case - when the object gets remorphed, a new object is created
 		// Reflect this in the return value
-		OracleAppConnectorModuleJdo objToReturn = (OracleAppConnectorModuleJdo)findJdo(obj, guidMap, ctx, updateMap);
-		// Looked up again because a morph or wrong-class replacement means existingJdo may no
+		BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+		OracleAppConnectorModuleJdo objToReturn = (foundJdo instanceof OracleAppConnectorModuleJdo) ? (OracleAppConnectorModuleJdo)foundJdo : null;
+		// Looked up again because a morph means existingJdo may no
 		// longer be the live object.
 		if( (objToReturn==null) || 
 			!(objToReturn instanceof OracleAppConnectorModuleJdo) ) {
