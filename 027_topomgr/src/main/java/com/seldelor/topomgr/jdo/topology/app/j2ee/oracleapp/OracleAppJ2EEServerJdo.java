@@ -616,6 +616,7 @@ public class OracleAppJ2EEServerJdo extends J2EEServerJdo implements OracleAppJ2
 			part = "" + ((BaseJdo)getHost()).generateDisplayName();
 		}
 		name = name + part;
+		part = "";
 		if(getPrimarySAP() != null)
 		{
 			part = "" + ((BaseJdo)getPrimarySAP()).generateDisplayName();
@@ -826,7 +827,8 @@ public class OracleAppJ2EEServerJdo extends J2EEServerJdo implements OracleAppJ2
 		}
 		// The lookup is repeated so that the returned object is the one now registered in
 		// updateMap under the top GUID. In the morph case this is the new JDO, not existingJdo.
-		OracleAppJ2EEServerJdo objToReturn = (OracleAppJ2EEServerJdo)findJdo(obj, guidMap, ctx, updateMap);
+		BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+		OracleAppJ2EEServerJdo objToReturn = (foundJdo instanceof OracleAppJ2EEServerJdo) ? (OracleAppJ2EEServerJdo)foundJdo : null;
 		if ((objToReturn == null) || (!(objToReturn instanceof OracleAppJ2EEServerJdo)))
 		{
 			// This is called only for its logging. sameJdoTest logs each key mismatch with a stack
