@@ -697,8 +697,9 @@ public static OracleAppJDBCConnectionPoolJdo persistJdo(OracleAppJDBCConnectionP
      // The result is looked up again instead of using the local jdo, because the update map may
      // now hold a different instance under this GUID. A null or wrongly typed result is logged,
      // and null is still returned to the caller.
-     OracleAppJDBCConnectionPoolJdo objToReturn = (OracleAppJDBCConnectionPoolJdo)
-                         findJdo(obj, guidMap, ctx, updateMap);
+     BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+     OracleAppJDBCConnectionPoolJdo objToReturn = (foundJdo instanceof OracleAppJDBCConnectionPoolJdo)
+                         ? (OracleAppJDBCConnectionPoolJdo) foundJdo : null;
         if ((objToReturn == null) ||
               !(objToReturn instanceof OracleAppJDBCConnectionPoolJdo)) {
            findJdoTest(obj, ctx, updateMap); // Debug
