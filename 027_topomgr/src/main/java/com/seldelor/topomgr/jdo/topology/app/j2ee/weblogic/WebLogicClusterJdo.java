@@ -552,7 +552,8 @@ public class WebLogicClusterJdo extends AppServerClusterJdo implements WebLogicC
          
         // The lookup is repeated after the updates so that the returned reference is the object
         // now in updateMap, which after a morph is the new instance rather than existingJdo.
-        WebLogicClusterJdo objToReturn = (WebLogicClusterJdo)findJdo(obj,guidMap,ctx,updateMap);
+        BaseJdo foundJdo = findJdo(obj,guidMap,ctx,updateMap);
+        WebLogicClusterJdo objToReturn = (foundJdo instanceof WebLogicClusterJdo) ? (WebLogicClusterJdo)foundJdo : null;
         // On a failed lookup findJdoTest runs for its logging and an error is logged, but the null
         // result is still returned to the caller.
         if(objToReturn == null || !(objToReturn instanceof WebLogicClusterJdo)) {
