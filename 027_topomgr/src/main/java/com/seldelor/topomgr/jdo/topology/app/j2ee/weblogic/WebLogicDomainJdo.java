@@ -558,7 +558,8 @@ public class WebLogicDomainJdo extends J2EEDomainJdo implements WebLogicDomain {
         // The result is looked up again by GUID, pending updates first, so it reflects whichever
         // object the branches above registered under that GUID. When nothing is found, findJdoTest
         // runs only to log the mismatches, an error is logged and the caller receives null.
-        WebLogicDomainJdo objToReturn = (WebLogicDomainJdo)findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        WebLogicDomainJdo objToReturn = (foundJdo instanceof WebLogicDomainJdo) ? (WebLogicDomainJdo)foundJdo : null;
         if ((objToReturn == null) || (!(objToReturn instanceof WebLogicDomainJdo))) { findJdoTest(obj, ctx, updateMap); log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[] {"WebLogicDomainJdo"})); };
         return objToReturn;
     }
