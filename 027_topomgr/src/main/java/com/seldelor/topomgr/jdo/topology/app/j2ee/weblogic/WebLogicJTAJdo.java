@@ -1341,8 +1341,9 @@ public class WebLogicJTAJdo extends BaseJdo implements WebLogicJTA {
             }
          }
         // Lookup and return the associated jdo
-        WebLogicJTAJdo objToReturn =
-            (WebLogicJTAJdo) findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        WebLogicJTAJdo objToReturn = (foundJdo instanceof WebLogicJTAJdo)
+            ? (WebLogicJTAJdo) foundJdo : null;
        
         // The final lookup goes through updateMap first, so it returns the JDO created, updated or
         // morphed above. When none is found, findJdoTest repeats the search only for its mismatch
@@ -1834,6 +1835,15 @@ public class WebLogicJTAJdo extends BaseJdo implements WebLogicJTA {
             return false;
         }
         boolean notSimilar = false;
+        if (!notSimilar) {
+            if (parentWebLogicJTA_ == null || obj.parentWebLogicJTA_ == null) {
+                notSimilar = true;
+            } else {
+                if (!(jdoCompare(parentWebLogicJTA_, obj.parentWebLogicJTA_))) {
+                    notSimilar = true;
+                }
+            }
+        }
         if (!notSimilar) {   
             return true;
         } else {
