@@ -1394,6 +1394,7 @@ public String getClassName() {
             try {
                WebSphereCellJdo jdo = new WebSphereCellJdo(existingJdo.getGuid(), ctx);
                jdo.updateJdoByObj(obj,  guidMap, ctx, processedObjs, updateMap, stknGuidMap, false, overwrite);
+               return jdo;
             }
             catch( AttributeNotSetException ex ) {
                log_.error(TopomgrLocalizedMessages.getString( "Jdo.E.3"), ex);
