@@ -403,8 +403,10 @@ public class WebSphereClusterJdo
 
         // The object is looked up again rather than returning the local jdo, so the caller gets
         // whichever instance updateMap holds for this top GUID.
+        com.ibm.cdb.topomgr.jdo.BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
         com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereClusterJdo objToReturn =
-            (com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereClusterJdo)findJdo(obj, guidMap, ctx, updateMap);
+            (foundJdo instanceof com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereClusterJdo)
+                ? (com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereClusterJdo)foundJdo : null;
         if (objToReturn == null ||
             !(objToReturn instanceof com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereClusterJdo)) {
 
