@@ -1260,7 +1260,8 @@ public class WebSphereGlobalSecuritySettingsJdo
 		    
 	    // The JDO is looked up again rather than reusing the instance built above, so the caller
 	    // gets whichever JDO updateMap now holds for this GUID.
-	    WebSphereGlobalSecuritySettingsJdo objToReturn = (WebSphereGlobalSecuritySettingsJdo) findJdo(obj, guidMap, ctx, updateMap);
+	    BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+	    WebSphereGlobalSecuritySettingsJdo objToReturn = (foundJdo instanceof WebSphereGlobalSecuritySettingsJdo) ? (WebSphereGlobalSecuritySettingsJdo) foundJdo : null;
 
 	    
 	    
