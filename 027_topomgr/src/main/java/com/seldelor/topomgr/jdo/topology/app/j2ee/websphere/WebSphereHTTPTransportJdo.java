@@ -476,7 +476,8 @@ public class WebSphereHTTPTransportJdo extends WebSphereNamedEndpointJdo impleme
         // Looked up again after all updates are queued, so the result is whichever instance now
         // holds the GUID in updateMap. That may be the morphed or replacement instance, not
         // existingJdo.
-        WebSphereHTTPTransportJdo objToReturn = (WebSphereHTTPTransportJdo) findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        WebSphereHTTPTransportJdo objToReturn = foundJdo instanceof WebSphereHTTPTransportJdo ? (WebSphereHTTPTransportJdo) foundJdo : null;
         if (objToReturn == null || !(objToReturn instanceof WebSphereHTTPTransportJdo)) {
             findJdoTest(obj, ctx, updateMap);
             log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[] { "WebSphereHTTPTransportJdo" }));
