@@ -2017,11 +2017,13 @@ public class WebSphereNodeJdo extends BaseJdo implements WebSphereNode {
       // returned instance is the one carrying the queued changes. When nothing is found,
       // findJdoTest runs only for the mismatch logging of sameJdoTest, its result is discarded and
       // null is returned.
-      WebSphereNodeJdo objToReturn = (WebSphereNodeJdo) findJdo(obj, guidMap, ctx, updateMap);
-      if ((objToReturn == null) || !(objToReturn instanceof WebSphereNodeJdo)) {
+      BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+      if ((foundJdo == null) || !(foundJdo instanceof WebSphereNodeJdo)) {
          findJdoTest(obj, ctx, updateMap);
          log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[] {"WebSphereNodeJdo"}));
+         return null;
       }
+      WebSphereNodeJdo objToReturn = (WebSphereNodeJdo) foundJdo;
       return objToReturn;
    }
 
