@@ -1274,8 +1274,9 @@ public class DirectoryCatalogerJdo extends
 		// The result is looked up again instead of using the local jdo, so the queued object is
 		// what gets returned. It can be null. findJdoTest runs only for its logged mismatch
 		// details; its result is not used.
-		DirectoryCatalogerJdo objToReturn = (DirectoryCatalogerJdo) findJdo(
-				obj, guidMap, ctx, updateMap);
+		BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+		DirectoryCatalogerJdo objToReturn = (foundJdo instanceof DirectoryCatalogerJdo) ?
+				(DirectoryCatalogerJdo) foundJdo : null;
 		if (objToReturn == null
 				|| !(objToReturn instanceof com.seldelor.topomgr.jdo.topology.app.lotus.DirectoryCatalogerJdo)) {
 			findJdoTest(obj, ctx, updateMap);
