@@ -990,7 +990,8 @@ public class DomainCatalogJdo extends BaseJdo implements DomainCatalog {
         // The catalog is looked up again so that the returned instance is the one now registered
         // in updateMap, which after a morph is not existingJdo. On a miss, findJdoTest is run only
         // for its diagnostic logging.
-        DomainCatalogJdo objToReturn = (DomainCatalogJdo)findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        DomainCatalogJdo objToReturn = (foundJdo instanceof DomainCatalogJdo) ? (DomainCatalogJdo)foundJdo : null;
         if (objToReturn == null || (objToReturn instanceof DomainCatalogJdo) == false)  {
             findJdoTest(obj, ctx, updateMap);
             log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[] { "DomainCatalogJdo" }));
