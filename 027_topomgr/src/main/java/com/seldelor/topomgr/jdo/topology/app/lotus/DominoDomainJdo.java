@@ -1282,7 +1282,8 @@ public class DominoDomainJdo extends BaseJdo
 		// The result is looked up again because the update map may now hold a replacement JDO
 		// (morphed or recreated) rather than the one found at the start. The method returns null
 		// when nothing is found.
-		objToReturn = (DominoDomainJdo) findJdo (obj, guidMap, ctx, updateMap);
+		BaseJdo foundJdo = findJdo (obj, guidMap, ctx, updateMap);
+		objToReturn = (foundJdo instanceof DominoDomainJdo) ? (DominoDomainJdo) foundJdo : jdo;
 
 		if ((objToReturn == null) || (objToReturn instanceof DominoDomainJdo == false)) {
 		
