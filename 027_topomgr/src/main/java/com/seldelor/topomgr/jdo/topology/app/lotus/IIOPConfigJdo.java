@@ -557,7 +557,8 @@ public class IIOPConfigJdo
 
         // The jdo is looked up again rather than reusing a local variable, because the branch
         // taken above decides which jdo is registered under the GUID.
-        IIOPConfigJdo objToReturn = (IIOPConfigJdo) findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        IIOPConfigJdo objToReturn = (foundJdo instanceof IIOPConfigJdo) ? (IIOPConfigJdo) foundJdo : null;
 
         // When nothing is found, findJdoTest runs only for its mismatch logging; its result is
         // discarded. null is then returned.
