@@ -544,7 +544,8 @@ public class SMTPConfigJdo extends LotusConfigJdo implements SMTPConfig {
         // The object is looked up again after the update, rather than returning a local variable.
         // In the morph or replace cases the instance registered in updateMap for this GUID may not
         // be the one found at the start.
-        SMTPConfigJdo objToReturn = (SMTPConfigJdo) findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        SMTPConfigJdo objToReturn = (foundJdo instanceof SMTPConfigJdo) ? (SMTPConfigJdo) foundJdo : null;
         // When the lookup comes back empty, the diagnostic key-matching search runs only to log
         // the mismatching keys. Its result is not used, and null is returned to the caller.
         if ( objToReturn == null || !(objToReturn instanceof SMTPConfigJdo) ) { findJdoTest(obj, ctx, updateMap); log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[] {"SMTPConfigJdo"})); }
