@@ -440,6 +440,7 @@ public class SAPSystemJdo
 
         // Checks pending jdos in updateMap before the store.
         BaseJdo existingJdo = findJdo( obj, guidMap, ctx, updateMap );
+        SAPSystemJdo replacementJdo = null;
         if ( existingJdo == null )
         {
             // Derive master guid from guidmap
@@ -569,6 +570,7 @@ public class SAPSystemJdo
                 try
                 {
                     SAPSystemJdo jdo = new SAPSystemJdo( existingJdo.getGuid( ), ctx );
+                    replacementJdo = jdo;
                     jdo.updateJdoByObj( obj, guidMap, ctx, processedObjs, updateMap, stknGuidMap, false, overwrite );
                 }
                 catch ( AttributeNotSetException ex )
@@ -578,10 +580,11 @@ public class SAPSystemJdo
             }
         }
 
-        // Looked up again through updateMap so the caller gets whichever instance now holds the
+        // A record created to replace one of an unrelated class is returned directly. Otherwise it
+        // is looked up again through updateMap so the caller gets whichever instance now holds the
         // guid, such as the morphed one rather than existingJdo. When nothing is found,
         // findJdoTest is run only for the mismatch diagnostics it logs.
-        SAPSystemJdo objToReturn = (SAPSystemJdo) findJdo( obj, guidMap, ctx, updateMap );
+        SAPSystemJdo objToReturn = ( replacementJdo != null ) ? replacementJdo : (SAPSystemJdo) findJdo( obj, guidMap, ctx, updateMap );
         if ( objToReturn == null || !( objToReturn instanceof SAPSystemJdo ) )
         {
             findJdoTest( obj, ctx, updateMap );
