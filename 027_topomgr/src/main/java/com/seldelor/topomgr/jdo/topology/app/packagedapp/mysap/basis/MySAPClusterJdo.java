@@ -363,7 +363,8 @@ public class MySAPClusterJdo
 
     // The result is looked up again so that pending entries in updateMap are found first. When
     // nothing is found, findJdoTest is run only for its mismatch logging.
-    MySAPClusterJdo objToReturn = (MySAPClusterJdo)findJdo(obj, guidMap, ctx, updateMap);
+    BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+    MySAPClusterJdo objToReturn = (foundJdo instanceof MySAPClusterJdo) ? (MySAPClusterJdo)foundJdo : null;
     if ((objToReturn == null) || (!(objToReturn instanceof MySAPClusterJdo))) {
       findJdoTest(obj, ctx, updateMap);
       log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[] { "MySAPClusterJdo" }));
