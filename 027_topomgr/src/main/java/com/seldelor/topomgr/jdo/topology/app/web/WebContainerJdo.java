@@ -526,7 +526,8 @@ public class WebContainerJdo extends SoftwareContainerJdo implements WebContaine
         // The object is looked up again rather than returning a local variable. The caller gets
         // whichever instance the update map now holds for the guid. On a failed lookup,
         // findJdoTest runs only to log which key attribute failed to match.
-        WebContainerJdo objToReturn = (WebContainerJdo)findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        WebContainerJdo objToReturn = (foundJdo instanceof WebContainerJdo) ? (WebContainerJdo)foundJdo : null;
         if ((objToReturn == null) || !(objToReturn instanceof WebContainerJdo)) {
             findJdoTest(obj, ctx, updateMap);
             log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[] {"WebContainerJdo"}));
