@@ -891,9 +891,10 @@ public class WebProxyServerJdo extends BaseJdo
             }
         }
         // Look up again so the caller gets the object the update map will store, which after a
-        // morph or a replacement is not existingJdo. Pending updates are searched first by top
+        // morph is not existingJdo. Pending updates are searched first by top
         // GUID, so the new object is found there.
-        WebProxyServerJdo objToReturn = (WebProxyServerJdo)findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        WebProxyServerJdo objToReturn = (foundJdo instanceof WebProxyServerJdo) ? (WebProxyServerJdo)foundJdo : null;
         if (objToReturn == null || !(objToReturn instanceof WebProxyServerJdo))
         {
             // Diagnostic pass only. Its result is discarded; sameJdoTest logs each key that failed
@@ -1334,6 +1335,16 @@ public class WebProxyServerJdo extends BaseJdo
         boolean notSimilar = false;
         if (!notSimilar)
         {
+            if ((parentWebProxyServer_ == null) ||
+                (obj.parentWebProxyServer_ == null) ||
+                !jdoCompare(parentWebProxyServer_, obj.parentWebProxyServer_))
+            {
+                notSimilar = true;
+            }
+        }
+        if (!notSimilar)
+        {
+            // found it so the odds are good
             return true;
         }
         notSimilar = false;
