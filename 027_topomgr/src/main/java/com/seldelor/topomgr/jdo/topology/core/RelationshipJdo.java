@@ -772,7 +772,8 @@ public class RelationshipJdo extends BaseJdo implements Relationship {
 	    }
 	}
 
-	RelationshipJdo objToReturn = (RelationshipJdo)findJdo(obj, guidMap, ctx, updateMap);
+	BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+	RelationshipJdo objToReturn = (foundJdo instanceof RelationshipJdo) ? (RelationshipJdo)foundJdo : null;
 	if (objToReturn == null || !(objToReturn instanceof RelationshipJdo)) {
             findJdoTest(obj, ctx, updateMap);
       	    log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[] {"RelationshipJdo"}));
