@@ -350,7 +350,8 @@ public class BasedOnExtentJdo extends BasedOnJdo implements BasedOnExtent
             }
         }
         //need to return the jdo that's associated with the guid in obj
-        BasedOnExtentJdo objToReturn = (BasedOnExtentJdo) findJdo ( obj, guidMap, ctx, updateMap ) ;
+        BaseJdo foundJdo = findJdo ( obj, guidMap, ctx, updateMap ) ;
+        BasedOnExtentJdo objToReturn = ( foundJdo instanceof BasedOnExtentJdo ) ? (BasedOnExtentJdo) foundJdo : null ;
         // On a failed lookup, findJdoTest runs only for its logging, its result is discarded, and
         // null is returned.
         if ( objToReturn == null || ! ( objToReturn instanceof BasedOnExtentJdo ) )
