@@ -350,7 +350,8 @@ public class RealizesExtentJdo extends com.seldelor.topomgr.jdo.topology.relatio
 
     // The object is looked up again through the update map, so the returned instance is whatever
     // is now queued under the guid, not necessarily the local jdo.
-    RealizesExtentJdo objToReturn = (RealizesExtentJdo)findJdo(obj, guidMap, ctx, updateMap);
+    BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+    RealizesExtentJdo objToReturn = (foundJdo instanceof RealizesExtentJdo) ? (RealizesExtentJdo)foundJdo : null;
 
     // Check we got back something and it's the right class
     if (objToReturn == null || !(objToReturn instanceof RealizesExtentJdo)) {
