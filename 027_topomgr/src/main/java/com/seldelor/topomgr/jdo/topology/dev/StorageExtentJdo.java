@@ -1203,8 +1203,9 @@ public class StorageExtentJdo extends BaseJdo implements StorageExtent {
 
         // The object is looked up again instead of being kept from the branches above. The caller
         // receives whatever instance updateMap now holds for this GUID, including a morphed one.
-        StorageExtentJdo objToReturn = (StorageExtentJdo)
-                findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        StorageExtentJdo objToReturn = (foundJdo instanceof StorageExtentJdo)
+                ? (StorageExtentJdo) foundJdo : null;
 
         // When nothing is found, the diagnostic lookup logs which key values failed to match. Null
         // is still returned to the caller.
