@@ -796,7 +796,8 @@ public class IpAddressJdo extends BaseJdo implements IpAddress
         // The result is looked up again after the update, because the morph and replace branches
         // produce a different Jdo than the one found first. When nothing is found, findJdoTest
         // runs only to log why, and null is returned.
-        IpAddressJdo objToReturn = (IpAddressJdo) findJdo( obj, guidMap, ctx, updateMap );
+        BaseJdo foundJdo = findJdo( obj, guidMap, ctx, updateMap );
+        IpAddressJdo objToReturn = ( foundJdo instanceof IpAddressJdo ) ? (IpAddressJdo) foundJdo : null;
         if ( objToReturn == null || !( objToReturn instanceof IpAddressJdo ) ) {
             findJdoTest( obj, ctx, updateMap );
             log_.error( TopomgrLocalizedMessages.getFormattedString( "Jdo.E.6", new Object[]{"IpAddressJdo"} ));
