@@ -1137,8 +1137,9 @@ public class IpRouteJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements IpRou
         }
 
         // The result is read back through findJdo, which checks updateMap before the store, so a
-        // new, morphed or replacement instance is found by its guid.
-        IpRouteJdo objToReturn = (IpRouteJdo) findJdo(obj, guidMap, ctx, updateMap);
+        // new or morphed instance is found by its guid.
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        IpRouteJdo objToReturn = (foundJdo instanceof IpRouteJdo) ? (IpRouteJdo) foundJdo : null;
         if ((objToReturn == null) || (! (objToReturn instanceof IpRouteJdo)))
         {
             // findJdoTest runs only on this failure path. sameJdoTest logs each key mismatch with
