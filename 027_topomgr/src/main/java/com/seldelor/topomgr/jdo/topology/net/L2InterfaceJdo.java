@@ -1385,7 +1385,8 @@ public class L2InterfaceJdo extends BaseJdo
         // The result is looked up again instead of being taken from the branches above, so callers
         // get whatever updateMap now holds for this GUID. When that lookup fails, findJdoTest is
         // run only to log which keys differ, and null is still returned.
-        L2InterfaceJdo objToReturn = (L2InterfaceJdo)findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        L2InterfaceJdo objToReturn = (foundJdo instanceof L2InterfaceJdo) ? (L2InterfaceJdo)foundJdo : null;
         if(objToReturn == null || !(objToReturn instanceof L2InterfaceJdo))
         {
             findJdoTest(obj, ctx, updateMap);
