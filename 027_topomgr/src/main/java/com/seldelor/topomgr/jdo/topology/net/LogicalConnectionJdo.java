@@ -1172,7 +1172,8 @@ public class LogicalConnectionJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implem
 
 		// The result is looked up again instead of returning the local variable, so the caller
 		// gets whichever object updateMap now holds for this GUID.
-		LogicalConnectionJdo objToReturn = (LogicalConnectionJdo)findJdo(obj, guidMap, ctx, updateMap);
+		BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+		LogicalConnectionJdo objToReturn = (foundJdo instanceof LogicalConnectionJdo) ? (LogicalConnectionJdo)foundJdo : null;
 
 		// findJdoTest is run only to log which key attribute failed to match; its result is
 		// discarded.
