@@ -530,8 +530,9 @@ public class RouterJdo extends FunctionJdo implements com.seldelor.platform.mode
         // This looks the object up again, so the returned instance is the one registered in
         // updateMap or stored. When the lookup fails, findJdoTest runs only for its diagnostic
         // logging, and null is returned.
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
         RouterJdo objToReturn =
-          (RouterJdo)findJdo(obj, guidMap, ctx, updateMap);
+          (foundJdo instanceof RouterJdo) ? (RouterJdo)foundJdo : null;
 
         if ((objToReturn == null) || !(objToReturn instanceof RouterJdo)) {
             findJdoTest(obj, ctx, updateMap);
