@@ -1178,7 +1178,8 @@ public class SegmentJdo
 		}
 		
 		// Getting existing or newly created Jdo
-              SegmentJdo objToReturn = (SegmentJdo)findJdo((com.seldelor.platform.model.topology.net.Segment)obj, guidMap, ctx, updateMap);
+              BaseJdo foundJdo = findJdo((com.seldelor.platform.model.topology.net.Segment)obj, guidMap, ctx, updateMap);
+              SegmentJdo objToReturn = (foundJdo instanceof SegmentJdo) ? (SegmentJdo)foundJdo : null;
 
 		// When no SegmentJdo is found afterwards, findJdoTest runs only for the mismatch errors it
 		// logs. Its result is dropped and null is returned to the caller.
