@@ -998,8 +998,8 @@ public class TransportEndpointJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implem
 			
 			// Verify that the object can be found again.
 			// If the check fails, log the problem.
-			TransportEndpointJdo objToReturn = (TransportEndpointJdo)
-					findJdo(obj, guidMap, ctx, updateMap);
+			BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+			TransportEndpointJdo objToReturn = (foundJdo instanceof TransportEndpointJdo) ? (TransportEndpointJdo) foundJdo : null;
 			// If the object cannot be found again right after queuing, findJdoTest is run so the
 			// log shows which key attribute did not match.
 			if ( objToReturn == null || !(objToReturn instanceof TransportEndpointJdo) ) {
