@@ -1079,7 +1079,8 @@ public class VipJdo extends BaseJdo implements Vip {
 
         // Object needs to be returned.
         //
-        VipJdo objToReturn = (VipJdo) findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        VipJdo objToReturn = (foundJdo instanceof VipJdo) ? (VipJdo) foundJdo : null;
         // The object is looked up again so that what is returned is the instance in updateMap or
         // the store. It can still be null.
         if (objToReturn == null || !(objToReturn instanceof VipJdo)) {
