@@ -1434,7 +1434,8 @@ static
         // The frame is fetched again so the caller receives the instance the update map now holds
         // for the GUID, such as the morph target. If none is found, findJdoTest logs each key
         // mismatch before the error is logged, and null is returned.
-        PhysicalFrameJdo objToReturn = (PhysicalFrameJdo)findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        PhysicalFrameJdo objToReturn = (foundJdo instanceof PhysicalFrameJdo) ? (PhysicalFrameJdo)foundJdo : null;
         if(objToReturn == null || !(objToReturn instanceof PhysicalFrameJdo))
         {
             findJdoTest(obj, ctx, updateMap);
