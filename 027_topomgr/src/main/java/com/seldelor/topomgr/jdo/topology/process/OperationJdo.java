@@ -560,12 +560,13 @@ public class OperationJdo extends ActivityJdo implements Operation
 
         // This repeats the lookup from the start of the method, which now also sees every JDO
         // added to updateMap above.
-        OperationJdo objToReturn = (OperationJdo) findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        OperationJdo objToReturn = (foundJdo instanceof OperationJdo) ? (OperationJdo) foundJdo : null;
 
         if ((objToReturn == null) || !(objToReturn instanceof OperationJdo))
         {
             // findJdoTest is run here only for its side effect: sameJdoTest logs each key that
-            // differs. The method then returns the null or non-matching result.
+            // differs. The method then returns null.
             findJdoTest(obj, ctx, updateMap);
             log_.error (TopomgrLocalizedMessages.getFormattedString ("Jdo.E.6", new Object [] { "OperationJdo" }));
         }
