@@ -577,8 +577,9 @@ public class AllocatedToJdo extends RelationshipJdo implements AllocatedTo
         // The JDO is looked up again after the updates are queued, so the caller gets whatever the
         // update map now holds for the object's top GUID, including a newly created or morphed
         // JDO.
-        AllocatedToJdo objToReturn = (AllocatedToJdo)findJdo(obj, guidMap, ctx,
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx,
             updateMap);
+        AllocatedToJdo objToReturn = (foundJdo instanceof AllocatedToJdo) ? (AllocatedToJdo)foundJdo : null;
         if (objToReturn == null || !(objToReturn instanceof AllocatedToJdo))
         {
             findJdoTest(obj, ctx, updateMap);
