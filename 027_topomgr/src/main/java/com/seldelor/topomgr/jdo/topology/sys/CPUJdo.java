@@ -1388,9 +1388,10 @@ public class CPUJdo
         }
       }
     }
-    // Looks up the result again through the update map. After a morph or a replacement, the object
-    // that now carries this GUID is returned instead of the one originally found.
-    CPUJdo objToReturn = (CPUJdo)findJdo(cpuObj, guidMap, ctx, updateMap);
+    // Looks up the result again through the update map. After a morph, the object that now
+    // carries this GUID is returned instead of the one originally found.
+    BaseJdo foundJdo = findJdo(cpuObj, guidMap, ctx, updateMap);
+    CPUJdo objToReturn = (foundJdo instanceof CPUJdo) ? (CPUJdo)foundJdo : null;
     if ((objToReturn == null) || (!(objToReturn instanceof CPUJdo))) {
       // Runs the lookup again through sameJdoTest, which logs every parent mismatch, before the
       // failure itself is logged.
