@@ -3421,11 +3421,12 @@ public class ComputerSystemJdo extends BaseJdo implements ComputerSystem
 			// format
 			// ---------------------------------------------------
 			String bidiFormat = null;
-			// hasBidiFormat here asks this record for its own stored format, not obj. The order of
-			// preference is stored format, then the request's format, then "ILYNN" when both are
-			// null.
+			// The order of preference is this record's stored format, then obj's own format, then
+			// the request's format, then "ILYNN" when all are null.
 			if (hasBidiFormat())
 				bidiFormat = getBidiFormat();
+			else if (obj.hasBidiFormat())
+				bidiFormat = obj.getBidiFormat();
 			else
 				bidiFormat = ctx.getRequestContext().getBidiFormat();
 			// We use "ILYNN" as default
@@ -4848,7 +4849,7 @@ public class ComputerSystemJdo extends BaseJdo implements ComputerSystem
 
 		try {
 				// obj always has a format after the setter at the top, so this stores the format
-				// chosen there: this record's own, then the request's, then "ILYNN". When the
+				// chosen there: this record's own, then obj's, then the request's, then "ILYNN". When the
 				// request flag is not 3, the value passes through the BiDi transformation with
 				// itself as the format.
 				if (obj.hasBidiFormat() && (bidiFormat_ == null || overwrite)) {
