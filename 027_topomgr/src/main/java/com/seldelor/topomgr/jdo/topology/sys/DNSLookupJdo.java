@@ -796,8 +796,9 @@ public class DNSLookupJdo extends BaseJdo implements DNSLookup {
             }
         }
 
-        DNSLookupJdo objToReturn = (DNSLookupJdo) findJdo(obj, guidMap, ctx,
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx,
             updateMap);
+        DNSLookupJdo objToReturn = (foundJdo instanceof DNSLookupJdo) ? (DNSLookupJdo) foundJdo : null;
         // The second findJdo searches updateMap first, so a pending new or morphed object is
         // returned before anything is stored. When nothing is found, findJdoTest runs only so that
         // its mismatch logging shows why, and null is returned.
