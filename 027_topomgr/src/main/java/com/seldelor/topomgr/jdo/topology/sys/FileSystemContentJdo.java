@@ -549,7 +549,8 @@ public class FileSystemContentJdo extends com.seldelor.topomgr.jdo.topology.core
 
     // The returned jdo is whatever the update map now holds for the object's top GUID. When none
     // is found, the lookup is rerun with key checks only to log mismatches.
-    FileSystemContentJdo objToReturn = (FileSystemContentJdo)findJdo(obj, guidMap, ctx, updateMap);
+    BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+    FileSystemContentJdo objToReturn = (foundJdo instanceof FileSystemContentJdo) ? (FileSystemContentJdo)foundJdo : null;
     if (objToReturn == null || !(objToReturn instanceof FileSystemContentJdo)) {
 
       // refind for debugging purposes
