@@ -1426,7 +1426,8 @@ public class FileSystemJdo extends BaseJdo implements FileSystem
       }
     }
     // Make sure we found an object - may not be the one we created, but it should be the right type
-    FileSystemJdo objToReturn = (FileSystemJdo)findJdo( obj, guidMap, ctx, updateMap );
+    BaseJdo foundJdo = findJdo( obj, guidMap, ctx, updateMap );
+    FileSystemJdo objToReturn = (foundJdo instanceof FileSystemJdo) ? (FileSystemJdo)foundJdo : null;
     // Log a message and then perform the findJdoTest to gather which values were different.
     if( (objToReturn == null) || !(objToReturn instanceof FileSystemJdo) )
     {
