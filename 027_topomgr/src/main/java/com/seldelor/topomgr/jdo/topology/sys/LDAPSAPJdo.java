@@ -575,7 +575,8 @@ public class LDAPSAPJdo extends ServiceAccessPointJdo implements LDAPSAP {
 
 		// The final lookup searches updateMap before the store, so a jdo queued in this batch is
 		// preferred over the stored one.
-		LDAPSAPJdo objToReturn = (LDAPSAPJdo) findJdo(obj, guidMap, ctx, updateMap);
+		BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+		LDAPSAPJdo objToReturn = (foundJdo instanceof LDAPSAPJdo) ? (LDAPSAPJdo) foundJdo : null;
 
 		if (objToReturn == null || !(objToReturn instanceof LDAPSAPJdo)) {
 			// On a miss, findJdoTest runs only for its logging of which key failed to match. Its
