@@ -201,7 +201,8 @@ public class LDAPServiceJdo extends ServiceJdo implements LDAPService {
             str = "" + ((BaseJdo)getHost()).generateDisplayName();
         }
         name += str;
-        if (getPrimarySAP() != null) {
+        str = "";
+        if (hasPrimarySAP()) {
             str = "" + ((BaseJdo)getPrimarySAP()).generateDisplayName();
         }
         name += ":" + str;
