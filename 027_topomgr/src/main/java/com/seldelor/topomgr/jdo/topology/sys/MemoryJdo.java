@@ -569,10 +569,12 @@ public class MemoryJdo extends BaseJdo implements Memory {
             }
         }
         // This looks the object up again through updateMap, so it returns whichever object was
-        // registered above: the existing one, the morph target or the replacement. If nothing is
-        // found, findJdoTest only runs the match checks again for the diagnostic logs before null
-        // is returned.
-        MemoryJdo objToReturn = (MemoryJdo)findJdo(obj, guidMap, ctx, updateMap);
+        // registered above: the existing one or the morph target. After a replacement the old
+        // object of the other class is found first under the shared guid. If nothing of this
+        // class is found, findJdoTest only runs the match checks again for the diagnostic logs
+        // before null is returned.
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        MemoryJdo objToReturn = (foundJdo instanceof MemoryJdo) ? (MemoryJdo)foundJdo : null;
         if (objToReturn == null || !(objToReturn instanceof MemoryJdo)) {
             findJdoTest(obj, ctx, updateMap);
             log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[]{"MemoryJdo"}));
