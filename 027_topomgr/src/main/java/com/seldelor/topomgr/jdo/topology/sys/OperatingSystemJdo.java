@@ -1609,7 +1609,7 @@ public class OperatingSystemJdo extends BaseJdo implements OperatingSystem
         String parentText = "";
 
         // Without a parent the display name stays empty.
-        if (getParent() != null) {
+        if (hasParent()) {
             parentText = parentText + ((BaseJdo)getParent()).generateDisplayName();
         }
 
@@ -1803,7 +1803,8 @@ public class OperatingSystemJdo extends BaseJdo implements OperatingSystem
 
         // The lookup is repeated so the caller gets the instance now held in updateMap, such as
         // the morphed or newly created one. On failure the error is logged and null is returned.
-        OperatingSystemJdo objToReturn = (OperatingSystemJdo) findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        OperatingSystemJdo objToReturn = (foundJdo instanceof OperatingSystemJdo) ? (OperatingSystemJdo) foundJdo : null;
         if (objToReturn == null || !(objToReturn instanceof OperatingSystemJdo)) {
             findJdoTest(obj, ctx, updateMap);
             log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[] {"OperatingSystemJdo"}));
