@@ -820,7 +820,8 @@ public class ProcessFileSystemMappingJdo extends BaseJdo implements
 		}
 		// The JDO is looked up again by GUID, first among updateMap entries and then in the store,
 		// instead of returning a local variable from one of the branches above.
-		ProcessFileSystemMappingJdo objToReturn = (ProcessFileSystemMappingJdo) findJdo(obj,guidMap,ctx,updateMap);
+		BaseJdo foundJdo = findJdo(obj,guidMap,ctx,updateMap);
+		ProcessFileSystemMappingJdo objToReturn = (foundJdo instanceof ProcessFileSystemMappingJdo) ? (ProcessFileSystemMappingJdo) foundJdo : null;
 		if (objToReturn == null || !(objToReturn instanceof ProcessFileSystemMappingJdo) ) {
 			// The lookup is rerun through its logging variant before the error is reported.
 			findJdoTest(obj,ctx,updateMap);
