@@ -1502,8 +1502,9 @@ public class RuntimeProcessJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implement
 
 		// This looks the object up again instead of returning jdo or existingJdo. The caller then
 		// gets the instance that updateMap holds for this GUID, whether it is new, updated in
-		// place, morphed or a replacement.
-		RuntimeProcessJdo objToReturn = (RuntimeProcessJdo) findJdo(obj, guidMap, ctx, updateMap);
+		// place or morphed.
+		BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+		RuntimeProcessJdo objToReturn = (foundJdo instanceof RuntimeProcessJdo) ? (RuntimeProcessJdo) foundJdo : null;
 
 		// On failure, the test variant repeats the key matching and logs an error for each key
 		// that does not match, for diagnosis. Its result is discarded and null is returned.
