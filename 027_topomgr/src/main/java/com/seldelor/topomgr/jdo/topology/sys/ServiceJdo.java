@@ -1002,7 +1002,8 @@ public class ServiceJdo extends BaseJdo implements Service {
 		// The result is looked up again through updateMap, so the caller gets the object
 		// registered there, such as a morph target, rather than the one built above. When that
 		// lookup fails, findJdoTest is run only to log the key comparisons, and null is returned.
-		ServiceJdo objToReturn = (ServiceJdo) ServiceJdo.findJdo(obj,guidMap,ctx,updateMap);
+		BaseJdo foundJdo = ServiceJdo.findJdo(obj,guidMap,ctx,updateMap);
+		ServiceJdo objToReturn = (foundJdo instanceof ServiceJdo) ? (ServiceJdo) foundJdo : null;
 		if (objToReturn == null || !(objToReturn instanceof ServiceJdo)) {
 			ServiceJdo.findJdoTest(obj,ctx,updateMap);
 			log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.6",new Object[]{"ServiceJdo"}));
@@ -2173,7 +2174,7 @@ public class ServiceJdo extends BaseJdo implements Service {
 				}
 			
 				if (primaryOwner_ != null) {
-					jdo.primaryOwner_ = primaryOwner_;
+					jdo.primaryOwner_ = (OrganizationalEntityJdo) updateMap.checkForMorphTarget(primaryOwner_);
 				}
 			
 				if (assetID_ != null) {
