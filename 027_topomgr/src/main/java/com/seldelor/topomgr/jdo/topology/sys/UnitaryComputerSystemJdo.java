@@ -299,7 +299,8 @@ public class UnitaryComputerSystemJdo extends ComputerSystemJdo
       }
 
       // Find Jdo to return and return it
-      UnitaryComputerSystemJdo objToReturn = (UnitaryComputerSystemJdo)findJdo(obj, guidMap, ctx, updateMap);
+      BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+      UnitaryComputerSystemJdo objToReturn = (foundJdo instanceof UnitaryComputerSystemJdo) ? (UnitaryComputerSystemJdo)foundJdo : null;
       if (objToReturn == null || !(objToReturn instanceof UnitaryComputerSystemJdo)){
          // findJdoTest runs only for its mismatch logging; its result is discarded.
          findJdoTest(obj, ctx, updateMap);
