@@ -482,7 +482,8 @@ public class WindowsOperatingSystemJdo extends OperatingSystemJdo implements Win
       // This looks again through updateMap so the caller gets the object now registered for the
       // guid, which after a morph is the new one. On a miss, findJdoTest is run only to log which
       // key failed.
-      WindowsOperatingSystemJdo objToReturn = (WindowsOperatingSystemJdo) findJdo ( obj, guidMap, ctx, updateMap );
+      BaseJdo foundJdo = findJdo ( obj, guidMap, ctx, updateMap );
+      WindowsOperatingSystemJdo objToReturn = ( foundJdo instanceof WindowsOperatingSystemJdo ) ? (WindowsOperatingSystemJdo) foundJdo : null;
       if ( objToReturn == null || ! ( objToReturn instanceof WindowsOperatingSystemJdo ) )
       {
          findJdoTest ( obj, ctx, updateMap );
