@@ -137,10 +137,11 @@ public class GuidAliasing {
             
 		} catch (Exception ex) {
 			try { conn_.rollback(); } catch (Exception ex2) {}
-			// Reconnects after a failure. The exception is only logged, so the caller is not told
-			// the inserts were lost.
+			// Reconnects after a failure, then rethrows so the caller is told the inserts were
+			// lost.
 			initDbConnection();
 			log_.error(TopomgrLocalizedMessages.getString("GuidAliasing.E.3"), ex);
+			throw new RuntimeException(TopomgrLocalizedMessages.getString("GuidAliasing.E.3"), ex);
 		} finally {
             // stmt, rs or updateStmt may still be null here. Any exception from closing is
             // swallowed.
@@ -199,6 +200,7 @@ public class GuidAliasing {
             try { conn_.rollback(); } catch (Exception ex2) {}
             initDbConnection();
             log_.error(TopomgrLocalizedMessages.getString("GuidAliasing.E.3"), ex);
+            throw new RuntimeException(TopomgrLocalizedMessages.getString("GuidAliasing.E.3"), ex);
         } finally {
             try { stmt.close(); } catch (Exception ex) {}
             try { rs.close(); } catch (Exception ex) {}
@@ -291,12 +293,11 @@ public class GuidAliasing {
             try { conn_.rollback(); } catch (Exception ex2) {}
 			initDbConnection();
 			log_.error(TopomgrLocalizedMessages.getString("GuidAliasing.E.6"), ex);
+			throw new RuntimeException(TopomgrLocalizedMessages.getString("GuidAliasing.E.6"), ex);
 		} finally {
             try { stmt.close(); } catch (Exception ex) {}
             try { rs.close(); } catch (Exception ex) {}
         }
 
-		// Reached only after an error, so callers cannot tell a failure from "no master".
-		return null;
 	}
 }
