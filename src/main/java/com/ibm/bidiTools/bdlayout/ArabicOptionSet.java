@@ -369,6 +369,11 @@ public class ArabicOptionSet
         value = newValue;
     }
     
+    public boolean equals(Object other)
+    {
+        return other instanceof ArabicOptionSet && equals((ArabicOptionSet) other);
+    }
+
     public boolean equals(ArabicOptionSet other)
     {
     	if (other == null)
