@@ -64,6 +64,9 @@ public class ApiFactory {
     private PostProcess getPostProcessor() {
         // The id "PostProcess" must match a bean id in api-setup.xml. A bean of another type fails
         // here with a ClassCastException.
+        if (!beanFactory.containsBean("PostProcess")) {
+            return null;
+        }
         PostProcess postProcess = (PostProcess) beanFactory.getBean("PostProcess");
         return postProcess;
     }
