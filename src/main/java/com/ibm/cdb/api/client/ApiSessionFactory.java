@@ -61,6 +61,14 @@ public class ApiSessionFactory {
         return apiSession;
     }
 
+    private ApiSession newSession() {
+        try {
+            return apiSession.getClass().newInstance();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public void setApiSession(ApiSession apiSession) {
         this.apiSession = apiSession;
     }
@@ -76,12 +84,13 @@ public class ApiSessionFactory {
      * @throws ApiException
      */
     public ApiSession getSession(ApiConnection connection, String userName, String password, long version) throws ApiException {
-        // One session instance is reused: each call re-initialises it and returns that same object
-        // to every caller. apiServer is applied again after init and is not set if init throws.
-        apiSession.init(version, connection, userName, password);
+        // Each call initialises a new session of the configured class and returns it to that caller
+        // only. apiServer is applied after init and is not set if init throws.
+        ApiSession session = newSession();
+        session.init(version, connection, userName, password);
         logger.debug("ApiSessionFactory:Setting api server to the session");
-        apiSession.setApiServer(apiServer);
-        return apiSession;
+        session.setApiServer(apiServer);
+        return session;
     }
 
     /**
@@ -94,7 +103,7 @@ public class ApiSessionFactory {
      * @throws ApiException
      */
     public ApiSession getSession(ApiConnection connection, long sessionId, long version) throws ApiException {
-        // This shares the single session instance, just like the user/password overload.
+        // This shares the single session instance.
         apiSession.init(version, connection, sessionId);
         logger.debug("ApiSessionFactory:Setting api server to the session");
         apiSession.setApiServer(apiServer);
@@ -113,7 +122,7 @@ public class ApiSessionFactory {
      * @throws ApiException
      */
     public ApiSession getSession(ApiConnection conn, Principal p, long version) throws ApiException {
-        // This shares the single session instance, just like the other init overloads.
+        // This shares the single session instance, just like the session id overload.
         apiSession.init(version, conn, p);
         logger.debug("ApiSessionFactory:Setting api server to the session");
         apiSession.setApiServer(apiServer);
@@ -121,7 +130,7 @@ public class ApiSessionFactory {
     }
 
     public ApiSession getSession() {
-        // No init happens here. The session keeps whatever state the last getSession call gave it.
+        // No init happens here. The session keeps whatever state the last session id or Principal getSession call gave it.
         logger.debug("ApiSessionFactory:Setting api server to the session");
         apiSession.setApiServer(apiServer);
         return apiSession;
