@@ -65,8 +65,8 @@ public class BiDiComplexExprNormalizerExtr extends BiDiComplexExprNormalizer {
                             if (!nameValuePairs.isEmpty()) {  // pairs exist, test conditions
                                 StringTokenizer stConditions = new StringTokenizer(bidiCategories[1], ";");
                                 StringTokenizer stCategory = new StringTokenizer(bidiCategories[0], ",");
-                                // This default applies when there are more matching groups than
-                                // category tokens.
+                                // This default applies only to a list without category tokens; a
+                                // group past the last token keeps the last one.
                                 String category = bidiCategories[0];
                                 boolean isFound = true;
                                 // Example: conditions "type='A',os='X';type='B'", categories
@@ -74,6 +74,10 @@ public class BiDiComplexExprNormalizerExtr extends BiDiComplexExprNormalizer {
                                 // applied; the second group fails on type.
                                 while (stConditions.hasMoreTokens()) {
                                     String conditions = stConditions.nextToken();
+                                    isFound = true;
+                                    // A category token is used up for every group, so the n-th
+                                    // group takes the n-th category.
+                                    if (stCategory.hasMoreTokens()) category = stCategory.nextToken();
                                     String[] condition = conditions.split(",");
                                     String columnName;
                                     String columnValue;
@@ -100,9 +104,6 @@ public class BiDiComplexExprNormalizerExtr extends BiDiComplexExprNormalizer {
                                         }
                                     }
                                     if (isFound) {
-                                        // A category token is used up only when a group matches,
-                                        // so the n-th matching group takes the n-th category.
-                                        if (stCategory.hasMoreTokens()) category = stCategory.nextToken();
                                         value = NormalizeExpression((String) value, category, false);
                                     }
 
@@ -116,7 +117,7 @@ public class BiDiComplexExprNormalizerExtr extends BiDiComplexExprNormalizer {
                     System.err.println("normalizeBiDiValue Exception: " + e.toString());
                 }
             }
-        } else
+        } else if (value != null)
             System.err.println("normalizeBiDiValue  value has type: " + value.getClass().getName());
         return value;
     }
