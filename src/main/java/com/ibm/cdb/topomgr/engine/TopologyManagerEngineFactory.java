@@ -123,16 +123,22 @@ public class TopologyManagerEngineFactory {
 	
 	static void allocateEngine(TopologyManagerEngine engine, long token) {
 		log_.debug("Allocating engine " + engine + " with token " + token);
-		allocatedEngines_.put( new Long(token), engine );
+		synchronized(tokenLock_) {
+			allocatedEngines_.put( new Long(token), engine );
+		}
 	}
 	
 	static TopologyManagerEngine findAllocatedEngine(long token) {
-		return (TopologyManagerEngine)allocatedEngines_.get( new Long(token) );
+		synchronized(tokenLock_) {
+			return (TopologyManagerEngine)allocatedEngines_.get( new Long(token) );
+		}
 	}
 	
 	static void deallocateEngine(long token) {
 		log_.debug("Deallocating engine with token " + token);
-		allocatedEngines_.remove( new Long(token) );
+		synchronized(tokenLock_) {
+			allocatedEngines_.remove( new Long(token) );
+		}
 	}
 	
 }
