@@ -105,13 +105,13 @@ public abstract class BaseJdo
     protected static boolean recAttrPrioEnabled = false;
     
     /** Cache of attribute priorities. Only loaded if apc is enabled. */
-    protected static AttrPrioCache apc_ = null;
+    protected static volatile AttrPrioCache apc_ = null;
     /** Lock used to keep attribute priority cache thread safe. */
     protected static Object apcLock = new Object();
     
     /** True when attribute priorities have been updated and the cache needs
      * to be refreshed. */
-    protected static boolean reloadCache = false;
+    protected static volatile boolean reloadCache = false;
     
     
     public abstract Guid getGuid() throws AttributeNotSetException;
@@ -722,6 +722,10 @@ public abstract class BaseJdo
             results = new Vector( results );
         }
         query.closeAll();
+        if( results == null )
+        {
+            return;
+        }
         Iterator iter = results.iterator();
         while( iter.hasNext() )
         {
@@ -1267,6 +1271,7 @@ public abstract class BaseJdo
             return new Vector();
         }
         List results = new Vector();
+        outer:
         for( int i = 0; i < guids.length; ++i )
         {
             if( excludes != null )
@@ -1275,7 +1280,7 @@ public abstract class BaseJdo
                 {
                     if( guids[i].equals( excludes[j] ) )
                     {
-                        break;
+                        continue outer;
                     }
                 }
             }
@@ -2695,8 +2700,8 @@ public abstract class BaseJdo
             {
                 m = propDesc.getWriteMethod();
                 cArgs = new Object[1];
-                cArgs[0] = jdo;
-                m.invoke( attrValue, cArgs );
+                cArgs[0] = null;
+                m.invoke( currentValue, cArgs );
             }
         } catch( Exception ex )
         {
@@ -2910,8 +2915,8 @@ public abstract class BaseJdo
                         }
                     }
 
-                    // From here on, componentType is that of the new array, and the merged array
-                    // is built with it.
+                    // From here on, componentType is that of the new array, or String for model
+                    // objects, whose guids the merged array holds. The merged array is built with it.
                     componentType = attrValue.getClass().getComponentType();
                     log_.debug("The newset componentType is: "+componentType);
                     if(componentType.equals(ModelObject.class)){
@@ -2920,16 +2925,17 @@ public abstract class BaseJdo
                             guid_ = ((ModelObject)element).getGuid();
                             log_.debug("The guid for object: "+i+"is:  "+guid_);
                             // if the guid_ exists in the map, replace the entry;
-                            // otherwise add the object to newList.
-                            if(guidMap.containsKey(guid_)){
-                                guidMap.put(guid_, (ModelObject) element);
+                            // otherwise add its guid to newList.
+                            if(guidMap.containsKey(guid_.toString())){
+                                guidMap.put(guid_.toString(), guid_.toString());
                                 log_.debug("Adding guid: "+guid_+" to the guidMap.");
                             }
                             else{
-                                newList.add((ModelObject) element);
+                                newList.add(guid_.toString());
                                 log_.debug(" This is a new object and its guid is null. Adding to newList.");
                             }
                         }
+                        componentType = String.class;
                    }
                    else{
                        for(int i=0; i<newList_len;i++){
@@ -3739,9 +3745,9 @@ public abstract class BaseJdo
             if( b.length > length )
             {
                 int blen = length;
-                // A lead byte at the cut point means a character starts there, so the cut at
-                // length already falls between characters.
-                if( ( (int)b[length] & (int)0xC0)  != (int)0xC0 )
+                // A byte at the cut point that is not a continuation byte starts a character, so
+                // the cut at length already falls between characters.
+                if( ( (int)b[length] & (int)0xC0)  == (int)0x80 )
                 {
                     while( blen > 0 && ( (int)b[blen-1] & (int)0x80 ) == (int)0x80 && 
                         ( (int)b[blen] & (int)0xC0 ) != (int)0xC0 )
@@ -4120,7 +4126,9 @@ public abstract class BaseJdo
                     }
                 }
                 else {
-                    apc_ = AttrPrioCache.getEmptyAttrPrioCache();
+                    synchronized (apcLock) {
+                        apc_ = AttrPrioCache.getEmptyAttrPrioCache();
+                    }
                     log_.debug("Prioritization: empty apc_ was set.");
                 }
             }
