@@ -80,8 +80,14 @@ public class JdoStartup
          try
             {
             PersistenceManager pm = factory_.getPersistenceManager();
-            checkJdoStatus(pm);
-            pm.close();
+            try
+               {
+               checkJdoStatus(pm);
+               }
+            finally
+               {
+               pm.close();
+               }
             done = true;
             }
          catch (Exception ex)
@@ -115,6 +121,8 @@ public class JdoStartup
          try
             {
           	javax.jdo.PersistenceManager pm = archiveFactory_.getPersistenceManager();
+          	try
+          	   {
           	
           	pm.setMultithreaded(true);
   
@@ -125,7 +133,11 @@ public class JdoStartup
           	q.setIgnoreCache(false);
     	    q.execute();
           	
-          	pm.close();
+          	   }
+          	finally
+          	   {
+          	   pm.close();
+          	   }
           	done = true;
             }
          catch (Exception ex)
