@@ -33,16 +33,20 @@ public class SQLUpdate {
         Connection conn_ = null;
         Connection conn2_ = null;
         List sqls = getSQLs(args[0]);
-        dropDB2Views();
         try {
-            // do main database first
             conn_ = getConnection(Props.getDbDriver(), Props.getDbUrl(), Props.getDbUser(), Props.getDbPassword());
+            conn2_ = getConnection(Props.getArchiveDbDriver(), Props.getArchiveDbUrl(), Props.getArchiveDbUser(), Props.getArchiveDbPassword());
+            if (!simulate_ && (conn_ == null || conn2_ == null)) {
+                System.out.println("SQLUpdate aborted: unable to connect to both databases");
+                return;
+            }
+            dropDB2Views();
+            // do main database first
             Iterator iter = sqls.iterator();
             while (iter.hasNext()) {
                 executeSQL((String) iter.next(), conn_);
             }
             // do archive next
-            conn2_ = getConnection(Props.getArchiveDbDriver(), Props.getArchiveDbUrl(), Props.getArchiveDbUser(), Props.getArchiveDbPassword());
             iter = sqls.iterator();
             while (iter.hasNext()) {
                 executeSQL((String) iter.next(), conn2_);
@@ -123,10 +127,11 @@ public class SQLUpdate {
      * Drop all DB2 views
      */
     static void dropDB2Views() {
+        Connection con = null;
         try {
             if (Props.getDbUrl().contains("jdbc:db2")) {
                 Class.forName(Props.getDbDriver());
-                Connection con = DriverManager.getConnection(Props.getDbUrl(),
+                con = DriverManager.getConnection(Props.getDbUrl(),
                                                              Props.getDbUser(),
                                                              Props.getDbPassword());
                 String sch = Props.getDbUser().toUpperCase();
@@ -149,6 +154,9 @@ public class SQLUpdate {
             }
         } catch (Exception ex) {
             System.out.println("Unable to drop views:" + ex);
+        } finally {
+            // Closing the connection releases its statement and result set too.
+            try { con.close(); } catch (Exception ex) {}
         }
     }
 }
