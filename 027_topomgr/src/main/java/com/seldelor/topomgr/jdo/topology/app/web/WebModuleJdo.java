@@ -482,7 +482,8 @@ public class WebModuleJdo extends SoftwareModuleJdo implements WebModule {
     /*
      * Look up the JDO now held for the object
      */
-    WebModuleJdo objToReturn = (WebModuleJdo)findJdo(obj, guidMap, ctx, updateMap);
+    BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+    WebModuleJdo objToReturn = (foundJdo instanceof WebModuleJdo) ? (WebModuleJdo)foundJdo : null;
     // When no WebModuleJdo is found after the update, the test lookup is run again so that
     // sameJdoTest logs each key mismatch. The result may then be null.
     if ((objToReturn == null) || !(objToReturn instanceof WebModuleJdo)) {
