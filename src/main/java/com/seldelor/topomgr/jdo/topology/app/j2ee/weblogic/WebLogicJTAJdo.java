@@ -2345,7 +2345,13 @@ else {
 		if (obj == null) return false;
 			boolean notSimilar = false;
 						
-		// Handle scalar
+		// Handle for "has" parent
+		if (!notSimilar)
+			if (jdoGetparentWebLogicJTA_(this) == null || jdoGetparentWebLogicJTA_(obj) == null
+				|| !jdoCompare(jdoGetparentWebLogicJTA_(this), jdoGetparentWebLogicJTA_(obj)))
+			{
+				notSimilar = true;
+			}
 		if (!notSimilar)
 			return true;
 
