@@ -1029,8 +1029,9 @@ public class WebProxyServerJdo extends BaseJdo implements PersistenceCapable, We
 		}		
       // The result is looked up again instead of being taken from the branches above, so every
       // branch returns whatever updateMap now holds for this guid.
-      WebProxyServerJdo objToReturn = (WebProxyServerJdo) findJdo (obj, 
-               guidMap, ctx, updateMap);
+      BaseJdo foundJdo = findJdo (obj, guidMap, ctx, updateMap);
+      WebProxyServerJdo objToReturn = (foundJdo instanceof WebProxyServerJdo) ?
+               (WebProxyServerJdo) foundJdo : null;
 		// On a failed lookup, findJdoTest runs only for its logging, which records which key
 		// disagreed. The method still returns objToReturn.
 		if (objToReturn == null || !(objToReturn 
@@ -1415,6 +1416,10 @@ public class WebProxyServerJdo extends BaseJdo implements PersistenceCapable, We
 
 		boolean notSimilar = false;
 		if (!notSimilar) {
+			if (jdoGetparentWebProxyServer_(this) == null || jdoGetparentWebProxyServer_(obj) == null ||
+				!jdoCompare(jdoGetparentWebProxyServer_(this), jdoGetparentWebProxyServer_(obj))) {
+				notSimilar = true;
+			}
 		}
 		if (!notSimilar) {
 			return true;
