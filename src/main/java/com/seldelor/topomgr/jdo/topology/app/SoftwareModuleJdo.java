@@ -1805,7 +1805,8 @@ public class SoftwareModuleJdo
         // At this point, it makes sense to find the jdo associated with the
         // object and return the version that is contained in the updateMap.
 
-        objToReturn = (SoftwareModuleJdo) findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        objToReturn = (foundJdo instanceof SoftwareModuleJdo) ? (SoftwareModuleJdo) foundJdo : null;
         
         if (objToReturn == null || !(objToReturn instanceof SoftwareModuleJdo))
         {
