@@ -1420,10 +1420,11 @@ public class SoftwareResourceJdo
               }
           }
       
-        // This is looked up again instead of keeping a local, because the create, morph and
-        // replace branches each build a different instance. The update-map scan by top GUID finds
-        // whichever one was entered there.
-        SoftwareResourceJdo objToReturn = (SoftwareResourceJdo)findJdo(obj, guidMap, ctx, updateMap);
+        // This is looked up again instead of keeping a local, because the create and morph
+        // branches each build a different instance. The update-map scan by top GUID finds
+        // whichever one was entered there; after a replacement it finds the deleted object first.
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        SoftwareResourceJdo objToReturn = (foundJdo instanceof SoftwareResourceJdo) ? (SoftwareResourceJdo)foundJdo : null;
         // When nothing is found, findJdoTest runs only for its logging. The error is then logged
         // and null is returned to the caller.
         if (objToReturn == null || (objToReturn instanceof SoftwareResourceJdo) == false) {
