@@ -1766,7 +1766,8 @@ public class J2EEDomainJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements ja
         }
 
         // Double-checking
-        J2EEDomainJdo objToReturn = (J2EEDomainJdo) findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        J2EEDomainJdo objToReturn = (foundJdo instanceof J2EEDomainJdo) ? (J2EEDomainJdo) foundJdo : null;
 
         // The object is looked up again through updateMap, so the caller gets the instance that
         // carries the pending updates. If none is found, diagnostics are logged and null is
