@@ -722,7 +722,8 @@ public class ScopeElementJdo extends BaseJdo implements PersistenceCapable, Scop
         }
         
         // double-check to find objectToReturn, waterfall test if not found
-        ScopeElementJdo objToReturn = (ScopeElementJdo) findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        ScopeElementJdo objToReturn = (foundJdo instanceof ScopeElementJdo) ? (ScopeElementJdo) foundJdo : null;
         // After all updates are queued, the jdo is looked up again through the update map and the
         // store. When nothing is found, findJdoTest runs only for its logging of key mismatches,
         // and null is returned.
