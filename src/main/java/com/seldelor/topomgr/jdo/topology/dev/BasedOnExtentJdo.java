@@ -400,7 +400,8 @@ public class BasedOnExtentJdo
 		// The Jdo is looked up again through updateMap so the caller gets the instance that was
 		// actually queued, including a morphed replacement. If nothing is found, findJdoTest is
 		// run to log which key attributes differ, and null is returned.
-		BasedOnExtentJdo objToReturn = (BasedOnExtentJdo) findJdo(obj, guidMap,ctx, updateMap);
+		BaseJdo foundJdo = findJdo(obj, guidMap,ctx, updateMap);
+		BasedOnExtentJdo objToReturn = (foundJdo instanceof BasedOnExtentJdo) ? (BasedOnExtentJdo) foundJdo : null;
 		if (objToReturn == null || !(objToReturn instanceof BasedOnExtentJdo))
 		{ // Jdo not found or of an unexpected type
 			findJdoTest(obj, ctx, updateMap);
