@@ -1267,7 +1267,8 @@ public class MemoryJdo extends BaseJdo implements javax.jdo.spi.PersistenceCapab
 
         // The return value is the jdo that was actually updated; it may not be
         // the same object as the one created above
-        MemoryJdo objToReturn = (MemoryJdo)findJdo (obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo (obj, guidMap, ctx, updateMap);
+        MemoryJdo objToReturn = (foundJdo instanceof MemoryJdo) ? (MemoryJdo)foundJdo : null;
         if ((objToReturn == null) || !(objToReturn instanceof MemoryJdo)) {
             findJdoTest (obj, ctx, updateMap);
             log_.error (TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[] {"MemoryJdo"}));
