@@ -1759,7 +1759,8 @@ public class ServiceJdo
         }
 
 		// return the jdo
-        ServiceJdo objToReturn = (ServiceJdo)findJdo (obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo (obj, guidMap, ctx, updateMap);
+        ServiceJdo objToReturn = (foundJdo instanceof ServiceJdo) ? (ServiceJdo)foundJdo : null;
 
 		// A failed lookup is logged, and null is then returned to the caller.
 		if ((objToReturn == null) || !(objToReturn instanceof ServiceJdo))
@@ -3155,9 +3156,9 @@ public class ServiceJdo
     // failure can leave a partial copy.
     try
       {
-        // Only the two single-valued associations go through the morph-target lookup. The cast
-        // fails if the lookup returns another type, and the catch below then handles it, before
-        // any plain field is copied.
+        // The single-valued associations (primarySAP, host and, further down, primaryOwner) go
+        // through the morph-target lookup. The cast fails if the lookup returns another type, and
+        // the catch below then handles it.
         if (jdoGetprimarySAP_(this) != null)
           jdoSetprimarySAP_(copyJdo, (ServiceAccessPointJdo)updateMap.checkForMorphTarget((jdoGetprimarySAP_(this))));
         if (jdoGethost_(this) != null)
@@ -3213,7 +3214,7 @@ public class ServiceJdo
         if (jdoGetlifecycleState_(this) != null)
           jdoSetlifecycleState_(copyJdo, (jdoGetlifecycleState_(this)));
         if (jdoGetprimaryOwner_(this) != null)
-          jdoSetprimaryOwner_(copyJdo, (jdoGetprimaryOwner_(this)));
+          jdoSetprimaryOwner_(copyJdo, (OrganizationalEntityJdo)updateMap.checkForMorphTarget((jdoGetprimaryOwner_(this))));
         if (jdoGetassetID_(this) != null)
           jdoSetassetID_(copyJdo, (jdoGetassetID_(this)));
         if (jdoGetassetTag_(this) != null)
