@@ -20,10 +20,11 @@ public abstract class AbstractSessionClient extends VeryAbstractSessionClient im
 
     private static final Logger LOG = LogFactory.getLogger(AbstractSessionClient.class);
     /**
-     * Maps host dot-notation to the detected uname. Every access synchronizes on the map object
-     * itself. clearUnameCache swaps in a new map rather than emptying this one.
+     * Maps host dot-notation to the detected uname. Every access synchronizes on unameCacheLock_,
+     * since clearUnameCache swaps in a new map rather than emptying this one.
      */
     private static HashMap unameCache_ = new HashMap();
+    private static final Object unameCacheLock_ = new Object();
     protected static final int defaultPoolSize_ = ScopedProps.getSessionPoolSize();
     protected static final int defaultGatewayPoolSize_ = ScopedProps.getGatewaySessionPoolSize();
     protected final static int INACTIVITY_TIMEOUT = ScopedProps.getSshSessionIdleTimeout();
@@ -67,7 +68,7 @@ public abstract class AbstractSessionClient extends VeryAbstractSessionClient im
      * 40 entries give a new capacity of 80, and 3 entries give 32.
      */
     public static void clearUnameCache() {
-        synchronized (unameCache_) {
+        synchronized (unameCacheLock_) {
             int prevUnameCacheSize = unameCache_.size();
             if (prevUnameCacheSize < 16) {
                 prevUnameCacheSize = 16;
@@ -273,7 +274,8 @@ public abstract class AbstractSessionClient extends VeryAbstractSessionClient im
     /**
      * Returns -1 for OpenVMS without probing. If "echo %ComSpec%" prints the variable name
      * literally, "echo $SHELL" is tried next: an expanded value returns 2 when it contains
-     * "switch", otherwise 0. Failing that, the quote probe runs. Output with no "*" is rejected.
+     * "switch", otherwise 0. If $SHELL stays literal, the quote probe runs; a failing probe
+     * command is thrown. Output with no "*" is rejected.
      * Quotes stripped by the shell give 2; quotes kept give 1.
      */
     private int getShellType() throws SessionClientException {
@@ -282,6 +284,7 @@ public abstract class AbstractSessionClient extends VeryAbstractSessionClient im
         }
         String command = "echo %ComSpec%";
         String output = null;
+        boolean shellLiteral = false;
         try {
             output = executeCommand(command, VERIFY_TIMEOUT).trim();
             if (output.indexOf("ComSpec") != -1) {
@@ -294,13 +297,17 @@ public abstract class AbstractSessionClient extends VeryAbstractSessionClient im
                             return 2;
                         }
                     } else {
+                        shellLiteral = true;
                         throwUnexpectedOutput(command, output);
                     }
                 } catch (Exception e) {
                     throwUnexpectedOutput(command, e.toString());
                 }
             }
-        } catch (Exception ignore) {
+        } catch (Exception e) {
+            if (!shellLiteral) {
+                throw SessionClientException.wrap(e);
+            }
         }
 
         command = "echo \"*\"";
@@ -348,11 +355,16 @@ public abstract class AbstractSessionClient extends VeryAbstractSessionClient im
                 throw new SessionClientException(msg);
             }
 
-            synchronized (unameCache_) {
+            synchronized (unameCacheLock_) {
                 unameCache_.put(host_, uname_);
             }
 
-            shellType_ = getShellType();
+            try {
+                shellType_ = getShellType();
+            } catch (SessionClientException e) {
+                uname_ = null;
+                throw e;
+            }
 
             LOG.info("getUname: [" + uname_ + "] shellType=" + shellTypeName());
         }
@@ -368,7 +380,7 @@ public abstract class AbstractSessionClient extends VeryAbstractSessionClient im
      */
     private String getUnameUncached() throws SessionClientException {
         String uname;
-        synchronized (unameCache_) {
+        synchronized (unameCacheLock_) {
             uname = (String) unameCache_.get(host_);
         }
         LOG.debug("verifySession: uname from cache=" + uname);
@@ -417,6 +429,9 @@ public abstract class AbstractSessionClient extends VeryAbstractSessionClient im
             if (verify(verifyForOpenVMS_)) {
                 return "OpenVMS";
             }
+        }
+        if (verifyException_ == null) {
+            throw new SessionClientException(PlatformSessionLocalizedMessages.class, "PLATFORM.SESSION.E.153");
         }
         throw verifyException_;
     }
