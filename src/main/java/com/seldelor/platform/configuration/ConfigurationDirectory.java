@@ -176,11 +176,12 @@ public class ConfigurationDirectory {
 
             //persist object
             Guid id = topo_.persistObject(configuration);
-            // The caller receives the copy re-read from topology, while the cache keeps the
-            // argument object under the returned Guid.
+            // The caller receives the copy re-read from topology, and the cache keeps that copy
+            // under the returned Guid, so a caller that changes its argument and writes it again
+            // still gets the stored old value in the modify event.
             Configuration result = (Configuration)topo_.getObject(configuration,true);
             LOG.debug("Object persisted: "+configuration.getName());
-            cache_.put(id,configuration);
+            cache_.put(id,result);
             return result;
         }
         catch(Exception e) {
@@ -308,6 +309,8 @@ public class ConfigurationDirectory {
                 if (!Configuration.class.isAssignableFrom(cl)) return;
 
                 LOG.debug("Object removed event");
+
+                cache_.remove(ev.getObjectGuid());
 
                 Configuration config = (Configuration) topo_.getObjectByGuid(ev.getObjectGuid());
                 ConfigurationChangeEvent cevt = new ConfigurationChangeEvent(config);
