@@ -211,6 +211,9 @@ public class XMLAuthProvider
              return ui;
 
          int ord = getPosition(ui);
+         // an entry holding no placeholder at all is new and has no stored predecessor
+         if( ord == -1 && !hasEmptySSL(ui) )
+             return ui;
          if( ord == -1 ) {
              // no position tag: take the first later index whose
              // entry does not carry its own position
@@ -226,7 +229,8 @@ public class XMLAuthProvider
 
          Auth old = map_.get(ord);
 
-         if( getPassword(ui).indexOf(EMPTY_PWD) == 0 )
+         String uiPwd = getPassword(ui);
+         if( uiPwd != null && uiPwd.indexOf(EMPTY_PWD) == 0 )
              setPassword(ui, getPassword(old) );
 
          // set ssl passwords too
@@ -341,6 +345,16 @@ public class XMLAuthProvider
          return null;
      }
 
+     private boolean hasEmptySSL(Auth auth)
+     {
+         if( !(auth instanceof SimpleAuth) )
+             return false;
+         SSLAuth trust = ((SimpleAuth)auth).getTrustStoreSSLAuth();
+         SSLAuth key = ((SimpleAuth)auth).getKeyStoreSSLAuth();
+         return (trust != null && trust.getPassphrase().indexOf(EMPTY_PWD)==0) ||
+             (key != null && key.getPassphrase().indexOf(EMPTY_PWD)==0);
+     }
+
      private int getPosition(Auth auth)
      {
          if ( getPassword(auth) == null ) return -1;
@@ -425,10 +439,16 @@ public class XMLAuthProvider
              FileInputStream fstream = new FileInputStream(fileName_);
 
              XMLDecoder xd = new XMLDecoder (fstream);
-             xd.setExceptionListener(xel);
+             try
+             {
+                 xd.setExceptionListener(xel);
 
-             map_ = (AuthMap)xd.readObject( );
-             xd.close( );
+                 map_ = (AuthMap)xd.readObject( );
+             }
+             finally
+             {
+                 xd.close( );
+             }
          } catch (java.util.NoSuchElementException | ArrayIndexOutOfBoundsException nsee ) {
              try
              {
