@@ -482,7 +482,7 @@ public abstract class AbstractWindowsSessionClient
             String strOutput = executeCommandOnGateway(command, timeoutMilliSeconds, null);
             return strOutput;
         }
-        command = getScriptCommand("RunCommand") + hiddenPasswordCommand;
+        command = getScriptCommand("RunCommand") + command;
         String strOutput = executeCommandOnGateway(command, timeoutMilliSeconds, null);
         strOutput2 = strOutput;
         return strOutput2;
