@@ -194,12 +194,10 @@ public class SessionClientPool extends VeryAbstractSessionClient {
     }
     
     protected synchronized void returnClient(SessionClient client) {
-        // Threads wait only while the idle list is empty, so notify is needed only then; the woken
+        // Every return notifies, so a second waiter is woken for a second client; the woken
         // thread resumes after this method releases the lock, with the client already listed.
-        if (pool_.size() == 0) {
-            logStatus("returnClient", "calling notify (before returning client)");
-            notify();
-        }
+        logStatus("returnClient", "calling notify (before returning client)");
+        notify();
         pool_.add(client);
         logStatus("returnClient", "returned client");
     }
@@ -302,7 +300,7 @@ public class SessionClientPool extends VeryAbstractSessionClient {
     }
 
     public int getMaxPoolSize() {
-        return 1;
+        return maxPoolSize_;
     }
     
     /**
