@@ -114,14 +114,16 @@ public class TelnetSessionClient extends AbstractSessionClient implements Expect
             this.expect_.expect("assword:");
             this.expect_.send(password);
             detectPrompt();
-        } catch (IOException e) {
-            // The connection is dropped before the I/O error is rethrown. A failing disconnect is
-            // only logged, so the original exception still reaches the caller.
+        } catch (IOException | InterruptedException e) {
+            // The connection is dropped before the error, an I/O error or a refused password, is
+            // rethrown, and a later login connects again. A failing disconnect is only logged, so
+            // the original exception still reaches the caller.
             try { 
                 this.telnet_.disconnect();
             } catch (Exception ee) {
                 LOG.warning(PlatformSessionLocalizedMessages.getString("PLATFORM.SESSION.W.105"));
             }
+            this.initialized_ = false;
 
             LOG.error(PlatformSessionLocalizedMessages.getString("PLATFORM.SESSION.E.106"));                    
             throw e;
@@ -146,8 +148,8 @@ public class TelnetSessionClient extends AbstractSessionClient implements Expect
 
     /**
      * Sends empty lines until the same line comes back twice in a row, and takes that line as the
-     * prompt. Any line containing the bad-password text raises InterruptedException. On an I/O
-     * error, prompt_ keeps the last line seen.
+     * prompt. Any line containing the bad-password text, or an I/O error, raises
+     * InterruptedException.
      */
     protected synchronized void detectPrompt() throws InterruptedException {
         try {
@@ -178,6 +180,7 @@ public class TelnetSessionClient extends AbstractSessionClient implements Expect
             }
         } catch (IOException e) {
             LOG.error(PlatformSessionLocalizedMessages.getString("PLATFORM.SESSION.E.107"));
+            throw new InterruptedException(PlatformSessionLocalizedMessages.getString("PLATFORM.SESSION.E.107"));
         }
     }
 
@@ -266,9 +269,9 @@ public class TelnetSessionClient extends AbstractSessionClient implements Expect
     	    	
 		try {
 			while (true) {
-				// A new daemon timer is created per byte and cancelled right after the read. The
-				// interrupt therefore only hits a read that stalls past 2000 ms, and the timer
-				// thread never keeps the JVM alive.
+				// A new daemon timer is created per byte and cancelled right after the read, even
+				// a failed one. The interrupt therefore only hits a read that stalls past 2000 ms,
+				// and the timer thread never keeps the JVM alive.
 				Timer timeoutTimer = new Timer(true);
 				timeoutTimer.schedule(new TimeoutTask(Thread.currentThread()), telnetInactiveTimeout);
 
@@ -276,8 +279,11 @@ public class TelnetSessionClient extends AbstractSessionClient implements Expect
 				// InterruptedException
 				// (if we got an timeout)
 				// or breaking out of the loop (if there is no data).
-				i = telnet_.getInputStream().read();
-				timeoutTimer.cancel();
+				try {
+					i = telnet_.getInputStream().read();
+				} finally {
+					timeoutTimer.cancel();
+				}
 				if (i == -1) {
 					break;
 				}
@@ -354,8 +360,8 @@ public class TelnetSessionClient extends AbstractSessionClient implements Expect
     }
 
     /**
-     * Only . * ( ) + $ [ ] get a backslash; for example "host$ " becomes "host\$ ". Other
-     * characters such as ? ^ | { } and \ pass through unchanged.
+     * Each regex metacharacter gets a backslash; for example "host$ " becomes "host\$ " and
+     * "C:\>" becomes "C:\\>".
      */
     protected String escapeRegex(String value) {
         char[] c = value.toCharArray();
@@ -370,6 +376,12 @@ public class TelnetSessionClient extends AbstractSessionClient implements Expect
                 case '$':
                 case '[':
                 case ']':
+                case '\\':
+                case '?':
+                case '^':
+                case '|':
+                case '{':
+                case '}':
                     buf.append("\\");
                     break;
             }
