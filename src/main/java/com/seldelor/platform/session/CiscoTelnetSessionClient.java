@@ -96,8 +96,10 @@ public class CiscoTelnetSessionClient extends TelnetSessionClient {
                 expect_.send("");
             }
         } catch (IOException e) {
-            // On an I/O error, prompt_ keeps the last line received.
+            // An I/O error fails login or enable, as a refused password does.
             LOG.error(
+                PlatformSessionLocalizedMessages.getString("PLATFORM.SESSION.E.65"));
+            throw new InterruptedException(
                 PlatformSessionLocalizedMessages.getString("PLATFORM.SESSION.E.65"));
         }
     }
