@@ -52,9 +52,9 @@ public class DefaultsManager {
         defaultsDir_ = new File(Props.getHome() + relativeDirName);
         LOG.debug("Looking at files in dir: " + defaultsDir_);
         if (!defaultsDir_.exists()) {
-            // mkdir creates only the last path element. If that fails, loadAllFromDefaults later
-            // gets null from listFiles and logs E.5.
-            defaultsDir_.mkdir();
+            // mkdirs also creates missing parents. If that fails, loadAllFromDefaults later gets
+            // null from listFiles and logs E.5.
+            defaultsDir_.mkdirs();
         }
     }
 
@@ -123,9 +123,11 @@ public class DefaultsManager {
     private void saveXMLConfigurationFile(File file, Configuration configuration) {
         try {
             XMLUtils xml = new XMLUtils(new ModelObject[] {configuration}, -1);
+            // converted before the file is opened, so a failure leaves no open or truncated file
+            String text = xml.toXml();
             // write the file
             PrintWriter out = new PrintWriter(new FileOutputStream(file));
-            out.print(xml.toXml());
+            out.print(text);
             out.close();
         } catch (java.io.FileNotFoundException e) {
             LOG.error(PlatformConfigurationLocalizedMessages.getString(
@@ -176,12 +178,15 @@ public class DefaultsManager {
 		        BufferedReader in = new BufferedReader(new InputStreamReader(new FileInputStream(file),"UTF-8"));
 
 		        StringBuffer xml = new StringBuffer();
-		        while (in.ready()) {
-		            char[] buf = new char[255];
-		            int count = in.read(buf);
-		            xml.append(buf, 0, count);
+		        try {
+		            while (in.ready()) {
+		                char[] buf = new char[255];
+		                int count = in.read(buf);
+		                xml.append(buf, 0, count);
+		            }
+		        } finally {
+		            in.close();
 		        }
-		        in.close();
 		        XMLUtils util = new XMLUtils(xml.toString());
 		        ModelObject[] objects = util.toModel();
 
