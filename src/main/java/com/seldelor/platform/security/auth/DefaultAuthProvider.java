@@ -157,6 +157,11 @@ public class DefaultAuthProvider implements AuthProvider {
       // The index encoded in a masked password identifies the stored entry, so reordered entries
       // still find theirs.
       int ord = getPosition(ui);
+      // An entry holding no marker at all, in its secret or its SSL stores, is new and has no
+      // stored counterpart.
+      if (ord == -1 && !hasEmptySSL(ui)) {
+        return ui;
+      }
       // The password was changed, so no index is encoded. Takes the first position from i onward
       // whose entry lacks its own index. For example, with i=1 and entry 1 holding a new password,
       // ord becomes 1.
@@ -174,7 +179,8 @@ public class DefaultAuthProvider implements AuthProvider {
       old = (Auth)map_.get(ord);
 
       // A masked password means unchanged, so the stored one is copied back.
-      if (getPassword(ui).indexOf(EMPTY_PWD)==0) {
+      String uiPwd = getPassword(ui);
+      if (uiPwd != null && uiPwd.indexOf(EMPTY_PWD)==0) {
         setPassword(ui, getPassword(old));
       }
 
@@ -283,6 +289,17 @@ public class DefaultAuthProvider implements AuthProvider {
   }
 
 
+  private boolean hasEmptySSL(Auth auth) {
+    if (!(auth instanceof SimpleAuth)) {
+      return false;
+    }
+    SSLAuth trust = ((SimpleAuth)auth).getTrustStoreSSLAuth();
+    SSLAuth key = ((SimpleAuth)auth).getKeyStoreSSLAuth();
+    return (trust != null && trust.getPassphrase().indexOf(EMPTY_PWD)==0)
+        || (key != null && key.getPassphrase().indexOf(EMPTY_PWD)==0);
+  }
+
+
   /**
    * Returns the index after the marker. Returns -1 when the secret is null, does not start with
    * the marker, or has no number after it.
@@ -317,20 +334,27 @@ public class DefaultAuthProvider implements AuthProvider {
       try {
 
         FileOutputStream ostream = new FileOutputStream(fileName_);
-        ObjectOutputStream oos = new ObjectOutputStream(ostream );
+        boolean sealed = false;
+        try {
+          ObjectOutputStream oos = new ObjectOutputStream(ostream );
 
-        // Sealed only for writing and unsealed right after, so the in-memory map keeps usable
-        // secrets.
-        if (encrypt) {
-          map_.seal();
-        }
+          // Sealed only for writing and unsealed right after, even when the write fails, so the
+          // in-memory map keeps usable secrets.
+          if (encrypt) {
+            map_.seal();
+            sealed = true;
+          }
 
-        oos.writeObject(map_);
-        oos.flush();
-        ostream.close();
-
-        if (encrypt) {
-          map_.unSeal();
+          oos.writeObject(map_);
+          oos.flush();
+        } finally {
+          try {
+            ostream.close();
+          } finally {
+            if (sealed) {
+              map_.unSeal();
+            }
+          }
         }
       }
       catch(Exception e) {
@@ -349,12 +373,15 @@ public class DefaultAuthProvider implements AuthProvider {
     private synchronized void loadMap() throws FileNotFoundException, IOException, ClassNotFoundException, AuthException{
 
       FileInputStream istream = new FileInputStream(fileName_);
-      ObjectInputStream ois = new ObjectInputStream(istream );
+      try {
+        ObjectInputStream ois = new ObjectInputStream(istream );
 
-      // The file holds one serialized AuthMap, so classes whose serialVersionUID changed cannot be
-      // read back.
-      map_ = (AuthMap)ois.readObject();
-      istream.close();
+        // The file holds one serialized AuthMap, so classes whose serialVersionUID changed cannot
+        // be read back.
+        map_ = (AuthMap)ois.readObject();
+      } finally {
+        istream.close();
+      }
 
       // Loaded maps are always unsealed before use; a failure here raises AuthException.
       try {
