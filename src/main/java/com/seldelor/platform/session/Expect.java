@@ -71,50 +71,56 @@ public class Expect
 		LOG.debug( "Expect: " + s );
 
 		Timer timer = null;
-		// A negative timeout disables the timer. Otherwise the daemon timer interrupts this thread
-		// after timeout_ ms, which ends the loop below. The timer is cancelled only when a match
-		// is found.
-		if( this.timeout_ >= 0 )
+		// A timeout of zero or less, as the one-argument constructor leaves, disables the timer.
+		// Otherwise the daemon timer interrupts this thread after timeout_ ms, which ends the loop
+		// below. The timer is cancelled however the loop ends.
+		if( this.timeout_ > 0 )
 		{
 			timer = new Timer( true );
 			timer.schedule( new TimeoutTask( Thread.currentThread() ), this.timeout_ );
 		}
 
 		int pos = -1;
-		while( true )
+		try
 		{
-			// The loop ends only on a match or an interrupt. interrupted() also clears the flag
-			// before the exception is thrown.
-			if( Thread.interrupted() )
-				break;
-
-			String newBuf = input_.receiveData( this.timeout_ );
-			Thread.sleep( this.expectSleepInterval_ );
-			buf_.append( newBuf );
-			//need to remove last sent text
-			if( removeLastSent )
+			while( true )
 			{
-				// Drops the first echo of the last sent text on every pass. send must be called
-				// first, because lastSent_ is null until then.
-				int lastSentPos = buf_.indexOf( lastSent_ );
-				if( lastSentPos >= 0 )
-					buf_.delete( lastSentPos, lastSentPos + lastSent_.length() );
-			}
-			LOG.trace( "Buffer: " + buf_ + "Match: " + s );
+				// The loop ends only on a match or an interrupt. interrupted() also clears the flag
+				// before the exception is thrown.
+				if( Thread.interrupted() )
+					break;
 
-			pos = buf_.indexOf( s );
-			if( pos >= 0 )
-			{
-				// Input after the match is kept. For example, buffer "ls\n$ x" with s "$ " returns
-				// "ls\n$ " and leaves "x" for the next call.
-				pos = pos + s.length();
-				String value = buf_.substring( 0, pos );
-				LOG.debug( "Match found: " + value );
-				buf_.delete( 0, pos );
-				if( timer != null )
-					timer.cancel();
-				return value;
+				String newBuf = input_.receiveData( this.timeout_ );
+				Thread.sleep( this.expectSleepInterval_ );
+				buf_.append( newBuf );
+				//need to remove last sent text
+				if( removeLastSent )
+				{
+					// Drops the first echo of the last sent text on every pass. send must be called
+					// first, because lastSent_ is null until then.
+					int lastSentPos = buf_.indexOf( lastSent_ );
+					if( lastSentPos >= 0 )
+						buf_.delete( lastSentPos, lastSentPos + lastSent_.length() );
+				}
+				LOG.trace( "Buffer: " + buf_ + "Match: " + s );
+
+				pos = buf_.indexOf( s );
+				if( pos >= 0 )
+				{
+					// Input after the match is kept. For example, buffer "ls\n$ x" with s "$ " returns
+					// "ls\n$ " and leaves "x" for the next call.
+					pos = pos + s.length();
+					String value = buf_.substring( 0, pos );
+					LOG.debug( "Match found: " + value );
+					buf_.delete( 0, pos );
+					return value;
+				}
 			}
+		}
+		finally
+		{
+			if( timer != null )
+				timer.cancel();
 		}
 
 		LOG.debug( "Thread has been interrupted" );
@@ -140,7 +146,7 @@ public class Expect
 	public String expectRegex( String s, boolean removeLastSent ) throws InterruptedException, IOException
 	{
 		Timer timer = null;
-		if( this.timeout_ >= 0 )
+		if( this.timeout_ > 0 )
 		{
 			timer = new Timer( true );
 			timer.schedule( new TimeoutTask( Thread.currentThread()), this.timeout_ );
@@ -152,35 +158,41 @@ public class Expect
 
 		LOG.debug( "ExpectRegex: " + s );
 
-		while( true )
+		try
 		{
-			if( Thread.interrupted() )
-				break;
-
-			String newBuf = input_.receiveData( this.timeout_ );
-			Thread.sleep( this.expectSleepInterval_ );
-			buf_.append( newBuf );
-			//need to remove last sent text
-			if( removeLastSent )
+			while( true )
 			{
-				int lastSentPos = buf_.indexOf( lastSent_ );
-				if( lastSentPos >= 0 )
-					buf_.delete( lastSentPos, lastSentPos + lastSent_.length() );
-			}
-			LOG.trace( "Buffer(" + buf_.length() + "): " + buf_.toString() +
-							  ", \nMatch: " + s + "\n" + hex( s ) );
+				if( Thread.interrupted() )
+					break;
 
-			Matcher m = p_regex_.matcher( buf_ );
-			if( m.find() )
-			{
-				String value = buf_.substring( 0, m.end() );
-				LOG.debug( "Match found: " );
-				LOG.trace( "Match found: " + value );
-				buf_.delete( 0, m.end() );
-				if( timer != null )
-					timer.cancel();
-				return value;
+				String newBuf = input_.receiveData( this.timeout_ );
+				Thread.sleep( this.expectSleepInterval_ );
+				buf_.append( newBuf );
+				//need to remove last sent text
+				if( removeLastSent )
+				{
+					int lastSentPos = buf_.indexOf( lastSent_ );
+					if( lastSentPos >= 0 )
+						buf_.delete( lastSentPos, lastSentPos + lastSent_.length() );
+				}
+				LOG.trace( "Buffer(" + buf_.length() + "): " + buf_.toString() +
+								  ", \nMatch: " + s + "\n" + hex( s ) );
+
+				Matcher m = p_regex_.matcher( buf_ );
+				if( m.find() )
+				{
+					String value = buf_.substring( 0, m.end() );
+					LOG.debug( "Match found: " );
+					LOG.trace( "Match found: " + value );
+					buf_.delete( 0, m.end() );
+					return value;
+				}
 			}
+		}
+		finally
+		{
+			if( timer != null )
+				timer.cancel();
 		}
 
 		LOG.debug( "Thread has been interrupted" );
