@@ -303,6 +303,10 @@ public class Ssh1SessionClient extends SshSessionClient {
 			LOG.debug("failed to create tunnel port: " + localPort + 
 						" to: " + host_ + "/" + remotePort +
 						", " + ex);
+			// The clone's half-built connection is closed, since no caller gets it to close.
+			if (rv != null) {
+				rv.cleanupSession();
+			}
 
 			Object params[] = { ex };
 			throw new SessionClientException(PlatformSessionLocalizedMessages.class,
@@ -439,7 +443,10 @@ public class Ssh1SessionClient extends SshSessionClient {
 					}
 					output_.append(toAppend);
 				} catch(UnsupportedEncodingException e) {
+					// An encoding this runtime lacks falls back to the platform default charset,
+					// so the output is kept.
 					LOG.debug("UnsupportedEncoding:", e);
+					output_.append(new String(str));
 				}
 			} else {
 				// Without encoding_, bytes are decoded with the platform default charset.
