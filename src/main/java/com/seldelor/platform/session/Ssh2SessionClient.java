@@ -544,13 +544,13 @@ public class Ssh2SessionClient extends SshSessionClient
       throws SessionClientException
   {
     String task = "forward port " + localPort + " to " + host_ + "/" + remotePort;
+    Ssh2SessionClient tunnel = null;
     
     try
     {
       LOG.debug("getTunnel: about to " + task);
       // The tunnel is a separate client with its own connection; the caller owns it and must close
       // it with closeTunnel().
-      Ssh2SessionClient tunnel;
       if (key_ != null)
       {
         tunnel = new Ssh2SessionClient(ip_, auth_, key_);
@@ -573,6 +573,11 @@ public class Ssh2SessionClient extends SshSessionClient
     catch(Exception e)
     {
       LOG.debug("failed to " + task, e);
+      // No caller gets a tunnel that failed, so its connection is closed here.
+      if (tunnel != null)
+      {
+        tunnel.cleanupSession();
+      }
       throw new SessionClientException("Tunnel failed: " + StringUtils.toString(e));
     }
   }
