@@ -29,9 +29,9 @@ implements SessionClient, Serializable
      */
     private boolean isWindows_ = false;
     private boolean isWindowsHasBeenDetermined_ = false;
-    private Object isWindowsHasBeenDeterminedLock_ = new Object();
+    private Object isWindowsHasBeenDeterminedLock_ = new Object[0];
     private Thread isWindowsCallingThread_ = null;
-    private Object isWindowsCallingThreadLock_ = new Object();
+    private Object isWindowsCallingThreadLock_ = new Object[0];
 
     protected String host_ = null;
     protected SimpleAuth auth_ = null;
