@@ -312,13 +312,13 @@ public class GatewayMgr
 
 		Gateway[] newGateways = new Gateway[ hosts.length ];
 		HashMap newGatewayMap = new HashMap( hosts.length );
-		hosts_ = new String[ hosts.length ];
-		scopes_ = new Scope[ hosts.length ];
+		String[] newHosts = new String[ hosts.length ];
+		Scope[] newScopes = new Scope[ hosts.length ];
 
 		for( int i = 0; i < hosts.length; i++ ) {
 			try {
-				hosts_[ i ] = hosts[ i ];
-				scopes_[ i ] = scopes[ i ];
+				newHosts[ i ] = hosts[ i ];
+				newScopes[ i ] = scopes[ i ];
 				Gateway gateway = new Gateway( hosts[ i ], scopes[ i ] );
 				newGateways[ i ] = gateway;
 				newGatewayMap.put( hosts[ i ], gateway );
@@ -331,10 +331,12 @@ public class GatewayMgr
 			}
 		}
 
-		// The live gateway list and map are replaced only after every Gateway is built, so a
-		// failed build leaves them as before.
+		// The live gateways, map, hosts and scopes are replaced only after every Gateway is
+		// built, so a failed build leaves them as before.
 		gateways_ = newGateways;
 		gatewayMap_ = newGatewayMap;
+		hosts_ = newHosts;
+		scopes_ = newScopes;
 
 		// Every change, including the startup load, rewrites the file. Entries are numbered 0 to
 		// n-1, and any skipped during loading are dropped.
@@ -368,8 +370,11 @@ public class GatewayMgr
 
 		Properties props = new Properties();
 		try {
-			props.load( file );
-			file.close();
+			try {
+				props.load( file );
+			} finally {
+				file.close();
+			}
 		} catch( IOException e )
 		{
 			throw SessionClientException.wrap( e );
@@ -448,8 +453,11 @@ public class GatewayMgr
 			}
 			OutputStream output = new BufferedOutputStream( new FileOutputStream( fileName_ ) );
 			// store writes the header as '#' comment lines and adds a timestamp line after it.
-			props.store( output, gatewayPropertiesHeader_ );
-			output.close();
+			try {
+				props.store( output, gatewayPropertiesHeader_ );
+			} finally {
+				output.close();
+			}
 
 			LOG.debug( "saveFile(" + fileName_ + ") completed" );
 		} catch( Exception e ) {
