@@ -226,8 +226,8 @@ public class AnchorTunnel {
                     // create a socket
                     connection = client.makeConnection(localPortNum, true, true);
                     if (connection != null) {
-                        connection1 = client.makeConnection(localPortNum, true, true);
                         if (classHandler_ == null) {
+                            connection1 = client.makeConnection(localPortNum, true, true);
                             classHandler_ = client.startClassHandler(connection1);
                             keepAlive_ = client.startKeepAlive(connection1);
                         }
@@ -242,6 +242,8 @@ public class AnchorTunnel {
                         connection.setFree();
                     if (connection1 != null)
                         connection1.setFree();
+                    connection = null;
+                    connection1 = null;
                 }
                 i++;
             }
@@ -382,10 +384,10 @@ public class AnchorTunnel {
             }
             // next remove any old anchor jars
             try {
-                copySession.executeCommand("rm -f coll4.0/anchor_*.jar");
+                copySession.executeCommand("rm -f coll4.0/lib/anchor_*.jar");
             }
             catch(SessionClientException e) {
-                log.debug(2, "unable to remove file: coll4.0/anchor_*.jar");
+                log.debug(2, "unable to remove file: coll4.0/lib/anchor_*.jar");
             }
 
             // then copy files that may have different names or versions
