@@ -362,17 +362,18 @@ public abstract class AbstractOs implements Os {
 		// process logical connections are to be filled in
 		if (builtProcessPortMap_) { return; }	// Only build map once.
 		
-		// Check if loopback process should be ignored
-		ignoreLoopbackProcesses_ = ScopedProps.getIgnoreLoopbackProcesses(
-				getUname(), getSession().getHost());
-	
-		// ignoreLoopbackProcesses_ is static. The value just read for this host is the one
-		// parsePorts sees in every instance until it is read again.
 		logger_.debug("buildProcessPortMap: before synchronized");
 
 		synchronized (pidPortMapLock_)
 		{
 			logger_.debug("buildProcessPortMap: after synchronized");
+			if (builtProcessPortMap_) { return; }	// another thread built it meanwhile
+
+			// Check if loopback process should be ignored
+			// ignoreLoopbackProcesses_ is static. It is read under the lock, which every
+			// instance shares, so parsePorts sees this host's value.
+			ignoreLoopbackProcesses_ = ScopedProps.getIgnoreLoopbackProcesses(
+					getUname(), getSession().getHost());
 
 			try
 			{
@@ -937,6 +938,7 @@ public abstract class AbstractOs implements Os {
 				catch (OsException oe)
 				{
 					logger_.debug("Unable to Get Interface List. Using context IP", oe);
+					throw oe;
 				}
 			}
 		}
@@ -2250,12 +2252,14 @@ public abstract class AbstractOs implements Os {
 					if (inter.getL2Interface().getLoopback())
 					{
 						logger_.debug("Loopback address " + ip + " seems to have HW address, ignoring");
+						hw = null;
 						continue;
 					}
 					
 					if (!IpUtils.validateIp(ip, false))
 					{
 						logger_.debug("Invalid address " + ip + " seems to have HW address, ignoring");
+						hw = null;
 						continue;
 					}
 				}
