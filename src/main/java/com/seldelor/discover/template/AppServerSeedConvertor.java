@@ -118,8 +118,8 @@ public class AppServerSeedConvertor extends AbstractTemplateSeedConvertor {
             return ba;
           }
         } catch (Exception ex) {
-          // One unreadable port ends the search at once; the remaining ports are not tried.
-          return listenPorts[0];
+          // An unreadable port is skipped; the remaining ports are still tried.
+          continue;
         }
       }
     }
@@ -161,7 +161,7 @@ public class AppServerSeedConvertor extends AbstractTemplateSeedConvertor {
       Class seedCls = Class.forName(seedClass);
       constructor = seedCls.getConstructor(new Class[] { String.class, BindAddress.class, ArrayList.class,
           RuntimeProcess.class, String.class });
-      params = new Object[] { sessionIp_, primarySap, rplist_, process, templateName };
+      params = new Object[] { sessionIp, primarySap, processList, process, templateName };
     } catch (Exception e) {
       LOG.error(DiscoverTemplateLocalizedMessages.getString("AppServerSeedConvertor.E.1"), e);
       return;
@@ -452,9 +452,8 @@ public class AppServerSeedConvertor extends AbstractTemplateSeedConvertor {
    * create "seeds" from previous seed
    */
   public Seed[] getSeeds(SoftwareSeed previousSeed) {
-    // Matches only the single next template after the previous seed's template. previousResult_ is
-    // read to pick the template type, so without it the catch returns null, as any other error
-    // does.
+    // Matches only the single next template after the previous seed's template. previousResult_,
+    // when set, picks the template type.
     try {
       LOG.debug("Converting to seeds from previousSeed=" + previousSeed);
 
@@ -471,11 +470,16 @@ public class AppServerSeedConvertor extends AbstractTemplateSeedConvertor {
       LOG.debug("Filter target is  : " + ft);
 
       TemplateMatcher matcher = TemplateMatcher.getMatcher();
-      Template t = matcher.getMatchingTemplate(
-          ft,
-          previousSeed.getTemplateName(),
-          AppServerTemplateImpl.getTypeByResult(this.previousResult_.getClass().getName())
-          );
+      Template t;
+      if (previousResult_ != null) {
+        t = matcher.getMatchingTemplate(
+            ft,
+            previousSeed.getTemplateName(),
+            AppServerTemplateImpl.getTypeByResult(this.previousResult_.getClass().getName())
+            );
+      } else {
+        t = matcher.getMatchingTemplate(ft, previousSeed.getTemplateName());
+      }
       if (t == null) {
         LOG.debug("No template found");
         return new Seed[0];
