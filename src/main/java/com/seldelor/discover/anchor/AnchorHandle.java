@@ -52,7 +52,7 @@ public class AnchorHandle implements Serializable
     	try {
     		// Raised before any check and lowered in the finally, so the count returns to its
     		// earlier value even when creation throws.
-    		starting_++;
+    		synchronized (AnchorHandle.class) { starting_++; }
     		
     		// Only one anchor per address is allowed, so the address is refused before the client
     		// connection is built.
@@ -81,7 +81,7 @@ public class AnchorHandle implements Serializable
     	{
     		throw ex;
     	} finally {
-    		starting_--;
+    		synchronized (AnchorHandle.class) { starting_--; }
     	}
     	// Set only on success; a failed create leaves the previous handle here.
     	lastNew_ = handle;
