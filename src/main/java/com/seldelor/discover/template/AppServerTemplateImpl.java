@@ -298,7 +298,7 @@ public class AppServerTemplateImpl extends AbstractTemplateImpl
     {
         return "[ Name : " + getName() + ",Type : " + getType() + ", Application"
             + getApplicationName() + ", FilterSet : " + getFilterSet() + ", FileCapture : "
-            + getFileCaptureList() + "]";
+            + Arrays.toString(getFileCaptureList()) + "]";
     }
 
     // To mask all inherited GUID getters and setters
