@@ -913,12 +913,12 @@ public class AixOs extends UnixOs implements OsWithStorage {
 						logger_.debug("Group " + (j) + " = " + matcher.group(j));
 	
 					// Group 1 is the interface name and group 2 the comma-separated flag list
-					// between the angle brackets. Only a flag list containing UP leads to its inet
-					// lines being parsed.
+					// between the angle brackets. Only a flag list holding the entry UP leads to its
+					// inet lines being parsed.
 					logger_.debug("phy:"+matcher.group(1));
 					logger_.debug("flags:" + matcher.group(2));
 					//Parse interfaces here
-					if (matcher.group(2).indexOf("UP") >= 0) {
+					if (("," + matcher.group(2) + ",").indexOf(",UP,") >= 0) {
 						// ip information is on the following inet lines
 						while ((++i) != lines.length) {
 							line = lines[i].trim();
@@ -1261,8 +1261,8 @@ public class AixOs extends UnixOs implements OsWithStorage {
 			String fs = st.nextToken();
 			sfs.setDescription(fs);
 
-			// The type comes from the mount output lines that contain the device name.
-			String fstype = session_.executeCommand("LANG=C mount | awk '{print $1, $3}' | grep " + fs + " | awk '{print $2}'").trim();
+			// The type comes from the mount output line whose device is this one.
+			String fstype = session_.executeCommand("LANG=C mount | awk '{print $1, $3}' | awk '$1 == \"" + fs + "\" {print $2}'").trim();
 			sfs.setType(fstype);
 			// The df -k figures are kilobytes, and dividing by 1024 gives megabytes, so 2097152
 			// becomes 2048.
@@ -1360,7 +1360,7 @@ public class AixOs extends UnixOs implements OsWithStorage {
 			try {
 			// Ethernet Specific
 			String autoneg = session_.executeCommand("LANG=C " + command + " -v " + name + " | grep \"Media Speed Selected\" | awk '{print $4, $5, $6}'").trim();
-			if(autoneg != null && autoneg.length() >= 0){  
+			if(autoneg != null && autoneg.toLowerCase().indexOf("auto") >= 0){  
 				logger_.debug("l2intf is autonegotiating:" + autoneg);
 				l2intf.setAutoNegotiation(true);
 			}
