@@ -56,14 +56,15 @@ public class LinuxStorage implements OsWithStorage
             // Volumes are discovered once and then cached
             if (diskVolumes_ == null)
             {
-                // The map is assigned before the finders run, so a failure part way leaves it set
-                // and later calls return only what was found before the failure.
-                diskVolumes_ = new HashMap();
+                // The map is assigned only after all finders return, so a failed discovery is
+                // retried on the next call.
+                HashMap volumes = new HashMap();
                 // Each finder returns quietly when its command fails, so a host lacking /proc/ide,
                 // /proc/scsi or /proc/dasd still yields the other kinds.
-                findIDEVolumes(diskVolumes_);
-                findSCSIVolumes(diskVolumes_);
-                findDASDVolumes(diskVolumes_);
+                findIDEVolumes(volumes);
+                findSCSIVolumes(volumes);
+                findDASDVolumes(volumes);
+                diskVolumes_ = volumes;
             }
             // Built from a HashMap key set, so the array order is not the order of discovery.
             return (StorageVolume[])diskVolumes_.keySet().toArray(new StorageVolume[0]);
