@@ -114,10 +114,11 @@ public class SolarisStorage implements OsWithStorage
         }
         catch (SessionClientException e)
         {
-            log_.debug("SessionClient error:"+e.getMessage());
+            log_.error("SessionClient error:"+e.getMessage(), e);
         }
         catch (InterruptedException e) {
-            log_.debug("Interrupted exception getting partition information");
+            Thread.currentThread().interrupt();
+            log_.error("Interrupted exception getting partition information", e);
         }
           // For "/dev/dsk/c0t0d0s2" the device prefix is "/dev/dsk/c0t0d0s" and the name prefix
           // "c0t0d0s", so partition "0" becomes "c0t0d0s0" and "/dev/dsk/c0t0d0s0".
