@@ -1588,7 +1588,7 @@ public abstract class UnixOs extends AbstractOs {
         }
         // The quoted here-document delimiter stops the shell from expanding $ and backticks in the
         // copied text.
-        buf.append("\'EOF\'");
+        buf.append("EOF");
         String filestr = buf.toString();
 
 
@@ -1665,7 +1665,8 @@ public abstract class UnixOs extends AbstractOs {
           while ( (line = br.readLine()) != null) {
             buf.append(line + "\n");
           }
-          buf.append("\'EOF\'");
+          br.close();
+          buf.append("EOF");
           String filestr = buf.toString();
           try {
             session_.executeCommand("cat >" + shellQuote(remoteFile) + " <<\'EOF\'\n" + filestr);
@@ -2057,7 +2058,7 @@ public abstract class UnixOs extends AbstractOs {
     String crontabCommand = ScopedProps.getCrontabEntriesCommand(getUname(),
     getSession().getHost());
     if ( crontabCommand == null || crontabCommand.length() == 0) {
-      crontabCommand = "crontab -l";
+      crontabCommand = "crontab -l ";
     }
 
     String crontabUsers = ScopedProps.getCrontabEntriesUsers(getUname(),
@@ -2302,8 +2303,8 @@ public abstract class UnixOs extends AbstractOs {
     logger_.debug("isFileTypeBinary:" + file);
     try {
       String result = session_.executeCommand(
-      "LANG=C file -i " + shellQuote(file) + "|grep \"text\\|shellscript\"");
-      if ( result == null || result.length() <= 0 ) {
+      "LANG=C file -b -i " + shellQuote(file));
+      if ( result == null || result.indexOf("text") >= 0 || result.indexOf("shellscript") >= 0 ) {
         return false;
       }
 
