@@ -122,12 +122,13 @@ public class AgentRunner
         
         // Add timer thread to catch sensors that are running forever
         final Thread current = Thread.currentThread();
+        final String threadName = current.getName();
         long quota = agent_.getTimeQuota();
         // The watchdog fires quota milliseconds from now, e.g. a quota of 60000 fires one minute
         // later.
         Date timeToRun = new Date(System.currentTimeMillis()+quota);
         // A daemon timer, so a pending watchdog does not keep the JVM running.
-        Timer timer = new Timer(true);
+        final Timer timer = new Timer(true);
         timer.schedule(new TimerTask()
         {
             int i=0;
@@ -136,12 +137,12 @@ public class AgentRunner
                 LOG.info(DiscoverEngineLocalizedMessages.getFormattedString("AgentRunner.I.1", new Object[]{agent_.getClass().getName(), current.getName()}));
             	// On expiry the sensor thread is interrupted and renamed with a
             	// DISCOVER_SENSOR_CLEANUP_ prefix. The finally block checks for that prefix and
-            	// skips its own recordStop.
+            	// skips its own recordStop, and gives the thread its name back.
             	current.interrupt();
             	current.setName("DISCOVER_SENSOR_CLEANUP_"+current.getName());
-            	recordStop(agent_,System.currentTimeMillis());
+            	recordStop(agent_,startTime);
                 LOG.info(DiscoverEngineLocalizedMessages.getFormattedString("AgentRunner.I.2", new Object[]{agent_.getClass().getName()}));
-            	cancel();
+            	timer.cancel();
             }
         }, timeToRun);
         
@@ -263,6 +264,10 @@ public class AgentRunner
             		}
             	}
             }
+            else
+            {
+            	current.setName(threadName);
+            }
         }
 	}
 
@@ -331,7 +336,7 @@ public class AgentRunner
 	 * Prints out the statistics for Sensor results
 	 * @return String containing time stats about Sensor runs
 	 */
-	public static String getStats()
+	public synchronized static String getStats()
 	{
 		// One line per agent class, in sorted name order, with total, average and run count. The
 		// average is total / count, e.g. 900 ms over 3 runs gives 300.
