@@ -639,8 +639,9 @@ public final class HpUxOs extends UnixOs
 
             String output = session_
                     .executeCommand ("LANG=C ndd -get /dev/ip ip_forwarding").trim ();
-            // Only 2 counts as forwarding; any other integer gives FALSE.
-            if (Integer.parseInt (output) == 2)
+            // 1 (always) and 2 count as forwarding; any other integer gives FALSE.
+            int ipf = Integer.parseInt (output);
+            if (ipf == 1 || ipf == 2)
             {
                 ipForwarding_ = Boolean.TRUE;
             }
@@ -1125,9 +1126,9 @@ public final class HpUxOs extends UnixOs
 
             fs.setDescription (dev);
 
-            // The type is the fifth mount -v field on the line that grep selects by device name.
+            // The type is the fifth mount -v field on the line whose device is this one.
             // This command runs before the size fields are parsed.
-            String cmd = "LANG=C mount -v | awk '{print $1, $5}' | grep " + dev + "| awk '{print $2}'";
+            String cmd = "LANG=C mount -v | awk '{print $1, $5}' | awk '$1 == \"" + dev + "\" {print $2}'";
             String output = session_.executeCommand (cmd);
 
             fs.setType (output.trim ());
