@@ -72,8 +72,10 @@ public class OsUtils {
         // For example, 100 entries give a new map of capacity 200, and 3 entries give 32.
         // domainMap_ and the per-IP lock map are kept.
         ipPathMap_ = new HashMap(size*2);
-        size = fqdnCache_.size(); if (size < 16) size = 16;
-        fqdnCache_ = new HashMap(size*2);
+        synchronized(fqdnIpLockCache_) {
+            size = fqdnCache_.size(); if (size < 16) size = 16;
+            fqdnCache_ = new HashMap(size*2);
+        }
         // The redirect map is emptied, so getSession uses requested IPs directly until it is
         // filled again.
         ipToSessionIpMap_ = new HashMap();
@@ -189,7 +191,13 @@ public class OsUtils {
     	// in parallel. getForwardDNSLookup uses the same lock table, keyed by host name.
     	synchronized(getPerIPLock(ip)) {
             // try to get the fqdn from the cache
-            String[] fqdns = (String[])fqdnCache_.get(ip);
+            // The cache is shared by all keys and with getForwardDNSLookup, which keeps a String
+            // under a host key; only a String[] is taken as this method's answer.
+            Object cached;
+            synchronized(fqdnIpLockCache_) {
+                cached = fqdnCache_.get(ip);
+            }
+            String[] fqdns = (cached instanceof String[]) ? (String[])cached : null;
             // Only resolved names are cached. A miss or a failure is looked up again on every
             // call. A cached entry is returned even when name lookups are disabled, because that
             // check only runs on a miss.
@@ -226,7 +234,9 @@ public class OsUtils {
                 }
                 // alphabetize
                 Arrays.sort(fqdns);
-                fqdnCache_.put(ip, fqdns);
+                synchronized(fqdnIpLockCache_) {
+                    fqdnCache_.put(ip, fqdns);
+                }
                 return fqdns;
             }
             else {
@@ -627,7 +637,7 @@ public class OsUtils {
 	                			sLogger_.debug("sysName is of FQDN format");
 	            				if (ifceFqdn.equalsIgnoreCase(sysName)) {
 	                				sLogger_.debug("matchSysNameToInterfaceFqdn: setSystemFqdn: Setting Interface FQDN:"+ifceFqdn+
-	                    					"for:"+interfaces[i].getL2Interface().getName()+
+	                    					"for:"+(interfaces[i].hasL2Interface() ? interfaces[i].getL2Interface().getName() : "no L2 interface")+
 	                    					" matches sysName:"+sysName);
 	                				// A FQDN-form sysName must equal an interface FQDN ignoring
 	                				// case. The match stores sysName, so sysName's casing wins.
@@ -641,7 +651,7 @@ public class OsUtils {
 		            			endIndex = endIndex < 0 ? ifceFqdn.length() : endIndex;
 		            			if (ifceFqdn.substring(0,endIndex).equalsIgnoreCase(sysName)) {
 	                    				sLogger_.debug("matchSysNameToInterfaceFqdn: setSystemFqdn: Setting Interface FQDN:"+ifceFqdn+
-	                        					"for:"+interfaces[i].getL2Interface().getName()+
+	                        					"for:"+(interfaces[i].hasL2Interface() ? interfaces[i].getL2Interface().getName() : "no L2 interface")+
 	                        					" matches sysName:"+sysName);
 	                    				return new SysNameFqdnMatch(ifceFqdn, sysName, interfaces[i]);
 		            			}
@@ -694,7 +704,11 @@ public class OsUtils {
     public static String getForwardDNSLookup(String host) throws OsException {
     	synchronized(getPerIPLock(host)) {
             // try to get the ip from the cache
-            String ip = (String)fqdnCache_.get(host);
+            Object cached;
+            synchronized(fqdnIpLockCache_) {
+                cached = fqdnCache_.get(host);
+            }
+            String ip = (cached instanceof String) ? (String)cached : null;
             // Like getFQDN, the lookups-disabled check only applies on a cache miss. Failed
             // resolutions throw and are not cached.
             if (ip != null) return ip;
@@ -711,7 +725,9 @@ public class OsUtils {
             }
             // add the ip to the cache
             sLogger_.debug("getForwardDNSLookup:(" + host + ") => " + ip);
-            fqdnCache_.put(host, ip);
+            synchronized(fqdnIpLockCache_) {
+                fqdnCache_.put(host, ip);
+            }
             
             return ip;
     	}
