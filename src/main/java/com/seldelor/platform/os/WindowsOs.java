@@ -747,9 +747,8 @@ public class WindowsOs extends AbstractOs {
             snmpDescription = parts[0].trim();
         }
 
-        // The label only decides whether to split. The actual split always uses the literal
-        // "Label:". A label at the very end leaves fewer than two parts, and the text is returned
-        // as it is.
+        // The text is split at the first label. A label at the very end leaves fewer than two
+        // parts, and the text is returned as it is.
         parts = snmpDescription.split(labelString);
         sLogger_.debug("parts.length=" + parts.length);
         if (parts.length < 2) {
@@ -758,7 +757,7 @@ public class WindowsOs extends AbstractOs {
 
         // "C:\ Label:Data  Serial Number 12ab" with serial "Serial Number" and label "Label:"
         // gives "C:\ [Data]".
-        parts = snmpDescription.split("Label:", 2);
+        parts = snmpDescription.split(labelString, 2);
         String description = parts[0].trim();
         String volumename = null;
         if (parts.length > 1) {
