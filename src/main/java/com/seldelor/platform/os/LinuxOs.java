@@ -75,6 +75,8 @@ public class LinuxOs extends UnixOs implements OsWithStorage, OsOnZSeries {
             sLogger_.error(PlatformOsLocalizedMessages.getFormattedString(
                     "PLATFORM.OS.E.111", params));
             sLogger_.debug("Error executing osCommand:" + osCommand.toString(),e);
+            Thread.currentThread().interrupt();
+            return null;
         }
         String fqdns = osCommand.getOutput().trim();
         if(fqdns.indexOf("3(NXDOMAIN)") >= 0|| fqdns.equals("no")) {
@@ -415,6 +417,9 @@ public class LinuxOs extends UnixOs implements OsWithStorage, OsOnZSeries {
             	logger_.debug("Info for clock speed from cpuinfo:"+clockSpeedInfo);
             	if(clockSpeedInfo!=null && clockSpeedInfo.trim().length()>0) {
             		clockSpeedInfo = clockSpeedInfo.trim();
+            		if (clockSpeedInfo.indexOf("MHz") < 0) {
+            			throw new OsException(PlatformOsLocalizedMessages.class, "PLATFORM.OS.E.113");
+            		}
             		cpuSpeed = clockSpeedInfo.substring(0,clockSpeedInfo.indexOf("MHz"));
             		logger_.debug("Parsing clock speed from cpuinfo:"+cpuSpeed);
             		cpuSpeed_ = cpuSpeed;
