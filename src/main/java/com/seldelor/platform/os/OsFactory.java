@@ -97,6 +97,7 @@ public class OsFactory{
             localOs_.setSession(new LocalSessionClient());
         } catch(OsException e) {
             LOG.debug(e);
+            localOs_ = null;
             throw new UnsupportedOperationException( StringUtils.toString(e) );
         }
         LOG.debug("Setting Local OS Path");
@@ -163,6 +164,7 @@ public class OsFactory{
 		}
 		catch(SessionClientException e) {
                     LOG.debug("Problem with creating GatewaySessionClientImpl\n"+StringUtils.toString(e));
+                    throw new OsException(StringUtils.toString(e));
                 }
             }
             else {
