@@ -97,8 +97,9 @@ public abstract class VolumeParser
             }
             catch (InterruptedException e)
             {
+                Thread.currentThread().interrupt();
                 throw new OsException(PlatformOsLocalizedMessages.class,
-                                      "PLATFORM.OS.E.137");
+                                      "PLATFORM.OS.E.137", e);
             }
         }
         LOG.debug("Found volumes: " + volumes.size());
