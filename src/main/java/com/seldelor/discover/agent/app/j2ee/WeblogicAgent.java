@@ -709,8 +709,14 @@ public class WeblogicAgent extends AbstractAgent
                 sr.getAdminServerHost() + ":" + sr.getAdminServerListenPort() +
                 " Server:" + sr.getListenAddress() + ":" +
                 sr.getListenPort());
-      // the admin server listens on the admin server port itself
+      // the admin server listens on the admin server port itself, on the admin server host (the
+      // runtime listen address has the form host/ip); an empty address is not compared
+      String la = sr.getListenAddress();
+      String ah = sr.getAdminServerHost();
       if(sr.getAdminServerListenPort() != sr.getListenPort())
+        return false;
+      else if (la != null && ah != null && !la.equals("") && !ah.equals("") && !la.equals(ah)
+               && !la.startsWith(ah + "/") && !la.endsWith("/" + ah))
         return false;
       else
         return true;

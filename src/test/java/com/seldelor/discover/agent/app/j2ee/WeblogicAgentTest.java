@@ -15,6 +15,8 @@ import junit.framework.TestCase;
 import weblogic.management.configuration.JMSDestinationMBean;
 import weblogic.management.configuration.JMSServerMBean;
 import weblogic.management.configuration.JMSSessionPoolMBean;
+import weblogic.management.configuration.ServerMBean;
+import weblogic.management.runtime.ServerRuntimeMBean;
 
 /**
  * The WebLogic sensor filling the model of a JMS server from its MBeans, here answered from maps
@@ -56,6 +58,28 @@ public class WeblogicAgentTest extends TestCase
         assertEquals(Integer.valueOf(5), attrs.get("sessionMaximum"));
         assertEquals(Boolean.TRUE, attrs.get("transacted"));
         assertEquals("jms/orders", model.getDestinations()[0].getJNDIName());
+    }
+
+    public void testOnlyTheServerOnTheAdminHostAndPortIsAdmin() throws Exception
+    {
+        Method m = WeblogicAgent.class.getDeclaredMethod("isAdminServer", new Class[] {ServerMBean.class});
+        m.setAccessible(true);
+        assertEquals(Boolean.TRUE, m.invoke(new WeblogicAgent(), new Object[] {server("admin/10.0.0.1", 7001)}));
+        // a managed server on another machine that listens on the admin port number
+        assertEquals(Boolean.FALSE, m.invoke(new WeblogicAgent(), new Object[] {server("node2/10.0.0.2", 7001)}));
+        assertEquals(Boolean.FALSE, m.invoke(new WeblogicAgent(), new Object[] {server("admin/10.0.0.1", 7002)}));
+    }
+
+    private static ServerMBean server(String listenAddress, int listenPort)
+    {
+        Map runtime = new HashMap();
+        runtime.put("getAdminServerHost", "admin");
+        runtime.put("getAdminServerListenPort", Integer.valueOf(7001));
+        runtime.put("getListenAddress", listenAddress);
+        runtime.put("getListenPort", Integer.valueOf(listenPort));
+        Map server = new HashMap();
+        server.put("lookupServerRuntime", mbean(ServerRuntimeMBean.class, runtime));
+        return (ServerMBean) mbean(ServerMBean.class, server);
     }
 
     private static Object mbean(Class type, final Map answers)
