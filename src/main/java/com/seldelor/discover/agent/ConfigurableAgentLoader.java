@@ -365,8 +365,22 @@ public class ConfigurableAgentLoader {
         return;
       }
 
-      // Drops every agent registered for this seed class, not only the one for this config.
-      agentsBySeedClassName_.remove(name);
+      // Drops only this config's agent; the set goes once it is empty.
+      Iterator iter = agentSet.iterator();
+      while (iter.hasNext()) {
+        Object agent = iter.next();
+        AgentConfiguration agentConfig = (agent instanceof Configurable)
+            ? (AgentConfiguration) ((Configurable) agent).getConfiguration() : null;
+        if (agentConfig != null
+            ? config.getName().equals(agentConfig.getName())
+            : agent.getClass().getName().equals(config.getAgentClassName())) {
+          iter.remove();
+        }
+      }
+
+      if (agentSet.isEmpty()) {
+        agentsBySeedClassName_.remove(name);
+      }
       LOG.info(DiscoverAgentLocalizedMessages.getFormattedString(
           "ConfigurableAgentLoader.I.10",
           new Object[] { config.getName() }));
@@ -443,8 +457,7 @@ public class ConfigurableAgentLoader {
 
     public void configurationChanged(ConfigurationChangeEvent evt) {
       if (evt.getConfiguration() instanceof AgentConfiguration && !isMuted_) {
-        // The old entry is removed by its seed class name before the new config is added, so other
-        // agents sharing that seed class stay gone until they are added again.
+        // The old config's agent is removed before the new config is added.
         removeAgent((AgentConfiguration) evt
             .getOldConfiguration());
         addAgent((AgentConfiguration) evt.getConfiguration());
@@ -476,9 +489,8 @@ public class ConfigurableAgentLoader {
       }
       catch (ScopeException ex) {
           LOG.error("Scope exception occured");
-          // A scope that cannot be resolved counts as containing the IP, so the agent still
-          // accepts the seed.
-          return true;
+          // A scope that cannot be resolved contains no IP, so the scoped agent is not used.
+          return false;
       }
   }
 }
