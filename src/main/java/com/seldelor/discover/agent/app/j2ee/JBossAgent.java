@@ -1058,9 +1058,10 @@ public class JBossAgent extends AbstractAppServerAgent implements Configurable {
             JBossEJBModule jbossEJBModule_ = (JBossEJBModule) ModelFactory
                     .newInstance(JBossEJBModule.class);
             ObjectName name = agentDelegate.getObjectName(filterName, null);
-            // This method reads "ObjectName" and "Ejbs" with uppercase names in both versions. If
-            // Ejbs is null the loop throws, and the module is logged and returned as null so
-            // callers drop it.
+            // This method reads "ObjectName" with an uppercase name in both versions. The EJB list
+            // is 4x's lowercase "ejbs" (String[]) or 3x's "Ejbs" (ObjectName[]); a missing list
+            // leaves no EJBs. A failure is logged and the module is returned as null so callers
+            // drop it.
             jbossEJBModule_.setCMPDeploymentDescriptor(agentDelegate.getServerValue(name, "CMPDeploymentDescriptor"));
             
             String objectName = agentDelegate.getServerValue(name, "ObjectName");
@@ -1070,8 +1071,8 @@ public class JBossAgent extends AbstractAppServerAgent implements Configurable {
             jbossEJBModule_.setName(agentDelegate.parseString(objectName, "name="));
             jbossEJBModule_.setFileName(agentDelegate.parseString(objectName, "name="));
             ArrayList allEJBs = new ArrayList();
-            ObjectName ejbs_[]= (ObjectName[]) agentDelegate.getRMIAdapter(name, "Ejbs");
-            for(int i=0; i< ejbs_.length; i++) {
+            Object ejbs_[]= (Object[]) agentDelegate.getRMIAdapter(name, is4xVersion ? "ejbs" : "Ejbs");
+            for(int i=0; ejbs_ != null && i< ejbs_.length; i++) {
                 discoverEJB(ejbs_[i].toString(),allEJBs,jbossEJBModule_);
             }
             
@@ -1104,8 +1105,7 @@ public class JBossAgent extends AbstractAppServerAgent implements Configurable {
                 objectName = agentDelegate.getServerValue(name,
                         "ObjectName");
             }
-            jbossEJB_.setName(agentDelegate.parseString(agentDelegate.getServerValue(name,
-                    "ObjectName"), "name="));
+            jbossEJB_.setName(agentDelegate.parseString(objectName, "name="));
             jbossEJB_.setParent(jbossEJBModule);
             allEJB.add(jbossEJB_);
             Log
@@ -1931,8 +1931,8 @@ public class JBossAgent extends AbstractAppServerAgent implements Configurable {
                             .parseInt(agentDelegate.parseString(nodeName_, ":")));
                     IpAddress ia = (IpAddress) ModelFactory
                             .newInstance(IpAddress.class);
-                    // The dot notation is set to the whole "host:port" string.
-                    ia.setDotNotation(nodeName_);
+                    // The dot notation is the host part of the "host:port" node name.
+                    ia.setDotNotation(nodeName_.substring(0, nodeName_.lastIndexOf(':')));
                     cluster.setIp(ia);
                     try {
                         String clusterAddress = "";
@@ -2326,7 +2326,7 @@ public class JBossAgent extends AbstractAppServerAgent implements Configurable {
 
         Log.debug("getRequiredJars() called... is4xVersion : " + is4xVersion);
         // Returns classpath entries whose path contains the version text for the detected version.
-        // The fallback is a single array element holding both jar names separated by a comma.
+        // The fallback is the two client jars.
         if (!is4xVersion) {
             try {
                 return getClassPath("325");
@@ -2334,7 +2334,7 @@ public class JBossAgent extends AbstractAppServerAgent implements Configurable {
                 Log
                         .error(DiscoverAgentLocalizedMessages.getFormattedString("JBossAgent.E.52",
                                 new Object[] { ex }));
-                return new String[] { "jbossall-client.jar, jboss-jmx.jar" };
+                return new String[] { "jbossall-client.jar", "jboss-jmx.jar" };
             }
         } else 
         {
@@ -2344,7 +2344,7 @@ public class JBossAgent extends AbstractAppServerAgent implements Configurable {
                 Log
                         .error(DiscoverAgentLocalizedMessages.getFormattedString("JBossAgent.E.52",
                                 new Object[] { ex }));
-                return new String[] { "jbossall-client.jar, jboss-jmx.jar" };
+                return new String[] { "jbossall-client.jar", "jboss-jmx.jar" };
             }
         }
       
@@ -2544,11 +2544,14 @@ public class JBossAgent extends AbstractAppServerAgent implements Configurable {
             InetSocketAddress isock = 
                 new InetSocketAddress(ip.getDotNotation(), port);
             sk = new Socket();
-            sk.setSoLinger(false, 0);
-            // The connect timeout is 5000 ms, and SO_LINGER is off so close does not block. Any
-            // failure, including an unresolvable address, returns false.
-            sk.connect(isock, 5000);
-            sk.close();
+            try {
+                sk.setSoLinger(false, 0);
+                // The connect timeout is 5000 ms, and SO_LINGER is off so close does not block.
+                // Any failure, including an unresolvable address, returns false.
+                sk.connect(isock, 5000);
+            } finally {
+                sk.close();
+            }
         } catch (Exception e) {
         	Log.debug("failure in testPort(" + ip + ":" + port + "): " + e.toString());
             return false;
@@ -2557,8 +2560,7 @@ public class JBossAgent extends AbstractAppServerAgent implements Configurable {
     }
     
     /**
-     * Returns a two-slot array filled in classpath order with the entries whose path contains
-     * version. Unused slots stay null, and a third match throws ArrayIndexOutOfBoundsException.
+     * Returns, in classpath order, every entry whose path contains version.
      * AttributeNotSetException from the configuration passes to the caller.
      */
     private String[] getClassPath(String version)
@@ -2566,7 +2568,7 @@ public class JBossAgent extends AbstractAppServerAgent implements Configurable {
         final int MAX_JARS = 2;
         ClassPathEntry[] classPath = configuration_.getClassPath();
 
-        String[] jars = new String[MAX_JARS];
+        ArrayList jars = new ArrayList(MAX_JARS);
         String configJar = "";
         int cnt = 0;
         for (int i = 0; i < classPath.length; i++) {
@@ -2575,16 +2577,16 @@ public class JBossAgent extends AbstractAppServerAgent implements Configurable {
             Log.debug("getClassPath() getClassPath : " + configJar);
            
             if ((null != configJar) && (configJar.indexOf(version) != -1)) {
-                jars[cnt] = configJar;
+                jars.add(configJar);
                 Log.debug("Loaded JBoss ClassPath Jar["
-                        + i + "] = " + jars[cnt] + ", tot jars: "
-                        + jars.length);
+                        + i + "] = " + configJar + ", tot jars: "
+                        + jars.size());
                 cnt++;
 
             }
         }
 
-        return jars;
+        return (String[]) jars.toArray(new String[0]);
     }
 
     private String getJBossVersion() {
