@@ -377,10 +377,13 @@ public class JBossAgentDelegate extends JBossHelper
         try
         {
             // For example, parentString "jboss:name=web" with searchString "name=" gives "web". If
-            // searchString is absent, lastIndexOf gives -1, so the result starts at
-            // searchString.length() - 1.
-            int index = parentString.lastIndexOf(searchString)
-                + searchString.length();
+            // searchString is absent, null is returned.
+            int found = parentString.lastIndexOf(searchString);
+            if (found < 0)
+            {
+                return null;
+            }
+            int index = found + searchString.length();
             return parentString.substring(index);
         }
         catch (Exception ex)
@@ -403,11 +406,14 @@ public class JBossAgentDelegate extends JBossHelper
     {
         try
         {
-            int index = parentString.lastIndexOf(searchString)
-                + searchString.length();
+            int found = parentString.lastIndexOf(searchString);
+            if (found < 0)
+            {
+                return null;
+            }
+            int index = found + searchString.length();
             // endindex is relative to index. For example, "name=web,type=x" with "name=" and ","
-            // gives "web". A missing terminator makes endindex -1, so substring throws and null is
-            // returned.
+            // gives "web". A missing search string or terminator gives null.
             int endindex = parentString.substring(index).indexOf(
                 terminatorString);
             return parentString.substring(index, index + endindex);
