@@ -150,18 +150,24 @@ public class CCMSServerAgent
   private String getOSEnv()
   {
     String osName = null;
+    Process proc = null;
     
     try
     {
       String[] args = { "uname" };
       Runtime runtimeExec = Runtime.getRuntime();
       
-      Process proc = runtimeExec.exec(args);
+      proc = runtimeExec.exec(args);
       BufferedReader reader = new BufferedReader(new java.io.InputStreamReader(proc.getInputStream()));
       
       osName = reader.readLine();
+      reader.close();
     } catch (Exception ex) {
       Log.error(DiscoverAgentLocalizedMessages.getString("CCMSServerAgent.E.0"), ex);
+    } finally {
+      if (proc != null) {
+        proc.destroy();
+      }
     }
     
     return osName;
@@ -234,10 +240,10 @@ public class CCMSServerAgent
             acs[i].setParent(instanceMo);
             acs[i].setContent(lcs[i]);
           }
+          instanceMo.setConfigContents(acs);
         } catch (AttributeNotSetException anse) {
           Log.warning(DiscoverAgentLocalizedMessages.getString("CCMSServerAgent.W.0"));
         }
-        instanceMo.setConfigContents(acs);
       }
       
       result_.setABAPInstance(instanceMo);
@@ -562,7 +568,7 @@ public class CCMSServerAgent
       Log.debug(new StringBuffer().append("Profile : ").append(profile).toString());
       
       // The profile name is split on "_". The first token is the SID and the second is the
-      // instance name, so at least two tokens are expected.
+      // instance name; a profile with fewer tokens names no instance.
       java.util.StringTokenizer st = new java.util.StringTokenizer(profile, "_", false);
       while (st.hasMoreTokens()) {
         tokenV.add(i, st.nextElement());
@@ -570,6 +576,10 @@ public class CCMSServerAgent
       }
       int j = 0;
       int size = tokenV.size();
+      if (size < 2) {
+        Log.debug(new StringBuffer().append("Could not parse SID and instance from profile: ").append(profile).toString());
+        return;
+      }
       systemSID = ((String)tokenV.get(j));
       Log.debug(new StringBuffer().append("System SID is: ").append(systemSID).toString());
       String instanceName = (String)tokenV.get(j + 1);
