@@ -500,7 +500,10 @@ public class ApacheConfigHelper {
         // The virtual host block consumes its own lines from the shared reader up to
         // </VirtualHost>. The main loop resumes after the block.
         if(confStr.startsWith("<VirtualHost ")){
-          virtualHosts.add(getVirtualHost(confStr, bin));
+          ApacheVirtualHost vh = getVirtualHost(confStr, bin);
+          if (vh != null) {
+            virtualHosts.add(vh);
+          }
         }else if(confStr.startsWith("Listen ")){
           buildListenList(confStr, listeners_);
         }else if(confStr.startsWith("Port ")){
@@ -543,7 +546,7 @@ public class ApacheConfigHelper {
               if(path.contains(" ")){
                 String newpath = path.replaceAll(" ", "%20");
                 if(!newpath.equals("")){
-                  confStr = confStr.replaceAll(path, newpath);
+                  confStr = confStr.replace(path, newpath);
                 }
               }
             }
@@ -1143,7 +1146,7 @@ public class ApacheConfigHelper {
         
         BindAddress pba = (BindAddress) ModelFactory.newInstance(BindAddress.class);
         int port;
-        if (u.getPort() != u.getDefaultPort())
+        if (u.getPort() != -1)
           port = u.getPort();
         else
           port = u.getDefaultPort();
@@ -1328,7 +1331,7 @@ public class ApacheConfigHelper {
           assl.setLogFile(getStringValueFileName(cstr));
         }else if(cstr.startsWith("LogLevel ")){
           assl.setLogLevel(getStringValue(cstr));
-        }else if(cstr.startsWith(" ")){
+        }else if(cstr.startsWith("SSLCertificateKeyFile ")){
           PrivateKeyFile cf = (PrivateKeyFile)ModelFactory.newInstance(PrivateKeyFile.class);
           cf.setURI(URIUtils.newURI(seed_.getSessionIp(),getStringValueFileName(cstr)).toString());
           assl.setPrivateKeyFile(cf);
