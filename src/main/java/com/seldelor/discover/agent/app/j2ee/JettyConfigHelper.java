@@ -437,7 +437,7 @@ public class JettyConfigHelper {
 
 			// webPort_ keeps the value from the last HTTP connector discovered, because each call
 			// overwrites it.
-			if (agentDelegate.isAttributeSupported(name, "minThreads")) {
+			if (agentDelegate.isAttributeSupported(name, "port")) {
 				webPort_ = agentDelegate.getServerValue_int();
 			}
 
