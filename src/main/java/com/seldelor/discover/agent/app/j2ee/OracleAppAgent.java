@@ -387,9 +387,9 @@ public class OracleAppAgent extends AbstractAppServerAgent implements Configurab
 				oracleAppRootDir = "lib/oracleapp";
 			}
 			
-			// A root that does not start with the local separator is taken relative to
-			// Props.getHome(). The default "lib/oracleapp" becomes home + "/lib/oracleapp".
-			if( !oracleAppRootDir.startsWith(File.separator) )
+			// A root that is not absolute is taken relative to Props.getHome(). The default
+			// "lib/oracleapp" becomes home + "/lib/oracleapp".
+			if( !oracleAppRootDir.startsWith(File.separator) && !new File(oracleAppRootDir).isAbsolute() )
 			{
 				oracleAppRootDir = Props.getHome()+"/"+oracleAppRootDir;
 			}
@@ -1517,10 +1517,11 @@ public class OracleAppAgent extends AbstractAppServerAgent implements Configurab
 							OracleAppJDBCConnectionPool pool = (OracleAppJDBCConnectionPool)res;
 							OracleAppJDBCDriver driver = (OracleAppJDBCDriver) pool.getJdbcDriver();
 							OracleAppJ2EEApplication applic;
-							applic = (OracleAppJ2EEApplication) pool.getApplication();
-							String applicName = (String) applic.getName();
+							// A pool whose application was not discovered belongs to none.
+							applic = pool.hasApplication() ? (OracleAppJ2EEApplication) pool.getApplication() : null;
+							String applicName = (applic != null) ? (String) applic.getName() : null;
 					
-							if( applicName.equals(app) )
+							if( applicName != null && applicName.equals(app) )
 							{
 								if( driver != null ) drivers.add(driver);
 								if( pool != null )	pools.add(pool);
@@ -2831,10 +2832,16 @@ public class OracleAppAgent extends AbstractAppServerAgent implements Configurab
 			
 			Socket sk = new Socket();
 			
-			// With linger off, close() returns without waiting for unsent data.
-			sk.setSoLinger(false, 0);
-			sk.connect(isock, 5000);
-			sk.close();
+			try
+			{
+				// With linger off, close() returns without waiting for unsent data.
+				sk.setSoLinger(false, 0);
+				sk.connect(isock, 5000);
+			}
+			finally
+			{
+				sk.close();
+			}
 	
 			return true;
 		}
