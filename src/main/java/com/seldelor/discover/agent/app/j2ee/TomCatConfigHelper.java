@@ -174,8 +174,8 @@ public class TomCatConfigHelper
                     try
                     {
                         // true only means the ServiceBindingManager lookup did not throw. The
-                        // binding route then decides the XML. If that route fails, xmlResult may
-                        // be empty.
+                        // binding route then decides the XML. If its transform fails, xmlResult
+                        // keeps the untransformed service XML.
                         boolean serviceMBeanStatus = getServiceBindingManagerStatus();
                         if (serviceMBeanStatus)
                         {
@@ -190,11 +190,10 @@ public class TomCatConfigHelper
                             getJBossServiceXML();
                         }
 
-                        // xmlResult is whatever the chosen route left behind. After a failed
-                        // transform it is an empty string. When no service archive matched, it
-                        // keeps its earlier value, which is null on the first call. Either way a
-                        // parse failure lands in the catch below, and the container is returned
-                        // without connectors or hosts.
+                        // xmlResult is whatever the chosen route left behind. When no service
+                        // archive matched, it keeps its earlier value, which is null on the first
+                        // call. A parse failure lands in the catch below, and the container is
+                        // returned without connectors or hosts.
                         XMLUtils xmlUtil = new XMLUtils(xmlResult);
                         doc_ = xmlUtil.toDom();
                         Log
@@ -339,8 +338,8 @@ public class TomCatConfigHelper
     }
 
     /**
-     * Applies bindingXSL to serviceXML and always overwrites xmlResult with the output buffer's
-     * text, in the platform default charset.
+     * Applies bindingXSL to serviceXML and overwrites xmlResult with the output buffer's text, in
+     * the platform default charset. A failed transform leaves xmlResult as it was.
      */
     private void transformXSL(String bindingXSL, String serviceXML)
     {
@@ -365,10 +364,8 @@ public class TomCatConfigHelper
             catch (Exception e)
             {
                 Log.debug("Exception caught in XMLConverter : " + e);
+                return;
             }
-            // This runs even when the transform failed. xmlResult is then replaced by whatever was
-            // written so far, possibly an empty string, rather than keeping the untransformed
-            // service XML.
             xmlResult = transformedOutput.toString();
             Log.debug("TomcatConfigHelper: Got the transformed result" + xmlResult);
         }
