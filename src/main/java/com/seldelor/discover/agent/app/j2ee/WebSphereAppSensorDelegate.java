@@ -199,8 +199,7 @@ public class WebSphereAppSensorDelegate {
 				this.Log.debug("getDeploymentInfo() - deployedObjectType=" + deployedObjectType);
 				WebSphereJ2EEApplication app = null;
 				String appName = null;
-				// Other deployed object types create no app. app stays null, but their targets are
-				// still read below.
+				// Other deployed object types create no app, and their targets are not read.
 				if ((deployedObjectType != null) && deployedObjectType.equals("ApplicationDeployment")) {
 					app = (WebSphereJ2EEApplication) ModelFactory.newInstance(WebSphereJ2EEApplication.class);
 
@@ -226,7 +225,9 @@ public class WebSphereAppSensorDelegate {
 
 					// put the App name in a local hashmap for easy lookup
 					// further down
-					allDeployedApps_.put(appName, app);
+					if (appName != null) {
+						allDeployedApps_.put(appName, app);
+					}
 					allDeployedObjects_.add(app);
 
 					// get useMetadataFromBinaries attribute
@@ -371,6 +372,9 @@ public class WebSphereAppSensorDelegate {
 					} else {
 						this.Log.debug("getDeploymentInfo() - no module deployments found");
 					}
+				}
+				if (app == null) {
+					continue;
 				}
 
 				// establish the targets for this deployment
@@ -783,8 +787,8 @@ public class WebSphereAppSensorDelegate {
 						} else {
 							this.Log.debug("getApplicationDetails() - App has no modules");
 						}
-					} catch (javax.management.RuntimeOperationsException ignore) {
-						// ignored, go to next app
+					} catch (javax.management.RuntimeOperationsException roe) {
+						this.Log.warning("getApplicationDetails() - could not read the modules of app " + name, roe);
 					}
 				} else {
 					// shouldn't happen, but in case it does..
@@ -792,12 +796,9 @@ public class WebSphereAppSensorDelegate {
 					continue;
 				}
 			} catch (Exception ex) {
-				// Any exception other than the RuntimeOperationsException caught above returns
-				// from the whole method. The remaining apps then get no session tuning and no
-				// components, and the profiler stats are not collected. A
-				// RuntimeOperationsException from the module calls only ends the current app.
+				// Any exception ends only the current app; the remaining apps are still read.
 				this.Log.error(DiscoverAgentLocalizedMessages.getString("WebSphereAgentDelegate.E.46"), ex);
-				return;
+				continue;
 			}
 		}
 		profile.collectStats("getApplicationDetails");
