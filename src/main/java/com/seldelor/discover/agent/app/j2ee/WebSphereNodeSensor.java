@@ -142,9 +142,9 @@ public class WebSphereNodeSensor extends AbstractAppServerAgent {
     public String getJVMArgs() {
         String webSphereRootDir_ = Props.getWebSphereRootDir() ;
         // if the given path is relative, append it to the home directory
-        if(!webSphereRootDir_.startsWith(File.separator)){
-            // Only a path starting with the file separator counts as absolute. For example, root
-            // "was" with home "/opt/c" becomes "/opt/c/was".
+        if(!webSphereRootDir_.startsWith(File.separator) && !new File(webSphereRootDir_).isAbsolute()){
+            // A path starting with the file separator or a drive letter counts as absolute. For
+            // example, root "was" with home "/opt/c" becomes "/opt/c/was".
             webSphereRootDir_ = Props.getHome() +
                     File.separator + webSphereRootDir_;
         }
