@@ -1555,7 +1555,7 @@ public class WebSphereServerSensorDelegate
 				String validationExpression = (String)WebSphereJMXUtils.getAttributeSafe(customProps[i],"validationExpression");
 				if(validationExpression != null){
 					Log.debug("getCustomProperties() - validationExpression="+validationExpression);
-					customPropMO.setDescription(validationExpression);
+					customPropMO.setValidationExpression(validationExpression);
 				}
 			} catch (Exception ex) {
 				// A failure on one property skips only that property. The rest are still
@@ -1871,7 +1871,7 @@ public class WebSphereServerSensorDelegate
 		String defaultDatasourceJNDIName = (String)ConfigServiceHelper.getAttributeValue(ejbContainer,"defaultDatasourceJNDIName");
 		if(defaultDatasourceJNDIName != null){
 			Log.debug("getEJBContainer() - defaultDatasourceJNDIName = "+defaultDatasourceJNDIName);
-			ejbCont.setPassivationDirectory(defaultDatasourceJNDIName);
+			ejbCont.setDefaultDatasourceJNDIName(defaultDatasourceJNDIName);
 		}
 
 		// set CacheSettings
@@ -2604,6 +2604,13 @@ public class WebSphereServerSensorDelegate
 			}
 			resolvedDNSLookupsMap_.put(host,dl);
 			Log.debug("getMappedIpAddress() - resolved DNS for "+host+"-"+dl);
+			try {
+				mappedIpAddress = dl.getIp();
+			}
+			catch (AttributeNotSetException anse){
+				// lookup has no IP address, use the wildcard
+				Log.warning("getMappedIpAddress("+host+") - no Ip address found in DNS Lookup, using wildcard");
+			}
 		} catch (Exception ex){
 			Log.warning("getMappedIpAddress() - DNS resolution for host " + host +"  failed", ex);
 			return mappedIpAddress;
@@ -3115,6 +3122,9 @@ public class WebSphereServerSensorDelegate
 					if(newComp != null){
 						newComps.add(newComp);
 					}
+				}
+				if(!newComps.isEmpty()) {
+					mod.setComponents((J2EEComponent[])newComps.toArray(new J2EEComponent[0]));
 				}
 			} catch (AttributeNotSetException anse) {
 				Log.error(DiscoverAgentLocalizedMessages.getString("WebSphereAgentDelegate.E.42" ), anse);
