@@ -375,8 +375,8 @@ public class CCMSServerDelegate {
 								else if(map[0][0].equals("System Properties|SAPDBHOST")){
 									Log.debug(methodName+"SAP db host: " + map[0][1]);
 									engineInst.setSysHome(map[0][1]);
-									//assign the db host to the system home only if no database type has been reported.
-									if (getDBType() == null){
+									//assign the db host to the system home only if System Configuration gave a SID but no database type.
+									if (setSSID && getDBType() == null){
 										setDBSystemHome(map[0][1]);
 										Log.debug("setting the SAP System System Home key: "+map[0][1]);
 										mySAPSystem.setSystemHome(map[0][1]);			
