@@ -103,11 +103,12 @@ public class ApiSessionFactory {
      * @throws ApiException
      */
     public ApiSession getSession(ApiConnection connection, long sessionId, long version) throws ApiException {
-        // This shares the single session instance.
-        apiSession.init(version, connection, sessionId);
+        // A new session for each caller, just like the user/password overload.
+        ApiSession session = newSession();
+        session.init(version, connection, sessionId);
         logger.debug("ApiSessionFactory:Setting api server to the session");
-        apiSession.setApiServer(apiServer);
-        return apiSession;
+        session.setApiServer(apiServer);
+        return session;
     }
 
     /**
@@ -122,15 +123,16 @@ public class ApiSessionFactory {
      * @throws ApiException
      */
     public ApiSession getSession(ApiConnection conn, Principal p, long version) throws ApiException {
-        // This shares the single session instance, just like the session id overload.
-        apiSession.init(version, conn, p);
+        // A new session for each caller, just like the other init overloads.
+        ApiSession session = newSession();
+        session.init(version, conn, p);
         logger.debug("ApiSessionFactory:Setting api server to the session");
-        apiSession.setApiServer(apiServer);
-        return apiSession;
+        session.setApiServer(apiServer);
+        return session;
     }
 
     public ApiSession getSession() {
-        // No init happens here. The session keeps whatever state the last session id or Principal getSession call gave it.
+        // No init happens here. This is the configured session, which the other getSession calls leave as it is.
         logger.debug("ApiSessionFactory:Setting api server to the session");
         apiSession.setApiServer(apiServer);
         return apiSession;
