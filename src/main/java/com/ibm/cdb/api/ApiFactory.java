@@ -108,7 +108,7 @@ public class ApiFactory {
      */
     private ApiSessionFactory getSessionFactory() {
         // The bean is looked up on each call. With Spring's default singleton scope, callers get
-        // the same factory and so share the one session object it holds.
+        // the same factory, which gives each of them a new session.
         ApiSessionFactory sessionFactory = (ApiSessionFactory) beanFactory.getBean("ApiSessionFactory");
         return sessionFactory;
     }
