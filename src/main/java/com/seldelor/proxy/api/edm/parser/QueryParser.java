@@ -575,7 +575,7 @@ public class QueryParser
 		} 
    
 		//Handle the case like Measurement: parent..
-		if ( (aClassName != null) &&  aClassName.startsWith("parent.") ) {
+		if ( (aClassName != null) && (className != null) && aClassName.startsWith("parent.") ) {
 		    // need to remove this case, can be like parentElement as well
 	  	    aClassName = aClassName.replace("parent", "parent" + className.substring(className.lastIndexOf(".") + 1));
 		}
@@ -805,6 +805,12 @@ public class QueryParser
     {
        log_.debug("start exists: " + className);
 
+       // Each exists() names its own array member; an enclosing one's is restored at the end.
+       QueryVar outerMember = arrayMember_ ;
+       Class outerClass = arrayClass_ ;
+       arrayMember_ = null ;
+       arrayClass_ = null ;
+
        match(Token.Type.LPAREN);		  
        // The inner expression is parsed in simp mode so array members may be traversed. Parsing it
        // is what sets arrayMember_ and arrayClass_, so the check must come after it.
@@ -825,6 +831,8 @@ public class QueryParser
        } catch (Exception ex) {
 	  error(ProxyApiLocalizedMessages.getFormattedString("QueryParser.E.1003", new Object[] {ex}));
        } 
+       arrayMember_ = outerMember ;
+       arrayClass_ = outerClass ;
        log_.debug("exists: " + filter);
        return filter;
     }
