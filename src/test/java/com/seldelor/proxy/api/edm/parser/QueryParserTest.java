@@ -32,6 +32,7 @@ public class QueryParserTest extends TestCase {
     public void testQueriesParseIntoFilterTrees() throws Exception {
         QueryParser p = parser();
         assertEquals("Q(, , )", where(p, "SELECT * FROM OracleInstance"));
+        assertEquals("Q(, , )", where(p, "SELECT parent.name FROM OracleInstance"));
         assertEquals("Q(Q(Var: " + OI + ".port, ==, \"23\"), and, Q(Var: " + BA + ".portNumber, ==, \"25\"))",
             where(p, "SELECT * FROM OracleInstance, BindAddress WHERE OracleInstance.port == 23 AND BindAddress.portNumber == 25"));
         assertEquals("Var: " + OI, where(p, "OracleInstance()"));
@@ -51,6 +52,11 @@ public class QueryParserTest extends TestCase {
             + ".name, ==, \"PMON\"))";
         assertEquals(pmon, where(p, "OracleInstance(backgroundProcesses[OracleBackgroundProcess(name == \"PMON\")])"));
         assertEquals(pmon, where(p, "SELECT * FROM OracleInstance WHERE exists(backgroundProcesses.name == \"PMON\")"));
+        // each exists() steps into its own array member
+        String sp = "com.seldelor.platform.model.topology.app.db.oracle.OracleServerProcess";
+        assertEquals("Q(" + pmon + ", and, Q(Var: " + OI + ".serverProcesses, [class: " + sp + ", array contains], Q(Var: " + sp
+            + ".name, ==, \"x\")))", where(p, "SELECT * FROM OracleInstance WHERE exists(backgroundProcesses.name == \"PMON\")"
+            + " and exists(serverProcesses.name == \"x\")"));
         assertEquals("Q(Var: com.seldelor.platform.model.topology.core.Collection.members, [class: "
             + "com.seldelor.platform.model.ModelObject, array contains], Q(Var: com.seldelor.platform.model.ModelObject.guid, ==, \"x\"))",
             where(p, "select * from Collection where exists( members.guid == \"x\")"));
