@@ -387,6 +387,8 @@ public class AccessWorker extends DataWorker {
 							e.printStackTrace();
 							throw new ApiException(ProxyApiLocalizedMessages.getString("ApiServer.E.1074"));
 						}
+					} else {
+						throw new ApiException(ProxyApiLocalizedMessages.getString("ApiServer.E.1068"));
 					}
 					
 					//-------------------------------------------------
