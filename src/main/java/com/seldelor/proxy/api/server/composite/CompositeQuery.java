@@ -89,7 +89,7 @@ public class CompositeQuery {
 			}catch(Exception e)
 			{
 				// Any failure in the lookup is logged only at debug level, so rootClassName stays
-				// null and the query is still rewritten below.
+				// null and the query is returned as it stands.
 				LOG.debug("Exception",e);
 			}	
 
@@ -104,7 +104,7 @@ public class CompositeQuery {
 
 		Matcher m = p.matcher(query);
 		// If the root class is "X", "Composite.root.numCPUs > 200" becomes "X.numCPUs > 200".
-		newQuery = m.replaceAll(rootClassName);
+		newQuery = rootClassName != null ? m.replaceAll(rootClassName) : query;
 
 		LOG.debug("New Query : "+ newQuery);
 
