@@ -608,6 +608,8 @@ public class BasicSubGraph extends IlvGrapher {
      */
     protected BasicSubGraph(BasicSubGraph source) {
         super(source);
+        node = source.node;
+        _fullName = source._fullName;
     }
 
     /**
