@@ -108,7 +108,7 @@ public class ServerFacade {
 			e.printStackTrace();
 
 			// A ConnectIOException with no cause is rethrown as is. An SSL handshake cause becomes
-			// a localized message. Any other cause falls through and the method returns false.
+			// a localized message, any other cause the "server.not.ready" message.
 			if (cause == null) {
 				throw e;
 			}
@@ -117,6 +117,7 @@ public class ServerFacade {
 				String message = CommonUtil.getMessages().getMessage("ssl.handshake.failed");
 				throw new Exception(message);
 			}
+			throw new Exception(CommonUtil.getMessages().getMessage("server.not.ready"));
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
 			e.printStackTrace();
@@ -169,6 +170,7 @@ public class ServerFacade {
 				String message = CommonUtil.getMessages().getMessage("ssl.handshake.failed");
 				throw new Exception(message);
 			}
+			throw new Exception(CommonUtil.getMessages().getMessage("server.not.ready"));
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
 			e.printStackTrace();
