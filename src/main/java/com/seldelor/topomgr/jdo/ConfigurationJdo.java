@@ -1229,7 +1229,8 @@ public class ConfigurationJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements
     
     // The instance is looked up again through the update map, so the caller gets the instance that
     // holds the queued changes, which may be a morphed or replacement instance.
-    ConfigurationJdo objToReturn = (ConfigurationJdo)findJdo(obj, guidMap, ctx, updateMap);
+    BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+    ConfigurationJdo objToReturn = (foundJdo instanceof ConfigurationJdo) ? (ConfigurationJdo)foundJdo : null;
     if ((objToReturn == null) || !(objToReturn instanceof ConfigurationJdo))
     {
       findJdoTest(obj,  ctx, updateMap);

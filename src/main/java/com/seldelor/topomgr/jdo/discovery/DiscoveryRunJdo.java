@@ -1784,7 +1784,8 @@ import javax.jdo.spi.PersistenceCapable;
       }
 
       //We need to check what we got
-      DiscoveryRunJdo objToReturn = (DiscoveryRunJdo) findJdo (obj, guidMap, ctx, updateMap);
+      BaseJdo foundJdo = findJdo (obj, guidMap, ctx, updateMap);
+      DiscoveryRunJdo objToReturn = (foundJdo instanceof DiscoveryRunJdo) ? (DiscoveryRunJdo) foundJdo : null;
       // The result is looked up again instead of being taken from the branches above. The caller
       // gets whatever findJdo resolves for obj's GUID. When nothing is found, findJdoTest runs
       // only so that key mismatches get logged, and null is returned.

@@ -492,12 +492,8 @@ public class DominoServerAgentConfigurationJdo
 
         // The object is looked up again through the update map and the GUID, so the caller gets
         // what the branches above left queued under that GUID.
-        DominoServerAgentConfigurationJdo objToReturn =
-            (DominoServerAgentConfigurationJdo) findJdo(
-                obj,
-                guidMap,
-                ctx,
-                updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        DominoServerAgentConfigurationJdo objToReturn = (foundJdo instanceof DominoServerAgentConfigurationJdo) ? (DominoServerAgentConfigurationJdo) foundJdo : null;
 
         // The test lookup runs only for its logging of which key attribute differs; null is still
         // returned.

@@ -1093,8 +1093,8 @@ public class ModuleDefinitionJdo extends BaseJdo implements
 		}
 		// The returned jdo comes from a fresh lookup, so the caller gets whatever updateMap or the
 		// store now holds for the top GUID rather than a local reference.
-		ModuleDefinitionJdo objToReturn = (ModuleDefinitionJdo) findJdo(obj, guidMap,
-				ctx, updateMap);
+		BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+		ModuleDefinitionJdo objToReturn = (foundJdo instanceof ModuleDefinitionJdo) ? (ModuleDefinitionJdo) foundJdo : null;
 		if ((objToReturn == null) || (!(objToReturn instanceof ModuleDefinitionJdo))) {
 			// Only run for its logging when the lookup fails; its result is discarded.
 			findJdoTest(obj, ctx, updateMap);

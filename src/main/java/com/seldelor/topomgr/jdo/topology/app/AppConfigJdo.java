@@ -1421,8 +1421,8 @@ public class AppConfigJdo extends BaseJdo implements AppConfig, PersistenceCapab
         // or it exists.
         // Now check if this is the jdo object that needs to be added
         //
-        AppConfigJdo objToReturn = (AppConfigJdo) findJdo(obj, guidMap, ctx,
-                updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        AppConfigJdo objToReturn = (foundJdo instanceof AppConfigJdo) ? (AppConfigJdo) foundJdo : null;
 
         // The returned instance comes from a second lookup, not from the local jdo, so callers get
         // whatever updateMap or the store now holds for this key. When nothing is found, a

@@ -718,7 +718,8 @@ else {
    // The lookup runs again, and the update map is searched first. The caller therefore gets the
    // instance recorded for this GUID in the batch, which may be new or morphed, and not the stored
    // instance when one was replaced.
-   AppDescriptorJdo objToReturn = (AppDescriptorJdo)findJdo(obj, guidMap, ctx, updateMap);
+   BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+   AppDescriptorJdo objToReturn = (foundJdo instanceof AppDescriptorJdo) ? (AppDescriptorJdo)foundJdo : null;
    if (objToReturn == null || !(objToReturn instanceof AppDescriptorJdo)){
       // This call only produces diagnostics: the test lookup logs which key attribute failed to
       // match. Null is still returned after the error is logged.

@@ -766,7 +766,8 @@ public class AppProtocolJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements A
       AppProtocolJdo objToReturn = null;
       // Looks the object up again so the caller gets the JDO actually registered for it, which can
       // differ from baseJdo after a morph or replacement.
-      objToReturn = (AppProtocolJdo) findJdo(obj, guidMap, ctx, updateMap);
+      BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+      objToReturn = (foundJdo instanceof AppProtocolJdo) ? (AppProtocolJdo) foundJdo : null;
 
       if (objToReturn == null || !(objToReturn instanceof AppProtocolJdo)) {
         // Runs the diagnostic lookup for the error it logs when no matching JDO is found.

@@ -1296,7 +1296,8 @@ public class AppServerClusterJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo impleme
 
         // The result is looked up again rather than taken from the branches above. The caller
         // therefore gets whatever JDO the update map or the store now yields for obj's GUID.
-        final AppServerClusterJdo objToReturn = (AppServerClusterJdo) findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        final AppServerClusterJdo objToReturn = (foundJdo instanceof AppServerClusterJdo) ? (AppServerClusterJdo) foundJdo : null;
         if (objToReturn == null || !(objToReturn instanceof AppServerClusterJdo)) {
             // The diagnostic lookup runs only for the mismatches it logs. Its result is not used,
             // and the null found above is returned.

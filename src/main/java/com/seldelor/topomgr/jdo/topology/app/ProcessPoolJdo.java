@@ -1919,7 +1919,8 @@ public class ProcessPoolJdo extends BaseJdo implements ProcessPool, PersistenceC
     }
 
 		// Must find the object after persisting because there can be multiple morphs
-		ProcessPoolJdo objToReturn = (ProcessPoolJdo) findJdo(obj, guidMap, ctx, updateMap);
+		BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+		ProcessPoolJdo objToReturn = (foundJdo instanceof ProcessPoolJdo) ? (ProcessPoolJdo) foundJdo : null;
 		// When the lookup fails, the second search only adds diagnostic logging. The method then
 		// returns null rather than throwing.
 		if (objToReturn == null || !(objToReturn instanceof ProcessPoolJdo)) {

@@ -948,7 +948,8 @@ public class SoftwareContainerJdo extends BaseJdo implements SoftwareContainer, 
         // Looks the object up again so the caller gets the instance now registered in updateMap,
         // such as the morph target rather than existingJdo. When that fails, findJdoTest runs only
         // to log which key attribute differed, and null is returned.
-        SoftwareContainerJdo objToReturn=(SoftwareContainerJdo)findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        SoftwareContainerJdo objToReturn=(foundJdo instanceof SoftwareContainerJdo) ? (SoftwareContainerJdo)foundJdo : null;
 	    if (objToReturn==null || !(objToReturn instanceof SoftwareContainerJdo))
         {
             findJdoTest(obj, ctx, updateMap);

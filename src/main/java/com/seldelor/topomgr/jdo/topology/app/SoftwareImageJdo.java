@@ -1295,7 +1295,8 @@ public class SoftwareImageJdo extends BaseJdo
       }
       // The lookup is repeated after all updates were queued. updateMap is searched first, so this
       // returns the instance that will be written, whichever branch ran.
-      SoftwareImageJdo objToReturn = (SoftwareImageJdo)findJdo(obj, guidMap, ctx, updateMap);
+      BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+      SoftwareImageJdo objToReturn = (foundJdo instanceof SoftwareImageJdo) ? (SoftwareImageJdo)foundJdo : null;
       if ((objToReturn == null) || (!(objToReturn instanceof SoftwareImageJdo))) {
          findJdoTest(obj, ctx, updateMap);
          log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", 

@@ -2010,8 +2010,8 @@ public class SoftwareInstallationJdo extends BaseJdo implements SoftwareInstalla
 
         // The JDO is looked up again instead of returning a local, so the caller gets whichever
         // JDO updateMap now holds for the top GUID.
-        SoftwareInstallationJdo objToReturn
-                = (SoftwareInstallationJdo) findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        SoftwareInstallationJdo objToReturn = (foundJdo instanceof SoftwareInstallationJdo) ? (SoftwareInstallationJdo) foundJdo : null;
 
         if (objToReturn == null || !(objToReturn instanceof SoftwareInstallationJdo)) {
 

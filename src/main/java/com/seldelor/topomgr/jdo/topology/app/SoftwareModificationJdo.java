@@ -1697,7 +1697,8 @@ public class SoftwareModificationJdo extends BaseJdo implements PersistenceCapab
     } // ------ existing objects end here
 
     // Look the object up again so the caller gets the jdo now registered for it.
-    SoftwareModificationJdo objToReturn = (SoftwareModificationJdo)findJdo(inObj, guidMap, ctx, updateMap);
+    BaseJdo foundJdo = findJdo(inObj, guidMap, ctx, updateMap);
+    SoftwareModificationJdo objToReturn = (foundJdo instanceof SoftwareModificationJdo) ? (SoftwareModificationJdo)foundJdo : null;
     // When no matching jdo is found, findJdoTest runs before the error is logged, and null is
     // returned to the caller.
     if (objToReturn == null || !(objToReturn instanceof SoftwareModificationJdo))

@@ -1779,7 +1779,8 @@ public class SoftwareProductJdo
         // The object is looked up again so the result reflects the new, updated or morphed
         // instance. If nothing is found, the error is logged and null is returned, so callers must
         // handle a null result.
-        SoftwareProductJdo objToReturn = (SoftwareProductJdo) findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        SoftwareProductJdo objToReturn = (foundJdo instanceof SoftwareProductJdo) ? (SoftwareProductJdo) foundJdo : null;
         if (objToReturn == null || !(objToReturn instanceof SoftwareProductJdo)) {
             findJdoTest(obj, ctx, updateMap);
             Object[] mesgParams = { "SoftwareProductJdo" };

@@ -1003,7 +1003,8 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
 
         // The result is looked up again so the caller gets whichever JDO now holds this GUID in
         // the update map. This may be the morphed or replacement instance rather than existingJdo.
-        CollectionJdo objToReturn = (CollectionJdo) findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        CollectionJdo objToReturn = (foundJdo instanceof CollectionJdo) ? (CollectionJdo) foundJdo : null;
         if ((objToReturn == null) || !(objToReturn instanceof CollectionJdo))
         {
             // The result is ignored; this call only logs key mismatches to help trace why the

@@ -844,7 +844,8 @@ log_.debug("Want class LogicalContentJdo, got " + existingJdo.getClass().getName
         
         // The result is looked up again, because the branches above may have replaced the jdo that
         // was found first. If nothing is found, an error is logged and null is returned.
-        LogicalContentJdo objToReturn = (LogicalContentJdo) findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        LogicalContentJdo objToReturn = (foundJdo instanceof LogicalContentJdo) ? (LogicalContentJdo) foundJdo : null;
         if (objToReturn == null || ! (objToReturn instanceof LogicalContentJdo)) {
         	findJdoTest(obj, ctx, updateMap);
         	log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.6",

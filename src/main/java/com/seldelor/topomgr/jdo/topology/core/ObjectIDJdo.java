@@ -767,8 +767,8 @@ public class ObjectIDJdo extends BaseJdo implements ObjectID, PersistenceCapable
 		// The lookup is repeated so the caller gets the Jdo actually held in the update map. In
 		// the morph case that is the new instance rather than existingJdo. findJdoTest runs only
 		// as a diagnostic before the error is logged.
-		ObjectIDJdo objToReturn = 
-			(ObjectIDJdo)findJdo(obj, guidMap, ctx, updateMap);
+		BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+		ObjectIDJdo objToReturn = (foundJdo instanceof ObjectIDJdo) ? (ObjectIDJdo)foundJdo : null;
 		if (objToReturn == null || 
 			!(objToReturn instanceof ObjectIDJdo)) {
 			findJdoTest(obj, ctx, updateMap);

@@ -975,7 +975,8 @@ public class ControlledByJdo extends BaseJdo implements PersistenceCapable, Cont
         }
 
         //check objToReturn
-        ControlledByJdo objToReturn = (ControlledByJdo)findJdo(obj, guidMap, ctx, updateMap );
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap );
+        ControlledByJdo objToReturn = (foundJdo instanceof ControlledByJdo) ? (ControlledByJdo)foundJdo : null;
         
             if(objToReturn == null || !(objToReturn instanceof ControlledByJdo))
             {

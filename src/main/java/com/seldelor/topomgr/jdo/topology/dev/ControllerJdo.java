@@ -1573,11 +1573,8 @@ public class ControllerJdo extends BaseJdo
          * If this jdo is not of the right class then it must have been morphed 
          * into a new object that will be returned.
          */
-        ControllerJdo objToReturn = 
-            (ControllerJdo)findJdo(obj,
-                                   guidMap, 
-                                   ctx,
-                                   updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        ControllerJdo objToReturn = (foundJdo instanceof ControllerJdo) ? (ControllerJdo)foundJdo : null;
 
         // The JDO is looked up again after all updates for this object are in the update map. When
         // nothing usable is found, findJdoTest runs only for its logging of which key differed.

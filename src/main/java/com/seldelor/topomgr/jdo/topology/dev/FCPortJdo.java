@@ -1059,7 +1059,8 @@ public class FCPortJdo extends BaseJdo implements FCPort, PersistenceCapable
 
 		// The result is looked up again, so the caller gets whatever updateMap now holds for this
 		// GUID, including a morphed or replacement instance.
-		FCPortJdo objToReturn = (FCPortJdo ) findJdo( obj, guidMap, ctx, updateMap ); 
+		BaseJdo foundJdo = findJdo( obj, guidMap, ctx, updateMap );
+		FCPortJdo objToReturn = (foundJdo instanceof FCPortJdo) ? (FCPortJdo) foundJdo : null;
 		// A miss is only logged and null is returned. findJdoTest reruns the key match to log each
 		// differing key.
 		if ( (objToReturn == null) || !(objToReturn instanceof FCPortJdo) )

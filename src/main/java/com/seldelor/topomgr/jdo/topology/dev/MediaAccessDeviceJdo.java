@@ -1087,7 +1087,8 @@ public class MediaAccessDeviceJdo extends BaseJdo implements MediaAccessDevice, 
 
     	// The object is looked up again through updateMap, so the caller gets the pending
     	// instance. In the morph and replace branches this is the new object, not existingJdo.
-    	MediaAccessDeviceJdo objToReturn = (MediaAccessDeviceJdo)findJdo(obj, guidMap, ctx, updateMap);
+    	BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+    	MediaAccessDeviceJdo objToReturn = (foundJdo instanceof MediaAccessDeviceJdo) ? (MediaAccessDeviceJdo)foundJdo : null;
         if (objToReturn == null || !(objToReturn instanceof MediaAccessDeviceJdo)) {
         	findJdoTest(obj, ctx, updateMap) ;
         	log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[] {"MediaAccessDeviceJdo"}));

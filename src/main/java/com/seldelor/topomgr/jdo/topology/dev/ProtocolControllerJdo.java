@@ -1049,7 +1049,8 @@ public class ProtocolControllerJdo extends BaseJdo  implements ProtocolControlle
 
 		// The jdo is looked up again so that the instance returned is the one registered in
 		// updateMap, whichever branch ran above.
-		ProtocolControllerJdo objToReturn = (ProtocolControllerJdo)findJdo( obj, guidMap, ctx, updateMap );
+		BaseJdo foundJdo = findJdo( obj, guidMap, ctx, updateMap );
+		ProtocolControllerJdo objToReturn = (foundJdo instanceof ProtocolControllerJdo) ? (ProtocolControllerJdo)foundJdo : null;
 
         if ( objToReturn == null || !( objToReturn instanceof ProtocolControllerJdo ) ) {
             // findJdoTest runs here only for its logging of mismatched key attributes. Null is

@@ -744,7 +744,8 @@ public class FqdnJdo extends BaseJdo implements Fqdn, PersistenceCapable {
     // The result is looked up again so the caller gets whichever jdo now stands for this object in
     // updateMap. When nothing is found, findJdoTest runs for its mismatch logging and null is
     // returned.
-    FqdnJdo objToReturn = (FqdnJdo) findJdo( obj, guidMap, ctx, updateMap );
+    BaseJdo foundJdo = findJdo( obj, guidMap, ctx, updateMap );
+    FqdnJdo objToReturn = (foundJdo instanceof FqdnJdo) ? (FqdnJdo) foundJdo : null;
     if ( ( objToReturn == null  ||  !( objToReturn instanceof FqdnJdo ) ) ) {
       findJdoTest( obj, ctx, updateMap );
       log_.error( TopomgrLocalizedMessages.getFormattedString( "Jdo.E.6", new Object[]{"FqdnJdo"} ) );

@@ -975,8 +975,8 @@ public class IpNetworkJdo extends BaseJdo implements IpNetwork, PersistenceCapab
     }
 
     // Find the added GUID for the object in order to return the related object.
-    IpNetworkJdo objToReturn =
-        (IpNetworkJdo)findJdo(obj, guidMap, ctx, updateMap);
+    BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+    IpNetworkJdo objToReturn = (foundJdo instanceof IpNetworkJdo) ? (IpNetworkJdo)foundJdo : null;
     // When the object cannot be found again, findJdoTest is run only for its mismatch logging, and
     // null is returned.
     if (objToReturn == null || !(objToReturn instanceof IpNetworkJdo)) {

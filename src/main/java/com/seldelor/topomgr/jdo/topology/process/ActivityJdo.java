@@ -1129,7 +1129,8 @@ implements Activity, PersistenceCapable
         // The object is looked up again the same way the caller would. Pending objects in
         // updateMap are searched by GUID before the store, so a new object is found before it is
         // written.
-        ActivityJdo objToReturn = (ActivityJdo) findJdo( obj, guidMap, ctx, updateMap );
+        BaseJdo foundJdo = findJdo( obj, guidMap, ctx, updateMap );
+        ActivityJdo objToReturn = (foundJdo instanceof ActivityJdo) ? (ActivityJdo) foundJdo : null;
 
         // Log an error if the persisted JDO cannot be found again
         if ( ( objToReturn == null ) || !( objToReturn instanceof ActivityJdo ) )

@@ -1300,8 +1300,8 @@ public class CompositeJdo extends BaseJdo implements Composite, PersistenceCapab
         // The object is looked up again through the batch, so the caller gets a JDO that updateMap
         // holds for this GUID. When nothing is found, findJdoTest runs only for its mismatch
         // logging, and null is returned.
-        CompositeJdo objToReturn = 
-                    (CompositeJdo)findJdo (obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo (obj, guidMap, ctx, updateMap);
+        CompositeJdo objToReturn = (foundJdo instanceof CompositeJdo) ? (CompositeJdo)foundJdo : null;
         if ((objToReturn == null) || ( ! (objToReturn instanceof CompositeJdo) )) {
             findJdoTest (obj, ctx, updateMap);
             log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", 

@@ -1249,8 +1249,8 @@ public class OrganizationalEntityJdo extends BaseJdo implements
 
 		// The result is looked up again through the update map by top GUID rather than taken from
 		// the branches above.
-		OrganizationalEntityJdo objToReturn = (OrganizationalEntityJdo) findJdo(
-				obj, guidMap, ctx, updateMap);
+		BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+		OrganizationalEntityJdo objToReturn = (foundJdo instanceof OrganizationalEntityJdo) ? (OrganizationalEntityJdo) foundJdo : null;
 
 		if (objToReturn == null
 				|| !(objToReturn instanceof OrganizationalEntityJdo)) {

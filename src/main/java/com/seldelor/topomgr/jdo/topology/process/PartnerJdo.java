@@ -1207,8 +1207,8 @@ implements PersistenceCapable,
         }
         
         // Return existing object.
-        PartnerJdo objToReturn = 
-            (PartnerJdo) findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        PartnerJdo objToReturn = (foundJdo instanceof PartnerJdo) ? (PartnerJdo) foundJdo : null;
         
         // The record is looked up again so the caller gets what is now registered in updateMap for
         // this guid. This can be the replacement built above rather than existingJdo. On a miss,

@@ -1384,7 +1384,8 @@ public class ZoneJdo extends BaseJdo implements PersistenceCapable, Zone
 
 		// The returned jdo is looked up again through updateMap, so the caller gets the instance
 		// that now holds obj's guid after any morph or replacement.
-		ZoneJdo objToReturn = (ZoneJdo) findJdo(obj, guidMap, anActionContext, updateMap);
+		BaseJdo foundJdo = findJdo(obj, guidMap, anActionContext, updateMap);
+		ZoneJdo objToReturn = (foundJdo instanceof ZoneJdo) ? (ZoneJdo) foundJdo : null;
 		if ((objToReturn == null) || !((objToReturn instanceof ZoneJdo)))
 		{
 			// The result is discarded. The call is made for the mismatch diagnostics that

@@ -855,7 +855,8 @@ implements DNSResolveEntry, PersistenceCapable {
         }
         // The lookup is repeated so the caller gets the instance that updateMap now tracks. After
         // a morph this is the new object, not existingJdo.
-        DNSResolveEntryJdo objToReturn = (DNSResolveEntryJdo)findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        DNSResolveEntryJdo objToReturn = (foundJdo instanceof DNSResolveEntryJdo) ? (DNSResolveEntryJdo)foundJdo : null;
         if ((objToReturn == null) || !(objToReturn instanceof DNSResolveEntryJdo)) {
             // findJdoTest is called only for its error logging, which shows which natural key
             // failed to match. Its result is ignored, and this method still returns null.

@@ -874,7 +874,8 @@ public class FileSystemExportJdo extends BaseJdo implements FileSystemExport, Pe
     // The JDO is looked up again instead of using the local variable. This is because the branches
     // above may have put a different instance into updateMap, and findJdo checks updateMap by GUID
     // before it checks the store.
-    jdo = (FileSystemExportJdo)findJdo(obj, guidMap, ctx, updateMap);
+    BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+    jdo = (foundJdo instanceof FileSystemExportJdo) ? (FileSystemExportJdo)foundJdo : null;
 
     // When nothing is found, the test lookup is run only so that its mismatch diagnostics get
     // logged. The method still returns the null result.

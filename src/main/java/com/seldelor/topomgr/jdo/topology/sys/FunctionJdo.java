@@ -1271,8 +1271,8 @@ public class FunctionJdo extends BaseJdo
         }
 
         // See if we can now return the Jdo for this object
-        FunctionJdo objToReturn = (FunctionJdo) findJdo(
-                obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        FunctionJdo objToReturn = (foundJdo instanceof FunctionJdo) ? (FunctionJdo) foundJdo : null;
 
         if ((objToReturn == null) || (!(objToReturn instanceof FunctionJdo))) {
             findJdoTest(obj, ctx, updateMap);

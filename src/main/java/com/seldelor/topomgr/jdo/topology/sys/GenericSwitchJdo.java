@@ -328,7 +328,8 @@ private static Logger log_ = LogFactory.getLogger(GenericSwitchJdo.class);
 		}
 		// The object is looked up again through the update map. On failure, findJdoTest is run
 		// only for its diagnostic logging, and null is returned.
-		GenericSwitchJdo objToReturn = (GenericSwitchJdo)findJdo(obj, guidMap, ctx, updateMap);
+		BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+		GenericSwitchJdo objToReturn = (foundJdo instanceof GenericSwitchJdo) ? (GenericSwitchJdo)foundJdo : null;
 		if ((objToReturn == null) || (!(objToReturn instanceof GenericSwitchJdo))) {
 			findJdoTest(obj, ctx, updateMap);
 			log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[] {"GenericSwitchJdo"}));

@@ -410,7 +410,8 @@ public class RemoteFileSystemJdo
     // Looked up again so the caller gets the pending instance from updateMap, which after morphing
     // is not existingJdo. When nothing is found, findJdoTest runs for its diagnostic logging and
     // null is returned.
-    RemoteFileSystemJdo objToReturn = (RemoteFileSystemJdo)findJdo(obj, guidMap, ctx, updateMap);
+    BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+    RemoteFileSystemJdo objToReturn = (foundJdo instanceof RemoteFileSystemJdo) ? (RemoteFileSystemJdo)foundJdo : null;
     if ((objToReturn == null) || (!(objToReturn instanceof RemoteFileSystemJdo)))
     {
       findJdoTest(obj, ctx, updateMap);

@@ -379,7 +379,8 @@ public class SMTPSAPJdo extends com.seldelor.topomgr.jdo.topology.sys.ServiceAcc
 		}
 
 		// by this point the updateMap should contain the updates
-		SMTPSAPJdo objToReturn = (SMTPSAPJdo) findJdo(obj, guidMap, ctx, updateMap);
+		BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+		SMTPSAPJdo objToReturn = (foundJdo instanceof SMTPSAPJdo) ? (SMTPSAPJdo) foundJdo : null;
 
 		// A failed re-lookup is only logged; findJdoTest runs for its logging, and null goes back
 		// to the caller.

@@ -990,7 +990,8 @@ public class ServiceAccessPointJdo extends BaseJdo implements ServiceAccessPoint
         // Look the object up again after queuing. The result is whichever instance updateMap now
         // holds, for example the morph target rather than the stored superclass object. The result
         // may be null.
-        ServiceAccessPointJdo objToReturn = (ServiceAccessPointJdo) findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        ServiceAccessPointJdo objToReturn = (foundJdo instanceof ServiceAccessPointJdo) ? (ServiceAccessPointJdo) foundJdo : null;
         if (objToReturn == null || !(objToReturn instanceof ServiceAccessPointJdo)) {
             // The result of findJdoTest is unused. It is called for the mismatch it logs before
             // the error is reported.

@@ -1201,9 +1201,8 @@ public class SoftwareComponentJdo extends BaseJdo implements SoftwareComponent, 
         }
         // The result is looked up again instead of returning the local variable. After a morph or
         // a replacement, the object that counts is the one updateMap now holds for this guid.
-        SoftwareComponentJdo objToReturn = 
-            (SoftwareComponentJdo) findJdo(obj, guidMap, 
-                                          ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        SoftwareComponentJdo objToReturn = (foundJdo instanceof SoftwareComponentJdo) ? (SoftwareComponentJdo) foundJdo : null;
         // When nothing is found, findJdoTest runs only for its logging. sameJdoTest writes an
         // error for each key that differs. Its return value is ignored and null is returned.
         if (objToReturn == null || !(objToReturn instanceof SoftwareComponentJdo)) {

@@ -1179,7 +1179,8 @@ public class J2EEComponentJdo extends BaseJdo implements J2EEComponent, Persiste
 		}// else block ends here
 
 		// Look the object up again, including this thread's update map.
-		objToReturn = (J2EEComponentJdo) findJdo(obj, guidMap, ctx, updateMap);
+		BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+		objToReturn = (foundJdo instanceof J2EEComponentJdo) ? (J2EEComponentJdo) foundJdo : null;
 		// A missing result is only logged, after findJdoTest has written each mismatching key to
 		// the log. The caller still receives null.
 		if (objToReturn == null || !(objToReturn instanceof J2EEComponentJdo)) {

@@ -1078,8 +1078,8 @@ public void setGuid(Guid guid)  {
     // The object is looked up again through updateMap so the caller gets whichever JDO the queued
     // updates now target (new, morphed or existing). If none is found, findJdoTest runs for its
     // diagnostic logging, and null is returned.
-    AdminProcessJdo objToReturn = 
-      (AdminProcessJdo)findJdo(obj, guidMap, ctx, updateMap);
+    BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+    AdminProcessJdo objToReturn = (foundJdo instanceof AdminProcessJdo) ? (AdminProcessJdo)foundJdo : null;
     if ((objToReturn == null) || (!(objToReturn instanceof AdminProcessJdo))) {
       findJdoTest(obj, ctx, updateMap);
       log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[] { "AdminProcessJdo" }));

@@ -1362,8 +1362,8 @@ public class AgentManagerJdo extends BaseJdo implements AgentManager, Persistenc
 		// The result is looked up again through updateMap, so a morphed or replacement object is
 		// returned rather than the one found at line 1168. It can be null, in which case
 		// findJdoTest runs only to log why no match was found.
-		AgentManagerJdo objToReturn = (AgentManagerJdo) findJdo(obj, guidMap, ctx,
-			updateMap);
+		BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+		AgentManagerJdo objToReturn = (foundJdo instanceof AgentManagerJdo) ? (AgentManagerJdo) foundJdo : null;
 		if ((objToReturn == null) || !(objToReturn instanceof AgentManagerJdo)) {
 			findJdoTest(obj, ctx, updateMap);
 			log_.error(TopomgrLocalizedMessages.getFormattedString(

@@ -973,7 +973,8 @@ public class CommunityServerJdo extends BaseJdo implements CommunityServer, Pers
 
         // This looks up again instead of returning the local variable, so after a morph or
         // replacement the caller gets the JDO that updateMap now holds for the GUID.
-        CommunityServerJdo objToReturn = (CommunityServerJdo)findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        CommunityServerJdo objToReturn = (foundJdo instanceof CommunityServerJdo) ? (CommunityServerJdo)foundJdo : null;
         if (objToReturn == null || ! (objToReturn instanceof CommunityServerJdo)) {
             // findJdoTest is called here only for its logging; its result is discarded.
             findJdoTest(obj, ctx, updateMap);

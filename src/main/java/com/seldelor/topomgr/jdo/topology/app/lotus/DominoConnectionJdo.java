@@ -1011,7 +1011,8 @@ public class DominoConnectionJdo extends BaseJdo implements DominoConnection, Pe
 
         // The lookup is repeated after all updates are queued, so the caller gets whichever JDO
         // now represents obj in the update map: the new one, the morph target or the existing one.
-        DominoConnectionJdo objToReturn = (DominoConnectionJdo)findJdo(obj, guidMap, tctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, tctx, updateMap);
+        DominoConnectionJdo objToReturn = (foundJdo instanceof DominoConnectionJdo) ? (DominoConnectionJdo)foundJdo : null;
         if (objToReturn == null || !(objToReturn instanceof DominoConnectionJdo)) {
             // A weird condition we need to act against
             findJdoTest(obj, tctx, updateMap);

@@ -1198,7 +1198,8 @@ public class DominoDatabaseJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implement
         }
         // The object is looked up again so the caller gets the instance that updateMap now holds
         // for the guid; after a morph that is the new object.
-        DominoDatabaseJdo objToReturn = (DominoDatabaseJdo) findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        DominoDatabaseJdo objToReturn = (foundJdo instanceof DominoDatabaseJdo) ? (DominoDatabaseJdo) foundJdo : null;
         if ( (objToReturn == null) || !(objToReturn instanceof DominoDatabaseJdo)) {
             // The result is not used. This lookup runs for the errors that sameJdoTest logs, which
             // name the key attribute that did not match.

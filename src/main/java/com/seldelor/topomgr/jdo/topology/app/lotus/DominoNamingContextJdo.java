@@ -1093,7 +1093,8 @@ public class DominoNamingContextJdo extends BaseJdo implements DominoNamingConte
 		// The object is looked up again because the morph and replace paths leave a different
 		// object in the updateMap than the one found above. A null return is possible; the
 		// diagnostic lookup then logs which key failed to match.
-		DominoNamingContextJdo objToReturn = (DominoNamingContextJdo)findJdo(obj, guidMap, ctx, updateMap);
+		BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+		DominoNamingContextJdo objToReturn = (foundJdo instanceof DominoNamingContextJdo) ? (DominoNamingContextJdo)foundJdo : null;
 
 		if (objToReturn == null || !(objToReturn instanceof DominoNamingContextJdo))
 		{

@@ -2039,7 +2039,8 @@ public class DominoReplicasJdo extends BaseJdo implements DominoReplicas, Persis
 		
 		// The JDO is looked up again by top guid after all updates are queued. A null result is
 		// logged and returned as is.
-		DominoReplicasJdo objToReturn = (DominoReplicasJdo) DominoReplicasJdo.findJdo(obj, guidMap, ctx, updateMap);
+		BaseJdo foundJdo = DominoReplicasJdo.findJdo(obj, guidMap, ctx, updateMap);
+		DominoReplicasJdo objToReturn = (foundJdo instanceof DominoReplicasJdo) ? (DominoReplicasJdo) foundJdo : null;
 		if ((objToReturn == null) || (!(objToReturn instanceof DominoReplicasJdo))) {
 			DominoReplicasJdo.findJdoTest(obj, ctx, updateMap);
 			log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[]{"DominoReplicasJdo"}));

@@ -1212,7 +1212,8 @@ public class DominoSecurityJdo extends BaseJdo implements DominoSecurity, Persis
 
         // The result is looked up again, pending update map first, so the caller gets the jdo that
         // the queued updates refer to.
-        DominoSecurityJdo objToReturn = (DominoSecurityJdo) findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        DominoSecurityJdo objToReturn = (foundJdo instanceof DominoSecurityJdo) ? (DominoSecurityJdo) foundJdo : null;
         if (objToReturn == null || !(objToReturn instanceof DominoSecurityJdo)) {
 
             // The diagnostic lookup runs only for its logging; null is still returned to the

@@ -1435,7 +1435,8 @@ public class DominoTransactionLoggingJdo extends BaseJdo implements DominoTransa
         }
 
         // Get the object to return
-        DominoTransactionLoggingJdo objToReturn =(DominoTransactionLoggingJdo)findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        DominoTransactionLoggingJdo objToReturn =(foundJdo instanceof DominoTransactionLoggingJdo) ? (DominoTransactionLoggingJdo)foundJdo : null;
         
         // Check that the object exists
         if (objToReturn == null) 

@@ -756,7 +756,8 @@ public class HTTPFilterSpecialtyServerJdo extends BaseJdo implements HTTPFilterS
 
         // Returns the instance registered in updateMap, not the local variables above. On a miss,
         // the test lookup is run to log the cause and null is returned.
-        HTTPFilterSpecialtyServerJdo objToReturn = (HTTPFilterSpecialtyServerJdo) findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        HTTPFilterSpecialtyServerJdo objToReturn = (foundJdo instanceof HTTPFilterSpecialtyServerJdo) ? (HTTPFilterSpecialtyServerJdo) foundJdo : null;
         if ((objToReturn == null) || !(objToReturn instanceof HTTPFilterSpecialtyServerJdo)) {
             findJdoTest(obj, ctx, updateMap);
             log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[]{"HTTPFilterSpecialtyServerJdo"}));

@@ -1304,7 +1304,8 @@ public class InternetClusterManagerJdo extends BaseJdo implements InternetCluste
 		// We need to search our update map for the jdo object that we would have added to it
 		// in case of both a find or a create.  This way, we'll know if a morph has occured,
 		// and will get the right jdo back.
-		InternetClusterManagerJdo objToReturn = (InternetClusterManagerJdo)findJdo(obj, guidMap,ctx, updateMap);
+		BaseJdo foundJdo = findJdo(obj, guidMap,ctx, updateMap);
+		InternetClusterManagerJdo objToReturn = (foundJdo instanceof InternetClusterManagerJdo) ? (InternetClusterManagerJdo)foundJdo : null;
 		// The lookup is repeated after the updates are queued, so a morphed or replaced object is
 		// what gets returned. findJdoTest runs only for its checks and logging, and null can still
 		// be returned.

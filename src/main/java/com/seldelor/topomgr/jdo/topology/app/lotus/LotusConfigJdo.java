@@ -1379,8 +1379,8 @@ public class LotusConfigJdo extends BaseJdo implements LotusConfig, PersistenceC
         // At this point, either an existing Jdo exists for this composite object
         // or a new one has been created. Now find the current Jdo
         //
-        LotusConfigJdo objToReturn = (LotusConfigJdo) findJdo(obj, guidMap, ctx,
-                updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        LotusConfigJdo objToReturn = (foundJdo instanceof LotusConfigJdo) ? (LotusConfigJdo) foundJdo : null;
 
         // When nothing is found, the diagnostic matcher is run to log which key failed, and null
         // is returned.

@@ -1726,8 +1726,8 @@ public class MeetingServerJdo extends BaseJdo implements
         }
         // We now return the JDO found/copied/morphed (but not persisted) 
         // from the updateMap.
-        MeetingServerJdo objToReturn = 
-                (MeetingServerJdo) findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        MeetingServerJdo objToReturn = (foundJdo instanceof MeetingServerJdo) ? (MeetingServerJdo) foundJdo : null;
         // The lookup above returns the instance that updateMap now holds under the top guid,
         // whether new, morphed or existing, so callers work on the pending copy. On a miss,
         // findJdoTest logs which keys differ, and null is returned.

@@ -1139,7 +1139,8 @@ public class RemoteDebugManagerJdo extends BaseJdo implements com.seldelor.platf
         // The return value is looked up again rather than taken from a branch above. It is
         // whatever the update map or store holds for the top GUID, and it is null if nothing is
         // found, which is only logged and not thrown.
-        objToReturn = (RemoteDebugManagerJdo) findJdo(obj,guidMap,ctx,updateMap);
+        BaseJdo foundJdo = findJdo(obj,guidMap,ctx,updateMap);
+        objToReturn = (foundJdo instanceof RemoteDebugManagerJdo) ? (RemoteDebugManagerJdo) foundJdo : null;
         if ((objToReturn == null) || !(objToReturn instanceof RemoteDebugManagerJdo)) {
             findJdoTest(obj,ctx,updateMap);
             log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.6",new Object[] {"RemoteDebugManagerJdo"}));

@@ -678,7 +678,8 @@ public class SSLSettingsJdo extends BaseJdo implements SSLSettings, PersistenceC
 
         //  find returned jdo...
 
-		SSLSettingsJdo objToReturn  = (SSLSettingsJdo)findJdo(obj,  guidMap, ctx, updateMap);
+		BaseJdo foundJdo = findJdo(obj,  guidMap, ctx, updateMap);
+		SSLSettingsJdo objToReturn  = (foundJdo instanceof SSLSettingsJdo) ? (SSLSettingsJdo)foundJdo : null;
 		
 		if (objToReturn == null || !(objToReturn instanceof SSLSettingsJdo) ) {
             // On failure the key-by-key lookup is run only for its logging. sameJdoTest logs each

@@ -947,8 +947,8 @@ public class SametimeServerJdo extends BaseJdo implements SametimeServer, Persis
 		}
 		// The object is looked up again after the update, so the result is the JDO that holds the
 		// pending changes. That matters when a morph or replacement created a new instance above.
-		SametimeServerJdo objToReturn = (SametimeServerJdo) findJdo(
-				obj, guidMap, ctx, updateMap);
+		BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+		SametimeServerJdo objToReturn = (foundJdo instanceof SametimeServerJdo) ? (SametimeServerJdo) foundJdo : null;
 		if (objToReturn != null && objToReturn instanceof Object) {
 		} else {
 			findJdoTest(obj, ctx, updateMap);

@@ -840,7 +840,8 @@ public class SpecialityServerJdo extends BaseJdo
 		// Return the object found at the top GUID rather than the one passed in;
 		// it may not be of class SpecialityServerJdo.
 		SpecialityServerJdo objToReturn;
-		objToReturn = (SpecialityServerJdo) findJdo(obj, guidMap, ctx, updateMap);
+		BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+		objToReturn = (foundJdo instanceof SpecialityServerJdo) ? (SpecialityServerJdo) foundJdo : null;
 		if (objToReturn == null || !(objToReturn instanceof SpecialityServerJdo)) {
 			findJdoTest(obj, ctx, updateMap);
 		log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[] { "SpecialityServerJdo" }));

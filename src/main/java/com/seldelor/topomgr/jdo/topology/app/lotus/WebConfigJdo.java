@@ -2370,7 +2370,8 @@ public class WebConfigJdo extends LotusConfigJdo
 
 		// This lookup is repeated because after a morph or replacement the instance held in
 		// updateMap is no longer existingJdo.
-		WebConfigJdo objToReturn = (WebConfigJdo) findJdo(obj, guidMap, ctx, updateMap);
+		BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+		WebConfigJdo objToReturn = (foundJdo instanceof WebConfigJdo) ? (WebConfigJdo) foundJdo : null;
 		if (objToReturn == null || ! (objToReturn instanceof WebConfigJdo))
 		{ // Analyse the problem
 			// This runs only for diagnostics; sameJdoTest logs which key attribute failed to

@@ -1162,7 +1162,8 @@ public class WebRetrieverJdo extends BaseJdo implements WebRetriever, Persistenc
         // The result is looked up again through the update map rather than returning the local
         // variable. In the morph and replace branches the object that ends up registered for the
         // GUID is the one returned.
-        WebRetrieverJdo objToReturn = (WebRetrieverJdo) findJdo (obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo (obj, guidMap, ctx, updateMap);
+        WebRetrieverJdo objToReturn = (foundJdo instanceof WebRetrieverJdo) ? (WebRetrieverJdo) foundJdo : null;
         if (objToReturn == null || !(objToReturn instanceof WebRetrieverJdo ))
         {
             // Runs only to produce diagnostics. Its result is discarded, and the method still

@@ -1028,8 +1028,8 @@ public class ServerAliasJdo extends BaseJdo implements ServerAlias, PersistenceC
 	  }
 	// The Jdo is looked up again after all queued updates, so the morphed or replacement instance
 	// in updateMap is returned rather than the one found earlier.
-	ServerAliasJdo objToReturn = 
-	  (ServerAliasJdo)findJdo( obj, guidMap, ctx, updateMap );
+	BaseJdo foundJdo = findJdo( obj, guidMap, ctx, updateMap );
+	ServerAliasJdo objToReturn = (foundJdo instanceof ServerAliasJdo) ? (ServerAliasJdo)foundJdo : null;
 	
 	if ( ( objToReturn == null ) || 
 	     ( ! ( objToReturn instanceof ServerAliasJdo ) ) )

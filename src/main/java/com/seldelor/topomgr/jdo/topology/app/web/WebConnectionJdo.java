@@ -1271,7 +1271,8 @@ public class WebConnectionJdo extends BaseJdo implements WebConnection, Persiste
 
         // The object is looked up again after all updates are queued, so the caller gets whichever
         // instance the update map now holds for the top GUID, including a morph target.
-        WebConnectionJdo objToReturn = (WebConnectionJdo) findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        WebConnectionJdo objToReturn = (foundJdo instanceof WebConnectionJdo) ? (WebConnectionJdo) foundJdo : null;
         if (objToReturn == null ||
             !(objToReturn instanceof WebConnectionJdo))
         {

@@ -1301,7 +1301,8 @@ public class WebServerConfigDirectiveJdo extends BaseJdo implements WebServerCon
     }
 
     /* Re-query the JDO and log an error if it cannot be found */
-    WebServerConfigDirectiveJdo objToReturn = (WebServerConfigDirectiveJdo)findJdo( obj, guidMap, ctx, updateMap );
+    BaseJdo foundJdo = findJdo( obj, guidMap, ctx, updateMap );
+    WebServerConfigDirectiveJdo objToReturn = (foundJdo instanceof WebServerConfigDirectiveJdo) ? (WebServerConfigDirectiveJdo)foundJdo : null;
     if ( objToReturn == null || !( objToReturn instanceof WebServerConfigDirectiveJdo ) )
     {
       // Run only so its key-field mismatches get logged. Its result is not used.

@@ -791,8 +791,8 @@ public class WebVirtualHostConfigDirectiveJdo extends BaseJdo implements WebVirt
       }
       // Looks the object up again so the caller receives the instance now tracked in updateMap. On
       // null, the diagnostic lookup logs which key attribute failed to match.
-      WebVirtualHostConfigDirectiveJdo objToReturn = 
-        (WebVirtualHostConfigDirectiveJdo)findJdo(obj, guidMap, ctx, updateMap);
+      BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+      WebVirtualHostConfigDirectiveJdo objToReturn = (foundJdo instanceof WebVirtualHostConfigDirectiveJdo) ? (WebVirtualHostConfigDirectiveJdo)foundJdo : null;
       if (objToReturn == null || !(objToReturn instanceof WebVirtualHostConfigDirectiveJdo))
       {  
         findJdoTest ( obj, ctx, updateMap);

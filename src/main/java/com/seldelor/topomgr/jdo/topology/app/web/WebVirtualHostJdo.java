@@ -1214,7 +1214,8 @@ public class WebVirtualHostJdo extends BaseJdo implements
 		// The result is looked up again so the caller gets whichever JDO now holds the guid in
 		// updateMap. If none is found, findJdoTest runs only for its diagnostic logging, and null
 		// is returned.
-		WebVirtualHostJdo objToReturn = (WebVirtualHostJdo)findJdo(obj, guidMap, ctx, updateMap);
+		BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+		WebVirtualHostJdo objToReturn = (foundJdo instanceof WebVirtualHostJdo) ? (WebVirtualHostJdo)foundJdo : null;
 		if ((objToReturn == null) || !(objToReturn instanceof WebVirtualHostJdo)) {
 			findJdoTest(obj, ctx, updateMap);
 			log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[] {"WebVirtualHostJdo"}));

@@ -1034,10 +1034,8 @@ public class RealServerGroupJdo extends BaseJdo implements RealServerGroup, Pers
 
       // The object is looked up again instead of returning jdo, so the result is whatever
       // updateMap holds for this object's GUID after the updates above.
-      RealServerGroupJdo objToReturn = (RealServerGroupJdo)findJdo(obj,
-                                                                   guidMap,
-                                                                   ctx,
-                                                                   updateMap);
+      BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+      RealServerGroupJdo objToReturn = (foundJdo instanceof RealServerGroupJdo) ? (RealServerGroupJdo)foundJdo : null;
       // findJdoTest is called only for the mismatches it logs; its result is not used.
       if(objToReturn == null ||
               (objToReturn instanceof com.seldelor.topomgr.jdo.topology.net.vip.

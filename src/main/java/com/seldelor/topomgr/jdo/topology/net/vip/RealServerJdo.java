@@ -930,7 +930,8 @@ implements RealServer, PersistenceCapable {
         }
         // The method looks the object up again so that it returns whatever updateMap now holds for
         // this GUID. findJdoTest runs only for its logging, and its result is discarded.
-        RealServerJdo objToReturn = (RealServerJdo)findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        RealServerJdo objToReturn = (foundJdo instanceof RealServerJdo) ? (RealServerJdo)foundJdo : null;
         if ((objToReturn == null) || (!(objToReturn instanceof RealServerJdo))) {
         	findJdoTest(obj, ctx, updateMap);
         	log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[] { "RealServerJdo" }));

@@ -1162,7 +1162,8 @@ public class VirtualServiceJdo extends BaseJdo implements VirtualService, Persis
 		// The jdo is looked up again so that the one returned is the instance now held in
 		// updateMap, whichever branch ran. If nothing is found, findJdoTest runs to log which key
 		// failed to match.
-		VirtualServiceJdo objToReturn = (VirtualServiceJdo) findJdo(obj, guidMap, ctx, updateMap);
+		BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+		VirtualServiceJdo objToReturn = (foundJdo instanceof VirtualServiceJdo) ? (VirtualServiceJdo) foundJdo : null;
 		
 		if (objToReturn == null || !(objToReturn instanceof VirtualServiceJdo)) {
 			findJdoTest(obj, ctx, updateMap);

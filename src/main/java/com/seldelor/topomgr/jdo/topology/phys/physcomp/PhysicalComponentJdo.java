@@ -1030,7 +1030,8 @@ public class PhysicalComponentJdo
     }
     // The object is looked up again instead of returning a local variable, because each branch
     // above ends with a different object.
-    PhysicalComponentJdo objToReturn = (PhysicalComponentJdo)findJdo(obj, guidMap, ctx, updateMap);
+    BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+    PhysicalComponentJdo objToReturn = (foundJdo instanceof PhysicalComponentJdo) ? (PhysicalComponentJdo)foundJdo : null;
     if ((objToReturn == null) || (!(objToReturn instanceof PhysicalComponentJdo)))
     {
       // This call runs only for its diagnostics, because sameJdoTest logs each key that differs.

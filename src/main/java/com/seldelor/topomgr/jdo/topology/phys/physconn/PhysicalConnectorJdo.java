@@ -1096,8 +1096,8 @@ public class PhysicalConnectorJdo extends BaseJdo implements PhysicalConnector, 
 		}
 		// After the updates, the object is looked up again through updateMap. The result is null
 		// when nothing matching is found, and the error is only logged, not thrown.
-		PhysicalConnectorJdo objToReturn =
-				(PhysicalConnectorJdo) findJdo(obj, guidMap, ctx, updateMap);
+		BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+		PhysicalConnectorJdo objToReturn = (foundJdo instanceof PhysicalConnectorJdo) ? (PhysicalConnectorJdo) foundJdo : null;
 		if ((objToReturn == null) || !(objToReturn instanceof PhysicalConnectorJdo)) {
 			findJdoTest(obj, ctx, updateMap); // Same as find, but steps through one object at
 			// a time for debugging

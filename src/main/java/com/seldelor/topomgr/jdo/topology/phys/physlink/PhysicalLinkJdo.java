@@ -1093,7 +1093,8 @@ public class PhysicalLinkJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements 
 	}
 
         // Do some sanity checking
-        PhysicalLinkJdo objToReturn = (PhysicalLinkJdo)findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        PhysicalLinkJdo objToReturn = (foundJdo instanceof PhysicalLinkJdo) ? (PhysicalLinkJdo)foundJdo : null;
         // findJdoTest is called here only for its logging. sameJdoTest logs every key attribute
         // that fails to match, which shows why the link was not found. In that case the method
         // still returns what findJdo gave.

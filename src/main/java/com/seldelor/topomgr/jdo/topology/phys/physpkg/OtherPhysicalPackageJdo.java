@@ -1106,8 +1106,8 @@ public class OtherPhysicalPackageJdo extends BaseJdo
         // The object is looked up again instead of returning a local, so the caller gets the JDO
         // that updateMap now holds, including a morph target. When none is found, findJdoTest runs
         // only to log which naming attribute differed, and null is returned.
-        OtherPhysicalPackageJdo objToReturn = 
-            (OtherPhysicalPackageJdo) findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        OtherPhysicalPackageJdo objToReturn = (foundJdo instanceof OtherPhysicalPackageJdo) ? (OtherPhysicalPackageJdo) foundJdo : null;
         if (objToReturn == null || (!(objToReturn instanceof OtherPhysicalPackageJdo))) {
             findJdoTest(obj, ctx, updateMap);
             log_.error(TopomgrLocalizedMessages.getFormattedString(

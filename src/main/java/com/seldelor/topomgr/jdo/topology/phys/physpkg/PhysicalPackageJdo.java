@@ -1629,7 +1629,8 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
         }
 
         // Now return the newly created object
-        PhysicalPackageJdo objToReturn = (PhysicalPackageJdo) findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        PhysicalPackageJdo objToReturn = (foundJdo instanceof PhysicalPackageJdo) ? (PhysicalPackageJdo) foundJdo : null;
         // The returned object is whatever the update map or the store now holds for obj's guid. On
         // a miss it is null, and the problem is logged rather than thrown.
         if (objToReturn == null ||

@@ -1538,7 +1538,8 @@ stknGuidMap.put("", s);
 
     // Looked up again through findJdo rather than kept from the branches above. The result is the
     // first jdo in updateMap with the top guid, or else the stored one.
-    PowerSupplyJdo objToReturn = (PowerSupplyJdo) findJdo(obj, guidMap, ctx, updateMap);
+    BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+    PowerSupplyJdo objToReturn = (foundJdo instanceof PowerSupplyJdo) ? (PowerSupplyJdo) foundJdo : null;
     if (objToReturn == null || !(objToReturn instanceof PowerSupplyJdo)) {
       // findJdoTest is run only for its logging of key mismatches. Its result is discarded, and
       // objToReturn is still returned.

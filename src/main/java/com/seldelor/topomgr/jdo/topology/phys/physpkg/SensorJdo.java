@@ -1294,8 +1294,8 @@ public class SensorJdo
         // The result is looked up again by GUID, because the branches above may have replaced the
         // JDO instance. A null result runs the diagnostic lookup, which logs why keys did not
         // match, and null is returned.
-        SensorJdo objToReturn = (SensorJdo) findJdo(obj, 
-                guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        SensorJdo objToReturn = (foundJdo instanceof SensorJdo) ? (SensorJdo) foundJdo : null;
         if (objToReturn == null || !(objToReturn instanceof SensorJdo)) {
             findJdoTest(obj, ctx, updateMap);
             log_.error(TopomgrLocalizedMessages.getFormattedString(

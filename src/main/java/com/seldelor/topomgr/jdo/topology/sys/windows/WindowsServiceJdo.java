@@ -1229,7 +1229,8 @@ public class WindowsServiceJdo extends BaseJdo implements com.seldelor.platform.
 
         // The result is looked up again through updateMap. In the morph and replace branches, the
         // object returned is the one now queued under the GUID, not existingJdo.
-        WindowsServiceJdo objToReturn = (WindowsServiceJdo)findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        WindowsServiceJdo objToReturn = (foundJdo instanceof WindowsServiceJdo) ? (WindowsServiceJdo)foundJdo : null;
         if (objToReturn == null || !(objToReturn instanceof WindowsServiceJdo)) {
 		    findJdoTest(obj, ctx, updateMap);
             log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[]{"WindowsServiceJdo"}));

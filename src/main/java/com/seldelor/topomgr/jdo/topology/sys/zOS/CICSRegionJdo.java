@@ -523,7 +523,8 @@ public class CICSRegionJdo extends AddressSpaceJdo implements PersistenceCapable
         // The jdo is looked up again after all updates are queued. The lookup checks the update
         // queue by top GUID first, so it returns the instance held in updateMap rather than a copy
         // read from the store.
-        CICSRegionJdo objToReturn = (CICSRegionJdo)findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        CICSRegionJdo objToReturn = (foundJdo instanceof CICSRegionJdo) ? (CICSRegionJdo)foundJdo : null;
         
          // When no jdo is found, findJdoTest runs again only for its diagnostic logging, and null
          // is returned to the caller.

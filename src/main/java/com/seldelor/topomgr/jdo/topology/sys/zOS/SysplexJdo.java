@@ -763,7 +763,8 @@ public class SysplexJdo extends BaseJdo implements javax.jdo.spi.PersistenceCapa
 
         // Need to return the object whose class is jdo.class not the one
         // passed into this method.  This class may be a sub or super class
-        SysplexJdo objToReturn = (SysplexJdo)findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        SysplexJdo objToReturn = (foundJdo instanceof SysplexJdo) ? (SysplexJdo)foundJdo : null;
         // The object may have been replaced by a morph target, so it is looked up again rather
         // than returned directly. On a miss, findJdoTest is called only for the mismatch
         // diagnostics its key checks log, and null is returned.

@@ -628,7 +628,8 @@ public class ZOSJdo extends OperatingSystemJdo implements ZOS, PersistenceCapabl
         }
         // The JDO is looked up again after all updates are queued. When nothing is found,
         // findJdoTest is run only for its logging of key mismatches, and null is returned.
-        ZOSJdo objToReturn = (ZOSJdo)findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        ZOSJdo objToReturn = (foundJdo instanceof ZOSJdo) ? (ZOSJdo)foundJdo : null;
         if (objToReturn == null || !(objToReturn instanceof ZOSJdo)) {
             findJdoTest(obj, ctx, updateMap);
             log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[] {"ZOSJdo"}));

@@ -1580,7 +1580,8 @@ public boolean hasLastAuditState() { return jdoGetlastAuditState_(this) != null;
         }
         // This is looked up again through updateMap so the caller gets the registered instance.
         // After a morph, that is the new JDO, not the one first found.
-        Db2DatabaseJdo objToReturn = (Db2DatabaseJdo)findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        Db2DatabaseJdo objToReturn = (foundJdo instanceof Db2DatabaseJdo) ? (Db2DatabaseJdo)foundJdo : null;
         // On a miss, findJdoTest runs only for the mismatch messages sameJdoTest logs. Its result
         // is discarded and null is returned.
         if(objToReturn == null || !(objToReturn instanceof Db2DatabaseJdo))

@@ -592,8 +592,8 @@ public class Db2ServerJdo extends DatabaseServerJdo implements Db2Server
 
 		// The object is looked up again so the caller gets the instance now held in updateMap.
 		// That may be the morphed or newly created object rather than existingJdo.
-		Db2ServerJdo objToReturn = (Db2ServerJdo)findJdo(obj, 
-			guidMap, ctx, updateMap);
+		BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+		Db2ServerJdo objToReturn = (foundJdo instanceof Db2ServerJdo) ? (Db2ServerJdo)foundJdo : null;
 
 		if (objToReturn == null || !(objToReturn instanceof 
 			Db2ServerJdo)) {

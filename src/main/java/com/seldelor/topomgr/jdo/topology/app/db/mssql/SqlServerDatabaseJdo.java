@@ -2027,7 +2027,8 @@ public class SqlServerDatabaseJdo
                
         // The JDO is looked up again so the caller gets the one updateMap holds for this object
         // after all updates, not the local variable.
-        SqlServerDatabaseJdo objToReturn = (SqlServerDatabaseJdo) findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        SqlServerDatabaseJdo objToReturn = (foundJdo instanceof SqlServerDatabaseJdo) ? (SqlServerDatabaseJdo) foundJdo : null;
 
         if (objToReturn == null || !(objToReturn instanceof SqlServerDatabaseJdo))
         {

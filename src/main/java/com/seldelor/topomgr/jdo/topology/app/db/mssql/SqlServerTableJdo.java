@@ -1366,8 +1366,8 @@ SqlServerTableJdo extends BaseJdo implements
         }
 
         // Fetch back jdo to return from updateMap
-        SqlServerTableJdo objToReturn = (SqlServerTableJdo)
-                        findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        SqlServerTableJdo objToReturn = (foundJdo instanceof SqlServerTableJdo) ? (SqlServerTableJdo) foundJdo : null;
 
         // Last check - everything must match
         if ((objToReturn == null) || (!(objToReturn instanceof

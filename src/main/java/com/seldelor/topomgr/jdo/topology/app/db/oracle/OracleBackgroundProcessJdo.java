@@ -656,7 +656,8 @@ public class OracleBackgroundProcessJdo
 		// This looks the object up again so the JDO that actually holds the updates is returned,
 		// which after a morph or replacement is not existingJdo. If none is found, findJdoTest is
 		// run only for its diagnostic logging, and null is returned.
-		OracleBackgroundProcessJdo objToReturn = (OracleBackgroundProcessJdo)findJdo(obj, guidMap, ctx, updateMap);
+		BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+		OracleBackgroundProcessJdo objToReturn = (foundJdo instanceof OracleBackgroundProcessJdo) ? (OracleBackgroundProcessJdo)foundJdo : null;
 		if ((objToReturn == null) || (! (objToReturn instanceof OracleBackgroundProcessJdo))) {
 			findJdoTest(obj, ctx, updateMap);
 			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.6",new Object[] {"OracleBackgroundProcessJdo"}));

@@ -797,7 +797,8 @@ public class OracleControlFileJdo extends BaseJdo implements OracleControlFile, 
 
         // Looked up a second time because findJdo checks updateMap first, so this returns the
         // object queued above, whether it is new, morphed or existing.
-        OracleControlFileJdo objToReturn = (OracleControlFileJdo)findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        OracleControlFileJdo objToReturn = (foundJdo instanceof OracleControlFileJdo) ? (OracleControlFileJdo)foundJdo : null;
 
         if ( objToReturn == null || !(objToReturn instanceof OracleControlFileJdo) )
         {

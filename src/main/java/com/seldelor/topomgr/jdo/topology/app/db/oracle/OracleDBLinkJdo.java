@@ -843,7 +843,8 @@ public Guid getGuid()
       }
     }
     // Create return list
-    OracleDBLinkJdo objToReturn = (OracleDBLinkJdo)findJdo(obj, guidMap, ctx, updateMap);
+    BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+    OracleDBLinkJdo objToReturn = (foundJdo instanceof OracleDBLinkJdo) ? (OracleDBLinkJdo)foundJdo : null;
     if(objToReturn == null || !(objToReturn instanceof com.seldelor.topomgr.jdo.topology.app.db.oracle.OracleDBLinkJdo)){
       findJdoTest(obj,ctx,updateMap);
       log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[] {"OracleDBLinkJdo"}));

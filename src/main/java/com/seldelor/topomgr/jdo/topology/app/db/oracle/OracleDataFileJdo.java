@@ -1429,7 +1429,8 @@ public class OracleDataFileJdo extends BaseJdo
 		}
 
 		// Logs an error when the object is not found in the updateMap
-        OracleDataFileJdo objToReturn = (OracleDataFileJdo)findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        OracleDataFileJdo objToReturn = (foundJdo instanceof OracleDataFileJdo) ? (OracleDataFileJdo)foundJdo : null;
 		// The lookup is repeated because in the morph and unrelated-class branches the instance to
 		// return is the replacement queued in the update map, not existingJdo.
 		if ((objToReturn == null) || (!(objToReturn instanceof OracleDataFileJdo))) 

@@ -855,7 +855,8 @@ public class OracleInitValueJdo extends BaseJdo
 		// This looks the object up again so the caller gets whichever JDO now holds this guid in
 		// updateMap: new, existing or morphed. On a miss, findJdoTest runs only to log which key
 		// did not match, and null is returned.
-		OracleInitValueJdo resultObj = (OracleInitValueJdo) findJdo(obj, guidMap, tac, updateMap);
+		BaseJdo foundJdo = findJdo(obj, guidMap, tac, updateMap);
+		OracleInitValueJdo resultObj = (foundJdo instanceof OracleInitValueJdo) ? (OracleInitValueJdo) foundJdo : null;
 				
 		if (resultObj == null || !(resultObj instanceof OracleInitValueJdo)){
 		    findJdoTest(obj, tac, updateMap);

@@ -823,7 +823,8 @@ public class OracleRedoLogFileJdo extends BaseJdo implements OracleRedoLogFile, 
 
       // The result is re-read through updateMap. If no matching object is found, findJdoTest runs
       // only to log key mismatches, and null is returned.
-      objToReturn = (OracleRedoLogFileJdo)findJdo(obj, guidMap, ctx, updateMap);
+      BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+      objToReturn = (foundJdo instanceof OracleRedoLogFileJdo) ? (OracleRedoLogFileJdo)foundJdo : null;
       if (objToReturn == null || !(objToReturn instanceof OracleRedoLogFileJdo)) {
          findJdoTest(obj, ctx, updateMap);
          log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[]{"OracleRedoLogFileJdo"}));

@@ -926,7 +926,8 @@ public class OracleSGAValueJdo
     // The object is looked up again so that the caller gets whatever the update map now holds for
     // this GUID, including a morph target. If nothing is found, the diagnostic lookup runs and an
     // error is logged, but null is still returned.
-    OracleSGAValueJdo objToReturn = (OracleSGAValueJdo) findJdo(obj, guidMap, ctx, updateMap);
+    BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+    OracleSGAValueJdo objToReturn = (foundJdo instanceof OracleSGAValueJdo) ? (OracleSGAValueJdo) foundJdo : null;
     if (objToReturn == null ||
         !(objToReturn instanceof OracleSGAValueJdo)) {
 

@@ -860,7 +860,8 @@ public class OracleSchemaJdo extends BaseJdo implements OracleSchema, Persistenc
         }
 
         // Return the actual result 
-        OracleSchemaJdo objToReturn = (OracleSchemaJdo) findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        OracleSchemaJdo objToReturn = (foundJdo instanceof OracleSchemaJdo) ? (OracleSchemaJdo) foundJdo : null;
         if (objToReturn == null || !(objToReturn instanceof OracleSchemaJdo)) {
             findJdoTest(obj, ctx, updateMap);
             log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[] {"OracleSchemaJdo"}));

@@ -851,7 +851,8 @@ public class OracleTableSpaceJdo extends BaseJdo implements OracleTableSpace, Pe
         // The record is looked up again, so the one now held in updateMap for the top guid is
         // returned whichever branch ran. findJdoTest is called only for its logging of which key
         // differs.
-        OracleTableSpaceJdo objToReturn = (OracleTableSpaceJdo)findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        OracleTableSpaceJdo objToReturn = (foundJdo instanceof OracleTableSpaceJdo) ? (OracleTableSpaceJdo)foundJdo : null;
         if (objToReturn == null || (objToReturn instanceof OracleTableSpaceJdo) == false) {
             findJdoTest(obj, ctx, updateMap);
             log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[]{"OracleTableSpaceJdo"}));

@@ -842,7 +842,8 @@ public class SybaseConfigValueJdo extends  com.ibm.cdb.topomgr.jdo.BaseJdo imple
 		
 	    // The object is looked up again through updateMap, because a morph or replacement above
 	    // may have put a different instance in place of the one first found.
-	    SybaseConfigValueJdo objToReturn = (SybaseConfigValueJdo)findJdo(obj, guidMap, ctx, updateMap);
+	    BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+	    SybaseConfigValueJdo objToReturn = (foundJdo instanceof SybaseConfigValueJdo) ? (SybaseConfigValueJdo)foundJdo : null;
 		
 		if (objToReturn == null || !(objToReturn instanceof SybaseConfigValueJdo)) {
 			

@@ -1485,7 +1485,8 @@ public class SybaseDatabaseJdo extends BaseJdo
         * nested) find it and return reference
         */
         
-        SybaseDatabaseJdo objToReturn = (SybaseDatabaseJdo) findJdo( obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo( obj, guidMap, ctx, updateMap);
+        SybaseDatabaseJdo objToReturn = (foundJdo instanceof SybaseDatabaseJdo) ? (SybaseDatabaseJdo) foundJdo : null;
 
         if( objToReturn == null || !(objToReturn instanceof SybaseDatabaseJdo )) {
 

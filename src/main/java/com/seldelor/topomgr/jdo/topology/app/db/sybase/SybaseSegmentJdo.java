@@ -884,7 +884,8 @@ public class SybaseSegmentJdo extends BaseJdo
         // The result is looked up again rather than returning the local jdo, so the caller
         // receives whatever updateMap holds for this GUID. Failure is logged, and a diagnostic
         // lookup is run for detail. The method may return null.
-        objToReturn = (SybaseSegmentJdo)findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        objToReturn = (foundJdo instanceof SybaseSegmentJdo) ? (SybaseSegmentJdo)foundJdo : null;
         if (objToReturn == null || !(objToReturn instanceof SybaseSegmentJdo)) {
             findJdoTest(obj, ctx, updateMap);
             log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[] { "SybaseSegmentJdo" }));

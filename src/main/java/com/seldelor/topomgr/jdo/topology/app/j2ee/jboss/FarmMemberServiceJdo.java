@@ -931,7 +931,8 @@ public class FarmMemberServiceJdo extends BaseJdo implements FarmMemberService, 
     // Looking the object up again through updateMap returns whichever object now holds the GUID:
     // the new, the morphed or the existing one. When nothing suitable is found, a verbose key dump
     // and an error are logged and null is still returned.
-    FarmMemberServiceJdo objToReturn = (FarmMemberServiceJdo)findJdo(obj,guidMap,ctx,updateMap);
+    BaseJdo foundJdo = findJdo(obj,guidMap,ctx,updateMap);
+    FarmMemberServiceJdo objToReturn = (foundJdo instanceof FarmMemberServiceJdo) ? (FarmMemberServiceJdo)foundJdo : null;
 
     if (objToReturn == null || !(objToReturn instanceof FarmMemberServiceJdo)) {
            findJdoTest(obj,ctx,updateMap); // test dump

@@ -1273,7 +1273,8 @@ public class HAILSingletonControllerJdo extends BaseJdo implements HAILSingleton
         // Looks the object up again, because the instance now registered in updateMap may differ
         // from the one built above. If nothing is found, findJdoTest is run only for its logging
         // of which key failed to match, and null is still returned.
-        HAILSingletonControllerJdo objToReturn = (HAILSingletonControllerJdo) findJdo(obj,guidMap,ctx,updateMap);
+        BaseJdo foundJdo = findJdo(obj,guidMap,ctx,updateMap);
+        HAILSingletonControllerJdo objToReturn = (foundJdo instanceof HAILSingletonControllerJdo) ? (HAILSingletonControllerJdo) foundJdo : null;
         if ( objToReturn == null || objToReturn instanceof HAILSingletonControllerJdo == false ) {
             findJdoTest(obj,ctx,updateMap);
             log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object [] { "HAILSingletonControllerJdo" }));

@@ -582,7 +582,8 @@ public String getDisplayName() throws AttributeNotSetException {
     // This looks the object up again so the returned instance is the one held in updateMap. If
     // nothing is found, findJdoTest repeats the match with per-key error logging, and null is
     // returned.
-    HAJNDIJdo objToReturn = (HAJNDIJdo)findJdo(obj, guidMap, ctx, updateMap);
+    BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+    HAJNDIJdo objToReturn = (foundJdo instanceof HAJNDIJdo) ? (HAJNDIJdo)foundJdo : null;
     if (objToReturn==null || !(objToReturn instanceof HAJNDIJdo)) {
       findJdoTest(obj, ctx, updateMap);
       log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[] {"HAJNDIJdo"}));

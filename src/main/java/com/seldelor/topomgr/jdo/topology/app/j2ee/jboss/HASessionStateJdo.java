@@ -1283,7 +1283,8 @@ public class HASessionStateJdo extends BaseJdo implements HASessionState, Persis
 		}
 		// This re-runs the lookup so that the returned object is the one tracked in updateMap for
 		// this GUID.
-		HASessionStateJdo objToReturn = (HASessionStateJdo) findJdo(obj, guidMap, ctx, updateMap);
+		BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+		HASessionStateJdo objToReturn = (foundJdo instanceof HASessionStateJdo) ? (HASessionStateJdo) foundJdo : null;
 		if (objToReturn == null || ! (objToReturn instanceof HASessionStateJdo))
 		{
 			// When nothing is found, the key-based test lookup runs only to log how the keys

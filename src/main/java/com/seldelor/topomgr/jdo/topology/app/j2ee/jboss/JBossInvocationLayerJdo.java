@@ -1390,8 +1390,8 @@ public class JBossInvocationLayerJdo extends BaseJdo implements JBossInvocationL
         }
         // Looked up again so the caller gets the Jdo this request will store, which after a morph
         // is not existingJdo.
-        JBossInvocationLayerJdo objToReturn =
-            (JBossInvocationLayerJdo) findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        JBossInvocationLayerJdo objToReturn = (foundJdo instanceof JBossInvocationLayerJdo) ? (JBossInvocationLayerJdo) foundJdo : null;
         if (objToReturn == null || !(objToReturn instanceof JBossInvocationLayerJdo))
         {
             // Called only for its logging, since sameJdoTest reports which key failed. Its result

@@ -1042,7 +1042,8 @@ public class JBossJMSServerJdo extends BaseJdo implements javax.jdo.spi.Persiste
         /*
          * Look the object up again so the returned JDO is the one held by the update map or the persistent store.
          */
-        final JBossJMSServerJdo objToReturn = (JBossJMSServerJdo) findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        final JBossJMSServerJdo objToReturn = (foundJdo instanceof JBossJMSServerJdo) ? (JBossJMSServerJdo) foundJdo : null;
         if ((objToReturn == null) || !(objToReturn instanceof JBossJMSServerJdo)) {
             // Runs only for its logging: the key-by-key comparison in sameJdoTest reports which
             // key differs. Its return value is ignored and null is still returned.

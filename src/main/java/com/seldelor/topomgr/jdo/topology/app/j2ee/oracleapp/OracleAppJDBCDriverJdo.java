@@ -572,7 +572,8 @@ public class OracleAppJDBCDriverJdo extends JDBCDriverJdo implements OracleAppJD
       }
       // A second lookup after the updates are queued. findJdo checks updateMap by top GUID first,
       // so a Jdo added above is found before the store is read.
-      OracleAppJDBCDriverJdo objToReturn = (OracleAppJDBCDriverJdo) findJdo(obj, guidMap, ctx, updateMap);
+      BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+      OracleAppJDBCDriverJdo objToReturn = (foundJdo instanceof OracleAppJDBCDriverJdo) ? (OracleAppJDBCDriverJdo) foundJdo : null;
       if (objToReturn == null || !(objToReturn instanceof OracleAppJDBCDriverJdo)) {
          /* The following code is run again here for debugging purposes only */
          findJdoTest (obj, ctx, updateMap);

@@ -974,8 +974,8 @@ public class OracleAppJSPContainerJdo extends SoftwareContainerJdo
         // The result is looked up again instead of returning a local variable, so every branch,
         // including morph and replace, returns whatever findJdo now resolves for the object's top
         // guid.
-        OracleAppJSPContainerJdo objToReturn = (OracleAppJSPContainerJdo) findJdo(
-                obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        OracleAppJSPContainerJdo objToReturn = (foundJdo instanceof OracleAppJSPContainerJdo) ? (OracleAppJSPContainerJdo) foundJdo : null;
 
         if (objToReturn == null
                 || !(objToReturn instanceof OracleAppJSPContainerJdo)) {

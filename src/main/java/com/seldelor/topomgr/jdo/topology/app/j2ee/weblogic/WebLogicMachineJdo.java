@@ -1322,7 +1322,8 @@ public class WebLogicMachineJdo extends BaseJdo implements WebLogicMachine, Pers
 
         // The returned record comes from a fresh lookup through the update map rather than from
         // the local jdo variable.
-        WebLogicMachineJdo objToReturn = (WebLogicMachineJdo)findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        WebLogicMachineJdo objToReturn = (foundJdo instanceof WebLogicMachineJdo) ? (WebLogicMachineJdo)foundJdo : null;
         if ((objToReturn == null) || !(objToReturn instanceof WebLogicMachineJdo))
         {
             // Hmmm, we should have found the object or had an exception thrown.

@@ -1001,7 +1001,8 @@ public class WebLogicNodeManagerJdo extends BaseJdo implements WebLogicNodeManag
 		}
 		// A second lookup returns whichever Jdo ended up registered for obj's GUID in this batch.
 		// If none is found, findJdoTest is run for its key-mismatch logging and null is returned.
-		WebLogicNodeManagerJdo objToReturn = (WebLogicNodeManagerJdo)findJdo(obj, guidMap, ctx, updateMap);
+		BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+		WebLogicNodeManagerJdo objToReturn = (foundJdo instanceof WebLogicNodeManagerJdo) ? (WebLogicNodeManagerJdo)foundJdo : null;
 		if (objToReturn == null || objToReturn instanceof WebLogicNodeManagerJdo == false) {
 			findJdoTest(obj, ctx, updateMap);
 			log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[] { "WebLogicNodeManagerJdo" } ));

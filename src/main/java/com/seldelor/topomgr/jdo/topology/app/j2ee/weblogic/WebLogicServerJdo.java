@@ -2348,8 +2348,8 @@ public class WebLogicServerJdo extends J2EEServerJdo
       }
       
       // Look up the JDO that was just persisted
-      WebLogicServerJdo objToReturn = 
-         (WebLogicServerJdo) WebLogicServerJdo.findJdo(obj, guidMap, ctx, updateMap);
+      BaseJdo foundJdo = WebLogicServerJdo.findJdo(obj, guidMap, ctx, updateMap);
+      WebLogicServerJdo objToReturn = (foundJdo instanceof WebLogicServerJdo) ? (WebLogicServerJdo) foundJdo : null;
       
       // On a miss, findJdoTest repeats the key-based lookup only for its logging of each
       // mismatching key. The null is still returned to the caller.

@@ -1177,8 +1177,8 @@ name = name + ":" + part;
     // The jdo is looked up again through updateMap so the caller gets the instance that now stands
     // for obj. After a morph or a replacement, that instance is not existingJdo. A null result is
     // logged, after findJdoTest has logged which key differs, and is then returned as is.
-    WebSphereEFixInfoJdo objToReturn = 
-      (WebSphereEFixInfoJdo)WebSphereEFixInfoJdo.findJdo( obj, guidMap, ctx, updateMap );
+    BaseJdo foundJdo = WebSphereEFixInfoJdo.findJdo( obj, guidMap, ctx, updateMap );
+    WebSphereEFixInfoJdo objToReturn = (foundJdo instanceof WebSphereEFixInfoJdo) ? (WebSphereEFixInfoJdo)foundJdo : null;
 
     if( (objToReturn == null) ||
         ( !(objToReturn instanceof WebSphereEFixInfoJdo) ) )

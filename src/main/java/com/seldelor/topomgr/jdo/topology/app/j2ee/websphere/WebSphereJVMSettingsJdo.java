@@ -1183,7 +1183,8 @@ public class WebSphereJVMSettingsJdo
         // The lookup is repeated because findJdo checks the update map first, so this returns the
         // pending new or morphed JDO rather than the stored row. If nothing is found, findJdoTest
         // runs only for its logged diagnostics and null is returned.
-        WebSphereJVMSettingsJdo objToReturn = (WebSphereJVMSettingsJdo) findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        WebSphereJVMSettingsJdo objToReturn = (foundJdo instanceof WebSphereJVMSettingsJdo) ? (WebSphereJVMSettingsJdo) foundJdo : null;
         if (objToReturn == null || !(objToReturn instanceof WebSphereJVMSettingsJdo)) {
             WebSphereJVMSettingsJdo.findJdoTest(obj, ctx, updateMap);
             log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[] {"WebSphereJVMSettingsJdo"}));

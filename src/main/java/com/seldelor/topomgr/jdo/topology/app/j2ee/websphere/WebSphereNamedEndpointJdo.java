@@ -982,7 +982,8 @@ public class WebSphereNamedEndpointJdo extends BaseJdo implements WebSphereNamed
         // The result is looked up again so the caller gets whichever JDO the updateMap now holds
         // for this GUID. In the morph and replace cases, that may differ from the one updated
         // above.
-        WebSphereNamedEndpointJdo objToReturn = (WebSphereNamedEndpointJdo) findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        WebSphereNamedEndpointJdo objToReturn = (foundJdo instanceof WebSphereNamedEndpointJdo) ? (WebSphereNamedEndpointJdo) foundJdo : null;
         if (objToReturn == null || ! (objToReturn instanceof WebSphereNamedEndpointJdo))
             {
                 // The result of this call is discarded; the call is made only before logging the

@@ -1668,7 +1668,8 @@ public class WebSphereProcessDefinitionJdo extends BaseJdo implements WebSphereP
 
         // The JDO is looked up again because the branches above may have entered a different
         // instance than existingJdo into updateMap for this GUID.
-        WebSphereProcessDefinitionJdo objToReturn = (WebSphereProcessDefinitionJdo) findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        WebSphereProcessDefinitionJdo objToReturn = (foundJdo instanceof WebSphereProcessDefinitionJdo) ? (WebSphereProcessDefinitionJdo) foundJdo : null;
         if (objToReturn == null || !(objToReturn instanceof WebSphereProcessDefinitionJdo))
         {
           // The key-based lookup is rerun only for the mismatches it logs. Its result is

@@ -994,7 +994,8 @@ public class WebSphereProcessMonitoringPolicyJdo extends BaseJdo implements WebS
 		}
 		// The result is looked up again because the morph and replacement branches leave a JDO
 		// other than existingJdo in updateMap.
-		WebSphereProcessMonitoringPolicyJdo objToReturn = (WebSphereProcessMonitoringPolicyJdo) findJdo(obj, guidMap, ctx, updateMap);
+		BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+		WebSphereProcessMonitoringPolicyJdo objToReturn = (foundJdo instanceof WebSphereProcessMonitoringPolicyJdo) ? (WebSphereProcessMonitoringPolicyJdo) foundJdo : null;
 		if (objToReturn == null || !(objToReturn instanceof WebSphereProcessMonitoringPolicyJdo))
 		{
 			// findJdoTest is called only for the diagnostics it logs; its result is discarded.

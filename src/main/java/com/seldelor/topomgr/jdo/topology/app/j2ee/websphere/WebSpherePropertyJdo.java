@@ -1084,7 +1084,8 @@ public class WebSpherePropertyJdo
     // The JDO is looked up again so the result reflects any morph or replacement done above. When
     // nothing is found, findJdoTest reruns the key comparison only for its logged output, and null
     // is returned.
-    WebSpherePropertyJdo objToReturn = (WebSpherePropertyJdo)findJdo(obj, guidMap, ctx, updateMap);
+    BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+    WebSpherePropertyJdo objToReturn = (foundJdo instanceof WebSpherePropertyJdo) ? (WebSpherePropertyJdo)foundJdo : null;
     if ((objToReturn == null) || (!(objToReturn instanceof WebSpherePropertyJdo)))
     {
       findJdoTest(obj, ctx, updateMap);

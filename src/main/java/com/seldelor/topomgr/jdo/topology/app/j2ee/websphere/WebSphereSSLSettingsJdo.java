@@ -1932,7 +1932,8 @@ str = "" + getAlias();
         // The object is looked up again so the caller receives whichever instance updateMap now
         // holds for the top GUID. This may be the new JDO, the updated one, or a morph or
         // replacement target.
-        WebSphereSSLSettingsJdo objToReturn = (WebSphereSSLSettingsJdo) findJdo (obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo (obj, guidMap, ctx, updateMap);
+        WebSphereSSLSettingsJdo objToReturn = (foundJdo instanceof WebSphereSSLSettingsJdo) ? (WebSphereSSLSettingsJdo) foundJdo : null;
         if ((objToReturn != null) && (objToReturn instanceof WebSphereSSLSettingsJdo)) {
           return objToReturn;
         }

@@ -992,7 +992,8 @@ public class WebSphereSessionTuningParamsJdo extends BaseJdo
 
     // The object is looked up again so the caller receives whatever findJdo now resolves,
     // including a replacement object from a morph. The result can be null.
-    WebSphereSessionTuningParamsJdo objToReturn = (WebSphereSessionTuningParamsJdo)findJdo(obj, guidMap, ctx, updateMap);
+    BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+    WebSphereSessionTuningParamsJdo objToReturn = (foundJdo instanceof WebSphereSessionTuningParamsJdo) ? (WebSphereSessionTuningParamsJdo)foundJdo : null;
 
     if ((objToReturn == null) || (!(objToReturn instanceof WebSphereSessionTuningParamsJdo))) {
       // On a failed lookup, the diagnostic search is run only for its logged output. Its result is

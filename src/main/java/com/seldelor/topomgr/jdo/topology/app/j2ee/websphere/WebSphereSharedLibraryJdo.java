@@ -999,8 +999,8 @@ public class WebSphereSharedLibraryJdo extends BaseJdo implements WebSphereShare
         // this way so we can return the final one in the updateMap so that in
         // the morph cases, in which a jdo is morphed more than once, we return
         // the one that will actually persist.
-        WebSphereSharedLibraryJdo objToReturn = 
-            (WebSphereSharedLibraryJdo)findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        WebSphereSharedLibraryJdo objToReturn = (foundJdo instanceof WebSphereSharedLibraryJdo) ? (WebSphereSharedLibraryJdo)foundJdo : null;
 
         // unexpected 
         if ((objToReturn == null) || !(objToReturn instanceof WebSphereSharedLibraryJdo)) {

@@ -1300,8 +1300,8 @@ public class WebSphereTransactionServiceJdo extends com.ibm.cdb.topomgr.jdo.Base
     // Looking the object up again returns whatever now holds the guid in the batch, which can be a
     // morphed or replacement object and not the stored one found above. If that lookup fails, the
     // diagnostic search logs which key disagreed and null is returned.
-    WebSphereTransactionServiceJdo objToReturn =
-    (WebSphereTransactionServiceJdo)findJdo(obj, guidMap, ctx, updateMap);
+    BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+    WebSphereTransactionServiceJdo objToReturn = (foundJdo instanceof WebSphereTransactionServiceJdo) ? (WebSphereTransactionServiceJdo)foundJdo : null;
     
     if (objToReturn == null
     || !(objToReturn instanceof WebSphereTransactionServiceJdo)) {

@@ -879,7 +879,8 @@ public class WebSphereVariableJdo extends BaseJdo implements WebSphereVariable, 
         }
 
         // Lookup object
-        WebSphereVariableJdo objToReturn = (WebSphereVariableJdo)findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        WebSphereVariableJdo objToReturn = (foundJdo instanceof WebSphereVariableJdo) ? (WebSphereVariableJdo)foundJdo : null;
         // The object is looked up again instead of returning the instance built above, so the
         // caller gets whatever the update map now holds for this guid, such as a morph target.
         // When nothing is found, findJdoTest runs only for its logging, and null is returned.

@@ -1069,7 +1069,8 @@ public class WebSphereVirtualHostJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo imp
         // taken from a local. This covers the branches above that created a new jdo. When nothing
         // is found, findJdoTest runs for its mismatch logging, an error is logged, and null is
         // returned.
-        WebSphereVirtualHostJdo objToReturn = (WebSphereVirtualHostJdo) findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        WebSphereVirtualHostJdo objToReturn = (foundJdo instanceof WebSphereVirtualHostJdo) ? (WebSphereVirtualHostJdo) foundJdo : null;
         if (objToReturn == null || (!(objToReturn instanceof WebSphereVirtualHostJdo))) {
             findJdoTest(obj, ctx, updateMap);
             log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getFormattedString("Jdo.E.6", new Object[]{"WebSphereVirtualHostJdo"}));

@@ -782,7 +782,8 @@ public class SAPComponentJdo extends BaseJdo implements SAPComponent, Persistenc
         // The result is looked up again rather than taken from the branches above. A morph or a
         // replacement leaves a different JDO under the guid than existingJdo, and the update map
         // is searched before the database.
-        SAPComponentJdo objToReturn = (SAPComponentJdo) findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        SAPComponentJdo objToReturn = (foundJdo instanceof SAPComponentJdo) ? (SAPComponentJdo) foundJdo : null;
 
 
         // With no result, findJdoTest runs only for its logging of mismatching defining

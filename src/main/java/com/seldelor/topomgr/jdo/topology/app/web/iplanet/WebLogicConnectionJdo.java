@@ -488,7 +488,8 @@ public class WebLogicConnectionJdo extends WebConnectionJdo
 		// Looks the object up again instead of returning the local variable. In the morph and
 		// unrelated-class branches, the record that now represents the object is a different
 		// instance than the one first found, and it is reached through the update map.
-		WebLogicConnectionJdo objToReturn = (WebLogicConnectionJdo)findJdo(obj, guidMap, ctx, updateMap);
+		BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+		WebLogicConnectionJdo objToReturn = (foundJdo instanceof WebLogicConnectionJdo) ? (WebLogicConnectionJdo)foundJdo : null;
 	
 		if(objToReturn == null || !(objToReturn instanceof WebLogicConnectionJdo)){
 			//try to find this object now for debug purpose

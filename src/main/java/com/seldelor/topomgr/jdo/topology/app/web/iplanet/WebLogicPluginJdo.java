@@ -417,10 +417,8 @@ public class WebLogicPluginJdo
 
         // The result comes from a fresh lookup, not from the local jdo built above. On a null
         // result, findJdoTest is run for the errors it logs, and null is returned.
-        WebLogicPluginJdo objToReturn = (WebLogicPluginJdo) findJdo(obj,
-                                                                    guidMap,
-                                                                    ctx,
-                                                                    updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        WebLogicPluginJdo objToReturn = (foundJdo instanceof WebLogicPluginJdo) ? (WebLogicPluginJdo) foundJdo : null;
         if (objToReturn == null ||
             (! (objToReturn instanceof WebLogicPluginJdo))) {
             findJdoTest(obj, ctx, updateMap);

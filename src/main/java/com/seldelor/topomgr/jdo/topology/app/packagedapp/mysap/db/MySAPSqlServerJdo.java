@@ -392,7 +392,8 @@ public class MySAPSqlServerJdo extends SqlServerJdo implements MySAPSqlServer, P
 
         // This lookup happens again after the updates are queued, so a jdo added to the update map
         // above is found there by guid before the persistent store is searched.
-        objToReturn = (MySAPSqlServerJdo) findJdo(obj, guidMap, ctx, updateMap);
+        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+        objToReturn = (foundJdo instanceof MySAPSqlServerJdo) ? (MySAPSqlServerJdo) foundJdo : null;
 
         // When nothing is found, findJdoTest is run only for its logging. sameJdoTest writes each
         // attribute mismatch to the error log. Its return value is ignored.
