@@ -2276,7 +2276,7 @@ public class AppServerClusterJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo impleme
             }
             if (jdoGetservers_(this) != null) {
                 // The same List reference is handed to the target, so both JDOs start out holding
-                // one servers list object. vipFunction and primaryOwner are copied as they are,
+                // one servers list object. vipFunction is copied as it is,
                 // without the morph-target check.
                 jdo.jdoSetservers_(jdo, jdoGetservers_(this));
             }
@@ -2338,7 +2338,7 @@ public class AppServerClusterJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo impleme
                 jdo.jdoSetlifecycleState_(jdo, jdoGetlifecycleState_(this));
             }
             if (jdoGetprimaryOwner_(this) != null) {
-                jdo.jdoSetprimaryOwner_(jdo, jdoGetprimaryOwner_(this));
+                jdo.jdoSetprimaryOwner_(jdo, (OrganizationalEntityJdo) updateMap.checkForMorphTarget(jdoGetprimaryOwner_(this)));
             }
             if (jdoGetassetID_(this) != null) {
                 jdo.jdoSetassetID_(jdo, jdoGetassetID_(this));

@@ -5752,7 +5752,7 @@ public class AppServerJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements Per
 
                 // M:1
                 if (jdoGetprimaryOwner_(this) != null)
-                    jdoSetprimaryOwner_(jdo, jdoGetprimaryOwner_(this));
+                    jdoSetprimaryOwner_(jdo, (OrganizationalEntityJdo)updateMap.checkForMorphTarget(jdoGetprimaryOwner_(this)));
                 if (jdoGetlastAuditState_(this) != null)
                     jdoSetlastAuditState_(jdo, jdoGetlastAuditState_(this));
                 

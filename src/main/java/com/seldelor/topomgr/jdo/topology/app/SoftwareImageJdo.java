@@ -2373,7 +2373,7 @@ public class SoftwareImageJdo extends BaseJdo
 			if (this.jdoGetlastLifecycleStateTime_(this) != null) this.jdoSetlastLifecycleStateTime_(jdo, this.jdoGetlastLifecycleStateTime_(this));
 			if (this.jdoGetlastAuditTime_(this) != null) this.jdoSetlastAuditTime_(jdo, this.jdoGetlastAuditTime_(this));
 			if (this.jdoGetlifecycleState_(this) != null) this.jdoSetlifecycleState_(jdo, this.jdoGetlifecycleState_(this));
-			if (this.jdoGetprimaryOwner_(this) != null) this.jdoSetprimaryOwner_(jdo, this.jdoGetprimaryOwner_(this));
+			if (this.jdoGetprimaryOwner_(this) != null) this.jdoSetprimaryOwner_(jdo, (OrganizationalEntityJdo) updateMap.checkForMorphTarget(this.jdoGetprimaryOwner_(this)));
 			if (this.jdoGetassetID_(this) != null) this.jdoSetassetID_(jdo, this.jdoGetassetID_(this));
 			if (this.jdoGetassetTag_(this) != null) this.jdoSetassetTag_(jdo, this.jdoGetassetTag_(this));
 			if (this.jdoGetCICategory_(this) != null) this.jdoSetCICategory_(jdo, this.jdoGetCICategory_(this));

@@ -4416,7 +4416,6 @@ public class SoftwareInstallationJdo extends BaseJdo implements SoftwareInstalla
         try {
             if (parentSoftwareInstallation_ != null) {
                 // The parent reference is passed through updateMap.checkForMorphTarget.
-                // primaryOwner_ below is copied as it is.
                 jdo.parentSoftwareInstallation_ = (OperatingSystemJdo) updateMap.checkForMorphTarget(parentSoftwareInstallation_); 
             }
 
@@ -4529,7 +4528,7 @@ public class SoftwareInstallationJdo extends BaseJdo implements SoftwareInstalla
             }
 
             if (primaryOwner_ != null) {
-                jdo.primaryOwner_ = (OrganizationalEntityJdo) primaryOwner_;
+                jdo.primaryOwner_ = (OrganizationalEntityJdo) updateMap.checkForMorphTarget(primaryOwner_);
             }
 
             if (assetID_ != null) {

@@ -3388,7 +3388,7 @@ public class SoftwareModuleJdo
 
             if( jdoGetprimaryOwner_( this ) != null )
             {
-                jdoSetprimaryOwner_( jdo, jdoGetprimaryOwner_( this ) );
+                jdoSetprimaryOwner_( jdo, (OrganizationalEntityJdo)updateMap.checkForMorphTarget( jdoGetprimaryOwner_( this )));
             }
 
             if( jdoGetassetID_( this ) != null )

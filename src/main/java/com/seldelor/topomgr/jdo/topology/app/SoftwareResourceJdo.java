@@ -2466,9 +2466,8 @@ public class SoftwareResourceJdo
               jdoSetlastAuditTime_(jdo, jdoGetlastAuditTime_(this));
           if (jdoGetlifecycleState_(this) != null)
               jdoSetlifecycleState_(jdo, jdoGetlifecycleState_(this));
-          // The owner is copied as the same JDO reference, without a morph-target check.
           if (jdoGetprimaryOwner_(this) != null) {
-              jdoSetprimaryOwner_(jdo, jdoGetprimaryOwner_(this));
+              jdoSetprimaryOwner_(jdo, (OrganizationalEntityJdo)updateMap.checkForMorphTarget(jdoGetprimaryOwner_(this)));
           }
           if (jdoGetassetID_(this) != null) // copy strings
               jdoSetassetID_(jdo, jdoGetassetID_(this));

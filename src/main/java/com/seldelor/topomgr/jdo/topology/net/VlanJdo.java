@@ -1956,7 +1956,7 @@ public class VlanJdo extends BridgeJdo implements PersistenceCapable, Vlan {
                 jdoSetlastLifecycleStateTime_(jdo, jdoGetlastLifecycleStateTime_(this));
             }
             if (jdoGetprimaryOwner_(this) != null) {
-                jdoSetprimaryOwner_(jdo, jdoGetprimaryOwner_(this));
+                jdoSetprimaryOwner_(jdo, (OrganizationalEntityJdo) updateMap.checkForMorphTarget(jdoGetprimaryOwner_(this)));
             }
             if (jdoGetlastAuditState_(this) != null) {
                 jdoSetlastAuditState_(jdo, jdoGetlastAuditState_(this));

@@ -2496,7 +2496,7 @@ try {
       if(jdoGetlastLifecycleStateTime_(this) != null)  //lastLifecycleStateTime
         jdoSetlastLifecycleStateTime_(jdo, jdoGetlastLifecycleStateTime_(this));
       if(jdoGetprimaryOwner_(this) != null)  //primaryOwner
-        jdoSetprimaryOwner_(jdo, jdoGetprimaryOwner_(this));
+        jdoSetprimaryOwner_(jdo, (OrganizationalEntityJdo) updateMap.checkForMorphTarget(jdoGetprimaryOwner_(this)));
       if(jdoGetlastAuditState_(this) != null)  //lastAuditState
         jdoSetlastAuditState_(jdo, jdoGetlastAuditState_(this));
     }

@@ -2614,7 +2614,7 @@ public class OrganizationalEntityJdo extends BaseJdo implements
 
 			if (managingEntity_ != null) {
 				// managingEntity goes through checkForMorphTarget, so it points at the replacement
-				// if that entity was morphed in this update. manager is copied as is.
+				// if that entity was morphed in this update. So does manager.
 				jdo.managingEntity_ = (OrganizationalEntityJdo) updateMap
 						.checkForMorphTarget(managingEntity_);
 			}
@@ -2628,7 +2628,7 @@ public class OrganizationalEntityJdo extends BaseJdo implements
 			}
 
 			if (manager_ != null) {
-				jdo.manager_ = manager_;
+				jdo.manager_ = (OrganizationalEntityJdo) updateMap.checkForMorphTarget(manager_);
 			}
 
 			if (pager_ != null) {

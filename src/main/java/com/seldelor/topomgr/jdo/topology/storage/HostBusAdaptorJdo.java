@@ -2287,7 +2287,7 @@ public class HostBusAdaptorJdo extends ControllerJdo implements PersistenceCapab
             jdoSetlastLifecycleStateTime_ (jdo, jdoGetlastLifecycleStateTime_ (this));
 
          if (jdoGetprimaryOwner_ (this) != null)
-            jdoSetprimaryOwner_ (jdo, jdoGetprimaryOwner_ (this));
+            jdoSetprimaryOwner_ (jdo, (OrganizationalEntityJdo) updateMap.checkForMorphTarget (jdoGetprimaryOwner_ (this)));
 
          if (jdoGetlastAuditState_ (this) != null)
             jdoSetlastAuditState_ (jdo, jdoGetlastAuditState_ (this));

@@ -5860,7 +5860,7 @@ public class CPUJdo extends BaseJdo implements CPU, PersistenceCapable
       if (jdoGetboardParent_(this) != null)
         jdoSetboardParent_(copyJdo, (BoardJdo)updateMap.checkForMorphTarget(jdoGetboardParent_(this)));
 
-      // From here on, values are copied as they are. Every copy is guarded by a null check, so an
+      // Apart from primaryOwner, values are copied as they are. Every copy is guarded by a null check, so an
       // unset attribute on this object never clears a value already on copyJdo; the copy merges
       // rather than replaces.
       if (jdoGetidentifyingNumber_(this) != null)
@@ -5992,7 +5992,7 @@ public class CPUJdo extends BaseJdo implements CPU, PersistenceCapable
         jdoSetlastLifecycleStateTime_(copyJdo, jdoGetlastLifecycleStateTime_(this));
 
       if (jdoGetprimaryOwner_(this) != null)
-        jdoSetprimaryOwner_(copyJdo, jdoGetprimaryOwner_(this));
+        jdoSetprimaryOwner_(copyJdo, (OrganizationalEntityJdo)updateMap.checkForMorphTarget(jdoGetprimaryOwner_(this)));
 
       if (jdoGetlastAuditState_(this) != null)
         jdoSetlastAuditState_(copyJdo, jdoGetlastAuditState_(this));

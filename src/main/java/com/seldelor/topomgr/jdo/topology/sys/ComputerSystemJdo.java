@@ -16664,7 +16664,7 @@ public static final void jdoSetVMID_(ComputerSystemJdo pc, String VMID_) {
             // reparented to dest_.
             if (jdoGetprimaryOwner_(this) != null) {
 
-                jdoSetprimaryOwner_(dest_, jdoGetprimaryOwner_(this));
+                jdoSetprimaryOwner_(dest_, (OrganizationalEntityJdo) parRefObj.checkForMorphTarget(jdoGetprimaryOwner_(this)));
 
             }
 

@@ -4222,7 +4222,7 @@ public static BaseJdo findJdo(ITSystem obj, List guidMap, TopologyActionContext 
 			}
 
 			if (jdoGetprimaryOwner_(this) != null) {
-				jdoSetprimaryOwner_(copyTo, jdoGetprimaryOwner_(this));
+				jdoSetprimaryOwner_(copyTo, (OrganizationalEntityJdo) updateMap.checkForMorphTarget(jdoGetprimaryOwner_(this)));
 			}
 
 			if (jdoGetlastAuditState_(this) != null) {

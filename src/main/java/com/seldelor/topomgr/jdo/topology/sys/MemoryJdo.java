@@ -2269,7 +2269,7 @@ public class MemoryJdo extends BaseJdo implements javax.jdo.spi.PersistenceCapab
                 jdoSetlifecycleState_(jdo, this.jdoGetlifecycleState_(this));
             }
             if (this.jdoGetprimaryOwner_(this) != null) {
-                jdoSetprimaryOwner_(jdo, this.jdoGetprimaryOwner_(this));
+                jdoSetprimaryOwner_(jdo, (OrganizationalEntityJdo)updateMap.checkForMorphTarget(this.jdoGetprimaryOwner_(this)));
             }
             if (this.jdoGetassetID_(this) != null) {
                 jdoSetassetID_(jdo, this.jdoGetassetID_(this));

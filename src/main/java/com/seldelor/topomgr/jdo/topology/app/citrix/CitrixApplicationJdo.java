@@ -4600,7 +4600,7 @@ try
         try
         {
             
-            // Only the farm reference goes through the update map. If the farm is also being
+            // The farm and primary owner references go through the update map. If the farm is also being
             // morphed, the copy must point at the farm's morph target, not the original object.
             if(jdoGetcitrixFarm_(this)!=null)
             {
@@ -4761,7 +4761,7 @@ try
             }
             if (jdoGetprimaryOwner_(this) != null) { 
                 jdoSetprimaryOwner_(citrixApplicationCopyToObj,
-                    jdoGetprimaryOwner_(this));
+                    (OrganizationalEntityJdo)updateMap.checkForMorphTarget(jdoGetprimaryOwner_(this)));
             }
             if (jdoGetlastAuditState_(this) != null) { 
                 jdoSetlastAuditState_(citrixApplicationCopyToObj,

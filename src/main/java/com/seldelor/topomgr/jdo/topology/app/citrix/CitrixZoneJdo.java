@@ -2283,7 +2283,7 @@ public class CitrixZoneJdo extends CollectionJdo implements PersistenceCapable, 
             }
 
             if (jdoGetprimaryOwner_(this) != null) {
-                jdoSetprimaryOwner_(jdo, (OrganizationalEntityJdo) jdoGetprimaryOwner_(this));
+                jdoSetprimaryOwner_(jdo, (OrganizationalEntityJdo) updateMap.checkForMorphTarget(jdoGetprimaryOwner_(this)));
             }
 
             if (jdoGetlastAuditState_(this) != null) {

@@ -3142,7 +3142,7 @@ public class J2EEDomainJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements ja
 			// target already has; the copy merges into the target rather than replacing it.
 			if (jdoGetprimarySAP_(this) != null)
 			{
-				// Only primarySAP and owner go through checkForMorphTarget, so the copy points at
+				// Only primarySAP, owner and primaryOwner go through checkForMorphTarget, so the copy points at
 				// a replacement instance if one is registered; all other attributes are copied as
 				// they are.
 				jdoSetprimarySAP_(jdo, ((BindAddressJdo)updateMap.checkForMorphTarget(jdoGetprimarySAP_(this))));
@@ -3260,7 +3260,7 @@ public class J2EEDomainJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements ja
 			}
 			if (jdoGetprimaryOwner_(this) != null)
 			{
-				jdoSetprimaryOwner_(jdo, jdoGetprimaryOwner_(this));
+				jdoSetprimaryOwner_(jdo, ((OrganizationalEntityJdo)updateMap.checkForMorphTarget(jdoGetprimaryOwner_(this))));
 			}
 			if (jdoGetassetID_(this) != null)
 			{

@@ -1798,7 +1798,7 @@ public class WebProxyServerJdo extends BaseJdo implements PersistenceCapable, We
 				jdoSetlifecycleState_(jdo, jdoGetlifecycleState_(this));
 			}
 			if (jdoGetprimaryOwner_(this) != null) {
-				jdoSetprimaryOwner_(jdo, jdoGetprimaryOwner_(this));
+				jdoSetprimaryOwner_(jdo, (OrganizationalEntityJdo) updateMap.checkForMorphTarget(jdoGetprimaryOwner_(this)));
 			}
 			if (jdoGetassetID_(this) != null) {
 				jdoSetassetID_(jdo, jdoGetassetID_(this));

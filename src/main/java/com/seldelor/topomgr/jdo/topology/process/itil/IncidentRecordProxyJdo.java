@@ -3637,7 +3637,7 @@ public class IncidentRecordProxyJdo extends BaseJdo implements PersistenceCapabl
             if (this.jdoGetlastLifecycleStateTime_(this) != null) {
                 jdoSetlastLifecycleStateTime_(copyTo, this.jdoGetlastLifecycleStateTime_(this)); }
             if (this.jdoGetprimaryOwner_(this) != null) {
-                jdoSetprimaryOwner_(copyTo, this.jdoGetprimaryOwner_(this)); }
+                jdoSetprimaryOwner_(copyTo, (OrganizationalEntityJdo)jdoMap.checkForMorphTarget(this.jdoGetprimaryOwner_(this))); }
             if (this.jdoGetlastAuditState_(this) != null) {
                 jdoSetlastAuditState_(copyTo, this.jdoGetlastAuditState_(this)); }
 

@@ -1497,7 +1497,7 @@ if(bidiTransform){
         this.jdoSetpgmParm_(otherJdo,this.jdoGetpgmParm_(this));
       } 
       if (this.jdoGetprimaryOwner_(this) != null) {
-        this.jdoSetprimaryOwner_(otherJdo,this.jdoGetprimaryOwner_(this));
+        this.jdoSetprimaryOwner_(otherJdo,updateMap.checkForMorphTarget(this.jdoGetprimaryOwner_(this)));
       } 
       if (this.jdoGetprocStep_(this) != null) {
         this.jdoSetprocStep_(otherJdo,this.jdoGetprocStep_(this));

@@ -2815,7 +2815,7 @@ public class DB2DataSharingGroupJdo
 		    jdoSetlastLifecycleStateTime_(copyToConcrete, jdoGetlastLifecycleStateTime_(this));
 
 		 if (jdoGetprimaryOwner_(this) != null)
-		    jdoSetprimaryOwner_(copyToConcrete, jdoGetprimaryOwner_(this));
+		    jdoSetprimaryOwner_(copyToConcrete, (OrganizationalEntityJdo) updateMap.checkForMorphTarget(jdoGetprimaryOwner_(this)));
 
 		 if (jdoGetlastAuditState_(this) != null)
 		    jdoSetlastAuditState_(copyToConcrete, jdoGetlastAuditState_(this));

@@ -2752,7 +2752,7 @@ public void copyJdo(com.ibm.cdb.topomgr.jdo.BaseJdo copyToJdo, com.ibm.cdb.topom
     if(jdoGetlastAuditTime_((Db2DatabaseJdo)this) != null) jdoSetlastAuditTime_(jdo, jdoGetlastAuditTime_((Db2DatabaseJdo)this));
     if(jdoGetlifecycleState_((Db2DatabaseJdo)this) != null) jdoSetlifecycleState_(jdo, jdoGetlifecycleState_((Db2DatabaseJdo)this));
     // Assign the reference field.
-    if(jdoGetprimaryOwner_((Db2DatabaseJdo)this) != null) jdoSetprimaryOwner_(jdo, jdoGetprimaryOwner_((Db2DatabaseJdo)this));
+    if(jdoGetprimaryOwner_((Db2DatabaseJdo)this) != null) jdoSetprimaryOwner_(jdo, (OrganizationalEntityJdo)updateMap.checkForMorphTarget(jdoGetprimaryOwner_((Db2DatabaseJdo)this)));
     if(jdoGetassetID_((Db2DatabaseJdo)this) != null) jdoSetassetID_(jdo, jdoGetassetID_((Db2DatabaseJdo)this));
     if(jdoGetassetTag_((Db2DatabaseJdo)this) != null) jdoSetassetTag_(jdo, jdoGetassetTag_((Db2DatabaseJdo)this));
     if(jdoGetCICategory_((Db2DatabaseJdo)this) != null) jdoSetCICategory_(jdo, jdoGetCICategory_((Db2DatabaseJdo)this));

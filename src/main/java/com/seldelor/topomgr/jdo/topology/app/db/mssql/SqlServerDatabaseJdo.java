@@ -3905,7 +3905,7 @@ public class SqlServerDatabaseJdo
             // primaryOwner
             if (primaryOwner_ != null)
             {
-                jdo.primaryOwner_ = this.primaryOwner_;
+                jdo.primaryOwner_ = (OrganizationalEntityJdo) updateMap.checkForMorphTarget(this.primaryOwner_);
                 
             }
             //---------------------------------------------------------------    

@@ -4937,7 +4937,7 @@ public class OracleDatabaseJdo extends BaseJdo implements PersistenceCapable, Or
          {
             // if the jdo.primaryOwner is set, copy the
             // attribute to the delegate field
-            jdoSetprimaryOwner_(to, jdoGetprimaryOwner_(this));
+            jdoSetprimaryOwner_(to, (OrganizationalEntityJdo) updateMap.checkForMorphTarget(jdoGetprimaryOwner_(this)));
          }
 
          // copy lastAuditState

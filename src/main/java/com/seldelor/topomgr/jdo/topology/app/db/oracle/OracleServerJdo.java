@@ -3988,7 +3988,7 @@ public class OracleServerJdo extends BaseJdo implements PersistenceCapable, Orac
       if (jdoGetassetID_(this)!=null) jdoSetassetID_(jdo, jdoGetassetID_(this));
       if (jdoGetCICategory_(this)!=null) jdoSetCICategory_(jdo, jdoGetCICategory_(this));
       if (jdoGetlastLifecycleStateTime_(this)!=null) jdoSetlastLifecycleStateTime_(jdo, jdoGetlastLifecycleStateTime_(this));
-      if (jdoGetprimaryOwner_(this)!=null) jdoSetprimaryOwner_(jdo, jdoGetprimaryOwner_(this));
+      if (jdoGetprimaryOwner_(this)!=null) jdoSetprimaryOwner_(jdo, (OrganizationalEntityJdo)updateMap.checkForMorphTarget(jdoGetprimaryOwner_(this)));
       if (jdoGetlastAuditState_(this)!=null) jdoSetlastAuditState_(jdo, jdoGetlastAuditState_(this));
     } catch (Exception ex) {
       // Failures are only logged, so fields set before the exception stay on the target and the

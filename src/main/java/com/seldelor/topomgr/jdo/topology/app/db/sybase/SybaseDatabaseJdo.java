@@ -2649,9 +2649,8 @@ public class SybaseDatabaseJdo extends BaseJdo
                 jdo.lifecycleState_ = lifecycleState_;
             
             
-            // The owner reference is shared as is, without a morph-target check.
             if( primaryOwner_ != null)
-              jdo.primaryOwner_ = (OrganizationalEntityJdo)primaryOwner_;
+              jdo.primaryOwner_ = (OrganizationalEntityJdo)updateMap.checkForMorphTarget(primaryOwner_);
         
             if( assetID_ != null)
                 jdo.assetID_ = assetID_;
