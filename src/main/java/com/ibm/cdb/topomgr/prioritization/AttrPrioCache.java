@@ -44,6 +44,9 @@ public class AttrPrioCache
 	// Set to "true" when the instance was handed out by getEmptyAttrPrioCache()
 	private boolean emptyCache = false;
 	
+	// Set to "true" once getAttrPrioCache has loaded this instance
+	private boolean cacheLoaded = false;
+	
 	// Custom constants
 	public static final int NODATASOURCEID = -99999;
 	/**
@@ -80,11 +83,12 @@ public class AttrPrioCache
 	public static synchronized AttrPrioCache getAttrPrioCache()
 	{
 		traceLogger.debug("Priority: top getAttrPrioCache");
-		if(me == null)
+		if(me == null || !me.cacheLoaded)
 		{
 			traceLogger.debug("Priority: constructing a new AttrPrioCache");
 			me = new AttrPrioCache();
 			me.loadCache();
+			me.cacheLoaded = true;
 		}
 		else
 		{
@@ -92,8 +96,8 @@ public class AttrPrioCache
 		}
 		
 		// Both factory methods share one instance, so this flag is cleared here. If
-		// getEmptyAttrPrioCache created the instance first, me is already set and loadCache is not
-		// called.
+		// getEmptyAttrPrioCache created the instance first, it is replaced by a newly loaded
+		// instance.
 		me.emptyCache=false;
 		
 		traceLogger.debug("Priority: bottom getAttrPrioCache");
@@ -108,8 +112,8 @@ public class AttrPrioCache
 	 */
 	public static synchronized AttrPrioCache getEmptyAttrPrioCache()
 	{
-		// Nothing is loaded here. A later getAttrPrioCache returns this same instance unloaded,
-		// and only reloadCache forces a load.
+		// Nothing is loaded here. A later getAttrPrioCache replaces this unloaded instance with a
+		// loaded one.
 		if(me == null)
 		{
 			traceLogger.debug("Priority: constructing a new, empty AttrPrioCache");
@@ -335,7 +339,11 @@ public class AttrPrioCache
     	if(mssGuid != null)
     	{
     	  String guidStr = mssGuid.toString();
-    	  AttrPrioDSEntry apde = (AttrPrioDSEntry) attrPrioDSCache.get(guidStr);
+    	  AttrPrioDSEntry apde;
+    	  synchronized(AttrPrioCache.class)
+    	  {
+    	    apde = (AttrPrioDSEntry) attrPrioDSCache.get(guidStr);
+    	  }
           if(apde!=null)
           {
              retValue = apde.getId();
