@@ -16,8 +16,9 @@ import java.util.List;
 
 /**
  * Keeps a master/alias table of GUIDs through one static JDBC connection that every method shares.
- * Every public method catches its own failures: it rolls back, reopens the connection and logs,
- * and never rethrows despite its "throws" clause. A caller therefore sees a failed write as a
+ * Every public method catches its own failures: it rolls back, reopens the connection and logs.
+ * addAliases(Collection, Connection) and findMaster(List, long, Connection) then rethrow; the
+ * other methods return despite their "throws" clause, so a caller sees a failed write as a
  * normal return, and a failed lookup as null.
  */
 public class GuidAliasing {
@@ -99,7 +100,7 @@ public class GuidAliasing {
      * @param guids List[0] is the master and List[1...N] are aliases
      * @throws Exception
      */
-    public static void addAliases(Collection guids, Connection conn) throws Exception
+    public static synchronized void addAliases(Collection guids, Connection conn) throws Exception
     {
     	// An empty collection returns before any connection work. Each element must be a List
     	// whose first entry is the master; an element of any other type throws, which rolls back
@@ -168,6 +169,7 @@ public class GuidAliasing {
             try { conn_.rollback(); } catch (Exception ex1) {}
             initDbConnection();
             log_.error(TopomgrLocalizedMessages.getString("GuidAliasing.E.3"), ex);
+            throw ex;
         } finally {
             try { if (null != stmt) stmt.close(); } catch (Exception ex2) {}
             try { if (rs != null) rs.close(); } catch (Exception ex2) {}
@@ -194,7 +196,7 @@ public class GuidAliasing {
      * @param conn
      * @return None
      */
-    public static void addAliases(Guid master, List guids, Connection conn) throws Exception
+    public static synchronized void addAliases(Guid master, List guids, Connection conn) throws Exception
     {
     	// An empty list returns at once. Unlike the grouped form, the master is not stored as its
     	// own alias unless the list contains it.
@@ -269,7 +271,7 @@ public class GuidAliasing {
      * @param conn
      * @return None
      */
-    public static void deleteByMaster(Guid master, Collection guids, Connection conn) throws Exception
+    public static synchronized void deleteByMaster(Guid master, Collection guids, Connection conn) throws Exception
     {
     	// Each listed alias is removed only where it is paired with this master, and its rows
     	// under other masters stay. An empty collection just commits an empty transaction.
@@ -325,7 +327,7 @@ public class GuidAliasing {
      * @param conn
      * @return None
      */
-      public static void deleteMaster(Guid master, Connection conn) throws Exception
+      public static synchronized void deleteMaster(Guid master, Connection conn) throws Exception
     {
     	// This removes only the rows where the GUID is the master. Rows where it appears as an
     	// alias of another master remain.
@@ -371,7 +373,7 @@ public class GuidAliasing {
      * @param conn
      * @return None
      */
-    public static void deleteAlias(Guid alias, Connection conn) throws Exception
+    public static synchronized void deleteAlias(Guid alias, Connection conn) throws Exception
     {
     	// This removes every row where the GUID is an alias, whichever master it belongs to. Rows
     	// where it is the master remain.
@@ -420,7 +422,7 @@ public class GuidAliasing {
      * @param conn
      * @return None
      */
-    public static void delete(Guid master, Guid alias, Connection conn) throws Exception
+    public static synchronized void delete(Guid master, Guid alias, Connection conn) throws Exception
     {
     	// This removes at most the single master/alias pair and leaves other rows of either GUID
     	// alone.
@@ -468,7 +470,7 @@ public class GuidAliasing {
      @param guid
      @return void
      */
-    public static void delete(Guid guid, Connection conn) throws Exception
+    public static synchronized void delete(Guid guid, Connection conn) throws Exception
     {
     	// Both roles of the GUID are removed in one transaction, so a failure in the second delete
     	// also restores the rows removed by the first.
@@ -524,7 +526,7 @@ public class GuidAliasing {
      @param guids
      @return void
      */
-    public static void delete(List guids, Connection conn) throws Exception
+    public static synchronized void delete(List guids, Connection conn) throws Exception
     {
     	// Every GUID loses both its master and alias rows, and the whole list commits as one. A
     	// single failure restores every row.
@@ -648,7 +650,7 @@ public class GuidAliasing {
      @return guid
      * only resolve the guid which has master version and corresponding alias.
      */
-    public    static Guid findMaster(List guids, long version, Connection conn)
+    public    static synchronized Guid findMaster(List guids, long version, Connection conn)
         throws Exception        
     {
         log_.debug("Master Guid searching using version ("+version+") ...");
@@ -722,18 +724,17 @@ public class GuidAliasing {
             return masterGuid;
         } catch (Exception ex) {            
             try { conn_.rollback(); } catch (Exception ex1) {}
-            // After a failure, control falls through to the final return, so the caller gets null,
-            // as for "not found".
+            // After a failure, the exception is passed on to the caller, so it is not taken
+            // for "not found".
             initDbConnection();
             log_.error(TopomgrLocalizedMessages.getString("GuidAliasing.E.3"), ex);
+            throw ex;
         } finally {
             try { if (null != stmt) stmt.close(); }
             catch (Exception ex2) {}
             try { if (null != rs) rs.close(); }
             catch (Exception ex2) {}
         }
-     // just in case
-        return null;
     }
 
     /**
@@ -754,7 +755,7 @@ public class GuidAliasing {
      * @param conn The connection
      * @return List of aliases for where the master is in the list of master guids
      */
-    public static List findAliases(List guids, Connection conn)
+    public static synchronized List findAliases(List guids, Connection conn)
         throws Exception
     {
         log_.debug("Alias Guid searching...");
@@ -838,7 +839,7 @@ public class GuidAliasing {
      * @param guids
      @return List
      */
-    public static List findMasters(List guids, long version, Connection conn)
+    public static synchronized List findMasters(List guids, long version, Connection conn)
     throws Exception
     {
         log_.debug("Master Guid searching...");
@@ -948,7 +949,7 @@ public class GuidAliasing {
      @param conn
      @return List
      */
-    public static List findAliasesForMaster(Guid guid, Connection conn)
+    public static synchronized List findAliasesForMaster(Guid guid, Connection conn)
         throws Exception
     {
         log_.debug("Alias Guid searching...");
