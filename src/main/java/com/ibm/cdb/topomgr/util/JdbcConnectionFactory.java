@@ -56,6 +56,8 @@ public class JdbcConnectionFactory {
                 result.setAutoCommit(false);
             } catch (SQLException ex) {
                 log_.error(TopomgrLocalizedMessages.getString("JdbcConnectionFactory.E.3"), ex);
+                pool_.remove(result);
+                result = createConnection();
             }
         }
         return result;
