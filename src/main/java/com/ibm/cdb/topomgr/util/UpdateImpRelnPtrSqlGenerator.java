@@ -59,7 +59,12 @@ public class UpdateImpRelnPtrSqlGenerator {
 		subclassMap_ = new HashMap(13);
   
 		log_.debug("calling generateImplRelnUpdateSql()");
-		generateImplRelnUpdateSql();
+		try {
+			generateImplRelnUpdateSql();
+		} catch (Exception ex) {
+			sqlMap_ = null;
+			throw ex;
+		}
 		log_.debug("dump sql map:");
 		
 		Iterator iter = sqlMap_.keySet().iterator();
@@ -220,6 +225,9 @@ public class UpdateImpRelnPtrSqlGenerator {
 					return null;
 				}
 			}
+			else {
+				return null;
+			}
 			
 			if(attrType.equals("com.seldelor.platform.model.ModelObject") ||
 				 attrType.equals("com.seldelor.platform.model.Guid")
@@ -255,6 +263,9 @@ public class UpdateImpRelnPtrSqlGenerator {
 			if (dbtable == null) {
 				return null;
 			}
+		}
+		else {
+			return null;
 		}
 		sqlStr = "update " + dbtable + " set " + dbcolumn
 				+ "=[new-pk] where " + dbcolumn + "=[old-pk]";
@@ -380,7 +391,7 @@ public class UpdateImpRelnPtrSqlGenerator {
 					sc.add(objClsName);
 
 					ObjectClass baseOC = (ObjectClass) objectClassMap_.get(baseCls);
-					if (baseOC.hasBaseClass()) {
+					if (baseOC != null && baseOC.hasBaseClass()) {
 						addEntry2SuperChain(objClsName, baseOC);
 					}
 				}
@@ -411,7 +422,7 @@ public class UpdateImpRelnPtrSqlGenerator {
 			}
 			sc.add(objClsName);
 			ObjectClass baseOC = (ObjectClass) objectClassMap_.get(superBaseCls);
-			if (baseOC.hasBaseClass()) {
+			if (baseOC != null && baseOC.hasBaseClass()) {
 				addEntry2SuperChain(objClsName, baseOC);
 			}
 		}
