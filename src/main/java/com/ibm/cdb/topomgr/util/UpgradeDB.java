@@ -266,11 +266,13 @@ public class UpgradeDB {
   }
   
   /**
-   * Expects a space right after the table name; for "create table foo (a int)" this gives "foo".
+   * The table name ends at the first space or "("; for "create table foo (a int)" this gives "foo".
    */
   static String getTableNameFromCreateSQL(String sql){
   	String partial = sql.substring((new String(CREATE_TABLE)).length());
   	int index = partial.indexOf(" ");
+  	int paren = partial.indexOf("(");
+  	if (index < 0 || (paren > -1 && paren < index)) index = paren;
   	return partial.substring(0,index);
   }
   
