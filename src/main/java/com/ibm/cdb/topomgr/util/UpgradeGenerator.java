@@ -8,6 +8,7 @@ import com.ibm.cdb.topomgr.extension.deployer.ModelContainer;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileWriter;
@@ -65,6 +66,7 @@ public class UpgradeGenerator {
 				fin.close();
 			} catch (Exception e) {
 				logger.error("Could not load meta file: " + metaDir_ + "meta.ser", e);
+				closeQuietly(fin);
 				return;
 			}
 		}
@@ -83,6 +85,7 @@ public class UpgradeGenerator {
 				fin.close();
 			} catch (Exception e) {
 				logger.error("Could not load sql file: " + sqlDir_ +targetDB + "/" + "create-tables.sql", e);
+				closeQuietly(fin);
 				return;
 			}
 		}
@@ -99,6 +102,7 @@ public class UpgradeGenerator {
 				fin.close();
 			} catch (Exception e) {
 				logger.error("Could not load sql file: " + sqlDir_ +targetDB + "/" + "create-indexes.sql", e);
+				closeQuietly(fin);
 				return;
 			}
 		}
@@ -116,6 +120,7 @@ public class UpgradeGenerator {
 				fin.close();
 			} catch (Exception e) {
 				logger.error("Could not load sql file: " + sqlBaseDir_ +targetDB + "/" + "create-meta.sql", e);
+				closeQuietly(fin);
 				return;
 			}
 		}
@@ -133,6 +138,7 @@ public class UpgradeGenerator {
 				fin.close();
 			} catch (Exception e) {
 				logger.error("Could not load meta file: " + inDir_ + "meta.ser", e);
+				closeQuietly(fin);
 				return;
 			}
 		}
@@ -149,6 +155,7 @@ public class UpgradeGenerator {
 				fin.close();
 			} catch (Exception e) {
 				logger.error("Could not load sql file: " + inDir_ +targetDB + "/" + "create-tables.sql", e);
+				closeQuietly(fin);
 				return;
 			}
 		}
@@ -165,6 +172,7 @@ public class UpgradeGenerator {
 				fin.close();
 			} catch (Exception e) {
 				logger.error("Could not load sql file: " + inDir_ +targetDB + "/" + "create-indexes.sql", e);
+				closeQuietly(fin);
 				return;
 			}
 		}
@@ -181,6 +189,7 @@ public class UpgradeGenerator {
 				fin.close();
 			} catch (Exception e) {
 				logger.error("Could not load sql file: " + inDir_ +targetDB + "/" + "create-meta.sql", e);
+				closeQuietly(fin);
 				return;
 			}
 		}
@@ -224,6 +233,8 @@ public class UpgradeGenerator {
 						fin.close();
 					} catch (Exception e) {
 						logger.error("Could not load sql file: " + userDefinedSqlFile, e);
+						closeQuietly(fin);
+						pr_schema.close();
 						return;
 					}
 				}
@@ -269,6 +280,7 @@ public class UpgradeGenerator {
 				fin.close();
 			} catch (IOException e) {
 				logger.error("Could not load guid list file: " + userDefinedGuidList, e);
+				closeQuietly(fin);
 			}
 		}
 		//generate a guid-migration script
@@ -348,6 +360,16 @@ public class UpgradeGenerator {
 		generator.generateSchema("oracle", args[6]);
 		//GUID
 		generator.generateGUIDScript(args[7]);
+	}
+	
+	private static void closeQuietly(Closeable c){
+		if(c != null){
+			try {
+				c.close();
+			} catch (IOException e) {
+				// nothing more to do
+			}
+		}
 	}
 	
 	void header_sh(PrintWriter pr){
