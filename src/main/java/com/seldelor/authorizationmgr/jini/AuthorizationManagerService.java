@@ -660,7 +660,12 @@ public class AuthorizationManagerService
 	        // policy. The configuration is returned in the open state.
 	        PolicyConfiguration pc = 
 	            pcf.getPolicyConfiguration(AUTHORIZATION_MANAGER_POLICY_CONTEXT_ID, false);
-	        ((XMLSerializable)pc).writeXML(new FileOutputStream(fileName));
+	        FileOutputStream out = new FileOutputStream(fileName);
+	        try {
+	        	((XMLSerializable)pc).writeXML(out);
+	        } finally {
+	        	out.close();
+	        }
     	} catch (Exception e) {
 			// Every failure, including the failed rename, is rethrown with only e.toString(). The
 			// E.86 text therefore arrives wrapped inside that string.
@@ -687,7 +692,12 @@ public class AuthorizationManagerService
 			// policy rather than merging into it.
 			PolicyConfiguration pc = 
 				pcf.getPolicyConfiguration(AUTHORIZATION_MANAGER_POLICY_CONTEXT_ID, true);
-			((XMLSerializable)pc).readXML(new FileInputStream(fileName));
+			FileInputStream in = new FileInputStream(fileName);
+			try {
+				((XMLSerializable)pc).readXML(in);
+			} finally {
+				in.close();
+			}
 			// commit puts the read statements into effect, and refresh makes the installed system
 			// policy pick them up. Evaluations rely on both steps.
 			pc.commit();
@@ -756,7 +766,12 @@ public class AuthorizationManagerService
 	            getRoleMappingConfigurationFactory();
 	        RoleMappingConfiguration rmc = rmcf.
 	            getRoleMappingConfiguration(roleMappingContextID, false);
-	        ((XMLSerializable)rmc).writeXML(new FileOutputStream(fileName));
+	        FileOutputStream out = new FileOutputStream(fileName);
+	        try {
+	        	((XMLSerializable)rmc).writeXML(out);
+	        } finally {
+	        	out.close();
+	        }
     	} catch (Exception e) {
     		log_.error(AuthorizationmgrLocalizedMessages.getFormattedString("AuthorizationManagerService.E.12", new Object[] { e.getMessage() }));	    		
     		throw new AuthorizationManagerException(e.toString());	    		
@@ -788,7 +803,12 @@ public class AuthorizationManagerService
 	        RoleMappingConfiguration rmc = rmcf.
 	            getRoleMappingConfiguration(roleMappingContextID, true);
 
-			((XMLSerializable)rmc).readXML(new FileInputStream(fileName));
+			FileInputStream in = new FileInputStream(fileName);
+			try {
+				((XMLSerializable)rmc).readXML(in);
+			} finally {
+				in.close();
+			}
 			rmc.commit();
 	        // The role mapping refresh plays the same part as the policy refresh in
 	        // loadAuthorizationPolicy.
@@ -1120,6 +1140,7 @@ public class AuthorizationManagerService
 							0));						
 				// If all actions for the specified resource should be removed irrespective of the role mapping to principal/role, then..
 				if(actions == null) {										
+					List actionsOnResource = getActions(user, role, resource);
 					// Remove the role mapping to principal/role for the specified ciCollection
 					log_.debug("Removing role (" + role + ") from user (" + user + ") "+
 							"to ciCollection (" + ciCollection + ").");
@@ -1130,7 +1151,11 @@ public class AuthorizationManagerService
 					// multiple resources e.g. "Read" permission is used by ciCollections CollA & CollB and both are also 
 					// being mapped to the same role 'operator'.
 					if(canDeletePolicy(rcToDelete, null)) {
-						deletePolicy(user, resource, role, actions);
+						String[] resourceActions = new String[actionsOnResource.size()];
+						for (int i = 0; i < resourceActions.length; i++) {
+							resourceActions[i] = ((ResourceAction)actionsOnResource.get(i)).getAction();
+						}
+						deletePolicy(user, resource, role, resourceActions);
 					}
 				} else {
 					// Remove only the actions as they are not used by any other resource
@@ -1942,12 +1967,11 @@ public class AuthorizationManagerService
 				RoleMapping.getRoleMapping().refresh();
 				// Don't remove policies from the role if a set of principals have been mapped to the role
 				if(canDeletePolicy(rcRuntime, null)) {
-					// Retrieve all the existing runtime actions for the user
-					String[] existingPerms = getRuntimeAccess(user);					
-					// existingPerms is read after that commit. It holds the runtime actions of the
-					// roles still reported for the user, which includes this role only if a data
-					// mapping for it remains. Each of those actions is then removed from this
-					// role.
+					// Retrieve all the existing runtime actions for the role
+					String[] existingPerms = (String[])getRuntimeActions(user, role).toArray(new String[0]);
+					// existingPerms holds the runtime actions granted by this role itself, so it
+					// does not depend on the user's remaining mappings. Each of those actions is
+					// then removed from this role.
 					log_.debug("existing runtime permissions for user ("+user+"):  " + java.util.Arrays.deepToString(existingPerms));
 					
 					// Delete the runtime permissions for the role from the role-permission mapping 
