@@ -7,6 +7,7 @@ import com.seldelor.platform.util.Props;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.UUID;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
@@ -42,6 +43,7 @@ public class PDFDownloadServlet extends FileDownloadServlet
     else
     {
       HttpSession session=request.getSession();
+      String pdfFileName = fileName.substring(0, fileName.lastIndexOf('.')) + "-" + UUID.randomUUID() + ".pdf";
      if(null!=session.getAttribute("reportData"))
      {
         reportData=(ArrayList)session.getAttribute("reportData");
@@ -52,12 +54,12 @@ public class PDFDownloadServlet extends FileDownloadServlet
         reportHeader=(ArrayList)session.getAttribute("reportHeader");
       }
 
-      PDFHelper.createPDF(fileName,reportHeader,reportData);
-      File file = new File(fileName);
+      PDFHelper.createPDF(pdfFileName,reportHeader,reportData);
+      File file = new File(pdfFileName);
 
       if (file.exists()) {
-              log_.debug("File " + fileName + " exists");
-              return fileName;
+              log_.debug("File " + pdfFileName + " exists");
+              return pdfFileName;
       }
       else
         return null;
