@@ -35,7 +35,8 @@ public class PDFHelper
       }
       catch (FileNotFoundException ex)
       {
-          log_.debug("Could not open file", ex);
+          log_.error("Could not open file", ex);
+          return;
       }
 
       JCPrinter printer = new JCPDFPrinter(outfile);
@@ -74,7 +75,8 @@ public class PDFHelper
       }
       catch (FileNotFoundException ex)
       {
-          log_.debug("Could not open file", ex);
+          log_.error("Could not open file", ex);
+          return;
       }
 
       JCPrinter printer = new JCPDFPrinter(outfile);
@@ -120,6 +122,17 @@ public class PDFHelper
       catch (IOException ex)
       {
           log_.error("IO Exception on JCDocument print", ex);
+      }
+      finally
+      {
+          try
+          {
+              outfile.close();
+          }
+          catch (IOException ex)
+          {
+              log_.error("Could not close file", ex);
+          }
       }
 
 
