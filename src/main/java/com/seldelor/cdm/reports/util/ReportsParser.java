@@ -143,11 +143,12 @@ public class ReportsParser {
      * gives null.
      */
     public static String getReportName(String beanID, Locale locale) {
+        FileSystemXmlApplicationContext bf = null;
         try
         {
             String configFile = LocaleUtils.getLocalizedFilePath(CONFIGDIR + CONFIGFILE, locale );
 
-            ApplicationContext bf = new FileSystemXmlApplicationContext("file:" + configFile);
+            bf = new FileSystemXmlApplicationContext("file:" + configFile);
 
             AbstractReportsViewer abstractViewer = (AbstractReportsViewer)bf.getBean(beanID) ;
 
@@ -160,6 +161,10 @@ public class ReportsParser {
         catch (Exception ex)
         {
             log_.debug("Exception in getBeanProperty", ex);
+        }
+        finally
+        {
+            if (bf != null) bf.close();
         }
         return null;
     }
