@@ -654,13 +654,16 @@ public class ChangeManagerPersister
         }
         finally
         {
-            try
+            if (insertStmt != null)
             {
-                insertStmt.close();
-            }
-            catch (SQLException e)
-            {
-                logger.error(e.toString(), e);
+                try
+                {
+                    insertStmt.close();
+                }
+                catch (SQLException e)
+                {
+                    logger.error(e.toString(), e);
+                }
             }
 
             if (selectStmt != null)
