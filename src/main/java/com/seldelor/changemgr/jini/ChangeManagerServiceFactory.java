@@ -10,7 +10,7 @@ import com.seldelor.platform.logger.Logger;
  */
 public class ChangeManagerServiceFactory
 {
-	private ChangeManagerServiceInterface service_ = null;
+	private volatile ChangeManagerServiceInterface service_ = null;
 	private ChangeManagerServiceControlInterface serviceControl_ = null;
 
 	private static final Logger logger = LogFactory.getLogger(
@@ -43,18 +43,20 @@ public class ChangeManagerServiceFactory
 	 * Blocks until the service answers ping with true. Returns null if lookup failed, and a later
 	 * call tries again.
 	 */
-	public ChangeManagerServiceInterface getService()
+	public synchronized ChangeManagerServiceInterface getService()
 	{
 	    logger.debug("In getService()");
-		if (service_ == null)
+		ChangeManagerServiceInterface service = service_;
+		if (service == null)
 		{
 		    logger.debug("Service is null, finding it");
-			service_ = findService();
+			service = findService();
+			service_ = service;
 			logger.debug("Found service");
 		}
 
 		logger.debug("Returning service");
-		return service_;
+		return service;
 	}
 
 	public ChangeManagerServiceControlInterface getServiceControl()
