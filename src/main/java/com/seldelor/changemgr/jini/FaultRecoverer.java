@@ -106,17 +106,19 @@ public class FaultRecoverer {
 			} catch (ResourceInUseException e) {
 				logger.info(ChangemgrLocalizedMessages.getString("FaultRecoverer.I.12"));
 				try {
-					// Waits 180000 ms (three minutes) between attempts. An interrupt is only
-					// logged, and the loop then tries again.
+					// Waits 180000 ms (three minutes) between attempts. An interrupt is
+					// logged, kept on the thread and ends this recovery.
 					Thread.sleep(180000);
 				} catch (InterruptedException e1) {
 					logger.error(e1.toString(), e1);
+					Thread.currentThread().interrupt();
+					return;
 				}
 			} catch (RemoteException e) {
-				// Stops waiting without a lock. Recovery still goes on with whatever value
-				// semaphore already held, -1 if none was ever acquired.
+				// Stops waiting without a lock. Recovery is not attempted without the
+				// storage lock.
 				logger.error(e.toString(), e);
-				break;
+				return;
 			}
 		}
 
@@ -149,6 +151,7 @@ public class FaultRecoverer {
 
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			failed = true;
 		} finally {
 			if (statement != null) {
 				try {
