@@ -52,8 +52,12 @@ public class PropagatedEventListener {
 			// Reached when the pool no longer accepts tasks, e.g. after a shutdown. A new
 			// MAX_NO_OF_THREADS pool replaces it and the event is resubmitted.
 			logger_.error(ChangemgrLocalizedMessages.getString("PropagatedEventListener.E.1"));
-			propagatedThreadPool = Executors.newFixedThreadPool(MAX_NO_OF_THREADS);
-			propagatedThreadPool.execute(new StateChangeEventHandler(sEvent));
+			synchronized (this) {
+				if (propagatedThreadPool.isShutdown() || propagatedThreadPool.isTerminated()) {
+					propagatedThreadPool = Executors.newFixedThreadPool(MAX_NO_OF_THREADS);
+				}
+				propagatedThreadPool.execute(new StateChangeEventHandler(sEvent));
+			}
 		}
 	}
 
@@ -150,9 +154,11 @@ public class PropagatedEventListener {
 				logger_.error(e.toString(), e);
 			} finally {
 				// A fresh pool lets handleEvent accept events for the next transaction.
-				if(propagatedThreadPool.isShutdown() || propagatedThreadPool.isTerminated()){
-					logger_.info(ChangemgrLocalizedMessages.getString("PropagatedEventListener.I.7"));
-					propagatedThreadPool = Executors.newFixedThreadPool(MAX_NO_OF_THREADS);
+				synchronized (PropagatedEventListener.this) {
+					if(propagatedThreadPool.isShutdown() || propagatedThreadPool.isTerminated()){
+						logger_.info(ChangemgrLocalizedMessages.getString("PropagatedEventListener.I.7"));
+						propagatedThreadPool = Executors.newFixedThreadPool(MAX_NO_OF_THREADS);
+					}
 				}
 				try {
 					logger_.info(ChangemgrLocalizedMessages.getString("PropagatedEventListener.I.5"));
