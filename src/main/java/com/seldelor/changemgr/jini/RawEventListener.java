@@ -102,15 +102,22 @@ public class RawEventListener implements RemoteEventListener
 
                 try
                 {
-                    rawThreadCounter++;
-                    logger_.debug("Number of active threads in raw pool is " + rawThreadCounter);
+                    synchronized (this)
+                    {
+                        rawThreadCounter++;
+                        logger_.debug("Number of active threads in raw pool is " + rawThreadCounter);
+                    }
                     rawThreadPool.execute(new TopologyEventHandler((TopologyEvent)obj));
                 }
                 catch(Exception e)
                 {
                     logger_.error(ChangemgrLocalizedMessages.getString("RawEventListener.E.0"));
-                    rawThreadPool = Executors.newFixedThreadPool(MAX_NO_OF_THREADS);
-                    rawThreadPool.execute(new TopologyEventHandler((TopologyEvent)obj));
+                    synchronized (this)
+                    {
+                        if(rawThreadPool.isShutdown() || rawThreadPool.isTerminated())
+                            rawThreadPool = Executors.newFixedThreadPool(MAX_NO_OF_THREADS);
+                        rawThreadPool.execute(new TopologyEventHandler((TopologyEvent)obj));
+                    }
                 }
             }
             else
@@ -279,7 +286,7 @@ public class RawEventListener implements RemoteEventListener
 				}
 			}
 
-            Guid[] parentChain = toArrayLong(parentList);
+            Guid[] parentChain = (parentList != null) ? toArrayLong(parentList) : new Guid[] {objectId};
             sendRawEvent(parentChain, eventName, updateEvent, primaryKey, objectId, false);
             profiler.collectStats("handleTopologyEvent");
         }
@@ -520,12 +527,18 @@ public class RawEventListener implements RemoteEventListener
 
                 handleTopologyEvent(topologyEvent,true,-1L); //true means the event is persisted first
 
-                rawThreadCounter--;
-                logger_.debug("Number of active threads in raw pool is " + rawThreadCounter);
             }
             catch(Exception e)
             {
                 logger_.error(e.toString(),e);
+            }
+            finally
+            {
+                synchronized (RawEventListener.this)
+                {
+                    rawThreadCounter--;
+                    logger_.debug("Number of active threads in raw pool is " + rawThreadCounter);
+                }
             }
         }
     }
@@ -568,6 +581,8 @@ public class RawEventListener implements RemoteEventListener
             }
             finally
             {
+                synchronized (RawEventListener.this)
+                {
                 if(rawThreadPool.isShutdown() || rawThreadPool.isTerminated())
                 {
 					logger_
@@ -575,12 +590,13 @@ public class RawEventListener implements RemoteEventListener
 									.getString("RawEventListener.I.14"));
                     rawThreadPool = Executors.newFixedThreadPool(MAX_NO_OF_THREADS);
                 }
+                }
             }
 
         }
     }
 
-    private ExecutorService rawThreadPool = null;
+    private volatile ExecutorService rawThreadPool = null;
     public static final String SEPARATOR = "---";
 
     private int rawThreadCounter = 0;
