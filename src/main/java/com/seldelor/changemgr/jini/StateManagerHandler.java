@@ -82,6 +82,7 @@ public class StateManagerHandler extends UnicastRemoteObject
                 {
                     logger.debug("init is false, sleeping till init is true");
                     Thread.sleep( 3 * 1000 );
+                    initialize();
                 }
                 catch ( InterruptedException ex )
                 {
@@ -205,7 +206,7 @@ public class StateManagerHandler extends UnicastRemoteObject
      * on the stateManagerServiceInterface_
      */
     //------------------------------------------------------------------------------------------
-    private void initialize()
+    private synchronized void initialize()
     {
         if ( isEcmdb )
         {
@@ -215,6 +216,11 @@ public class StateManagerHandler extends UnicastRemoteObject
         if ( init )
         {
             logger.debug("Already initialized, returning");
+            return;
+        }
+        if ( stateManagerServiceInterface_ == null )
+        {
+            logger.debug("stateManagerServiceInterface is null, returning");
             return;
         }
         try
