@@ -30,13 +30,15 @@ public class ChangeHistoryDataCreator
         
         for (int i = 0 ; i < 10000; i++)
         {
+            PreparedStatement pstmt = null;
+            PreparedStatement pstmt2 = null;
             try
             {
                 logger.debug("Writing entry # " + i);
                 long id = idGenerator.generateUniqueId();
                 logger.debug("id is " + id);
 
-                double d = Math.random() * 5;
+                double d = Math.random() * classes.length;
 
                 int index = (int) d;
                 if ( index > 5)
@@ -54,7 +56,7 @@ public class ChangeHistoryDataCreator
                                 "type_of_event, discovery_run_id " +
                             ") VALUES(?,?,?,?,?,?,?,?,?,?,?,?)";
 
-                PreparedStatement pstmt = conn_.prepareStatement(sql);
+                pstmt = conn_.prepareStatement(sql);
                 pstmt.setLong(1,id);
                 pstmt.setLong(2, System.currentTimeMillis() );
                 pstmt.setLong(3,id);
@@ -79,7 +81,7 @@ public class ChangeHistoryDataCreator
                 String sql2 = "insert into change_cause_table " +
                         "(event_id,cause_id) values " +
                                 "(?,?)";
-                PreparedStatement pstmt2 = conn_.prepareStatement(sql2);
+                pstmt2 = conn_.prepareStatement(sql2);
                 pstmt2.setLong(1,id);
 
                 double d3 = Math.random() * 2;
@@ -102,7 +104,8 @@ public class ChangeHistoryDataCreator
                     pstmt2.setLong(2,-1);
 
                 pstmt2.executeUpdate();
-                conn_.commit();
+                if (!conn_.getAutoCommit())
+                    conn_.commit();
                 logger.debug("Rowcount is  " + rowsUpdated);
                 idsWritten.add(new Long(id));
                 pstmt.close();
@@ -112,6 +115,20 @@ public class ChangeHistoryDataCreator
             {
                 sqlex.printStackTrace();
                 logger.error(sqlex.toString(),sqlex);
+            }
+            finally
+            {
+                try
+                {
+                    if (pstmt != null)
+                        pstmt.close();
+                    if (pstmt2 != null)
+                        pstmt2.close();
+                }
+                catch (SQLException closeEx)
+                {
+                    logger.error(closeEx.toString(),closeEx);
+                }
             }
 
         }
