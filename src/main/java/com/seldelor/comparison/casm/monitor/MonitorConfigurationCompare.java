@@ -59,7 +59,7 @@ public class MonitorConfigurationCompare extends ConfigurationCompare {
 		
 		if(notSimilar == false){
 			// Any exception here, such as a failed cast or a null original object, is logged and
-			// leaves notSimilar unchanged, so the next check still runs.
+			// makes the objects dissimilar.
 			try{
 			Object objThis = null;
 			Object objToCompare = null;
@@ -85,7 +85,7 @@ public class MonitorConfigurationCompare extends ConfigurationCompare {
 				notSimilar = true;
 			}
 			
-			}catch(Exception e){logger.error(e.toString(), e);}
+			}catch(Exception e){logger.error(e.toString(), e); notSimilar = true;}
 		}
 		
 		
@@ -115,7 +115,7 @@ public class MonitorConfigurationCompare extends ConfigurationCompare {
 				notSimilar = true;
 			}
 			
-			}catch(Exception e){logger.error(e.toString(), e);}
+			}catch(Exception e){logger.error(e.toString(), e); notSimilar = true;}
 		}
 		
 		
