@@ -159,9 +159,9 @@ public class GenericAgentConfigurationCompare extends com.seldelor.comparison.ca
 			if(valueToCompareExists || similarObjectExists){
 				if(valueToCompareExists == false && similarObjectExists == true){
 					// When only one side is set, the entry holds null for the unset side.
-					compareResults.addNestedResults("rmiPort", new PrimitiveCompareResults(null, similarObjectExists));
+					compareResults.addNestedResults("rmiPort", new PrimitiveCompareResults(null, ((GenericAgentConfiguration)comparator.getOriginalObject()).getRmiPort()));
 				}else if(valueToCompareExists == true && similarObjectExists == false){
-						compareResults.addNestedResults("rmiPort", new PrimitiveCompareResults(valueToCompareExists, null));
+						compareResults.addNestedResults("rmiPort", new PrimitiveCompareResults(((GenericAgentConfiguration)this.getOriginalObject()).getRmiPort(), null));
 				}else{
 					// When both are set, only a differing port adds an entry. Equal ports leave no
 					// entry.
