@@ -158,9 +158,9 @@ public class SnmpTrapAgentConfigurationCompare extends com.seldelor.comparison.c
 			// holds null for the unset side.
 			if(valueToCompareExists || similarObjectExists){
 				if(valueToCompareExists == false && similarObjectExists == true){
-					compareResults.addNestedResults("useTCPTransport", new PrimitiveCompareResults(null, similarObjectExists));
+					compareResults.addNestedResults("useTCPTransport", new PrimitiveCompareResults(null, ((SnmpTrapAgentConfiguration)comparator.getOriginalObject()).getUseTCPTransport()));
 				}else if(valueToCompareExists == true && similarObjectExists == false){
-						compareResults.addNestedResults("useTCPTransport", new PrimitiveCompareResults(valueToCompareExists, null));
+						compareResults.addNestedResults("useTCPTransport", new PrimitiveCompareResults(((SnmpTrapAgentConfiguration)this.getOriginalObject()).getUseTCPTransport(), null));
 				}else{
 					// When both are set, an entry is added only if the flags differ.
 					if(((SnmpTrapAgentConfiguration)this.getOriginalObject()).getUseTCPTransport() 
@@ -190,9 +190,9 @@ public class SnmpTrapAgentConfigurationCompare extends com.seldelor.comparison.c
 			// unset side.
 			if(valueToCompareExists || similarObjectExists){
 				if(valueToCompareExists == false && similarObjectExists == true){
-					compareResults.addNestedResults("trapPort", new PrimitiveCompareResults(null, similarObjectExists));
+					compareResults.addNestedResults("trapPort", new PrimitiveCompareResults(null, ((SnmpTrapAgentConfiguration)comparator.getOriginalObject()).getTrapPort()));
 				}else if(valueToCompareExists == true && similarObjectExists == false){
-						compareResults.addNestedResults("trapPort", new PrimitiveCompareResults(valueToCompareExists, null));
+						compareResults.addNestedResults("trapPort", new PrimitiveCompareResults(((SnmpTrapAgentConfiguration)this.getOriginalObject()).getTrapPort(), null));
 				}else{
 					// When both are set, only a differing trap port adds an entry.
 					if(((SnmpTrapAgentConfiguration)this.getOriginalObject()).getTrapPort() 
