@@ -156,9 +156,9 @@ public class IpInterfacePropagatorConfigurationCompare extends PropagatorConfigu
       boolean right = ((IpInterfacePropagatorConfiguration)obj.getOriginalObject()).hasThresholdPercentage();
       if (left || right) {
         if (!left && right) {
-          results.addNestedResults("thresholdPercentage", new PrimitiveCompareResults(null, right));
+          results.addNestedResults("thresholdPercentage", new PrimitiveCompareResults(null, ((IpInterfacePropagatorConfiguration)obj.getOriginalObject()).getThresholdPercentage()));
         } else if (left && !right) {
-          results.addNestedResults("thresholdPercentage", new PrimitiveCompareResults(left, null));
+          results.addNestedResults("thresholdPercentage", new PrimitiveCompareResults(((IpInterfacePropagatorConfiguration)this.getOriginalObject()).getThresholdPercentage(), null));
         } else {
           if (((IpInterfacePropagatorConfiguration)this.getOriginalObject()).getThresholdPercentage() != ((IpInterfacePropagatorConfiguration)obj.getOriginalObject()).getThresholdPercentage()) {
             logger.debug("com.seldelor.comparison.casm.monitor.propagator.IpInterfacePropagatorConfigurationCompare - Diff = thresholdPercentage");
@@ -177,9 +177,9 @@ public class IpInterfacePropagatorConfigurationCompare extends PropagatorConfigu
       boolean right = ((IpInterfacePropagatorConfiguration)obj.getOriginalObject()).hasComputerSystemPropagation();
       if (left || right) {
         if (!left && right) {
-          results.addNestedResults("computerSystemPropagation", new PrimitiveCompareResults(null, right));
+          results.addNestedResults("computerSystemPropagation", new PrimitiveCompareResults(null, ((IpInterfacePropagatorConfiguration)obj.getOriginalObject()).getComputerSystemPropagation()));
         } else if (left && !right) {
-          results.addNestedResults("computerSystemPropagation", new PrimitiveCompareResults(left, null));
+          results.addNestedResults("computerSystemPropagation", new PrimitiveCompareResults(((IpInterfacePropagatorConfiguration)this.getOriginalObject()).getComputerSystemPropagation(), null));
         } else {
           if (((IpInterfacePropagatorConfiguration)this.getOriginalObject()).getComputerSystemPropagation() != ((IpInterfacePropagatorConfiguration)obj.getOriginalObject()).getComputerSystemPropagation()) {
             logger.debug("com.seldelor.comparison.casm.monitor.propagator.IpInterfacePropagatorConfigurationCompare - Diff = computerSystemPropagation");
