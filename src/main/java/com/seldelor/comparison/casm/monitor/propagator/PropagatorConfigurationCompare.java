@@ -63,7 +63,7 @@ public class PropagatorConfigurationCompare extends MonitorConfigurationCompare 
     // check for 'name' differences
     if (!notSimilar) {
       // A name missing on one side, or on both, marks the objects not similar. An exception is
-      // only logged and does not by itself set the flag.
+      // logged and also marks the objects not similar.
       try {
         Object left = null;
         Object right = null;
@@ -80,6 +80,7 @@ public class PropagatorConfigurationCompare extends MonitorConfigurationCompare 
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
     }
 
@@ -103,6 +104,7 @@ public class PropagatorConfigurationCompare extends MonitorConfigurationCompare 
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
     }
 
