@@ -90,7 +90,7 @@ public class DiscoveryRunCompare  extends ICompare
                 if (((DiscoveryRun) this.getOriginalObject()).getDiscoverRunId() != ((DiscoveryRun) obj.getOriginalObject()).getDiscoverRunId())
                     notSimilar = true;
             }
-            catch (Exception e) { logger.error(e.toString(), e); }
+            catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; }
         }
 
 
