@@ -83,6 +83,7 @@ public class BidiProfileCompare extends ICompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
 
@@ -294,16 +295,17 @@ public class BidiProfileCompare extends ICompare {
 
         try {
             // For this field the has-flags take the place of null checks. When only one side has
-            // it set, the entry records that side's presence flag (true) against null, not the
-            // flag's value.
+            // it set, the entry records that side's flag value against null.
             boolean val1 = ((BidiProfile) this.getOriginalObject()).hasBidiFlag();
             boolean val2 = ((BidiProfile) obj.getOriginalObject()).hasBidiFlag();
 
             if (val1 || val2) {
                 if (!val1 && val2) {
-                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, val2));
+                    results.addNestedResults("bidiFlag",
+                            new PrimitiveCompareResults(null, ((BidiProfile) obj.getOriginalObject()).getBidiFlag()));
                 } else if (val1 && !val2) {
-                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(val1, null));
+                    results.addNestedResults("bidiFlag",
+                            new PrimitiveCompareResults(((BidiProfile) this.getOriginalObject()).getBidiFlag(), null));
                 } else {
                     // The values are compared only when both sides have bidiFlag set. They are
                     // compared with != and, when they differ, recorded as the two getter results.
@@ -349,16 +351,18 @@ public class BidiProfileCompare extends ICompare {
 
         try {
             // adminState follows the same rule as bidiFlag. When only one side has it set, the
-            // entry holds the presence flag true against null. When both have it set, the two
+            // entry holds that side's value against null. When both have it set, the two
             // getter values are compared with != and recorded when they differ.
             boolean val1 = ((BidiProfile) this.getOriginalObject()).hasAdminState();
             boolean val2 = ((BidiProfile) obj.getOriginalObject()).hasAdminState();
 
             if (val1 || val2) {
                 if (!val1 && val2) {
-                    results.addNestedResults("adminState", new PrimitiveCompareResults(null, val2));
+                    results.addNestedResults("adminState",
+                            new PrimitiveCompareResults(null, ((BidiProfile) obj.getOriginalObject()).getAdminState()));
                 } else if (val1 && !val2) {
-                    results.addNestedResults("adminState", new PrimitiveCompareResults(val1, null));
+                    results.addNestedResults("adminState",
+                            new PrimitiveCompareResults(((BidiProfile) this.getOriginalObject()).getAdminState(), null));
                 } else {
                     if (((BidiProfile) this.getOriginalObject()).getAdminState() != ((BidiProfile) obj
                             .getOriginalObject()).getAdminState()) {
