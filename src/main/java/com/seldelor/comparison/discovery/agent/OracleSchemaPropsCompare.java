@@ -78,6 +78,7 @@ public class OracleSchemaPropsCompare extends com.seldelor.comparison.ICompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
 
