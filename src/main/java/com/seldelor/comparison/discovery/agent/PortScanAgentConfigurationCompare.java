@@ -169,17 +169,17 @@ public class PortScanAgentConfigurationCompare extends com.seldelor.comparison.d
         // First try and compare the numAttempts...
         try {
                 // Presence comes from the has-checks. If only one side has numAttempts, the entry
-                // pairs true with null rather than the attempt count.
+                // pairs that side's attempt count with null.
                 boolean left = ((PortScanAgentConfiguration)getOriginalObject()).hasNumAttempts();
                 boolean right = ((PortScanAgentConfiguration)obj.getOriginalObject()).hasNumAttempts();
                 if (!left && !right) {
                     // Neither object has this property set so ignore...
                 } else if (!left && right) {
                     // The left does NOT have it but the right does...set the diff...
-                    results.addNestedResults("numAttempts", new com.seldelor.comparison.PrimitiveCompareResults(null, right));
+                    results.addNestedResults("numAttempts", new com.seldelor.comparison.PrimitiveCompareResults(null, ((PortScanAgentConfiguration)obj.getOriginalObject()).getNumAttempts()));
                 } else if (left && !right) {
                     // The right does NOT have it but the left does...set the diff...
-                    results.addNestedResults("numAttempts", new com.seldelor.comparison.PrimitiveCompareResults(left, null));
+                    results.addNestedResults("numAttempts", new com.seldelor.comparison.PrimitiveCompareResults(((PortScanAgentConfiguration)getOriginalObject()).getNumAttempts(), null));
                 } else {
                     // Both have the property set...do the compare...
                     if (((PortScanAgentConfiguration)getOriginalObject()).getNumAttempts() !=
@@ -199,7 +199,7 @@ public class PortScanAgentConfigurationCompare extends com.seldelor.comparison.d
 
         // First try and compare the timeout...
         try {
-                // Same presence rules as numAttempts. A one-sided timeout records true against
+                // Same presence rules as numAttempts. A one-sided timeout records its value against
                 // null, and only the both-present case compares getTimeout with !=.
                 boolean left = ((PortScanAgentConfiguration)getOriginalObject()).hasTimeout();
                 boolean right = ((PortScanAgentConfiguration)obj.getOriginalObject()).hasTimeout();
@@ -207,10 +207,10 @@ public class PortScanAgentConfigurationCompare extends com.seldelor.comparison.d
                     // Neither object has this property set so ignore...
                 } else if (!left && right) {
                     // The left does NOT have it but the right does...set the diff...
-                    results.addNestedResults("timeout", new com.seldelor.comparison.PrimitiveCompareResults(null, right));
+                    results.addNestedResults("timeout", new com.seldelor.comparison.PrimitiveCompareResults(null, ((PortScanAgentConfiguration)obj.getOriginalObject()).getTimeout()));
                 } else if (left && !right) {
                     // The right does NOT have it but the left does...set the diff...
-                    results.addNestedResults("timeout", new com.seldelor.comparison.PrimitiveCompareResults(left, null));
+                    results.addNestedResults("timeout", new com.seldelor.comparison.PrimitiveCompareResults(((PortScanAgentConfiguration)getOriginalObject()).getTimeout(), null));
                 } else {
                     // Both have the property set...do the compare...
                     if (((PortScanAgentConfiguration)getOriginalObject()).getTimeout() !=
@@ -229,7 +229,7 @@ public class PortScanAgentConfigurationCompare extends com.seldelor.comparison.d
         // First try and compare the useDefaultPortList...
         try {
                 // useDefaultPortList follows the same rules. A one-sided entry records the
-                // has-check result, and the getter values are compared only when both sides have
+                // getter value, and the getter values are compared only when both sides have
                 // it.
                 boolean left = ((PortScanAgentConfiguration)getOriginalObject()).hasUseDefaultPortList();
                 boolean right = ((PortScanAgentConfiguration)obj.getOriginalObject()).hasUseDefaultPortList();
@@ -237,10 +237,10 @@ public class PortScanAgentConfigurationCompare extends com.seldelor.comparison.d
                     // Neither object has this property set so ignore...
                 } else if (!left && right) {
                     // The left does NOT have it but the right does...set the diff...
-                    results.addNestedResults("useDefaultPortList", new com.seldelor.comparison.PrimitiveCompareResults(null, right));
+                    results.addNestedResults("useDefaultPortList", new com.seldelor.comparison.PrimitiveCompareResults(null, ((PortScanAgentConfiguration)obj.getOriginalObject()).getUseDefaultPortList()));
                 } else if (left && !right) {
                     // The right does NOT have it but the left does...set the diff...
-                    results.addNestedResults("useDefaultPortList", new com.seldelor.comparison.PrimitiveCompareResults(left, null));
+                    results.addNestedResults("useDefaultPortList", new com.seldelor.comparison.PrimitiveCompareResults(((PortScanAgentConfiguration)getOriginalObject()).getUseDefaultPortList(), null));
                 } else {
                     // Both have the property set...do the compare...
                     if (((PortScanAgentConfiguration)getOriginalObject()).getUseDefaultPortList() !=
