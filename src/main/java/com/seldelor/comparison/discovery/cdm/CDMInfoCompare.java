@@ -174,14 +174,14 @@ public class CDMInfoCompare extends ICompare {
 
         //modifiedTime
         try {
-            // For these attributes, presence is taken from the has-flags, and the values
-            // themselves are read only when both sides report one.
+            // For these attributes, presence is taken from the has-flags, and a value is read
+            // only from a side that reports one.
             boolean left = ((CDMInfo)this.getOriginalObject()).hasModifiedTime();
             boolean right = ((CDMInfo)obj.getOriginalObject()).hasModifiedTime();
 
             if(left || right) {
-                if(!left && right) results.addNestedResults("modifiedTime", new PrimitiveCompareResults(null,right));
-                else if(left && !right) results.addNestedResults("modifiedTime", new PrimitiveCompareResults(left,null));
+                if(!left && right) results.addNestedResults("modifiedTime", new PrimitiveCompareResults(null,((CDMInfo)obj.getOriginalObject()).getModifiedTime()));
+                else if(left && !right) results.addNestedResults("modifiedTime", new PrimitiveCompareResults(((CDMInfo)this.getOriginalObject()).getModifiedTime(),null));
                 else {
                     // Values are compared with != here rather than equals.
                     if(((CDMInfo)this.getOriginalObject()).getModifiedTime() != ((CDMInfo)obj.getOriginalObject()).getModifiedTime()) {
