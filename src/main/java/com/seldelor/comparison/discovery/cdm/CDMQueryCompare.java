@@ -243,10 +243,10 @@ public class CDMQueryCompare extends ICompare
             {
               if (!left && right)
 			    results.addNestedResults("filterScope",
-						new PrimitiveCompareResults(null, right));
+						new PrimitiveCompareResults(null, ((CDMQuery)obj.getOriginalObject()).getFilterScope()));
               else if (left && !right)
 			    results.addNestedResults("filterScope",
-						new PrimitiveCompareResults(left, null));
+						new PrimitiveCompareResults(((CDMQuery)getOriginalObject()).getFilterScope(), null));
               else if (((CDMQuery)getOriginalObject()).getFilterScope() !=
 					((CDMQuery)obj.getOriginalObject()).getFilterScope())
 			  {
@@ -470,10 +470,10 @@ public class CDMQueryCompare extends ICompare
         {
           if (!left && right)
 		    results.addNestedResults("bidiFlag",
-						new PrimitiveCompareResults(null, right));
+						new PrimitiveCompareResults(null, ((CDMQuery)obj.getOriginalObject()).getBidiFlag()));
           else if (left && !right)
 		    results.addNestedResults("bidiFlag",
-						new PrimitiveCompareResults(left, null));
+						new PrimitiveCompareResults(((CDMQuery)getOriginalObject()).getBidiFlag(), null));
           else if (((CDMQuery)getOriginalObject()).getBidiFlag() !=
 					((CDMQuery)obj.getOriginalObject()).getBidiFlag())
 		  {
@@ -526,10 +526,10 @@ public class CDMQueryCompare extends ICompare
         {
           if (!left && right)
 		    results.addNestedResults("adminState",
-						new PrimitiveCompareResults(null, right));
+						new PrimitiveCompareResults(null, ((CDMQuery)obj.getOriginalObject()).getAdminState()));
           else if (left && !right)
 		    results.addNestedResults("adminState",
-						new PrimitiveCompareResults(left, null));
+						new PrimitiveCompareResults(((CDMQuery)getOriginalObject()).getAdminState(), null));
           else if (((CDMQuery)getOriginalObject()).getAdminState() !=
 					((CDMQuery)obj.getOriginalObject()).getAdminState())
 		  {
