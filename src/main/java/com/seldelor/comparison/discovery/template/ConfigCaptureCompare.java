@@ -80,6 +80,7 @@ public class ConfigCaptureCompare extends FileCaptureCompare
       catch( Exception e )
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
     }
     
@@ -116,6 +117,7 @@ public class ConfigCaptureCompare extends FileCaptureCompare
       catch( Exception e )
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
     }
     
