@@ -83,6 +83,7 @@ public class FileCaptureCompare extends ICompare
       catch( Exception e )
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
     }
     
