@@ -66,9 +66,10 @@ public class TemplateGroupCompare extends ICompare {
 					notSimilar = true;
 				}
 			} catch (Exception e) {
-				// An exception while reading either name leaves notSimilar false, so the pair is
-				// then reported as similar.
+				// An exception while reading either name sets notSimilar, so the pair is
+				// then reported as not similar.
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			} 
         }	
 	    
