@@ -94,6 +94,7 @@ public class ViewConstructCompare extends ICompare
             catch( Exception e )
             {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
         }
 
@@ -169,8 +170,8 @@ public class ViewConstructCompare extends ICompare
             {
             // Only one side has the field, so an entry is recorded with null in place of the side
             // that lacks it.
-            if ((!f1) && (f2)) { results.addNestedResults("level", new com.seldelor.comparison.PrimitiveCompareResults(null,f2)); } else { 
-            if ((!f2) && (f1)) { results.addNestedResults("level", new com.seldelor.comparison.PrimitiveCompareResults(f1,null)); } else { 
+            if ((!f1) && (f2)) { results.addNestedResults("level", new com.seldelor.comparison.PrimitiveCompareResults(null,((ViewConstruct)obj.getOriginalObject()).getLevel())); } else { 
+            if ((!f2) && (f1)) { results.addNestedResults("level", new com.seldelor.comparison.PrimitiveCompareResults(((ViewConstruct)this.getOriginalObject()).getLevel(),null)); } else { 
             // Both sides are set and equal, so no entry is made. Only differences are recorded,
             // which means an empty result says no field differed.
             if (((ViewConstruct)this.getOriginalObject()).getLevel() != ((ViewConstruct)obj.getOriginalObject()).getLevel())
