@@ -94,6 +94,7 @@ public class ViewDefinitionCompare extends ICompare
             catch( Exception e )
             {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
         }
 
@@ -260,8 +261,8 @@ public class ViewDefinitionCompare extends ICompare
             
             if( f1 || f2)
             {
-            if ((!f1) && (f2)) { results.addNestedResults("bidiFlag", new com.seldelor.comparison.PrimitiveCompareResults(null,f2)); } else { 
-            if ((!f2) && (f1)) { results.addNestedResults("bidiFlag", new com.seldelor.comparison.PrimitiveCompareResults(f1,null)); } else { 
+            if ((!f1) && (f2)) { results.addNestedResults("bidiFlag", new com.seldelor.comparison.PrimitiveCompareResults(null,((ViewDefinition)obj.getOriginalObject()).getBidiFlag())); } else { 
+            if ((!f2) && (f1)) { results.addNestedResults("bidiFlag", new com.seldelor.comparison.PrimitiveCompareResults(((ViewDefinition)this.getOriginalObject()).getBidiFlag(),null)); } else { 
             if (((ViewDefinition)this.getOriginalObject()).getBidiFlag() != ((ViewDefinition)obj.getOriginalObject()).getBidiFlag())
             {
                 logger.debug("com.seldelor.comparison.gui.customviews.ViewDefinitionCompare - Diff = bidiFlag");
@@ -303,8 +304,8 @@ public class ViewDefinitionCompare extends ICompare
             
             if( f1 || f2)
             {
-            if ((!f1) && (f2)) { results.addNestedResults("adminState", new com.seldelor.comparison.PrimitiveCompareResults(null,f2)); } else { 
-            if ((!f2) && (f1)) { results.addNestedResults("adminState", new com.seldelor.comparison.PrimitiveCompareResults(f1,null)); } else { 
+            if ((!f1) && (f2)) { results.addNestedResults("adminState", new com.seldelor.comparison.PrimitiveCompareResults(null,((ViewDefinition)obj.getOriginalObject()).getAdminState())); } else { 
+            if ((!f2) && (f1)) { results.addNestedResults("adminState", new com.seldelor.comparison.PrimitiveCompareResults(((ViewDefinition)this.getOriginalObject()).getAdminState(),null)); } else { 
             if (((ViewDefinition)this.getOriginalObject()).getAdminState() != ((ViewDefinition)obj.getOriginalObject()).getAdminState())
             {
                 logger.debug("com.seldelor.comparison.gui.customviews.ViewDefinitionCompare - Diff = adminState");
