@@ -105,9 +105,9 @@ public class FilterPreferenceCompare extends PreferenceCompare {
 	    boolean right = ((FilterPreference)obj.getOriginalObject()).hasContainedNodes();
 	    if (left || right) {
 		if (!left && right) {
-		    results.addNestedResults("containedNodes", new PrimitiveCompareResults(null, right));
+		    results.addNestedResults("containedNodes", new PrimitiveCompareResults(null, ((FilterPreference)obj.getOriginalObject()).getContainedNodes()));
 		} else if (left && !right) {
-		    results.addNestedResults("containedNodes", new PrimitiveCompareResults(left, null));
+		    results.addNestedResults("containedNodes", new PrimitiveCompareResults(((FilterPreference)this.getOriginalObject()).getContainedNodes(), null));
 		} else if (((FilterPreference)this.getOriginalObject()).getContainedNodes() != ((FilterPreference)obj.getOriginalObject()).getContainedNodes()) {
 		    logger.debug("com.seldelor.comparison.gui.preferences.FilterPreferenceCompare - Diff = containedNodes");
 		    results.addNestedResults("containedNodes", new PrimitiveCompareResults(((FilterPreference)this.getOriginalObject()).getContainedNodes(), ((FilterPreference)obj.getOriginalObject()).getContainedNodes()));
@@ -144,9 +144,9 @@ public class FilterPreferenceCompare extends PreferenceCompare {
 	    boolean right = ((FilterPreference)obj.getOriginalObject()).hasDependencyLevels();
 	    if (left || right) {
 		if (!left && right) {
-		    results.addNestedResults("dependencyLevels", new PrimitiveCompareResults(null, right));
+		    results.addNestedResults("dependencyLevels", new PrimitiveCompareResults(null, ((FilterPreference)obj.getOriginalObject()).getDependencyLevels()));
 		} else if (left && !right) {
-		    results.addNestedResults("dependencyLevels", new PrimitiveCompareResults(left, null));
+		    results.addNestedResults("dependencyLevels", new PrimitiveCompareResults(((FilterPreference)this.getOriginalObject()).getDependencyLevels(), null));
 		} else if (((FilterPreference)this.getOriginalObject()).getDependencyLevels() != ((FilterPreference)obj.getOriginalObject()).getDependencyLevels()) {
 		    logger.debug("com.seldelor.comparison.gui.preferences.FilterPreferenceCompare - Diff = dependencyLevels");
 		    results.addNestedResults("dependencyLevels", new PrimitiveCompareResults(((FilterPreference)this.getOriginalObject()).getDependencyLevels(), ((FilterPreference)obj.getOriginalObject()).getDependencyLevels()));
@@ -162,9 +162,9 @@ public class FilterPreferenceCompare extends PreferenceCompare {
 	    boolean right = ((FilterPreference)obj.getOriginalObject()).hasObjectId();
 	    if (left || right) {
 		if (!left && right) {
-		    results.addNestedResults("objectId", new PrimitiveCompareResults(null, right));
+		    results.addNestedResults("objectId", new PrimitiveCompareResults(null, ((FilterPreference)obj.getOriginalObject()).getObjectId()));
 		} else if (left && !right) {
-		    results.addNestedResults("objectId", new PrimitiveCompareResults(left, null));
+		    results.addNestedResults("objectId", new PrimitiveCompareResults(((FilterPreference)this.getOriginalObject()).getObjectId(), null));
 		} else if (((FilterPreference)this.getOriginalObject()).getObjectId() != ((FilterPreference)obj.getOriginalObject()).getObjectId()) {
 		    logger.debug("com.seldelor.comparison.gui.preferences.FilterPreferenceCompare - Diff = objectId");
 		    results.addNestedResults("objectId", new PrimitiveCompareResults(((FilterPreference)this.getOriginalObject()).getObjectId(), ((FilterPreference)obj.getOriginalObject()).getObjectId()));
