@@ -207,9 +207,9 @@ public class PreferenceCompare extends ICompare {
 	    boolean right = ((Preference)obj.getOriginalObject()).hasBidiFlag();
 	    if (left || right) {
 		if (!left && right) {
-		    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, right));
+		    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((Preference)obj.getOriginalObject()).getBidiFlag()));
 		} else if (left && !right) {
-		    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(left, null));
+		    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((Preference)this.getOriginalObject()).getBidiFlag(), null));
 		} else if (((Preference)this.getOriginalObject()).getBidiFlag() != ((Preference)obj.getOriginalObject()).getBidiFlag()) {
 		    logger.debug("com.seldelor.comparison.gui.preferences.PreferenceCompare - Diff = bidiFlag");
 		    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((Preference)this.getOriginalObject()).getBidiFlag(), ((Preference)obj.getOriginalObject()).getBidiFlag()));
@@ -246,9 +246,9 @@ public class PreferenceCompare extends ICompare {
 	    boolean right = ((Preference)obj.getOriginalObject()).hasAdminState();
 	    if (left || right) {
 		if (!left && right) {
-		    results.addNestedResults("adminState", new PrimitiveCompareResults(null, right));
+		    results.addNestedResults("adminState", new PrimitiveCompareResults(null, ((Preference)obj.getOriginalObject()).getAdminState()));
 		} else if (left && !right) {
-		    results.addNestedResults("adminState", new PrimitiveCompareResults(left, null));
+		    results.addNestedResults("adminState", new PrimitiveCompareResults(((Preference)this.getOriginalObject()).getAdminState(), null));
 		} else if (((Preference)this.getOriginalObject()).getAdminState() != ((Preference)obj.getOriginalObject()).getAdminState()) {
 		    logger.debug("com.seldelor.comparison.gui.preferences.PreferenceCompare - Diff = adminState");
 		    results.addNestedResults("adminState", new PrimitiveCompareResults(((Preference)this.getOriginalObject()).getAdminState(), ((Preference)obj.getOriginalObject()).getAdminState()));
