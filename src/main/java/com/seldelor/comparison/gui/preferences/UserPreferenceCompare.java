@@ -62,7 +62,7 @@ public class UserPreferenceCompare extends com.seldelor.comparison.ICompare {
 				else { 
 					if (!left.equals(right)) { notSimilar = true; }
 				}
-			} catch (Exception e) { logger.error(e.toString(), e); }
+			} catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; }
 		}
 	
 		if (!notSimilar) {
@@ -202,12 +202,11 @@ public class UserPreferenceCompare extends com.seldelor.comparison.ICompare {
 	        
 	       if ((left) || (right)) {
 	    	   if ((!left) && (right)) {
-	    		   results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, right));
+	    		   results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((UserPreference)obj.getOriginalObject()).getBidiFlag()));
 	    	   } else if ((left) && (!right)) {
-	    		   // On a one-sided difference the present side records its presence flag, which
-	    		   // is always true, not the field value. For example, a bidiFlag set on the left
-	    		   // only yields (true, null).
-	    		   results.addNestedResults("bidiFlag", new PrimitiveCompareResults(left, null));
+	    		   // On a one-sided difference the present side records its field value. For
+	    		   // example, a bidiFlag set to false on the left only yields (false, null).
+	    		   results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((UserPreference)getOriginalObject()).getBidiFlag(), null));
 	    	   } else {
 		           // Values are read and compared only when both sides have the field.
 		           if (((UserPreference)getOriginalObject()).getBidiFlag() != ((UserPreference)obj.getOriginalObject()).getBidiFlag()) {
@@ -252,9 +251,9 @@ public class UserPreferenceCompare extends com.seldelor.comparison.ICompare {
 	        
 	       if ((left) || (right)) {
 	    	   if ((!left) && (right)) {
-	    		   results.addNestedResults("adminState", new PrimitiveCompareResults(null, right));
+	    		   results.addNestedResults("adminState", new PrimitiveCompareResults(null, ((UserPreference)obj.getOriginalObject()).getAdminState()));
 	    	   } else if ((left) && (!right)) {
-	    		   results.addNestedResults("adminState", new PrimitiveCompareResults(left, null));
+	    		   results.addNestedResults("adminState", new PrimitiveCompareResults(((UserPreference)getOriginalObject()).getAdminState(), null));
 	    	   } else {
 		           if (((UserPreference)getOriginalObject()).getAdminState() != ((UserPreference)obj.getOriginalObject()).getAdminState()) {
 		        	   logger.debug("com.seldelor.comparison.gui.preferences.UserPreferenceCompare - Diff = adminState");
