@@ -576,9 +576,9 @@ public class ModuleMappingCompare extends ICompare
             if (left || right)
             {
                 if (!left && right)
-                    results.addNestedResults("adminState", new PrimitiveCompareResults(null, right));
+                    results.addNestedResults("adminState", new PrimitiveCompareResults(null, ((ModuleMapping)obj.getOriginalObject()).getAdminState()));
                 else if (left && !right)
-                    results.addNestedResults("adminState", new PrimitiveCompareResults(left, null));
+                    results.addNestedResults("adminState", new PrimitiveCompareResults(((ModuleMapping)getOriginalObject()).getAdminState(), null));
                 else
                 {
                     // Both sides have an adminState, so the two getter results are compared with
