@@ -73,8 +73,8 @@ public class AuditEntryCompare extends ICompare {
 		// taskId
 
 		if ( notSimilar == false ) {
-			// An exception here is only logged and leaves the flag unchanged, so a failed lookup
-			// does not make the entries dissimilar.
+			// An exception here is logged and sets the flag, so a failed lookup makes the entries
+			// dissimilar.
 			try {
 
 				boolean left = ((AuditEntry) this.getOriginalObject()).hasTaskId();
@@ -90,6 +90,7 @@ public class AuditEntryCompare extends ICompare {
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 
