@@ -80,9 +80,10 @@ public class SiteInfoCompare extends com.seldelor.comparison.ICompare {
 					notSimilar = true;
 				}
 			} catch (Exception e) {
-				// If reading the names throws, the error is logged, notSimilar keeps its false
-				// value, and the method reports the pair as similar.
+				// If reading the names throws, the error is logged and the pair is reported as
+				// not similar.
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 
