@@ -86,6 +86,7 @@ public class JVMContainerCompare
         } // end try
         catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
         } // end catch
         } // end if
 
@@ -121,6 +122,7 @@ public class JVMContainerCompare
         } // end try
         catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
         } // end catch
         } // end if
 
@@ -178,12 +180,12 @@ public class JVMContainerCompare
             if (! left) {
                 // Set only on the right: the nested result has null on the left.
                 results.addNestedResults("initialHeapSize", 
-                    new PrimitiveCompareResults(null, right));
+                    new PrimitiveCompareResults(null, ((JVMContainer)obj.getOriginalObject()).getInitialHeapSize()));
             }
             else if (! right) {
                 // Set only on the left: the nested result has null on the right.
                 results.addNestedResults("initialHeapSize", 
-                    new PrimitiveCompareResults(left, null));
+                    new PrimitiveCompareResults(((JVMContainer)getOriginalObject()).getInitialHeapSize(), null));
             }
             else if (((JVMContainer)getOriginalObject()).getInitialHeapSize() != 
                 ((JVMContainer)obj.getOriginalObject()).getInitialHeapSize()) {
@@ -211,11 +213,11 @@ public class JVMContainerCompare
         if (left || right) {
             if (! left) {
                 results.addNestedResults("hotSpotEnabled", 
-                    new PrimitiveCompareResults(null, right));
+                    new PrimitiveCompareResults(null, ((JVMContainer)obj.getOriginalObject()).getHotSpotEnabled()));
             }
             else if (! right) {
                 results.addNestedResults("hotSpotEnabled", 
-                    new PrimitiveCompareResults(left, null));
+                    new PrimitiveCompareResults(((JVMContainer)getOriginalObject()).getHotSpotEnabled(), null));
             }
             else if (((JVMContainer)getOriginalObject()).getHotSpotEnabled() != 
                 ((JVMContainer)obj.getOriginalObject()).getHotSpotEnabled()) {
@@ -240,11 +242,11 @@ public class JVMContainerCompare
         if (left || right) {
             if (! left) {
                 results.addNestedResults("maxHeapSize", 
-                    new PrimitiveCompareResults(null, right));
+                    new PrimitiveCompareResults(null, ((JVMContainer)obj.getOriginalObject()).getMaxHeapSize()));
             }
             else if (! right) {
                 results.addNestedResults("maxHeapSize", 
-                    new PrimitiveCompareResults(left, null));
+                    new PrimitiveCompareResults(((JVMContainer)getOriginalObject()).getMaxHeapSize(), null));
             }
             else if (((JVMContainer)getOriginalObject()).getMaxHeapSize() != 
                 ((JVMContainer)obj.getOriginalObject()).getMaxHeapSize()) {
@@ -304,11 +306,11 @@ public class JVMContainerCompare
         if (left || right) {
             if (! left) {
                 results.addNestedResults("incrementalGCEnabled", 
-                    new PrimitiveCompareResults(null, right));
+                    new PrimitiveCompareResults(null, ((JVMContainer)obj.getOriginalObject()).getIncrementalGCEnabled()));
             }
             else if (! right) {
                 results.addNestedResults("incrementalGCEnabled", 
-                    new PrimitiveCompareResults(left, null));
+                    new PrimitiveCompareResults(((JVMContainer)getOriginalObject()).getIncrementalGCEnabled(), null));
             }
             else if (((JVMContainer)getOriginalObject()).getIncrementalGCEnabled() != 
                 ((JVMContainer)obj.getOriginalObject()).getIncrementalGCEnabled()) {
@@ -333,11 +335,11 @@ public class JVMContainerCompare
         if (left || right) {
             if (! left) {
                 results.addNestedResults("JVMVersion", 
-                    new PrimitiveCompareResults(null, right));
+                    new PrimitiveCompareResults(null, ((JVMContainer)obj.getOriginalObject()).getJVMVersion()));
             }
             else if (! right) {
                 results.addNestedResults("JVMVersion", 
-                    new PrimitiveCompareResults(left, null));
+                    new PrimitiveCompareResults(((JVMContainer)getOriginalObject()).getJVMVersion(), null));
             }
             else if (((JVMContainer)getOriginalObject()).getJVMVersion() != 
                 ((JVMContainer)obj.getOriginalObject()).getJVMVersion()) {
@@ -396,11 +398,11 @@ public class JVMContainerCompare
         if (left || right) {
             if (! left) {
                 results.addNestedResults("stackSize", 
-                    new PrimitiveCompareResults(null, right));
+                    new PrimitiveCompareResults(null, ((JVMContainer)obj.getOriginalObject()).getStackSize()));
             }
             else if (! right) {
                 results.addNestedResults("stackSize", 
-                    new PrimitiveCompareResults(left, null));
+                    new PrimitiveCompareResults(((JVMContainer)getOriginalObject()).getStackSize(), null));
             }
             else if (((JVMContainer)getOriginalObject()).getStackSize() != 
                 ((JVMContainer)obj.getOriginalObject()).getStackSize()) {
