@@ -76,6 +76,7 @@ public class JavaProcessPoolCompare
         } // end try
         catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
         } // end catch
         } // end if
 
