@@ -72,6 +72,7 @@ public class ProcessContainerCompare extends SoftwareContainerCompare {
 					}
 				} catch(Exception ex) {
 					logger.error(ex.toString(), ex);
+					b = true;
 				}
 			}
 		
@@ -111,6 +112,7 @@ public class ProcessContainerCompare extends SoftwareContainerCompare {
 					}
 				} catch(Exception ex) {
 					logger.error(ex.toString(), ex);
+					b = true;
 				}
 			}
 		
