@@ -282,9 +282,9 @@ public class SqlServerCompare extends DatabaseServerCompare {
 
             if ((left) || (right)) {
                 if ((!left) && (right)) {
-                    results.addNestedResults("concurrentLimit", new PrimitiveCompareResults(null, right));
+                    results.addNestedResults("concurrentLimit", new PrimitiveCompareResults(null, ((SqlServer) obj.getOriginalObject()).getConcurrentLimit()));
                 } else if ((left) && (!right)) {
-                    results.addNestedResults("concurrentLimit", new PrimitiveCompareResults(left, null));
+                    results.addNestedResults("concurrentLimit", new PrimitiveCompareResults(((SqlServer) this.getOriginalObject()).getConcurrentLimit(), null));
                 } else if (((SqlServer) this.getOriginalObject()).getConcurrentLimit() != ((SqlServer) obj.getOriginalObject()).getConcurrentLimit()) {
                 
                     logger.debug("com.seldelor.comparison.topology.app.db.mssql.SqlServerCompare" + " - Diff = " + "concurrentLimit");
