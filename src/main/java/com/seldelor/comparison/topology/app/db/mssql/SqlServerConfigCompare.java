@@ -85,6 +85,7 @@ public class SqlServerConfigCompare extends ICompare {
 					notSimilar = true;
 			} catch (Exception e11) {
 				logger.error(e11.toString(), e11);
+				notSimilar = true;
 			}
 		}
 		
