@@ -67,6 +67,7 @@ public class SqlServerDatabaseCompare extends ICompare {
                 }
             } catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
         }
         if (!notSimilar) return true;
@@ -90,6 +91,7 @@ public class SqlServerDatabaseCompare extends ICompare {
                 }
             } catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
         }
         if (!notSimilar) return true;
@@ -237,9 +239,9 @@ public class SqlServerDatabaseCompare extends ICompare {
         boolean left = ((SqlServerDatabase) getOriginalObject()).hasDbId();
         boolean right = ((SqlServerDatabase) obj.getOriginalObject()).hasDbId();
         if ((!left) && (!right)) {} else if ((!left) && (right)) {
-            results.addNestedResults("dbId", new PrimitiveCompareResults(null, right));
+            results.addNestedResults("dbId", new PrimitiveCompareResults(null, ((SqlServerDatabase) obj.getOriginalObject()).getDbId()));
         } else if ((left) && (!right)) {
-            results.addNestedResults("dbId", new PrimitiveCompareResults(left, null));
+            results.addNestedResults("dbId", new PrimitiveCompareResults(((SqlServerDatabase) getOriginalObject()).getDbId(), null));
         } else if (((SqlServerDatabase) getOriginalObject()).getDbId() != ((SqlServerDatabase) obj.getOriginalObject()).getDbId()) {
             logger.debug("com.seldelor.comparison.topology.app.db.mssql.SqlServerDatabaseCompare - Diff = dbId");
             results.addNestedResults("dbId", new PrimitiveCompareResults(((SqlServerDatabase) getOriginalObject()).getDbId(), ((SqlServerDatabase) obj.getOriginalObject()).getDbId()));
@@ -252,9 +254,9 @@ public class SqlServerDatabaseCompare extends ICompare {
         boolean left = ((SqlServerDatabase) getOriginalObject()).hasDbVersion();
         boolean right = ((SqlServerDatabase) obj.getOriginalObject()).hasDbVersion();
         if ((!left) && (!right)) {} else if ((!left) && (right)) {
-            results.addNestedResults("dbVersion", new PrimitiveCompareResults(null, right));
+            results.addNestedResults("dbVersion", new PrimitiveCompareResults(null, ((SqlServerDatabase) obj.getOriginalObject()).getDbVersion()));
         } else if ((left) && (!right)) {
-            results.addNestedResults("dbVersion", new PrimitiveCompareResults(left, null));
+            results.addNestedResults("dbVersion", new PrimitiveCompareResults(((SqlServerDatabase) getOriginalObject()).getDbVersion(), null));
         } else if (((SqlServerDatabase) getOriginalObject()).getDbVersion() != ((SqlServerDatabase) obj.getOriginalObject()).getDbVersion()) {
             logger.debug("com.seldelor.comparison.topology.app.db.mssql.SqlServerDatabaseCompare - Diff = dbVersion");
             results.addNestedResults("dbVersion", new PrimitiveCompareResults(((SqlServerDatabase) getOriginalObject()).getDbVersion(), ((SqlServerDatabase) obj.getOriginalObject()).getDbVersion()));
@@ -392,9 +394,9 @@ public class SqlServerDatabaseCompare extends ICompare {
         boolean left = ((SqlServerDatabase) getOriginalObject()).hasBidiFlag();
         boolean right = ((SqlServerDatabase) obj.getOriginalObject()).hasBidiFlag();
         if ((!left) && (!right)) {} else if ((!left) && (right)) {
-            results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, right));
+            results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((SqlServerDatabase) obj.getOriginalObject()).getBidiFlag()));
         } else if ((left) && (!right)) {
-            results.addNestedResults("bidiFlag", new PrimitiveCompareResults(left, null));
+            results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((SqlServerDatabase) getOriginalObject()).getBidiFlag(), null));
         } else if (((SqlServerDatabase) getOriginalObject()).getBidiFlag() != ((SqlServerDatabase) obj.getOriginalObject()).getBidiFlag()) {
             logger.debug("com.seldelor.comparison.topology.app.db.mssql.SqlServerDatabaseCompare - Diff = bidiFlag");
             results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((SqlServerDatabase) getOriginalObject()).getBidiFlag(), ((SqlServerDatabase) obj.getOriginalObject()).getBidiFlag()));
@@ -428,9 +430,9 @@ public class SqlServerDatabaseCompare extends ICompare {
         boolean left = ((SqlServerDatabase) getOriginalObject()).hasAdminState();
         boolean right = ((SqlServerDatabase) obj.getOriginalObject()).hasAdminState();
         if ((!left) && (!right)) {} else if ((!left) && (right)) {
-            results.addNestedResults("adminState", new PrimitiveCompareResults(null, right));
+            results.addNestedResults("adminState", new PrimitiveCompareResults(null, ((SqlServerDatabase) obj.getOriginalObject()).getAdminState()));
         } else if ((left) && (!right)) {
-            results.addNestedResults("adminState", new PrimitiveCompareResults(left, null));
+            results.addNestedResults("adminState", new PrimitiveCompareResults(((SqlServerDatabase) getOriginalObject()).getAdminState(), null));
         } else if (((SqlServerDatabase) getOriginalObject()).getAdminState() != ((SqlServerDatabase) obj.getOriginalObject()).getAdminState()) {
             logger.debug("com.seldelor.comparison.topology.app.db.mssql.SqlServerDatabaseCompare - Diff = adminState");
             results.addNestedResults("adminState", new PrimitiveCompareResults(((SqlServerDatabase) getOriginalObject()).getAdminState(), ((SqlServerDatabase) obj.getOriginalObject()).getAdminState()));
@@ -482,9 +484,9 @@ public class SqlServerDatabaseCompare extends ICompare {
         boolean left = ((SqlServerDatabase) getOriginalObject()).hasLastLifecycleStateTime();
         boolean right = ((SqlServerDatabase) obj.getOriginalObject()).hasLastLifecycleStateTime();
         if ((!left) && (!right)) {} else if ((!left) && (right)) {
-            results.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(null, right));
+            results.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(null, ((SqlServerDatabase) obj.getOriginalObject()).getLastLifecycleStateTime()));
         } else if ((left) && (!right)) {
-            results.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(left, null));
+            results.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(((SqlServerDatabase) getOriginalObject()).getLastLifecycleStateTime(), null));
         } else if (((SqlServerDatabase) getOriginalObject()).getLastLifecycleStateTime() != ((SqlServerDatabase) obj.getOriginalObject()).getLastLifecycleStateTime()) {
             logger.debug("com.seldelor.comparison.topology.app.db.mssql.SqlServerDatabaseCompare - Diff = lastLifecycleStateTime");
             results.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(((SqlServerDatabase) getOriginalObject()).getLastLifecycleStateTime(), ((SqlServerDatabase) obj.getOriginalObject()).getLastLifecycleStateTime()));
@@ -497,9 +499,9 @@ public class SqlServerDatabaseCompare extends ICompare {
         boolean left = ((SqlServerDatabase) getOriginalObject()).hasLastAuditTime();
         boolean right = ((SqlServerDatabase) obj.getOriginalObject()).hasLastAuditTime();
         if ((!left) && (!right)) {} else if ((!left) && (right)) {
-            results.addNestedResults("lastAuditTime", new PrimitiveCompareResults(null, right));
+            results.addNestedResults("lastAuditTime", new PrimitiveCompareResults(null, ((SqlServerDatabase) obj.getOriginalObject()).getLastAuditTime()));
         } else if ((left) && (!right)) {
-            results.addNestedResults("lastAuditTime", new PrimitiveCompareResults(left, null));
+            results.addNestedResults("lastAuditTime", new PrimitiveCompareResults(((SqlServerDatabase) getOriginalObject()).getLastAuditTime(), null));
         } else if (((SqlServerDatabase) getOriginalObject()).getLastAuditTime() != ((SqlServerDatabase) obj.getOriginalObject()).getLastAuditTime()) {
             logger.debug("com.seldelor.comparison.topology.app.db.mssql.SqlServerDatabaseCompare - Diff = lastAuditTime");
             results.addNestedResults("lastAuditTime", new PrimitiveCompareResults(((SqlServerDatabase) getOriginalObject()).getLastAuditTime(), ((SqlServerDatabase) obj.getOriginalObject()).getLastAuditTime()));
@@ -512,9 +514,9 @@ public class SqlServerDatabaseCompare extends ICompare {
         boolean left = ((SqlServerDatabase) getOriginalObject()).hasLifecycleState();
         boolean right = ((SqlServerDatabase) obj.getOriginalObject()).hasLifecycleState();
         if ((!left) && (!right)) {} else if ((!left) && (right)) {
-            results.addNestedResults("lifecycleState", new PrimitiveCompareResults(null, right));
+            results.addNestedResults("lifecycleState", new PrimitiveCompareResults(null, ((SqlServerDatabase) obj.getOriginalObject()).getLifecycleState()));
         } else if ((left) && (!right)) {
-            results.addNestedResults("lifecycleState", new PrimitiveCompareResults(left, null));
+            results.addNestedResults("lifecycleState", new PrimitiveCompareResults(((SqlServerDatabase) getOriginalObject()).getLifecycleState(), null));
         } else if (((SqlServerDatabase) getOriginalObject()).getLifecycleState() != ((SqlServerDatabase) obj.getOriginalObject()).getLifecycleState()) {
             logger.debug("com.seldelor.comparison.topology.app.db.mssql.SqlServerDatabaseCompare - Diff = lifecycleState");
             results.addNestedResults("lifecycleState", new PrimitiveCompareResults(((SqlServerDatabase) getOriginalObject()).getLifecycleState(), ((SqlServerDatabase) obj.getOriginalObject()).getLifecycleState()));
@@ -620,9 +622,9 @@ public class SqlServerDatabaseCompare extends ICompare {
         boolean left = ((SqlServerDatabase) getOriginalObject()).hasLastAuditState();
         boolean right = ((SqlServerDatabase) obj.getOriginalObject()).hasLastAuditState();
         if ((!left) && (!right)) {} else if ((!left) && (right)) {
-            results.addNestedResults("lastAuditState", new PrimitiveCompareResults(null, right));
+            results.addNestedResults("lastAuditState", new PrimitiveCompareResults(null, ((SqlServerDatabase) obj.getOriginalObject()).getLastAuditState()));
         } else if ((left) && (!right)) {
-            results.addNestedResults("lastAuditState", new PrimitiveCompareResults(left, null));
+            results.addNestedResults("lastAuditState", new PrimitiveCompareResults(((SqlServerDatabase) getOriginalObject()).getLastAuditState(), null));
         } else if (((SqlServerDatabase) getOriginalObject()).getLastAuditState() != ((SqlServerDatabase) obj.getOriginalObject()).getLastAuditState()) {
             logger.debug("com.seldelor.comparison.topology.app.db.mssql.SqlServerDatabaseCompare - Diff = lastAuditState");
             results.addNestedResults("lastAuditState", new PrimitiveCompareResults(((SqlServerDatabase) getOriginalObject()).getLastAuditState(), ((SqlServerDatabase) obj.getOriginalObject()).getLastAuditState()));
