@@ -157,9 +157,9 @@ public class SqlServerProcessCompare extends ICompare {
       // When neither side has the value, the field is skipped whatever the getters would return.
       if(left!=false || right!=false) {
         if(left==false && right!=false) {
-          results.addNestedResults("spid", new com.seldelor.comparison.PrimitiveCompareResults(null, right));
+          results.addNestedResults("spid", new com.seldelor.comparison.PrimitiveCompareResults(null, ((SqlServerProcess)obj.getOriginalObject()).getSpid()));
         } else if(left!=false && right==false) {
-          results.addNestedResults("spid", new com.seldelor.comparison.PrimitiveCompareResults(left, null));
+          results.addNestedResults("spid", new com.seldelor.comparison.PrimitiveCompareResults(((SqlServerProcess)getOriginalObject()).getSpid(), null));
         } else {
           // Both sides hold a value, so the getters are compared directly with !=. A change is
           // recorded with both getter values.
@@ -183,9 +183,9 @@ public class SqlServerProcessCompare extends ICompare {
       right = ((SqlServerProcess)obj.getOriginalObject()).hasKpid();
       if(left!=false || right!=false) {
         if(left==false && right!=false) {
-          results.addNestedResults("kpid", new com.seldelor.comparison.PrimitiveCompareResults(null, right));
+          results.addNestedResults("kpid", new com.seldelor.comparison.PrimitiveCompareResults(null, ((SqlServerProcess)obj.getOriginalObject()).getKpid()));
         } else if(left!=false && right==false) {
-          results.addNestedResults("kpid", new com.seldelor.comparison.PrimitiveCompareResults(left, null));
+          results.addNestedResults("kpid", new com.seldelor.comparison.PrimitiveCompareResults(((SqlServerProcess)getOriginalObject()).getKpid(), null));
         } else {
           if(((SqlServerProcess)getOriginalObject()).getKpid() != ((SqlServerProcess)obj.getOriginalObject()).getKpid()) {
           	logger.debug("com.seldelor.comparison.topology.app.db.mssql.SqlServerProcessCompare - Diff = kpid");
@@ -249,9 +249,9 @@ public class SqlServerProcessCompare extends ICompare {
       right = ((SqlServerProcess)obj.getOriginalObject()).hasWaitTime();
       if(left!=false || right!=false) {
         if(left==false && right!=false) {
-          results.addNestedResults("waitTime", new com.seldelor.comparison.PrimitiveCompareResults(null, right));
+          results.addNestedResults("waitTime", new com.seldelor.comparison.PrimitiveCompareResults(null, ((SqlServerProcess)obj.getOriginalObject()).getWaitTime()));
         } else if(left!=false && right==false) {
-          results.addNestedResults("waitTime", new com.seldelor.comparison.PrimitiveCompareResults(left, null));
+          results.addNestedResults("waitTime", new com.seldelor.comparison.PrimitiveCompareResults(((SqlServerProcess)getOriginalObject()).getWaitTime(), null));
         } else {
           if(((SqlServerProcess)getOriginalObject()).getWaitTime() != ((SqlServerProcess)obj.getOriginalObject()).getWaitTime()) {
           	logger.debug("com.seldelor.comparison.topology.app.db.mssql.SqlServerProcessCompare - Diff = waitTime");
@@ -269,9 +269,9 @@ public class SqlServerProcessCompare extends ICompare {
       right = ((SqlServerProcess)obj.getOriginalObject()).hasCpu();
       if(left!=false || right!=false) {
         if(left==false && right!=false) {
-          results.addNestedResults("cpu", new com.seldelor.comparison.PrimitiveCompareResults(null, right));
+          results.addNestedResults("cpu", new com.seldelor.comparison.PrimitiveCompareResults(null, ((SqlServerProcess)obj.getOriginalObject()).getCpu()));
         } else if(left!=false && right==false) {
-          results.addNestedResults("cpu", new com.seldelor.comparison.PrimitiveCompareResults(left, null));
+          results.addNestedResults("cpu", new com.seldelor.comparison.PrimitiveCompareResults(((SqlServerProcess)getOriginalObject()).getCpu(), null));
         } else {
           if(((SqlServerProcess)getOriginalObject()).getCpu() != ((SqlServerProcess)obj.getOriginalObject()).getCpu()) {
           	logger.debug("com.seldelor.comparison.topology.app.db.mssql.SqlServerProcessCompare - Diff = cpu");
@@ -311,9 +311,9 @@ public class SqlServerProcessCompare extends ICompare {
       right = ((SqlServerProcess)obj.getOriginalObject()).hasMemUsage();
       if(left!=false || right!=false) {
         if(left==false && right!=false) {
-          results.addNestedResults("memUsage", new com.seldelor.comparison.PrimitiveCompareResults(null, right));
+          results.addNestedResults("memUsage", new com.seldelor.comparison.PrimitiveCompareResults(null, ((SqlServerProcess)obj.getOriginalObject()).getMemUsage()));
         } else if(left!=false && right==false) {
-          results.addNestedResults("memUsage", new com.seldelor.comparison.PrimitiveCompareResults(left, null));
+          results.addNestedResults("memUsage", new com.seldelor.comparison.PrimitiveCompareResults(((SqlServerProcess)getOriginalObject()).getMemUsage(), null));
         } else {
           if(((SqlServerProcess)getOriginalObject()).getMemUsage() != ((SqlServerProcess)obj.getOriginalObject()).getMemUsage()) {
           	logger.debug("com.seldelor.comparison.topology.app.db.mssql.SqlServerProcessCompare - Diff = memUsage");
@@ -331,9 +331,9 @@ public class SqlServerProcessCompare extends ICompare {
       right = ((SqlServerProcess)obj.getOriginalObject()).hasPhysicalIo();
       if(left!=false || right!=false) {
         if(left==false && right!=false) {
-          results.addNestedResults("physicalIo", new com.seldelor.comparison.PrimitiveCompareResults(null, right));
+          results.addNestedResults("physicalIo", new com.seldelor.comparison.PrimitiveCompareResults(null, ((SqlServerProcess)obj.getOriginalObject()).getPhysicalIo()));
         } else if(left!=false && right==false) {
-          results.addNestedResults("physicalIo", new com.seldelor.comparison.PrimitiveCompareResults(left, null));
+          results.addNestedResults("physicalIo", new com.seldelor.comparison.PrimitiveCompareResults(((SqlServerProcess)getOriginalObject()).getPhysicalIo(), null));
         } else {
           if(((SqlServerProcess)getOriginalObject()).getPhysicalIo() != ((SqlServerProcess)obj.getOriginalObject()).getPhysicalIo()) {
           	logger.debug("com.seldelor.comparison.topology.app.db.mssql.SqlServerProcessCompare - Diff = physicalIo");
@@ -443,9 +443,9 @@ public class SqlServerProcessCompare extends ICompare {
       right = ((SqlServerProcess)obj.getOriginalObject()).hasBidiFlag();
       if(left!=false || right!=false) {
         if(left==false && right!=false) {
-          results.addNestedResults("bidiFlag", new com.seldelor.comparison.PrimitiveCompareResults(null, right));
+          results.addNestedResults("bidiFlag", new com.seldelor.comparison.PrimitiveCompareResults(null, ((SqlServerProcess)obj.getOriginalObject()).getBidiFlag()));
         } else if(left!=false && right==false) {
-          results.addNestedResults("bidiFlag", new com.seldelor.comparison.PrimitiveCompareResults(left, null));
+          results.addNestedResults("bidiFlag", new com.seldelor.comparison.PrimitiveCompareResults(((SqlServerProcess)getOriginalObject()).getBidiFlag(), null));
         } else {
           if(((SqlServerProcess)getOriginalObject()).getBidiFlag() != ((SqlServerProcess)obj.getOriginalObject()).getBidiFlag()) {
           	logger.debug("com.seldelor.comparison.topology.app.db.mssql.SqlServerProcessCompare - Diff = bidiFlag");
@@ -485,9 +485,9 @@ public class SqlServerProcessCompare extends ICompare {
       right = ((SqlServerProcess)obj.getOriginalObject()).hasAdminState();
       if(left!=false || right!=false) {
         if(left==false && right!=false) {
-          results.addNestedResults("adminState", new com.seldelor.comparison.PrimitiveCompareResults(null, right));
+          results.addNestedResults("adminState", new com.seldelor.comparison.PrimitiveCompareResults(null, ((SqlServerProcess)obj.getOriginalObject()).getAdminState()));
         } else if(left!=false && right==false) {
-          results.addNestedResults("adminState", new com.seldelor.comparison.PrimitiveCompareResults(left, null));
+          results.addNestedResults("adminState", new com.seldelor.comparison.PrimitiveCompareResults(((SqlServerProcess)getOriginalObject()).getAdminState(), null));
         } else {
           if(((SqlServerProcess)getOriginalObject()).getAdminState() != ((SqlServerProcess)obj.getOriginalObject()).getAdminState()) {
           	logger.debug("com.seldelor.comparison.topology.app.db.mssql.SqlServerProcessCompare - Diff = adminState");
