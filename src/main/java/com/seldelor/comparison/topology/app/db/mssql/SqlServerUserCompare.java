@@ -130,10 +130,10 @@ public class SqlServerUserCompare  extends ICompare {
 			// when the field is set on one side only, or when both values differ.
 			if(thisHasOne || targetHasOne) {
 				if (!thisHasOne && targetHasOne) {
-					results.addNestedResults("uid",new PrimitiveCompareResults(null,targetHasOne));
+					results.addNestedResults("uid",new PrimitiveCompareResults(null,((SqlServerUser)obj.getOriginalObject()).getUid()));
 				} else {
 					if(thisHasOne && !targetHasOne) {
-						results.addNestedResults("uid",new PrimitiveCompareResults(thisHasOne,null));
+						results.addNestedResults("uid",new PrimitiveCompareResults(((SqlServerUser)this.getOriginalObject()).getUid(),null));
 					} else {
 						boolean differenceFound=false;
 						 
@@ -159,10 +159,10 @@ public class SqlServerUserCompare  extends ICompare {
 			boolean targetHasOne=(((SqlServerUser)obj.getOriginalObject()).hasGid());
 			if(thisHasOne || targetHasOne) {
 				if (!thisHasOne && targetHasOne) {
-					results.addNestedResults("gid",new PrimitiveCompareResults(null,targetHasOne));
+					results.addNestedResults("gid",new PrimitiveCompareResults(null,((SqlServerUser)obj.getOriginalObject()).getGid()));
 				} else {
 					if(thisHasOne && !targetHasOne) {
-						results.addNestedResults("gid",new PrimitiveCompareResults(thisHasOne,null));
+						results.addNestedResults("gid",new PrimitiveCompareResults(((SqlServerUser)this.getOriginalObject()).getGid(),null));
 					} else {
 						boolean differenceFound=false;
 						 
@@ -358,10 +358,10 @@ public class SqlServerUserCompare  extends ICompare {
 			boolean targetHasOne=(((SqlServerUser)obj.getOriginalObject()).hasBidiFlag());
 			if(thisHasOne || targetHasOne) {
 				if (!thisHasOne && targetHasOne) {
-					results.addNestedResults("bidiFlag",new PrimitiveCompareResults(null,targetHasOne));
+					results.addNestedResults("bidiFlag",new PrimitiveCompareResults(null,((SqlServerUser)obj.getOriginalObject()).getBidiFlag()));
 				} else {
 					if(thisHasOne && !targetHasOne) {
-						results.addNestedResults("bidiFlag",new PrimitiveCompareResults(thisHasOne,null));
+						results.addNestedResults("bidiFlag",new PrimitiveCompareResults(((SqlServerUser)this.getOriginalObject()).getBidiFlag(),null));
 					} else {
 						boolean differenceFound=false;
 						 
@@ -419,10 +419,10 @@ public class SqlServerUserCompare  extends ICompare {
 			boolean targetHasOne=(((SqlServerUser)obj.getOriginalObject()).hasAdminState());
 			if(thisHasOne || targetHasOne) {
 				if (!thisHasOne && targetHasOne) {
-					results.addNestedResults("adminState",new PrimitiveCompareResults(null,targetHasOne));
+					results.addNestedResults("adminState",new PrimitiveCompareResults(null,((SqlServerUser)obj.getOriginalObject()).getAdminState()));
 				} else {
 					if(thisHasOne && !targetHasOne) {
-						results.addNestedResults("adminState",new PrimitiveCompareResults(thisHasOne,null));
+						results.addNestedResults("adminState",new PrimitiveCompareResults(((SqlServerUser)this.getOriginalObject()).getAdminState(),null));
 					} else {
 						boolean differenceFound=false;
 						 
