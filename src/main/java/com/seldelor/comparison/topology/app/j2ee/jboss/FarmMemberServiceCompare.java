@@ -234,9 +234,8 @@ public class FarmMemberServiceCompare extends ICompare {
 			logger.error(ex.toString(), ex);
 		}
 
-		// For this flag-style field, when only one side has it set, the entry records the presence
-		// flag (true) rather than the field's value. The actual values are compared only when both
-		// sides have it set.
+		// For this flag-style field, when only one side has it set, the entry records that side's
+		// value of the field. The actual values are compared only when both sides have it set.
 		try {
 			boolean left = false;
 			boolean right = false;
@@ -246,10 +245,12 @@ public class FarmMemberServiceCompare extends ICompare {
 			if (left || right) {
 				if ((!left) && right) {
 					// Add only the right value
-					results.addNestedResults("recursiveSearch", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("recursiveSearch", new PrimitiveCompareResults(null,
+							((FarmMemberService) obj.getOriginalObject()).getRecursiveSearch()));
 				} else if (left && (!right)) {
 					// Add only the left value
-					results.addNestedResults("recursiveSearch", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("recursiveSearch", new PrimitiveCompareResults(
+							((FarmMemberService) this.getOriginalObject()).getRecursiveSearch(), null));
 				} else if (((FarmMemberService) this.getOriginalObject()).getRecursiveSearch() !=
 						((FarmMemberService) obj.getOriginalObject()).getRecursiveSearch()) {
 					// Add both left value and right value
@@ -296,10 +297,12 @@ public class FarmMemberServiceCompare extends ICompare {
 			if (left || right) {
 				if ((!left) && right) {
 					// Add only the right value
-					results.addNestedResults("scanEnabled", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("scanEnabled", new PrimitiveCompareResults(null,
+							((FarmMemberService) obj.getOriginalObject()).getScanEnabled()));
 				} else if (left && (!right)) {
 					// Add only the left value
-					results.addNestedResults("scanEnabled", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("scanEnabled", new PrimitiveCompareResults(
+							((FarmMemberService) this.getOriginalObject()).getScanEnabled(), null));
 				} else if (((FarmMemberService) this.getOriginalObject()).getScanEnabled() !=
 						((FarmMemberService) obj.getOriginalObject()).getScanEnabled()) {
 					// Add both left value and right value
@@ -435,10 +438,12 @@ public class FarmMemberServiceCompare extends ICompare {
 			if (left || right) {
 				if ((!left) && right) {
 					// Add only the right value
-					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null,
+							((FarmMemberService) obj.getOriginalObject()).getBidiFlag()));
 				} else if (left && (!right)) {
 					// Add only the left value
-					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(
+							((FarmMemberService) this.getOriginalObject()).getBidiFlag(), null));
 				} else if (((FarmMemberService) this.getOriginalObject()).getBidiFlag() !=
 						((FarmMemberService) obj.getOriginalObject()).getBidiFlag()) {
 					// Add both left value and right value
@@ -486,10 +491,12 @@ public class FarmMemberServiceCompare extends ICompare {
 			if (left || right) {
 				if ((!left) && right) {
 					// Add only the right value
-					results.addNestedResults("adminState", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("adminState", new PrimitiveCompareResults(null,
+							((FarmMemberService) obj.getOriginalObject()).getAdminState()));
 				} else if (left && (!right)) {
 					// Add only the left value
-					results.addNestedResults("adminState", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("adminState", new PrimitiveCompareResults(
+							((FarmMemberService) this.getOriginalObject()).getAdminState(), null));
 				} else if (((FarmMemberService) this.getOriginalObject()).getAdminState() !=
 						((FarmMemberService) obj.getOriginalObject()).getAdminState()) {
 					// Add both left value and right value
