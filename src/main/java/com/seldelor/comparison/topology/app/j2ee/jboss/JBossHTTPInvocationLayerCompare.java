@@ -112,6 +112,7 @@ public class JBossHTTPInvocationLayerCompare extends JBossInvocationLayerCompare
 			catch(Exception e)
 			{
 			   	logger.error(e.toString(), e);
+			   	notSimilar = true;
 			}
 		}
 		
@@ -149,6 +150,7 @@ public class JBossHTTPInvocationLayerCompare extends JBossInvocationLayerCompare
 			catch(Exception e)
 			{
 			   	logger.error(e.toString(), e);
+			   	notSimilar = true;
 			}
 		}
 		
@@ -195,6 +197,7 @@ public class JBossHTTPInvocationLayerCompare extends JBossInvocationLayerCompare
 			catch(Exception e)
 			{
 			   	logger.error(e.toString(), e);
+			   	notSimilar = true;
 			}
 		}
 		
