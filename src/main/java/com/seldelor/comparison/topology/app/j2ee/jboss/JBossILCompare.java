@@ -107,6 +107,7 @@ public class JBossILCompare extends JBossInvocationLayerCompare
 			catch(Exception e)
 			{
 			   	logger.error(e.toString(), e);
+			   	notSimilar = true;
 			}
 		}
 		
@@ -144,6 +145,7 @@ public class JBossILCompare extends JBossInvocationLayerCompare
 			catch(Exception e)
 			{
 			   	logger.error(e.toString(), e);
+			   	notSimilar = true;
 			}
 		}
 		
@@ -188,6 +190,7 @@ public class JBossILCompare extends JBossInvocationLayerCompare
 			catch(Exception e)
 			{
 			   	logger.error(e.toString(), e);
+			   	notSimilar = true;
 			}
 		}
 		
