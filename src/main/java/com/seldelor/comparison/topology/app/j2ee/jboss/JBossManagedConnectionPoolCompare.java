@@ -99,6 +99,7 @@ public class JBossManagedConnectionPoolCompare extends J2EEResourceCompare
          }
          catch(Exception e)
          {
+            notSimilar = true;
             logger.error(e.toString(), e);
          }
       }
@@ -166,12 +167,12 @@ public class JBossManagedConnectionPoolCompare extends J2EEResourceCompare
                if(!thisHas && otherHas)
                {
                   compareResults.addNestedResults("minSize", 
-						new PrimitiveCompareResults(null,otherHas));
+						new PrimitiveCompareResults(null,((JBossManagedConnectionPool)obj.getOriginalObject()).getMinSize()));
                }
                else if (thisHas && !otherHas)
                {
                   compareResults.addNestedResults("minSize", 
-						new PrimitiveCompareResults(thisHas,null));
+						new PrimitiveCompareResults(((JBossManagedConnectionPool)this.getOriginalObject()).getMinSize(),null));
                }
                else
                {
@@ -208,12 +209,12 @@ public class JBossManagedConnectionPoolCompare extends J2EEResourceCompare
                if(!thisHas && otherHas)
                {
                   compareResults.addNestedResults("connectionCount", 
-						new PrimitiveCompareResults(null,otherHas));
+						new PrimitiveCompareResults(null,((JBossManagedConnectionPool)obj.getOriginalObject()).getConnectionCount()));
                }
                else if (thisHas && !otherHas)
                {
                   compareResults.addNestedResults("connectionCount", 
-						new PrimitiveCompareResults(thisHas,null));
+						new PrimitiveCompareResults(((JBossManagedConnectionPool)this.getOriginalObject()).getConnectionCount(),null));
                }
                else
                {
@@ -248,12 +249,12 @@ public class JBossManagedConnectionPoolCompare extends J2EEResourceCompare
                if(!thisHas && otherHas)
                {
                   compareResults.addNestedResults("blockingTimeout", 
-						new PrimitiveCompareResults(null,otherHas));
+						new PrimitiveCompareResults(null,((JBossManagedConnectionPool)obj.getOriginalObject()).getBlockingTimeout()));
                }
                else if (thisHas && !otherHas)
                {
                   compareResults.addNestedResults("blockingTimeout", 
-						new PrimitiveCompareResults(thisHas,null));
+						new PrimitiveCompareResults(((JBossManagedConnectionPool)this.getOriginalObject()).getBlockingTimeout(),null));
                }
                else
                {
@@ -288,12 +289,12 @@ public class JBossManagedConnectionPoolCompare extends J2EEResourceCompare
                if(!thisHas && otherHas)
                {
                   compareResults.addNestedResults("availableConnectionCount", 
-						new PrimitiveCompareResults(null,otherHas));
+						new PrimitiveCompareResults(null,((JBossManagedConnectionPool)obj.getOriginalObject()).getAvailableConnectionCount()));
                }
                else if (thisHas && !otherHas)
                {
                   compareResults.addNestedResults("availableConnectionCount", 
-						new PrimitiveCompareResults(thisHas,null));
+						new PrimitiveCompareResults(((JBossManagedConnectionPool)this.getOriginalObject()).getAvailableConnectionCount(),null));
                }
                else
                {
@@ -328,12 +329,12 @@ public class JBossManagedConnectionPoolCompare extends J2EEResourceCompare
                if(!thisHas && otherHas)
                {
                   compareResults.addNestedResults("maxSize", 
-						new PrimitiveCompareResults(null,otherHas));
+						new PrimitiveCompareResults(null,((JBossManagedConnectionPool)obj.getOriginalObject()).getMaxSize()));
                }
                else if (thisHas && !otherHas)
                {
                   compareResults.addNestedResults("maxSize", 
-						new PrimitiveCompareResults(thisHas,null));
+						new PrimitiveCompareResults(((JBossManagedConnectionPool)this.getOriginalObject()).getMaxSize(),null));
                }
                else
                {
@@ -368,12 +369,12 @@ public class JBossManagedConnectionPoolCompare extends J2EEResourceCompare
                if(!thisHas && otherHas)
                {
                   compareResults.addNestedResults("noTxSeparatePools", 
-						new PrimitiveCompareResults(null,otherHas));
+						new PrimitiveCompareResults(null,((JBossManagedConnectionPool)obj.getOriginalObject()).getNoTxSeparatePools()));
                }
                else if (thisHas && !otherHas)
                {
                   compareResults.addNestedResults("noTxSeparatePools", 
-						new PrimitiveCompareResults(thisHas,null));
+						new PrimitiveCompareResults(((JBossManagedConnectionPool)this.getOriginalObject()).getNoTxSeparatePools(),null));
                }
                else
                {
@@ -523,12 +524,12 @@ public class JBossManagedConnectionPoolCompare extends J2EEResourceCompare
                if(!thisHas && otherHas)
                {
                   compareResults.addNestedResults("idleTimeoutMinutes", 
-						new PrimitiveCompareResults(null,otherHas));
+						new PrimitiveCompareResults(null,((JBossManagedConnectionPool)obj.getOriginalObject()).getIdleTimeoutMinutes()));
                }
                else if (thisHas && !otherHas)
                {
                   compareResults.addNestedResults("idleTimeoutMinutes", 
-						new PrimitiveCompareResults(thisHas,null));
+						new PrimitiveCompareResults(((JBossManagedConnectionPool)this.getOriginalObject()).getIdleTimeoutMinutes(),null));
                }
                else
                {
