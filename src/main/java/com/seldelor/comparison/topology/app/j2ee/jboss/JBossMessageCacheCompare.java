@@ -75,6 +75,7 @@ public class JBossMessageCacheCompare extends ICompare {
       }
       catch (Exception e) { 
         logger.error(e.toString(), e);  
+        notSimilar = true;
       }
       }
 	
@@ -102,6 +103,7 @@ public class JBossMessageCacheCompare extends ICompare {
       }
       catch(Exception e) { 
         logger.error(e.toString(), e);  
+        notSimilar = true;
       }
       }
 	
