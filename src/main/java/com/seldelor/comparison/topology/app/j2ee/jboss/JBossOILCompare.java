@@ -182,15 +182,15 @@ public class JBossOILCompare extends JBossILCompare {
         boolean left = ((JBossOIL)getOriginalObject()).hasReadTimeout();
         boolean right = ((JBossOIL)((JBossOILCompare)obj).getOriginalObject()).hasReadTimeout();
         // For this field the has-flags themselves are compared. When only one side has it, the
-        // entry records the boolean flag rather than the timeout. For example, a value present
-        // only on the right gives (null, true).
+        // entry records that side's timeout value. For example, a value present only on the right
+        // gives (null, rightTimeout).
         if(left || right) {
               // Either left or right has value but not both.
               if(!left && right) {
-                results.addNestedResults("readTimeout",new PrimitiveCompareResults(null,right));
+                results.addNestedResults("readTimeout",new PrimitiveCompareResults(null,((JBossOIL)((JBossOILCompare)obj).getOriginalObject()).getReadTimeout()));
               }
               else if (left && !right) {
-                results.addNestedResults("readTimeout",new PrimitiveCompareResults(left,null));
+                results.addNestedResults("readTimeout",new PrimitiveCompareResults(((JBossOIL)getOriginalObject()).getReadTimeout(),null));
               }
               else {
                 // Both left and right have values. Now we need to compare the values
@@ -261,15 +261,15 @@ public class JBossOILCompare extends JBossILCompare {
         // Left or Right has value.
         boolean left = ((JBossOIL)getOriginalObject()).hasServerBindPort();
         boolean right = ((JBossOIL)((JBossOILCompare)obj).getOriginalObject()).hasServerBindPort();
-        // As with readTimeout, a one-sided serverBindPort records true on the present side, not
-        // the port number.
+        // As with readTimeout, a one-sided serverBindPort records the port number on the present
+        // side.
         if(left || right) {
               // Either left or right has value but not both.
               if(!left && right) {
-                results.addNestedResults("serverBindPort",new PrimitiveCompareResults(null,right));
+                results.addNestedResults("serverBindPort",new PrimitiveCompareResults(null,((JBossOIL)((JBossOILCompare)obj).getOriginalObject()).getServerBindPort()));
               }
               else if (left && !right) {
-                results.addNestedResults("serverBindPort",new PrimitiveCompareResults(left,null));
+                results.addNestedResults("serverBindPort",new PrimitiveCompareResults(((JBossOIL)getOriginalObject()).getServerBindPort(),null));
               }
               else {
                 // Both left and right have values. Now we need to compare the values
@@ -288,15 +288,14 @@ public class JBossOILCompare extends JBossILCompare {
         // Left or Right has value.
         boolean left = ((JBossOIL)getOriginalObject()).hasEnableTcpNoDelay();
         boolean right = ((JBossOIL)((JBossOILCompare)obj).getOriginalObject()).hasEnableTcpNoDelay();
-        // A one-sided enableTcpNoDelay also records the presence flag (true), so it cannot be told
-        // apart from a real value by the entry alone.
+        // A one-sided enableTcpNoDelay records that side's value, as readTimeout does.
         if(left || right) {
               // Either left or right has value but not both.
               if(!left && right) {
-                results.addNestedResults("enableTcpNoDelay",new PrimitiveCompareResults(null,right));
+                results.addNestedResults("enableTcpNoDelay",new PrimitiveCompareResults(null,((JBossOIL)((JBossOILCompare)obj).getOriginalObject()).getEnableTcpNoDelay()));
               }
               else if (left && !right) {
-                results.addNestedResults("enableTcpNoDelay",new PrimitiveCompareResults(left,null));
+                results.addNestedResults("enableTcpNoDelay",new PrimitiveCompareResults(((JBossOIL)getOriginalObject()).getEnableTcpNoDelay(),null));
               }
               else {
                 // Both left and right have values. Now we need to compare the values
