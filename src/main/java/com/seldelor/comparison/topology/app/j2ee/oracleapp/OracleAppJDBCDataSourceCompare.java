@@ -222,9 +222,9 @@ public class OracleAppJDBCDataSourceCompare extends JDBCDataSourceCompare {
 			right = ((OracleAppJDBCDataSource) obj.getOriginalObject()).hasManageLocalTransactions();
 			if ((left) || (right)) {
 				if ((!left) && (right))
-					results.addNestedResults("manageLocalTransactions", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("manageLocalTransactions", new PrimitiveCompareResults(null, ((OracleAppJDBCDataSource) obj.getOriginalObject()).getManageLocalTransactions()));
 				else if ((left) && (!right))
-					results.addNestedResults("manageLocalTransactions", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("manageLocalTransactions", new PrimitiveCompareResults(((OracleAppJDBCDataSource) getOriginalObject()).getManageLocalTransactions(), null));
 				else if (((OracleAppJDBCDataSource) getOriginalObject()).getManageLocalTransactions() != ((OracleAppJDBCDataSource) obj
 						.getOriginalObject()).getManageLocalTransactions()) {
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.oracleapp.OracleAppJDBCDataSourceCompare - Diff = manageLocalTransactions");
@@ -286,9 +286,9 @@ public class OracleAppJDBCDataSourceCompare extends JDBCDataSourceCompare {
 			right = ((OracleAppJDBCDataSource) obj.getOriginalObject()).hasLoginTimeout();
 			if ((left) || (right)) {
 				if ((!left) && (right))
-					results.addNestedResults("loginTimeout", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("loginTimeout", new PrimitiveCompareResults(null, ((OracleAppJDBCDataSource) obj.getOriginalObject()).getLoginTimeout()));
 				else if ((left) && (!right))
-					results.addNestedResults("loginTimeout", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("loginTimeout", new PrimitiveCompareResults(((OracleAppJDBCDataSource) getOriginalObject()).getLoginTimeout(), null));
 				else if (((OracleAppJDBCDataSource) getOriginalObject()).getLoginTimeout() != ((OracleAppJDBCDataSource) obj
 						.getOriginalObject()).getLoginTimeout()) {
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.oracleapp.OracleAppJDBCDataSourceCompare - Diff = loginTimeout");
@@ -308,9 +308,9 @@ public class OracleAppJDBCDataSourceCompare extends JDBCDataSourceCompare {
 			right = ((OracleAppJDBCDataSource) obj.getOriginalObject()).hasActiveSQLTrace();
 			if ((left) || (right)) {
 				if ((!left) && (right))
-					results.addNestedResults("activeSQLTrace", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("activeSQLTrace", new PrimitiveCompareResults(null, ((OracleAppJDBCDataSource) obj.getOriginalObject()).getActiveSQLTrace()));
 				else if ((left) && (!right))
-					results.addNestedResults("activeSQLTrace", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("activeSQLTrace", new PrimitiveCompareResults(((OracleAppJDBCDataSource) getOriginalObject()).getActiveSQLTrace(), null));
 				else if (((OracleAppJDBCDataSource) getOriginalObject()).getActiveSQLTrace() != ((OracleAppJDBCDataSource) obj
 						.getOriginalObject()).getActiveSQLTrace()) {
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.oracleapp.OracleAppJDBCDataSourceCompare - Diff = activeSQLTrace");
