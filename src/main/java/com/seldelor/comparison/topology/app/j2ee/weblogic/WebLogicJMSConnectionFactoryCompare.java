@@ -89,6 +89,7 @@ public class WebLogicJMSConnectionFactoryCompare extends ICompare {
 				}
 			} catch(Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 		}
 		
@@ -121,6 +122,7 @@ public class WebLogicJMSConnectionFactoryCompare extends ICompare {
 				}
 			} catch(Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 		}
 		
