@@ -70,8 +70,8 @@ public class WebLogicJTACompare extends ICompare {
 
 		boolean notSimilar = false;
 
-		if (notSimilar == false)
-			return true;
+		if (notSimilar == true)
+			return false;
 
 		// Compare managedSystemName
 		notSimilar = false;
@@ -161,11 +161,11 @@ public class WebLogicJTACompare extends ICompare {
 			if (left || right) {
 				if ((left == false) && (right == true)) {
 					results.addNestedResults("abandonTimeout",
-							new PrimitiveCompareResults(null, right));
+							new PrimitiveCompareResults(null, ((WebLogicJTA) obj.getOriginalObject()).getAbandonTimeout()));
 				} else {
 					if ((left == true) && (right == false)) {
 						results.addNestedResults("abandonTimeout",
-								new PrimitiveCompareResults(left, null));
+								new PrimitiveCompareResults(((WebLogicJTA) getOriginalObject()).getAbandonTimeout(), null));
 					} else {
 						if (((WebLogicJTA) getOriginalObject())
 								.getAbandonTimeout() != ((WebLogicJTA) obj
@@ -200,11 +200,11 @@ public class WebLogicJTACompare extends ICompare {
 			if (left || right) {
 				if ((left == false) && (right == true)) {
 					results.addNestedResults("maxSimultaneousTx",
-							new PrimitiveCompareResults(null, right));
+							new PrimitiveCompareResults(null, ((WebLogicJTA) obj.getOriginalObject()).getMaxSimultaneousTx()));
 				} else {
 					if ((left == true) && (right == false)) {
 						results.addNestedResults("maxSimultaneousTx",
-								new PrimitiveCompareResults(left, null));
+								new PrimitiveCompareResults(((WebLogicJTA) getOriginalObject()).getMaxSimultaneousTx(), null));
 					} else {
 						if (((WebLogicJTA) getOriginalObject())
 								.getMaxSimultaneousTx() != ((WebLogicJTA) obj
@@ -239,12 +239,12 @@ public class WebLogicJTACompare extends ICompare {
 			if (left || right) {
 				if ((left == false) && (right == true)) {
 					results.addNestedResults("beforeCompletionIterationLimit",
-							new PrimitiveCompareResults(null, right));
+							new PrimitiveCompareResults(null, ((WebLogicJTA) obj.getOriginalObject()).getBeforeCompletionIterationLimit()));
 				} else {
 					if ((left == true) && (right == false)) {
 						results.addNestedResults(
 								"beforeCompletionIterationLimit",
-								new PrimitiveCompareResults(left, null));
+								new PrimitiveCompareResults(((WebLogicJTA) getOriginalObject()).getBeforeCompletionIterationLimit(), null));
 					} else {
 						if (((WebLogicJTA) getOriginalObject())
 								.getBeforeCompletionIterationLimit() != ((WebLogicJTA) obj
@@ -280,11 +280,11 @@ public class WebLogicJTACompare extends ICompare {
 			if (left || right) {
 				if ((left == false) && (right == true)) {
 					results.addNestedResults("maxUniqueNameStats",
-							new PrimitiveCompareResults(null, right));
+							new PrimitiveCompareResults(null, ((WebLogicJTA) obj.getOriginalObject()).getMaxUniqueNameStats()));
 				} else {
 					if ((left == true) && (right == false)) {
 						results.addNestedResults("maxUniqueNameStats",
-								new PrimitiveCompareResults(left, null));
+								new PrimitiveCompareResults(((WebLogicJTA) getOriginalObject()).getMaxUniqueNameStats(), null));
 					} else {
 						if (((WebLogicJTA) getOriginalObject())
 								.getMaxUniqueNameStats() != ((WebLogicJTA) obj
@@ -319,11 +319,11 @@ public class WebLogicJTACompare extends ICompare {
 			if (left || right) {
 				if ((left == false) && (right == true)) {
 					results.addNestedResults("forgeHeuristics",
-							new PrimitiveCompareResults(null, right));
+							new PrimitiveCompareResults(null, ((WebLogicJTA) obj.getOriginalObject()).getForgeHeuristics()));
 				} else {
 					if ((left == true) && (right == false)) {
 						results.addNestedResults("forgeHeuristics",
-								new PrimitiveCompareResults(left, null));
+								new PrimitiveCompareResults(((WebLogicJTA) getOriginalObject()).getForgeHeuristics(), null));
 					} else {
 						if (((WebLogicJTA) getOriginalObject())
 								.getForgeHeuristics() != ((WebLogicJTA) obj
@@ -357,11 +357,11 @@ public class WebLogicJTACompare extends ICompare {
 			if (left || right) {
 				if ((left == false) && (right == true)) {
 					results.addNestedResults("txTimeout",
-							new PrimitiveCompareResults(null, right));
+							new PrimitiveCompareResults(null, ((WebLogicJTA) obj.getOriginalObject()).getTxTimeout()));
 				} else {
 					if ((left == true) && (right == false)) {
 						results.addNestedResults("txTimeout",
-								new PrimitiveCompareResults(left, null));
+								new PrimitiveCompareResults(((WebLogicJTA) getOriginalObject()).getTxTimeout(), null));
 					} else {
 						if (((WebLogicJTA) getOriginalObject()).getTxTimeout() != ((WebLogicJTA) obj
 								.getOriginalObject()).getTxTimeout()) {
@@ -539,11 +539,11 @@ public class WebLogicJTACompare extends ICompare {
 			if (left || right) {
 				if ((left == false) && (right == true)) {
 					results.addNestedResults("bidiFlag",
-							new PrimitiveCompareResults(null, right));
+							new PrimitiveCompareResults(null, ((WebLogicJTA) obj.getOriginalObject()).getBidiFlag()));
 				} else {
 					if ((left == true) && (right == false)) {
 						results.addNestedResults("bidiFlag",
-								new PrimitiveCompareResults(left, null));
+								new PrimitiveCompareResults(((WebLogicJTA) getOriginalObject()).getBidiFlag(), null));
 					} else {
 						if (((WebLogicJTA) getOriginalObject())
 								.getBidiFlag() != ((WebLogicJTA) obj
@@ -612,11 +612,11 @@ public class WebLogicJTACompare extends ICompare {
 			if (left || right) {
 				if ((left == false) && (right == true)) {
 					results.addNestedResults("adminState",
-							new PrimitiveCompareResults(null, right));
+							new PrimitiveCompareResults(null, ((WebLogicJTA) obj.getOriginalObject()).getAdminState()));
 				} else {
 					if ((left == true) && (right == false)) {
 						results.addNestedResults("adminState",
-								new PrimitiveCompareResults(left, null));
+								new PrimitiveCompareResults(((WebLogicJTA) getOriginalObject()).getAdminState(), null));
 					} else {
 						if (((WebLogicJTA) getOriginalObject())
 								.getAdminState() != ((WebLogicJTA) obj
