@@ -105,6 +105,7 @@ public class WebLogicMachineCompare extends ICompare
                 // The failure is logged and the method carries on to the result check rather than
                 // throwing.
                 logger.error( e.toString(), e );
+                notSimilar = true;
             }
         }  
         if ( !notSimilar )
@@ -151,6 +152,7 @@ public class WebLogicMachineCompare extends ICompare
                 }
             }  catch ( Exception e ) {
                 logger.error( e.toString(), e );
+                notSimilar = true;
             }
         
         if ( !notSimilar )
