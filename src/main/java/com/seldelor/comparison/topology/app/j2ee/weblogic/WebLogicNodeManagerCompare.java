@@ -222,14 +222,14 @@ public class WebLogicNodeManagerCompare extends ICompare {
 		// BidiFlag
 		try {
 			// Presence here comes from hasBidiFlag. When only one side has it, the recorded value
-			// is that presence boolean (true), not getBidiFlag().
+			// is that side's getBidiFlag().
 			boolean object1 = ((WebLogicNodeManager)this.getOriginalObject()).hasBidiFlag();
 			boolean object2 = ((WebLogicNodeManager)obj.getOriginalObject()).hasBidiFlag();
 			if (object1 || object2) {
 				if ((object1==false) && (object2==true)) {
-					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, object2));
+					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((WebLogicNodeManager)obj.getOriginalObject()).getBidiFlag()));
 				} else if ((object1==true) && (object2==false)) {
-					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(object1, null));
+					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((WebLogicNodeManager)this.getOriginalObject()).getBidiFlag(), null));
 				} else if (((WebLogicNodeManager)this.getOriginalObject()).getBidiFlag() != ((WebLogicNodeManager)obj.getOriginalObject()).getBidiFlag()) {
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicNodeManagerCompare - Diff = bidiFlag");
 					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((WebLogicNodeManager)this.getOriginalObject()).getBidiFlag(), ((WebLogicNodeManager)obj.getOriginalObject()).getBidiFlag()));
@@ -267,15 +267,15 @@ public class WebLogicNodeManagerCompare extends ICompare {
 
 		// AdminState
 		try {
-			// AdminState follows the BidiFlag rule: the one-sided case records the presence
-			// boolean, and values are compared only when both are set.
+			// AdminState follows the BidiFlag rule: the one-sided case records the set side's
+			// value, and values are compared only when both are set.
 			boolean object1 = ((WebLogicNodeManager)this.getOriginalObject()).hasAdminState();
 			boolean object2 = ((WebLogicNodeManager)obj.getOriginalObject()).hasAdminState();
 			if (object1 || object2) {
 				if ((object1==false) && (object2==true)) {
-					results.addNestedResults("adminState", new PrimitiveCompareResults(null, object2));
+					results.addNestedResults("adminState", new PrimitiveCompareResults(null, ((WebLogicNodeManager)obj.getOriginalObject()).getAdminState()));
 				} else if ((object1==true) && (object2==false)) {
-					results.addNestedResults("adminState", new PrimitiveCompareResults(object1, null));
+					results.addNestedResults("adminState", new PrimitiveCompareResults(((WebLogicNodeManager)this.getOriginalObject()).getAdminState(), null));
 				} else if (((WebLogicNodeManager)this.getOriginalObject()).getAdminState() != ((WebLogicNodeManager)obj.getOriginalObject()).getAdminState()) {
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicNodeManagerCompare - Diff = adminState");
 					results.addNestedResults("adminState", new PrimitiveCompareResults(((WebLogicNodeManager)this.getOriginalObject()).getAdminState(), ((WebLogicNodeManager)obj.getOriginalObject()).getAdminState()));
