@@ -217,15 +217,15 @@ public class WebLogicServletCompare extends ServletCompare {
 		// LoadOnStartup
 		try {
 			// Presence is taken from hasLoadOnStartup. When only one side has it, the recorded
-			// value is that presence boolean, not getLoadOnStartup(). Values are compared with !=
+			// value is that side's getLoadOnStartup(). Values are compared with !=
 			// only when both are set.
 			boolean object1 = ((WebLogicServlet)this.getOriginalObject()).hasLoadOnStartup();
 			boolean object2 = ((WebLogicServlet)obj.getOriginalObject()).hasLoadOnStartup();
 			if (object1 || object2) {
 				if ((object1==false) && (object2==true)) {
-					results.addNestedResults("loadOnStartup", new PrimitiveCompareResults(null, object2));
+					results.addNestedResults("loadOnStartup", new PrimitiveCompareResults(null, ((WebLogicServlet)obj.getOriginalObject()).getLoadOnStartup()));
 				} else if ((object1==true) && (object2==false)) {
-					results.addNestedResults("loadOnStartup", new PrimitiveCompareResults(object1, null));
+					results.addNestedResults("loadOnStartup", new PrimitiveCompareResults(((WebLogicServlet)this.getOriginalObject()).getLoadOnStartup(), null));
 				} else if (((WebLogicServlet)this.getOriginalObject()).getLoadOnStartup() != ((WebLogicServlet)obj.getOriginalObject()).getLoadOnStartup()) {
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicServletCompare - Diff = loadOnStartup");
 					results.addNestedResults("loadOnStartup", new PrimitiveCompareResults(((WebLogicServlet)this.getOriginalObject()).getLoadOnStartup(), ((WebLogicServlet)obj.getOriginalObject()).getLoadOnStartup()));
