@@ -54,8 +54,8 @@ public class WebLogicWebModuleCompare extends WebModuleCompare {
       return false;
     }
 
-    // Starts as similar, and any check below can only clear that. Because of this, if an exception
-    // is caught before notSimilar is set, the method still reports the objects as similar.
+    // Starts as similar, and any check below can only clear that. If an exception is caught, the
+    // objects are reported as not similar.
     boolean notSimilar = false;
 
     if (!notSimilar) {
@@ -78,6 +78,7 @@ public class WebLogicWebModuleCompare extends WebModuleCompare {
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
 
     }
