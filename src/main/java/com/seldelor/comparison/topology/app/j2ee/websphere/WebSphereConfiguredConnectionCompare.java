@@ -175,9 +175,9 @@ public class WebSphereConfiguredConnectionCompare extends ICompare
 			// is recorded with null for the missing side.
 			if (origPort || targetPort) {
 				if (!origPort && targetPort) {
-					tmpResults.addNestedResults("portNumber" , new PrimitiveCompareResults(null, targetPort));
+					tmpResults.addNestedResults("portNumber" , new PrimitiveCompareResults(null, ((WebSphereConfiguredConnection)obj.getOriginalObject()).getPortNumber()));
 				} else if (origPort && !targetPort) {
-					tmpResults.addNestedResults("portNumber" , new PrimitiveCompareResults(origPort, null));
+					tmpResults.addNestedResults("portNumber" , new PrimitiveCompareResults(((WebSphereConfiguredConnection)this.getOriginalObject()).getPortNumber(), null));
 				} else if (((WebSphereConfiguredConnection)this.getOriginalObject()).getPortNumber() != ((WebSphereConfiguredConnection)obj.getOriginalObject()).getPortNumber())
 				{
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereConfiguredConnectionCompare - Diff = portNumber");
@@ -324,9 +324,9 @@ public class WebSphereConfiguredConnectionCompare extends ICompare
 			// != only when both are set.
 			if (bidiFlag || targetBidiFlag) {
 				if (!bidiFlag && targetBidiFlag) {
-					tmpResults.addNestedResults("bidiFlag" , new PrimitiveCompareResults(null, targetBidiFlag));
+					tmpResults.addNestedResults("bidiFlag" , new PrimitiveCompareResults(null, ((WebSphereConfiguredConnection)obj.getOriginalObject()).getBidiFlag()));
 				} else if (bidiFlag && !targetBidiFlag) {
-					tmpResults.addNestedResults("bidiFlag" , new PrimitiveCompareResults(bidiFlag, null));
+					tmpResults.addNestedResults("bidiFlag" , new PrimitiveCompareResults(((WebSphereConfiguredConnection)this.getOriginalObject()).getBidiFlag(), null));
 				} else if (((WebSphereConfiguredConnection)this.getOriginalObject()).getBidiFlag() != ((WebSphereConfiguredConnection)obj.getOriginalObject()).getBidiFlag())
 				{
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereConfiguredConnectionCompare - Diff = bidiFlag");
@@ -368,9 +368,9 @@ public class WebSphereConfiguredConnectionCompare extends ICompare
 			boolean targetAdminState = ((WebSphereConfiguredConnection)obj.getOriginalObject()).hasAdminState();
 			if (adminState || targetAdminState) {
 				if (!adminState && targetAdminState) {
-					tmpResults.addNestedResults("adminState" , new PrimitiveCompareResults(null, targetAdminState));
+					tmpResults.addNestedResults("adminState" , new PrimitiveCompareResults(null, ((WebSphereConfiguredConnection)obj.getOriginalObject()).getAdminState()));
 				} else if (adminState && !targetAdminState) {
-					tmpResults.addNestedResults("adminState" , new PrimitiveCompareResults(adminState, null));
+					tmpResults.addNestedResults("adminState" , new PrimitiveCompareResults(((WebSphereConfiguredConnection)this.getOriginalObject()).getAdminState(), null));
 				} else if (((WebSphereConfiguredConnection)this.getOriginalObject()).getAdminState() != ((WebSphereConfiguredConnection)obj.getOriginalObject()).getAdminState())
 				{
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereConfiguredConnectionCompare - Diff = adminState");
