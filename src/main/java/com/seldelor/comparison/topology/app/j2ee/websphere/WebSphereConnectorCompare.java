@@ -84,6 +84,7 @@ public class WebSphereConnectorCompare extends J2EEComponentCompare
 				catch (Exception e)
 				{
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 			}
 			
@@ -130,6 +131,7 @@ public class WebSphereConnectorCompare extends J2EEComponentCompare
 				catch (Exception e)
 				{
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 			}
 			
