@@ -147,9 +147,9 @@ public class WebSphereJ2EEApplicationCompare extends J2EEApplicationCompare {
 			if(!left && !right)
 				;
 			else if(!left && right)
-				results.addNestedResults("startingWeight",new PrimitiveCompareResults(null, right));
+				results.addNestedResults("startingWeight",new PrimitiveCompareResults(null, ((WebSphereJ2EEApplication)obj.getOriginalObject()).getStartingWeight()));
 			else if(left && !right)
-				results.addNestedResults("startingWeight",new PrimitiveCompareResults(left, null));
+				results.addNestedResults("startingWeight",new PrimitiveCompareResults(((WebSphereJ2EEApplication)getOriginalObject()).getStartingWeight(), null));
 			/** both are set */
 			else {
 				// startingWeight is a long, so != compares the numbers directly. Equal values add
@@ -203,9 +203,9 @@ public class WebSphereJ2EEApplicationCompare extends J2EEApplicationCompare {
 			if(!left && !right)
 				;
 			else if(!left && right)
-				results.addNestedResults("useMetadataFromBinaries",new PrimitiveCompareResults(null, right));
+				results.addNestedResults("useMetadataFromBinaries",new PrimitiveCompareResults(null, ((WebSphereJ2EEApplication)obj.getOriginalObject()).getUseMetadataFromBinaries()));
 			else if(left && !right)
-				results.addNestedResults("useMetadataFromBinaries",new PrimitiveCompareResults(left, null));
+				results.addNestedResults("useMetadataFromBinaries",new PrimitiveCompareResults(((WebSphereJ2EEApplication)getOriginalObject()).getUseMetadataFromBinaries(), null));
 			/** both are set */
 			else {
 				boolean leftValue = ((WebSphereJ2EEApplication)getOriginalObject()).getUseMetadataFromBinaries();
@@ -228,9 +228,9 @@ public class WebSphereJ2EEApplicationCompare extends J2EEApplicationCompare {
 			if(!left && !right)
 				;
 			else if(!left && right)
-				results.addNestedResults("createMBeansForResources",new PrimitiveCompareResults(null, right));
+				results.addNestedResults("createMBeansForResources",new PrimitiveCompareResults(null, ((WebSphereJ2EEApplication)obj.getOriginalObject()).getCreateMBeansForResources()));
 			else if(left && !right)
-				results.addNestedResults("createMBeansForResources",new PrimitiveCompareResults(left, null));
+				results.addNestedResults("createMBeansForResources",new PrimitiveCompareResults(((WebSphereJ2EEApplication)getOriginalObject()).getCreateMBeansForResources(), null));
 			/** both are set */
 			else {
 				boolean leftValue = ((WebSphereJ2EEApplication)getOriginalObject()).getCreateMBeansForResources();
@@ -253,9 +253,9 @@ public class WebSphereJ2EEApplicationCompare extends J2EEApplicationCompare {
 			if(!left && !right)
 				;
 			else if(!left && right)
-				results.addNestedResults("enableDistribution",new PrimitiveCompareResults(null, right));
+				results.addNestedResults("enableDistribution",new PrimitiveCompareResults(null, ((WebSphereJ2EEApplication)obj.getOriginalObject()).getEnableDistribution()));
 			else if(left && !right)
-				results.addNestedResults("enableDistribution",new PrimitiveCompareResults(left, null));
+				results.addNestedResults("enableDistribution",new PrimitiveCompareResults(((WebSphereJ2EEApplication)getOriginalObject()).getEnableDistribution(), null));
 			/** both are set */
 			else {
 				boolean leftValue = ((WebSphereJ2EEApplication)getOriginalObject()).getEnableDistribution();
@@ -278,9 +278,9 @@ public class WebSphereJ2EEApplicationCompare extends J2EEApplicationCompare {
 			if(!left && !right)
 				;
 			else if(!left && right)
-				results.addNestedResults("deployed",new PrimitiveCompareResults(null, right));
+				results.addNestedResults("deployed",new PrimitiveCompareResults(null, ((WebSphereJ2EEApplication)obj.getOriginalObject()).getDeployed()));
 			else if(left && !right)
-				results.addNestedResults("deployed",new PrimitiveCompareResults(left, null));
+				results.addNestedResults("deployed",new PrimitiveCompareResults(((WebSphereJ2EEApplication)getOriginalObject()).getDeployed(), null));
 			/** both are set */
 			else {
 				boolean leftValue = ((WebSphereJ2EEApplication)getOriginalObject()).getDeployed();
@@ -303,9 +303,9 @@ public class WebSphereJ2EEApplicationCompare extends J2EEApplicationCompare {
 			if(!left && !right)
 				;
 			else if(!left && right)
-				results.addNestedResults("reloadIntervalSecs",new PrimitiveCompareResults(null, right));
+				results.addNestedResults("reloadIntervalSecs",new PrimitiveCompareResults(null, ((WebSphereJ2EEApplication)obj.getOriginalObject()).getReloadIntervalSecs()));
 			else if(left && !right)
-				results.addNestedResults("reloadIntervalSecs",new PrimitiveCompareResults(left, null));
+				results.addNestedResults("reloadIntervalSecs",new PrimitiveCompareResults(((WebSphereJ2EEApplication)getOriginalObject()).getReloadIntervalSecs(), null));
 			/** both are set */
 			else {
 				long leftValue = ((WebSphereJ2EEApplication)getOriginalObject()).getReloadIntervalSecs();
@@ -434,9 +434,9 @@ public class WebSphereJ2EEApplicationCompare extends J2EEApplicationCompare {
 			if(!left && !right)
 				;
 			else if(!left && right)
-				results.addNestedResults("reloadEnabled",new PrimitiveCompareResults(null, right));
+				results.addNestedResults("reloadEnabled",new PrimitiveCompareResults(null, ((WebSphereJ2EEApplication)obj.getOriginalObject()).getReloadEnabled()));
 			else if(left && !right)
-				results.addNestedResults("reloadEnabled",new PrimitiveCompareResults(left, null));
+				results.addNestedResults("reloadEnabled",new PrimitiveCompareResults(((WebSphereJ2EEApplication)getOriginalObject()).getReloadEnabled(), null));
 			/** both are set */
 			else {
 				boolean leftValue = ((WebSphereJ2EEApplication)getOriginalObject()).getReloadEnabled();
