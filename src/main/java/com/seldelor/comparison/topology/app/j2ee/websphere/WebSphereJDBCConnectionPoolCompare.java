@@ -75,9 +75,10 @@ public class WebSphereJDBCConnectionPoolCompare extends WebSphereJ2EEResourceCom
 						notSimilar = true;
 				}		
 			} catch ( Exception e ) {
-				// If reading a name throws, the exception is logged and notSimilar stays false, so
-				// the method returns true.
+				// If reading a name throws, the exception is logged and the pools count as not
+				// similar.
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}	
 		}
 			
@@ -120,14 +121,14 @@ public class WebSphereJDBCConnectionPoolCompare extends WebSphereJ2EEResourceCom
 			boolean hasLeft = ((WebSphereJDBCConnectionPool)getOriginalObject()).hasMaxConnections();	
 			boolean hasRight = ((WebSphereJDBCConnectionPool)(obj.getOriginalObject())).hasMaxConnections();
 			if (  (hasLeft) || (hasRight) ) {
-				// When only one side has the value, the entry pairs null with that side's presence
-				// flag (always true here), not the number itself. For example, left maxConnections
-				// 10 and right unset gives (true, null), while 10 against 20 gives (10, 20). The
-				// four timeout and minConnections blocks below follow the same rule.
+				// When only one side has the value, the entry pairs null with that side's number.
+				// For example, left maxConnections 10 and right unset gives (10, null), while 10
+				// against 20 gives (10, 20). The four timeout and minConnections blocks below
+				// follow the same rule.
 				if ( (!hasLeft) && (hasRight) ) {
-					results.addNestedResults("maxConnections", new PrimitiveCompareResults(null, hasRight));	
+					results.addNestedResults("maxConnections", new PrimitiveCompareResults(null, ((WebSphereJDBCConnectionPool)(obj.getOriginalObject())).getMaxConnections()));	
 				} else if ( (hasLeft) && (!hasRight) ) {
-					results.addNestedResults("maxConnections", new PrimitiveCompareResults(hasLeft, null));
+					results.addNestedResults("maxConnections", new PrimitiveCompareResults(((WebSphereJDBCConnectionPool)getOriginalObject()).getMaxConnections(), null));
 				} else if ( ((WebSphereJDBCConnectionPool)getOriginalObject()).getMaxConnections() != ((WebSphereJDBCConnectionPool)(obj.getOriginalObject())).getMaxConnections() ) {
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereJDBCConnectionPoolCompare - Diff = " + "maxConnections" );
 					results.addNestedResults("maxConnections", new PrimitiveCompareResults(((WebSphereJDBCConnectionPool)getOriginalObject()).getMaxConnections(), ((WebSphereJDBCConnectionPool)(obj .getOriginalObject())).getMaxConnections()));
@@ -145,7 +146,7 @@ public class WebSphereJDBCConnectionPoolCompare extends WebSphereJ2EEResourceCom
 			if ( ((WebSphereJDBCConnectionPool)obj.getOriginalObject()).hasPurgePolicy() ) {
 				o2 = ((WebSphereJDBCConnectionPool)obj.getOriginalObject()).getPurgePolicy();
 			}
-			// Both unset gives no entry. Unlike the numeric fields, a one-sided purge policy
+			// Both unset gives no entry. As with the numeric fields, a one-sided purge policy
 			// records the actual value against null. Two set values are compared with equals.
 			if ( (o1 != null) || (o2 != null) ) {
 				if ( o1 == null ) {
@@ -198,9 +199,9 @@ public class WebSphereJDBCConnectionPoolCompare extends WebSphereJ2EEResourceCom
 			boolean hasRight = ((WebSphereJDBCConnectionPool)(obj.getOriginalObject())).hasConnectionTimeoutSecs();
 			if (  (hasLeft) || (hasRight) ) {
 				if ( (!hasLeft) && (hasRight) ) {
-					results.addNestedResults("connectionTimeoutSecs", new PrimitiveCompareResults(null, hasRight));	
+					results.addNestedResults("connectionTimeoutSecs", new PrimitiveCompareResults(null, ((WebSphereJDBCConnectionPool)(obj.getOriginalObject())).getConnectionTimeoutSecs()));	
 				} else if ( (hasLeft) && (!hasRight) ) {
-					results.addNestedResults("connectionTimeoutSecs", new PrimitiveCompareResults(hasLeft, null));
+					results.addNestedResults("connectionTimeoutSecs", new PrimitiveCompareResults(((WebSphereJDBCConnectionPool)getOriginalObject()).getConnectionTimeoutSecs(), null));
 				} else if ( ((WebSphereJDBCConnectionPool)getOriginalObject()).getConnectionTimeoutSecs() != ((WebSphereJDBCConnectionPool)(obj.getOriginalObject())).getConnectionTimeoutSecs() ) {
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereJDBCConnectionPoolCompare - Diff = " + "connectionTimeoutSecs" );
 					results.addNestedResults("connectionTimeoutSecs", new PrimitiveCompareResults(((WebSphereJDBCConnectionPool)getOriginalObject()).getConnectionTimeoutSecs(), ((WebSphereJDBCConnectionPool)(obj .getOriginalObject())).getConnectionTimeoutSecs()));
@@ -215,9 +216,9 @@ public class WebSphereJDBCConnectionPoolCompare extends WebSphereJ2EEResourceCom
 			boolean hasRight = ((WebSphereJDBCConnectionPool)(obj.getOriginalObject())).hasAgedTimeoutMsecs();
 			if (  (hasLeft) || (hasRight) ) {
 				if ( (!hasLeft) && (hasRight) ) {
-					results.addNestedResults("agedTimeoutMsecs", new PrimitiveCompareResults(null, hasRight));	
+					results.addNestedResults("agedTimeoutMsecs", new PrimitiveCompareResults(null, ((WebSphereJDBCConnectionPool)(obj.getOriginalObject())).getAgedTimeoutMsecs()));	
 				} else if ( (hasLeft) && (!hasRight) ) {
-					results.addNestedResults("agedTimeoutMsecs", new PrimitiveCompareResults(hasLeft, null));
+					results.addNestedResults("agedTimeoutMsecs", new PrimitiveCompareResults(((WebSphereJDBCConnectionPool)getOriginalObject()).getAgedTimeoutMsecs(), null));
 				} else if ( ((WebSphereJDBCConnectionPool)getOriginalObject()).getAgedTimeoutMsecs() != ((WebSphereJDBCConnectionPool)(obj.getOriginalObject())).getAgedTimeoutMsecs() ) {
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereJDBCConnectionPoolCompare - Diff = " + "agedTimeoutMsecs" );
 					results.addNestedResults("agedTimeoutMsecs", new PrimitiveCompareResults(((WebSphereJDBCConnectionPool)getOriginalObject()).getAgedTimeoutMsecs(), ((WebSphereJDBCConnectionPool)(obj .getOriginalObject())).getAgedTimeoutMsecs()));
@@ -232,9 +233,9 @@ public class WebSphereJDBCConnectionPoolCompare extends WebSphereJ2EEResourceCom
 			boolean hasRight = ((WebSphereJDBCConnectionPool)(obj.getOriginalObject())).hasReapTimeSecs();
 			if (  (hasLeft) || (hasRight) ) {
 				if ( (!hasLeft) && (hasRight) ) {
-					results.addNestedResults("reapTimeSecs", new PrimitiveCompareResults(null, hasRight));	
+					results.addNestedResults("reapTimeSecs", new PrimitiveCompareResults(null, ((WebSphereJDBCConnectionPool)(obj.getOriginalObject())).getReapTimeSecs()));	
 				} else if ( (hasLeft) && (!hasRight) ) {
-					results.addNestedResults("reapTimeSecs", new PrimitiveCompareResults(hasLeft, null));
+					results.addNestedResults("reapTimeSecs", new PrimitiveCompareResults(((WebSphereJDBCConnectionPool)getOriginalObject()).getReapTimeSecs(), null));
 				} else if ( ((WebSphereJDBCConnectionPool)getOriginalObject()).getReapTimeSecs() != ((WebSphereJDBCConnectionPool)(obj.getOriginalObject())).getReapTimeSecs() ) {
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereJDBCConnectionPoolCompare - Diff = " + "reapTimeSecs" );
 					results.addNestedResults("reapTimeSecs", new PrimitiveCompareResults(((WebSphereJDBCConnectionPool)getOriginalObject()).getReapTimeSecs(), ((WebSphereJDBCConnectionPool)(obj .getOriginalObject())).getReapTimeSecs()));
@@ -249,9 +250,9 @@ public class WebSphereJDBCConnectionPoolCompare extends WebSphereJ2EEResourceCom
 			boolean hasRight = ((WebSphereJDBCConnectionPool)(obj.getOriginalObject())).hasUnusedTimeoutMsecs();
 			if (  (hasLeft) || (hasRight) ) {
 				if ( (!hasLeft) && (hasRight) ) {
-					results.addNestedResults("unusedTimeoutMsecs", new PrimitiveCompareResults(null, hasRight));	
+					results.addNestedResults("unusedTimeoutMsecs", new PrimitiveCompareResults(null, ((WebSphereJDBCConnectionPool)(obj.getOriginalObject())).getUnusedTimeoutMsecs()));	
 				} else if ( (hasLeft) && (!hasRight) ) {
-					results.addNestedResults("unusedTimeoutMsecs", new PrimitiveCompareResults(hasLeft, null));
+					results.addNestedResults("unusedTimeoutMsecs", new PrimitiveCompareResults(((WebSphereJDBCConnectionPool)getOriginalObject()).getUnusedTimeoutMsecs(), null));
 				} else if ( ((WebSphereJDBCConnectionPool)getOriginalObject()).getUnusedTimeoutMsecs() != ((WebSphereJDBCConnectionPool)(obj.getOriginalObject())).getUnusedTimeoutMsecs() ) {
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereJDBCConnectionPoolCompare - Diff = " + "unusedTimeoutMsecs" );
 					results.addNestedResults("unusedTimeoutMsecs", new PrimitiveCompareResults(((WebSphereJDBCConnectionPool)getOriginalObject()).getUnusedTimeoutMsecs(), ((WebSphereJDBCConnectionPool)(obj .getOriginalObject())).getUnusedTimeoutMsecs()));
@@ -266,9 +267,9 @@ public class WebSphereJDBCConnectionPoolCompare extends WebSphereJ2EEResourceCom
 			boolean hasRight = ((WebSphereJDBCConnectionPool)(obj.getOriginalObject())).hasMinConnections();
 			if (  (hasLeft) || (hasRight) ) {
 				if ( (!hasLeft) && (hasRight) ) {
-					results.addNestedResults("minConnections", new PrimitiveCompareResults(null, hasRight));	
+					results.addNestedResults("minConnections", new PrimitiveCompareResults(null, ((WebSphereJDBCConnectionPool)(obj.getOriginalObject())).getMinConnections()));	
 				} else if ( (hasLeft) && (!hasRight) ) {
-					results.addNestedResults("minConnections", new PrimitiveCompareResults(hasLeft, null));
+					results.addNestedResults("minConnections", new PrimitiveCompareResults(((WebSphereJDBCConnectionPool)getOriginalObject()).getMinConnections(), null));
 				} else if ( ((WebSphereJDBCConnectionPool)getOriginalObject()).getMinConnections() != ((WebSphereJDBCConnectionPool)(obj.getOriginalObject())).getMinConnections() ) {
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereJDBCConnectionPoolCompare - Diff = " + "minConnections" );
 					results.addNestedResults("minConnections", new PrimitiveCompareResults(((WebSphereJDBCConnectionPool)getOriginalObject()).getMinConnections(), ((WebSphereJDBCConnectionPool)(obj .getOriginalObject())).getMinConnections()));
