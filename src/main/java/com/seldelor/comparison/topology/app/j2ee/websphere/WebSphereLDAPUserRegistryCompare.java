@@ -257,21 +257,20 @@ public class WebSphereLDAPUserRegistryCompare extends WebSphereUserRegistryCompa
             try {
                 // This covers the flag-valued attributes sslEnabled, reuseConnection,
                 // monitorInterval and searchTimeout. Here left and right hold the has-flags, not
-                // the values, and the getters are read only when both flags are set.
+                // the values, and a getter is read only on a side whose flag is set.
                 boolean left = ((WebSphereLDAPUserRegistry)getOriginalObject()).hasSslEnabled();
                 boolean right = ((WebSphereLDAPUserRegistry)obj.getOriginalObject()).hasSslEnabled();
 
                 if (left || right) {
-                    // When exactly one flag is set, the one-sided entry is built from the flags
-                    // themselves. When both are set, an entry is added only when the getter values
-                    // differ by !=.
+                    // When exactly one flag is set, the one-sided entry holds the set value. When
+                    // both are set, an entry is added only when the getter values differ by !=.
                     if (!left && right) {
                         //add result as right
-                        results.addNestedResults("sslEnabled", new PrimitiveCompareResults(null, right));
+                        results.addNestedResults("sslEnabled", new PrimitiveCompareResults(null, ((WebSphereLDAPUserRegistry)obj.getOriginalObject()).getSslEnabled()));
                     }
                     else if (left && !right) {
                         // add result as left
-                        results.addNestedResults("sslEnabled", new PrimitiveCompareResults(left, null));
+                        results.addNestedResults("sslEnabled", new PrimitiveCompareResults(((WebSphereLDAPUserRegistry)getOriginalObject()).getSslEnabled(), null));
                     }
                     else if (((WebSphereLDAPUserRegistry)getOriginalObject()).getSslEnabled() != ((WebSphereLDAPUserRegistry)obj.getOriginalObject()).getSslEnabled()) {
                         logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereLDAPUserRegistryCompare - Diff = sslEnabled");
@@ -296,11 +295,11 @@ public class WebSphereLDAPUserRegistryCompare extends WebSphereUserRegistryCompa
                 if (left || right) {
                     if (!left && right) {
                         //add result as right
-                        results.addNestedResults("reuseConnection", new PrimitiveCompareResults(null, right));
+                        results.addNestedResults("reuseConnection", new PrimitiveCompareResults(null, ((WebSphereLDAPUserRegistry)obj.getOriginalObject()).getReuseConnection()));
                     }
                     else if (left && !right) {
                         // add result as left
-                        results.addNestedResults("reuseConnection", new PrimitiveCompareResults(left, null));
+                        results.addNestedResults("reuseConnection", new PrimitiveCompareResults(((WebSphereLDAPUserRegistry)getOriginalObject()).getReuseConnection(), null));
                     }
                     else if (((WebSphereLDAPUserRegistry)getOriginalObject()).getReuseConnection() != ((WebSphereLDAPUserRegistry)obj.getOriginalObject()).getReuseConnection()) {
                         logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereLDAPUserRegistryCompare - Diff = reuseConnection");
@@ -326,11 +325,11 @@ public class WebSphereLDAPUserRegistryCompare extends WebSphereUserRegistryCompa
                 if (left || right) {
                     if (!left && right) {
                         //add result as right
-                        results.addNestedResults("monitorInterval", new PrimitiveCompareResults(null, right));
+                        results.addNestedResults("monitorInterval", new PrimitiveCompareResults(null, ((WebSphereLDAPUserRegistry)obj.getOriginalObject()).getMonitorInterval()));
                     }
                     else if (left && !right) {
                         // add result as left
-                        results.addNestedResults("monitorInterval", new PrimitiveCompareResults(left, null));
+                        results.addNestedResults("monitorInterval", new PrimitiveCompareResults(((WebSphereLDAPUserRegistry)getOriginalObject()).getMonitorInterval(), null));
                     }
                     else if (((WebSphereLDAPUserRegistry)getOriginalObject()).getMonitorInterval() != ((WebSphereLDAPUserRegistry)obj.getOriginalObject()).getMonitorInterval()) {
                         logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereLDAPUserRegistryCompare - Diff = monitorInterval");
@@ -355,11 +354,11 @@ public class WebSphereLDAPUserRegistryCompare extends WebSphereUserRegistryCompa
                 if (left || right) {
                     if (!left && right) {
                         //add result as right
-                        results.addNestedResults("searchTimeout", new PrimitiveCompareResults(null, right));
+                        results.addNestedResults("searchTimeout", new PrimitiveCompareResults(null, ((WebSphereLDAPUserRegistry)obj.getOriginalObject()).getSearchTimeout()));
                     }
                     else if (left && !right) {
                         // add result as left
-                        results.addNestedResults("searchTimeout", new PrimitiveCompareResults(left, null));
+                        results.addNestedResults("searchTimeout", new PrimitiveCompareResults(((WebSphereLDAPUserRegistry)getOriginalObject()).getSearchTimeout(), null));
                     }
                     else if (((WebSphereLDAPUserRegistry)getOriginalObject()).getSearchTimeout() != ((WebSphereLDAPUserRegistry)obj.getOriginalObject()).getSearchTimeout()) {
                         logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereLDAPUserRegistryCompare - Diff = searchTimeout");
