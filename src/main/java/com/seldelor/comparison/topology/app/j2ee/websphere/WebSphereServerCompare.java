@@ -637,8 +637,8 @@ public class WebSphereServerCompare extends J2EEServerCompare {
         catch (Exception e) {
             logger.error(e.toString(), e);
         }
-        // Presence comes from the hasClusterWeight flags. The weights themselves are read only
-        // when both sides have one.
+        // Presence comes from the hasClusterWeight flags. A weight is read only from a side that
+        // has one.
         try {
             boolean left = ((WebSphereServer) getOriginalObject())
                     .hasClusterWeight();
@@ -648,11 +648,13 @@ public class WebSphereServerCompare extends J2EEServerCompare {
             if (left || right) {
                 if (!left && right) {
                     results.addNestedResults("clusterWeight",
-                            new PrimitiveCompareResults(null, right));
+                            new PrimitiveCompareResults(null, ((WebSphereServer) obj
+                                    .getOriginalObject()).getClusterWeight()));
                 }
                 else if (left && !right) {
                     results.addNestedResults("clusterWeight",
-                            new PrimitiveCompareResults(left, null));
+                            new PrimitiveCompareResults(((WebSphereServer) getOriginalObject())
+                                    .getClusterWeight(), null));
                 }
                 else if ((((WebSphereServer) getOriginalObject())
                         .getClusterWeight() != ((WebSphereServer) obj
