@@ -92,6 +92,7 @@ public class WebSphereSessionTuningParamsCompare extends ICompare {
 							
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				foundDiff = true;
 			}
 		}
 		if (!foundDiff) 
@@ -119,6 +120,7 @@ public class WebSphereSessionTuningParamsCompare extends ICompare {
 							
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				foundDiff = true;
 			}
 		}
 		if (!foundDiff) 
