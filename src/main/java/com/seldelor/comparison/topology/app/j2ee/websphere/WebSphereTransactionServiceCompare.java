@@ -55,8 +55,8 @@ public class WebSphereTransactionServiceCompare extends ICompare {
 		if (obj == null)
 			return false;
 		boolean notSimilar = false;
-		if (!notSimilar)
-			return (true);
+		if (notSimilar)
+			return (false);
 
 		notSimilar = false;
 		if (!notSimilar) // true
@@ -144,9 +144,9 @@ public class WebSphereTransactionServiceCompare extends ICompare {
 				// (120, 300).
 				if (fromSet || toSet) {
 					if (!fromSet && toSet)
-						results.addNestedResults("abandonTimeout", new PrimitiveCompareResults(null, toSet));
+						results.addNestedResults("abandonTimeout", new PrimitiveCompareResults(null, ((WebSphereTransactionService) obj.getOriginalObject()).getAbandonTimeout()));
 					else if (fromSet && !toSet)
-						results.addNestedResults("abandonTimeout", new PrimitiveCompareResults(fromSet, null));
+						results.addNestedResults("abandonTimeout", new PrimitiveCompareResults(((WebSphereTransactionService) this.getOriginalObject()).getAbandonTimeout(), null));
 					else if (((WebSphereTransactionService) this.getOriginalObject())
 							.getAbandonTimeout() != ((WebSphereTransactionService) obj
 									.getOriginalObject()).getAbandonTimeout()) {
@@ -172,9 +172,9 @@ public class WebSphereTransactionServiceCompare extends ICompare {
 						.getOriginalObject()).hasMaxSimultaneousTx();
 				if (fromSet || toSet) {
 					if (!fromSet && toSet)
-						results.addNestedResults("maxSimultaneousTx", new PrimitiveCompareResults(null, toSet));
+						results.addNestedResults("maxSimultaneousTx", new PrimitiveCompareResults(null, ((WebSphereTransactionService) obj.getOriginalObject()).getMaxSimultaneousTx()));
 					else if (fromSet && !toSet)
-						results.addNestedResults("maxSimultaneousTx", new PrimitiveCompareResults(fromSet, null));
+						results.addNestedResults("maxSimultaneousTx", new PrimitiveCompareResults(((WebSphereTransactionService) this.getOriginalObject()).getMaxSimultaneousTx(), null));
 					else if (((WebSphereTransactionService) this.getOriginalObject())
 							.getMaxSimultaneousTx() != ((WebSphereTransactionService) obj
 									.getOriginalObject())
@@ -201,9 +201,9 @@ public class WebSphereTransactionServiceCompare extends ICompare {
 						.getOriginalObject()).hasBeforeCompletionIterationLimit();
 				if (fromSet || toSet) {
 					if (!fromSet && toSet)
-						results.addNestedResults("beforeCompletionIterationLimit", new PrimitiveCompareResults(null, toSet));
+						results.addNestedResults("beforeCompletionIterationLimit", new PrimitiveCompareResults(null, ((WebSphereTransactionService) obj.getOriginalObject()).getBeforeCompletionIterationLimit()));
 					else if (fromSet && !toSet)
-						results.addNestedResults("beforeCompletionIterationLimit", new PrimitiveCompareResults(fromSet, null));
+						results.addNestedResults("beforeCompletionIterationLimit", new PrimitiveCompareResults(((WebSphereTransactionService) this.getOriginalObject()).getBeforeCompletionIterationLimit(), null));
 					else if (((WebSphereTransactionService) this
 							.getOriginalObject()).getBeforeCompletionIterationLimit() != ((WebSphereTransactionService) obj
 									.getOriginalObject())
@@ -231,9 +231,9 @@ public class WebSphereTransactionServiceCompare extends ICompare {
 						.getOriginalObject()).hasMaxUniqueNameStats();
 				if (fromSet || toSet) {
 					if (!fromSet && toSet)
-						results.addNestedResults("maxUniqueNameStats", new PrimitiveCompareResults(null, toSet));
+						results.addNestedResults("maxUniqueNameStats", new PrimitiveCompareResults(null, ((WebSphereTransactionService) obj.getOriginalObject()).getMaxUniqueNameStats()));
 					else if (fromSet && !toSet)
-						results.addNestedResults("maxUniqueNameStats", new PrimitiveCompareResults(fromSet, null));
+						results.addNestedResults("maxUniqueNameStats", new PrimitiveCompareResults(((WebSphereTransactionService) this.getOriginalObject()).getMaxUniqueNameStats(), null));
 					else if (((WebSphereTransactionService) this.getOriginalObject())
 							.getMaxUniqueNameStats() != ((WebSphereTransactionService) obj
 									.getOriginalObject())
@@ -260,9 +260,9 @@ public class WebSphereTransactionServiceCompare extends ICompare {
 						.getOriginalObject()).hasForgeHeuristics();
 				if (fromSet || toSet) {
 					if (!fromSet && toSet)
-						results.addNestedResults("forgeHeuristics", new PrimitiveCompareResults(null, toSet));
+						results.addNestedResults("forgeHeuristics", new PrimitiveCompareResults(null, ((WebSphereTransactionService) obj.getOriginalObject()).getForgeHeuristics()));
 					else if (fromSet && !toSet)
-						results.addNestedResults("forgeHeuristics", new PrimitiveCompareResults(fromSet, null));
+						results.addNestedResults("forgeHeuristics", new PrimitiveCompareResults(((WebSphereTransactionService) this.getOriginalObject()).getForgeHeuristics(), null));
 					else if (((WebSphereTransactionService) this.getOriginalObject())
 							.getForgeHeuristics() != ((WebSphereTransactionService) obj
 									.getOriginalObject()).getForgeHeuristics()) {
@@ -288,9 +288,9 @@ public class WebSphereTransactionServiceCompare extends ICompare {
 						.getOriginalObject()).hasTxTimeout();
 				if (fromSet || toSet) {
 					if (!fromSet && toSet)
-						results.addNestedResults("txTimeout", new PrimitiveCompareResults(null, toSet));
+						results.addNestedResults("txTimeout", new PrimitiveCompareResults(null, ((WebSphereTransactionService) obj.getOriginalObject()).getTxTimeout()));
 					else if (fromSet && !toSet)
-						results.addNestedResults("txTimeout", new PrimitiveCompareResults(fromSet, null));
+						results.addNestedResults("txTimeout", new PrimitiveCompareResults(((WebSphereTransactionService) this.getOriginalObject()).getTxTimeout(), null));
 					else if (((WebSphereTransactionService) this.getOriginalObject())
 							.getTxTimeout() != ((WebSphereTransactionService) obj
 									.getOriginalObject()).getTxTimeout()) {
@@ -432,9 +432,9 @@ public class WebSphereTransactionServiceCompare extends ICompare {
 						.getOriginalObject()).hasBidiFlag();
 				if (fromSet || toSet) {
 					if (!fromSet && toSet)
-						results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, toSet));
+						results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((WebSphereTransactionService) obj.getOriginalObject()).getBidiFlag()));
 					else if (fromSet && !toSet)
-						results.addNestedResults("bidiFlag", new PrimitiveCompareResults(fromSet, null));
+						results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((WebSphereTransactionService) this.getOriginalObject()).getBidiFlag(), null));
 					else if (((WebSphereTransactionService) this.getOriginalObject())
 							.getBidiFlag() != ((WebSphereTransactionService) obj
 									.getOriginalObject()).getBidiFlag()) {
@@ -489,9 +489,9 @@ public class WebSphereTransactionServiceCompare extends ICompare {
 						.getOriginalObject()).hasAdminState();
 				if (fromSet || toSet) {
 					if (!fromSet && toSet)
-						results.addNestedResults("adminState", new PrimitiveCompareResults(null, toSet));
+						results.addNestedResults("adminState", new PrimitiveCompareResults(null, ((WebSphereTransactionService) obj.getOriginalObject()).getAdminState()));
 					else if (fromSet && !toSet)
-						results.addNestedResults("adminState", new PrimitiveCompareResults(fromSet, null));
+						results.addNestedResults("adminState", new PrimitiveCompareResults(((WebSphereTransactionService) this.getOriginalObject()).getAdminState(), null));
 					else if (((WebSphereTransactionService) this.getOriginalObject())
 							.getAdminState() != ((WebSphereTransactionService) obj
 									.getOriginalObject()).getAdminState()) {
