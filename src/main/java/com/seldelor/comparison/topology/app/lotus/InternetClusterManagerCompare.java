@@ -58,9 +58,6 @@ public class InternetClusterManagerCompare extends ICompare
 
         boolean notSimilar = false;
 
-        if(!notSimilar)
-            return(true);
-
         notSimilar = false;
 
 	// Check if we are really looking at the same property
