@@ -88,8 +88,9 @@ private  OtherDatabase originalObject = null;
 					}
 				}
 			} catch (Exception e) {
-				// A failure is logged, and notSimilar keeps the value it had before the exception.
+				// A failure is logged and counts as a mismatch.
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 		if ((!notSimilar)) {
@@ -121,6 +122,7 @@ private  OtherDatabase originalObject = null;
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 		if ((!notSimilar)) {
