@@ -66,8 +66,8 @@ private  POPConfig originalObject = null;
 		boolean notSimilar = false;
 		if (notSimilar) {
 		} else {
-			// If reading either object throws, the exception is logged and notSimilar keeps its
-			// value from before the failure.
+			// If reading either object throws, the exception is logged and the objects are
+			// treated as not similar.
 			try { // AttributeData
 				boolean bHasPort = ((POPConfig) this.getOriginalObject()).hasPort();
 				boolean oHasPort = ((POPConfig) obj.getOriginalObject()).hasPort();
@@ -80,6 +80,7 @@ private  POPConfig originalObject = null;
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 		if ((!notSimilar)) {
