@@ -66,9 +66,9 @@ public class WebServerCompare extends AppServerCompare {
 				}
 			}
 			catch (Exception e) {
-				// An exception leaves notSimilar unchanged, so a check that fails this way counts
-				// as a match.
+				// An exception fails the first tier, the same as a missing primarySAP.
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 
