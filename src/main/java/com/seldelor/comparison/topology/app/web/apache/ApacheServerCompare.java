@@ -61,6 +61,7 @@ public class ApacheServerCompare extends WebServerCompare  {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
         if (!notSimilar) {
@@ -80,6 +81,7 @@ public class ApacheServerCompare extends WebServerCompare  {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
         // The first rule passed; managedSystemName is consulted only when it failed.
