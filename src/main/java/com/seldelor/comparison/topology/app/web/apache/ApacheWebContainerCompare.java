@@ -63,8 +63,8 @@ public class ApacheWebContainerCompare extends WebContainerCompare {
             return false;
         }
 
-        // notSimilar starts false and is set to true only by a completed check. If a check throws,
-        // the exception is logged and the flag keeps its previous value.
+        // notSimilar starts false and is set to true by a check that fails. If a check throws,
+        // the exception is logged and the check counts as failed.
         boolean notSimilar = false; // checks fail;
 
         if ( ! notSimilar ) {
@@ -91,6 +91,7 @@ public class ApacheWebContainerCompare extends WebContainerCompare {
             notSimilar = true;
         } catch (Exception e) {
             logger.error(e.toString(),e);
+            notSimilar = true;
         }
         }
 
@@ -123,6 +124,7 @@ public class ApacheWebContainerCompare extends WebContainerCompare {
             notSimilar = true;
         } catch (Exception e) {
             logger.error(e.toString(),e);
+            notSimilar = true;
         }
         }
 
@@ -181,10 +183,10 @@ public class ApacheWebContainerCompare extends WebContainerCompare {
 	    if ( ! ( (!left) && (!right) ) ) {
 		
 		if ( (! left) && (right) ) {
-		    results.addNestedResults( "keepAliveTimeout", new PrimitiveCompareResults( null, right ) );
+		    results.addNestedResults( "keepAliveTimeout", new PrimitiveCompareResults( null, ((ApacheWebContainer) obj.getOriginalObject()).getKeepAliveTimeout() ) );
 		} else
 		if ( (left) && (! right) ) {
-		    results.addNestedResults( "keepAliveTimeout", new PrimitiveCompareResults( left, null ) );
+		    results.addNestedResults( "keepAliveTimeout", new PrimitiveCompareResults( ((ApacheWebContainer) getOriginalObject()).getKeepAliveTimeout(), null ) );
 		} else {
 		    // This field is read through a getter and compared with ==. That is a value comparison
 		    // only for primitive return types.
@@ -208,10 +210,10 @@ public class ApacheWebContainerCompare extends WebContainerCompare {
 	    if ( ! ( (!left) && (!right) ) ) {
 		
 		if ( (! left) && (right) ) {
-		    results.addNestedResults( "maxClients", new PrimitiveCompareResults( null, right ) );
+		    results.addNestedResults( "maxClients", new PrimitiveCompareResults( null, ((ApacheWebContainer) obj.getOriginalObject()).getMaxClients() ) );
 		} else
 		if ( (left) && (! right) ) {
-		    results.addNestedResults( "maxClients", new PrimitiveCompareResults( left, null ) );
+		    results.addNestedResults( "maxClients", new PrimitiveCompareResults( ((ApacheWebContainer) getOriginalObject()).getMaxClients(), null ) );
 		} else {
 		    if ( !( ((ApacheWebContainer) getOriginalObject()).getMaxClients() == ((ApacheWebContainer) obj.getOriginalObject()).getMaxClients() ) ) {
 			logger.debug("com.seldelor.comparison.topology.app.web.apache.ApacheWebContainerCompare - Diff = maxClients");
@@ -233,10 +235,10 @@ public class ApacheWebContainerCompare extends WebContainerCompare {
 	    if ( ! ( (!left) && (!right) ) ) {
 		
 		if ( (! left) && (right) ) {
-		    results.addNestedResults( "listenBacklog", new PrimitiveCompareResults( null, right ) );
+		    results.addNestedResults( "listenBacklog", new PrimitiveCompareResults( null, ((ApacheWebContainer) obj.getOriginalObject()).getListenBacklog() ) );
 		} else
 		if ( (left) && (! right) ) {
-		    results.addNestedResults( "listenBacklog", new PrimitiveCompareResults( left, null ) );
+		    results.addNestedResults( "listenBacklog", new PrimitiveCompareResults( ((ApacheWebContainer) getOriginalObject()).getListenBacklog(), null ) );
 		} else {
 		    if ( !( ((ApacheWebContainer) getOriginalObject()).getListenBacklog() == ((ApacheWebContainer) obj.getOriginalObject()).getListenBacklog() ) ) {
 			logger.debug("com.seldelor.comparison.topology.app.web.apache.ApacheWebContainerCompare - Diff = listenBacklog");
@@ -258,10 +260,10 @@ public class ApacheWebContainerCompare extends WebContainerCompare {
 	    if ( ! ( (!left) && (!right) ) ) {
 		
 		if ( (! left) && (right) ) {
-		    results.addNestedResults( "timeout", new PrimitiveCompareResults( null, right ) );
+		    results.addNestedResults( "timeout", new PrimitiveCompareResults( null, ((ApacheWebContainer) obj.getOriginalObject()).getTimeout() ) );
 		} else
 		if ( (left) && (! right) ) {
-		    results.addNestedResults( "timeout", new PrimitiveCompareResults( left, null ) );
+		    results.addNestedResults( "timeout", new PrimitiveCompareResults( ((ApacheWebContainer) getOriginalObject()).getTimeout(), null ) );
 		} else {
 		    if ( !( ((ApacheWebContainer) getOriginalObject()).getTimeout() == ((ApacheWebContainer) obj.getOriginalObject()).getTimeout() ) ) {
 			logger.debug("com.seldelor.comparison.topology.app.web.apache.ApacheWebContainerCompare - Diff = timeout");
@@ -348,10 +350,10 @@ public class ApacheWebContainerCompare extends WebContainerCompare {
 	    if ( ! ( (!left) && (!right) ) ) {
 		
 		if ( (! left) && (right) ) {
-		    results.addNestedResults( "minSpareServers", new PrimitiveCompareResults( null, right ) );
+		    results.addNestedResults( "minSpareServers", new PrimitiveCompareResults( null, ((ApacheWebContainer) obj.getOriginalObject()).getMinSpareServers() ) );
 		} else
 		if ( (left) && (! right) ) {
-		    results.addNestedResults( "minSpareServers", new PrimitiveCompareResults( left, null ) );
+		    results.addNestedResults( "minSpareServers", new PrimitiveCompareResults( ((ApacheWebContainer) getOriginalObject()).getMinSpareServers(), null ) );
 		} else {
 		    if ( !( ((ApacheWebContainer) getOriginalObject()).getMinSpareServers() == ((ApacheWebContainer) obj.getOriginalObject()).getMinSpareServers() ) ) {
 			logger.debug("com.seldelor.comparison.topology.app.web.apache.ApacheWebContainerCompare - Diff = minSpareServers");
@@ -373,10 +375,10 @@ public class ApacheWebContainerCompare extends WebContainerCompare {
 	    if ( ! ( (!left) && (!right) ) ) {
 		
 		if ( (! left) && (right) ) {
-		    results.addNestedResults( "maxSpareServers", new PrimitiveCompareResults( null, right ) );
+		    results.addNestedResults( "maxSpareServers", new PrimitiveCompareResults( null, ((ApacheWebContainer) obj.getOriginalObject()).getMaxSpareServers() ) );
 		} else
 		if ( (left) && (! right) ) {
-		    results.addNestedResults( "maxSpareServers", new PrimitiveCompareResults( left, null ) );
+		    results.addNestedResults( "maxSpareServers", new PrimitiveCompareResults( ((ApacheWebContainer) getOriginalObject()).getMaxSpareServers(), null ) );
 		} else {
 		    if ( !( ((ApacheWebContainer) getOriginalObject()).getMaxSpareServers() == ((ApacheWebContainer) obj.getOriginalObject()).getMaxSpareServers() ) ) {
 			logger.debug("com.seldelor.comparison.topology.app.web.apache.ApacheWebContainerCompare - Diff = maxSpareServers");
@@ -428,10 +430,10 @@ public class ApacheWebContainerCompare extends WebContainerCompare {
 	    if ( ! ( (!left) && (!right) ) ) {
 		
 		if ( (! left) && (right) ) {
-		    results.addNestedResults( "limitRequestBody", new PrimitiveCompareResults( null, right ) );
+		    results.addNestedResults( "limitRequestBody", new PrimitiveCompareResults( null, ((ApacheWebContainer) obj.getOriginalObject()).getLimitRequestBody() ) );
 		} else
 		if ( (left) && (! right) ) {
-		    results.addNestedResults( "limitRequestBody", new PrimitiveCompareResults( left, null ) );
+		    results.addNestedResults( "limitRequestBody", new PrimitiveCompareResults( ((ApacheWebContainer) getOriginalObject()).getLimitRequestBody(), null ) );
 		} else {
 		    if ( !( ((ApacheWebContainer) getOriginalObject()).getLimitRequestBody() == ((ApacheWebContainer) obj.getOriginalObject()).getLimitRequestBody() ) ) {
 			logger.debug("com.seldelor.comparison.topology.app.web.apache.ApacheWebContainerCompare - Diff = limitRequestBody");
@@ -453,10 +455,10 @@ public class ApacheWebContainerCompare extends WebContainerCompare {
 	    if ( ! ( (!left) && (!right) ) ) {
 		
 		if ( (! left) && (right) ) {
-		    results.addNestedResults( "limitRequestFieldSize", new PrimitiveCompareResults( null, right ) );
+		    results.addNestedResults( "limitRequestFieldSize", new PrimitiveCompareResults( null, ((ApacheWebContainer) obj.getOriginalObject()).getLimitRequestFieldSize() ) );
 		} else
 		if ( (left) && (! right) ) {
-		    results.addNestedResults( "limitRequestFieldSize", new PrimitiveCompareResults( left, null ) );
+		    results.addNestedResults( "limitRequestFieldSize", new PrimitiveCompareResults( ((ApacheWebContainer) getOriginalObject()).getLimitRequestFieldSize(), null ) );
 		} else {
 		    if ( !( ((ApacheWebContainer) getOriginalObject()).getLimitRequestFieldSize() == ((ApacheWebContainer) obj.getOriginalObject()).getLimitRequestFieldSize() ) ) {
 			logger.debug("com.seldelor.comparison.topology.app.web.apache.ApacheWebContainerCompare - Diff = limitRequestFieldSize");
@@ -512,10 +514,10 @@ public class ApacheWebContainerCompare extends WebContainerCompare {
 	    if ( ! ( (!left) && (!right) ) ) {
 		
 		if ( (! left) && (right) ) {
-		    results.addNestedResults( "limitRequestLine", new PrimitiveCompareResults( null, right ) );
+		    results.addNestedResults( "limitRequestLine", new PrimitiveCompareResults( null, ((ApacheWebContainer) obj.getOriginalObject()).getLimitRequestLine() ) );
 		} else
 		if ( (left) && (! right) ) {
-		    results.addNestedResults( "limitRequestLine", new PrimitiveCompareResults( left, null ) );
+		    results.addNestedResults( "limitRequestLine", new PrimitiveCompareResults( ((ApacheWebContainer) getOriginalObject()).getLimitRequestLine(), null ) );
 		} else {
 		    if ( !( ((ApacheWebContainer) getOriginalObject()).getLimitRequestLine() == ((ApacheWebContainer) obj.getOriginalObject()).getLimitRequestLine() ) ) {
 			logger.debug("com.seldelor.comparison.topology.app.web.apache.ApacheWebContainerCompare - Diff = limitRequestLine");
@@ -537,10 +539,10 @@ public class ApacheWebContainerCompare extends WebContainerCompare {
 	    if ( ! ( (!left) && (!right) ) ) {
 		
 		if ( (! left) && (right) ) {
-		    results.addNestedResults( "maxKeepAliveRequests", new PrimitiveCompareResults( null, right ) );
+		    results.addNestedResults( "maxKeepAliveRequests", new PrimitiveCompareResults( null, ((ApacheWebContainer) obj.getOriginalObject()).getMaxKeepAliveRequests() ) );
 		} else
 		if ( (left) && (! right) ) {
-		    results.addNestedResults( "maxKeepAliveRequests", new PrimitiveCompareResults( left, null ) );
+		    results.addNestedResults( "maxKeepAliveRequests", new PrimitiveCompareResults( ((ApacheWebContainer) getOriginalObject()).getMaxKeepAliveRequests(), null ) );
 		} else {
 		    if ( !( ((ApacheWebContainer) getOriginalObject()).getMaxKeepAliveRequests() == ((ApacheWebContainer) obj.getOriginalObject()).getMaxKeepAliveRequests() ) ) {
 			logger.debug("com.seldelor.comparison.topology.app.web.apache.ApacheWebContainerCompare - Diff = maxKeepAliveRequests");
@@ -592,10 +594,10 @@ public class ApacheWebContainerCompare extends WebContainerCompare {
 	    if ( ! ( (!left) && (!right) ) ) {
 		
 		if ( (! left) && (right) ) {
-		    results.addNestedResults( "limitRequestFields", new PrimitiveCompareResults( null, right ) );
+		    results.addNestedResults( "limitRequestFields", new PrimitiveCompareResults( null, ((ApacheWebContainer) obj.getOriginalObject()).getLimitRequestFields() ) );
 		} else
 		if ( (left) && (! right) ) {
-		    results.addNestedResults( "limitRequestFields", new PrimitiveCompareResults( left, null ) );
+		    results.addNestedResults( "limitRequestFields", new PrimitiveCompareResults( ((ApacheWebContainer) getOriginalObject()).getLimitRequestFields(), null ) );
 		} else {
 		    if ( !( ((ApacheWebContainer) getOriginalObject()).getLimitRequestFields() == ((ApacheWebContainer) obj.getOriginalObject()).getLimitRequestFields() ) ) {
 			logger.debug("com.seldelor.comparison.topology.app.web.apache.ApacheWebContainerCompare - Diff = limitRequestFields");
@@ -617,10 +619,10 @@ public class ApacheWebContainerCompare extends WebContainerCompare {
 	    if ( ! ( (!left) && (!right) ) ) {
 		
 		if ( (! left) && (right) ) {
-		    results.addNestedResults( "keepAlive", new PrimitiveCompareResults( null, right ) );
+		    results.addNestedResults( "keepAlive", new PrimitiveCompareResults( null, ((ApacheWebContainer) obj.getOriginalObject()).getKeepAlive() ) );
 		} else
 		if ( (left) && (! right) ) {
-		    results.addNestedResults( "keepAlive", new PrimitiveCompareResults( left, null ) );
+		    results.addNestedResults( "keepAlive", new PrimitiveCompareResults( ((ApacheWebContainer) getOriginalObject()).getKeepAlive(), null ) );
 		} else {
 		    if ( !( ((ApacheWebContainer) getOriginalObject()).getKeepAlive() == ((ApacheWebContainer) obj.getOriginalObject()).getKeepAlive() ) ) {
 			logger.debug("com.seldelor.comparison.topology.app.web.apache.ApacheWebContainerCompare - Diff = keepAlive");
@@ -672,10 +674,10 @@ public class ApacheWebContainerCompare extends WebContainerCompare {
 	    if ( ! ( (!left) && (!right) ) ) {
 		
 		if ( (! left) && (right) ) {
-		    results.addNestedResults( "startServers", new PrimitiveCompareResults( null, right ) );
+		    results.addNestedResults( "startServers", new PrimitiveCompareResults( null, ((ApacheWebContainer) obj.getOriginalObject()).getStartServers() ) );
 		} else
 		if ( (left) && (! right) ) {
-		    results.addNestedResults( "startServers", new PrimitiveCompareResults( left, null ) );
+		    results.addNestedResults( "startServers", new PrimitiveCompareResults( ((ApacheWebContainer) getOriginalObject()).getStartServers(), null ) );
 		} else {
 		    if ( !( ((ApacheWebContainer) getOriginalObject()).getStartServers() == ((ApacheWebContainer) obj.getOriginalObject()).getStartServers() ) ) {
 			logger.debug("com.seldelor.comparison.topology.app.web.apache.ApacheWebContainerCompare - Diff = startServers");
@@ -727,10 +729,10 @@ public class ApacheWebContainerCompare extends WebContainerCompare {
 	    if ( ! ( (!left) && (!right) ) ) {
 		
 		if ( (! left) && (right) ) {
-		    results.addNestedResults( "sendBufferSize", new PrimitiveCompareResults( null, right ) );
+		    results.addNestedResults( "sendBufferSize", new PrimitiveCompareResults( null, ((ApacheWebContainer) obj.getOriginalObject()).getSendBufferSize() ) );
 		} else
 		if ( (left) && (! right) ) {
-		    results.addNestedResults( "sendBufferSize", new PrimitiveCompareResults( left, null ) );
+		    results.addNestedResults( "sendBufferSize", new PrimitiveCompareResults( ((ApacheWebContainer) getOriginalObject()).getSendBufferSize(), null ) );
 		} else {
 		    if ( !( ((ApacheWebContainer) getOriginalObject()).getSendBufferSize() == ((ApacheWebContainer) obj.getOriginalObject()).getSendBufferSize() ) ) {
 			logger.debug("com.seldelor.comparison.topology.app.web.apache.ApacheWebContainerCompare - Diff = sendBufferSize");
