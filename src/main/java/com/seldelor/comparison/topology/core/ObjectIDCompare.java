@@ -61,7 +61,7 @@ public class ObjectIDCompare extends ICompare
         if(!notSimilar)
         {
             // If reading either side throws before a mismatch is found, the error is logged and
-            // the pair is still reported as similar, because notSimilar keeps its initial false.
+            // the pair is reported as not similar.
             try{
                 // both sides must carry an object id to be considered similar
                 if(!((ObjectID)getOriginalObject()).hasObjectId() || !((ObjectID)obj.getOriginalObject()).hasObjectId())
@@ -78,6 +78,7 @@ public class ObjectIDCompare extends ICompare
             catch(Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
 
