@@ -176,12 +176,12 @@ public class DiskPartitionCompare extends StorageExtentCompare
         if ( (!result1) && (result2) )
         {
           // result2 is not null
-           results.addNestedResults("primaryPartition", new PrimitiveCompareResults( null, result2 ));
+           results.addNestedResults("primaryPartition", new PrimitiveCompareResults( null, ( (DiskPartition)other.getOriginalObject() ).getPrimaryPartition() ));
         }
         else if ( (result1) && (!result2) )
         {
           // result1 is not null
-           results.addNestedResults("primaryPartition", new PrimitiveCompareResults( result1, null ));
+           results.addNestedResults("primaryPartition", new PrimitiveCompareResults( ( (DiskPartition)getOriginalObject() ).getPrimaryPartition(), null ));
         }
         else if ( ( (DiskPartition)getOriginalObject() ).getPrimaryPartition() != ( (DiskPartition)other.getOriginalObject() ).getPrimaryPartition() )
         {
