@@ -126,10 +126,12 @@ public class SCSIProtocolControllerCompare extends ProtocolControllerCompare {
 			boolean right = ((SCSIProtocolController) obj.getOriginalObject()).hasTargetID();
 			if (left || right) {
 				if (!left && right) {
-					results.addNestedResults("targetID", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("targetID", new PrimitiveCompareResults(null,
+							((SCSIProtocolController) obj.getOriginalObject()).getTargetID()));
 				} else {
 					if (left && !right) {
-						results.addNestedResults("targetID", new PrimitiveCompareResults(left, null));
+						results.addNestedResults("targetID", new PrimitiveCompareResults(
+								((SCSIProtocolController) getOriginalObject()).getTargetID(), null));
 					} else {
 						if (((SCSIProtocolController) getOriginalObject()).getTargetID() != ((SCSIProtocolController) obj
 								.getOriginalObject()).getTargetID()) {
