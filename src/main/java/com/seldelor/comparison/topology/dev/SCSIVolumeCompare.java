@@ -132,10 +132,12 @@ public class SCSIVolumeCompare extends StorageVolumeCompare {
 			boolean right = ((SCSIVolume) obj.getOriginalObject()).hasSCSIBus();
 			if (left || right) {
 				if (!left && right) {
-					results.addNestedResults("SCSIBus", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("SCSIBus", new PrimitiveCompareResults(null,
+							((SCSIVolume) obj.getOriginalObject()).getSCSIBus()));
 				} else {
 					if (left && !right) {
-						results.addNestedResults("SCSIBus", new PrimitiveCompareResults(left, null));
+						results.addNestedResults("SCSIBus",
+								new PrimitiveCompareResults(((SCSIVolume) getOriginalObject()).getSCSIBus(), null));
 					} else {
 						if (((SCSIVolume) getOriginalObject()).getSCSIBus() != ((SCSIVolume) obj
 								.getOriginalObject()).getSCSIBus()) {
@@ -158,10 +160,12 @@ public class SCSIVolumeCompare extends StorageVolumeCompare {
 			boolean right = ((SCSIVolume) obj.getOriginalObject()).hasSCSITarget();
 			if (left || right) {
 				if (!left && right) {
-					results.addNestedResults("SCSITarget", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("SCSITarget", new PrimitiveCompareResults(null,
+							((SCSIVolume) obj.getOriginalObject()).getSCSITarget()));
 				} else {
 					if (left && !right) {
-						results.addNestedResults("SCSITarget", new PrimitiveCompareResults(left, null));
+						results.addNestedResults("SCSITarget",
+								new PrimitiveCompareResults(((SCSIVolume) getOriginalObject()).getSCSITarget(), null));
 					} else {
 						if (((SCSIVolume) getOriginalObject()).getSCSITarget() != ((SCSIVolume) obj
 								.getOriginalObject()).getSCSITarget()) {
@@ -184,10 +188,12 @@ public class SCSIVolumeCompare extends StorageVolumeCompare {
 			boolean right = ((SCSIVolume) obj.getOriginalObject()).hasSCSILun();
 			if (left || right) {
 				if (!left && right) {
-					results.addNestedResults("SCSILun", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("SCSILun", new PrimitiveCompareResults(null,
+							((SCSIVolume) obj.getOriginalObject()).getSCSILun()));
 				} else {
 					if (left && !right) {
-						results.addNestedResults("SCSILun", new PrimitiveCompareResults(left, null));
+						results.addNestedResults("SCSILun",
+								new PrimitiveCompareResults(((SCSIVolume) getOriginalObject()).getSCSILun(), null));
 					} else {
 						if (((SCSIVolume) getOriginalObject()).getSCSILun() != ((SCSIVolume) obj.getOriginalObject())
 								.getSCSILun()) {
