@@ -108,9 +108,9 @@ public class EnumerationCompare extends ICompare {
 					notSimilar = true;
 				}
 			} catch (Exception e) {
-				// A failure is only logged and the flag keeps what it held, so a failure before
-				// either check was reached leaves the pair counted as similar.
+				// A failure is logged and the pair is counted as not similar.
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 
@@ -244,10 +244,14 @@ public class EnumerationCompare extends ICompare {
 			if (left || right) {
 				if (!left && right)
 					results.addNestedResults("value",
-							new PrimitiveCompareResults(null, right));
+							new PrimitiveCompareResults(null,
+									((Enumeration) obj.getOriginalObject())
+											.getValue()));
 				else if (left && !right)
 					results.addNestedResults("value",
-							new PrimitiveCompareResults(left, null));
+							new PrimitiveCompareResults(
+									((Enumeration) this.getOriginalObject())
+											.getValue(), null));
 				else if (((Enumeration) this.getOriginalObject()).getValue() != ((Enumeration) obj
 						.getOriginalObject()).getValue()) {
 					logger.debug("com.seldelor.comparison.topology.meta.EnumerationCompare - Diff = value");
