@@ -67,8 +67,7 @@ public class EnumerationValueCompare extends ICompare
         {
             try
             {
-                // An exception in this block is logged and leaves notSimilar unchanged, so it does
-                // not on its own mark the pair as not similar.
+                // An exception in this block is logged and marks the pair as not similar.
                 boolean objPresent = ((EnumerationValue)getOriginalObject()).hasValue();
                 boolean otherPresent = ((EnumerationValue)obj.getOriginalObject()).hasValue();
                 if (!(objPresent && otherPresent)) { notSimilar = true; }
@@ -79,6 +78,7 @@ public class EnumerationValueCompare extends ICompare
             catch (Exception ex)
             {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
         }
 
