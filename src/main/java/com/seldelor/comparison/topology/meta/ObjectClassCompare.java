@@ -63,8 +63,8 @@ public class ObjectClassCompare extends ICompare {
         boolean notSimilar = false;
         //similar only when both names are present and equal
         if(!notSimilar) {
-            // An exception while reading either name is logged and leaves notSimilar false, so the
-            // method then reports the pair as similar.
+            // An exception while reading either name is logged and the pair counts as not
+            // similar.
             try {
                 Object o1 = null;
                 Object o2 = null;
@@ -83,6 +83,7 @@ public class ObjectClassCompare extends ICompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
         if(!notSimilar) {
