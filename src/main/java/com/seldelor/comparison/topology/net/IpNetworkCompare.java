@@ -409,10 +409,10 @@ public class IpNetworkCompare extends ICompare {
 			} else if (!left && right) {
 				results.addNestedResults("bidiFlag",
 						new PrimitiveCompareResults(null,
-								right));
+								((IpNetwork) obj.getOriginalObject()).getBidiFlag()));
 			} else if (left && !right) {
 				results.addNestedResults("bidiFlag",
-						new PrimitiveCompareResults(left, null));
+						new PrimitiveCompareResults(((IpNetwork) getOriginalObject()).getBidiFlag(), null));
 			} else if (((IpNetwork) getOriginalObject()).getBidiFlag() != ((IpNetwork) obj
 							.getOriginalObject()).getBidiFlag()) {
 				logger.debug("com.seldelor.comparison.topology.net.IpNetworkCompare - Diff = bidiFlag");
@@ -467,10 +467,10 @@ public class IpNetworkCompare extends ICompare {
 			} else if (!left && right) {
 				results.addNestedResults("adminState",
 						new PrimitiveCompareResults(null,
-								right));
+								((IpNetwork) obj.getOriginalObject()).getAdminState()));
 			} else if (left && !right) {
 				results.addNestedResults("adminState",
-						new PrimitiveCompareResults(left, null));
+						new PrimitiveCompareResults(((IpNetwork) getOriginalObject()).getAdminState(), null));
 			} else if (((IpNetwork) getOriginalObject()).getAdminState() != ((IpNetwork) obj
 							.getOriginalObject()).getAdminState()) {
 				logger.debug("com.seldelor.comparison.topology.net.IpNetworkCompare - Diff = adminState");
