@@ -61,6 +61,7 @@ public class RouterCompare extends FunctionCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 		
