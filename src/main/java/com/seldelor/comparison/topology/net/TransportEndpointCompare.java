@@ -62,9 +62,10 @@ public class TransportEndpointCompare extends ICompare{
 					notSimilar = true;
 				}			
 			} catch (Exception e) {
-				// An exception is only logged. notSimilar keeps its current value, and the
-				// interface check below still runs.
+				// An exception is logged and the endpoints count as not similar, so the
+				// interface check below is skipped.
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 		}
 		
@@ -85,6 +86,7 @@ public class TransportEndpointCompare extends ICompare{
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 		}
 		
