@@ -163,12 +163,12 @@ public class RealServerCompare extends ICompare
         if ( !leftValue && rightValue)
         {
           //ADD LEFT
-          results.addNestedResults("loadBalancingWeight", new PrimitiveCompareResults(null,rightValue));
+          results.addNestedResults("loadBalancingWeight", new PrimitiveCompareResults(null,((RealServer)obj.getOriginalObject()).getLoadBalancingWeight()));
         }
         else if ( leftValue && !rightValue)
         {
           //ADD RIGHT
-          results.addNestedResults("loadBalancingWeight", new PrimitiveCompareResults(leftValue, null));
+          results.addNestedResults("loadBalancingWeight", new PrimitiveCompareResults(((RealServer)getOriginalObject()).getLoadBalancingWeight(), null));
         }
         else if (((RealServer)getOriginalObject()).getLoadBalancingWeight() != ((RealServer)obj.getOriginalObject()).getLoadBalancingWeight())
         {
@@ -289,12 +289,12 @@ public class RealServerCompare extends ICompare
         if ( !leftValue && rightValue)
         {
           //ADD LEFT
-          results.addNestedResults("realPort", new PrimitiveCompareResults(null,rightValue));
+          results.addNestedResults("realPort", new PrimitiveCompareResults(null,((RealServer)obj.getOriginalObject()).getRealPort()));
         }
         else if ( leftValue && !rightValue)
         {
           //ADD RIGHT
-          results.addNestedResults("realPort", new PrimitiveCompareResults(leftValue, null));
+          results.addNestedResults("realPort", new PrimitiveCompareResults(((RealServer)getOriginalObject()).getRealPort(), null));
         }
         else if (((RealServer)getOriginalObject()).getRealPort() != ((RealServer)obj.getOriginalObject()).getRealPort())
         {
@@ -473,12 +473,12 @@ public class RealServerCompare extends ICompare
         if ( !leftValue && rightValue)
         {
           //ADD LEFT
-          results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null,rightValue));
+          results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null,((RealServer)obj.getOriginalObject()).getBidiFlag()));
         }
         else if ( leftValue && !rightValue)
         {
           //ADD RIGHT
-          results.addNestedResults("bidiFlag", new PrimitiveCompareResults(leftValue, null));
+          results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((RealServer)getOriginalObject()).getBidiFlag(), null));
         }
         else if (((RealServer)getOriginalObject()).getBidiFlag() != ((RealServer)obj.getOriginalObject()).getBidiFlag())
         {
@@ -544,12 +544,12 @@ public class RealServerCompare extends ICompare
         if ( !leftValue && rightValue)
         {
           //ADD LEFT
-          results.addNestedResults("adminState", new PrimitiveCompareResults(null,rightValue));
+          results.addNestedResults("adminState", new PrimitiveCompareResults(null,((RealServer)obj.getOriginalObject()).getAdminState()));
         }
         else if ( leftValue && !rightValue)
         {
           //ADD RIGHT
-          results.addNestedResults("adminState", new PrimitiveCompareResults(leftValue, null));
+          results.addNestedResults("adminState", new PrimitiveCompareResults(((RealServer)getOriginalObject()).getAdminState(), null));
         }
         else if (((RealServer)getOriginalObject()).getAdminState() != ((RealServer)obj.getOriginalObject()).getAdminState())
         {
