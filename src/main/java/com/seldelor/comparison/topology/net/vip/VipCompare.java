@@ -102,9 +102,9 @@ public class VipCompare extends ICompare {
                     notSimilar = true;
                 }
             } catch (Exception e) {
-                // A failure is logged, and the answer is whatever notSimilar held when it
-                // happened.
+                // A failure is logged, and the two are then treated as not similar.
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
         if (notSimilar) {
