@@ -94,9 +94,9 @@ public class VipFunctionCompare extends FunctionCompare {
                     notSimilar = true;
                 }
             } catch (Exception e) {
-                // A failure is logged, and the answer is whatever notSimilar held when it
-                // happened.
+                // A failure is logged, and the objects are treated as not similar.
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
         if (notSimilar) {
