@@ -45,7 +45,7 @@ public class VirtualServiceCompare extends ICompare {
 	 * True only when both sides have virtualPort and virtualPortType set and both pairs match. For
 	 * example, port 80 against port 80 with equal types gives true. If either side lacks a port
 	 * type, the result is false. A null argument gives false. An exception in a block is logged
-	 * and leaves the verdict as it was before that block.
+	 * and gives false.
 	 */
 	public boolean similarObject(final VirtualServiceCompare obj) {
 		if (obj == null) {
@@ -73,6 +73,7 @@ public class VirtualServiceCompare extends ICompare {
 				}
 			} catch (final Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 		}
@@ -95,6 +96,7 @@ public class VirtualServiceCompare extends ICompare {
 				}
 			} catch (final Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 		}
