@@ -171,10 +171,10 @@ public class BigIPRealServerCompare extends RealServerCompare
 				//-- Check for nulls
 				if (left == false && right == true) {
 					//-- Difference found
-					results.addNestedResults("memberRatio", new PrimitiveCompareResults(null, right)); 
+					results.addNestedResults("memberRatio", new PrimitiveCompareResults(null, ((BigIPRealServer)obj.getOriginalObject()).getMemberRatio())); 
 				} else if (left == true && right == false) {
 					//-- Difference found
-					results.addNestedResults("memberRatio", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("memberRatio", new PrimitiveCompareResults(((BigIPRealServer)getOriginalObject()).getMemberRatio(), null));
 				}
 
 				//-- Compare the two values
@@ -206,10 +206,10 @@ public class BigIPRealServerCompare extends RealServerCompare
 				//-- Check for nulls
 				if (left == false && right == true) {
 					//-- Difference found
-					results.addNestedResults("memberPriority", new PrimitiveCompareResults(null, right)); 
+					results.addNestedResults("memberPriority", new PrimitiveCompareResults(null, ((BigIPRealServer)obj.getOriginalObject()).getMemberPriority())); 
 				} else if (left == true && right == false) {
 					//-- Difference found
-					results.addNestedResults("memberPriority", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("memberPriority", new PrimitiveCompareResults(((BigIPRealServer)getOriginalObject()).getMemberPriority(), null));
 				}
 
 				//-- Compare the two values
