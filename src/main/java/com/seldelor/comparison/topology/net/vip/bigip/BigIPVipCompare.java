@@ -81,6 +81,7 @@ public class BigIPVipCompare extends VipCompare
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 
