@@ -77,8 +77,9 @@ public class BigIPVipFunctionCompare extends VipFunctionCompare
 				}
 
 			} catch (Exception e) {
-				// A logged exception leaves the pair counted as similar.
+				// A logged exception leaves the pair counted as not similar.
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 
