@@ -63,7 +63,7 @@ public class BigIPVirtualServiceCompare extends VirtualServiceCompare
                     notSimilar = true;
             }
             catch (Exception e)
-            { logger.error(e.toString(),e); }
+            { logger.error(e.toString(),e); notSimilar = true; }
         }
 
 
@@ -80,7 +80,7 @@ public class BigIPVirtualServiceCompare extends VirtualServiceCompare
                     notSimilar = true;
             }
             catch (Exception e)
-            { logger.error(e.toString(),e); }
+            { logger.error(e.toString(),e); notSimilar = true; }
         }
 
         if(!notSimilar)
@@ -127,10 +127,10 @@ public class BigIPVirtualServiceCompare extends VirtualServiceCompare
             if(left || right)
             {
                 if(!left && right)
-                    results.addNestedResults("forwardingEnabled",new PrimitiveCompareResults(null,right));
+                    results.addNestedResults("forwardingEnabled",new PrimitiveCompareResults(null,((BigIPVirtualService) obj.getOriginalObject()).getForwardingEnabled()));
                 else
                 if(left && !right)
-                    results.addNestedResults("forwardingEnabled",new PrimitiveCompareResults(left,null));
+                    results.addNestedResults("forwardingEnabled",new PrimitiveCompareResults(((BigIPVirtualService) this.getOriginalObject()).getForwardingEnabled(),null));
                 else
                 if(((BigIPVirtualService) this.getOriginalObject()).getForwardingEnabled() != ((BigIPVirtualService) obj.getOriginalObject()).getForwardingEnabled())
                 {
@@ -152,10 +152,10 @@ public class BigIPVirtualServiceCompare extends VirtualServiceCompare
             if(left || right)
             {
                 if(!left && right)
-                    results.addNestedResults("virtualServiceTransalateAddressEnabled",new PrimitiveCompareResults(null,right));
+                    results.addNestedResults("virtualServiceTransalateAddressEnabled",new PrimitiveCompareResults(null,((BigIPVirtualService) obj.getOriginalObject()).getVirtualServiceTransalateAddressEnabled()));
                 else
                 if(left && !right)
-                    results.addNestedResults("virtualServiceTransalateAddressEnabled",new PrimitiveCompareResults(left,null));
+                    results.addNestedResults("virtualServiceTransalateAddressEnabled",new PrimitiveCompareResults(((BigIPVirtualService) this.getOriginalObject()).getVirtualServiceTransalateAddressEnabled(),null));
                 else
                 if(((BigIPVirtualService) this.getOriginalObject()).getVirtualServiceTransalateAddressEnabled() != ((BigIPVirtualService) obj.getOriginalObject()).getVirtualServiceTransalateAddressEnabled())
                 {
@@ -175,10 +175,10 @@ public class BigIPVirtualServiceCompare extends VirtualServiceCompare
             if(left || right)
             {
                 if(!left && right)
-                    results.addNestedResults("virtualServiceMaxConn",new PrimitiveCompareResults(null,right));
+                    results.addNestedResults("virtualServiceMaxConn",new PrimitiveCompareResults(null,((BigIPVirtualService) obj.getOriginalObject()).getVirtualServiceMaxConn()));
                 else
                 if(left && !right)
-                    results.addNestedResults("virtualServiceMaxConn",new PrimitiveCompareResults(left,null));
+                    results.addNestedResults("virtualServiceMaxConn",new PrimitiveCompareResults(((BigIPVirtualService) this.getOriginalObject()).getVirtualServiceMaxConn(),null));
                 else
                 if(((BigIPVirtualService) this.getOriginalObject()).getVirtualServiceMaxConn() != ((BigIPVirtualService) obj.getOriginalObject()).getVirtualServiceMaxConn())
                 {
@@ -226,10 +226,10 @@ public class BigIPVirtualServiceCompare extends VirtualServiceCompare
             if(left || right)
             {
                 if(!left && right)
-                    results.addNestedResults("virtualServiceTransalatePortEnabled",new PrimitiveCompareResults(null,right));
+                    results.addNestedResults("virtualServiceTransalatePortEnabled",new PrimitiveCompareResults(null,((BigIPVirtualService) obj.getOriginalObject()).getVirtualServiceTransalatePortEnabled()));
                 else
                 if(left && !right)
-                    results.addNestedResults("virtualServiceTransalatePortEnabled",new PrimitiveCompareResults(left,null));
+                    results.addNestedResults("virtualServiceTransalatePortEnabled",new PrimitiveCompareResults(((BigIPVirtualService) this.getOriginalObject()).getVirtualServiceTransalatePortEnabled(),null));
                 else
                 if(((BigIPVirtualService) this.getOriginalObject()).getVirtualServiceTransalatePortEnabled() != ((BigIPVirtualService) obj.getOriginalObject()).getVirtualServiceTransalatePortEnabled())
                 {
@@ -248,10 +248,10 @@ public class BigIPVirtualServiceCompare extends VirtualServiceCompare
             if(left || right)
             {
                 if(!left && right)
-                    results.addNestedResults("mayUseProxy",new PrimitiveCompareResults(null,right));
+                    results.addNestedResults("mayUseProxy",new PrimitiveCompareResults(null,((BigIPVirtualService) obj.getOriginalObject()).getMayUseProxy()));
                 else
                 if(left && !right)
-                    results.addNestedResults("mayUseProxy",new PrimitiveCompareResults(left,null));
+                    results.addNestedResults("mayUseProxy",new PrimitiveCompareResults(((BigIPVirtualService) this.getOriginalObject()).getMayUseProxy(),null));
                 else
                 if(((BigIPVirtualService) this.getOriginalObject()).getMayUseProxy() != ((BigIPVirtualService) obj.getOriginalObject()).getMayUseProxy())
                 {
@@ -270,10 +270,10 @@ public class BigIPVirtualServiceCompare extends VirtualServiceCompare
             if(left || right)
             {
                 if(!left && right)
-                    results.addNestedResults("virtualServiceARPEnabled",new PrimitiveCompareResults(null,right));
+                    results.addNestedResults("virtualServiceARPEnabled",new PrimitiveCompareResults(null,((BigIPVirtualService) obj.getOriginalObject()).getVirtualServiceARPEnabled()));
                 else
                 if(left && !right)
-                    results.addNestedResults("virtualServiceARPEnabled",new PrimitiveCompareResults(left,null));
+                    results.addNestedResults("virtualServiceARPEnabled",new PrimitiveCompareResults(((BigIPVirtualService) this.getOriginalObject()).getVirtualServiceARPEnabled(),null));
                 else
                 if(((BigIPVirtualService) this.getOriginalObject()).getVirtualServiceARPEnabled() != ((BigIPVirtualService) obj.getOriginalObject()).getVirtualServiceARPEnabled())
                 {
