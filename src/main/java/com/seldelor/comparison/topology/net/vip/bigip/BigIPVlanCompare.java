@@ -65,7 +65,7 @@ public class BigIPVlanCompare extends VlanCompare
                     notSimilar = true;
             }
             catch (Exception e)
-            { logger.error(e.toString(),e); }
+            { logger.error(e.toString(),e); notSimilar = true; }
         }
 
         if(!notSimilar)
