@@ -67,6 +67,7 @@ public class PhysicalMediaCompare extends PhysicalComponentCompare {
       }
       catch (Exception ex) {
         logger.error(ex.toString(), ex);
+        notSimilar = true;
       }		
       }
       if (!notSimilar) {
@@ -82,6 +83,7 @@ public class PhysicalMediaCompare extends PhysicalComponentCompare {
       }
       catch (Exception ex) {
         logger.error(ex.toString(), ex);
+        notSimilar = true;
       }		
       }
       if (!notSimilar) {
@@ -111,6 +113,7 @@ public class PhysicalMediaCompare extends PhysicalComponentCompare {
       }
       catch (Exception ex) {
         logger.error(ex.toString(), ex);
+        notSimilar = true;
       }		
       }
       if (!notSimilar) {
