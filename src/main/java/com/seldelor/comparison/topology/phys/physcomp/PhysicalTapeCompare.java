@@ -38,7 +38,8 @@ public class PhysicalTapeCompare extends PhysicalMediaCompare {
 
   /**
    * Tapes are similar when name and relative position both match, or failing that when managed
-   * system name matches. A null argument is never similar, and exceptions are only logged.
+   * system name matches. A null argument is never similar, and an exception is logged and counts as a
+   * mismatch.
    */
   public boolean similarObject(PhysicalTapeCompare obj) {
       if (obj == null) {
@@ -67,6 +68,7 @@ public class PhysicalTapeCompare extends PhysicalMediaCompare {
       }
       catch (Exception ex) {
         logger.error(ex.toString(), ex);
+        notSimilar = true;
       }		
       }
       if (!notSimilar) {
@@ -82,6 +84,7 @@ public class PhysicalTapeCompare extends PhysicalMediaCompare {
       }
       catch (Exception ex) {
         logger.error(ex.toString(), ex);
+        notSimilar = true;
       }		
       }
       if (!notSimilar) {
@@ -111,6 +114,7 @@ public class PhysicalTapeCompare extends PhysicalMediaCompare {
       }
       catch (Exception ex) {
         logger.error(ex.toString(), ex);
+        notSimilar = true;
       }		
       }
       if (!notSimilar) {
