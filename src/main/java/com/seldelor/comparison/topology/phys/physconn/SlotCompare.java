@@ -71,6 +71,7 @@ public class SlotCompare extends PhysicalConnectorCompare {
       }
       catch (Exception ex) {
         logger.error(ex.toString(), ex);
+        notSimilar = true;
       }		
       }
       if (!notSimilar) {
@@ -86,6 +87,7 @@ public class SlotCompare extends PhysicalConnectorCompare {
       }
       catch (Exception ex) {
         logger.error(ex.toString(), ex);
+        notSimilar = true;
       }		
       }
       if (!notSimilar) {
@@ -114,6 +116,7 @@ public class SlotCompare extends PhysicalConnectorCompare {
       }
       catch (Exception ex) {
         logger.error(ex.toString(), ex);
+        notSimilar = true;
       }		
       }
       if (!notSimilar) {
@@ -280,10 +283,10 @@ public class SlotCompare extends PhysicalConnectorCompare {
         boolean b2 = ((Slot)slotObj.getOriginalObject()).hasNumber();
         if (b1 || b2) {
           if (!b1 && b2) {
-        	results.addNestedResults("number",new PrimitiveCompareResults(null,b2));
+        	results.addNestedResults("number",new PrimitiveCompareResults(null,((Slot)slotObj.getOriginalObject()).getNumber()));
           }
           else if (b1 && !b2) {
-        	results.addNestedResults("number",new PrimitiveCompareResults(b1,null));
+        	results.addNestedResults("number",new PrimitiveCompareResults(((Slot)this.getOriginalObject()).getNumber(),null));
           }
           else {       
 		if (((Slot)this.getOriginalObject()).getNumber() != ((Slot)slotObj.getOriginalObject()).getNumber()) {
