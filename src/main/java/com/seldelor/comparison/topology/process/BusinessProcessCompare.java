@@ -174,9 +174,9 @@ public class BusinessProcessCompare extends ActivityCompare {
 			boolean right = ((BusinessProcess) obj.getOriginalObject()).hasBusinessPriority();
 			if (left || right) {
 				if (!left && right)
-					results.addNestedResults("businessPriority", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("businessPriority", new PrimitiveCompareResults(null, ((BusinessProcess) obj.getOriginalObject()).getBusinessPriority()));
 				else if (left && !right)
-					results.addNestedResults("businessPriority", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("businessPriority", new PrimitiveCompareResults(((BusinessProcess) this.getOriginalObject()).getBusinessPriority(), null));
 				else if (((BusinessProcess) this.getOriginalObject()).getBusinessPriority() != ((BusinessProcess) obj.getOriginalObject()).getBusinessPriority()) {
 					logger.debug("com.seldelor.comparison.topology.process.BusinessProcessCompare - Diff = businessPriority");
 					results.addNestedResults("businessPriority", new PrimitiveCompareResults(((BusinessProcess) this.getOriginalObject()).getBusinessPriority(), ((BusinessProcess) obj.getOriginalObject()).getBusinessPriority()));
@@ -312,9 +312,9 @@ public class BusinessProcessCompare extends ActivityCompare {
 			boolean right = ((BusinessProcess) obj.getOriginalObject()).hasLastLifecycleStateTime();
 			if (left || right) {
 				if (!left && right)
-					results.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(null, ((BusinessProcess) obj.getOriginalObject()).getLastLifecycleStateTime()));
 				else if (left && !right)
-					results.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(((BusinessProcess) this.getOriginalObject()).getLastLifecycleStateTime(), null));
 				else if (((BusinessProcess) this.getOriginalObject()).getLastLifecycleStateTime() != ((BusinessProcess) obj.getOriginalObject()).getLastLifecycleStateTime()) {
 					logger.debug("com.seldelor.comparison.topology.process.BusinessProcessCompare - Diff = lastLifecycleStateTime");
 					results.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(((BusinessProcess) this.getOriginalObject()).getLastLifecycleStateTime(), ((BusinessProcess) obj.getOriginalObject()).getLastLifecycleStateTime()));
@@ -331,9 +331,9 @@ public class BusinessProcessCompare extends ActivityCompare {
 			boolean right = ((BusinessProcess) obj.getOriginalObject()).hasLastAuditTime();
 			if (left || right) {
 				if (!left && right)
-					results.addNestedResults("lastAuditTime", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("lastAuditTime", new PrimitiveCompareResults(null, ((BusinessProcess) obj.getOriginalObject()).getLastAuditTime()));
 				else if (left && !right)
-					results.addNestedResults("lastAuditTime", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("lastAuditTime", new PrimitiveCompareResults(((BusinessProcess) this.getOriginalObject()).getLastAuditTime(), null));
 				else if (((BusinessProcess) this.getOriginalObject()).getLastAuditTime() != ((BusinessProcess) obj.getOriginalObject()).getLastAuditTime()) {
 					logger.debug("com.seldelor.comparison.topology.process.BusinessProcessCompare - Diff = lastAuditTime");
 					results.addNestedResults("lastAuditTime", new PrimitiveCompareResults(((BusinessProcess) this.getOriginalObject()).getLastAuditTime(), ((BusinessProcess) obj.getOriginalObject()).getLastAuditTime()));
@@ -350,9 +350,9 @@ public class BusinessProcessCompare extends ActivityCompare {
 			boolean right = ((BusinessProcess) obj.getOriginalObject()).hasLifecycleState();
 			if (left || right) {
 				if (!left && right)
-					results.addNestedResults("lifecycleState", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("lifecycleState", new PrimitiveCompareResults(null, ((BusinessProcess) obj.getOriginalObject()).getLifecycleState()));
 				else if (left && !right)
-					results.addNestedResults("lifecycleState", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("lifecycleState", new PrimitiveCompareResults(((BusinessProcess) this.getOriginalObject()).getLifecycleState(), null));
 				else if (((BusinessProcess) this.getOriginalObject()).getLifecycleState() != ((BusinessProcess) obj.getOriginalObject()).getLifecycleState()) {
 					logger.debug("com.seldelor.comparison.topology.process.BusinessProcessCompare - Diff = lifecycleState");
 					results.addNestedResults("lifecycleState", new PrimitiveCompareResults(((BusinessProcess) this.getOriginalObject()).getLifecycleState(), ((BusinessProcess) obj.getOriginalObject()).getLifecycleState()));
@@ -468,9 +468,9 @@ public class BusinessProcessCompare extends ActivityCompare {
 			boolean right = ((BusinessProcess) obj.getOriginalObject()).hasLastAuditState();
 			if (left || right) {
 				if (!left && right)
-					results.addNestedResults("lastAuditState", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("lastAuditState", new PrimitiveCompareResults(null, ((BusinessProcess) obj.getOriginalObject()).getLastAuditState()));
 				else if (left && !right)
-					results.addNestedResults("lastAuditState", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("lastAuditState", new PrimitiveCompareResults(((BusinessProcess) this.getOriginalObject()).getLastAuditState(), null));
 				else if (((BusinessProcess) this.getOriginalObject()).getLastAuditState() != ((BusinessProcess) obj.getOriginalObject()).getLastAuditState()) {
 					logger.debug("com.seldelor.comparison.topology.process.BusinessProcessCompare - Diff = lastAuditState");
 					results.addNestedResults("lastAuditState", new PrimitiveCompareResults(((BusinessProcess) this.getOriginalObject()).getLastAuditState(), ((BusinessProcess) obj.getOriginalObject()).getLastAuditState()));
