@@ -68,6 +68,7 @@ public class DataPermissionCompare extends PermissionCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 		
@@ -91,6 +92,7 @@ public class DataPermissionCompare extends PermissionCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 		
