@@ -68,6 +68,7 @@ public class DataStoreResourcePoolCompare extends HomogeneousCollectionCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 		
