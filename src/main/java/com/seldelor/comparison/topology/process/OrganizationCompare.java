@@ -64,6 +64,7 @@ public class OrganizationCompare extends OrganizationalEntityCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 
@@ -93,6 +94,7 @@ public class OrganizationCompare extends OrganizationalEntityCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 
@@ -114,6 +116,7 @@ public class OrganizationCompare extends OrganizationalEntityCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 
