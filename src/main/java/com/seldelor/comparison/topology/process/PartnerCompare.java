@@ -106,9 +106,10 @@ public class PartnerCompare extends ICompare
             }
             catch(Exception e)
             {
-                // The error is logged and not rethrown. notSimilar keeps whatever value it held
-                // when the exception was raised.
+                // The error is logged and not rethrown. The partners are then treated as not
+                // similar.
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
         if (!notSimilar)
