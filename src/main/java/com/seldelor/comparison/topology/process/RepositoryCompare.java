@@ -60,6 +60,7 @@ public class RepositoryCompare extends com.seldelor.comparison.ICompare{
 		} 
 		catch (Exception e){
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		if (!notSimilar)
 			return true;
