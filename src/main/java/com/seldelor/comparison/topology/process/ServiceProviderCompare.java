@@ -326,13 +326,12 @@ public class ServiceProviderCompare extends com.seldelor.comparison.ICompare {
 					if (!leftPrimitive && rightPrimitive)
 					{
 						// When only one side has the flag, the recorded value is that side's
-						// presence result, which is true here, paired with null; getBidiFlag is
-						// not called in this branch.
-						toRet.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, rightPrimitive));
+						// stored flag value, paired with null.
+						toRet.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((ServiceProvider)obj.getOriginalObject()).getBidiFlag()));
 					}
 					else if (leftPrimitive && !rightPrimitive)
 					{
-						toRet.addNestedResults("bidiFlag", new PrimitiveCompareResults(leftPrimitive, null));				
+						toRet.addNestedResults("bidiFlag", new PrimitiveCompareResults(((ServiceProvider)getOriginalObject()).getBidiFlag(), null));				
 					}
 					else if (((ServiceProvider)getOriginalObject()).getBidiFlag() != ((ServiceProvider)obj.getOriginalObject()).getBidiFlag() )
 					{
@@ -390,13 +389,13 @@ public class ServiceProviderCompare extends com.seldelor.comparison.ICompare {
 				{
 					if (!leftPrimitive && rightPrimitive)
 					{
-						// As with bidiFlag, the one-sided case records the presence result true,
-						// not the getAdminState value.
-						toRet.addNestedResults("adminState", new PrimitiveCompareResults(null, rightPrimitive));
+						// The one-sided case records that side's getAdminState value, paired
+						// with null.
+						toRet.addNestedResults("adminState", new PrimitiveCompareResults(null, ((ServiceProvider)obj.getOriginalObject()).getAdminState()));
 					}
 					else if (leftPrimitive && !rightPrimitive)
 					{
-						toRet.addNestedResults("adminState", new PrimitiveCompareResults(leftPrimitive, null));				
+						toRet.addNestedResults("adminState", new PrimitiveCompareResults(((ServiceProvider)getOriginalObject()).getAdminState(), null));				
 					}
 					else if (((ServiceProvider)getOriginalObject()).getAdminState() != ((ServiceProvider)obj.getOriginalObject()).getAdminState() )
 					{
