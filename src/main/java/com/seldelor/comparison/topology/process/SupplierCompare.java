@@ -297,13 +297,12 @@ public class SupplierCompare extends com.seldelor.comparison.ICompare {
 					if (!leftPrimitive && rightPrimitive)
 					{
 						// When only one side has the flag, the recorded value is that side's
-						// presence result, which is true here, paired with null; getBidiFlag is
-						// not called in this branch.
-						toRet.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, rightPrimitive));
+						// stored flag value, paired with null.
+						toRet.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((Supplier)obj.getOriginalObject()).getBidiFlag()));
 					}
 					else if (leftPrimitive && !rightPrimitive)
 					{
-						toRet.addNestedResults("bidiFlag", new PrimitiveCompareResults(leftPrimitive, null));				
+						toRet.addNestedResults("bidiFlag", new PrimitiveCompareResults(((Supplier)getOriginalObject()).getBidiFlag(), null));				
 					}
 					else if (((Supplier)getOriginalObject()).getBidiFlag() != ((Supplier)obj.getOriginalObject()).getBidiFlag() )
 					{
@@ -359,11 +358,11 @@ public class SupplierCompare extends com.seldelor.comparison.ICompare {
 				{
 					if (!leftPrimitive && rightPrimitive)
 					{
-						toRet.addNestedResults("adminState", new PrimitiveCompareResults(null, rightPrimitive));
+						toRet.addNestedResults("adminState", new PrimitiveCompareResults(null, ((Supplier)obj.getOriginalObject()).getAdminState()));
 					}
 					else if (leftPrimitive && !rightPrimitive)
 					{
-						toRet.addNestedResults("adminState", new PrimitiveCompareResults(leftPrimitive, null));				
+						toRet.addNestedResults("adminState", new PrimitiveCompareResults(((Supplier)getOriginalObject()).getAdminState(), null));				
 					}
 					else if (((Supplier)getOriginalObject()).getAdminState() != ((Supplier)obj.getOriginalObject()).getAdminState() )
 					{
