@@ -67,8 +67,9 @@ public class AffectsCompare extends RelationshipCompare
      */
     public boolean similarObject(AffectsCompare obj)
     {
-        // Similar means type, target and source are present on both sides. The checks run in that
-        // order, and each later check is skipped once one marks the pair not similar.
+        // Similar means type, target and source are present and equal on both sides (target and
+        // source by guid). The checks run in that order, and each later check is skipped once one
+        // marks the pair not similar.
         if(obj == null)
         {
             return false;
@@ -138,9 +139,9 @@ public class AffectsCompare extends RelationshipCompare
 				}
 				else
 				{
-					if(thisObj != null && otherObj == null)
+					if(thisObj != null && otherObj != null)
 					{
-						if(thisObj == null && otherObj != null)
+						if(thisObj != null && otherObj != null)
 						{
 							if(!((ModelObject)thisObj).getGuid().equals(((ModelObject)otherObj).getGuid()))
 							{
@@ -188,9 +189,9 @@ public class AffectsCompare extends RelationshipCompare
 				}
 				else
 				{
-					if(thisObj != null && otherObj == null)
+					if(thisObj != null && otherObj != null)
 					{
-						if(thisObj == null && otherObj != null)
+						if(thisObj != null && otherObj != null)
 						{
 							if(!((ModelObject)thisObj).getGuid().equals(((ModelObject)otherObj).getGuid()))
 							{
@@ -269,12 +270,12 @@ public class AffectsCompare extends RelationshipCompare
 				// Present on one side only: the missing side is recorded as null.
 				if(!thisHasAffectedTime && otherHasAffectedTime)
 				{
-					PrimitiveCompareResults pObj = new PrimitiveCompareResults(null, otherHasAffectedTime);
+					PrimitiveCompareResults pObj = new PrimitiveCompareResults(null, ((Affects)obj.getOriginalObject()).getAffectedTime());
 					results.addNestedResults("affectedTime", pObj);
 				}
 				else if(thisHasAffectedTime && !otherHasAffectedTime)
 				{
-					PrimitiveCompareResults pObj = new PrimitiveCompareResults(thisHasAffectedTime, null);
+					PrimitiveCompareResults pObj = new PrimitiveCompareResults(((Affects)this.getOriginalObject()).getAffectedTime(), null);
 					results.addNestedResults("affectedTime", pObj);
 				}
 				else if(((Affects)this.getOriginalObject()).getAffectedTime() != ((Affects)obj.getOriginalObject()).getAffectedTime())
