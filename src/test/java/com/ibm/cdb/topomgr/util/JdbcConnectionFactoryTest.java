@@ -33,4 +33,23 @@ public class JdbcConnectionFactoryTest extends TestCase {
             }
         }
     }
+
+    public void testDeadPooledConnectionIsReplaced() throws Exception {
+        Connection conn = JdbcConnectionFactory.getConnection();
+        JdbcConnectionFactory.returnConnection(conn, false);
+        // the database dropped it while it sat in the pool
+        conn.close();
+        List taken = new ArrayList();
+        try {
+            for (int n = 0; n < 6; n++) {
+                Connection c = JdbcConnectionFactory.getConnection();
+                taken.add(c);
+                assertFalse(c.isClosed());
+            }
+        } finally {
+            for (Iterator i = taken.iterator(); i.hasNext();) {
+                JdbcConnectionFactory.returnConnection((Connection) i.next(), false);
+            }
+        }
+    }
 }
