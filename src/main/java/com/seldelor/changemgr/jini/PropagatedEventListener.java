@@ -45,8 +45,10 @@ public class PropagatedEventListener {
 		try {
 			// Counts handlers queued but not yet started. The handler decrements it as soon as it
 			// runs.
-			stateThreadCounter++;
-			logger_.debug("Number of active threads in state pool is " + stateThreadCounter);
+			synchronized (this) {
+				stateThreadCounter++;
+				logger_.debug("Number of active threads in state pool is " + stateThreadCounter);
+			}
 			propagatedThreadPool.execute(new StateChangeEventHandler(sEvent));
 		} catch (Exception e) {
 			// Reached when the pool no longer accepts tasks, e.g. after a shutdown. A new
@@ -122,8 +124,10 @@ public class PropagatedEventListener {
 				// Each worker thread sets its own log context.
 				LogContext.create("service","ChangeManager");
 				logger_.debug("StateChangeEventHandler, calling state change event");
-				stateThreadCounter--;
-				logger_.debug("Number of active threads in state pool is " + stateThreadCounter);
+				synchronized (PropagatedEventListener.this) {
+					stateThreadCounter--;
+					logger_.debug("Number of active threads in state pool is " + stateThreadCounter);
+				}
 				 handleStateChangeEvent(event);
 			} catch (Exception e) {
 				logger_.error(e.toString(), e);
