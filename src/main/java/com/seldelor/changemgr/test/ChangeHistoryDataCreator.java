@@ -61,7 +61,7 @@ public class ChangeHistoryDataCreator
                 pstmt.setLong(2, System.currentTimeMillis() );
                 pstmt.setLong(3,id);
                 pstmt.setString(4,className);
-                double d2 = Math.random() * 2;
+                double d2 = Math.random() * changeType.length;
                 int index2 = (int) d2;
                 if ( index > 2)
                     index = index - 2;
