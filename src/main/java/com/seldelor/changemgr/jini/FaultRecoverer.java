@@ -303,7 +303,7 @@ public class FaultRecoverer {
 			}
 			Guid[] pIds = null;
 			// parent_ids is comma separated, e.g. "a,b". Blank or unparseable tokens are skipped.
-			// A null column sends null, and a string with no valid ids sends an empty array.
+			// A column with no valid ids sends the object alone as its chain.
 			if (parentIds != null) {
 				ArrayList ids = null;
 				try {
@@ -336,6 +336,9 @@ public class FaultRecoverer {
 				}
 			}
 
+			if (pIds == null || pIds.length == 0) {
+				pIds = new Guid[] { objectId };
+			}
 			RawEventListener instance = RawEventListener.getInstance();
 			logger.debug("RawEventListener is " + instance);
 			instance.sendRawEvent(pIds, attributeName, configurationDetails, id, objectId, true);
