@@ -67,6 +67,7 @@ public class GenericServerProcessCompare extends GenericAppServerCompare
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 
@@ -85,6 +86,7 @@ public class GenericServerProcessCompare extends GenericAppServerCompare
 				} 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 
@@ -110,6 +112,7 @@ public class GenericServerProcessCompare extends GenericAppServerCompare
 				} 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 

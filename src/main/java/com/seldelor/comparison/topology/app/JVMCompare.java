@@ -65,6 +65,7 @@ public class JVMCompare extends SoftwareComponentCompare
 				} 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 
@@ -82,6 +83,7 @@ public class JVMCompare extends SoftwareComponentCompare
 				} 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 
@@ -107,6 +109,7 @@ public class JVMCompare extends SoftwareComponentCompare
 				} 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 

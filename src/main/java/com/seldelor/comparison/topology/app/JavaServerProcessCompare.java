@@ -81,6 +81,7 @@ public class JavaServerProcessCompare
         } // end try
         catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
         } // end catch
         } // end if
 
@@ -109,6 +110,7 @@ public class JavaServerProcessCompare
         } // end try
         catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
         } // end catch
         } // end if
 
@@ -144,6 +146,7 @@ public class JavaServerProcessCompare
         } // end try
         catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
         } // end catch
         } // end if
 

@@ -82,6 +82,7 @@ public class LegacySystemCompare
         } // end try
         catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
         } // end catch
         } // end if
 
@@ -110,6 +111,7 @@ public class LegacySystemCompare
         } // end try
         catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
         } // end catch
         } // end if
 
@@ -145,6 +147,7 @@ public class LegacySystemCompare
         } // end try
         catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
         } // end catch
         } // end if
 

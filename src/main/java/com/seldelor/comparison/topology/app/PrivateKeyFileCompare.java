@@ -72,6 +72,7 @@ public class PrivateKeyFileCompare extends DataFileCompare {
 					}
 				} catch(Exception ex) {
 					logger.error(ex.toString(), ex);
+					b = true;
 				}
 			}
 		

@@ -74,6 +74,7 @@ public class ProcessPoolCompare extends ICompare {
 					}
 				} catch(Exception ex) {
 					logger.error(ex.toString(), ex);
+					b = true;
 				}
 			}
 		

@@ -79,6 +79,7 @@ public class DominoDatabaseCompare extends ICompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
         // A fileName match settles the question, so managedSystemName is not consulted.
@@ -109,6 +110,7 @@ public class DominoDatabaseCompare extends ICompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
         if (notSimilar == false) {

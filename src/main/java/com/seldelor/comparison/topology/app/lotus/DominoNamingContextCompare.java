@@ -53,7 +53,7 @@ public class DominoNamingContextCompare extends ICompare {
    /**
     * Returns true only when neither check below marks the pair as different: both sides must have
     * contextNo set, with equal values. A null argument is never similar. An exception while
-    * reading either side is logged, and any mark already made still counts.
+    * reading either side is logged and marks the pair as different.
     */
    public boolean similarObject(DominoNamingContextCompare obj) {
         if (obj == null) {
@@ -72,6 +72,7 @@ public class DominoNamingContextCompare extends ICompare {
                     notSimilar = true;
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
         if (!notSimilar) {

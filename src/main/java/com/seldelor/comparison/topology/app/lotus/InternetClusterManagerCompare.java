@@ -87,6 +87,7 @@ public class InternetClusterManagerCompare extends ICompare
             catch(Exception e)
             { 
                 logger.error(e.toString(),e); 
+                notSimilar = true;
             }
         }
 

@@ -75,8 +75,9 @@ public class LDAPConfigCompare extends LotusConfigCompare
 	    } 
             catch(Exception e)
             { 
-                // An exception is logged, and the verdict reached before it stands.
+                // An exception is logged and counts as a mismatch.
                 logger.error(e.toString(),e); 
+                notSimilar = true;
             }
         }
 

@@ -67,8 +67,8 @@ private  OtherConfig originalObject = null;
 		boolean notSimilar = false;
 		if (notSimilar) {
 		} else {
-			// If reading either object throws, the exception is logged and notSimilar keeps
-			// whatever value it had before the failure.
+			// If reading either object throws, the exception is logged and the objects are
+			// treated as not similar.
 			try { // AttributeData
 				boolean bHasPort = ((OtherConfig) this.getOriginalObject()).hasPort();
 				boolean oHasPort = ((OtherConfig) obj.getOriginalObject()).hasPort();
@@ -81,6 +81,7 @@ private  OtherConfig originalObject = null;
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 		if ((!notSimilar)) {

@@ -90,6 +90,7 @@ private  RemoteDebugManager originalObject = null;
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 		if ((!notSimilar)) {

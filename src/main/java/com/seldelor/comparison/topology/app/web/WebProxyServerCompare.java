@@ -79,6 +79,7 @@ public class WebProxyServerCompare extends ICompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 		// check properties that can take two objects out of thier "same" state

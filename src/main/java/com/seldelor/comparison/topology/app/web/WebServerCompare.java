@@ -91,6 +91,7 @@ public class WebServerCompare extends AppServerCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 
@@ -123,6 +124,7 @@ public class WebServerCompare extends AppServerCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 		// check properties that can take two objects out of thier "same" state

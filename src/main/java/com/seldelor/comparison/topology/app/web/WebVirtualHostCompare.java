@@ -94,9 +94,9 @@ public class WebVirtualHostCompare extends ICompare
             }
             catch (Exception e)
             {
-                // This only logs; notSimilar keeps the value it had before the exception. A
-                // failure in this stage therefore does not by itself make the hosts dissimilar.
+                // An exception fails this stage, the same as a missing value.
                 logger.error (e.toString (), e);
+                notSimilar = true;
             }
         }
         
@@ -125,8 +125,9 @@ public class WebVirtualHostCompare extends ICompare
             }
             catch (Exception e)
             {
-                // As above, an exception while comparing server names leaves notSimilar unchanged.
+                // As above, an exception while comparing server names fails this stage.
                 logger.error (e.toString (), e);
+                notSimilar = true;
             }
         }
         
@@ -163,9 +164,9 @@ public class WebVirtualHostCompare extends ICompare
             }
             catch (Exception e)
             {
-                // An exception here also leaves notSimilar false, which makes the method return
-                // true.
+                // An exception here also counts as a mismatch.
                 logger.error (e.toString (), e);
+                notSimilar = true;
             }
         }
         

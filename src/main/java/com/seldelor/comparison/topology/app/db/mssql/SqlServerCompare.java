@@ -115,6 +115,7 @@ public class SqlServerCompare extends DatabaseServerCompare {
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
 
@@ -142,6 +143,7 @@ public class SqlServerCompare extends DatabaseServerCompare {
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
 
@@ -177,6 +179,7 @@ public class SqlServerCompare extends DatabaseServerCompare {
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
 

@@ -77,6 +77,7 @@ public class SqlServerModuleCompare extends SoftwareModuleCompare {
 				}
 			} catch (Exception e10) {
 				logger.error(e10.toString(), e10);
+				notSimilar = true;
 			}
 		}
 		

@@ -61,6 +61,7 @@ public class SqlServerProcessCompare extends ICompare {
         }
       } catch(Exception e) {
         logger.error(e.toString(),e);
+        notSimilar = true;
       }
     }
     // The spid matched, so the managed system name is not consulted.
@@ -82,6 +83,7 @@ public class SqlServerProcessCompare extends ICompare {
         }
       } catch(Exception e) {
         logger.error(e.toString(),e);
+        notSimilar = true;
       }
     }
     if(notSimilar==false) return true;

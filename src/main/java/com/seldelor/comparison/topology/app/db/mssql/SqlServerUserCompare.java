@@ -79,6 +79,7 @@ public class SqlServerUserCompare  extends ICompare {
 	       		}
 	       	} catch (Exception ex) {
 	       		logger.error(ex.toString(),ex);;
+	       		notSimilar=true;
 	       	}
 	      
 		}

@@ -69,6 +69,7 @@ public class ApacheProxyServerCompare extends WebProxyServerCompare
         else if (!o1.equals(o2)) notSimilar = true;
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
     }
     if (!notSimilar) return true;

@@ -105,6 +105,7 @@ public class ApacheServerCompare extends WebServerCompare  {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
         if (!notSimilar) return true;

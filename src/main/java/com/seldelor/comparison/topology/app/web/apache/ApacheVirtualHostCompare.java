@@ -64,6 +64,7 @@ public class ApacheVirtualHostCompare extends WebVirtualHostCompare  {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
         if (!notSimilar) {
@@ -83,6 +84,7 @@ public class ApacheVirtualHostCompare extends WebVirtualHostCompare  {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
         // Matched on primarySAP and serverName; managedSystemName is not consulted.
@@ -106,6 +108,7 @@ public class ApacheVirtualHostCompare extends WebVirtualHostCompare  {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
         if (!notSimilar) return true;

@@ -79,8 +79,7 @@ public class IIsWebServiceCompare extends WebServerCompare
 
         // Primary SAP
         if (!notSimilar) {
-            // An exception while reading a value is logged and leaves the flag as it was before
-            // this step.
+            // An exception while reading a value is logged and counts as a mismatch.
             try {
                 left = null;
                 right = null;
@@ -99,6 +98,7 @@ public class IIsWebServiceCompare extends WebServerCompare
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
 
@@ -121,6 +121,7 @@ public class IIsWebServiceCompare extends WebServerCompare
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
 
@@ -153,6 +154,7 @@ public class IIsWebServiceCompare extends WebServerCompare
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
 
