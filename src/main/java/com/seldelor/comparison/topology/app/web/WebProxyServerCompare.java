@@ -43,18 +43,13 @@ public class WebProxyServerCompare extends ICompare {
 	}
 
 	/**
-	 * Returns false for a null argument. Otherwise it returns true as soon as the first check
-	 * block is reached.
+	 * Returns false for a null argument. Otherwise the servers are similar only when both have a
+	 * managedSystemName and the values are equal.
 	 */
 	public boolean similarObject(WebProxyServerCompare obj) {
 		if (obj == null)
 			return false;
 		boolean notSimilar = false;
-
-		// check properties that can take two objects out of thier "same" state
-		if (notSimilar == false) {
-			return true;
-		}
 
 		notSimilar = false;
 

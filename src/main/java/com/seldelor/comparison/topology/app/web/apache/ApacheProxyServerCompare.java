@@ -45,7 +45,7 @@ public class ApacheProxyServerCompare extends WebProxyServerCompare
   }
 
   /**
-   * Returns false only for a null argument; any other argument counts as similar.
+   * Returns true only when both sides have a managedSystemName and the values are equal.
    */
   public boolean similarObject(ApacheProxyServerCompare o)
   {
@@ -54,7 +54,7 @@ public class ApacheProxyServerCompare extends WebProxyServerCompare
 
     boolean notSimilar = false;
 
-    if (!notSimilar) return true; notSimilar = false;
+    notSimilar = false;
     if (!notSimilar) {
       try {
         Object o1 = null; Object o2 = null;
