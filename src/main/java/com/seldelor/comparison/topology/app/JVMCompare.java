@@ -166,9 +166,9 @@ public class JVMCompare extends SoftwareComponentCompare
 				// entry is added only if the values differ.
 				if (_this != false || _obj != false) {
 					if (_this == false && _obj != false) {
-						results.addNestedResults("initialHeapSize", new PrimitiveCompareResults(null, _obj));
+						results.addNestedResults("initialHeapSize", new PrimitiveCompareResults(null, ((JVM)(obj.getOriginalObject())).getInitialHeapSize()));
 					} else if (_this != false && _obj == false) {
-						results.addNestedResults("initialHeapSize", new PrimitiveCompareResults(_this,null));
+						results.addNestedResults("initialHeapSize", new PrimitiveCompareResults(((JVM)(getOriginalObject())).getInitialHeapSize(),null));
 					} else  {
 						if (((JVM)(getOriginalObject())).getInitialHeapSize() != ((JVM)(obj.getOriginalObject())).getInitialHeapSize()) {
 							logger.debug("com.seldelor.comparison.topology.app.JVMCompare - Diff = initialHeapSize");
@@ -188,9 +188,9 @@ public class JVMCompare extends SoftwareComponentCompare
 				
 				if (_this != false || _obj != false) {
 					if (_this == false && _obj != false) {
-						results.addNestedResults("hotSpotEnabled", new PrimitiveCompareResults(null, _obj));
+						results.addNestedResults("hotSpotEnabled", new PrimitiveCompareResults(null, ((JVM)(obj.getOriginalObject())).getHotSpotEnabled()));
 					} else if (_this != false && _obj == false) {
-						results.addNestedResults("hotSpotEnabled", new PrimitiveCompareResults(_this,null));
+						results.addNestedResults("hotSpotEnabled", new PrimitiveCompareResults(((JVM)(getOriginalObject())).getHotSpotEnabled(),null));
 					} else  {
 						if (((JVM)(getOriginalObject())).getHotSpotEnabled() != ((JVM)(obj.getOriginalObject())).getHotSpotEnabled()) {
 							logger.debug("com.seldelor.comparison.topology.app.JVMCompare - Diff = hotSpotEnabled");
@@ -273,9 +273,9 @@ public class JVMCompare extends SoftwareComponentCompare
 				
 				if (_this != false || _obj != false) {
 					if (_this == false && _obj != false) {
-						results.addNestedResults("maxHeapSize", new PrimitiveCompareResults(null, _obj));
+						results.addNestedResults("maxHeapSize", new PrimitiveCompareResults(null, ((JVM)(obj.getOriginalObject())).getMaxHeapSize()));
 					} else if (_this != false && _obj == false) {
-						results.addNestedResults("maxHeapSize", new PrimitiveCompareResults(_this,null));
+						results.addNestedResults("maxHeapSize", new PrimitiveCompareResults(((JVM)(getOriginalObject())).getMaxHeapSize(),null));
 					} else  {
 						if (((JVM)(getOriginalObject())).getMaxHeapSize() != ((JVM)(obj.getOriginalObject())).getMaxHeapSize()) {
 							logger.debug("com.seldelor.comparison.topology.app.JVMCompare - Diff = maxHeapSize");
@@ -295,9 +295,9 @@ public class JVMCompare extends SoftwareComponentCompare
 				
 				if (_this != false || _obj != false) {
 					if (_this == false && _obj != false) {
-						results.addNestedResults("incrementalGCEnabled", new PrimitiveCompareResults(null, _obj));
+						results.addNestedResults("incrementalGCEnabled", new PrimitiveCompareResults(null, ((JVM)(obj.getOriginalObject())).getIncrementalGCEnabled()));
 					} else if (_this != false && _obj == false) {
-						results.addNestedResults("incrementalGCEnabled", new PrimitiveCompareResults(_this,null));
+						results.addNestedResults("incrementalGCEnabled", new PrimitiveCompareResults(((JVM)(getOriginalObject())).getIncrementalGCEnabled(),null));
 					} else  {
 						if (((JVM)(getOriginalObject())).getIncrementalGCEnabled() != ((JVM)(obj.getOriginalObject())).getIncrementalGCEnabled()) {
 							logger.debug("com.seldelor.comparison.topology.app.JVMCompare - Diff = incrementalGCEnabled");
@@ -317,9 +317,9 @@ public class JVMCompare extends SoftwareComponentCompare
 				
 				if (_this != false || _obj != false) {
 					if (_this == false && _obj != false) {
-						results.addNestedResults("JVMVersion", new PrimitiveCompareResults(null, _obj));
+						results.addNestedResults("JVMVersion", new PrimitiveCompareResults(null, ((JVM)(obj.getOriginalObject())).getJVMVersion()));
 					} else if (_this != false && _obj == false) {
-						results.addNestedResults("JVMVersion", new PrimitiveCompareResults(_this,null));
+						results.addNestedResults("JVMVersion", new PrimitiveCompareResults(((JVM)(getOriginalObject())).getJVMVersion(),null));
 					} else  {
 						if (((JVM)(getOriginalObject())).getJVMVersion() != ((JVM)(obj.getOriginalObject())).getJVMVersion()) {
 							logger.debug("com.seldelor.comparison.topology.app.JVMCompare - Diff = JVMVersion");
@@ -367,9 +367,9 @@ public class JVMCompare extends SoftwareComponentCompare
 				
 				if (_this != false || _obj != false) {
 					if (_this == false && _obj != false) {
-						results.addNestedResults("stackSize", new PrimitiveCompareResults(null, _obj));
+						results.addNestedResults("stackSize", new PrimitiveCompareResults(null, ((JVM)(obj.getOriginalObject())).getStackSize()));
 					} else if (_this != false && _obj == false) {
-						results.addNestedResults("stackSize", new PrimitiveCompareResults(_this,null));
+						results.addNestedResults("stackSize", new PrimitiveCompareResults(((JVM)(getOriginalObject())).getStackSize(),null));
 					} else  {
 						if (((JVM)(getOriginalObject())).getStackSize() != ((JVM)(obj.getOriginalObject())).getStackSize()) {
 							logger.debug("com.seldelor.comparison.topology.app.JVMCompare - Diff = stackSize");

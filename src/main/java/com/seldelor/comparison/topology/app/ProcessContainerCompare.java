@@ -150,9 +150,8 @@ public class ProcessContainerCompare extends SoftwareContainerCompare {
 		}
 		
 		try {
-			// The has-flags decide presence, and getFileDescriptorLimit is read only when both
-			// sides have it. When only one side has it, the recorded value is that side's flag
-			// (true), not the limit.
+			// The has-flags decide presence. When only one side has it, the recorded value is
+			// that side's limit.
 			boolean cna1 = ((ProcessContainer)this.getOriginalObject()).hasFileDescriptorLimit();
 			boolean cna2 = ((ProcessContainer)obj.getOriginalObject()).hasFileDescriptorLimit();
 			
@@ -164,9 +163,9 @@ public class ProcessContainerCompare extends SoftwareContainerCompare {
 				// if one object does not have the field set, while
 				// the other does, save this as a difference too.
 				if ( (cna1==false) && (cna2==true) ) {					
-					results.addNestedResults("fileDescriptorLimit", new PrimitiveCompareResults(null, cna2));
+					results.addNestedResults("fileDescriptorLimit", new PrimitiveCompareResults(null, ((ProcessContainer)obj.getOriginalObject()).getFileDescriptorLimit()));
 				} else if ( (cna1==true) && (cna2==false) ) {					
-					results.addNestedResults("fileDescriptorLimit", new PrimitiveCompareResults(cna1, null));
+					results.addNestedResults("fileDescriptorLimit", new PrimitiveCompareResults(((ProcessContainer)this.getOriginalObject()).getFileDescriptorLimit(), null));
 				} else if ( ((ProcessContainer)this.getOriginalObject()).getFileDescriptorLimit() != 
 					((ProcessContainer)obj.getOriginalObject()).getFileDescriptorLimit() ) {
 					

@@ -337,9 +337,8 @@ public class ProcessPoolCompare extends ICompare {
 		}
 
 		try {
-			// Presence comes from hasBidiFlag, and getBidiFlag is read only when both sides have
-			// it. When only one side has it, the recorded value is that side's presence flag
-			// (true), not the bidi flag itself.
+			// Presence comes from hasBidiFlag. When only one side has it, the recorded value is
+			// that side's bidi flag.
 			boolean cna1 = ((ProcessPool)this.getOriginalObject()).hasBidiFlag();
 			boolean cna2 = ((ProcessPool)obj.getOriginalObject()).hasBidiFlag();
 			
@@ -351,9 +350,9 @@ public class ProcessPoolCompare extends ICompare {
 				// if one object does not have the field set, while
 				// the other does, save this as a difference too.
 				if ( (cna1==false) && (cna2==true) ) {					
-					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, cna2));
+					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((ProcessPool)obj.getOriginalObject()).getBidiFlag()));
 				} else if ( (cna1==true) && (cna2==false) ) {					
-					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(cna1, null));
+					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((ProcessPool)this.getOriginalObject()).getBidiFlag(), null));
 				} else if ( ((ProcessPool)this.getOriginalObject()).getBidiFlag() != 
 					((ProcessPool)obj.getOriginalObject()).getBidiFlag() ) {
 					
@@ -401,8 +400,8 @@ public class ProcessPoolCompare extends ICompare {
 		}
 
 		try {
-			// Same rule as bidiFlag. A one-sided adminState records the presence flag (true), and
-			// the state values are compared with != only when both are set.
+			// Same rule as bidiFlag. A one-sided adminState records that side's state, and the
+			// state values are compared with != only when both are set.
 			boolean cna1 = ((ProcessPool)this.getOriginalObject()).hasAdminState();
 			boolean cna2 = ((ProcessPool)obj.getOriginalObject()).hasAdminState();
 			
@@ -414,9 +413,9 @@ public class ProcessPoolCompare extends ICompare {
 				// if one object does not have the field set, while
 				// the other does, save this as a difference too.
 				if ( (cna1==false) && (cna2==true) ) {					
-					results.addNestedResults("adminState", new PrimitiveCompareResults(null, cna2));
+					results.addNestedResults("adminState", new PrimitiveCompareResults(null, ((ProcessPool)obj.getOriginalObject()).getAdminState()));
 				} else if ( (cna1==true) && (cna2==false) ) {					
-					results.addNestedResults("adminState", new PrimitiveCompareResults(cna1, null));
+					results.addNestedResults("adminState", new PrimitiveCompareResults(((ProcessPool)this.getOriginalObject()).getAdminState(), null));
 				} else if ( ((ProcessPool)this.getOriginalObject()).getAdminState() != 
 					((ProcessPool)obj.getOriginalObject()).getAdminState() ) {
 					

@@ -165,9 +165,9 @@ public class DominoDatabaseCompare extends ICompare {
             // nothing is recorded, even if the underlying getters would return different defaults.
             if (left || right) {
                 if ((!left) && right) {
-                    results.addNestedResults("clusterReplication", new PrimitiveCompareResults(null, right));
+                    results.addNestedResults("clusterReplication", new PrimitiveCompareResults(null, ((DominoDatabase) obj.getOriginalObject()).getClusterReplication()));
                 } else if (left && (!right)) {
-                    results.addNestedResults("clusterReplication", new PrimitiveCompareResults(left, null));
+                    results.addNestedResults("clusterReplication", new PrimitiveCompareResults(((DominoDatabase) this.getOriginalObject()).getClusterReplication(), null));
                 } else {
                     // For both-set primitives, the values are compared with !=, and an entry
                     // appears only when they differ. Presence-only differences are recorded
@@ -224,9 +224,9 @@ public class DominoDatabaseCompare extends ICompare {
             boolean right = ((DominoDatabase) obj.getOriginalObject()).hasSizeQuota();
             if (left || right) {
                 if ((!left) && right) {
-                    results.addNestedResults("sizeQuota", new PrimitiveCompareResults(null, right));
+                    results.addNestedResults("sizeQuota", new PrimitiveCompareResults(null, ((DominoDatabase) obj.getOriginalObject()).getSizeQuota()));
                 } else if (left && (!right)) {
-                    results.addNestedResults("sizeQuota", new PrimitiveCompareResults(left, null));
+                    results.addNestedResults("sizeQuota", new PrimitiveCompareResults(((DominoDatabase) this.getOriginalObject()).getSizeQuota(), null));
                 } else {
                     if (((DominoDatabase) this.getOriginalObject()).getSizeQuota() != ((DominoDatabase) obj.getOriginalObject()).getSizeQuota()) {
                         logger.debug("com.seldelor.comparison.topology.app.lotus.DominoDatabaseCompare" + " - Diff = sizeQuota");
@@ -271,9 +271,9 @@ public class DominoDatabaseCompare extends ICompare {
             boolean right = ((DominoDatabase) obj.getOriginalObject()).hasSizeWarning();
             if (left || right) {
                 if ((!left) && right) {
-                    results.addNestedResults("sizeWarning", new PrimitiveCompareResults(null, right));
+                    results.addNestedResults("sizeWarning", new PrimitiveCompareResults(null, ((DominoDatabase) obj.getOriginalObject()).getSizeWarning()));
                 } else if (left && (!right)) {
-                    results.addNestedResults("sizeWarning", new PrimitiveCompareResults(left, null));
+                    results.addNestedResults("sizeWarning", new PrimitiveCompareResults(((DominoDatabase) this.getOriginalObject()).getSizeWarning(), null));
                 } else {
                     if (((DominoDatabase) this.getOriginalObject()).getSizeWarning() != ((DominoDatabase) obj.getOriginalObject()).getSizeWarning()) {
                         logger.debug("com.seldelor.comparison.topology.app.lotus.DominoDatabaseCompare" + " - Diff = sizeWarning");
@@ -320,9 +320,9 @@ public class DominoDatabaseCompare extends ICompare {
             boolean right = ((DominoDatabase) obj.getOriginalObject()).hasPercentUsed();
             if (left || right) {
                 if ((!left) && right) {
-                    results.addNestedResults("percentUsed", new PrimitiveCompareResults(null, right));
+                    results.addNestedResults("percentUsed", new PrimitiveCompareResults(null, ((DominoDatabase) obj.getOriginalObject()).getPercentUsed()));
                 } else if (left && (!right)) {
-                    results.addNestedResults("percentUsed", new PrimitiveCompareResults(left, null));
+                    results.addNestedResults("percentUsed", new PrimitiveCompareResults(((DominoDatabase) this.getOriginalObject()).getPercentUsed(), null));
                 } else {
                     if (((DominoDatabase) this.getOriginalObject()).getPercentUsed() != ((DominoDatabase) obj.getOriginalObject()).getPercentUsed()) {
                         logger.debug("com.seldelor.comparison.topology.app.lotus.DominoDatabaseCompare" + " - Diff = percentUsed");
@@ -369,9 +369,9 @@ public class DominoDatabaseCompare extends ICompare {
             boolean right = ((DominoDatabase) obj.getOriginalObject()).hasSize();
             if (left || right) {
                 if ((!left) && right) {
-                    results.addNestedResults("size", new PrimitiveCompareResults(null, right));
+                    results.addNestedResults("size", new PrimitiveCompareResults(null, ((DominoDatabase) obj.getOriginalObject()).getSize()));
                 } else if (left && (!right)) {
-                    results.addNestedResults("size", new PrimitiveCompareResults(left, null));
+                    results.addNestedResults("size", new PrimitiveCompareResults(((DominoDatabase) this.getOriginalObject()).getSize(), null));
                 } else {
                     if (((DominoDatabase) this.getOriginalObject()).getSize() != ((DominoDatabase) obj.getOriginalObject()).getSize()) {
                         logger.debug("com.seldelor.comparison.topology.app.lotus.DominoDatabaseCompare" + " - Diff = size");
@@ -528,9 +528,9 @@ public class DominoDatabaseCompare extends ICompare {
             boolean right = ((DominoDatabase) obj.getOriginalObject()).hasBidiFlag();
             if (left || right) {
                 if ((!left) && right) {
-                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, right));
+                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((DominoDatabase) obj.getOriginalObject()).getBidiFlag()));
                 } else if (left && (!right)) {
-                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(left, null));
+                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((DominoDatabase) this.getOriginalObject()).getBidiFlag(), null));
                 } else {
                     if (((DominoDatabase) this.getOriginalObject()).getBidiFlag() != ((DominoDatabase) obj.getOriginalObject()).getBidiFlag()) {
                         logger.debug("com.seldelor.comparison.topology.app.lotus.DominoDatabaseCompare" + " - Diff = bidiFlag");
@@ -578,9 +578,9 @@ public class DominoDatabaseCompare extends ICompare {
             boolean right = ((DominoDatabase) obj.getOriginalObject()).hasAdminState();
             if (left || right) {
                 if ((!left) && right) {
-                    results.addNestedResults("adminState", new PrimitiveCompareResults(null, right));
+                    results.addNestedResults("adminState", new PrimitiveCompareResults(null, ((DominoDatabase) obj.getOriginalObject()).getAdminState()));
                 } else if (left && (!right)) {
-                    results.addNestedResults("adminState", new PrimitiveCompareResults(left, null));
+                    results.addNestedResults("adminState", new PrimitiveCompareResults(((DominoDatabase) this.getOriginalObject()).getAdminState(), null));
                 } else {
                     if (((DominoDatabase) this.getOriginalObject()).getAdminState() != ((DominoDatabase) obj.getOriginalObject()).getAdminState()) {
                         logger.debug("com.seldelor.comparison.topology.app.lotus.DominoDatabaseCompare" + " - Diff = adminState");

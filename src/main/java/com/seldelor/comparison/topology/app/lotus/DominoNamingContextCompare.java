@@ -118,10 +118,10 @@ public class DominoNamingContextCompare extends ICompare {
             if(!left && !right){
             }
             else if(!left && right){
-                results.addNestedResults("contextNo", new PrimitiveCompareResults(null, right));
+                results.addNestedResults("contextNo", new PrimitiveCompareResults(null, ((DominoNamingContext) obj.getOriginalObject()).getContextNo()));
             }
             else if(left && !right){
-                results.addNestedResults("contextNo", new PrimitiveCompareResults(left, null));
+                results.addNestedResults("contextNo", new PrimitiveCompareResults(((DominoNamingContext) getOriginalObject()).getContextNo(), null));
             }
             else if (((DominoNamingContext)getOriginalObject()).getContextNo() != ((DominoNamingContext)obj.getOriginalObject()).getContextNo()) {
                 logger.debug("com.seldelor.comparison.topology.app.lotus.DominoNamingContextCompare - Diff = contextNo");
@@ -204,10 +204,10 @@ public class DominoNamingContextCompare extends ICompare {
             if(!left && !right){
             }
             else if(!left && right){
-                results.addNestedResults("enabled", new PrimitiveCompareResults(null, right));
+                results.addNestedResults("enabled", new PrimitiveCompareResults(null, ((DominoNamingContext) obj.getOriginalObject()).getEnabled()));
             }
             else if(left && !right){
-                results.addNestedResults("enabled", new PrimitiveCompareResults(left, null));
+                results.addNestedResults("enabled", new PrimitiveCompareResults(((DominoNamingContext) getOriginalObject()).getEnabled(), null));
             }
             else if (((DominoNamingContext)getOriginalObject()).getEnabled() != ((DominoNamingContext)obj.getOriginalObject()).getEnabled()) {
                 logger.debug("com.seldelor.comparison.topology.app.lotus.DominoNamingContextCompare - Diff = enabled");
@@ -225,10 +225,10 @@ public class DominoNamingContextCompare extends ICompare {
             if(!left && !right){
             }
             else if(!left && right){
-                results.addNestedResults("trusted", new PrimitiveCompareResults(null, right));
+                results.addNestedResults("trusted", new PrimitiveCompareResults(null, ((DominoNamingContext) obj.getOriginalObject()).getTrusted()));
             }
             else if(left && !right){
-                results.addNestedResults("trusted", new PrimitiveCompareResults(left, null));
+                results.addNestedResults("trusted", new PrimitiveCompareResults(((DominoNamingContext) getOriginalObject()).getTrusted(), null));
             }
             else if (((DominoNamingContext)getOriginalObject()).getTrusted() != ((DominoNamingContext)obj.getOriginalObject()).getTrusted()) {
                 logger.debug("com.seldelor.comparison.topology.app.lotus.DominoNamingContextCompare - Diff = trusted");
@@ -472,10 +472,10 @@ public class DominoNamingContextCompare extends ICompare {
             if(!left && !right){
             }
             else if(!left && right){
-                results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, right));
+                results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((DominoNamingContext) obj.getOriginalObject()).getBidiFlag()));
             }
             else if(left && !right){
-                results.addNestedResults("bidiFlag", new PrimitiveCompareResults(left, null));
+                results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((DominoNamingContext) getOriginalObject()).getBidiFlag(), null));
             }
             else if (((DominoNamingContext)getOriginalObject()).getBidiFlag() != ((DominoNamingContext)obj.getOriginalObject()).getBidiFlag()) {
                 logger.debug("com.seldelor.comparison.topology.app.lotus.DominoNamingContextCompare - Diff = bidiFlag");
@@ -523,10 +523,10 @@ public class DominoNamingContextCompare extends ICompare {
             if(!left && !right){
             }
             else if(!left && right){
-                results.addNestedResults("adminState", new PrimitiveCompareResults(null, right));
+                results.addNestedResults("adminState", new PrimitiveCompareResults(null, ((DominoNamingContext) obj.getOriginalObject()).getAdminState()));
             }
             else if(left && !right){
-                results.addNestedResults("adminState", new PrimitiveCompareResults(left, null));
+                results.addNestedResults("adminState", new PrimitiveCompareResults(((DominoNamingContext) getOriginalObject()).getAdminState(), null));
             }
             else if (((DominoNamingContext)getOriginalObject()).getAdminState() != ((DominoNamingContext)obj.getOriginalObject()).getAdminState()) {
                 logger.debug("com.seldelor.comparison.topology.app.lotus.DominoNamingContextCompare - Diff = adminState");

@@ -185,21 +185,21 @@ public class InternetClusterManagerCompare extends ICompare
         // Check TCPPortStatus
         try
         {
-            // For these properties only the has-flags are held at first. The getters are called
-            // only once both sides report the value as present.
+            // For these properties only the has-flags are held at first. A getter is called only
+            // for a side that reports the value as present.
             boolean lv = ((InternetClusterManager)getOriginalObject()).hasTCPPortStatus();
             boolean rv = ((InternetClusterManager)obj.getOriginalObject()).hasTCPPortStatus();
             if(lv || rv)
             {
                 if(!lv && rv)
                 {
-                    // When only one side has the value, the entry holds that side's presence flag
-                    // (true) against null, not the property value itself.
-                    results.addNestedResults("TCPPortStatus", new PrimitiveCompareResults(null, rv));
+                    // When only one side has the value, the entry holds that side's value against
+                    // null.
+                    results.addNestedResults("TCPPortStatus", new PrimitiveCompareResults(null, ((InternetClusterManager)obj.getOriginalObject()).getTCPPortStatus()));
                 }
                 else if(lv && !rv)
                 {
-                    results.addNestedResults("TCPPortStatus", new PrimitiveCompareResults(lv, null));
+                    results.addNestedResults("TCPPortStatus", new PrimitiveCompareResults(((InternetClusterManager)getOriginalObject()).getTCPPortStatus(), null));
                 }
                 else
                 {
@@ -261,11 +261,11 @@ public class InternetClusterManagerCompare extends ICompare
             {
                 if(!lv && rv)
                 {
-                    results.addNestedResults("TCPPort", new PrimitiveCompareResults(null, rv));
+                    results.addNestedResults("TCPPort", new PrimitiveCompareResults(null, ((InternetClusterManager)obj.getOriginalObject()).getTCPPort()));
                 }
                 else if(lv && !rv)
                 {
-                    results.addNestedResults("TCPPort", new PrimitiveCompareResults(lv, null));
+                    results.addNestedResults("TCPPort", new PrimitiveCompareResults(((InternetClusterManager)getOriginalObject()).getTCPPort(), null));
                 }
                 else
                 {
@@ -325,11 +325,11 @@ public class InternetClusterManagerCompare extends ICompare
             {
                 if(!lv && rv)
                 {
-                    results.addNestedResults("SSLPortStatus", new PrimitiveCompareResults(null, rv));
+                    results.addNestedResults("SSLPortStatus", new PrimitiveCompareResults(null, ((InternetClusterManager)obj.getOriginalObject()).getSSLPortStatus()));
                 }
                 else if(lv && !rv)
                 {
-                    results.addNestedResults("SSLPortStatus", new PrimitiveCompareResults(lv, null));
+                    results.addNestedResults("SSLPortStatus", new PrimitiveCompareResults(((InternetClusterManager)getOriginalObject()).getSSLPortStatus(), null));
                 }
                 else
                 {
@@ -354,11 +354,11 @@ public class InternetClusterManagerCompare extends ICompare
             {
                 if(!lv && rv)
                 {
-                    results.addNestedResults("SSLPortNumber", new PrimitiveCompareResults(null, rv));
+                    results.addNestedResults("SSLPortNumber", new PrimitiveCompareResults(null, ((InternetClusterManager)obj.getOriginalObject()).getSSLPortNumber()));
                 }
                 else if(lv && !rv)
                 {
-                    results.addNestedResults("SSLPortNumber", new PrimitiveCompareResults(lv, null));
+                    results.addNestedResults("SSLPortNumber", new PrimitiveCompareResults(((InternetClusterManager)getOriginalObject()).getSSLPortNumber(), null));
                 }
                 else
                 {
@@ -383,11 +383,11 @@ public class InternetClusterManagerCompare extends ICompare
             {
                 if(!lv && rv)
                 {
-                    results.addNestedResults("allowUsersToBrowseDatabasesOverHTTP", new PrimitiveCompareResults(null, rv));
+                    results.addNestedResults("allowUsersToBrowseDatabasesOverHTTP", new PrimitiveCompareResults(null, ((InternetClusterManager)obj.getOriginalObject()).getAllowUsersToBrowseDatabasesOverHTTP()));
                 }
                 else if(lv && !rv)
                 {
-                    results.addNestedResults("allowUsersToBrowseDatabasesOverHTTP", new PrimitiveCompareResults(lv, null));
+                    results.addNestedResults("allowUsersToBrowseDatabasesOverHTTP", new PrimitiveCompareResults(((InternetClusterManager)getOriginalObject()).getAllowUsersToBrowseDatabasesOverHTTP(), null));
                 }
                 else
                 {
@@ -412,11 +412,11 @@ public class InternetClusterManagerCompare extends ICompare
             {
                 if(!lv && rv)
                 {
-                    results.addNestedResults("ICMNotesPort", new PrimitiveCompareResults(null, rv));
+                    results.addNestedResults("ICMNotesPort", new PrimitiveCompareResults(null, ((InternetClusterManager)obj.getOriginalObject()).getICMNotesPort()));
                 }
                 else if(lv && !rv)
                 {
-                    results.addNestedResults("ICMNotesPort", new PrimitiveCompareResults(lv, null));
+                    results.addNestedResults("ICMNotesPort", new PrimitiveCompareResults(((InternetClusterManager)getOriginalObject()).getICMNotesPort(), null));
                 }
                 else
                 {
@@ -573,11 +573,11 @@ public class InternetClusterManagerCompare extends ICompare
             {
                 if(!lv && rv)
                 {
-                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, rv));
+                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((InternetClusterManager)obj.getOriginalObject()).getBidiFlag()));
                 }
                 else if(lv && !rv)
                 {
-                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(lv, null));
+                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((InternetClusterManager)getOriginalObject()).getBidiFlag(), null));
                 }
                 else
                 {
@@ -635,11 +635,11 @@ public class InternetClusterManagerCompare extends ICompare
             {
                 if(!lv && rv)
                 {
-                    results.addNestedResults("adminState", new PrimitiveCompareResults(null, rv));
+                    results.addNestedResults("adminState", new PrimitiveCompareResults(null, ((InternetClusterManager)obj.getOriginalObject()).getAdminState()));
                 }
                 else if(lv && !rv)
                 {
-                    results.addNestedResults("adminState", new PrimitiveCompareResults(lv, null));
+                    results.addNestedResults("adminState", new PrimitiveCompareResults(((InternetClusterManager)getOriginalObject()).getAdminState(), null));
                 }
                 else
                 {

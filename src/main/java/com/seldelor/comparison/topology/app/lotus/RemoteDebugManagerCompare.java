@@ -166,12 +166,12 @@ private  RemoteDebugManager originalObject = null;
 						&& (oHasTurnoffRemoteDebugAfter)) {
 					results.addNestedResults("turnoffRemoteDebugAfter",
 							new PrimitiveCompareResults(null,
-									oHasTurnoffRemoteDebugAfter));
+									((RemoteDebugManager) comparedObject.getOriginalObject()).getTurnoffRemoteDebugAfter()));
 				} else if ((bHasTurnoffRemoteDebugAfter)
 						&& (!oHasTurnoffRemoteDebugAfter)) {
 					results.addNestedResults("turnoffRemoteDebugAfter",
 							new PrimitiveCompareResults(
-									bHasTurnoffRemoteDebugAfter, null));
+									((RemoteDebugManager) this.getOriginalObject()).getTurnoffRemoteDebugAfter(), null));
 				} else {
 					// When the value is present on both sides, the two values are compared with !=
 					// and recorded only if they differ.
@@ -211,12 +211,12 @@ private  RemoteDebugManager originalObject = null;
 						&& (oHasAgentWaitAtStartTime)) {
 					results.addNestedResults("agentWaitAtStartTime",
 							new PrimitiveCompareResults(null,
-									oHasAgentWaitAtStartTime));
+									((RemoteDebugManager) comparedObject.getOriginalObject()).getAgentWaitAtStartTime()));
 				} else if ((bHasAgentWaitAtStartTime)
 						&& (!oHasAgentWaitAtStartTime)) {
 					results.addNestedResults("agentWaitAtStartTime",
 							new PrimitiveCompareResults(
-									bHasAgentWaitAtStartTime, null));
+									((RemoteDebugManager) this.getOriginalObject()).getAgentWaitAtStartTime(), null));
 				} else {
 					if (((RemoteDebugManager) this.getOriginalObject())
 							.getAgentWaitAtStartTime() != ((RemoteDebugManager) comparedObject
@@ -256,14 +256,14 @@ private  RemoteDebugManager originalObject = null;
 									"allowRemoteDebuggingOnThisServer",
 									new PrimitiveCompareResults(
 											null,
-											oHasAllowRemoteDebuggingOnThisServer));
+											((RemoteDebugManager) comparedObject.getOriginalObject()).getAllowRemoteDebuggingOnThisServer()));
 				} else if ((bHasAllowRemoteDebuggingOnThisServer)
 						&& (!oHasAllowRemoteDebuggingOnThisServer)) {
 					results
 							.addNestedResults(
 									"allowRemoteDebuggingOnThisServer",
 									new PrimitiveCompareResults(
-											bHasAllowRemoteDebuggingOnThisServer,
+											((RemoteDebugManager) this.getOriginalObject()).getAllowRemoteDebuggingOnThisServer(),
 											null));
 				} else {
 					if (((RemoteDebugManager) this.getOriginalObject())
@@ -440,10 +440,10 @@ private  RemoteDebugManager originalObject = null;
 			if (bHasBidiFlag || oHasBidiFlag) {
 				if ((!bHasBidiFlag) && (oHasBidiFlag)) {
 					results.addNestedResults("bidiFlag",
-							new PrimitiveCompareResults(null, oHasBidiFlag));
+							new PrimitiveCompareResults(null, ((RemoteDebugManager) comparedObject.getOriginalObject()).getBidiFlag()));
 				} else if ((bHasBidiFlag) && (!oHasBidiFlag)) {
 					results.addNestedResults("bidiFlag",
-							new PrimitiveCompareResults(bHasBidiFlag, null));
+							new PrimitiveCompareResults(((RemoteDebugManager) this.getOriginalObject()).getBidiFlag(), null));
 				} else {
 					if (((RemoteDebugManager) this.getOriginalObject())
 							.getBidiFlag() != ((RemoteDebugManager) comparedObject
@@ -512,10 +512,10 @@ private  RemoteDebugManager originalObject = null;
 			if (bHasAdminState || oHasAdminState) {
 				if ((!bHasAdminState) && (oHasAdminState)) {
 					results.addNestedResults("adminState",
-							new PrimitiveCompareResults(null, oHasAdminState));
+							new PrimitiveCompareResults(null, ((RemoteDebugManager) comparedObject.getOriginalObject()).getAdminState()));
 				} else if ((bHasAdminState) && (!oHasAdminState)) {
 					results.addNestedResults("adminState",
-							new PrimitiveCompareResults(bHasAdminState, null));
+							new PrimitiveCompareResults(((RemoteDebugManager) this.getOriginalObject()).getAdminState(), null));
 				} else {
 					if (((RemoteDebugManager) this.getOriginalObject())
 							.getAdminState() != ((RemoteDebugManager) comparedObject

@@ -227,12 +227,11 @@ public class WebProxyServerCompare extends ICompare {
 
 			if (left == true ||
 			    right == true) {
-				// In the one-sided case the recorded side holds the has-flag (true), not the field
-				// value. For example, left unset and right set gives (null, true).
+				// In the one-sided case the recorded side holds its field value against null.
 				if (left == false && right == true)
-					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((WebProxyServer)obj.getOriginalObject()).getBidiFlag()));
 				else if (left == true && right == false)
-					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((WebProxyServer)getOriginalObject()).getBidiFlag(), null));
 				else {
 					if (((WebProxyServer)getOriginalObject()).getBidiFlag() !=
 					    ((WebProxyServer)obj.getOriginalObject()).getBidiFlag()) {
@@ -279,9 +278,9 @@ public class WebProxyServerCompare extends ICompare {
 			if (left == true ||
 			    right == true) {
 				if (left == false && right == true)
-					results.addNestedResults("adminState", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("adminState", new PrimitiveCompareResults(null, ((WebProxyServer)obj.getOriginalObject()).getAdminState()));
 				else if (left == true && right == false)
-					results.addNestedResults("adminState", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("adminState", new PrimitiveCompareResults(((WebProxyServer)getOriginalObject()).getAdminState(), null));
 				else {
 					if (((WebProxyServer)getOriginalObject()).getAdminState() !=
 					    ((WebProxyServer)obj.getOriginalObject()).getAdminState()) {
@@ -351,9 +350,9 @@ public class WebProxyServerCompare extends ICompare {
 			if (left == true ||
 			    right == true) {
 				if (left == false && right == true)
-					results.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(null, ((WebProxyServer)obj.getOriginalObject()).getLastLifecycleStateTime()));
 				else if (left == true && right == false)
-					results.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(((WebProxyServer)getOriginalObject()).getLastLifecycleStateTime(), null));
 				else {
 					if (((WebProxyServer)getOriginalObject()).getLastLifecycleStateTime() !=
 					    ((WebProxyServer)obj.getOriginalObject()).getLastLifecycleStateTime()) {
@@ -374,9 +373,9 @@ public class WebProxyServerCompare extends ICompare {
 			if (left == true ||
 			    right == true) {
 				if (left == false && right == true)
-					results.addNestedResults("lastAuditTime", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("lastAuditTime", new PrimitiveCompareResults(null, ((WebProxyServer)obj.getOriginalObject()).getLastAuditTime()));
 				else if (left == true && right == false)
-					results.addNestedResults("lastAuditTime", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("lastAuditTime", new PrimitiveCompareResults(((WebProxyServer)getOriginalObject()).getLastAuditTime(), null));
 				else {
 					if (((WebProxyServer)getOriginalObject()).getLastAuditTime() !=
 					    ((WebProxyServer)obj.getOriginalObject()).getLastAuditTime()) {
@@ -397,9 +396,9 @@ public class WebProxyServerCompare extends ICompare {
 			if (left == true ||
 			    right == true) {
 				if (left == false && right == true)
-					results.addNestedResults("lifecycleState", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("lifecycleState", new PrimitiveCompareResults(null, ((WebProxyServer)obj.getOriginalObject()).getLifecycleState()));
 				else if (left == true && right == false)
-					results.addNestedResults("lifecycleState", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("lifecycleState", new PrimitiveCompareResults(((WebProxyServer)getOriginalObject()).getLifecycleState(), null));
 				else {
 					if (((WebProxyServer)getOriginalObject()).getLifecycleState() !=
 					    ((WebProxyServer)obj.getOriginalObject()).getLifecycleState()) {
@@ -531,9 +530,9 @@ public class WebProxyServerCompare extends ICompare {
 			if (left == true ||
 			    right == true) {
 				if (left == false && right == true)
-					results.addNestedResults("lastAuditState", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("lastAuditState", new PrimitiveCompareResults(null, ((WebProxyServer)obj.getOriginalObject()).getLastAuditState()));
 				else if (left == true && right == false)
-					results.addNestedResults("lastAuditState", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("lastAuditState", new PrimitiveCompareResults(((WebProxyServer)getOriginalObject()).getLastAuditState(), null));
 				else {
 					if (((WebProxyServer)getOriginalObject()).getLastAuditState() !=
 					    ((WebProxyServer)obj.getOriginalObject()).getLastAuditState()) {

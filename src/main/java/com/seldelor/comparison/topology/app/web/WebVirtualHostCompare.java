@@ -267,17 +267,17 @@ public class WebVirtualHostCompare extends ICompare
             boolean right = ((WebVirtualHost) obj.getOriginalObject()).hasDefaultWebServer();
             
             // Boolean-valued fields are checked by their has-flags first. When only one side has
-            // the value, the result carries that has-flag (true) rather than the field's own
-            // value. The values themselves are compared only when both sides have them.
+            // the value, the result carries that side's value against null. The values are
+            // compared with each other only when both sides have them.
             if (left || right)
             {
                 if (left == false && right == true)
                 {
-                    results.addNestedResults ("defaultWebServer", new PrimitiveCompareResults (null, right));
+                    results.addNestedResults ("defaultWebServer", new PrimitiveCompareResults (null, ((WebVirtualHost) obj.getOriginalObject()).getDefaultWebServer()));
                 }
                 else if (left == true && right == false)
                 {
-                    results.addNestedResults ("defaultWebServer", new PrimitiveCompareResults (left, null));
+                    results.addNestedResults ("defaultWebServer", new PrimitiveCompareResults (((WebVirtualHost) getOriginalObject()).getDefaultWebServer(), null));
                 }
                 else if (((WebVirtualHost) getOriginalObject()).getDefaultWebServer() != ((WebVirtualHost) obj.getOriginalObject()).getDefaultWebServer())
                 {
@@ -827,16 +827,16 @@ public class WebVirtualHostCompare extends ICompare
             boolean right = ((WebVirtualHost) obj.getOriginalObject()).hasBidiFlag();
             
             // This follows the same rule as defaultWebServer. A presence mismatch records the
-            // has-flag, and the values are compared only when both are present.
+            // present value, and the values are compared only when both are present.
             if (left || right)
             {
                 if (left == false && right == true)
                 {
-                    results.addNestedResults ("bidiFlag", new PrimitiveCompareResults (null, right));
+                    results.addNestedResults ("bidiFlag", new PrimitiveCompareResults (null, ((WebVirtualHost) obj.getOriginalObject()).getBidiFlag()));
                 }
                 else if (left == true && right == false)
                 {
-                    results.addNestedResults ("bidiFlag", new PrimitiveCompareResults (left, null));
+                    results.addNestedResults ("bidiFlag", new PrimitiveCompareResults (((WebVirtualHost) getOriginalObject()).getBidiFlag(), null));
                 }
                 else if (((WebVirtualHost) getOriginalObject()).getBidiFlag() != ((WebVirtualHost) obj.getOriginalObject()).getBidiFlag())
                 {
@@ -886,17 +886,17 @@ public class WebVirtualHostCompare extends ICompare
             boolean left = ((WebVirtualHost) getOriginalObject()).hasAdminState();
             boolean right = ((WebVirtualHost) obj.getOriginalObject()).hasAdminState();
             
-            // This also follows the has-flag rule. A presence mismatch records true for the side
-            // that has the state, not the state itself.
+            // This also follows the has-flag rule. A presence mismatch records the state of the
+            // side that has it.
             if (left || right)
             {
                 if (left == false && right == true)
                 {
-                    results.addNestedResults ("adminState", new PrimitiveCompareResults (null, right));
+                    results.addNestedResults ("adminState", new PrimitiveCompareResults (null, ((WebVirtualHost) obj.getOriginalObject()).getAdminState()));
                 }
                 else if (left == true && right == false)
                 {
-                    results.addNestedResults ("adminState", new PrimitiveCompareResults (left, null));
+                    results.addNestedResults ("adminState", new PrimitiveCompareResults (((WebVirtualHost) getOriginalObject()).getAdminState(), null));
                 }
                 else if (((WebVirtualHost) getOriginalObject()).getAdminState() != ((WebVirtualHost) obj.getOriginalObject()).getAdminState())
                 {

@@ -138,13 +138,13 @@ public class SqlServerConfigCompare extends ICompare {
 			foundObj = ((SqlServerConfig)(obj.getOriginalObject())).hasValue();
 			
 			// For these primitive-valued fields, when only one side has the field, the entry
-			// records the presence flag, not the value. For example, if only the other side has a
-			// value, the entry is (null, true). If neither side has the field, no entry is added.
+			// records that side's value against null. If neither side has the field, no entry is
+			// added.
 			if (foundThis||foundObj) {
 			if (!foundThis&&foundObj) {
-				objectCompareResults.addNestedResults("value", new PrimitiveCompareResults(null, foundObj));
+				objectCompareResults.addNestedResults("value", new PrimitiveCompareResults(null, ((SqlServerConfig)(obj.getOriginalObject())).getValue()));
 			} else if (foundThis&&!foundObj) {
-				objectCompareResults.addNestedResults("value", new PrimitiveCompareResults(foundThis, null));
+				objectCompareResults.addNestedResults("value", new PrimitiveCompareResults(((SqlServerConfig)(getOriginalObject())).getValue(), null));
 			} else {
 			// When both sides have the field, the values are compared with !=. An entry holding
 			// both values is added only when they differ.
@@ -166,9 +166,9 @@ public class SqlServerConfigCompare extends ICompare {
 			
 			if (foundThis||foundObj) {
 			if (!foundThis&&foundObj) {
-				objectCompareResults.addNestedResults("isDynamic", new PrimitiveCompareResults(null, foundObj));
+				objectCompareResults.addNestedResults("isDynamic", new PrimitiveCompareResults(null, ((SqlServerConfig)(obj.getOriginalObject())).getIsDynamic()));
 			} else if (foundThis&&!foundObj) {
-				objectCompareResults.addNestedResults("isDynamic", new PrimitiveCompareResults(foundThis, null));
+				objectCompareResults.addNestedResults("isDynamic", new PrimitiveCompareResults(((SqlServerConfig)(getOriginalObject())).getIsDynamic(), null));
 			} else {
 			if (((SqlServerConfig)(getOriginalObject())).getIsDynamic() != ((SqlServerConfig)(obj.getOriginalObject())).getIsDynamic()) {
 				logger.debug("com.seldelor.comparison.topology.app.db.mssql.SqlServerConfigCompare - Diff = isDynamic");
@@ -190,9 +190,9 @@ public class SqlServerConfigCompare extends ICompare {
 			
 			if (foundThis||foundObj) {
 			if (!foundThis&&foundObj) {
-				objectCompareResults.addNestedResults("configId", new PrimitiveCompareResults(null, foundObj));
+				objectCompareResults.addNestedResults("configId", new PrimitiveCompareResults(null, ((SqlServerConfig)(obj.getOriginalObject())).getConfigId()));
 			} else if (foundThis&&!foundObj) {
-				objectCompareResults.addNestedResults("configId", new PrimitiveCompareResults(foundThis, null));
+				objectCompareResults.addNestedResults("configId", new PrimitiveCompareResults(((SqlServerConfig)(getOriginalObject())).getConfigId(), null));
 			} else {
 			if (((SqlServerConfig)(getOriginalObject())).getConfigId() != ((SqlServerConfig)(obj.getOriginalObject())).getConfigId()) {
 				logger.debug("com.seldelor.comparison.topology.app.db.mssql.SqlServerConfigCompare - Diff = configId");
@@ -212,9 +212,9 @@ public class SqlServerConfigCompare extends ICompare {
 			
 			if (foundThis||foundObj) {
 			if (!foundThis&&foundObj) {
-				objectCompareResults.addNestedResults("isAdvanced", new PrimitiveCompareResults(null, foundObj));
+				objectCompareResults.addNestedResults("isAdvanced", new PrimitiveCompareResults(null, ((SqlServerConfig)(obj.getOriginalObject())).getIsAdvanced()));
 			} else if (foundThis&&!foundObj) {
-				objectCompareResults.addNestedResults("isAdvanced", new PrimitiveCompareResults(foundThis, null));
+				objectCompareResults.addNestedResults("isAdvanced", new PrimitiveCompareResults(((SqlServerConfig)(getOriginalObject())).getIsAdvanced(), null));
 			} else {
 			if (((SqlServerConfig)(getOriginalObject())).getIsAdvanced() != ((SqlServerConfig)(obj.getOriginalObject())).getIsAdvanced()) {
 				logger.debug("com.seldelor.comparison.topology.app.db.mssql.SqlServerConfigCompare - Diff = isAdvanced");
@@ -230,7 +230,7 @@ public class SqlServerConfigCompare extends ICompare {
 			Object foundThis = null;
 			Object foundObj = null;
 			// For object-valued fields, a side without the field is read as null. A one-sided
-			// entry holds the actual value rather than a presence flag.
+			// entry holds the actual value.
 			if (((SqlServerConfig)(getOriginalObject())).hasManagedSystemName()) {
 				foundThis = ((SqlServerConfig)(getOriginalObject())).getManagedSystemName();
 			}
@@ -358,9 +358,9 @@ public class SqlServerConfigCompare extends ICompare {
 			
 			if (foundThis||foundObj) {
 			if (!foundThis&&foundObj) {
-				objectCompareResults.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, foundObj));
+				objectCompareResults.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((SqlServerConfig)(obj.getOriginalObject())).getBidiFlag()));
 			} else if (foundThis&&!foundObj) {
-				objectCompareResults.addNestedResults("bidiFlag", new PrimitiveCompareResults(foundThis, null));
+				objectCompareResults.addNestedResults("bidiFlag", new PrimitiveCompareResults(((SqlServerConfig)(getOriginalObject())).getBidiFlag(), null));
 			} else {
 			if (((SqlServerConfig)(getOriginalObject())).getBidiFlag() != ((SqlServerConfig)(obj.getOriginalObject())).getBidiFlag()) {
 				logger.debug("com.seldelor.comparison.topology.app.db.mssql.SqlServerConfigCompare - Diff = bidiFlag");
@@ -411,9 +411,9 @@ public class SqlServerConfigCompare extends ICompare {
 			
 			if (foundThis||foundObj) {
 			if (!foundThis&&foundObj) {
-				objectCompareResults.addNestedResults("adminState", new PrimitiveCompareResults(null, foundObj));
+				objectCompareResults.addNestedResults("adminState", new PrimitiveCompareResults(null, ((SqlServerConfig)(obj.getOriginalObject())).getAdminState()));
 			} else if (foundThis&&!foundObj) {
-				objectCompareResults.addNestedResults("adminState", new PrimitiveCompareResults(foundThis, null));
+				objectCompareResults.addNestedResults("adminState", new PrimitiveCompareResults(((SqlServerConfig)(getOriginalObject())).getAdminState(), null));
 			} else {
 			if (((SqlServerConfig)(getOriginalObject())).getAdminState() != ((SqlServerConfig)(obj.getOriginalObject())).getAdminState()) {
 				logger.debug("com.seldelor.comparison.topology.app.db.mssql.SqlServerConfigCompare - Diff = adminState");

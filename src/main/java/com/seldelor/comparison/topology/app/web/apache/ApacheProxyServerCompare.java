@@ -210,9 +210,9 @@ public class ApacheProxyServerCompare extends WebProxyServerCompare
       // values are compared. Values are compared only when both sides have the attribute.
       if (lExists || rExists) {
         if ((!lExists) && (rExists)) {
-          results.addNestedResults("cacheDirLevels", new PrimitiveCompareResults(null, rExists));
+          results.addNestedResults("cacheDirLevels", new PrimitiveCompareResults(null, ((ApacheProxyServer)obj.getOriginalObject()).getCacheDirLevels()));
         } else if ((lExists) && (!rExists)) {
-          results.addNestedResults("cacheDirLevels", new PrimitiveCompareResults(lExists, null));
+          results.addNestedResults("cacheDirLevels", new PrimitiveCompareResults(((ApacheProxyServer)getOriginalObject()).getCacheDirLevels(), null));
         } else {
           if (((ApacheProxyServer)getOriginalObject()).getCacheDirLevels() != ((ApacheProxyServer)obj.getOriginalObject()).getCacheDirLevels()) {
             logger.debug("com.seldelor.comparison.topology.app.web.apache.ApacheProxyServerCompare - Diff = cacheDirLevels");
@@ -233,9 +233,9 @@ public class ApacheProxyServerCompare extends WebProxyServerCompare
 
       if (lExists || rExists) {
         if ((!lExists) && (rExists)) {
-          results.addNestedResults("cacheLastModifiedFactor", new PrimitiveCompareResults(null, rExists));
+          results.addNestedResults("cacheLastModifiedFactor", new PrimitiveCompareResults(null, ((ApacheProxyServer)obj.getOriginalObject()).getCacheLastModifiedFactor()));
         } else if ((lExists) && (!rExists)) {
-          results.addNestedResults("cacheLastModifiedFactor", new PrimitiveCompareResults(lExists, null));
+          results.addNestedResults("cacheLastModifiedFactor", new PrimitiveCompareResults(((ApacheProxyServer)getOriginalObject()).getCacheLastModifiedFactor(), null));
         } else {
           if (((ApacheProxyServer)getOriginalObject()).getCacheLastModifiedFactor() != ((ApacheProxyServer)obj.getOriginalObject()).getCacheLastModifiedFactor()) {
             logger.debug("com.seldelor.comparison.topology.app.web.apache.ApacheProxyServerCompare - Diff = cacheLastModifiedFactor");
@@ -282,9 +282,9 @@ public class ApacheProxyServerCompare extends WebProxyServerCompare
 
       if (lExists || rExists) {
         if ((!lExists) && (rExists)) {
-          results.addNestedResults("cacheDirLength", new PrimitiveCompareResults(null, rExists));
+          results.addNestedResults("cacheDirLength", new PrimitiveCompareResults(null, ((ApacheProxyServer)obj.getOriginalObject()).getCacheDirLength()));
         } else if ((lExists) && (!rExists)) {
-          results.addNestedResults("cacheDirLength", new PrimitiveCompareResults(lExists, null));
+          results.addNestedResults("cacheDirLength", new PrimitiveCompareResults(((ApacheProxyServer)getOriginalObject()).getCacheDirLength(), null));
         } else {
           if (((ApacheProxyServer)getOriginalObject()).getCacheDirLength() != ((ApacheProxyServer)obj.getOriginalObject()).getCacheDirLength()) {
             logger.debug("com.seldelor.comparison.topology.app.web.apache.ApacheProxyServerCompare - Diff = cacheDirLength");
@@ -326,9 +326,9 @@ public class ApacheProxyServerCompare extends WebProxyServerCompare
 
       if (lExists || rExists) {
         if ((!lExists) && (rExists)) {
-          results.addNestedResults("cacheForceCompletion", new PrimitiveCompareResults(null, rExists));
+          results.addNestedResults("cacheForceCompletion", new PrimitiveCompareResults(null, ((ApacheProxyServer)obj.getOriginalObject()).getCacheForceCompletion()));
         } else if ((lExists) && (!rExists)) {
-          results.addNestedResults("cacheForceCompletion", new PrimitiveCompareResults(lExists, null));
+          results.addNestedResults("cacheForceCompletion", new PrimitiveCompareResults(((ApacheProxyServer)getOriginalObject()).getCacheForceCompletion(), null));
         } else {
           if (((ApacheProxyServer)getOriginalObject()).getCacheForceCompletion() != ((ApacheProxyServer)obj.getOriginalObject()).getCacheForceCompletion()) {
             logger.debug("com.seldelor.comparison.topology.app.web.apache.ApacheProxyServerCompare - Diff = cacheForceCompletion");
@@ -347,9 +347,9 @@ public class ApacheProxyServerCompare extends WebProxyServerCompare
 
       if (lExists || rExists) {
         if ((!lExists) && (rExists)) {
-          results.addNestedResults("cacheSize", new PrimitiveCompareResults(null, rExists));
+          results.addNestedResults("cacheSize", new PrimitiveCompareResults(null, ((ApacheProxyServer)obj.getOriginalObject()).getCacheSize()));
         } else if ((lExists) && (!rExists)) {
-          results.addNestedResults("cacheSize", new PrimitiveCompareResults(lExists, null));
+          results.addNestedResults("cacheSize", new PrimitiveCompareResults(((ApacheProxyServer)getOriginalObject()).getCacheSize(), null));
         } else {
           if (((ApacheProxyServer)getOriginalObject()).getCacheSize() != ((ApacheProxyServer)obj.getOriginalObject()).getCacheSize()) {
             logger.debug("com.seldelor.comparison.topology.app.web.apache.ApacheProxyServerCompare - Diff = cacheSize");
@@ -368,9 +368,9 @@ public class ApacheProxyServerCompare extends WebProxyServerCompare
 
       if (lExists || rExists) {
         if ((!lExists) && (rExists)) {
-          results.addNestedResults("cacheMaxExpire", new PrimitiveCompareResults(null, rExists));
+          results.addNestedResults("cacheMaxExpire", new PrimitiveCompareResults(null, ((ApacheProxyServer)obj.getOriginalObject()).getCacheMaxExpire()));
         } else if ((lExists) && (!rExists)) {
-          results.addNestedResults("cacheMaxExpire", new PrimitiveCompareResults(lExists, null));
+          results.addNestedResults("cacheMaxExpire", new PrimitiveCompareResults(((ApacheProxyServer)getOriginalObject()).getCacheMaxExpire(), null));
         } else {
           if (((ApacheProxyServer)getOriginalObject()).getCacheMaxExpire() != ((ApacheProxyServer)obj.getOriginalObject()).getCacheMaxExpire()) {
             logger.debug("com.seldelor.comparison.topology.app.web.apache.ApacheProxyServerCompare - Diff = cacheMaxExpire");
@@ -389,9 +389,9 @@ public class ApacheProxyServerCompare extends WebProxyServerCompare
 
       if (lExists || rExists) {
         if ((!lExists) && (rExists)) {
-          results.addNestedResults("cacheDefaultExpire", new PrimitiveCompareResults(null, rExists));
+          results.addNestedResults("cacheDefaultExpire", new PrimitiveCompareResults(null, ((ApacheProxyServer)obj.getOriginalObject()).getCacheDefaultExpire()));
         } else if ((lExists) && (!rExists)) {
-          results.addNestedResults("cacheDefaultExpire", new PrimitiveCompareResults(lExists, null));
+          results.addNestedResults("cacheDefaultExpire", new PrimitiveCompareResults(((ApacheProxyServer)getOriginalObject()).getCacheDefaultExpire(), null));
         } else {
           if (((ApacheProxyServer)getOriginalObject()).getCacheDefaultExpire() != ((ApacheProxyServer)obj.getOriginalObject()).getCacheDefaultExpire()) {
             logger.debug("com.seldelor.comparison.topology.app.web.apache.ApacheProxyServerCompare - Diff = cacheDefaultExpire");
@@ -410,9 +410,9 @@ public class ApacheProxyServerCompare extends WebProxyServerCompare
 
       if (lExists || rExists) {
         if ((!lExists) && (rExists)) {
-          results.addNestedResults("proxyReceiveBufferSize", new PrimitiveCompareResults(null, rExists));
+          results.addNestedResults("proxyReceiveBufferSize", new PrimitiveCompareResults(null, ((ApacheProxyServer)obj.getOriginalObject()).getProxyReceiveBufferSize()));
         } else if ((lExists) && (!rExists)) {
-          results.addNestedResults("proxyReceiveBufferSize", new PrimitiveCompareResults(lExists, null));
+          results.addNestedResults("proxyReceiveBufferSize", new PrimitiveCompareResults(((ApacheProxyServer)getOriginalObject()).getProxyReceiveBufferSize(), null));
         } else {
           if (((ApacheProxyServer)getOriginalObject()).getProxyReceiveBufferSize() != ((ApacheProxyServer)obj.getOriginalObject()).getProxyReceiveBufferSize()) {
             logger.debug("com.seldelor.comparison.topology.app.web.apache.ApacheProxyServerCompare - Diff = proxyReceiveBufferSize");
@@ -431,9 +431,9 @@ public class ApacheProxyServerCompare extends WebProxyServerCompare
 
       if (lExists || rExists) {
         if ((!lExists) && (rExists)) {
-          results.addNestedResults("proxyVia", new PrimitiveCompareResults(null, rExists));
+          results.addNestedResults("proxyVia", new PrimitiveCompareResults(null, ((ApacheProxyServer)obj.getOriginalObject()).getProxyVia()));
         } else if ((lExists) && (!rExists)) {
-          results.addNestedResults("proxyVia", new PrimitiveCompareResults(lExists, null));
+          results.addNestedResults("proxyVia", new PrimitiveCompareResults(((ApacheProxyServer)getOriginalObject()).getProxyVia(), null));
         } else {
           if (((ApacheProxyServer)getOriginalObject()).getProxyVia() != ((ApacheProxyServer)obj.getOriginalObject()).getProxyVia()) {
             logger.debug("com.seldelor.comparison.topology.app.web.apache.ApacheProxyServerCompare - Diff = proxyVia");
@@ -452,9 +452,9 @@ public class ApacheProxyServerCompare extends WebProxyServerCompare
 
       if (lExists || rExists) {
         if ((!lExists) && (rExists)) {
-          results.addNestedResults("cacheGcInterval", new PrimitiveCompareResults(null, rExists));
+          results.addNestedResults("cacheGcInterval", new PrimitiveCompareResults(null, ((ApacheProxyServer)obj.getOriginalObject()).getCacheGcInterval()));
         } else if ((lExists) && (!rExists)) {
-          results.addNestedResults("cacheGcInterval", new PrimitiveCompareResults(lExists, null));
+          results.addNestedResults("cacheGcInterval", new PrimitiveCompareResults(((ApacheProxyServer)getOriginalObject()).getCacheGcInterval(), null));
         } else {
           if (((ApacheProxyServer)getOriginalObject()).getCacheGcInterval() != ((ApacheProxyServer)obj.getOriginalObject()).getCacheGcInterval()) {
             logger.debug("com.seldelor.comparison.topology.app.web.apache.ApacheProxyServerCompare - Diff = cacheGcInterval");

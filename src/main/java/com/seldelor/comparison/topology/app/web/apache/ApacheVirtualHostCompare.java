@@ -245,8 +245,8 @@ public class ApacheVirtualHostCompare extends WebVirtualHostCompare  {
         } catch (Exception e) {
             logger.error(e.toString(), e);
         }
-        // The RLimit fields and limitRequestBody are tracked by their has-flags, not by a fetched
-        // value. Their getters are called only when both sides have the field.
+        // The RLimit fields and limitRequestBody are tracked by their has-flags. Their getters
+        // are called only for a side that has the field.
         try {
             // handle field RLimitCPU
             boolean left = false;
@@ -260,12 +260,11 @@ public class ApacheVirtualHostCompare extends WebVirtualHostCompare  {
             if (!left && !right) {
                     // do nothing
             } else if (!left && right) {
-                    // With the field on one side only, the entry holds the presence flag true
-                    // against null, not the limit itself. For example, a host with RLimitCPU set,
-                    // compared with one without it, records (true, null).
-                    results.addNestedResults("RLimitCPU", new PrimitiveCompareResults(null, right));
+                    // With the field on one side only, the entry holds that side's limit against
+                    // null.
+                    results.addNestedResults("RLimitCPU", new PrimitiveCompareResults(null, ((ApacheVirtualHost)obj.getOriginalObject()).getRLimitCPU()));
             } else if (left && !right) {
-                    results.addNestedResults("RLimitCPU", new PrimitiveCompareResults(left, null));
+                    results.addNestedResults("RLimitCPU", new PrimitiveCompareResults(((ApacheVirtualHost)getOriginalObject()).getRLimitCPU(), null));
             } else {
                     // Both present: the getter results are compared with ==. When they differ,
                     // both getter results are recorded.
@@ -291,9 +290,9 @@ public class ApacheVirtualHostCompare extends WebVirtualHostCompare  {
             if (!left && !right) {
                     // do nothing
             } else if (!left && right) {
-                    results.addNestedResults("RLimitMEM", new PrimitiveCompareResults(null, right));
+                    results.addNestedResults("RLimitMEM", new PrimitiveCompareResults(null, ((ApacheVirtualHost)obj.getOriginalObject()).getRLimitMEM()));
             } else if (left && !right) {
-                    results.addNestedResults("RLimitMEM", new PrimitiveCompareResults(left, null));
+                    results.addNestedResults("RLimitMEM", new PrimitiveCompareResults(((ApacheVirtualHost)getOriginalObject()).getRLimitMEM(), null));
             } else {
                     if (! (((ApacheVirtualHost)getOriginalObject()).getRLimitMEM() == ((ApacheVirtualHost)obj.getOriginalObject()).getRLimitMEM())) {
                         logger.debug("com.seldelor.comparison.topology.app.web.apache.ApacheVirtualHostCompare - Diff = RLimitMEM");
@@ -353,8 +352,8 @@ public class ApacheVirtualHostCompare extends WebVirtualHostCompare  {
         } catch (Exception e) {
             logger.error(e.toString(), e);
         }
-        // Same flag-based handling as RLimitCPU; presence on one side only records true against
-        // null.
+        // Same flag-based handling as RLimitCPU; presence on one side only records that value
+        // against null.
         try {
             // handle field limitRequestBody
             boolean left = false;
@@ -368,9 +367,9 @@ public class ApacheVirtualHostCompare extends WebVirtualHostCompare  {
             if (!left && !right) {
                     // do nothing
             } else if (!left && right) {
-                    results.addNestedResults("limitRequestBody", new PrimitiveCompareResults(null, right));
+                    results.addNestedResults("limitRequestBody", new PrimitiveCompareResults(null, ((ApacheVirtualHost)obj.getOriginalObject()).getLimitRequestBody()));
             } else if (left && !right) {
-                    results.addNestedResults("limitRequestBody", new PrimitiveCompareResults(left, null));
+                    results.addNestedResults("limitRequestBody", new PrimitiveCompareResults(((ApacheVirtualHost)getOriginalObject()).getLimitRequestBody(), null));
             } else {
                     if (! (((ApacheVirtualHost)getOriginalObject()).getLimitRequestBody() == ((ApacheVirtualHost)obj.getOriginalObject()).getLimitRequestBody())) {
                         logger.debug("com.seldelor.comparison.topology.app.web.apache.ApacheVirtualHostCompare - Diff = limitRequestBody");
@@ -425,9 +424,9 @@ public class ApacheVirtualHostCompare extends WebVirtualHostCompare  {
             if (!left && !right) {
                     // do nothing
             } else if (!left && right) {
-                    results.addNestedResults("RLimitNPROC", new PrimitiveCompareResults(null, right));
+                    results.addNestedResults("RLimitNPROC", new PrimitiveCompareResults(null, ((ApacheVirtualHost)obj.getOriginalObject()).getRLimitNPROC()));
             } else if (left && !right) {
-                    results.addNestedResults("RLimitNPROC", new PrimitiveCompareResults(left, null));
+                    results.addNestedResults("RLimitNPROC", new PrimitiveCompareResults(((ApacheVirtualHost)getOriginalObject()).getRLimitNPROC(), null));
             } else {
                     if (! (((ApacheVirtualHost)getOriginalObject()).getRLimitNPROC() == ((ApacheVirtualHost)obj.getOriginalObject()).getRLimitNPROC())) {
                         logger.debug("com.seldelor.comparison.topology.app.web.apache.ApacheVirtualHostCompare - Diff = RLimitNPROC");
