@@ -146,14 +146,13 @@ public class DiscoveryRunCompare  extends ICompare
                 if ((! left) && right)
                 {
                     // For fields read through a has-flag only, a value present on one side only
-                    // records the has-flag itself, not the field value. If only the right side has
-                    // scheduled, the entry is (null, true). The real values are recorded only when
-                    // both sides have the field and they differ.
-                    results.addNestedResults("scheduled", new PrimitiveCompareResults(null, right));
+                    // records that side's field value against null. When both sides have the
+                    // field, the values are recorded only when they differ.
+                    results.addNestedResults("scheduled", new PrimitiveCompareResults(null, ((DiscoveryRun) obj.getOriginalObject()).getScheduled()));
                 }
                 else if (left && ( ! right))
                 {
-                    results.addNestedResults("scheduled", new PrimitiveCompareResults(left, null));
+                    results.addNestedResults("scheduled", new PrimitiveCompareResults(((DiscoveryRun) this.getOriginalObject()).getScheduled(), null));
                 }
                 else if (((DiscoveryRun) this.getOriginalObject()).getScheduled() != ((DiscoveryRun) obj.getOriginalObject()).getScheduled())
                 {
@@ -247,11 +246,11 @@ public class DiscoveryRunCompare  extends ICompare
             {
                 if ((! left) && right)
                 {
-                    results.addNestedResults("discoverRunId", new PrimitiveCompareResults(null, right));
+                    results.addNestedResults("discoverRunId", new PrimitiveCompareResults(null, ((DiscoveryRun) obj.getOriginalObject()).getDiscoverRunId()));
                 }
                 else if (left && ( ! right))
                 {
-                    results.addNestedResults("discoverRunId", new PrimitiveCompareResults(left, null));
+                    results.addNestedResults("discoverRunId", new PrimitiveCompareResults(((DiscoveryRun) this.getOriginalObject()).getDiscoverRunId(), null));
                 }
                 else if (((DiscoveryRun) this.getOriginalObject()).getDiscoverRunId() != ((DiscoveryRun) obj.getOriginalObject()).getDiscoverRunId())
                 {
@@ -273,11 +272,11 @@ public class DiscoveryRunCompare  extends ICompare
             {
                 if ((! left) && right)
                 {
-                    results.addNestedResults("terminationType", new PrimitiveCompareResults(null, right));
+                    results.addNestedResults("terminationType", new PrimitiveCompareResults(null, ((DiscoveryRun) obj.getOriginalObject()).getTerminationType()));
                 }
                 else if (left && ( ! right))
                 {
-                    results.addNestedResults("terminationType", new PrimitiveCompareResults(left, null));
+                    results.addNestedResults("terminationType", new PrimitiveCompareResults(((DiscoveryRun) this.getOriginalObject()).getTerminationType(), null));
                 }
                 else if (((DiscoveryRun) this.getOriginalObject()).getTerminationType() != ((DiscoveryRun) obj.getOriginalObject()).getTerminationType())
                 {
@@ -299,11 +298,11 @@ public class DiscoveryRunCompare  extends ICompare
             {
                 if ((! left) && right)
                 {
-                    results.addNestedResults("runType", new PrimitiveCompareResults(null, right));
+                    results.addNestedResults("runType", new PrimitiveCompareResults(null, ((DiscoveryRun) obj.getOriginalObject()).getRunType()));
                 }
                 else if (left && ( ! right))
                 {
-                    results.addNestedResults("runType", new PrimitiveCompareResults(left, null));
+                    results.addNestedResults("runType", new PrimitiveCompareResults(((DiscoveryRun) this.getOriginalObject()).getRunType(), null));
                 }
                 else if (((DiscoveryRun) this.getOriginalObject()).getRunType() != ((DiscoveryRun) obj.getOriginalObject()).getRunType())
                 {
@@ -358,11 +357,11 @@ public class DiscoveryRunCompare  extends ICompare
             {
                 if ((! left) && right)
                 {
-                    results.addNestedResults("status", new PrimitiveCompareResults(null, right));
+                    results.addNestedResults("status", new PrimitiveCompareResults(null, ((DiscoveryRun) obj.getOriginalObject()).getStatus()));
                 }
                 else if (left && ( ! right))
                 {
-                    results.addNestedResults("status", new PrimitiveCompareResults(left, null));
+                    results.addNestedResults("status", new PrimitiveCompareResults(((DiscoveryRun) this.getOriginalObject()).getStatus(), null));
                 }
                 else if (((DiscoveryRun) this.getOriginalObject()).getStatus() != ((DiscoveryRun) obj.getOriginalObject()).getStatus())
                 {
@@ -384,11 +383,11 @@ public class DiscoveryRunCompare  extends ICompare
             {
                 if ((! left) && right)
                 {
-                    results.addNestedResults("startTime", new PrimitiveCompareResults(null, right));
+                    results.addNestedResults("startTime", new PrimitiveCompareResults(null, ((DiscoveryRun) obj.getOriginalObject()).getStartTime()));
                 }
                 else if (left && ( ! right))
                 {
-                    results.addNestedResults("startTime", new PrimitiveCompareResults(left, null));
+                    results.addNestedResults("startTime", new PrimitiveCompareResults(((DiscoveryRun) this.getOriginalObject()).getStartTime(), null));
                 }
                 else if (((DiscoveryRun) this.getOriginalObject()).getStartTime() != ((DiscoveryRun) obj.getOriginalObject()).getStartTime())
                 {
@@ -410,11 +409,11 @@ public class DiscoveryRunCompare  extends ICompare
             {
                 if ((! left) && right)
                 {
-                    results.addNestedResults("endTime", new PrimitiveCompareResults(null, right));
+                    results.addNestedResults("endTime", new PrimitiveCompareResults(null, ((DiscoveryRun) obj.getOriginalObject()).getEndTime()));
                 }
                 else if (left && ( ! right))
                 {
-                    results.addNestedResults("endTime", new PrimitiveCompareResults(left, null));
+                    results.addNestedResults("endTime", new PrimitiveCompareResults(((DiscoveryRun) this.getOriginalObject()).getEndTime(), null));
                 }
                 else if (((DiscoveryRun) this.getOriginalObject()).getEndTime() != ((DiscoveryRun) obj.getOriginalObject()).getEndTime())
                 {
@@ -566,11 +565,11 @@ public class DiscoveryRunCompare  extends ICompare
             {
                 if ((! left) && right)
                 {
-                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, right));
+                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((DiscoveryRun) obj.getOriginalObject()).getBidiFlag()));
                 }
                 else if (left && ( ! right))
                 {
-                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(left, null));
+                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((DiscoveryRun) this.getOriginalObject()).getBidiFlag(), null));
                 }
                 else if (((DiscoveryRun) this.getOriginalObject()).getBidiFlag() != ((DiscoveryRun) obj.getOriginalObject()).getBidiFlag())
                 {
@@ -625,11 +624,11 @@ public class DiscoveryRunCompare  extends ICompare
             {
                 if ((! left) && right)
                 {
-                    results.addNestedResults("adminState", new PrimitiveCompareResults(null, right));
+                    results.addNestedResults("adminState", new PrimitiveCompareResults(null, ((DiscoveryRun) obj.getOriginalObject()).getAdminState()));
                 }
                 else if (left && ( ! right))
                 {
-                    results.addNestedResults("adminState", new PrimitiveCompareResults(left, null));
+                    results.addNestedResults("adminState", new PrimitiveCompareResults(((DiscoveryRun) this.getOriginalObject()).getAdminState(), null));
                 }
                 else if (((DiscoveryRun) this.getOriginalObject()).getAdminState() != ((DiscoveryRun) obj.getOriginalObject()).getAdminState())
                 {

@@ -174,17 +174,16 @@ public class SyncQueryCompare extends ICompare {
 		try {
 			boolean left = false; boolean right = false;            
 			
-			// Presence comes from hasBidiFlag, so a one-sided entry records the presence boolean
-			// rather than the flag value. For example, left set to false and right unset gives
-			// (true, null).
+			// Presence comes from hasBidiFlag, and a one-sided entry records the flag value. For
+			// example, left set to false and right unset gives (false, null).
 			left = ((SyncQuery) getOriginalObject()).hasBidiFlag();
 			right = ((SyncQuery) obj.getOriginalObject()).hasBidiFlag();
 			if (left || right) {
 				if (!left && right) {
-					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null,right));
+					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null,((SyncQuery) obj.getOriginalObject()).getBidiFlag()));
 				} else
 					if (left && !right) {
-						results.addNestedResults("bidiFlag", new PrimitiveCompareResults(left,null));
+						results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((SyncQuery) getOriginalObject()).getBidiFlag(),null));
 					} else
 						if ( ((SyncQuery) getOriginalObject()).getBidiFlag() != ((SyncQuery) obj.getOriginalObject()).getBidiFlag() ) {
 							logger.debug("com.seldelor.comparison.domain.SyncQueryCompare - Diff = " + "bidiFlag");
@@ -219,16 +218,16 @@ public class SyncQueryCompare extends ICompare {
 		try {
 			boolean left = false; boolean right = false;            
 			
-			// adminState follows the bidiFlag pattern: one-sided presence records true for the
+			// adminState follows the bidiFlag pattern: one-sided presence records the value of the
 			// present side, and values are compared with != only when both are set.
 			left = ((SyncQuery) getOriginalObject()).hasAdminState();
 			right = ((SyncQuery) obj.getOriginalObject()).hasAdminState();
 			if (left || right) {
 				if (!left && right) {
-					results.addNestedResults("adminState", new PrimitiveCompareResults(null,right));
+					results.addNestedResults("adminState", new PrimitiveCompareResults(null,((SyncQuery) obj.getOriginalObject()).getAdminState()));
 				} else
 					if (left && !right) {
-						results.addNestedResults("adminState", new PrimitiveCompareResults(left,null));
+						results.addNestedResults("adminState", new PrimitiveCompareResults(((SyncQuery) getOriginalObject()).getAdminState(),null));
 					} else
 						if ( ((SyncQuery) getOriginalObject()).getAdminState() != ((SyncQuery) obj.getOriginalObject()).getAdminState() ) {
 							logger.debug("com.seldelor.comparison.domain.SyncQueryCompare - Diff = " + "adminState");

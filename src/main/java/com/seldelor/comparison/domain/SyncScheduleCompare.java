@@ -120,9 +120,9 @@ public class SyncScheduleCompare extends ICompare {
             // have them set.
             if (left || right) {
                 if (!left) {
-                	results.addNestedResults("typeOfSchedule", new PrimitiveCompareResults(null, right));
+                	results.addNestedResults("typeOfSchedule", new PrimitiveCompareResults(null, ((SyncSchedule)obj.getOriginalObject()).getTypeOfSchedule()));
                 } else if(!right) {
-                	results.addNestedResults("typeOfSchedule", new PrimitiveCompareResults(left, null));
+                	results.addNestedResults("typeOfSchedule", new PrimitiveCompareResults(((SyncSchedule)getOriginalObject()).getTypeOfSchedule(), null));
                 } else if(((SyncSchedule)getOriginalObject()).getTypeOfSchedule() != ((SyncSchedule)obj.getOriginalObject()).getTypeOfSchedule()) {
                     // Debug output is written only for value differences. A property present on
                     // one side only is recorded without a log line.
@@ -193,9 +193,9 @@ public class SyncScheduleCompare extends ICompare {
             boolean right = ((SyncSchedule)obj.getOriginalObject()).hasSyncStatus();
             if (left || right) {
                 if (!left) {
-                	results.addNestedResults("syncStatus", new PrimitiveCompareResults(null, right));
+                	results.addNestedResults("syncStatus", new PrimitiveCompareResults(null, ((SyncSchedule)obj.getOriginalObject()).getSyncStatus()));
                 } else if(!right) {
-                	results.addNestedResults("syncStatus", new PrimitiveCompareResults(left, null));
+                	results.addNestedResults("syncStatus", new PrimitiveCompareResults(((SyncSchedule)getOriginalObject()).getSyncStatus(), null));
                 } else if(((SyncSchedule)getOriginalObject()).getSyncStatus() != ((SyncSchedule)obj.getOriginalObject()).getSyncStatus()) {
                     logger.debug("com.seldelor.comparison.domain.SyncScheduleCompare - "+"Diff = syncStatus");
                     results.addNestedResults("syncStatus", new PrimitiveCompareResults(((SyncSchedule)getOriginalObject()).getSyncStatus(), ((SyncSchedule)obj.getOriginalObject()).getSyncStatus() ));
@@ -210,9 +210,9 @@ public class SyncScheduleCompare extends ICompare {
             boolean right = ((SyncSchedule)obj.getOriginalObject()).hasStartTime();
             if (left || right) {
                 if (!left) {
-                	results.addNestedResults("startTime", new PrimitiveCompareResults(null, right));
+                	results.addNestedResults("startTime", new PrimitiveCompareResults(null, ((SyncSchedule)obj.getOriginalObject()).getStartTime()));
                 } else if(!right) {
-                	results.addNestedResults("startTime", new PrimitiveCompareResults(left, null));
+                	results.addNestedResults("startTime", new PrimitiveCompareResults(((SyncSchedule)getOriginalObject()).getStartTime(), null));
                 } else if(((SyncSchedule)getOriginalObject()).getStartTime() != ((SyncSchedule)obj.getOriginalObject()).getStartTime()) {
                     logger.debug("com.seldelor.comparison.domain.SyncScheduleCompare - "+"Diff = startTime");
                     results.addNestedResults("startTime", new PrimitiveCompareResults(((SyncSchedule)getOriginalObject()).getStartTime(), ((SyncSchedule)obj.getOriginalObject()).getStartTime() ));
@@ -253,9 +253,9 @@ public class SyncScheduleCompare extends ICompare {
             boolean right = ((SyncSchedule)obj.getOriginalObject()).hasInterval();
             if (left || right) {
                 if (!left) {
-                	results.addNestedResults("interval", new PrimitiveCompareResults(null, right));
+                	results.addNestedResults("interval", new PrimitiveCompareResults(null, ((SyncSchedule)obj.getOriginalObject()).getInterval()));
                 } else if(!right) {
-                	results.addNestedResults("interval", new PrimitiveCompareResults(left, null));
+                	results.addNestedResults("interval", new PrimitiveCompareResults(((SyncSchedule)getOriginalObject()).getInterval(), null));
                 } else if(((SyncSchedule)getOriginalObject()).getInterval() != ((SyncSchedule)obj.getOriginalObject()).getInterval()) {
                     logger.debug("com.seldelor.comparison.domain.SyncScheduleCompare - "+"Diff = interval");
                     results.addNestedResults("interval", new PrimitiveCompareResults(((SyncSchedule)getOriginalObject()).getInterval(), ((SyncSchedule)obj.getOriginalObject()).getInterval() ));
@@ -362,9 +362,9 @@ public class SyncScheduleCompare extends ICompare {
             boolean right = ((SyncSchedule)obj.getOriginalObject()).hasBidiFlag();
             if (left || right) {
                 if (!left) {
-                	results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, right));
+                	results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((SyncSchedule)obj.getOriginalObject()).getBidiFlag()));
                 } else if(!right) {
-                	results.addNestedResults("bidiFlag", new PrimitiveCompareResults(left, null));
+                	results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((SyncSchedule)getOriginalObject()).getBidiFlag(), null));
                 } else if(((SyncSchedule)getOriginalObject()).getBidiFlag() != ((SyncSchedule)obj.getOriginalObject()).getBidiFlag()) {
                     logger.debug("com.seldelor.comparison.domain.SyncScheduleCompare - "+"Diff = bidiFlag");
                     results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((SyncSchedule)getOriginalObject()).getBidiFlag(), ((SyncSchedule)obj.getOriginalObject()).getBidiFlag() ));
@@ -403,9 +403,9 @@ public class SyncScheduleCompare extends ICompare {
             boolean right = ((SyncSchedule)obj.getOriginalObject()).hasAdminState();
             if (left || right) {
                 if (!left) {
-                	results.addNestedResults("adminState", new PrimitiveCompareResults(null, right));
+                	results.addNestedResults("adminState", new PrimitiveCompareResults(null, ((SyncSchedule)obj.getOriginalObject()).getAdminState()));
                 } else if(!right) {
-                	results.addNestedResults("adminState", new PrimitiveCompareResults(left, null));
+                	results.addNestedResults("adminState", new PrimitiveCompareResults(((SyncSchedule)getOriginalObject()).getAdminState(), null));
                 } else if(((SyncSchedule)getOriginalObject()).getAdminState() != ((SyncSchedule)obj.getOriginalObject()).getAdminState()) {
                     logger.debug("com.seldelor.comparison.domain.SyncScheduleCompare - "+"Diff = adminState");
                     results.addNestedResults("adminState", new PrimitiveCompareResults(((SyncSchedule)getOriginalObject()).getAdminState(), ((SyncSchedule)obj.getOriginalObject()).getAdminState() ));

@@ -152,11 +152,11 @@ public class TaskCompare extends ICompare
             {
                 if( !left && right )
                 {
-                    results.addNestedResults("confirmationRequired", new PrimitiveCompareResults(null, right));
+                    results.addNestedResults("confirmationRequired", new PrimitiveCompareResults(null, ((Task)obj.getOriginalObject()).getConfirmationRequired()));
                 }
                 else if( left && !right )
                 {
-                    results.addNestedResults("confirmationRequired", new PrimitiveCompareResults(left, null));
+                    results.addNestedResults("confirmationRequired", new PrimitiveCompareResults(((Task)this.getOriginalObject()).getConfirmationRequired(), null));
                 }
                 else
                 {
@@ -225,11 +225,11 @@ public class TaskCompare extends ICompare
             {
                 if( !left && right )
                 {
-                    results.addNestedResults("defId", new PrimitiveCompareResults(null, right));
+                    results.addNestedResults("defId", new PrimitiveCompareResults(null, ((Task)obj.getOriginalObject()).getDefId()));
                 }
                 else if( left && !right )
                 {
-                    results.addNestedResults("defId", new PrimitiveCompareResults(left, null));
+                    results.addNestedResults("defId", new PrimitiveCompareResults(((Task)this.getOriginalObject()).getDefId(), null));
                 }
                 else
                 {
@@ -258,11 +258,11 @@ public class TaskCompare extends ICompare
             {
                 if( !left && right )
                 {
-                    results.addNestedResults("permissionRequired", new PrimitiveCompareResults(null, right));
+                    results.addNestedResults("permissionRequired", new PrimitiveCompareResults(null, ((Task)obj.getOriginalObject()).getPermissionRequired()));
                 }
                 else if( left && !right )
                 {
-                    results.addNestedResults("permissionRequired", new PrimitiveCompareResults(left, null));
+                    results.addNestedResults("permissionRequired", new PrimitiveCompareResults(((Task)this.getOriginalObject()).getPermissionRequired(), null));
                 }
                 else
                 {
@@ -433,11 +433,11 @@ public class TaskCompare extends ICompare
             {
                 if( !left && right )
                 {
-                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, right));
+                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((Task)obj.getOriginalObject()).getBidiFlag()));
                 }
                 else if( left && !right )
                 {
-                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(left, null));
+                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((Task)this.getOriginalObject()).getBidiFlag(), null));
                 }
                 else
                 {
@@ -500,11 +500,11 @@ public class TaskCompare extends ICompare
             {
                 if( !left && right )
                 {
-                    results.addNestedResults("adminState", new PrimitiveCompareResults(null, right));
+                    results.addNestedResults("adminState", new PrimitiveCompareResults(null, ((Task)obj.getOriginalObject()).getAdminState()));
                 }
                 else if( left && !right )
                 {
-                    results.addNestedResults("adminState", new PrimitiveCompareResults(left, null));
+                    results.addNestedResults("adminState", new PrimitiveCompareResults(((Task)this.getOriginalObject()).getAdminState(), null));
                 }
                 else
                 {

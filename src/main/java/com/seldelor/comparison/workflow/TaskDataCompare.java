@@ -216,11 +216,11 @@ public class TaskDataCompare extends ICompare
             {
                 if( !left && right )
                 {
-                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, right));
+                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((TaskData)obj.getOriginalObject()).getBidiFlag()));
                 }
                 else if( left && !right )
                 {
-                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(left, null));
+                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((TaskData)this.getOriginalObject()).getBidiFlag(), null));
                 }
                 else
                 {
@@ -283,11 +283,11 @@ public class TaskDataCompare extends ICompare
             {
                 if( !left && right )
                 {
-                    results.addNestedResults("adminState", new PrimitiveCompareResults(null, right));
+                    results.addNestedResults("adminState", new PrimitiveCompareResults(null, ((TaskData)obj.getOriginalObject()).getAdminState()));
                 }
                 else if( left && !right )
                 {
-                    results.addNestedResults("adminState", new PrimitiveCompareResults(left, null));
+                    results.addNestedResults("adminState", new PrimitiveCompareResults(((TaskData)this.getOriginalObject()).getAdminState(), null));
                 }
                 else
                 {

@@ -267,20 +267,20 @@ public class TaskRuntimeDataCompare extends ICompare {
     	boolean left = false;
     	boolean right = false;
 			
-			// Presence is compared before the value. If only one side has the flag, the has flag
-			// is recorded, not the value: left set and right unset gives (true, null).
+			// Presence is compared before the value. If only one side has the flag, its value is
+			// recorded: left set to false and right unset gives (false, null).
 			left = ((TaskRuntimeData)getOriginalObject()).hasBidiFlag();
 			right = ((TaskRuntimeData)obj.getOriginalObject()).hasBidiFlag();
 			if (left || right) 
 			{
 				if (!left && right)
 				{
-					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null,right));
+					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null,((TaskRuntimeData)obj.getOriginalObject()).getBidiFlag()));
 				}
 				else
 				if (left && !right)
 				{
-					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(left,null));
+					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((TaskRuntimeData)getOriginalObject()).getBidiFlag(),null));
 				}
 				else
 				{	  		
@@ -355,20 +355,20 @@ public class TaskRuntimeDataCompare extends ICompare {
     	boolean left = false;
     	boolean right = false;
 			
-			// Same presence-then-value rule as bidiFlag; a one-sided adminState records (true,
-			// null) or (null, true).
+			// Same presence-then-value rule as bidiFlag; a one-sided adminState records its value
+			// against null.
 			left = ((TaskRuntimeData)getOriginalObject()).hasAdminState();
 			right = ((TaskRuntimeData)obj.getOriginalObject()).hasAdminState();
 			if (left || right) 
 			{
 				if (!left && right)
 				{
-					results.addNestedResults("adminState", new PrimitiveCompareResults(null,right));
+					results.addNestedResults("adminState", new PrimitiveCompareResults(null,((TaskRuntimeData)obj.getOriginalObject()).getAdminState()));
 				}
 				else
 				if (left && !right)
 				{
-					results.addNestedResults("adminState", new PrimitiveCompareResults(left,null));
+					results.addNestedResults("adminState", new PrimitiveCompareResults(((TaskRuntimeData)getOriginalObject()).getAdminState(),null));
 				}
 				else
 				{	  		

@@ -200,8 +200,7 @@ public class TransitionCompare extends ICompare {
     try
     {
 	    // Each field has its own try block, so one failing getter does not stop the rest. Presence
-	    // is checked first. If only one side has to, the has flag is recorded: (true, null) or
-	    // (null, true).
+	    // is checked first. If only one side has to, its value is recorded against null.
 	    boolean left = ((Transition)getOriginalObject()).hasTo();
 	    boolean right = ((Transition)obj.getOriginalObject()).hasTo();
 	
@@ -209,12 +208,12 @@ public class TransitionCompare extends ICompare {
 			{
 				if (!left && right)
 				{
-					results.addNestedResults("to", new PrimitiveCompareResults(null,right));
+					results.addNestedResults("to", new PrimitiveCompareResults(null,((Transition)obj.getOriginalObject()).getTo()));
 				}
 				else
 				if (left && !right)
 				{
-					results.addNestedResults("to", new PrimitiveCompareResults(left,null));
+					results.addNestedResults("to", new PrimitiveCompareResults(((Transition)getOriginalObject()).getTo(),null));
 				}
 				else
 				{	  		
@@ -249,12 +248,12 @@ public class TransitionCompare extends ICompare {
 			{
 				if (!left && right)
 				{
-					results.addNestedResults("from", new PrimitiveCompareResults(null,right));
+					results.addNestedResults("from", new PrimitiveCompareResults(null,((Transition)obj.getOriginalObject()).getFrom()));
 				}
 				else
 				if (left && !right)
 				{
-					results.addNestedResults("from", new PrimitiveCompareResults(left,null));
+					results.addNestedResults("from", new PrimitiveCompareResults(((Transition)getOriginalObject()).getFrom(),null));
 				}
 				else
 				{	  		
@@ -287,12 +286,12 @@ public class TransitionCompare extends ICompare {
 			{
 				if (!left && right)
 				{
-					results.addNestedResults("forEach", new PrimitiveCompareResults(null,right));
+					results.addNestedResults("forEach", new PrimitiveCompareResults(null,((Transition)obj.getOriginalObject()).getForEach()));
 				}
 				else
 				if (left && !right)
 				{
-					results.addNestedResults("forEach", new PrimitiveCompareResults(left,null));
+					results.addNestedResults("forEach", new PrimitiveCompareResults(((Transition)getOriginalObject()).getForEach(),null));
 				}
 				else
 				{	  		
@@ -459,7 +458,7 @@ public class TransitionCompare extends ICompare {
     	boolean left = false;
     	boolean right = false;
 			
-			// If only one side has the flag, the has flag is recorded rather than the value.
+			// If only one side has the flag, its value is recorded against null.
 			// Values are compared only when both sides have it.
 			left = ((Transition)getOriginalObject()).hasBidiFlag();
 			right = ((Transition)obj.getOriginalObject()).hasBidiFlag();
@@ -467,12 +466,12 @@ public class TransitionCompare extends ICompare {
 			{
 				if (!left && right)
 				{
-					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null,right));
+					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null,((Transition)obj.getOriginalObject()).getBidiFlag()));
 				}
 				else
 				if (left && !right)
 				{
-					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(left,null));
+					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((Transition)getOriginalObject()).getBidiFlag(),null));
 				}
 				else
 				{	  		
@@ -552,12 +551,12 @@ public class TransitionCompare extends ICompare {
 			{
 				if (!left && right)
 				{
-					results.addNestedResults("adminState", new PrimitiveCompareResults(null,right));
+					results.addNestedResults("adminState", new PrimitiveCompareResults(null,((Transition)obj.getOriginalObject()).getAdminState()));
 				}
 				else
 				if (left && !right)
 				{
-					results.addNestedResults("adminState", new PrimitiveCompareResults(left,null));
+					results.addNestedResults("adminState", new PrimitiveCompareResults(((Transition)getOriginalObject()).getAdminState(),null));
 				}
 				else
 				{	  		

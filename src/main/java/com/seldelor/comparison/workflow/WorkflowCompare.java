@@ -267,17 +267,17 @@ public class WorkflowCompare extends ICompare {
             } 
             try {
             // For defId, bidiFlag and adminState, presence is checked first. When only one side
-            // has the field, the entry holds that side's has-flag rather than the field's value.
-            // For example, left without a defId and right with one records (null, true). Values
+            // has the field, the entry holds that side's field value. For example, left without
+            // a defId and right with defId 7 records (null, 7). Values
             // are compared with != only when both sides are set.
             boolean left = ((Workflow)getOriginalObject()).hasDefId();
             boolean right = ((Workflow)obj.getOriginalObject()).hasDefId();
             if (left == true || right == true) {
                 if (left == false && right == true) {
-                    results.addNestedResults("defId", new PrimitiveCompareResults(null , right));
+                    results.addNestedResults("defId", new PrimitiveCompareResults(null , ((Workflow)obj.getOriginalObject()).getDefId()));
 
                 } else if (left == true && right == false) {
-                    results.addNestedResults("defId", new PrimitiveCompareResults(left , null));
+                    results.addNestedResults("defId", new PrimitiveCompareResults(((Workflow)getOriginalObject()).getDefId() , null));
 
                 } else {
                     if (((Workflow)getOriginalObject()).getDefId() != ((Workflow)obj.getOriginalObject()).getDefId()) {
@@ -366,10 +366,10 @@ public class WorkflowCompare extends ICompare {
             boolean right = ((Workflow)obj.getOriginalObject()).hasBidiFlag();
             if (left == true || right == true) {
                 if (left == false && right == true) {
-                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null , right));
+                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null , ((Workflow)obj.getOriginalObject()).getBidiFlag()));
 
                 } else if (left == true && right == false) {
-                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(left , null));
+                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((Workflow)getOriginalObject()).getBidiFlag() , null));
 
                 } else {
                     if (((Workflow)getOriginalObject()).getBidiFlag() != ((Workflow)obj.getOriginalObject()).getBidiFlag()) {
@@ -412,10 +412,10 @@ public class WorkflowCompare extends ICompare {
             boolean right = ((Workflow)obj.getOriginalObject()).hasAdminState();
             if (left == true || right == true) {
                 if (left == false && right == true) {
-                    results.addNestedResults("adminState", new PrimitiveCompareResults(null , right));
+                    results.addNestedResults("adminState", new PrimitiveCompareResults(null , ((Workflow)obj.getOriginalObject()).getAdminState()));
 
                 } else if (left == true && right == false) {
-                    results.addNestedResults("adminState", new PrimitiveCompareResults(left , null));
+                    results.addNestedResults("adminState", new PrimitiveCompareResults(((Workflow)getOriginalObject()).getAdminState() , null));
 
                 } else {
                     if (((Workflow)getOriginalObject()).getAdminState() != ((Workflow)obj.getOriginalObject()).getAdminState()) {

@@ -143,13 +143,13 @@ public class CiscoTelnetAgentConfigurationCompare extends AgentConfigurationComp
             boolean val2 = ((CiscoTelnetAgentConfiguration) obj.getOriginalObject()).hasExpectTimeout();
 
             // Presence is judged by the has-flags. A timeout set on one side only is recorded as
-            // the presence flag true against null. When both are set, the values are compared with
+            // its value against null. When both are set, the values are compared with
             // != and recorded only when they differ.
             if (val1 || val2) {
                 if (!val1 && val2) {
-                    results.addNestedResults("expectTimeout", new PrimitiveCompareResults(null, val2));
+                    results.addNestedResults("expectTimeout", new PrimitiveCompareResults(null, ((CiscoTelnetAgentConfiguration) obj.getOriginalObject()).getExpectTimeout()));
                 } else if (val1 && !val2) {
-                    results.addNestedResults("expectTimeout", new PrimitiveCompareResults(val1, null));
+                    results.addNestedResults("expectTimeout", new PrimitiveCompareResults(((CiscoTelnetAgentConfiguration) this.getOriginalObject()).getExpectTimeout(), null));
                 } else {
                     if (((CiscoTelnetAgentConfiguration) this.getOriginalObject()).getExpectTimeout() != ((CiscoTelnetAgentConfiguration) obj
                             .getOriginalObject()).getExpectTimeout()) {
@@ -173,9 +173,9 @@ public class CiscoTelnetAgentConfigurationCompare extends AgentConfigurationComp
 
             if (val1 || val2) {
                 if (!val1 && val2) {
-                    results.addNestedResults("checkTimeout", new PrimitiveCompareResults(null, val2));
+                    results.addNestedResults("checkTimeout", new PrimitiveCompareResults(null, ((CiscoTelnetAgentConfiguration) obj.getOriginalObject()).getCheckTimeout()));
                 } else if (val1 && !val2) {
-                    results.addNestedResults("checkTimeout", new PrimitiveCompareResults(val1, null));
+                    results.addNestedResults("checkTimeout", new PrimitiveCompareResults(((CiscoTelnetAgentConfiguration) this.getOriginalObject()).getCheckTimeout(), null));
                 } else {
                     if (((CiscoTelnetAgentConfiguration) this.getOriginalObject()).getCheckTimeout() != ((CiscoTelnetAgentConfiguration) obj
                             .getOriginalObject()).getCheckTimeout()) {

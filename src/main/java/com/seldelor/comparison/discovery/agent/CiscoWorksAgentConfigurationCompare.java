@@ -137,14 +137,14 @@ public class CiscoWorksAgentConfigurationCompare extends AgentConfigurationCompa
             boolean val1 = ((CiscoWorksAgentConfiguration) this.getOriginalObject()).hasHttpTimeout();
             boolean val2 = ((CiscoWorksAgentConfiguration) obj.getOriginalObject()).hasHttpTimeout();
 
-            // When httpTimeout is set on one side only, the entry holds the presence flag true
+            // When httpTimeout is set on one side only, the entry holds its value
             // against null. When both sides have it set, the values are compared with != and
             // recorded only when they differ.
             if (val1 || val2) {
                 if (!val1 && val2) {
-                    results.addNestedResults("httpTimeout", new PrimitiveCompareResults(null, val2));
+                    results.addNestedResults("httpTimeout", new PrimitiveCompareResults(null, ((CiscoWorksAgentConfiguration) obj.getOriginalObject()).getHttpTimeout()));
                 } else if (val1 && !val2) {
-                    results.addNestedResults("httpTimeout", new PrimitiveCompareResults(val1, null));
+                    results.addNestedResults("httpTimeout", new PrimitiveCompareResults(((CiscoWorksAgentConfiguration) this.getOriginalObject()).getHttpTimeout(), null));
                 } else {
                     if (((CiscoWorksAgentConfiguration) this.getOriginalObject()).getHttpTimeout() != ((CiscoWorksAgentConfiguration) obj
                             .getOriginalObject()).getHttpTimeout()) {

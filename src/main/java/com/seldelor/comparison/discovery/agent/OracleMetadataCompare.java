@@ -144,11 +144,11 @@ public class OracleMetadataCompare extends com.seldelor.comparison.ICompare
             {
                 if( !origHas && valHas )
                 {
-                    results.addNestedResults("mode", new com.seldelor.comparison.PrimitiveCompareResults(null, valHas));
+                    results.addNestedResults("mode", new com.seldelor.comparison.PrimitiveCompareResults(null, ((OracleMetadata) obj.getOriginalObject()).getMode()));
                 }
                 else if( origHas && !valHas )
                 {
-                    results.addNestedResults("mode", new com.seldelor.comparison.PrimitiveCompareResults(origHas, null));
+                    results.addNestedResults("mode", new com.seldelor.comparison.PrimitiveCompareResults(((OracleMetadata) getOriginalObject()).getMode(), null));
                 }
                 else if (((OracleMetadata) getOriginalObject()).getMode() != ((OracleMetadata) obj.getOriginalObject()).getMode()) 
                 {
@@ -411,11 +411,11 @@ public class OracleMetadataCompare extends com.seldelor.comparison.ICompare
             {
                 if( !origHas && valHas )
                 {
-                    results.addNestedResults("bidiFlag", new com.seldelor.comparison.PrimitiveCompareResults(null, valHas));
+                    results.addNestedResults("bidiFlag", new com.seldelor.comparison.PrimitiveCompareResults(null, ((OracleMetadata) obj.getOriginalObject()).getBidiFlag()));
                 }
                 else if( origHas && !valHas )
                 {
-                    results.addNestedResults("bidiFlag", new com.seldelor.comparison.PrimitiveCompareResults(origHas, null));
+                    results.addNestedResults("bidiFlag", new com.seldelor.comparison.PrimitiveCompareResults(((OracleMetadata) getOriginalObject()).getBidiFlag(), null));
                 }
                 else if (((OracleMetadata) getOriginalObject()).getBidiFlag() != ((OracleMetadata) obj.getOriginalObject()).getBidiFlag()) 
                 {
@@ -474,11 +474,11 @@ public class OracleMetadataCompare extends com.seldelor.comparison.ICompare
             {
                 if( !origHas && valHas )
                 {
-                    results.addNestedResults("adminState", new com.seldelor.comparison.PrimitiveCompareResults(null, valHas));
+                    results.addNestedResults("adminState", new com.seldelor.comparison.PrimitiveCompareResults(null, ((OracleMetadata) obj.getOriginalObject()).getAdminState()));
                 }
                 else if( origHas && !valHas )
                 {
-                    results.addNestedResults("adminState", new com.seldelor.comparison.PrimitiveCompareResults(origHas, null));
+                    results.addNestedResults("adminState", new com.seldelor.comparison.PrimitiveCompareResults(((OracleMetadata) getOriginalObject()).getAdminState(), null));
                 }
                 else if (((OracleMetadata) getOriginalObject()).getAdminState() != ((OracleMetadata) obj.getOriginalObject()).getAdminState()) 
                 {

@@ -228,18 +228,17 @@ public class OracleSchemaPropsCompare extends com.seldelor.comparison.ICompare {
         // First try and compare the bidiFlag...
         try {
                 // Here the has-checks decide presence, not a null value. If only one side is
-                // present, the entry pairs that side's has-check result (true) with null, not the
-                // field value itself.
+                // present, the entry pairs that side's field value with null.
                 boolean left = ((OracleSchemaProps)getOriginalObject()).hasBidiFlag();
                 boolean right = ((OracleSchemaProps)obj.getOriginalObject()).hasBidiFlag();
                 if (!left && !right) {
                     // Neither object has this property set so ignore...
                 } else if (!left && right) {
                     // The left does NOT have it but the right does...set the diff...
-                    results.addNestedResults("bidiFlag", new com.seldelor.comparison.PrimitiveCompareResults(null, right));
+                    results.addNestedResults("bidiFlag", new com.seldelor.comparison.PrimitiveCompareResults(null, ((OracleSchemaProps)obj.getOriginalObject()).getBidiFlag()));
                 } else if (left && !right) {
                     // The right does NOT have it but the left does...set the diff...
-                    results.addNestedResults("bidiFlag", new com.seldelor.comparison.PrimitiveCompareResults(left, null));
+                    results.addNestedResults("bidiFlag", new com.seldelor.comparison.PrimitiveCompareResults(((OracleSchemaProps)getOriginalObject()).getBidiFlag(), null));
                 } else {
                     // Both have the property set...do the compare...
                     if (((OracleSchemaProps)getOriginalObject()).getBidiFlag() !=
@@ -285,7 +284,7 @@ public class OracleSchemaPropsCompare extends com.seldelor.comparison.ICompare {
 
         // First try and compare the adminState...
         try {
-                // Follows the same presence rules as bidiFlag. A one-sided entry holds true
+                // Follows the same presence rules as bidiFlag. A one-sided entry holds its value
                 // against null, and only the both-present case compares getAdminState values with
                 // !=.
                 boolean left = ((OracleSchemaProps)getOriginalObject()).hasAdminState();
@@ -294,10 +293,10 @@ public class OracleSchemaPropsCompare extends com.seldelor.comparison.ICompare {
                     // Neither object has this property set so ignore...
                 } else if (!left && right) {
                     // The left does NOT have it but the right does...set the diff...
-                    results.addNestedResults("adminState", new com.seldelor.comparison.PrimitiveCompareResults(null, right));
+                    results.addNestedResults("adminState", new com.seldelor.comparison.PrimitiveCompareResults(null, ((OracleSchemaProps)obj.getOriginalObject()).getAdminState()));
                 } else if (left && !right) {
                     // The right does NOT have it but the left does...set the diff...
-                    results.addNestedResults("adminState", new com.seldelor.comparison.PrimitiveCompareResults(left, null));
+                    results.addNestedResults("adminState", new com.seldelor.comparison.PrimitiveCompareResults(((OracleSchemaProps)getOriginalObject()).getAdminState(), null));
                 } else {
                     // Both have the property set...do the compare...
                     if (((OracleSchemaProps)getOriginalObject()).getAdminState() !=

@@ -230,8 +230,8 @@ public class CDMInfoCompare extends ICompare {
             boolean right = ((CDMInfo)obj.getOriginalObject()).hasCreateTime();
 
             if(left || right) {
-                if(!left && right) results.addNestedResults("createTime", new PrimitiveCompareResults(null,right));
-                else if(left && !right) results.addNestedResults("createTime", new PrimitiveCompareResults(left,null));
+                if(!left && right) results.addNestedResults("createTime", new PrimitiveCompareResults(null,((CDMInfo)obj.getOriginalObject()).getCreateTime()));
+                else if(left && !right) results.addNestedResults("createTime", new PrimitiveCompareResults(((CDMInfo)this.getOriginalObject()).getCreateTime(),null));
                 else {
                     if(((CDMInfo)this.getOriginalObject()).getCreateTime() != ((CDMInfo)obj.getOriginalObject()).getCreateTime()) {
                         logger.debug("com.seldelor.comparison.discovery.cdm.CDMInfoCompare - Diff = createTime");
@@ -318,8 +318,8 @@ public class CDMInfoCompare extends ICompare {
             boolean right = ((CDMInfo)obj.getOriginalObject()).hasPort();
 
             if(left || right) {
-                if(!left && right) results.addNestedResults("port", new PrimitiveCompareResults(null,right));
-                else if(left && !right) results.addNestedResults("port", new PrimitiveCompareResults(left,null));
+                if(!left && right) results.addNestedResults("port", new PrimitiveCompareResults(null,((CDMInfo)obj.getOriginalObject()).getPort()));
+                else if(left && !right) results.addNestedResults("port", new PrimitiveCompareResults(((CDMInfo)this.getOriginalObject()).getPort(),null));
                 else {
                     if(((CDMInfo)this.getOriginalObject()).getPort() != ((CDMInfo)obj.getOriginalObject()).getPort()) {
                         logger.debug("com.seldelor.comparison.discovery.cdm.CDMInfoCompare - Diff = port");
@@ -428,8 +428,8 @@ public class CDMInfoCompare extends ICompare {
             boolean right = ((CDMInfo)obj.getOriginalObject()).hasBidiFlag();
 
             if(left || right) {
-                if(!left && right) results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null,right));
-                else if(left && !right) results.addNestedResults("bidiFlag", new PrimitiveCompareResults(left,null));
+                if(!left && right) results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null,((CDMInfo)obj.getOriginalObject()).getBidiFlag()));
+                else if(left && !right) results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((CDMInfo)this.getOriginalObject()).getBidiFlag(),null));
                 else {
                     if(((CDMInfo)this.getOriginalObject()).getBidiFlag() != ((CDMInfo)obj.getOriginalObject()).getBidiFlag()) {
                         logger.debug("com.seldelor.comparison.discovery.cdm.CDMInfoCompare - Diff = bidiFlag");
@@ -470,8 +470,8 @@ public class CDMInfoCompare extends ICompare {
             boolean right = ((CDMInfo)obj.getOriginalObject()).hasAdminState();
 
             if(left || right) {
-                if(!left && right) results.addNestedResults("adminState", new PrimitiveCompareResults(null,right));
-                else if(left && !right) results.addNestedResults("adminState", new PrimitiveCompareResults(left,null));
+                if(!left && right) results.addNestedResults("adminState", new PrimitiveCompareResults(null,((CDMInfo)obj.getOriginalObject()).getAdminState()));
+                else if(left && !right) results.addNestedResults("adminState", new PrimitiveCompareResults(((CDMInfo)this.getOriginalObject()).getAdminState(),null));
                 else {
                     if(((CDMInfo)this.getOriginalObject()).getAdminState() != ((CDMInfo)obj.getOriginalObject()).getAdminState()) {
                         logger.debug("com.seldelor.comparison.discovery.cdm.CDMInfoCompare - Diff = adminState");

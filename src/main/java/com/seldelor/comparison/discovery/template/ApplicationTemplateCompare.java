@@ -310,8 +310,8 @@ public class ApplicationTemplateCompare extends ICompare {
 
 
         // For bidiFlag the presence flags are compared first. When only one side has it, the
-        // recorded value is the presence flag, true, not the flag's own value. For example, left
-        // holding false with right absent records (true, null).
+        // recorded value is the flag's own value. For example, left holding false with right
+        // absent records (false, null).
         try {
             boolean left;
             boolean right;
@@ -319,10 +319,10 @@ public class ApplicationTemplateCompare extends ICompare {
             right = ((ApplicationTemplate) obj.getOriginalObject()).hasBidiFlag();
             if ((left == true) || (right == true)) {
                 if ((left == false) && (right == true)) {
-                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, right));
+                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((ApplicationTemplate) obj.getOriginalObject()).getBidiFlag()));
                     } else {
                     if ((left == true) && (right == false)) {
-                        results.addNestedResults("bidiFlag", new PrimitiveCompareResults(left, null));
+                        results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((ApplicationTemplate) this.getOriginalObject()).getBidiFlag(), null));
                         } else {
                         // Actual values are compared only when both sides have the attribute. When
                         // neither has it, nothing is recorded.
@@ -370,7 +370,7 @@ public class ApplicationTemplateCompare extends ICompare {
 
 
         // adminState follows the same presence-then-value rule as bidiFlag. A one-sided adminState
-        // is therefore recorded as true against null, not as its own value.
+        // is therefore recorded as its own value against null.
         try {
             boolean left;
             boolean right;
@@ -378,10 +378,10 @@ public class ApplicationTemplateCompare extends ICompare {
             right = ((ApplicationTemplate) obj.getOriginalObject()).hasAdminState();
             if ((left == true) || (right == true)) {
                 if ((left == false) && (right == true)) {
-                    results.addNestedResults("adminState", new PrimitiveCompareResults(null, right));
+                    results.addNestedResults("adminState", new PrimitiveCompareResults(null, ((ApplicationTemplate) obj.getOriginalObject()).getAdminState()));
                     } else {
                     if ((left == true) && (right == false)) {
-                        results.addNestedResults("adminState", new PrimitiveCompareResults(left, null));
+                        results.addNestedResults("adminState", new PrimitiveCompareResults(((ApplicationTemplate) this.getOriginalObject()).getAdminState(), null));
                         } else {
                         if (((ApplicationTemplate) this.getOriginalObject()).getAdminState() != ((ApplicationTemplate) obj.getOriginalObject()).getAdminState()) {
                             // Found a difference

@@ -121,11 +121,11 @@ public class FilterSetCompare
                 if ( ! left && right )
                 {
                     results.addNestedResults( "boolExp", new PrimitiveCompareResults(null,
-                                                                                     right) );
+                                                                                     ( (FilterSet) obj.getOriginalObject() ).getBoolExp()) );
                 }
                 else if ( left && ! right )
                 {
-                    results.addNestedResults( "boolExp", new PrimitiveCompareResults(left, null) );
+                    results.addNestedResults( "boolExp", new PrimitiveCompareResults(( (FilterSet) this.getOriginalObject() ).getBoolExp(), null) );
                 }
                 else if ( ( (FilterSet) this.getOriginalObject() ).getBoolExp() != ( (FilterSet) obj.getOriginalObject() ).getBoolExp() )
                 {
@@ -409,11 +409,11 @@ public class FilterSetCompare
             {
                 if ( ! left && right )
                 {
-                    results.addNestedResults( "bidiFlag", new PrimitiveCompareResults(null, right) );
+                    results.addNestedResults( "bidiFlag", new PrimitiveCompareResults(null, ( (FilterSet) obj.getOriginalObject() ).getBidiFlag()) );
                 }
                 else if ( left && ! right )
                 {
-                    results.addNestedResults( "bidiFlag", new PrimitiveCompareResults(left, null) );
+                    results.addNestedResults( "bidiFlag", new PrimitiveCompareResults(( (FilterSet) this.getOriginalObject() ).getBidiFlag(), null) );
                 }
                 else if ( ( (FilterSet) this.getOriginalObject() ).getBidiFlag() != ( (FilterSet) obj.getOriginalObject() ).getBidiFlag() )
                 {
@@ -491,11 +491,11 @@ public class FilterSetCompare
             {
                 if ( ! left && right )
                 {
-                    results.addNestedResults( "adminState", new PrimitiveCompareResults(null, right) );
+                    results.addNestedResults( "adminState", new PrimitiveCompareResults(null, ( (FilterSet) obj.getOriginalObject() ).getAdminState()) );
                 }
                 else if ( left && ! right )
                 {
-                    results.addNestedResults( "adminState", new PrimitiveCompareResults(left, null) );
+                    results.addNestedResults( "adminState", new PrimitiveCompareResults(( (FilterSet) this.getOriginalObject() ).getAdminState(), null) );
                 }
                 else if ( ( (FilterSet) this.getOriginalObject() ).getAdminState() != ( (FilterSet) obj.getOriginalObject() ).getAdminState() )
                 {

@@ -140,14 +140,14 @@ public class TemplateCompare extends ICompare {
 	    boolean left = ((Template) this.getOriginalObject()).hasIndex();
 	    boolean right = ((Template) obj.getOriginalObject()).hasIndex();
 	    // For primitive fields, presence is decided by the has flag, not by the value. When only
-	    // one side has the field, the result records the has flag (true) against null, not the
-	    // field value. Values are recorded only when both sides have the field and they differ,
+	    // one side has the field, the result records that side's value against null. Values are
+	    // recorded only when both sides have the field and they differ,
 	    // and nothing is recorded when neither side has it.
 	    if ((left) || (right)) {
 		if ((!left) && (right)) {
-		    results.addNestedResults("index", new PrimitiveCompareResults(null, right));
+		    results.addNestedResults("index", new PrimitiveCompareResults(null, ((Template) obj.getOriginalObject()).getIndex()));
 		} else if ((left) && (!right)) {
-		    results.addNestedResults("index", new PrimitiveCompareResults(left, null));
+		    results.addNestedResults("index", new PrimitiveCompareResults(((Template) this.getOriginalObject()).getIndex(), null));
 		} else if (((Template) this.getOriginalObject()).getIndex() != ((Template) obj.getOriginalObject()).getIndex()) {
 		    logger.debug("com.seldelor.comparison.discovery.template.TemplateCompare - Diff = index");
 		    results.addNestedResults("index", new PrimitiveCompareResults(((Template) this.getOriginalObject()).getIndex(), ((Template) obj.getOriginalObject()).getIndex()));
@@ -161,9 +161,9 @@ public class TemplateCompare extends ICompare {
 	    boolean right = ((Template) obj.getOriginalObject()).hasAction();
 	    if ((left) || (right)) {
 		if ((!left) && (right)) {
-		    results.addNestedResults("action", new PrimitiveCompareResults(null, right));
+		    results.addNestedResults("action", new PrimitiveCompareResults(null, ((Template) obj.getOriginalObject()).getAction()));
 		} else if ((left) && (!right)) {
-		    results.addNestedResults("action", new PrimitiveCompareResults(left, null));
+		    results.addNestedResults("action", new PrimitiveCompareResults(((Template) this.getOriginalObject()).getAction(), null));
 		} else if (((Template) this.getOriginalObject()).getAction() != ((Template) obj.getOriginalObject()).getAction()) {
 		    logger.debug("com.seldelor.comparison.discovery.template.TemplateCompare - Diff = action");
 		    results.addNestedResults("action", new PrimitiveCompareResults(((Template) this.getOriginalObject()).getAction(), ((Template) obj.getOriginalObject()).getAction()));
@@ -254,9 +254,9 @@ public class TemplateCompare extends ICompare {
 	    boolean right = ((Template) obj.getOriginalObject()).hasOrder();
 	    if ((left) || (right)) {
 		if ((!left) && (right)) {
-		    results.addNestedResults("order", new PrimitiveCompareResults(null, right));
+		    results.addNestedResults("order", new PrimitiveCompareResults(null, ((Template) obj.getOriginalObject()).getOrder()));
 		} else if ((left) && (!right)) {
-		    results.addNestedResults("order", new PrimitiveCompareResults(left, null));
+		    results.addNestedResults("order", new PrimitiveCompareResults(((Template) this.getOriginalObject()).getOrder(), null));
 		} else if (((Template) this.getOriginalObject()).getOrder() != ((Template) obj.getOriginalObject()).getOrder()) {
 		    logger.debug("com.seldelor.comparison.discovery.template.TemplateCompare - Diff = order");
 		    results.addNestedResults("order", new PrimitiveCompareResults(((Template) this.getOriginalObject()).getOrder(), ((Template) obj.getOriginalObject()).getOrder()));
@@ -293,9 +293,9 @@ public class TemplateCompare extends ICompare {
 	    boolean right = ((Template) obj.getOriginalObject()).hasEnabled();
 	    if ((left) || (right)) {
 		if ((!left) && (right)) {
-		    results.addNestedResults("enabled", new PrimitiveCompareResults(null, right));
+		    results.addNestedResults("enabled", new PrimitiveCompareResults(null, ((Template) obj.getOriginalObject()).getEnabled()));
 		} else if ((left) && (!right)) {
-		    results.addNestedResults("enabled", new PrimitiveCompareResults(left, null));
+		    results.addNestedResults("enabled", new PrimitiveCompareResults(((Template) this.getOriginalObject()).getEnabled(), null));
 		} else if (((Template) this.getOriginalObject()).getEnabled() != ((Template) obj.getOriginalObject()).getEnabled()) {
 		    logger.debug("com.seldelor.comparison.discovery.template.TemplateCompare - Diff = enabled");
 		    results.addNestedResults("enabled", new PrimitiveCompareResults(((Template) this.getOriginalObject()).getEnabled(), ((Template) obj.getOriginalObject()).getEnabled()));
@@ -309,9 +309,9 @@ public class TemplateCompare extends ICompare {
 	    boolean right = ((Template) obj.getOriginalObject()).hasSource();
 	    if ((left) || (right)) {
 		if ((!left) && (right)) {
-		    results.addNestedResults("source", new PrimitiveCompareResults(null, right));
+		    results.addNestedResults("source", new PrimitiveCompareResults(null, ((Template) obj.getOriginalObject()).getSource()));
 		} else if ((left) && (!right)) {
-		    results.addNestedResults("source", new PrimitiveCompareResults(left, null));
+		    results.addNestedResults("source", new PrimitiveCompareResults(((Template) this.getOriginalObject()).getSource(), null));
 		} else if (((Template) this.getOriginalObject()).getSource() != ((Template) obj.getOriginalObject()).getSource()) {
 		    logger.debug("com.seldelor.comparison.discovery.template.TemplateCompare - Diff = source");
 		    results.addNestedResults("source", new PrimitiveCompareResults(((Template) this.getOriginalObject()).getSource(), ((Template) obj.getOriginalObject()).getSource()));
@@ -371,9 +371,9 @@ public class TemplateCompare extends ICompare {
 	    boolean right = ((Template) obj.getOriginalObject()).hasInternal();
 	    if ((left) || (right)) {
 		if ((!left) && (right)) {
-		    results.addNestedResults("internal", new PrimitiveCompareResults(null, right));
+		    results.addNestedResults("internal", new PrimitiveCompareResults(null, ((Template) obj.getOriginalObject()).getInternal()));
 		} else if ((left) && (!right)) {
-		    results.addNestedResults("internal", new PrimitiveCompareResults(left, null));
+		    results.addNestedResults("internal", new PrimitiveCompareResults(((Template) this.getOriginalObject()).getInternal(), null));
 		} else if (((Template) this.getOriginalObject()).getInternal() != ((Template) obj.getOriginalObject()).getInternal()) {
 		    logger.debug("com.seldelor.comparison.discovery.template.TemplateCompare - Diff = internal");
 		    results.addNestedResults("internal", new PrimitiveCompareResults(((Template) this.getOriginalObject()).getInternal(), ((Template) obj.getOriginalObject()).getInternal()));
@@ -537,9 +537,9 @@ public class TemplateCompare extends ICompare {
 	    boolean right = ((Template) obj.getOriginalObject()).hasBidiFlag();
 	    if ((left) || (right)) {
 		if ((!left) && (right)) {
-		    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, right));
+		    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((Template) obj.getOriginalObject()).getBidiFlag()));
 		} else if ((left) && (!right)) {
-		    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(left, null));
+		    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((Template) this.getOriginalObject()).getBidiFlag(), null));
 		} else if (((Template) this.getOriginalObject()).getBidiFlag() != ((Template) obj.getOriginalObject()).getBidiFlag()) {
 		    logger.debug("com.seldelor.comparison.discovery.template.TemplateCompare - Diff = bidiFlag");
 		    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((Template) this.getOriginalObject()).getBidiFlag(), ((Template) obj.getOriginalObject()).getBidiFlag()));
@@ -576,9 +576,9 @@ public class TemplateCompare extends ICompare {
 	    boolean right = ((Template) obj.getOriginalObject()).hasAdminState();
 	    if ((left) || (right)) {
 		if ((!left) && (right)) {
-		    results.addNestedResults("adminState", new PrimitiveCompareResults(null, right));
+		    results.addNestedResults("adminState", new PrimitiveCompareResults(null, ((Template) obj.getOriginalObject()).getAdminState()));
 		} else if ((left) && (!right)) {
-		    results.addNestedResults("adminState", new PrimitiveCompareResults(left, null));
+		    results.addNestedResults("adminState", new PrimitiveCompareResults(((Template) this.getOriginalObject()).getAdminState(), null));
 		} else if (((Template) this.getOriginalObject()).getAdminState() != ((Template) obj.getOriginalObject()).getAdminState()) {
 		    logger.debug("com.seldelor.comparison.discovery.template.TemplateCompare - Diff = adminState");
 		    results.addNestedResults("adminState", new PrimitiveCompareResults(((Template) this.getOriginalObject()).getAdminState(), ((Template) obj.getOriginalObject()).getAdminState()));

@@ -222,17 +222,16 @@ public class TemplateGroupCompare extends ICompare {
 		try {
 			boolean left = false; boolean right = false;            
 			
-			// Presence comes from hasBidiFlag, so a one-sided entry records the presence boolean
-			// rather than the flag value. For example, left set to false and right unset gives
-			// (true, null).
+			// Presence comes from hasBidiFlag, and a one-sided entry records the flag value. For
+			// example, left set to false and right unset gives (false, null).
 			left = ((TemplateGroup) getOriginalObject()).hasBidiFlag();
 			right = ((TemplateGroup) obj.getOriginalObject()).hasBidiFlag();
 			if (left || right) {
 				if (!left && right) {
-					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null,right));
+					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null,((TemplateGroup) obj.getOriginalObject()).getBidiFlag()));
 				} else
 					if (left && !right) {
-						results.addNestedResults("bidiFlag", new PrimitiveCompareResults(left,null));
+						results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((TemplateGroup) getOriginalObject()).getBidiFlag(),null));
 					} else
 						if ( ((TemplateGroup) getOriginalObject()).getBidiFlag() != ((TemplateGroup) obj.getOriginalObject()).getBidiFlag() ) {
 							logger.debug("com.seldelor.comparison.discovery.template.TemplateGroupCompare - Diff = " + "bidiFlag");
@@ -267,16 +266,16 @@ public class TemplateGroupCompare extends ICompare {
 		try {
 			boolean left = false; boolean right = false;            
 			
-			// adminState follows the bidiFlag pattern: one-sided presence records true for the
+			// adminState follows the bidiFlag pattern: one-sided presence records the value of the
 			// present side, and values are compared with != only when both are set.
 			left = ((TemplateGroup) getOriginalObject()).hasAdminState();
 			right = ((TemplateGroup) obj.getOriginalObject()).hasAdminState();
 			if (left || right) {
 				if (!left && right) {
-					results.addNestedResults("adminState", new PrimitiveCompareResults(null,right));
+					results.addNestedResults("adminState", new PrimitiveCompareResults(null,((TemplateGroup) obj.getOriginalObject()).getAdminState()));
 				} else
 					if (left && !right) {
-						results.addNestedResults("adminState", new PrimitiveCompareResults(left,null));
+						results.addNestedResults("adminState", new PrimitiveCompareResults(((TemplateGroup) getOriginalObject()).getAdminState(),null));
 					} else
 						if ( ((TemplateGroup) getOriginalObject()).getAdminState() != ((TemplateGroup) obj.getOriginalObject()).getAdminState() ) {
 							logger.debug("com.seldelor.comparison.discovery.template.TemplateGroupCompare - Diff = " + "adminState");

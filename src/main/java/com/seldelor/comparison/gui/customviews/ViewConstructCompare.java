@@ -288,8 +288,8 @@ public class ViewConstructCompare extends ICompare
             
             if( f1 || f2)
             {
-            if ((!f1) && (f2)) { results.addNestedResults("bidiFlag", new com.seldelor.comparison.PrimitiveCompareResults(null,f2)); } else { 
-            if ((!f2) && (f1)) { results.addNestedResults("bidiFlag", new com.seldelor.comparison.PrimitiveCompareResults(f1,null)); } else { 
+            if ((!f1) && (f2)) { results.addNestedResults("bidiFlag", new com.seldelor.comparison.PrimitiveCompareResults(null,((ViewConstruct)obj.getOriginalObject()).getBidiFlag())); } else { 
+            if ((!f2) && (f1)) { results.addNestedResults("bidiFlag", new com.seldelor.comparison.PrimitiveCompareResults(((ViewConstruct)this.getOriginalObject()).getBidiFlag(),null)); } else { 
             if (((ViewConstruct)this.getOriginalObject()).getBidiFlag() != ((ViewConstruct)obj.getOriginalObject()).getBidiFlag())
             {
                 logger.debug("com.seldelor.comparison.gui.customviews.ViewConstructCompare - Diff = bidiFlag");
@@ -331,8 +331,8 @@ public class ViewConstructCompare extends ICompare
             
             if( f1 || f2)
             {
-            if ((!f1) && (f2)) { results.addNestedResults("adminState", new com.seldelor.comparison.PrimitiveCompareResults(null,f2)); } else { 
-            if ((!f2) && (f1)) { results.addNestedResults("adminState", new com.seldelor.comparison.PrimitiveCompareResults(f1,null)); } else { 
+            if ((!f1) && (f2)) { results.addNestedResults("adminState", new com.seldelor.comparison.PrimitiveCompareResults(null,((ViewConstruct)obj.getOriginalObject()).getAdminState())); } else { 
+            if ((!f2) && (f1)) { results.addNestedResults("adminState", new com.seldelor.comparison.PrimitiveCompareResults(((ViewConstruct)this.getOriginalObject()).getAdminState(),null)); } else { 
             if (((ViewConstruct)this.getOriginalObject()).getAdminState() != ((ViewConstruct)obj.getOriginalObject()).getAdminState())
             {
                 logger.debug("com.seldelor.comparison.gui.customviews.ViewConstructCompare - Diff = adminState");

@@ -619,11 +619,11 @@ public class ApplicationDefinitionCompare extends com.seldelor.comparison.ICompa
                 // If either of the sides is missing
                 if (!left && right){
                     // If it is missing, then add values to missing attribute compare list, for left
-                    results.addNestedResults("bidiFlag", new com.seldelor.comparison.PrimitiveCompareResults(null, right));
+                    results.addNestedResults("bidiFlag", new com.seldelor.comparison.PrimitiveCompareResults(null, ((com.seldelor.platform.model.provision.definition.ApplicationDefinition)obj.getOriginalObject()).getBidiFlag()));
                 }
                 else if (left && !right){
                     // If it is missing, then add values to missing attribute compare list, for right
-                    results.addNestedResults("bidiFlag", new com.seldelor.comparison.PrimitiveCompareResults(left, null));
+                    results.addNestedResults("bidiFlag", new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.provision.definition.ApplicationDefinition)((com.seldelor.comparison.provision.definition.ApplicationDefinitionCompare)this).getOriginalObject()).getBidiFlag(), null));
                 }
                 else if (((com.seldelor.platform.model.provision.definition.ApplicationDefinition)((com.seldelor.comparison.provision.definition.ApplicationDefinitionCompare)this).getOriginalObject()).getBidiFlag() != ((com.seldelor.platform.model.provision.definition.ApplicationDefinition)((com.seldelor.comparison.provision.definition.ApplicationDefinitionCompare)obj).getOriginalObject()).getBidiFlag()){
                     // Reached only when both sides have bidiFlag; only then are the values
@@ -677,11 +677,11 @@ public class ApplicationDefinitionCompare extends com.seldelor.comparison.ICompa
                 // If either of the sides is missing
                 if (!left && right){
                     // If it is missing, then add values to missing attribute compare list, for left
-                    results.addNestedResults("adminState", new com.seldelor.comparison.PrimitiveCompareResults(null, right));
+                    results.addNestedResults("adminState", new com.seldelor.comparison.PrimitiveCompareResults(null, ((com.seldelor.platform.model.provision.definition.ApplicationDefinition)obj.getOriginalObject()).getAdminState()));
                 }
                 else if (left && !right){
                     // If it is missing, then add values to missing attribute compare list, for right
-                    results.addNestedResults("adminState", new com.seldelor.comparison.PrimitiveCompareResults(left, null));
+                    results.addNestedResults("adminState", new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.provision.definition.ApplicationDefinition)((com.seldelor.comparison.provision.definition.ApplicationDefinitionCompare)this).getOriginalObject()).getAdminState(), null));
                 }
                 else if (((com.seldelor.platform.model.provision.definition.ApplicationDefinition)((com.seldelor.comparison.provision.definition.ApplicationDefinitionCompare)this).getOriginalObject()).getAdminState() != ((com.seldelor.platform.model.provision.definition.ApplicationDefinition)((com.seldelor.comparison.provision.definition.ApplicationDefinitionCompare)obj).getOriginalObject()).getAdminState()){
                     // Reached only when both sides have adminState; only then are the values

@@ -516,9 +516,9 @@ public class ModuleMappingCompare extends ICompare
             if (left || right)
             {
                 if (!left && right)
-                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, right));
+                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((ModuleMapping)obj.getOriginalObject()).getBidiFlag()));
                 else if (left && !right)
-                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(left, null));
+                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((ModuleMapping)getOriginalObject()).getBidiFlag(), null));
                 else
                 {
                     // Both sides have a bidiFlag, so the two getter results are compared with !=.

@@ -178,10 +178,10 @@ public class AuditEntryCompare extends ICompare {
 			if ((left == true) || (right == true)) {
 				if ((left == false) && (right == true)) {
 					results.addNestedResults("taskId",
-							new PrimitiveCompareResults(null, right));
+							new PrimitiveCompareResults(null, ((AuditEntry) obj.getOriginalObject()).getTaskId()));
 				} else if ((left == true) && (right == false)) {
 					results.addNestedResults("taskId",
-							new PrimitiveCompareResults(left, null));
+							new PrimitiveCompareResults(((AuditEntry) this.getOriginalObject()).getTaskId(), null));
 				} else if (((AuditEntry) this.getOriginalObject()).getTaskId() != ((AuditEntry) obj
 						.getOriginalObject()).getTaskId()) {
 					logger.debug("com.seldelor.comparison.provision.runtime.AuditEntryCompare - Diff = taskId");
@@ -206,10 +206,10 @@ public class AuditEntryCompare extends ICompare {
 			if ((left == true) || (right == true)) {
 				if ((left == false) && (right == true)) {
 					results.addNestedResults("timestamp",
-							new PrimitiveCompareResults(null, right));
+							new PrimitiveCompareResults(null, ((AuditEntry) obj.getOriginalObject()).getTimestamp()));
 				} else if ((left == true) && (right == false)) {
 					results.addNestedResults("timestamp",
-							new PrimitiveCompareResults(left, null));
+							new PrimitiveCompareResults(((AuditEntry) this.getOriginalObject()).getTimestamp(), null));
 				} else if (((AuditEntry) this.getOriginalObject()).getTimestamp() != ((AuditEntry) obj
 						.getOriginalObject()).getTimestamp()) {
 					logger.debug("com.seldelor.comparison.provision.runtime.AuditEntryCompare - Diff = timestamp");
@@ -359,10 +359,10 @@ public class AuditEntryCompare extends ICompare {
 			if ((left == true) || (right == true)) {
 				if ((left == false) && (right == true)) {
 					results.addNestedResults("bidiFlag",
-							new PrimitiveCompareResults(null, right));
+							new PrimitiveCompareResults(null, ((AuditEntry) obj.getOriginalObject()).getBidiFlag()));
 				} else if ((left == true) && (right == false)) {
 					results.addNestedResults("bidiFlag",
-							new PrimitiveCompareResults(left, null));
+							new PrimitiveCompareResults(((AuditEntry) this.getOriginalObject()).getBidiFlag(), null));
 				} else if (((AuditEntry) this.getOriginalObject()).getBidiFlag() != ((AuditEntry) obj
 						.getOriginalObject()).getBidiFlag()) {
 					logger.debug("com.seldelor.comparison.provision.runtime.AuditEntryCompare - Diff = bidiFlag");
@@ -418,10 +418,10 @@ public class AuditEntryCompare extends ICompare {
 			if ((left == true) || (right == true)) {
 				if ((left == false) && (right == true)) {
 					results.addNestedResults("adminState",
-							new PrimitiveCompareResults(null, right));
+							new PrimitiveCompareResults(null, ((AuditEntry) obj.getOriginalObject()).getAdminState()));
 				} else if ((left == true) && (right == false)) {
 					results.addNestedResults("adminState",
-							new PrimitiveCompareResults(left, null));
+							new PrimitiveCompareResults(((AuditEntry) this.getOriginalObject()).getAdminState(), null));
 				} else if (((AuditEntry) this.getOriginalObject()).getAdminState() != ((AuditEntry) obj
 						.getOriginalObject()).getAdminState()) {
 					logger.debug("com.seldelor.comparison.provision.runtime.AuditEntryCompare - Diff = adminState");

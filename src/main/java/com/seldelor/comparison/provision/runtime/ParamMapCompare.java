@@ -433,9 +433,9 @@ public class ParamMapCompare extends ICompare {
 			boolean right = ((ParamMap) obj.getOriginalObject()).hasBidiFlag();
 			if (left || right) {
 				if (!left && right) {
-					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null , right));
+					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null , ((ParamMap) obj.getOriginalObject()).getBidiFlag()));
 				} else if (left && !right) {
-					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(left , null));
+					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((ParamMap) getOriginalObject()).getBidiFlag() , null));
 				} else if (((ParamMap) getOriginalObject()).getBidiFlag() != ((ParamMap) obj.getOriginalObject()).getBidiFlag()) {
 					logger.debug("com.seldelor.comparison.provision.runtime.ParamMapCompare - Diff = " + "bidiFlag");
 					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((ParamMap) getOriginalObject()).getBidiFlag() , ((ParamMap) obj.getOriginalObject()).getBidiFlag()));
@@ -474,9 +474,9 @@ public class ParamMapCompare extends ICompare {
 			boolean right = ((ParamMap) obj.getOriginalObject()).hasAdminState();
 			if (left || right) {
 				if (!left && right) {
-					results.addNestedResults("adminState", new PrimitiveCompareResults(null , right));
+					results.addNestedResults("adminState", new PrimitiveCompareResults(null , ((ParamMap) obj.getOriginalObject()).getAdminState()));
 				} else if (left && !right) {
-					results.addNestedResults("adminState", new PrimitiveCompareResults(left , null));
+					results.addNestedResults("adminState", new PrimitiveCompareResults(((ParamMap) getOriginalObject()).getAdminState() , null));
 				} else if (((ParamMap) getOriginalObject()).getAdminState() != ((ParamMap) obj.getOriginalObject()).getAdminState()) {
 					logger.debug("com.seldelor.comparison.provision.runtime.ParamMapCompare - Diff = " + "adminState");
 					results.addNestedResults("adminState", new PrimitiveCompareResults(((ParamMap) getOriginalObject()).getAdminState() , ((ParamMap) obj.getOriginalObject()).getAdminState()));

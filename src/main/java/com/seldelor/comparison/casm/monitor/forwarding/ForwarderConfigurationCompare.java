@@ -172,13 +172,13 @@ public class ForwarderConfigurationCompare extends MonitorConfigurationCompare
             {
                 if (!v1 && v2)
                 {
-                    rv.addNestedResults("category", new PrimitiveCompareResults(null, v2));
+                    rv.addNestedResults("category", new PrimitiveCompareResults(null, ((ForwarderConfiguration)obj.getOriginalObject()).getCategory()));
                 }
                 else
                 {
                     if (v1 && !v2)
                     {
-                        rv.addNestedResults("category", new PrimitiveCompareResults(v1, null));
+                        rv.addNestedResults("category", new PrimitiveCompareResults(((ForwarderConfiguration)getOriginalObject()).getCategory(), null));
                     }
                     else if (((ForwarderConfiguration)getOriginalObject()).getCategory() != ((ForwarderConfiguration)obj.getOriginalObject()).getCategory())
                     {
@@ -240,13 +240,13 @@ public class ForwarderConfigurationCompare extends MonitorConfigurationCompare
             {
                 if (!v1 && v2)
                 {
-                    rv.addNestedResults("severityThreshold", new PrimitiveCompareResults(null, v2));
+                    rv.addNestedResults("severityThreshold", new PrimitiveCompareResults(null, ((ForwarderConfiguration)obj.getOriginalObject()).getSeverityThreshold()));
                 }
                 else
                 {
                     if (v1 && !v2)
                     {
-                        rv.addNestedResults("severityThreshold", new PrimitiveCompareResults(v1, null));
+                        rv.addNestedResults("severityThreshold", new PrimitiveCompareResults(((ForwarderConfiguration)getOriginalObject()).getSeverityThreshold(), null));
                     }
                     else if (((ForwarderConfiguration)getOriginalObject()).getSeverityThreshold() != ((ForwarderConfiguration)obj.getOriginalObject()).getSeverityThreshold())
                     {

@@ -209,13 +209,13 @@ public class SnmpTrapForwarderConfigurationCompare extends ForwarderConfiguratio
             {
                 if (!v1 && v2)
                 {
-                    rv.addNestedResults("trapPort", new PrimitiveCompareResults(null, v2));
+                    rv.addNestedResults("trapPort", new PrimitiveCompareResults(null, ((SnmpTrapForwarderConfiguration)obj.getOriginalObject()).getTrapPort()));
                 }
                 else
                 {
                     if (v1 && !v2)
                     {
-                        rv.addNestedResults("trapPort", new PrimitiveCompareResults(v1, null));
+                        rv.addNestedResults("trapPort", new PrimitiveCompareResults(((SnmpTrapForwarderConfiguration)getOriginalObject()).getTrapPort(), null));
                     }
                     else if (((SnmpTrapForwarderConfiguration)getOriginalObject()).getTrapPort() != ((SnmpTrapForwarderConfiguration)obj.getOriginalObject()).getTrapPort())
                     {

@@ -144,9 +144,9 @@ public class ComputerSystemPropagatorConfigurationCompare extends PropagatorConf
 			// on the side that lacks it.
 			if ( overallOrOnlyLeftHasField || overallOrOnlyRightHasField ) {
 				if ( (!overallOrOnlyLeftHasField)&&(overallOrOnlyRightHasField) ) {
-					objectCompareResults.addNestedResults("directAppServerPropagationDelta", new PrimitiveCompareResults( null, overallOrOnlyRightHasField ) );
+					objectCompareResults.addNestedResults("directAppServerPropagationDelta", new PrimitiveCompareResults( null, ((ComputerSystemPropagatorConfiguration)obj.getOriginalObject()).getDirectAppServerPropagationDelta() ) );
 				} else if ( (overallOrOnlyLeftHasField)&&(!overallOrOnlyRightHasField) ) {
-					objectCompareResults.addNestedResults("directAppServerPropagationDelta", new PrimitiveCompareResults( overallOrOnlyLeftHasField, null ) );
+					objectCompareResults.addNestedResults("directAppServerPropagationDelta", new PrimitiveCompareResults( ((ComputerSystemPropagatorConfiguration)getOriginalObject()).getDirectAppServerPropagationDelta(), null ) );
 				} else {
 					// With both sides set, the values are compared with != and an entry is added
 					// only when they differ.
@@ -171,9 +171,9 @@ public class ComputerSystemPropagatorConfigurationCompare extends PropagatorConf
 
 			if ( overallOrOnlyLeftHasField || overallOrOnlyRightHasField ) {
 				if ( (!overallOrOnlyLeftHasField)&&(overallOrOnlyRightHasField) ) {
-					objectCompareResults.addNestedResults("appServerPropagation", new PrimitiveCompareResults( null, overallOrOnlyRightHasField ) );
+					objectCompareResults.addNestedResults("appServerPropagation", new PrimitiveCompareResults( null, ((ComputerSystemPropagatorConfiguration)obj.getOriginalObject()).getAppServerPropagation() ) );
 				} else if ( (overallOrOnlyLeftHasField)&&(!overallOrOnlyRightHasField) ) {
-					objectCompareResults.addNestedResults("appServerPropagation", new PrimitiveCompareResults( overallOrOnlyLeftHasField, null ) );
+					objectCompareResults.addNestedResults("appServerPropagation", new PrimitiveCompareResults( ((ComputerSystemPropagatorConfiguration)getOriginalObject()).getAppServerPropagation(), null ) );
 				} else {
 					if ( ((ComputerSystemPropagatorConfiguration)getOriginalObject()).getAppServerPropagation() != ((ComputerSystemPropagatorConfiguration)obj.getOriginalObject()).getAppServerPropagation() ) {
 						logger.debug( "com.seldelor.comparison.casm.monitor.propagator.ComputerSystemPropagatorConfigurationCompare - Diff = appServerPropagation" );
@@ -196,9 +196,9 @@ public class ComputerSystemPropagatorConfigurationCompare extends PropagatorConf
 
 			if ( overallOrOnlyLeftHasField || overallOrOnlyRightHasField ) {
 				if ( (!overallOrOnlyLeftHasField)&&(overallOrOnlyRightHasField) ) {
-					objectCompareResults.addNestedResults("mergeThresholdPercentage", new PrimitiveCompareResults( null, overallOrOnlyRightHasField ) );
+					objectCompareResults.addNestedResults("mergeThresholdPercentage", new PrimitiveCompareResults( null, ((ComputerSystemPropagatorConfiguration)obj.getOriginalObject()).getMergeThresholdPercentage() ) );
 				} else if ( (overallOrOnlyLeftHasField)&&(!overallOrOnlyRightHasField) ) {
-					objectCompareResults.addNestedResults("mergeThresholdPercentage", new PrimitiveCompareResults( overallOrOnlyLeftHasField, null ) );
+					objectCompareResults.addNestedResults("mergeThresholdPercentage", new PrimitiveCompareResults( ((ComputerSystemPropagatorConfiguration)getOriginalObject()).getMergeThresholdPercentage(), null ) );
 				} else {
 					// Example: 80 on this side and 75 on the other adds a mergeThresholdPercentage
 					// entry holding 80 and 75. 80 on both sides adds nothing.
@@ -225,9 +225,9 @@ public class ComputerSystemPropagatorConfigurationCompare extends PropagatorConf
 
 			if ( overallOrOnlyLeftHasField || overallOrOnlyRightHasField ) {
 				if ( (!overallOrOnlyLeftHasField)&&(overallOrOnlyRightHasField) ) {
-					objectCompareResults.addNestedResults("dependentAppServerPropagationDelta", new PrimitiveCompareResults( null, overallOrOnlyRightHasField ) );
+					objectCompareResults.addNestedResults("dependentAppServerPropagationDelta", new PrimitiveCompareResults( null, ((ComputerSystemPropagatorConfiguration)obj.getOriginalObject()).getDependentAppServerPropagationDelta() ) );
 				} else if ( (overallOrOnlyLeftHasField)&&(!overallOrOnlyRightHasField) ) {
-					objectCompareResults.addNestedResults("dependentAppServerPropagationDelta", new PrimitiveCompareResults( overallOrOnlyLeftHasField, null ) );
+					objectCompareResults.addNestedResults("dependentAppServerPropagationDelta", new PrimitiveCompareResults( ((ComputerSystemPropagatorConfiguration)getOriginalObject()).getDependentAppServerPropagationDelta(), null ) );
 				} else {
 					if ( ((ComputerSystemPropagatorConfiguration)getOriginalObject()).getDependentAppServerPropagationDelta() != ((ComputerSystemPropagatorConfiguration)obj.getOriginalObject()).getDependentAppServerPropagationDelta() ) {
 						logger.debug( "com.seldelor.comparison.casm.monitor.propagator.ComputerSystemPropagatorConfigurationCompare - Diff = dependentAppServerPropagationDelta" );

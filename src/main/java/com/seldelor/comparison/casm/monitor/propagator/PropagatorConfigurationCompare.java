@@ -155,9 +155,9 @@ public class PropagatorConfigurationCompare extends MonitorConfigurationCompare 
       boolean right = ((PropagatorConfiguration)obj.getOriginalObject()).hasCategory();
       if (left || right) {
         if (!left && right) {
-          results.addNestedResults("category", new PrimitiveCompareResults(null, right));
+          results.addNestedResults("category", new PrimitiveCompareResults(null, ((PropagatorConfiguration)obj.getOriginalObject()).getCategory()));
         } else if (left && !right) {
-          results.addNestedResults("category", new PrimitiveCompareResults(left, null));
+          results.addNestedResults("category", new PrimitiveCompareResults(((PropagatorConfiguration)this.getOriginalObject()).getCategory(), null));
         } else {
           if (((PropagatorConfiguration)this.getOriginalObject()).getCategory() != ((PropagatorConfiguration)obj.getOriginalObject()).getCategory()) {
             logger.debug("com.seldelor.comparison.casm.monitor.propagator.PropagatorConfigurationCompare - Diff = category");
@@ -176,9 +176,9 @@ public class PropagatorConfigurationCompare extends MonitorConfigurationCompare 
       boolean right = ((PropagatorConfiguration)obj.getOriginalObject()).hasLevel();
       if (left || right) {
         if (!left && right) {
-          results.addNestedResults("level", new PrimitiveCompareResults(null, right));
+          results.addNestedResults("level", new PrimitiveCompareResults(null, ((PropagatorConfiguration)obj.getOriginalObject()).getLevel()));
         } else if (left && !right) {
-          results.addNestedResults("level", new PrimitiveCompareResults(left, null));
+          results.addNestedResults("level", new PrimitiveCompareResults(((PropagatorConfiguration)this.getOriginalObject()).getLevel(), null));
         } else {
           if (((PropagatorConfiguration)this.getOriginalObject()).getLevel() != ((PropagatorConfiguration)obj.getOriginalObject()).getLevel()) {
             logger.debug("com.seldelor.comparison.casm.monitor.propagator.PropagatorConfigurationCompare - Diff = level");
@@ -220,9 +220,9 @@ public class PropagatorConfigurationCompare extends MonitorConfigurationCompare 
       boolean right = ((PropagatorConfiguration)obj.getOriginalObject()).hasContainerPropagation();
       if (left || right) {
         if (!left && right) {
-          results.addNestedResults("containerPropagation", new PrimitiveCompareResults(null, right));
+          results.addNestedResults("containerPropagation", new PrimitiveCompareResults(null, ((PropagatorConfiguration)obj.getOriginalObject()).getContainerPropagation()));
         } else if (left && !right) {
-          results.addNestedResults("containerPropagation", new PrimitiveCompareResults(left, null));
+          results.addNestedResults("containerPropagation", new PrimitiveCompareResults(((PropagatorConfiguration)this.getOriginalObject()).getContainerPropagation(), null));
         } else {
           if (((PropagatorConfiguration)this.getOriginalObject()).getContainerPropagation() != ((PropagatorConfiguration)obj.getOriginalObject()).getContainerPropagation()) {
             logger.debug("com.seldelor.comparison.casm.monitor.propagator.PropagatorConfigurationCompare - Diff = containerPropagation");
@@ -239,9 +239,9 @@ public class PropagatorConfigurationCompare extends MonitorConfigurationCompare 
       boolean right = ((PropagatorConfiguration)obj.getOriginalObject()).hasDependentPropagation();
       if (left || right) {
         if (!left && right) {
-          results.addNestedResults("dependentPropagation", new PrimitiveCompareResults(null, right));
+          results.addNestedResults("dependentPropagation", new PrimitiveCompareResults(null, ((PropagatorConfiguration)obj.getOriginalObject()).getDependentPropagation()));
         } else if (left && !right) {
-          results.addNestedResults("dependentPropagation", new PrimitiveCompareResults(left, null));
+          results.addNestedResults("dependentPropagation", new PrimitiveCompareResults(((PropagatorConfiguration)this.getOriginalObject()).getDependentPropagation(), null));
         } else {
           if (((PropagatorConfiguration)this.getOriginalObject()).getDependentPropagation() != ((PropagatorConfiguration)obj.getOriginalObject()).getDependentPropagation()) {
             logger.debug("com.seldelor.comparison.casm.monitor.propagator.PropagatorConfigurationCompare - Diff = dependentPropagation");
