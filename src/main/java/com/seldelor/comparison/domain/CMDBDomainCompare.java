@@ -77,9 +77,10 @@ public class CMDBDomainCompare extends ICompare {
 	              diff = true;
 	            } 
           } catch (Exception ex) {
-			      // An exception is logged and leaves diff unchanged. If the throw comes before
-			      // diff is set, diff stays false and the method returns true.
+			      // An exception is logged and sets diff, so the check moves on to hostname and
+			      // port.
 			      logger.error(ex.toString(), ex);
+			      diff = true;
 		      }  
         }
         
@@ -109,6 +110,7 @@ public class CMDBDomainCompare extends ICompare {
 	            } 
           } catch (Exception ex) {
 			      logger.error(ex.toString(), ex);
+			      diff = true;
 		      }  
         }
         
@@ -129,6 +131,7 @@ public class CMDBDomainCompare extends ICompare {
           
           } catch (Exception ex) {
 			      logger.error(ex.toString(), ex);
+			      diff = true;
 		      }  
         }
         

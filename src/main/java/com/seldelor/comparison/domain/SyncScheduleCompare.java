@@ -71,6 +71,7 @@ public class SyncScheduleCompare extends ICompare {
                    }
             } catch (Exception e) {
             	logger.error(e.toString(), e);
+            	notSimilar = true;
             }
         }
         if (!notSimilar) {

@@ -86,6 +86,7 @@ public class TaskCompare extends ICompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
 

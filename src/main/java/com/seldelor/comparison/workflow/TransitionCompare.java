@@ -101,6 +101,7 @@ public class TransitionCompare extends ICompare {
 		catch(Exception e)
 		{
 			logger.error(e.toString(),e);
+			notSimilar = true;
 		}		
 	}
 	  			
@@ -137,6 +138,7 @@ public class TransitionCompare extends ICompare {
 		catch(Exception e)
 		{
 			logger.error(e.toString(),e);
+			notSimilar = true;
 		}		
 	}
 	  			

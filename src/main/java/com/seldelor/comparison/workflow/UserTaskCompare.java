@@ -31,8 +31,8 @@ public class UserTaskCompare extends TaskCompare  {
 	
 	/**
 	 * True only when both sides have a defId and the two defIds match. A null argument gives
-	 * false. If an exception is thrown, it is logged and the flag as set before the throw decides
-	 * the answer.
+	 * false. If an exception is thrown, it is logged and the answer is
+	 * false.
 	 */
 	public boolean similarObject(UserTaskCompare obj) {
     	if(obj == null) return false;
@@ -49,6 +49,7 @@ public class UserTaskCompare extends TaskCompare  {
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
         if (notSimilar == false)

@@ -32,8 +32,8 @@ public class UserTaskRuntimeCompare extends TaskRuntimeCompare  {
 	
 	/**
 	 * True only when both sides have a runtimeId and the two runtimeIds match. A null argument
-	 * gives false. If an exception is thrown, it is logged and the flag as set before the throw
-	 * decides the answer.
+	 * gives false. If an exception is thrown, it is logged and the answer
+	 * is false.
 	 */
 	public boolean similarObject(UserTaskRuntimeCompare obj) {
     	if(obj == null) return false;
@@ -50,6 +50,7 @@ public class UserTaskRuntimeCompare extends TaskRuntimeCompare  {
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
         if (notSimilar == false)

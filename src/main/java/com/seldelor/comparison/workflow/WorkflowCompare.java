@@ -35,8 +35,8 @@ public class WorkflowCompare extends ICompare {
 	
 	/**
 	 * True only when both sides have a defId and the two defIds match. A null argument gives
-	 * false. If an exception is thrown, it is logged and the flag as set before the throw decides
-	 * the answer.
+	 * false. If an exception is thrown, it is logged and the answer is
+	 * false.
 	 */
 	public boolean similarObject(WorkflowCompare obj) {
     	if(obj == null) return false;
@@ -53,6 +53,7 @@ public class WorkflowCompare extends ICompare {
             }
             catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
         if (notSimilar == false)

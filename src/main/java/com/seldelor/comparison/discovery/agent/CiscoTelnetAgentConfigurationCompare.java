@@ -103,6 +103,7 @@ public class CiscoTelnetAgentConfigurationCompare extends AgentConfigurationComp
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
 

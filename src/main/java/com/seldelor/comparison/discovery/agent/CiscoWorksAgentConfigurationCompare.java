@@ -100,6 +100,7 @@ public class CiscoWorksAgentConfigurationCompare extends AgentConfigurationCompa
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
 

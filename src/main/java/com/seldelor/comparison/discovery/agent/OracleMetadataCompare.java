@@ -73,7 +73,7 @@ public class OracleMetadataCompare extends com.seldelor.comparison.ICompare
                 {
                     notSimilar = true;
                 }
-            }catch(Exception e) { logger.error(e.toString(),e); }
+            }catch(Exception e) { logger.error(e.toString(),e); notSimilar = true; }
         }
         if(!notSimilar)
         {

@@ -76,6 +76,7 @@ public class PortScanAgentConfigurationCompare extends com.seldelor.comparison.d
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
 
@@ -101,6 +102,7 @@ public class PortScanAgentConfigurationCompare extends com.seldelor.comparison.d
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
 

@@ -72,9 +72,9 @@ public class SnmpAgentConfigurationCompare extends AgentConfigurationCompare {
 				}
 			}
 			catch (Exception e) {
-				// A failure is logged and leaves the flag unchanged, so the family name check can
-				// still run.
+				// A failure is logged and sets the flag, so the family name check is skipped.
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 
@@ -100,6 +100,7 @@ public class SnmpAgentConfigurationCompare extends AgentConfigurationCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 

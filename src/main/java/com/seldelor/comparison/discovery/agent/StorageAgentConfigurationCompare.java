@@ -71,6 +71,7 @@ public class StorageAgentConfigurationCompare extends AgentConfigurationCompare 
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 
@@ -96,6 +97,7 @@ public class StorageAgentConfigurationCompare extends AgentConfigurationCompare 
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 

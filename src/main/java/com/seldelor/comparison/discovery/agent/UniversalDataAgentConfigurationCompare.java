@@ -70,8 +70,9 @@ public class UniversalDataAgentConfigurationCompare extends AgentConfigurationCo
 				}
 			}
 			catch (Exception e) {
-				// A failure is logged and leaves the flag unchanged, so the next check still runs.
+				// A failure is logged and sets the flag, so the next check is skipped.
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 
@@ -97,6 +98,7 @@ public class UniversalDataAgentConfigurationCompare extends AgentConfigurationCo
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 

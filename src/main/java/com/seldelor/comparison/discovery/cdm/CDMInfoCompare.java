@@ -85,6 +85,7 @@ public class CDMInfoCompare extends ICompare {
                 else notSimilar = true;
             } catch(Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
         //name
@@ -105,6 +106,7 @@ public class CDMInfoCompare extends ICompare {
                 else notSimilar = true;
             } catch(Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
 
         // The objects are similar only when neither check set the flag.

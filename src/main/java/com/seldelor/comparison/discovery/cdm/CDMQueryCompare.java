@@ -81,6 +81,7 @@ public class CDMQueryCompare extends ICompare
 	  catch (Exception e)
 	  {
 		logger.error(e.toString(), e);
+		notSimilar = true;
 	  }
 	}
 	if (notSimilar == false)

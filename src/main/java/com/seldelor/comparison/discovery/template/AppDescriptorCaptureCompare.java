@@ -39,8 +39,8 @@ public class AppDescriptorCaptureCompare extends FileCaptureCompare {
     /**
      * Two captures are similar only when pathName and pathPrefix are present on both sides and
      * equal. If an attribute is missing on either side, or on both, they are not similar. A null
-     * argument is never similar. An exception while reading an attribute is logged and leaves that
-     * attribute counted as matching.
+     * argument is never similar. An exception while reading an attribute is logged and makes them
+     * not similar.
      */
     public boolean similarObject(AppDescriptorCaptureCompare obj) {
         if (obj == null) {
@@ -69,6 +69,7 @@ public class AppDescriptorCaptureCompare extends FileCaptureCompare {
                     }
                 } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
                 }
             }
 
@@ -93,6 +94,7 @@ public class AppDescriptorCaptureCompare extends FileCaptureCompare {
                     }
                 } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
                 }
             }
 

@@ -39,7 +39,7 @@ public class AppServerTemplateCompare extends TemplateCompare {
     /**
      * Similar means type and name are both present on both sides and equal. Absence on either
      * side, including both, means not similar. A null argument gives false. A failed read is
-     * logged and does not count against similarity.
+     * logged and means not similar.
      */
     public boolean similarObject(AppServerTemplateCompare obj) {
         if (obj == null) {
@@ -68,6 +68,7 @@ public class AppServerTemplateCompare extends TemplateCompare {
                     }
                 } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
                 }
             }
 
@@ -92,6 +93,7 @@ public class AppServerTemplateCompare extends TemplateCompare {
                     }
                 } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
                 }
             }
 

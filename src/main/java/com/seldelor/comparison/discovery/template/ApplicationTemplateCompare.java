@@ -42,7 +42,7 @@ public class ApplicationTemplateCompare extends ICompare {
     /**
      * Name alone decides similarity, and it must be present on both sides and equal. A null
      * argument, or a name missing on either side, gives false. An exception while reading the name
-     * is logged and leaves the pair similar.
+     * is logged and gives false.
      */
     public boolean similarObject(ApplicationTemplateCompare obj) {
         if (obj == null) {
@@ -71,6 +71,7 @@ public class ApplicationTemplateCompare extends ICompare {
                     }
                 } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
                 }
             }
 

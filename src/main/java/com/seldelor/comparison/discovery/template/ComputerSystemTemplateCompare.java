@@ -118,6 +118,7 @@ public class ComputerSystemTemplateCompare extends TemplateCompare
       catch( Exception e )
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
     }
     

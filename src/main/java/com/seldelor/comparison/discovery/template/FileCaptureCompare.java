@@ -44,7 +44,7 @@ public class FileCaptureCompare extends ICompare
   /**
    * Similar only when both sides have a pathName and a pathPrefix and both pairs are equal. A
    * value missing on either side, even on both, means not similar. A null obj returns false, and
-   * an exception inside a check is logged.
+   * an exception inside a check is logged and means not similar.
    */
   public boolean similarObject( FileCaptureCompare obj )
   {
@@ -120,6 +120,7 @@ public class FileCaptureCompare extends ICompare
       catch( Exception e )
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
     }
     

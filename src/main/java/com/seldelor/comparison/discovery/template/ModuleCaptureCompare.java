@@ -82,6 +82,7 @@ public class ModuleCaptureCompare
             catch ( Exception e )
             {
                 logger.error( e.toString(), e );
+                isDiff = true;
             }
 
         }
@@ -114,6 +115,7 @@ public class ModuleCaptureCompare
             catch ( Exception e )
             {
                 logger.error( e.toString(), e );
+                isDiff = true;
             }
 
         }

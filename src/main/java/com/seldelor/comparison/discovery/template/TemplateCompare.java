@@ -47,7 +47,7 @@ public class TemplateCompare extends ICompare {
     /**
      * Two templates are similar only when both have a type and a name and both values are equal. A
      * type or name missing on either side makes them dissimilar, and a null obj returns false. An
-     * exception while reading a field is logged and does not by itself mark the pair dissimilar.
+     * exception while reading a field is logged and marks the pair dissimilar.
      * Name is checked only if type already matched.
      */
     public boolean similarObject(TemplateCompare obj) {
@@ -75,6 +75,7 @@ public class TemplateCompare extends ICompare {
 		}
 	    } catch (Exception c2) {
 		logger.error(c2.toString(), c2);
+		notSimilar = true;
 	    }
 	}
 	if (!notSimilar) {
@@ -97,6 +98,7 @@ public class TemplateCompare extends ICompare {
 		}
 	    } catch (Exception c2) {
 		logger.error(c2.toString(), c2);
+		notSimilar = true;
 	    }
 	}
 	if (!notSimilar) {

@@ -65,9 +65,9 @@ public class FilterPreferenceCompare extends PreferenceCompare {
 			notSimilar = true;
 		    }
 		} catch (Exception e) {
-		    // An exception here is only logged and leaves notSimilar false, so the pair counts as
-		    // similar.
+		    // An exception here is logged and sets notSimilar, so the pair does not count as similar.
 		    logger.error(e.toString(), e);
+		    notSimilar = true;
 		}
 	    }
 	}

@@ -62,9 +62,9 @@ public class PreferenceCompare extends ICompare {
 			notSimilar = true;
 		    }
 		} catch (Exception e) {
-		    // An exception is only logged and leaves notSimilar false, so the pair still counts as
-		    // similar.
+		    // An exception is logged and sets notSimilar, so the pair does not count as similar.
 		    logger.error(e.toString(), e);
+		    notSimilar = true;
 		}
 	    }
 	}

@@ -59,12 +59,12 @@ public class ApplicationDefinitionCompare extends com.seldelor.comparison.ICompa
                 }
             }
             catch(Exception e) {
-                // The failure is logged and swallowed; notSimilar keeps its value and the next
-                // check still runs.
+                // The failure is logged and sets notSimilar, so the next check is skipped.
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
         }
-        // Reached only when defVersion matched or its check threw.
+        // Reached only when defVersion matched.
         if (!notSimilar)
         {
             try  // only need to compare if the attribute is present
@@ -84,6 +84,7 @@ public class ApplicationDefinitionCompare extends com.seldelor.comparison.ICompa
             }
             catch(Exception e) {
                 logger.error(e.toString(),e);
+                notSimilar = true;
             }
         }
         if (!notSimilar) return true;

@@ -64,8 +64,8 @@ public class  ModuleDefinitionCompare extends ICompare {
 
 		// find defVersion
 		if (!notSimilar) {
-			// An exception here is logged and leaves notSimilar unchanged, so a failing check does
-			// not mark the pair dissimilar.
+			// An exception here is logged and sets notSimilar, so a failing check marks the pair
+			// dissimilar.
 			try {
 				Object left = null;
 				Object right = null;
@@ -86,6 +86,7 @@ public class  ModuleDefinitionCompare extends ICompare {
 				}
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 
 		}
@@ -107,6 +108,7 @@ public class  ModuleDefinitionCompare extends ICompare {
 				}
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 
 		}

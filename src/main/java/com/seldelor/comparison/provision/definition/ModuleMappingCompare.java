@@ -86,6 +86,7 @@ public class ModuleMappingCompare extends ICompare
             catch(Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
         //  check moduleDefinitionName
@@ -110,6 +111,7 @@ public class ModuleMappingCompare extends ICompare
             catch(Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
         

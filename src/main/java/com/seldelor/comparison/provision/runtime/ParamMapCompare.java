@@ -66,7 +66,7 @@ public class ParamMapCompare extends ICompare {
 				} else {
 					notSimilar = true;
 				}
-			} catch (Exception e) { logger.error(e.toString(), e); } 
+			} catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; } 
 		}
 		if (!notSimilar) {
 			try { 
@@ -85,7 +85,7 @@ public class ParamMapCompare extends ICompare {
 				} else {
 					notSimilar = true;
 				}
-			} catch (Exception e) { logger.error(e.toString(), e); } 
+			} catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; } 
 		}
 		if (!notSimilar) {
 			try { 
@@ -104,7 +104,7 @@ public class ParamMapCompare extends ICompare {
 				} else {
 					notSimilar = true;
 				}
-			} catch (Exception e) { logger.error(e.toString(), e); } 
+			} catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; } 
 		}
 		
 		// didn't hit any differences...

@@ -60,8 +60,8 @@ public class AgentConfigurationCompare extends MonitorConfigurationCompare {
 		
 		
 		if(notSimilar == false){
-			// An exception is logged and leaves notSimilar as it was, so the familyName check
-			// still runs.
+			// An exception is logged and makes the objects dissimilar, so the familyName check
+			// is skipped.
 			try{
 			Object objThis = null;
 			Object objToCompare = null;
@@ -88,7 +88,7 @@ public class AgentConfigurationCompare extends MonitorConfigurationCompare {
 				notSimilar = true;
 			}
 			
-			}catch(Exception e){logger.error(e.toString(), e);}
+			}catch(Exception e){logger.error(e.toString(), e); notSimilar = true;}
 		}
 		
 		
@@ -117,7 +117,7 @@ public class AgentConfigurationCompare extends MonitorConfigurationCompare {
 				notSimilar = true;
 			}
 			
-			}catch(Exception e){logger.error(e.toString(), e);}
+			}catch(Exception e){logger.error(e.toString(), e); notSimilar = true;}
 		}
 		
 		

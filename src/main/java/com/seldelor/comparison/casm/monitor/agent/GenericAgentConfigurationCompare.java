@@ -58,7 +58,7 @@ public class GenericAgentConfigurationCompare extends com.seldelor.comparison.ca
 		
 		
 		if(notSimilar == false){
-			// Exceptions are logged and leave notSimilar unchanged.
+			// Exceptions are logged and make the objects dissimilar.
 			try{
 			Object objThis = null;
 			Object objToCompare = null;
@@ -83,7 +83,7 @@ public class GenericAgentConfigurationCompare extends com.seldelor.comparison.ca
 				notSimilar = true;
 			}
 			
-			}catch(Exception e){logger.error(e.toString(), e);}
+			}catch(Exception e){logger.error(e.toString(), e); notSimilar = true;}
 		}
 		
 		
@@ -112,7 +112,7 @@ public class GenericAgentConfigurationCompare extends com.seldelor.comparison.ca
 				notSimilar = true;
 			}
 			
-			}catch(Exception e){logger.error(e.toString(), e);}
+			}catch(Exception e){logger.error(e.toString(), e); notSimilar = true;}
 		}
 		
 		

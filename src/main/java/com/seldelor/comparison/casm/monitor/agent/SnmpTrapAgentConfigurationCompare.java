@@ -58,7 +58,7 @@ public class SnmpTrapAgentConfigurationCompare extends com.seldelor.comparison.c
 		
 		
 		if(notSimilar == false){
-			// Exceptions are logged and leave notSimilar unchanged, so the next check still runs.
+			// Exceptions are logged and make the objects dissimilar.
 			try{
 			Object objThis = null;
 			Object objToCompare = null;
@@ -84,7 +84,7 @@ public class SnmpTrapAgentConfigurationCompare extends com.seldelor.comparison.c
 				notSimilar = true;
 			}
 			
-			}catch(Exception e){logger.error(e.toString(), e);}
+			}catch(Exception e){logger.error(e.toString(), e); notSimilar = true;}
 		}
 		
 		
@@ -113,7 +113,7 @@ public class SnmpTrapAgentConfigurationCompare extends com.seldelor.comparison.c
 				notSimilar = true;
 			}
 			
-			}catch(Exception e){logger.error(e.toString(), e);}
+			}catch(Exception e){logger.error(e.toString(), e); notSimilar = true;}
 		}
 		
 		

@@ -85,6 +85,7 @@ public class CommandForwarderConfigurationCompare extends ForwarderConfiguration
             catch (Exception ex)
             {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
 
         }
@@ -119,6 +120,7 @@ public class CommandForwarderConfigurationCompare extends ForwarderConfiguration
             catch (Exception ex)
             {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
 
         }

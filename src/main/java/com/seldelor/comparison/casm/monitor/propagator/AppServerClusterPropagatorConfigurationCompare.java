@@ -41,7 +41,7 @@ public class AppServerClusterPropagatorConfigurationCompare extends PropagatorCo
 	/**
 	 * Similar only when both sides have a name and a family name and each pair is equal. If either
 	 * side lacks one, even when both lack it, the result is false. An exception while reading is
-	 * logged and leaves the verdict as it was.
+	 * logged and gives false.
 	 */
 	public boolean similarObject( AppServerClusterPropagatorConfigurationCompare obj ) {
 		if ( obj == null ) return false;
@@ -70,6 +70,7 @@ public class AppServerClusterPropagatorConfigurationCompare extends PropagatorCo
 				}
 			} catch ( Exception e ) {
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 		}
 
@@ -94,6 +95,7 @@ public class AppServerClusterPropagatorConfigurationCompare extends PropagatorCo
 				}
 			} catch ( Exception e ) {
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 		}
 

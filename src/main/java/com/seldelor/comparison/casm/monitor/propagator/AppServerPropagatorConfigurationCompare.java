@@ -38,8 +38,8 @@ public class AppServerPropagatorConfigurationCompare extends PropagatorConfigura
 
 	/**
 	 * True only when both names are present and equal and both family names are present and equal.
-	 * Two objects that both lack a name are not similar. Exceptions are logged and do not change
-	 * the verdict reached so far.
+	 * Two objects that both lack a name are not similar. Exceptions are logged and make the
+	 * result false.
 	 */
 	public boolean similarObject( AppServerPropagatorConfigurationCompare obj ) {
 		if ( obj == null ) return false;
@@ -68,6 +68,7 @@ public class AppServerPropagatorConfigurationCompare extends PropagatorConfigura
 				}
 			} catch ( Exception e ) {
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 		}
 
@@ -92,6 +93,7 @@ public class AppServerPropagatorConfigurationCompare extends PropagatorConfigura
 				}
 			} catch ( Exception e ) {
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 		}
 

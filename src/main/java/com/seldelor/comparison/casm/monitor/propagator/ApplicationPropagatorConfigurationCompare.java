@@ -39,7 +39,7 @@ public class ApplicationPropagatorConfigurationCompare extends PropagatorConfigu
 	/**
 	 * Both name and family name must be present on both sides and equal for a true result. A
 	 * missing value on either side, including both sides, gives false. An exception is logged and
-	 * keeps the verdict already reached.
+	 * gives false.
 	 */
 	public boolean similarObject( ApplicationPropagatorConfigurationCompare obj ) {
 		if ( obj == null ) return false;
@@ -68,6 +68,7 @@ public class ApplicationPropagatorConfigurationCompare extends PropagatorConfigu
 				}
 			} catch ( Exception e ) {
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 		}
 
@@ -92,6 +93,7 @@ public class ApplicationPropagatorConfigurationCompare extends PropagatorConfigu
 				}
 			} catch ( Exception e ) {
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 		}
 

@@ -39,8 +39,8 @@ public class BusinessServicePropagatorConfigurationCompare extends PropagatorCon
 
 	/**
 	 * Returns true only if both sides carry a name and a family name and both pairs are equal. A
-	 * value absent on either or both sides gives false. Exceptions are logged, and the verdict
-	 * stays as it was before the failing step.
+	 * value absent on either or both sides gives false. Exceptions are logged and give
+	 * false.
 	 */
 	public boolean similarObject( BusinessServicePropagatorConfigurationCompare obj ) {
 		if ( obj == null ) return false;
@@ -69,6 +69,7 @@ public class BusinessServicePropagatorConfigurationCompare extends PropagatorCon
 				}
 			} catch ( Exception e ) {
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 		}
 
@@ -93,6 +94,7 @@ public class BusinessServicePropagatorConfigurationCompare extends PropagatorCon
 				}
 			} catch ( Exception e ) {
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 		}
 

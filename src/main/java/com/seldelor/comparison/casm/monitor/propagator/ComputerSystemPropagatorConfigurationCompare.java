@@ -43,7 +43,7 @@ public class ComputerSystemPropagatorConfigurationCompare extends PropagatorConf
 	/**
 	 * True only when both sides have a name and a family name and each pair is equal. A value
 	 * missing on either side, or on both, gives false. An exception while reading is logged and
-	 * leaves the verdict reached so far.
+	 * gives false.
 	 */
 	public boolean similarObject( ComputerSystemPropagatorConfigurationCompare obj ) {
 		if ( obj == null ) return false;
@@ -72,6 +72,7 @@ public class ComputerSystemPropagatorConfigurationCompare extends PropagatorConf
 				}
 			} catch ( Exception e ) {
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 		}
 
@@ -96,6 +97,7 @@ public class ComputerSystemPropagatorConfigurationCompare extends PropagatorConf
 				}
 			} catch ( Exception e ) {
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 		}
 

@@ -66,7 +66,7 @@ public class IpInterfacePropagatorConfigurationCompare extends PropagatorConfigu
     // check for 'name' differences
     if (!notSimilar) {
       // A name missing on one side, or on both, marks the objects not similar. An exception is
-      // only logged and does not by itself set the flag.
+      // logged and also marks the objects not similar.
       try {
         Object left = null;
         Object right = null;
@@ -83,6 +83,7 @@ public class IpInterfacePropagatorConfigurationCompare extends PropagatorConfigu
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
     }
 
@@ -106,6 +107,7 @@ public class IpInterfacePropagatorConfigurationCompare extends PropagatorConfigu
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
     }
 

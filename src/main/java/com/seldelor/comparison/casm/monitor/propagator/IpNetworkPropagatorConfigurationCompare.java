@@ -77,6 +77,7 @@ public class IpNetworkPropagatorConfigurationCompare extends PropagatorConfigura
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
     }
 
@@ -99,6 +100,7 @@ public class IpNetworkPropagatorConfigurationCompare extends PropagatorConfigura
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
     }
 

@@ -100,6 +100,7 @@ public class TopLevelPropagatorConfigurationCompare extends PropagatorConfigurat
         }
       } catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
     }
 
