@@ -509,14 +509,14 @@ public class SiteInfoCompare extends com.seldelor.comparison.ICompare {
 			// return.
 			if (left || right) {
 				if (left == false && right) {
-					// When only one side has the field set, the entry holds that side's presence
-					// flag rather than the field value. For example, if only the other object has
-					// bidiFlag set, the entry is (null, true) even if its bidiFlag is false.
+					// When only one side has the field set, the entry holds that side's value
+					// against null. For example, if only the other object has bidiFlag set to
+					// false, the entry is (null, false).
 					results.addNestedResults("bidiFlag",
-					                new PrimitiveCompareResults(null, right));
+					                new PrimitiveCompareResults(null, ((SiteInfo) obj.getOriginalObject()).getBidiFlag()));
 				} else if (left && right == false) {
 					results.addNestedResults("bidiFlag",
-					                new PrimitiveCompareResults(left, null));
+					                new PrimitiveCompareResults(((SiteInfo) getOriginalObject()).getBidiFlag(), null));
 				} else if (((SiteInfo) getOriginalObject()).getBidiFlag() != ((SiteInfo) obj.getOriginalObject()).getBidiFlag()) {
 					logger.debug("com.seldelor.comparison.topology.admin.SiteInfoCompare" + " - " + "Diff = bidiFlag");
 					results.addNestedResults("bidiFlag",
@@ -557,16 +557,16 @@ public class SiteInfoCompare extends com.seldelor.comparison.ICompare {
 		// Compare: adminState
 		try {
 			// Same presence-then-value rule as bidiFlag. If only one side has adminState, the
-			// entry records true for that side, not its adminState value.
+			// entry records that side's adminState value against null.
 			boolean left = ((SiteInfo) getOriginalObject()).hasAdminState();
 			boolean right = ((SiteInfo) obj.getOriginalObject()).hasAdminState();
 			if (left || right) {
 				if (left == false && right) {
 					results.addNestedResults("adminState",
-					                new PrimitiveCompareResults(null, right));
+					                new PrimitiveCompareResults(null, ((SiteInfo) obj.getOriginalObject()).getAdminState()));
 				} else if (left && right == false) {
 					results.addNestedResults("adminState",
-					                new PrimitiveCompareResults(left, null));
+					                new PrimitiveCompareResults(((SiteInfo) getOriginalObject()).getAdminState(), null));
 				} else if (((SiteInfo) getOriginalObject()).getAdminState() != ((SiteInfo) obj.getOriginalObject()).getAdminState()) {
 					logger.debug("com.seldelor.comparison.topology.admin.SiteInfoCompare" + " - " + "Diff = adminState");
 					results.addNestedResults("adminState",
@@ -632,17 +632,17 @@ public class SiteInfoCompare extends com.seldelor.comparison.ICompare {
 		// Compare: lastLifecycleStateTime
 		try {
 			// Timestamps follow the primitive rule. A time set on one side only is recorded as
-			// (null, true) or (true, null), and the time values themselves appear only when both
-			// sides are set and differ.
+			// (null, time) or (time, null), and both times appear when both sides are set and
+			// differ.
 			boolean left = ((SiteInfo) getOriginalObject()).hasLastLifecycleStateTime();
 			boolean right = ((SiteInfo) obj.getOriginalObject()).hasLastLifecycleStateTime();
 			if (left || right) {
 				if (left == false && right) {
 					results.addNestedResults("lastLifecycleStateTime",
-					                new PrimitiveCompareResults(null, right));
+					                new PrimitiveCompareResults(null, ((SiteInfo) obj.getOriginalObject()).getLastLifecycleStateTime()));
 				} else if (left && right == false) {
 					results.addNestedResults("lastLifecycleStateTime",
-					                new PrimitiveCompareResults(left, null));
+					                new PrimitiveCompareResults(((SiteInfo) getOriginalObject()).getLastLifecycleStateTime(), null));
 				} else if (((SiteInfo) getOriginalObject()).getLastLifecycleStateTime() != ((SiteInfo) obj.getOriginalObject()).getLastLifecycleStateTime()) {
 					logger.debug("com.seldelor.comparison.topology.admin.SiteInfoCompare" + " - " + "Diff = lastLifecycleStateTime");
 					results.addNestedResults("lastLifecycleStateTime",
@@ -660,10 +660,10 @@ public class SiteInfoCompare extends com.seldelor.comparison.ICompare {
 			if (left || right) {
 				if (left == false && right) {
 					results.addNestedResults("lastAuditTime",
-					                new PrimitiveCompareResults(null, right));
+					                new PrimitiveCompareResults(null, ((SiteInfo) obj.getOriginalObject()).getLastAuditTime()));
 				} else if (left && right == false) {
 					results.addNestedResults("lastAuditTime",
-					                new PrimitiveCompareResults(left, null));
+					                new PrimitiveCompareResults(((SiteInfo) getOriginalObject()).getLastAuditTime(), null));
 				} else if (((SiteInfo) getOriginalObject()).getLastAuditTime() != ((SiteInfo) obj.getOriginalObject()).getLastAuditTime()) {
 					logger.debug("com.seldelor.comparison.topology.admin.SiteInfoCompare" + " - " + "Diff = lastAuditTime");
 					results.addNestedResults("lastAuditTime",
@@ -676,17 +676,16 @@ public class SiteInfoCompare extends com.seldelor.comparison.ICompare {
 
 		// Compare: lifecycleState
 		try {
-			// lifecycleState follows the same rule. A one-sided value is recorded as its presence
-			// flag.
+			// lifecycleState follows the same rule. A one-sided value is recorded against null.
 			boolean left = ((SiteInfo) getOriginalObject()).hasLifecycleState();
 			boolean right = ((SiteInfo) obj.getOriginalObject()).hasLifecycleState();
 			if (left || right) {
 				if (left == false && right) {
 					results.addNestedResults("lifecycleState",
-					                new PrimitiveCompareResults(null, right));
+					                new PrimitiveCompareResults(null, ((SiteInfo) obj.getOriginalObject()).getLifecycleState()));
 				} else if (left && right == false) {
 					results.addNestedResults("lifecycleState",
-					                new PrimitiveCompareResults(left, null));
+					                new PrimitiveCompareResults(((SiteInfo) getOriginalObject()).getLifecycleState(), null));
 				} else if (((SiteInfo) getOriginalObject()).getLifecycleState() != ((SiteInfo) obj.getOriginalObject()).getLifecycleState()) {
 					logger.debug("com.seldelor.comparison.topology.admin.SiteInfoCompare" + " - " + "Diff = lifecycleState");
 					results.addNestedResults("lifecycleState",
@@ -817,17 +816,17 @@ public class SiteInfoCompare extends com.seldelor.comparison.ICompare {
 
 		// Compare: lastAuditState
 		try {
-			// lastAuditState follows the primitive rule: a one-sided value is recorded as its
-			// presence flag, and values are compared with != only when both sides are set.
+			// lastAuditState follows the primitive rule: a one-sided value is recorded against
+			// null, and values are compared with != only when both sides are set.
 			boolean left = ((SiteInfo) getOriginalObject()).hasLastAuditState();
 			boolean right = ((SiteInfo) obj.getOriginalObject()).hasLastAuditState();
 			if (left || right) {
 				if (left == false && right) {
 					results.addNestedResults("lastAuditState",
-					                new PrimitiveCompareResults(null, right));
+					                new PrimitiveCompareResults(null, ((SiteInfo) obj.getOriginalObject()).getLastAuditState()));
 				} else if (left && right == false) {
 					results.addNestedResults("lastAuditState",
-					                new PrimitiveCompareResults(left, null));
+					                new PrimitiveCompareResults(((SiteInfo) getOriginalObject()).getLastAuditState(), null));
 				} else if (((SiteInfo) getOriginalObject()).getLastAuditState() != ((SiteInfo) obj.getOriginalObject()).getLastAuditState()) {
 					logger.debug("com.seldelor.comparison.topology.admin.SiteInfoCompare" + " - " + "Diff = lastAuditState");
 					results.addNestedResults("lastAuditState",
