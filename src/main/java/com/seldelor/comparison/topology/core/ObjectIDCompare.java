@@ -135,11 +135,11 @@ public class ObjectIDCompare extends ICompare
             }
             else if(!left && right)
             {
-                results.addNestedResults("objectId", new PrimitiveCompareResults(null, right));
+                results.addNestedResults("objectId", new PrimitiveCompareResults(null, ((ObjectID)obj.getOriginalObject()).getObjectId()));
             }
             else if(left && !right)
             {
-                results.addNestedResults("objectId", new PrimitiveCompareResults(left, null));
+                results.addNestedResults("objectId", new PrimitiveCompareResults(((ObjectID)getOriginalObject()).getObjectId(), null));
             }
             else
             {
@@ -266,11 +266,11 @@ public class ObjectIDCompare extends ICompare
             }
             else if(!left && right)
             {
-                results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, right));
+                results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((ObjectID)obj.getOriginalObject()).getBidiFlag()));
             }
             else if(left && !right)
             {
-                results.addNestedResults("bidiFlag", new PrimitiveCompareResults(left, null));
+                results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((ObjectID)getOriginalObject()).getBidiFlag(), null));
             }
             else
             {
@@ -326,11 +326,11 @@ public class ObjectIDCompare extends ICompare
             }
             else if(!left && right)
             {
-                results.addNestedResults("adminState", new PrimitiveCompareResults(null, right));
+                results.addNestedResults("adminState", new PrimitiveCompareResults(null, ((ObjectID)obj.getOriginalObject()).getAdminState()));
             }
             else if(left && !right)
             {
-                results.addNestedResults("adminState", new PrimitiveCompareResults(left, null));
+                results.addNestedResults("adminState", new PrimitiveCompareResults(((ObjectID)getOriginalObject()).getAdminState(), null));
             }
             else
             {
