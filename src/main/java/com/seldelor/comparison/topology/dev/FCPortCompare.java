@@ -214,12 +214,12 @@ public class FCPortCompare extends ICompare
         if ( (!result1) && (result2) )
         {
           // result2 is not null
-           results.addNestedResults("speed", new PrimitiveCompareResults( null, result2 ));
+           results.addNestedResults("speed", new PrimitiveCompareResults( null, ( (FCPort)other.getOriginalObject() ).getSpeed() ));
         }
         else if ( (result1) && (!result2) )
         {
           // result1 is not null
-           results.addNestedResults("speed", new PrimitiveCompareResults( result1, null ));
+           results.addNestedResults("speed", new PrimitiveCompareResults( ( (FCPort)getOriginalObject() ).getSpeed(), null ));
         }
         else if ( ( (FCPort)getOriginalObject() ).getSpeed() != ( (FCPort)other.getOriginalObject() ).getSpeed() )
         {
@@ -248,12 +248,12 @@ public class FCPortCompare extends ICompare
         if ( (!result1) && (result2) )
         {
           // result2 is not null
-           results.addNestedResults("portType", new PrimitiveCompareResults( null, result2 ));
+           results.addNestedResults("portType", new PrimitiveCompareResults( null, ( (FCPort)other.getOriginalObject() ).getPortType() ));
         }
         else if ( (result1) && (!result2) )
         {
           // result1 is not null
-           results.addNestedResults("portType", new PrimitiveCompareResults( result1, null ));
+           results.addNestedResults("portType", new PrimitiveCompareResults( ( (FCPort)getOriginalObject() ).getPortType(), null ));
         }
         else if ( ( (FCPort)getOriginalObject() ).getPortType() != ( (FCPort)other.getOriginalObject() ).getPortType() )
         {
@@ -322,12 +322,12 @@ public class FCPortCompare extends ICompare
         if ( (!result1) && (result2) )
         {
           // result2 is not null
-           results.addNestedResults("portNumber", new PrimitiveCompareResults( null, result2 ));
+           results.addNestedResults("portNumber", new PrimitiveCompareResults( null, ( (FCPort)other.getOriginalObject() ).getPortNumber() ));
         }
         else if ( (result1) && (!result2) )
         {
           // result1 is not null
-           results.addNestedResults("portNumber", new PrimitiveCompareResults( result1, null ));
+           results.addNestedResults("portNumber", new PrimitiveCompareResults( ( (FCPort)getOriginalObject() ).getPortNumber(), null ));
         }
         else if ( ( (FCPort)getOriginalObject() ).getPortNumber() != ( (FCPort)other.getOriginalObject() ).getPortNumber() )
         {
@@ -556,12 +556,12 @@ public class FCPortCompare extends ICompare
         if ( (!result1) && (result2) )
         {
           // result2 is not null
-           results.addNestedResults("bidiFlag", new PrimitiveCompareResults( null, result2 ));
+           results.addNestedResults("bidiFlag", new PrimitiveCompareResults( null, ( (FCPort)other.getOriginalObject() ).getBidiFlag() ));
         }
         else if ( (result1) && (!result2) )
         {
           // result1 is not null
-           results.addNestedResults("bidiFlag", new PrimitiveCompareResults( result1, null ));
+           results.addNestedResults("bidiFlag", new PrimitiveCompareResults( ( (FCPort)getOriginalObject() ).getBidiFlag(), null ));
         }
         else if ( ( (FCPort)getOriginalObject() ).getBidiFlag() != ( (FCPort)other.getOriginalObject() ).getBidiFlag() )
         {
@@ -629,12 +629,12 @@ public class FCPortCompare extends ICompare
         if ( (!result1) && (result2) )
         {
           // result2 is not null
-           results.addNestedResults("adminState", new PrimitiveCompareResults( null, result2 ));
+           results.addNestedResults("adminState", new PrimitiveCompareResults( null, ( (FCPort)other.getOriginalObject() ).getAdminState() ));
         }
         else if ( (result1) && (!result2) )
         {
           // result1 is not null
-           results.addNestedResults("adminState", new PrimitiveCompareResults( result1, null ));
+           results.addNestedResults("adminState", new PrimitiveCompareResults( ( (FCPort)getOriginalObject() ).getAdminState(), null ));
         }
         else if ( ( (FCPort)getOriginalObject() ).getAdminState() != ( (FCPort)other.getOriginalObject() ).getAdminState() )
         {

@@ -338,14 +338,14 @@ public class ProtocolControllerCompare extends ICompare {
             boolean left=false;
             boolean right=false;
             // Presence is taken from hasBidiFlag. When only one side has it, the recorded value is
-            // that presence flag (true) against null, not the flag value itself.
+            // that side's flag value against null.
             left = ((ProtocolController)getOriginalObject()).hasBidiFlag();
             right = ((ProtocolController)obj.getOriginalObject()).hasBidiFlag();
             if (left || right) {
                 if (!left && right) {
-                    results.addNestedResults("bidiFlag",new PrimitiveCompareResults(null,right));
+                    results.addNestedResults("bidiFlag",new PrimitiveCompareResults(null,((ProtocolController)obj.getOriginalObject()).getBidiFlag()));
                 } else if (left && !right) {
-                    results.addNestedResults("bidiFlag",new PrimitiveCompareResults(left,null));
+                    results.addNestedResults("bidiFlag",new PrimitiveCompareResults(((ProtocolController)getOriginalObject()).getBidiFlag(),null));
                 } else if (((ProtocolController)getOriginalObject()).getBidiFlag() != ((ProtocolController)obj.getOriginalObject()).getBidiFlag()) {
                     logger.debug("com.seldelor.comparison.topology.dev.ProtocolControllerCompare - Diff = bidiFlag");
                     results.addNestedResults("bidiFlag",new PrimitiveCompareResults(((ProtocolController)getOriginalObject()).getBidiFlag(),((ProtocolController)obj.getOriginalObject()).getBidiFlag()));
@@ -377,14 +377,14 @@ public class ProtocolControllerCompare extends ICompare {
         try {
             boolean left=false;
             boolean right=false;
-            // Same presence rule as bidiFlag: a one-sided adminState records true against null.
+            // Same presence rule as bidiFlag: a one-sided adminState records its value against null.
             left = ((ProtocolController)getOriginalObject()).hasAdminState();
             right = ((ProtocolController)obj.getOriginalObject()).hasAdminState();
             if (left || right) {
                 if (!left && right) {
-                    results.addNestedResults("adminState",new PrimitiveCompareResults(null,right));
+                    results.addNestedResults("adminState",new PrimitiveCompareResults(null,((ProtocolController)obj.getOriginalObject()).getAdminState()));
                 } else if (left && !right) {
-                    results.addNestedResults("adminState",new PrimitiveCompareResults(left,null));
+                    results.addNestedResults("adminState",new PrimitiveCompareResults(((ProtocolController)getOriginalObject()).getAdminState(),null));
                 } else if (((ProtocolController)getOriginalObject()).getAdminState() != ((ProtocolController)obj.getOriginalObject()).getAdminState()) {
                     logger.debug("com.seldelor.comparison.topology.dev.ProtocolControllerCompare - Diff = adminState");
                     results.addNestedResults("adminState",new PrimitiveCompareResults(((ProtocolController)getOriginalObject()).getAdminState(),((ProtocolController)obj.getOriginalObject()).getAdminState()));

@@ -190,16 +190,16 @@ public class RealizesExtentCompare extends RealizesCompare {
         try {
             boolean left=false;
             boolean right=false;
-            // Presence is taken from hasStartingAddress. One-sided presence records true against
-            // null rather than the address. When both sides have one, the values are compared with
+            // Presence is taken from hasStartingAddress. One-sided presence records the address
+            // against null. When both sides have one, the values are compared with
             // !=.
             left = ((RealizesExtent)getOriginalObject()).hasStartingAddress();
             right = ((RealizesExtent)obj.getOriginalObject()).hasStartingAddress();
             if (left || right) {
                 if (!left && right) {
-                    results.addNestedResults("startingAddress",new PrimitiveCompareResults(null,right));
+                    results.addNestedResults("startingAddress",new PrimitiveCompareResults(null,((RealizesExtent)obj.getOriginalObject()).getStartingAddress()));
                 } else if (left && !right) {
-                    results.addNestedResults("startingAddress",new PrimitiveCompareResults(left,null));
+                    results.addNestedResults("startingAddress",new PrimitiveCompareResults(((RealizesExtent)getOriginalObject()).getStartingAddress(),null));
                 } else if (((RealizesExtent)getOriginalObject()).getStartingAddress() != ((RealizesExtent)obj.getOriginalObject()).getStartingAddress()) {
                     logger.debug("com.seldelor.comparison.topology.dev.RealizesExtentCompare - Diff = startingAddress");
                     results.addNestedResults("startingAddress",new PrimitiveCompareResults(((RealizesExtent)getOriginalObject()).getStartingAddress(),((RealizesExtent)obj.getOriginalObject()).getStartingAddress()));

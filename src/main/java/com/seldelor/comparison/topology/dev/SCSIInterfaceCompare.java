@@ -133,10 +133,10 @@ public class SCSIInterfaceCompare extends ControlledByCompare {
 			boolean right = ((SCSIInterface) obj.getOriginalObject()).hasInitiatorId();
 			if (left || right) {
 				if (!left && right) {
-					results.addNestedResults("initiatorId", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("initiatorId", new PrimitiveCompareResults(null, ((SCSIInterface) obj.getOriginalObject()).getInitiatorId()));
 				} else {
 					if (left && !right) {
-						results.addNestedResults("initiatorId", new PrimitiveCompareResults(left, null));
+						results.addNestedResults("initiatorId", new PrimitiveCompareResults(((SCSIInterface) getOriginalObject()).getInitiatorId(), null));
 					} else {
 						if (((SCSIInterface) getOriginalObject()).getInitiatorId() != ((SCSIInterface) obj
 								.getOriginalObject()).getInitiatorId()) {
@@ -159,10 +159,10 @@ public class SCSIInterfaceCompare extends ControlledByCompare {
 			boolean right = ((SCSIInterface) obj.getOriginalObject()).hasTargetId();
 			if (left || right) {
 				if (!left && right) {
-					results.addNestedResults("targetId", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("targetId", new PrimitiveCompareResults(null, ((SCSIInterface) obj.getOriginalObject()).getTargetId()));
 				} else {
 					if (left && !right) {
-						results.addNestedResults("targetId", new PrimitiveCompareResults(left, null));
+						results.addNestedResults("targetId", new PrimitiveCompareResults(((SCSIInterface) getOriginalObject()).getTargetId(), null));
 					} else {
 						if (((SCSIInterface) getOriginalObject()).getTargetId() != ((SCSIInterface) obj
 								.getOriginalObject()).getTargetId()) {
@@ -185,10 +185,10 @@ public class SCSIInterfaceCompare extends ControlledByCompare {
 			boolean right = ((SCSIInterface) obj.getOriginalObject()).hasTargetLUN();
 			if (left || right) {
 				if (!left && right) {
-					results.addNestedResults("targetLUN", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("targetLUN", new PrimitiveCompareResults(null, ((SCSIInterface) obj.getOriginalObject()).getTargetLUN()));
 				} else {
 					if (left && !right) {
-						results.addNestedResults("targetLUN", new PrimitiveCompareResults(left, null));
+						results.addNestedResults("targetLUN", new PrimitiveCompareResults(((SCSIInterface) getOriginalObject()).getTargetLUN(), null));
 					} else {
 						if (((SCSIInterface) getOriginalObject()).getTargetLUN() != ((SCSIInterface) obj
 								.getOriginalObject()).getTargetLUN()) {

@@ -212,8 +212,8 @@ public class StorageExtentCompare extends ICompare {
 		try
 		{
 
-			// When only one side has the property, the recorded side holds the presence flag from
-			// hasCapacity, not the capacity itself. The two values are compared with != only when
+			// When only one side has the property, the recorded side holds its capacity and the
+			// other null. The two values are compared with != only when
 			// both sides have the property. When neither has it, nothing is recorded.
 			boolean left = ((StorageExtent)getOriginalObject()).hasCapacity();
 			boolean right =	((StorageExtent)obj.getOriginalObject()).hasCapacity();
@@ -225,7 +225,7 @@ public class StorageExtentCompare extends ICompare {
 				
 					results.addNestedResults(
 							"capacity",
-						new PrimitiveCompareResults(null, right));
+						new PrimitiveCompareResults(null, ((StorageExtent)obj.getOriginalObject()).getCapacity()));
 				}
 		
 				else if ((left == true) && (right == false)) 
@@ -233,7 +233,7 @@ public class StorageExtentCompare extends ICompare {
 				
 					results.addNestedResults(
 							"capacity",
-						new PrimitiveCompareResults(left, null));
+						new PrimitiveCompareResults(((StorageExtent)getOriginalObject()).getCapacity(), null));
 				}
 
 
@@ -264,7 +264,7 @@ public class StorageExtentCompare extends ICompare {
 		try
 		{
 
-			// Same presence rules as capacity: a one-sided property records the presence flag and
+			// Same presence rules as capacity: a one-sided property records its value and
 			// values are compared only when both are present.
 			boolean left = ((StorageExtent)getOriginalObject()).hasBlockSize();
 			boolean right =	((StorageExtent)obj.getOriginalObject()).hasBlockSize();
@@ -276,7 +276,7 @@ public class StorageExtentCompare extends ICompare {
 				
 					results.addNestedResults(
 							"blockSize",
-						new PrimitiveCompareResults(null, right));
+						new PrimitiveCompareResults(null, ((StorageExtent)obj.getOriginalObject()).getBlockSize()));
 				}
 		
 				else if ((left == true) && (right == false)) 
@@ -284,7 +284,7 @@ public class StorageExtentCompare extends ICompare {
 				
 					results.addNestedResults(
 							"blockSize",
-						new PrimitiveCompareResults(left, null));
+						new PrimitiveCompareResults(((StorageExtent)getOriginalObject()).getBlockSize(), null));
 				}
 
 
@@ -471,7 +471,7 @@ public class StorageExtentCompare extends ICompare {
 				
 					results.addNestedResults(
 							"freeSpace",
-						new PrimitiveCompareResults(null, right));
+						new PrimitiveCompareResults(null, ((StorageExtent)obj.getOriginalObject()).getFreeSpace()));
 				}
 		
 				else if ((left == true) && (right == false)) 
@@ -479,7 +479,7 @@ public class StorageExtentCompare extends ICompare {
 				
 					results.addNestedResults(
 							"freeSpace",
-						new PrimitiveCompareResults(left, null));
+						new PrimitiveCompareResults(((StorageExtent)getOriginalObject()).getFreeSpace(), null));
 				}
 
 
@@ -617,7 +617,7 @@ public class StorageExtentCompare extends ICompare {
 				
 					results.addNestedResults(
 							"numOfBlocks",
-						new PrimitiveCompareResults(null, right));
+						new PrimitiveCompareResults(null, ((StorageExtent)obj.getOriginalObject()).getNumOfBlocks()));
 				}
 		
 				else if ((left == true) && (right == false)) 
@@ -625,7 +625,7 @@ public class StorageExtentCompare extends ICompare {
 				
 					results.addNestedResults(
 							"numOfBlocks",
-						new PrimitiveCompareResults(left, null));
+						new PrimitiveCompareResults(((StorageExtent)getOriginalObject()).getNumOfBlocks(), null));
 				}
 
 
@@ -846,8 +846,7 @@ public class StorageExtentCompare extends ICompare {
 		try
 		{
 
-			// Same presence rules as capacity: a one-sided flag records presence, not the flag
-			// value.
+			// Same presence rules as capacity: a one-sided flag records its value.
 			boolean left = ((StorageExtent)getOriginalObject()).hasBidiFlag();
 			boolean right =	((StorageExtent)obj.getOriginalObject()).hasBidiFlag();
 
@@ -858,7 +857,7 @@ public class StorageExtentCompare extends ICompare {
 				
 					results.addNestedResults(
 							"bidiFlag",
-						new PrimitiveCompareResults(null, right));
+						new PrimitiveCompareResults(null, ((StorageExtent)obj.getOriginalObject()).getBidiFlag()));
 				}
 		
 				else if ((left == true) && (right == false)) 
@@ -866,7 +865,7 @@ public class StorageExtentCompare extends ICompare {
 				
 					results.addNestedResults(
 							"bidiFlag",
-						new PrimitiveCompareResults(left, null));
+						new PrimitiveCompareResults(((StorageExtent)getOriginalObject()).getBidiFlag(), null));
 				}
 
 
@@ -954,7 +953,7 @@ public class StorageExtentCompare extends ICompare {
 				
 					results.addNestedResults(
 							"adminState",
-						new PrimitiveCompareResults(null, right));
+						new PrimitiveCompareResults(null, ((StorageExtent)obj.getOriginalObject()).getAdminState()));
 				}
 		
 				else if ((left == true) && (right == false)) 
@@ -962,7 +961,7 @@ public class StorageExtentCompare extends ICompare {
 				
 					results.addNestedResults(
 							"adminState",
-						new PrimitiveCompareResults(left, null));
+						new PrimitiveCompareResults(((StorageExtent)getOriginalObject()).getAdminState(), null));
 				}
 
 
