@@ -172,11 +172,11 @@ public class EnumerationValueCompare extends ICompare
             {
                 if (!objPresent && otherPresent)
                 {
-                    oc.addNestedResults("value", new PrimitiveCompareResults(null, otherPresent));
+                    oc.addNestedResults("value", new PrimitiveCompareResults(null, ((EnumerationValue)obj.getOriginalObject()).getValue()));
                 }
                 else if (objPresent && !otherPresent)
                 {
-                    oc.addNestedResults("value", new PrimitiveCompareResults(objPresent, null));
+                    oc.addNestedResults("value", new PrimitiveCompareResults(((EnumerationValue)getOriginalObject()).getValue(), null));
                 }
                 else
                 {
@@ -300,11 +300,11 @@ public class EnumerationValueCompare extends ICompare
             {
                 if (!objPresent && otherPresent)
                 {
-                    oc.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, otherPresent));
+                    oc.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((EnumerationValue)obj.getOriginalObject()).getBidiFlag()));
                 }
                 else if (objPresent && !otherPresent)
                 {
-                    oc.addNestedResults("bidiFlag", new PrimitiveCompareResults(objPresent, null));
+                    oc.addNestedResults("bidiFlag", new PrimitiveCompareResults(((EnumerationValue)getOriginalObject()).getBidiFlag(), null));
                 }
                 else
                 {
@@ -364,11 +364,11 @@ public class EnumerationValueCompare extends ICompare
             {
                 if (!objPresent && otherPresent)
                 {
-                    oc.addNestedResults("adminState", new PrimitiveCompareResults(null, otherPresent));
+                    oc.addNestedResults("adminState", new PrimitiveCompareResults(null, ((EnumerationValue)obj.getOriginalObject()).getAdminState()));
                 }
                 else if (objPresent && !otherPresent)
                 {
-                    oc.addNestedResults("adminState", new PrimitiveCompareResults(objPresent, null));
+                    oc.addNestedResults("adminState", new PrimitiveCompareResults(((EnumerationValue)getOriginalObject()).getAdminState(), null));
                 }
                 else
                 {

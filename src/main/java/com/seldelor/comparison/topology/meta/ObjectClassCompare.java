@@ -254,15 +254,15 @@ public class ObjectClassCompare extends ICompare {
         try {
             // The has* call tells an unset flag from one set to false. Values are compared only
             // when both sides set the flag. When only one side does, the entry records that side's
-            // presence flag, always true, against null, not the attribute's value.
+            // value against null.
             boolean b1 = ((com.seldelor.platform.model.topology.meta.ObjectClass) this.getOriginalObject()).hasPersistable();
             boolean b2 = ((com.seldelor.platform.model.topology.meta.ObjectClass) obj.getOriginalObject()).hasPersistable();
             if((b1)
                     || (b2)) {
                 if(b1 == false && b2 == true) {
-                    results.addNestedResults("persistable", new PrimitiveCompareResults(null, b2));
+                    results.addNestedResults("persistable", new PrimitiveCompareResults(null, ((com.seldelor.platform.model.topology.meta.ObjectClass) obj.getOriginalObject()).getPersistable()));
                 } else if(b1 == true && b2 == false) {
-                    results.addNestedResults("persistable", new PrimitiveCompareResults(b1, null));
+                    results.addNestedResults("persistable", new PrimitiveCompareResults(((com.seldelor.platform.model.topology.meta.ObjectClass) this.getOriginalObject()).getPersistable(), null));
                 } else if(((com.seldelor.platform.model.topology.meta.ObjectClass) this.getOriginalObject()).getPersistable() != ((com.seldelor.platform.model.topology.meta.ObjectClass) obj.getOriginalObject()).getPersistable()) {
                     logger.debug("com.seldelor.comparison.topology.meta.ObjectClassCompare - Diff = persistable");
                     results.addNestedResults("persistable",new PrimitiveCompareResults(((com.seldelor.platform.model.topology.meta.ObjectClass) this.getOriginalObject()).getPersistable(), ((com.seldelor.platform.model.topology.meta.ObjectClass) obj.getOriginalObject()).getPersistable()));
@@ -348,15 +348,15 @@ public class ObjectClassCompare extends ICompare {
         //topLevel
         try {
             // topLevel follows the same presence-then-value rule as persistable, recording the
-            // presence flag when only one side sets it.
+            // value when only one side sets it.
             boolean b1 = ((com.seldelor.platform.model.topology.meta.ObjectClass) this.getOriginalObject()).hasTopLevel();
             boolean b2 = ((com.seldelor.platform.model.topology.meta.ObjectClass) obj.getOriginalObject()).hasTopLevel();
             if((b1)
                     || (b2)) {
                 if(b1 == false && b2 == true) {
-                    results.addNestedResults("topLevel", new PrimitiveCompareResults(null, b2));
+                    results.addNestedResults("topLevel", new PrimitiveCompareResults(null, ((com.seldelor.platform.model.topology.meta.ObjectClass) obj.getOriginalObject()).getTopLevel()));
                 } else if(b1 == true && b2 == false) {
-                    results.addNestedResults("topLevel", new PrimitiveCompareResults(b1, null));
+                    results.addNestedResults("topLevel", new PrimitiveCompareResults(((com.seldelor.platform.model.topology.meta.ObjectClass) this.getOriginalObject()).getTopLevel(), null));
                 } else if(((com.seldelor.platform.model.topology.meta.ObjectClass) this.getOriginalObject()).getTopLevel() != ((com.seldelor.platform.model.topology.meta.ObjectClass) obj.getOriginalObject()).getTopLevel()) {
                     logger.debug("com.seldelor.comparison.topology.meta.ObjectClassCompare - Diff = topLevel");
                     results.addNestedResults("topLevel",new PrimitiveCompareResults(((com.seldelor.platform.model.topology.meta.ObjectClass) this.getOriginalObject()).getTopLevel(), ((com.seldelor.platform.model.topology.meta.ObjectClass) obj.getOriginalObject()).getTopLevel()));
@@ -615,9 +615,9 @@ public class ObjectClassCompare extends ICompare {
             if((b1)
                     || (b2)) {
                 if(b1 == false && b2 == true) {
-                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, b2));
+                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((com.seldelor.platform.model.topology.meta.ObjectClass) obj.getOriginalObject()).getBidiFlag()));
                 } else if(b1 == true && b2 == false) {
-                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(b1, null));
+                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((com.seldelor.platform.model.topology.meta.ObjectClass) this.getOriginalObject()).getBidiFlag(), null));
                 } else if(((com.seldelor.platform.model.topology.meta.ObjectClass) this.getOriginalObject()).getBidiFlag() != ((com.seldelor.platform.model.topology.meta.ObjectClass) obj.getOriginalObject()).getBidiFlag()) {
                     logger.debug("com.seldelor.comparison.topology.meta.ObjectClassCompare - Diff = bidiFlag");
                     results.addNestedResults("bidiFlag",new PrimitiveCompareResults(((com.seldelor.platform.model.topology.meta.ObjectClass) this.getOriginalObject()).getBidiFlag(), ((com.seldelor.platform.model.topology.meta.ObjectClass) obj.getOriginalObject()).getBidiFlag()));
@@ -662,9 +662,9 @@ public class ObjectClassCompare extends ICompare {
             if((b1)
                     || (b2)) {
                 if(b1 == false && b2 == true) {
-                    results.addNestedResults("adminState", new PrimitiveCompareResults(null, b2));
+                    results.addNestedResults("adminState", new PrimitiveCompareResults(null, ((com.seldelor.platform.model.topology.meta.ObjectClass) obj.getOriginalObject()).getAdminState()));
                 } else if(b1 == true && b2 == false) {
-                    results.addNestedResults("adminState", new PrimitiveCompareResults(b1, null));
+                    results.addNestedResults("adminState", new PrimitiveCompareResults(((com.seldelor.platform.model.topology.meta.ObjectClass) this.getOriginalObject()).getAdminState(), null));
                 } else if(((com.seldelor.platform.model.topology.meta.ObjectClass) this.getOriginalObject()).getAdminState() != ((com.seldelor.platform.model.topology.meta.ObjectClass) obj.getOriginalObject()).getAdminState()) {
                     logger.debug("com.seldelor.comparison.topology.meta.ObjectClassCompare - Diff = adminState");
                     results.addNestedResults("adminState",new PrimitiveCompareResults(((com.seldelor.platform.model.topology.meta.ObjectClass) this.getOriginalObject()).getAdminState(), ((com.seldelor.platform.model.topology.meta.ObjectClass) obj.getOriginalObject()).getAdminState()));
