@@ -129,17 +129,17 @@ public class BindAddressCompare extends ICompare {
 			logger.error(ex1.toString(), ex1);
 		}
 		// For primitive attributes, when only one side has a value the result holds that side's
-		// presence flag, not the value. A port only on the right is recorded as (null, true). Only
+		// value. A port 80 only on the right is recorded as (null, 80). Only
 		// when both sides have a port are the values compared and recorded, e.g. (80, 8080).
 		try {
 			boolean b1 = ((BindAddress)getOriginalObject()).hasPortNumber();
 			boolean b2 = ((BindAddress)obj.getOriginalObject()).hasPortNumber();
 			if (b1 || b2) {
 				if (!b1 && b2) {
-					results.addNestedResults("portNumber", new PrimitiveCompareResults(null, b2));
+					results.addNestedResults("portNumber", new PrimitiveCompareResults(null, ((BindAddress)obj.getOriginalObject()).getPortNumber()));
 				}
 				else if (b1 && !b2) {
-					results.addNestedResults("portNumber", new PrimitiveCompareResults(b1, null));
+					results.addNestedResults("portNumber", new PrimitiveCompareResults(((BindAddress)getOriginalObject()).getPortNumber(), null));
 				}
 				else if (((BindAddress)getOriginalObject()).getPortNumber() != ((BindAddress)obj.getOriginalObject()).getPortNumber()) {
 					logger.debug("com.seldelor.comparison.topology.net.BindAddressCompare - Diff = portNumber");
@@ -155,10 +155,10 @@ public class BindAddressCompare extends ICompare {
 			boolean b2 = ((BindAddress)obj.getOriginalObject()).hasType();
 			if (b1 || b2) {
 				if (!b1 && b2) {
-					results.addNestedResults("type", new PrimitiveCompareResults(null, b2));
+					results.addNestedResults("type", new PrimitiveCompareResults(null, ((BindAddress)obj.getOriginalObject()).getType()));
 				}
 				else if (b1 && !b2) {
-					results.addNestedResults("type", new PrimitiveCompareResults(b1, null));
+					results.addNestedResults("type", new PrimitiveCompareResults(((BindAddress)getOriginalObject()).getType(), null));
 				}
 				else if (((BindAddress)getOriginalObject()).getType() != ((BindAddress)obj.getOriginalObject()).getType()) {
 					logger.debug("com.seldelor.comparison.topology.net.BindAddressCompare - Diff = type");
@@ -271,10 +271,10 @@ public class BindAddressCompare extends ICompare {
 			boolean b2 = ((BindAddress)obj.getOriginalObject()).hasBidiFlag();
 			if (b1 || b2) {
 				if (!b1 && b2) {
-					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, b2));
+					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((BindAddress)obj.getOriginalObject()).getBidiFlag()));
 				}
 				else if (b1 && !b2) {
-					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(b1, null));
+					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((BindAddress)getOriginalObject()).getBidiFlag(), null));
 				}
 				else if (((BindAddress)getOriginalObject()).getBidiFlag() != ((BindAddress)obj.getOriginalObject()).getBidiFlag()) {
 					logger.debug("com.seldelor.comparison.topology.net.BindAddressCompare - Diff = bidiFlag");
@@ -315,10 +315,10 @@ public class BindAddressCompare extends ICompare {
 			boolean b2 = ((BindAddress)obj.getOriginalObject()).hasAdminState();
 			if (b1 || b2) {
 				if (!b1 && b2) {
-					results.addNestedResults("adminState", new PrimitiveCompareResults(null, b2));
+					results.addNestedResults("adminState", new PrimitiveCompareResults(null, ((BindAddress)obj.getOriginalObject()).getAdminState()));
 				}
 				else if (b1 && !b2) {
-					results.addNestedResults("adminState", new PrimitiveCompareResults(b1, null));
+					results.addNestedResults("adminState", new PrimitiveCompareResults(((BindAddress)getOriginalObject()).getAdminState(), null));
 				}
 				else if (((BindAddress)getOriginalObject()).getAdminState() != ((BindAddress)obj.getOriginalObject()).getAdminState()) {
 					logger.debug("com.seldelor.comparison.topology.net.BindAddressCompare - Diff = adminState");

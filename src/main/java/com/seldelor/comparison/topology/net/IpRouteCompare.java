@@ -149,20 +149,20 @@ public class IpRouteCompare extends ICompare
 		try
 		{
 			// Presence is checked first. When only one side has a protocol, the entry records that
-			// side's presence flag (true) against null, not the protocol value itself.
+			// side's protocol against null.
 			boolean left = ((IpRoute)getOriginalObject()).hasProtocol();
 			boolean right = ((IpRoute)obj.getOriginalObject()).hasProtocol();
 			if (left || right)
 			{
 				if (!left && right)
 				{
-					results.addNestedResults("protocol", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("protocol", new PrimitiveCompareResults(null, ((IpRoute)obj.getOriginalObject()).getProtocol()));
 
 				} else
 				{
 					if (left && !right)
 					{
-						results.addNestedResults("protocol", new PrimitiveCompareResults(left, null));
+						results.addNestedResults("protocol", new PrimitiveCompareResults(((IpRoute)getOriginalObject()).getProtocol(), null));
 
 					} else
 					{
@@ -378,21 +378,21 @@ public class IpRouteCompare extends ICompare
 		}
 		try
 		{
-			// Same presence-first scheme as protocol: a one-sided bidiFlag is reported as the
-			// presence flag, not its value.
+			// Same presence-first scheme as protocol: a one-sided bidiFlag is reported with its
+			// value.
 			boolean left = ((IpRoute)getOriginalObject()).hasBidiFlag();
 			boolean right = ((IpRoute)obj.getOriginalObject()).hasBidiFlag();
 			if (left || right)
 			{
 				if (!left && right)
 				{
-					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((IpRoute)obj.getOriginalObject()).getBidiFlag()));
 
 				} else
 				{
 					if (left && !right)
 					{
-						results.addNestedResults("bidiFlag", new PrimitiveCompareResults(left, null));
+						results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((IpRoute)getOriginalObject()).getBidiFlag(), null));
 
 					} else
 					{
@@ -443,13 +443,13 @@ public class IpRouteCompare extends ICompare
 			{
 				if (!left && right)
 				{
-					results.addNestedResults("adminState", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("adminState", new PrimitiveCompareResults(null, ((IpRoute)obj.getOriginalObject()).getAdminState()));
 
 				} else
 				{
 					if (left && !right)
 					{
-						results.addNestedResults("adminState", new PrimitiveCompareResults(left, null));
+						results.addNestedResults("adminState", new PrimitiveCompareResults(((IpRoute)getOriginalObject()).getAdminState(), null));
 
 					} else
 					{

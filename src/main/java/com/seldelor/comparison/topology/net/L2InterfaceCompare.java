@@ -180,16 +180,14 @@ public class L2InterfaceCompare extends ICompare {
             // Pattern for the fields compared with != (index, speed, duplex, mtu, broadcast,
             // loopback, autoNegotiation, promiscuous, private, bidiFlag, adminState). A value is
             // read only when hasX() reports it set. When just one side has the field, the entry
-            // holds the presence flag, not the field's value, and no debug line is written. Only a
+            // holds that side's value against null, and no debug line is written. Only a
             // difference in value is logged.
             if (leftExists || rightExists) {
                 if (!leftExists && rightExists) {
-                    // rightExists is always true here, so the entry is (null, true) whatever the
-                    // right-hand index is.
-                    results.addNestedResults("index", new PrimitiveCompareResults(null, rightExists));
+                    results.addNestedResults("index", new PrimitiveCompareResults(null, ((L2Interface)obj.getOriginalObject()).getIndex()));
                 }
                 else if (leftExists && !rightExists) {
-                    results.addNestedResults("index", new PrimitiveCompareResults(leftExists, null));
+                    results.addNestedResults("index", new PrimitiveCompareResults(((L2Interface)this.getOriginalObject()).getIndex(), null));
                 }
                 else if (((L2Interface)this.getOriginalObject()).getIndex()!=((L2Interface)obj.getOriginalObject()).getIndex()) {
                     logger.debug("com.seldelor.comparison.topology.net.L2InterfaceCompare - Diff = index");
@@ -224,10 +222,10 @@ public class L2InterfaceCompare extends ICompare {
             boolean rightExists = ((L2Interface)obj.getOriginalObject()).hasSpeed();
             if (leftExists || rightExists) {
                 if (!leftExists && rightExists) {
-                    results.addNestedResults("speed", new PrimitiveCompareResults(null, rightExists));
+                    results.addNestedResults("speed", new PrimitiveCompareResults(null, ((L2Interface)obj.getOriginalObject()).getSpeed()));
                 }
                 else if (leftExists && !rightExists) {
-                    results.addNestedResults("speed", new PrimitiveCompareResults(leftExists, null));
+                    results.addNestedResults("speed", new PrimitiveCompareResults(((L2Interface)this.getOriginalObject()).getSpeed(), null));
                 }
                 else if (((L2Interface)this.getOriginalObject()).getSpeed()!=((L2Interface)obj.getOriginalObject()).getSpeed()) {
                     logger.debug("com.seldelor.comparison.topology.net.L2InterfaceCompare - Diff = speed");
@@ -240,10 +238,10 @@ public class L2InterfaceCompare extends ICompare {
             boolean rightExists = ((L2Interface)obj.getOriginalObject()).hasDuplex();
             if (leftExists || rightExists) {
                 if (!leftExists && rightExists) {
-                    results.addNestedResults("duplex", new PrimitiveCompareResults(null, rightExists));
+                    results.addNestedResults("duplex", new PrimitiveCompareResults(null, ((L2Interface)obj.getOriginalObject()).getDuplex()));
                 }
                 else if (leftExists && !rightExists) {
-                    results.addNestedResults("duplex", new PrimitiveCompareResults(leftExists, null));
+                    results.addNestedResults("duplex", new PrimitiveCompareResults(((L2Interface)this.getOriginalObject()).getDuplex(), null));
                 }
                 else if (((L2Interface)this.getOriginalObject()).getDuplex()!=((L2Interface)obj.getOriginalObject()).getDuplex()) {
                     logger.debug("com.seldelor.comparison.topology.net.L2InterfaceCompare - Diff = duplex");
@@ -256,10 +254,10 @@ public class L2InterfaceCompare extends ICompare {
             boolean rightExists = ((L2Interface)obj.getOriginalObject()).hasMtu();
             if (leftExists || rightExists) {
                 if (!leftExists && rightExists) {
-                    results.addNestedResults("mtu", new PrimitiveCompareResults(null, rightExists));
+                    results.addNestedResults("mtu", new PrimitiveCompareResults(null, ((L2Interface)obj.getOriginalObject()).getMtu()));
                 }
                 else if (leftExists && !rightExists) {
-                    results.addNestedResults("mtu", new PrimitiveCompareResults(leftExists, null));
+                    results.addNestedResults("mtu", new PrimitiveCompareResults(((L2Interface)this.getOriginalObject()).getMtu(), null));
                 }
                 else if (((L2Interface)this.getOriginalObject()).getMtu()!=((L2Interface)obj.getOriginalObject()).getMtu()) {
                     logger.debug("com.seldelor.comparison.topology.net.L2InterfaceCompare - Diff = mtu");
@@ -272,10 +270,10 @@ public class L2InterfaceCompare extends ICompare {
             boolean rightExists = ((L2Interface)obj.getOriginalObject()).hasBroadcast();
             if (leftExists || rightExists) {
                 if (!leftExists && rightExists) {
-                    results.addNestedResults("broadcast", new PrimitiveCompareResults(null, rightExists));
+                    results.addNestedResults("broadcast", new PrimitiveCompareResults(null, ((L2Interface)obj.getOriginalObject()).getBroadcast()));
                 }
                 else if (leftExists && !rightExists) {
-                    results.addNestedResults("broadcast", new PrimitiveCompareResults(leftExists, null));
+                    results.addNestedResults("broadcast", new PrimitiveCompareResults(((L2Interface)this.getOriginalObject()).getBroadcast(), null));
                 }
                 else if (((L2Interface)this.getOriginalObject()).getBroadcast()!=((L2Interface)obj.getOriginalObject()).getBroadcast()) {
                     logger.debug("com.seldelor.comparison.topology.net.L2InterfaceCompare - Diff = broadcast");
@@ -288,10 +286,10 @@ public class L2InterfaceCompare extends ICompare {
             boolean rightExists = ((L2Interface)obj.getOriginalObject()).hasLoopback();
             if (leftExists || rightExists) {
                 if (!leftExists && rightExists) {
-                    results.addNestedResults("loopback", new PrimitiveCompareResults(null, rightExists));
+                    results.addNestedResults("loopback", new PrimitiveCompareResults(null, ((L2Interface)obj.getOriginalObject()).getLoopback()));
                 }
                 else if (leftExists && !rightExists) {
-                    results.addNestedResults("loopback", new PrimitiveCompareResults(leftExists, null));
+                    results.addNestedResults("loopback", new PrimitiveCompareResults(((L2Interface)this.getOriginalObject()).getLoopback(), null));
                 }
                 else if (((L2Interface)this.getOriginalObject()).getLoopback()!=((L2Interface)obj.getOriginalObject()).getLoopback()) {
                     logger.debug("com.seldelor.comparison.topology.net.L2InterfaceCompare - Diff = loopback");
@@ -304,10 +302,10 @@ public class L2InterfaceCompare extends ICompare {
             boolean rightExists = ((L2Interface)obj.getOriginalObject()).hasAutoNegotiation();
             if (leftExists || rightExists) {
                 if (!leftExists && rightExists) {
-                    results.addNestedResults("autoNegotiation", new PrimitiveCompareResults(null, rightExists));
+                    results.addNestedResults("autoNegotiation", new PrimitiveCompareResults(null, ((L2Interface)obj.getOriginalObject()).getAutoNegotiation()));
                 }
                 else if (leftExists && !rightExists) {
-                    results.addNestedResults("autoNegotiation", new PrimitiveCompareResults(leftExists, null));
+                    results.addNestedResults("autoNegotiation", new PrimitiveCompareResults(((L2Interface)this.getOriginalObject()).getAutoNegotiation(), null));
                 }
                 else if (((L2Interface)this.getOriginalObject()).getAutoNegotiation()!=((L2Interface)obj.getOriginalObject()).getAutoNegotiation()) {
                     logger.debug("com.seldelor.comparison.topology.net.L2InterfaceCompare - Diff = autoNegotiation");
@@ -345,10 +343,10 @@ public class L2InterfaceCompare extends ICompare {
             boolean rightExists = ((L2Interface)obj.getOriginalObject()).hasPromiscuous();
             if (leftExists || rightExists) {
                 if (!leftExists && rightExists) {
-                    results.addNestedResults("promiscuous", new PrimitiveCompareResults(null, rightExists));
+                    results.addNestedResults("promiscuous", new PrimitiveCompareResults(null, ((L2Interface)obj.getOriginalObject()).getPromiscuous()));
                 }
                 else if (leftExists && !rightExists) {
-                    results.addNestedResults("promiscuous", new PrimitiveCompareResults(leftExists, null));
+                    results.addNestedResults("promiscuous", new PrimitiveCompareResults(((L2Interface)this.getOriginalObject()).getPromiscuous(), null));
                 }
                 else if (((L2Interface)this.getOriginalObject()).getPromiscuous()!=((L2Interface)obj.getOriginalObject()).getPromiscuous()) {
                     logger.debug("com.seldelor.comparison.topology.net.L2InterfaceCompare - Diff = promiscuous");
@@ -468,10 +466,10 @@ public class L2InterfaceCompare extends ICompare {
             boolean rightExists = ((L2Interface)obj.getOriginalObject()).hasPrivate();
             if (leftExists || rightExists) {
                 if (!leftExists && rightExists) {
-                    results.addNestedResults("private", new PrimitiveCompareResults(null, rightExists));
+                    results.addNestedResults("private", new PrimitiveCompareResults(null, ((L2Interface)obj.getOriginalObject()).getPrivate()));
                 }
                 else if (leftExists && !rightExists) {
-                    results.addNestedResults("private", new PrimitiveCompareResults(leftExists, null));
+                    results.addNestedResults("private", new PrimitiveCompareResults(((L2Interface)this.getOriginalObject()).getPrivate(), null));
                 }
                 else if (((L2Interface)this.getOriginalObject()).getPrivate()!=((L2Interface)obj.getOriginalObject()).getPrivate()) {
                     logger.debug("com.seldelor.comparison.topology.net.L2InterfaceCompare - Diff = private");
@@ -576,10 +574,10 @@ public class L2InterfaceCompare extends ICompare {
             boolean rightExists = ((L2Interface)obj.getOriginalObject()).hasBidiFlag();
             if (leftExists || rightExists) {
                 if (!leftExists && rightExists) {
-                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, rightExists));
+                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((L2Interface)obj.getOriginalObject()).getBidiFlag()));
                 }
                 else if (leftExists && !rightExists) {
-                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(leftExists, null));
+                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((L2Interface)this.getOriginalObject()).getBidiFlag(), null));
                 }
                 else if (((L2Interface)this.getOriginalObject()).getBidiFlag()!=((L2Interface)obj.getOriginalObject()).getBidiFlag()) {
                     logger.debug("com.seldelor.comparison.topology.net.L2InterfaceCompare - Diff = bidiFlag");
@@ -610,10 +608,10 @@ public class L2InterfaceCompare extends ICompare {
             boolean rightExists = ((L2Interface)obj.getOriginalObject()).hasAdminState();
             if (leftExists || rightExists) {
                 if (!leftExists && rightExists) {
-                    results.addNestedResults("adminState", new PrimitiveCompareResults(null, rightExists));
+                    results.addNestedResults("adminState", new PrimitiveCompareResults(null, ((L2Interface)obj.getOriginalObject()).getAdminState()));
                 }
                 else if (leftExists && !rightExists) {
-                    results.addNestedResults("adminState", new PrimitiveCompareResults(leftExists, null));
+                    results.addNestedResults("adminState", new PrimitiveCompareResults(((L2Interface)this.getOriginalObject()).getAdminState(), null));
                 }
                 else if (((L2Interface)this.getOriginalObject()).getAdminState()!=((L2Interface)obj.getOriginalObject()).getAdminState()) {
                     logger.debug("com.seldelor.comparison.topology.net.L2InterfaceCompare - Diff = adminState");

@@ -250,8 +250,7 @@ public class NetworkServiceCompare extends ICompare {
 		}
 		
 		// For this flag, presence is tested first and the value is read only when both sides have
-		// it. A one-sided entry stores the presence boolean, which is true, rather than the flag's
-		// value.
+		// it. A one-sided entry stores that side's flag value against null.
 		try {
 			boolean left = false;
 			boolean right = false;
@@ -260,9 +259,9 @@ public class NetworkServiceCompare extends ICompare {
 			
 			if (left || right) {
 				if (!left && right) {
-					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((NetworkService) obj.getOriginalObject()).getBidiFlag()));
 				} else if (left && !right) {
-					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((NetworkService) this.getOriginalObject()).getBidiFlag(), null));
 				} else {
 					if (((NetworkService) this.getOriginalObject()).getBidiFlag() != ((NetworkService) obj.getOriginalObject()).getBidiFlag()) {
 						logger.debug("com.seldelor.comparison.topology.net.NetworkServiceCompare - Diff = bidiFlag");
@@ -299,7 +298,7 @@ public class NetworkServiceCompare extends ICompare {
 		}
 		
 		// The admin state follows the same pattern as the bidi flag. A one-sided entry stores
-		// true, the presence result, and only when both sides are present are the two states
+		// that side's state, and only when both sides are present are the two states
 		// compared with !=.
 		try {
 			boolean left = false;
@@ -309,9 +308,9 @@ public class NetworkServiceCompare extends ICompare {
 			
 			if (left || right) {
 				if (!left && right) {
-					results.addNestedResults("adminState", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("adminState", new PrimitiveCompareResults(null, ((NetworkService) obj.getOriginalObject()).getAdminState()));
 				} else if (left && !right) {
-					results.addNestedResults("adminState", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("adminState", new PrimitiveCompareResults(((NetworkService) this.getOriginalObject()).getAdminState(), null));
 				} else {
 					if (((NetworkService) this.getOriginalObject()).getAdminState() != ((NetworkService) obj.getOriginalObject()).getAdminState()) {
 						logger.debug("com.seldelor.comparison.topology.net.NetworkServiceCompare - Diff = adminState");

@@ -125,8 +125,8 @@ public class RouterCompare extends FunctionCompare {
 			logger.error(e.toString(), e);
 		}
 		
-		// Forwarding follows the presence-then-value pattern. A one-sided entry stores the
-		// presence boolean, which is true, and the forwarding values are compared only when both
+		// Forwarding follows the presence-then-value pattern. A one-sided entry stores that
+		// side's forwarding value, and the forwarding values are compared only when both
 		// routers have them.
 		try {
 			boolean left = false;
@@ -136,9 +136,9 @@ public class RouterCompare extends FunctionCompare {
 			
 			if (left || right) {
 				if (!left && right) {
-					results.addNestedResults("forwarding", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("forwarding", new PrimitiveCompareResults(null, ((Router) obj.getOriginalObject()).getForwarding()));
 				} else if (left && !right) {
-					results.addNestedResults("forwarding", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("forwarding", new PrimitiveCompareResults(((Router) this.getOriginalObject()).getForwarding(), null));
 				} else {
 					if (((Router) this.getOriginalObject()).getForwarding() != ((Router) obj.getOriginalObject()).getForwarding()) {
 						logger.debug("com.seldelor.comparison.topology.net.RouterCompare - Diff = forwarding");

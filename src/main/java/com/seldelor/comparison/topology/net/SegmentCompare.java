@@ -131,14 +131,14 @@ public class SegmentCompare extends ICompare {
 		try {
 			boolean left = ((Segment) getOriginalObject()).hasMTU();
 			boolean right = ((Segment) obj.getOriginalObject()).hasMTU();
-			// When only one side has the field, the entry pairs that side's presence flag with
-			// null, not the value. For example, MTU set only on the right gives (null, true).
+			// When only one side has the field, the entry pairs that side's value with null.
+			// For example, MTU 1500 set only on the right gives (null, 1500).
 			// Values are compared, and the difference logged, only when both sides have the field.
 			if (left || right) {
 				if (!left && right) {
-					results.addNestedResults("MTU", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("MTU", new PrimitiveCompareResults(null, ((Segment) obj.getOriginalObject()).getMTU()));
 				} else if (left && !right) {
-					results.addNestedResults("MTU", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("MTU", new PrimitiveCompareResults(((Segment) getOriginalObject()).getMTU(), null));
 				} else if (((Segment) getOriginalObject()).getMTU() != ((Segment) obj.getOriginalObject()).getMTU()) {
 					logger.debug("com.seldelor.comparison.topology.net.SegmentCompare - Diff = MTU");
 					results.addNestedResults("MTU", new PrimitiveCompareResults(((Segment) getOriginalObject()).getMTU(), ((Segment) obj.getOriginalObject()).getMTU()));
@@ -226,9 +226,9 @@ public class SegmentCompare extends ICompare {
 			boolean right = ((Segment) obj.getOriginalObject()).hasLayer1Type();
 			if (left || right) {
 				if (!left && right) {
-					results.addNestedResults("layer1Type", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("layer1Type", new PrimitiveCompareResults(null, ((Segment) obj.getOriginalObject()).getLayer1Type()));
 				} else if (left && !right) {
-					results.addNestedResults("layer1Type", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("layer1Type", new PrimitiveCompareResults(((Segment) getOriginalObject()).getLayer1Type(), null));
 				} else if (((Segment) getOriginalObject()).getLayer1Type() != ((Segment) obj.getOriginalObject()).getLayer1Type()) {
 					logger.debug("com.seldelor.comparison.topology.net.SegmentCompare - Diff = layer1Type");
 					results.addNestedResults("layer1Type", new PrimitiveCompareResults(((Segment) getOriginalObject()).getLayer1Type(), ((Segment) obj.getOriginalObject()).getLayer1Type()));
@@ -368,9 +368,9 @@ public class SegmentCompare extends ICompare {
 			boolean right = ((Segment) obj.getOriginalObject()).hasBidiFlag();
 			if (left || right) {
 				if (!left && right) {
-					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((Segment) obj.getOriginalObject()).getBidiFlag()));
 				} else if (left && !right) {
-					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((Segment) getOriginalObject()).getBidiFlag(), null));
 				} else if (((Segment) getOriginalObject()).getBidiFlag() != ((Segment) obj.getOriginalObject()).getBidiFlag()) {
 					logger.debug("com.seldelor.comparison.topology.net.SegmentCompare - Diff = bidiFlag");
 					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((Segment) getOriginalObject()).getBidiFlag(), ((Segment) obj.getOriginalObject()).getBidiFlag()));
@@ -410,9 +410,9 @@ public class SegmentCompare extends ICompare {
 			boolean right = ((Segment) obj.getOriginalObject()).hasAdminState();
 			if (left || right) {
 				if (!left && right) {
-					results.addNestedResults("adminState", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("adminState", new PrimitiveCompareResults(null, ((Segment) obj.getOriginalObject()).getAdminState()));
 				} else if (left && !right) {
-					results.addNestedResults("adminState", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("adminState", new PrimitiveCompareResults(((Segment) getOriginalObject()).getAdminState(), null));
 				} else if (((Segment) getOriginalObject()).getAdminState() != ((Segment) obj.getOriginalObject()).getAdminState()) {
 					logger.debug("com.seldelor.comparison.topology.net.SegmentCompare - Diff = adminState");
 					results.addNestedResults("adminState", new PrimitiveCompareResults(((Segment) getOriginalObject()).getAdminState(), ((Segment) obj.getOriginalObject()).getAdminState()));

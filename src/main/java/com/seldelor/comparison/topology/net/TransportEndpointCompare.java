@@ -140,15 +140,15 @@ public class TransportEndpointCompare extends ICompare{
 					
 				lValue=((TransportEndpoint) this.getOriginalObject()).hasPortNumber();
 				rValue=((TransportEndpoint) obj.getOriginalObject()).hasPortNumber();
-				// When only one side has a port, the recorded values are the presence flags, not
-				// the port. For example, if the left side has port 5000 and the right has none,
-				// the result is (true, null).
+				// When only one side has a port, that port is recorded against null. For example,
+				// if the left side has port 5000 and the right has none, the result is
+				// (5000, null).
 				if (lValue || rValue) {
 					if (!lValue  && rValue) {
-						results.addNestedResults("portNumber", new PrimitiveCompareResults(null, rValue));
+						results.addNestedResults("portNumber", new PrimitiveCompareResults(null, ((TransportEndpoint) obj.getOriginalObject()).getPortNumber()));
 					}
 					else if (lValue && !rValue) {
-						results.addNestedResults("portNumber", new PrimitiveCompareResults(lValue, null));
+						results.addNestedResults("portNumber", new PrimitiveCompareResults(((TransportEndpoint) this.getOriginalObject()).getPortNumber(), null));
 					}
 					else if (((TransportEndpoint) this.getOriginalObject()).getPortNumber()!=((TransportEndpoint) obj.getOriginalObject()).getPortNumber()) {
 						//Diff found.
@@ -307,13 +307,13 @@ public class TransportEndpointCompare extends ICompare{
 				lValue=((TransportEndpoint) this.getOriginalObject()).hasBidiFlag();
 				rValue=((TransportEndpoint) obj.getOriginalObject()).hasBidiFlag();
 				// bidiFlag and adminState follow the portNumber pattern. A one-sided result
-				// records the presence flags rather than the field values.
+				// records that side's value against null.
 				if (lValue || rValue) {
 					if (!lValue  && rValue) {
-						results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, rValue));
+						results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((TransportEndpoint) obj.getOriginalObject()).getBidiFlag()));
 					}
 					else if (lValue && !rValue) {
-						results.addNestedResults("bidiFlag", new PrimitiveCompareResults(lValue, null));
+						results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((TransportEndpoint) this.getOriginalObject()).getBidiFlag(), null));
 					}
 					else if (((TransportEndpoint) this.getOriginalObject()).getBidiFlag()!=((TransportEndpoint) obj.getOriginalObject()).getBidiFlag()) {
 						//Diff found.
@@ -360,10 +360,10 @@ public class TransportEndpointCompare extends ICompare{
 				rValue=((TransportEndpoint) obj.getOriginalObject()).hasAdminState();
 				if (lValue || rValue) {
 					if (!lValue  && rValue) {
-						results.addNestedResults("adminState", new PrimitiveCompareResults(null, rValue));
+						results.addNestedResults("adminState", new PrimitiveCompareResults(null, ((TransportEndpoint) obj.getOriginalObject()).getAdminState()));
 					}
 					else if (lValue && !rValue) {
-						results.addNestedResults("adminState", new PrimitiveCompareResults(lValue, null));
+						results.addNestedResults("adminState", new PrimitiveCompareResults(((TransportEndpoint) this.getOriginalObject()).getAdminState(), null));
 					}
 					else if (((TransportEndpoint) this.getOriginalObject()).getAdminState()!=((TransportEndpoint) obj.getOriginalObject()).getAdminState()) {
 						//Diff found.

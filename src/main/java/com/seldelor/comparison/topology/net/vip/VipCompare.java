@@ -450,7 +450,7 @@ public class VipCompare extends ICompare {
         // Compare Vip → BidiFlag
         try {
             // Presence comes from the has flags. When only one side has the flag, the result holds
-            // that flag rather than the attribute value. Values are compared only when both are
+            // that side's value against null. Values are compared only when both are
             // set.
             boolean value0 = false;
             boolean value1 = false;
@@ -458,9 +458,9 @@ public class VipCompare extends ICompare {
             value1 = ((Vip)obj.getOriginalObject()).hasBidiFlag();
             if ((value0 == true) || (value1 == true)) {
                 if ((value0 == false) && (value1 == true)) {
-                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, value1));
+                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((Vip)obj.getOriginalObject()).getBidiFlag()));
                 } else if ((value0 == true) && (value1 == false)) {
-                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(value0, null));
+                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((Vip)getOriginalObject()).getBidiFlag(), null));
                 } else {
                     if (((Vip)getOriginalObject()).getBidiFlag() != ((Vip)obj.getOriginalObject()).getBidiFlag()) {
                         logger.debug("com.seldelor.comparison.topology.net.vip.VipCompare - Diff = bidiFlag");
@@ -506,9 +506,9 @@ public class VipCompare extends ICompare {
             value1 = ((Vip)obj.getOriginalObject()).hasAdminState();
             if ((value0 == true) || (value1 == true)) {
                 if ((value0 == false) && (value1 == true)) {
-                    results.addNestedResults("adminState", new PrimitiveCompareResults(null, value1));
+                    results.addNestedResults("adminState", new PrimitiveCompareResults(null, ((Vip)obj.getOriginalObject()).getAdminState()));
                 } else if ((value0 == true) && (value1 == false)) {
-                    results.addNestedResults("adminState", new PrimitiveCompareResults(value0, null));
+                    results.addNestedResults("adminState", new PrimitiveCompareResults(((Vip)getOriginalObject()).getAdminState(), null));
                 } else {
                     if (((Vip)getOriginalObject()).getAdminState() != ((Vip)obj.getOriginalObject()).getAdminState()) {
                         logger.debug("com.seldelor.comparison.topology.net.vip.VipCompare - Diff = adminState");

@@ -111,10 +111,10 @@ public class BigIPVlanCompare extends VlanCompare
             if(left || right)
             {
                 if(!left && right)
-                    results.addNestedResults("snatAutomapEnabled",new PrimitiveCompareResults(null,right));
+                    results.addNestedResults("snatAutomapEnabled",new PrimitiveCompareResults(null,((BigIPVlan) obj.getOriginalObject()).getSnatAutomapEnabled()));
                 else
                 if(left && !right)
-                    results.addNestedResults("snatAutomapEnabled",new PrimitiveCompareResults(left,null));
+                    results.addNestedResults("snatAutomapEnabled",new PrimitiveCompareResults(((BigIPVlan) this.getOriginalObject()).getSnatAutomapEnabled(),null));
                 else
                 if(((BigIPVlan) this.getOriginalObject()).getSnatAutomapEnabled() != ((BigIPVlan) obj.getOriginalObject()).getSnatAutomapEnabled())
                 {
@@ -133,10 +133,10 @@ public class BigIPVlanCompare extends VlanCompare
             if(left || right)
             {
                 if(!left && right)
-                    results.addNestedResults("portLockDown",new PrimitiveCompareResults(null,right));
+                    results.addNestedResults("portLockDown",new PrimitiveCompareResults(null,((BigIPVlan) obj.getOriginalObject()).getPortLockDown()));
                 else
                 if(left && !right)
-                    results.addNestedResults("portLockDown",new PrimitiveCompareResults(left,null));
+                    results.addNestedResults("portLockDown",new PrimitiveCompareResults(((BigIPVlan) this.getOriginalObject()).getPortLockDown(),null));
                 else
                 if(((BigIPVlan) this.getOriginalObject()).getPortLockDown() != ((BigIPVlan) obj.getOriginalObject()).getPortLockDown())
                 {
@@ -156,10 +156,10 @@ public class BigIPVlanCompare extends VlanCompare
             if(left || right)
             {
                 if(!left && right)
-                    results.addNestedResults("allowProxyARP",new PrimitiveCompareResults(null,right));
+                    results.addNestedResults("allowProxyARP",new PrimitiveCompareResults(null,((BigIPVlan) obj.getOriginalObject()).getAllowProxyARP()));
                 else
                 if(left && !right)
-                    results.addNestedResults("allowProxyARP",new PrimitiveCompareResults(left,null));
+                    results.addNestedResults("allowProxyARP",new PrimitiveCompareResults(((BigIPVlan) this.getOriginalObject()).getAllowProxyARP(),null));
                 else
                 if(((BigIPVlan) this.getOriginalObject()).getAllowProxyARP() != ((BigIPVlan) obj.getOriginalObject()).getAllowProxyARP())
                 {
