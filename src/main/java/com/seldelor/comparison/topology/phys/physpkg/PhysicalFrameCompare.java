@@ -243,16 +243,16 @@ public class PhysicalFrameCompare extends ICompare {
 				boolean hasFlag2 = ((PhysicalFrame)obj.getOriginalObject()).hasType();
 				if (hasFlag1 || hasFlag2) 
 				{
-					// When only one side has a type, the presence flag (true) is recorded for that
-					// side and null for the other, not the type value. Values are compared only
+					// When only one side has a type, its type is recorded for that side and null
+					// for the other. Values are compared only
 					// when both sides have one.
 					if (hasFlag1 == false && hasFlag2 == true)
 					{
-						results.addNestedResults("type", new PrimitiveCompareResults(null, hasFlag2));
+						results.addNestedResults("type", new PrimitiveCompareResults(null, ((PhysicalFrame)obj.getOriginalObject()).getType()));
 					} 
 					else if (hasFlag1 == true && hasFlag2 == false)
 					{
-						results.addNestedResults("type", new PrimitiveCompareResults(hasFlag1, null));
+						results.addNestedResults("type", new PrimitiveCompareResults(((PhysicalFrame)getOriginalObject()).getType(), null));
 					} 
 					else
 					{
@@ -492,19 +492,19 @@ public class PhysicalFrameCompare extends ICompare {
 			}
 			try 
 			{
-				// As with type, a position present on only one side records the presence flag
-				// rather than the position value.
+				// As with type, a position present on only one side records that position
+				// against null.
 				boolean hasFlag1 = ((PhysicalFrame)getOriginalObject()).hasRelativePosition();
 				boolean hasFlag2 = ((PhysicalFrame)obj.getOriginalObject()).hasRelativePosition();
 				if (hasFlag1 || hasFlag2) 
 				{
 					if (hasFlag1 == false && hasFlag2 == true)
 					{
-						results.addNestedResults("relativePosition", new PrimitiveCompareResults(null, hasFlag2));
+						results.addNestedResults("relativePosition", new PrimitiveCompareResults(null, ((PhysicalFrame)obj.getOriginalObject()).getRelativePosition()));
 					} 
 					else if (hasFlag1 == true && hasFlag2 == false)
 					{
-						results.addNestedResults("relativePosition", new PrimitiveCompareResults(hasFlag1, null));
+						results.addNestedResults("relativePosition", new PrimitiveCompareResults(((PhysicalFrame)getOriginalObject()).getRelativePosition(), null));
 					} 
 					else
 					{
@@ -933,19 +933,18 @@ public class PhysicalFrameCompare extends ICompare {
 			}
 			try 
 			{
-				// For a one-sided bidiFlag, the presence flag is recorded, which is
-				// indistinguishable in the results from a flag value of true.
+				// For a one-sided bidiFlag, that side's flag value is recorded against null.
 				boolean hasFlag1 = ((PhysicalFrame)getOriginalObject()).hasBidiFlag();
 				boolean hasFlag2 = ((PhysicalFrame)obj.getOriginalObject()).hasBidiFlag();
 				if (hasFlag1 || hasFlag2) 
 				{
 					if (hasFlag1 == false && hasFlag2 == true)
 					{
-						results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, hasFlag2));
+						results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((PhysicalFrame)obj.getOriginalObject()).getBidiFlag()));
 					} 
 					else if (hasFlag1 == true && hasFlag2 == false)
 					{
-						results.addNestedResults("bidiFlag", new PrimitiveCompareResults(hasFlag1, null));
+						results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((PhysicalFrame)getOriginalObject()).getBidiFlag(), null));
 					} 
 					else
 					{
@@ -1000,7 +999,7 @@ public class PhysicalFrameCompare extends ICompare {
 			}
 			try 
 			{
-				// A one-sided adminState records the presence flag, and the numeric states are
+				// A one-sided adminState records its value, and the numeric states are
 				// compared only when both sides have one.
 				boolean hasFlag1 = ((PhysicalFrame)getOriginalObject()).hasAdminState();
 				boolean hasFlag2 = ((PhysicalFrame)obj.getOriginalObject()).hasAdminState();
@@ -1008,11 +1007,11 @@ public class PhysicalFrameCompare extends ICompare {
 				{
 					if (hasFlag1 == false && hasFlag2 == true)
 					{
-						results.addNestedResults("adminState", new PrimitiveCompareResults(null, hasFlag2));
+						results.addNestedResults("adminState", new PrimitiveCompareResults(null, ((PhysicalFrame)obj.getOriginalObject()).getAdminState()));
 					} 
 					else if (hasFlag1 == true && hasFlag2 == false)
 					{
-						results.addNestedResults("adminState", new PrimitiveCompareResults(hasFlag1, null));
+						results.addNestedResults("adminState", new PrimitiveCompareResults(((PhysicalFrame)getOriginalObject()).getAdminState(), null));
 					} 
 					else
 					{
