@@ -197,9 +197,9 @@ public class DocumentCompare extends LogicalContentCompare {
 			// Nothing is reported when neither side has the value.
 			if (left || right) {
 				if (!left && right) {
-					results.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(null, ((Document) obj.getOriginalObject()).getLastLifecycleStateTime()));
 				} else if (left && !right) {
-					results.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(((Document) getOriginalObject()).getLastLifecycleStateTime(), null));
 				} else if (((Document) getOriginalObject()).getLastLifecycleStateTime() != ((Document) obj.getOriginalObject()).getLastLifecycleStateTime()) {
 					logger.debug("com.seldelor.comparison.topology.process.DocumentCompare - Diff = lastLifecycleStateTime");
 					results.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(((Document) getOriginalObject()).getLastLifecycleStateTime(), ((Document) obj.getOriginalObject()).getLastLifecycleStateTime()));
@@ -217,9 +217,9 @@ public class DocumentCompare extends LogicalContentCompare {
 			boolean right = ((Document) obj.getOriginalObject()).hasLastAuditTime();
 			if (left || right) {
 				if (!left && right) {
-					results.addNestedResults("lastAuditTime", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("lastAuditTime", new PrimitiveCompareResults(null, ((Document) obj.getOriginalObject()).getLastAuditTime()));
 				} else if (left && !right) {
-					results.addNestedResults("lastAuditTime", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("lastAuditTime", new PrimitiveCompareResults(((Document) getOriginalObject()).getLastAuditTime(), null));
 				} else if (((Document) getOriginalObject()).getLastAuditTime() != ((Document) obj.getOriginalObject()).getLastAuditTime()) {
 					logger.debug("com.seldelor.comparison.topology.process.DocumentCompare - Diff = lastAuditTime");
 					results.addNestedResults("lastAuditTime", new PrimitiveCompareResults(((Document) getOriginalObject()).getLastAuditTime(), ((Document) obj.getOriginalObject()).getLastAuditTime()));
@@ -235,9 +235,9 @@ public class DocumentCompare extends LogicalContentCompare {
 			boolean right = ((Document) obj.getOriginalObject()).hasLifecycleState();
 			if (left || right) {
 				if (!left && right) {
-					results.addNestedResults("lifecycleState", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("lifecycleState", new PrimitiveCompareResults(null, ((Document) obj.getOriginalObject()).getLifecycleState()));
 				} else if (left && !right) {
-					results.addNestedResults("lifecycleState", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("lifecycleState", new PrimitiveCompareResults(((Document) getOriginalObject()).getLifecycleState(), null));
 				} else if (((Document) getOriginalObject()).getLifecycleState() != ((Document) obj.getOriginalObject()).getLifecycleState()) {
 					logger.debug("com.seldelor.comparison.topology.process.DocumentCompare - Diff = lifecycleState");
 					results.addNestedResults("lifecycleState", new PrimitiveCompareResults(((Document) getOriginalObject()).getLifecycleState(), ((Document) obj.getOriginalObject()).getLifecycleState()));
@@ -355,9 +355,9 @@ public class DocumentCompare extends LogicalContentCompare {
 			boolean right = ((Document) obj.getOriginalObject()).hasLastAuditState();
 			if (left || right) {
 				if (!left && right) {
-					results.addNestedResults("lastAuditState", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("lastAuditState", new PrimitiveCompareResults(null, ((Document) obj.getOriginalObject()).getLastAuditState()));
 				} else if (left && !right) {
-					results.addNestedResults("lastAuditState", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("lastAuditState", new PrimitiveCompareResults(((Document) getOriginalObject()).getLastAuditState(), null));
 				} else if (((Document) getOriginalObject()).getLastAuditState() != ((Document) obj.getOriginalObject()).getLastAuditState()) {
 					logger.debug("com.seldelor.comparison.topology.process.DocumentCompare - Diff = lastAuditState");
 					results.addNestedResults("lastAuditState", new PrimitiveCompareResults(((Document) getOriginalObject()).getLastAuditState(), ((Document) obj.getOriginalObject()).getLastAuditState()));

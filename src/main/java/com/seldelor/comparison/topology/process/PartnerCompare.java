@@ -330,20 +330,20 @@ public class PartnerCompare extends ICompare
             //bidiFlag
             boolean left = ((Partner) getOriginalObject()).hasBidiFlag();
             // This applies here and to the other fields compared with != below. When a value is
-            // set on only one side, the entry records the presence flag, not the value. If only
-            // the other object has bidiFlag set, the entry is (null, true). The values themselves
-            // are compared and recorded only when both sides have them set.
+            // set on only one side, the entry records that value against null. If only the other
+            // object has bidiFlag set to false, the entry is (null, false). Two values are
+            // compared and recorded only when both sides have them set.
             boolean right = ((Partner) obj.getOriginalObject()).hasBidiFlag();
             if(!left && !right)
             {
             }
             else if(!left && right)
             {
-                results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, right));
+                results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((Partner) obj.getOriginalObject()).getBidiFlag()));
             }
             else if(left && !right)
             {
-                results.addNestedResults("bidiFlag", new PrimitiveCompareResults(left, null));
+                results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((Partner) getOriginalObject()).getBidiFlag(), null));
             }
             else if(((Partner) getOriginalObject()).getBidiFlag() != ((Partner) obj.getOriginalObject()).getBidiFlag())
             {
@@ -396,11 +396,11 @@ public class PartnerCompare extends ICompare
             }
             else if(!left && right)
             {
-                results.addNestedResults("adminState", new PrimitiveCompareResults(null, right));
+                results.addNestedResults("adminState", new PrimitiveCompareResults(null, ((Partner) obj.getOriginalObject()).getAdminState()));
             }
             else if(left && !right)
             {
-                results.addNestedResults("adminState", new PrimitiveCompareResults(left, null));
+                results.addNestedResults("adminState", new PrimitiveCompareResults(((Partner) getOriginalObject()).getAdminState(), null));
             }
             else if(((Partner) getOriginalObject()).getAdminState() != ((Partner) obj.getOriginalObject()).getAdminState())
             {
@@ -482,11 +482,11 @@ public class PartnerCompare extends ICompare
             }
             else if(!left && right)
             {
-                results.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(null, right));
+                results.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(null, ((Partner) obj.getOriginalObject()).getLastLifecycleStateTime()));
             }
             else if(left && !right)
             {
-                results.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(left, null));
+                results.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(((Partner) getOriginalObject()).getLastLifecycleStateTime(), null));
             }
             else if(((Partner) getOriginalObject()).getLastLifecycleStateTime() != ((Partner) obj.getOriginalObject()).getLastLifecycleStateTime())
             {
@@ -508,11 +508,11 @@ public class PartnerCompare extends ICompare
             }
             else if(!left && right)
             {
-                results.addNestedResults("lastAuditTime", new PrimitiveCompareResults(null, right));
+                results.addNestedResults("lastAuditTime", new PrimitiveCompareResults(null, ((Partner) obj.getOriginalObject()).getLastAuditTime()));
             }
             else if(left && !right)
             {
-                results.addNestedResults("lastAuditTime", new PrimitiveCompareResults(left, null));
+                results.addNestedResults("lastAuditTime", new PrimitiveCompareResults(((Partner) getOriginalObject()).getLastAuditTime(), null));
             }
             else if(((Partner) getOriginalObject()).getLastAuditTime() != ((Partner) obj.getOriginalObject()).getLastAuditTime())
             {
@@ -534,11 +534,11 @@ public class PartnerCompare extends ICompare
             }
             else if(!left && right)
             {
-                results.addNestedResults("lifecycleState", new PrimitiveCompareResults(null, right));
+                results.addNestedResults("lifecycleState", new PrimitiveCompareResults(null, ((Partner) obj.getOriginalObject()).getLifecycleState()));
             }
             else if(left && !right)
             {
-                results.addNestedResults("lifecycleState", new PrimitiveCompareResults(left, null));
+                results.addNestedResults("lifecycleState", new PrimitiveCompareResults(((Partner) getOriginalObject()).getLifecycleState(), null));
             }
             else if(((Partner) getOriginalObject()).getLifecycleState() != ((Partner) obj.getOriginalObject()).getLifecycleState())
             {
@@ -692,11 +692,11 @@ public class PartnerCompare extends ICompare
             }
             else if(!left && right)
             {
-                results.addNestedResults("lastAuditState", new PrimitiveCompareResults(null, right));
+                results.addNestedResults("lastAuditState", new PrimitiveCompareResults(null, ((Partner) obj.getOriginalObject()).getLastAuditState()));
             }
             else if(left && !right)
             {
-                results.addNestedResults("lastAuditState", new PrimitiveCompareResults(left, null));
+                results.addNestedResults("lastAuditState", new PrimitiveCompareResults(((Partner) getOriginalObject()).getLastAuditState(), null));
             }
             else if(((Partner) getOriginalObject()).getLastAuditState() != ((Partner) obj.getOriginalObject()).getLastAuditState())
             {

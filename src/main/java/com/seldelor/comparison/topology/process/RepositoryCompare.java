@@ -265,9 +265,9 @@ public class RepositoryCompare extends com.seldelor.comparison.ICompare{
 			boolean right = ((Repository) obj.getOriginalObject()).hasBidiFlag();
 			if (left || right) {
 				if (!left && right)
-					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((Repository) obj.getOriginalObject()).getBidiFlag()));
 				else if (left && !right)
-						 results.addNestedResults("bidiFlag", new PrimitiveCompareResults(left, null));
+						 results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((Repository) this.getOriginalObject()).getBidiFlag(), null));
 					 else if (((Repository)this.getOriginalObject()).getBidiFlag() != ((Repository)obj.getOriginalObject()).getBidiFlag()){
 						 logger.debug("com.seldelor.comparison.topology.process.RepositoryCompare - Diff = bidiFlag");
 						 results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((Repository)this.getOriginalObject()).getBidiFlag(), ((Repository)obj.getOriginalObject()).getBidiFlag()));
@@ -306,9 +306,9 @@ public class RepositoryCompare extends com.seldelor.comparison.ICompare{
 			boolean right = ((Repository) obj.getOriginalObject()).hasAdminState();
 			if (left || right) {
 				if (!left && right)
-					results.addNestedResults("adminState", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("adminState", new PrimitiveCompareResults(null, ((Repository) obj.getOriginalObject()).getAdminState()));
 				else if (left && !right)
-						 results.addNestedResults("adminState", new PrimitiveCompareResults(left, null));
+						 results.addNestedResults("adminState", new PrimitiveCompareResults(((Repository) this.getOriginalObject()).getAdminState(), null));
 					 else if (((Repository)this.getOriginalObject()).getAdminState() != ((Repository)obj.getOriginalObject()).getAdminState()){
 						 logger.debug("com.seldelor.comparison.topology.process.RepositoryCompare - Diff = adminState");
 						 results.addNestedResults("adminState", new PrimitiveCompareResults(((Repository)this.getOriginalObject()).getAdminState(), ((Repository)obj.getOriginalObject()).getAdminState()));

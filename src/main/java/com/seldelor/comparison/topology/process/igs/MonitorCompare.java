@@ -303,14 +303,14 @@ public class MonitorCompare extends ICompare {
 			}
 			else if (!val1Present && val2Present)
 			{
-				// When only one side has the attribute, the entry holds the presence flag of that
-				// side, not the attribute value. For example, if only the other monitor has a
-				// frequency of 5, the entry holds null and true.
-				monitorResults.addNestedResults("frequency", new PrimitiveCompareResults(null, val2Present));
+				// When only one side has the attribute, the entry holds that side's value. For
+				// example, if only the other monitor has a frequency of 5, the entry holds null
+				// and 5.
+				monitorResults.addNestedResults("frequency", new PrimitiveCompareResults(null, ((Monitor)com2.getOriginalObject()).getFrequency()));
 			}
 			else if (val1Present && !val2Present)
 			{
-				monitorResults.addNestedResults("frequency", new PrimitiveCompareResults(val1Present, null));
+				monitorResults.addNestedResults("frequency", new PrimitiveCompareResults(((Monitor)this.getOriginalObject()).getFrequency(), null));
 			}
 			else
 			{
@@ -410,11 +410,11 @@ public class MonitorCompare extends ICompare {
 			}
 			else if (!val1Present && val2Present)
 			{
-				monitorResults.addNestedResults("associatedSeverity", new PrimitiveCompareResults(null, val2Present));
+				monitorResults.addNestedResults("associatedSeverity", new PrimitiveCompareResults(null, ((Monitor)com2.getOriginalObject()).getAssociatedSeverity()));
 			}
 			else if (val1Present && !val2Present)
 			{
-				monitorResults.addNestedResults("associatedSeverity", new PrimitiveCompareResults(val1Present, null));
+				monitorResults.addNestedResults("associatedSeverity", new PrimitiveCompareResults(((Monitor)this.getOriginalObject()).getAssociatedSeverity(), null));
 			}
 			else
 			{
@@ -590,11 +590,11 @@ public class MonitorCompare extends ICompare {
 			}
 			else if (!val1Present && val2Present)
 			{
-				monitorResults.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, val2Present));
+				monitorResults.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((Monitor)com2.getOriginalObject()).getBidiFlag()));
 			}
 			else if (val1Present && !val2Present)
 			{
-				monitorResults.addNestedResults("bidiFlag", new PrimitiveCompareResults(val1Present, null));
+				monitorResults.addNestedResults("bidiFlag", new PrimitiveCompareResults(((Monitor)this.getOriginalObject()).getBidiFlag(), null));
 			}
 			else
 			{
@@ -656,11 +656,11 @@ public class MonitorCompare extends ICompare {
 			}
 			else if (!val1Present && val2Present)
 			{
-				monitorResults.addNestedResults("adminState", new PrimitiveCompareResults(null, val2Present));
+				monitorResults.addNestedResults("adminState", new PrimitiveCompareResults(null, ((Monitor)com2.getOriginalObject()).getAdminState()));
 			}
 			else if (val1Present && !val2Present)
 			{
-				monitorResults.addNestedResults("adminState", new PrimitiveCompareResults(val1Present, null));
+				monitorResults.addNestedResults("adminState", new PrimitiveCompareResults(((Monitor)this.getOriginalObject()).getAdminState(), null));
 			}
 			else
 			{
@@ -749,11 +749,11 @@ public class MonitorCompare extends ICompare {
 			}
 			else if (!val1Present && val2Present)
 			{
-				monitorResults.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(null, val2Present));
+				monitorResults.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(null, ((Monitor)com2.getOriginalObject()).getLastLifecycleStateTime()));
 			}
 			else if (val1Present && !val2Present)
 			{
-				monitorResults.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(val1Present, null));
+				monitorResults.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(((Monitor)this.getOriginalObject()).getLastLifecycleStateTime(), null));
 			}
 			else
 			{
@@ -786,11 +786,11 @@ public class MonitorCompare extends ICompare {
 			}
 			else if (!val1Present && val2Present)
 			{
-				monitorResults.addNestedResults("lastAuditTime", new PrimitiveCompareResults(null, val2Present));
+				monitorResults.addNestedResults("lastAuditTime", new PrimitiveCompareResults(null, ((Monitor)com2.getOriginalObject()).getLastAuditTime()));
 			}
 			else if (val1Present && !val2Present)
 			{
-				monitorResults.addNestedResults("lastAuditTime", new PrimitiveCompareResults(val1Present, null));
+				monitorResults.addNestedResults("lastAuditTime", new PrimitiveCompareResults(((Monitor)this.getOriginalObject()).getLastAuditTime(), null));
 			}
 			else
 			{
@@ -821,11 +821,11 @@ public class MonitorCompare extends ICompare {
 			}
 			else if (!val1Present && val2Present)
 			{
-				monitorResults.addNestedResults("lifecycleState", new PrimitiveCompareResults(null, val2Present));
+				monitorResults.addNestedResults("lifecycleState", new PrimitiveCompareResults(null, ((Monitor)com2.getOriginalObject()).getLifecycleState()));
 			}
 			else if (val1Present && !val2Present)
 			{
-				monitorResults.addNestedResults("lifecycleState", new PrimitiveCompareResults(val1Present, null));
+				monitorResults.addNestedResults("lifecycleState", new PrimitiveCompareResults(((Monitor)this.getOriginalObject()).getLifecycleState(), null));
 			}
 			else
 			{
@@ -981,11 +981,11 @@ public class MonitorCompare extends ICompare {
 			}
 			else if (!val1Present && val2Present)
 			{
-				monitorResults.addNestedResults("lastAuditState", new PrimitiveCompareResults(null, val2Present));
+				monitorResults.addNestedResults("lastAuditState", new PrimitiveCompareResults(null, ((Monitor)com2.getOriginalObject()).getLastAuditState()));
 			}
 			else if (val1Present && !val2Present)
 			{
-				monitorResults.addNestedResults("lastAuditState", new PrimitiveCompareResults(val1Present, null));
+				monitorResults.addNestedResults("lastAuditState", new PrimitiveCompareResults(((Monitor)this.getOriginalObject()).getLastAuditState(), null));
 			}
 			else
 			{
