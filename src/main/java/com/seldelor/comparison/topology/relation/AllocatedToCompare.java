@@ -272,12 +272,12 @@ public class AllocatedToCompare extends RelationshipCompare
 				// Present on one side only: the missing side is recorded as null.
 				if(!thisHasFixedAmount && otherHasFixedAmount)
 				{
-					PrimitiveCompareResults pObj = new PrimitiveCompareResults(null, otherHasFixedAmount);
+					PrimitiveCompareResults pObj = new PrimitiveCompareResults(null, ((AllocatedTo)obj.getOriginalObject()).getFixedAmount());
 					results.addNestedResults("fixedAmount", pObj);
 				}
 				else if(thisHasFixedAmount && !otherHasFixedAmount)
 				{
-					PrimitiveCompareResults pObj = new PrimitiveCompareResults(thisHasFixedAmount, null);
+					PrimitiveCompareResults pObj = new PrimitiveCompareResults(((AllocatedTo)this.getOriginalObject()).getFixedAmount(), null);
 					results.addNestedResults("fixedAmount", pObj);
 				}
 				else if(((AllocatedTo)this.getOriginalObject()).getFixedAmount() != ((AllocatedTo)obj.getOriginalObject()).getFixedAmount())
@@ -306,12 +306,12 @@ public class AllocatedToCompare extends RelationshipCompare
 			{
 				if(!thisHasMinAmount && otherHasMinAmount)
 				{
-					PrimitiveCompareResults pObj = new PrimitiveCompareResults(null, otherHasMinAmount);
+					PrimitiveCompareResults pObj = new PrimitiveCompareResults(null, ((AllocatedTo)obj.getOriginalObject()).getMinAmount());
 					results.addNestedResults("minAmount", pObj);
 				}
 				else if(thisHasMinAmount && !otherHasMinAmount)
 				{
-					PrimitiveCompareResults pObj = new PrimitiveCompareResults(thisHasMinAmount, null);
+					PrimitiveCompareResults pObj = new PrimitiveCompareResults(((AllocatedTo)this.getOriginalObject()).getMinAmount(), null);
 					results.addNestedResults("minAmount", pObj);
 				}
 				else if(((AllocatedTo)this.getOriginalObject()).getMinAmount() != ((AllocatedTo)obj.getOriginalObject()).getMinAmount())
@@ -338,12 +338,12 @@ public class AllocatedToCompare extends RelationshipCompare
 			{
 				if(!thisHasMaxAmount && otherHasMaxAmount)
 				{
-					PrimitiveCompareResults pObj = new PrimitiveCompareResults(null, otherHasMaxAmount);
+					PrimitiveCompareResults pObj = new PrimitiveCompareResults(null, ((AllocatedTo)obj.getOriginalObject()).getMaxAmount());
 					results.addNestedResults("maxAmount", pObj);
 				}
 				else if(thisHasMaxAmount && !otherHasMaxAmount)
 				{
-					PrimitiveCompareResults pObj = new PrimitiveCompareResults(thisHasMaxAmount, null);
+					PrimitiveCompareResults pObj = new PrimitiveCompareResults(((AllocatedTo)this.getOriginalObject()).getMaxAmount(), null);
 					results.addNestedResults("maxAmount", pObj);
 				}
 				else if(((AllocatedTo)this.getOriginalObject()).getMaxAmount() != ((AllocatedTo)obj.getOriginalObject()).getMaxAmount())

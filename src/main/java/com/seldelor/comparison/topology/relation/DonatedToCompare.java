@@ -152,14 +152,14 @@ public class DonatedToCompare extends RelationshipCompare {
             boolean left = ((DonatedTo) getOriginalObject()).hasFixedAmount();
             boolean right = ((DonatedTo) obj.getOriginalObject()).hasFixedAmount();
             // The "has" flags decide what is recorded. If only one side has an amount, the entry
-            // holds that side's flag (true) against null, not the amount. If both have one, the
+            // holds that side's amount against null. If both have one, the
             // amounts are compared and recorded only when they differ.
             if (left || right)
             {
             	if (!left && right)
-                	results.addNestedResults("fixedAmount", new PrimitiveCompareResults(null, right));
+                	results.addNestedResults("fixedAmount", new PrimitiveCompareResults(null, ((DonatedTo) obj.getOriginalObject()).getFixedAmount()));
                 else if (left && !right)
-                	results.addNestedResults("fixedAmount", new PrimitiveCompareResults(left, null));
+                	results.addNestedResults("fixedAmount", new PrimitiveCompareResults(((DonatedTo) getOriginalObject()).getFixedAmount(), null));
                 else if (((DonatedTo) getOriginalObject()).getFixedAmount() != ((DonatedTo) obj.getOriginalObject()).getFixedAmount())
                 {
                 	logger.debug("com.seldelor.comparison.topology.relation.DonatedToCompare - Diff = fixedAmount");
@@ -172,14 +172,14 @@ public class DonatedToCompare extends RelationshipCompare {
         try {
             boolean left = ((DonatedTo) getOriginalObject()).hasMinAmount();
             boolean right = ((DonatedTo) obj.getOriginalObject()).hasMinAmount();
-            // Same rule as fixedAmount: a one-sided minAmount records the flag against null, and
+            // Same rule as fixedAmount: a one-sided minAmount records it against null, and
             // two present values are recorded only if they differ.
             if (left || right)
             {
             	if (!left && right)
-                	results.addNestedResults("minAmount", new PrimitiveCompareResults(null, right));
+                	results.addNestedResults("minAmount", new PrimitiveCompareResults(null, ((DonatedTo) obj.getOriginalObject()).getMinAmount()));
                 else if (left && !right)
-                	results.addNestedResults("minAmount", new PrimitiveCompareResults(left, null));
+                	results.addNestedResults("minAmount", new PrimitiveCompareResults(((DonatedTo) getOriginalObject()).getMinAmount(), null));
                 else if (((DonatedTo) getOriginalObject()).getMinAmount() != ((DonatedTo) obj.getOriginalObject()).getMinAmount())
                 {
                 	logger.debug("com.seldelor.comparison.topology.relation.DonatedToCompare - Diff = minAmount");
@@ -192,14 +192,14 @@ public class DonatedToCompare extends RelationshipCompare {
         try {
             boolean left = ((DonatedTo) getOriginalObject()).hasMaxAmount();
             boolean right = ((DonatedTo) obj.getOriginalObject()).hasMaxAmount();
-            // Same rule for maxAmount: a one-sided value records the flag against null, and two
+            // Same rule for maxAmount: a one-sided value is recorded against null, and two
             // present values are recorded only when unequal.
             if (left || right)
             {
             	if (!left && right)
-                	results.addNestedResults("maxAmount", new PrimitiveCompareResults(null, right));
+                	results.addNestedResults("maxAmount", new PrimitiveCompareResults(null, ((DonatedTo) obj.getOriginalObject()).getMaxAmount()));
                 else if (left && !right)
-                	results.addNestedResults("maxAmount", new PrimitiveCompareResults(left, null));
+                	results.addNestedResults("maxAmount", new PrimitiveCompareResults(((DonatedTo) getOriginalObject()).getMaxAmount(), null));
                 else if (((DonatedTo) getOriginalObject()).getMaxAmount() != ((DonatedTo) obj.getOriginalObject()).getMaxAmount())
                 {
                 	logger.debug("com.seldelor.comparison.topology.relation.DonatedToCompare - Diff = maxAmount");
