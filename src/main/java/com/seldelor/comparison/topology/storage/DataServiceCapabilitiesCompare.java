@@ -125,8 +125,8 @@ public class DataServiceCapabilitiesCompare extends CapabilityGroupCompare {
       try
       {
         // This field is read through presence flags. When only one side has it, the nested result
-        // holds the flag, not the value. For example, has1 false and has2 true records (null,
-        // true). Actual values are recorded only when both sides have the field and they differ.
+        // holds that side's value. For example, has1 false and has2 true records (null, time2).
+        // Both values are recorded when both sides have the field and they differ.
         boolean has1 = false;
         boolean has2 = false;
         has1 = ((DataServiceCapabilities)(getOriginalObject())).hasLastLifecycleStateTime();
@@ -135,8 +135,8 @@ public class DataServiceCapabilitiesCompare extends CapabilityGroupCompare {
         // When neither side has the field, nothing is recorded for it.
         if(has1 || has2)
         {
-          if(!has1 && has2) results.addNestedResults("lastLifecycleStateTime",new PrimitiveCompareResults(null,has2));
-          else if(has1 && !has2) results.addNestedResults("lastLifecycleStateTime",new PrimitiveCompareResults(has1,null));
+          if(!has1 && has2) results.addNestedResults("lastLifecycleStateTime",new PrimitiveCompareResults(null,((DataServiceCapabilities)(obj.getOriginalObject())).getLastLifecycleStateTime()));
+          else if(has1 && !has2) results.addNestedResults("lastLifecycleStateTime",new PrimitiveCompareResults(((DataServiceCapabilities)(getOriginalObject())).getLastLifecycleStateTime(),null));
           else if(((DataServiceCapabilities)(getOriginalObject())).getLastLifecycleStateTime() != ((DataServiceCapabilities)(obj.getOriginalObject())).getLastLifecycleStateTime())
           {
           	logger.debug("com.seldelor.comparison.topology.storage.DataServiceCapabilitiesCompare - Diff = lastLifecycleStateTime");
@@ -155,7 +155,7 @@ public class DataServiceCapabilitiesCompare extends CapabilityGroupCompare {
       try
       {
         // Uses the same presence-flag rule as lastLifecycleStateTime. A one-sided value is
-        // recorded as its flag, and both present records the two times.
+        // recorded against null, and both present records the two times.
         boolean has1 = false;
         boolean has2 = false;
         has1 = ((DataServiceCapabilities)(getOriginalObject())).hasLastAuditTime();
@@ -163,8 +163,8 @@ public class DataServiceCapabilitiesCompare extends CapabilityGroupCompare {
 
         if(has1 || has2)
         {
-          if(!has1 && has2) results.addNestedResults("lastAuditTime",new PrimitiveCompareResults(null,has2));
-          else if(has1 && !has2) results.addNestedResults("lastAuditTime",new PrimitiveCompareResults(has1,null));
+          if(!has1 && has2) results.addNestedResults("lastAuditTime",new PrimitiveCompareResults(null,((DataServiceCapabilities)(obj.getOriginalObject())).getLastAuditTime()));
+          else if(has1 && !has2) results.addNestedResults("lastAuditTime",new PrimitiveCompareResults(((DataServiceCapabilities)(getOriginalObject())).getLastAuditTime(),null));
           else if(((DataServiceCapabilities)(getOriginalObject())).getLastAuditTime() != ((DataServiceCapabilities)(obj.getOriginalObject())).getLastAuditTime())
           {
           	logger.debug("com.seldelor.comparison.topology.storage.DataServiceCapabilitiesCompare - Diff = lastAuditTime");
@@ -189,8 +189,8 @@ public class DataServiceCapabilitiesCompare extends CapabilityGroupCompare {
 
         if(has1 || has2)
         {
-          if(!has1 && has2) results.addNestedResults("lifecycleState",new PrimitiveCompareResults(null,has2));
-          else if(has1 && !has2) results.addNestedResults("lifecycleState",new PrimitiveCompareResults(has1,null));
+          if(!has1 && has2) results.addNestedResults("lifecycleState",new PrimitiveCompareResults(null,((DataServiceCapabilities)(obj.getOriginalObject())).getLifecycleState()));
+          else if(has1 && !has2) results.addNestedResults("lifecycleState",new PrimitiveCompareResults(((DataServiceCapabilities)(getOriginalObject())).getLifecycleState(),null));
           else if(((DataServiceCapabilities)(getOriginalObject())).getLifecycleState() != ((DataServiceCapabilities)(obj.getOriginalObject())).getLifecycleState())
           {
           	logger.debug("com.seldelor.comparison.topology.storage.DataServiceCapabilitiesCompare - Diff = lifecycleState");
@@ -326,8 +326,8 @@ public class DataServiceCapabilitiesCompare extends CapabilityGroupCompare {
 
         if(has1 || has2)
         {
-          if(!has1 && has2) results.addNestedResults("lastAuditState",new PrimitiveCompareResults(null,has2));
-          else if(has1 && !has2) results.addNestedResults("lastAuditState",new PrimitiveCompareResults(has1,null));
+          if(!has1 && has2) results.addNestedResults("lastAuditState",new PrimitiveCompareResults(null,((DataServiceCapabilities)(obj.getOriginalObject())).getLastAuditState()));
+          else if(has1 && !has2) results.addNestedResults("lastAuditState",new PrimitiveCompareResults(((DataServiceCapabilities)(getOriginalObject())).getLastAuditState(),null));
           else if(((DataServiceCapabilities)(getOriginalObject())).getLastAuditState() != ((DataServiceCapabilities)(obj.getOriginalObject())).getLastAuditState())
           {
           	logger.debug("com.seldelor.comparison.topology.storage.DataServiceCapabilitiesCompare - Diff = lastAuditState");

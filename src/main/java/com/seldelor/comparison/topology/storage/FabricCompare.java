@@ -190,16 +190,16 @@ public class FabricCompare extends ICompare {
     // Compare the "virtual" attribute
     try {
       // For primitive attributes, presence comes from the has flag rather than from null. When
-      // only one side has the value, the presence flag is recorded against null. Values are
+      // only one side has the value, that value is recorded against null. Values are
       // compared only when both sides have them.
       boolean left = ((Fabric) getOriginalObject()).hasVirtual();
       boolean right = ((Fabric) obj.getOriginalObject()).hasVirtual();
       if (left || right) {
         if (!left && right) {
-          results.addNestedResults("virtual", new PrimitiveCompareResults(null, right));
+          results.addNestedResults("virtual", new PrimitiveCompareResults(null, ((Fabric) obj.getOriginalObject()).getVirtual()));
         }
         else if (left && !right) {
-          results.addNestedResults("virtual", new PrimitiveCompareResults(left, null));
+          results.addNestedResults("virtual", new PrimitiveCompareResults(((Fabric) getOriginalObject()).getVirtual(), null));
         }
         else if (((Fabric) getOriginalObject()).getVirtual() != ((Fabric) obj.getOriginalObject()).getVirtual()) {
           logger.debug("com.seldelor.comparison.topology.storage.FabricCompare - Diff = virtual");
@@ -367,10 +367,10 @@ public class FabricCompare extends ICompare {
       boolean right = ((Fabric) obj.getOriginalObject()).hasBidiFlag();
       if (left || right) {
         if (!left && right) {
-          results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, right));
+          results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((Fabric) obj.getOriginalObject()).getBidiFlag()));
         }
         else if (left && !right) {
-          results.addNestedResults("bidiFlag", new PrimitiveCompareResults(left, null));
+          results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((Fabric) getOriginalObject()).getBidiFlag(), null));
         }
         else if (((Fabric) getOriginalObject()).getBidiFlag() != ((Fabric) obj.getOriginalObject()).getBidiFlag()) {
           logger.debug("com.seldelor.comparison.topology.storage.FabricCompare - Diff = bidiFlag");
@@ -413,10 +413,10 @@ public class FabricCompare extends ICompare {
       // difference is recorded.
       if (left || right) {
         if (!left && right) {
-          results.addNestedResults("adminState", new PrimitiveCompareResults(null, right));
+          results.addNestedResults("adminState", new PrimitiveCompareResults(null, ((Fabric) obj.getOriginalObject()).getAdminState()));
         }
         else if (left && !right) {
-          results.addNestedResults("adminState", new PrimitiveCompareResults(left, null));
+          results.addNestedResults("adminState", new PrimitiveCompareResults(((Fabric) getOriginalObject()).getAdminState(), null));
         }
         else if (((Fabric) getOriginalObject()).getAdminState() != ((Fabric) obj.getOriginalObject()).getAdminState()) {
           logger.debug("com.seldelor.comparison.topology.storage.FabricCompare - Diff = adminState");

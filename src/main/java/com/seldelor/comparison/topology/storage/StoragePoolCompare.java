@@ -155,9 +155,9 @@ public class StoragePoolCompare extends ICompare {
       // added. If only one side has it, an entry is added with null for the missing side.
       if (o0primitive0 == true || o1primitive0 == true) {
         if (o0primitive0 == false && o1primitive0 == true) {
-          ocr.addNestedResults("capacity", new PrimitiveCompareResults(null, o1primitive0));
+          ocr.addNestedResults("capacity", new PrimitiveCompareResults(null, ((StoragePool) obj.getOriginalObject()).getCapacity()));
         } else if (o0primitive0 == true && o1primitive0 == false) {
-          ocr.addNestedResults("capacity", new PrimitiveCompareResults(o0primitive0, null));
+          ocr.addNestedResults("capacity", new PrimitiveCompareResults(((StoragePool) getOriginalObject()).getCapacity(), null));
         } else if (((StoragePool) getOriginalObject()).getCapacity() != ((StoragePool) obj.getOriginalObject())
             .getCapacity()) {
           logger.debug(
@@ -174,9 +174,9 @@ public class StoragePoolCompare extends ICompare {
       boolean o1primitive1 = ((StoragePool) obj.getOriginalObject()).hasRemainingManagedSpace();
       if (o0primitive1 == true || o1primitive1 == true) {
         if (o0primitive1 == false && o1primitive1 == true) {
-          ocr.addNestedResults("remainingManagedSpace", new PrimitiveCompareResults(null, o1primitive1));
+          ocr.addNestedResults("remainingManagedSpace", new PrimitiveCompareResults(null, ((StoragePool) obj.getOriginalObject()).getRemainingManagedSpace()));
         } else if (o0primitive1 == true && o1primitive1 == false) {
-          ocr.addNestedResults("remainingManagedSpace", new PrimitiveCompareResults(o0primitive1, null));
+          ocr.addNestedResults("remainingManagedSpace", new PrimitiveCompareResults(((StoragePool) getOriginalObject()).getRemainingManagedSpace(), null));
         } else if (((StoragePool) getOriginalObject()).getRemainingManagedSpace() != ((StoragePool) obj
             .getOriginalObject()).getRemainingManagedSpace()) {
           logger.debug(
@@ -194,9 +194,9 @@ public class StoragePoolCompare extends ICompare {
       boolean o1primitive2 = ((StoragePool) obj.getOriginalObject()).hasTotalAvailableSpace();
       if (o0primitive2 == true || o1primitive2 == true) {
         if (o0primitive2 == false && o1primitive2 == true) {
-          ocr.addNestedResults("totalAvailableSpace", new PrimitiveCompareResults(null, o1primitive2));
+          ocr.addNestedResults("totalAvailableSpace", new PrimitiveCompareResults(null, ((StoragePool) obj.getOriginalObject()).getTotalAvailableSpace()));
         } else if (o0primitive2 == true && o1primitive2 == false) {
-          ocr.addNestedResults("totalAvailableSpace", new PrimitiveCompareResults(o0primitive2, null));
+          ocr.addNestedResults("totalAvailableSpace", new PrimitiveCompareResults(((StoragePool) getOriginalObject()).getTotalAvailableSpace(), null));
         } else if (((StoragePool) getOriginalObject()).getTotalAvailableSpace() != ((StoragePool) obj
             .getOriginalObject()).getTotalAvailableSpace()) {
           logger.debug(
@@ -328,10 +328,10 @@ public class StoragePoolCompare extends ICompare {
       boolean o1primitive4 = ((StoragePool) obj.getOriginalObject()).hasTotalManagedSpace();
       if (o0primitive4 == true || o1primitive4 == true) {
         if (o0primitive4 == false && o1primitive4 == true) {
-          ocr.addNestedResults("totalManagedSpace", new PrimitiveCompareResults(null, o1primitive4));
+          ocr.addNestedResults("totalManagedSpace", new PrimitiveCompareResults(null, ((StoragePool) obj.getOriginalObject()).getTotalManagedSpace()));
         } else if (o0primitive4 == true && o1primitive4 == false) {
           ocr.addNestedResults("totalManagedSpace",
-              new PrimitiveCompareResults(o0primitive4, null));
+              new PrimitiveCompareResults(((StoragePool) getOriginalObject()).getTotalManagedSpace(), null));
         } else if (((StoragePool) getOriginalObject()).getTotalManagedSpace() != ((StoragePool) obj
             .getOriginalObject()).getTotalManagedSpace()) {
           logger.debug(
@@ -467,9 +467,9 @@ public class StoragePoolCompare extends ICompare {
       boolean o1primitive10 = ((StoragePool) obj.getOriginalObject()).hasBidiFlag();
       if (o0primitive10 == true || o1primitive10 == true) {
         if (o0primitive10 == false && o1primitive10 == true) {
-          ocr.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, o1primitive10));
+          ocr.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((StoragePool) obj.getOriginalObject()).getBidiFlag()));
         } else if (o0primitive10 == true && o1primitive10 == false) {
-          ocr.addNestedResults("bidiFlag", new PrimitiveCompareResults(o0primitive10, null));
+          ocr.addNestedResults("bidiFlag", new PrimitiveCompareResults(((StoragePool) getOriginalObject()).getBidiFlag(), null));
         } else if (((StoragePool) getOriginalObject()).getBidiFlag() != ((StoragePool) obj
             .getOriginalObject()).getBidiFlag()) {
           logger.debug(
@@ -510,9 +510,9 @@ public class StoragePoolCompare extends ICompare {
       boolean o1primitive12 = ((StoragePool) obj.getOriginalObject()).hasAdminState();
       if (o0primitive12 == true || o1primitive12 == true) {
         if (o0primitive12 == false && o1primitive12 == true) {
-          ocr.addNestedResults("adminState", new PrimitiveCompareResults(null, o1primitive12));
+          ocr.addNestedResults("adminState", new PrimitiveCompareResults(null, ((StoragePool) obj.getOriginalObject()).getAdminState()));
         } else if (o0primitive12 == true && o1primitive12 == false) {
-          ocr.addNestedResults("adminState", new PrimitiveCompareResults(o0primitive12, null));
+          ocr.addNestedResults("adminState", new PrimitiveCompareResults(((StoragePool) getOriginalObject()).getAdminState(), null));
         } else if (((StoragePool) getOriginalObject()).getAdminState() != ((StoragePool) obj
             .getOriginalObject()).getAdminState()) {
           logger.debug(
@@ -576,10 +576,10 @@ public class StoragePoolCompare extends ICompare {
       if (o0primitive15 == true || o1primitive15 == true) {
         if (o0primitive15 == false && o1primitive15 == true) {
           ocr.addNestedResults("lastLifecycleStateTime",
-              new PrimitiveCompareResults(null, o1primitive15));
+              new PrimitiveCompareResults(null, ((StoragePool) obj.getOriginalObject()).getLastLifecycleStateTime()));
         } else if (o0primitive15 == true && o1primitive15 == false) {
           ocr.addNestedResults("lastLifecycleStateTime",
-              new PrimitiveCompareResults(o0primitive15, null));
+              new PrimitiveCompareResults(((StoragePool) getOriginalObject()).getLastLifecycleStateTime(), null));
         } else if (((StoragePool) getOriginalObject()).getLastLifecycleStateTime() != ((StoragePool) obj
             .getOriginalObject()).getLastLifecycleStateTime()) {
           logger.debug(
@@ -597,9 +597,9 @@ public class StoragePoolCompare extends ICompare {
       boolean o1primitive16 = ((StoragePool) obj.getOriginalObject()).hasLastAuditTime();
       if (o0primitive16 == true || o1primitive16 == true) {
         if (o0primitive16 == false && o1primitive16 == true) {
-          ocr.addNestedResults("lastAuditTime", new PrimitiveCompareResults(null, o1primitive16));
+          ocr.addNestedResults("lastAuditTime", new PrimitiveCompareResults(null, ((StoragePool) obj.getOriginalObject()).getLastAuditTime()));
         } else if (o0primitive16 == true && o1primitive16 == false) {
-          ocr.addNestedResults("lastAuditTime", new PrimitiveCompareResults(o0primitive16, null));
+          ocr.addNestedResults("lastAuditTime", new PrimitiveCompareResults(((StoragePool) getOriginalObject()).getLastAuditTime(), null));
         } else if (((StoragePool) getOriginalObject()).getLastAuditTime() != ((StoragePool) obj
             .getOriginalObject()).getLastAuditTime()) {
           logger.debug(
@@ -617,9 +617,9 @@ public class StoragePoolCompare extends ICompare {
       boolean o1primitive17 = ((StoragePool) obj.getOriginalObject()).hasLifecycleState();
       if (o0primitive17 == true || o1primitive17 == true) {
         if (o0primitive17 == false && o1primitive17 == true) {
-          ocr.addNestedResults("lifecycleState", new PrimitiveCompareResults(null, o1primitive17));
+          ocr.addNestedResults("lifecycleState", new PrimitiveCompareResults(null, ((StoragePool) obj.getOriginalObject()).getLifecycleState()));
         } else if (o0primitive17 == true && o1primitive17 == false) {
-          ocr.addNestedResults("lifecycleState", new PrimitiveCompareResults(o0primitive17, null));
+          ocr.addNestedResults("lifecycleState", new PrimitiveCompareResults(((StoragePool) getOriginalObject()).getLifecycleState(), null));
         } else if (((StoragePool) getOriginalObject()).getLifecycleState() != ((StoragePool) obj
             .getOriginalObject()).getLifecycleState()) {
           logger.debug(
@@ -745,9 +745,9 @@ public class StoragePoolCompare extends ICompare {
       boolean o1primitive22 = ((StoragePool) obj.getOriginalObject()).hasLastAuditState();
       if (o0primitive22 == true || o1primitive22 == true) {
         if (o0primitive22 == false && o1primitive22 == true) {
-          ocr.addNestedResults("lastAuditState", new PrimitiveCompareResults(null, o1primitive22));
+          ocr.addNestedResults("lastAuditState", new PrimitiveCompareResults(null, ((StoragePool) obj.getOriginalObject()).getLastAuditState()));
         } else if (o0primitive22 == true && o1primitive22 == false) {
-          ocr.addNestedResults("lastAuditState", new PrimitiveCompareResults(o0primitive22, null));
+          ocr.addNestedResults("lastAuditState", new PrimitiveCompareResults(((StoragePool) getOriginalObject()).getLastAuditState(), null));
         } else if (((StoragePool) getOriginalObject()).getLastAuditState() != ((StoragePool) obj
             .getOriginalObject()).getLastAuditState()) {
           logger.debug(

@@ -447,11 +447,11 @@ public class StorageSubSystemCompare
 			{
 				if (origHas && !objHas)
 				{
-					results.addNestedResults ("allocatedCapacity", new PrimitiveCompareResults (origHas, null));
+					results.addNestedResults ("allocatedCapacity", new PrimitiveCompareResults (((StorageSubSystem) getOriginalObject ()).getAllocatedCapacity (), null));
 				}
 				else if (!origHas && objHas)
 				{
-					results.addNestedResults ("allocatedCapacity", new PrimitiveCompareResults (null, objHas));
+					results.addNestedResults ("allocatedCapacity", new PrimitiveCompareResults (null, ((StorageSubSystem) obj.getOriginalObject ()).getAllocatedCapacity ()));
 				}
 				else
 				{
@@ -587,11 +587,11 @@ public class StorageSubSystemCompare
 			{
 				if (origHas && !objHas)
 				{
-					results.addNestedResults ("availableCapacity", new PrimitiveCompareResults (origHas, null));
+					results.addNestedResults ("availableCapacity", new PrimitiveCompareResults (((StorageSubSystem) getOriginalObject ()).getAvailableCapacity (), null));
 				}
 				else if (!origHas && objHas)
 				{
-					results.addNestedResults ("availableCapacity", new PrimitiveCompareResults (null, objHas));
+					results.addNestedResults ("availableCapacity", new PrimitiveCompareResults (null, ((StorageSubSystem) obj.getOriginalObject ()).getAvailableCapacity ()));
 				}
 				else
 				{
@@ -618,11 +618,11 @@ public class StorageSubSystemCompare
 			{
 				if (origHas && !objHas)
 				{
-					results.addNestedResults ("volumeGroupCapacity", new PrimitiveCompareResults (origHas, null));
+					results.addNestedResults ("volumeGroupCapacity", new PrimitiveCompareResults (((StorageSubSystem) getOriginalObject ()).getVolumeGroupCapacity (), null));
 				}
 				else if (!origHas && objHas)
 				{
-					results.addNestedResults ("volumeGroupCapacity", new PrimitiveCompareResults (null, objHas));
+					results.addNestedResults ("volumeGroupCapacity", new PrimitiveCompareResults (null, ((StorageSubSystem) obj.getOriginalObject ()).getVolumeGroupCapacity ()));
 				}
 				else
 				{
@@ -785,11 +785,11 @@ public class StorageSubSystemCompare
 			{
 				if (origHas && !objHas)
 				{
-					results.addNestedResults ("volumeGroupFreeSpace", new PrimitiveCompareResults (origHas, null));
+					results.addNestedResults ("volumeGroupFreeSpace", new PrimitiveCompareResults (((StorageSubSystem) getOriginalObject ()).getVolumeGroupFreeSpace (), null));
 				}
 				else if (!origHas && objHas)
 				{
-					results.addNestedResults ("volumeGroupFreeSpace", new PrimitiveCompareResults (null, objHas));
+					results.addNestedResults ("volumeGroupFreeSpace", new PrimitiveCompareResults (null, ((StorageSubSystem) obj.getOriginalObject ()).getVolumeGroupFreeSpace ()));
 				}
 				else
 				{

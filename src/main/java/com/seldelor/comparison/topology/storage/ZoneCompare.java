@@ -213,21 +213,20 @@ public class ZoneCompare extends ICompare {
                     l = ((Zone)getOriginalObject()).hasActive();
                     r = ((Zone)obj.getOriginalObject()).hasActive();
 
-                    // For flag-style properties, a one-sided difference records the has-flag
-                    // (true) for the side that has a value, and null for the other side. It does
-                    // not record the property value itself. Only when both sides have a value are
-                    // the actual values compared and recorded.
+                    // For flag-style properties, a one-sided difference records the value of
+                    // the side that has one, and null for the other side. Only when both sides
+                    // have a value are the two values compared and recorded.
                     if (l || r)
                     {
                         if (!l && r)
                         {
                             // left is null, right not. different
-                            results.addNestedResults("active", new PrimitiveCompareResults(null, r));
+                            results.addNestedResults("active", new PrimitiveCompareResults(null, ((Zone)obj.getOriginalObject()).getActive()));
                         }
                         else if (l && !r)
                         {
                             // right is null, left not. different
-                            results.addNestedResults("active", new PrimitiveCompareResults(l, null));
+                            results.addNestedResults("active", new PrimitiveCompareResults(((Zone)getOriginalObject()).getActive(), null));
                         }
                         else if (((Zone)getOriginalObject()).getActive() != ((Zone)obj.getOriginalObject()).getActive())
                         {
@@ -710,12 +709,12 @@ public class ZoneCompare extends ICompare {
                         if (!l && r)
                         {
                             // left is null, right not. different
-                            results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, r));
+                            results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((Zone)obj.getOriginalObject()).getBidiFlag()));
                         }
                         else if (l && !r)
                         {
                             // right is null, left not. different
-                            results.addNestedResults("bidiFlag", new PrimitiveCompareResults(l, null));
+                            results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((Zone)getOriginalObject()).getBidiFlag(), null));
                         }
                         else if (((Zone)getOriginalObject()).getBidiFlag() != ((Zone)obj.getOriginalObject()).getBidiFlag())
                         {
@@ -785,12 +784,12 @@ public class ZoneCompare extends ICompare {
                         if (!l && r)
                         {
                             // left is null, right not. different
-                            results.addNestedResults("adminState", new PrimitiveCompareResults(null, r));
+                            results.addNestedResults("adminState", new PrimitiveCompareResults(null, ((Zone)obj.getOriginalObject()).getAdminState()));
                         }
                         else if (l && !r)
                         {
                             // right is null, left not. different
-                            results.addNestedResults("adminState", new PrimitiveCompareResults(l, null));
+                            results.addNestedResults("adminState", new PrimitiveCompareResults(((Zone)getOriginalObject()).getAdminState(), null));
                         }
                         else if (((Zone)getOriginalObject()).getAdminState() != ((Zone)obj.getOriginalObject()).getAdminState())
                         {
@@ -897,12 +896,12 @@ public class ZoneCompare extends ICompare {
                         if (!l && r)
                         {
                             // left is null, right not. different
-                            results.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(null, r));
+                            results.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(null, ((Zone)obj.getOriginalObject()).getLastLifecycleStateTime()));
                         }
                         else if (l && !r)
                         {
                             // right is null, left not. different
-                            results.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(l, null));
+                            results.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(((Zone)getOriginalObject()).getLastLifecycleStateTime(), null));
                         }
                         else if (((Zone)getOriginalObject()).getLastLifecycleStateTime() != ((Zone)obj.getOriginalObject()).getLastLifecycleStateTime())
                         {
@@ -931,12 +930,12 @@ public class ZoneCompare extends ICompare {
                         if (!l && r)
                         {
                             // left is null, right not. different
-                            results.addNestedResults("lastAuditTime", new PrimitiveCompareResults(null, r));
+                            results.addNestedResults("lastAuditTime", new PrimitiveCompareResults(null, ((Zone)obj.getOriginalObject()).getLastAuditTime()));
                         }
                         else if (l && !r)
                         {
                             // right is null, left not. different
-                            results.addNestedResults("lastAuditTime", new PrimitiveCompareResults(l, null));
+                            results.addNestedResults("lastAuditTime", new PrimitiveCompareResults(((Zone)getOriginalObject()).getLastAuditTime(), null));
                         }
                         else if (((Zone)getOriginalObject()).getLastAuditTime() != ((Zone)obj.getOriginalObject()).getLastAuditTime())
                         {
@@ -965,12 +964,12 @@ public class ZoneCompare extends ICompare {
                         if (!l && r)
                         {
                             // left is null, right not. different
-                            results.addNestedResults("lifecycleState", new PrimitiveCompareResults(null, r));
+                            results.addNestedResults("lifecycleState", new PrimitiveCompareResults(null, ((Zone)obj.getOriginalObject()).getLifecycleState()));
                         }
                         else if (l && !r)
                         {
                             // right is null, left not. different
-                            results.addNestedResults("lifecycleState", new PrimitiveCompareResults(l, null));
+                            results.addNestedResults("lifecycleState", new PrimitiveCompareResults(((Zone)getOriginalObject()).getLifecycleState(), null));
                         }
                         else if (((Zone)getOriginalObject()).getLifecycleState() != ((Zone)obj.getOriginalObject()).getLifecycleState())
                         {
@@ -1172,12 +1171,12 @@ public class ZoneCompare extends ICompare {
                         if (!l && r)
                         {
                             // left is null, right not. different
-                            results.addNestedResults("lastAuditState", new PrimitiveCompareResults(null, r));
+                            results.addNestedResults("lastAuditState", new PrimitiveCompareResults(null, ((Zone)obj.getOriginalObject()).getLastAuditState()));
                         }
                         else if (l && !r)
                         {
                             // right is null, left not. different
-                            results.addNestedResults("lastAuditState", new PrimitiveCompareResults(l, null));
+                            results.addNestedResults("lastAuditState", new PrimitiveCompareResults(((Zone)getOriginalObject()).getLastAuditState(), null));
                         }
                         else if (((Zone)getOriginalObject()).getLastAuditState() != ((Zone)obj.getOriginalObject()).getLastAuditState())
                         {
