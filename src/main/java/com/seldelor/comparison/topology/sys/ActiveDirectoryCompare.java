@@ -265,9 +265,9 @@ public class ActiveDirectoryCompare extends LDAPServiceCompare
             boolean right = ((com.seldelor.platform.model.topology.sys.ActiveDirectory)compObject.getOriginalObject()).hasSchemaVersion();
             if (left || right)
                 if (!left && right)
-                    objectCompareResults.addNestedResults("schemaVersion", new com.seldelor.comparison.PrimitiveCompareResults(null,right));
+                    objectCompareResults.addNestedResults("schemaVersion", new com.seldelor.comparison.PrimitiveCompareResults(null,((com.seldelor.platform.model.topology.sys.ActiveDirectory)compObject.getOriginalObject()).getSchemaVersion()));
                 else if (left && !right)
-                    objectCompareResults.addNestedResults("schemaVersion", new com.seldelor.comparison.PrimitiveCompareResults(left,null));
+                    objectCompareResults.addNestedResults("schemaVersion", new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.topology.sys.ActiveDirectory)getOriginalObject()).getSchemaVersion(),null));
                 else
                     // direct compare
                     if (((com.seldelor.platform.model.topology.sys.ActiveDirectory)getOriginalObject()).getSchemaVersion() != ((com.seldelor.platform.model.topology.sys.ActiveDirectory)compObject.getOriginalObject()).getSchemaVersion())
@@ -325,9 +325,9 @@ public class ActiveDirectoryCompare extends LDAPServiceCompare
             boolean right = ((com.seldelor.platform.model.topology.sys.ActiveDirectory)compObject.getOriginalObject()).hasMaxResultSetSize();
             if (left || right)
                 if (!left && right)
-                    objectCompareResults.addNestedResults("maxResultSetSize", new com.seldelor.comparison.PrimitiveCompareResults(null,right));
+                    objectCompareResults.addNestedResults("maxResultSetSize", new com.seldelor.comparison.PrimitiveCompareResults(null,((com.seldelor.platform.model.topology.sys.ActiveDirectory)compObject.getOriginalObject()).getMaxResultSetSize()));
                 else if (left && !right)
-                    objectCompareResults.addNestedResults("maxResultSetSize", new com.seldelor.comparison.PrimitiveCompareResults(left,null));
+                    objectCompareResults.addNestedResults("maxResultSetSize", new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.topology.sys.ActiveDirectory)getOriginalObject()).getMaxResultSetSize(),null));
                 else
                     // direct compare
                     if (((com.seldelor.platform.model.topology.sys.ActiveDirectory)getOriginalObject()).getMaxResultSetSize() != ((com.seldelor.platform.model.topology.sys.ActiveDirectory)compObject.getOriginalObject()).getMaxResultSetSize())
@@ -349,9 +349,9 @@ public class ActiveDirectoryCompare extends LDAPServiceCompare
             boolean right = ((com.seldelor.platform.model.topology.sys.ActiveDirectory)compObject.getOriginalObject()).hasInitRecvTimeout();
             if (left || right)
                 if (!left && right)
-                    objectCompareResults.addNestedResults("initRecvTimeout", new com.seldelor.comparison.PrimitiveCompareResults(null,right));
+                    objectCompareResults.addNestedResults("initRecvTimeout", new com.seldelor.comparison.PrimitiveCompareResults(null,((com.seldelor.platform.model.topology.sys.ActiveDirectory)compObject.getOriginalObject()).getInitRecvTimeout()));
                 else if (left && !right)
-                    objectCompareResults.addNestedResults("initRecvTimeout", new com.seldelor.comparison.PrimitiveCompareResults(left,null));
+                    objectCompareResults.addNestedResults("initRecvTimeout", new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.topology.sys.ActiveDirectory)getOriginalObject()).getInitRecvTimeout(),null));
                 else
                     // direct compare
                     if (((com.seldelor.platform.model.topology.sys.ActiveDirectory)getOriginalObject()).getInitRecvTimeout() != ((com.seldelor.platform.model.topology.sys.ActiveDirectory)compObject.getOriginalObject()).getInitRecvTimeout())
@@ -373,9 +373,9 @@ public class ActiveDirectoryCompare extends LDAPServiceCompare
             boolean right = ((com.seldelor.platform.model.topology.sys.ActiveDirectory)compObject.getOriginalObject()).hasMaxConnections();
             if (left || right)
                 if (!left && right)
-                    objectCompareResults.addNestedResults("maxConnections", new com.seldelor.comparison.PrimitiveCompareResults(null,right));
+                    objectCompareResults.addNestedResults("maxConnections", new com.seldelor.comparison.PrimitiveCompareResults(null,((com.seldelor.platform.model.topology.sys.ActiveDirectory)compObject.getOriginalObject()).getMaxConnections()));
                 else if (left && !right)
-                    objectCompareResults.addNestedResults("maxConnections", new com.seldelor.comparison.PrimitiveCompareResults(left,null));
+                    objectCompareResults.addNestedResults("maxConnections", new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.topology.sys.ActiveDirectory)getOriginalObject()).getMaxConnections(),null));
                 else
                     // direct compare
                     if (((com.seldelor.platform.model.topology.sys.ActiveDirectory)getOriginalObject()).getMaxConnections() != ((com.seldelor.platform.model.topology.sys.ActiveDirectory)compObject.getOriginalObject()).getMaxConnections())
@@ -397,9 +397,9 @@ public class ActiveDirectoryCompare extends LDAPServiceCompare
             boolean right = ((com.seldelor.platform.model.topology.sys.ActiveDirectory)compObject.getOriginalObject()).hasMaxValRange();
             if (left || right)
                 if (!left && right)
-                    objectCompareResults.addNestedResults("maxValRange", new com.seldelor.comparison.PrimitiveCompareResults(null,right));
+                    objectCompareResults.addNestedResults("maxValRange", new com.seldelor.comparison.PrimitiveCompareResults(null,((com.seldelor.platform.model.topology.sys.ActiveDirectory)compObject.getOriginalObject()).getMaxValRange()));
                 else if (left && !right)
-                    objectCompareResults.addNestedResults("maxValRange", new com.seldelor.comparison.PrimitiveCompareResults(left,null));
+                    objectCompareResults.addNestedResults("maxValRange", new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.topology.sys.ActiveDirectory)getOriginalObject()).getMaxValRange(),null));
                 else
                     // direct compare
                     if (((com.seldelor.platform.model.topology.sys.ActiveDirectory)getOriginalObject()).getMaxValRange() != ((com.seldelor.platform.model.topology.sys.ActiveDirectory)compObject.getOriginalObject()).getMaxValRange())
@@ -421,9 +421,9 @@ public class ActiveDirectoryCompare extends LDAPServiceCompare
             boolean right = ((com.seldelor.platform.model.topology.sys.ActiveDirectory)compObject.getOriginalObject()).hasMaxConnIdleTime();
             if (left || right)
                 if (!left && right)
-                    objectCompareResults.addNestedResults("maxConnIdleTime", new com.seldelor.comparison.PrimitiveCompareResults(null,right));
+                    objectCompareResults.addNestedResults("maxConnIdleTime", new com.seldelor.comparison.PrimitiveCompareResults(null,((com.seldelor.platform.model.topology.sys.ActiveDirectory)compObject.getOriginalObject()).getMaxConnIdleTime()));
                 else if (left && !right)
-                    objectCompareResults.addNestedResults("maxConnIdleTime", new com.seldelor.comparison.PrimitiveCompareResults(left,null));
+                    objectCompareResults.addNestedResults("maxConnIdleTime", new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.topology.sys.ActiveDirectory)getOriginalObject()).getMaxConnIdleTime(),null));
                 else
                     // direct compare
                     if (((com.seldelor.platform.model.topology.sys.ActiveDirectory)getOriginalObject()).getMaxConnIdleTime() != ((com.seldelor.platform.model.topology.sys.ActiveDirectory)compObject.getOriginalObject()).getMaxConnIdleTime())
@@ -445,9 +445,9 @@ public class ActiveDirectoryCompare extends LDAPServiceCompare
             boolean right = ((com.seldelor.platform.model.topology.sys.ActiveDirectory)compObject.getOriginalObject()).hasMaxTempTableSize();
             if (left || right)
                 if (!left && right)
-                    objectCompareResults.addNestedResults("maxTempTableSize", new com.seldelor.comparison.PrimitiveCompareResults(null,right));
+                    objectCompareResults.addNestedResults("maxTempTableSize", new com.seldelor.comparison.PrimitiveCompareResults(null,((com.seldelor.platform.model.topology.sys.ActiveDirectory)compObject.getOriginalObject()).getMaxTempTableSize()));
                 else if (left && !right)
-                    objectCompareResults.addNestedResults("maxTempTableSize", new com.seldelor.comparison.PrimitiveCompareResults(left,null));
+                    objectCompareResults.addNestedResults("maxTempTableSize", new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.topology.sys.ActiveDirectory)getOriginalObject()).getMaxTempTableSize(),null));
                 else
                     // direct compare
                     if (((com.seldelor.platform.model.topology.sys.ActiveDirectory)getOriginalObject()).getMaxTempTableSize() != ((com.seldelor.platform.model.topology.sys.ActiveDirectory)compObject.getOriginalObject()).getMaxTempTableSize())
@@ -469,9 +469,9 @@ public class ActiveDirectoryCompare extends LDAPServiceCompare
             boolean right = ((com.seldelor.platform.model.topology.sys.ActiveDirectory)compObject.getOriginalObject()).hasMaxPageSize();
             if (left || right)
                 if (!left && right)
-                    objectCompareResults.addNestedResults("maxPageSize", new com.seldelor.comparison.PrimitiveCompareResults(null,right));
+                    objectCompareResults.addNestedResults("maxPageSize", new com.seldelor.comparison.PrimitiveCompareResults(null,((com.seldelor.platform.model.topology.sys.ActiveDirectory)compObject.getOriginalObject()).getMaxPageSize()));
                 else if (left && !right)
-                    objectCompareResults.addNestedResults("maxPageSize", new com.seldelor.comparison.PrimitiveCompareResults(left,null));
+                    objectCompareResults.addNestedResults("maxPageSize", new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.topology.sys.ActiveDirectory)getOriginalObject()).getMaxPageSize(),null));
                 else
                     // direct compare
                     if (((com.seldelor.platform.model.topology.sys.ActiveDirectory)getOriginalObject()).getMaxPageSize() != ((com.seldelor.platform.model.topology.sys.ActiveDirectory)compObject.getOriginalObject()).getMaxPageSize())
@@ -613,9 +613,9 @@ public class ActiveDirectoryCompare extends LDAPServiceCompare
             boolean right = ((com.seldelor.platform.model.topology.sys.ActiveDirectory)compObject.getOriginalObject()).hasMaxNotificationPerConn();
             if (left || right)
                 if (!left && right)
-                    objectCompareResults.addNestedResults("maxNotificationPerConn", new com.seldelor.comparison.PrimitiveCompareResults(null,right));
+                    objectCompareResults.addNestedResults("maxNotificationPerConn", new com.seldelor.comparison.PrimitiveCompareResults(null,((com.seldelor.platform.model.topology.sys.ActiveDirectory)compObject.getOriginalObject()).getMaxNotificationPerConn()));
                 else if (left && !right)
-                    objectCompareResults.addNestedResults("maxNotificationPerConn", new com.seldelor.comparison.PrimitiveCompareResults(left,null));
+                    objectCompareResults.addNestedResults("maxNotificationPerConn", new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.topology.sys.ActiveDirectory)getOriginalObject()).getMaxNotificationPerConn(),null));
                 else
                     // direct compare
                     if (((com.seldelor.platform.model.topology.sys.ActiveDirectory)getOriginalObject()).getMaxNotificationPerConn() != ((com.seldelor.platform.model.topology.sys.ActiveDirectory)compObject.getOriginalObject()).getMaxNotificationPerConn())
@@ -636,9 +636,9 @@ public class ActiveDirectoryCompare extends LDAPServiceCompare
             boolean right = ((com.seldelor.platform.model.topology.sys.ActiveDirectory)compObject.getOriginalObject()).hasMaxPoolThreads();
             if (left || right)
                 if (!left && right)
-                    objectCompareResults.addNestedResults("maxPoolThreads", new com.seldelor.comparison.PrimitiveCompareResults(null,right));
+                    objectCompareResults.addNestedResults("maxPoolThreads", new com.seldelor.comparison.PrimitiveCompareResults(null,((com.seldelor.platform.model.topology.sys.ActiveDirectory)compObject.getOriginalObject()).getMaxPoolThreads()));
                 else if (left && !right)
-                    objectCompareResults.addNestedResults("maxPoolThreads", new com.seldelor.comparison.PrimitiveCompareResults(left,null));
+                    objectCompareResults.addNestedResults("maxPoolThreads", new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.topology.sys.ActiveDirectory)getOriginalObject()).getMaxPoolThreads(),null));
                 else
                     // direct compare
                     if (((com.seldelor.platform.model.topology.sys.ActiveDirectory)getOriginalObject()).getMaxPoolThreads() != ((com.seldelor.platform.model.topology.sys.ActiveDirectory)compObject.getOriginalObject()).getMaxPoolThreads())
@@ -693,9 +693,9 @@ public class ActiveDirectoryCompare extends LDAPServiceCompare
             boolean right = ((com.seldelor.platform.model.topology.sys.ActiveDirectory)compObject.getOriginalObject()).hasMaxReceiveBuffer();
             if (left || right)
                 if (!left && right)
-                    objectCompareResults.addNestedResults("maxReceiveBuffer", new com.seldelor.comparison.PrimitiveCompareResults(null,right));
+                    objectCompareResults.addNestedResults("maxReceiveBuffer", new com.seldelor.comparison.PrimitiveCompareResults(null,((com.seldelor.platform.model.topology.sys.ActiveDirectory)compObject.getOriginalObject()).getMaxReceiveBuffer()));
                 else if (left && !right)
-                    objectCompareResults.addNestedResults("maxReceiveBuffer", new com.seldelor.comparison.PrimitiveCompareResults(left,null));
+                    objectCompareResults.addNestedResults("maxReceiveBuffer", new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.topology.sys.ActiveDirectory)getOriginalObject()).getMaxReceiveBuffer(),null));
                 else
                     // direct compare
                     if (((com.seldelor.platform.model.topology.sys.ActiveDirectory)getOriginalObject()).getMaxReceiveBuffer() != ((com.seldelor.platform.model.topology.sys.ActiveDirectory)compObject.getOriginalObject()).getMaxReceiveBuffer())
@@ -716,9 +716,9 @@ public class ActiveDirectoryCompare extends LDAPServiceCompare
             boolean right = ((com.seldelor.platform.model.topology.sys.ActiveDirectory)compObject.getOriginalObject()).hasMaxQueryDuration();
             if (left || right)
                 if (!left && right)
-                    objectCompareResults.addNestedResults("maxQueryDuration", new com.seldelor.comparison.PrimitiveCompareResults(null,right));
+                    objectCompareResults.addNestedResults("maxQueryDuration", new com.seldelor.comparison.PrimitiveCompareResults(null,((com.seldelor.platform.model.topology.sys.ActiveDirectory)compObject.getOriginalObject()).getMaxQueryDuration()));
                 else if (left && !right)
-                    objectCompareResults.addNestedResults("maxQueryDuration", new com.seldelor.comparison.PrimitiveCompareResults(left,null));
+                    objectCompareResults.addNestedResults("maxQueryDuration", new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.topology.sys.ActiveDirectory)getOriginalObject()).getMaxQueryDuration(),null));
                 else
                     // direct compare
                     if (((com.seldelor.platform.model.topology.sys.ActiveDirectory)getOriginalObject()).getMaxQueryDuration() != ((com.seldelor.platform.model.topology.sys.ActiveDirectory)compObject.getOriginalObject()).getMaxQueryDuration())
@@ -739,9 +739,9 @@ public class ActiveDirectoryCompare extends LDAPServiceCompare
             boolean right = ((com.seldelor.platform.model.topology.sys.ActiveDirectory)compObject.getOriginalObject()).hasMaxDatagramRecv();
             if (left || right)
                 if (!left && right)
-                    objectCompareResults.addNestedResults("maxDatagramRecv", new com.seldelor.comparison.PrimitiveCompareResults(null,right));
+                    objectCompareResults.addNestedResults("maxDatagramRecv", new com.seldelor.comparison.PrimitiveCompareResults(null,((com.seldelor.platform.model.topology.sys.ActiveDirectory)compObject.getOriginalObject()).getMaxDatagramRecv()));
                 else if (left && !right)
-                    objectCompareResults.addNestedResults("maxDatagramRecv", new com.seldelor.comparison.PrimitiveCompareResults(left,null));
+                    objectCompareResults.addNestedResults("maxDatagramRecv", new com.seldelor.comparison.PrimitiveCompareResults(((com.seldelor.platform.model.topology.sys.ActiveDirectory)getOriginalObject()).getMaxDatagramRecv(),null));
                 else
                     // direct compare
                     if (((com.seldelor.platform.model.topology.sys.ActiveDirectory)getOriginalObject()).getMaxDatagramRecv() != ((com.seldelor.platform.model.topology.sys.ActiveDirectory)compObject.getOriginalObject()).getMaxDatagramRecv())

@@ -240,10 +240,10 @@ public class FileSystemCompare extends ICompare {
 			// neither side has the attribute.
 			if (oldValue || newValue) {
 				if (!oldValue && newValue) {
-					retVal.addNestedResults("capacity", new PrimitiveCompareResults(null, newValue));
+					retVal.addNestedResults("capacity", new PrimitiveCompareResults(null, ((FileSystem)obj.getOriginalObject()).getCapacity()));
 				}
 				else if (oldValue && !newValue) {
-					retVal.addNestedResults("capacity", new PrimitiveCompareResults(oldValue, null));
+					retVal.addNestedResults("capacity", new PrimitiveCompareResults(((FileSystem)this.getOriginalObject()).getCapacity(), null));
 				}
 				else if (((FileSystem)this.getOriginalObject()).getCapacity() != ((FileSystem)obj.getOriginalObject()).getCapacity()) {
 					logger.debug("com.seldelor.comparison.topology.sys.FileSystemCompare - Diff = capacity");
@@ -260,10 +260,10 @@ public class FileSystemCompare extends ICompare {
 			boolean newValue = ((FileSystem)obj.getOriginalObject()).hasAvailableSpace();
 			if (oldValue || newValue) {
 				if (!oldValue && newValue) {
-					retVal.addNestedResults("availableSpace", new PrimitiveCompareResults(null, newValue));
+					retVal.addNestedResults("availableSpace", new PrimitiveCompareResults(null, ((FileSystem)obj.getOriginalObject()).getAvailableSpace()));
 				}
 				else if (oldValue && !newValue) {
-					retVal.addNestedResults("availableSpace", new PrimitiveCompareResults(oldValue, null));
+					retVal.addNestedResults("availableSpace", new PrimitiveCompareResults(((FileSystem)this.getOriginalObject()).getAvailableSpace(), null));
 				}
 				else if (((FileSystem)this.getOriginalObject()).getAvailableSpace() != ((FileSystem)obj.getOriginalObject()).getAvailableSpace()) {
 					logger.debug("com.seldelor.comparison.topology.sys.FileSystemCompare - Diff = availableSpace");
@@ -500,10 +500,10 @@ public class FileSystemCompare extends ICompare {
 			boolean newValue = ((FileSystem)obj.getOriginalObject()).hasBidiFlag();
 			if (oldValue || newValue) {
 				if (!oldValue && newValue) {
-					retVal.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, newValue));
+					retVal.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((FileSystem)obj.getOriginalObject()).getBidiFlag()));
 				}
 				else if (oldValue && !newValue) {
-					retVal.addNestedResults("bidiFlag", new PrimitiveCompareResults(oldValue, null));
+					retVal.addNestedResults("bidiFlag", new PrimitiveCompareResults(((FileSystem)this.getOriginalObject()).getBidiFlag(), null));
 				}
 				else if (((FileSystem)this.getOriginalObject()).getBidiFlag() != ((FileSystem)obj.getOriginalObject()).getBidiFlag()) {
 					logger.debug("com.seldelor.comparison.topology.sys.FileSystemCompare - Diff = bidiFlag");
@@ -558,10 +558,10 @@ public class FileSystemCompare extends ICompare {
 			boolean newValue = ((FileSystem)obj.getOriginalObject()).hasAdminState();
 			if (oldValue || newValue) {
 				if (!oldValue && newValue) {
-					retVal.addNestedResults("adminState", new PrimitiveCompareResults(null, newValue));
+					retVal.addNestedResults("adminState", new PrimitiveCompareResults(null, ((FileSystem)obj.getOriginalObject()).getAdminState()));
 				}
 				else if (oldValue && !newValue) {
-					retVal.addNestedResults("adminState", new PrimitiveCompareResults(oldValue, null));
+					retVal.addNestedResults("adminState", new PrimitiveCompareResults(((FileSystem)this.getOriginalObject()).getAdminState(), null));
 				}
 				else if (((FileSystem)this.getOriginalObject()).getAdminState() != ((FileSystem)obj.getOriginalObject()).getAdminState()) {
 					logger.debug("com.seldelor.comparison.topology.sys.FileSystemCompare - Diff = adminState");

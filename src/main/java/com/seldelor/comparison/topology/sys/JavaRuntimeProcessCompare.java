@@ -150,9 +150,9 @@ public class JavaRuntimeProcessCompare extends RuntimeProcessCompare {
 			// side.
 			if (left || right) {
 				if (!left && right)
-					results.addNestedResults("initialHeapSize", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("initialHeapSize", new PrimitiveCompareResults(null, ((JavaRuntimeProcess) objectToCompare.getOriginalObject()).getInitialHeapSize()));
 				else if (left && !right)
-					results.addNestedResults("initialHeapSize", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("initialHeapSize", new PrimitiveCompareResults(((JavaRuntimeProcess) getOriginalObject()).getInitialHeapSize(), null));
 				else if (((JavaRuntimeProcess) getOriginalObject()).getInitialHeapSize() != ((JavaRuntimeProcess) objectToCompare.getOriginalObject()).getInitialHeapSize()) {
 					logger.debug("com.seldelor.comparison.topology.sys.JavaRuntimeProcessCompare -" + " Diff = initialHeapSize");
 					results.addNestedResults("initialHeapSize", new PrimitiveCompareResults(((JavaRuntimeProcess) getOriginalObject()).getInitialHeapSize(), ((JavaRuntimeProcess) objectToCompare.getOriginalObject()).getInitialHeapSize()));
@@ -167,9 +167,9 @@ public class JavaRuntimeProcessCompare extends RuntimeProcessCompare {
 			boolean right = ((JavaRuntimeProcess) objectToCompare.getOriginalObject()).hasHotSpotEnabled();
 			if (left || right) {
 				if (!left && right)
-					results.addNestedResults("hotSpotEnabled", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("hotSpotEnabled", new PrimitiveCompareResults(null, ((JavaRuntimeProcess) objectToCompare.getOriginalObject()).getHotSpotEnabled()));
 				else if (left && !right)
-					results.addNestedResults("hotSpotEnabled", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("hotSpotEnabled", new PrimitiveCompareResults(((JavaRuntimeProcess) getOriginalObject()).getHotSpotEnabled(), null));
 				else if (((JavaRuntimeProcess) getOriginalObject()).getHotSpotEnabled() != ((JavaRuntimeProcess) objectToCompare.getOriginalObject()).getHotSpotEnabled()) {
 					logger.debug("com.seldelor.comparison.topology.sys.JavaRuntimeProcessCompare -" + " Diff = hotSpotEnabled");
 					results.addNestedResults("hotSpotEnabled", new PrimitiveCompareResults(((JavaRuntimeProcess) getOriginalObject()).getHotSpotEnabled(), ((JavaRuntimeProcess) objectToCompare.getOriginalObject()).getHotSpotEnabled()));
@@ -184,9 +184,9 @@ public class JavaRuntimeProcessCompare extends RuntimeProcessCompare {
 			boolean right = ((JavaRuntimeProcess) objectToCompare.getOriginalObject()).hasMaxHeapSize();
 			if (left || right) {
 				if (!left && right)
-					results.addNestedResults("maxHeapSize", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("maxHeapSize", new PrimitiveCompareResults(null, ((JavaRuntimeProcess) objectToCompare.getOriginalObject()).getMaxHeapSize()));
 				else if (left && !right)
-					results.addNestedResults("maxHeapSize", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("maxHeapSize", new PrimitiveCompareResults(((JavaRuntimeProcess) getOriginalObject()).getMaxHeapSize(), null));
 				else if (((JavaRuntimeProcess) getOriginalObject()).getMaxHeapSize() != ((JavaRuntimeProcess) objectToCompare.getOriginalObject()).getMaxHeapSize()) {
 					logger.debug("com.seldelor.comparison.topology.sys.JavaRuntimeProcessCompare -" + " Diff = maxHeapSize");
 					results.addNestedResults("maxHeapSize", new PrimitiveCompareResults(((JavaRuntimeProcess) getOriginalObject()).getMaxHeapSize(), ((JavaRuntimeProcess) objectToCompare.getOriginalObject()).getMaxHeapSize()));
@@ -225,9 +225,9 @@ public class JavaRuntimeProcessCompare extends RuntimeProcessCompare {
 			boolean right = ((JavaRuntimeProcess) objectToCompare.getOriginalObject()).hasIncrementalGCEnabled();
 			if (left || right) {
 				if (!left && right)
-					results.addNestedResults("incrementalGCEnabled", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("incrementalGCEnabled", new PrimitiveCompareResults(null, ((JavaRuntimeProcess) objectToCompare.getOriginalObject()).getIncrementalGCEnabled()));
 				else if (left && !right)
-					results.addNestedResults("incrementalGCEnabled", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("incrementalGCEnabled", new PrimitiveCompareResults(((JavaRuntimeProcess) getOriginalObject()).getIncrementalGCEnabled(), null));
 				else if (((JavaRuntimeProcess) getOriginalObject()).getIncrementalGCEnabled() != ((JavaRuntimeProcess) objectToCompare.getOriginalObject()).getIncrementalGCEnabled()) {
 					logger.debug("com.seldelor.comparison.topology.sys.JavaRuntimeProcessCompare -" + " Diff = incrementalGCEnabled");
 					results.addNestedResults("incrementalGCEnabled", new PrimitiveCompareResults(((JavaRuntimeProcess) getOriginalObject()).getIncrementalGCEnabled(), ((JavaRuntimeProcess) objectToCompare.getOriginalObject()).getIncrementalGCEnabled()));
@@ -242,9 +242,9 @@ public class JavaRuntimeProcessCompare extends RuntimeProcessCompare {
 			boolean right = ((JavaRuntimeProcess) objectToCompare.getOriginalObject()).hasJVMVersion();
 			if (left || right) {
 				if (!left && right)
-					results.addNestedResults("JVMVersion", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("JVMVersion", new PrimitiveCompareResults(null, ((JavaRuntimeProcess) objectToCompare.getOriginalObject()).getJVMVersion()));
 				else if (left && !right)
-					results.addNestedResults("JVMVersion", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("JVMVersion", new PrimitiveCompareResults(((JavaRuntimeProcess) getOriginalObject()).getJVMVersion(), null));
 				else if (((JavaRuntimeProcess) getOriginalObject()).getJVMVersion() != ((JavaRuntimeProcess) objectToCompare.getOriginalObject()).getJVMVersion()) {
 					logger.debug("com.seldelor.comparison.topology.sys.JavaRuntimeProcessCompare -" + " Diff = JVMVersion");
 					results.addNestedResults("JVMVersion", new PrimitiveCompareResults(((JavaRuntimeProcess) getOriginalObject()).getJVMVersion(), ((JavaRuntimeProcess) objectToCompare.getOriginalObject()).getJVMVersion()));
@@ -283,9 +283,9 @@ public class JavaRuntimeProcessCompare extends RuntimeProcessCompare {
 			boolean right = ((JavaRuntimeProcess) objectToCompare.getOriginalObject()).hasStackSize();
 			if (left || right) {
 				if (!left && right)
-					results.addNestedResults("stackSize", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("stackSize", new PrimitiveCompareResults(null, ((JavaRuntimeProcess) objectToCompare.getOriginalObject()).getStackSize()));
 				else if (left && !right)
-					results.addNestedResults("stackSize", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("stackSize", new PrimitiveCompareResults(((JavaRuntimeProcess) getOriginalObject()).getStackSize(), null));
 				else if (((JavaRuntimeProcess) getOriginalObject()).getStackSize() != ((JavaRuntimeProcess) objectToCompare.getOriginalObject()).getStackSize()) {
 					logger.debug("com.seldelor.comparison.topology.sys.JavaRuntimeProcessCompare -" + " Diff = stackSize");
 					results.addNestedResults("stackSize", new PrimitiveCompareResults(((JavaRuntimeProcess) getOriginalObject()).getStackSize(), ((JavaRuntimeProcess) objectToCompare.getOriginalObject()).getStackSize()));

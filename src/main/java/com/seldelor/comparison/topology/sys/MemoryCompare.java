@@ -109,15 +109,15 @@ public class MemoryCompare extends ICompare {
 				left = ((Memory)getOriginalObject()).hasMemorySize();
 				right = ((Memory)obj.getOriginalObject()).hasMemorySize();
 
-				// True when exactly one side has the field. In that case the entry holds the
-				// has-flags, not the values. For example, if only the right side has memorySize,
-				// the entry is (null, true), and the size itself is not recorded.
+				// True when exactly one side has the field. In that case the entry holds that
+				// side's value. For example, if only the right side has memorySize, the entry is
+				// (null, size).
 				if ((left || right) && !((left) && (right)))
 				{
 					if (!left && right) {	// right only (added)
-						results.addNestedResults("memorySize", new PrimitiveCompareResults(null, right));
+						results.addNestedResults("memorySize", new PrimitiveCompareResults(null, ((Memory)obj.getOriginalObject()).getMemorySize()));
 					} else if (left && !right) {	// left only (removed)
-						results.addNestedResults("memorySize", new PrimitiveCompareResults(left, null));
+						results.addNestedResults("memorySize", new PrimitiveCompareResults(((Memory)getOriginalObject()).getMemorySize(), null));
 					}
 				} 
 				else if ((left) && (right)) 
@@ -250,14 +250,14 @@ public class MemoryCompare extends ICompare {
 				right = ((Memory)obj.getOriginalObject()).hasBidiFlag();
 
 				// Folds the one-sided and both-present cases into one chain, giving the same
-				// entries as the other value-type blocks: (null, true) or (true, null) when one
+				// entries as the other value-type blocks: (null, value) or (value, null) when one
 				// side has bidiFlag, and both values when they differ.
 				if (left || right)
 				{
 					if (!left && right) {	// right only (added)
-						results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, right));
+						results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((Memory)obj.getOriginalObject()).getBidiFlag()));
 					} else if (left && !right) {	// left only (removed)
-						results.addNestedResults("bidiFlag", new PrimitiveCompareResults(left, null));
+						results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((Memory)getOriginalObject()).getBidiFlag(), null));
 					} else if (!(((Memory)getOriginalObject()).getBidiFlag() == ((Memory)obj.getOriginalObject()).getBidiFlag())) {
 						logger.debug("com.seldelor.comparison.topology.sys.MemoryCompare - Diff = bidiFlag");
 						results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((Memory)getOriginalObject()).getBidiFlag(), ((Memory)obj.getOriginalObject()).getBidiFlag()));
@@ -303,9 +303,9 @@ public class MemoryCompare extends ICompare {
 				if ((left || right) && !((left) && (right)))
 				{
 					if (!left && right) {	// right only (added)
-						results.addNestedResults("adminState", new PrimitiveCompareResults(null, right));
+						results.addNestedResults("adminState", new PrimitiveCompareResults(null, ((Memory)obj.getOriginalObject()).getAdminState()));
 					} else if (left && !right) {	// left only (removed)
-						results.addNestedResults("adminState", new PrimitiveCompareResults(left, null));
+						results.addNestedResults("adminState", new PrimitiveCompareResults(((Memory)getOriginalObject()).getAdminState(), null));
 					}
 				} 
 				else if ((left) && (right)) 
@@ -380,9 +380,9 @@ public class MemoryCompare extends ICompare {
 				if ((left || right) && !((left) && (right)))
 				{
 					if (!left && right) {	// right only (added)
-						results.addNestedResults("level", new PrimitiveCompareResults(null, right));
+						results.addNestedResults("level", new PrimitiveCompareResults(null, ((Memory)obj.getOriginalObject()).getLevel()));
 					} else if (left && !right) {	// left only (removed)
-						results.addNestedResults("level", new PrimitiveCompareResults(left, null));
+						results.addNestedResults("level", new PrimitiveCompareResults(((Memory)getOriginalObject()).getLevel(), null));
 					}
 				} 
 				else if ((left) && (right)) 
@@ -408,9 +408,9 @@ public class MemoryCompare extends ICompare {
 				if ((left || right) && !((left) && (right)))
 				{
 					if (!left && right) {	// right only (added)
-						results.addNestedResults("majorVersion", new PrimitiveCompareResults(null, right));
+						results.addNestedResults("majorVersion", new PrimitiveCompareResults(null, ((Memory)obj.getOriginalObject()).getMajorVersion()));
 					} else if (left && !right) {	// left only (removed)
-						results.addNestedResults("majorVersion", new PrimitiveCompareResults(left, null));
+						results.addNestedResults("majorVersion", new PrimitiveCompareResults(((Memory)getOriginalObject()).getMajorVersion(), null));
 					}
 				} 
 				else if ((left) && (right)) 
@@ -436,9 +436,9 @@ public class MemoryCompare extends ICompare {
 				if ((left || right) && !((left) && (right)))
 				{
 					if (!left && right) {	// right only (added)
-						results.addNestedResults("release", new PrimitiveCompareResults(null, right));
+						results.addNestedResults("release", new PrimitiveCompareResults(null, ((Memory)obj.getOriginalObject()).getRelease()));
 					} else if (left && !right) {	// left only (removed)
-						results.addNestedResults("release", new PrimitiveCompareResults(left, null));
+						results.addNestedResults("release", new PrimitiveCompareResults(((Memory)getOriginalObject()).getRelease(), null));
 					}
 				} 
 				else if ((left) && (right)) 
@@ -464,9 +464,9 @@ public class MemoryCompare extends ICompare {
 				if ((left || right) && !((left) && (right)))
 				{
 					if (!left && right) {	// right only (added)
-						results.addNestedResults("modifier", new PrimitiveCompareResults(null, right));
+						results.addNestedResults("modifier", new PrimitiveCompareResults(null, ((Memory)obj.getOriginalObject()).getModifier()));
 					} else if (left && !right) {	// left only (removed)
-						results.addNestedResults("modifier", new PrimitiveCompareResults(left, null));
+						results.addNestedResults("modifier", new PrimitiveCompareResults(((Memory)getOriginalObject()).getModifier(), null));
 					}
 				} 
 				else if ((left) && (right)) 
@@ -517,9 +517,9 @@ public class MemoryCompare extends ICompare {
 				if ((left || right) && !((left) && (right)))
 				{
 					if (!left && right) {	// right only (added)
-						results.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(null, right));
+						results.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(null, ((Memory)obj.getOriginalObject()).getLastLifecycleStateTime()));
 					} else if (left && !right) {	// left only (removed)
-						results.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(left, null));
+						results.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(((Memory)getOriginalObject()).getLastLifecycleStateTime(), null));
 					}
 				} 
 				else if ((left) && (right)) 
@@ -545,9 +545,9 @@ public class MemoryCompare extends ICompare {
 				if ((left || right) && !((left) && (right)))
 				{
 					if (!left && right) {	// right only (added)
-						results.addNestedResults("lastAuditTime", new PrimitiveCompareResults(null, right));
+						results.addNestedResults("lastAuditTime", new PrimitiveCompareResults(null, ((Memory)obj.getOriginalObject()).getLastAuditTime()));
 					} else if (left && !right) {	// left only (removed)
-						results.addNestedResults("lastAuditTime", new PrimitiveCompareResults(left, null));
+						results.addNestedResults("lastAuditTime", new PrimitiveCompareResults(((Memory)getOriginalObject()).getLastAuditTime(), null));
 					}
 				} 
 				else if ((left) && (right)) 
@@ -573,9 +573,9 @@ public class MemoryCompare extends ICompare {
 				if ((left || right) && !((left) && (right)))
 				{
 					if (!left && right) {	// right only (added)
-						results.addNestedResults("lifecycleState", new PrimitiveCompareResults(null, right));
+						results.addNestedResults("lifecycleState", new PrimitiveCompareResults(null, ((Memory)obj.getOriginalObject()).getLifecycleState()));
 					} else if (left && !right) {	// left only (removed)
-						results.addNestedResults("lifecycleState", new PrimitiveCompareResults(left, null));
+						results.addNestedResults("lifecycleState", new PrimitiveCompareResults(((Memory)getOriginalObject()).getLifecycleState(), null));
 					}
 				} 
 				else if ((left) && (right)) 
@@ -710,9 +710,9 @@ public class MemoryCompare extends ICompare {
 				if ((left || right) && !((left) && (right)))
 				{
 					if (!left && right) {	// right only (added)
-						results.addNestedResults("lastAuditState", new PrimitiveCompareResults(null, right));
+						results.addNestedResults("lastAuditState", new PrimitiveCompareResults(null, ((Memory)obj.getOriginalObject()).getLastAuditState()));
 					} else if (left && !right) {	// left only (removed)
-						results.addNestedResults("lastAuditState", new PrimitiveCompareResults(left, null));
+						results.addNestedResults("lastAuditState", new PrimitiveCompareResults(((Memory)getOriginalObject()).getLastAuditState(), null));
 					}
 				} 
 				else if ((left) && (right)) 

@@ -614,12 +614,12 @@ public class ServiceCompare extends ICompare
                 if(!thisBidiFlag && thatBidiFlag)
                 {
                     //this value is not a property of this object so generate this property in the delta.
-                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null,thatBidiFlag));
+                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null,((Service)compareObject.getOriginalObject()).getBidiFlag()));
                 }
                 else if(thisBidiFlag && !thatBidiFlag)
                 {
                     //that value is not a property of that object so generate this property in the delta.
-                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(thisBidiFlag,null));
+                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((Service)this.getOriginalObject()).getBidiFlag(),null));
                 }                   
                 else if(((Service)this.getOriginalObject()).getBidiFlag() != ((Service)compareObject.getOriginalObject()).getBidiFlag())
                 {
@@ -684,12 +684,12 @@ public class ServiceCompare extends ICompare
                 if(!thisAdminState && thatAdminState)
                 {
                     //this value is not a property of this object so generate this property in the delta.
-                    results.addNestedResults("adminState", new PrimitiveCompareResults(null,thatAdminState));
+                    results.addNestedResults("adminState", new PrimitiveCompareResults(null,((Service)compareObject.getOriginalObject()).getAdminState()));
                 }
                 else if(thisAdminState && !thatAdminState)
                 {
                     //that value is not a property of that object so generate this property in the delta.
-                    results.addNestedResults("adminState", new PrimitiveCompareResults(thisAdminState,null));
+                    results.addNestedResults("adminState", new PrimitiveCompareResults(((Service)this.getOriginalObject()).getAdminState(),null));
                 }                   
                 else if(((Service)this.getOriginalObject()).getAdminState() != ((Service)compareObject.getOriginalObject()).getAdminState())
                 {
@@ -787,12 +787,12 @@ public class ServiceCompare extends ICompare
                 if(!thisLastLifecycleStateTime && thatLastLifecycleStateTime)
                 {
                     //this value is not a property of this object so generate this property in the delta.
-                    results.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(null,thatLastLifecycleStateTime));
+                    results.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(null,((Service)compareObject.getOriginalObject()).getLastLifecycleStateTime()));
                 }
                 else if(thisLastLifecycleStateTime && !thatLastLifecycleStateTime)
                 {
                     //that value is not a property of that object so generate this property in the delta.
-                    results.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(thisLastLifecycleStateTime,null));
+                    results.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(((Service)this.getOriginalObject()).getLastLifecycleStateTime(),null));
                 }                   
                 else if(((Service)this.getOriginalObject()).getLastLifecycleStateTime() != ((Service)compareObject.getOriginalObject()).getLastLifecycleStateTime())
                 {
@@ -823,12 +823,12 @@ public class ServiceCompare extends ICompare
                 if(!thisLastAuditTime && thatLastAuditTime)
                 {
                     //this value is not a property of this object so generate this property in the delta.
-                    results.addNestedResults("lastAuditTime", new PrimitiveCompareResults(null,thatLastAuditTime));
+                    results.addNestedResults("lastAuditTime", new PrimitiveCompareResults(null,((Service)compareObject.getOriginalObject()).getLastAuditTime()));
                 }
                 else if(thisLastAuditTime && !thatLastAuditTime)
                 {
                     //that value is not a property of that object so generate this property in the delta.
-                    results.addNestedResults("lastAuditTime", new PrimitiveCompareResults(thisLastAuditTime,null));
+                    results.addNestedResults("lastAuditTime", new PrimitiveCompareResults(((Service)this.getOriginalObject()).getLastAuditTime(),null));
                 }                   
                 else if(((Service)this.getOriginalObject()).getLastAuditTime() != ((Service)compareObject.getOriginalObject()).getLastAuditTime())
                 {
@@ -858,12 +858,12 @@ public class ServiceCompare extends ICompare
                 if(!thisLifecycleState && thatLifecycleState)
                 {
                     //this value is not a property of this object so generate this property in the delta.
-                    results.addNestedResults("lifecycleState", new PrimitiveCompareResults(null,thatLifecycleState));
+                    results.addNestedResults("lifecycleState", new PrimitiveCompareResults(null,((Service)compareObject.getOriginalObject()).getLifecycleState()));
                 }
                 else if(thisLifecycleState && !thatLifecycleState)
                 {
                     //that value is not a property of that object so generate this property in the delta.
-                    results.addNestedResults("lifecycleState", new PrimitiveCompareResults(thisLifecycleState,null));
+                    results.addNestedResults("lifecycleState", new PrimitiveCompareResults(((Service)this.getOriginalObject()).getLifecycleState(),null));
                 }                   
                 else if(((Service)this.getOriginalObject()).getLifecycleState() != ((Service)compareObject.getOriginalObject()).getLifecycleState())
                 {
@@ -1040,12 +1040,12 @@ public class ServiceCompare extends ICompare
                 if(!thisLastAuditState && thatLastAuditState)
                 {
                     //this value is not a property of this object so generate this property in the delta.
-                    results.addNestedResults("lastAuditState", new PrimitiveCompareResults(null,thatLastAuditState));
+                    results.addNestedResults("lastAuditState", new PrimitiveCompareResults(null,((Service)compareObject.getOriginalObject()).getLastAuditState()));
                 }
                 else if(thisLastAuditState && !thatLastAuditState)
                 {
                     //that value is not a property of that object so generate this property in the delta.
-                    results.addNestedResults("lastAuditState", new PrimitiveCompareResults(thisLastAuditState,null));
+                    results.addNestedResults("lastAuditState", new PrimitiveCompareResults(((Service)this.getOriginalObject()).getLastAuditState(),null));
                 }                   
                 else if(((Service)this.getOriginalObject()).getLastAuditState() != ((Service)compareObject.getOriginalObject()).getLastAuditState())
                 {

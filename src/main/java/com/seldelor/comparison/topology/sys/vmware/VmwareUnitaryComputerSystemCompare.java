@@ -334,11 +334,11 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 			// Nothing is recorded when neither side has the attribute.
 			if((thisObjHas) || (objObjHas)) {
 				// When only one side has the attribute, the entry holds null for the missing side
-				// and that side's has-flag for the other. The value itself is not recorded.
+				// and that side's value for the other.
 				if( (!thisObjHas) && (objObjHas) ) {
-					results.addNestedResults("currentMemoryForAllVMs", new com.seldelor.comparison.PrimitiveCompareResults(null, objObjHas));
+					results.addNestedResults("currentMemoryForAllVMs", new com.seldelor.comparison.PrimitiveCompareResults(null, ((VmwareUnitaryComputerSystem) obj.getOriginalObject()).getCurrentMemoryForAllVMs()));
 				} else if( (thisObjHas) && (!objObjHas) ) {
-					results.addNestedResults("currentMemoryForAllVMs", new com.seldelor.comparison.PrimitiveCompareResults(thisObjHas, null));
+					results.addNestedResults("currentMemoryForAllVMs", new com.seldelor.comparison.PrimitiveCompareResults(((VmwareUnitaryComputerSystem) this.getOriginalObject()).getCurrentMemoryForAllVMs(), null));
 				} else {
 					// When both sides have the attribute, an entry is added only if the getters
 					// differ under !=. Equal values add nothing to results.
@@ -359,9 +359,9 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 
 			if((thisObjHas) || (objObjHas)) {
 				if( (!thisObjHas) && (objObjHas) ) {
-					results.addNestedResults("availableMemoryForAllVMs", new com.seldelor.comparison.PrimitiveCompareResults(null, objObjHas));
+					results.addNestedResults("availableMemoryForAllVMs", new com.seldelor.comparison.PrimitiveCompareResults(null, ((VmwareUnitaryComputerSystem) obj.getOriginalObject()).getAvailableMemoryForAllVMs()));
 				} else if( (thisObjHas) && (!objObjHas) ) {
-					results.addNestedResults("availableMemoryForAllVMs", new com.seldelor.comparison.PrimitiveCompareResults(thisObjHas, null));
+					results.addNestedResults("availableMemoryForAllVMs", new com.seldelor.comparison.PrimitiveCompareResults(((VmwareUnitaryComputerSystem) this.getOriginalObject()).getAvailableMemoryForAllVMs(), null));
 				} else {
 					if(((VmwareUnitaryComputerSystem) this.getOriginalObject()).getAvailableMemoryForAllVMs() != ((VmwareUnitaryComputerSystem) obj.getOriginalObject()).getAvailableMemoryForAllVMs()) {
 						logger.debug("com.seldelor.comparison.topology.sys.vmware.VmwareUnitaryComputerSystemCompare - Diff = availableMemoryForAllVMs");
@@ -380,9 +380,9 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 
 			if((thisObjHas) || (objObjHas)) {
 				if( (!thisObjHas) && (objObjHas) ) {
-					results.addNestedResults("serviceConsoleMemorySize", new com.seldelor.comparison.PrimitiveCompareResults(null, objObjHas));
+					results.addNestedResults("serviceConsoleMemorySize", new com.seldelor.comparison.PrimitiveCompareResults(null, ((VmwareUnitaryComputerSystem) obj.getOriginalObject()).getServiceConsoleMemorySize()));
 				} else if( (thisObjHas) && (!objObjHas) ) {
-					results.addNestedResults("serviceConsoleMemorySize", new com.seldelor.comparison.PrimitiveCompareResults(thisObjHas, null));
+					results.addNestedResults("serviceConsoleMemorySize", new com.seldelor.comparison.PrimitiveCompareResults(((VmwareUnitaryComputerSystem) this.getOriginalObject()).getServiceConsoleMemorySize(), null));
 				} else {
 					if(((VmwareUnitaryComputerSystem) this.getOriginalObject()).getServiceConsoleMemorySize() != ((VmwareUnitaryComputerSystem) obj.getOriginalObject()).getServiceConsoleMemorySize()) {
 						logger.debug("com.seldelor.comparison.topology.sys.vmware.VmwareUnitaryComputerSystemCompare - Diff = serviceConsoleMemorySize");
@@ -401,9 +401,9 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 
 			if((thisObjHas) || (objObjHas)) {
 				if( (!thisObjHas) && (objObjHas) ) {
-					results.addNestedResults("swapMemorySize", new com.seldelor.comparison.PrimitiveCompareResults(null, objObjHas));
+					results.addNestedResults("swapMemorySize", new com.seldelor.comparison.PrimitiveCompareResults(null, ((VmwareUnitaryComputerSystem) obj.getOriginalObject()).getSwapMemorySize()));
 				} else if( (thisObjHas) && (!objObjHas) ) {
-					results.addNestedResults("swapMemorySize", new com.seldelor.comparison.PrimitiveCompareResults(thisObjHas, null));
+					results.addNestedResults("swapMemorySize", new com.seldelor.comparison.PrimitiveCompareResults(((VmwareUnitaryComputerSystem) this.getOriginalObject()).getSwapMemorySize(), null));
 				} else {
 					if(((VmwareUnitaryComputerSystem) this.getOriginalObject()).getSwapMemorySize() != ((VmwareUnitaryComputerSystem) obj.getOriginalObject()).getSwapMemorySize()) {
 						logger.debug("com.seldelor.comparison.topology.sys.vmware.VmwareUnitaryComputerSystemCompare - Diff = swapMemorySize");
@@ -422,9 +422,9 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 
 			if((thisObjHas) || (objObjHas)) {
 				if( (!thisObjHas) && (objObjHas) ) {
-					results.addNestedResults("maxVMMemorySize", new com.seldelor.comparison.PrimitiveCompareResults(null, objObjHas));
+					results.addNestedResults("maxVMMemorySize", new com.seldelor.comparison.PrimitiveCompareResults(null, ((VmwareUnitaryComputerSystem) obj.getOriginalObject()).getMaxVMMemorySize()));
 				} else if( (thisObjHas) && (!objObjHas) ) {
-					results.addNestedResults("maxVMMemorySize", new com.seldelor.comparison.PrimitiveCompareResults(thisObjHas, null));
+					results.addNestedResults("maxVMMemorySize", new com.seldelor.comparison.PrimitiveCompareResults(((VmwareUnitaryComputerSystem) this.getOriginalObject()).getMaxVMMemorySize(), null));
 				} else {
 					if(((VmwareUnitaryComputerSystem) this.getOriginalObject()).getMaxVMMemorySize() != ((VmwareUnitaryComputerSystem) obj.getOriginalObject()).getMaxVMMemorySize()) {
 						logger.debug("com.seldelor.comparison.topology.sys.vmware.VmwareUnitaryComputerSystemCompare - Diff = maxVMMemorySize");

@@ -185,11 +185,11 @@ public class AddressSpaceCompare extends ICompare
         		{
             			if (!thisPrimitive && objPrimitive)
 				{
-					results.addNestedResults("jobType", new PrimitiveCompareResults(null, objPrimitive));
+					results.addNestedResults("jobType", new PrimitiveCompareResults(null, ((AddressSpace)obj.getOriginalObject()).getJobType()));
 				}
 				else if (thisPrimitive && !objPrimitive)
 				{
-					results.addNestedResults("jobType", new PrimitiveCompareResults(thisPrimitive, null));
+					results.addNestedResults("jobType", new PrimitiveCompareResults(((AddressSpace)getOriginalObject()).getJobType(), null));
 				}
 				else
 				{
@@ -579,11 +579,11 @@ public class AddressSpaceCompare extends ICompare
         		{
             			if (!thisPrimitive && objPrimitive)
 				{
-					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, objPrimitive));
+					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((AddressSpace)obj.getOriginalObject()).getBidiFlag()));
 				}
 				else if (thisPrimitive && !objPrimitive)
 				{
-					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(thisPrimitive, null));
+					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((AddressSpace)getOriginalObject()).getBidiFlag(), null));
 				}
 				else
 				{
@@ -646,11 +646,11 @@ public class AddressSpaceCompare extends ICompare
         		{
             			if (!thisPrimitive && objPrimitive)
 				{
-					results.addNestedResults("adminState", new PrimitiveCompareResults(null, objPrimitive));
+					results.addNestedResults("adminState", new PrimitiveCompareResults(null, ((AddressSpace)obj.getOriginalObject()).getAdminState()));
 				}
 				else if (thisPrimitive && !objPrimitive)
 				{
-					results.addNestedResults("adminState", new PrimitiveCompareResults(thisPrimitive, null));
+					results.addNestedResults("adminState", new PrimitiveCompareResults(((AddressSpace)getOriginalObject()).getAdminState(), null));
 				}
 				else
 				{
@@ -748,11 +748,11 @@ public class AddressSpaceCompare extends ICompare
         		{
             			if (!thisPrimitive && objPrimitive)
 				{
-					results.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(null, objPrimitive));
+					results.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(null, ((AddressSpace)obj.getOriginalObject()).getLastLifecycleStateTime()));
 				}
 				else if (thisPrimitive && !objPrimitive)
 				{
-					results.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(thisPrimitive, null));
+					results.addNestedResults("lastLifecycleStateTime", new PrimitiveCompareResults(((AddressSpace)getOriginalObject()).getLastLifecycleStateTime(), null));
 				}
 				else
 				{
@@ -779,11 +779,11 @@ public class AddressSpaceCompare extends ICompare
         		{
             			if (!thisPrimitive && objPrimitive)
 				{
-					results.addNestedResults("lastAuditTime", new PrimitiveCompareResults(null, objPrimitive));
+					results.addNestedResults("lastAuditTime", new PrimitiveCompareResults(null, ((AddressSpace)obj.getOriginalObject()).getLastAuditTime()));
 				}
 				else if (thisPrimitive && !objPrimitive)
 				{
-					results.addNestedResults("lastAuditTime", new PrimitiveCompareResults(thisPrimitive, null));
+					results.addNestedResults("lastAuditTime", new PrimitiveCompareResults(((AddressSpace)getOriginalObject()).getLastAuditTime(), null));
 				}
 				else
 				{
@@ -810,11 +810,11 @@ public class AddressSpaceCompare extends ICompare
         		{
             			if (!thisPrimitive && objPrimitive)
 				{
-					results.addNestedResults("lifecycleState", new PrimitiveCompareResults(null, objPrimitive));
+					results.addNestedResults("lifecycleState", new PrimitiveCompareResults(null, ((AddressSpace)obj.getOriginalObject()).getLifecycleState()));
 				}
 				else if (thisPrimitive && !objPrimitive)
 				{
-					results.addNestedResults("lifecycleState", new PrimitiveCompareResults(thisPrimitive, null));
+					results.addNestedResults("lifecycleState", new PrimitiveCompareResults(((AddressSpace)getOriginalObject()).getLifecycleState(), null));
 				}
 				else
 				{
@@ -997,11 +997,11 @@ public class AddressSpaceCompare extends ICompare
         		{
             			if (!thisPrimitive && objPrimitive)
 				{
-					results.addNestedResults("lastAuditState", new PrimitiveCompareResults(null, objPrimitive));
+					results.addNestedResults("lastAuditState", new PrimitiveCompareResults(null, ((AddressSpace)obj.getOriginalObject()).getLastAuditState()));
 				}
 				else if (thisPrimitive && !objPrimitive)
 				{
-					results.addNestedResults("lastAuditState", new PrimitiveCompareResults(thisPrimitive, null));
+					results.addNestedResults("lastAuditState", new PrimitiveCompareResults(((AddressSpace)getOriginalObject()).getLastAuditState(), null));
 				}
 				else
 				{

@@ -129,9 +129,9 @@ public class CICSRegionCompare extends AddressSpaceCompare {
 			// values are compared with != and a difference records both values.
 			if (left || right) {
 				if (!left && right) {
-					results.addNestedResults("level", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("level", new PrimitiveCompareResults(null, ((CICSRegion)obj.getOriginalObject()).getLevel()));
 				} else if (left && !right) {
-					results.addNestedResults("level", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("level", new PrimitiveCompareResults(((CICSRegion)getOriginalObject()).getLevel(), null));
 				} else if (((CICSRegion)getOriginalObject()).getLevel() != ((CICSRegion)obj.getOriginalObject()).getLevel()) {
 					logger.debug("com.seldelor.comparison.topology.sys.zOS.CICSRegionCompare - Diff = level");
 					results.addNestedResults("level", new PrimitiveCompareResults(((CICSRegion)getOriginalObject()).getLevel(), ((CICSRegion)obj.getOriginalObject()).getLevel()));
@@ -147,9 +147,9 @@ public class CICSRegionCompare extends AddressSpaceCompare {
 			
 			if (left || right) {
 				if (!left && right) {
-					results.addNestedResults("majorVersion", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("majorVersion", new PrimitiveCompareResults(null, ((CICSRegion)obj.getOriginalObject()).getMajorVersion()));
 				} else if (left && !right) {
-					results.addNestedResults("majorVersion", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("majorVersion", new PrimitiveCompareResults(((CICSRegion)getOriginalObject()).getMajorVersion(), null));
 				} else if (((CICSRegion)getOriginalObject()).getMajorVersion() != ((CICSRegion)obj.getOriginalObject()).getMajorVersion()) {
 					logger.debug("com.seldelor.comparison.topology.sys.zOS.CICSRegionCompare - Diff = majorVersion");
 					results.addNestedResults("majorVersion", new PrimitiveCompareResults(((CICSRegion)getOriginalObject()).getMajorVersion(), ((CICSRegion)obj.getOriginalObject()).getMajorVersion()));
@@ -165,9 +165,9 @@ public class CICSRegionCompare extends AddressSpaceCompare {
 			
 			if (left || right) {
 				if (!left && right) {
-					results.addNestedResults("release", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("release", new PrimitiveCompareResults(null, ((CICSRegion)obj.getOriginalObject()).getRelease()));
 				} else if (left && !right) {
-					results.addNestedResults("release", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("release", new PrimitiveCompareResults(((CICSRegion)getOriginalObject()).getRelease(), null));
 				} else if (((CICSRegion)getOriginalObject()).getRelease() != ((CICSRegion)obj.getOriginalObject()).getRelease()) {
 					logger.debug("com.seldelor.comparison.topology.sys.zOS.CICSRegionCompare - Diff = release");
 					results.addNestedResults("release", new PrimitiveCompareResults(((CICSRegion)getOriginalObject()).getRelease(), ((CICSRegion)obj.getOriginalObject()).getRelease()));
@@ -183,9 +183,9 @@ public class CICSRegionCompare extends AddressSpaceCompare {
 			
 			if (left || right) {
 				if (!left && right) {
-					results.addNestedResults("modifier", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("modifier", new PrimitiveCompareResults(null, ((CICSRegion)obj.getOriginalObject()).getModifier()));
 				} else if (left && !right) {
-					results.addNestedResults("modifier", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("modifier", new PrimitiveCompareResults(((CICSRegion)getOriginalObject()).getModifier(), null));
 				} else if (((CICSRegion)getOriginalObject()).getModifier() != ((CICSRegion)obj.getOriginalObject()).getModifier()) {
 					logger.debug("com.seldelor.comparison.topology.sys.zOS.CICSRegionCompare - Diff = modifier");
 					results.addNestedResults("modifier", new PrimitiveCompareResults(((CICSRegion)getOriginalObject()).getModifier(), ((CICSRegion)obj.getOriginalObject()).getModifier()));

@@ -158,9 +158,9 @@ public class IMSSubsystemCompare extends SubsystemCompare {
 			// values are compared with != and a difference records both values.
 			if (left || right) {
 				if (!left && right) {
-					results.addNestedResults("IMSSubsysType", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("IMSSubsysType", new PrimitiveCompareResults(null, ((IMSSubsystem)obj.getOriginalObject()).getIMSSubsysType()));
 				} else if (left && !right) {
-					results.addNestedResults("IMSSubsysType", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("IMSSubsysType", new PrimitiveCompareResults(((IMSSubsystem)getOriginalObject()).getIMSSubsysType(), null));
 				} else if (((IMSSubsystem)getOriginalObject()).getIMSSubsysType() != ((IMSSubsystem)obj.getOriginalObject()).getIMSSubsysType()) {
 					logger.debug("com.seldelor.comparison.topology.sys.zOS.IMSSubsystemCompare - Diff = IMSSubsysType");
 					results.addNestedResults("IMSSubsysType", new PrimitiveCompareResults(((IMSSubsystem)getOriginalObject()).getIMSSubsysType(), ((IMSSubsystem)obj.getOriginalObject()).getIMSSubsysType()));

@@ -591,17 +591,16 @@ public class SubsystemCompare extends ICompare {
 		
 		try {
 			// For flag-guarded fields, presence is compared first. When only one side has the
-			// field, the recorded value is the presence flag itself, true, against null, not the
-			// field's value.
+			// field, its value is recorded against null.
 			boolean leftValue = ((Subsystem)getOriginalObject()).hasBidiFlag();
 			boolean rightValue = ((Subsystem)obj.getOriginalObject()).hasBidiFlag();
 			
 			if (leftValue == false && rightValue == false) {
 			} else if (leftValue == false && rightValue == true) {
-				PrimitiveCompareResults r = new PrimitiveCompareResults(null, rightValue);
+				PrimitiveCompareResults r = new PrimitiveCompareResults(null, ((Subsystem)obj.getOriginalObject()).getBidiFlag());
 				cmp.addNestedResults("bidiFlag", r);
 			} else if (leftValue == true && rightValue == false) {
-				PrimitiveCompareResults r = new PrimitiveCompareResults(leftValue, null);
+				PrimitiveCompareResults r = new PrimitiveCompareResults(((Subsystem)getOriginalObject()).getBidiFlag(), null);
 				cmp.addNestedResults("bidiFlag", r);
 			} else {
 				// Both sides have the field, so only now are the real values read and compared
@@ -663,10 +662,10 @@ public class SubsystemCompare extends ICompare {
 			
 			if (leftValue == false && rightValue == false) {
 			} else if (leftValue == false && rightValue == true) {
-				PrimitiveCompareResults r = new PrimitiveCompareResults(null, rightValue);
+				PrimitiveCompareResults r = new PrimitiveCompareResults(null, ((Subsystem)obj.getOriginalObject()).getAdminState());
 				cmp.addNestedResults("adminState", r);
 			} else if (leftValue == true && rightValue == false) {
-				PrimitiveCompareResults r = new PrimitiveCompareResults(leftValue, null);
+				PrimitiveCompareResults r = new PrimitiveCompareResults(((Subsystem)getOriginalObject()).getAdminState(), null);
 				cmp.addNestedResults("adminState", r);
 			} else {
 				if (
@@ -753,16 +752,16 @@ public class SubsystemCompare extends ICompare {
 		
 		try {
 			// level, majorVersion, release and modifier each follow the presence-then-value rule.
-			// A one-sided entry therefore carries true, not the version number.
+			// A one-sided entry carries the version number against null.
 			boolean leftValue = ((Subsystem)getOriginalObject()).hasLevel();
 			boolean rightValue = ((Subsystem)obj.getOriginalObject()).hasLevel();
 			
 			if (leftValue == false && rightValue == false) {
 			} else if (leftValue == false && rightValue == true) {
-				PrimitiveCompareResults r = new PrimitiveCompareResults(null, rightValue);
+				PrimitiveCompareResults r = new PrimitiveCompareResults(null, ((Subsystem)obj.getOriginalObject()).getLevel());
 				cmp.addNestedResults("level", r);
 			} else if (leftValue == true && rightValue == false) {
-				PrimitiveCompareResults r = new PrimitiveCompareResults(leftValue, null);
+				PrimitiveCompareResults r = new PrimitiveCompareResults(((Subsystem)getOriginalObject()).getLevel(), null);
 				cmp.addNestedResults("level", r);
 			} else {
 				if (
@@ -786,10 +785,10 @@ public class SubsystemCompare extends ICompare {
 			
 			if (leftValue == false && rightValue == false) {
 			} else if (leftValue == false && rightValue == true) {
-				PrimitiveCompareResults r = new PrimitiveCompareResults(null, rightValue);
+				PrimitiveCompareResults r = new PrimitiveCompareResults(null, ((Subsystem)obj.getOriginalObject()).getMajorVersion());
 				cmp.addNestedResults("majorVersion", r);
 			} else if (leftValue == true && rightValue == false) {
-				PrimitiveCompareResults r = new PrimitiveCompareResults(leftValue, null);
+				PrimitiveCompareResults r = new PrimitiveCompareResults(((Subsystem)getOriginalObject()).getMajorVersion(), null);
 				cmp.addNestedResults("majorVersion", r);
 			} else {
 				if (
@@ -813,10 +812,10 @@ public class SubsystemCompare extends ICompare {
 			
 			if (leftValue == false && rightValue == false) {
 			} else if (leftValue == false && rightValue == true) {
-				PrimitiveCompareResults r = new PrimitiveCompareResults(null, rightValue);
+				PrimitiveCompareResults r = new PrimitiveCompareResults(null, ((Subsystem)obj.getOriginalObject()).getRelease());
 				cmp.addNestedResults("release", r);
 			} else if (leftValue == true && rightValue == false) {
-				PrimitiveCompareResults r = new PrimitiveCompareResults(leftValue, null);
+				PrimitiveCompareResults r = new PrimitiveCompareResults(((Subsystem)getOriginalObject()).getRelease(), null);
 				cmp.addNestedResults("release", r);
 			} else {
 				if (
@@ -840,10 +839,10 @@ public class SubsystemCompare extends ICompare {
 			
 			if (leftValue == false && rightValue == false) {
 			} else if (leftValue == false && rightValue == true) {
-				PrimitiveCompareResults r = new PrimitiveCompareResults(null, rightValue);
+				PrimitiveCompareResults r = new PrimitiveCompareResults(null, ((Subsystem)obj.getOriginalObject()).getModifier());
 				cmp.addNestedResults("modifier", r);
 			} else if (leftValue == true && rightValue == false) {
-				PrimitiveCompareResults r = new PrimitiveCompareResults(leftValue, null);
+				PrimitiveCompareResults r = new PrimitiveCompareResults(((Subsystem)getOriginalObject()).getModifier(), null);
 				cmp.addNestedResults("modifier", r);
 			} else {
 				if (
@@ -903,10 +902,10 @@ public class SubsystemCompare extends ICompare {
 			
 			if (leftValue == false && rightValue == false) {
 			} else if (leftValue == false && rightValue == true) {
-				PrimitiveCompareResults r = new PrimitiveCompareResults(null, rightValue);
+				PrimitiveCompareResults r = new PrimitiveCompareResults(null, ((Subsystem)obj.getOriginalObject()).getLastLifecycleStateTime());
 				cmp.addNestedResults("lastLifecycleStateTime", r);
 			} else if (leftValue == true && rightValue == false) {
-				PrimitiveCompareResults r = new PrimitiveCompareResults(leftValue, null);
+				PrimitiveCompareResults r = new PrimitiveCompareResults(((Subsystem)getOriginalObject()).getLastLifecycleStateTime(), null);
 				cmp.addNestedResults("lastLifecycleStateTime", r);
 			} else {
 				if (
@@ -930,10 +929,10 @@ public class SubsystemCompare extends ICompare {
 			
 			if (leftValue == false && rightValue == false) {
 			} else if (leftValue == false && rightValue == true) {
-				PrimitiveCompareResults r = new PrimitiveCompareResults(null, rightValue);
+				PrimitiveCompareResults r = new PrimitiveCompareResults(null, ((Subsystem)obj.getOriginalObject()).getLastAuditTime());
 				cmp.addNestedResults("lastAuditTime", r);
 			} else if (leftValue == true && rightValue == false) {
-				PrimitiveCompareResults r = new PrimitiveCompareResults(leftValue, null);
+				PrimitiveCompareResults r = new PrimitiveCompareResults(((Subsystem)getOriginalObject()).getLastAuditTime(), null);
 				cmp.addNestedResults("lastAuditTime", r);
 			} else {
 				if (
@@ -959,10 +958,10 @@ public class SubsystemCompare extends ICompare {
 			
 			if (leftValue == false && rightValue == false) {
 			} else if (leftValue == false && rightValue == true) {
-				PrimitiveCompareResults r = new PrimitiveCompareResults(null, rightValue);
+				PrimitiveCompareResults r = new PrimitiveCompareResults(null, ((Subsystem)obj.getOriginalObject()).getLifecycleState());
 				cmp.addNestedResults("lifecycleState", r);
 			} else if (leftValue == true && rightValue == false) {
-				PrimitiveCompareResults r = new PrimitiveCompareResults(leftValue, null);
+				PrimitiveCompareResults r = new PrimitiveCompareResults(((Subsystem)getOriginalObject()).getLifecycleState(), null);
 				cmp.addNestedResults("lifecycleState", r);
 			} else {
 				if (
@@ -1131,10 +1130,10 @@ public class SubsystemCompare extends ICompare {
 			
 			if (leftValue == false && rightValue == false) {
 			} else if (leftValue == false && rightValue == true) {
-				PrimitiveCompareResults r = new PrimitiveCompareResults(null, rightValue);
+				PrimitiveCompareResults r = new PrimitiveCompareResults(null, ((Subsystem)obj.getOriginalObject()).getLastAuditState());
 				cmp.addNestedResults("lastAuditState", r);
 			} else if (leftValue == true && rightValue == false) {
-				PrimitiveCompareResults r = new PrimitiveCompareResults(leftValue, null);
+				PrimitiveCompareResults r = new PrimitiveCompareResults(((Subsystem)getOriginalObject()).getLastAuditState(), null);
 				cmp.addNestedResults("lastAuditState", r);
 			} else {
 				if (

@@ -446,19 +446,18 @@ public class SysplexCompare
     }
     try
     {
-      // Presence comes from hasBidiFlag. When only one side has it, the entry records Boolean true
-      // (the presence flag), not the flag value. Values are compared with != only when both are
-      // present.
+      // Presence comes from hasBidiFlag. When only one side has it, the entry records that side's
+      // flag value against null. Values are compared with != only when both are present.
       boolean left = ((Sysplex)getOriginalObject()).hasBidiFlag();
       boolean right = ((Sysplex)obj.getOriginalObject()).hasBidiFlag();
       if ((left) || (right)) {
         if ((!left) && (right))
         {
-          results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, Boolean.valueOf(right)));
+          results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((Sysplex)obj.getOriginalObject()).getBidiFlag()));
         }
         else if ((left) && (!right))
         {
-          results.addNestedResults("bidiFlag", new PrimitiveCompareResults(Boolean.valueOf(left), null));
+          results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((Sysplex)getOriginalObject()).getBidiFlag(), null));
         }
         else if (((Sysplex)getOriginalObject()).getBidiFlag() != ((Sysplex)obj.getOriginalObject()).getBidiFlag())
         {
@@ -503,18 +502,18 @@ public class SysplexCompare
     }
     try
     {
-      // Same presence and value pattern as bidiFlag. The one-sided case records the presence flag,
+      // Same presence and value pattern as bidiFlag. The one-sided case records that side's value,
       // and present values are compared with !=.
       boolean left = ((Sysplex)getOriginalObject()).hasAdminState();
       boolean right = ((Sysplex)obj.getOriginalObject()).hasAdminState();
       if ((left) || (right)) {
         if ((!left) && (right))
         {
-          results.addNestedResults("adminState", new PrimitiveCompareResults(null, Boolean.valueOf(right)));
+          results.addNestedResults("adminState", new PrimitiveCompareResults(null, ((Sysplex)obj.getOriginalObject()).getAdminState()));
         }
         else if ((left) && (!right))
         {
-          results.addNestedResults("adminState", new PrimitiveCompareResults(Boolean.valueOf(left), null));
+          results.addNestedResults("adminState", new PrimitiveCompareResults(((Sysplex)getOriginalObject()).getAdminState(), null));
         }
         else if (((Sysplex)getOriginalObject()).getAdminState() != ((Sysplex)obj.getOriginalObject()).getAdminState())
         {

@@ -106,18 +106,17 @@ public class SysplexGroupCompare
     }
     try
     {
-      // When only one side has groupFunction, the entry records Boolean true (the presence flag),
-      // not the value.
+      // When only one side has groupFunction, the entry records that side's value against null.
       boolean left = ((SysplexGroup)getOriginalObject()).hasGroupFunction();
       boolean right = ((SysplexGroup)obj.getOriginalObject()).hasGroupFunction();
       if ((left) || (right)) {
         if ((!left) && (right))
         {
-          results.addNestedResults("groupFunction", new PrimitiveCompareResults(null, Boolean.valueOf(right)));
+          results.addNestedResults("groupFunction", new PrimitiveCompareResults(null, ((SysplexGroup)obj.getOriginalObject()).getGroupFunction()));
         }
         else if ((left) && (!right))
         {
-          results.addNestedResults("groupFunction", new PrimitiveCompareResults(Boolean.valueOf(left), null));
+          results.addNestedResults("groupFunction", new PrimitiveCompareResults(((SysplexGroup)getOriginalObject()).getGroupFunction(), null));
         }
         else if (((SysplexGroup)getOriginalObject()).getGroupFunction() != ((SysplexGroup)obj.getOriginalObject()).getGroupFunction())
         {
