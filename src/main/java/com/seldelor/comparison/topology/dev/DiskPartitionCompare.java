@@ -86,6 +86,7 @@ public class DiskPartitionCompare extends StorageExtentCompare
       catch(Exception e)
       {
           logger.error(e.toString(),e);
+          notSimilar = true;
       }
     }
 
@@ -120,6 +121,7 @@ public class DiskPartitionCompare extends StorageExtentCompare
       catch(Exception e)
       {
           logger.error(e.toString(),e);
+          notSimilar = true;
       }
     }
 

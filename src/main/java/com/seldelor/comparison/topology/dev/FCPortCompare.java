@@ -85,6 +85,7 @@ public class FCPortCompare extends ICompare
       catch(Exception e)
       {
           logger.error(e.toString(),e);
+          notSimilar = true;
       }
     }
 
@@ -119,6 +120,7 @@ public class FCPortCompare extends ICompare
       catch(Exception e)
       {
           logger.error(e.toString(),e);
+          notSimilar = true;
       }
     }
 
@@ -152,6 +154,7 @@ public class FCPortCompare extends ICompare
       catch(Exception e)
       {
           logger.error(e.toString(),e);
+          notSimilar = true;
       }
     }
 

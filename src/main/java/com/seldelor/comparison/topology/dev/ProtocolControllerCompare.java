@@ -72,8 +72,7 @@ public class ProtocolControllerCompare extends ICompare {
                 Object left = null;
                 Object right = null;
                 // A key missing on either side counts as a mismatch for that key. If reading a key
-                // throws, the error is logged and notSimilar stays false, so the pair is reported
-                // as similar.
+                // throws, the error is logged and counts as a mismatch for that key.
                 if (((ProtocolController)getOriginalObject()).hasName()) {
                     left = ((ProtocolController)getOriginalObject()).getName();
                 }
@@ -87,6 +86,7 @@ public class ProtocolControllerCompare extends ICompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
         if (!notSimilar) {
@@ -112,6 +112,7 @@ public class ProtocolControllerCompare extends ICompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
         if (!notSimilar) {

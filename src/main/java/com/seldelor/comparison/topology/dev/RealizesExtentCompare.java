@@ -78,9 +78,9 @@ public class RealizesExtentCompare extends RealizesCompare {
                 	notSimilar = true;
                 }
             } catch (Exception e) {
-                // If reading the type throws, the error is logged and notSimilar stays false, so
-                // the checks continue as if the types matched.
+                // If reading the type throws, the error is logged and the pair is not similar.
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
         // Checked only while the pair is still similar, so a type mismatch skips the target and
@@ -114,6 +114,7 @@ public class RealizesExtentCompare extends RealizesCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
         if (!notSimilar) {
@@ -145,6 +146,7 @@ public class RealizesExtentCompare extends RealizesCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
         if (!notSimilar) {

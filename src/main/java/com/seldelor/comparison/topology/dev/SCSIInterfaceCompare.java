@@ -67,6 +67,7 @@ public class SCSIInterfaceCompare extends ControlledByCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 		// If not similar by controller
@@ -89,6 +90,7 @@ public class SCSIInterfaceCompare extends ControlledByCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 		if (!notSimilar)

@@ -65,6 +65,7 @@ public class SCSIProtocolControllerCompare extends ProtocolControllerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		if (!notSimilar)
 			return true;
@@ -90,6 +91,7 @@ public class SCSIProtocolControllerCompare extends ProtocolControllerCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		if (!notSimilar)
 			return true;

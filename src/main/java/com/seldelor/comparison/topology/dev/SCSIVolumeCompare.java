@@ -64,6 +64,7 @@ public class SCSIVolumeCompare extends StorageVolumeCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		if (!notSimilar)
 			return true;
@@ -89,6 +90,7 @@ public class SCSIVolumeCompare extends StorageVolumeCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		if (!notSimilar)
 			return true;

@@ -92,6 +92,7 @@ public class StorageExtentCompare extends ICompare {
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);			
+				notSimilar = true;
 			}
 				}
 		// A name match is enough; the managed system name is tried only when the names differ or
@@ -126,6 +127,7 @@ public class StorageExtentCompare extends ICompare {
 			catch(Exception e)
 			{
 				logger.error(e.toString(), e);			
+				notSimilar = true;
 			}
 				}
 		if (!notSimilar)
