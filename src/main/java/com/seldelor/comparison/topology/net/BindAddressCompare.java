@@ -64,8 +64,9 @@ public class BindAddressCompare extends ICompare {
 				}
 			}
 			catch (Exception ex1) {
-				// The exception is only logged and leaves notSimilar as it was.
+				// The exception is logged and the pair counts as not similar.
 				logger.error(ex1.toString(), ex1);
+				notSimilar = true;
 			}
 		}
 		if (!notSimilar) {

@@ -73,6 +73,7 @@ public class BridgeCompare extends FunctionCompare {
 			}
 			catch (Exception ex1) {
 				logger.error(ex1.toString(), ex1);
+				notSimilar = true;
 			}
 		}
 		if (!notSimilar) {

@@ -76,6 +76,7 @@ public class CustomBindAddressCompare extends BindAddressCompare {
 			}
 			catch (Exception ex1) {
 				logger.error(ex1.toString(), ex1);
+				notSimilar = true;
 			}
 		}
 		// customPath is checked only when customType has already matched. Both attributes must be
@@ -101,6 +102,7 @@ public class CustomBindAddressCompare extends BindAddressCompare {
 			}
 			catch (Exception ex1) {
 				logger.error(ex1.toString(), ex1);
+				notSimilar = true;
 			}
 		}
 		if (!notSimilar) {

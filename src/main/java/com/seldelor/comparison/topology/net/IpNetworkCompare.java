@@ -70,9 +70,9 @@ public class IpNetworkCompare extends ICompare {
 					notSimilar = true;
 				}
 			} catch (Exception e) {
-				// A thrown exception is only logged and leaves the flag as it was before this
-				// block.
+				// A thrown exception is logged and counts as a mismatch for this block.
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 		// subnetAddress is checked only when the netmask matched, so both must agree for the first
@@ -96,6 +96,7 @@ public class IpNetworkCompare extends ICompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 		if (!notSimilar)
@@ -123,6 +124,7 @@ public class IpNetworkCompare extends ICompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 
 		if (!notSimilar)

@@ -74,6 +74,7 @@ public class IpRouteCompare extends ICompare
 			} catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 
@@ -100,6 +101,7 @@ public class IpRouteCompare extends ICompare
 			} catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 

@@ -71,6 +71,7 @@ public class IpV4AddressCompare extends IpAddressCompare
 			} catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 
@@ -96,6 +97,7 @@ public class IpV4AddressCompare extends IpAddressCompare
 			} catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 
@@ -126,6 +128,7 @@ public class IpV4AddressCompare extends IpAddressCompare
 			} catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 
@@ -150,6 +153,7 @@ public class IpV4AddressCompare extends IpAddressCompare
 			} catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 		if (!notSimilar)

@@ -70,7 +70,7 @@ public class L2InterfaceCompare extends ICompare {
                 if (((L2Interface)getOriginalObject()).getIndex()!=((L2Interface)untypedObj.getOriginalObject()).getIndex()) {
                     notSimilar = true;
                 }
-            } catch (Exception _ex) { logger.error(_ex.toString(), _ex); }
+            } catch (Exception _ex) { logger.error(_ex.toString(), _ex); notSimilar = true; }
         }
         if (!notSimilar) return true;
         // Reset before each key so the result of one key never carries into the next.
@@ -93,7 +93,7 @@ public class L2InterfaceCompare extends ICompare {
                         notSimilar = true;
                     }
                 }
-            } catch (Exception _ex) { logger.error(_ex.toString(), _ex); }
+            } catch (Exception _ex) { logger.error(_ex.toString(), _ex); notSimilar = true; }
         }
         if (!notSimilar) return true;
         notSimilar = false;
@@ -112,7 +112,7 @@ public class L2InterfaceCompare extends ICompare {
                         notSimilar = true;
                     }
                 }
-            } catch (Exception _ex) { logger.error(_ex.toString(), _ex); }
+            } catch (Exception _ex) { logger.error(_ex.toString(), _ex); notSimilar = true; }
         }
         if (!notSimilar) return true;
         notSimilar = false;
@@ -132,7 +132,7 @@ public class L2InterfaceCompare extends ICompare {
                         notSimilar = true;
                     }
                 }
-            } catch (Exception _ex) { logger.error(_ex.toString(), _ex); }
+            } catch (Exception _ex) { logger.error(_ex.toString(), _ex); notSimilar = true; }
         }
         if (!notSimilar) return true;
         // Reached only when none of the four keys matched.

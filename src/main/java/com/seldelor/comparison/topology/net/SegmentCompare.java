@@ -67,6 +67,7 @@ public class SegmentCompare extends ICompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 		// A name match is enough, so the managed system name is only consulted when the names do
@@ -91,6 +92,7 @@ public class SegmentCompare extends ICompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 		if (!notSimilar) return true;

@@ -61,6 +61,7 @@ public class UdpPortCompare extends TransportEndpointCompare{
 				}			
 			} catch (Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 		}
 		
@@ -79,6 +80,7 @@ public class UdpPortCompare extends TransportEndpointCompare{
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 		}
 		

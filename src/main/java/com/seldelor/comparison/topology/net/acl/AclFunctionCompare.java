@@ -47,7 +47,7 @@ public class AclFunctionCompare extends FunctionCompare
   {
     // Two functions are similar only when both have a name and the names are equal. A name missing
     // on either side makes them not similar. If reading a name throws, the error is logged and the
-    // pair still counts as similar.
+    // pair counts as not similar.
     if(obj == null) { return false; }
     boolean notSimilar=false;
 
@@ -80,6 +80,7 @@ public class AclFunctionCompare extends FunctionCompare
       }catch(Exception e)
       {
         logger.error(e.toString(),e);
+        notSimilar = true;
       }
 
     }

@@ -56,7 +56,7 @@ public class RealServerCompare extends ICompare
     if(notSimilar == false)
     {
       // Both sides must have a realPort and the ports must be equal. leftNull and rightNull hold
-      // the presence flags. An exception here is logged and leaves notSimilar unchanged.
+      // the presence flags. An exception here is logged and marks the pair not similar.
       try
       {
         boolean leftNull = ((RealServer)getOriginalObject()).hasRealPort();
@@ -72,6 +72,7 @@ public class RealServerCompare extends ICompare
       }catch(Exception e)
       {
         logger.error(e.toString(),e);
+        notSimilar = true;
       }
     }
 
@@ -107,6 +108,7 @@ public class RealServerCompare extends ICompare
       }catch(Exception e)
       {
         logger.error(e.toString(),e);
+        notSimilar = true;
       }
 
     }

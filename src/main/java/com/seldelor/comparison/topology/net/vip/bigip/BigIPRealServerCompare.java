@@ -60,8 +60,7 @@ public class BigIPRealServerCompare extends RealServerCompare
 
 		if (!notSimilar)
 		{
-			// An exception in this block is logged and does not by itself mark the pair as not
-			// similar.
+			// An exception in this block is logged and marks the pair as not similar.
 			try
 			{
 				boolean left = ((BigIPRealServer)getOriginalObject()).hasRealPort();
@@ -79,6 +78,7 @@ public class BigIPRealServerCompare extends RealServerCompare
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 
@@ -111,6 +111,7 @@ public class BigIPRealServerCompare extends RealServerCompare
 
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 
