@@ -113,6 +113,7 @@ public class PhysicalFrameCompare extends ICompare {
 				catch (Exception e)
 				{
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 			}
 			if (!notSimilar) // relativePosition similarity
@@ -138,6 +139,7 @@ public class PhysicalFrameCompare extends ICompare {
 				catch (Exception e)
 				{
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 			}
 			if (!notSimilar)
@@ -178,6 +180,7 @@ public class PhysicalFrameCompare extends ICompare {
 				catch (Exception e)
 				{
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 			}
 			if (!notSimilar)
