@@ -74,6 +74,7 @@ public class BusinessProcessCompare extends ActivityCompare {
 			}
 			catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 		}
 
@@ -105,6 +106,7 @@ public class BusinessProcessCompare extends ActivityCompare {
 			}
 			catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 		}
 		// activityName
@@ -126,6 +128,7 @@ public class BusinessProcessCompare extends ActivityCompare {
 			}
 			catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 		}
 

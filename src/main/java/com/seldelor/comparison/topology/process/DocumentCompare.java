@@ -69,6 +69,7 @@ public class DocumentCompare extends LogicalContentCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 		

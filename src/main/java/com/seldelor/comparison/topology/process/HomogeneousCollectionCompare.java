@@ -69,6 +69,7 @@ public class HomogeneousCollectionCompare extends CollectionCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 		

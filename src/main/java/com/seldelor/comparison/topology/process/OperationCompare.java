@@ -70,6 +70,7 @@ public class OperationCompare extends ActivityCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 
@@ -100,6 +101,7 @@ public class OperationCompare extends ActivityCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 
@@ -121,6 +123,7 @@ public class OperationCompare extends ActivityCompare {
 			}
 			catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 

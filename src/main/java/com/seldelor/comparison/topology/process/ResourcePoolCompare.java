@@ -57,6 +57,7 @@ public class ResourcePoolCompare extends HomogeneousCollectionCompare {
 		} 
 		catch (Exception e){
 			logger.error(e.toString(), e);
+			notSimilar = true;
 		}
 		if (!notSimilar)
 			return true;

@@ -89,6 +89,7 @@ public class SupplierCompare extends com.seldelor.comparison.ICompare {
 			catch (Exception e)
 			{
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 		

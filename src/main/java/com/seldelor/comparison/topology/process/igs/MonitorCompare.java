@@ -72,8 +72,8 @@ public class MonitorCompare extends ICompare {
 		// A null comparator is never similar.
 		if (com==null)
 			return false;
-		// Each check runs in its own try. An exception is logged and leaves different unchanged,
-		// so that attribute then counts as a match.
+		// Each check runs in its own try. An exception is logged and sets different, so that
+		// attribute then counts as a mismatch.
 		boolean different = false;
 		{
 			try {
@@ -94,6 +94,7 @@ public class MonitorCompare extends ICompare {
 					different = true;
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				different = true;
 			}
 		}
 
@@ -121,6 +122,7 @@ public class MonitorCompare extends ICompare {
 					different = true;
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				different = true;
 			}
 		}
 
@@ -144,6 +146,7 @@ public class MonitorCompare extends ICompare {
 					different = true;
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				different = true;
 			}
 		}
 
