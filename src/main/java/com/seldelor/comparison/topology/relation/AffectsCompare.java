@@ -109,9 +109,9 @@ public class AffectsCompare extends RelationshipCompare
 			}
 			catch(Exception ex)
 			{
-				// The exception is logged and notSimilar keeps its prior value, so a check that
-				// throws does not rule the pair out.
+				// The exception is logged and a check that throws rules the pair out.
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
         }
 
@@ -162,6 +162,7 @@ public class AffectsCompare extends RelationshipCompare
 			catch(Exception ex)
 			{
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
         }
 
@@ -212,6 +213,7 @@ public class AffectsCompare extends RelationshipCompare
 			catch(Exception ex)
 			{
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
         }
 

@@ -108,9 +108,9 @@ public class AllocatedToCompare extends RelationshipCompare
 			}
 			catch(Exception ex)
 			{
-				// The exception is logged and notSimilar keeps its prior value, so a check that
-				// throws does not rule the pair out.
+				// The exception is logged and a check that throws rules the pair out.
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
         }
 
@@ -161,6 +161,7 @@ public class AllocatedToCompare extends RelationshipCompare
 			catch(Exception ex)
 			{
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
         }
 
@@ -211,6 +212,7 @@ public class AllocatedToCompare extends RelationshipCompare
 			catch(Exception ex)
 			{
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
         }
 

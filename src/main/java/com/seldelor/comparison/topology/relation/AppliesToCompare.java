@@ -107,9 +107,9 @@ public class AppliesToCompare extends RelationshipCompare
 			}
 			catch(Exception ex)
 			{
-				// The exception is logged and notSimilar keeps its prior value, so a check that
-				// throws does not rule the pair out.
+				// The exception is logged and a check that throws rules the pair out.
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
         }
 
@@ -160,6 +160,7 @@ public class AppliesToCompare extends RelationshipCompare
 			catch(Exception ex)
 			{
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
         }
 
@@ -210,6 +211,7 @@ public class AppliesToCompare extends RelationshipCompare
 			catch(Exception ex)
 			{
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
         }
 

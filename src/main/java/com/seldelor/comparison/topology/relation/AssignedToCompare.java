@@ -62,9 +62,9 @@ public class AssignedToCompare extends RelationshipCompare {
                 notSimilar = (((left != null && !left.equals(right)) || (left == null || right == null))) ? true
                         : false;
             } catch (Exception e) {
-                // The exception is logged and notSimilar stays false, so this check counts as
-                // passed and the next one still runs.
+                // The exception is logged and this check counts as failed.
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
         if (!notSimilar) {
@@ -80,6 +80,7 @@ public class AssignedToCompare extends RelationshipCompare {
                         : false;
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
         if (!notSimilar) {
@@ -94,6 +95,7 @@ public class AssignedToCompare extends RelationshipCompare {
                         : false;
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
         if (!notSimilar)

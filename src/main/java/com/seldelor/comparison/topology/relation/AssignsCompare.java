@@ -61,9 +61,9 @@ public class AssignsCompare extends RelationshipCompare {
                 notSimilar = (((left != null && !left.equals(right)) || (left == null || right == null))) ? true
                         : false;
             } catch (Exception e) {
-                // After a logged exception notSimilar is still false, so the failed check is
-                // treated as a match.
+                // After a logged exception the failed check is treated as a mismatch.
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
         if (!notSimilar) {
@@ -79,6 +79,7 @@ public class AssignsCompare extends RelationshipCompare {
                         : false;
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
         if (!notSimilar) {
@@ -93,6 +94,7 @@ public class AssignsCompare extends RelationshipCompare {
                         : false;
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
         if (!notSimilar)

@@ -62,9 +62,9 @@ public class DonatedToCompare extends RelationshipCompare {
                 notSimilar = (((left != null && !left.equals(right)) || (left == null || right == null))) ? true
                         : false;
             } catch (Exception e) {
-                // The exception is logged and leaves notSimilar false, so the failed check counts
-                // as passed.
+                // The exception is logged and the failed check counts as a mismatch.
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
         if (!notSimilar) {
@@ -80,6 +80,7 @@ public class DonatedToCompare extends RelationshipCompare {
                         : false;
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
         if (!notSimilar) {
@@ -94,6 +95,7 @@ public class DonatedToCompare extends RelationshipCompare {
                         : false;
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
         if (!notSimilar)

@@ -61,9 +61,9 @@ public class IsActuallyCausedByCompare extends IsCausedByCompare {
                 notSimilar = (((left != null && !left.equals(right)) || (left == null || right == null))) ? true
                         : false;
             } catch (Exception e) {
-                // A logged exception leaves notSimilar false, so the failed check counts as a
-                // match.
+                // A logged exception makes the failed check count as a mismatch.
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
         if (!notSimilar) {
@@ -79,6 +79,7 @@ public class IsActuallyCausedByCompare extends IsCausedByCompare {
                         : false;
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
         if (!notSimilar) {
@@ -93,6 +94,7 @@ public class IsActuallyCausedByCompare extends IsCausedByCompare {
                         : false;
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
         if (!notSimilar)
