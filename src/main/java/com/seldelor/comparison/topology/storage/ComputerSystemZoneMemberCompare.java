@@ -81,6 +81,7 @@ public class ComputerSystemZoneMemberCompare extends com.seldelor.comparison.top
 		    catch (Exception e)
 		    {
 		      logger.error(e.toString(), e);
+		      notSimilar = true;
 		    }
 		  }
 

@@ -79,6 +79,7 @@ public class DataServiceCapabilitiesCompare extends CapabilityGroupCompare {
 		    catch (Exception e)
 		    {
 		      logger.error(e.toString(), e);
+		      notSimilar = true;
 		    }
 		  }
 

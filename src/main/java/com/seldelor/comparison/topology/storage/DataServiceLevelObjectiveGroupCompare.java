@@ -48,8 +48,7 @@ public class DataServiceLevelObjectiveGroupCompare extends com.seldelor.comparis
 	/**
 	 * Two groups are similar only when both have an objectiveName and the names are equal. A name
 	 * missing on either side makes them not similar, and a null obj returns false. If reading the
-	 * names throws, the exception is logged and the result is similar, because notSimilar is still
-	 * false.
+	 * names throws, the exception is logged and the result is not similar.
 	 */
 	public boolean similarObject(DataServiceLevelObjectiveGroupCompare obj) {
 		if (obj == null) {
@@ -76,6 +75,7 @@ public class DataServiceLevelObjectiveGroupCompare extends com.seldelor.comparis
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 		if (!notSimilar) {

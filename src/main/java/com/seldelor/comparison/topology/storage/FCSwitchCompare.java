@@ -54,8 +54,7 @@ public class FCSwitchCompare extends com.seldelor.comparison.topology.sys.Unitar
 		}
 		// Within a group, every attribute must be present on both sides and match, and the first
 		// mismatch skips the rest of the group. Groups are tried in order, and the first fully
-		// matching one returns true. An exception in a block is logged and leaves notSimilar
-		// unchanged, so it does not by itself rule a group out.
+		// matching one returns true. An exception in a block is logged and rules that group out.
 		boolean notSimilar = false;
 		if (!notSimilar) {
 			try {
@@ -77,6 +76,7 @@ public class FCSwitchCompare extends com.seldelor.comparison.topology.sys.Unitar
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 		if (!notSimilar) {
@@ -105,6 +105,7 @@ public class FCSwitchCompare extends com.seldelor.comparison.topology.sys.Unitar
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 		// Model and serial number are read only while the group still matches. For example, equal
@@ -129,6 +130,7 @@ public class FCSwitchCompare extends com.seldelor.comparison.topology.sys.Unitar
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 		if (!notSimilar) {
@@ -151,6 +153,7 @@ public class FCSwitchCompare extends com.seldelor.comparison.topology.sys.Unitar
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 		if (!notSimilar) {
@@ -177,6 +180,7 @@ public class FCSwitchCompare extends com.seldelor.comparison.topology.sys.Unitar
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 		if (!notSimilar) {
@@ -203,6 +207,7 @@ public class FCSwitchCompare extends com.seldelor.comparison.topology.sys.Unitar
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 		if (!notSimilar) {
@@ -229,6 +234,7 @@ public class FCSwitchCompare extends com.seldelor.comparison.topology.sys.Unitar
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 		if (!notSimilar) {
@@ -254,6 +260,7 @@ public class FCSwitchCompare extends com.seldelor.comparison.topology.sys.Unitar
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 		if (!notSimilar) {
@@ -280,6 +287,7 @@ public class FCSwitchCompare extends com.seldelor.comparison.topology.sys.Unitar
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 		if (!notSimilar) {

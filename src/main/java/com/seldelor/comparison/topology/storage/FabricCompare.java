@@ -69,6 +69,7 @@ public class FabricCompare extends ICompare {
       }
       catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
     }
     if (notSimilar == false) {
@@ -99,6 +100,7 @@ public class FabricCompare extends ICompare {
       }
       catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
     }
     if (notSimilar == false) {
@@ -127,6 +129,7 @@ public class FabricCompare extends ICompare {
       }
       catch (Exception e) {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
     }
     if (notSimilar == false) {

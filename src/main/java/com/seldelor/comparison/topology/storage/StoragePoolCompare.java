@@ -84,6 +84,7 @@ public class StoragePoolCompare extends ICompare {
         }
       } catch (Exception ex) {
         logger.error(ex.toString(), ex);
+        notSimilar = true;
       }
     }
 
@@ -112,6 +113,7 @@ public class StoragePoolCompare extends ICompare {
         }
       } catch (Exception ex) {
         logger.error(ex.toString(), ex);
+        notSimilar = true;
       }
     }
 

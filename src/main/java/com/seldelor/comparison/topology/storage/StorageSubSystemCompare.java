@@ -103,6 +103,7 @@ public class StorageSubSystemCompare
 			catch (Exception e)
 			{
 				logger.error (e.toString (), e);
+				notSimilar = true;
 			}
 		}
 
@@ -141,6 +142,7 @@ public class StorageSubSystemCompare
 			catch (Exception e)
 			{
 				logger.error (e.toString (), e);
+				notSimilar = true;
 			}
 		}
 
@@ -174,6 +176,7 @@ public class StorageSubSystemCompare
 			catch (Exception e)
 			{
 				logger.error (e.toString (), e);
+				notSimilar = true;
 			}
 		}
 
@@ -205,6 +208,7 @@ public class StorageSubSystemCompare
 			catch (Exception e)
 			{
 				logger.error (e.toString (), e);
+				notSimilar = true;
 			}
 		}
 
@@ -242,6 +246,7 @@ public class StorageSubSystemCompare
 			catch (Exception e)
 			{
 				logger.error (e.toString (), e);
+				notSimilar = true;
 			}
 		}
 
@@ -279,6 +284,7 @@ public class StorageSubSystemCompare
 			catch (Exception e)
 			{
 				logger.error (e.toString (), e);
+				notSimilar = true;
 			}
 		}
 
@@ -315,6 +321,7 @@ public class StorageSubSystemCompare
 			catch (Exception e)
 			{
 				logger.error (e.toString (), e);
+				notSimilar = true;
 			}
 		}
 
@@ -350,6 +357,7 @@ public class StorageSubSystemCompare
 			catch (Exception e)
 			{
 				logger.error (e.toString (), e);
+				notSimilar = true;
 			}
 		}
 
@@ -388,6 +396,7 @@ public class StorageSubSystemCompare
 			catch (Exception e)
 			{
 				logger.error (e.toString (), e);
+				notSimilar = true;
 			}
 		}
 

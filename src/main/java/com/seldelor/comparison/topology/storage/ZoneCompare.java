@@ -103,6 +103,7 @@ public class ZoneCompare extends ICompare {
             catch (Exception ex)
             {
                 logger.error(ex.toString(),ex);
+                notSimilar = true;
             }
         }
         // Matching names are enough, so the managed system name is only consulted when the names
@@ -142,6 +143,7 @@ public class ZoneCompare extends ICompare {
             catch (Exception ex)
             {
                 logger.error(ex.toString(),ex);
+                notSimilar = true;
             }
         }
         if (!notSimilar)
