@@ -93,6 +93,7 @@ public class ActiveDirectoryCompare extends LDAPServiceCompare
             catch (Exception ex)
             {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
         }
         // Returning here skips the remaining rules, so a matching access point wins even when the
@@ -132,6 +133,7 @@ public class ActiveDirectoryCompare extends LDAPServiceCompare
             catch (Exception ex)
             {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
         }
         // The name is compared only when the host rule passed, so host and name together form one
@@ -164,6 +166,7 @@ public class ActiveDirectoryCompare extends LDAPServiceCompare
             catch (Exception ex)
             {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
         }
         if (!notSimilar)
@@ -202,6 +205,7 @@ public class ActiveDirectoryCompare extends LDAPServiceCompare
             catch (Exception ex)
             {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
         }
         if (!notSimilar)

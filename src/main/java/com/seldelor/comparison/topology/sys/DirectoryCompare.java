@@ -112,6 +112,7 @@ public class DirectoryCompare extends FileSystemContentCompare {
 						 		
 				} catch (Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 		}
 		if(!notSimilar) {

@@ -115,6 +115,7 @@ public class FileSystemCompare extends ICompare {
 						 		
 				} catch (Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 		}
 		// An equal mount point settles the match at once, and the managed system name is never
@@ -167,6 +168,7 @@ public class FileSystemCompare extends ICompare {
 						 		
 				} catch (Exception e) {
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 		}
 		if(!notSimilar) {

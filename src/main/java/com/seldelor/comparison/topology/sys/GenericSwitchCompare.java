@@ -81,6 +81,7 @@ public class GenericSwitchCompare extends GenericComputerSystemCompare {
                     notSimilar = true;
             } catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
         }
         // if signatures match then items are similar, if not continue matching by other means
@@ -111,6 +112,7 @@ public class GenericSwitchCompare extends GenericComputerSystemCompare {
                     notSimilar = true;
             } catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
         }
         /*
@@ -136,6 +138,7 @@ public class GenericSwitchCompare extends GenericComputerSystemCompare {
                     notSimilar = true;
             } catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
         }
         /*
@@ -161,6 +164,7 @@ public class GenericSwitchCompare extends GenericComputerSystemCompare {
                     notSimilar = true;
             } catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
         }
         // if manufacturer, model and serialNumber match then items are similar, if not continue matching by other means
@@ -190,6 +194,7 @@ public class GenericSwitchCompare extends GenericComputerSystemCompare {
                     notSimilar = true;
             } catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
         }
         // if systemBoardUUID's match then items are similar, if not continue matching by other means
@@ -217,6 +222,7 @@ public class GenericSwitchCompare extends GenericComputerSystemCompare {
                     notSimilar = true;
             } catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
         }
         // if primaryMACAddress's match then items are similar, if not continue matching by other means
@@ -247,6 +253,7 @@ public class GenericSwitchCompare extends GenericComputerSystemCompare {
                         notSimilar = true;
                 } catch (Exception ex) {
                     logger.error(ex.toString(), ex);
+                    notSimilar = true;
                 }
             }
         
@@ -279,6 +286,7 @@ public class GenericSwitchCompare extends GenericComputerSystemCompare {
                     }
                 } catch (Exception ex) {
                     logger.error(ex.toString(), ex);
+                    notSimilar = true;
                 }
             }
             // if vmId and hostSystem match then items are similar, if not continue matching by other means
@@ -309,6 +317,7 @@ public class GenericSwitchCompare extends GenericComputerSystemCompare {
                         notSimilar = true;
                 } catch (Exception ex) {
                     logger.error(ex.toString(), ex);
+                    notSimilar = true;
                 }
             }
         

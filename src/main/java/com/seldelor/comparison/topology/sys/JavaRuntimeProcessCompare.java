@@ -65,6 +65,7 @@ public class JavaRuntimeProcessCompare extends RuntimeProcessCompare {
 				}
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 		}	
 		// if str match then items match
@@ -92,6 +93,7 @@ public class JavaRuntimeProcessCompare extends RuntimeProcessCompare {
 					notSimilar = true;
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 		}	
 		// if str match then items match

@@ -106,6 +106,7 @@ public class ServiceCompare extends ICompare
             catch(Exception e)
             {   
                 logger.error(e.toString(), e);
+                similar = true;
             }
         }
         // This returns true only when both services have a primary SAP and
@@ -145,6 +146,7 @@ public class ServiceCompare extends ICompare
             catch(Exception e)
             {   
                 logger.error(e.toString(), e);
+                similar = true;
             }
         }
         // The name test runs only when the host test matched. A match therefore needs both:
@@ -174,6 +176,7 @@ public class ServiceCompare extends ICompare
             catch(Exception e)
             {   
                 logger.error(e.toString(), e);
+                similar = true;
             }
         }
         // This is reached with the flag still false only if both hosts are present and similar and
@@ -208,6 +211,7 @@ public class ServiceCompare extends ICompare
             catch(Exception e)
             {   
                 logger.error(e.toString(), e);
+                similar = true;
             }
         }
         // This is the last rule. Equal managed system names alone are enough for a match, whatever

@@ -80,7 +80,7 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 				} else {
 					notSimilar = true;
 				}
-			} catch (Exception ex) { logger.error(ex.toString(), ex);}
+			} catch (Exception ex) { logger.error(ex.toString(), ex); notSimilar = true;}
 		}
 		// A matching Signature alone is enough.
 		if (!notSimilar) {
@@ -108,7 +108,7 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 				} else {
 					notSimilar = true;
 				}
-			} catch (Exception ex) { logger.error(ex.toString(), ex);}
+			} catch (Exception ex) { logger.error(ex.toString(), ex); notSimilar = true;}
 		}
 
 		// compare  Model
@@ -130,7 +130,7 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 				} else {
 					notSimilar = true;
 				}
-			} catch (Exception ex) { logger.error(ex.toString(), ex);}
+			} catch (Exception ex) { logger.error(ex.toString(), ex); notSimilar = true;}
 		}
 
 		// compare  SerialNumber
@@ -152,7 +152,7 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 				} else {
 					notSimilar = true;
 				}
-			} catch (Exception ex) { logger.error(ex.toString(), ex);}
+			} catch (Exception ex) { logger.error(ex.toString(), ex); notSimilar = true;}
 		}
 		// Reached with notSimilar false only when Manufacturer, Model and SerialNumber all
 		// matched.
@@ -180,7 +180,7 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 				} else {
 					notSimilar = true;
 				}
-			} catch (Exception ex) { logger.error(ex.toString(), ex);}
+			} catch (Exception ex) { logger.error(ex.toString(), ex); notSimilar = true;}
 		}
 		if (!notSimilar) {
 			return true;
@@ -206,7 +206,7 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 				} else {
 					notSimilar = true;
 				}
-			} catch (Exception ex) { logger.error(ex.toString(), ex);}
+			} catch (Exception ex) { logger.error(ex.toString(), ex); notSimilar = true;}
 		}
 		if (!notSimilar) {
 			return true;
@@ -232,7 +232,7 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 				} else {
 					notSimilar = true;
 				}
-			} catch (Exception ex) { logger.error(ex.toString(), ex);}
+			} catch (Exception ex) { logger.error(ex.toString(), ex); notSimilar = true;}
 		}
 
 		//compare  HostSystem
@@ -256,7 +256,7 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 				} else {
 					notSimilar = true;
 				}
-			} catch (Exception ex) { logger.error(ex.toString(), ex);}
+			} catch (Exception ex) { logger.error(ex.toString(), ex); notSimilar = true;}
 		}
 		// Reached with notSimilar false only when VMID matched and the hosts were similar.
 		if (!notSimilar) {
@@ -283,7 +283,7 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 				} else {
 					notSimilar = true;
 				}
-			} catch (Exception ex) { logger.error(ex.toString(), ex);}
+			} catch (Exception ex) { logger.error(ex.toString(), ex); notSimilar = true;}
 		}
 		if (!notSimilar) {
 			return true;

@@ -93,6 +93,7 @@ public class AddressSpaceCompare extends ICompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
         if (!notSimilar)

@@ -32,8 +32,8 @@ public class CICSRegionCompare extends AddressSpaceCompare {
 	
 	/**
 	 * Two regions are similar only when both have a job name and the names are equal by equals; a
-	 * missing job name on either side gives false. An exception while reading is logged and does
-	 * not count as a mismatch, so the result stays true.
+	 * missing job name on either side gives false. An exception while reading is logged and counts
+	 * as a mismatch.
 	 */
 	public boolean similarObject(CICSRegionCompare obj) {
 		if (obj == null) {
@@ -62,6 +62,7 @@ public class CICSRegionCompare extends AddressSpaceCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 		if (!notSimilar) {

@@ -34,7 +34,7 @@ public class DB2SubsystemCompare extends SubsystemCompare {
 	/**
 	 * Similar when either rule holds: both hosts present and similar by ZOSCompare with equal
 	 * subsystem names, or equal managed system names. A missing value on either side fails that
-	 * rule. An exception in a check is logged and does not count as a mismatch.
+	 * rule. An exception in a check is logged and counts as a mismatch.
 	 */
 	public boolean similarObject(DB2SubsystemCompare obj) {
 		if (obj == null) {
@@ -64,6 +64,7 @@ public class DB2SubsystemCompare extends SubsystemCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 		// The subsystem name is checked only when the host check passed.
@@ -88,6 +89,7 @@ public class DB2SubsystemCompare extends SubsystemCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 		if (!notSimilar) {
@@ -118,6 +120,7 @@ public class DB2SubsystemCompare extends SubsystemCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 		if (!notSimilar) {

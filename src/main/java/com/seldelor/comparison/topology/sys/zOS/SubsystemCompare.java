@@ -83,9 +83,10 @@ public class SubsystemCompare extends ICompare {
 					valueDifferent = true;
 				}
 			} catch (Exception ex) {
-				// An exception while reading or comparing hosts is logged and leaves
-				// valueDifferent unchanged.
+				// An exception while reading or comparing hosts is logged and fails the first
+				// rule.
 				logger.error(ex.toString(), ex);
+				valueDifferent = true;
 			}
 		}
 		
@@ -111,6 +112,7 @@ public class SubsystemCompare extends ICompare {
 			}
 		} catch (Exception ex) {
 			logger.error(ex.toString(), ex);
+			valueDifferent = true;
 		}
 		}
 		
@@ -142,6 +144,7 @@ public class SubsystemCompare extends ICompare {
 			}
 		} catch (Exception ex) {
 			logger.error(ex.toString(), ex);
+			valueDifferent = true;
 		}
 		}
 		

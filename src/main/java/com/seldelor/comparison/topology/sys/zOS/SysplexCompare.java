@@ -77,6 +77,7 @@ public class SysplexCompare
       catch (Exception e)
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
     }
     if (!notSimilar) {
@@ -103,6 +104,7 @@ public class SysplexCompare
       catch (Exception e)
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
     }
     if (!notSimilar) {

@@ -72,6 +72,7 @@ public class SysplexGroupCompare
       catch (Exception e)
       {
         logger.error(e.toString(), e);
+        notSimilar = true;
       }
     }
     if (!notSimilar) {
