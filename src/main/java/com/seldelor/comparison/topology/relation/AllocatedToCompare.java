@@ -67,8 +67,9 @@ public class AllocatedToCompare extends RelationshipCompare
      */
     public boolean similarObject(AllocatedToCompare obj)
     {
-        // Similar means type, target and source are present on both sides. The checks run in that
-        // order, and each later check is skipped once one marks the pair not similar.
+        // Similar means type, target and source are present and equal on both sides (target and
+        // source by guid). The checks run in that order, and each later check is skipped once one
+        // marks the pair not similar.
         if(obj == null)
         {
             return false;
@@ -138,9 +139,9 @@ public class AllocatedToCompare extends RelationshipCompare
 				}
 				else
 				{
-					if(thisObj != null && otherObj == null)
+					if(thisObj != null && otherObj != null)
 					{
-						if(thisObj == null && otherObj != null)
+						if(thisObj != null && otherObj != null)
 						{
 							if(!((ModelObject)thisObj).getGuid().equals(((ModelObject)otherObj).getGuid()))
 							{
@@ -189,9 +190,9 @@ public class AllocatedToCompare extends RelationshipCompare
 				}
 				else
 				{
-					if(thisObj != null && otherObj == null)
+					if(thisObj != null && otherObj != null)
 					{
-						if(thisObj == null && otherObj != null)
+						if(thisObj != null && otherObj != null)
 						{
 							if(!((ModelObject)thisObj).getGuid().equals(((ModelObject)otherObj).getGuid()))
 							{

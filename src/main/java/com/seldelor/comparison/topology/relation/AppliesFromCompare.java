@@ -66,8 +66,9 @@ public class AppliesFromCompare extends RelationshipCompare
      */
     public boolean similarObject(AppliesFromCompare obj)
     {
-        // Similar means type, target and source are present on both sides. The checks run in that
-        // order, and each later check is skipped once one marks the pair not similar.
+        // Similar means type, target and source are present and equal on both sides (target and
+        // source by guid). The checks run in that order, and each later check is skipped once one
+        // marks the pair not similar.
         if(obj == null)
         {
             return false;
@@ -137,9 +138,9 @@ public class AppliesFromCompare extends RelationshipCompare
 				}
 				else
 				{
-					if(thisObj != null && otherObj == null)
+					if(thisObj != null && otherObj != null)
 					{
-						if(thisObj == null && otherObj != null)
+						if(thisObj != null && otherObj != null)
 						{
 							if(!((ModelObject)thisObj).getGuid().equals(((ModelObject)otherObj).getGuid()))
 							{
@@ -188,9 +189,9 @@ public class AppliesFromCompare extends RelationshipCompare
 				}
 				else
 				{
-					if(thisObj != null && otherObj == null)
+					if(thisObj != null && otherObj != null)
 					{
-						if(thisObj == null && otherObj != null)
+						if(thisObj != null && otherObj != null)
 						{
 							if(!((ModelObject)thisObj).getGuid().equals(((ModelObject)otherObj).getGuid()))
 							{
