@@ -57,7 +57,7 @@ public class RealizesExtentCompare extends RealizesCompare {
     */
     public boolean similarObject(RealizesExtentCompare obj) {
         // Similar requires all three keys: equal type, plus a target and a source present on both
-        // sides. A null argument is never similar.
+        // sides with equal guids. A null argument is never similar.
         if (obj == null) {
             return false;
         }
@@ -95,11 +95,11 @@ public class RealizesExtentCompare extends RealizesCompare {
                 if (((RealizesExtent)obj.getOriginalObject()).hasTarget()) {
                     right=((RealizesExtent)obj.getOriginalObject()).getTarget();
                 }
-                // For target, the pair stays similar whenever both sides have one; a target
-                // missing on either side makes them not similar.
+                // For target, the pair stays similar when both sides have one with the same guid; a
+                // target missing on either side makes them not similar.
                 if ((left != null) && (right != null)) {
-                    if ((left != null) && (right == null)) {
-                        if ((left == null) && (right != null)) {
+                    if ((left != null) && (right != null)) {
+                        if ((left != null) && (right != null)) {
                             if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
                                 notSimilar = true;
                             }
@@ -127,11 +127,11 @@ public class RealizesExtentCompare extends RealizesCompare {
                 if (((RealizesExtent)obj.getOriginalObject()).hasSource()) {
                     right=((RealizesExtent)obj.getOriginalObject()).getSource();
                 }
-                // Source follows the same rule as target: present on both sides keeps the pair
+                // Source follows the same rule as target: the same guid on both sides keeps the pair
                 // similar, missing on either side does not.
                 if ((left != null) && (right != null)) {
-                    if ((left != null) && (right == null)) {
-                        if ((left == null) && (right != null)) {
+                    if ((left != null) && (right != null)) {
+                        if ((left != null) && (right != null)) {
                             if (!((ModelObject)left).getGuid().equals(((ModelObject)right).getGuid())) {
                                 notSimilar = true;
                             }
