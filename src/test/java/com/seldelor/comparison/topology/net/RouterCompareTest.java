@@ -5,6 +5,7 @@ import com.seldelor.comparison.ObjectCompareResults;
 import com.seldelor.comparison.PrimitiveCompareResults;
 import com.seldelor.platform.model.topology.net.IpRoute;
 import com.seldelor.platform.model.topology.net.Router;
+import com.seldelor.platform.model.topology.net.TransportEndpoint;
 import com.seldelor.platform.util.ModelFactory;
 
 import junit.framework.TestCase;
@@ -46,6 +47,16 @@ public class RouterCompareTest extends TestCase {
         assertSame(route, defaultRoute.getLeft());
         assertNull(defaultRoute.getRight());
         assertEquals(1, results.getNestedResults().size());
+    }
+
+    public void testPortOnOneSideOnlyIsRecordedWithItsValue() throws Exception {
+        TransportEndpoint left = (TransportEndpoint) ModelFactory.newInstance(TransportEndpoint.class);
+        left.setPortNumber(5000);
+        TransportEndpoint right = (TransportEndpoint) ModelFactory.newInstance(TransportEndpoint.class);
+        ObjectCompareResults results = (ObjectCompareResults) new CompareEngine().compare(left, right, true);
+        PrimitiveCompareResults port = (PrimitiveCompareResults) results.getNestedResults().get("portNumber");
+        assertEquals(Integer.valueOf(5000), port.getLeft());
+        assertNull(port.getRight());
     }
 
     public void testEqualRoutersThroughTheEngine() throws Exception {
