@@ -89,6 +89,7 @@ public class EmbeddedTomcatWebContainerCompare extends J2EEWebContainerCompare {
                 }
             } catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
         }
 
@@ -126,6 +127,7 @@ public class EmbeddedTomcatWebContainerCompare extends J2EEWebContainerCompare {
                 }
             } catch (Exception ex) {
                 logger.error(ex.toString(), ex);
+                notSimilar = true;
             }
         }
 

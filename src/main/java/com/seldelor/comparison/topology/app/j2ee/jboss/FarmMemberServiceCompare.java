@@ -68,9 +68,9 @@ public class FarmMemberServiceCompare extends ICompare {
 				}
 
 			} catch (Exception ex) {
-				// The exception is logged and differ keeps its current value, so a field whose
-				// read throws does not by itself count as a difference.
+				// The exception is logged and counts as a difference.
 				logger.error(ex.toString(), ex);
+				differ = true;
 			}
 		}
 
@@ -92,6 +92,7 @@ public class FarmMemberServiceCompare extends ICompare {
 
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				differ = true;
 			}
 		}
 
@@ -121,6 +122,7 @@ public class FarmMemberServiceCompare extends ICompare {
 
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				differ = true;
 			}
 		}
 

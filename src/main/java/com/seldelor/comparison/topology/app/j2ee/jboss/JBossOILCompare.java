@@ -50,8 +50,7 @@ public class JBossOILCompare extends JBossILCompare {
    * Two rules are tried in order, and passing either one makes the objects similar. First,
    * connectionFactoryJNDIRef and name must both be present on both sides and equal. Otherwise,
    * managedSystemName must be present on both sides and equal. A missing value on either side
-   * fails a rule. An exception inside a check is only logged and leaves notSimilar unchanged, so
-   * that check counts as matched.
+   * fails a rule. An exception inside a check is logged and fails that rule.
    */
   public boolean similarObject(JBossOILCompare obj) {
     // A null argument is never similar.
@@ -69,6 +68,7 @@ public class JBossOILCompare extends JBossILCompare {
       }
       catch (Exception e) {
         logger.error(e.toString(),e);
+        notSimilar = true;
             }
     }
     // Name is checked only when the JNDI reference already matched, so both fields of the first
@@ -85,6 +85,7 @@ public class JBossOILCompare extends JBossILCompare {
       }
       catch (Exception e) {
         logger.error(e.toString(),e);
+        notSimilar = true;
             }
     }
     if(!notSimilar) {
@@ -106,6 +107,7 @@ public class JBossOILCompare extends JBossILCompare {
       }
       catch (Exception e) {
         logger.error(e.toString(),e);
+        notSimilar = true;
             }
     }
     if(!notSimilar) {

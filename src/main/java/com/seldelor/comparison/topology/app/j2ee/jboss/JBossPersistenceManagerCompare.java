@@ -43,7 +43,7 @@ public class JBossPersistenceManagerCompare extends ICompare {
   /**
    * Two rules are tried in order, and passing either makes the objects similar. First, instance
    * must be present on both sides and equal. Otherwise, managedSystemName must be present on both
-   * sides and equal. An exception inside a check is only logged, so that check counts as matched.
+   * sides and equal. An exception inside a check is logged and fails that rule.
    */
   public boolean similarObject(JBossPersistenceManagerCompare obj) {
     // A null argument is never similar.
@@ -61,6 +61,7 @@ public class JBossPersistenceManagerCompare extends ICompare {
       }
       catch (Exception e) {
         logger.error(e.toString(),e);
+        notSimilar = true;
             }
     }
     if(!notSimilar) {
@@ -81,6 +82,7 @@ public class JBossPersistenceManagerCompare extends ICompare {
       }
       catch (Exception e) {
         logger.error(e.toString(),e);
+        notSimilar = true;
             }
     }
     if(!notSimilar) {

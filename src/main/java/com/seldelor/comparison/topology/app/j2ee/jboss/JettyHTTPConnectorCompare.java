@@ -107,6 +107,7 @@ public class JettyHTTPConnectorCompare extends HTTPConnectorCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
         
@@ -142,6 +143,7 @@ public class JettyHTTPConnectorCompare extends HTTPConnectorCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
         

@@ -106,6 +106,7 @@ public class JettyVirtualHostsCompare extends WebVirtualHostCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
         
@@ -136,6 +137,7 @@ public class JettyVirtualHostsCompare extends WebVirtualHostCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
         
@@ -171,6 +173,7 @@ public class JettyVirtualHostsCompare extends WebVirtualHostCompare
             catch (Exception e)
             {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
         

@@ -84,6 +84,7 @@ public class JettyWebContainerCompare extends J2EEWebContainerCompare {
 					notSimilar = true;
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 
@@ -110,6 +111,7 @@ public class JettyWebContainerCompare extends J2EEWebContainerCompare {
 					notSimilar = true;
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 

@@ -100,6 +100,7 @@ public class OracleAppJ2EEWebSiteCompare extends J2EEResourceCompare {
 				}
 			} catch ( Exception E ) {
 				logger.error( E.toString( ), E );
+				notSimilar = true;
 			}
 		}
 		

@@ -97,6 +97,7 @@ public class OracleAppJDBCConnectionPoolCompare extends J2EEResourceCompare
 			catch ( Exception e ) 
 			{
 				logger.error( e.toString(), e );
+				notSimilar = true;
 			}
 		}
 

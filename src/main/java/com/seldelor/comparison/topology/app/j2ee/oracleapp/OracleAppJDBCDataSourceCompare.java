@@ -74,6 +74,7 @@ public class OracleAppJDBCDataSourceCompare extends JDBCDataSourceCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 

@@ -43,7 +43,7 @@ public class OracleAppJTAResourceCompare extends J2EEResourceCompare {
 	/**
 	 * Two resources are similar only when both have a name and the names are equal. A name missing
 	 * on either side means not similar. An exception while reading is logged and leaves the pair
-	 * treated as similar.
+	 * treated as not similar.
 	 */
 	public boolean similarObject(OracleAppJTAResourceCompare obj) { 
 		if (obj == null)
@@ -72,6 +72,7 @@ public class OracleAppJTAResourceCompare extends J2EEResourceCompare {
 			
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 		}
 		

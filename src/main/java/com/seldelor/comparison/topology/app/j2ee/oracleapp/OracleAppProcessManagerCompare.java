@@ -79,6 +79,7 @@ public class OracleAppProcessManagerCompare extends AppServerCompare {
 			
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 		}
 		
@@ -103,6 +104,7 @@ public class OracleAppProcessManagerCompare extends AppServerCompare {
 			
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 		}
 		
@@ -134,6 +136,7 @@ public class OracleAppProcessManagerCompare extends AppServerCompare {
 			
 			} catch (Exception ex) {
 				logger.error(ex.toString(), ex);
+				notSimilar = true;
 			}
 		}
 		

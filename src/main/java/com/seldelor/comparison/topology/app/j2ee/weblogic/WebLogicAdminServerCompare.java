@@ -88,9 +88,9 @@ public class WebLogicAdminServerCompare extends WebLogicServerCompare
                notSimilar = true;
          } catch (Exception ex)
          {
-            // The exception is logged and not rethrown, so notSimilar keeps the value it had when
-            // the exception was raised.
+            // The exception is logged and not rethrown, and the pair counts as not similar.
             logger.error(ex.toString(), ex);
+            notSimilar = true;
          }
       }
 
@@ -117,6 +117,7 @@ public class WebLogicAdminServerCompare extends WebLogicServerCompare
          } catch (Exception ex)
          {
             logger.error(ex.toString(), ex);
+            notSimilar = true;
          }
       }
 
@@ -148,6 +149,7 @@ public class WebLogicAdminServerCompare extends WebLogicServerCompare
          } catch (Exception ex)
          {
             logger.error(ex.toString(), ex);
+            notSimilar = true;
          }
       }
 

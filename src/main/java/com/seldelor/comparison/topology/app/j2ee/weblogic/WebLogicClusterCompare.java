@@ -76,6 +76,7 @@ public class WebLogicClusterCompare extends AppServerClusterCompare
          } catch (Exception ex)
          {
             logger.error(ex.toString(), ex);
+            notSimilar = true;
          }
       }
 
@@ -101,9 +102,9 @@ public class WebLogicClusterCompare extends AppServerClusterCompare
                notSimilar = true;
          } catch (Exception ex)
          {
-            // The exception is logged and not rethrown, so notSimilar keeps the value it had when
-            // the exception was raised.
+            // The exception is logged and not rethrown, and the pair counts as not similar.
             logger.error(ex.toString(), ex);
+            notSimilar = true;
          }
       }
 
@@ -135,6 +136,7 @@ public class WebLogicClusterCompare extends AppServerClusterCompare
          } catch (Exception ex)
          {
             logger.error(ex.toString(), ex);
+            notSimilar = true;
          }
       }
 

@@ -67,6 +67,7 @@ public class WebLogicConnectorModuleCompare extends ConnectorModuleCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
         if (notSimilar == false) {

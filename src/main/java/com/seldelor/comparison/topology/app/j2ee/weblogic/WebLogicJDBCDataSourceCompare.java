@@ -69,7 +69,7 @@ public class WebLogicJDBCDataSourceCompare extends JDBCDataSourceCompare
                 {
                     notSimilar = true;
                 }
-            } catch (Exception e) { logger.error(e.toString(), e); }
+            } catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; }
         }
 
         if (!notSimilar)

@@ -57,7 +57,7 @@ public class WebLogicJDBCDriverCompare extends JDBCDriverCompare
                 {
                     notSimilar = true;
                 }
-            } catch (Exception e) { logger.error(e.toString(), e); }
+            } catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; }
         }
 
         if (!notSimilar)

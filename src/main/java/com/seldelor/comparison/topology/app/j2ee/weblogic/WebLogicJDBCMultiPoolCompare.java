@@ -59,7 +59,7 @@ public class WebLogicJDBCMultiPoolCompare extends J2EEResourceCompare
                 {
                     notSimilar = true;
                 }
-            } catch (Exception e) { logger.error(e.toString(), e); }
+            } catch (Exception e) { logger.error(e.toString(), e); notSimilar = true; }
         }
 
         if (!notSimilar)

@@ -98,6 +98,7 @@ public class WebLogicJTACompare extends ICompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 

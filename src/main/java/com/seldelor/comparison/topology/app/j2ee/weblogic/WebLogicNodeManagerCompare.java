@@ -59,6 +59,7 @@ public class WebLogicNodeManagerCompare extends ICompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 		if (!notSimilar) return true;

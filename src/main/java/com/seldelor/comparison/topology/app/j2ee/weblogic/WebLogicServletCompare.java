@@ -56,6 +56,7 @@ public class WebLogicServletCompare extends ServletCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 		// Matching names end the check. ManagedSystemName is consulted only when the names differ
@@ -83,6 +84,7 @@ public class WebLogicServletCompare extends ServletCompare {
 				}
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 		if (!notSimilar) return true;

@@ -92,10 +92,9 @@ public class WebLogicVirtualHostCompare extends WebVirtualHostCompare {
 		            else notSimilar = true;
 		        }
 	        } catch (Exception ex) {
-	            // The exception is logged and swallowed. The flag keeps whatever value it had when
-	            // the exception was thrown, so a step that throws before setting it does not count
-	            // as a mismatch.
+	            // The exception is logged and swallowed, and counts as a mismatch.
 	            logger.error(ex.toString(), ex);            
+	            notSimilar = true;
 	        }
         }
         if (!notSimilar) {
@@ -118,6 +117,7 @@ public class WebLogicVirtualHostCompare extends WebVirtualHostCompare {
 		        }
 	        } catch (Exception ex) {
 	            logger.error(ex.toString(), ex);            
+	            notSimilar = true;
 	        }
         }
         // The primary SAP and server name both matched, which is enough; the managed system name
@@ -147,6 +147,7 @@ public class WebLogicVirtualHostCompare extends WebVirtualHostCompare {
 		        }
 	        } catch (Exception ex) {
 	            logger.error(ex.toString(), ex);            
+	            notSimilar = true;
 	        }
         }
         // At this point only the managed system name test decides the result.

@@ -50,7 +50,7 @@ public class WebSphereConfiguredConnectionCompare extends ICompare
 	/**
 	 * Returns true when both sides have a port number, the ports are equal, and both have IP
 	 * addresses that IpAddressCompare judges similar. A null argument gives false. An exception in
-	 * either check is logged and does not by itself mark the pair as dissimilar.
+	 * either check is logged and marks the pair as dissimilar.
 	 */
 	public boolean similarObject(WebSphereConfiguredConnectionCompare obj)
 	{
@@ -85,6 +85,7 @@ public class WebSphereConfiguredConnectionCompare extends ICompare
 				catch (Exception e)
 				{
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 			}
 			
@@ -119,6 +120,7 @@ public class WebSphereConfiguredConnectionCompare extends ICompare
 				catch (Exception e)
 				{
 					logger.error(e.toString(), e);
+					notSimilar = true;
 				}
 			}
 

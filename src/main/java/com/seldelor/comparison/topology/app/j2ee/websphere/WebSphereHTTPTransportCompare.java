@@ -75,8 +75,7 @@ public class WebSphereHTTPTransportCompare extends WebSphereNamedEndpointCompare
 		// Check BindAddress
 		if (!notSimilar)
 		{
-			// An exception in either check is only logged and leaves notSimilar unchanged, so that
-			// check does not mark the pair as different.
+			// An exception in either check is logged and marks the pair as different.
 			try
 			{
 				Object left = null;
@@ -100,6 +99,7 @@ public class WebSphereHTTPTransportCompare extends WebSphereNamedEndpointCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 		}
 
@@ -126,6 +126,7 @@ public class WebSphereHTTPTransportCompare extends WebSphereNamedEndpointCompare
 			catch(Exception e)
 			{
 				logger.error(e.toString(),e);
+				notSimilar = true;
 			}
 		}
 

@@ -74,6 +74,7 @@ public class WebSphereJ2EEApplicationCompare extends J2EEApplicationCompare {
 			}
 			catch(Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 		if(!notSimilar)

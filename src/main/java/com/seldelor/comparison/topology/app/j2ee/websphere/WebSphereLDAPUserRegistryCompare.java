@@ -69,9 +69,10 @@ public class WebSphereLDAPUserRegistryCompare extends WebSphereUserRegistryCompa
                 }
             }
             catch (Exception e) {
-                // An exception is logged and leaves notSimilar false, so the pair then counts as
+                // An exception is logged and sets notSimilar, so the pair then counts as not
                 // similar.
                 logger.error(e.toString(), e);
+                notSimilar = true;
             }
         }
 

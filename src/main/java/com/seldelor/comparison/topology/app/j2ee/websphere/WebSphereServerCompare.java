@@ -116,9 +116,9 @@ public class WebSphereServerCompare extends J2EEServerCompare {
             }
         }
         catch (Exception e) {
-            // The exception is only logged. notSimilar keeps whatever value it had when the
-            // exception was thrown.
+            // The exception is logged, and the pair counts as not similar.
             logger.error(e.toString(), e);
+            notSimilar = true;
         }
         try {
             // This is the second half of the first test. It is reached only when the primary SAPs
@@ -148,6 +148,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
         }
         catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
         }
         // Primary SAP and key name both matched, so the servers are similar without looking at the
         // managed system name.
@@ -191,6 +192,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
         }
         catch (Exception e) {
             logger.error(e.toString(), e);
+            notSimilar = true;
         }
         // Returns true only if the managed system names are present on both sides and equal.
         if (!notSimilar) {

@@ -81,6 +81,7 @@ public class WebSphereTransactionServiceCompare extends ICompare {
 					notSimilar = true;
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
+				notSimilar = true;
 			}
 		}
 

@@ -98,6 +98,7 @@ public class WebSphereWebContainerCompare extends J2EEWebContainerCompare {
 			}
 			catch(Exception e){ 
 			  logger.error(e.toString(),e); 
+			  notSimilar = true;
 			}	
 			
 		}
@@ -135,6 +136,7 @@ public class WebSphereWebContainerCompare extends J2EEWebContainerCompare {
 			}
 			catch(Exception e){ 
 			  logger.error(e.toString(),e); 
+			  notSimilar = true;
 			}	
 			
 		}
