@@ -177,10 +177,10 @@ public class EmbeddedTomcatWebContainerCompare extends J2EEWebContainerCompare {
             // it set, a one-sided entry with null on the other side is recorded.
             if (left || right) {
                 if (!left && right) {
-                    results.addNestedResults("useJBossWebLoader", new PrimitiveCompareResults(null, right));
+                    results.addNestedResults("useJBossWebLoader", new PrimitiveCompareResults(null, ((EmbeddedTomcatWebContainer)obj.getOriginalObject()).getUseJBossWebLoader()));
                 } else {
                     if (left && !right) {
-                        results.addNestedResults("useJBossWebLoader", new PrimitiveCompareResults(left, null));
+                        results.addNestedResults("useJBossWebLoader", new PrimitiveCompareResults(((EmbeddedTomcatWebContainer)getOriginalObject()).getUseJBossWebLoader(), null));
                     } else {
                         // The values are compared only when both sides have the attribute set, and
                         // an entry is added only when they differ.
@@ -203,10 +203,10 @@ public class EmbeddedTomcatWebContainerCompare extends J2EEWebContainerCompare {
             boolean right = ((EmbeddedTomcatWebContainer)obj.getOriginalObject()).hasJava2ClassLoadingCompliance();
             if (left || right) {
                 if (!left && right) {
-                    results.addNestedResults("java2ClassLoadingCompliance", new PrimitiveCompareResults(null, right));
+                    results.addNestedResults("java2ClassLoadingCompliance", new PrimitiveCompareResults(null, ((EmbeddedTomcatWebContainer)obj.getOriginalObject()).getJava2ClassLoadingCompliance()));
                 } else {
                     if (left && !right) {
-                        results.addNestedResults("java2ClassLoadingCompliance", new PrimitiveCompareResults(left, null));
+                        results.addNestedResults("java2ClassLoadingCompliance", new PrimitiveCompareResults(((EmbeddedTomcatWebContainer)getOriginalObject()).getJava2ClassLoadingCompliance(), null));
                     } else {
                         if (((EmbeddedTomcatWebContainer)getOriginalObject()).getJava2ClassLoadingCompliance() != ((EmbeddedTomcatWebContainer)obj.getOriginalObject()).getJava2ClassLoadingCompliance()) {
                             logger.debug("com.seldelor.comparison.topology.app.j2ee.jboss.EmbeddedTomcatWebContainerCompare - Diff = java2ClassLoadingCompliance");
@@ -227,10 +227,10 @@ public class EmbeddedTomcatWebContainerCompare extends J2EEWebContainerCompare {
             boolean right = ((EmbeddedTomcatWebContainer)obj.getOriginalObject()).hasBacklog();
             if (left || right) {
                 if (!left && right) {
-                    results.addNestedResults("backlog", new PrimitiveCompareResults(null, right));
+                    results.addNestedResults("backlog", new PrimitiveCompareResults(null, ((EmbeddedTomcatWebContainer)obj.getOriginalObject()).getBacklog()));
                 } else {
                     if (left && !right) {
-                        results.addNestedResults("backlog", new PrimitiveCompareResults(left, null));
+                        results.addNestedResults("backlog", new PrimitiveCompareResults(((EmbeddedTomcatWebContainer)getOriginalObject()).getBacklog(), null));
                     } else {
                         if (((EmbeddedTomcatWebContainer)getOriginalObject()).getBacklog() != ((EmbeddedTomcatWebContainer)obj.getOriginalObject()).getBacklog()) {
                             logger.debug("com.seldelor.comparison.topology.app.j2ee.jboss.EmbeddedTomcatWebContainerCompare - Diff = backlog");
@@ -251,10 +251,10 @@ public class EmbeddedTomcatWebContainerCompare extends J2EEWebContainerCompare {
             boolean right = ((EmbeddedTomcatWebContainer)obj.getOriginalObject()).hasSnapshotInterval();
             if (left || right) {
                 if (!left && right) {
-                    results.addNestedResults("snapshotInterval", new PrimitiveCompareResults(null, right));
+                    results.addNestedResults("snapshotInterval", new PrimitiveCompareResults(null, ((EmbeddedTomcatWebContainer)obj.getOriginalObject()).getSnapshotInterval()));
                 } else {
                     if (left && !right) {
-                        results.addNestedResults("snapshotInterval", new PrimitiveCompareResults(left, null));
+                        results.addNestedResults("snapshotInterval", new PrimitiveCompareResults(((EmbeddedTomcatWebContainer)getOriginalObject()).getSnapshotInterval(), null));
                     } else {
                         if (((EmbeddedTomcatWebContainer)getOriginalObject()).getSnapshotInterval() != ((EmbeddedTomcatWebContainer)obj.getOriginalObject()).getSnapshotInterval()) {
                             logger.debug("com.seldelor.comparison.topology.app.j2ee.jboss.EmbeddedTomcatWebContainerCompare - Diff = snapshotInterval");
@@ -418,10 +418,10 @@ public class EmbeddedTomcatWebContainerCompare extends J2EEWebContainerCompare {
             boolean right = ((EmbeddedTomcatWebContainer)obj.getOriginalObject()).hasUnpackWars();
             if (left || right) {
                 if (!left && right) {
-                    results.addNestedResults("unpackWars", new PrimitiveCompareResults(null, right));
+                    results.addNestedResults("unpackWars", new PrimitiveCompareResults(null, ((EmbeddedTomcatWebContainer)obj.getOriginalObject()).getUnpackWars()));
                 } else {
                     if (left && !right) {
-                        results.addNestedResults("unpackWars", new PrimitiveCompareResults(left, null));
+                        results.addNestedResults("unpackWars", new PrimitiveCompareResults(((EmbeddedTomcatWebContainer)getOriginalObject()).getUnpackWars(), null));
                     } else {
                         if (((EmbeddedTomcatWebContainer)getOriginalObject()).getUnpackWars() != ((EmbeddedTomcatWebContainer)obj.getOriginalObject()).getUnpackWars()) {
                             logger.debug("com.seldelor.comparison.topology.app.j2ee.jboss.EmbeddedTomcatWebContainerCompare - Diff = unpackWars");
@@ -516,10 +516,10 @@ public class EmbeddedTomcatWebContainerCompare extends J2EEWebContainerCompare {
             boolean right = ((EmbeddedTomcatWebContainer)obj.getOriginalObject()).hasLenientEJBLink();
             if (left || right) {
                 if (!left && right) {
-                    results.addNestedResults("lenientEJBLink", new PrimitiveCompareResults(null, right));
+                    results.addNestedResults("lenientEJBLink", new PrimitiveCompareResults(null, ((EmbeddedTomcatWebContainer)obj.getOriginalObject()).getLenientEJBLink()));
                 } else {
                     if (left && !right) {
-                        results.addNestedResults("lenientEJBLink", new PrimitiveCompareResults(left, null));
+                        results.addNestedResults("lenientEJBLink", new PrimitiveCompareResults(((EmbeddedTomcatWebContainer)getOriginalObject()).getLenientEJBLink(), null));
                     } else {
                         if (((EmbeddedTomcatWebContainer)getOriginalObject()).getLenientEJBLink() != ((EmbeddedTomcatWebContainer)obj.getOriginalObject()).getLenientEJBLink()) {
                             logger.debug("com.seldelor.comparison.topology.app.j2ee.jboss.EmbeddedTomcatWebContainerCompare - Diff = lenientEJBLink");
@@ -540,10 +540,10 @@ public class EmbeddedTomcatWebContainerCompare extends J2EEWebContainerCompare {
             boolean right = ((EmbeddedTomcatWebContainer)obj.getOriginalObject()).hasDownloadServerClasses();
             if (left || right) {
                 if (!left && right) {
-                    results.addNestedResults("downloadServerClasses", new PrimitiveCompareResults(null, right));
+                    results.addNestedResults("downloadServerClasses", new PrimitiveCompareResults(null, ((EmbeddedTomcatWebContainer)obj.getOriginalObject()).getDownloadServerClasses()));
                 } else {
                     if (left && !right) {
-                        results.addNestedResults("downloadServerClasses", new PrimitiveCompareResults(left, null));
+                        results.addNestedResults("downloadServerClasses", new PrimitiveCompareResults(((EmbeddedTomcatWebContainer)getOriginalObject()).getDownloadServerClasses(), null));
                     } else {
                         if (((EmbeddedTomcatWebContainer)getOriginalObject()).getDownloadServerClasses() != ((EmbeddedTomcatWebContainer)obj.getOriginalObject()).getDownloadServerClasses()) {
                             logger.debug("com.seldelor.comparison.topology.app.j2ee.jboss.EmbeddedTomcatWebContainerCompare - Diff = downloadServerClasses");
@@ -564,10 +564,10 @@ public class EmbeddedTomcatWebContainerCompare extends J2EEWebContainerCompare {
             boolean right = ((EmbeddedTomcatWebContainer)obj.getOriginalObject()).hasDeleteWorkDirs();
             if (left || right) {
                 if (!left && right) {
-                    results.addNestedResults("deleteWorkDirs", new PrimitiveCompareResults(null, right));
+                    results.addNestedResults("deleteWorkDirs", new PrimitiveCompareResults(null, ((EmbeddedTomcatWebContainer)obj.getOriginalObject()).getDeleteWorkDirs()));
                 } else {
                     if (left && !right) {
-                        results.addNestedResults("deleteWorkDirs", new PrimitiveCompareResults(left, null));
+                        results.addNestedResults("deleteWorkDirs", new PrimitiveCompareResults(((EmbeddedTomcatWebContainer)getOriginalObject()).getDeleteWorkDirs(), null));
                     } else {
                         if (((EmbeddedTomcatWebContainer)getOriginalObject()).getDeleteWorkDirs() != ((EmbeddedTomcatWebContainer)obj.getOriginalObject()).getDeleteWorkDirs()) {
                             logger.debug("com.seldelor.comparison.topology.app.j2ee.jboss.EmbeddedTomcatWebContainerCompare - Diff = deleteWorkDirs");

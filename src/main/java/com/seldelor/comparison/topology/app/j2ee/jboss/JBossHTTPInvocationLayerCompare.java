@@ -244,10 +244,9 @@ public class JBossHTTPInvocationLayerCompare extends JBossInvocationLayerCompare
 		 return results;
 		}
 		
-			// Presence-flag fields: when only one side has the value, the entry records the flag
-			// (true) against null, not the value itself. The values are compared only when both
-			// sides have them. Example: timeOut 30 against 60 gives (30, 60), while absent against
-			// 60 gives (null, true).
+			// Presence-flag fields: when only one side has the value, the entry records that value
+			// against null. The values are compared only when both sides have them. Example:
+			// timeOut 30 against 60 gives (30, 60), while absent against 60 gives (null, 60).
 			try
 			{
 				// does the first object have a timeOut instance?
@@ -259,10 +258,10 @@ public class JBossHTTPInvocationLayerCompare extends JBossInvocationLayerCompare
 				{
 					// if the first doesn't have it, and second does.
 					if(!left && right)
-						results.addNestedResults("timeOut", new PrimitiveCompareResults(null, right));
+						results.addNestedResults("timeOut", new PrimitiveCompareResults(null, ((JBossHTTPInvocationLayer) obj.getOriginalObject()).getTimeOut()));
 					// if the second doesn't have it, but the first does.
 					else if(left && !right)
-						results.addNestedResults("timeOut", new PrimitiveCompareResults(left, null));
+						results.addNestedResults("timeOut", new PrimitiveCompareResults(((JBossHTTPInvocationLayer) this.getOriginalObject()).getTimeOut(), null));
 					else if(((JBossHTTPInvocationLayer) this.getOriginalObject()).getTimeOut() != ((JBossHTTPInvocationLayer) obj.getOriginalObject()).getTimeOut())
 					{
 						// Reached only when both sides have timeOut and the values differ under
@@ -324,9 +323,9 @@ public class JBossHTTPInvocationLayerCompare extends JBossInvocationLayerCompare
 				if(left || right)
 				{
 					if(!left && right)
-						results.addNestedResults("useHostName", new PrimitiveCompareResults(null, right));
+						results.addNestedResults("useHostName", new PrimitiveCompareResults(null, ((JBossHTTPInvocationLayer) obj.getOriginalObject()).getUseHostName()));
 					else if(left && !right)
-						results.addNestedResults("useHostName", new PrimitiveCompareResults(left, null));
+						results.addNestedResults("useHostName", new PrimitiveCompareResults(((JBossHTTPInvocationLayer) this.getOriginalObject()).getUseHostName(), null));
 					else if(((JBossHTTPInvocationLayer) this.getOriginalObject()).getUseHostName() != ((JBossHTTPInvocationLayer) obj.getOriginalObject()).getUseHostName())
 					{
 						logger.debug("com.seldelor.comparison.topology.app.j2ee.jboss.JBossHTTPInvocationLayerCompare - Diff = useHostName");
@@ -412,8 +411,7 @@ public class JBossHTTPInvocationLayerCompare extends JBossInvocationLayerCompare
 		   	logger.error(e.toString(), e);
 		}
 		
-			// A port present on only one side is recorded as the flag true, not as the port
-			// number.
+			// A port present on only one side is recorded as the port number.
 			try
 			{
 				boolean left = ((JBossHTTPInvocationLayer) this.getOriginalObject()).hasURLPort();
@@ -421,9 +419,9 @@ public class JBossHTTPInvocationLayerCompare extends JBossInvocationLayerCompare
 				if(left || right)
 				{
 					if(!left && right)
-						results.addNestedResults("URLPort", new PrimitiveCompareResults(null, right));
+						results.addNestedResults("URLPort", new PrimitiveCompareResults(null, ((JBossHTTPInvocationLayer) obj.getOriginalObject()).getURLPort()));
 					else if(left && !right)
-						results.addNestedResults("URLPort", new PrimitiveCompareResults(left, null));
+						results.addNestedResults("URLPort", new PrimitiveCompareResults(((JBossHTTPInvocationLayer) this.getOriginalObject()).getURLPort(), null));
 					else if(((JBossHTTPInvocationLayer) this.getOriginalObject()).getURLPort() != ((JBossHTTPInvocationLayer) obj.getOriginalObject()).getURLPort())
 					{
 						logger.debug("com.seldelor.comparison.topology.app.j2ee.jboss.JBossHTTPInvocationLayerCompare - Diff = URLPort");
@@ -480,9 +478,9 @@ public class JBossHTTPInvocationLayerCompare extends JBossInvocationLayerCompare
 				if(left || right)
 				{
 					if(!left && right)
-						results.addNestedResults("restInterval", new PrimitiveCompareResults(null, right));
+						results.addNestedResults("restInterval", new PrimitiveCompareResults(null, ((JBossHTTPInvocationLayer) obj.getOriginalObject()).getRestInterval()));
 					else if(left && !right)
-						results.addNestedResults("restInterval", new PrimitiveCompareResults(left, null));
+						results.addNestedResults("restInterval", new PrimitiveCompareResults(((JBossHTTPInvocationLayer) this.getOriginalObject()).getRestInterval(), null));
 					else if(((JBossHTTPInvocationLayer) this.getOriginalObject()).getRestInterval() != ((JBossHTTPInvocationLayer) obj.getOriginalObject()).getRestInterval())
 					{
 						logger.debug("com.seldelor.comparison.topology.app.j2ee.jboss.JBossHTTPInvocationLayerCompare - Diff = restInterval");

@@ -309,7 +309,7 @@ public class JBossILCompare extends JBossInvocationLayerCompare
 		   	logger.error(e.toString(), e);
 		}
 		
-			// pingPeriod present on only one side is recorded as the flag true against null. When
+			// pingPeriod present on only one side is recorded as its value against null. When
 			// both sides have it, the values are compared with !=.
 			try
 			{
@@ -318,9 +318,9 @@ public class JBossILCompare extends JBossInvocationLayerCompare
 				if(left || right)
 				{
 					if(!left && right)
-						results.addNestedResults("pingPeriod", new PrimitiveCompareResults(null, right));
+						results.addNestedResults("pingPeriod", new PrimitiveCompareResults(null, ((JBossIL) obj.getOriginalObject()).getPingPeriod()));
 					else if(left && !right)
-						results.addNestedResults("pingPeriod", new PrimitiveCompareResults(left, null));
+						results.addNestedResults("pingPeriod", new PrimitiveCompareResults(((JBossIL) this.getOriginalObject()).getPingPeriod(), null));
 					else if(((JBossIL) this.getOriginalObject()).getPingPeriod() != ((JBossIL) obj.getOriginalObject()).getPingPeriod())
 					{
 						logger.debug("com.seldelor.comparison.topology.app.j2ee.jboss.JBossILCompare - Diff = pingPeriod");

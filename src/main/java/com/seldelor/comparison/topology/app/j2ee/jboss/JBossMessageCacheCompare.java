@@ -150,10 +150,9 @@ public class JBossMessageCacheCompare extends ICompare {
         check2 = ((JBossMessageCache)(obj.getOriginalObject())).hasHighMemoryMark();
         if ((check1 || check2)) {
           // When a numeric field is present on only one side, the result records that side's
-          // presence flag, true, not the field's value. Only values present on both sides are
-          // compared with !=.
-          if (!check1 && check2) { results.addNestedResults("highMemoryMark",new PrimitiveCompareResults(null, check2)); }
-          else if (check1 && !check2) {  results.addNestedResults("highMemoryMark",new PrimitiveCompareResults(check1, null)); }
+          // value. Only values present on both sides are compared with !=.
+          if (!check1 && check2) { results.addNestedResults("highMemoryMark",new PrimitiveCompareResults(null, ((JBossMessageCache)(obj.getOriginalObject())).getHighMemoryMark())); }
+          else if (check1 && !check2) {  results.addNestedResults("highMemoryMark",new PrimitiveCompareResults(((JBossMessageCache)(this.getOriginalObject())).getHighMemoryMark(), null)); }
           else if (((JBossMessageCache)(this.getOriginalObject())).getHighMemoryMark() != ((JBossMessageCache)(obj.getOriginalObject())).getHighMemoryMark() ) {
             this.logger.debug("com.seldelor.comparison.topology.app.j2ee.jboss.JBossMessageCacheCompare - Diff = highMemoryMark");
             results.addNestedResults("highMemoryMark",new PrimitiveCompareResults(((JBossMessageCache)(this.getOriginalObject())).getHighMemoryMark(), ((JBossMessageCache)(obj.getOriginalObject())).getHighMemoryMark())); }
@@ -169,8 +168,8 @@ public class JBossMessageCacheCompare extends ICompare {
         check1 = ((JBossMessageCache)(this.getOriginalObject())).hasMaxMemoryMark();
         check2 = ((JBossMessageCache)(obj.getOriginalObject())).hasMaxMemoryMark();
         if ((check1 || check2)) {
-          if (!check1 && check2) { results.addNestedResults("maxMemoryMark",new PrimitiveCompareResults(null, check2)); }
-          else if (check1 && !check2) {  results.addNestedResults("maxMemoryMark",new PrimitiveCompareResults(check1, null)); }
+          if (!check1 && check2) { results.addNestedResults("maxMemoryMark",new PrimitiveCompareResults(null, ((JBossMessageCache)(obj.getOriginalObject())).getMaxMemoryMark())); }
+          else if (check1 && !check2) {  results.addNestedResults("maxMemoryMark",new PrimitiveCompareResults(((JBossMessageCache)(this.getOriginalObject())).getMaxMemoryMark(), null)); }
           else if (((JBossMessageCache)(this.getOriginalObject())).getMaxMemoryMark() != ((JBossMessageCache)(obj.getOriginalObject())).getMaxMemoryMark() ) {
             this.logger.debug("com.seldelor.comparison.topology.app.j2ee.jboss.JBossMessageCacheCompare - Diff = maxMemoryMark");
             results.addNestedResults("maxMemoryMark",new PrimitiveCompareResults(((JBossMessageCache)(this.getOriginalObject())).getMaxMemoryMark(), ((JBossMessageCache)(obj.getOriginalObject())).getMaxMemoryMark())); }
@@ -223,8 +222,8 @@ public class JBossMessageCacheCompare extends ICompare {
         check1 = ((JBossMessageCache)(this.getOriginalObject())).hasInstance();
         check2 = ((JBossMessageCache)(obj.getOriginalObject())).hasInstance();
         if ((check1 || check2)) {
-          if (!check1 && check2) { results.addNestedResults("instance",new PrimitiveCompareResults(null, check2)); }
-          else if (check1 && !check2) {  results.addNestedResults("instance",new PrimitiveCompareResults(check1, null)); }
+          if (!check1 && check2) { results.addNestedResults("instance",new PrimitiveCompareResults(null, ((JBossMessageCache)(obj.getOriginalObject())).getInstance())); }
+          else if (check1 && !check2) {  results.addNestedResults("instance",new PrimitiveCompareResults(((JBossMessageCache)(this.getOriginalObject())).getInstance(), null)); }
           else if (((JBossMessageCache)(this.getOriginalObject())).getInstance() != ((JBossMessageCache)(obj.getOriginalObject())).getInstance() ) {
             this.logger.debug("com.seldelor.comparison.topology.app.j2ee.jboss.JBossMessageCacheCompare - Diff = instance");
             results.addNestedResults("instance",new PrimitiveCompareResults(((JBossMessageCache)(this.getOriginalObject())).getInstance(), ((JBossMessageCache)(obj.getOriginalObject())).getInstance())); }
@@ -324,8 +323,8 @@ public class JBossMessageCacheCompare extends ICompare {
         check1 = ((JBossMessageCache)(this.getOriginalObject())).hasBidiFlag();
         check2 = ((JBossMessageCache)(obj.getOriginalObject())).hasBidiFlag();
         if ((check1 || check2)) {
-          if (!check1 && check2) { results.addNestedResults("bidiFlag",new PrimitiveCompareResults(null, check2)); }
-          else if (check1 && !check2) {  results.addNestedResults("bidiFlag",new PrimitiveCompareResults(check1, null)); }
+          if (!check1 && check2) { results.addNestedResults("bidiFlag",new PrimitiveCompareResults(null, ((JBossMessageCache)(obj.getOriginalObject())).getBidiFlag())); }
+          else if (check1 && !check2) {  results.addNestedResults("bidiFlag",new PrimitiveCompareResults(((JBossMessageCache)(this.getOriginalObject())).getBidiFlag(), null)); }
           else if (((JBossMessageCache)(this.getOriginalObject())).getBidiFlag() != ((JBossMessageCache)(obj.getOriginalObject())).getBidiFlag() ) {
             this.logger.debug("com.seldelor.comparison.topology.app.j2ee.jboss.JBossMessageCacheCompare - Diff = bidiFlag");
             results.addNestedResults("bidiFlag",new PrimitiveCompareResults(((JBossMessageCache)(this.getOriginalObject())).getBidiFlag(), ((JBossMessageCache)(obj.getOriginalObject())).getBidiFlag())); }
@@ -362,8 +361,8 @@ public class JBossMessageCacheCompare extends ICompare {
         check1 = ((JBossMessageCache)(this.getOriginalObject())).hasAdminState();
         check2 = ((JBossMessageCache)(obj.getOriginalObject())).hasAdminState();
         if ((check1 || check2)) {
-          if (!check1 && check2) { results.addNestedResults("adminState",new PrimitiveCompareResults(null, check2)); }
-          else if (check1 && !check2) {  results.addNestedResults("adminState",new PrimitiveCompareResults(check1, null)); }
+          if (!check1 && check2) { results.addNestedResults("adminState",new PrimitiveCompareResults(null, ((JBossMessageCache)(obj.getOriginalObject())).getAdminState())); }
+          else if (check1 && !check2) {  results.addNestedResults("adminState",new PrimitiveCompareResults(((JBossMessageCache)(this.getOriginalObject())).getAdminState(), null)); }
           else if (((JBossMessageCache)(this.getOriginalObject())).getAdminState() != ((JBossMessageCache)(obj.getOriginalObject())).getAdminState() ) {
             this.logger.debug("com.seldelor.comparison.topology.app.j2ee.jboss.JBossMessageCacheCompare - Diff = adminState");
             results.addNestedResults("adminState",new PrimitiveCompareResults(((JBossMessageCache)(this.getOriginalObject())).getAdminState(), ((JBossMessageCache)(obj.getOriginalObject())).getAdminState())); }

@@ -124,15 +124,15 @@ public class JBossPersistenceManagerCompare extends ICompare {
         // Left or Right has value.
         boolean left = ((JBossPersistenceManager)this.getOriginalObject()).hasInstance();
         boolean right = ((JBossPersistenceManager)obj.getOriginalObject()).hasInstance();
-        // Has-flags are compared first. When only one side has instance, the entry records the
-        // boolean flag (true), not the instance value.
+        // Has-flags are compared first. When only one side has instance, the entry records that
+        // side's instance value.
         if(left || right) {
               // Either left or right has value but not both.
               if(!left && right) {
-                results.addNestedResults("instance",new PrimitiveCompareResults(null,right));
+                results.addNestedResults("instance",new PrimitiveCompareResults(null,((JBossPersistenceManager)obj.getOriginalObject()).getInstance()));
               }
               else if (left && !right) {
-                results.addNestedResults("instance",new PrimitiveCompareResults(left,null));
+                results.addNestedResults("instance",new PrimitiveCompareResults(((JBossPersistenceManager)this.getOriginalObject()).getInstance(),null));
               }
               else {
                 // Both left and right have values. Now we need to compare the values
@@ -261,15 +261,14 @@ public class JBossPersistenceManagerCompare extends ICompare {
         // Left or Right has value.
         boolean left = ((JBossPersistenceManager)this.getOriginalObject()).hasBidiFlag();
         boolean right = ((JBossPersistenceManager)obj.getOriginalObject()).hasBidiFlag();
-        // A one-sided bidiFlag records the presence flag (true) for the present side, not the
-        // flag's value.
+        // A one-sided bidiFlag records the flag's value for the present side.
         if(left || right) {
               // Either left or right has value but not both.
               if(!left && right) {
-                results.addNestedResults("bidiFlag",new PrimitiveCompareResults(null,right));
+                results.addNestedResults("bidiFlag",new PrimitiveCompareResults(null,((JBossPersistenceManager)obj.getOriginalObject()).getBidiFlag()));
               }
               else if (left && !right) {
-                results.addNestedResults("bidiFlag",new PrimitiveCompareResults(left,null));
+                results.addNestedResults("bidiFlag",new PrimitiveCompareResults(((JBossPersistenceManager)this.getOriginalObject()).getBidiFlag(),null));
               }
               else {
                 // Both left and right have values. Now we need to compare the values
@@ -314,15 +313,15 @@ public class JBossPersistenceManagerCompare extends ICompare {
         // Left or Right has value.
         boolean left = ((JBossPersistenceManager)this.getOriginalObject()).hasAdminState();
         boolean right = ((JBossPersistenceManager)obj.getOriginalObject()).hasAdminState();
-        // A one-sided adminState likewise records true rather than the state. The two states are
+        // A one-sided adminState likewise records the state. The two states are
         // compared only when both sides have one.
         if(left || right) {
               // Either left or right has value but not both.
               if(!left && right) {
-                results.addNestedResults("adminState",new PrimitiveCompareResults(null,right));
+                results.addNestedResults("adminState",new PrimitiveCompareResults(null,((JBossPersistenceManager)obj.getOriginalObject()).getAdminState()));
               }
               else if (left && !right) {
-                results.addNestedResults("adminState",new PrimitiveCompareResults(left,null));
+                results.addNestedResults("adminState",new PrimitiveCompareResults(((JBossPersistenceManager)this.getOriginalObject()).getAdminState(),null));
               }
               else {
                 // Both left and right have values. Now we need to compare the values

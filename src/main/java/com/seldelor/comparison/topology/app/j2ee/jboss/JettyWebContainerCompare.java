@@ -166,13 +166,12 @@ public class JettyWebContainerCompare extends J2EEWebContainerCompare {
 			left = ((JettyWebContainer)getOriginalObject()).hasJava2ClassLoadingCompliance();
 			right = ((JettyWebContainer)obj.getOriginalObject()).hasJava2ClassLoadingCompliance();
 			// If neither side has the value set, no entry is recorded. If only one side has it,
-			// the recorded side value is the presence flag (true) rather than the field's value,
-			// and the other side is null.
+			// the recorded side value is the field's value, and the other side is null.
 			if (left || right) {
 				if (!left && right) {
-					results.addNestedResults("java2ClassLoadingCompliance", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("java2ClassLoadingCompliance", new PrimitiveCompareResults(null, ((JettyWebContainer)obj.getOriginalObject()).getJava2ClassLoadingCompliance()));
 				} else if (left && !right) {
-					results.addNestedResults("java2ClassLoadingCompliance", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("java2ClassLoadingCompliance", new PrimitiveCompareResults(((JettyWebContainer)getOriginalObject()).getJava2ClassLoadingCompliance(), null));
 				} else if (((JettyWebContainer)getOriginalObject()).getJava2ClassLoadingCompliance() != ((JettyWebContainer)obj
 						.getOriginalObject()).getJava2ClassLoadingCompliance()) {
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.jboss.JettyWebContainerCompare - Diff = java2ClassLoadingCompliance");
@@ -191,13 +190,13 @@ public class JettyWebContainerCompare extends J2EEWebContainerCompare {
 
 			left = ((JettyWebContainer)getOriginalObject()).hasBacklog();
 			right = ((JettyWebContainer)obj.getOriginalObject()).hasBacklog();
-			// backlog follows the same rules: nothing when both are unset, the presence flag when
+			// backlog follows the same rules: nothing when both are unset, the set value when
 			// only one side is set, the two values when they differ.
 			if (left || right) {
 				if (!left && right) {
-					results.addNestedResults("backlog", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("backlog", new PrimitiveCompareResults(null, ((JettyWebContainer)obj.getOriginalObject()).getBacklog()));
 				} else if (left && !right) {
-					results.addNestedResults("backlog", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("backlog", new PrimitiveCompareResults(((JettyWebContainer)getOriginalObject()).getBacklog(), null));
 				} else if (((JettyWebContainer)getOriginalObject()).getBacklog() != ((JettyWebContainer)obj
 						.getOriginalObject()).getBacklog()) {
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.jboss.JettyWebContainerCompare - Diff = backlog");
@@ -334,9 +333,9 @@ public class JettyWebContainerCompare extends J2EEWebContainerCompare {
 			right = ((JettyWebContainer)obj.getOriginalObject()).hasUnpackWars();
 			if (left || right) {
 				if (!left && right) {
-					results.addNestedResults("unpackWars", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("unpackWars", new PrimitiveCompareResults(null, ((JettyWebContainer)obj.getOriginalObject()).getUnpackWars()));
 				} else if (left && !right) {
-					results.addNestedResults("unpackWars", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("unpackWars", new PrimitiveCompareResults(((JettyWebContainer)getOriginalObject()).getUnpackWars(), null));
 				} else if (((JettyWebContainer)getOriginalObject()).getUnpackWars() != ((JettyWebContainer)obj
 						.getOriginalObject()).getUnpackWars()) {
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.jboss.JettyWebContainerCompare - Diff = unpackWars");
@@ -356,9 +355,9 @@ public class JettyWebContainerCompare extends J2EEWebContainerCompare {
 			right = ((JettyWebContainer)obj.getOriginalObject()).hasSupportJSR77();
 			if (left || right) {
 				if (!left && right) {
-					results.addNestedResults("supportJSR77", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("supportJSR77", new PrimitiveCompareResults(null, ((JettyWebContainer)obj.getOriginalObject()).getSupportJSR77()));
 				} else if (left && !right) {
-					results.addNestedResults("supportJSR77", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("supportJSR77", new PrimitiveCompareResults(((JettyWebContainer)getOriginalObject()).getSupportJSR77(), null));
 				} else if (((JettyWebContainer)getOriginalObject()).getSupportJSR77() != ((JettyWebContainer)obj
 						.getOriginalObject()).getSupportJSR77()) {
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.jboss.JettyWebContainerCompare - Diff = supportJSR77");
@@ -401,9 +400,9 @@ public class JettyWebContainerCompare extends J2EEWebContainerCompare {
 			right = ((JettyWebContainer)obj.getOriginalObject()).hasLenientEJBLink();
 			if (left || right) {
 				if (!left && right) {
-					results.addNestedResults("lenientEJBLink", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("lenientEJBLink", new PrimitiveCompareResults(null, ((JettyWebContainer)obj.getOriginalObject()).getLenientEJBLink()));
 				} else if (left && !right) {
-					results.addNestedResults("lenientEJBLink", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("lenientEJBLink", new PrimitiveCompareResults(((JettyWebContainer)getOriginalObject()).getLenientEJBLink(), null));
 				} else if (((JettyWebContainer)getOriginalObject()).getLenientEJBLink() != ((JettyWebContainer)obj
 						.getOriginalObject()).getLenientEJBLink()) {
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.jboss.JettyWebContainerCompare - Diff = lenientEJBLink");
@@ -423,9 +422,9 @@ public class JettyWebContainerCompare extends J2EEWebContainerCompare {
 			right = ((JettyWebContainer)obj.getOriginalObject()).hasDownloadServerClasses();
 			if (left || right) {
 				if (!left && right) {
-					results.addNestedResults("downloadServerClasses", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("downloadServerClasses", new PrimitiveCompareResults(null, ((JettyWebContainer)obj.getOriginalObject()).getDownloadServerClasses()));
 				} else if (left && !right) {
-					results.addNestedResults("downloadServerClasses", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("downloadServerClasses", new PrimitiveCompareResults(((JettyWebContainer)getOriginalObject()).getDownloadServerClasses(), null));
 				} else if (((JettyWebContainer)getOriginalObject()).getDownloadServerClasses() != ((JettyWebContainer)obj
 						.getOriginalObject()).getDownloadServerClasses()) {
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.jboss.JettyWebContainerCompare - Diff = downloadServerClasses");

@@ -221,19 +221,18 @@ public class OracleAppJDBCConnectionPoolCompare extends J2EEResourceCompare
 			}
 			else
 			{
-				// When only one side has a primitive field, the recorded value is the presence
-				// flag (true), not the field's value. For example, a left inactivityTimeout of 30
-				// against a missing right one is recorded as (true, null), not (30, null). Every
-				// primitive field below follows the same rule.
+				// When only one side has a primitive field, the recorded value is the field's
+				// value. For example, a left inactivityTimeout of 30 against a missing right one
+				// is recorded as (30, null). Every primitive field below follows the same rule.
 				if ( !left && right )
 				{
 					// left missing field
-					results.addNestedResults( "inactivityTimeout", new PrimitiveCompareResults( null, right ) );
+					results.addNestedResults( "inactivityTimeout", new PrimitiveCompareResults( null, ((OracleAppJDBCConnectionPool) obj.getOriginalObject()).getInactivityTimeout() ) );
 				}
 				else if ( left && !right )
 				{
 					// right missing field
-					results.addNestedResults( "inactivityTimeout", new PrimitiveCompareResults( left, null ) );
+					results.addNestedResults( "inactivityTimeout", new PrimitiveCompareResults( ((OracleAppJDBCConnectionPool) getOriginalObject()).getInactivityTimeout(), null ) );
 				}
 				else
 				{
@@ -280,12 +279,12 @@ public class OracleAppJDBCConnectionPoolCompare extends J2EEResourceCompare
 				if ( !left && right )
 				{
 					// left missing field
-					results.addNestedResults( "maxConnectAttempts", new PrimitiveCompareResults( null, right ) );
+					results.addNestedResults( "maxConnectAttempts", new PrimitiveCompareResults( null, ((OracleAppJDBCConnectionPool) obj.getOriginalObject()).getMaxConnectAttempts() ) );
 				}
 				else if ( left && !right )
 				{
 					// right missing field
-					results.addNestedResults( "maxConnectAttempts", new PrimitiveCompareResults( left, null ) );
+					results.addNestedResults( "maxConnectAttempts", new PrimitiveCompareResults( ((OracleAppJDBCConnectionPool) getOriginalObject()).getMaxConnectAttempts(), null ) );
 				}
 				else
 				{
@@ -330,12 +329,12 @@ public class OracleAppJDBCConnectionPoolCompare extends J2EEResourceCompare
 				if ( !left && right )
 				{
 					// left missing field
-					results.addNestedResults( "timeToLiveTimeout", new PrimitiveCompareResults( null, right ) );
+					results.addNestedResults( "timeToLiveTimeout", new PrimitiveCompareResults( null, ((OracleAppJDBCConnectionPool) obj.getOriginalObject()).getTimeToLiveTimeout() ) );
 				}
 				else if ( left && !right )
 				{
 					// right missing field
-					results.addNestedResults( "timeToLiveTimeout", new PrimitiveCompareResults( left, null ) );
+					results.addNestedResults( "timeToLiveTimeout", new PrimitiveCompareResults( ((OracleAppJDBCConnectionPool) getOriginalObject()).getTimeToLiveTimeout(), null ) );
 				}
 				else
 				{
@@ -432,12 +431,12 @@ public class OracleAppJDBCConnectionPoolCompare extends J2EEResourceCompare
 				if ( !left && right )
 				{
 					// left missing field
-					results.addNestedResults( "initialLimit", new PrimitiveCompareResults( null, right ) );
+					results.addNestedResults( "initialLimit", new PrimitiveCompareResults( null, ((OracleAppJDBCConnectionPool) obj.getOriginalObject()).getInitialLimit() ) );
 				}
 				else if ( left && !right )
 				{
 					// right missing field
-					results.addNestedResults( "initialLimit", new PrimitiveCompareResults( left, null ) );
+					results.addNestedResults( "initialLimit", new PrimitiveCompareResults( ((OracleAppJDBCConnectionPool) getOriginalObject()).getInitialLimit(), null ) );
 				}
 				else
 				{
@@ -482,12 +481,12 @@ public class OracleAppJDBCConnectionPoolCompare extends J2EEResourceCompare
 				if ( !left && right )
 				{
 					// left missing field
-					results.addNestedResults( "implicitConnectionCache", new PrimitiveCompareResults( null, right ) );
+					results.addNestedResults( "implicitConnectionCache", new PrimitiveCompareResults( null, ((OracleAppJDBCConnectionPool) obj.getOriginalObject()).getImplicitConnectionCache() ) );
 				}
 				else if ( left && !right )
 				{
 					// right missing field
-					results.addNestedResults( "implicitConnectionCache", new PrimitiveCompareResults( left, null ) );
+					results.addNestedResults( "implicitConnectionCache", new PrimitiveCompareResults( ((OracleAppJDBCConnectionPool) getOriginalObject()).getImplicitConnectionCache(), null ) );
 				}
 				else
 				{
@@ -532,12 +531,12 @@ public class OracleAppJDBCConnectionPoolCompare extends J2EEResourceCompare
 				if ( !left && right )
 				{
 					// left missing field
-					results.addNestedResults( "abandonedConnectionTimeout", new PrimitiveCompareResults( null, right ) );
+					results.addNestedResults( "abandonedConnectionTimeout", new PrimitiveCompareResults( null, ((OracleAppJDBCConnectionPool) obj.getOriginalObject()).getAbandonedConnectionTimeout() ) );
 				}
 				else if ( left && !right )
 				{
 					// right missing field
-					results.addNestedResults( "abandonedConnectionTimeout", new PrimitiveCompareResults( left, null ) );
+					results.addNestedResults( "abandonedConnectionTimeout", new PrimitiveCompareResults( ((OracleAppJDBCConnectionPool) getOriginalObject()).getAbandonedConnectionTimeout(), null ) );
 				}
 				else
 				{
@@ -582,12 +581,12 @@ public class OracleAppJDBCConnectionPoolCompare extends J2EEResourceCompare
 				if ( !left && right )
 				{
 					// left missing field
-					results.addNestedResults( "numCachedStatements", new PrimitiveCompareResults( null, right ) );
+					results.addNestedResults( "numCachedStatements", new PrimitiveCompareResults( null, ((OracleAppJDBCConnectionPool) obj.getOriginalObject()).getNumCachedStatements() ) );
 				}
 				else if ( left && !right )
 				{
 					// right missing field
-					results.addNestedResults( "numCachedStatements", new PrimitiveCompareResults( left, null ) );
+					results.addNestedResults( "numCachedStatements", new PrimitiveCompareResults( ((OracleAppJDBCConnectionPool) getOriginalObject()).getNumCachedStatements(), null ) );
 				}
 				else
 				{
@@ -757,12 +756,12 @@ public class OracleAppJDBCConnectionPoolCompare extends J2EEResourceCompare
 				if ( !left && right )
 				{
 					// left missing field
-					results.addNestedResults( "lowerThresholdLimit", new PrimitiveCompareResults( null, right ) );
+					results.addNestedResults( "lowerThresholdLimit", new PrimitiveCompareResults( null, ((OracleAppJDBCConnectionPool) obj.getOriginalObject()).getLowerThresholdLimit() ) );
 				}
 				else if ( left && !right )
 				{
 					// right missing field
-					results.addNestedResults( "lowerThresholdLimit", new PrimitiveCompareResults( left, null ) );
+					results.addNestedResults( "lowerThresholdLimit", new PrimitiveCompareResults( ((OracleAppJDBCConnectionPool) getOriginalObject()).getLowerThresholdLimit(), null ) );
 				}
 				else
 				{
@@ -807,12 +806,12 @@ public class OracleAppJDBCConnectionPoolCompare extends J2EEResourceCompare
 				if ( !left && right )
 				{
 					// left missing field
-					results.addNestedResults( "propertyCheckInterval", new PrimitiveCompareResults( null, right ) );
+					results.addNestedResults( "propertyCheckInterval", new PrimitiveCompareResults( null, ((OracleAppJDBCConnectionPool) obj.getOriginalObject()).getPropertyCheckInterval() ) );
 				}
 				else if ( left && !right )
 				{
 					// right missing field
-					results.addNestedResults( "propertyCheckInterval", new PrimitiveCompareResults( left, null ) );
+					results.addNestedResults( "propertyCheckInterval", new PrimitiveCompareResults( ((OracleAppJDBCConnectionPool) getOriginalObject()).getPropertyCheckInterval(), null ) );
 				}
 				else
 				{
@@ -908,12 +907,12 @@ public class OracleAppJDBCConnectionPoolCompare extends J2EEResourceCompare
 				if ( !left && right )
 				{
 					// left missing field
-					results.addNestedResults( "connectionRetryInterval", new PrimitiveCompareResults( null, right ) );
+					results.addNestedResults( "connectionRetryInterval", new PrimitiveCompareResults( null, ((OracleAppJDBCConnectionPool) obj.getOriginalObject()).getConnectionRetryInterval() ) );
 				}
 				else if ( left && !right )
 				{
 					// right missing field
-					results.addNestedResults( "connectionRetryInterval", new PrimitiveCompareResults( left, null ) );
+					results.addNestedResults( "connectionRetryInterval", new PrimitiveCompareResults( ((OracleAppJDBCConnectionPool) getOriginalObject()).getConnectionRetryInterval(), null ) );
 				}
 				else
 				{
@@ -958,12 +957,12 @@ public class OracleAppJDBCConnectionPoolCompare extends J2EEResourceCompare
 				if ( !left && right )
 				{
 					// left missing field
-					results.addNestedResults( "minConnections", new PrimitiveCompareResults( null, right ) );
+					results.addNestedResults( "minConnections", new PrimitiveCompareResults( null, ((OracleAppJDBCConnectionPool) obj.getOriginalObject()).getMinConnections() ) );
 				}
 				else if ( left && !right )
 				{
 					// right missing field
-					results.addNestedResults( "minConnections", new PrimitiveCompareResults( left, null ) );
+					results.addNestedResults( "minConnections", new PrimitiveCompareResults( ((OracleAppJDBCConnectionPool) getOriginalObject()).getMinConnections(), null ) );
 				}
 				else
 				{
@@ -1008,12 +1007,12 @@ public class OracleAppJDBCConnectionPoolCompare extends J2EEResourceCompare
 				if ( !left && right )
 				{
 					// left missing field
-					results.addNestedResults( "usedConnectionWaitTimeout", new PrimitiveCompareResults( null, right ) );
+					results.addNestedResults( "usedConnectionWaitTimeout", new PrimitiveCompareResults( null, ((OracleAppJDBCConnectionPool) obj.getOriginalObject()).getUsedConnectionWaitTimeout() ) );
 				}
 				else if ( left && !right )
 				{
 					// right missing field
-					results.addNestedResults( "usedConnectionWaitTimeout", new PrimitiveCompareResults( left, null ) );
+					results.addNestedResults( "usedConnectionWaitTimeout", new PrimitiveCompareResults( ((OracleAppJDBCConnectionPool) getOriginalObject()).getUsedConnectionWaitTimeout(), null ) );
 				}
 				else
 				{

@@ -115,9 +115,9 @@ public class OracleAppJTAResourceCompare extends J2EEResourceCompare {
 			if (lhsTransactionTimeout || rhsTransactionTimeout) { 
 				
 				if (lhsTransactionTimeout == false && rhsTransactionTimeout == true) {
-					thisResult.addNestedResults("transactionTimeout", new PrimitiveCompareResults(null, rhsTransactionTimeout));
+					thisResult.addNestedResults("transactionTimeout", new PrimitiveCompareResults(null, ((OracleAppJTAResource)rhs.getOriginalObject()).getTransactionTimeout()));
 				} else if (lhsTransactionTimeout == true && rhsTransactionTimeout == false) {
-					thisResult.addNestedResults("transactionTimeout", new PrimitiveCompareResults(lhsTransactionTimeout, null));
+					thisResult.addNestedResults("transactionTimeout", new PrimitiveCompareResults(((OracleAppJTAResource)getOriginalObject()).getTransactionTimeout(), null));
 				} else if (((OracleAppJTAResource)getOriginalObject()).getTransactionTimeout() != ((OracleAppJTAResource)rhs.getOriginalObject()).getTransactionTimeout()) {
                     logger.debug("com.seldelor.comparison.topology.app.j2ee.oracleapp.OracleAppJTAResourceCompare - Diff = transactionTimeout"); 
                     thisResult.addNestedResults("transactionTimeout", new PrimitiveCompareResults(((OracleAppJTAResource)getOriginalObject()).getTransactionTimeout(), ((OracleAppJTAResource)rhs.getOriginalObject()).getTransactionTimeout()));
@@ -136,9 +136,9 @@ public class OracleAppJTAResourceCompare extends J2EEResourceCompare {
 			if (lhsMaxConcurrentTransactions || rhsMaxConcurrentTransactions) { 
 				
 				if (lhsMaxConcurrentTransactions == false && rhsMaxConcurrentTransactions == true) {
-					thisResult.addNestedResults("maxConcurrentTransactions", new PrimitiveCompareResults(null, rhsMaxConcurrentTransactions));
+					thisResult.addNestedResults("maxConcurrentTransactions", new PrimitiveCompareResults(null, ((OracleAppJTAResource)rhs.getOriginalObject()).getMaxConcurrentTransactions()));
 				} else if (lhsMaxConcurrentTransactions == true && rhsMaxConcurrentTransactions == false) {
-					thisResult.addNestedResults("maxConcurrentTransactions", new PrimitiveCompareResults(lhsMaxConcurrentTransactions, null));
+					thisResult.addNestedResults("maxConcurrentTransactions", new PrimitiveCompareResults(((OracleAppJTAResource)getOriginalObject()).getMaxConcurrentTransactions(), null));
 				} else if (((OracleAppJTAResource)getOriginalObject()).getMaxConcurrentTransactions() != ((OracleAppJTAResource)rhs.getOriginalObject()).getMaxConcurrentTransactions()) {
                     logger.debug("com.seldelor.comparison.topology.app.j2ee.oracleapp.OracleAppJTAResourceCompare - Diff = maxConcurrentTransactions"); 
                     thisResult.addNestedResults("maxConcurrentTransactions", new PrimitiveCompareResults(((OracleAppJTAResource)getOriginalObject()).getMaxConcurrentTransactions(), ((OracleAppJTAResource)rhs.getOriginalObject()).getMaxConcurrentTransactions()));

@@ -179,9 +179,9 @@ public class OracleAppProcessManagerCompare extends AppServerCompare {
 			if (lhsRemotePort || rhsRemotePort) { 
 				
 				if (lhsRemotePort == false && rhsRemotePort == true) {
-					thisResult.addNestedResults("remotePort", new PrimitiveCompareResults(null, rhsRemotePort));
+					thisResult.addNestedResults("remotePort", new PrimitiveCompareResults(null, ((OracleAppProcessManager)rhs.getOriginalObject()).getRemotePort()));
 				} else if (lhsRemotePort == true && rhsRemotePort == false) {
-					thisResult.addNestedResults("remotePort", new PrimitiveCompareResults(lhsRemotePort, null));
+					thisResult.addNestedResults("remotePort", new PrimitiveCompareResults(((OracleAppProcessManager)getOriginalObject()).getRemotePort(), null));
 				} else if (((OracleAppProcessManager)getOriginalObject()).getRemotePort() != ((OracleAppProcessManager)rhs.getOriginalObject()).getRemotePort()) {
                     logger.debug("com.seldelor.comparison.topology.app.j2ee.oracleapp.OracleAppProcessManagerCompare - Diff = remotePort"); 
                     thisResult.addNestedResults("remotePort", new PrimitiveCompareResults(((OracleAppProcessManager)getOriginalObject()).getRemotePort(), ((OracleAppProcessManager)rhs.getOriginalObject()).getRemotePort()));
@@ -303,9 +303,9 @@ public class OracleAppProcessManagerCompare extends AppServerCompare {
 			if (lhsRequestPort || rhsRequestPort) { 
 				
 				if (lhsRequestPort == false && rhsRequestPort == true) {
-					thisResult.addNestedResults("requestPort", new PrimitiveCompareResults(null, rhsRequestPort));
+					thisResult.addNestedResults("requestPort", new PrimitiveCompareResults(null, ((OracleAppProcessManager)rhs.getOriginalObject()).getRequestPort()));
 				} else if (lhsRequestPort == true && rhsRequestPort == false) {
-					thisResult.addNestedResults("requestPort", new PrimitiveCompareResults(lhsRequestPort, null));
+					thisResult.addNestedResults("requestPort", new PrimitiveCompareResults(((OracleAppProcessManager)getOriginalObject()).getRequestPort(), null));
 				} else if (((OracleAppProcessManager)getOriginalObject()).getRequestPort() != ((OracleAppProcessManager)rhs.getOriginalObject()).getRequestPort()) {
                     logger.debug("com.seldelor.comparison.topology.app.j2ee.oracleapp.OracleAppProcessManagerCompare - Diff = requestPort"); 
                     thisResult.addNestedResults("requestPort", new PrimitiveCompareResults(((OracleAppProcessManager)getOriginalObject()).getRequestPort(), ((OracleAppProcessManager)rhs.getOriginalObject()).getRequestPort()));
@@ -323,9 +323,9 @@ public class OracleAppProcessManagerCompare extends AppServerCompare {
 			if (lhsLocalPort || rhsLocalPort) { 
 				
 				if (lhsLocalPort == false && rhsLocalPort == true) {
-					thisResult.addNestedResults("localPort", new PrimitiveCompareResults(null, rhsLocalPort));
+					thisResult.addNestedResults("localPort", new PrimitiveCompareResults(null, ((OracleAppProcessManager)rhs.getOriginalObject()).getLocalPort()));
 				} else if (lhsLocalPort == true && rhsLocalPort == false) {
-					thisResult.addNestedResults("localPort", new PrimitiveCompareResults(lhsLocalPort, null));
+					thisResult.addNestedResults("localPort", new PrimitiveCompareResults(((OracleAppProcessManager)getOriginalObject()).getLocalPort(), null));
 				} else if (((OracleAppProcessManager)getOriginalObject()).getLocalPort() != ((OracleAppProcessManager)rhs.getOriginalObject()).getLocalPort()) {
                     logger.debug("com.seldelor.comparison.topology.app.j2ee.oracleapp.OracleAppProcessManagerCompare - Diff = localPort"); 
                     thisResult.addNestedResults("localPort", new PrimitiveCompareResults(((OracleAppProcessManager)getOriginalObject()).getLocalPort(), ((OracleAppProcessManager)rhs.getOriginalObject()).getLocalPort()));

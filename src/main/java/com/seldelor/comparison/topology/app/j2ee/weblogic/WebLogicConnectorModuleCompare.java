@@ -109,13 +109,12 @@ public class WebLogicConnectorModuleCompare extends ConnectorModuleCompare {
             boolean hasField1 = ((WebLogicConnectorModule) getOriginalObject()).hasLastModified();
             boolean hasField2 = ((WebLogicConnectorModule) obj.getOriginalObject()).hasLastModified();
             if (hasField1 || hasField2) {
-                // When only one side has lastModified, the entry pairs null with the presence flag
-                // true rather than with a timestamp. For example, a value missing on the left
-                // gives (null, true).
+                // When only one side has lastModified, the entry pairs null with that side's
+                // timestamp. For example, a value missing on the left gives (null, rightValue).
                 if (hasField1 != true && hasField2 == true) {
-                    results.addNestedResults("lastModified", new PrimitiveCompareResults(null, hasField2));
+                    results.addNestedResults("lastModified", new PrimitiveCompareResults(null, ((WebLogicConnectorModule) obj.getOriginalObject()).getLastModified()));
                 } else if (hasField1 == true && hasField2 != true) {
-                    results.addNestedResults("lastModified", new PrimitiveCompareResults(hasField1, null));
+                    results.addNestedResults("lastModified", new PrimitiveCompareResults(((WebLogicConnectorModule) getOriginalObject()).getLastModified(), null));
                 } else if (((WebLogicConnectorModule) getOriginalObject()).getLastModified() != ((WebLogicConnectorModule) obj.getOriginalObject()).getLastModified()) {
                     logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicConnectorModuleCompare - Diff = lastModified");
                     results.addNestedResults("lastModified", new PrimitiveCompareResults(((WebLogicConnectorModule) getOriginalObject()).getLastModified(), ((WebLogicConnectorModule) obj.getOriginalObject()).getLastModified()));
@@ -177,12 +176,12 @@ public class WebLogicConnectorModuleCompare extends ConnectorModuleCompare {
             boolean hasField1 = ((WebLogicConnectorModule) getOriginalObject()).hasDeployed();
             boolean hasField2 = ((WebLogicConnectorModule) obj.getOriginalObject()).hasDeployed();
             // Follows the same rules as lastModified, so presence on one side only records (null,
-            // true) or (true, null).
+            // value) or (value, null).
             if (hasField1 || hasField2) {
                 if (hasField1 != true && hasField2 == true) {
-                    results.addNestedResults("deployed", new PrimitiveCompareResults(null, hasField2));
+                    results.addNestedResults("deployed", new PrimitiveCompareResults(null, ((WebLogicConnectorModule) obj.getOriginalObject()).getDeployed()));
                 } else if (hasField1 == true && hasField2 != true) {
-                    results.addNestedResults("deployed", new PrimitiveCompareResults(hasField1, null));
+                    results.addNestedResults("deployed", new PrimitiveCompareResults(((WebLogicConnectorModule) getOriginalObject()).getDeployed(), null));
                 } else if (((WebLogicConnectorModule) getOriginalObject()).getDeployed() != ((WebLogicConnectorModule) obj.getOriginalObject()).getDeployed()) {
                     logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicConnectorModuleCompare - Diff = deployed");
                     results.addNestedResults("deployed", new PrimitiveCompareResults(((WebLogicConnectorModule) getOriginalObject()).getDeployed(), ((WebLogicConnectorModule) obj.getOriginalObject()).getDeployed()));

@@ -115,9 +115,9 @@ public class WebLogicJDBCDataSourceCompare extends JDBCDataSourceCompare
                 if (left || right)
                 {
                     if (!left && right)
-                        results.addNestedResults("rowPrefetchSize", new PrimitiveCompareResults(null, right));
+                        results.addNestedResults("rowPrefetchSize", new PrimitiveCompareResults(null, ((WebLogicJDBCDataSource)obj.getOriginalObject()).getRowPrefetchSize()));
                     else if (left && !right)
-                        results.addNestedResults("rowPrefetchSize", new PrimitiveCompareResults(left, null));
+                        results.addNestedResults("rowPrefetchSize", new PrimitiveCompareResults(((WebLogicJDBCDataSource)getOriginalObject()).getRowPrefetchSize(), null));
                     else if ((((WebLogicJDBCDataSource)getOriginalObject()).getRowPrefetchSize() != ((WebLogicJDBCDataSource)obj.getOriginalObject()).getRowPrefetchSize()))
                     {
                         logger.debug ("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicJDBCDataSourceCompare - Diff = rowPrefetchSize");
@@ -171,9 +171,9 @@ public class WebLogicJDBCDataSourceCompare extends JDBCDataSourceCompare
                 if (left || right)
                 {
                     if (!left && right)
-                        results.addNestedResults("rowPrefetchEnabled", new PrimitiveCompareResults(null, right));
+                        results.addNestedResults("rowPrefetchEnabled", new PrimitiveCompareResults(null, ((WebLogicJDBCDataSource)obj.getOriginalObject()).getRowPrefetchEnabled()));
                     else if (left && !right)
-                        results.addNestedResults("rowPrefetchEnabled", new PrimitiveCompareResults(left, null));
+                        results.addNestedResults("rowPrefetchEnabled", new PrimitiveCompareResults(((WebLogicJDBCDataSource)getOriginalObject()).getRowPrefetchEnabled(), null));
                     else if ((((WebLogicJDBCDataSource)getOriginalObject()).getRowPrefetchEnabled() != ((WebLogicJDBCDataSource)obj.getOriginalObject()).getRowPrefetchEnabled()))
                     {
                         logger.debug ("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicJDBCDataSourceCompare - Diff = rowPrefetchEnabled");
@@ -214,9 +214,9 @@ public class WebLogicJDBCDataSourceCompare extends JDBCDataSourceCompare
                 if (left || right)
                 {
                     if (!left && right)
-                        results.addNestedResults("streamChunkSize", new PrimitiveCompareResults(null, right));
+                        results.addNestedResults("streamChunkSize", new PrimitiveCompareResults(null, ((WebLogicJDBCDataSource)obj.getOriginalObject()).getStreamChunkSize()));
                     else if (left && !right)
-                        results.addNestedResults("streamChunkSize", new PrimitiveCompareResults(left, null));
+                        results.addNestedResults("streamChunkSize", new PrimitiveCompareResults(((WebLogicJDBCDataSource)getOriginalObject()).getStreamChunkSize(), null));
                     else if ((((WebLogicJDBCDataSource)getOriginalObject()).getStreamChunkSize() != ((WebLogicJDBCDataSource)obj.getOriginalObject()).getStreamChunkSize()))
                     {
                         logger.debug ("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicJDBCDataSourceCompare - Diff = streamChunkSize");

@@ -208,16 +208,16 @@ public class WebLogicJMSConnectionFactoryCompare extends ICompare {
 
 		//defaultTimeToDeliver
 		try {
-			// For this attribute, presence is taken from the has-flags alone, and the values are
-			// read only when both sides have them. If both are set with equal values, nothing is
+			// For this attribute, presence is taken from the has-flags alone, and a value is
+			// read only on a side that has it. If both are set with equal values, nothing is
 			// added.
 			boolean left = ((WebLogicJMSConnectionFactory)this.getOriginalObject()).hasDefaultTimeToDeliver();
 			boolean right = ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).hasDefaultTimeToDeliver();
 			if(left || right) {
 				if(!left && right)
-					results.addNestedResults("defaultTimeToDeliver",new PrimitiveCompareResults(null, right));
+					results.addNestedResults("defaultTimeToDeliver",new PrimitiveCompareResults(null, ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).getDefaultTimeToDeliver()));
 				else if(left && !right)
-					results.addNestedResults("defaultTimeToDeliver", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("defaultTimeToDeliver", new PrimitiveCompareResults(((WebLogicJMSConnectionFactory)this.getOriginalObject()).getDefaultTimeToDeliver(), null));
 				else if(((WebLogicJMSConnectionFactory)this.getOriginalObject()).getDefaultTimeToDeliver() != ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).getDefaultTimeToDeliver()) {
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicJMSConnectionFactoryCompare - Diff = defaultTimeToDeliver");
 					results.addNestedResults("defaultTimeToDeliver", new PrimitiveCompareResults(((WebLogicJMSConnectionFactory)this.getOriginalObject()).getDefaultTimeToDeliver(), ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).getDefaultTimeToDeliver()));
@@ -234,9 +234,9 @@ public class WebLogicJMSConnectionFactoryCompare extends ICompare {
 			boolean right = ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).hasTransactionTimeout();
 			if(left || right) {
 				if(!left && right)
-					results.addNestedResults("transactionTimeout",new PrimitiveCompareResults(null, right));
+					results.addNestedResults("transactionTimeout",new PrimitiveCompareResults(null, ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).getTransactionTimeout()));
 				else if(left && !right)
-					results.addNestedResults("transactionTimeout", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("transactionTimeout", new PrimitiveCompareResults(((WebLogicJMSConnectionFactory)this.getOriginalObject()).getTransactionTimeout(), null));
 				else if(((WebLogicJMSConnectionFactory)this.getOriginalObject()).getTransactionTimeout() != ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).getTransactionTimeout()) {
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicJMSConnectionFactoryCompare - Diff = transactionTimeout");
 					results.addNestedResults("transactionTimeout", new PrimitiveCompareResults(((WebLogicJMSConnectionFactory)this.getOriginalObject()).getTransactionTimeout(), ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).getTransactionTimeout()));
@@ -253,9 +253,9 @@ public class WebLogicJMSConnectionFactoryCompare extends ICompare {
 			boolean right = ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).hasUserTransactionsEnabled();
 			if(left || right) {
 				if(!left && right)
-					results.addNestedResults("userTransactionsEnabled",new PrimitiveCompareResults(null, right));
+					results.addNestedResults("userTransactionsEnabled",new PrimitiveCompareResults(null, ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).getUserTransactionsEnabled()));
 				else if(left && !right)
-					results.addNestedResults("userTransactionsEnabled", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("userTransactionsEnabled", new PrimitiveCompareResults(((WebLogicJMSConnectionFactory)this.getOriginalObject()).getUserTransactionsEnabled(), null));
 				else if(((WebLogicJMSConnectionFactory)this.getOriginalObject()).getUserTransactionsEnabled() != ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).getUserTransactionsEnabled()) {
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicJMSConnectionFactoryCompare - Diff = userTransactionsEnabled");
 					results.addNestedResults("userTransactionsEnabled", new PrimitiveCompareResults(((WebLogicJMSConnectionFactory)this.getOriginalObject()).getUserTransactionsEnabled(), ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).getUserTransactionsEnabled()));
@@ -272,9 +272,9 @@ public class WebLogicJMSConnectionFactoryCompare extends ICompare {
 			boolean right = ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).hasXAConnectionFactoryEnabled();
 			if(left || right) {
 				if(!left && right)
-					results.addNestedResults("XAConnectionFactoryEnabled",new PrimitiveCompareResults(null, right));
+					results.addNestedResults("XAConnectionFactoryEnabled",new PrimitiveCompareResults(null, ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).getXAConnectionFactoryEnabled()));
 				else if(left && !right)
-					results.addNestedResults("XAConnectionFactoryEnabled", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("XAConnectionFactoryEnabled", new PrimitiveCompareResults(((WebLogicJMSConnectionFactory)this.getOriginalObject()).getXAConnectionFactoryEnabled(), null));
 				else if(((WebLogicJMSConnectionFactory)this.getOriginalObject()).getXAConnectionFactoryEnabled() != ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).getXAConnectionFactoryEnabled()) {
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicJMSConnectionFactoryCompare - Diff = XAConnectionFactoryEnabled");
 					results.addNestedResults("XAConnectionFactoryEnabled", new PrimitiveCompareResults(((WebLogicJMSConnectionFactory)this.getOriginalObject()).getXAConnectionFactoryEnabled(), ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).getXAConnectionFactoryEnabled()));
@@ -341,9 +341,9 @@ public class WebLogicJMSConnectionFactoryCompare extends ICompare {
 			boolean right = ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).hasDefaultTimeToLive();
 			if(left || right) {
 				if(!left && right)
-					results.addNestedResults("defaultTimeToLive",new PrimitiveCompareResults(null, right));
+					results.addNestedResults("defaultTimeToLive",new PrimitiveCompareResults(null, ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).getDefaultTimeToLive()));
 				else if(left && !right)
-					results.addNestedResults("defaultTimeToLive", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("defaultTimeToLive", new PrimitiveCompareResults(((WebLogicJMSConnectionFactory)this.getOriginalObject()).getDefaultTimeToLive(), null));
 				else if(((WebLogicJMSConnectionFactory)this.getOriginalObject()).getDefaultTimeToLive() != ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).getDefaultTimeToLive()) {
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicJMSConnectionFactoryCompare - Diff = defaultTimeToLive");
 					results.addNestedResults("defaultTimeToLive", new PrimitiveCompareResults(((WebLogicJMSConnectionFactory)this.getOriginalObject()).getDefaultTimeToLive(), ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).getDefaultTimeToLive()));
@@ -360,9 +360,9 @@ public class WebLogicJMSConnectionFactoryCompare extends ICompare {
 			boolean right = ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).hasDefaultPriority();
 			if(left || right) {
 				if(!left && right)
-					results.addNestedResults("defaultPriority",new PrimitiveCompareResults(null, right));
+					results.addNestedResults("defaultPriority",new PrimitiveCompareResults(null, ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).getDefaultPriority()));
 				else if(left && !right)
-					results.addNestedResults("defaultPriority", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("defaultPriority", new PrimitiveCompareResults(((WebLogicJMSConnectionFactory)this.getOriginalObject()).getDefaultPriority(), null));
 				else if(((WebLogicJMSConnectionFactory)this.getOriginalObject()).getDefaultPriority() != ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).getDefaultPriority()) {
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicJMSConnectionFactoryCompare - Diff = defaultPriority");
 					results.addNestedResults("defaultPriority", new PrimitiveCompareResults(((WebLogicJMSConnectionFactory)this.getOriginalObject()).getDefaultPriority(), ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).getDefaultPriority()));
@@ -404,9 +404,9 @@ public class WebLogicJMSConnectionFactoryCompare extends ICompare {
 			boolean right = ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).hasAllowCloseInOnMessage();
 			if(left || right) {
 				if(!left && right)
-					results.addNestedResults("allowCloseInOnMessage",new PrimitiveCompareResults(null, right));
+					results.addNestedResults("allowCloseInOnMessage",new PrimitiveCompareResults(null, ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).getAllowCloseInOnMessage()));
 				else if(left && !right)
-					results.addNestedResults("allowCloseInOnMessage", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("allowCloseInOnMessage", new PrimitiveCompareResults(((WebLogicJMSConnectionFactory)this.getOriginalObject()).getAllowCloseInOnMessage(), null));
 				else if(((WebLogicJMSConnectionFactory)this.getOriginalObject()).getAllowCloseInOnMessage() != ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).getAllowCloseInOnMessage()) {
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicJMSConnectionFactoryCompare - Diff = allowCloseInOnMessage");
 					results.addNestedResults("allowCloseInOnMessage", new PrimitiveCompareResults(((WebLogicJMSConnectionFactory)this.getOriginalObject()).getAllowCloseInOnMessage(), ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).getAllowCloseInOnMessage()));
@@ -423,9 +423,9 @@ public class WebLogicJMSConnectionFactoryCompare extends ICompare {
 			boolean right = ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).hasDefaultRedeliveryDelay();
 			if(left || right) {
 				if(!left && right)
-					results.addNestedResults("defaultRedeliveryDelay",new PrimitiveCompareResults(null, right));
+					results.addNestedResults("defaultRedeliveryDelay",new PrimitiveCompareResults(null, ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).getDefaultRedeliveryDelay()));
 				else if(left && !right)
-					results.addNestedResults("defaultRedeliveryDelay", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("defaultRedeliveryDelay", new PrimitiveCompareResults(((WebLogicJMSConnectionFactory)this.getOriginalObject()).getDefaultRedeliveryDelay(), null));
 				else if(((WebLogicJMSConnectionFactory)this.getOriginalObject()).getDefaultRedeliveryDelay() != ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).getDefaultRedeliveryDelay()) {
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicJMSConnectionFactoryCompare - Diff = defaultRedeliveryDelay");
 					results.addNestedResults("defaultRedeliveryDelay", new PrimitiveCompareResults(((WebLogicJMSConnectionFactory)this.getOriginalObject()).getDefaultRedeliveryDelay(), ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).getDefaultRedeliveryDelay()));
@@ -442,9 +442,9 @@ public class WebLogicJMSConnectionFactoryCompare extends ICompare {
 			boolean right = ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).hasMessageMaximum();
 			if(left || right) {
 				if(!left && right)
-					results.addNestedResults("messageMaximum",new PrimitiveCompareResults(null, right));
+					results.addNestedResults("messageMaximum",new PrimitiveCompareResults(null, ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).getMessageMaximum()));
 				else if(left && !right)
-					results.addNestedResults("messageMaximum", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("messageMaximum", new PrimitiveCompareResults(((WebLogicJMSConnectionFactory)this.getOriginalObject()).getMessageMaximum(), null));
 				else if(((WebLogicJMSConnectionFactory)this.getOriginalObject()).getMessageMaximum() != ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).getMessageMaximum()) {
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicJMSConnectionFactoryCompare - Diff = messageMaximum");
 					results.addNestedResults("messageMaximum", new PrimitiveCompareResults(((WebLogicJMSConnectionFactory)this.getOriginalObject()).getMessageMaximum(), ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).getMessageMaximum()));
@@ -559,9 +559,9 @@ public class WebLogicJMSConnectionFactoryCompare extends ICompare {
 			boolean right = ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).hasBidiFlag();
 			if(left || right) {
 				if(!left && right)
-					results.addNestedResults("bidiFlag",new PrimitiveCompareResults(null, right));
+					results.addNestedResults("bidiFlag",new PrimitiveCompareResults(null, ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).getBidiFlag()));
 				else if(left && !right)
-					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((WebLogicJMSConnectionFactory)this.getOriginalObject()).getBidiFlag(), null));
 				else if(((WebLogicJMSConnectionFactory)this.getOriginalObject()).getBidiFlag() != ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).getBidiFlag()) {
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicJMSConnectionFactoryCompare - Diff = bidiFlag");
 					results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((WebLogicJMSConnectionFactory)this.getOriginalObject()).getBidiFlag(), ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).getBidiFlag()));
@@ -603,9 +603,9 @@ public class WebLogicJMSConnectionFactoryCompare extends ICompare {
 			boolean right = ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).hasAdminState();
 			if(left || right) {
 				if(!left && right)
-					results.addNestedResults("adminState",new PrimitiveCompareResults(null, right));
+					results.addNestedResults("adminState",new PrimitiveCompareResults(null, ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).getAdminState()));
 				else if(left && !right)
-					results.addNestedResults("adminState", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("adminState", new PrimitiveCompareResults(((WebLogicJMSConnectionFactory)this.getOriginalObject()).getAdminState(), null));
 				else if(((WebLogicJMSConnectionFactory)this.getOriginalObject()).getAdminState() != ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).getAdminState()) {
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicJMSConnectionFactoryCompare - Diff = adminState");
 					results.addNestedResults("adminState", new PrimitiveCompareResults(((WebLogicJMSConnectionFactory)this.getOriginalObject()).getAdminState(), ((WebLogicJMSConnectionFactory)obj.getOriginalObject()).getAdminState()));

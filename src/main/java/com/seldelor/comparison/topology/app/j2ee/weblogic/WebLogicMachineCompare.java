@@ -485,8 +485,8 @@ public class WebLogicMachineCompare extends ICompare
         try
         {
             // Presence is decided by hasBidiFlag, not by the value. When only one side has the
-            // flag, the recorded entry holds the presence flag (true) against null, not the flag's
-            // value. The values themselves are compared only when both sides have the flag.
+            // flag, the recorded entry holds that side's value against null. The values
+            // themselves are compared only when both sides have the flag.
             if (((WebLogicMachine)getOriginalObject()).hasBidiFlag() || ((WebLogicMachine)obj.getOriginalObject()).hasBidiFlag())
             {
                 boolean left = ((WebLogicMachine)getOriginalObject()).hasBidiFlag();
@@ -494,11 +494,11 @@ public class WebLogicMachineCompare extends ICompare
                 
                 if (!left && right)
                 {
-                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, right));
+                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((WebLogicMachine)obj.getOriginalObject()).getBidiFlag()));
                 }
                 else if (left && !right)
                 {
-                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(left, null));
+                    results.addNestedResults("bidiFlag", new PrimitiveCompareResults(((WebLogicMachine)getOriginalObject()).getBidiFlag(), null));
                 }
                 else
                 {
@@ -568,8 +568,8 @@ public class WebLogicMachineCompare extends ICompare
                 
             
             // Follows the same presence-first rule as bidiFlag. When only one side has an admin
-            // state, the entry holds true against null, and the two values are compared only when
-            // both sides are present.
+            // state, the entry holds that state against null, and the two values are compared
+            // only when both sides are present.
             if (((WebLogicMachine)getOriginalObject()).hasAdminState() || ((WebLogicMachine)obj.getOriginalObject()).hasAdminState())
             {
                 boolean left = ((WebLogicMachine)getOriginalObject()).hasAdminState();
@@ -577,11 +577,11 @@ public class WebLogicMachineCompare extends ICompare
                 
                 if (!left && right)
                 {
-                    results.addNestedResults("adminState", new PrimitiveCompareResults(null, right));
+                    results.addNestedResults("adminState", new PrimitiveCompareResults(null, ((WebLogicMachine)obj.getOriginalObject()).getAdminState()));
                 }
                 else if (left && !right)
                 {
-                    results.addNestedResults("adminState", new PrimitiveCompareResults(left, null));
+                    results.addNestedResults("adminState", new PrimitiveCompareResults(((WebLogicMachine)getOriginalObject()).getAdminState(), null));
                 }
                 else
                 {

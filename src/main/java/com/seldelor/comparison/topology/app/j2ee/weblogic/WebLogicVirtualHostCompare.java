@@ -221,14 +221,13 @@ logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicVirtual
 		            boolean hasA = ((WebLogicVirtualHost)getOriginalObject()).hasMaxPostSize();
 		            boolean hasB = ((WebLogicVirtualHost)obj.getOriginalObject()).hasMaxPostSize();
 		            if (hasA || hasB) {
-		                // When only one side has the value, the recorded result holds the presence
-		                // flag, which is always true on this branch, not the number itself. For
-		                // example, if only the other host has a maxPostSize of 1024, the entry is
-		                // null against true, not null against 1024.
+		                // When only one side has the value, the recorded result holds that side's
+		                // number. For example, if only the other host has a maxPostSize of 1024,
+		                // the entry is null against 1024.
 		                if (!hasA && hasB)
-		                    objectResults.addNestedResults("maxPostSize", new PrimitiveCompareResults(null, hasB));
+		                    objectResults.addNestedResults("maxPostSize", new PrimitiveCompareResults(null, ((WebLogicVirtualHost)obj.getOriginalObject()).getMaxPostSize()));
 		                else if (hasA && !hasB) 
-		                    objectResults.addNestedResults("maxPostSize", new PrimitiveCompareResults(hasA, null));
+		                    objectResults.addNestedResults("maxPostSize", new PrimitiveCompareResults(((WebLogicVirtualHost)getOriginalObject()).getMaxPostSize(), null));
 		                else {
 		                    long vA = ((WebLogicVirtualHost)getOriginalObject()).getMaxPostSize();
 		                    long vB = ((WebLogicVirtualHost)obj.getOriginalObject()).getMaxPostSize();
@@ -248,12 +247,12 @@ logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicVirtual
 		            boolean hasB = ((WebLogicVirtualHost)obj.getOriginalObject()).hasEventsEnabled();
 		            if (hasA || hasB) {
 		                if (!hasA && hasB)
-		                    objectResults.addNestedResults("eventsEnabled", new PrimitiveCompareResults(null, hasB));
+		                    objectResults.addNestedResults("eventsEnabled", new PrimitiveCompareResults(null, ((WebLogicVirtualHost)obj.getOriginalObject()).getEventsEnabled()));
 		                else if (hasA && !hasB) 
-		                    objectResults.addNestedResults("eventsEnabled", new PrimitiveCompareResults(hasA, null));
+		                    objectResults.addNestedResults("eventsEnabled", new PrimitiveCompareResults(((WebLogicVirtualHost)getOriginalObject()).getEventsEnabled(), null));
 		                else {
 		                    // Same pattern as maxPostSize, with boolean values. The one-sided
-		                    // branches record the presence flag, not the setting itself.
+		                    // branches record the setting itself.
 		                    boolean vA = ((WebLogicVirtualHost)getOriginalObject()).getEventsEnabled();
 		                    boolean vB = ((WebLogicVirtualHost)obj.getOriginalObject()).getEventsEnabled();
 		                    if (vA != vB) {
@@ -293,9 +292,9 @@ logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicVirtual
 		            boolean hasB = ((WebLogicVirtualHost)obj.getOriginalObject()).hasKeepAliveSecs();
 		            if (hasA || hasB) {
 		                if (!hasA && hasB)
-		                    objectResults.addNestedResults("keepAliveSecs", new PrimitiveCompareResults(null, hasB));
+		                    objectResults.addNestedResults("keepAliveSecs", new PrimitiveCompareResults(null, ((WebLogicVirtualHost)obj.getOriginalObject()).getKeepAliveSecs()));
 		                else if (hasA && !hasB) 
-		                    objectResults.addNestedResults("keepAliveSecs", new PrimitiveCompareResults(hasA, null));
+		                    objectResults.addNestedResults("keepAliveSecs", new PrimitiveCompareResults(((WebLogicVirtualHost)getOriginalObject()).getKeepAliveSecs(), null));
 		                else {
 		                    long vA = ((WebLogicVirtualHost)getOriginalObject()).getKeepAliveSecs();
 		                    long vB = ((WebLogicVirtualHost)obj.getOriginalObject()).getKeepAliveSecs();
@@ -313,9 +312,9 @@ logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicVirtual
 		            boolean hasB = ((WebLogicVirtualHost)obj.getOriginalObject()).hasSingleSingonDisabled();
 		            if (hasA || hasB) {
 		                if (!hasA && hasB)
-		                    objectResults.addNestedResults("singleSingonDisabled", new PrimitiveCompareResults(null, hasB));
+		                    objectResults.addNestedResults("singleSingonDisabled", new PrimitiveCompareResults(null, ((WebLogicVirtualHost)obj.getOriginalObject()).getSingleSingonDisabled()));
 		                else if (hasA && !hasB) 
-		                    objectResults.addNestedResults("singleSingonDisabled", new PrimitiveCompareResults(hasA, null));
+		                    objectResults.addNestedResults("singleSingonDisabled", new PrimitiveCompareResults(((WebLogicVirtualHost)getOriginalObject()).getSingleSingonDisabled(), null));
 		                else {
 		                    boolean vA = ((WebLogicVirtualHost)getOriginalObject()).getSingleSingonDisabled();
 		                    boolean vB = ((WebLogicVirtualHost)obj.getOriginalObject()).getSingleSingonDisabled();
@@ -333,9 +332,9 @@ logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicVirtual
 		            boolean hasB = ((WebLogicVirtualHost)obj.getOriginalObject()).hasDebugEnabled();
 		            if (hasA || hasB) {
 		                if (!hasA && hasB)
-		                    objectResults.addNestedResults("debugEnabled", new PrimitiveCompareResults(null, hasB));
+		                    objectResults.addNestedResults("debugEnabled", new PrimitiveCompareResults(null, ((WebLogicVirtualHost)obj.getOriginalObject()).getDebugEnabled()));
 		                else if (hasA && !hasB) 
-		                    objectResults.addNestedResults("debugEnabled", new PrimitiveCompareResults(hasA, null));
+		                    objectResults.addNestedResults("debugEnabled", new PrimitiveCompareResults(((WebLogicVirtualHost)getOriginalObject()).getDebugEnabled(), null));
 		                else {
 		                    boolean vA = ((WebLogicVirtualHost)getOriginalObject()).getDebugEnabled();
 		                    boolean vB = ((WebLogicVirtualHost)obj.getOriginalObject()).getDebugEnabled();
@@ -353,9 +352,9 @@ logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicVirtual
 		            boolean hasB = ((WebLogicVirtualHost)obj.getOriginalObject()).hasLoggingEnabled();
 		            if (hasA || hasB) {
 		                if (!hasA && hasB)
-		                    objectResults.addNestedResults("loggingEnabled", new PrimitiveCompareResults(null, hasB));
+		                    objectResults.addNestedResults("loggingEnabled", new PrimitiveCompareResults(null, ((WebLogicVirtualHost)obj.getOriginalObject()).getLoggingEnabled()));
 		                else if (hasA && !hasB) 
-		                    objectResults.addNestedResults("loggingEnabled", new PrimitiveCompareResults(hasA, null));
+		                    objectResults.addNestedResults("loggingEnabled", new PrimitiveCompareResults(((WebLogicVirtualHost)getOriginalObject()).getLoggingEnabled(), null));
 		                else {
 		                    boolean vA = ((WebLogicVirtualHost)getOriginalObject()).getLoggingEnabled();
 		                    boolean vB = ((WebLogicVirtualHost)obj.getOriginalObject()).getLoggingEnabled();
@@ -373,9 +372,9 @@ logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicVirtual
 		            boolean hasB = ((WebLogicVirtualHost)obj.getOriginalObject()).hasClusteringEnabled();
 		            if (hasA || hasB) {
 		                if (!hasA && hasB)
-		                    objectResults.addNestedResults("clusteringEnabled", new PrimitiveCompareResults(null, hasB));
+		                    objectResults.addNestedResults("clusteringEnabled", new PrimitiveCompareResults(null, ((WebLogicVirtualHost)obj.getOriginalObject()).getClusteringEnabled()));
 		                else if (hasA && !hasB) 
-		                    objectResults.addNestedResults("clusteringEnabled", new PrimitiveCompareResults(hasA, null));
+		                    objectResults.addNestedResults("clusteringEnabled", new PrimitiveCompareResults(((WebLogicVirtualHost)getOriginalObject()).getClusteringEnabled(), null));
 		                else {
 		                    boolean vA = ((WebLogicVirtualHost)getOriginalObject()).getClusteringEnabled();
 		                    boolean vB = ((WebLogicVirtualHost)obj.getOriginalObject()).getClusteringEnabled();
@@ -416,9 +415,9 @@ logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicVirtual
 		            boolean hasB = ((WebLogicVirtualHost)obj.getOriginalObject()).hasLogFileBufferKBytes();
 		            if (hasA || hasB) {
 		                if (!hasA && hasB)
-		                    objectResults.addNestedResults("logFileBufferKBytes", new PrimitiveCompareResults(null, hasB));
+		                    objectResults.addNestedResults("logFileBufferKBytes", new PrimitiveCompareResults(null, ((WebLogicVirtualHost)obj.getOriginalObject()).getLogFileBufferKBytes()));
 		                else if (hasA && !hasB) 
-		                    objectResults.addNestedResults("logFileBufferKBytes", new PrimitiveCompareResults(hasA, null));
+		                    objectResults.addNestedResults("logFileBufferKBytes", new PrimitiveCompareResults(((WebLogicVirtualHost)getOriginalObject()).getLogFileBufferKBytes(), null));
 		                else {
 		                    long vA = ((WebLogicVirtualHost)getOriginalObject()).getLogFileBufferKBytes();
 		                    long vB = ((WebLogicVirtualHost)obj.getOriginalObject()).getLogFileBufferKBytes();
@@ -436,9 +435,9 @@ logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicVirtual
 		            boolean hasB = ((WebLogicVirtualHost)obj.getOriginalObject()).hasWriteChunkBytes();
 		            if (hasA || hasB) {
 		                if (!hasA && hasB)
-		                    objectResults.addNestedResults("writeChunkBytes", new PrimitiveCompareResults(null, hasB));
+		                    objectResults.addNestedResults("writeChunkBytes", new PrimitiveCompareResults(null, ((WebLogicVirtualHost)obj.getOriginalObject()).getWriteChunkBytes()));
 		                else if (hasA && !hasB) 
-		                    objectResults.addNestedResults("writeChunkBytes", new PrimitiveCompareResults(hasA, null));
+		                    objectResults.addNestedResults("writeChunkBytes", new PrimitiveCompareResults(((WebLogicVirtualHost)getOriginalObject()).getWriteChunkBytes(), null));
 		                else {
 		                    long vA = ((WebLogicVirtualHost)getOriginalObject()).getWriteChunkBytes();
 		                    long vB = ((WebLogicVirtualHost)obj.getOriginalObject()).getWriteChunkBytes();
@@ -456,9 +455,9 @@ logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicVirtual
 		            boolean hasB = ((WebLogicVirtualHost)obj.getOriginalObject()).hasSendServerHeaderEnabled();
 		            if (hasA || hasB) {
 		                if (!hasA && hasB)
-		                    objectResults.addNestedResults("sendServerHeaderEnabled", new PrimitiveCompareResults(null, hasB));
+		                    objectResults.addNestedResults("sendServerHeaderEnabled", new PrimitiveCompareResults(null, ((WebLogicVirtualHost)obj.getOriginalObject()).getSendServerHeaderEnabled()));
 		                else if (hasA && !hasB) 
-		                    objectResults.addNestedResults("sendServerHeaderEnabled", new PrimitiveCompareResults(hasA, null));
+		                    objectResults.addNestedResults("sendServerHeaderEnabled", new PrimitiveCompareResults(((WebLogicVirtualHost)getOriginalObject()).getSendServerHeaderEnabled(), null));
 		                else {
 		                    boolean vA = ((WebLogicVirtualHost)getOriginalObject()).getSendServerHeaderEnabled();
 		                    boolean vB = ((WebLogicVirtualHost)obj.getOriginalObject()).getSendServerHeaderEnabled();
@@ -476,9 +475,9 @@ logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicVirtual
 		            boolean hasB = ((WebLogicVirtualHost)obj.getOriginalObject()).hasPostTimeoutSecs();
 		            if (hasA || hasB) {
 		                if (!hasA && hasB)
-		                    objectResults.addNestedResults("postTimeoutSecs", new PrimitiveCompareResults(null, hasB));
+		                    objectResults.addNestedResults("postTimeoutSecs", new PrimitiveCompareResults(null, ((WebLogicVirtualHost)obj.getOriginalObject()).getPostTimeoutSecs()));
 		                else if (hasA && !hasB) 
-		                    objectResults.addNestedResults("postTimeoutSecs", new PrimitiveCompareResults(hasA, null));
+		                    objectResults.addNestedResults("postTimeoutSecs", new PrimitiveCompareResults(((WebLogicVirtualHost)getOriginalObject()).getPostTimeoutSecs(), null));
 		                else {
 		                    long vA = ((WebLogicVirtualHost)getOriginalObject()).getPostTimeoutSecs();
 		                    long vB = ((WebLogicVirtualHost)obj.getOriginalObject()).getPostTimeoutSecs();
@@ -496,9 +495,9 @@ logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicVirtual
 		            boolean hasB = ((WebLogicVirtualHost)obj.getOriginalObject()).hasHTTPSKeepAliveSecs();
 		            if (hasA || hasB) {
 		                if (!hasA && hasB)
-		                    objectResults.addNestedResults("HTTPSKeepAliveSecs", new PrimitiveCompareResults(null, hasB));
+		                    objectResults.addNestedResults("HTTPSKeepAliveSecs", new PrimitiveCompareResults(null, ((WebLogicVirtualHost)obj.getOriginalObject()).getHTTPSKeepAliveSecs()));
 		                else if (hasA && !hasB) 
-		                    objectResults.addNestedResults("HTTPSKeepAliveSecs", new PrimitiveCompareResults(hasA, null));
+		                    objectResults.addNestedResults("HTTPSKeepAliveSecs", new PrimitiveCompareResults(((WebLogicVirtualHost)getOriginalObject()).getHTTPSKeepAliveSecs(), null));
 		                else {
 		                    long vA = ((WebLogicVirtualHost)getOriginalObject()).getHTTPSKeepAliveSecs();
 		                    long vB = ((WebLogicVirtualHost)obj.getOriginalObject()).getHTTPSKeepAliveSecs();
@@ -516,9 +515,9 @@ logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicVirtual
 		            boolean hasB = ((WebLogicVirtualHost)obj.getOriginalObject()).hasWAPEnabled();
 		            if (hasA || hasB) {
 		                if (!hasA && hasB)
-		                    objectResults.addNestedResults("WAPEnabled", new PrimitiveCompareResults(null, hasB));
+		                    objectResults.addNestedResults("WAPEnabled", new PrimitiveCompareResults(null, ((WebLogicVirtualHost)obj.getOriginalObject()).getWAPEnabled()));
 		                else if (hasA && !hasB) 
-		                    objectResults.addNestedResults("WAPEnabled", new PrimitiveCompareResults(hasA, null));
+		                    objectResults.addNestedResults("WAPEnabled", new PrimitiveCompareResults(((WebLogicVirtualHost)getOriginalObject()).getWAPEnabled(), null));
 		                else {
 		                    boolean vA = ((WebLogicVirtualHost)getOriginalObject()).getWAPEnabled();
 		                    boolean vB = ((WebLogicVirtualHost)obj.getOriginalObject()).getWAPEnabled();
@@ -536,9 +535,9 @@ logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicVirtual
 		            boolean hasB = ((WebLogicVirtualHost)obj.getOriginalObject()).hasMaxLogFileSizeKBytes();
 		            if (hasA || hasB) {
 		                if (!hasA && hasB)
-		                    objectResults.addNestedResults("maxLogFileSizeKBytes", new PrimitiveCompareResults(null, hasB));
+		                    objectResults.addNestedResults("maxLogFileSizeKBytes", new PrimitiveCompareResults(null, ((WebLogicVirtualHost)obj.getOriginalObject()).getMaxLogFileSizeKBytes()));
 		                else if (hasA && !hasB) 
-		                    objectResults.addNestedResults("maxLogFileSizeKBytes", new PrimitiveCompareResults(hasA, null));
+		                    objectResults.addNestedResults("maxLogFileSizeKBytes", new PrimitiveCompareResults(((WebLogicVirtualHost)getOriginalObject()).getMaxLogFileSizeKBytes(), null));
 		                else {
 		                    long vA = ((WebLogicVirtualHost)getOriginalObject()).getMaxLogFileSizeKBytes();
 		                    long vB = ((WebLogicVirtualHost)obj.getOriginalObject()).getMaxLogFileSizeKBytes();
@@ -556,9 +555,9 @@ logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicVirtual
 		            boolean hasB = ((WebLogicVirtualHost)obj.getOriginalObject()).hasKeepAliveEnabled();
 		            if (hasA || hasB) {
 		                if (!hasA && hasB)
-		                    objectResults.addNestedResults("keepAliveEnabled", new PrimitiveCompareResults(null, hasB));
+		                    objectResults.addNestedResults("keepAliveEnabled", new PrimitiveCompareResults(null, ((WebLogicVirtualHost)obj.getOriginalObject()).getKeepAliveEnabled()));
 		                else if (hasA && !hasB) 
-		                    objectResults.addNestedResults("keepAliveEnabled", new PrimitiveCompareResults(hasA, null));
+		                    objectResults.addNestedResults("keepAliveEnabled", new PrimitiveCompareResults(((WebLogicVirtualHost)getOriginalObject()).getKeepAliveEnabled(), null));
 		                else {
 		                    boolean vA = ((WebLogicVirtualHost)getOriginalObject()).getKeepAliveEnabled();
 		                    boolean vB = ((WebLogicVirtualHost)obj.getOriginalObject()).getKeepAliveEnabled();
@@ -599,9 +598,9 @@ logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicVirtual
 		            boolean hasB = ((WebLogicVirtualHost)obj.getOriginalObject()).hasLogFileFlushSecs();
 		            if (hasA || hasB) {
 		                if (!hasA && hasB)
-		                    objectResults.addNestedResults("logFileFlushSecs", new PrimitiveCompareResults(null, hasB));
+		                    objectResults.addNestedResults("logFileFlushSecs", new PrimitiveCompareResults(null, ((WebLogicVirtualHost)obj.getOriginalObject()).getLogFileFlushSecs()));
 		                else if (hasA && !hasB) 
-		                    objectResults.addNestedResults("logFileFlushSecs", new PrimitiveCompareResults(hasA, null));
+		                    objectResults.addNestedResults("logFileFlushSecs", new PrimitiveCompareResults(((WebLogicVirtualHost)getOriginalObject()).getLogFileFlushSecs(), null));
 		                else {
 		                    long vA = ((WebLogicVirtualHost)getOriginalObject()).getLogFileFlushSecs();
 		                    long vB = ((WebLogicVirtualHost)obj.getOriginalObject()).getLogFileFlushSecs();
@@ -619,9 +618,9 @@ logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicVirtual
 		            boolean hasB = ((WebLogicVirtualHost)obj.getOriginalObject()).hasMaxPostTimeSecs();
 		            if (hasA || hasB) {
 		                if (!hasA && hasB)
-		                    objectResults.addNestedResults("maxPostTimeSecs", new PrimitiveCompareResults(null, hasB));
+		                    objectResults.addNestedResults("maxPostTimeSecs", new PrimitiveCompareResults(null, ((WebLogicVirtualHost)obj.getOriginalObject()).getMaxPostTimeSecs()));
 		                else if (hasA && !hasB) 
-		                    objectResults.addNestedResults("maxPostTimeSecs", new PrimitiveCompareResults(hasA, null));
+		                    objectResults.addNestedResults("maxPostTimeSecs", new PrimitiveCompareResults(((WebLogicVirtualHost)getOriginalObject()).getMaxPostTimeSecs(), null));
 		                else {
 		                    long vA = ((WebLogicVirtualHost)getOriginalObject()).getMaxPostTimeSecs();
 		                    long vB = ((WebLogicVirtualHost)obj.getOriginalObject()).getMaxPostTimeSecs();
@@ -639,9 +638,9 @@ logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicVirtual
 		            boolean hasB = ((WebLogicVirtualHost)obj.getOriginalObject()).hasLogRotationPeriodMins();
 		            if (hasA || hasB) {
 		                if (!hasA && hasB)
-		                    objectResults.addNestedResults("logRotationPeriodMins", new PrimitiveCompareResults(null, hasB));
+		                    objectResults.addNestedResults("logRotationPeriodMins", new PrimitiveCompareResults(null, ((WebLogicVirtualHost)obj.getOriginalObject()).getLogRotationPeriodMins()));
 		                else if (hasA && !hasB) 
-		                    objectResults.addNestedResults("logRotationPeriodMins", new PrimitiveCompareResults(hasA, null));
+		                    objectResults.addNestedResults("logRotationPeriodMins", new PrimitiveCompareResults(((WebLogicVirtualHost)getOriginalObject()).getLogRotationPeriodMins(), null));
 		                else {
 		                    long vA = ((WebLogicVirtualHost)getOriginalObject()).getLogRotationPeriodMins();
 		                    long vB = ((WebLogicVirtualHost)obj.getOriginalObject()).getLogRotationPeriodMins();

@@ -137,15 +137,14 @@ public class WebLogicWebModuleCompare extends WebModuleCompare {
           .hasSessionMonitoringEnabled();
 
       // Nothing is recorded when neither side has the attribute set. When only one side has it,
-      // that side's entry holds the has-flag as a Boolean (always TRUE here), not the attribute
-      // value, and the other side is null.
+      // that side's entry holds the attribute value, and the other side is null.
       if (left || right) {
         if (!left && right) {
           results.addNestedResults("sessionMonitoringEnabled",
-              new PrimitiveCompareResults(null, new Boolean(right)));
+              new PrimitiveCompareResults(null, ((WebLogicWebModule) obj.getOriginalObject()).getSessionMonitoringEnabled()));
         } else if (left && !right) {
           results.addNestedResults("sessionMonitoringEnabled",
-              new PrimitiveCompareResults(new Boolean(left), null));
+              new PrimitiveCompareResults(((WebLogicWebModule) getOriginalObject()).getSessionMonitoringEnabled(), null));
         } else {
           // Values are compared only when both sides have the attribute set, and an entry is added
           // only when they differ. For example, a pool size of 5 on the left and 10 on the right
@@ -179,10 +178,10 @@ public class WebLogicWebModuleCompare extends WebModuleCompare {
       if (left || right) {
         if (!left && right) {
           results.addNestedResults("singleThreadedServletPoolSize",
-              new PrimitiveCompareResults(null, new Boolean(right)));
+              new PrimitiveCompareResults(null, ((WebLogicWebModule) obj.getOriginalObject()).getSingleThreadedServletPoolSize()));
         } else if (left && !right) {
           results.addNestedResults("singleThreadedServletPoolSize",
-              new PrimitiveCompareResults(new Boolean(left), null));
+              new PrimitiveCompareResults(((WebLogicWebModule) getOriginalObject()).getSingleThreadedServletPoolSize(), null));
         } else {
           if (((WebLogicWebModule) getOriginalObject())
               .getSingleThreadedServletPoolSize() != ((WebLogicWebModule) obj
@@ -211,10 +210,10 @@ public class WebLogicWebModuleCompare extends WebModuleCompare {
       if (left || right) {
         if (!left && right) {
           results.addNestedResults("indexDirectoryEnabled",
-              new PrimitiveCompareResults(null, new Boolean(right)));
+              new PrimitiveCompareResults(null, ((WebLogicWebModule) obj.getOriginalObject()).getIndexDirectoryEnabled()));
         } else if (left && !right) {
           results.addNestedResults("indexDirectoryEnabled",
-              new PrimitiveCompareResults(new Boolean(left), null));
+              new PrimitiveCompareResults(((WebLogicWebModule) getOriginalObject()).getIndexDirectoryEnabled(), null));
         } else {
           if (((WebLogicWebModule) getOriginalObject())
               .getIndexDirectoryEnabled() != ((WebLogicWebModule) obj
@@ -243,10 +242,10 @@ public class WebLogicWebModuleCompare extends WebModuleCompare {
       if (left || right) {
         if (!left && right) {
           results.addNestedResults("servletExtensionCaseSensitive",
-              new PrimitiveCompareResults(null, new Boolean(right)));
+              new PrimitiveCompareResults(null, ((WebLogicWebModule) obj.getOriginalObject()).getServletExtensionCaseSensitive()));
         } else if (left && !right) {
           results.addNestedResults("servletExtensionCaseSensitive",
-              new PrimitiveCompareResults(new Boolean(left), null));
+              new PrimitiveCompareResults(((WebLogicWebModule) getOriginalObject()).getServletExtensionCaseSensitive(), null));
         } else {
           if (((WebLogicWebModule) getOriginalObject())
               .getServletExtensionCaseSensitive() != ((WebLogicWebModule) obj
@@ -274,10 +273,10 @@ public class WebLogicWebModuleCompare extends WebModuleCompare {
       if (left || right) {
         if (!left && right) {
           results.addNestedResults("deployed", new PrimitiveCompareResults(
-              null, new Boolean(right)));
+              null, ((WebLogicWebModule) obj.getOriginalObject()).getDeployed()));
         } else if (left && !right) {
           results.addNestedResults("deployed", new PrimitiveCompareResults(
-              new Boolean(left), null));
+              ((WebLogicWebModule) getOriginalObject()).getDeployed(), null));
         } else {
           if (((WebLogicWebModule) getOriginalObject()).getDeployed() != ((WebLogicWebModule) obj
               .getOriginalObject()).getDeployed()) {
@@ -304,10 +303,10 @@ public class WebLogicWebModuleCompare extends WebModuleCompare {
       if (left || right) {
         if (!left && right) {
           results.addNestedResults("debugEnabled", new PrimitiveCompareResults(
-              null, new Boolean(right)));
+              null, ((WebLogicWebModule) obj.getOriginalObject()).getDebugEnabled()));
         } else if (left && !right) {
           results.addNestedResults("debugEnabled", new PrimitiveCompareResults(
-              new Boolean(left), null));
+              ((WebLogicWebModule) getOriginalObject()).getDebugEnabled(), null));
         } else {
           if (((WebLogicWebModule) getOriginalObject()).getDebugEnabled() != ((WebLogicWebModule) obj
               .getOriginalObject()).getDebugEnabled()) {
@@ -334,10 +333,10 @@ public class WebLogicWebModuleCompare extends WebModuleCompare {
       if (left || right) {
         if (!left && right) {
           results.addNestedResults("cleanupSessionFilesEnabled",
-              new PrimitiveCompareResults(null, new Boolean(right)));
+              new PrimitiveCompareResults(null, ((WebLogicWebModule) obj.getOriginalObject()).getCleanupSessionFilesEnabled()));
         } else if (left && !right) {
           results.addNestedResults("cleanupSessionFilesEnabled",
-              new PrimitiveCompareResults(new Boolean(left), null));
+              new PrimitiveCompareResults(((WebLogicWebModule) getOriginalObject()).getCleanupSessionFilesEnabled(), null));
         } else {
           if (((WebLogicWebModule) getOriginalObject())
               .getCleanupSessionFilesEnabled() != ((WebLogicWebModule) obj
@@ -397,10 +396,10 @@ public class WebLogicWebModuleCompare extends WebModuleCompare {
       if (left || right) {
         if (!left && right) {
           results.addNestedResults("sessionIDLength",
-              new PrimitiveCompareResults(null, new Boolean(right)));
+              new PrimitiveCompareResults(null, ((WebLogicWebModule) obj.getOriginalObject()).getSessionIDLength()));
         } else if (left && !right) {
           results.addNestedResults("sessionIDLength",
-              new PrimitiveCompareResults(new Boolean(left), null));
+              new PrimitiveCompareResults(((WebLogicWebModule) getOriginalObject()).getSessionIDLength(), null));
         } else {
           if (((WebLogicWebModule) getOriginalObject()).getSessionIDLength() != ((WebLogicWebModule) obj
               .getOriginalObject()).getSessionIDLength()) {
@@ -428,10 +427,10 @@ public class WebLogicWebModuleCompare extends WebModuleCompare {
       if (left || right) {
         if (!left && right) {
           results.addNestedResults("servletReloadCheckSecs",
-              new PrimitiveCompareResults(null, new Boolean(right)));
+              new PrimitiveCompareResults(null, ((WebLogicWebModule) obj.getOriginalObject()).getServletReloadCheckSecs()));
         } else if (left && !right) {
           results.addNestedResults("servletReloadCheckSecs",
-              new PrimitiveCompareResults(new Boolean(left), null));
+              new PrimitiveCompareResults(((WebLogicWebModule) getOriginalObject()).getServletReloadCheckSecs(), null));
         } else {
           if (((WebLogicWebModule) getOriginalObject())
               .getServletReloadCheckSecs() != ((WebLogicWebModule) obj
@@ -566,10 +565,10 @@ public class WebLogicWebModuleCompare extends WebModuleCompare {
       if (left || right) {
         if (!left && right) {
           results.addNestedResults("lastModified", new PrimitiveCompareResults(
-              null, new Boolean(right)));
+              null, ((WebLogicWebModule) obj.getOriginalObject()).getLastModified()));
         } else if (left && !right) {
           results.addNestedResults("lastModified", new PrimitiveCompareResults(
-              new Boolean(left), null));
+              ((WebLogicWebModule) getOriginalObject()).getLastModified(), null));
         } else {
           if (((WebLogicWebModule) getOriginalObject()).getLastModified() != ((WebLogicWebModule) obj
               .getOriginalObject()).getLastModified()) {
@@ -596,10 +595,10 @@ public class WebLogicWebModuleCompare extends WebModuleCompare {
       if (left || right) {
         if (!left && right) {
           results.addNestedResults("preferWebInfClasses",
-              new PrimitiveCompareResults(null, new Boolean(right)));
+              new PrimitiveCompareResults(null, ((WebLogicWebModule) obj.getOriginalObject()).getPreferWebInfClasses()));
         } else if (left && !right) {
           results.addNestedResults("preferWebInfClasses",
-              new PrimitiveCompareResults(new Boolean(left), null));
+              new PrimitiveCompareResults(((WebLogicWebModule) getOriginalObject()).getPreferWebInfClasses(), null));
         } else {
           if (((WebLogicWebModule) getOriginalObject())
               .getPreferWebInfClasses() != ((WebLogicWebModule) obj
@@ -714,10 +713,10 @@ public class WebLogicWebModuleCompare extends WebModuleCompare {
       if (left || right) {
         if (!left && right) {
           results.addNestedResults("sessionDebuggable",
-              new PrimitiveCompareResults(null, new Boolean(right)));
+              new PrimitiveCompareResults(null, ((WebLogicWebModule) obj.getOriginalObject()).getSessionDebuggable()));
         } else if (left && !right) {
           results.addNestedResults("sessionDebuggable",
-              new PrimitiveCompareResults(new Boolean(left), null));
+              new PrimitiveCompareResults(((WebLogicWebModule) getOriginalObject()).getSessionDebuggable(), null));
         } else {
           if (((WebLogicWebModule) getOriginalObject())
               .getSessionDebuggable() != ((WebLogicWebModule) obj
@@ -746,10 +745,10 @@ public class WebLogicWebModuleCompare extends WebModuleCompare {
       if (left || right) {
         if (!left && right) {
           results.addNestedResults("sessionTrackingEnabled",
-              new PrimitiveCompareResults(null, new Boolean(right)));
+              new PrimitiveCompareResults(null, ((WebLogicWebModule) obj.getOriginalObject()).getSessionTrackingEnabled()));
         } else if (left && !right) {
           results.addNestedResults("sessionTrackingEnabled",
-              new PrimitiveCompareResults(new Boolean(left), null));
+              new PrimitiveCompareResults(((WebLogicWebModule) getOriginalObject()).getSessionTrackingEnabled(), null));
         } else {
           if (((WebLogicWebModule) getOriginalObject())
               .getSessionTrackingEnabled() != ((WebLogicWebModule) obj

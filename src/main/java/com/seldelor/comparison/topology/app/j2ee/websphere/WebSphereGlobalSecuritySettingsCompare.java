@@ -99,8 +99,8 @@ public class WebSphereGlobalSecuritySettingsCompare extends ICompare {
     //PRIMITIVE 
       
       try {
-         // Presence comes from the has* flags. The value getters are read only when both sides
-         // report the field as set, so an unset field's default value never counts as a
+         // Presence comes from the has* flags. A value getter is read only on a side that
+         // reports the field as set, so an unset field's default value never counts as a
          // difference.
          boolean left = ((WebSphereGlobalSecuritySettings) this.getOriginalObject()).hasUseDomainQualifiedUserNames();
          boolean right = ((WebSphereGlobalSecuritySettings) obj.getOriginalObject()).hasUseDomainQualifiedUserNames();
@@ -110,9 +110,9 @@ public class WebSphereGlobalSecuritySettingsCompare extends ICompare {
          // fields is logged.
          if (left || right) {
             if (!left && right)
-               results.addNestedResults("useDomainQualifiedUserNames",new PrimitiveCompareResults(null, right));
+               results.addNestedResults("useDomainQualifiedUserNames",new PrimitiveCompareResults(null, ((WebSphereGlobalSecuritySettings) obj.getOriginalObject()).getUseDomainQualifiedUserNames()));
             else if (left && !right)
-               results.addNestedResults("useDomainQualifiedUserNames",new PrimitiveCompareResults(left, null));
+               results.addNestedResults("useDomainQualifiedUserNames",new PrimitiveCompareResults(((WebSphereGlobalSecuritySettings) this.getOriginalObject()).getUseDomainQualifiedUserNames(), null));
             else if (((WebSphereGlobalSecuritySettings) this.getOriginalObject()).getUseDomainQualifiedUserNames() != ((WebSphereGlobalSecuritySettings) obj.getOriginalObject()).getUseDomainQualifiedUserNames()) {
                logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereGlobalSecuritySettingsCompare - Diff = useDomainQualifiedUserNames");
                results.addNestedResults("useDomainQualifiedUserNames",new PrimitiveCompareResults(((WebSphereGlobalSecuritySettings) this.getOriginalObject()).getUseDomainQualifiedUserNames(), ((WebSphereGlobalSecuritySettings) obj.getOriginalObject()).getUseDomainQualifiedUserNames()));
@@ -134,9 +134,9 @@ public class WebSphereGlobalSecuritySettingsCompare extends ICompare {
 
          if (left || right) {
             if (!left && right)
-               results.addNestedResults("issuePermissionWarning",new PrimitiveCompareResults(null, right));
+               results.addNestedResults("issuePermissionWarning",new PrimitiveCompareResults(null, ((WebSphereGlobalSecuritySettings) obj.getOriginalObject()).getIssuePermissionWarning()));
             else if (left && !right)
-               results.addNestedResults("issuePermissionWarning",new PrimitiveCompareResults(left, null));
+               results.addNestedResults("issuePermissionWarning",new PrimitiveCompareResults(((WebSphereGlobalSecuritySettings) this.getOriginalObject()).getIssuePermissionWarning(), null));
             else if (((WebSphereGlobalSecuritySettings) this.getOriginalObject()).getIssuePermissionWarning() != ((WebSphereGlobalSecuritySettings) obj.getOriginalObject()).getIssuePermissionWarning()) {
                logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereGlobalSecuritySettingsCompare - Diff = issuePermissionWarning");
                results.addNestedResults("issuePermissionWarning",new PrimitiveCompareResults(((WebSphereGlobalSecuritySettings) this.getOriginalObject()).getIssuePermissionWarning(), ((WebSphereGlobalSecuritySettings) obj.getOriginalObject()).getIssuePermissionWarning()));
@@ -304,9 +304,9 @@ public class WebSphereGlobalSecuritySettingsCompare extends ICompare {
 
          if (left || right) {
             if (!left && right)
-               results.addNestedResults("enableJava2SecRuntimeFiltering",new PrimitiveCompareResults(null, right));
+               results.addNestedResults("enableJava2SecRuntimeFiltering",new PrimitiveCompareResults(null, ((WebSphereGlobalSecuritySettings) obj.getOriginalObject()).getEnableJava2SecRuntimeFiltering()));
             else if (left && !right)
-               results.addNestedResults("enableJava2SecRuntimeFiltering",new PrimitiveCompareResults(left, null));
+               results.addNestedResults("enableJava2SecRuntimeFiltering",new PrimitiveCompareResults(((WebSphereGlobalSecuritySettings) this.getOriginalObject()).getEnableJava2SecRuntimeFiltering(), null));
             else if (((WebSphereGlobalSecuritySettings) this.getOriginalObject()).getEnableJava2SecRuntimeFiltering() != ((WebSphereGlobalSecuritySettings) obj.getOriginalObject()).getEnableJava2SecRuntimeFiltering()) {
                logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereGlobalSecuritySettingsCompare - Diff = enableJava2SecRuntimeFiltering");
                results.addNestedResults("enableJava2SecRuntimeFiltering",new PrimitiveCompareResults(((WebSphereGlobalSecuritySettings) this.getOriginalObject()).getEnableJava2SecRuntimeFiltering(), ((WebSphereGlobalSecuritySettings) obj.getOriginalObject()).getEnableJava2SecRuntimeFiltering()));
@@ -325,9 +325,9 @@ public class WebSphereGlobalSecuritySettingsCompare extends ICompare {
 
          if (left || right) {
             if (!left && right)
-               results.addNestedResults("cacheTimeoutMsecs",new PrimitiveCompareResults(null, right));
+               results.addNestedResults("cacheTimeoutMsecs",new PrimitiveCompareResults(null, ((WebSphereGlobalSecuritySettings) obj.getOriginalObject()).getCacheTimeoutMsecs()));
             else if (left && !right)
-               results.addNestedResults("cacheTimeoutMsecs",new PrimitiveCompareResults(left, null));
+               results.addNestedResults("cacheTimeoutMsecs",new PrimitiveCompareResults(((WebSphereGlobalSecuritySettings) this.getOriginalObject()).getCacheTimeoutMsecs(), null));
             else if (((WebSphereGlobalSecuritySettings) this.getOriginalObject()).getCacheTimeoutMsecs() != ((WebSphereGlobalSecuritySettings) obj.getOriginalObject()).getCacheTimeoutMsecs()) {
                logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereGlobalSecuritySettingsCompare - Diff = cacheTimeoutMsecs");
                results.addNestedResults("cacheTimeoutMsecs",new PrimitiveCompareResults(((WebSphereGlobalSecuritySettings) this.getOriginalObject()).getCacheTimeoutMsecs(), ((WebSphereGlobalSecuritySettings) obj.getOriginalObject()).getCacheTimeoutMsecs()));
@@ -415,9 +415,9 @@ public class WebSphereGlobalSecuritySettingsCompare extends ICompare {
 
          if (left || right) {
             if (!left && right)
-               results.addNestedResults("enforceJava2Security",new PrimitiveCompareResults(null, right));
+               results.addNestedResults("enforceJava2Security",new PrimitiveCompareResults(null, ((WebSphereGlobalSecuritySettings) obj.getOriginalObject()).getEnforceJava2Security()));
             else if (left && !right)
-               results.addNestedResults("enforceJava2Security",new PrimitiveCompareResults(left, null));
+               results.addNestedResults("enforceJava2Security",new PrimitiveCompareResults(((WebSphereGlobalSecuritySettings) this.getOriginalObject()).getEnforceJava2Security(), null));
             else if (((WebSphereGlobalSecuritySettings) this.getOriginalObject()).getEnforceJava2Security() != ((WebSphereGlobalSecuritySettings) obj.getOriginalObject()).getEnforceJava2Security()) {
                logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereGlobalSecuritySettingsCompare - Diff = enforceJava2Security");
                results.addNestedResults("enforceJava2Security",new PrimitiveCompareResults(((WebSphereGlobalSecuritySettings) this.getOriginalObject()).getEnforceJava2Security(), ((WebSphereGlobalSecuritySettings) obj.getOriginalObject()).getEnforceJava2Security()));
@@ -436,9 +436,9 @@ public class WebSphereGlobalSecuritySettingsCompare extends ICompare {
 
          if (left || right) {
             if (!left && right)
-               results.addNestedResults("enabled",new PrimitiveCompareResults(null, right));
+               results.addNestedResults("enabled",new PrimitiveCompareResults(null, ((WebSphereGlobalSecuritySettings) obj.getOriginalObject()).getEnabled()));
             else if (left && !right)
-               results.addNestedResults("enabled",new PrimitiveCompareResults(left, null));
+               results.addNestedResults("enabled",new PrimitiveCompareResults(((WebSphereGlobalSecuritySettings) this.getOriginalObject()).getEnabled(), null));
             else if (((WebSphereGlobalSecuritySettings) this.getOriginalObject()).getEnabled() != ((WebSphereGlobalSecuritySettings) obj.getOriginalObject()).getEnabled()) {
                logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereGlobalSecuritySettingsCompare - Diff = enabled");
                results.addNestedResults("enabled",new PrimitiveCompareResults(((WebSphereGlobalSecuritySettings) this.getOriginalObject()).getEnabled(), ((WebSphereGlobalSecuritySettings) obj.getOriginalObject()).getEnabled()));
@@ -457,9 +457,9 @@ public class WebSphereGlobalSecuritySettingsCompare extends ICompare {
 
          if (left || right) {
             if (!left && right)
-               results.addNestedResults("useLocalSecurityServer",new PrimitiveCompareResults(null, right));
+               results.addNestedResults("useLocalSecurityServer",new PrimitiveCompareResults(null, ((WebSphereGlobalSecuritySettings) obj.getOriginalObject()).getUseLocalSecurityServer()));
             else if (left && !right)
-               results.addNestedResults("useLocalSecurityServer",new PrimitiveCompareResults(left, null));
+               results.addNestedResults("useLocalSecurityServer",new PrimitiveCompareResults(((WebSphereGlobalSecuritySettings) this.getOriginalObject()).getUseLocalSecurityServer(), null));
             else if (((WebSphereGlobalSecuritySettings) this.getOriginalObject()).getUseLocalSecurityServer() != ((WebSphereGlobalSecuritySettings) obj.getOriginalObject()).getUseLocalSecurityServer()) {
                logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereGlobalSecuritySettingsCompare - Diff = useLocalSecurityServer");
                results.addNestedResults("useLocalSecurityServer",new PrimitiveCompareResults(((WebSphereGlobalSecuritySettings) this.getOriginalObject()).getUseLocalSecurityServer(), ((WebSphereGlobalSecuritySettings) obj.getOriginalObject()).getUseLocalSecurityServer()));
@@ -617,9 +617,9 @@ public class WebSphereGlobalSecuritySettingsCompare extends ICompare {
 
          if (left || right) {
             if (!left && right)
-               results.addNestedResults("bidiFlag",new PrimitiveCompareResults(null, right));
+               results.addNestedResults("bidiFlag",new PrimitiveCompareResults(null, ((WebSphereGlobalSecuritySettings) obj.getOriginalObject()).getBidiFlag()));
             else if (left && !right)
-               results.addNestedResults("bidiFlag",new PrimitiveCompareResults(left, null));
+               results.addNestedResults("bidiFlag",new PrimitiveCompareResults(((WebSphereGlobalSecuritySettings) this.getOriginalObject()).getBidiFlag(), null));
             else if (((WebSphereGlobalSecuritySettings) this.getOriginalObject()).getBidiFlag() != ((WebSphereGlobalSecuritySettings) obj.getOriginalObject()).getBidiFlag()) {
                logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereGlobalSecuritySettingsCompare - Diff = bidiFlag");
                results.addNestedResults("bidiFlag",new PrimitiveCompareResults(((WebSphereGlobalSecuritySettings) this.getOriginalObject()).getBidiFlag(), ((WebSphereGlobalSecuritySettings) obj.getOriginalObject()).getBidiFlag()));
@@ -665,9 +665,9 @@ public class WebSphereGlobalSecuritySettingsCompare extends ICompare {
 
          if (left || right) {
             if (!left && right)
-               results.addNestedResults("adminState",new PrimitiveCompareResults(null, right));
+               results.addNestedResults("adminState",new PrimitiveCompareResults(null, ((WebSphereGlobalSecuritySettings) obj.getOriginalObject()).getAdminState()));
             else if (left && !right)
-               results.addNestedResults("adminState",new PrimitiveCompareResults(left, null));
+               results.addNestedResults("adminState",new PrimitiveCompareResults(((WebSphereGlobalSecuritySettings) this.getOriginalObject()).getAdminState(), null));
             else if (((WebSphereGlobalSecuritySettings) this.getOriginalObject()).getAdminState() != ((WebSphereGlobalSecuritySettings) obj.getOriginalObject()).getAdminState()) {
                logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereGlobalSecuritySettingsCompare - Diff = adminState");
                results.addNestedResults("adminState",new PrimitiveCompareResults(((WebSphereGlobalSecuritySettings) this.getOriginalObject()).getAdminState(), ((WebSphereGlobalSecuritySettings) obj.getOriginalObject()).getAdminState()));

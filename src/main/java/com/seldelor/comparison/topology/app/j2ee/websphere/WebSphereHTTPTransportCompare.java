@@ -216,9 +216,9 @@ public class WebSphereHTTPTransportCompare extends WebSphereNamedEndpointCompare
 			  if (left || right) 
 			  {
 				if (!left && right)
-					results.addNestedResults("externalUsage", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("externalUsage", new PrimitiveCompareResults(null, ((WebSphereHTTPTransport)obj.getOriginalObject()).getExternalUsage()));
 				else if (left && !right)
-					results.addNestedResults("externalUsage", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("externalUsage", new PrimitiveCompareResults(((WebSphereHTTPTransport)getOriginalObject()).getExternalUsage(), null));
 				else if (((WebSphereHTTPTransport)getOriginalObject()).getExternalUsage() != ((WebSphereHTTPTransport)obj.getOriginalObject()).getExternalUsage()) {
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereHTTPTransportCompare - Diff = externalUsage");
 					results.addNestedResults("externalUsage", new PrimitiveCompareResults(((WebSphereHTTPTransport)getOriginalObject()).getExternalUsage(), ((WebSphereHTTPTransport)obj.getOriginalObject()).getExternalUsage()));
@@ -240,9 +240,9 @@ public class WebSphereHTTPTransportCompare extends WebSphereNamedEndpointCompare
 			  if (left || right) 
 			  {
 				if (!left && right)
-					results.addNestedResults("sslEnabled", new PrimitiveCompareResults(null, right));
+					results.addNestedResults("sslEnabled", new PrimitiveCompareResults(null, ((WebSphereHTTPTransport)obj.getOriginalObject()).getSslEnabled()));
 				else if (left && !right)
-					results.addNestedResults("sslEnabled", new PrimitiveCompareResults(left, null));
+					results.addNestedResults("sslEnabled", new PrimitiveCompareResults(((WebSphereHTTPTransport)getOriginalObject()).getSslEnabled(), null));
 				else if (((WebSphereHTTPTransport)getOriginalObject()).getSslEnabled() != ((WebSphereHTTPTransport)obj.getOriginalObject()).getSslEnabled()) {
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereHTTPTransportCompare - Diff = sslEnabled");
 					results.addNestedResults("sslEnabled", new PrimitiveCompareResults(((WebSphereHTTPTransport)getOriginalObject()).getSslEnabled(), ((WebSphereHTTPTransport)obj.getOriginalObject()).getSslEnabled()));

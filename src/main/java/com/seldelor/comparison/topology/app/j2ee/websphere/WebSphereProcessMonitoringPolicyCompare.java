@@ -89,11 +89,10 @@ public class WebSphereProcessMonitoringPolicyCompare extends ICompare {
             // WebSphereProcessMonitoringPolicy, each block throws, logs, and adds nothing.
             boolean compareObj = ((WebSphereProcessMonitoringPolicy) compareObject.getOriginalObject()).hasPingTimeoutMSecs();
             if (original || compareObj) {
-                // When only one side sets the value, the entry records that side's presence flag
-                // (true) against null, not the number itself; only when both sides set it are the
-                // actual values recorded.
-                if (!original && compareObj) results.addNestedResults("pingTimeoutMSecs", new PrimitiveCompareResults(null, compareObj));
-                else if (original && !compareObj) results.addNestedResults("pingTimeoutMSecs", new PrimitiveCompareResults(original, null));
+                // When only one side sets the value, the entry records that side's number against
+                // null; when both sides set it, the two values are recorded if they differ.
+                if (!original && compareObj) results.addNestedResults("pingTimeoutMSecs", new PrimitiveCompareResults(null, ((WebSphereProcessMonitoringPolicy) compareObject.getOriginalObject()).getPingTimeoutMSecs()));
+                else if (original && !compareObj) results.addNestedResults("pingTimeoutMSecs", new PrimitiveCompareResults(this.originalObject.getPingTimeoutMSecs(), null));
                 else if (this.originalObject.getPingTimeoutMSecs() != ((WebSphereProcessMonitoringPolicy) compareObject.getOriginalObject()).getPingTimeoutMSecs()) {
                     // Only a difference between two set values is logged; a value present on one
                     // side only is recorded without a debug line.
@@ -128,13 +127,13 @@ public class WebSphereProcessMonitoringPolicyCompare extends ICompare {
             logger.error(e.toString(), e);
         }
         try {
-            // Same presence rules as pingTimeoutMSecs: a one-sided value records the presence
-            // flag, and two set values are compared with !=.
+            // Same presence rules as pingTimeoutMSecs: a one-sided value records that value,
+            // and two set values are compared with !=.
             boolean original = this.originalObject.hasMaxStartupAttempts();
             boolean compareObj = ((WebSphereProcessMonitoringPolicy) compareObject.getOriginalObject()).hasMaxStartupAttempts();
             if (original || compareObj) {
-                if (!original && compareObj) results.addNestedResults("maxStartupAttempts", new PrimitiveCompareResults(null, compareObj));
-                else if (original && !compareObj) results.addNestedResults("maxStartupAttempts", new PrimitiveCompareResults(original, null));
+                if (!original && compareObj) results.addNestedResults("maxStartupAttempts", new PrimitiveCompareResults(null, ((WebSphereProcessMonitoringPolicy) compareObject.getOriginalObject()).getMaxStartupAttempts()));
+                else if (original && !compareObj) results.addNestedResults("maxStartupAttempts", new PrimitiveCompareResults(this.originalObject.getMaxStartupAttempts(), null));
                 else if (this.originalObject.getMaxStartupAttempts() != ((WebSphereProcessMonitoringPolicy) compareObject.getOriginalObject()).getMaxStartupAttempts()) {
                     logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereProcessMonitoringPolicyCompare - " + "Diff = " + "maxStartupAttempts");
                     results
@@ -146,12 +145,12 @@ public class WebSphereProcessMonitoringPolicyCompare extends ICompare {
         }
         try {
             // autoRestart follows the same presence-flag rules, so a one-sided value is recorded
-            // as true against null whatever the actual setting is.
+            // as the actual setting against null.
             boolean original = this.originalObject.hasAutoRestart();
             boolean compareObj = ((WebSphereProcessMonitoringPolicy) compareObject.getOriginalObject()).hasAutoRestart();
             if (original || compareObj) {
-                if (!original && compareObj) results.addNestedResults("autoRestart", new PrimitiveCompareResults(null, compareObj));
-                else if (original && !compareObj) results.addNestedResults("autoRestart", new PrimitiveCompareResults(original, null));
+                if (!original && compareObj) results.addNestedResults("autoRestart", new PrimitiveCompareResults(null, ((WebSphereProcessMonitoringPolicy) compareObject.getOriginalObject()).getAutoRestart()));
+                else if (original && !compareObj) results.addNestedResults("autoRestart", new PrimitiveCompareResults(this.originalObject.getAutoRestart(), null));
                 else if (this.originalObject.getAutoRestart() != ((WebSphereProcessMonitoringPolicy) compareObject.getOriginalObject()).getAutoRestart()) {
                     logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereProcessMonitoringPolicyCompare - " + "Diff = " + "autoRestart");
                     results.addNestedResults("autoRestart", new PrimitiveCompareResults(this.originalObject.getAutoRestart(), ((WebSphereProcessMonitoringPolicy) compareObject.getOriginalObject()).getAutoRestart()));
@@ -164,8 +163,8 @@ public class WebSphereProcessMonitoringPolicyCompare extends ICompare {
             boolean original = this.originalObject.hasPingIntervalSecs();
             boolean compareObj = ((WebSphereProcessMonitoringPolicy) compareObject.getOriginalObject()).hasPingIntervalSecs();
             if (original || compareObj) {
-                if (!original && compareObj) results.addNestedResults("pingIntervalSecs", new PrimitiveCompareResults(null, compareObj));
-                else if (original && !compareObj) results.addNestedResults("pingIntervalSecs", new PrimitiveCompareResults(original, null));
+                if (!original && compareObj) results.addNestedResults("pingIntervalSecs", new PrimitiveCompareResults(null, ((WebSphereProcessMonitoringPolicy) compareObject.getOriginalObject()).getPingIntervalSecs()));
+                else if (original && !compareObj) results.addNestedResults("pingIntervalSecs", new PrimitiveCompareResults(this.originalObject.getPingIntervalSecs(), null));
                 else if (this.originalObject.getPingIntervalSecs() != ((WebSphereProcessMonitoringPolicy) compareObject.getOriginalObject()).getPingIntervalSecs()) {
                     logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereProcessMonitoringPolicyCompare - " + "Diff = " + "pingIntervalSecs");
                     results
@@ -260,8 +259,8 @@ public class WebSphereProcessMonitoringPolicyCompare extends ICompare {
             boolean original = this.originalObject.hasBidiFlag();
             boolean compareObj = ((WebSphereProcessMonitoringPolicy) compareObject.getOriginalObject()).hasBidiFlag();
             if (original || compareObj) {
-                if (!original && compareObj) results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, compareObj));
-                else if (original && !compareObj) results.addNestedResults("bidiFlag", new PrimitiveCompareResults(original, null));
+                if (!original && compareObj) results.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((WebSphereProcessMonitoringPolicy) compareObject.getOriginalObject()).getBidiFlag()));
+                else if (original && !compareObj) results.addNestedResults("bidiFlag", new PrimitiveCompareResults(this.originalObject.getBidiFlag(), null));
                 else if (this.originalObject.getBidiFlag() != ((WebSphereProcessMonitoringPolicy) compareObject.getOriginalObject()).getBidiFlag()) {
                     logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereProcessMonitoringPolicyCompare - " + "Diff = " + "bidiFlag");
                     results.addNestedResults("bidiFlag", new PrimitiveCompareResults(this.originalObject.getBidiFlag(), ((WebSphereProcessMonitoringPolicy) compareObject.getOriginalObject()).getBidiFlag()));
@@ -291,12 +290,12 @@ public class WebSphereProcessMonitoringPolicyCompare extends ICompare {
         }
         try {
             // adminState is compared with != once both sides set it; a one-sided value records
-            // only the presence flag.
+            // that side's state.
             boolean original = this.originalObject.hasAdminState();
             boolean compareObj = ((WebSphereProcessMonitoringPolicy) compareObject.getOriginalObject()).hasAdminState();
             if (original || compareObj) {
-                if (!original && compareObj) results.addNestedResults("adminState", new PrimitiveCompareResults(null, compareObj));
-                else if (original && !compareObj) results.addNestedResults("adminState", new PrimitiveCompareResults(original, null));
+                if (!original && compareObj) results.addNestedResults("adminState", new PrimitiveCompareResults(null, ((WebSphereProcessMonitoringPolicy) compareObject.getOriginalObject()).getAdminState()));
+                else if (original && !compareObj) results.addNestedResults("adminState", new PrimitiveCompareResults(this.originalObject.getAdminState(), null));
                 else if (this.originalObject.getAdminState() != ((WebSphereProcessMonitoringPolicy) compareObject.getOriginalObject()).getAdminState()) {
                     logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereProcessMonitoringPolicyCompare - " + "Diff = " + "adminState");
                     results.addNestedResults("adminState", new PrimitiveCompareResults(this.originalObject.getAdminState(), ((WebSphereProcessMonitoringPolicy) compareObject.getOriginalObject()).getAdminState()));

@@ -174,9 +174,9 @@ public class WebSphereSessionTuningParamsCompare extends ICompare {
 			// When neither side has the field set, it counts as equal and no entry is added.
 			if ((my) || (other)) {
 				if ( (!my) && (other) ) {
-					retVal.addNestedResults("invalidationTimeout", new PrimitiveCompareResults(null, other));
+					retVal.addNestedResults("invalidationTimeout", new PrimitiveCompareResults(null, ((WebSphereSessionTuningParams)o2.getOriginalObject()).getInvalidationTimeout()));
 				} else if ( (my) && (!other) ) {
-					retVal.addNestedResults("invalidationTimeout", new PrimitiveCompareResults(my, null));
+					retVal.addNestedResults("invalidationTimeout", new PrimitiveCompareResults(((WebSphereSessionTuningParams)getOriginalObject()).getInvalidationTimeout(), null));
 				} else {
 					// Values are compared only when both sides have the field set.
 					if (((WebSphereSessionTuningParams)getOriginalObject()).getInvalidationTimeout() != ((WebSphereSessionTuningParams)o2.getOriginalObject()).getInvalidationTimeout()) {
@@ -226,9 +226,9 @@ public class WebSphereSessionTuningParamsCompare extends ICompare {
 			
 			if ((my) || (other)) {
 				if ( (!my) && (other) ) {
-					retVal.addNestedResults("allowOverflow", new PrimitiveCompareResults(null, other));
+					retVal.addNestedResults("allowOverflow", new PrimitiveCompareResults(null, ((WebSphereSessionTuningParams)o2.getOriginalObject()).getAllowOverflow()));
 				} else if ( (my) && (!other) ) {
-					retVal.addNestedResults("allowOverflow", new PrimitiveCompareResults(my, null));
+					retVal.addNestedResults("allowOverflow", new PrimitiveCompareResults(((WebSphereSessionTuningParams)getOriginalObject()).getAllowOverflow(), null));
 				} else {
 					if (((WebSphereSessionTuningParams)getOriginalObject()).getAllowOverflow() != ((WebSphereSessionTuningParams)o2.getOriginalObject()).getAllowOverflow()) {
 						logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereSessionTuningParamsCompare - Diff = allowOverflow");
@@ -245,9 +245,9 @@ public class WebSphereSessionTuningParamsCompare extends ICompare {
 			
 			if ((my) || (other)) {
 				if ( (!my) && (other) ) {
-					retVal.addNestedResults("maxInMemSessionCount", new PrimitiveCompareResults(null, other));
+					retVal.addNestedResults("maxInMemSessionCount", new PrimitiveCompareResults(null, ((WebSphereSessionTuningParams)o2.getOriginalObject()).getMaxInMemSessionCount()));
 				} else if ( (my) && (!other) ) {
-					retVal.addNestedResults("maxInMemSessionCount", new PrimitiveCompareResults(my, null));
+					retVal.addNestedResults("maxInMemSessionCount", new PrimitiveCompareResults(((WebSphereSessionTuningParams)getOriginalObject()).getMaxInMemSessionCount(), null));
 				} else {
 					if (((WebSphereSessionTuningParams)getOriginalObject()).getMaxInMemSessionCount() != ((WebSphereSessionTuningParams)o2.getOriginalObject()).getMaxInMemSessionCount()) {
 						logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereSessionTuningParamsCompare - Diff = maxInMemSessionCount");
@@ -379,9 +379,9 @@ public class WebSphereSessionTuningParamsCompare extends ICompare {
 			
 			if ((my) || (other)) {
 				if ( (!my) && (other) ) {
-					retVal.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, other));
+					retVal.addNestedResults("bidiFlag", new PrimitiveCompareResults(null, ((WebSphereSessionTuningParams)o2.getOriginalObject()).getBidiFlag()));
 				} else if ( (my) && (!other) ) {
-					retVal.addNestedResults("bidiFlag", new PrimitiveCompareResults(my, null));
+					retVal.addNestedResults("bidiFlag", new PrimitiveCompareResults(((WebSphereSessionTuningParams)getOriginalObject()).getBidiFlag(), null));
 				} else {
 					if (((WebSphereSessionTuningParams)getOriginalObject()).getBidiFlag() != ((WebSphereSessionTuningParams)o2.getOriginalObject()).getBidiFlag()) {
 						logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereSessionTuningParamsCompare - Diff = bidiFlag");
@@ -419,9 +419,9 @@ public class WebSphereSessionTuningParamsCompare extends ICompare {
 			
 			if ((my) || (other)) {
 				if ( (!my) && (other) ) {
-					retVal.addNestedResults("adminState", new PrimitiveCompareResults(null, other));
+					retVal.addNestedResults("adminState", new PrimitiveCompareResults(null, ((WebSphereSessionTuningParams)o2.getOriginalObject()).getAdminState()));
 				} else if ( (my) && (!other) ) {
-					retVal.addNestedResults("adminState", new PrimitiveCompareResults(my, null));
+					retVal.addNestedResults("adminState", new PrimitiveCompareResults(((WebSphereSessionTuningParams)getOriginalObject()).getAdminState(), null));
 				} else {
 					if (((WebSphereSessionTuningParams)getOriginalObject()).getAdminState() != ((WebSphereSessionTuningParams)o2.getOriginalObject()).getAdminState()) {
 						logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereSessionTuningParamsCompare - Diff = adminState");

@@ -201,17 +201,17 @@ public class WebSphereWebContainerCompare extends J2EEWebContainerCompare {
 					boolean right=((WebSphereWebContainer)obj.getOriginalObject()).hasThreadPoolIsGrowable();
 					
 					// A field that neither side sets is skipped. If only one side sets it, the
-					// entry holds the has-flag, not the value. The values are compared only when
+					// entry holds that side's value. The values are compared only when
 					// both sides set the field.
 					if( left || right )
 					{
 						if( !left && right )
 						{
-							results.addNestedResults("threadPoolIsGrowable",new PrimitiveCompareResults(null,right)); 
+							results.addNestedResults("threadPoolIsGrowable",new PrimitiveCompareResults(null,((WebSphereWebContainer)obj.getOriginalObject()).getThreadPoolIsGrowable())); 
 						}
 						else if( left && !right )
 						{
-							results.addNestedResults("threadPoolIsGrowable",new PrimitiveCompareResults(left,null)); 
+							results.addNestedResults("threadPoolIsGrowable",new PrimitiveCompareResults(((WebSphereWebContainer)this.getOriginalObject()).getThreadPoolIsGrowable(),null)); 
 						}
 						else
 						{
@@ -237,11 +237,11 @@ public class WebSphereWebContainerCompare extends J2EEWebContainerCompare {
 					{
 						if( !left && right )
 						{
-							results.addNestedResults("threadPoolMaximumSize",new PrimitiveCompareResults(null,right)); 
+							results.addNestedResults("threadPoolMaximumSize",new PrimitiveCompareResults(null,((WebSphereWebContainer)obj.getOriginalObject()).getThreadPoolMaximumSize())); 
 						}
 						else if( left && !right )
 						{
-							results.addNestedResults("threadPoolMaximumSize",new PrimitiveCompareResults(left,null)); 
+							results.addNestedResults("threadPoolMaximumSize",new PrimitiveCompareResults(((WebSphereWebContainer)this.getOriginalObject()).getThreadPoolMaximumSize(),null)); 
 						}
 						else
 						{
@@ -267,11 +267,11 @@ public class WebSphereWebContainerCompare extends J2EEWebContainerCompare {
 					{
 						if( !left && right )
 						{
-							results.addNestedResults("threadPoolMinimumSize",new PrimitiveCompareResults(null,right)); 
+							results.addNestedResults("threadPoolMinimumSize",new PrimitiveCompareResults(null,((WebSphereWebContainer)obj.getOriginalObject()).getThreadPoolMinimumSize())); 
 						}
 						else if( left && !right )
 						{
-							results.addNestedResults("threadPoolMinimumSize",new PrimitiveCompareResults(left,null)); 
+							results.addNestedResults("threadPoolMinimumSize",new PrimitiveCompareResults(((WebSphereWebContainer)this.getOriginalObject()).getThreadPoolMinimumSize(),null)); 
 						}
 						else
 						{
@@ -297,11 +297,11 @@ public class WebSphereWebContainerCompare extends J2EEWebContainerCompare {
 					{
 						if( !left && right )
 						{
-							results.addNestedResults("sessionAffinityTimeout",new PrimitiveCompareResults(null,right)); 
+							results.addNestedResults("sessionAffinityTimeout",new PrimitiveCompareResults(null,((WebSphereWebContainer)obj.getOriginalObject()).getSessionAffinityTimeout())); 
 						}
 						else if( left && !right )
 						{
-							results.addNestedResults("sessionAffinityTimeout",new PrimitiveCompareResults(left,null)); 
+							results.addNestedResults("sessionAffinityTimeout",new PrimitiveCompareResults(((WebSphereWebContainer)this.getOriginalObject()).getSessionAffinityTimeout(),null)); 
 						}
 						else
 						{
@@ -554,11 +554,11 @@ public class WebSphereWebContainerCompare extends J2EEWebContainerCompare {
 					{
 						if( !left && right )
 						{
-							results.addNestedResults("threadPoolInactivityTimeoutMsecs",new PrimitiveCompareResults(null,right)); 
+							results.addNestedResults("threadPoolInactivityTimeoutMsecs",new PrimitiveCompareResults(null,((WebSphereWebContainer)obj.getOriginalObject()).getThreadPoolInactivityTimeoutMsecs())); 
 						}
 						else if( left && !right )
 						{
-							results.addNestedResults("threadPoolInactivityTimeoutMsecs",new PrimitiveCompareResults(left,null)); 
+							results.addNestedResults("threadPoolInactivityTimeoutMsecs",new PrimitiveCompareResults(((WebSphereWebContainer)this.getOriginalObject()).getThreadPoolInactivityTimeoutMsecs(),null)); 
 						}
 						else
 						{
@@ -584,11 +584,11 @@ public class WebSphereWebContainerCompare extends J2EEWebContainerCompare {
 					{
 						if( !left && right )
 						{
-							results.addNestedResults("enableServletCaching",new PrimitiveCompareResults(null,right)); 
+							results.addNestedResults("enableServletCaching",new PrimitiveCompareResults(null,((WebSphereWebContainer)obj.getOriginalObject()).getEnableServletCaching())); 
 						}
 						else if( left && !right )
 						{
-							results.addNestedResults("enableServletCaching",new PrimitiveCompareResults(left,null)); 
+							results.addNestedResults("enableServletCaching",new PrimitiveCompareResults(((WebSphereWebContainer)this.getOriginalObject()).getEnableServletCaching(),null)); 
 						}
 						else
 						{
