@@ -32,14 +32,12 @@ public class WebLogicNodeManagerCompare extends ICompare {
 	public ModelObject getOriginalObject() { return this.originalObject; }
 
 	/**
-	 * Returns true for any non-null argument and false for null.
+	 * Returns false for null; otherwise the objects are similar only when both have a
+	 * managedSystemName and the values are equal.
 	 */
 	public boolean similarObject(WebLogicNodeManagerCompare obj) {
 		if (obj == null) { return false; }
 		boolean notSimilar = false;
-		// No attributes in the first key group, so any non-null object is similar
-		if (!notSimilar) return true;
-
 		// ManagedSystemName
 		notSimilar = false;
 		if (!notSimilar) {
