@@ -97,6 +97,28 @@ public class AuthorizationManagerServiceTest extends TestCase {
         assertEquals(0, service.getEntitlementsForRole(carol, "auditor").length);
     }
 
+    public void testRemovingTheRoleOverOneCollectionKeepsTheOthers() throws Exception {
+        AuthorizationManagerService service = start();
+        UserPrincipal alice = new UserPrincipal("alice");
+        service.addAccess(alice, COLL_A, "viewer", READ);
+        service.addAccess(alice, COLL_B, "viewer", READ);
+
+        service.deleteAccess(alice, COLL_A, "viewer", null);
+        AccessDecision[] decisions = service.getAccessDecisions(alice, list(COLL_A, COLL_B), READ);
+        assertFalse(decisions[0].getAccessDecision());
+        assertTrue("alice still reads CollB", decisions[1].getAccessDecision());
+    }
+
+    public void testRuntimeActionsGoWithTheRole() throws Exception {
+        AuthorizationManagerService service = start();
+        service.addRuntimeAccess(new UserPrincipal("alice"), "ops", new String[] { "Start", "Stop" });
+        service.deleteRuntimeAccess(new UserPrincipal("alice"), "ops", null);
+
+        UserPrincipal bob = new UserPrincipal("bob");
+        service.addRuntimeAccess(bob, "ops", new String[] { "Start" });
+        assertEquals(Arrays.asList(new String[] { "Start" }), Arrays.asList(service.getRuntimeAccess(bob)));
+    }
+
     public void testDefaultUsersThroughTheRmicStub() throws Exception {
         AuthorizationManagerService service = start();
         // exporting the service itself hands out its rmic stub, which calls by method hash
