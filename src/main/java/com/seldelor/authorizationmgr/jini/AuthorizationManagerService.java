@@ -1086,6 +1086,7 @@ public class AuthorizationManagerService
 			// mappings made by addRuntimeAccess; they are kept, so runtime access survives this
 			// call.
 			if (resource == null) {						
+				List actionsOfRole = getActions(user, role);
 				Iterator it2 = rmc.getRoleConditions(user);
 				while (it2.hasNext()) {						
 					rc = (ScopedRoleAssignmentCondition)it2.next();
@@ -1124,11 +1125,16 @@ public class AuthorizationManagerService
 							// colons.
 							log_.debug("deleting policy for resource with name = (" + idPol.substring(0, idPol.lastIndexOf(":") - 1) 
 													+ ") guid = " + idPol.substring(idPol.lastIndexOf(":") + 1) + ")");
-							// actions is always null on this path, because a null resource with
-							// non-null actions is rejected above. deletePolicy therefore removes
-							// every resource/action pair that getActions(user, role) still reports
-							// for the user, across all collections, not only this one.
-							deletePolicy(user, new Resource(idPol.substring(0, idPol.lastIndexOf(":") - 1), idPol.substring(idPol.lastIndexOf(":") + 1)), role, actions);
+							// Only the actions the user held on this collection through the role,
+							// read before the mappings went, are removed.
+							Vector idActions = new Vector();
+							for (Iterator a = actionsOfRole.iterator(); a.hasNext(); ) {
+								ResourceAction ra = (ResourceAction)a.next();
+								if (ra.getResource().equals(idPol)) {
+									idActions.add(ra.getAction());
+								}
+							}
+							deletePolicy(user, new Resource(idPol.substring(0, idPol.lastIndexOf(":") - 1), idPol.substring(idPol.lastIndexOf(":") + 1)), role, (String[])idActions.toArray(new String[0]));
 						}
 					}
 				}
