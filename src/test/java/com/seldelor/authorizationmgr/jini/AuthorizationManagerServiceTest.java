@@ -109,6 +109,17 @@ public class AuthorizationManagerServiceTest extends TestCase {
         assertTrue("alice still reads CollB", decisions[1].getAccessDecision());
     }
 
+    public void testRemovingTheRoleEverywhereTakesItsActions() throws Exception {
+        AuthorizationManagerService service = start();
+        service.addAccess(new UserPrincipal("alice"), COLL_A, "viewer", READ);
+        service.deleteAccess(new UserPrincipal("alice"), null, "viewer", null);
+
+        UserPrincipal bob = new UserPrincipal("bob");
+        service.addAccess(bob, COLL_A, "viewer", new String[] { "Update" });
+        assertFalse("bob was given Update only",
+            service.getAccessDecisions(bob, list(COLL_A), READ)[0].getAccessDecision());
+    }
+
     public void testRuntimeActionsGoWithTheRole() throws Exception {
         AuthorizationManagerService service = start();
         service.addRuntimeAccess(new UserPrincipal("alice"), "ops", new String[] { "Start", "Stop" });
