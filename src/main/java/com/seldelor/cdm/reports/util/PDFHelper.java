@@ -60,6 +60,17 @@ public class PDFHelper
       {
           log_.debug("IO Exception on JCDocument print", ex);
       }
+      finally
+      {
+          try
+          {
+              outfile.close();
+          }
+          catch (IOException ex)
+          {
+              log_.error("Could not close file", ex);
+          }
+      }
 
 
     }
