@@ -26,11 +26,12 @@ public abstract class FileDownloadServlet extends HttpServlet
     String mimeType = getMimeType();
     String absoluteFileName = getAbsoluteFileName(request);
     String displayFileName = getDisplayFileName(request);
+    FileInputStream fis = null;
     try
     {
       if (absoluteFileName != null && !absoluteFileName.equals(""))
       {
-        FileInputStream fis = new FileInputStream(absoluteFileName);
+        fis = new FileInputStream(absoluteFileName);
 
         response.setContentType(mimeType);
         response.setHeader("Content-Disposition", "attachment; filename=" + displayFileName);
@@ -53,6 +54,10 @@ public abstract class FileDownloadServlet extends HttpServlet
     {
       try
       {
+        if (fis != null)
+        {
+          fis.close();
+        }
         File file = new File(absoluteFileName);
         if (file.exists())
         {
