@@ -70,9 +70,6 @@ public class WebLogicJTACompare extends ICompare {
 
 		boolean notSimilar = false;
 
-		if (notSimilar == true)
-			return false;
-
 		// Compare managedSystemName
 		notSimilar = false;
 		if (notSimilar == false) {

@@ -55,8 +55,6 @@ public class WebSphereTransactionServiceCompare extends ICompare {
 		if (obj == null)
 			return false;
 		boolean notSimilar = false;
-		if (notSimilar)
-			return (false);
 
 		notSimilar = false;
 		if (!notSimilar) // true
