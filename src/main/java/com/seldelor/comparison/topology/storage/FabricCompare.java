@@ -148,8 +148,8 @@ public class FabricCompare extends ICompare {
     // refMap records every pair already being compared in this walk. Meeting the same pair again
     // returns an empty result, so cycles through hostingFabric end instead of recursing forever.
     if (refMap.get(this, o) != null)
-      return new ObjectCompareResults(getOriginalObject(), ((FabricCompare) o).getOriginalObject());
-    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((FabricCompare) o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
+    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     // The pair is registered before any nested comparison starts, so a hostingFabric chain that
     // leads back to this pair hits the check above.
     refMap.put(this, o, results);
