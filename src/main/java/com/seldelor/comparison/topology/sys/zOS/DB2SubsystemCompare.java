@@ -136,7 +136,7 @@ public class DB2SubsystemCompare extends SubsystemCompare {
 	public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 		// A pair already present in refMap gets a fresh result with no field comparison.
 		if (refMap.get(this, o) != null) {
-			return new ObjectCompareResults(getOriginalObject(), ((DB2SubsystemCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		ObjectCompareResults results = super.compareObject(o, includeDynamic, includeDeep, refMap);
 		
