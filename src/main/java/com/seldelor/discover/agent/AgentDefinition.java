@@ -138,7 +138,10 @@ public class AgentDefinition implements Serializable {
             String aname = StringUtils.tailOfDotted( agentClass_.getName() );
             // Keeps the text before the first "Agent" in the short class name, so FooAgent becomes
             // FooSensor.
-            aname = aname.substring( 0, aname.indexOf( "Agent" ) );
+            final int agentIdx = aname.indexOf( "Agent" );
+            if ( agentIdx >= 0 ) {
+                aname = aname.substring( 0, agentIdx );
+            }
             name = aname + "Sensor";
         }
         return name;
