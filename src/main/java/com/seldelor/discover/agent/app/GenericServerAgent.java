@@ -79,7 +79,7 @@ public final class GenericServerAgent extends AbstractAgent {
 	@Override
 	public void discover() throws AgentException {
 		log_.debug("Getting Software Server Information");
-		if (this.session_ == null)
+		if (this.sess_ == null)
 			throw new AgentException(DiscoverAgentLocalizedMessages.class, "GenericServerAgent.E.1", new Object[] { sess_ });
 
 		// Runs only after setSeed has supplied a session, because discoverServers dereferences
