@@ -175,7 +175,7 @@ public abstract class Db2AbstractAgent extends AbstractAgent
                 }
               }
               // prefer user port over discovered port
-              if (!inst.hasPort()) inst.setPort(port);
+              if (!inst.hasPort() && (port >= 0)) inst.setPort(port);
               break;
             }
           }
@@ -367,13 +367,14 @@ public abstract class Db2AbstractAgent extends AbstractAgent
       log_.debug("walkPtree: no ports for process: "+process.rp);
     }
 
-    // children grows while looping, because each child's children are appended. The loop therefore
+    // children grows while looping, because each direct child's flattened children are appended. The loop therefore
     // visits every descendant, and the list ends up flattened. Already-labelled entries return at
     // once.
+    int direct = process.children.size();
     for (int i = 0; i < process.children.size(); i++) {
       Db2Process child = (Db2Process)process.children.get(i);
       walkPtree(pTree, group, child);
-      if (child.children != null) {
+      if ((i < direct) && (child.children != null)) {
         process.children.addAll(child.children);
       }
       if (child.portMap != null) {
@@ -448,6 +449,7 @@ public abstract class Db2AbstractAgent extends AbstractAgent
    Db2Instance[] instances = parent.getInstances();
    for (int i = 0; i < instances.length; i++) {
      inst = instances[i];
+     serverList.clear();
      int port = -1;
      try {
        BindAddress ba = inst.getPrimarySAP();
