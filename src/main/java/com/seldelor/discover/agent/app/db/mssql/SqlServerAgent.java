@@ -446,7 +446,7 @@ public class SqlServerAgent extends AbstractAgent
                     String loginName = (String)map.get("loginame");
                     String cmd = (String)map.get("cmd");
                     int waitTime = Integer.parseInt((String)map.get("waittime"));
-                    String lastWaitType = (String)map.get("status");
+                    String lastWaitType = (String)map.get("lastwaittype");
                     int cpu = Integer.parseInt((String)map.get("cpu"));
                     int physicalIo = Integer.parseInt((String)map.get("physical_io"));
                     int memUsage = Integer.parseInt((String)map.get("memusage"));
@@ -461,6 +461,7 @@ public class SqlServerAgent extends AbstractAgent
                     process.setLoginName(loginName);
                     process.setCmd(cmd);
                     process.setWaitTime(waitTime);
+                    process.setLastWaitType(lastWaitType);
                     process.setCpu(cpu);
                     process.setPhysicalIo(physicalIo);
                     process.setMemUsage(memUsage);
