@@ -844,7 +844,7 @@ public class  OracleAgent
          String [] pfile_dir_list = os_.listDirectory(pfile_dir, false, null);
          log_.debug("findInstanceConfigfile: looking for init*.ora");
          if ( ! isOpenVms_) {
-           file = findInitDotOra(pfile_dir_list, "(init[^\\.]\\.ora)");
+           file = findInitDotOra(pfile_dir_list, "(init[^\\.]+\\.ora)");
          } else {
            file = findInitDotOra(pfile_dir_list, "(init[^\\.]*\\.ora;\\S)");
          }
@@ -1194,7 +1194,7 @@ public class  OracleAgent
                         log_.debug("getConnection: waiting up to " + connThreadTimeout_ + " milliseconds for JDBCConnector");
                         int slept = 0;
                         while(true) {
-                            try { Thread.sleep(250); } catch(InterruptedException iex) { }
+                            try { Thread.sleep(250); } catch(InterruptedException iex) { Thread.currentThread().interrupt(); break; }
 
                             log_.debug("getConnection: checking OracleJDBCConnector to see if connection is established");
                             conn = connThread.getConnection();
@@ -1204,6 +1204,11 @@ public class  OracleAgent
                             {
                                 break;
                             }
+                        }
+
+                        if(conn == null)
+                        {
+                            conn = connThread.abandon();
                         }
 
                         if(conn == null)
@@ -1760,7 +1765,7 @@ public class  OracleAgent
         StringBuffer buf = new StringBuffer(2000);
         long count = 0;
         
-        String query = "select count(*) from sys.dba_tables where owner not in ('SYSTEM','SYS','WMSYS','CTXSYS','MDSYS','ORDSYS','XDB','OUTLN','AURORA$JIS$UTILITY$','OSE$HTTP$ADMIN','DBSNMP','DMSYS','EXFSYS','SYSMAN') order by owner, table_name";
+        String query = "select count(*) from sys.dba_tables where owner not in ('SYSTEM','SYS','WMSYS','CTXSYS','MDSYS','ORDSYS','XDB','OUTLN','AURORA$JIS$UTILITY$','OSE$HTTP$ADMIN','DBSNMP','DMSYS','EXFSYS','SYSMAN')";
 
         log_.debug(query);
 
@@ -2607,7 +2612,8 @@ public class  OracleAgent
 
     /**
      * True when path starts with home followed by '/': home "/u01/ora" matches
-     * "/u01/ora/bin/tnslsnr" but not "/u01/ora2/bin/tnslsnr".
+     * "/u01/ora/bin/tnslsnr" but not "/u01/ora2/bin/tnslsnr". On Windows the home must end in,
+     * or be followed by, '\'.
      */
     private boolean isInDirectory(String home, String path) {
         if(home == null ||
@@ -2622,9 +2628,10 @@ public class  OracleAgent
         }
 
         //
-        // make sure the next character is a '/'
+        // make sure the next character is a separator
         //
-        if(path.charAt(home.length()) != '/') {
+        if(isWindows_ ? (!home.endsWith("\\") && path.charAt(home.length()) != '\\')
+                      : path.charAt(home.length()) != '/') {
             return false;
         }
         return true;
@@ -2774,6 +2781,7 @@ public class  OracleAgent
 	Driver     d_;
 	String     connStr_;
 	Properties authProps_;
+        boolean    abandoned_ = false;
         private Logger log_ = null;
         
         public OracleJDBCConnector(Driver driver, String url, Properties auth, Logger logger)
@@ -2789,12 +2797,17 @@ public class  OracleAgent
 	public void run()
 	{
 	    try {
+		Connection c = d_.connect(connStr_, authProps_);
 		synchronized(this) {
-                    conn_ = d_.connect(connStr_, authProps_);
-                    //
-                    // wake up anyone waiting on this connector
-                    //
-                    notify();
+                    if (abandoned_) {
+                        if (c != null) c.close();
+                    } else {
+                        conn_ = c;
+                        //
+                        // wake up anyone waiting on this connector
+                        //
+                        notify();
+                    }
             	}
             }catch(Exception ex) {
                 ex_ = ex;
@@ -2809,6 +2822,11 @@ public class  OracleAgent
 	public Exception getException() {
             return ex_;
     	}
+
+        private synchronized Connection abandon() {
+            abandoned_ = true;
+            return conn_;
+        }
     }
 
 } // class OracleAgent
