@@ -259,7 +259,7 @@ public class OracleAgentDelegate extends OracleMetadataImpl {
 	                log.debug("Schema Object [" +  objType + "] found");
 
 			        param = "'" + objType + "', " + "ddl.name, ddl.owner";
-			        table_name = "dba_source ddl ";
+			        table_name = "(select distinct owner, name, type from dba_source) ddl ";
 			        ddl_comment = long_hash + short_hash + "PROCEDURE" + long_hash;
 			        condition = 
 			        		"where ddl.owner not in " +
@@ -276,7 +276,7 @@ public class OracleAgentDelegate extends OracleMetadataImpl {
 	                log.debug("Schema Object [" +  objType + "] found");
 
 			        param = "'" + objType + "', " + "ddl.name, ddl.owner";
-			        table_name = "dba_source ddl ";
+			        table_name = "(select distinct owner, name, type from dba_source) ddl ";
 			        ddl_comment = long_hash + short_hash + "FUNCTION" + long_hash;
 			        condition = 
 			        		"where ddl.owner not in " +
@@ -293,7 +293,7 @@ public class OracleAgentDelegate extends OracleMetadataImpl {
 	                log.debug("Schema Object [" +  objType + "] found");
 
 			        param = "'" + objType + "', " + "ddl.name, ddl.owner";
-			        table_name = "dba_source ddl ";
+			        table_name = "(select distinct owner, name, type from dba_source) ddl ";
 			        ddl_comment = long_hash + short_hash + "TRIGGER" + long_hash;
 			        condition = 
 			        		"where ddl.owner not in " +
@@ -310,7 +310,7 @@ public class OracleAgentDelegate extends OracleMetadataImpl {
 	                log.debug("Schema Object [" +  objType + "] found");
 
 			        param = "'" + objType + "', " + "ddl.name, ddl.owner";
-			        table_name = "dba_source ddl ";
+			        table_name = "(select distinct owner, name, type from dba_source) ddl ";
 			        ddl_comment = long_hash + short_hash + "PACKAGE" + long_hash;
 			        condition = 
 			        		"where ddl.owner not in " +
@@ -329,7 +329,7 @@ public class OracleAgentDelegate extends OracleMetadataImpl {
 	                log.debug("Schema Object [" +  objType + "] found");
 
 			        param = "'" + objType + "', " + "ddl.name, ddl.owner";
-			        table_name = "dba_source ddl ";
+			        table_name = "(select distinct owner, name, type from dba_source) ddl ";
 			        ddl_comment = long_hash + short_hash + "PACKAGE_BODY" + long_hash;
 			        condition = 
 			        		"where ddl.owner not in " +
@@ -345,7 +345,7 @@ public class OracleAgentDelegate extends OracleMetadataImpl {
 		            isObjFound = true;
 	                log.debug("Schema Object [" +  objType + "] found");
 			        param = "'" + objType + "', " + "ddl.name, ddl.owner";
-			        table_name = "dba_source ddl ";
+			        table_name = "(select distinct owner, name, type from dba_source) ddl ";
 			        ddl_comment = long_hash + short_hash + "TYPE" + long_hash;
 			        String exclude = 
                         "'SYS_YOID0000029602$', 'SYS_YOID0000029604$', " +
@@ -371,7 +371,7 @@ public class OracleAgentDelegate extends OracleMetadataImpl {
 	                log.debug("Schema Object [" +  objType + "] found");
 
 			        param = "'" + objType + "', " + "ddl.name, ddl.owner";
-			        table_name = "dba_source ddl ";
+			        table_name = "(select distinct owner, name, type from dba_source) ddl ";
 			        ddl_comment = long_hash + short_hash + "TYPE_BODY" + long_hash;
 			        condition = 
 			        		"where ddl.owner not in " +
@@ -484,7 +484,7 @@ public class OracleAgentDelegate extends OracleMetadataImpl {
 	                log.debug("Schema Object [" +  objType + "] found");
 
 			        param = "'" + objType + "', " + "ddl.profile";
-			        table_name = "dba_profiles ddl ";
+			        table_name = "(select distinct profile from dba_profiles) ddl ";
 			        ddl_comment = long_hash + short_hash + "PROFILE" + long_hash;
 			        condition = "where ddl.profile != 'DEFAULT' order by ddl.profile";
 			        dbms_type = 0;
@@ -542,7 +542,7 @@ public class OracleAgentDelegate extends OracleMetadataImpl {
 	                log.debug("Schema Object [" +  objType + "] found");
 
 			        param = "'" + objType + "', " + "ddl.grantee";
-			        table_name = "dba_sys_privs ddl ";
+			        table_name = "(select distinct grantee from dba_sys_privs) ddl ";
 			        ddl_comment = long_hash + short_hash + "SYSTEM_GRANT" + long_hash;
 			        String exclude = 
 			        	"'SYS', 'SYSTEM', 'DBSNMP', 'OUTLN', 'MDSYS', 'ORDSYS', 'ORDPLUGINS'," +
@@ -567,7 +567,7 @@ public class OracleAgentDelegate extends OracleMetadataImpl {
 	                log.debug("Schema Object [" +  objType + "] found");
 
 			        param = "'" + objType + "', " + "ddl.grantee";
-			        table_name = "dba_role_privs ddl ";
+			        table_name = "(select distinct grantee from dba_role_privs) ddl ";
 			        ddl_comment = long_hash + short_hash + "ROLE_GRANT" + long_hash;
 			        condition = 
 			        		"where ddl.grantee not in " +
@@ -586,7 +586,7 @@ public class OracleAgentDelegate extends OracleMetadataImpl {
 	                log.debug("Schema Object [" +  objType + "] found");
 
 			        param = "'" + objType + "', " + "ddl.table_name, ddl.owner";
-			        table_name = "dba_tab_privs ddl ";
+			        table_name = "(select distinct owner, table_name from dba_tab_privs) ddl ";
 			        ddl_comment = long_hash + short_hash + "OBJECT_GRANT" + long_hash;
 			        condition = 
 			        		"where ddl.owner not in " +
@@ -603,7 +603,7 @@ public class OracleAgentDelegate extends OracleMetadataImpl {
 	                log.debug("Schema Object [" +  objType + "] found");
 
 			        param = "'" + objType + "', " + "ddl.username";
-			        table_name = "dba_ts_quotas ddl ";
+			        table_name = "(select distinct username from dba_ts_quotas) ddl ";
 			        ddl_comment = long_hash + short_hash + "TABLESPACE_QUOTA" + long_hash;
 			        condition = 
 			        		"where ddl.username not in " +
@@ -711,6 +711,11 @@ public class OracleAgentDelegate extends OracleMetadataImpl {
     buffer.setLength(0); // Critical. Otherwise previous value of this
             							 // buffer will be attached causing duplicates.
 		CLOB ddl = null;
+
+    if(null == stmt) {
+      log.info(DiscoverAgentLocalizedMessages.getString("OracleAgentDelegate.I.5"));
+      return buffer.toString();
+    }
 
     try {
       log.debug("Executing Query =>\n " + query + "\n");
