@@ -409,7 +409,8 @@ public class SybaseAgent
     private LogicalContent [] findServerConfigFiles(psInfo info)
     {
         log_.debug("Getting Logical Contents");
-        // Index 0 is used as an absolute path, and every other name is joined to the server home.
+        // Index 0 and any other absolute name are used as given, and every other name is joined
+        // to the server home.
         // When no -c was given, the default is home + "/" + serverName + ".cfg", e.g.
         // "/opt/sybase/SRV.cfg".
         String[] names = new String[] {
@@ -433,8 +434,8 @@ public class SybaseAgent
                 // is logged and left out, so the result holds between 0 and 4 entries.
                 if (names[i] != null)
                 {
-                    // All but the config file are resolved against the server home
-                    if (i == 0)
+                    // All but the config file and absolute names are resolved against the server home
+                    if (i == 0 || names[i].startsWith("/"))
                         name = names[i];
                     else
                         name = info.home + "/" + names[i];
@@ -894,6 +895,7 @@ public class SybaseAgent
         catch (SQLException ex)
         {
         	log_.error(DiscoverAgentLocalizedMessages.getString("SybaseAgent.E.12"), ex);
+        	return new SybaseConfigValue[0];
         }
         
         try {
@@ -974,8 +976,9 @@ public class SybaseAgent
             Statement stmt = conn.createStatement();
             // This changes the current database of the connection that discover shares across all
             // queries for this server. The system-table queries that follow qualify their tables
-            // with master.., so they do not depend on which database is left current.
+            // with a database name, so they do not depend on which database is left current.
             stmt.executeUpdate("use "+db);
+            stmt.close();
             stmt = conn.createStatement();
 
             rs=stmt.executeQuery(query);
@@ -1053,7 +1056,7 @@ public class SybaseAgent
         // A segment belongs to a usage row when bit s.segment is set in u.segmap. For example,
         // segment 2 tests power(2,2) = 4, and a segmap of 7 covers segments 0, 1 and 2. A segment
         // spread over several usage rows yields one row per usage, so a name can repeat.
-        String query = "select name, size from master..sysusages u, master..syssegments s where u.dbid = db_id(?)"+
+        String query = "select name, size from master..sysusages u, " + db + "..syssegments s where u.dbid = db_id(?)"+
             " and u.segmap & power(2,s.segment) != 0 order by s.name";
         
         try
