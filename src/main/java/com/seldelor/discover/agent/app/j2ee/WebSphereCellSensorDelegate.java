@@ -633,9 +633,9 @@ public class WebSphereCellSensorDelegate {
             }
             try {
                 // get platform
-                productName_ = (String) WebSphereJMXUtils.adminClientGetAttributeSafe(currentJMXServerMBean_,
-                                                                                      "platformName");
-                Log.debug("getProductInfo() productName_ is " + productName_);
+                String platformName = (String) WebSphereJMXUtils.adminClientGetAttributeSafe(currentJMXServerMBean_,
+                                                                                             "platformName");
+                Log.debug("getProductInfo() platformName is " + platformName);
             }
             catch (Exception ignore) {
                 Log.warning(DiscoverAgentLocalizedMessages.getFormattedString("WebSphereAgentDelegate.W.8", new Object[]{ignore.getMessage()}));
@@ -1241,7 +1241,7 @@ public class WebSphereCellSensorDelegate {
             //activeUserRegistry
             ObjectName activeUserRegistry =
                 (ObjectName) WebSphereJMXUtils.getAttributeSafe(securities[0], "activeUserRegistry");
-            String activeRegistryType =
+            String activeRegistryType = activeUserRegistry == null ? null :
                 activeUserRegistry.getKeyProperty("_Websphere_Config_Data_Type");
             Log.debug("getGlobalSecurity() - activeRegistryType=" + activeRegistryType);
             if (activeRegistryType != null && !activeRegistryType.trim().equals("") && uregs != null &&
@@ -2038,8 +2038,8 @@ public class WebSphereCellSensorDelegate {
     /**
      * For each Node config object, builds a shell node, reads its server index and creates its
      * shell servers. A node whose server index fails is still kept but counted as skipped. An
-     * exception for one node skips only that node. A node without servers ends the whole scan: it
-     * has already been added, but later nodes are not processed. No nodes at all throws
+     * exception for one node skips only that node. A node without servers is still kept, and the
+     * scan moves on to the next node. No nodes at all throws
      * AgentException.
      */
     private void getShellNodeInfo()
@@ -2124,8 +2124,8 @@ public class WebSphereCellSensorDelegate {
                         result_.warning(InterMessageUtils.getFormattedString(DiscoverAgentLocalizedMessages.class,
                                                                              "WebSphereAgentDelegate.W.119",
                                                                              new Object[]{nodeName}));
-                        // Leaves the method, so nodes after this one are not scanned.
-                        return;
+                        // Moves on to the next node.
+                        continue;
                     }
                 }
                 catch (Exception ex) {
@@ -2640,6 +2640,7 @@ public class WebSphereCellSensorDelegate {
                     dnsLookups_ = new ArrayList();
                 dnsLookups_.add(dl);
                 Log.debug("getMappedIpAddress() - resolved DNS for " + host + "-" + dl);
+                mappedIpAddress = dl.getIp();
             }
             catch (Exception ex) {
                 Log.warning("getMappedIpAddress() - DNS resolution for host " + host +
