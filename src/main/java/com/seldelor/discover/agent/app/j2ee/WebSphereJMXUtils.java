@@ -136,9 +136,13 @@ public class WebSphereJMXUtils extends JMXUtils {
                   auth = (WebSphereAuth)it.next();
 
                   // The same Properties object is reused for every credential. Each pass
-                  // overwrites securityEnabled, username and password, and the SSL keys are only
-                  // set when the credential supplies them.
+                  // overwrites securityEnabled, username and password, clears the SSL keys, and
+                  // sets them again only when the credential supplies them.
                   connectProps.setProperty("securityEnabled", "true");
+                  connectProps.remove("javax.net.ssl.trustStore");
+                  connectProps.remove("javax.net.ssl.trustStorePassword");
+                  connectProps.remove("javax.net.ssl.keyStore");
+                  connectProps.remove("javax.net.ssl.keyStorePassword");
 
                   connectProps.setProperty("username", auth.getUserName());
                   // Recorded before the attempt, so after a failed loop it holds the last
@@ -810,8 +814,8 @@ public class WebSphereJMXUtils extends JMXUtils {
    }
 
    /**
-    * Discard errors are swallowed so that adminClient is always nulled. configService, wasSession,
-    * appMgmt_ and the timing totals keep their values.
+    * Discard errors are swallowed so that adminClient and appMgmt_ are always nulled. configService,
+    * wasSession and the timing totals keep their values.
     */
    public static void clear() {
 
@@ -827,6 +831,7 @@ public class WebSphereJMXUtils extends JMXUtils {
       }
 
       adminClient = null;
+      appMgmt_ = null;
 
    }
 
