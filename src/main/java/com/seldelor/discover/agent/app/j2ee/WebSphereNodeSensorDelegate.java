@@ -1838,6 +1838,7 @@ public class WebSphereNodeSensorDelegate
                         if (name == null) {
                             Log
                                     .debug("getJMSDestinationAttributes() - resource property name not found, skipping");
+                            continue;
                         } else {
                             Log
                                     .debug("getJMSDestinationAttributes() - resource property name ="
