@@ -72,7 +72,7 @@ public class WebSpherePluginConfigHelper {
             Log.debug("parseConfigFile() - web server to be matched is running at " + webServerIpDotN + ":" + webServerPortNum);
 
             // read data from the plugin-cfg.xml
-            String res = os_.getSession().executeCommand("cat " + pluginConfigFileName);
+            String res = os_.getSession().executeCommand("cat " + shellQuote(pluginConfigFileName));
             // The file is read through a remote cat, so a read failure shows up only as error text
             // in the output, not as an exception.
             if (res.indexOf("cannot open") != -1) {
@@ -349,6 +349,16 @@ public class WebSpherePluginConfigHelper {
             Log.debug("resolveHost() - resolved host from cache");
         }
         return hostIp;
+    }
+
+    /**
+     * Wraps a value in single quotes for a POSIX shell, so it is passed as one literal argument. A
+     * value that the web server's config file gave in double quotes is that path without them.
+     */
+    private static String shellQuote(String s) {
+        if (s.length() > 1 && s.startsWith("\"") && s.endsWith("\""))
+            s = s.substring(1, s.length() - 1);
+        return "'" + s.replaceAll("'", "'\\\\''") + "'";
     }
 
 }
