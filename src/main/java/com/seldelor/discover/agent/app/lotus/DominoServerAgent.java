@@ -1281,9 +1281,9 @@ public class DominoServerAgent extends AbstractAppServerAgent {
             smtp.setAnonymous(getStringAsInt(doc,
                                              "SMTP_AllowAnonymous"));
 
-            // The SSL port number is parsed from text here, so it is 0, not -1, when absent.
-            smtp.setSSLPortNumber(getStringAsInt(doc,
-                                                 "SMTP_SSLPort"));
+            // The SSL port number is read as a number, like the other protocols' SSL ports.
+            smtp.setSSLPortNumber(getInt(doc,
+                                         "SMTP_SSLPort"));
             String sslStatusItem = "SMTP_SSLStatus";
 
             smtp.setSSLPortStatus(getStringAsInt(doc,
