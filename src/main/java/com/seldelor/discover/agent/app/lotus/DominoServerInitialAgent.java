@@ -248,6 +248,7 @@ public class DominoServerInitialAgent extends AbstractAppServerAgent implements 
                     // Process pools are built before this partition's config files are loaded.
                     // They also set the primarySap field that fillUpOtherInfo and the Sametime
                     // step read for this server.
+                    primarySap = null;
                     createDominoServer(dominoServer, dataPath, dominoOSInterface, path);
                     properties = setConfigContent(dominoOSInterface.getPathsToSearchForNotesIni(key), dominoServer);
                     fillUpOtherInfo(dominoServer, dominoOSInterface, key);
