@@ -52,6 +52,7 @@ public class DominoWindowsWorker implements DominoOSInterface {
         // blank value gives null, not an empty list.
         String partitions = (String) softwareMap.get("/Partitions");
         if (partitions == null || "".equals(partitions.trim())) return null;
+        partitionKeys = new ArrayList(4);
         StringTokenizer sTok = new StringTokenizer(partitions, ",");
         while (sTok.hasMoreTokens()) {
             String key = sTok.nextToken();
