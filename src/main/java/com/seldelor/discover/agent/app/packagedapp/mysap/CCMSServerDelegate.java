@@ -717,8 +717,8 @@ public class CCMSServerDelegate {
 		//Form the list of J2EE Engines:
 		Set pairSet = j2eeEngineInstancesCreated.entrySet();
 		Iterator pairIterator 			  = pairSet.iterator();
-		// Created once, before the loop over engine entries.
-		MySAPCluster sapCluster 		  = (MySAPCluster) ModelFactory.newInstance(MySAPCluster.class);
+		// Created for each new cluster key inside the loop over engine entries.
+		MySAPCluster sapCluster 		  = null;
 		
 		Log.debug(methodName+" setting all the SAP CLusters, SAP clusterNodes and J2EE Engine Instance.");
 		while(pairIterator.hasNext()){
@@ -736,6 +736,7 @@ public class CCMSServerDelegate {
 			Log.debug(methodName+" setting the cluster for the key: " + key);
 			if(!clusterMap.containsKey(key)){
 				Log.debug(methodName+"cluster map doesnt contain cluster: "+ key+" : setting it.");
+				sapCluster = (MySAPCluster) ModelFactory.newInstance(MySAPCluster.class);
 				sapCluster.setSAPSystemSID(engineClass.getSAPSystemSID());
 				sapCluster.setSystemHome(engineClass.getSysHome());
 				Log.debug(methodName+"adding cluster key and cluster instance to the clusterMap.");
