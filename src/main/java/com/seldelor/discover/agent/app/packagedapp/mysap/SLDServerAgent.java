@@ -225,7 +225,11 @@ public class SLDServerAgent extends AbstractAppServerAgent implements Configurab
                         try {
                             // Scoped by the host's uname and address, so a per-host value
                             // overrides the global one. On OsException the unscoped value is used.
-                            timeout = ScopedProps.getIntProperty("com.seldelor.discover.agent.SLDServerAgent.connectionTimeout", serverOs_.getUname(), serverOs_.getSession().getHost());
+                            if (serverOs_ == null) {
+                                timeout = ScopedProps.getIntProperty("com.seldelor.discover.agent.SLDServerAgent.connectionTimeout");
+                            } else {
+                                timeout = ScopedProps.getIntProperty("com.seldelor.discover.agent.SLDServerAgent.connectionTimeout", serverOs_.getUname(), serverOs_.getSession().getHost());
+                            }
                         } catch (OsException e) {
                             Log.debug("Problems getting os information.  Getting default timeout value.");
                             timeout = ScopedProps.getIntProperty("com.seldelor.discover.agent.SLDServerAgent.connectionTimeout");
@@ -385,7 +389,7 @@ public class SLDServerAgent extends AbstractAppServerAgent implements Configurab
 
         try {
             Log.debug(methodMsg + " line: (" + line + ") num: (" + num + ")");
-             String[] parts = line.split(" | ");
+             String[] parts = line.split(" \\| ");
              field = "" + parts[num];
             Log.debug(methodMsg + " field: (" + field + ")");
         } catch (Exception ex) {
@@ -414,7 +418,7 @@ public class SLDServerAgent extends AbstractAppServerAgent implements Configurab
                 String portName = subSubParts[0];
                 Log.debug(methodMsg + " portName: (" + portName + ")");
                 if (portName.equals(name)) {
-                    portString = " " + subSubParts[1];
+                    portString = subSubParts[1];
                     Log.debug(methodMsg + " portString: (" + portString + ")");
                 }
             }
@@ -560,6 +564,10 @@ public class SLDServerAgent extends AbstractAppServerAgent implements Configurab
     }
 
     private void parseInstanceProperties(LogicalContent lc) {
+        if (lc == null) {
+            Log.debug("No instance properties content to parse.");
+            return;
+        }
         try {
             String str = lc.getContent();
             Log.debug("Content of Instance Properties:\n" + str);
