@@ -59,6 +59,7 @@ public class IPlanetServerAgent
     log_.debug("Discovering iPlanet Web Server");
     try {
       is_ = (IPlanetServer)ModelFactory.newInstance(IPlanetServer.class);
+      productVersionCode_ = PRODUCT_VERSION_4x;
       // Must run before getProductInfo, because the version command paths are built from
       // serverRoot_.
       getServerRoot();
