@@ -967,7 +967,7 @@ public class IPlanetServerBaseConfigHelper {
                 
                 parseMagnusConfigFile(res);
                 
-            } else if(objConfigFileName_ != null && configFileName.equals(objConfigFileName_)) {
+            } else if((objConfigFileName_ != null && configFileName.equals(objConfigFileName_)) || rootObject != null) {
                 
                 
                 parseObjConfigFile(res, rootObject, vars);
@@ -1463,6 +1463,10 @@ public class IPlanetServerBaseConfigHelper {
             
             List lstPairs = new ArrayList();
             
+            // Plug-ins of the first pass by their pairs, so the second pass can replace the one
+            // that turns out to be the WebLogic plug-in.
+            Map plugIns = new HashMap();
+            
             
             
             while((confStr = bin.readLine()) != null) {
@@ -1556,6 +1560,10 @@ public class IPlanetServerBaseConfigHelper {
                                     " funcs=" + funcs + ", shlib=" + shLibStr + ", shlib_flags=" + shLibFlagsStr);
                             
                                 plugIn.setParent(is_);
+                                
+                                serverModules_.add(plugIn);
+                                
+                                plugIns.put(pairs, plugIn);
                             
                             
                             } else {
@@ -1626,6 +1634,7 @@ public class IPlanetServerBaseConfigHelper {
                         
                         
                         
+                        serverModules_.remove(plugIns.get(pairs));
                         serverModules_.add(webLogicPlugIn_);
                         
                         
@@ -2619,6 +2628,16 @@ public class IPlanetServerBaseConfigHelper {
                     
                     
                     BindAddress ba = resolveBindAddress(wlHostStr, wlPort);
+                    
+                    
+                    if(wlConn == null) {
+                        
+                        wlConn = (WebLogicConnection)ModelFactory.newInstance(WebLogicConnection.class);
+                        
+                        wlConn.setConnectionName(objName);
+                        
+                        webLogicConnections.add(wlConn);
+                    }
                     
                     
                     if(ba != null) {
@@ -4054,7 +4073,7 @@ public class IPlanetServerBaseConfigHelper {
     
     /**
      * regExp is matched literally with indexOf, not as a regular expression. The step of 2 in the
-     * search and in the final substring assumes a two-character marker, such as the default
+     * search and when skipping each marker assumes a two-character marker, such as the default
      * backslash plus newline, so any other marker passed here must also be two characters.
      */
     protected String normalizeFileContents(String fileContents, String regExp) {
@@ -4090,7 +4109,13 @@ public class IPlanetServerBaseConfigHelper {
             
             Log.debug("normalizeFileContents() - newIndex=" + newIndex);           
             normalizedFileContents.append(fileContents.substring(begIndex, newIndex).trim());
-            begIndex = newIndex;
+            // Whitespace before the marker or at the start of the continued line separates the
+            // joined parts, so it is kept as one space.
+            if((newIndex > 0 && Character.isWhitespace(fileContents.charAt(newIndex - 1))) ||
+               (newIndex + 2 < fileContents.length() && Character.isWhitespace(fileContents.charAt(newIndex + 2)))) {
+                normalizedFileContents.append(" ");
+            }
+            begIndex = newIndex + 2;
             newIndex = fileContents.indexOf(regExp, newIndex+2);
             
             
@@ -4098,7 +4123,7 @@ public class IPlanetServerBaseConfigHelper {
         
         
         
-        normalizedFileContents.append(fileContents.substring(begIndex+2, fileContents.length()).trim());
+        normalizedFileContents.append(fileContents.substring(begIndex, fileContents.length()).trim());
         
      
         
