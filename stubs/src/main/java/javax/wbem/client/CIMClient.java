@@ -10,6 +10,7 @@ import javax.wbem.cim.CIMObjectPath;
 public class CIMClient {
     private final CIMNameSpace nameSpace_;
     private final UserPrincipal user_;
+    private boolean closed_;
 
     public CIMClient(CIMNameSpace nameSpace, UserPrincipal user, PasswordCredential password) {
         nameSpace_ = nameSpace;
@@ -17,6 +18,9 @@ public class CIMClient {
     }
 
     private CIMException refuse(String operation, CIMObjectPath path) {
+        if (closed_) {
+            return new CIMException("client closed (" + operation + " " + path + ")");
+        }
         return new CIMException("stand-in reaches no CIM server at " + nameSpace_ + " (" + operation + " " + path
                 + " as " + user_.getName() + ")");
     }
@@ -28,5 +32,9 @@ public class CIMClient {
 
     public Enumeration enumerateInstances(CIMObjectPath path) throws CIMException {
         throw refuse("enumerateInstances", path);
+    }
+
+    public void close() throws CIMException {
+        closed_ = true;
     }
 }

@@ -60,9 +60,10 @@ public class ArrayAgent extends AbstractAgent implements Configurable
         CIMNameSpace cns = new CIMNameSpace("cim-server.example", "/root/emc");
         UserPrincipal up = new UserPrincipal("USERNAME_PLACEHOLDER");
         PasswordCredential pc = new PasswordCredential("PASSWORD_PLACEHOLDER");
+        CIMClient cc = null;
         try
         {
-            CIMClient cc = new CIMClient(cns, up, pc);
+            cc = new CIMClient(cns, up, pc);
             CIMObjectPath portPath = new CIMObjectPath("CIM_FibrePort");
             // Fetching the class first makes a namespace without CIM_FibrePort fail here with a
             // CIMException, before any enumeration.
@@ -81,6 +82,20 @@ public class ArrayAgent extends AbstractAgent implements Configurable
             e.printStackTrace();
             // The CIMException is kept as the cause under message key ArrayAgent.E.1.
             throw new AgentException(DiscoverAgentLocalizedMessages.class, "ArrayAgent.E.1", e);
+        }
+        finally
+        {
+            if (cc != null)
+            {
+                try
+                {
+                    cc.close();
+                }
+                catch (CIMException e)
+                {
+                    LOG.debug("Could not close CIM client");
+                }
+            }
         }
     }
 
