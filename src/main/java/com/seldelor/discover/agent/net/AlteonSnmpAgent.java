@@ -54,9 +54,11 @@ public class AlteonSnmpAgent extends AbstractAgent
     {
         try
         {
-            // ip_ is assigned before target_ is built, because getCommunity reads ip_. A seed that
-            // is not an SnmpSeed, or one with no address set, is only logged, and the earlier
-            // fields stay as they were.
+            // ip_ is assigned before target_ is built, because getCommunity reads ip_. Both are
+            // cleared first, so a seed that is not an SnmpSeed, or one with no address set, is
+            // logged and discover fails instead of querying the previous seed's device.
+            ip_ = null;
+            target_ = null;
             ip_ = (SnmpSeed) seed;
             target_ = new SnmpTarget(ip_.getIpAddress().getDotNotation(), getCommunity());
         }
