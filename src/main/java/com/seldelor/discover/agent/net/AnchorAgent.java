@@ -51,7 +51,10 @@ public class AnchorAgent extends AbstractAgent {
                 try {
                     Thread.sleep(20000);
                 }
-                catch (Exception e) {}
+                catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    throw e;
+                }
             }
             result_ = new AnchorResult();
             result_.setAnchor(ah);
