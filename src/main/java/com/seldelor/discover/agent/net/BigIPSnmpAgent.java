@@ -57,9 +57,11 @@ public class BigIPSnmpAgent extends AbstractAgent
         try
         {
 
-            // ip_ is assigned before target_ because getCommunity reads ip_. If the seed is not an
-            // SnmpSeed, only an error is logged and both fields keep their old values. If the
-            // address is unset, ip_ is already replaced but target_ is not.
+            // ip_ is assigned before target_ because getCommunity reads ip_. Both fields are cleared
+            // first, so if the seed is not an SnmpSeed or its address is unset, target_ stays null
+            // and discover fails instead of querying the previous seed's host.
+            ip_ = null;
+            target_ = null;
             ip_ = (SnmpSeed) seed;
             target_ = new SnmpTarget(ip_.getIpAddress().getDotNotation(), getCommunity());
         }
@@ -454,7 +456,7 @@ public class BigIPSnmpAgent extends AbstractAgent
                         .getString("BigIPSnmpAgent.I.17"));
                 // Columns are 0 pool name, 1 address, 2 port, 3 ratio, 4 priority, 5 weight, 6
                 // member status and 7 IP status, matching the table array below.
-                SnmpVar poolMemberPoolName = new SnmpVar(".1.3.6.1.4.1.3375.1.1.8.2.1.1", 2);
+                SnmpVar poolMemberPoolName = new SnmpVar(".1.3.6.1.4.1.3375.1.1.8.2.1.1", 4);
                 SnmpVar poolMemberIPAddress = new SnmpVar(".1.3.6.1.4.1.3375.1.1.8.2.1.2", 64);
                 SnmpVar poolMemberPort = new SnmpVar(".1.3.6.1.4.1.3375.1.1.8.2.1.3", 2);
                 SnmpVar poolMemberRatio = new SnmpVar(".1.3.6.1.4.1.3375.1.1.8.2.1.5", 2);
