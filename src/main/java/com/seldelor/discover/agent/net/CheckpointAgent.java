@@ -304,11 +304,18 @@ public class CheckpointAgent extends AbstractAgent {
 					.createSessionClient(checkpointSeed.getIpAddress());
 			String cpmDir = (String) getEnvMap(checkpointSeed.getEnv())
 					.get("CPMDIR");
+			if (cpmDir == null) {
+				Log.debug("CPMDIR not set, version information not obtained");
+				return;
+			}
 			String versionInfo = session.executeCommand(cpmDir + "/bin/fw ver");
-			// Only the text after the first "This is " is kept. Output without it throws
-			// ArrayIndexOutOfBoundsException, which the catches here do not cover, so discover
-			// fails with an AgentException.
+			// Only the text after the first "This is " is kept. Output without it is only
+			// logged and the version is left unset.
 			String[] tokens = versionInfo.split("This is ");
+			if (tokens.length < 2) {
+				Log.debug("Version marker not found in output " + versionInfo);
+				return;
+			}
 			versionInfo = tokens[1];
 			fw.setFwVersionInfo(versionInfo);
 			Log.debug("Version information obtained is " + versionInfo);
@@ -451,7 +458,7 @@ public class CheckpointAgent extends AbstractAgent {
 				tokens[i] = tokens[i].replaceAll(":color (.*?)", "");
 				// Parse for sources
 				pattern = Pattern
-						.compile("\t\t:src \\(\\s\t\t\\s:([A-Z,a-z]+) \\(\\s\t\t\t\\s:chkpf_uid \\(\"\\{([A-Z, 0-9, \\-]+)\\}\"\\)\\s\t\t\t\t:ClassName \\(([a-z, A-Z, _]+)\\)\\s\t\t\t\\)\\s\t\t\t:compound \\(\\)\\s\t\t\t:op \\(*.?\\)\\s\t\t\t: ([\\(,A-Z, a-z,\\:,\\s, 0-9, \\-, _]+) ([\t\t\t\t:([,A-Z, a-z])])");
+						.compile("\t\t:src \\(\\s\t\t\\s:([A-Z,a-z]+) \\(\\s\t\t\t\\s:chkpf_uid \\(\"\\{([A-Z, 0-9, \\-]+)\\}\"\\)\\s\t\t\t\t:ClassName \\(([a-z, A-Z, _]+)\\)\\s\t\t\t\\)\\s\t\t\t:compound \\(\\)\\s\t\t\t:op \\(.*?\\)\\s\t\t\t: ([\\(,A-Z, a-z,\\:,\\s, 0-9, \\-, _]+) ([\t\t\t\t:([,A-Z, a-z])])");
 				matcher = pattern.matcher(tokens[i]);
 				if (matcher.find()) {
 					// Parentheses, commas and whitespace are removed, leaving names joined by ':',
@@ -610,8 +617,9 @@ public class CheckpointAgent extends AbstractAgent {
 
 				 ArrayList virtualServiceList = new ArrayList();
 			     Object element = vipIterator.next();
-			     // The VIP name must be in info; otherwise the exception ends storeVips through
-			     // the outer catch and no VIPs are set.
+			     try {
+			     // The VIP name must be in info; otherwise only this VIP is skipped through the
+			     // catch below.
 			     IpNetwork VirtualIP = (IpNetwork) info.get(element);
 			     Log.debug("set vip address as "
 			    		+ VirtualIP.getSubnetAddress());
@@ -629,8 +637,8 @@ public class CheckpointAgent extends AbstractAgent {
 			    	 VirtualService virtualService = (VirtualService) ModelFactory.newInstance(VirtualService.class);
 			    	 virtualService.setParent(vip);
 			    
-			    	 // The translated service name must be in serviceInfo; the same outer catch
-			    	 // applies when it is not.
+			    	 // The translated service name must be in serviceInfo; the same catch skips
+			    	 // this VIP when it is not.
 			    	 String portInfo = serviceInfo.get(ser_element.toString().trim()).toString();
 			    	 StringTokenizer st = new StringTokenizer(portInfo,"-");
 			    	 String virtualPort="";
@@ -657,6 +665,9 @@ public class CheckpointAgent extends AbstractAgent {
 			     VirtualService[] virtualSrcServiceList = (VirtualService[])virtualServiceList.toArray(new VirtualService[virtualServiceList.size()]);
 			     vip.setVirtualServices(virtualSrcServiceList);
 					vipList.add(vip);
+			     } catch (Exception e) {
+			    	 Log.debug("storeVips: skipping VIP " + element + " " + e.getMessage(), e);
+			     }
 				}
 				 // add vips to the vipFunction
 				 Vip[] vips = (Vip[])vipList.toArray(new Vip[vipList.size()]);
