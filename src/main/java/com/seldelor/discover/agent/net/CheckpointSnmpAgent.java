@@ -112,9 +112,9 @@ public final class CheckpointSnmpAgent extends AbstractAgent {
 				 op.execute();
 				
 
-				if (op.getResults()[0].getValue() != null) {
+				fwResults = op.getResults();
+				if (fwResults[0].getValue() != null) {
 					logger_.info(DiscoverAgentLocalizedMessages.getString("CheckpointSnmpAgent.I.1"));
-					fwResults = op.getResults();
 				}
 
 				logger_.info("**************************************************************");
