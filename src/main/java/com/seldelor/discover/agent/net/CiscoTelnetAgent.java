@@ -119,6 +119,9 @@ public class CiscoTelnetAgent extends AbstractAgent implements Configurable {
 		} catch (AuthException ex) {
 			throw new AgentException(ex.getMessage(), ex);
 		} catch (Exception ex) {
+			if (ex instanceof AgentException) {
+				throw (AgentException) ex;
+			}
 			// Any other exception while probing or logging in is logged and rethrown as E.2.
 			LOG.error( DiscoverAgentLocalizedMessages.getString("CiscoTelnetAgent.E.1"), ex );
 			throw new AgentException(DiscoverAgentLocalizedMessages.class, "CiscoTelnetAgent.E.2", ex);
@@ -190,8 +193,8 @@ public class CiscoTelnetAgent extends AbstractAgent implements Configurable {
 	 * failure, timeout included, returns false.
 	 */
 	private boolean checkTelnetAvailable(String host) {
+		Socket s = new Socket();
 		try{
-			Socket s = new Socket();
 			int timeout = 10000;
 			if(configuration_.hasCheckTimeout()) {
 				timeout = configuration_.getCheckTimeout();
@@ -206,6 +209,7 @@ public class CiscoTelnetAgent extends AbstractAgent implements Configurable {
 		}
 		catch( Exception ex ){
 			LOG.info( DiscoverAgentLocalizedMessages.getString("CiscoTelnetAgent.I.2"), ex );
+			try { s.close(); } catch(IOException e) {}
 			return false;
 		}
 	}
