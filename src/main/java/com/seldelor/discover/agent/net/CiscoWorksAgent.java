@@ -165,8 +165,8 @@ public class CiscoWorksAgent extends AbstractAgent implements Configurable {
 
         sb.append("<payload>\n");
         sb.append("    <inputinfo>\n");
-        sb.append("        <username>" + username + "</username>\n");
-        sb.append("        <password>" + password + "</password>\n");
+        sb.append("        <username>" + escapeXml(username) + "</username>\n");
+        sb.append("        <password>" + escapeXml(password) + "</password>\n");
         sb.append("        <command>" + command + "</command>\n");
         sb.append("        <device>%</device>\n");
         sb.append("        <email/>\n");
@@ -178,6 +178,23 @@ public class CiscoWorksAgent extends AbstractAgent implements Configurable {
         sb.append("</payload>\n");
 
         return sb.toString();
+    }
+
+    private static String escapeXml(String s) {
+        if (s == null) {
+            return s;
+        }
+        StringBuffer out = new StringBuffer(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            switch (c) {
+                case '&': out.append("&amp;"); break;
+                case '<': out.append("&lt;"); break;
+                case '>': out.append("&gt;"); break;
+                default: out.append(c);
+            }
+        }
+        return out.toString();
     }
 
     /**
