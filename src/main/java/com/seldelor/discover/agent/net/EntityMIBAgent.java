@@ -342,7 +342,7 @@ public class EntityMIBAgent
             packageMap = new HashMap();
             slotMap = new HashMap();
             // store the pair of index (of current item) - entity instance (phys ele)
-            packageMap.put("1", physPkg);
+            packageMap.put(String.valueOf(new Integer(results[0][0].getIndex())), physPkg);
 
             LOG.info(DiscoverAgentLocalizedMessages.getFormattedString("EntityMIBAgent.I.0",
                     new Object[]{Integer.valueOf(results.length)}));
