@@ -208,7 +208,7 @@ public class HostResourcesAgent extends AbstractSnmpAgent {
 
                 logger_.debug("Found description:" + description);
 
-                String labelString = DiscoverAgentLocalizedMessages.getUIString("HostResourcesAgent.R.10");
+                String labelString = DiscoverAgentLocalizedMessages.getUIString("HostResourcesAgent.R.10", Locale.ENGLISH);
                 String serialNumberString = "Serial Number";
 
                 // Descriptions are reshaped before the mount point is cut out, so the label search
