@@ -178,7 +178,7 @@ extends AbstractSnmpAgent {
 			SnmpVarResult results [] [] = svSvcTableOp.getGETNEXTResults();
 
 			logger_.info(DiscoverAgentLocalizedMessages.getFormattedString("LanManagerSnmpAgent.I.1",
-                                         new Object[] {Integer.valueOf(results.length)}));
+                                         new Object[] {Integer.valueOf(results == null ? 0 : results.length)}));
 
 			if (results == null || results.length <= 0) {
 				return null;
