@@ -68,6 +68,8 @@ public class LdapAgent
         throws AgentException
     {
 	String hostPort = null;
+	DirContext ctx = null;
+	NamingEnumeration results = null;
 	try
 	{
 	    int port = bindAddress_.getPortNumber();
@@ -76,11 +78,9 @@ public class LdapAgent
         String url = "ldap://" + hostPort;
         String principal = null;
         String credentials = null;
-	    NamingEnumeration results = null;
 	    LOG.info(DiscoverAgentLocalizedMessages.getFormattedString("LdapAgent.I.0",new Object[] {hostPort, url}));
 	    boolean loginSuccess = false;
 	    ArrayList authList = AuthManager.getAuth(5, bindAddress_.getIpAddress());
-	    DirContext ctx = null;
 
 	    // Loop through all the auths and try them one at a time
 	    if (authList != null) {
@@ -170,6 +170,23 @@ public class LdapAgent
 	LOG.error(DiscoverAgentLocalizedMessages.getString("LdapAgent.E.4"),ex);
 	throw new AgentException(DiscoverAgentLocalizedMessages.class,
                                  "LdapAgent.E.5", ex);
+    }
+    finally
+    {
+	if (results != null) {
+	    try {
+	        results.close();
+	    } catch (NamingException ex) {
+	        LOG.debug("LdapAgent: " + ex.toString());
+	    }
+	}
+	if (ctx != null) {
+	    try {
+	        ctx.close();
+	    } catch (NamingException ex) {
+	        LOG.debug("LdapAgent: " + ex.toString());
+	    }
+	}
     }
     }
 
