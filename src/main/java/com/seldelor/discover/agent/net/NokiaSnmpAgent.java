@@ -77,6 +77,7 @@ public final class NokiaSnmpAgent extends AbstractAgent
 				sys.setSignature(seed_.getSignature());
 			}
 			String nokiaOid = seed_.getOid();
+			aclFunction = null;
 			// Only seeds whose OID starts with this prefix are typed as Firewall and have their
 			// ACLs discovered.
 			if(nokiaOid.startsWith(IPSO_OID_PREFIX_))
@@ -87,7 +88,7 @@ public final class NokiaSnmpAgent extends AbstractAgent
 				aclFunction.setName("ACL");
 				aclFunction = discoverACL(aclFunction);
 			}
-			Function[] functions ={aclFunction};
+			Function[] functions = aclFunction != null ? new Function[]{aclFunction} : new Function[0];
 			logger_.debug("Setting functions to the computer system");
 			sys.setFunctions(functions);
 			result_ = new ListResult();
