@@ -151,6 +151,7 @@ public class PixAgent extends AbstractAgent
 			// Each credential set gets its own fresh session. Only an invalid-auth
 			// SessionClientException or a failed enable exchange moves on to the next set. Any
 			// other session error or IOException aborts the whole login.
+			CiscoSshSessionClient connected = null;
 			try {
 				CiscoAuth auth = (CiscoAuth)i.next();
 				CiscoSshSessionClient client = new CiscoSshSessionClient(
@@ -163,6 +164,7 @@ public class PixAgent extends AbstractAgent
 				// Make connection
 				
 				client.connect();
+				connected = client;
 				
 				// Get version information
 				
@@ -186,7 +188,7 @@ public class PixAgent extends AbstractAgent
 					// next credential set.
 					expect.send("enable\n");
 					expect.expect("assword:");
-					expect.send(auth.getEnablePassword());
+					expect.send(auth.getEnablePassword() + "\n");
 				} catch (InterruptedException ex) {
 					client.disconnect();
 					LOG.debug("Enable password failed");
@@ -200,6 +202,7 @@ public class PixAgent extends AbstractAgent
 				return client;
 							
 			} catch (SessionClientException ex) {
+				closeQuietly(connected);
 				if(!ex.isInvalidAuth()) {
 					throw new AgentException(DiscoverAgentLocalizedMessages.class,
 							"PixAgent.E.2", new Object[] {
@@ -207,6 +210,7 @@ public class PixAgent extends AbstractAgent
 				}
 				// Otherwise, loop around again
 			} catch (IOException ex) {
+				closeQuietly(connected);
 				throw new AgentException(
 						DiscoverAgentLocalizedMessages.class,
 							"PixAgent.E.2", new Object[] {
@@ -271,6 +275,7 @@ public class PixAgent extends AbstractAgent
 			
 			client_.sendData("exit\r\n");
 			client_.disconnect();
+			client_ = null;
 			
 			// Parse the running config
 			
@@ -393,6 +398,7 @@ public class PixAgent extends AbstractAgent
 					DiscoverAgentLocalizedMessages.class, "PixAgent.E.8", ex);
 		} finally {
 			// client_ is cleared on every exit path, whether discovery succeeded or failed.
+			closeQuietly(client_);
 			client_ = null;
 		}
 	}
@@ -824,6 +830,20 @@ public class PixAgent extends AbstractAgent
 	public void setDebug(boolean debug)
 	{
 		debug_ = debug;
+	}
+	
+	/**
+	 * Disconnects the given client, if any, logging any failure.
+	 */
+	private static void closeQuietly(CiscoSshSessionClient client)
+	{
+		if(client == null)
+			return;
+		try {
+			client.disconnect();
+		} catch (Exception ex) {
+			LOG.debug("Disconnect failed", ex);
+		}
 	}
 	
 	/**
