@@ -73,7 +73,9 @@ public class RouterHelper
 								continue;
 						}
 						else if(routeInterface.hasName() && l2Interface.hasName()) {
-							if(!l2Interface.getName().startsWith(routeInterface.getName())) 
+							if(!l2Interface.getName().startsWith(routeInterface.getName())
+									|| (l2Interface.getName().length() > routeInterface.getName().length()
+										&& Character.isDigit(l2Interface.getName().charAt(routeInterface.getName().length())))) 
 								continue;
 							
 							// On an exact name match, replace the route's interface
