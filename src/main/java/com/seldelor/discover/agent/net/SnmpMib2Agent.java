@@ -331,7 +331,9 @@ public class SnmpMib2Agent
 
             LOG.debug("Created SnmpSystemGroup with oid: " + sys.getSnmpSystemGroup().getSysObjectId());
 
-            sys.setModel(results[0].getStringValue());
+            if (decoder.getModel() == null) {
+                sys.setModel(results[0].getStringValue());
+            }
 
             String name = results[3].getStringValue();
             // if the name is a fully qualified domain name, set
@@ -443,6 +445,7 @@ public class SnmpMib2Agent
                             LOG.debug("Renaming " + name + " to " + newname);
                             name = newname;
                         }
+                        windowsNames.put(name, name);
                     } else {
                         // Without the Windows flag, only the first word is kept, and then only up
                         // to a ';'. For example, "Fa0/1;x y" becomes "Fa0/1;x" and then "Fa0/1". A
