@@ -305,7 +305,7 @@ public final class SnmpTemplateGenerator {
 		template.setName("OpenVms");
 		template.setEnabled(true);
 		template.setAction(1);
-		template.setIndex(1);
+		template.setIndex(10);
 		template.setType("UnitaryComputerSystem");
 		template.setTemplateActionClass(actionClassName);
 		// Create the filter list
@@ -344,7 +344,7 @@ public final class SnmpTemplateGenerator {
 		// These three are matched exactly and join the prefix filter below.
 		String netSnmpOidHpUx9 = ".1.3.6.1.4.1.8072.3.2.1"; //HPUx9
 		String netSnmpOidHpUx10 =".1.3.6.1.4.1.8072.3.2.6"; //HPUx10
-		String netSnmpOidHpUx11 =".1.3.6.1.4.1.8072.3.2.11"; //HPUx11
+		String netSnmpOidHpUx11 =".1.3.6.1.4.1.8072.3.2.14"; //HPUx11
 
 		try {
 			// Store in the template action class file
@@ -396,7 +396,7 @@ public final class SnmpTemplateGenerator {
 			filter3.setOperand1(netSnmpOidHpUx10);
 			filter3.setParent(filterSet);			
 			
-			// netSnmp: .1.3.6.1.4.1.8072.3.2.11
+			// netSnmp: .1.3.6.1.4.1.8072.3.2.14
 			filter4.setPart(MATCH_PART_SYSOID);
 			filter4.setOperator(OPERATOR_EQUALS);
 			filter4.setOperand1(netSnmpOidHpUx11);
