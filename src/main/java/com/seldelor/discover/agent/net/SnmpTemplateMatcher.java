@@ -156,7 +156,11 @@ public final class SnmpTemplateMatcher
 				// of each template's action file.
 				templates_ = readTemplateFile(templateFile);
 
-				if (templates_ == null) return false;
+				if (templates_ == null)
+				{
+					initialized_=false;
+					return false;
+				}
 				logger_.debug("Read Templates file:"+templateFile);
 			}
 			else{
@@ -250,7 +254,7 @@ public final class SnmpTemplateMatcher
 			}
 			if (fs == null){
 				logger_.debug("No Template filterset to match against:"+sysOid+" "+sysDescr);
-				return null;
+				continue;
 			}
 
 			// When the filter set has no boolean expression, filters are combined with AND.
@@ -344,7 +348,7 @@ public final class SnmpTemplateMatcher
 					String filterOperator = fltr.getOperator();
 					String filterOperand = fltr.getOperand1();
 					String testOperand = testValues[i];
-					return matchesStrings(filterOperand,testOperand,filterOperator);
+					return matchesStrings(testOperand,filterOperand,filterOperator);
 				}
 
 			}
