@@ -131,7 +131,7 @@ public abstract class ComputerSystemAgent extends AbstractAgent {
 	 */
 	void discoverSequence(Os osImpl) throws AgentException {
 		// Each attribute sits in its own try block, so one failing OS query does not skip the
-		// rest. Only a failure outside those blocks, such as a null host name at the indexOf call,
+		// rest. Only a failure outside those blocks, such as a null fallback address at the indexOf call,
 		// aborts the run with an AgentException.
 		try {
 			sys_.setType("ComputerSystem");
@@ -150,14 +150,17 @@ public abstract class ComputerSystemAgent extends AbstractAgent {
 				if1 = pip;
 			}
 
-			// The fallback address in if1 is used only when getHostName throws. In that case the
-			// system name stays unset, and the address is used only to build the FQDN.
+			// The fallback address in if1 is used when getHostName throws or returns null. In that case
+			// the system name stays unset, and the address is used only to build the FQDN.
 			try {
 				res = osImpl.getHostName();
 				log_.debug("FLAG: Set SysName:" + res);
 				sys_.setName(res);
 			} catch (OsException oe) {
 				log_.debug("Unable to Resolve the hostname. Setting it to context IP", oe);
+				res = if1;
+			}
+			if (res == null) {
 				res = if1;
 			}
 			// get FQDN
@@ -296,22 +299,26 @@ public abstract class ComputerSystemAgent extends AbstractAgent {
 			try {
 				discoverCrontabEntries(osImpl);
 			} catch (Exception e) {
-				log_.error(DiscoverAgentLocalizedMessages.getFormattedString("ComputerSystemAgent.E.15", new Object[] { osImpl
-						.getUname() }));
+				String uname = null;
+				try {
+					uname = osImpl.getUname();
+				} catch (Exception eu) {
+				}
+				log_.error(DiscoverAgentLocalizedMessages.getFormattedString("ComputerSystemAgent.E.15", new Object[] { uname }), e);
 			}
 			try {
-				// This runs last because it is the only place that stores sys_ into result_. If it
-				// fails early, the result carries no computer system.
+				// This runs last because it normally stores sys_ into result_. If it fails early,
+				// sys_ is stored by the handler below.
 				discoverOperatingSystem(osImpl);
 			} catch (Exception e) {
 				log_.error(DiscoverAgentLocalizedMessages.getString("ComputerSystemAgent.E.16"), e);
+				result_.setComputerSystem(sys_);
 			}
 		} catch (Exception ex) {
 			log_.error(DiscoverAgentLocalizedMessages.getString("ComputerSystemAgent.E.17"), ex);
-			// The host in this message is taken from the seed again, so here a non-SessionSeed
-			// seed raises ClassCastException instead.
+			// The host in this message is taken from the seed again when it is a SessionSeed.
 			throw new AgentException(DiscoverAgentLocalizedMessages.class, "ComputerSystemAgent.E.18",
-					new Object[] { ((SessionSeed) seed_).getSession().getHost() }, ex);
+					new Object[] { (seed_ instanceof SessionSeed) ? ((SessionSeed) seed_).getSession().getHost() : null }, ex);
 		} finally {
 			// release the session client
 			this.session_ = null;
