@@ -84,13 +84,14 @@ public class CustomComputerSystemAgent extends AbstractAgent {
      * @throws AgentException
      */
     public void discover() throws AgentException {
-        // A SessionClientException stops discovery; a seed that is not session-backed is only
-        // logged here.
+        // A SessionClientException stops discovery, and so does a seed that is not
+        // session-backed.
         try {
             Session s = seed_.getSession();
             session_ = s.getSessionClient();
         } catch (ClassCastException ex) {
             log_.error(DiscoverAgentLocalizedMessages.getString("CustomComputerSystemAgent.E.0"));
+            throw new AgentException(DiscoverAgentLocalizedMessages.class, "CustomComputerSystemAgent.E.0");
         } catch (SessionClientException ex) {
             log_.error(DiscoverAgentLocalizedMessages.getFormattedString("CustomComputerSystemAgent.E.1", new Object[]{ex}));
             throw new AgentException(DiscoverAgentLocalizedMessages.class, "CustomComputerSystemAgent.E.2", new Object[]{InterMessageUtils.getIntactMessage(ex)});
@@ -124,6 +125,11 @@ public class CustomComputerSystemAgent extends AbstractAgent {
             return;
         }
 
+        // The result must exist before the captures are fetched and before processCommands,
+        // because failed captures, directives and scripts report warnings on it and scripts
+        // receive it as "result".
+        result_ = new UnitaryComputerSystemResult();
+        result_.setSession(session_.getSession());
         try {
             // Only ConfigCapture entries of the template are fetched; other captures are ignored
             // here.
@@ -138,12 +144,8 @@ public class CustomComputerSystemAgent extends AbstractAgent {
             log_.error(DiscoverAgentLocalizedMessages.getFormattedString("CustomComputerSystemAgent.E.7", new Object[]{e}));
             throw new AgentException(DiscoverAgentLocalizedMessages.class, "CustomComputerSystemAgent.E.8", new Object[]{e.getMessage()});
         }
-        // The result must exist before processCommands, because failed directives and scripts
-        // report warnings on it and scripts receive it as "result".
-        result_ = new UnitaryComputerSystemResult();
-        result_.setSession(session_.getSession());
         processCommands(sys_, t);
-        LogicalContent[] lcarray = (LogicalContent[])lclist_.toArray(new LogicalContent[1]);
+        LogicalContent[] lcarray = (LogicalContent[])lclist_.toArray(new LogicalContent[0]);
         sys_.setConfigContents(lcarray);
         result_.setComputerSystem((UnitaryComputerSystem)sys_);        
     }
