@@ -108,8 +108,13 @@ public class FileGrabberAgent extends AbstractAgent implements Configurable {
                     if (file.isDirectory())
                         file = File.createTempFile(configuration_.getName(), ".dat", file);
                     FileWriter writer = new FileWriter(file);
-                    writer.write(content.getContent());
-                    writer.close();
+                    try
+                    {
+                        writer.write(content.getContent());
+                    } finally
+                    {
+                        writer.close();
+                    }
                     // Size is the character count of the content.
                     result_ = new UniversalDataResult(file, content.getContent().length());
                 } else {
