@@ -71,15 +71,17 @@ public class IPSOComputerSystemAgent extends ComputerSystemAgent {
 
         try {
             // If the seed is not a SessionSeed, or its session is not SSH, the ClassCastException
-            // is only logged. Discovery then goes on with the session client already held.
+            // is logged and discovery is aborted.
             sessionSeed = (SessionSeed) seed_;
             SshSession s = (SshSession) sessionSeed.getSession();
             result_.setSession(s);
             session_ = s.getSessionClient();
         } catch (ClassCastException ex) {
-            // Note that we do not rethrow this exception here.
+            // Discovery cannot go on without the seed's SSH session.
             log_.error(DiscoverAgentLocalizedMessages
                     .getString("IPSOComputerSystemAgent.E.0"));
+            throw new AgentException(DiscoverAgentLocalizedMessages.class,
+                    "IPSOComputerSystemAgent.E.0", new Object[]{});
         } catch (SessionClientException ex2) {
             log_.error(DiscoverAgentLocalizedMessages.getFormattedString(
                     "IPSOComputerSystemAgent.E.1",
@@ -167,6 +169,7 @@ public class IPSOComputerSystemAgent extends ComputerSystemAgent {
         }
         catch (InterruptedException e) {
             log_.error(DiscoverAgentLocalizedMessages.getFormattedString("IPSOComputerSystemAgent.E.5", new Object[]{e.getMessage()}));
+            Thread.currentThread().interrupt();
         }
     }
 
