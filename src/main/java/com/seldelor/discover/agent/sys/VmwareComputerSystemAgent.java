@@ -555,21 +555,21 @@ final public class VmwareComputerSystemAgent extends UnixComputerSystemAgent
         // The Percentage scheme is set only when max or min is present. Otherwise the AllocatedTo
         // is still added, with no scheme or amounts.
         key = "cpu.max";
-        result = vos.getGuestOsResourceValue(vmxFile, key).trim();
+        result = vos.getGuestOsResourceValue(vmxFile, key);
 
         if (result != null) {
           log_.debug(key + " = " + result);
           allocatedTo.setAllocatedScheme("Percentage");
-          allocatedTo.setMaxAmount(Long.parseLong(result));
+          allocatedTo.setMaxAmount(Long.parseLong(result.trim()));
         }
 
         key = "cpu.min";
-        result = vos.getGuestOsResourceValue(vmxFile, key).trim();
+        result = vos.getGuestOsResourceValue(vmxFile, key);
 
         if (result != null) {
           log_.debug(key + " = " + result);
           allocatedTo.setAllocatedScheme("Percentage");
-          allocatedTo.setMinAmount(Long.parseLong(result));
+          allocatedTo.setMinAmount(Long.parseLong(result.trim()));
         }
 
         relnList_.add(allocatedTo);
@@ -607,7 +607,7 @@ final public class VmwareComputerSystemAgent extends UnixComputerSystemAgent
         // mem.max is read only after mem.sizetgt succeeded. It converts kilobytes to bytes the
         // same way, e.g. 512 KB becomes 524,288.
         key = "mem.max";
-        result = vos.getGuestOsResourceValue(vmxFile, key).trim();
+        result = vos.getGuestOsResourceValue(vmxFile, key);
 
         if (result != null)
         {
@@ -750,6 +750,10 @@ final public class VmwareComputerSystemAgent extends UnixComputerSystemAgent
     key = "guestOS";
     String value = vos.getGuestOsConfigValue(vmxFile, key);
     log_.debug(key + " = " + value);
+    if (value == null)
+    {
+      value = "";
+    }
 
     if ((value.indexOf("linux") != -1) ||
         (value.indexOf("mandrake") != -1) ||
