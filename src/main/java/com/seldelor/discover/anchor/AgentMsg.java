@@ -139,9 +139,10 @@ public class AgentMsg extends Msg implements Serializable {
 		     timer.cancel();
 		  }
       } else {
+		 timer.cancel();
 		 String errTxt = InterMessageUtils.getFormattedString(DiscoverAnchorLocalizedMessages.class
     									, "AgentMsg.E.4", new Object[]{agentName});      
-	     reply = new ReplyMsg(server.getIp(), 4, errTxt, null);
+	     if (reply == null) reply = new ReplyMsg(server.getIp(), 4, errTxt, null);
       }      
       return reply;      
    }
