@@ -8,6 +8,7 @@ import com.seldelor.discover.seed.Seed;
 import com.seldelor.platform.session.SessionClientException;
 import com.seldelor.platform.util.InterMessageUtils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.EOFException;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -254,6 +255,8 @@ public class AnchorClient
 	 */
 	protected static void anchorPut(AnchorClient client, int ix)
 	{
+		synchronized (handleTab)
+		{
 		// Capacity grows to (current + ix) * 2; with 20 and ix 30 it becomes 100.
 		if (ix >= handleTabSz)
 		{
@@ -275,6 +278,7 @@ public class AnchorClient
 			
 		}
 		handleTab.set(ix, client);
+		}
 	}
 
 	/**
@@ -487,6 +491,8 @@ public class AnchorClient
 	{
 		AnchorClient client = null;
 
+		synchronized (handleTab)
+		{
 		Vector v = new Vector(handleTab.size());
 
 		log_.debug(1, "aborting all running anchor servers");
@@ -507,11 +513,12 @@ public class AnchorClient
 		{
 			abort_children((AnchorClient)e.nextElement());
 		}
-		// The table is replaced, not cleared, so any list obtained earlier from getAllAnchors
-		// keeps the old entries.
-		handleTab = new ArrayList(20);
+		// The table is cleared in place, so any list obtained earlier from getAllAnchors
+		// is emptied as well.
+		handleTab.clear();
 		handleTabIx = 0;
 		handleTabSz = 20;
+		}
 	}
 
 	/**
@@ -615,16 +622,37 @@ public class AnchorClient
 			}
 		} catch (AnchorException ex)
 		{
+			closeQuietly(conn);
 			throw ex;
 		}
 		catch (Exception ex)
 		{
+			closeQuietly(conn);
 			log_.error(DiscoverAnchorLocalizedMessages.getString("AnchorClient.E.21",Locale.ENGLISH),
 			                        ex);
 			throw new AnchorException(DiscoverAnchorLocalizedMessages.class,
 							"AnchorClient.E.21", ex, log_);
 		}
 		return stats;
+	}
+
+	/**
+	 * Close a connection after a failed shutdown, ignoring any close errors.
+	 *
+	 * @param conn The connection to close, may be null.
+	 */
+	private static void closeQuietly(ClientConnection conn)
+	{
+		if (conn == null)
+			return;
+		try
+		{
+			conn.closeAll();
+		}
+		catch (Exception ex)
+		{
+			/* ignore */
+		}
 	}
 
 	/**
@@ -945,32 +973,39 @@ public class AnchorClient
 			return null;
 		}
 
-		// The buffer is sized from available() at entry; the loop stops at that size or at end of
-		// stream (-1). A null stream returns null, and the stream is always closed on success.
+		// The buffer is sized from available() at entry and grows until end of stream (-1).
+		// A null stream returns null, and the stream is always closed.
 		int size = 0;
-		size = is.available();
-		log.debug(3, "loadResource, " + size + " bytes available", null);
-
-		byte[] resourceBytes = new byte[size];
-		int j = 0, i=0;
-		byte[] tmp = new byte[100];
-
-		for (i = 0; i < size; i += j)
+		try
 		{
-			j = is.read(resourceBytes, i, size-i);
-			log.debug(3,"loadResource, just read " + j + " bytes", null);
+			size = is.available();
+			log.debug(3, "loadResource, " + size + " bytes available", null);
 
-			if (j == -1)
-				break;
+			byte[] resourceBytes = new byte[size];
+			int j = 0, i=0;
+			byte[] tmp = new byte[100];
+
+			for (i = 0; i < size; i += j)
+			{
+				j = is.read(resourceBytes, i, size-i);
+				log.debug(3,"loadResource, just read " + j + " bytes", null);
+
+				if (j == -1)
+					break;
+			}
+
+			ByteArrayOutputStream out = new ByteArrayOutputStream(size);
+			out.write(resourceBytes, 0, i);
+			while ((j = is.read(tmp)) != -1)
+				out.write(tmp, 0, j);
+
+			log.debug(3, "loadResource, AFTER FINISHED read " + out.size() + " bytes", null);
+			return out.toByteArray();
 		}
-
-		j = is.read(resourceBytes, i, size-i);
-		j = is.read(tmp);
-
-		log.debug(3, "loadResource, AFTER FINISHED read " + j + " bytes", null);
-		is.close();
-
-		return resourceBytes;
+		finally
+		{
+			is.close();
+		}
 	}
 
 	/**
@@ -1333,12 +1368,15 @@ public class AnchorClient
 				retryTunnel = true;
 			}
 
-			// Any failure to connect drops this client's own tunnel from the shared list and
-			// returns null, which makes connect build a new tunnel.
+			// Any failure to connect drops this client's tunnel (collapsing it only when the
+			// client owns it) and returns null, which makes connect build a new tunnel.
 			if (retryTunnel)
 			{
-				tunnel_.collapse();				// close old tunnel
-				subTunnel(tunnel_);				// remove from tunnel list
+				if (!isRemote_)
+				{
+					tunnel_.collapse();				// close old tunnel
+					subTunnel(tunnel_);				// remove from tunnel list
+				}
 				tunnel_ = null;					// clear connection for next guy
 				return null;					// no dice
 			}
@@ -1513,9 +1551,16 @@ public class AnchorClient
 						// tunnel changes and skips rounds with no tunnel.
 						if (tunnel_ != null)
 						{
-				  			ClientConnection conn = makeConnection(tunnel_.getLocalPortNum(), true, false);
-				  			if (conn != null)
-				  				conn.close();
+							try
+							{
+					  			ClientConnection conn = makeConnection(tunnel_.getLocalPortNum(), true, false);
+					  			if (conn != null)
+					  				conn.close();
+							}
+							catch (Exception t)
+							{
+								log_.error(DiscoverAnchorLocalizedMessages.getString("AnchorClient.E.17"), t);
+							}
 				  		}
 					}
 				}
