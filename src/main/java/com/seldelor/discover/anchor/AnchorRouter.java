@@ -23,6 +23,7 @@ public class AnchorRouter {
 
     public ClientConnection remoteConnect(AnchorClient parent, String destIp, int port) throws AnchorException {
         ClientConnection conn = null;
+        boolean connected = false;
         try {
             log.debug(1, "remoteConnect, from:"+ parent + ", to:" + destIp + "/" + port);
             conn = parent.connect();
@@ -30,6 +31,7 @@ public class AnchorRouter {
             synchronized(routeMap) {
                 routeMap.put(destIp, parent);
             }
+            connected = true;
         }
         catch (AnchorException ex) {
             throw ex;
@@ -40,6 +42,10 @@ public class AnchorRouter {
                                       new Object[] {destIp},
                                       ex,
                                       log);
+        }
+        finally {
+            if (!connected && conn != null)
+                conn.setFree();
         }
         return conn;
     }
@@ -66,6 +72,7 @@ public class AnchorRouter {
             ClientConnection destConn = client.connect();
 
             if (destConn != null) {
+                try {
                 destConn.sendMessage(msg);
                 reply = destConn.readMessage();
 
@@ -74,7 +81,10 @@ public class AnchorRouter {
                         routeMap.put(reply.ip, client);
                     }
                 }
-                destConn.setFree();
+                }
+                finally {
+                    destConn.setFree();
+                }
             }
         }
         catch (AnchorException ex) {
