@@ -58,7 +58,7 @@ public class AnchorStats implements Serializable {
         addCount(agentsRun, agent);
     }
 
-    public void report(AnchorLog log) {
+    public synchronized void report(AnchorLog log) {
         String txt = "";
         txt = txt + "Server statistics:\t" + toString();
         txt = txt + "\n" + connectIn.size() + " different connections:\n";
