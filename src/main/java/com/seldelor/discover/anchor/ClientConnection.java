@@ -135,7 +135,7 @@ public class ClientConnection extends ServerConnection  {
 			throw new AnchorException(DiscoverAnchorLocalizedMessages.class, "ClientConnection.E.1", new Object[] {address}, t, log);
 		}
 		//Pause before setting up the object streams
- 		try { Thread.sleep(5000); } catch (InterruptedException ex) { log.debug(2, "ClientConnection interrupted! - ignoring");};
+ 		try { Thread.sleep(5000); } catch (InterruptedException ex) { log.debug(2, "ClientConnection interrupted! - ignoring"); Thread.currentThread().interrupt(); };
  
 
 		try {
@@ -160,7 +160,12 @@ public class ClientConnection extends ServerConnection  {
 		}  		
 		//If requested, do a special handshake with the server to authenticate
 		if (useAuth ) {
-			sendAuthentication(log);
+			try {
+				sendAuthentication(log);
+			} catch (AnchorException ex) {
+				close();
+				throw ex;
+			}
 		}
 	}
 	
@@ -223,8 +228,8 @@ public class ClientConnection extends ServerConnection  {
 	protected void closeAndRemove() throws AnchorException {
 		if (inUsePool.findInPool(address, serverPort) != null) {
 			inUsePool.takeFromPool(this, log);
-			close();
 	    }
+		close();
 	}
 	
 	protected void clearMessages() {
