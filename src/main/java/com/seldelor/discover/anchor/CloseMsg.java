@@ -45,7 +45,9 @@ public class CloseMsg extends Msg implements Serializable {
 					log.info(DiscoverAnchorLocalizedMessages.getString("CloseMsg.I.0"), t);
 				}
 			}
-			server.halt(true);
+			if (flags.get(SERVER_HALT)) {
+				server.halt(true);
+			}
 			if (flags.get(CLOSE)) {
 	    		doClose = true;
 	    	}
