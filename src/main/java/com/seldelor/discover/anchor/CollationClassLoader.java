@@ -214,7 +214,7 @@ public class CollationClassLoader extends ClassLoader {
 			if (def == null && classCache.containsKey(name)) {
 				throw new AnchorException(DiscoverAnchorLocalizedMessages.class, "CollationClassLoader.E.2", (Throwable) null, null);
 			}
-			result = def.getData();
+			if (def != null) result = def.getData();
 		} catch (AnchorException ex) {
 			throw ex;
 		}
