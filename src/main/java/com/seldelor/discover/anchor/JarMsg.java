@@ -21,6 +21,7 @@ public class JarMsg extends Msg implements Serializable {
         this.jarName = jarName;
         this.data = data;
         transientSize = data.length;
+        length = data.length;
     }
 
     @Override
@@ -59,24 +60,29 @@ public class JarMsg extends Msg implements Serializable {
                 }
                 jarFile.createNewFile();
                 FileOutputStream fos = new FileOutputStream(jarFile);
-                fos.write(data, 0, data.length);
-                fos.close();
-                URL urlToLoadFrom = new URL("file:tmpjar/" + getName());
-                CollationURLClassLoader jarLoader =
-                        server.getJarLoader();
-                if (jarLoader == null) {
-                    jarLoader = new CollationURLClassLoader(
-                            new URL[]{urlToLoadFrom}, server);
-                } else {
-                    jarLoader.addURL(urlToLoadFrom);
+                try {
+                    fos.write(data, 0, data.length);
+                } finally {
+                    fos.close();
                 }
-                if (jarLoader != null) {
-                    // synchronize potential collisions in the case that
-                    // more than one client is injecting jar files concurrently
-                    synchronized (server.getRootLoader()) {
+                URL urlToLoadFrom = new URL("file:tmpjar/" + getName());
+                CollationURLClassLoader jarLoader;
+                // synchronize potential collisions in the case that
+                // more than one client is injecting jar files concurrently
+                synchronized (server.getRootLoader()) {
+                    jarLoader = server.getJarLoader();
+                    if (jarLoader == null) {
+                        jarLoader = new CollationURLClassLoader(
+                                new URL[]{urlToLoadFrom}, server);
+                    } else {
+                        jarLoader.addURL(urlToLoadFrom);
+                    }
+                    if (jarLoader != null) {
                         server.setJarLoader(jarLoader);
                         server.addJar(jarName, jarLoader);
                     }
+                }
+                if (jarLoader != null) {
                     server.stats.jarLoaded(jarName);
                     reply = new ReplyMsg(server.getIp(), 1);
                 }
