@@ -74,6 +74,7 @@ public class LocalAnchor extends AnchorClient {
     @Override
     public Result remoteDiscover(Agent agent, AgentDefinition agentDef, Seed seed) throws AnchorException {
         ReplyMsg reply = null;
+        boolean agentRan = false;
         try {
 
             log_.debug(1, "local remoteDiscover, agent: " + agent.getClass().getName() +
@@ -87,6 +88,7 @@ public class LocalAnchor extends AnchorClient {
             sendAuthMap(conn_);
 
             reply = runAgent(agent.getClass().getName(), agentDef, conn_, seed);
+            agentRan = true;
             if (reply == null) {
                 return null;
             }
@@ -104,6 +106,9 @@ public class LocalAnchor extends AnchorClient {
             throw new AnchorException(DiscoverAnchorLocalizedMessages.class,
                     "LocalAnchor.E.3", ex, log_);
         } finally {
+            synchronized (LocalAnchor.class) {
+                counter_--;
+            }
             // kill the class handler
             if (classHandler != null) {
                 classHandler.interrupt();
@@ -115,14 +120,16 @@ public class LocalAnchor extends AnchorClient {
                 try {
                     shutdown(conn_);
                 } catch (AnchorException ex) {
-                    if (reply == null) {
+                    if (!agentRan) {
+                        log_.error(DiscoverAnchorLocalizedMessages.getString("LocalAnchor.E.4"), ex);
+                    } else if (reply == null) {
                         throw new AnchorException(DiscoverAnchorLocalizedMessages.class,
-                                "LocalAnchor.E.4", (Throwable) null, log_);
+                                "LocalAnchor.E.4", ex, log_);
+                    } else {
+                        throw ex;
                     }
-                    throw ex;
                 }
             }
-            counter_--;
         }
     }
 
@@ -246,6 +253,12 @@ public class LocalAnchor extends AnchorClient {
                             command += "com.seldelor.discover.anchor.CollationServer -d 1 -p " + +serverPortNum_ + " -la";
 
                             sess = new JavaCommand(command);
+                            log_.debug(2, "about to execute: " + command);
+                            int code = sess.execute();
+                            res_ = sess.getOutput();
+                            if (code != 0) {
+                                ex_ = new SessionClientException(res_);
+                            }
                         } else {
                             command = "/bin/sh local-anchor.sh " + serverPortNum_ + " " + opts;
                             if (sudoCommand != null && sudoCommand.length() > 0) {
