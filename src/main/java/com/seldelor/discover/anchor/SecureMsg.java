@@ -83,6 +83,7 @@ public class SecureMsg extends Msg implements Serializable {
             }
 		} catch(Exception t) {
 			err = t;
+			log.error(err);
 		}
 		if(reply == null) {reply = new ReplyMsg(server.getIp(),ReplyMsg.MSG_ERROR);}
 			
