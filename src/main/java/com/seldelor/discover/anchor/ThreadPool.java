@@ -62,8 +62,7 @@ class ThreadPool {
 				} catch(InterruptedException ie) {
 					shouldRun = false;
 				} catch(Throwable t) {
-                    log_.debug(1, "thread id: "+this.getName()+" about to abort");
-					shouldRun = false;
+                    log_.debug(1, "thread id: "+this.getName()+" task failed: "+t);
 				}
 			}
 		} // run
