@@ -193,11 +193,13 @@ public class AnchorList
   {
     try
     {
-        // The result is ignored. If the run has no entry, this blocks for lease_. Otherwise entry_
-        // keeps its old runId, and the new list is written under whatever runId entry_ already
-        // holds.
-        take(txn, id);
+        // Any existing entry for the run is removed without waiting for one to appear. The new
+        // list is then written under this runId, whether or not an entry existed.
+        AnchorEntry template = new AnchorEntry();
+        template.runId = new Long(id);
+        space_.takeIfExists(template, txn, lease_);
         
+        entry_.runId = template.runId;
         entry_.list = list;
         
         // The take and the write share txn, so under a transaction the replacement is atomic. With
