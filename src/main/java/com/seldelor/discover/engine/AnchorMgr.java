@@ -59,8 +59,8 @@ public class AnchorMgr {
     private HashMap<String, Scope> anchorScope_;
 
     /**
-     * Builds the singleton on first use only. Every later call, even after a failed load, returns
-     * at once until clear() resets it.
+     * Builds the singleton on first use only. A failed build is discarded, so the next call tries
+     * again; after a success every later call returns at once until clear() resets it.
      */
     private static void initialize() throws AgentException {
         if (default_ == null) {
@@ -68,6 +68,7 @@ public class AnchorMgr {
             String home = System.getProperty("com.seldelor.home");
             if (home == null) {
                 // shouldn't happen
+                default_ = null;
                 log_.error(DiscoverEngineLocalizedMessages.getString(
                         "AnchorMgr.E.0"));
                 throw new AgentException(DiscoverEngineLocalizedMessages.class,
@@ -91,9 +92,10 @@ public class AnchorMgr {
                 log_.info(DiscoverEngineLocalizedMessages.getFormattedString(
                         "AnchorMgr.I.0",
                         new Object[]{default_.fileName_, ex.getMessage()}));
+                default_ = null;
                 throw new AgentException(DiscoverEngineLocalizedMessages.class,
                         "AnchorMgr.E.2",
-                        new Object[]{default_.fileName_, ex.getMessage()});
+                        new Object[]{fileName_, ex.getMessage()});
             }
         }
     } // fmi-initialize
@@ -111,7 +113,7 @@ public class AnchorMgr {
     /**
      * Forces the anchormgr to reload itself on next use.
      */
-    public static void clear() {
+    public static synchronized void clear() {
         // The next synchronized accessor rereads the file through initialize().
         default_ = null;
     }
@@ -272,6 +274,7 @@ public class AnchorMgr {
 
             FileOutputStream fstream = new FileOutputStream(fileName_);
             OutputStream ostream = new BufferedOutputStream(fstream);
+            try {
             // Properties.store writes these lines as comments, then a timestamp line, so the
             // header ends with "Last modified on:".
             props.store(ostream,
@@ -309,7 +312,9 @@ public class AnchorMgr {
                     "# anchor_scope_2=10.10.20.0/255.255.255.0\n" +
                     "#\n" +
                     "#Last modified on:");
-            ostream.close();
+            } finally {
+                ostream.close();
+            }
             log_.debug("saveFile, just wrote:" + fileName_ + ", " +
                     anchorHosts_ + "," + anchorPort_);
         } catch (Exception e) {
@@ -328,13 +333,14 @@ public class AnchorMgr {
 
         // Try opening the properties file
         InputStream istream = null;
-        // A missing file is not an error: hosts stay null, the port stays at the default, and the
+        // A missing file is not an error: hosts hold only the root, the port stays at the default, and the
         // scope map from initialize stays empty.
         try {
             istream = new BufferedInputStream(new FileInputStream(fileName_));
         } catch (FileNotFoundException e) {
             log_.warning(DiscoverEngineLocalizedMessages.getFormattedString(
                     "AnchorMgr.W.0", new Object[]{StringUtils.toString(e)}));
+            anchorHosts_ = new String[]{ROOT_ANCHOR};
             return;
         }
 
@@ -343,6 +349,10 @@ public class AnchorMgr {
             props.load(istream);
             istream.close();
         } catch (Exception e) {
+            try {
+                istream.close();
+            } catch (Exception ignored) {
+            }
             throw new AgentException(DiscoverEngineLocalizedMessages.class,
                     "AnchorMgr.E.5", new Object[]{fileName_}, e);
         }
@@ -429,8 +439,12 @@ public class AnchorMgr {
             return true;
         }
 
+        AnchorMgr mgr;
         try {
-            initialize();
+            synchronized (AnchorMgr.class) {
+                initialize();
+                mgr = default_;
+            }
         } catch (Exception e) {
             log_.error(DiscoverEngineLocalizedMessages.getFormattedString(
                     "AnchorMgr.E.8",
@@ -447,7 +461,10 @@ public class AnchorMgr {
         }
         log_.debug(prefix + "host=" + host);
 
-        Scope scope = default_.anchorScope_.get(host);
+        Scope scope;
+        synchronized (AnchorMgr.class) {
+            scope = mgr.anchorScope_.get(host);
+        }
 
         log_.debug(prefix + "scope=" + scope);
 
