@@ -513,6 +513,7 @@ public class DiscoverEngine
             catch (Exception ex)
             {
                 LOG.debug("setAgentCount(): Error Updating the agent count: " + ex + ", retrying...");
+                abort(txn);
             }
         }
         LOG.error(DiscoverEngineLocalizedMessages.getString("DiscoverEngine.E.1"));
@@ -576,6 +577,7 @@ public class DiscoverEngine
     {
         /* We reprocess all failed work items */
         Transaction txn = null;
+        ArrayList excludedTxns = new ArrayList();
         // Each FAILED item is taken in its own transaction. Items outside excludeScope are flipped
         // to NEW and committed.
         try
@@ -595,7 +597,10 @@ public class DiscoverEngine
                 IpAddress ia = (IpAddress) ModelFactory.newInstance(IpAddress.class, true);
                 ia.setDotNotation(iaddr);
                 if(excludeScope.contains(ia))
+                {
+                    excludedTxns.add(txn);
                     continue;
+                }
 
                 // the IP is not in the scope that is to be excluded, therfore is reprocessable
                 LOG.debug("Found work item which can be reprocessed: " + item);
@@ -613,6 +618,11 @@ public class DiscoverEngine
 				LOG.debug("Exception at transaction abort", aex);
 			}
             LOG.warning(DiscoverEngineLocalizedMessages.getString("DiscoverEngine.W.0"), ex);
+        }
+        finally
+        {
+            for (int i = 0; i < excludedTxns.size(); i++)
+                abort((Transaction) excludedTxns.get(i));
         }
     }
 
@@ -653,7 +663,7 @@ public class DiscoverEngine
     /**
      * Every 60 s, any worker whose name starts with DISCOVER_SENSOR_CLEANUP is treated as hung. An
      * error is recorded for it, the run's agent count is refreshed, and a new worker takes its
-     * slot. An interrupt only shortens one sleep.
+     * slot. An interrupt shortens the sleep, and the loop ends once stopRequested_ is set.
      */
     private class WatchDog
         implements Runnable
@@ -663,7 +673,7 @@ public class DiscoverEngine
         {
             // This logic is meant to replace any threads which have
             // been stuck down for some reason
-            while(true)
+            while(!stopRequested_)
             {
                 /*
                  * TODO Find out a watchdog mechanism which works for all cases of agents
@@ -1614,10 +1624,12 @@ public class DiscoverEngine
       try
       {
         // We need to flip the status of the work item to failed
+        txn = getTransaction(30000);
+        if (txn == null)
+            throw new DiscoverException(DiscoverEngineLocalizedMessages.getString("DiscoverEngine.E.11"));
         if(!workItem.take(txn)){
             throw new DiscoverException(DiscoverEngineLocalizedMessages.getString("DiscoverEngine.E.9"));
         }
-        txn = getTransaction(30000);
         workItem.updateFailed( txn);
         ErrorWorkItem errorWorkItem = new ErrorWorkItem(getSpace());
         // The error item carries agent, seed and alternate so the rescheduler can retry the same
@@ -1687,7 +1699,7 @@ public class DiscoverEngine
         }
         if (result.getClass().isArray()) {
             LOG.info(DiscoverEngineLocalizedMessages.getFormattedString("DiscoverEngine.I.17", new Object[] { result.getClass().getName() }));
-            Object arr[] = (Object[]) result;
+            Object arr[] = (result instanceof Object[]) ? (Object[]) result : new Object[0];
             for (int i = 0; i < arr.length; i++) {
                 setResultContext(arr[i], ctx);
             }
