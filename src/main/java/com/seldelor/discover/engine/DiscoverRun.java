@@ -205,7 +205,8 @@ public class DiscoverRun {
 				LOG.error(DiscoverEngineLocalizedMessages.getString("DiscoverRun.E.10"));
 				throw new DiscoverException(DiscoverEngineLocalizedMessages.getString("DiscoverRun.E.11"));
 			}
-			this.read(txn, runId);
+			if( !this.read(txn, runId) )
+				throw new DiscoverException(DiscoverEngineLocalizedMessages.getString("DiscoverRun.E.14"));
 			this.updateStatus(txn, STATUS_ABORTED);
 			LOG.info(DiscoverEngineLocalizedMessages.getString("DiscoverRun.I.0"));
 			// These flags are set before the caller commits txn and stay set if it aborts.
@@ -294,6 +295,8 @@ public class DiscoverRun {
 			// findRun may return the shared CURRENT_RUN, so this take and write also change that
 			// instance.
 			DiscoverRun r = findRun(space, txn, runId);
+			if( r.entry_.runId == null )
+				throw new DiscoverException(DiscoverEngineLocalizedMessages.getString("DiscoverRun.E.19"));
 			r.take(txn, r.entry_.runId);
 			r.entry_.activeAgents = new Integer( count );
 			space.write(r.entry_, txn, lease_);
@@ -455,14 +458,13 @@ public class DiscoverRun {
 	
 	/**
 	 * Reuses CURRENT_RUN when it holds runId. Otherwise it reads a fresh instance and adopts it as
-	 * CURRENT_RUN only if none is set. A miss returns an instance with a null runId.
+	 * CURRENT_RUN only if it was found and none is set. A miss returns an instance with a null runId.
 	 */
 	private static DiscoverRun findRun(JavaSpace space, Transaction txn, long runId ) throws DiscoverException {
 		DiscoverRun r = CURRENT_RUN;
 		if( r == null || r.getRunId() != runId ) {
 			r = new DiscoverRun(space);
-			r.read( txn, runId);
-			if( CURRENT_RUN == null )
+			if( r.read( txn, runId) && CURRENT_RUN == null )
 				CURRENT_RUN = r;
 		}
 		return r;
