@@ -69,13 +69,14 @@ public class DiscoverSystem {
     
     public void spawnInitialSeeds(Scope seedSet, String [] anchorList, int anchorPort, long runId) throws DiscoverException {
 		try { 
-			// Interruption is swallowed here and in createSeed, so the caller sees a normal
-			// return.
+			// Interruption here and in createSeed restores the interrupt flag and is thrown to
+			// the caller.
 			OsFactory.initialize();
 			StartSeedSet.spawnSeedFromSet(seedSet, anchorList, anchorPort, getSpace(), runId);
 		} catch (InterruptedException ex){
               //task interrupted
-            
+              Thread.currentThread().interrupt();
+              throw new DiscoverException(ex);
 		}
 	}
     
@@ -84,7 +85,8 @@ public class DiscoverSystem {
 			StartSeedSet.spawnSeed(seed, getSpace(), runId);
 		} catch (InterruptedException ex){
               //task interrupted
-            
+              Thread.currentThread().interrupt();
+              throw new DiscoverException(ex);
 		}
 	}
     
@@ -98,13 +100,14 @@ public class DiscoverSystem {
 			txn.commit();
     	} catch(Exception ex) {
 			LOG.debug("Error Creating Seeds", ex );
-			// After a successful abort the original failure is only logged at debug level. The
-			// caller gets an exception only when the abort itself fails.
+			// After a successful abort the original failure is thrown to the caller. When the
+			// abort itself fails, that failure is thrown instead.
 			try{
 				txn.abort();
 			} catch(Exception abex ) {
 				throw new DiscoverException(abex);
 			}
+			throw new DiscoverException(ex);
     	}
     }
 
