@@ -15,7 +15,7 @@ class Drainer implements Runnable {
 		// An interrupted space lookup fails the test and ends the thread before anything is taken.
 		try { space= spacer.getSpace(); }
         catch (InterruptedException e) { e.printStackTrace(); Assert.fail(); return; }
-		// Never exits; an interrupt during the two-second pause is only printed.
+		// Runs until interrupted; an interrupt during the two-second pause is printed and ends the thread.
 		while (true){
 			DiscoverWorkItem item = new DiscoverWorkItem(space);
 			try {
@@ -23,7 +23,7 @@ class Drainer implements Runnable {
 			}
 			catch (DiscoverException e1) { DiscoverWorkItemL2Test.getLogger().error(e1); }
 			try { Thread.sleep(2000); }
-			catch (InterruptedException e2) { e2.printStackTrace();	}
+			catch (InterruptedException e2) { e2.printStackTrace();	return; }
 		}
 	}
 }
