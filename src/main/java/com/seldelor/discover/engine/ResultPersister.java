@@ -59,10 +59,10 @@ public class ResultPersister {
         return (Result)contents[0];
       } catch(IOException e) {
         LOG.error(DiscoverEngineLocalizedMessages.getString("ResultPersister.E.0"), e);
-        return (Result)object;
+        return null;
       } catch(ClassNotFoundException e) {
         LOG.error(DiscoverEngineLocalizedMessages.getString("ResultPersister.E.1"), e);
-        return (Result)object;
+        return null;
       }
     } else {
       return (Result)object;
