@@ -75,12 +75,15 @@ public class StartSeedSet {
 
     LOG.debug("StartSeedSet.spawnSeedFromSet: spawning initial seeds");
 
+    StartSeedSet initSet = null;
+    boolean taken = false;
     try {
       IpCompositeSet seedSet = ScopeToIpSet.convert(seedScope);
-      StartSeedSet initSet = new StartSeedSet(space);
+      initSet = new StartSeedSet(space);
       // take removes any existing set for this run from the space. It is written back below, so
       // seeds from earlier spawns are kept and new ones are added.
-      if (initSet.take(null, runId) == false) {
+      taken = initSet.take(null, runId);
+      if (taken == false) {
         LOG.debug("StartSeedSet.spawnSeedFromSet: creating new initial set");
         initSet.entry_.seedMap = new HashMap(10);
         initSet.entry_.runId = new Long(runId);
@@ -113,8 +116,12 @@ public class StartSeedSet {
 
       // Written without a transaction and with the maximum lease, so the set stays in the space.
       space.write(initSet.entry_, null, Long.MAX_VALUE);
+      taken = false;
       LOG.debug("StartSeedSet.spawnSeedFromSet: wrote initial set w/id: " + runId);
     } catch (Throwable t) {
+      if (taken) {
+        writeBack(space, initSet);
+      }
       LOG.error(DiscoverEngineLocalizedMessages.getString("StartSeedSet.E.0"), t);
       throw new DiscoverException(DiscoverEngineLocalizedMessages.getString("StartSeedSet.E.0"), t);
     }
@@ -129,17 +136,25 @@ public class StartSeedSet {
   protected static void spawnSeed(Seed seed, JavaSpace space, long runId)
     throws DiscoverException {
 
+    StartSeedSet initSet = null;
+    boolean taken = false;
     try {
-      StartSeedSet initSet = new StartSeedSet(space);
-      if (initSet.take(null, runId) == false) {
+      initSet = new StartSeedSet(space);
+      taken = initSet.take(null, runId);
+      if (taken == false) {
         LOG.debug("StartSeedSet.spawnSeed: NOT FOUND creating anew w/id: " + runId);
         initSet.entry_.seedMap = new HashMap(10);
+        initSet.entry_.runId = new Long(runId);
       }
-      initSet.createSeed(null, seed, runId, null, -1, "NULL_CONTEXT");
+      initSet.createSeed(null, seed, runId, AnchorHandle.ROOT, -1, "NULL_CONTEXT");
       initSet.saveSeed(seed);
       space.write(initSet.entry_, null, Long.MAX_VALUE);
+      taken = false;
       LOG.debug("StartSeedSet.spawnSeed: wrote initial set w/id: " + runId);
     } catch (Exception ex) {
+      if (taken) {
+        writeBack(space, initSet);
+      }
       LOG.error(DiscoverEngineLocalizedMessages.getString("StartSeedSet.E.0"), ex);
       throw new DiscoverException(DiscoverEngineLocalizedMessages.getString("StartSeedSet.E.0"), ex);
     }
@@ -363,6 +378,14 @@ public class StartSeedSet {
       throw new DiscoverException(DiscoverEngineLocalizedMessages.getString("StartSeedSet.E.8"), e);
     }
     return retval;
+  }
+
+  private static void writeBack(JavaSpace space, StartSeedSet set) {
+    try {
+      space.write(set.entry_, null, Long.MAX_VALUE);
+    } catch (Exception ex) {
+      LOG.error(DiscoverEngineLocalizedMessages.getString("StartSeedSet.E.0"), ex);
+    }
   }
 
   private long getRunId() {
