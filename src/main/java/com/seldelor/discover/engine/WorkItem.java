@@ -81,7 +81,12 @@ public class WorkItem
            LOG.info( DiscoverEngineLocalizedMessages.getString("WorkItem.I.0") );
            
            // wait and retry the write
-           try { Thread.sleep(10000); } catch (InterruptedException e) {}
+           try { Thread.sleep(10000); }
+           catch (InterruptedException e)
+           {
+               Thread.currentThread().interrupt();
+               throw new DiscoverException( DiscoverEngineLocalizedMessages.getString("WorkItem.E.1"), e );
+           }
      	}
 	 	catch ( TransactionException ex )
 	 	{
@@ -262,7 +267,9 @@ public class WorkItem
 		{
 			WorkEntry template = (WorkEntry) newEntry();
 			template.id = new Integer( id );
-			entry_ = (WorkEntry) space_.take( template, txn, lease_ );
+			WorkEntry res = (WorkEntry) space_.take( template, txn, lease_ );
+			if ( res != null )
+				entry_ = res;
 		}
 		catch ( TransactionException ex )
 		{
@@ -307,7 +314,7 @@ public class WorkItem
 					break;
 				
 				entry.isSeenByUI = Boolean.FALSE;
-				space_.write( entry, txn, lease_ );
+				space_.write( entry, txn, DEFAULT_LEASE );
 			}
 		}
 		catch ( TransactionException ex )
@@ -337,7 +344,12 @@ public class WorkItem
 		           LOG.info( DiscoverEngineLocalizedMessages.getString("WorkItem.I.0"));
 		              
 		           // wait and retry the write
-		           try { Thread.sleep(10000); } catch (InterruptedException e) {}
+		           try { Thread.sleep(10000); }
+		           catch (InterruptedException e)
+		           {
+		               Thread.currentThread().interrupt();
+		               throw new DiscoverException( DiscoverEngineLocalizedMessages.getString("WorkItem.E.19"), e );
+		           }
 		        }
 			catch ( TransactionException ex )
 			{
@@ -422,6 +434,11 @@ public class WorkItem
 			return false;
 		else
 			return entry_.id.equals( ((WorkItem)obj).entry_.id );		
+	}
+
+	public int hashCode()
+	{
+		return entry_.id == null ? 0 : entry_.id.hashCode();
 	}
 
 	/**
