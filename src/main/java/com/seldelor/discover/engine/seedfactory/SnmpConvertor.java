@@ -33,14 +33,13 @@ import net.jini.core.transaction.Transaction;
 class SnmpConvertor implements Convertor
 {
     /**
-     * A prefix with a trailing dot matches only that exact arc. NETSCREEN, ALTEON and EXTREME have
-     * no trailing dot, so they also match longer numbers that start with the same digits, e.g.
-     * ".1.3.6.1.4.1.32240" starts with NETSCREEN_OID_PREFIX.
+     * A prefix with a trailing dot matches only that exact arc. NETSCREEN, ALTEON and EXTREME also
+     * have a trailing dot, so ".1.3.6.1.4.1.32240" does not start with NETSCREEN_OID_PREFIX.
      */
     private static final String CISCO_OID_PREFIX       = ".1.3.6.1.4.1.9.";
-    private static final String NETSCREEN_OID_PREFIX   = ".1.3.6.1.4.1.3224";
-    private static final String ALTEON_OID_PREFIX      = ".1.3.6.1.4.1.1872";
-    private static final String EXTREME_OID_PREFIX     = ".1.3.6.1.4.1.1916";
+    private static final String NETSCREEN_OID_PREFIX   = ".1.3.6.1.4.1.3224.";
+    private static final String ALTEON_OID_PREFIX      = ".1.3.6.1.4.1.1872.";
+    private static final String EXTREME_OID_PREFIX     = ".1.3.6.1.4.1.1916.";
     private static final String WINDOWS_OID_PREFIX     = ".1.3.6.1.4.1.311.";
     private static final String NOKIA_OID_PREFIX       = ".1.3.6.1.4.1.94.";
 
@@ -130,7 +129,10 @@ class SnmpConvertor implements Convertor
                 SeedFactory.LOG.debug("Creating Lan Manager MIB Seed");
 
                 LanMgrSnmpSeed lms = new LanMgrSnmpSeed(sres.getIp());
-                lms.setOsName(sres.getComputerSystem().getOSRunning().getName());
+                if (sres.getComputerSystem().hasOSRunning())
+                {
+                    lms.setOsName(sres.getComputerSystem().getOSRunning().getName());
+                }
                 seed = lms;
             }
             else if(oid.equals(UCD_SNMPAGENT_UNKNOWN_OBJECT_ID))
