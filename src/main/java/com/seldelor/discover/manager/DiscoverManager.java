@@ -50,7 +50,7 @@ public class DiscoverManager extends ActivatableService implements DiscoverManag
 
     private static final Logger LOG = LogFactory.getLogger(DiscoverManager.class);
 
-    private DiscoverEngine engine_;
+    private volatile DiscoverEngine engine_;
     private SpaceAccessor spaceAccessor_;
     private TxnManagerAccessor txnmgrAccessor_;
 
@@ -181,18 +181,18 @@ public class DiscoverManager extends ActivatableService implements DiscoverManag
             LOG.info(DiscoverManagerLocalizedMessages.getFormattedString("DiscoverManager.I.2", 
                 new Object[] { runid }));
 
-            ds_.spawnInitialSeeds(runScope, AnchorMgr.getAnchorStringsNoRoot(), getAnchorPort(), runid);
-
-            LOG.debug("Done Creating Seeds");
-
-            // This check runs after the seeds have been spawned, so seeds may already exist for a
-            // run id of 0.
+            // This check runs before the seeds are spawned, so no seeds are created for a run id
+            // of 0.
             if (runid == 0)
             {
                 LOG.debug("There is a Discovery Run In Progress");
                 throw new DiscoveryInProgressException(DiscoverManagerLocalizedMessages.getString("DiscoverManager.E.2",
                         LocaleCoordinator.getCurrentLocale()));            
             }
+
+            ds_.spawnInitialSeeds(runScope, AnchorMgr.getAnchorStringsNoRoot(), getAnchorPort(), runid);
+
+            LOG.debug("Done Creating Seeds");
 
             // Once this run ends, the watcher halts the process, so one manager process serves a
             // single run.
