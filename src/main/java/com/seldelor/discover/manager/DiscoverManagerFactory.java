@@ -10,7 +10,7 @@ import com.seldelor.platform.logger.Logger;
  */
 public class DiscoverManagerFactory 
 {
-	private DiscoverManagerInterface service_ = null;
+	private volatile DiscoverManagerInterface service_ = null;
     private static final Logger logger = LogFactory.getLogger(DiscoverManagerFactory.class);
     private ServiceAccessor accessor = null;
     private static DiscoverManagerFactory _self = null;
@@ -38,21 +38,23 @@ public class DiscoverManagerFactory
      * Looks the service up on first use, or after the listener has cleared it. Returns null if
      * that lookup failed.
      */
-    public DiscoverManagerInterface getService()
+    public synchronized DiscoverManagerInterface getService()
     {
         logger.debug("In getService()");
-        if(service_ == null) {
+        DiscoverManagerInterface service = service_;
+        if(service == null) {
             logger.debug("Service is null, finding it");
-            service_ = findService();
+            service = findService();
+            service_ = service;
             logger.debug("Found service");
         }
         logger.debug("Returning service");
-        return service_;
+        return service;
     }
 
     /**
-     * Blocks until ping succeeds, retrying every 5 seconds with no limit. Any Throwable from the
-     * lookup or from ping makes this return null.
+     * Blocks until ping succeeds, retrying every 5 seconds until interrupted. Interruption or any
+     * Throwable from the lookup or from ping makes this return null.
      */
     private DiscoverManagerInterface findService()
     {
@@ -69,6 +71,10 @@ public class DiscoverManagerFactory
                 {
                    logger.debug("waiting for ChangeManager service to become usable");
                    Thread.sleep(5000);
+                }
+                catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return null;
                 }
                 catch (Exception e) {}
             }
