@@ -178,7 +178,8 @@ public class DiscoverStatusObserver {
             return trackStatus(DiscoverStatus.STATUS_STARTED);
         }
         catch (InterruptedException ex) {
-            throw new DiscoverException(DiscoverObserverLocalizedMessages.getString("DiscoverStatusObserver.E.1"));
+            Thread.currentThread().interrupt();
+            throw new DiscoverException(DiscoverObserverLocalizedMessages.getString("DiscoverStatusObserver.E.1"), ex);
         }
         finally {
             try {
