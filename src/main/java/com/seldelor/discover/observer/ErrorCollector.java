@@ -61,12 +61,19 @@ public class ErrorCollector {
     }
 
     /**
-     * Holds this object's lock while waiting, so start and stop from other threads block until the
-     * poller ends.
+     * Waits without holding this object's lock, so start and stop from other threads do not block
+     * until the poller ends.
      */
-    public synchronized void join() {
-        if (collectorThread_ != null) {
-            try { collectorThread_.join(); } catch (InterruptedException e) {}
+    public void join() {
+        Thread t;
+        synchronized (this) {
+            t = collectorThread_;
+        }
+        if (t != null) {
+            try { t.join(); } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
         }
         LOG.debug("Collector stopped");
     }
