@@ -128,7 +128,10 @@ public class ObserverImpl
     throws RemoteException
   {
     LOG.info(DiscoverObserverLocalizedMessages.getString("ObserverImpl.I.5"));
-    listeners_.add(listener);
+    synchronized (listeners_)
+    {
+      listeners_.add(listener);
+    }
     // Registration ID 42 matches the event ID used in statusChange. The sequence number is the
     // value of seqnum_ at registration time.
     return new EventRegistration(42L, this, null, seqnum_);
@@ -140,7 +143,12 @@ public class ObserverImpl
    */
   public void fireRemoteListeners(RemoteEvent evt)
   {
-    Iterator i = listeners_.iterator();
+    ArrayList<RemoteEventListener> snapshot;
+    synchronized (listeners_)
+    {
+      snapshot = new ArrayList<RemoteEventListener>(listeners_);
+    }
+    Iterator i = snapshot.iterator();
     while (i.hasNext())
     {
       RemoteEventListener l = (RemoteEventListener)i.next();
@@ -330,8 +338,13 @@ public class ObserverImpl
 
       // seqnum_ advances once per status event, and the value shown to a new registration is the
       // next one to be sent.
+      long seq;
+      synchronized (ObserverImpl.this)
+      {
+        seq = seqnum_++;
+      }
       RemoteEvent revt = new RemoteEvent(
-        ObserverImpl.this, 42L, seqnum_++, null);
+        ObserverImpl.this, 42L, seq, null);
       fireRemoteListeners(revt);
 
       // Forward the event to the process flow manager
