@@ -28,7 +28,7 @@ public class Poller {
 
   private DiscoverStatusObserver statusObserver_;
   private Thread pollerThread_;
-  private boolean stopRequested_ = false;
+  private volatile boolean stopRequested_ = false;
   private ArrayList listeners_ = new ArrayList();
   private DiscoverStatus lastStatus_;
   private boolean forced_;
@@ -66,8 +66,14 @@ public class Poller {
     return lastStatus_;
   }
 
-  public void force() {
+  public synchronized void force() {
     forced_ = true;
+  }
+
+  private synchronized boolean takeForced() {
+    boolean forced = forced_;
+    forced_ = false;
+    return forced;
   }
   private class Runner implements Runnable {
 
@@ -94,17 +100,16 @@ public class Poller {
           }
 
           // forced_ fires an event even when the status has not changed.
-          if ( (lastStatus_!=newStatus || forced_) &&
-               ( numStoppedComplete==0 || numStoppedComplete>COMPLETE_THRESHOLD || forced_ ) ) {
+          boolean forced = takeForced();
+          if ( (lastStatus_!=newStatus || forced) &&
+               ( numStoppedComplete==0 || numStoppedComplete>COMPLETE_THRESHOLD || forced ) ) {
             LOG.info(DiscoverObserverLocalizedMessages.getFormattedString("Poller.I.0",new Object[] {newStatus})); //$NON-NLS-1$
             // Updated before listeners run, so a listener failure does not cause the same change
             // to be fired again.
+            DiscoverStatus oldStatus = lastStatus_;
             lastStatus_ = newStatus;
-            fireListeners( new EngineStatusEvent( lastStatus_,newStatus,statusObserver_.getLastRunId() ) );
+            fireListeners( new EngineStatusEvent( oldStatus,newStatus,statusObserver_.getLastRunId() ) );
             numStoppedComplete = 0;
-            if (forced_) {
-              forced_ = false;
-            }
           }
 
           try {
@@ -127,11 +132,15 @@ public class Poller {
   }
 
   public void addListener( EngineStatusListener listener ) {
-    listeners_.add( listener );
+    synchronized (listeners_) {
+      listeners_.add( listener );
+    }
   }
 
   public void removeListener( EngineStatusListener listener ) {
-    listeners_.remove( listener );
+    synchronized (listeners_) {
+      listeners_.remove( listener );
+    }
   }
 
   /**
@@ -139,7 +148,11 @@ public class Poller {
    * that throws keeps the rest from seeing the event.
    */
   public void fireListeners( EngineStatusEvent event ) {
-    Iterator i = listeners_.iterator();
+    ArrayList copy;
+    synchronized (listeners_) {
+      copy = new ArrayList( listeners_ );
+    }
+    Iterator i = copy.iterator();
     while( i.hasNext() ) {
       EngineStatusListener l = (EngineStatusListener)i.next();
       l.statusChange( event );
