@@ -37,6 +37,7 @@ public class TopoFixer {
         LOG.debug("Looking up TopologyManager: "+mgr_); //$NON-NLS-1$
       } catch ( Throwable ex) 
       {      
+        LOG.debug("TopologyManager lookup failed: "+ex, ex); //$NON-NLS-1$
         // Any lookup failure leaves mgr_ null. fixCdpRefs then does nothing, and fixL2Connections
         // passes the null on to L2ConnectionFixer.
         mgr_ = null;
@@ -94,6 +95,7 @@ public class TopoFixer {
           
           if (!realSystem.hasL2Interfaces()) {
             LOG.debug("Real parent does not have l2 interfaces - skipping"); //$NON-NLS-1$
+            continue;
           }
 
           L2Interface[] inters = realSystem.getL2Interfaces();
