@@ -46,7 +46,7 @@ public class TopoPump {
     private StorageManager storage_;
     
     private Thread pumper_;
-    private boolean stopRequested_;
+    private volatile boolean stopRequested_;
     
     private String name_;
     
@@ -153,8 +153,11 @@ public class TopoPump {
                         LOG.debug("Progress event: " + progress_debug);                        
                         fireListeners(new EngineStatusEvent(item.getRunId(), progress));
                         timer = scheduleTimer(PUMP_TIMEOUT);
-                        storeWorkItem(item);                        
-                        timer.cancel();
+                        try {
+                            storeWorkItem(item);
+                        } finally {
+                            timer.cancel();
+                        }
                         
                         message=InterMessageUtils.getFormattedString(DiscoverObserverLocalizedMessages.class,
                                                                      "TopoPump.I.6",
@@ -298,6 +301,9 @@ public class TopoPump {
             Transaction txn = null;
             try {
                 txn = getTransaction();
+                if (txn == null) {
+                    throw new DiscoverException(DiscoverObserverLocalizedMessages.getString("TopoPump.E.8"));
+                }
                 if (!workItem.takeForStorage(txn, true)) {
                     throw new DiscoverException(DiscoverObserverLocalizedMessages.getString("TopoPump.E.6"));
                 }
@@ -409,7 +415,10 @@ public class TopoPump {
             try {
                 Thread.sleep(5000);
             } catch (InterruptedException iex) {
-                // OK
+                if (stopRequested_) {
+                    Thread.currentThread().interrupt();
+                    return null;
+                }
             }
         }
     }
