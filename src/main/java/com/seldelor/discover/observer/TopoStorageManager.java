@@ -191,7 +191,9 @@ public class TopoStorageManager implements StorageManager {
     
     private void storeFromFile(File file, long runid, String contextIp,int storageAttempts,int priority,int bidiFlag,String bidiFormat) throws StorageException {
         try {
-            ObjectInputStream ois = new ObjectInputStream(new FileInputStream(file));
+            FileInputStream fis = new FileInputStream(file);
+            try {
+            ObjectInputStream ois = new ObjectInputStream(fis);
             for (;;) {
                 try {
                     Object o = ois.readObject();
@@ -207,6 +209,9 @@ public class TopoStorageManager implements StorageManager {
                 }
             }
             ois.close();
+            } finally {
+                fis.close();
+            }
             return;
         } catch (FileNotFoundException e) {
             LOG.error(e);
