@@ -7,7 +7,7 @@ import com.seldelor.platform.model.discovery.DiscoveryRun;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.StringTokenizer;
+import java.util.regex.Pattern;
 
 /*
  * Wrapper class for DiscoveryRun, carrying its progress logs and state change events
@@ -45,16 +45,18 @@ public class DiscoveryRunWrapper implements Serializable {
     public DiscoveryRun getDiscoveryRun() { return discoveryRun; }
     public void setDiscoveryRun(DiscoveryRun _discoveryRun) { discoveryRun = _discoveryRun; }
     /**
-     * StringTokenizer treats every underscore in the separator as a delimiter and drops empty
-     * tokens. For example, "a_____b" gives ["a", "b"], and "my_host_____done" gives ["my", "host",
+     * The whole separator string delimits entries, and empty entries are dropped. For example,
+     * "a_____b" gives ["a", "b"], and "my_host_____done" gives ["my_host",
      * "done"]. A new list is built on each call, and it is empty when no logs were set.
      */
     public Collection getDiscoveryProgressLogs() {
         ArrayList list = new ArrayList();
         if (discoveryProgressLogs != null) {
-            StringTokenizer sTok = new StringTokenizer(discoveryProgressLogs, ProcessFlowManager.PROGRESS_LOG_SEPARATOR);
-            while (sTok.hasMoreElements())  {
-                list.add(sTok.nextElement());
+            String[] entries = discoveryProgressLogs.split(Pattern.quote(ProcessFlowManager.PROGRESS_LOG_SEPARATOR));
+            for (int i = 0; i < entries.length; i++)  {
+                if (entries[i].length() > 0) {
+                    list.add(entries[i]);
+                }
             }
         }
         return list;

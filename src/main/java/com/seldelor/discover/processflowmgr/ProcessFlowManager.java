@@ -18,9 +18,8 @@ import net.jini.core.event.RemoteEventListener;
  * remote failure on each call. The methods taking a SessionContext serve clients and may throw
  * AuthorizationException. The methods taking a runId are callbacks that report a run's progress
  * and may throw CallbackProcessingException. Progress logs reach clients as one string joined with
- * PROGRESS_LOG_SEPARATOR. DiscoveryRunWrapper splits that string on any underscore, so an
- * underscore inside a message also splits it. Listeners added through addRemoteListener are
- * notified when events occur for this process flow.
+ * PROGRESS_LOG_SEPARATOR, and DiscoveryRunWrapper splits that string on the whole separator.
+ * Listeners added through addRemoteListener are notified when events occur for this process flow.
  */
 public interface ProcessFlowManager extends java.rmi.Remote {
 

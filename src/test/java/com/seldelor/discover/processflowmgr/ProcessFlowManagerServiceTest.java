@@ -74,6 +74,14 @@ public class ProcessFlowManagerServiceTest extends TestCase {
         assertEquals(3, service.getDiscoveryRun(7, 2, null).getStateChangeEvents().size());
     }
 
+    public void testProgressLogsKeepTheirUnderscores() throws Exception {
+        ProcessFlowManagerService service = start();
+        service.discoveryStarted(7);
+        service.discoveryProgress(7, "found my_host");
+        assertEquals(Arrays.asList(new String[] {"found my_host"}),
+                service.getCurrentDiscoveryRunState(null).getDiscoveryProgressLogs());
+    }
+
     public void testRefusals() throws Exception {
         ProcessFlowManagerService service = start();
         try {
