@@ -250,8 +250,7 @@ public class WebSphereCellSensorResult extends J2EEResult
 
           List list = new ArrayList();
           // Pieces are added in order: name, type, node count, app server count. Each piece after
-          // the name is preceded by a ", " entry, so a cell with no name starts the list with that
-          // separator.
+          // the first is preceded by a ", " entry.
           try {
               if( getDomain().hasName() ) {
                   list.add( getDomain().getName() );
@@ -288,11 +287,13 @@ public class WebSphereCellSensorResult extends J2EEResult
       }
 
       /**
-       * Appends two entries per call: the separator, then the formatted message.
+       * Appends the separator, unless the list is empty, then the formatted message.
        */
       private void addToList( String id, Object[] params, List list )
       {
-          list.add( ", " );
+          if ( !list.isEmpty() ) {
+              list.add( ", " );
+          }
           String str = InterMessageUtils.getFormattedResultUIString( id, params );
           list.add( str );
       }
