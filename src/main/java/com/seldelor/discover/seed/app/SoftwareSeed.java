@@ -165,7 +165,10 @@ public abstract class SoftwareSeed extends AbstractSeed {
 
     public String getPrimarySapIp() {
 	try {
-	    return getPrimarySapIpAddr().getDotNotation();
+	    IpAddress ip = getPrimarySapIpAddr();
+	    if (ip != null) {
+		return ip.getDotNotation();
+	    }
 	} catch (AttributeNotSetException ex) {
 	}
 	return null;
