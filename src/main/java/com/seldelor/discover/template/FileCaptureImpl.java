@@ -261,7 +261,7 @@ public abstract class FileCaptureImpl extends ModelObjectImpl
             }
             filepath = (String) map.get(pathPrefixVar) + "\\" + this.pathName;
         }
-        else if ((this.pathPrefix.charAt(1) == ':')
+        else if ((this.pathPrefix.length() > 1) && (this.pathPrefix.charAt(1) == ':')
             && (Character.isLetter(this.pathPrefix.charAt(0))))
         {
 
