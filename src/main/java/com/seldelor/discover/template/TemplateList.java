@@ -145,10 +145,11 @@ public class TemplateList {
 	}
 	
 	private void initList() {
+	    XMLDecoder decoder = null;
 	    try {
 	        // If the file is missing or unreadable, the error is logged. The list stays the empty
 	        // one from the field initializer and the index stays empty.
-	        XMLDecoder decoder = new XMLDecoder(new BufferedInputStream(
+	        decoder = new XMLDecoder(new BufferedInputStream(
                     new FileInputStream(templateFileName)));
 	        Object o = decoder.readObject();
 	        templateList = (ArrayList)o;
@@ -157,6 +158,10 @@ public class TemplateList {
 	        updateTemplateTypeIndex();
 	    } catch (Exception e) {
 	        LOG.error(DiscoverTemplateLocalizedMessages.getString("TemplateList.E.3"), e);
+	    } finally {
+	        if (decoder != null) {
+	            decoder.close();
+	        }
 	    }
 	}
 
