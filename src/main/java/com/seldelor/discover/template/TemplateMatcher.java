@@ -108,6 +108,7 @@ public class TemplateMatcher {
      */
     public Template getMatchingTemplate(FilterTarget ft, String startingFrom, String type) {
         if (type == null) return null;
+        if (tmatcher.tlist_ == null) return null;
 
         ArrayList templates = tmatcher.tlist_.getOrderedTemplateList();
 
@@ -174,6 +175,7 @@ public class TemplateMatcher {
      * and templates whose type extendSupportedType accepts are skipped.
      */
     public Template getMatchingTemplate(FilterTarget ft, String startingFrom) {
+        if (tmatcher.tlist_ == null) return null;
         ArrayList templates = tmatcher.tlist_.getOrderedTemplateList();
 
         if (extraDebugging)
