@@ -39,7 +39,7 @@ public class TemplateService extends ActivatableService implements TemplateServi
 	/**
 	 * Set true only after initBackground returns normally; ping reports it.
 	 */
-	private boolean init_=false;
+	private volatile boolean init_=false;
 	
 	public TemplateService(ActivationID id, MarshalledObject params) throws RemoteException, IOException, ClassNotFoundException
 	{
