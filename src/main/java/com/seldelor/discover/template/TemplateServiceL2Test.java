@@ -62,6 +62,7 @@ public class TemplateServiceL2Test extends TestCase {
 				fail("Interrupted");
 			} catch (Exception e) {
 				e.printStackTrace();
+				fail("Service lookup failed: " + e);
 			}
 		}
 	}
@@ -77,6 +78,7 @@ public class TemplateServiceL2Test extends TestCase {
 			System.out.println("Got template List " + templateList);
 		} catch (RemoteException e) {
 			e.printStackTrace();
+			this.fail(e.getMessage());
 		}
 	}
 
@@ -95,8 +97,10 @@ public class TemplateServiceL2Test extends TestCase {
 					+ tsvc.getTemplates());
 		} catch (RemoteException e) {
 			e.printStackTrace();
+			this.fail(e.getMessage());
 		} catch (TemplateException e) {
 			e.printStackTrace();
+			this.fail(e.getMessage());
 		}
 	}
 
