@@ -80,8 +80,8 @@ public class TestBaseParent extends UnitTest {
     public void login() {
         try {
             logger.debug("login called");
-            // Needs setUp to have set clientProxy. On any failure the exception is only logged, so
-            // sessionContext stays null and sessionId stays -1.
+            // Needs setUp to have set clientProxy. On any failure the exception is logged and
+            // rethrown, and sessionId stays -1.
             loginResult = clientProxy.login("smartoperator",
                     Props.getInternalPassword(), "");
 
@@ -95,6 +95,7 @@ public class TestBaseParent extends UnitTest {
         } catch (Exception e) {
             e.printStackTrace();
             logger.error(e.toString(), e);
+            throw new RuntimeException(e);
         }
 
     }
@@ -129,6 +130,7 @@ public class TestBaseParent extends UnitTest {
         } catch (Exception e) {
             e.printStackTrace();
             logger.error(e.toString(), e);
+            throw new RuntimeException(e);
         }
     }
 
