@@ -46,8 +46,8 @@ public class TestAdminInfo extends MasterTestSuite {
     }
 
     /**
-     * Every exception is caught and only logged, so this test never fails through JUnit. An
-     * exception also skips logout.
+     * Every exception is logged and then fails the test. Logout runs whether or not an
+     * exception occurs.
      */
     public void testWriteAdminInfo(){
         try {
@@ -85,8 +85,8 @@ public class TestAdminInfo extends MasterTestSuite {
                 logger.debug("get admin info");
                 aInfo = (AdminInfo)clientProxy.performAction(sessionContext, req);
                 
-                // A null result fails here with a NullPointerException, which the catch below only
-                // logs.
+                // A null result fails here with a NullPointerException, which the catch below logs
+                // before failing the test.
                 logger.debug("Admin info is " + aInfo.getName() );
                 logger.debug("Admin info id is  " + aInfo.getGuid());
                 logger.debug(aInfo.getTrackingNumber());
@@ -105,10 +105,12 @@ public class TestAdminInfo extends MasterTestSuite {
                 logger.debug(aInfo.getTrackingNumber());
                 
             }
-            logout();  
             
         } catch (Exception e) {
             logger.error(e.toString(),e);
+            throw new RuntimeException(e);
+        } finally {
+            logout();
         }
     }
 
