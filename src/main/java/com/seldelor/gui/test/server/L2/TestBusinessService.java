@@ -140,8 +140,8 @@ public class TestBusinessService extends MasterTestSuite {
 	}
 
 	/**
-	 * Exceptions are logged rather than rethrown, so a failed request still lets this test pass
-	 * under JUnit, and logout is then skipped.
+	 * Exceptions are logged and rethrown, so a failed request fails this test under JUnit; logout
+	 * is then skipped.
 	 */
 	public void testBusinessTree()
 	{
@@ -156,6 +156,7 @@ public class TestBusinessService extends MasterTestSuite {
 		catch (Exception e)
 		{
 			logger.error(e.toString(),e);
+			throw new RuntimeException(e);
 		}
 	}
 }
