@@ -32,7 +32,7 @@ public class TestChange extends MasterTestSuite
 	
 	/**
 	 * The context IP is set only on the objects returned by getAllObjects, and no request here
-	 * sends them back. Exceptions are logged, so the test passes even on failure.
+	 * sends them back. Exceptions are logged and make the test fail.
 	 */
 	public void testChange()
 	{
@@ -54,6 +54,7 @@ public class TestChange extends MasterTestSuite
 		catch(Exception e)
 		{
 			logger.error(e.toString(), e);
+			fail(e.toString());
 		}
 	}
 }
