@@ -25,7 +25,7 @@ import junit.framework.TestSuite;
 
 /**
  * Exercises change-history requests. Results go to standard output and nothing is asserted. Every
- * test catches and prints its own exceptions.
+ * test catches and prints its own exceptions, then rethrows them so the test fails.
  */
 public class TestChangeHistory extends MasterTestSuite
 {
@@ -50,6 +50,7 @@ public class TestChangeHistory extends MasterTestSuite
 		}
 		catch (Exception e){
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -116,6 +117,7 @@ public class TestChangeHistory extends MasterTestSuite
 		catch (Exception e)
 		{
 			e.printStackTrace();	
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -155,6 +157,7 @@ public class TestChangeHistory extends MasterTestSuite
 		catch (Exception e)
 		{
 			e.printStackTrace();	
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -199,6 +202,7 @@ public class TestChangeHistory extends MasterTestSuite
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -288,7 +292,7 @@ public class TestChangeHistory extends MasterTestSuite
 		catch (Exception e)
 		{
 			e.printStackTrace();
-		
+			throw new RuntimeException(e);
 		}
 			
 	}
