@@ -76,7 +76,7 @@ public class TestEditBusinessService extends MasterTestSuite {
                     if ((System.currentTimeMillis() - initTime) > 60000) {
                         System.out
                                 .println(" TestUtils.getView() had a ViewBuildInProgressException after 60 secs, timing out");
-                        assert (false);
+                        assertTrue(false);
                         continue;
                     }
                     System.out.println(" TestUtils.getView() had a ViewBuildInProgressException, retrying");
