@@ -443,9 +443,9 @@ public class TestGetAllObjects extends MasterTestSuite {
 				 while (it.hasNext()) {
 					 WebLogicServer domain = (WebLogicServer) it.next();
 					 System.out.println("Dealing with object " + domain.getDisplayName());
-					 WebLogicWebContainer webContainer = domain.getWebContainer();
+					 WebLogicWebContainer webContainer = domain.hasWebContainer() ? domain.getWebContainer() : null;
 					 System.out.println("Container is " + webContainer);
-					 WebVirtualHost[] hosts = webContainer.getVirtualHosts();
+					 WebVirtualHost[] hosts = webContainer != null ? webContainer.getVirtualHosts() : null;
 					 if (hosts != null) {
 						 for (int i=0;i<hosts.length;i++) {
 							 System.out.println("Host is " + hosts[i]);
@@ -524,7 +524,7 @@ public class TestGetAllObjects extends MasterTestSuite {
 					} else
 						System.out.println("There are no devices in the system");
 					
-					if (system.hasOSInstalled()) {
+					if (system.hasOSRunning()) {
 						OperatingSystem os = system.getOSRunning();
 						if (os.hasInstalledSoftware()) {
 							SoftwareInstallation[] components = os.getInstalledSoftware();
@@ -581,8 +581,9 @@ public class TestGetAllObjects extends MasterTestSuite {
 				while (it.hasNext()) {
 					WebSphereCell cell = (WebSphereCell) it.next();
 					
-					ConfigFile configFile = cell.getConfigFile();
-					logger.debug(configFile.getContent());
+					ConfigFile configFile = cell.hasConfigFile() ? cell.getConfigFile() : null;
+					if (configFile != null)
+						logger.debug(configFile.getContent());
 				}
 
             logout();
@@ -653,6 +654,7 @@ public class TestGetAllObjects extends MasterTestSuite {
 				if (value instanceof ModelObject) {
 					nTab++;
 					dumpAttributes((ModelObject)value);
+					nTab--;
 				}
 				else {
 					if (value.getClass().isArray()) {
@@ -662,6 +664,7 @@ public class TestGetAllObjects extends MasterTestSuite {
 							if (innerValue instanceof ModelObject) {
 								nTab++;
 								dumpAttributes((ModelObject)innerValue);
+								nTab--;
 							}
 							else
 								System.out.println(innerValue);							
