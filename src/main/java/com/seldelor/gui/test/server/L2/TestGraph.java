@@ -44,6 +44,7 @@ public class TestGraph extends MasterTestSuite {
 		try {
 
 			login();
+			try {
 			GraphRequest gRequest = new GraphRequest("getGraphView");
 			gRequest.setViewName("Physical Infrastructure Topology");
 			gRequest.setVersion(0L);
@@ -53,7 +54,9 @@ public class TestGraph extends MasterTestSuite {
 
 			logger.debug(graphModel.toString());
 
+			} finally {
 			logout();
+			}
 
 		} catch (UserException e) {
 			logger.error(e.toString(), e);
@@ -65,6 +68,7 @@ public class TestGraph extends MasterTestSuite {
 
 	public void testBusinessServiceGraph() throws Exception {
 		login();
+		try {
 		Collection coll = getAll(BusinessSystem.class);
 		if (coll != null) {
 			Iterator it = coll.iterator();
@@ -78,12 +82,14 @@ public class TestGraph extends MasterTestSuite {
 				GraphNodeComponent node = new GraphNodeComponent();
 				node.setGuid(objectId);
 				gRequest.setViewComponent(node);
-				// An exception here propagates out of the test and skips logout.
+				// An exception here propagates out of the test after logout.
 				TopologyGraphModel graphModel = (TopologyGraphModel)clientProxy.performAction(sessionContext,gRequest);
 			}
 		}
 
+		} finally {
 		logout();
+		}
 	}
 
 	public static void main(final String[] s) {
