@@ -25,12 +25,13 @@ public class TestInventoryReport extends MasterTestSuite {
 	}
 
 	/**
-	 * Exceptions are only logged, so this test never fails through them. After an exception,
-	 * logout is skipped.
+	 * Exceptions are logged and rethrown, so this test fails through them. After a successful
+	 * login, logout always runs.
 	 */
 	public void testReport() {
 		try {
 			login();
+			try {
 			List results = null;
 
 			InventoryRequest iRequest = new InventoryRequest("getInventoryReport");
@@ -41,9 +42,12 @@ public class TestInventoryReport extends MasterTestSuite {
 			iRequest.setReportType(list);
 			results = (List)clientProxy.performAction(sessionContext,iRequest);
 			dumpResults("Results", results);
+			} finally {
 			logout();
+			}
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
+			throw new RuntimeException(e);
 		}
 	}
 
