@@ -74,6 +74,7 @@ public class TestPatch extends MasterTestSuite{
         }
         catch (Exception e) {
         	logger.error(e.toString(), e);
+        	fail(e.toString());
         }
     }
 
@@ -99,8 +100,8 @@ public class TestPatch extends MasterTestSuite{
 	 * @param args	Required for main method
 	 */
 	public static void main(String[] args) {
-		// Runs outside JUnit with an empty test name. Exceptions from testPatch are already caught
-		// inside it.
+		// Runs outside JUnit with an empty test name. Exceptions from testPatch are logged inside it
+		// and then fail the test.
 		TestPatch test = new TestPatch("");
 		test.setUp();
 		test.testPatch();
