@@ -52,6 +52,7 @@ import java.util.ArrayList;
             dumpPreference(userPreference);
         } catch (Exception e){
             e.printStackTrace();
+            throw new RuntimeException(e);
         } 
     }
     /**
