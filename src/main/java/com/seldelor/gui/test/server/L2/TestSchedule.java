@@ -44,8 +44,8 @@ public class TestSchedule extends MasterTestSuite{
     }
     /**
      * Builds a schedule covering all Apache servers: collect their guids, convert them to an IP
-     * set, turn that into a scope, add the schedule, then list all schedules. Errors are logged,
-     * not failed.
+     * set, turn that into a scope, add the schedule, then list all schedules. Errors are logged
+     * and fail the test.
      */
     public void testSchedule(){
         try {
@@ -99,6 +99,7 @@ public class TestSchedule extends MasterTestSuite{
             logout();
         } catch (Exception e) {
             logger.error(e.toString(),e);
+            fail(e.toString());
         }
     }
 }
