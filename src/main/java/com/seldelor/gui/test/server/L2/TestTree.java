@@ -23,7 +23,7 @@ public class TestTree extends MasterTestSuite{
         return suite;
     }
     /**
-     * testTree catches its own exceptions, so tearDown runs unless setUp throws.
+     * testTree rethrows its exceptions, so tearDown runs only if setUp and testTree complete.
      */
     public static void main(String[] args){
         TestTree t = new TestTree("s");
@@ -33,7 +33,7 @@ public class TestTree extends MasterTestSuite{
     }
     /**
      * Requests the hierarchical tree for view "NavTreePhysical" at version 0 and logs it.
-     * Exceptions are logged and logout is then skipped.
+     * Exceptions are logged and rethrown, and logout is then skipped.
      */
     public void testTree(){
         try{
@@ -48,6 +48,7 @@ public class TestTree extends MasterTestSuite{
             logger.error(e.toString(), e
             
             );
+            throw new RuntimeException(e);
         }
     }
 }
