@@ -67,9 +67,10 @@ public class TestDiscovery extends MasterTestSuite {
 				Thread.currentThread().sleep(5000);//sleep for 5 seconds and then continue
 			}
 		}catch(Exception ex){
-			// Exceptions from the request or the polling are logged, not rethrown. A failed
+			// Exceptions from the request or the polling are logged and rethrown unchecked. A failed
 			// assertion is an Error, not an Exception, so it still reaches the caller.
 			logger.error(ex.toString(), ex);
+			throw new RuntimeException(ex);
 		}
 	}
 	public int getDiscoveryStatus(ClientProxy cp, long sId) throws Exception {
