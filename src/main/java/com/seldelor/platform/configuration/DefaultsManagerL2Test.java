@@ -63,10 +63,10 @@ public class DefaultsManagerL2Test extends TestCase {
             DefaultsManager loadMgr = new DefaultsManager();
             
             Configuration lookup = (Configuration) ModelFactory.newInstance(Configuration.class);
-            config.setName("MyConfiguration");
-            config.setFamilyName("MyFamily");
+            lookup.setName("MyConfiguration");
+            lookup.setFamilyName("MyFamily");
             
-            loadMgr.loadFromDefaults(config,true);
+            loadMgr.loadFromDefaults(lookup,true);
             
             
         } catch (ConfigurationException e) {
