@@ -17,6 +17,13 @@ public class IpFactory {
 
     /** An address from dotted text; a host name is resolved first. */
     public static IpAddress newAddress(String address) {
+        IpAddress ip = (IpAddress) ModelFactory.newInstance(IpAddress.class);
+        ip.setDotNotation(resolveDot(address));
+        return ip;
+    }
+
+    /** The dotted text of an address; a host name is resolved first. */
+    private static String resolveDot(String address) {
         String dot = address == null ? null : address.trim();
         if (!IpUtils.validateIp(dot)) {
             try {
@@ -25,9 +32,7 @@ public class IpFactory {
                 throw new IllegalArgumentException("Not an IP address or known host: " + address);
             }
         }
-        IpAddress ip = (IpAddress) ModelFactory.newInstance(IpAddress.class);
-        ip.setDotNotation(dot);
-        return ip;
+        return dot;
     }
 
     /**
@@ -46,9 +51,10 @@ public class IpFactory {
     /** An interface with the address and the network the address lies on. */
     public static IpInterface newInterface(String address, String netmask) {
         IpInterface intf = (IpInterface) ModelFactory.newInstance(IpInterface.class);
-        intf.setIpAddress(newAddress(address));
+        String dot = resolveDot(address);
+        intf.setIpAddress(newAddress(dot));
         if (netmask != null && IpUtils.validateNetmask(netmask)) {
-            intf.setIpNetwork(newNetwork(address, netmask));
+            intf.setIpNetwork(newNetwork(dot, netmask));
         }
         return intf;
     }
