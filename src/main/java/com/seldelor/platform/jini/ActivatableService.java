@@ -267,7 +267,8 @@ public class ActivatableService implements ActivatableServiceInterface
   public void restart() throws RemoteException
   {
     LOG.debug("Restart called");
-    System.exit(0);
+    destroy();
+    exitShortly();
   }
 
 
@@ -291,7 +292,12 @@ public class ActivatableService implements ActivatableServiceInterface
     {
       LOG.debug("Communication error while unregistering with RMID");
     }
+    exitShortly();
+  }
 
+
+  private void exitShortly()
+  {
     // exit shortly afterwards so this remote call can still return
     Thread byebye=new Thread(new Runnable()
     {
