@@ -55,7 +55,23 @@ public class CustomServerSocket extends ServerSocket
 	{
 		Socket accepted = super.accept();
 		LOG.debug("Socket accepted: " + accepted);
-		if (!handShake(accepted))
+		boolean shaken;
+		try
+		{
+			shaken = handShake(accepted);
+		}
+		catch (IOException e)
+		{
+			try
+			{
+				accepted.close();
+			}
+			catch (IOException ignored)
+			{
+			}
+			throw e;
+		}
+		if (!shaken)
 		{
 			accepted.close();
 			throw new IOException(PlatformJiniLocalizedMessages.getString("PLATFORM.JINI.E.35"));
