@@ -92,11 +92,12 @@ public class JiniServiceFactory {
 		String name = serviceClass.getName();
 		try {
 			init();
-			ServiceAccessor serviceAccessor = (ServiceAccessor) serviceAccessorMap.get(name);
-			if (serviceAccessor == null) {
-				logger.debug("getJiniService() - initializing Jini Service Service Accessor for class " + serviceClass);
-				serviceAccessor = new ServiceAccessor(serviceClass);
-				synchronized (this) {
+			ServiceAccessor serviceAccessor;
+			synchronized (this) {
+				serviceAccessor = (ServiceAccessor) serviceAccessorMap.get(name);
+				if (serviceAccessor == null) {
+					logger.debug("getJiniService() - initializing Jini Service Service Accessor for class " + serviceClass);
+					serviceAccessor = new ServiceAccessor(serviceClass);
 					serviceAccessorMap.put(name, serviceAccessor);
 				}
 			}
@@ -121,6 +122,9 @@ public class JiniServiceFactory {
 			logger.debug("getJiniService() got a reference to Jini Service: " + service);
 			return service;
 		} catch (Exception ex) {
+			if (ex instanceof InterruptedException) {
+				Thread.currentThread().interrupt();
+			}
 			logger.warning(ex);
 			return null;
 		}
