@@ -230,7 +230,9 @@ public class ServiceAccessor implements ServiceDiscoveryListener {
      * Listeners added after an event has fired do not get that event replayed.
      */
     public void addListener(ServiceAccessListener l) {
-        listeners_.add(l);
+        synchronized (listeners_) {
+            listeners_.add(l);
+        }
     }
 
     /**
@@ -356,6 +358,14 @@ public class ServiceAccessor implements ServiceDiscoveryListener {
         } catch (IOException e) {
             // RemoteException is an IOException, so a failure in createCache or directLookup also
             // lands here and forces a rebuild on the next call.
+            if (cache_ != null) {
+                cache_.terminate();
+                cache_ = null;
+            }
+            if (sdm_ != null) {
+                sdm_.terminate();
+                sdm_ = null;
+            }
             dm_ = null; // if the Reggie code is unavailable
             return null;
         }
@@ -460,7 +470,10 @@ public class ServiceAccessor implements ServiceDiscoveryListener {
     protected void fireAdded(final Object service) {
         Thread t = new Thread(new Runnable() {
             public void run() {
-                Iterator i = listeners_.iterator();
+                Iterator i;
+                synchronized (listeners_) {
+                    i = new ArrayList(listeners_).iterator();
+                }
                 while (i.hasNext())
                     ((ServiceAccessListener) i.next()).added(service);
             }
@@ -471,7 +484,10 @@ public class ServiceAccessor implements ServiceDiscoveryListener {
     protected void fireRemoved(final Object service) {
         Thread t = new Thread(new Runnable() {
             public void run() {
-                Iterator i = listeners_.iterator();
+                Iterator i;
+                synchronized (listeners_) {
+                    i = new ArrayList(listeners_).iterator();
+                }
                 while (i.hasNext())
                     ((ServiceAccessListener) i.next()).removed(service);
             }
@@ -482,7 +498,10 @@ public class ServiceAccessor implements ServiceDiscoveryListener {
     protected void fireChanged(final Object oldService, final Object newService) {
         Thread t = new Thread(new Runnable() {
             public void run() {
-                Iterator i = listeners_.iterator();
+                Iterator i;
+                synchronized (listeners_) {
+                    i = new ArrayList(listeners_).iterator();
+                }
                 while (i.hasNext())
                     ((ServiceAccessListener) i.next()).changed(oldService,newService);
             }
@@ -493,9 +512,11 @@ public class ServiceAccessor implements ServiceDiscoveryListener {
     /** Dismiss all internal resources */
     public void terminate() {
         connector_.interrupt();
-        if (cache_ != null)
-            cache_.terminate();
-        if (sdm_ != null)
-            sdm_.terminate();
+        synchronized (this) {
+            if (cache_ != null)
+                cache_.terminate();
+            if (sdm_ != null)
+                sdm_.terminate();
+        }
     }
 }
