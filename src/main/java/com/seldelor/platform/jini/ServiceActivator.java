@@ -6,6 +6,7 @@ import com.seldelor.platform.logger.Logger;
 import com.seldelor.platform.util.Props;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.rmi.RMISecurityManager;
@@ -70,9 +71,9 @@ public class ServiceActivator {
       props.put("com.ibm.cdb.log.level", logLevel);
 
     
-    // classPath_ is extended in place, so each call to activate() appends the jini and log4j
-    // entries again. A null class path becomes the text "null" here.
-    classPath_ = classPath_ + PATH_SEP + Props.getHome() + "/lib/jini/jini-core.jar" + PATH_SEP + Props.getHome() + "/lib/jini/jini-ext.jar" +
+    // The jini and log4j entries are added to a local copy of classPath_, so each call to activate()
+    // starts from the configured class path. A null class path becomes the text "null" here.
+    String classPath = classPath_ + PATH_SEP + Props.getHome() + "/lib/jini/jini-core.jar" + PATH_SEP + Props.getHome() + "/lib/jini/jini-ext.jar" +
         PATH_SEP + Props.getHome() + "/lib/jini/reggie-dl.jar" +  PATH_SEP + Props.getHome() + "/lib/log4j/log4j.jar" +
         PATH_SEP + Props.getHome() + "/etc/jini";
 
@@ -81,8 +82,8 @@ public class ServiceActivator {
     if (optimizeDir != null && !enableOptimizeItProfiling_)
       optimizeDir = null;
     if (optimizeDir != null)
-      classPath_ += PATH_SEP + optimizeDir + "/lib/optit.jar";
-    LOG.info(PlatformJiniLocalizedMessages.getFormattedString("PLATFORM.JINI.I.18", new Object[]{classPath_}));
+      classPath += PATH_SEP + optimizeDir + "/lib/optit.jar";
+    LOG.info(PlatformJiniLocalizedMessages.getFormattedString("PLATFORM.JINI.I.18", new Object[]{classPath}));
 
     ArrayList args = new ArrayList();
 
@@ -91,7 +92,7 @@ public class ServiceActivator {
     args.add("-DCOLLATION");
 
     args.add("-classpath");
-    args.add(classPath_);
+    args.add(classPath);
 
     if (debugSocket_ > 0 && Props.getDebugSocketsEnabled()) {
       args.add("-Xdebug");
@@ -226,7 +227,9 @@ public class ServiceActivator {
           LOG.debug("Waiting for codebase entry: " + codebaseEntries[i]);
           URL url = new URL(codebaseEntries[i]);
           // Fetches the URL. Any failure retries the whole list after 5 s.
-          url.getContent();
+          Object content = url.getContent();
+          if (content instanceof InputStream)
+            ((InputStream) content).close();
           url = null;
         }
         LOG.debug("All codebase entries found");
