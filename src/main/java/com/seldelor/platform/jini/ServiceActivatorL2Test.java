@@ -4,6 +4,7 @@ import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
 import com.seldelor.platform.util.Props;
 
+import java.io.File;
 import java.rmi.RMISecurityManager;
 import java.rmi.RemoteException;
 
@@ -54,11 +55,11 @@ public class ServiceActivatorL2Test extends TestCase {
   }
 
   protected void setUp() {
-    // Entries are joined with ":", not the platform path separator that ServiceActivator uses for
-    // its own entries.
-    classpath_ = lib("platformjini.jar") + ":"
-        + lib("jini/jini-core.jar") + ":"
-        + lib("jini/jini-ext.jar") + ":"
+    // Entries are joined with the platform path separator, as ServiceActivator joins its own
+    // entries.
+    classpath_ = lib("platformjini.jar") + File.pathSeparator
+        + lib("jini/jini-core.jar") + File.pathSeparator
+        + lib("jini/jini-ext.jar") + File.pathSeparator
         + lib("jini/sun-util.jar");
 
     // Space-separated, matching how waitForCodeBase splits the codebase.
