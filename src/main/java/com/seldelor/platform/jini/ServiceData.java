@@ -96,21 +96,25 @@ class ServiceData implements Serializable {
         ServiceData ret = null;
         File file = new File(fileName);
         // createNewFile returns true only when it has just created an empty file, which write()
-        // then fills. An existing file that is empty or holds no valid object makes readObject
-        // throw instead.
-        boolean firsttime = file.createNewFile();
+        // then fills. An existing empty file, left by an unfinished first write, is filled the same
+        // way; one that holds no valid object makes readObject throw instead.
+        boolean firsttime = file.createNewFile() || file.length() == 0;
 
         if (firsttime) {
             ret = new ServiceData();
             ret.init(fileName);
             ret.write();
         } else {
-            ObjectInputStream ois =
-                    new ObjectInputStream(new FileInputStream(file));
-            ret = (ServiceData) ois.readObject();
-            // Runs after readObject because transient state is not restored from the stream.
-            ret.init(fileName);
-            ois.close();
+            FileInputStream fis = new FileInputStream(file);
+            try {
+                ObjectInputStream ois =
+                        new ObjectInputStream(fis);
+                ret = (ServiceData) ois.readObject();
+                // Runs after readObject because transient state is not restored from the stream.
+                ret.init(fileName);
+            } finally {
+                fis.close();
+            }
         }
         return ret;
     }
@@ -139,6 +143,10 @@ class ServiceData implements Serializable {
                     oos.close();
                 }
             } catch (IOException ex) {
+                Object[] params = new Object[]{ex.toString()};
+                System.err.println(PlatformJiniLocalizedMessages.getFormattedUIString(
+                        "syserr_error_writeing_persistent_data",
+                        params));
             }
         }
     }

@@ -13,6 +13,7 @@ import com.seldelor.topomgr.TopologyManagerFactory;
 import com.seldelor.topomgr.jini.TopologyManagerServiceFactory;
 import com.seldelor.topomgr.util.IdGenerator;
 
+import java.io.File;
 import java.rmi.RemoteException;
 import java.util.Collection;
 import java.util.List;
@@ -66,6 +67,20 @@ public class StartTest extends TestCase {
         }
         assertEquals(ServiceLifecycleMBean.STARTED, lifecycle.getState());
         assertEquals(ServiceLifecycleMBean.STARTED, new ServiceStatusLogger("SampleService").getStatus());
+    }
+
+    /**
+     * A service's data file that an unfinished first write left empty is written afresh when the
+     * service joins again, instead of failing the join until someone deletes it.
+     */
+    public void testAnEmptyServiceDataFileIsWrittenAfresh() throws Exception {
+        File file = File.createTempFile("service", ".ser");
+        try {
+            assertNull(ServiceData.read(file.getPath()).getAttributes());
+            assertTrue(file.length() > 0);
+        } finally {
+            file.delete();
+        }
     }
 
     /**
