@@ -366,6 +366,7 @@ public class ServiceLifecycle
     public void start() {
         Object[] params = new Object[]{getServiceName()};
         LOG.info(PlatformJiniLocalizedMessages.getFormattedString("PLATFORM.JINI.I.11", params));
+        final int stopCount = stopCount_;
 
         // start returns at once. Activation runs on this thread, so proxy_ stays null until it
         // finishes, and activation failures are only logged.
@@ -396,7 +397,18 @@ public class ServiceLifecycle
                                         getDebugPort());
                                 activator.setOptimizeItEnabled(isOptimizeItEnabled());
                                 activator.setJvm(jvm_);
-                                proxy_ = activator.activate();
+                                ActivatableServiceInterface proxy = activator.activate();
+                                synchronized (ServiceLifecycle.this) {
+                                    if (stopCount_ == stopCount) {
+                                        proxy_ = proxy;
+                                        proxy = null;
+                                    }
+                                }
+                                // A stop came first, so the late proxy is not kept.
+                                if (proxy != null) {
+                                    proxy.shutdown();
+                                    return;
+                                }
 
                                 Object[] params = new Object[]{getServiceName()};
                                 LOG.info(PlatformJiniLocalizedMessages.getFormattedString("PLATFORM.JINI.I.3", params));
@@ -459,7 +471,6 @@ public class ServiceLifecycle
             // The reference is cleared even if it never appears.
             for (int i = 0; i < 10; i++) {
                 if (proxy_ != null) {
-                    proxy_.shutdown();
                     break;
                 }
                 //status of this service is unknown, so wait for this service to be created and
@@ -470,8 +481,16 @@ public class ServiceLifecycle
                     LOG.error(ex);
                 }
             }
-            // now it's safe to drop off the reference.
-            proxy_ = null;
+            // drop off the reference; a proxy activated after this is shut down by the starter.
+            ActivatableServiceInterface proxy;
+            synchronized (this) {
+                proxy = proxy_;
+                proxy_ = null;
+                stopCount_++;
+            }
+            if (proxy != null) {
+                proxy.shutdown();
+            }
             Object[] parms = new Object[]{getServiceName()};
             LOG.info(PlatformJiniLocalizedMessages.getFormattedString("PLATFORM.JINI.I.15", parms));
         } catch (RemoteException ex) {
@@ -513,7 +532,8 @@ public class ServiceLifecycle
      * Default heartbeat interval: 20000 ms, i.e. 20 s.
      */
     private int heartBeatInterval_ = 20000;
-    private ActivatableServiceInterface proxy_;
+    private volatile ActivatableServiceInterface proxy_;
+    private volatile int stopCount_;
     private boolean isOptimizeItEnabled_ = false;
     private ServiceStatusLogger statusLogger_;
 
