@@ -138,8 +138,8 @@ public class AgentRunner
             	// On expiry the sensor thread is interrupted and renamed with a
             	// DISCOVER_SENSOR_CLEANUP_ prefix. The finally block checks for that prefix and
             	// skips its own recordStop, and gives the thread its name back.
-            	current.interrupt();
             	current.setName("DISCOVER_SENSOR_CLEANUP_"+current.getName());
+            	current.interrupt();
             	recordStop(agent_,startTime);
                 LOG.info(DiscoverEngineLocalizedMessages.getFormattedString("AgentRunner.I.2", new Object[]{agent_.getClass().getName()}));
             	timer.cancel();
@@ -215,7 +215,7 @@ public class AgentRunner
             {
                 str = "";
             }
-            LOG.warning(DiscoverEngineLocalizedMessages.getFormattedString("AgentRunner.W.2", new Object[]{InterMessageUtils.getMessage(str), Locale.ENGLISH}));
+            LOG.warning(DiscoverEngineLocalizedMessages.getFormattedString("AgentRunner.W.2", new Object[]{InterMessageUtils.getMessage(str, Locale.ENGLISH)}));
             throw new AgentException(DiscoverEngineLocalizedMessages.class, "AgentRunner.E.1", new Object[]{str});
         }
         catch (Throwable t)
