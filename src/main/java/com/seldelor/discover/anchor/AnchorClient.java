@@ -1472,6 +1472,7 @@ public class AnchorClient
 		catch (InterruptedException ex)
 		{
 			log_.debug(2, "startClassHandler interrupted! - ignoring");
+			Thread.currentThread().interrupt();
 		}
 		try
 		{

@@ -162,6 +162,7 @@ public class AnchorTunnel {
         }
         catch (InterruptedException ex) {
             log.debug(2, "bootServer interrupted! - ignoring");
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -221,6 +222,7 @@ public class AnchorTunnel {
                 }
                 catch (InterruptedException ex) {
                     log.debug(2, "makeTunnel interrupted! - ignoring");
+                    Thread.currentThread().interrupt();
                 }
                 try {
                     // create a socket

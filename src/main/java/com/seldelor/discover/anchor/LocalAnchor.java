@@ -151,6 +151,7 @@ public class LocalAnchor extends AnchorClient {
                         Thread.sleep(7000);
                     } catch (InterruptedException ex1) {
                         log_.debug(2, "local connect interrupted! - ignoring");
+                        Thread.currentThread().interrupt();
                     }
                 }
                 i++;
@@ -181,6 +182,7 @@ public class LocalAnchor extends AnchorClient {
             Thread.sleep(10000);
         } catch (InterruptedException ex) {
             log_.debug(2, "local startServer interrupted! - ignoring");
+            Thread.currentThread().interrupt();
         }
         checkThread();
     }
