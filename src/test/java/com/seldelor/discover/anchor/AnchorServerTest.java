@@ -98,4 +98,30 @@ public class AnchorServerTest extends TestCase {
         assertEquals(ReplyMsg.MSG_ERROR, reply.getType());
         assertEquals("java.io.IOException", reply.getErrorClassName());
     }
+
+    public void testRequestFailingOnServerThreadLeavesThePoolServing() throws Exception {
+        ThreadPool pool = new ThreadPool(1, new AnchorLog("AnchorServerTest"), 0);
+        pool.startPool();
+        final Object[] served = new Object[1];
+        pool.add(new Runnable() {
+            public void run() {
+                throw new IllegalStateException("request failed");
+            }
+        });
+        pool.add(new Runnable() {
+            public void run() {
+                synchronized (served) {
+                    served[0] = Boolean.TRUE;
+                    served.notifyAll();
+                }
+            }
+        });
+        synchronized (served) {
+            if (served[0] == null) {
+                served.wait(10000);
+            }
+        }
+        pool.stopPool();
+        assertEquals(Boolean.TRUE, served[0]);
+    }
 }
