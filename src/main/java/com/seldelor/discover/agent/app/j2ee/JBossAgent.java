@@ -1058,13 +1058,13 @@ public class JBossAgent extends AbstractAppServerAgent implements Configurable {
             JBossEJBModule jbossEJBModule_ = (JBossEJBModule) ModelFactory
                     .newInstance(JBossEJBModule.class);
             ObjectName name = agentDelegate.getObjectName(filterName, null);
-            // This method reads "ObjectName" with an uppercase name in both versions. The EJB list
+            // The object name is 4x's lowercase "objectName" or 3x's "ObjectName". The EJB list
             // is 4x's lowercase "ejbs" (String[]) or 3x's "Ejbs" (ObjectName[]); a missing list
             // leaves no EJBs. A failure is logged and the module is returned as null so callers
             // drop it.
             jbossEJBModule_.setCMPDeploymentDescriptor(agentDelegate.getServerValue(name, "CMPDeploymentDescriptor"));
             
-            String objectName = agentDelegate.getServerValue(name, "ObjectName");
+            String objectName = agentDelegate.getServerValue(name, is4xVersion ? "objectName" : "ObjectName");
             Log
                     .debug("JBossAgent: discoverEJBModules():Object Name in EJB Modules >>>"
                             + objectName);
@@ -1212,9 +1212,8 @@ public class JBossAgent extends AbstractAppServerAgent implements Configurable {
             JBossConnectorModule jbossConnectorModule_ = (JBossConnectorModule) ModelFactory
                     .newInstance(JBossConnectorModule.class);
             ObjectName name = agentDelegate.getObjectName(filterName, null);
-            // The ObjectName attribute is read uppercase in both versions. Only the resource
-            // adapter attribute follows the version casing.
-            String objectName = agentDelegate.getServerValue(name, "ObjectName");
+            // The object name and the resource adapter attributes follow the version casing.
+            String objectName = agentDelegate.getServerValue(name, is4xVersion ? "objectName" : "ObjectName");
             jbossConnectorModule_.setName(agentDelegate.parseString(objectName, "name="));
             jbossConnectorModule_.setFileName(agentDelegate.parseString(objectName, "name="));
             ArrayList allConnectors_ = new ArrayList();
