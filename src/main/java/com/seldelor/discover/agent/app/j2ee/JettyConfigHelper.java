@@ -259,11 +259,11 @@ public class JettyConfigHelper {
 		// jboss.web:* domain with the "Jetty=" prefix.
 		boolean jettyFlag = false;
 		try {
-			String filter = agentDelegate.getQueryNames(
-					"jboss.jetty:*", null).toString();
-			// Only a result that prints exactly as "[]" counts as empty. Anything else selects the
+			Iterator filter = agentDelegate.getQueryNames(
+					"jboss.jetty:*", null);
+			// Only a result with no names counts as empty. Anything else selects the
 			// jboss.jetty:* domain.
-			if (filter.equals("[]")) {
+			if (!filter.hasNext()) {
 				jettyFlag = false;
 			} else {
 				jettyFlag = true;
