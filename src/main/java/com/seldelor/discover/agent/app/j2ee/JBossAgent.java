@@ -652,7 +652,7 @@ public class JBossAgent extends AbstractAppServerAgent implements Configurable {
                 } else {
                     if (instance.startsWith("org.jboss.jetty")) {
 
-                        JettyConfigHelper jettyHelper = new JettyConfigHelper(connectionURL_,rmiAdaptor_);
+                        JettyConfigHelper jettyHelper = new JettyConfigHelper(connectionURL_,agentDelegate);
                         Log
                                 .debug("JBossAgent:discoverJBossServer():Inside Jetty WebContainer");
                         JettyWebContainer  webContainer = jettyHelper.getJettyWebContainer(jbossServer_);
