@@ -833,7 +833,10 @@ public class OracleAppAgent extends AbstractAppServerAgent implements Configurab
 				
 				List https = new ArrayList();
 				
-				https.add(httpServer_);
+				if( httpServer_ != null )
+				{
+					https.add(httpServer_);
+				}
 				
 				OracleAppHTTPServer[] httpArray = (OracleAppHTTPServer[]) https.toArray(new OracleAppHTTPServer[0]);
 				
@@ -1548,6 +1551,10 @@ public class OracleAppAgent extends AbstractAppServerAgent implements Configurab
 					}
 				}	
 			}
+			
+			objsArray = (J2EEDeployedObject[]) deplObjects.toArray(new J2EEDeployedObject[0]);
+			server.setDeployedObjectsRaw(objsArray);
+			domain.setDeployedObjects(objsArray);
 			
 			Log.debug(methodMsg + ": done with discover J2EEServer");
 		}
