@@ -1930,11 +1930,11 @@ public class WebSphereCellSensorDelegate {
                         if (name != null) {
                             Log.debug("getJMSDestinationAttributes() - resource property name =" + name);
                             prop.setName(name);
-                        } else
+                        } else {
                             Log.debug("getJMSDestinationAttributes() - resource property name not found, skipping");
-                        //set parent anyway
+                            continue;
+                        }
                         prop.setParent(dest);
-                        //add the property in either case
                         props.add(prop);
                         String type =
                             (String) ConfigServiceHelper.getAttributeValue(resourceProperty, "type");

@@ -1409,6 +1409,7 @@ public class WebSphereServerSensorDelegate
 					}
 					else{
 						Log.debug("getJMSDestinationAttributes() - resource property name not found, skipping");
+						continue;
 					}
 					prop.setParent(dest);
 					props.add(prop);
