@@ -140,12 +140,13 @@ public class WeblogicAgent extends AbstractAgent
   private SessionClient session_;
   private Configuration conf_;
   /**
-   * The cluster map, cluster_ and clSvrs_ accumulate across servers and are not reset in this
-   * class.
+   * The cluster map, cluster_, clSvrs_ and clusterSvrs_ accumulate across servers and are not
+   * reset in this class.
    */
   private HashMap clusterMap_ = new HashMap();
   private WebLogicCluster cluster_ = null;
   private ArrayList clSvrs_ = new ArrayList();
+  private HashMap clusterSvrs_ = new HashMap();
   private Os os_ = null;
 
   public Configuration getConfiguration() {
@@ -676,20 +677,25 @@ public class WeblogicAgent extends AbstractAgent
       domModel.setServers(servers);
       domModel.setHost(os_.getComputerSystem());
 
-      // cluster_ is the first cluster met across all servers. clSvrs_ holds every server for which
-      // discoverCluster returned a model, and each of them is given cluster_.
-      if(cluster_ != null)
+      // Each cluster met across all servers is given the servers that belong to it, as collected
+      // by cluster name in clusterSvrs_.
+      for(Iterator ci = clusterMap_.keySet().iterator();ci.hasNext();)
       {
-        Log.debug("Setting WebLogicCluster "+ cluster_);
-        cluster_.setParent(domModel);
-        cluster_.setServers((AppServer[])clSvrs_.toArray(new AppServer[0]));
-        for(Iterator it = clSvrs_.iterator();it.hasNext();)
+        Object clName = ci.next();
+        WebLogicCluster clus = (WebLogicCluster)clusterMap_.get(clName);
+        ArrayList members = (ArrayList)clusterSvrs_.get(clName);
+        if(members == null)
+          continue;
+        Log.debug("Setting WebLogicCluster "+ clus);
+        clus.setParent(domModel);
+        clus.setServers((AppServer[])members.toArray(new AppServer[0]));
+        for(Iterator it = members.iterator();it.hasNext();)
         {
               WebLogicServer svr = ((WebLogicServer)it.next());
               if(svr != null)
-                svr.setCluster(cluster_);
+                svr.setCluster(clus);
         }
-        result_.addCluster(cluster_);
+        result_.addCluster(clus);
       }
 
       Log.debug("Inside discoverDomain() : returning servers  " + servers);
@@ -767,7 +773,7 @@ public class WeblogicAgent extends AbstractAgent
         // The content is read through os_ only when a URI could be built. An exception here also
         // skips the fixed path and the attachment of the config file, and leaves content null, so
         // no AppConfig is added.
-        String fullPath = rootDirectory_ + File.separator + "config.xml";
+        String fullPath = rootDirectory_ + "/" + "config.xml";
         uri = URIUtils.newURI(hostAddr_, fullPath).toString();
         Log.debug("The URI for config file is : "+uri);
         if (uri != null) {
@@ -944,11 +950,19 @@ public class WeblogicAgent extends AbstractAgent
       Log.debug("Got SSL Settings:" + ssl);
       svs.setSSL(ssl);
 
-      // Only servers in a cluster are collected, and cluster_ keeps the first non-null cluster
-      // seen.
+      // Only servers in a cluster are collected, each under its cluster's name, and cluster_
+      // keeps the first non-null cluster seen.
       WebLogicCluster cl = discoverCluster(svrBean);
-      if(cl != null)
+      if(cl != null) {
         clSvrs_.add(svs);
+        String clName = svrBean.getCluster().getName();
+        ArrayList members = (ArrayList) clusterSvrs_.get(clName);
+        if (members == null) {
+          members = new ArrayList();
+          clusterSvrs_.put(clName, members);
+        }
+        members.add(svs);
+      }
       if(cluster_ == null)
         cluster_ = cl;
 
