@@ -627,10 +627,14 @@ public class WeblogicAgent extends AbstractAgent
           }
 
           // mach is the configured address when one was set, and the runtime address otherwise.
-          // The primary IP falls back to it when lookup returns null.
+          // The primary IP falls back to it when lookup returns null or its host can't be reached.
           String primaryIp = mach;
 
-          primaryIp = OsFactory.newOs(mach).getPrimaryIP();
+          try {
+            primaryIp = OsFactory.newOs(mach).getPrimaryIP();
+          } catch (OsException e) {
+            Log.debug("Inside discoverDomain() : Could not determine primary IP of " + mach, e);
+          }
           if (primaryIp == null)
             primaryIp = mach;
 
