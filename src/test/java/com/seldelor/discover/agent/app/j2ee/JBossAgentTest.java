@@ -1,6 +1,7 @@
 package com.seldelor.discover.agent.app.j2ee;
 
 import com.seldelor.platform.model.discovery.agent.AgentConfiguration;
+import com.seldelor.platform.model.topology.app.j2ee.jboss.JettyWebContainer;
 import com.seldelor.platform.model.topology.app.j2ee.J2EEModule;
 import com.seldelor.platform.util.ModelFactory;
 
@@ -10,8 +11,12 @@ import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.Map;
+import java.util.Set;
 
+import javax.management.ObjectInstance;
 import javax.management.ObjectName;
 
 import junit.framework.TestCase;
@@ -67,5 +72,47 @@ public class JBossAgentTest extends TestCase
         J2EEModule module = (J2EEModule) m.invoke(agent, new Object[] {"jboss.management.local:J2EEServer=Local,j2eeType=EJBModule,name=orders.jar", "orders"});
         assertEquals(1, module.getComponents().length);
         assertEquals("OrderBean", module.getComponents()[0].getName());
+    }
+
+    /**
+     * A server whose Jetty is registered in the jboss.web domain, with none in jboss.jetty: its
+     * HTTP listener is found there.
+     */
+    public void testJettyOfTheJBossWebDomainHasItsListener() throws Exception
+    {
+        final Map mbeans = new HashMap();
+        mbeans.put(new ObjectName("jboss.web:service=WebServer"), new HashMap());
+        Map webService = new HashMap();
+        webService.put("BindAddress", "10.0.0.5");
+        mbeans.put(new ObjectName("jboss:service=WebService"), webService);
+        Map jetty = new HashMap();
+        jetty.put("components", new ObjectName[] {new ObjectName("jboss.web:Jetty=0,SocketListener=0")});
+        mbeans.put(new ObjectName("jboss.web:Jetty=0"), jetty);
+        Map listener = new HashMap();
+        listener.put("name", "SocketListener0");
+        listener.put("port", Integer.valueOf(8080));
+        mbeans.put(new ObjectName("jboss.web:Jetty=0,SocketListener=0"), listener);
+        RMIAdaptor server = (RMIAdaptor) Proxy.newProxyInstance(RMIAdaptor.class.getClassLoader(),
+            new Class[] {RMIAdaptor.class}, new InvocationHandler() {
+                public Object invoke(Object proxy, Method method, Object[] args)
+                {
+                    if (method.getName().equals("getObjectInstance"))
+                        return new ObjectInstance((ObjectName) args[0], "org.jboss.jetty.JettyService");
+                    if (method.getName().equals("getAttribute"))
+                        return ((Map) mbeans.get(args[0])).get(args[1]);
+                    Set names = new HashSet();
+                    for (Iterator it = mbeans.keySet().iterator(); it.hasNext();)
+                    {
+                        ObjectName name = (ObjectName) it.next();
+                        if (((ObjectName) args[0]).apply(name))
+                            names.add(name);
+                    }
+                    return names;
+                }
+            });
+        JettyConfigHelper helper = new JettyConfigHelper("10.0.0.5", new JBossAgentDelegate(server));
+        JettyWebContainer jetty0 = helper.getJettyWebContainer(null);
+        assertEquals(1, jetty0.getListener().length);
+        assertEquals(8080, helper.getWebPort());
     }
 }
