@@ -873,7 +873,12 @@ public class ApacheConfigHelper {
         ba.setPortNumber(new Integer(lastPortValue_.trim()).intValue());
       } else {
         //If all else fails, get the last Port that we found
-        ba = (BindAddress) listeners_.get(listeners_.size()-1);
+        try {
+          ba.setPortNumber(((BindAddress) listeners_.get(listeners_.size()-1)).getPortNumber());
+        } catch (Exception ex) {
+          Log.debug("Could not get a port for virtual Host", ex);
+          continue;
+        }
       }
       try {
         Log.debug("Got Virtual Host With BindAddress:" + ba.getIpAddress()
@@ -1421,7 +1426,8 @@ public class ApacheConfigHelper {
   }
 
   /**
-   * Values not starting with "/" are prefixed with the server root. With root /usr/local/apache,
+   * Values not starting with "/", and on Windows holding no drive colon, are prefixed with the
+   * server root. With root /usr/local/apache,
    * "logs/httpd.pid" becomes "/usr/local/apache/logs/httpd.pid". serverRoot_ must be set when a
    * relative value reaches this method.
    */
@@ -1429,7 +1435,7 @@ public class ApacheConfigHelper {
     StringTokenizer st = new StringTokenizer(cstr);
     st.nextToken();
     String val = st.nextToken("").trim();
-    if (!val.startsWith("/")) {
+    if (!val.startsWith("/") && (!isWindows_ || val.indexOf(":") == -1)) {
       if (serverRoot_.endsWith("/")) {
         val = serverRoot_ + val;
       } else {
