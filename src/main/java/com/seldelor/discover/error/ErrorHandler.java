@@ -180,6 +180,7 @@ public class ErrorHandler {
         }
         catch (InterruptedException ex) {
             LOG.warning(DiscoverErrorLocalizedMessages.getString("ErrorHandler.W.0"));
+            Thread.currentThread().interrupt();
         }
         catch (RemoteException ex) {
             LOG.error(DiscoverErrorLocalizedMessages.getString("ErrorHandler.E.1"));
