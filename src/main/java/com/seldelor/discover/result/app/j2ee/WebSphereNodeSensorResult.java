@@ -106,12 +106,13 @@ public class WebSphereNodeSensorResult extends SoftwareResult
     }
 
   /**
-   * Adds a ", " entry before each formatted message, so the entries joined in order read as one
-   * comma-separated summary.
+   * Adds a ", " entry before each formatted message but the first, so the entries joined in order
+   * read as one comma-separated summary.
    */
   private void addToList(String id, Object[] params, List list)
   {
-    list.add(", ");
+    if (!list.isEmpty())
+      list.add(", ");
     String str = InterMessageUtils.getFormattedResultUIString(id, params);
     list.add(str);
   }  

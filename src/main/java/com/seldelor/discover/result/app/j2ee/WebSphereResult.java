@@ -162,7 +162,7 @@ public class WebSphereResult extends J2EEResult {
 
         // The name goes in first with no separator, and addToList puts ", " before each later
         // part. For example, name "c1" with a type and 3 nodes gives ["c1", ", ", typeText, ", ",
-        // nodesText]. Without a name, the list begins with ", ".
+        // nodesText].
         List list = new ArrayList();
         try {            
             if (getCell().hasName()) {                
@@ -217,11 +217,13 @@ public class WebSphereResult extends J2EEResult {
     }
 
     /**
-     * Adds a separator before each formatted part, so parts after the name come out
+     * Adds a separator before each formatted part but the first, so the parts come out
      * comma-separated.
      */
     private void addToList(String id, Object[] params, List list) {
-        list.add(", ");
+        if (!list.isEmpty()) {
+            list.add(", ");
+        }
         String str = InterMessageUtils.getFormattedResultUIString(id, params);
         list.add(str);
     }
