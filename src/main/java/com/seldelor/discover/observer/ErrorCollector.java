@@ -23,7 +23,7 @@ public class ErrorCollector {
     protected final static int POLL_INTERVAL = 4300;
 
     private Thread collectorThread_;
-    private boolean stopRequested_;
+    private volatile boolean stopRequested_;
 
     private SpaceAccessor accessor_;
     private ArrayList listeners_ = new ArrayList();
