@@ -98,10 +98,14 @@ public class TopoPump {
      * Use this to wait for the pumper thread to finish
      * after you call stop()
      */
-    public synchronized void join() {
-        if (pumper_!= null) { 
+    public void join() {
+        Thread pumper;
+        synchronized (this) {
+            pumper = pumper_;
+        }
+        if (pumper!= null) { 
             try { 
-                pumper_.join();
+                pumper.join();
             } catch (InterruptedException e) {
                 LOG.error(DiscoverObserverLocalizedMessages.getFormattedString("TopoPump.E.0", new Object[]{name_}) );
             }
