@@ -109,11 +109,10 @@ public class DiscoveryRunCompare  extends ICompare
     }
 
     /**
-     * o must be a DiscoveryRunCompare; it is cast while building the result, before the field
-     * checks. Only fields that differ get a nested entry keyed by field name. Fields absent on
-     * both sides, or equal on both, add nothing, so a result with no nested entries means no
-     * difference was found. includeDynamic and includeDeep are accepted for the ICompare
-     * signature.
+     * A comparator of another type gets the result with no entries. Only fields that differ get a
+     * nested entry keyed by field name. Fields absent on both sides, or equal on both, add
+     * nothing, so a result with no nested entries means no difference was found. includeDynamic
+     * and includeDeep are accepted for the ICompare signature.
      */
     public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
     {
@@ -122,9 +121,9 @@ public class DiscoveryRunCompare  extends ICompare
     	// through this pair ends here rather than recursing without bound.
     	if (refMap.get(this,o) != null)
         {
-            return new ObjectCompareResults(this.getOriginalObject(), ((DiscoveryRunCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
-    	ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((DiscoveryRunCompare) o).getOriginalObject());
+    	ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     	// The result is registered before any field is checked, so a re-entry for the same pair
     	// while the checks below run already finds it and stops at the guard above.
     	refMap.put(this, o, results);

@@ -165,7 +165,7 @@ public class CMDBDomainCompare extends ICompare {
         // pair of objects.  So we return an empty ObjectCompareResults object
         // for the given pair.
         if (refMap.get(this, co) != null) 
-          return new ObjectCompareResults(this.getOriginalObject(), ((CMDBDomainCompare)co).getOriginalObject());
+          return new ObjectCompareResults(this.getOriginalObject(), co.getOriginalObject());
         
         // We have a new set of objects to compare.  Instantiate an 
         // ObjectCompareResults object to hold the results.  Put this
@@ -175,7 +175,7 @@ public class CMDBDomainCompare extends ICompare {
         // to the map before doing any comparison so that other pieces of
         // this logic can access this object and check to see if the objects
         // have been compared (or are being compared) yet.
-        cr = new ObjectCompareResults(this.getOriginalObject(), ((CMDBDomainCompare)co).getOriginalObject());
+        cr = new ObjectCompareResults(this.getOriginalObject(), co.getOriginalObject());
         refMap.put(this, co, cr);
 
         try {

@@ -68,9 +68,9 @@ public class SyncQueryCompare extends ICompare {
 		// stored results. This keeps a repeated visit within a shared map from comparing the pair
 		// twice.
 		if (refMap.get(this,o) != null) {
-			return new ObjectCompareResults(getOriginalObject(),((SyncQueryCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
 		}
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(),((SyncQueryCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
 		// The pair is registered before the field checks, so a later lookup of this pair within
 		// the same tree short-circuits.
 		refMap.put(this, o, results);

@@ -117,10 +117,10 @@ public class TaskCompare extends ICompare
     	// data therefore ends without repeating or doubling its differences.
     	if (refMap.get(this, o) != null) 
     	{
-    		return new ObjectCompareResults(getOriginalObject(), ((TaskCompare)o).getOriginalObject());
+    		return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     	}
 
-        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((TaskCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     	// The pair is registered before any field is compared, so a nested comparison that reaches
     	// this same pair again stops at the check above.
     	refMap.put(this, o, results);

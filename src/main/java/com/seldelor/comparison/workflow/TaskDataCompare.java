@@ -79,10 +79,10 @@ public class TaskDataCompare extends ICompare
     	// difference.
     	if (refMap.get(this, o) != null) 
     	{
-    		return new ObjectCompareResults(getOriginalObject(), ((TaskDataCompare)o).getOriginalObject());
+    		return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     	}
 
-        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((TaskDataCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     	// The pair is registered before any field is read, so re-entry into the same pair stops at
     	// the check above.
     	refMap.put(this, o, results);

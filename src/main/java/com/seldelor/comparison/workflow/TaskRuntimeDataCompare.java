@@ -96,11 +96,10 @@ public class TaskRuntimeDataCompare extends ICompare {
     {
       // This pair is already being compared; return an empty result
       // to stop the recursion.
-      return new ObjectCompareResults(getOriginalObject(), ((TaskRuntimeDataCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     
-    // The argument must be a TaskRuntimeDataCompare; this cast throws for any other ICompare.
-    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((TaskRuntimeDataCompare)o).getOriginalObject());
+    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     // The pair is registered before any field is read, so a re-entrant call for the same pair hits
     // the guard above instead of recursing.
     refMap.put(this, o, results);

@@ -173,11 +173,10 @@ public class TransitionCompare extends ICompare {
     {
       // This pair is already being compared; return an empty result
       // to stop the recursion.
-      return new ObjectCompareResults(getOriginalObject(), ((TransitionCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     
-    // The argument must be a TransitionCompare; this cast throws for any other ICompare.
-    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((TransitionCompare)o).getOriginalObject());
+    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     // The pair is registered before any field is read, so a re-entrant call for the same pair hits
     // the guard above instead of recursing.
     refMap.put(this, o, results);

@@ -66,7 +66,7 @@ public class UserTaskCompare extends TaskCompare  {
         // A pair already in refMap gets a results object with nothing nested, instead of being
         // compared again; this stops cycles between model objects.
         if (refMap.get(this, o) != null) {
-            return new ObjectCompareResults(getOriginalObject(), ((UserTaskCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
         else {
             ObjectCompareResults results = super.compareObject(o, includeDynamic, includeDeep, refMap);

@@ -70,10 +70,10 @@ public class WorkflowCompare extends ICompare {
         // A pair already in refMap gets a results object with nothing nested, instead of being
         // compared again.
         if (refMap.get(this, o) != null) {
-            return new ObjectCompareResults(getOriginalObject(), ((WorkflowCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
         else {
-            ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((WorkflowCompare)o).getOriginalObject());
+            ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
             // The pair is registered before descending into tasks and transitions. A nested
             // comparison that leads back to this same pair then stops at the check above instead
             // of recursing without end.

@@ -109,10 +109,10 @@ public class BidiProfileCompare extends ICompare {
         // references cannot recurse without end.
         if (refMap.get(this, o) != null)
             return new ObjectCompareResults(this.getOriginalObject(),
-                    ((BidiProfileCompare) o).getOriginalObject());
+                    o.getOriginalObject());
 
         ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(),
-                ((BidiProfileCompare) o).getOriginalObject());
+                o.getOriginalObject());
 
         // The pair is registered before any field is compared. Any nested comparison that comes
         // back to the same pair then stops at the check above.

@@ -102,9 +102,9 @@ public class OracleSchemaPropsCompare extends com.seldelor.comparison.ICompare {
         // A pair already recorded in refMap gets a new results object with no nested entries, so a
         // pair reached again is not compared a second time.
         if (refMap.get(this, o) != null) {
-          return new ObjectCompareResults(getOriginalObject(), ((OracleSchemaPropsCompare)o).getOriginalObject());
+          return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
-        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((OracleSchemaPropsCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         // Registered before any field is compared, so a nested comparison that reaches this same
         // pair sees it as already visited.
         refMap.put(this, o, results);

@@ -127,10 +127,10 @@ public class CDMInfoCompare extends ICompare {
 
         //check if we've already compared this object
         if(refMap.get(this,o) != null)  //if we've already compared this then return a new results without nested differences
-            return new ObjectCompareResults(this.getOriginalObject(), ((CDMInfoCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 
         //record this pair as compared
-        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((CDMInfoCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         // The pair is registered before any attribute is compared, so a nested comparison that
         // reaches this same pair again stops at the check above. Moving this below the attribute
         // blocks would reopen the loop.

@@ -106,11 +106,11 @@ public class CDMQueryCompare extends ICompare
 	if (refMap.get(this, o) != null)
     {
 	  ObjectCompareResults		ov=new ObjectCompareResults(getOriginalObject(),
-  															((CDMQueryCompare)o).getOriginalObject());
+  															o.getOriginalObject());
 	  return ov;
     }
 	ObjectCompareResults		results=new ObjectCompareResults(getOriginalObject(),
-  															((CDMQueryCompare)o).getOriginalObject());
+  															o.getOriginalObject());
 	// The pair is registered before any nested comparison runs, so a nested compare that reaches
 	// this same pair again sees it in refMap and returns an empty result instead of recursing
 	// forever.

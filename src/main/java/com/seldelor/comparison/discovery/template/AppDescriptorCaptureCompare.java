@@ -117,7 +117,7 @@ public class AppDescriptorCaptureCompare extends FileCaptureCompare {
         // A pair already in the map yields an empty result instead of a second comparison, which
         // stops recursion through cyclic references.
         if (refMap.get(this, o) != null) {
-            return (new ObjectCompareResults(this.getOriginalObject(), ((AppDescriptorCaptureCompare) o).getOriginalObject()));
+            return (new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject()));
         }
         ObjectCompareResults results = super.compareObject(o, includeDynamic, includeDeep, refMap);
 

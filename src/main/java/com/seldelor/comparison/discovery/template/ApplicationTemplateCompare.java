@@ -92,9 +92,9 @@ public class ApplicationTemplateCompare extends ICompare {
         // A pair already in the map returns an empty result instead of recursing, which stops
         // endless descent through cyclic references.
         if (refMap.get(this, o) != null) {
-            return (new ObjectCompareResults(this.getOriginalObject(), ((ApplicationTemplateCompare) o).getOriginalObject()));
+            return (new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject()));
         }
-        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((ApplicationTemplateCompare) o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         // The pair is registered before any nested comparison. A member graph that leads back to
         // this pair then hits the guard above instead of recursing forever. The map entry is the
         // same results object that is filled in below.

@@ -148,11 +148,10 @@ public class FileCaptureCompare extends ICompare
     // nested entries is returned instead of comparing again.
     if ( refMap.get(this, o) != null )
     { 
-      return new ObjectCompareResults(getOriginalObject(), ((FileCaptureCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     
-    // Throws ClassCastException if o is not a FileCaptureCompare.
-    ObjectCompareResults results  = new ObjectCompareResults(getOriginalObject(), ((FileCaptureCompare)o).getOriginalObject());
+    ObjectCompareResults results  = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     
     // Registered before any field is compared, so a later comparison of the same pair with this
     // refMap stops at the check above.

@@ -85,11 +85,11 @@ public class FilterSetCompare
             // differences. This stops the same pair from being compared again, including around a
             // cycle.
             return new ObjectCompareResults( this.getOriginalObject(),
-                                             ( (FilterSetCompare) o ).getOriginalObject() );
+                                             o.getOriginalObject() );
         }
 
         ObjectCompareResults results = new ObjectCompareResults( this.getOriginalObject(),
-                                                                 ( (FilterSetCompare) o ).getOriginalObject() );
+                                                                 o.getOriginalObject() );
         // The pair is registered before any field is read. A nested comparison that reaches this
         // same pair again then returns at the check above instead of recursing.
         refMap.put( this, o, results );

@@ -144,7 +144,7 @@ public class ModuleCaptureCompare
         if ( refMap.get( this, o ) != null )
         {
             return new ObjectCompareResults( this.getOriginalObject(),
-                                             ( (ModuleCaptureCompare) o ).getOriginalObject() );
+                                             o.getOriginalObject() );
         }
 
         ObjectCompareResults results = super.compareObject( o, includeDynamic, includeDeep, refMap );

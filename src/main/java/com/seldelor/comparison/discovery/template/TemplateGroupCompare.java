@@ -93,9 +93,9 @@ public class TemplateGroupCompare extends ICompare {
 		// stops a cycle through the nested template from recursing forever. The stored results are
 		// not returned, so the revisited pair shows no differences.
 		if (refMap.get(this,o) != null) {
-			return new ObjectCompareResults(getOriginalObject(),((TemplateGroupCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
 		}
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(),((TemplateGroupCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
 		// The pair is registered before any field is read, so the nested template comparison below
 		// sees this pair as already in progress.
 		refMap.put(this, o, results);

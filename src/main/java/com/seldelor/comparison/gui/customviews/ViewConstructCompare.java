@@ -131,13 +131,12 @@ public class ViewConstructCompare extends ICompare
         // pair are not what is returned.
         if(refMap.get(this,o) != null)
         {
-            return new ObjectCompareResults(this.getOriginalObject(),((ViewConstructCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
         }
 
-        // This cast already requires o to be a ViewConstructCompare, and it runs before the
-        // guarded cast below. This side is always the first argument and o the second, and every
-        // nested entry keeps that order.
-        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(),((ViewConstructCompare)o).getOriginalObject());
+        // This side is always the first argument and o the second, and every nested entry keeps
+        // that order.
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
         // The pair is registered before any field is compared, so a re-entrant call for the same
         // pair with the same map stops at the check above.
         refMap.put(this,o,results);

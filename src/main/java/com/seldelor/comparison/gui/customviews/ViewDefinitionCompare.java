@@ -131,12 +131,11 @@ public class ViewDefinitionCompare extends ICompare
         // not returned.
         if(refMap.get(this,o) != null)
         {
-            return new ObjectCompareResults(this.getOriginalObject(),((ViewDefinitionCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
         }
 
-        // This cast already requires o to be a ViewDefinitionCompare and runs before the guarded
-        // cast below. This side is always the first argument, the other side the second.
-        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(),((ViewDefinitionCompare)o).getOriginalObject());
+        // This side is always the first argument, the other side the second.
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
         // The pair is registered before the fields are compared, so a re-entrant call for the same
         // pair with this map stops at the check above.
         refMap.put(this,o,results);

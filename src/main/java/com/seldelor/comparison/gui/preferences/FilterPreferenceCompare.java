@@ -83,7 +83,7 @@ public class FilterPreferenceCompare extends PreferenceCompare {
     public ObjectCompareResults compareObject( ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap ) {
 	// A pair already in refMap is being compared or was compared higher up. Returning an empty
 	// result stops endless recursion on circular references.
-	if (refMap.get(this, o) != null) return new ObjectCompareResults(this.getOriginalObject(), ((FilterPreferenceCompare)o).getOriginalObject()); 
+	if (refMap.get(this, o) != null) return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject()); 
 	// super registers this same results object in refMap before its nested compares, and the
 	// fields below are added to it.
 	ObjectCompareResults results = super.compareObject(o, includeDynamic, includeDeep, refMap);

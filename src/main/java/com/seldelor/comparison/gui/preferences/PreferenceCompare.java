@@ -80,10 +80,10 @@ public class PreferenceCompare extends ICompare {
     public ObjectCompareResults compareObject( ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap ) {
 	// Cycle guard. A pair already registered gets a new empty result, not the cached one, so a
 	// repeated or circular pair adds no nested differences.
-	if (refMap.get(this, o) != null) return new ObjectCompareResults(this.getOriginalObject(), ((PreferenceCompare)o).getOriginalObject()); 
+	if (refMap.get(this, o) != null) return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject()); 
 
 	// Put set compare results into special cache to detect circular references before nested compares
-	ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((PreferenceCompare)o).getOriginalObject());
+	ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 	// The entry is never removed, so comparing the same pair again with the same map also hits the
 	// guard above.
 	refMap.put(this, o, results);

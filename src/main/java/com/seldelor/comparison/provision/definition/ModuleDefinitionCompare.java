@@ -134,12 +134,10 @@ public class  ModuleDefinitionCompare extends ICompare {
 		// looping forever, and it keeps a shared pair from being reported twice.
 		if (refMap.get(this, o) != null) {
 			return new ObjectCompareResults(this.getOriginalObject(),
-					((ModuleDefinitionCompare) o).getOriginalObject());
+					o.getOriginalObject());
 		}
-		// The caller must pass a ModuleDefinitionCompare. This cast runs outside any try, so any
-		// other ICompare throws ClassCastException from here.
 		ObjectCompareResults results = new ObjectCompareResults(this
-				.getOriginalObject(), ((ModuleDefinitionCompare) o)
+				.getOriginalObject(), o
 				.getOriginalObject());
 		// The pair is registered before any nested field is compared. A nested compare that leads
 		// back to this same pair then takes the early return above instead of descending again.

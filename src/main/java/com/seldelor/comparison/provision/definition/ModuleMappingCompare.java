@@ -131,9 +131,9 @@ public class ModuleMappingCompare extends ICompare
     
     /**
      * Compares each field of the two wrapped ModuleMappings and returns one nested entry per field
-     * that differs. A field that is equal on both sides, or absent on both, adds nothing. The
-     * argument must be a ModuleMappingCompare; it is cast here before any try block. refMap
-     * records pairs already visited, so cyclic references between nested objects stop recursing.
+     * that differs. A field that is equal on both sides, or absent on both, adds nothing. A
+     * comparator of another type gets the result with no entries. refMap records pairs already
+     * visited, so cyclic references between nested objects stop recursing.
      */
     public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
     {
@@ -142,10 +142,10 @@ public class ModuleMappingCompare extends ICompare
     	{
     		// A pair already in refMap gets a fresh result with nothing nested. A repeated visit
     		// therefore adds no differences to the caller.
-    		return new ObjectCompareResults(getOriginalObject(), ((ModuleMappingCompare)o).getOriginalObject());
+    		return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     	}
     	
-        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((ModuleMappingCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         // The result is registered before any nested compare runs. A nested compare that reaches
         // this same pair again then takes the early return above instead of looping.
         refMap.put(this, o, results);

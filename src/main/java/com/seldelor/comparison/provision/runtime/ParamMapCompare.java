@@ -132,9 +132,9 @@ public class ParamMapCompare extends ICompare {
 		// A pair seen before returns a fresh, empty result instead of recursing again. This ends
 		// the walk on cycles and keeps a repeated pair from being reported twice.
 		if ((results = (ObjectCompareResults)refMap.get(this, o)) != null)
-			return new ObjectCompareResults(this.getOriginalObject(), ((ParamMapCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		else
-			results = new ObjectCompareResults(this.getOriginalObject(), ((ParamMapCompare)o).getOriginalObject());
+			results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 			
 			// The pair must be stored before any child is compared. Otherwise a child that leads
 			// back to this pair would miss the map and recurse without end.

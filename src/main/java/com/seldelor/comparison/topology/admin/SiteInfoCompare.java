@@ -116,12 +116,12 @@ public class SiteInfoCompare extends com.seldelor.comparison.ICompare {
 			// A revisited pair returns a new, empty result rather than the stored one, so
 			// differences are reported only at the first place the pair is met.
 			return (new ObjectCompareResults(this.getOriginalObject(),
-			                ((SiteInfoCompare) o).getOriginalObject()));        // Create a blank object!
+			                o.getOriginalObject()));        // Create a blank object!
 		}
 
 		// ok we've not compared yet, create the results structure
 		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(),
-		                ((SiteInfoCompare) o).getOriginalObject());
+		                o.getOriginalObject());
 
 		// And store it in the map.
 		refMap.put(this, o, results);

@@ -105,7 +105,7 @@ public class JavaProcessPoolCompare
             // A pair already in the reference map gets a fresh results object for the two
             // originals, without a second comparison.
             return new ObjectCompareResults(this.getOriginalObject(), 
-                ((JavaProcessPoolCompare)o).getOriginalObject());
+                o.getOriginalObject());
         } // end if
 
         // Start the object compare results:

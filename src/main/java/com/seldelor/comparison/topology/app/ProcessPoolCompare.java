@@ -98,13 +98,12 @@ public class ProcessPoolCompare extends ICompare {
 	public ObjectCompareResults compareObject(ICompare o, 
 			boolean includeNotSet, boolean deepCompare, TwoDimensionalMap comparedObjects) {
 
-		// o must be a ProcessPoolCompare, because it is cast here and again below. A pair already
-		// in the map is being compared higher up the call chain, so an empty result is returned to
-		// stop recursion.
+		// A pair already in the map is being compared higher up the call chain, so an empty result
+		// is returned to stop recursion.
 		if (comparedObjects.get(this, o) != null)
-			return new ObjectCompareResults(this.getOriginalObject(), ((ProcessPoolCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((ProcessPoolCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// The live results object is registered before any field is compared. Any nested
 		// comparison that comes back to this same pair, such as through the executable, then
 		// returns at the check above instead of recursing.

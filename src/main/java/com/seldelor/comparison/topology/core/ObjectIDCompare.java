@@ -102,10 +102,10 @@ public class ObjectIDCompare extends ICompare
         // The map is keyed by the (this, o) pair. A pair that is already registered gets a fresh,
         // empty result instead of being compared again, which ends recursion on cyclic references.
         if(refMap.get(this, o) != null){
-            return new ObjectCompareResults(getOriginalObject(), ((ObjectIDCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
-        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((ObjectIDCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 
         // The pair is registered before any field is compared, so a re-entrant visit to the same
         // pair during the comparison takes the early return above.

@@ -147,7 +147,7 @@ public class DiskPartitionCompare extends StorageExtentCompare
     {
       // A pair already in refMap gets a fresh result with no nested entries, which ends the
       // recursion for that pair.
-      return new ObjectCompareResults(getOriginalObject(), ((DiskPartitionCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
 
     // Inherited fields are compared first, so these entries are added to the same result.

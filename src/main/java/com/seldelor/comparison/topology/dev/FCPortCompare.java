@@ -182,12 +182,12 @@ public class FCPortCompare extends ICompare
     {
       // A pair already in refMap gets a fresh result with no nested entries, which ends the
       // recursion for that pair.
-      return new ObjectCompareResults(getOriginalObject(), ((FCPortCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
 
     // This class extends ICompare directly, so it creates and registers its own result instead of
     // starting from a superclass comparison.
-    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((FCPortCompare)o).getOriginalObject());
+    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 
     // the pair of objects must be added to the map BEFORE compare...
     // put Result pointer to Map (this and o must be ICompare objects)...

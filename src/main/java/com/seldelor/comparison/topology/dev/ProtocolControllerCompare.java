@@ -146,11 +146,11 @@ public class ProtocolControllerCompare extends ICompare {
         // A pair already in the map is being compared further up the call chain. Returning an
         // empty result here stops cyclic object graphs from recursing forever.
         if (refMap.get(this,o) != null) {
-            return new ObjectCompareResults(getOriginalObject(),((ProtocolControllerCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
         }
         // Results start out holding the two reference objects. Differences are added as nested
         // results keyed by attribute name.
-        ObjectCompareResults results=new ObjectCompareResults(getOriginalObject(),((ProtocolControllerCompare)o).getOriginalObject());
+        ObjectCompareResults results=new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
         // Registered before any nested comparison, so a nested call that reaches this same pair
         // hits the check above.
         refMap.put(this,o,results);

@@ -105,10 +105,9 @@ public class SCSIProtocolControllerCompare extends ProtocolControllerCompare {
 
 	public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep,
 			TwoDimensionalMap refMap) {
-		// A pair already in refMap returns a result with no nested entries. The cast here is
-		// unguarded, so o must be an SCSIProtocolControllerCompare on this path.
+		// A pair already in refMap returns a result with no nested entries.
 		if (refMap.get(this, o) != null)
-			return new ObjectCompareResults(getOriginalObject(), ((SCSIProtocolControllerCompare) o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 
 		ObjectCompareResults results = super.compareObject(o, includeDynamic, includeDeep, refMap);
 

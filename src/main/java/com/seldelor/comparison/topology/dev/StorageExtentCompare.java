@@ -190,12 +190,12 @@ public class StorageExtentCompare extends ICompare {
 			// These results carry both objects but no nested differences, so the repeated pair
 			// adds nothing to the outer result.
 			return new ObjectCompareResults(getOriginalObject(),
-				((StorageExtentCompare)o).getOriginalObject());
+				o.getOriginalObject());
 		}
  
 		ObjectCompareResults results = new ObjectCompareResults(
 				getOriginalObject(),
-				((StorageExtentCompare) o).getOriginalObject());
+				o.getOriginalObject());
 	
 		//
 		// Record this pair so nested compares stop here.

@@ -103,8 +103,8 @@ public class EnumerationValueCompare extends ICompare
 
 
     /**
-     * o must be an EnumerationValueCompare, refMap must be non-null, and both comparators must
-     * already hold an original object. The casts and lookups below rely on all three.
+     * refMap must be non-null, and both comparators must already hold an original object; the
+     * lookups below rely on both. A comparator of another type gets the result with no entries.
      */
     public ObjectCompareResults compareObject(ICompare o, boolean diffDynamic, boolean deep, TwoDimensionalMap refMap)
     {
@@ -113,11 +113,11 @@ public class EnumerationValueCompare extends ICompare
         {
            // Return a fresh, empty result rather than the cached one, so a pair met again through
            // a cycle adds no differences and the recursion stops.
-           return(new ObjectCompareResults(getOriginalObject(), ((EnumerationValueCompare)o).getOriginalObject()));
+           return(new ObjectCompareResults(getOriginalObject(), o.getOriginalObject()));
         }
 
         ObjectCompareResults oc = new ObjectCompareResults(getOriginalObject(),
-                                                           ((EnumerationValueCompare)o).getOriginalObject());
+                                                           o.getOriginalObject());
 
         // Cache the comparator object and its reciprocal pair, so a circular reference can be resolved later
         refMap.put(this, o, oc);

@@ -101,8 +101,8 @@ public class ObjectClassCompare extends ICompare {
         return compareObject(o, includeDynamic, includeDeep, refMap);
     }
     /**
-     * The argument must be an ObjectClassCompare, since it is cast when results is built. refMap
-     * must not be null and is passed to every nested compare of the same run.
+     * A comparator of another type gets the result with no entries. refMap must not be null and
+     * is passed to every nested compare of the same run.
      */
     public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
         ObjectClassCompare obj = null;
@@ -110,9 +110,9 @@ public class ObjectClassCompare extends ICompare {
         // once with a fresh result that has nothing added to it, so cyclic references between
         // nested rule and attribute comparisons end instead of recursing without limit.
         if(refMap.get(this, o) != null) {
-            return new ObjectCompareResults(this.getOriginalObject(), ((ObjectClassCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
-        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((ObjectClassCompare) o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         // The pair is registered before any nested comparison runs, so a nested compare that
         // reaches this same pair again stops at the check above. Moving this put below the field
         // sections would let such a cycle recurse.

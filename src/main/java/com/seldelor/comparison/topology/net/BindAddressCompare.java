@@ -84,10 +84,10 @@ public class BindAddressCompare extends ICompare {
 		// A pair already in refMap has been or is being compared in this run. It gets an empty
 		// result instead of being compared again.
 		if (refMap.get(this, o) != null) {
-			return new ObjectCompareResults(getOriginalObject(), ((BindAddressCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((BindAddressCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any attribute is compared, so a nested comparison that
 		// reaches the same pair stops at the check above.
 		refMap.put(this, o, results);

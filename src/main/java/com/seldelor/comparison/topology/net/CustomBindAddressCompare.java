@@ -117,7 +117,7 @@ public class CustomBindAddressCompare extends BindAddressCompare {
 
 	public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 		if (refMap.get(this, o) != null) {
-			return new ObjectCompareResults(getOriginalObject(), ((CustomBindAddressCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// The inherited BindAddress attributes are compared first with the same refMap, which also

@@ -156,10 +156,10 @@ public class IpNetworkCompare extends ICompare {
 		// Pair already visited: return an empty result to stop recursion
 		if (refMap.get(this, o) != null) {
 			return new ObjectCompareResults(this.getOriginalObject(), 
-					((IpNetworkCompare)o).getOriginalObject());
+					o.getOriginalObject());
 		}
 		results = new ObjectCompareResults(this.getOriginalObject(), 
-				((IpNetworkCompare)o).getOriginalObject());
+				o.getOriginalObject());
 		// The pair is registered before any attribute is compared, so a nested comparison that
 		// reaches the same pair again stops at the check above instead of recursing.
 		refMap.put(this, o, results);

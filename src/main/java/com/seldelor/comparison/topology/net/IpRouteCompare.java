@@ -131,10 +131,10 @@ public class IpRouteCompare extends ICompare
 		// recursion on cyclic object graphs.
 		if (refMap.get(this, o) != null)
 		{
-			return new ObjectCompareResults(this.getOriginalObject(), ((IpRouteCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((IpRouteCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// Registered before any field is compared, so a nested comparison that reaches this same
 		// pair again stops at the check above.
 		refMap.put(this, o, results);

@@ -150,8 +150,8 @@ public class L2InterfaceCompare extends ICompare {
 
     /**
      * Returns one nested entry per differing field, keyed by the field name, and no entry for
-     * fields that match or are absent on both sides. untypedObj must be an L2InterfaceCompare
-     * wrapping an L2Interface, or the casts throw ClassCastException.
+     * fields that match or are absent on both sides. A comparator of another type gets the result
+     * with no entries.
      */
     public ObjectCompareResults compareObject(ICompare untypedObj, boolean includeDynamic, boolean includeDeep,
             TwoDimensionalMap pathMap) {
@@ -159,8 +159,8 @@ public class L2InterfaceCompare extends ICompare {
         // A pair already recorded in pathMap gets a fresh, empty result instead of being compared
         // again. Nested comparisons build new wrapper objects, so whether a nested call counts as
         // the same pair depends on how the map matches its keys.
-        if (pathMap.get(this, untypedObj) != null) return new ObjectCompareResults(this.getOriginalObject(), ((L2InterfaceCompare)untypedObj).getOriginalObject());
-        results = new ObjectCompareResults(this.getOriginalObject(), ((L2InterfaceCompare)untypedObj).getOriginalObject());
+        if (pathMap.get(this, untypedObj) != null) return new ObjectCompareResults(this.getOriginalObject(), untypedObj.getOriginalObject());
+        results = new ObjectCompareResults(this.getOriginalObject(), untypedObj.getOriginalObject());
         // The pair is registered before any field is compared. A nested comparison (segment or
         // lower-layer interface) that arrives back at this pair then stops at the check above
         // instead of recursing. The stored object is the same one filled in below, so it is

@@ -112,10 +112,10 @@ public class NetworkServiceCompare extends ICompare {
 			
 			// This comparison has already been done once - no point in comparing the
 			// same two objects repeatedly then summarizing the multiple compares
-			return new ObjectCompareResults(getOriginalObject(), ((NetworkServiceCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((NetworkServiceCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any field is read. A nested comparison that reaches this
 		// same pair again will then hit the guard above instead of recursing.
 		refMap.put(this, o, results);

@@ -114,9 +114,9 @@ public class SegmentCompare extends ICompare {
 	 */
 	public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 
-		if (refMap.get(this, o) != null) return new ObjectCompareResults(getOriginalObject(), ((SegmentCompare) o).getOriginalObject());
+		if (refMap.get(this, o) != null) return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((SegmentCompare) o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any field is compared, so a recursive comparison that
 		// comes back to this pair sees it at once.
 		refMap.put(this, o, results);

@@ -109,17 +109,17 @@ public class TransportEndpointCompare extends ICompare{
 		
 
 	/**
-	 * o is cast to TransportEndpointCompare, so callers must pass one. compareDerivedFields and
+	 * A comparator of another type gets the result with no entries. compareDerivedFields and
 	 * deepCompare are not read here; they are only handed on to the nested IpInterface comparison.
 	 */
 	public ObjectCompareResults compareObject(ICompare o, boolean compareDerivedFields, boolean deepCompare,TwoDimensionalMap compareResultsMap) {
 		// This pair was already visited in this comparison, for example by a nested comparison
 		// that came back around. Returning an empty result stops endless recursion.
 		if (compareResultsMap.get(this,o) != null) {
-			return new ObjectCompareResults(this.getOriginalObject(),((TransportEndpointCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
 		}
 		
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(),((TransportEndpointCompare) o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
 		// Registered before any field is compared, so a nested comparison that reaches this same
 		// pair again sees it and stops.
 		compareResultsMap.put(this,o,results);

@@ -103,7 +103,7 @@ public class UdpPortCompare extends TransportEndpointCompare{
 		// A pair already in the map gets an empty result. Otherwise the parent registers the pair
 		// and runs the comparison.
 		if (compareResultsMap.get(this,o) != null) {
-			return new ObjectCompareResults(this.getOriginalObject(),((UdpPortCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
 		}
 		
 		// UdpPort has no fields of its own compared here, so the result is exactly the parent's.

@@ -138,9 +138,9 @@ public class PartnerCompare extends ICompare
     }
 
     /**
-     * o is cast to PartnerCompare while the result is built, before any field is read. The result
-     * holds one nested entry per differing field, keyed by the field name. Fields unset on both
-     * sides add nothing.
+     * A comparator of another type gets the result with no entries. Otherwise the result holds
+     * one nested entry per differing field, keyed by the field name. Fields unset on both sides
+     * add nothing.
      */
     public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
     {
@@ -150,9 +150,9 @@ public class PartnerCompare extends ICompare
         {
             // The result for a pair already in refMap carries no nested entries, so it reads as no
             // difference.
-            return new ObjectCompareResults(getOriginalObject(), ((PartnerCompare) o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
-        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((PartnerCompare) o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         // The pair is registered before any field is compared. A nested comparison that reaches
         // this same pair through refMap therefore returns early instead of repeating the work.
         refMap.put(this, o, results);

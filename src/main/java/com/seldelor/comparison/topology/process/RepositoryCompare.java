@@ -83,8 +83,8 @@ public class RepositoryCompare extends com.seldelor.comparison.ICompare{
 		// This pair is already being compared higher up the call chain. An empty result for the
 		// pair is returned so the recursion ends.
 		if (refMap.get(this, o) != null)
-			return new ObjectCompareResults(this.getOriginalObject(), ((RepositoryCompare)o).getOriginalObject());
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((RepositoryCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any nested comparison runs, so a cycle that leads back
 		// here hits the check above.
 		refMap.put(this, o, results);

@@ -118,11 +118,11 @@ public class ServiceProviderCompare extends com.seldelor.comparison.ICompare {
 		// so it contributes no differences of its own.
 		if (comparesAlreadyStarted != null)
 		{
-			return new ObjectCompareResults(getOriginalObject(), ((ServiceProviderCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Create new compare result for base and target objects
-		ObjectCompareResults toRet = new ObjectCompareResults(getOriginalObject(), ((ServiceProviderCompare)o).getOriginalObject());
+		ObjectCompareResults toRet = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		// Add new compare result to map so we don't repeat (and get stuck) later
 		compareMap.put(this, o, toRet);
 		

@@ -135,10 +135,10 @@ public class StoragePoolCompare extends ICompare {
     // A pair already in visitedMap gets a fresh result with no nested entries, so a cycle adds no
     // differences a second time. The result stored for the first visit is not returned here.
     if (visitedMap.get(this, c) != null) {
-      return new ObjectCompareResults(getOriginalObject(), ((StoragePoolCompare) c).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), c.getOriginalObject());
     }
     ObjectCompareResults ocr =
-        new ObjectCompareResults(getOriginalObject(), ((StoragePoolCompare) c).getOriginalObject());
+        new ObjectCompareResults(getOriginalObject(), c.getOriginalObject());
     // The pair is registered before any nested comparison runs. A member or owner comparison that
     // leads back to this same pair then stops at the check above instead of recursing without end.
     visitedMap.put(this, c, ocr);

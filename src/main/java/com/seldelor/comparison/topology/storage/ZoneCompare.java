@@ -183,12 +183,12 @@ public class ZoneCompare extends ICompare {
         if (existing != null)
         {
             // we are already comparing these two, don't repeat that
-            return new ObjectCompareResults(getOriginalObject(), ((ZoneCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
         
         // This result object is the one stored in the map and returned. Every property difference
         // below is added to it as a nested entry keyed by the property name.
-        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((ZoneCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 
         // make sure these two compare objects are mapped together
         // to avoid a circular compare.

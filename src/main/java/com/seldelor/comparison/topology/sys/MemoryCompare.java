@@ -81,12 +81,12 @@ public class MemoryCompare extends ICompare {
 		// A pair already recorded in refMap returns a new, empty result instead of comparing
 		// again, which stops the recursion through primaryOwner from revisiting the same pair.
 		if(refMap.get(this, o) != null) {
-			return new ObjectCompareResults(getOriginalObject(), ((MemoryCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		} 
 
 		// The result is put into refMap before any field is compared, so a nested comparison that
 		// reaches this same pair finds it at line 52.
-		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((MemoryCompare)o).getOriginalObject()); 
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject()); 
 // store results into refMap
 		refMap.put(this, o, results);
 

@@ -255,10 +255,10 @@ public class ServiceCompare extends ICompare
             /*
                 This nodes has been processed return a blank results instead of processing again
             */
-            return new ObjectCompareResults(this.getOriginalObject(), ((ServiceCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 
         //results on deltas and populate results object
-        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((ServiceCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         /*
           This nodes has not been processed yet now set it processed
         */

@@ -140,9 +140,9 @@ public class DominoDatabaseCompare extends ICompare {
         // For a pair already in the map, a new empty result is returned, not the one stored for
         // it. The first visit is the only place that pair's differences are reported.
         if (refMap.get(this, o) != null) {
-            return new ObjectCompareResults(this.getOriginalObject(), ((DominoDatabaseCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
-        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((DominoDatabaseCompare) o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         // This must happen before the field blocks run, so any path that comes back to this pair
         // sees it as visited.
         refMap.put(this, o, results);

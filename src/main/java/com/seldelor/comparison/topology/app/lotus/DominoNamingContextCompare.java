@@ -92,12 +92,9 @@ public class DominoNamingContextCompare extends ICompare {
         // Guards against cycles. If this pair is already being compared further up the same call
         // chain, an empty result is returned instead of recursing again.
         if (refMap.get(this, o) != null) {
-            return new ObjectCompareResults(getOriginalObject(), ((DominoNamingContextCompare) o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
-        // This cast runs before the try block below. An argument that is not a
-        // DominoNamingContextCompare throws ClassCastException from here, so callers must pass
-        // this type.
-        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((DominoNamingContextCompare) o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         // The result is registered before any field is compared. A nested comparison that reaches
         // this same pair again then finds it at the guard above and stops.
         refMap.put(this, o, results);

@@ -120,13 +120,13 @@ public class InternetClusterManagerCompare extends ICompare
             // This pair was already reached in this tree, so an empty result is returned instead
             // of comparing again. A repeated or cyclic pair therefore ends here with no nested
             // entries.
-            ObjectCompareResults tempResults = new ObjectCompareResults(getOriginalObject(), ((InternetClusterManagerCompare)o).getOriginalObject());
+            ObjectCompareResults tempResults = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
                 
             return(tempResults);
         }
 
         // Create an empty results object
-        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((InternetClusterManagerCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 
         // Add instance into refMap for use when looking for repeated comparisons
         refMap.put(this, o, results);

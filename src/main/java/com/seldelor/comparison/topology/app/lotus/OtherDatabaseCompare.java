@@ -162,7 +162,7 @@ private  OtherDatabase originalObject = null;
 	// A pair already recorded in refMap returns an empty result, which stops cyclic comparisons
 	// from recursing.
 	if (refMap.get(this,o) != null)
-	{ return new ObjectCompareResults(this.getOriginalObject(),((OtherDatabaseCompare)o).getOriginalObject());}
+	{ return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());}
 	else
 	{ 
 		// The results are whatever DominoDatabaseCompare finds. This class adds no attributes of

@@ -129,14 +129,14 @@ private  RemoteDebugManager originalObject = null;
 	// A pair already in refMap has been, or is being, compared. An empty result is returned
 	// instead of comparing it again.
 	if (refMap.get(this,o) != null)
-	{ return new ObjectCompareResults(this.getOriginalObject(),((RemoteDebugManagerCompare)o).getOriginalObject());}
+	{ return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());}
 	else
 	{ 
 		// The results pair the two wrapped model objects. Each attribute found to differ is added
 		// below as a nested entry.
 		ObjectCompareResults results = new ObjectCompareResults(
 				this.getOriginalObject(),
-				((RemoteDebugManagerCompare) o).getOriginalObject());
+				o.getOriginalObject());
 		// The pair is registered before any attribute is compared. A repeated request for the same
 		// pair during this comparison is then met by the check above rather than compared again.
 		refMap.put(this,o,results);

@@ -101,9 +101,9 @@ public class WebProxyServerCompare extends ICompare {
 		// for that pair appear only in the result created the first time.
 		Object compareResults = refMap.get(this, o);
 		if (compareResults != null) {
-			return new ObjectCompareResults(this.getOriginalObject(), ((WebProxyServerCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((WebProxyServerCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any nested comparison runs. A primaryOwner chain that
 		// leads back to this pair therefore stops at the lookup above.
 		refMap.put(this, o, results);

@@ -204,10 +204,10 @@ public class WebVirtualHostCompare extends ICompare
         // recursion stops. The stored results object is not returned, so a revisited pair adds no
         // differences of its own.
         if (refMap.get (this, o) != null)
-            return new ObjectCompareResults (getOriginalObject(), ((WebVirtualHostCompare) o).getOriginalObject());
+            return new ObjectCompareResults (getOriginalObject(), o.getOriginalObject());
         // This results object collects one nested entry per differing field, keyed by the field
         // name.
-        ObjectCompareResults results = new ObjectCompareResults (getOriginalObject(), ((WebVirtualHostCompare) o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults (getOriginalObject(), o.getOriginalObject());
         // The pair must be registered before the nested BindAddress, WebProxyServer, directive and
         // alias compares below, because they all receive this refMap. Registering it afterwards
         // would let a reference cycle recurse without end.
@@ -217,8 +217,6 @@ public class WebVirtualHostCompare extends ICompare
         
         try
         {
-            // The argument has already been cast once, while building the results above, before
-            // this guarded cast is reached.
             obj = (WebVirtualHostCompare) o;
         }
         catch (Exception ex)

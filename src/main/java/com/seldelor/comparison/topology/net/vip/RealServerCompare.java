@@ -134,10 +134,10 @@ public class RealServerCompare extends ICompare
     // A pair already in resCache returns a fresh empty result, not the stored one.
     if(resCache.get(this, o) != null)
     {
-      return new ObjectCompareResults(this.getOriginalObject(), ((RealServerCompare)o).getOriginalObject());
+      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
 
-    ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((RealServerCompare)o).getOriginalObject());
+    ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     // The pair is cached before any field is compared. A nested compare sharing this resCache that
     // reaches the same pair again stops at the check above instead of recursing.
     resCache.put(this, o, results);

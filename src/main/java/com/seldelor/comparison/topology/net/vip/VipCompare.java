@@ -145,11 +145,11 @@ public class VipCompare extends ICompare {
         // comparison.
         if (refMap.get(this, o) != null) {
             // We have already created the compare representation for these objects
-            return(new ObjectCompareResults(getOriginalObject(), ((VipCompare)o).getOriginalObject()));
+            return(new ObjectCompareResults(getOriginalObject(), o.getOriginalObject()));
         }
         // The result holds the two original objects. Each block below adds a nested entry under
         // the attribute's name only when the sides differ.
-        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((VipCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         // The pair is registered before any child is compared, so a cycle that reaches this same
         // pair again stops at the check above.
         refMap.put(this, o, results);

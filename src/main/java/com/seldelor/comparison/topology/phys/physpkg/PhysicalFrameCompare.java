@@ -221,9 +221,9 @@ public class PhysicalFrameCompare extends ICompare {
 			    // An entry for this pair means it is already being compared, or already was,
 			    // within this call tree. An empty result is returned instead of the stored one, so
 			    // each difference is reported only once and a reference cycle ends here.
-			    return new ObjectCompareResults(this.getOriginalObject(), ((PhysicalFrameCompare)o).getOriginalObject());
+			    return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 			}
-			ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((PhysicalFrameCompare)o).getOriginalObject());
+			ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 			// The pair is registered before any nested sensor, connector or package comparison. A
 			// path that leads back to this same pair then meets the check above instead of
 			// recursing without end.

@@ -176,8 +176,8 @@ public class MonitorCompare extends ICompare {
 		// Returning a new, empty result here stops endless recursion when MSS, account or
 		// primaryOwner lead back to this monitor.
 		if (refMap.get(com1, obj) != null)
-			return new ObjectCompareResults(this.getOriginalObject(), ((MonitorCompare)obj).getOriginalObject());
-		ObjectCompareResults monitorResults = new ObjectCompareResults(this.getOriginalObject(), ((MonitorCompare)obj).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), obj.getOriginalObject());
+		ObjectCompareResults monitorResults = new ObjectCompareResults(this.getOriginalObject(), obj.getOriginalObject());
 		// The entry is stored before any nested comparison runs, so a nested call that reaches
 		// this same pair again sees it and returns at once.
 		refMap.put(com1, obj, monitorResults);

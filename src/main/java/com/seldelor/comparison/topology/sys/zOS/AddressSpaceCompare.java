@@ -119,9 +119,9 @@ public class AddressSpaceCompare extends ICompare
 			// cyclic references from recursing without end.
 			if (refMap.get(this, other) != null)
 			{
-				return new ObjectCompareResults((ModelObject)getOriginalObject(), (ModelObject)((AddressSpaceCompare)other).getOriginalObject());
+				return new ObjectCompareResults((ModelObject)getOriginalObject(), (ModelObject)other.getOriginalObject());
 			}
-			ObjectCompareResults results = new ObjectCompareResults((ModelObject)getOriginalObject(), (ModelObject)((AddressSpaceCompare)other).getOriginalObject());
+			ObjectCompareResults results = new ObjectCompareResults((ModelObject)getOriginalObject(), (ModelObject)other.getOriginalObject());
 			// The result must be registered before any attribute is compared, so a recursive call
 			// that comes back to this same pair stops at the check above.
 			refMap.put(this, other, results);

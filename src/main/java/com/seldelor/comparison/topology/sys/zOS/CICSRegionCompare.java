@@ -79,7 +79,7 @@ public class CICSRegionCompare extends AddressSpaceCompare {
 		// A pair already present in refMap gets a fresh result for the two objects and no field
 		// comparison, so the same pair is not walked again.
 		if (refMap.get(this, o) != null) {
-			return new ObjectCompareResults(getOriginalObject(), ((CICSRegionCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		// Superclass fields are compared first; every field below is added as a nested result into
 		// that same object.

@@ -137,7 +137,7 @@ public class IMSSubsystemCompare extends SubsystemCompare {
 		// A pair already present in refMap gets a fresh result with no field comparison, so the
 		// same pair is not walked again.
 		if (refMap.get(this, o) != null) {
-			return new ObjectCompareResults(getOriginalObject(), ((IMSSubsystemCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		// Superclass fields are compared first, and the fields below are added into the same
 		// result.

@@ -173,11 +173,11 @@ public class SubsystemCompare extends ICompare {
 		// host or address spaces.
 		if (dataSet.get(this, _o) != null) {
 			return new ObjectCompareResults(this.getOriginalObject(),
-					((SubsystemCompare) _o).getOriginalObject());
+					_o.getOriginalObject());
 		}
 
 		ObjectCompareResults cmp = new ObjectCompareResults(
-				this.getOriginalObject(), ((SubsystemCompare) _o)
+				this.getOriginalObject(), _o
 						.getOriginalObject());
 
 		// The pair is registered before any nested compare runs. Moving this after the field

@@ -126,9 +126,9 @@ public class SysplexCompare
     // A pair already in refMap returns an empty result without recursing. This stops Sysplex ->
     // groups -> system -> Sysplex from looping.
     if (refMap.get(this, o) != null) {
-      return new ObjectCompareResults(getOriginalObject(), ((SysplexCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
-    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((SysplexCompare)o).getOriginalObject());
+    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     // The pair is registered before any nested compare, so a revisit of this pair further down the
     // recursion hits the guard above.
     refMap.put(this, o, results);

@@ -114,12 +114,12 @@ public class SqlServerConfigCompare extends ICompare {
 		// A pair already in refMap has been reached again through a reference cycle. Returning an
 		// empty result stops the recursion, because the first visit already holds the differences.
 		if (null != refMap.get(this, o)) {
-			return new ObjectCompareResults(getOriginalObject(), ((SqlServerConfigCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// The result is registered before any field is compared. A nested comparison that leads
 		// back to this pair then returns at the check above instead of recursing.
-		ObjectCompareResults objectCompareResults = new ObjectCompareResults(getOriginalObject(), ((SqlServerConfigCompare) o).getOriginalObject());
+		ObjectCompareResults objectCompareResults = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 			refMap.put(this, o, objectCompareResults);
 			
 		SqlServerConfigCompare obj;

@@ -115,8 +115,8 @@ public class SqlServerDatabaseCompare extends ICompare {
      */
     public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
         // Pair already visited (cyclic reference): return an empty result
-        if (refMap.get(this, o) != null) return new ObjectCompareResults(getOriginalObject(), ((SqlServerDatabaseCompare) o).getOriginalObject());
-        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((SqlServerDatabaseCompare) o).getOriginalObject());
+        if (refMap.get(this, o) != null) return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         // The pair is registered before any nested compare runs, because the nested calls below
         // receive the same refMap and may come back to this pair.
         refMap.put(this, o, results);

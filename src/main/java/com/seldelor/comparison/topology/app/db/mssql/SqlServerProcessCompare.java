@@ -107,9 +107,9 @@ public class SqlServerProcessCompare extends ICompare {
     // empty result rather than walking the pair again. This stops repeated or circular visits from
     // recursing.
     if(refMap.get(this, o) != null) {
-      return new ObjectCompareResults(this.getOriginalObject(), ((SqlServerProcessCompare)o).getOriginalObject());
+      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
-    ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((SqlServerProcessCompare)o).getOriginalObject());
+    ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     // The pair is registered before any field is compared. A nested comparison that reaches this
     // same pair again stops at the check above.
     refMap.put(this, o, results);

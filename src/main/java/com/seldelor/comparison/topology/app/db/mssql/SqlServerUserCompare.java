@@ -106,10 +106,10 @@ public class SqlServerUserCompare  extends ICompare {
 		// A pair seen before gets a new, empty result instead of being walked again. This stops a
 		// cycle of nested comparisons from recursing forever.
 		if(refMap.get(this, o)!=null) {
-			return new ObjectCompareResults(getOriginalObject(),((SqlServerUserCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
 		}
 		
-		ObjectCompareResults results=new ObjectCompareResults(getOriginalObject(),((SqlServerUserCompare)o).getOriginalObject());
+		ObjectCompareResults results=new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
 		// The pair must be registered before any field is compared, so that re-entry for the same
 		// pair hits the check above.
 		refMap.put(this, o, results);

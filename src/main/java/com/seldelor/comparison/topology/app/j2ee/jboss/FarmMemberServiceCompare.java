@@ -152,10 +152,10 @@ public class FarmMemberServiceCompare extends ICompare {
 		// entries stops recursion through cyclic references.
 		if (refMap.get(this, objectIn) != null)
 			return new ObjectCompareResults((ModelObject) this.getOriginalObject(),
-					(ModelObject) ((FarmMemberServiceCompare) objectIn).getOriginalObject());
+					(ModelObject) objectIn.getOriginalObject());
 
 		ObjectCompareResults results = new ObjectCompareResults((ModelObject) this.getOriginalObject(),
-				(ModelObject) ((FarmMemberServiceCompare) objectIn).getOriginalObject());
+				(ModelObject) objectIn.getOriginalObject());
 		// The pair is registered before any field is compared, so a nested comparison that reaches
 		// the same pair again hits the check above.
 		refMap.put(this, objectIn, results);

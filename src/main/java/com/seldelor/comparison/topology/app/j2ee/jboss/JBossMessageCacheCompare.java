@@ -127,10 +127,10 @@ public class JBossMessageCacheCompare extends ICompare {
     // A pair seen before returns a new, empty result rather than the stored one. This keeps a
     // cycle from being walked again or reported twice.
     if (refMap.get(this, o2) != null) {
-      return new ObjectCompareResults(this.getOriginalObject(), ((JBossMessageCacheCompare)o2).getOriginalObject());
+      return new ObjectCompareResults(this.getOriginalObject(), o2.getOriginalObject());
     }
 
-    ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(),((JBossMessageCacheCompare)o2).getOriginalObject());
+    ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(),o2.getOriginalObject());
     // The pair is registered before any field is walked. A nested comparison that reaches this
     // pair again then hits the check above.
     refMap.put(this, o2, results);

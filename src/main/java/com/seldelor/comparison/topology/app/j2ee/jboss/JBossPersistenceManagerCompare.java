@@ -104,11 +104,11 @@ public class JBossPersistenceManagerCompare extends ICompare {
     // This pair is already being compared higher up in this traversal. Return an empty result
     // instead of recursing again.
     if(refMap.get(this,o)!=null) {
-      return new ObjectCompareResults(this.getOriginalObject(), (ModelObject)((JBossPersistenceManagerCompare)o).getOriginalObject());
+      return new ObjectCompareResults(this.getOriginalObject(), (ModelObject)o.getOriginalObject());
     }
     // The result is registered in refMap before any field is compared. This way a re-entrant
     // comparison of the same pair hits the check above and returns early.
-    ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), (ModelObject)((JBossPersistenceManagerCompare)o).getOriginalObject());
+    ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), (ModelObject)o.getOriginalObject());
     refMap.put(this,o,results);
     JBossPersistenceManagerCompare obj;
     try {

@@ -216,7 +216,7 @@ public class JettyVirtualHostsCompare extends WebVirtualHostCompare
         // again, which stops recursion through cyclic references.
         if(refMap.get(this, o) != null)
             //compared already
-            return new ObjectCompareResults(getOriginalObject(), ((JettyVirtualHostsCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         else
             results = super.compareObject( o, includeDynamic, includeDeep, refMap );
         

@@ -150,12 +150,11 @@ public class WebLogicJMSConnectionFactoryCompare extends ICompare {
 		// empty result instead of comparing again, so cyclic references between compared objects
 		// stop here rather than recursing.
 		if(refMap.get(this, o) != null) {
-			return new ObjectCompareResults(this.getOriginalObject(), ((WebLogicJMSConnectionFactoryCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
-		// o must be a WebLogicJMSConnectionFactoryCompare, because the cast here throws
-		// ClassCastException otherwise. The result is bound to the original objects of both sides.
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((WebLogicJMSConnectionFactoryCompare)o).getOriginalObject());
+		// The result is bound to the original objects of both sides.
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		
 		// The pair is registered before any attribute is compared, so a revisit reached from
 		// inside this comparison already finds it. Moving this below the attribute checks would

@@ -124,13 +124,13 @@ public class WebLogicJTACompare extends ICompare {
 		// nested entries, so a pair is never reported twice.
 		if (refMap.get(this, o) != null)
 			// Will return a EMPTY diff tree
-			return new ObjectCompareResults(getOriginalObject(), ((WebLogicJTACompare) o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 
 		// The results are registered in refMap before any attribute is compared. A nested
 		// comparison that reaches the same pair again then stops at the check above and gets an
 		// empty diff tree instead of recursing without end.
 		ObjectCompareResults results = new ObjectCompareResults(
-				getOriginalObject(), ((WebLogicJTACompare) o)
+				getOriginalObject(), o
 						.getOriginalObject());
 
 		// Add in Map to get reference

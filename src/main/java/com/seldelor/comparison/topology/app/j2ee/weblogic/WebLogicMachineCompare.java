@@ -190,9 +190,9 @@ public class WebLogicMachineCompare extends ICompare
         // the cycle ends instead of recursing forever.
         if (refMap.get(this, o) != null)
         {
-            return new ObjectCompareResults(getOriginalObject(), ((WebLogicMachineCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
-        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((WebLogicMachineCompare)o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         // The pair is registered before any field is compared, so a nested comparison that reaches
         // this same pair again stops at the check above.
         refMap.put(this, o, results);

@@ -77,9 +77,9 @@ public class WebLogicNodeManagerCompare extends ICompare {
 		// empty result is returned instead of recursing, which stops cyclic references from
 		// looping.
 		if (refMap.get(this,o)!=null) {
-			return new ObjectCompareResults(this.getOriginalObject(), ((WebLogicNodeManagerCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((WebLogicNodeManagerCompare)o).getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// Registered before any attribute is read, so a nested compare that leads back to this
 		// same pair takes the early return above.
 		refMap.put(this,o,results);

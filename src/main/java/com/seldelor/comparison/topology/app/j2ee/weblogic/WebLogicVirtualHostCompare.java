@@ -168,7 +168,7 @@ public class WebLogicVirtualHostCompare extends WebVirtualHostCompare {
         // A pair already present in refMap gets a result with no nested entries instead of being
         // compared again.
         if (refMap.get(this, o) != null)
-            return new ObjectCompareResults(this.getOriginalObject(), ((WebLogicVirtualHostCompare)o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         // Inherited fields are compared first, and the WebLogic fields below are added to this
         // same result object. This runs before the type check, so a comparator of another type
         // still gets the inherited comparison.

@@ -150,9 +150,9 @@ public class WebSphereConfiguredConnectionCompare extends ICompare
 		// references such as the IP address.
 		if (map.get(this, o) != null)
 		{
-			return new ObjectCompareResults(this.getOriginalObject(), ((WebSphereConfiguredConnectionCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
-		ObjectCompareResults tmpResults = new ObjectCompareResults(this.getOriginalObject(), ((WebSphereConfiguredConnectionCompare)o).getOriginalObject());
+		ObjectCompareResults tmpResults = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any nested compare, so a recursive call that reaches this
 		// same pair sees it at once.
 		map.put(this, o, tmpResults);

@@ -78,8 +78,8 @@ public class WebSphereGlobalSecuritySettingsCompare extends ICompare {
       // A pair already present in refMap gets a new, empty result and no field is compared, which
       // ends the walk when the same pair is reached again.
       if(refMap.get(this, o) != null)
-         return new ObjectCompareResults(getOriginalObject(), ((WebSphereGlobalSecuritySettingsCompare) o).getOriginalObject());
-      ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), ((WebSphereGlobalSecuritySettingsCompare) o).getOriginalObject());
+         return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
+      ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
       // The pair is registered before any field is read, so a nested comparison that arrives back
       // at the same key pair stops at the check above instead of recursing.
       refMap.put(this, o, results);

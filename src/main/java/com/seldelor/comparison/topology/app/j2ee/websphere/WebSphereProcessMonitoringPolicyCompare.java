@@ -68,11 +68,11 @@ public class WebSphereProcessMonitoringPolicyCompare extends ICompare {
     public ObjectCompareResults compareObject(ICompare o, boolean fullObjectCompare, boolean debug, TwoDimensionalMap alreadyCompareObjectsMap) {
         // Check if the pairwise comparison has already been performed
         if (alreadyCompareObjectsMap.get(this, o) != null) {
-            return new ObjectCompareResults(this.getOriginalObject(), ((WebSphereProcessMonitoringPolicyCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         // The result is stored in the map before any attribute is compared, so a re-entrant
         // comparison of the same pair sees it as already done.
-        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((WebSphereProcessMonitoringPolicyCompare) o).getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         // Add the pairwise comparison into the already compared data structure
         alreadyCompareObjectsMap.put(this, o, results);
         WebSphereProcessMonitoringPolicyCompare compareObject;

@@ -151,11 +151,11 @@ public class WebSphereSessionTuningParamsCompare extends ICompare {
 	    // A pair already in refMap gets a new, empty result rather than the stored one, so a cycle
 	    // adds no differences of its own.
 	    if (refMap.get(this, o) != null) { 
-		    return new ObjectCompareResults((ModelObject)this.getOriginalObject(), (ModelObject)((WebSphereSessionTuningParamsCompare)(o)).getOriginalObject() );
+		    return new ObjectCompareResults((ModelObject)this.getOriginalObject(), (ModelObject)o.getOriginalObject() );
 	    }		
 		// The result names both wrapped objects, and the field differences found below are added
 		// to it.
-		ObjectCompareResults retVal = new ObjectCompareResults((ModelObject)this.getOriginalObject(), (ModelObject)((WebSphereSessionTuningParamsCompare)(o)).getOriginalObject() );
+		ObjectCompareResults retVal = new ObjectCompareResults((ModelObject)this.getOriginalObject(), (ModelObject)o.getOriginalObject() );
 	    // Registers this pair before any field is walked, so a nested container or application
 	    // compare that leads back to the same pair stops at the check above instead of recursing
 	    // forever.

@@ -88,7 +88,7 @@ public class ApacheProxyServerCompare extends WebProxyServerCompare
   {
     // this pair was already visited; return an empty result instead of comparing again
     if (map.get(this, o) != null) {
-      return new ObjectCompareResults(getOriginalObject(), ((ApacheProxyServerCompare)o).getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     // Inherited attributes are compared first. The same map is passed down so that nested
     // comparisons share the record of visited pairs.

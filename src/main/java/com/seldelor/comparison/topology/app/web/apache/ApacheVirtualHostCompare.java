@@ -125,7 +125,7 @@ public class ApacheVirtualHostCompare extends WebVirtualHostCompare  {
         // A pair already recorded in refMap returns results with only the two objects and no field
         // entries. This ends the recursion when nested compares revisit the pair.
         if (refMap.get(this, o) != null) {
-            return new ObjectCompareResults(getOriginalObject(), ((ApacheVirtualHostCompare)o).getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
         // Inherited fields are compared first, and every entry below is added to these same
         // results.

@@ -142,7 +142,7 @@ public class BigIPRealServerCompare extends RealServerCompare
 		{
 			// This pair was already visited in this walk, so empty results are returned to stop
 			// recursion on cyclic references.
-			return new ObjectCompareResults(getOriginalObject(), ((BigIPRealServerCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		//-- Run Parent compare

@@ -110,7 +110,7 @@ public class BigIPVipCompare extends VipCompare
 		if (refMap.get(this, o) != null)
 		{
 			// This pair was already visited, so empty results are returned to break cycles.
-			return new ObjectCompareResults(getOriginalObject(), ((BigIPVipCompare)o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		//-- Run Parent compare
