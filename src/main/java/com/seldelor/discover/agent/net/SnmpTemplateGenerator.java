@@ -111,10 +111,13 @@ public final class SnmpTemplateGenerator {
 			BufferedWriter out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(templateFile), "UTF-8"));
 			// The combined file is written as UTF-8 whatever the platform default is. The
 			// per-template files go through FileWriter and so use the platform default encoding.
-			out.write(embeddedXml);
-			// close flushes the buffered writer; without it templateFile could be left empty or
-			// cut short.
-			out.close();
+			try {
+				out.write(embeddedXml);
+			} finally {
+				// close flushes the buffered writer; without it templateFile could be left empty
+				// or cut short.
+				out.close();
+			}
 		} catch (XMLException e) {
 			// toXml threw before the output stream was opened, so an existing templateFile keeps
 			// its previous content.
@@ -155,8 +158,11 @@ public final class SnmpTemplateGenerator {
 			logger_.debug("embeddedXml:" +embeddedXml);
 			// FileWriter replaces any file already at this path.
 			BufferedWriter out = new BufferedWriter(new FileWriter(actionClassName));
-			out.write(embeddedXml);
-			out.close();
+			try {
+				out.write(embeddedXml);
+			} finally {
+				out.close();
+			}
 		} catch (XMLException e) {
 			logger_.debug("Error generating xml from ModelObject");
 		} catch (IOException e) {
@@ -235,8 +241,11 @@ public final class SnmpTemplateGenerator {
 			// Get Xml from the new generated template actionClass
 			String embeddedXml = utils.toXml();
 			BufferedWriter out = new BufferedWriter(new FileWriter(actionClassName));
-			out.write(embeddedXml);
-			out.close();
+			try {
+				out.write(embeddedXml);
+			} finally {
+				out.close();
+			}
 		} catch (XMLException e) {
 			logger_.debug("Error generating xml from ModelObject");
 		} catch (IOException e) {
@@ -293,8 +302,11 @@ public final class SnmpTemplateGenerator {
 			// Get Xml from the new generated template actionClass
 			String embeddedXml = utils.toXml();
 			BufferedWriter out = new BufferedWriter(new FileWriter(actionClassName));
-			out.write(embeddedXml);
-			out.close();
+			try {
+				out.write(embeddedXml);
+			} finally {
+				out.close();
+			}
 		} catch (XMLException e) {
 			logger_.debug("Error generating xml from ModelObject");
 		} catch (IOException e) {
@@ -353,8 +365,11 @@ public final class SnmpTemplateGenerator {
 			// Get Xml from the new generated template actionClass
 			String embeddedXml = utils.toXml();
 			BufferedWriter out = new BufferedWriter(new FileWriter(actionClassName));
-			out.write(embeddedXml);
-			out.close();
+			try {
+				out.write(embeddedXml);
+			} finally {
+				out.close();
+			}
 		} catch (XMLException e) {
 			logger_.debug("Error generating xml from ModelObject");
 		} catch (IOException e) {
@@ -435,8 +450,11 @@ public final class SnmpTemplateGenerator {
 			// Get Xml from the new generated template actionClass
 			String embeddedXml = utils.toXml();
 			BufferedWriter out = new BufferedWriter(new FileWriter(actionClassName));
-			out.write(embeddedXml);
-			out.close();
+			try {
+				out.write(embeddedXml);
+			} finally {
+				out.close();
+			}
 		} catch (XMLException e) {
 			logger_.debug("Error generating xml from ModelObject");
 		} catch (IOException e) {
@@ -490,8 +508,11 @@ public final class SnmpTemplateGenerator {
 			// Get Xml from the new generated template actionClass
 			String embeddedXml = utils.toXml();
 			BufferedWriter out = new BufferedWriter(new FileWriter(actionClassName));
-			out.write(embeddedXml);
-			out.close();
+			try {
+				out.write(embeddedXml);
+			} finally {
+				out.close();
+			}
 		} catch (XMLException e) {
 			logger_.debug("Error generating xml from ModelObject");
 		} catch (IOException e) {
@@ -547,8 +568,11 @@ public final class SnmpTemplateGenerator {
 			// Get Xml from the new generated template actionClass
 			String embeddedXml = utils.toXml();
 			BufferedWriter out = new BufferedWriter(new FileWriter(actionClassName));
-			out.write(embeddedXml);
-			out.close();
+			try {
+				out.write(embeddedXml);
+			} finally {
+				out.close();
+			}
 		} catch (XMLException e) {
 			logger_.debug("Error generating xml from ModelObject");
 		} catch (IOException e) {
@@ -604,8 +628,11 @@ public final class SnmpTemplateGenerator {
 			// Get Xml from the new generated template actionClass
 			String embeddedXml = utils.toXml();
 			BufferedWriter out = new BufferedWriter(new FileWriter(actionClassName));
-			out.write(embeddedXml);
-			out.close();
+			try {
+				out.write(embeddedXml);
+			} finally {
+				out.close();
+			}
 		} catch (XMLException e) {
 			logger_.debug("Error generating xml from ModelObject");
 		} catch (IOException e) {
@@ -660,8 +687,11 @@ public final class SnmpTemplateGenerator {
 			// Get Xml from the new generated template actionClass
 			String embeddedXml = utils.toXml();
 			BufferedWriter out = new BufferedWriter(new FileWriter(actionClassName));
-			out.write(embeddedXml);
-			out.close();
+			try {
+				out.write(embeddedXml);
+			} finally {
+				out.close();
+			}
 		} catch (XMLException e) {
 			logger_.debug("Error generating xml from ModelObject");
 		} catch (IOException e) {
@@ -723,8 +753,11 @@ public final class SnmpTemplateGenerator {
 			// Get Xml from the new generated template actionClass
 			String embeddedXml = utils.toXml();
 			BufferedWriter out = new BufferedWriter(new FileWriter(actionClassName));
-			out.write(embeddedXml);
-			out.close();
+			try {
+				out.write(embeddedXml);
+			} finally {
+				out.close();
+			}
 		} catch (XMLException e) {
 			logger_.debug("Error generating xml from ModelObject");
 		} catch (IOException e) {
@@ -803,8 +836,11 @@ public final class SnmpTemplateGenerator {
 			// Get Xml from the new generated template actionClass
 			String embeddedXml = utils.toXml();
 			BufferedWriter out = new BufferedWriter(new FileWriter(actionClassName));
-			out.write(embeddedXml);
-			out.close();
+			try {
+				out.write(embeddedXml);
+			} finally {
+				out.close();
+			}
 		} catch (XMLException e) {
 			logger_.debug("Error generating xml from ModelObject");
 		} catch (IOException e) {
