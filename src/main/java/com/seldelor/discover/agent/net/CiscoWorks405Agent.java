@@ -166,10 +166,10 @@ public class CiscoWorks405Agent extends AbstractAgent implements Configurable {
         StringBuffer sb = new StringBuffer();
 
         sb.append("<payload>\n");
-        sb.append("        <username>" + username + "</username>\n");
+        sb.append("        <username>" + CiscoWorksAgent.escapeXml(username) + "</username>\n");
         byte[] pw = password.getBytes();
         sb.append("        <password>" + Base64Encoder.encode(pw) + "</password>\n");
-        sb.append("        <command>" + command + " -u " + username + " -p " + Base64Encoder.encode(pw)
+        sb.append("        <command>" + command + " -u " + CiscoWorksAgent.escapeXml(username) + " -p " + Base64Encoder.encode(pw)
                 + " -device % </command>");
         sb.append("</payload>\n");
         return sb.toString();

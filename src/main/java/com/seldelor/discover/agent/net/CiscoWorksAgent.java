@@ -180,7 +180,7 @@ public class CiscoWorksAgent extends AbstractAgent implements Configurable {
         return sb.toString();
     }
 
-    private static String escapeXml(String s) {
+    static String escapeXml(String s) {
         if (s == null) {
             return s;
         }
