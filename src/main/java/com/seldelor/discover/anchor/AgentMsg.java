@@ -124,9 +124,10 @@ public class AgentMsg extends Msg implements Serializable {
 	   	   		log.warning(DiscoverAnchorLocalizedMessages.getString("AgentMsg.W.0"));
 				String aname = agentName.
 				substring(agentName.lastIndexOf(".")+1);
-				// Assumes agentName's last segment contains "Agent", e.g. "x.FooAgent" becomes
-				// "FooSensor".
-				String sname = aname.substring(0, aname.indexOf("Agent"))+"Sensor";
+				// Keeps the text before "Agent" in agentName's last segment, e.g. "x.FooAgent"
+				// becomes "FooSensor".
+				int agentIdx = aname.indexOf("Agent");
+				String sname = (agentIdx >= 0 ? aname.substring(0, agentIdx) : aname)+"Sensor";
 				String errTxt = InterMessageUtils.getFormattedString(DiscoverAnchorLocalizedMessages.class
 																,"AgentMsg.E.3",new Object[]{sname});			
 				reply = new ReplyMsg(server.getIp(), 4, errTxt, null);
