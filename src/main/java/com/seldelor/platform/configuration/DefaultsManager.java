@@ -19,6 +19,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.util.Date;
 import java.util.Timer;
@@ -109,7 +110,9 @@ public class DefaultsManager {
             // The file is written from the persisted configuration, so the argument only supplies
             // the lookup keys.
             Configuration persistedConfiguration = configDir_.getConfiguration(configuration);
-            saveXMLConfigurationFile(file, persistedConfiguration);
+            if (persistedConfiguration != null) {
+                saveXMLConfigurationFile(file, persistedConfiguration);
+            }
         }
         catch(AttributeNotSetException e) {
             throw new ConfigurationException(PlatformConfigurationLocalizedMessages.getString("PLATFORM.CONFIGURATION.E.2"), e);
@@ -125,11 +128,11 @@ public class DefaultsManager {
             XMLUtils xml = new XMLUtils(new ModelObject[] {configuration}, -1);
             // converted before the file is opened, so a failure leaves no open or truncated file
             String text = xml.toXml();
-            // write the file
-            PrintWriter out = new PrintWriter(new FileOutputStream(file));
+            // write the file in UTF-8, the encoding loadXMLConfigurationFile reads it with
+            PrintWriter out = new PrintWriter(new OutputStreamWriter(new FileOutputStream(file), "UTF-8"));
             out.print(text);
             out.close();
-        } catch (java.io.FileNotFoundException e) {
+        } catch (IOException e) {
             LOG.error(PlatformConfigurationLocalizedMessages.getString(
                 "PLATFORM.CONFIGURATION.E.3"), e);
         } catch (XMLException ex) {
