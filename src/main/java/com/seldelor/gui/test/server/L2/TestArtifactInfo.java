@@ -146,6 +146,7 @@ public class TestArtifactInfo extends MasterTestSuite {
 		catch (Exception e)
 		{
 			logger.debug("Exception:"+e.toString());
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -476,6 +477,7 @@ public class TestArtifactInfo extends MasterTestSuite {
 		catch (Exception e)
 		{
 			logger.debug("Exception:"+e.toString());
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -512,6 +514,7 @@ public class TestArtifactInfo extends MasterTestSuite {
 		catch (Exception e)
 		{
 			logger.debug("Exception:"+e.toString());
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -550,6 +553,7 @@ public class TestArtifactInfo extends MasterTestSuite {
 		catch (Exception e)
 		{
 			logger.debug("Exception:"+e.toString());
+			throw new RuntimeException(e);
 		}
 	}
 

@@ -308,6 +308,7 @@ private OrganizationalEntity getOrganizationalEntity(String prefix)
 		catch (Exception e)
 		{
 			logger.debug("Exception:" + e.toString());
+			throw new RuntimeException(e);
 		}
 	}	
 }

@@ -289,6 +289,7 @@ public class TestMSSInfo extends MasterTestSuite {
 		}
 		catch(Exception e){
 			logger.debug("Exception:" +  e.toString());
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -341,6 +342,7 @@ public class TestMSSInfo extends MasterTestSuite {
 		}
 		catch(Exception e){
 			logger.debug("Exception:" +  e.toString());
+			throw new RuntimeException(e);
 		}
 	}
 

@@ -52,6 +52,7 @@ public class TestWebLogicPlugin extends MasterTestSuite{
         }catch (Exception e){
             logger.error(e.toString(), e
             );
+            throw new RuntimeException(e);
         }finally{
             logout();
         }
