@@ -312,6 +312,14 @@ public class ServiceAccessor implements ServiceDiscoveryListener {
         // makes the next lookupServiceItem rebuild discovery, manager and cache. The connector
         // thread is not stopped here.
         registrarFactory_.disconnect();
+        dropDiscovery();
+    }
+
+    /**
+     * Terminates the cache and the ServiceDiscoveryManager, so the next lookup rebuilds them;
+     * callers hold this lock.
+     */
+    private void dropDiscovery() {
         if (cache_ != null) {
             cache_.terminate();
             cache_ = null;
@@ -358,15 +366,7 @@ public class ServiceAccessor implements ServiceDiscoveryListener {
         } catch (IOException e) {
             // RemoteException is an IOException, so a failure in createCache or directLookup also
             // lands here and forces a rebuild on the next call.
-            if (cache_ != null) {
-                cache_.terminate();
-                cache_ = null;
-            }
-            if (sdm_ != null) {
-                sdm_.terminate();
-                sdm_ = null;
-            }
-            dm_ = null; // if the Reggie code is unavailable
+            dropDiscovery(); // if the Reggie code is unavailable
             return null;
         }
     }
@@ -470,10 +470,7 @@ public class ServiceAccessor implements ServiceDiscoveryListener {
     protected void fireAdded(final Object service) {
         Thread t = new Thread(new Runnable() {
             public void run() {
-                Iterator i;
-                synchronized (listeners_) {
-                    i = new ArrayList(listeners_).iterator();
-                }
+                Iterator i = listeners();
                 while (i.hasNext())
                     ((ServiceAccessListener) i.next()).added(service);
             }
@@ -484,10 +481,7 @@ public class ServiceAccessor implements ServiceDiscoveryListener {
     protected void fireRemoved(final Object service) {
         Thread t = new Thread(new Runnable() {
             public void run() {
-                Iterator i;
-                synchronized (listeners_) {
-                    i = new ArrayList(listeners_).iterator();
-                }
+                Iterator i = listeners();
                 while (i.hasNext())
                     ((ServiceAccessListener) i.next()).removed(service);
             }
@@ -498,10 +492,7 @@ public class ServiceAccessor implements ServiceDiscoveryListener {
     protected void fireChanged(final Object oldService, final Object newService) {
         Thread t = new Thread(new Runnable() {
             public void run() {
-                Iterator i;
-                synchronized (listeners_) {
-                    i = new ArrayList(listeners_).iterator();
-                }
+                Iterator i = listeners();
                 while (i.hasNext())
                     ((ServiceAccessListener) i.next()).changed(oldService,newService);
             }
@@ -509,6 +500,13 @@ public class ServiceAccessor implements ServiceDiscoveryListener {
         t.start();
     }
     
+    /** A copy of the listeners, taken under their lock, for a delivery thread to walk. */
+    private Iterator listeners() {
+        synchronized (listeners_) {
+            return new ArrayList(listeners_).iterator();
+        }
+    }
+
     /** Dismiss all internal resources */
     public void terminate() {
         connector_.interrupt();
