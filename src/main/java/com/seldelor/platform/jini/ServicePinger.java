@@ -30,19 +30,22 @@ public class ServicePinger {
         }
 
         ServiceAccessor accessor = new ServiceAccessor(pingableClass);
-        Pingable pingable = (Pingable) accessor.getService(DEFAULT_TIMEOUT);
+        try {
+            Pingable pingable = (Pingable) accessor.getService(DEFAULT_TIMEOUT);
 
-        // if null is returned, the service could not be obtained in time
-        if (pingable == null) {
-            // Here this means the service was not obtained within the timeout, not that the thread
-            // was interrupted.
-            throw new InterruptedException();
+            // if null is returned, the service could not be obtained in time
+            if (pingable == null) {
+                // Here this means the service was not obtained within the timeout, not that the thread
+                // was interrupted.
+                throw new InterruptedException();
+            }
+
+            boolean result = pingable.ping();
+            return result;
+        } finally {
+            accessor.terminate();
+            accessor = null;
         }
-
-        boolean result = pingable.ping();
-        accessor.terminate();
-        accessor = null;
-        return result;
     }
     /**
      * 5 * 1000 = 5000 ms.
