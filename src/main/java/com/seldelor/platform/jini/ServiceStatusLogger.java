@@ -113,10 +113,24 @@ public class ServiceStatusLogger {
         String[] files = dir.list();
         for (int i = 0; i < files.length; i++) {
             ServiceStatusLogger status = new ServiceStatusLogger(files[i]);
-            resultMap.put(files[i], new Integer(status.getStatus()));
+            try {
+                resultMap.put(files[i], new Integer(status.getStatus()));
+            } finally {
+                status.closeFile();
+            }
         }
 
         return resultMap;
+    }
+
+    private void closeFile() {
+        if (file_ == null)
+            return;
+        try {
+            file_.close();
+        } catch (IOException e) {
+            // nothing more can be done with the handle
+        }
     }
 
     public static void deleteDirContent() {
