@@ -30,6 +30,7 @@ public class ServiceSupport implements ServiceIDListener,
     private JoinManager jmgr;
     private ServiceData data;
     private ServiceID serviceID;
+    private DiscoveryManagement discoveryMgr;
 
     private static final Logger LOG = LogFactory.getLogger (ServiceSupport.class);
 
@@ -51,14 +52,15 @@ public class ServiceSupport implements ServiceIDListener,
         // Without a stored ID, this object is the listener, so the ID assigned by lookup reaches
         // serviceIDNotify and is persisted. A stored ID is reused so the service keeps its
         // identity across restarts.
+        discoveryMgr = getDiscoveryManagement();
         if (data.getServiceID() == null) {
             jmgr =
                 new JoinManager(proxy, data.getAttributes(), this,
-                                getDiscoveryManagement(), null);
+                                discoveryMgr, null);
         } else {
             jmgr =
                 new JoinManager(proxy, data.getAttributes(),
-                                data.getServiceID(), getDiscoveryManagement(),
+                                data.getServiceID(), discoveryMgr,
                                 null);
         }
         LOG.info(PlatformJiniLocalizedMessages.getString(
@@ -104,6 +106,9 @@ public class ServiceSupport implements ServiceIDListener,
 
     public void terminate() {
         jmgr.terminate();
+        if (discoveryMgr != null) {
+            discoveryMgr.terminate();
+        }
     }
 
     public void propertyChange(PropertyChangeEvent ev) {
