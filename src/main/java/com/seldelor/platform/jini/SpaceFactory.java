@@ -12,9 +12,12 @@ public class SpaceFactory
     public static JavaSpace getSpace()
         throws InterruptedException
     {
-        if (accessor_ == null)
+        synchronized (SpaceFactory.class)
         {
-            accessor_ = new SpaceAccessor();
+            if (accessor_ == null)
+            {
+                accessor_ = new SpaceAccessor();
+            }
         }
         return accessor_.getSpace();
     }
