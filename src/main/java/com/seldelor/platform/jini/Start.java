@@ -86,7 +86,7 @@ public class Start
     startLookupService();
     startSpace();
 
-    List<String> ownJvm = Arrays.asList(Props.getStringProperty("com.seldelor.platform.jini.ownJvmServices", "").split(","));
+    List<String> ownJvm = Arrays.asList(Props.getStringProperty("com.seldelor.platform.jini.ownJvmServices", "").trim().split("\\s*,\\s*"));
     Runtime.getRuntime().addShutdownHook(new Thread(new Runnable()
     {
       public void run()
@@ -263,12 +263,14 @@ public class Start
     {
       public void handle(HttpExchange exchange) throws IOException
       {
-        String path = exchange.getRequestURI().normalize().getPath().substring(1);
+        String path = new File(exchange.getRequestURI().getPath()).toPath().normalize().toString()
+            .replace(File.separatorChar, '/').substring(1);
         File file = new File(home, path);
         boolean served = false;
         for (int i = 0; i < paths.length; i++)
         {
-          served |= path.startsWith(paths[i].trim()) && file.exists();
+          // normalize drops a folder's trailing slash, so "lib" is served under "lib/" too
+          served |= (path + "/").startsWith(paths[i].trim()) && file.exists();
         }
         byte[] body = (served && file.isFile()) ? Files.readAllBytes(file.toPath()) : new byte[0];
         exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
