@@ -56,12 +56,17 @@ public class TxnFactory
     public static TransactionManager getTransactionManager()
         throws InterruptedException
     {
-        if (accessor_ == null)
+        ServiceAccessor accessor;
+        synchronized (TxnFactory.class)
         {
-            accessor_ =
-                new ServiceAccessor(TransactionManager.class);
+            if (accessor_ == null)
+            {
+                accessor_ =
+                    new ServiceAccessor(TransactionManager.class);
+            }
+            accessor = accessor_;
         }
         
-        return (TransactionManager)(accessor_.getService());
+        return (TransactionManager)(accessor.getService());
     }
 }
