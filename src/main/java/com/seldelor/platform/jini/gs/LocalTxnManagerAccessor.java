@@ -53,7 +53,7 @@ public class LocalTxnManagerAccessor
             }
             catch(RemoteException ex)
             {
-                LOG.error(PlatformJiniLocalizedMessages.getString("PLATFORM.JINI.E.31"));
+                LOG.error(PlatformJiniLocalizedMessages.getString("PLATFORM.JINI.E.31"), ex);
                 // space_ keeps its old value, but clearing mgr_ makes the next call try again.
                 mgr_ = null;
             }
@@ -79,7 +79,7 @@ public class LocalTxnManagerAccessor
             }
             catch(RemoteException ex)
             {
-                LOG.error(PlatformJiniLocalizedMessages.getString("PLATFORM.JINI.E.31"));
+                LOG.error(PlatformJiniLocalizedMessages.getString("PLATFORM.JINI.E.31"), ex);
                 mgr_ = null;
             }
         }
