@@ -46,7 +46,7 @@ public class ThrottledSpace
 
     /**
      * 10 s back-off, used by writes, updates, replace, snapshot, dropClass and admin calls. An
-     * interrupt cuts the pause short and the caller's loop retries straight away.
+     * interrupt ends the caller's retries: the shortage is thrown with the interrupt flag kept.
      */
     private void sleep()
     {
@@ -57,6 +57,8 @@ public class ThrottledSpace
         }
         catch(InterruptedException ex)
         {
+            Thread.currentThread().interrupt();
+            throw new MemoryShortageException();
         }
     }
     
@@ -72,6 +74,8 @@ public class ThrottledSpace
         }
         catch(InterruptedException ex)
         {
+            Thread.currentThread().interrupt();
+            throw new MemoryShortageException();
         }
     }
     
@@ -248,8 +252,8 @@ public class ThrottledSpace
     }
 
     /**
-     * An InterruptedException thrown by the space passes straight out; only the pauses themselves
-     * ignore interrupts.
+     * An InterruptedException thrown by the space passes straight out; an interrupt during a
+     * pause ends the retries with the shortage, the interrupt flag kept.
      */
     public net.jini.core.entry.Entry update(net.jini.core.entry.Entry template, net.jini.core.entry.Entry newEntry, 
 			net.jini.core.transaction.Transaction txn, long lease, long timeout) 
