@@ -114,6 +114,12 @@ public class EnterpriseSecuritySetup
 
             // Find the CMDBDomain for this host
             String canonical = host.getCanonicalHostName();
+            // Only names made of host name characters are placed in the query filter.
+            if( !canonical.matches( "[A-Za-z0-9_.:%-]+" ) )
+            {
+                LOG.error(PlatformJiniLocalizedMessages.getFormattedString("PLATFORM.JINI.E.50", new Object[] {canonical}));
+                return "";
+            }
             // The match is on the canonical host name, so the stored hostname_ must be in that
             // same form.
             Collection domains = topo_.find(
