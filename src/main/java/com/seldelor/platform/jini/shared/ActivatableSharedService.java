@@ -126,9 +126,10 @@ public class ActivatableSharedService
         
         catch( Throwable t )
         {
-            // Any failure is only logged and the constructor still completes, so names_ and
-            // services_ may be null or partly filled.
+            // Any failure is logged and rethrown, so the service is never built with names_ and
+            // services_ null or partly filled.
             LOG.error(PlatformJiniLocalizedMessages.getString("PLATFORM.JINI.E.33"), t );
+            throw new RemoteException( PlatformJiniLocalizedMessages.getString("PLATFORM.JINI.E.33"), t );
         }
 
     }
