@@ -35,7 +35,7 @@ public class Log4jFactory {
      *  getLog4jLogger attempts to configure the top level logger, if not already
      *  configured, and then returns a logger for the requested context.
      */
-    public final static Logger getLog4jLogger(String context, String logfile) {
+    public final static synchronized Logger getLog4jLogger(String context, String logfile) {
 
         // if not configured, configure it!
         if (!configured_) {
@@ -58,7 +58,7 @@ public class Log4jFactory {
             }
             try {
                 // Opened in append mode, so existing content is kept on restart. An IOException
-                // leaves the root logger with no file appender and nothing reported.
+                // leaves the root logger with no file appender and is reported through LogLog.
                 RollingFileAppender appender = new RollingFileAppender(getLayout(), logfile, true);
                 if (isHomeSet()) {
                     appender.setMaxFileSize(Props.getLogFileSize());
@@ -74,6 +74,7 @@ public class Log4jFactory {
                 appender.addFilter(new NoMDCFilter());
                 rootLogger.addAppender(appender);
             } catch (IOException ex) {
+                org.apache.log4j.helpers.LogLog.error("Could not open log file " + logfile, ex);
             }
             // Level precedence: the com.ibm.cdb.log.level system property, then Props, then DEBUG.
             rootLogger.setLevel(getLevel());
@@ -245,7 +246,7 @@ public class Log4jFactory {
      *  separated log files should be logged to. The actual appenders
      *  are not created until the next getLog4jLogger()-call.
      */
-    public static void registerService(String service) {
+    public static synchronized void registerService(String service) {
         // Duplicate names are not filtered.
         services_.add(service);
         serviceAppendersAdded_ = false; // make sure we add an extra appender for this
@@ -279,6 +280,7 @@ public class Log4jFactory {
             } catch (IOException ex) {
                 org.apache.log4j.Logger.getRootLogger().error(ex);
             }
+            iter.remove();
         }
     }
 
