@@ -2,6 +2,7 @@ package com.seldelor.platform.logger;
 
 import com.seldelor.platform.util.Props;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
 import java.io.PrintStream;
@@ -76,6 +77,7 @@ public class LogFactory {
         private final boolean error_;
         private final PrintStream original_;
         private final StringBuffer line_ = new StringBuffer();
+        private final ByteArrayOutputStream bytes_ = new ByteArrayOutputStream();
 
         LoggingOutputStream(Logger log, boolean error, PrintStream original) {
             log_ = log;
@@ -91,17 +93,19 @@ public class LogFactory {
             if (b == '\n') {
                 flushLine();
             } else if (b != '\r') {
-                line_.append((char) b);
+                bytes_.write(b);
             }
         }
 
         public synchronized void flush() {
-            if (busy_.get() == null && line_.length() > 0) {
+            if (busy_.get() == null && bytes_.size() > 0) {
                 flushLine();
             }
         }
 
         private void flushLine() {
+            line_.append(bytes_.toString());
+            bytes_.reset();
             String line = line_.toString();
             line_.setLength(0);
             busy_.set(Boolean.TRUE);
