@@ -589,7 +589,9 @@ public class ServerMediator implements Serializable {
             // Unlike getTopologyManager, this has no separate path without a context.
             // sessionContext is passed even when it is null.
             topologyScopeManager = TopologyScopeManagerFactory.getTopologyScopeManager(version, sessionContext);
-            topoScopeMgrs.put(new Long(version), topologyScopeManager);
+            if (topologyScopeManager != null) {
+                topoScopeMgrs.put(new Long(version), topologyScopeManager);
+            }
         }
 
         if (topologyScopeManager == null) {
