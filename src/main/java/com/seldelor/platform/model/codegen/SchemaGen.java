@@ -80,9 +80,10 @@ public class SchemaGen extends CodeGen
     @Override
     public void generate(XJavaDoc xjd, String genDir, XClass cls, Class real)
     {
+        PrintStream out = null;
         try
         {
-            PrintStream out = genFile(genDir, cls, null, ".xsd");
+            out = genFile(genDir, cls, null, ".xsd");
 
             // Loaded once and kept; processIncludes needs it for isAssignableFrom, so it must be
             // set before genIncludes.
@@ -103,6 +104,8 @@ public class SchemaGen extends CodeGen
         {
             System.out.println(PlatformModelLocalizedMessages.getFormattedString("PLATFORM.MODLE.E.33", new Object[] {e}));
             e.printStackTrace();
+            if (out != null)
+                out.close();
         }
     }
 
@@ -116,7 +119,7 @@ public class SchemaGen extends CodeGen
         typeMap_.put("int",    "xsd:int");
         typeMap_.put("integer", "xsd:int");
         typeMap_.put("long",   "xsd:long");
-        typeMap_.put("char",   "xsd:char");
+        typeMap_.put("char",   "xsd:string");
         typeMap_.put("float",  "xsd:float");
         typeMap_.put("double", "xsd:double");
         typeMap_.put("boolean", "xsd:boolean");
@@ -124,7 +127,7 @@ public class SchemaGen extends CodeGen
         typeMap_.put("java.lang.Short",   "xsd:short");
         typeMap_.put("java.lang.Integer", "xsd:int");
         typeMap_.put("java.lang.Long",    "xsd:long");
-        typeMap_.put("java.lang.Character", "xsd:char");
+        typeMap_.put("java.lang.Character", "xsd:string");
         typeMap_.put("java.lang.Float",   "xsd:float");
         typeMap_.put("java.lang.Double",  "xsd:double");
         typeMap_.put("java.lang.Boolean", "xsd:boolean");
