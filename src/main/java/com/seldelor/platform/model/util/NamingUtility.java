@@ -320,7 +320,7 @@ public class NamingUtility {
                     masters.add(master);
                 }
             } catch (Exception e) {
-                LOG.debug("Master guid lookup failed", e);
+                throw new IllegalStateException("Master guid lookup failed", e);
             }
         }
         return masters;
