@@ -98,7 +98,7 @@ public class AixStorage
 	    }
 
 	}
-	String ideControllerStr = os_.executeCommand("lsparent -C -k ide | awk '{print $1, $2, $3}'".trim());
+	String ideControllerStr = os_.executeCommand("lsparent -C -k ide | awk '{print $1, $2, $3}'").trim();
 	if (ideControllerStr != null && ideControllerStr.length() > 0)
 	{
 	    String [] cs = ideControllerStr.split("\n");
