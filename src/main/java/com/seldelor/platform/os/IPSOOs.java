@@ -193,7 +193,7 @@ public class IPSOOs extends UnixOs {
 							.group(9)));
 				// Broadcast is read from the text before "phys"; promiscuous and loopback are read
 				// from the flags group.
-				l2intf.setBroadcast(matcher.group(7).indexOf("BROADCAST") > 0);
+				l2intf.setBroadcast(matcher.group(7).indexOf("BROADCAST") >= 0);
 				l2intf.setPromiscuous(matcher.group(3).indexOf("PROMISC") > 0);
 				l2intf.setLoopback(matcher.group(3).indexOf("LOOPBACK") > 0);
 
