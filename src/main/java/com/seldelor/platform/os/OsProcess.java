@@ -45,6 +45,7 @@ public class OsProcess
         catch(InterruptedException ex)
         {
             LOG.info(PlatformOsLocalizedMessages.getString("PLATFORM.OS.I.134"));
+            Thread.currentThread().interrupt();
             return;
         }
         catch(OsException e)
