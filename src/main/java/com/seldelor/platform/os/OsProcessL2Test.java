@@ -42,16 +42,21 @@ public class OsProcessL2Test extends TestCase
             command.execute();
             int pid = Integer.parseInt(command.getOutput().trim());
             LOG.debug("PID = " + pid);
-            // The sleeping child is started before the tree is built so that ps can list it under
-            // the root.
+            // The tree is rebuilt until the sleeping child is listed under the root or the thread
+            // running it has ended.
             Thread t = createSomeChildren();
-            ProcessTree tree = new ProcessTree(os);
-            ProcessIterator it = tree.iterator(pid); // start with our process
             int count = 0;
-            while(it.hasNext())
+            while(count <= 1 && t.isAlive())
             {
-                LOG.info("Process = " + it.next().getPid());
-                count++;
+                ProcessTree tree = new ProcessTree(os);
+                ProcessIterator it = tree.iterator(pid); // start with our process
+                count = 0;
+                while(it.hasNext())
+                {
+                    LOG.info("Process = " + it.next().getPid());
+                    count++;
+                }
+                Thread.yield();
             }
             // The root itself counts as one, so a count above 1 means at least one descendant was
             // found.
