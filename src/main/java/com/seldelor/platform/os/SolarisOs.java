@@ -826,8 +826,11 @@ public class SolarisOs extends UnixOs implements OsWithStorage
 		        	logger_.debug("Unable to resolve Layer 2 device into driver name and instance:" + name);
 		        }
 			} catch(SessionClientException e) {
+				logger_.debug("Unable to capture L2 information for interface:" + name, e);
 				
 			} catch(InterruptedException e) {
+				logger_.debug("Interrupted capturing L2 information for interface:" + name, e);
+				Thread.currentThread().interrupt();
 				
 			}
 		} catch(Exception ex) {
