@@ -382,11 +382,11 @@ public class SolarisStorage implements OsWithStorage
                           scsi.setSCSIBus(scsiBus);
                           scsi.setSCSITarget(Integer.parseInt(nums[2]));
                           scsi.setSCSILun(Integer.parseInt(nums[3]));
-                          if(controllerName.contains("/lpfc"))
+                          if(controllerName.contains("/lpfc") && !lpfcIDMapping_.containsValue(new Integer(scsiBus)))
                           {
                               // The value stored is the SCSI bus; getFibreChannelVolumes passes it
                               // as the controller ID together with the key.
-                              lpfcIDMapping_.put(new Integer(lpfcID),new Integer(scsiBus));
+                              lpfcIDMapping_.put(new Integer(lpfcID++),new Integer(scsiBus));
                           }
                       }
                       catch (NumberFormatException e)
