@@ -1594,7 +1594,7 @@ public class WindowsOs extends AbstractOs {
             }
         }
 
-        String result = (String) querySystemMap.get(key);
+        String result = querySystemMap == null ? null : (String) querySystemMap.get(key);
         logger_.debug("querySystem(" + key + ") returns " + result);
         return result;
     }
