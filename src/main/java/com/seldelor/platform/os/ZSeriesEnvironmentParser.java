@@ -26,12 +26,12 @@ public class ZSeriesEnvironmentParser
 
     private static final String RE_LPAR = "LPAR Number:[ ,\\t]+([0-9]+)[ ,\\t]*\\r?\\n" +
                                           "(?:.*)\\r?\\n" +
-                                          "LPAR Name:[ ,\\t]+(.*)[ ,\\t]*\\r?\\n";
+                                          "LPAR Name:[ ,\\t]+(.*)[ ,\\t]*\\r?\\n?";
 
     /**
      * Same pattern that getVM compiles inline. Keep the two in step.
      */
-    private static final String RE_VM = "VM([0-9]+) Name:[ ,\\t]+(.*?)[ ,\\t]*\\r?\\n";
+    private static final String RE_VM = "VM([0-9]+) Name:[ ,\\t]+(.*?)[ ,\\t]*(?:\\r?\\n|$)";
 
     private String rawOutput;
 
@@ -84,7 +84,7 @@ public class ZSeriesEnvironmentParser
             return null;
         }
         // Flag 8 is Pattern.MULTILINE.
-        Pattern pattern = Pattern.compile("VM([0-9]+) Name:[ ,\\t]+(.*?)[ ,\\t]*\\r?\\n", 8);
+        Pattern pattern = Pattern.compile("VM([0-9]+) Name:[ ,\\t]+(.*?)[ ,\\t]*(?:\\r?\\n|$)", 8);
         Matcher matcher = pattern.matcher(raw);
         if(matcher.find())
         {
@@ -116,7 +116,7 @@ public class ZSeriesEnvironmentParser
         // spaces stay in the name.
         Pattern pattern = Pattern.compile("LPAR Number:[ ,\\t]+([0-9]+)[ ,\\t]*\\r?\\n" +
                                           "(?:.*)\\r?\\n" +
-                                          "LPAR Name:[ ,\\t]+(.*)[ ,\\t]*\\r?\\n"
+                                          "LPAR Name:[ ,\\t]+(.*)[ ,\\t]*\\r?\\n?"
                                           , 8);
 
         Matcher matcher = pattern.matcher(raw);
