@@ -16,7 +16,7 @@ public class Volume
      * a real value of -1 cannot be stored.
      */
     private int numOfBlocks_ = -1;
-    private int blockSize_ = -1;
+    private long blockSize_ = -1;
 
     /**
      * Constructor
@@ -27,7 +27,7 @@ public class Volume
      * @param numOfBlocks    the number of blocks
      * @param blockSize      the size of the block
      */
-    public Volume(String parentName, String name, String type, int numOfBlocks, int blockSize)
+    public Volume(String parentName, String name, String type, int numOfBlocks, long blockSize)
     {
         this.parentName_ = parentName;
         this.name_ = name;
@@ -47,7 +47,7 @@ public class Volume
      * @param deviceID       device id
      */
     public Volume(String parentName, String name, String type,
-                  int numOfBlocks, int blockSize, String deviceID)
+                  int numOfBlocks, long blockSize, String deviceID)
     {
         this.parentName_ = parentName;
         this.name_ = name;
@@ -140,7 +140,7 @@ public class Volume
      * 
      * @return the size of the block
      */
-    public int getBlockSize()
+    public long getBlockSize()
     {
         return this.blockSize_;
     }

@@ -16,7 +16,7 @@ public class PVParselet implements Parselet {
         NameValueParser nvParser = new NameValueParser(raw);
         String pv = nvParser.getValue("PHYSICAL VOLUME");
         result.add(new Volume(nvParser.getValue("VOLUME GROUP"), pv, "physical volume",
-            nvParser.getIntValue("TOTAL PPs"), nvParser.getIntValue("PP SIZE") * 1024 * 1024, "/dev/" + pv));
+            nvParser.getIntValue("TOTAL PPs"), nvParser.getIntValue("PP SIZE") * 1024L * 1024L, "/dev/" + pv));
         return result;
     }
 }
