@@ -15,7 +15,7 @@ public class VGParselet implements Parselet {
         ArrayList result = new ArrayList();
         NameValueParser nvParser = new NameValueParser(raw);
         result.add(new Volume(null, nvParser.getValue("VOLUME GROUP"), "volume group",
-            nvParser.getIntValue("TOTAL PPs"), nvParser.getIntValue("PP SIZE") * 1024 * 1024));
+            nvParser.getIntValue("TOTAL PPs"), nvParser.getIntValue("PP SIZE") * 1024L * 1024));
         return result;
     }
 }
