@@ -7,6 +7,8 @@ import com.seldelor.platform.util.ModelFactory;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -24,8 +26,8 @@ public class QLAVolumeParselet implements Parselet {
         "scsi-qla[0-9]+-target-([0-9]+)=(\\S+);";
     
     /**
-     * Group 1 is used as an index into the volume list and group 2 is the LUN. For example, "( 0:
-     * 3): Total" sets LUN 3 on the first volume.
+     * Group 1 is the target number and group 2 is the LUN. For example, "( 0:
+     * 3): Total" sets LUN 3 on the volume for target 0.
      */
     private static final String LUN_REGEX           =
         "\\( +([0-9]+): +([0-9]+)\\): +Total"; 
@@ -39,8 +41,9 @@ public class QLAVolumeParselet implements Parselet {
     
     public Collection parse(String raw) {
         
-        // Volumes stay in the order their targets appear, which the LUN pass relies on.
+        // Volumes stay in the order their targets appear; the LUN pass looks them up by target number.
         ArrayList volumes = new ArrayList();
+        Map targets = new HashMap();
         Pattern pat = Pattern.compile( 
             TARGET_REGEX,
             Pattern.DOTALL );
@@ -52,10 +55,11 @@ public class QLAVolumeParselet implements Parselet {
             vol.setNodeWWN( match.group(2) );
             vol.setParent( parent_ );
             volumes.add( vol );
+            targets.put( Integer.valueOf( match.group(1) ), vol );
         }
         
-        // The LUN id is used as an index into the volumes found above, which
-        // assumes the LUNs are listed in the same order as the targets.
+        // The LUN line's target number selects the volume found above with
+        // the same target.
         Pattern lunpat = Pattern.compile( 
             LUN_REGEX,
             Pattern.DOTALL ); 
@@ -63,8 +67,9 @@ public class QLAVolumeParselet implements Parselet {
         Matcher lunmatch = lunpat.matcher( raw );
         while ( lunmatch.find() ) {
             int id = Integer.parseInt( lunmatch.group(1) );
-            FCVolume lunvol = ( FCVolume)volumes.get( id );
-            lunvol.setSCSILun( Integer.parseInt(lunmatch.group(2)) );
+            FCVolume lunvol = ( FCVolume)targets.get( Integer.valueOf( id ) );
+            if ( lunvol != null )
+                lunvol.setSCSILun( Integer.parseInt(lunmatch.group(2)) );
         }
         
         return volumes;
