@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.Serializable;
+import java.nio.file.Files;
 
 import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
@@ -54,7 +55,8 @@ public class SSLAuth implements Serializable {
         }
         if (location_ == null || !new File(location_).isFile()) {
             try {
-                File file = File.createTempFile("sslauth", ".store");
+                // created readable and writable by this user alone
+                File file = Files.createTempFile("sslauth", ".store").toFile();
                 file.deleteOnExit();
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     out.write(certificate_);
