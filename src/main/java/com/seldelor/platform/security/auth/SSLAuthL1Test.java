@@ -73,6 +73,7 @@ public class SSLAuthL1Test extends TestCase {
 			while (in.read() != -1) {
 			}
 			readChecksum_ = checkStream.getChecksum().getValue();
+			in.close();
 			System.out.println("Read file Checksum is " + readChecksum_);
 		} catch (FileNotFoundException e) {
 			log_.debug("testSSLAuthUpload", e);
@@ -129,6 +130,7 @@ public class SSLAuthL1Test extends TestCase {
 				while (in.read() != -1) {
 				}
 				writeChecksum_ = checkStream.getChecksum().getValue();
+				in.close();
 				System.out.println("Written file Checksum is " + writeChecksum_);
 			} catch (FileNotFoundException e) {
 				log_.debug("testSSLAuthUpload", e);
