@@ -78,6 +78,8 @@ public class CiscoSshSessionClient extends Ssh1SessionClient implements Expectab
             try {
                 Thread.sleep(100);
             } catch (InterruptedException ex) {
+                Thread.currentThread().interrupt();
+                throw new SessionClientException(PlatformSessionLocalizedMessages.class, "PLATFORM.SESSION.E.92");
             }
         }
 
@@ -105,7 +107,7 @@ public class CiscoSshSessionClient extends Ssh1SessionClient implements Expectab
 
         // Remove trailing spaces (cisco devices often have these)
         while (prompt_.charAt(prompt_.length() - 1) == ' ')
-            prompt_ = prompt_.substring(1, prompt_.length() - 1);
+            prompt_ = prompt_.substring(0, prompt_.length() - 1);
     }
 
     public String executeTimedCommand(String command)
@@ -146,7 +148,7 @@ public class CiscoSshSessionClient extends Ssh1SessionClient implements Expectab
                 throw new SessionClientException(PlatformSessionLocalizedMessages.class, "PLATFORM.SESSION.E.92");
             }
 
-            result += receive().trim();
+            result += receive();
         }
         while ((promptIndex = result.indexOf(prompt_)) < 0);
 
@@ -162,7 +164,18 @@ public class CiscoSshSessionClient extends Ssh1SessionClient implements Expectab
     }
 
     public String receiveData(long timeout) {
-        return receive();
+        long deadline = System.currentTimeMillis() + timeout;
+        String data = receive();
+        while (data.length() == 0 && System.currentTimeMillis() < deadline) {
+            try {
+                Thread.sleep(Math.min(100, Math.max(1, deadline - System.currentTimeMillis())));
+            } catch (InterruptedException ex) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+            data = receive();
+        }
+        return data;
     }
 
     public void sendData(String data) throws IOException {
