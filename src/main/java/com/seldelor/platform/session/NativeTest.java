@@ -151,7 +151,7 @@ public class NativeTest extends TestCase {
 		SessionClient session=null;
 		assertTrue((new File(HOME)).isDirectory());
 		try {
-			createArchive();
+			createArchive().delete();
 			IpAddress ip = (IpAddress) ModelFactory.newInstance( IpAddress.class);
 			ip.setDotNotation(host);
 			session = SessionClientFactory.createSessionClient( ip);
@@ -188,7 +188,7 @@ public class NativeTest extends TestCase {
 		SessionClient session = null;
 		assertTrue((new File(HOME)).isDirectory());
 		try {
-			createArchive();
+			createArchive().delete();
 			IpAddress ip = (IpAddress) ModelFactory.newInstance( IpAddress.class);
 			ip.setDotNotation(host);
 			session = SessionClientFactory.createSessionClient( ip);
@@ -229,6 +229,8 @@ public class NativeTest extends TestCase {
 		
 		log_.debug("testTunnel, host: "+host);
 		SessionClient session = null;
+		SessionTunnel tunnel = null;
+		Socket sock = null;
 		byte [] buf = new byte[2000];
 		int i;
 		int ix=0;
@@ -237,10 +239,10 @@ public class NativeTest extends TestCase {
 			IpAddress ip = (IpAddress) ModelFactory.newInstance( IpAddress.class);
 			ip.setDotNotation(host);
 			session = SessionClientFactory.createSessionClient( ip);
-			SessionTunnel tunnel = session.getTunnel(LOCALPORT,FINGERPORT);
+			tunnel = session.getTunnel(LOCALPORT,FINGERPORT);
 			log_.debug("trying to finger remote host through tunnel");
 			// Connects to the local end of the tunnel; the data goes on to the remote finger port.
-			Socket sock = new Socket(LOCALHOST, LOCALPORT);
+			sock = new Socket(LOCALHOST, LOCALPORT);
 			BufferedOutputStream os = new BufferedOutputStream(sock.getOutputStream());
 			BufferedInputStream is = new BufferedInputStream(sock.getInputStream());
 			os.write("testuser\n\r".getBytes());
@@ -252,11 +254,23 @@ public class NativeTest extends TestCase {
 			log_.debug("tunnel, read:"+(new String(buf, 0, ix)));
 			assertTrue((new String(buf)).indexOf("testuser")>0);
 			tunnel.closeTunnel();
+			tunnel = null;
 			log_.debug("tunnel done");
 		}
 		catch (Exception ex) {
 			log_.error("testTunnel", ex);
 			fail("Exception"+ex.getMessage());
+		}
+		finally {
+			try {
+				if (sock!=null)
+					sock.close();
+			}
+			catch (IOException e) {
+				log_.error("testTunnel", e);
+			}
+			if (tunnel!=null)
+				tunnel.closeTunnel();
 		}
 		
 		checkConnect(session);
@@ -320,6 +334,13 @@ public class NativeTest extends TestCase {
 				fail("Exception"+ex.getMessage());
 		}
 		finally {
+			try {
+				if (sock!=null)
+					sock.close();
+			}
+			catch (IOException e) {
+				log_.error("testBadTunnel", e);
+			}
 			// The tunnel is closed on every path, including failed assertions.
 			if (tunnel!=null)
 				tunnel.closeTunnel();
