@@ -123,7 +123,8 @@ public class Tester extends TestCase
 
             // Place archive on target
             session.copyToRemote(temp, temp);
-            assertTrue((new File(HOME, temp).exists()));
+            assertTrue((new File(temp).exists()));
+            session.executeCommand("unzip -o " + temp + " -d " + HOME);
             assertTrue(new File(HOME, TESTSCRIPT).exists());
         }
         catch (Exception ex)
