@@ -162,6 +162,7 @@ public class SnmpPackedPDU {
             String[] oids = new String[vars_.length];
             Object[] values = new Object[vars_.length];
             int[] status = new int[vars_.length];
+            status_ = SnmpOperation.VOID;
             for (int from = 0; from < vars_.length; from += varsPerPdu_) {
                 int to = Math.min(vars_.length, from + varsPerPdu_);
                 int requestId = RANDOM.nextInt(Integer.MAX_VALUE);
@@ -180,8 +181,10 @@ public class SnmpPackedPDU {
                 }
                 nextOids_ = oids;
             }
-            status_ = SnmpOperation.SUCCESS;
-            statusMessage_ = "SNMP operation ok";
+            if (status_ == SnmpOperation.VOID) {
+                status_ = SnmpOperation.SUCCESS;
+                statusMessage_ = "SNMP operation ok";
+            }
         } catch (IOException e) {
             status_ = SnmpOperation.SNMPREQUEST_ERROR;
             statusMessage_ = e.toString();
