@@ -79,6 +79,7 @@ public class SnmpTrapReceiver
         catch (com.adventnet.snmp.snmp2.SnmpException e)
         {
             LOG.error(PlatformSnmpLocalizedMessages.getString("PLATFORM.SNMP.E.24"), e);
+            throw new IllegalStateException(PlatformSnmpLocalizedMessages.getString("PLATFORM.SNMP.E.24"), e);
         }
     }
 
