@@ -42,6 +42,8 @@ public class SnmpTrapReceiverL2Test extends SnmpUnitTest
 
         // Start the receiver
         receiver.start();
+        try
+        {
 
         for (int i = 0; i < 10; i++)
         {
@@ -66,6 +68,11 @@ public class SnmpTrapReceiverL2Test extends SnmpUnitTest
             }
 
             assertNotNull(l.getTrap());
+        }
+        }
+        finally
+        {
+            receiver.stop();
         }
     }
 
