@@ -129,11 +129,12 @@ class AppLoader
     }
 
     /**
-     * Unlinks the app from its servers and clusters before dropping it from the topology.
+     * Unlinks the app from its servers, clusters and computers before dropping it from the topology.
      */
     private App removeAppByID(Guid id)
     {
         App app = topology_.lookupAppByID(id);
+        if (app == null) return null;
 
         Collection servers = app.getServers();
         Iterator s = servers.iterator();
@@ -149,6 +150,14 @@ class AppLoader
         {
             Cluster cluster = (Cluster)c.next();
             cluster.getApps().remove(app);
+        }
+        
+        Collection computers = app.getComputers();
+        Iterator p = computers.iterator();
+        while (p.hasNext())
+        {
+            Computer computer = (Computer)p.next();
+            computer.getApps().remove(app);
         }
         
         topology_.removeApp(app);
@@ -169,6 +178,7 @@ class AppLoader
             }
             catch (ModelMgrException e)
             {
+                LOG.error("AppLoader failed to look up added application: "+evt.getID(), e);
                 return;
             }
             
@@ -204,13 +214,10 @@ class AppLoader
                 catch (AttributeNotSetException e)
                 {
                     LOG.error(PlatformTopoLocalizedMessages.getString("PLATFORM.TOPO.E.8"),e);
+                    return;
                 }
                 
             }
-
-            // The old App is removed before reloading so the topology keeps one App per
-            // application ID.
-            removeAppByID(appID);
 
             Application application;
             try
@@ -219,10 +226,14 @@ class AppLoader
             }
             catch (ModelMgrException e)
             {
-                // Because removal already happened, a failed lookup here leaves the application
-                // out of the topology.
+                // The lookup happens before removal, so a failure here keeps the existing App.
+                LOG.error("AppLoader failed to look up changed application: "+appID, e);
                 return;
             }
+
+            // The old App is removed before reloading so the topology keeps one App per
+            // application ID.
+            removeAppByID(appID);
             
             if (application == null) return;
             
