@@ -122,7 +122,7 @@ class BusServiceLoader
     }
 
     /**
-     * Unlinks the service from its servers, clusters and apps before dropping it from the
+     * Unlinks the service from its servers, clusters, apps and computers before dropping it from the
      * topology.
      */
     private BusService removeBusServiceByID(Guid id)
@@ -153,6 +153,14 @@ class BusServiceLoader
             app.getBusServices().remove(svc);
         }
 
+        Collection computers = svc.getComputers();
+        Iterator m = computers.iterator();
+        while (m.hasNext())
+        {
+            Computer computer = (Computer)m.next();
+            computer.getBusServices().remove(svc);
+        }
+
         topology_.removeBusService(svc);
         
         return svc;
@@ -171,6 +179,7 @@ class BusServiceLoader
             }
             catch (ModelMgrException e)
             {
+                LOG.error("Business Service lookup failed on add: "+evt.getID(), e);
                 return;
             }
             
@@ -184,10 +193,6 @@ class BusServiceLoader
         {
             if (!BusinessSystem.class.isAssignableFrom(evt.getModelObjectClass())) return;
             
-            // Removing first keeps one BusService per ID after the reload; if the lookup below
-            // fails, the service stays removed.
-            removeBusServiceByID(evt.getID());
-            
             BusinessSystem svc;
             try
             {
@@ -195,8 +200,13 @@ class BusServiceLoader
             }
             catch (ModelMgrException e)
             {
+                LOG.error("Business Service lookup failed on change: "+evt.getID(), e);
                 return;
             }
+            
+            // Removing before the reload keeps one BusService per ID; the lookup happens first, so
+            // a failed lookup keeps the existing service.
+            removeBusServiceByID(evt.getID());
             
             if (svc == null) return;
             
