@@ -42,19 +42,26 @@ public class Computer extends AbstractTopoObject
      */
     public String getPrimaryIp()
     {
-        // An interface without an IP address ends the search with "N/A" here, whereas
+        // An interface without an IP address is skipped here, as
         // ComputerLoader skips such an interface and checks the next one.
         try 
         {
             IpInterface[] inters = this.getComputerSystem().getIpInterfaces();
             for (int i=0; i<inters.length; i++)
             {
-                if (!IpUtils.isLoopbackIp(inters[i].getIpAddress().getDotNotation())
-                    &&
-                    IpUtils.validateIp(inters[i].getIpAddress().getDotNotation(), false))
+                try
                 {
-	                return inters[i].getIpAddress().getDotNotation();
-	            }
+                    if (!IpUtils.isLoopbackIp(inters[i].getIpAddress().getDotNotation())
+                        &&
+                        IpUtils.validateIp(inters[i].getIpAddress().getDotNotation(), false))
+                    {
+                        return inters[i].getIpAddress().getDotNotation();
+                    }
+                }
+                catch (AttributeNotSetException ex)
+                {
+                    // this interface has no IP address; check the next one
+                }
             }
             return "N/A";
         }
