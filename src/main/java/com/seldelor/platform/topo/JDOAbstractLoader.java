@@ -109,7 +109,7 @@ public class JDOAbstractLoader {
             return new ArrayList(result);
         } catch (Exception ex) {
             // Any failure during the query surfaces as a LoaderException naming the queried class.
-            throw new LoaderException("query(" + cls + ")");
+            throw (LoaderException) new LoaderException("query(" + cls + ")").initCause(ex);
         } finally {
             try {
                 // If newQuery threw, query is still null here, and the resulting exception is
