@@ -124,7 +124,7 @@ class JDOAppLoader extends JDOAbstractLoader {
 
 	/**
 	 * The ID must belong to an App already in the topology; a null lookup fails at getServers.
-	 * Only the server and cluster back-references are removed here.
+	 * The server, cluster and computer back-references are removed here.
 	 */
 	private App removeAppByID(Guid id) {
 		final App app = topology_.lookupAppByID(id);
@@ -141,6 +141,13 @@ class JDOAppLoader extends JDOAbstractLoader {
 		for (Iterator c = clusters.iterator(); c.hasNext();) {
 			final Cluster cluster = (Cluster) c.next();
 			cluster.getApps().remove(app);
+		}
+
+		// Update computers
+		final Collection computers = app.getComputers();
+		for (Iterator m = computers.iterator(); m.hasNext();) {
+			final Computer computer = (Computer) m.next();
+			computer.getApps().remove(app);
 		}
 
 		topology_.removeApp(app);
@@ -214,10 +221,11 @@ class JDOAppLoader extends JDOAbstractLoader {
 
 					return;
 				} catch (AttributeNotSetException e) {
-					// If the group's application is unset, appID keeps the group's own ID and
-					// processing continues.
+					// If the group's application is unset, the change is logged and ignored.
 					LOG.error(PlatformTopoLocalizedMessages.getString("PLATFORM.TOPO.E.8"),
 							e);
+
+					return;
 				}
 			}
 
