@@ -132,7 +132,7 @@ class JDOBusServiceLoader extends JDOAbstractLoader {
 	 */
 	private BusService removeBusServiceByID(Guid id) {
 		// The ID must belong to a loaded BusService; a null lookup fails at getServers. Only
-		// server, cluster and app back-references are removed.
+		// server, cluster, app and computer back-references are removed.
 		final BusService svc = topology_.lookupBusServiceByID(id);
 
 		// Update servers
@@ -154,6 +154,13 @@ class JDOBusServiceLoader extends JDOAbstractLoader {
 		for (Iterator a = apps.iterator(); a.hasNext();){
 			final App app =(App) a.next();
 			app.getBusServices().remove(svc);
+		}
+
+		// computers
+		final Collection computers = svc.getComputers();
+		for (Iterator m = computers.iterator(); m.hasNext();) {
+			final Computer computer = (Computer) m.next();
+			computer.getBusServices().remove(svc);
 		}
 
 		topology_.removeBusService(svc);
