@@ -137,6 +137,8 @@ class JDONetworkLoader extends JDOAbstractLoader {
 								}
 							} catch (AttributeNotSetException ex) {
 							} catch (Exception ex) {
+								LOG.warning("Failed to link interface for system "
+										+ sys.getName(), ex);
 							}
 						}
 					}
