@@ -39,8 +39,8 @@ public class ModelMgr {
     private static final Logger LOG = LogFactory.getLogger(ModelMgr.class);
 
     /**
-     * Add or remove listeners only outside a callback. Firing iterates this list directly, and
-     * changing it mid-iteration makes the iterator throw.
+     * Add or remove listeners only outside a callback. Firing iterates a copy of this list taken
+     * under its lock, so changes made meanwhile apply from the next event.
      */
     private ArrayList listeners_ = new ArrayList();
 
@@ -104,7 +104,7 @@ public class ModelMgr {
      *
      * @throws ModelMgrException
      */
-    private void lookupTopologyManager() throws ModelMgrException {
+    private synchronized void lookupTopologyManager() throws ModelMgrException {
         // already connected
         if (mgr_ != null)
             return;
@@ -379,14 +379,24 @@ public class ModelMgr {
      * Add a model change listener
      */
     public void addChangeListener(ModelChangeListener listener) {
-        listeners_.add(listener);
+        synchronized (listeners_) {
+            listeners_.add(listener);
+        }
     }
 
     /**
      * Remove a model change listener
      */
     public void removeChangeListener(ModelChangeListener listener) {
-        listeners_.remove(listener);
+        synchronized (listeners_) {
+            listeners_.remove(listener);
+        }
+    }
+
+    private ArrayList copyListeners() {
+        synchronized (listeners_) {
+            return new ArrayList(listeners_);
+        }
     }
 
     /**
@@ -395,7 +405,7 @@ public class ModelMgr {
     protected void fireModelObjectChanged(ModelChangeEvent evt) {
         // Listeners are called in registration order. An exception from one ends the loop, so
         // later listeners miss the event.
-        Iterator i = listeners_.iterator();
+        Iterator i = copyListeners().iterator();
         while (i.hasNext()) {
             ModelChangeListener l = (ModelChangeListener) i.next();
             l.modelObjectChanged(evt);
@@ -406,7 +416,7 @@ public class ModelMgr {
      * Notify all listeners of a model object creation
      */
     protected void fireModelObjectCreated(ModelChangeEvent evt) {
-        Iterator i = listeners_.iterator();
+        Iterator i = copyListeners().iterator();
         while (i.hasNext()) {
             LOG.debug("Calling add listener");
             ModelChangeListener l = (ModelChangeListener) i.next();
@@ -419,7 +429,7 @@ public class ModelMgr {
      * Notify all listeners a model object deletion
      */
     protected void fireModelObjectRemoved(ModelChangeEvent evt) {
-        Iterator i = listeners_.iterator();
+        Iterator i = copyListeners().iterator();
         while (i.hasNext()) {
             ModelChangeListener l = (ModelChangeListener) i.next();
             l.modelObjectRemoved(evt);
