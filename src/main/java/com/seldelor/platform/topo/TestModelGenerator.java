@@ -55,10 +55,10 @@ public class TestModelGenerator {
   public IpInterface createInterface(ComputerSystem parent,IpNetwork network,boolean connected) {
     try {
       long bin = IpUtils.dotToBin(network.getSubnetAddress());
-      // Address = subnet + offset, where nextInt(size-1) gives 0..size-2. For size 256 the offset
-      // is 0..254. A size of 1 or less makes nextInt throw, which surfaces as
+      // Address = subnet + offset, where 1+nextInt(size-2) gives 1..size-2. For size 256 the offset
+      // is 1..254. A size of 2 or less makes nextInt throw, which surfaces as
       // IllegalStateException.
-      String ipAddr = IpUtils.binToDot(bin+random_.nextInt(IpUtils.calcNetworkSize(network.getNetmask())-1));
+      String ipAddr = IpUtils.binToDot(bin+1+random_.nextInt(IpUtils.calcNetworkSize(network.getNetmask())-2));
       IpInterface inter = (IpInterface)ModelFactory.newInstance(IpInterface.class);
       // An unconnected interface still gets an address in the network's range, just no network
       // link.
