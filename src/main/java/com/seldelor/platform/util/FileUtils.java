@@ -73,16 +73,16 @@ public class FileUtils {
      * Reads back the objects written by writeObjectFile, in order.
      */
     public static Object[] readObjectFile(File file) throws IOException, ClassNotFoundException {
-        ObjectInputStream in = new ObjectInputStream(
-            new BufferedInputStream(new FileInputStream(file)));
+        FileInputStream raw = new FileInputStream(file);
         try {
+            ObjectInputStream in = new ObjectInputStream(new BufferedInputStream(raw));
             Object[] objects = new Object[in.readInt()];
             for (int i = 0; i < objects.length; i++) {
                 objects[i] = in.readObject();
             }
             return objects;
         } finally {
-            in.close();
+            raw.close();
         }
     }
 
