@@ -224,9 +224,12 @@ public class ModelFactory implements InvocationHandler, Serializable {
         }
         Object key = modelObject;
         // A cached clone is reused only if it was copied at least as deep as now asked. Otherwise
-        // it is cloned again and its entry is overwritten. The comparison is numeric, so
-        // DEPTH_INFINITE (-7) ranks below every finite depth.
-        if(guidMap.containsKey(key) && ((Integer)depthMap.get(key)).intValue() >= depth) {
+        // it is cloned again and its entry is overwritten. DEPTH_INFINITE ranks above every
+        // finite depth.
+        Integer cachedDepth = (Integer)depthMap.get(key);
+        if(guidMap.containsKey(key) && cachedDepth != null
+           && (cachedDepth.intValue() == DEPTH_INFINITE
+               || (depth != DEPTH_INFINITE && cachedDepth.intValue() >= depth))) {
            return (ModelObject)guidMap.get(key);
         } else {
            Object clonedObject = newInstance(modelInterface);
@@ -373,7 +376,7 @@ public class ModelFactory implements InvocationHandler, Serializable {
 
             // Arrays and model objects print only their interface name, which keeps toString from
             // walking into referenced objects or cycles. For example: {guid=...;displayName=x}.
-            if (val.getClass().isArray()) {                
+            if (val != null && val.getClass().isArray()) {                
                 result.append( InterfaceIntrospector.getModelObjectInterface(val.getClass().getComponentType()));
                 result.append( "[]");
             }
@@ -381,7 +384,7 @@ public class ModelFactory implements InvocationHandler, Serializable {
                 result.append( InterfaceIntrospector.getModelObjectInterface(val.getClass()));
              }
             else
-               result.append( val.toString());
+               result.append( val);
         }
         result.append( "}");
         return result.toString();
@@ -517,7 +520,7 @@ public class ModelFactory implements InvocationHandler, Serializable {
                     LOG.debug("field missing: get"+extraFields[i] + ", " + e, e);
                 }
             }
-            oldAttributeCopy(from, to, meths, depth, guidMap, depthMap);
+            oldAttributeCopy(from, to, meths, depth == DEPTH_INFINITE ? depth : depth + 1, guidMap, depthMap);
 
 
             if (newAllAttribs.size() > 0) {
@@ -576,7 +579,7 @@ public class ModelFactory implements InvocationHandler, Serializable {
 
             // Unlike toLowerFirst, the first letter is always lowercased here: "getURL" gives the
             // key "uRL".
-            String key = attribute.substring(0,1).toLowerCase() + attribute.substring(1);
+            String key = attribute.substring(0,1).toLowerCase(Locale.ENGLISH) + attribute.substring(1);
 
             // do not propagate deleted, version or cmdbSource attributes
             if (ignoreMap_.containsKey(key)) {
