@@ -96,8 +96,8 @@ public class ModelFactoryL1Test extends TestCase {
          // Any exception while building from the preset attribute map fails the test.
          ComputerSystem obj = (ComputerSystem) ModelFactory.newInstance(
             ComputerSystem.class,attrMap);
-         assertEquals("numCPUs", new Long(10));
-         assertEquals("guid", "1234");
+         assertEquals(new Long(10), obj.getAllAttributes().get("numCPUs"));
+         assertEquals("1234", obj.getAllAttributes().get("guid"));
       } catch (Exception e) {
          LOG.error(e);
          fail();
