@@ -2,6 +2,7 @@ package com.seldelor.platform.util;
 
 import com.seldelor.platform.util.messages.PlatformUtilLocalizedMessages;
 
+import java.util.regex.MatchResult;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
@@ -18,6 +19,7 @@ public class PatternParser {
     private boolean found_ = false;
     private boolean lookedAhead_ = false;
     private int from_ = 0;
+    private MatchResult current_;
 
     public PatternParser(String regex, String input) throws PatternParseException {
         try {
@@ -47,6 +49,7 @@ public class PatternParser {
             return null;
         }
         lookedAhead_ = false;
+        current_ = matcher_.toMatchResult();
         // An empty match must still advance, or the same position would match forever.
         from_ = matcher_.end() == matcher_.start() ? matcher_.end() + 1 : matcher_.end();
         return matcher_.group();
@@ -57,6 +60,6 @@ public class PatternParser {
      * part in the match.
      */
     public String getGroup(int group) {
-        return matcher_.group(group);
+        return current_ == null ? matcher_.group(group) : current_.group(group);
     }
 }
