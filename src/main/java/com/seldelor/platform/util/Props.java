@@ -66,7 +66,7 @@ public class Props {
     /** A relative path is taken from the home directory. */
     private static String getPath(String key, String defaultValue) {
         String value = getStringProperty(key, defaultValue);
-        if (value == null || new File(value).isAbsolute()) {
+        if (value == null || new File(value).isAbsolute() || getHome() == null) {
             return value;
         }
         return getHome() + File.separator + value;
