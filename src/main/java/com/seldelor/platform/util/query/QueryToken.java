@@ -151,7 +151,7 @@ public class QueryToken
         else if ((STARTS_WITH).equalsIgnoreCase(token)) op = new QueryOp(3);
         else if ((ENDS_WITH).equalsIgnoreCase(token)) op = new QueryOp(4);
         else if ((CONTAINS).equalsIgnoreCase(token)) op = new QueryOp(5);
-        else if ((DOES_NOT_CONTAINS).equalsIgnoreCase(token)) op = new QueryOp(5);
+        else if ((DOES_NOT_CONTAINS).equalsIgnoreCase(token)) op = new QueryOp(6);
         else if ((IS_NULL).equalsIgnoreCase(token)) op = new QueryOp(7);
         else if ((IS_NOT_NULL).equalsIgnoreCase(token)) op = new QueryOp(8);
 
