@@ -289,6 +289,13 @@ public class XMLUtils {
             } catch (Exception e) {
                 LOG.debug("parser keeps loading external DTDs: " + e);
             }
+            try {
+                // nor read external entities into the document
+                factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+                factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+            } catch (Exception e) {
+                LOG.debug("parser keeps reading external entities: " + e);
+            }
             DocumentBuilder builder = factory.newDocumentBuilder();
             // report problems through the exception only, not on standard error
             builder.setErrorHandler(new DefaultHandler() {
