@@ -530,7 +530,7 @@ abstract class AbstractView implements DataView, Cloneable {
 	protected String stripQuotes(String lit) {
 		// Quotes are removed only when the same kind opens and closes the string. 'abc' and "abc"
 		// both become abc, while 'abc" is returned unchanged.
-		if (lit != null && lit.length() != 0) {
+		if (lit != null && lit.length() > 1) {
 			if (lit.charAt(0) == '\'' && lit.charAt(lit.length()-1) == '\'') {
 				lit = lit.substring(1, (lit.length()-1));
 			} else if (lit.charAt(0) == '\"' && lit.charAt(lit.length()-1) == '\"') {
