@@ -42,8 +42,8 @@ class AdapterInit {
 	private static boolean initDone = false;
 
 	/**
-	 * Holds every path passed to processConfigFile, by exact string. The leftover-file loop skips
-	 * a canonical path found here.
+	 * Holds every path passed to processConfigFile, by exact string and in canonical form. The
+	 * leftover-file loop skips a canonical path found here.
 	 */
 	private static HashMap filesRead = new HashMap();
 
@@ -133,6 +133,11 @@ class AdapterInit {
 				//instead of throwing exception.
 			}
 			filesRead.put(configFile, configFile);
+			try {
+				filesRead.put(new File(configFile).getCanonicalPath(), configFile);
+			} catch (IOException e) {
+				log_.debug("Unable to resolve canonical path of " + configFile + ", " + e);
+			}
 			log_.debug("Reading from config file: " + configFile);			
 		
 		    // The "file:" prefix makes Spring resolve the path in the file system. Beans of types
@@ -376,7 +381,7 @@ class AdapterInit {
 					+ "</beans>\n"; 
 			FileOutputStream fstream = new FileOutputStream(f);
 			OutputStream ostream = new BufferedOutputStream(fstream);
-			ostream.write(content.getBytes());		
+			ostream.write(content.getBytes("UTF-8"));		
 			ostream.flush();
 			ostream.close();		
 		}catch (Exception ex) {
