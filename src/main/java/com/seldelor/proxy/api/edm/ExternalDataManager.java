@@ -56,7 +56,16 @@ public class ExternalDataManager implements EDMInterface
             }
             filtersRead_ = true;
         }
-        ((JDOAdapter) getLocalNonRMIAdapter()).initSavedFilters(this);
+        boolean read = false;
+        try {
+            read = ((JDOAdapter) getLocalNonRMIAdapter()).initSavedFilters(this);
+        } finally {
+            if (!read) {
+                synchronized (ExternalDataManager.class) {
+                    filtersRead_ = false;
+                }
+            }
+        }
     }
 
     ApiServer getServerApi()

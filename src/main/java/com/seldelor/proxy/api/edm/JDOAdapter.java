@@ -60,8 +60,9 @@ class JDOAdapter extends AbstractAdapter {
 
     /** for init, create a filter for every saved query.
      * @param mgr
+     * @return false when the saved queries could not be read
      */
-    void initSavedFilters(ExternalDataManager mgr) {
+    boolean initSavedFilters(ExternalDataManager mgr) {
 
         ModelObject[] cdms;
 
@@ -89,9 +90,11 @@ class JDOAdapter extends AbstractAdapter {
             }
         } catch (Exception ex) {
             // Read failures end here too, so init never throws; if the read fails, no filters are
-            // created.
+            // created and false tells the caller to try again later.
             log_.debug("initSavedFilters, unexpected failure: " + ex);
+            return false;
         }
+        return true;
     }
 
     /** Returns the localized help text.
