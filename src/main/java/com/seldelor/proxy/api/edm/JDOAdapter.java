@@ -141,7 +141,8 @@ class JDOAdapter extends AbstractAdapter {
     @Override
     public DataView createNonRMIDataView(String name, String root,
         String query, Properties config) throws EDMException {
-        log_.debug("createnonrmidata view: " + name + ", config: " + config
+        log_.debug("createnonrmidata view: " + name + ", config keys: "
+                + ((config == null) ? null : config.keySet())
         		+ ", query: " + query);
         // An explicit root wins; the class property is only a fallback when root is null.
         if (root==null) {
