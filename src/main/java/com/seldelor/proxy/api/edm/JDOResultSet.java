@@ -109,13 +109,12 @@ class JDOResultSet implements DataResultSet {
 
         if (!b) {
             // continue with the next chained view, if any
-            if (view_.getNext() != null) {
+            while (!b && view_.getNext() != null) {
                 // The new set uses the chained view's own connection, not the api given at
                 // construction.
                 rs_.close();
                 view_ = (JDOView) view_.getNext();
-                // Only one hop per call: if the next view yields no rows, false is returned even
-                // when further views follow it.
+                // Views that yield no rows are skipped until one does or the chain ends.
                 rs_ = new JDOResultSet2(view_.getConnection(), view_,
                     root_, depth_, attribs_, pred_, inner_);
                 // probably have to throw exception, if types don't match
