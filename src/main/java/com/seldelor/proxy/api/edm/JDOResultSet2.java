@@ -328,7 +328,13 @@ class JDOResultSet2 implements DataResultSet {
                     // An inner join keeps a row only when its external data has at least one row;
                     // rows with none are skipped and the loop moves on.
                     DataResultSet ext = getExternalDataNonRMI();
-                    if (ext.next()) {
+                    boolean hasChildren;
+                    try {
+                        hasChildren = ext.next();
+                    } finally {
+                        ext.close();
+                    }
+                    if (hasChildren) {
                         // inner join = must have children
                         return true;
                     }
