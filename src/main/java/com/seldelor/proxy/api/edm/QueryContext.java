@@ -62,6 +62,16 @@ public class QueryContext
         return name;
     }
 
+    /** The full name of a class given by its short or full name. */
+    private static String fullName(String name)
+    {
+        try {
+            return ApiLookup.lookup(name).getName();
+        } catch (ClassNotFoundException ex) {
+            return name;
+        }
+    }
+
     /** var (a member path, or null for the object itself) of an object of class classname. */
     public String VarToString(String var, String classname)
     {
@@ -69,7 +79,7 @@ public class QueryContext
         int i = names_.indexOf(tmpVar_);
         if (i >= 0 && classes_.get(i).equals(classname)) {
             base = tmpVar_;
-        } else if (root_ != null && classname != null && !classname.equals(root_)) {
+        } else if (root_ != null && classname != null && !fullName(classname).equals(root_)) {
             base = (String) joined_.get(classname);
             if (base == null) {
                 base = "var" + decls_.size();
