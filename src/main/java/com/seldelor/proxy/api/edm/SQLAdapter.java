@@ -7,6 +7,7 @@ import com.seldelor.proxy.api.messages.ProxyApiLocalizedMessages;
 
 import java.sql.Driver;
 import java.sql.DriverManager;
+import java.util.Enumeration;
 import java.util.Properties;
 
 /**
@@ -78,8 +79,10 @@ class SQLAdapter extends AbstractAdapter
         Class jdbcClass = null;
         try {
             jdbcClass = Class.forName ( driver );
-            // Each view creation registers a new driver instance with DriverManager.
-            DriverManager.registerDriver ( ( Driver ) jdbcClass.newInstance() );
+            // A driver instance is registered with DriverManager unless one of this class already is.
+            if ( !isDriverRegistered ( jdbcClass ) ) {
+                DriverManager.registerDriver ( ( Driver ) jdbcClass.newInstance() );
+            }
         } catch ( final Exception ex ) {
             throw new EDMException ( ProxyApiLocalizedMessages.getFormattedString ( "SQLAdapter.E.2", new Object[] { driver, ex } ) );
         }
@@ -118,5 +121,16 @@ class SQLAdapter extends AbstractAdapter
             log_.debug ( "Using internal SQLAdapter definition" );
         }
         checkViewDef ( "_dummyView_", p, viewDef_ );
+    }
+
+    private static boolean isDriverRegistered ( Class driverClass )
+    {
+        final Enumeration<Driver> drivers = DriverManager.getDrivers();
+        while ( drivers.hasMoreElements() ) {
+            if ( drivers.nextElement().getClass() == driverClass ) {
+                return true;
+            }
+        }
+        return false;
     }
 }
