@@ -77,6 +77,7 @@ class SQLResultSet implements DataResultSet
 			   String viewName) throws EDMException {
 	
 
+	boolean ok = false;
 	try { 
 	    log_.debug("SQLResultSet about to prepare: "+query);
 	    conn_ = conn;
@@ -85,12 +86,17 @@ class SQLResultSet implements DataResultSet
 	    meta_ = (ResultMetaImpl)getResultMetaData();
 	    viewName_ = viewName;
 	    rowCount_ = 0;
+	    ok = true;
 
 	} catch (SQLException ex) {
 	    logErrors(ex);
 	    log_.debug("Unable to execute statement: "+query, ex);
 	    throw new EDMException(ProxyApiLocalizedMessages.getFormattedString("SQLResultSet.E.2",
 								     new Object[] { query, ex }));
+	} finally {
+	    if (!ok) {
+		releaseStatement();
+	    }
 	}
     }
   
@@ -109,7 +115,8 @@ class SQLResultSet implements DataResultSet
 	res.append("<"+viewName_+" array=\""+rowCount_+"\">\n");
 	for (int i=1;i<=meta_.getAttrCount();i++){
 	    res.append("    <"+meta_.getAttrName(i)+">");
-	    res.append(getString(i));
+	    String value = getString(i);
+	    res.append(value == null ? "" : escapeXml(value));
 	    res.append("</"+meta_.getAttrName(i)+">\n");
 	}
 	
@@ -472,13 +479,16 @@ class SQLResultSet implements DataResultSet
      */
     public void close() throws EDMException {
 	try {
+	    try {
 	    if (rs_ != null) {
 		rs_.close();
 		rs_ = null;
 	    }
+	    } finally {
 	    if (stmt_ != null) {
 		stmt_.close();
 		stmt_ = null;
+	    }
 	    }
 	} catch (SQLException ex) {
 	    logErrors(ex);
@@ -505,6 +515,28 @@ class SQLResultSet implements DataResultSet
 	} else if (rs_ == null) {
 	    throw new EDMException(ProxyApiLocalizedMessages.getString("SQLResultSet.E.19"));
 	}
+    }
+
+    /**
+     * Util to close the statement (and with it the result set) quietly.
+     */
+    private void releaseStatement() {
+	if (stmt_ != null) {
+	    try {
+		stmt_.close();
+	    } catch (SQLException ex) {
+		logErrors(ex);
+	    }
+	    stmt_ = null;
+	    rs_ = null;
+	}
+    }
+
+    /**
+     * Util to escape markup characters in XML element content.
+     */
+    private static String escapeXml(String s) {
+	return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
     /**
      * Util to log out all SQL errors using the local logger.
