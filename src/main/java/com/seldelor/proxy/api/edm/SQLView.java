@@ -118,7 +118,9 @@ class SQLView extends AbstractView {
 	    return originalQuery;
 	}
 
-	conn_ = getConnection();
+	if (conn_==null){
+	    conn_ = getConnection();
+	}
 
 	String first=" WHERE ";
 	String second = " AND ";
@@ -301,7 +303,9 @@ class SQLView extends AbstractView {
 	QueryFilter local = getLocalFilter(pred);
        
 	String newQuery = genQuery(filter_, local);
-	rs_ = new SQLResultSet(conn_, newQuery, name_);
+	if (rs_ == null) {
+	    rs_ = new SQLResultSet(conn_, newQuery, name_);
+	}
 	return rs_;
      
     }
