@@ -98,7 +98,7 @@ class Lexer
             }
             return new Token(Token.Type.NUMERIC, text_.substring(start, pos_));
         }
-        if (isWordChar(c) || c == '\\') {
+        if (isWordChar(c) || (c == '\\' && pos_ + 1 < text_.length())) {
             return word();
         }
         throw new QueryException(ProxyApiLocalizedMessages.getFormattedString("Lexer.E.1",
