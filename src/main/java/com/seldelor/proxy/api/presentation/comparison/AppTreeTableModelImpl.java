@@ -92,8 +92,10 @@ public class AppTreeTableModelImpl extends TreeTableModelImpl {
 			// Same index as the row's combined list: column 3 reads leftArray[1].
 			int i = column - 2;
 			oneToOneResults = leftArray[i];
-			String name = String.valueOf(oneToOneResults.getRight() + " (" + leftApplicationName + ")");
-			colName = this.getColName(oneToOneResults.getRightObj(), name);
+			if (oneToOneResults != null) {
+				String name = String.valueOf(oneToOneResults.getRight() + " (" + leftApplicationName + ")");
+				colName = this.getColName(oneToOneResults.getRightObj(), name);
+			}
 		} else if (column == rightMasterLocation) { // Second master
 			oneToOneResults = rightArray[0];
 			if (oneToOneResults != null) {
@@ -118,7 +120,7 @@ public class AppTreeTableModelImpl extends TreeTableModelImpl {
 
 	private CompareResults[] leftArray;
 	private CompareResults[] rightArray;
-	private int rightMasterLocation = 1;
+	private int rightMasterLocation = 2;
 	private int leftArrayLength = 0;
 
 }
