@@ -56,9 +56,8 @@ public class GenericCompSysIp extends CustomTableGenerator {
                         Object dotNotation = DataExtractor.getValue(ipAddress, "dotNotation", detailData);
 
                         tData.addColumn(ProxyApiLocalizedMessages.getUIString("tbl.ip_address"));
-                        // String.valueOf turns a null dotNotation into the text "null" instead of
-                        // throwing.
-                        String component = TextGenerator.getComponent(String.valueOf(dotNotation));
+                        // A missing address, like the other missing values below, leaves the cell empty.
+                        String component = TextGenerator.getComponent(dotNotation == null ? "" : String.valueOf(dotNotation));
                         tData.addValue(component);
                         // The comparator and the actual value are keyed by column index 0, so the
                         // IP address column must stay the first column added.
@@ -70,15 +69,15 @@ public class GenericCompSysIp extends CustomTableGenerator {
                         Object subnetAddress = DataExtractor.getValue(ipNetwork, "subnetAddress", detailData);
 
                         tData.addColumn(ProxyApiLocalizedMessages.getUIString("tbl.subnet"));
-                        tData.addValue(TextGenerator.getComponent(String.valueOf(subnetAddress)));
+                        tData.addValue(TextGenerator.getComponent(subnetAddress == null ? "" : String.valueOf(subnetAddress)));
 
                         Object netmask = DataExtractor.getValue(ipNetwork, "netmask", detailData);
                         tData.addColumn(ProxyApiLocalizedMessages.getUIString("tbl.netmask"));
-                        tData.addValue(TextGenerator.getComponent(String.valueOf(netmask)));
+                        tData.addValue(TextGenerator.getComponent(netmask == null ? "" : String.valueOf(netmask)));
 
                         Object fqdn = DataExtractor.getValue(ipInterface, "fqdn", detailData);
                         tData.addColumn(ProxyApiLocalizedMessages.getUIString("tbl.fqdn"));
-                        tData.addValue(TextGenerator.getComponent(String.valueOf(fqdn)));
+                        tData.addValue(TextGenerator.getComponent(fqdn == null ? "" : String.valueOf(fqdn)));
                         // A row is added only after all four columns are set, so a failure partway
                         // through a row drops that row.
                         data.add(tData);
