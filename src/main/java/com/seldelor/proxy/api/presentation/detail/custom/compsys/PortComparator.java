@@ -9,6 +9,7 @@ import java.util.Comparator;
 
 /**
  * Comparator that sorts by the index field when both are set, otherwise by the name field.
+ * Ports with an index sort before ports without one.
  *
  */
 public class PortComparator implements Comparator, Serializable {
@@ -36,11 +37,19 @@ public class PortComparator implements Comparator, Serializable {
     /**
      * When both index values are set, their difference decides. Otherwise names are split at the
      * first "/": for "Gi0/2" and "Gi0/10" the prefixes match, so 2 - 10 = -8 and Gi0/2 sorts
-     * first. If either name has no "/", the result is 0. A null name, a non-numeric suffix or a
-     * non-Integer index is logged and also gives 0.
+     * first. A name with no "/", a null name, a non-numeric suffix or a non-Integer index sorts
+     * after all other ports, and such ports compare as 0 among themselves.
      */
     protected int objectCompare(ModelObjectLite uim1, ModelObjectLite uim2) {
         try {
+            int rank1 = rank(uim1);
+            int rank2 = rank(uim2);
+            if (rank1 != rank2) {
+                return rank1 - rank2;
+            }
+            if (rank1 == 2) {
+                return 0;
+            }
             Integer index1 = (Integer) uim1.get("index");
             Integer index2 = (Integer) uim2.get("index");
             logger.debug("index1: for " + uim1.get("name") + ":" + index1);
@@ -88,5 +97,29 @@ public class PortComparator implements Comparator, Serializable {
             logger.error(e.toString(), e);
         }
         return 0;
+    }
+
+    /**
+     * 0 for an Integer index, 1 for no index and a name of the form prefix/number, 2 otherwise.
+     */
+    private static int rank(ModelObjectLite uim) {
+        Object index = uim.get("index");
+        if (index instanceof Integer) {
+            return 0;
+        }
+        Object name = uim.get("name");
+        if (index == null && name instanceof String) {
+            String s = (String) name;
+            int ind = s.indexOf("/");
+            if (ind != -1) {
+                try {
+                    Integer.parseInt(s.substring(ind + 1));
+                    return 1;
+                } catch (NumberFormatException e) {
+                    return 2;
+                }
+            }
+        }
+        return 2;
     }
 }
