@@ -139,6 +139,7 @@ public class ZOSUDPPortGenerator extends CustomTableGenerator {
 							if(ipInterfaces != null) {
 								logger.debug("# of ipInterfaces returned = " + ipInterfaces.size());
 								Iterator iter = ipInterfaces.iterator();
+								int ipColumn = 1;
 								while(iter.hasNext()) {
 									IpInterface ip = (IpInterface)iter.next();
 									logger.debug("ip = " + ip.toString());
@@ -149,8 +150,8 @@ public class ZOSUDPPortGenerator extends CustomTableGenerator {
 									tData.addColumn(ProxyApiLocalizedMessages.getUIString("tbl.ip_address"));
 									tmp = TextGenerator.getComponent(String.valueOf(dotNotation));
 									tData.addValue(tmp);
-									tData.addComparator(0, new IpAddressComparator());
-									tData.addActualValue(0, tmp);
+									tData.addComparator(ipColumn, new IpAddressComparator());
+									tData.addActualValue(ipColumn++, tmp);
 								}// end handle ips		
 							}
 							// Address space name
