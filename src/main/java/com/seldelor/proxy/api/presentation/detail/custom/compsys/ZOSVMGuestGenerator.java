@@ -54,6 +54,7 @@ public class ZOSVMGuestGenerator extends CustomTableGenerator {
 			if (coll != null && coll.size() > 0) {
 				Iterator it = coll.iterator();
 				while (it.hasNext()) {
+					try {
 					ZSeriesComputerSystem zSeries = (ZSeriesComputerSystem) it.next();
 					if (zSeries != null) {
 						logger.debug("zSeries = " + zSeries.toString());
@@ -107,8 +108,8 @@ public class ZOSVMGuestGenerator extends CustomTableGenerator {
 
 												// The cast expects an LPAR's host to be a
 												// ZSeriesComputerSystem. Any other type throws
-												// ClassCastException, which the outer catch takes,
-												// ending the scan with the rows gathered so far.
+												// ClassCastException, which the per-system catch takes,
+												// skipping that system.
 												ZSeriesComputerSystem vmGuestLparHost = (ZSeriesComputerSystem) lpar
 														.getHostSystem();
 
@@ -189,10 +190,14 @@ public class ZOSVMGuestGenerator extends CustomTableGenerator {
 							}
 						}
 					}
+					} catch (Exception e) {
+						logger.debug("caught exception e");
+						e.printStackTrace();
+					}
 				}
 			}
 		} catch (Exception e) {
-			// The catch is outside the loop, so one failure stops the scan. The model is still
+			// Failures outside the per-system loop end here. The model is still
 			// built from the rows added before it, so the table can be partial or empty.
 			logger.debug("caught exception e");
 			e.printStackTrace();
@@ -243,7 +248,7 @@ public class ZOSVMGuestGenerator extends CustomTableGenerator {
 			tData.addValue(TextGenerator.getComponent(String.valueOf(OSName)));
 
 			String SMFID = " ";
-			if (zos.hasOSName()) {
+			if (zos.hasSMFID()) {
 				SMFID = zos.getSMFID();
 			}
 			logger.debug("SMFID = " + SMFID);
