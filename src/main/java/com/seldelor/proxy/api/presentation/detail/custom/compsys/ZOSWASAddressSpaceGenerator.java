@@ -81,7 +81,7 @@ public class ZOSWASAddressSpaceGenerator extends CustomTableGenerator {
 						// source matters. The relationships themselves are never read.
 						String aQueryString = "type_==\"realizes\" && source_==\""
 								+ addressSpaceGuid.toString() + "\"";
-						logger.debug("queryString = " + queryString);
+						logger.debug("queryString = " + aQueryString);
 
 						Collection relationships = null;
 						try {
@@ -89,6 +89,7 @@ public class ZOSWASAddressSpaceGenerator extends CustomTableGenerator {
 									aQueryString, null, false);
 						} catch (Exception e) {
 							logger.error(e);
+							continue;
 						}
 						logger.debug("found " + relationships.size()
 								+ " realizes relationships");
