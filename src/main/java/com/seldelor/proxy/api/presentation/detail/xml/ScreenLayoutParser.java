@@ -99,8 +99,12 @@ public class ScreenLayoutParser {
 		URL url = LocaleUtils.getLocalizedResource(path, locale, srcClass_);
 		logger.debug("ScreenLayoutParser:"+"Loading Resource:"+url);
 		InputStream is = url.openStream();
-		init(is, locale);
-		is.close();
+		try {
+			init(is, locale);
+		}
+		finally {
+			is.close();
+		}
 	}
 
 	public static synchronized void init(InputStream is) throws Exception {
