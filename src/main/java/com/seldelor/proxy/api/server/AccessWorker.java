@@ -243,8 +243,8 @@ public class AccessWorker extends DataWorker {
 				//create Assignment...
 				if (assign) {
 					log_.debug("In manageRelationship: about to call create/remove assignment for AC:"+ sypportsIds);		
+					createAssignmentRelationship(sessionId, personRole, accessCollection, supportsType);
 				}
-				createAssignmentRelationship(sessionId, personRole, accessCollection, supportsType);
 			}
 		}
 	}
