@@ -93,7 +93,8 @@ public class ApiLogin {
         	        	
             session_ = userManager.getSessionContext(sess); // throws exception if session not present
             version_ = version;
-            userCache_.put(new Long(sess),this); // cache the login
+            sessionId_ = sess;
+            synchronized (userCache_) { userCache_.put(new Long(sess),this); } // cache the login
 
         } catch (InvalidSessionException e) {
             log_.error(e.toString(), e);
@@ -135,7 +136,7 @@ public class ApiLogin {
             }
             sessionId = session_.getSessionId();
             log_.debug("sessionId is " + sessionId);
-            userCache_.put(new Long(sessionId),this);
+            synchronized (userCache_) { userCache_.put(new Long(sessionId),this); }
         }   
         
         catch (InvalidUserException e) {
@@ -166,7 +167,8 @@ public class ApiLogin {
      * @throws ApiException
      */
     public static ApiLogin checkSessionId(String sessionId)  throws ApiException{
-    	ApiLogin login =  (ApiLogin)userCache_.get(new Long(sessionId));
+    	ApiLogin login;
+    	synchronized (userCache_) { login =  (ApiLogin)userCache_.get(new Long(sessionId)); }
     	if(login == null){ // the session id is not in there
             log_.debug("session not found: " + sessionId);
             throw new ApiException(ProxyApiLocalizedMessages.getString("ApiLogin.E.13"));
@@ -241,7 +243,7 @@ public class ApiLogin {
             log_.debug("logging out session: "+session_);
             userManager = sm_.getUserManager();
             userManager.logout(session_);
-            userCache_.remove(new Long(sessionId_));
+            synchronized (userCache_) { userCache_.remove(new Long(sessionId_)); }
             tm_ = null;
         } catch (Exception e) {
              throw new ApiException(ProxyApiLocalizedMessages.getFormattedString("ApiLogin.E.17", new Object[]{e}), e);
