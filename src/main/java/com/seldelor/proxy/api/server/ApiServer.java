@@ -1470,8 +1470,11 @@ public class ApiServer extends ActivatableService implements DataServerInterface
         try {
             log_.debug("publishEvent() - publishing event to remote listeners");
 
-            final RemoteEvent remoteEvent = new RemoteEvent(eventSource_,
-                    eventId_, messageNumber_++, new MarshalledObject(event));
+            final RemoteEvent remoteEvent;
+            synchronized (ApiServer.class) {
+                remoteEvent = new RemoteEvent(eventSource_,
+                        eventId_, messageNumber_++, new MarshalledObject(event));
+            }
 
             Thread thread = new Thread() {
 
