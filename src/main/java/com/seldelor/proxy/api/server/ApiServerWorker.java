@@ -595,7 +595,7 @@ public class ApiServerWorker
 			    // The deadline above is computed in int arithmetic. A timeout of 30 fires 30000 ms
 			    // from now, but values above 2147483 seconds wrap before being widened to long.
 			    // The daemon flag keeps this timer thread from holding the JVM open.
-			    Timer timer = new Timer(true);
+			    final Timer timer = new Timer(true);
 	
 			    // The timer is stored before the task is scheduled, so commit or rollback can find
 			    // and cancel it.
@@ -616,6 +616,7 @@ public class ApiServerWorker
 					    	// The timer is cleared first. A later commit or rollback on this
 					    	// session then fails with E.1155 instead of acting on a transaction
 					    	// that was already aborted.
+					    	timer.cancel();
 					    	login.setTxTimer(null);
 							tm.abortTransaction();
 							tm.setAutoCommit(true);	
@@ -724,11 +725,13 @@ public class ApiServerWorker
 		    throw rex;
 		}
 		catch (Exception ex) {
-			// Unlike commit, a failure after the timer has been cancelled is only logged, and
-			// rollback returns normally.
+			// As with commit, a failure after the timer has been cancelled is logged and
+			// thrown to the caller.
 			log_.error(ProxyApiLocalizedMessages.getString("ApiServer.E.1158"), ex);
 			log_.error(ProxyApiLocalizedMessages.getFormattedString("ApiServer.E.1154", 
 						new Object[] { ex }), ex);
+			throw new ApiException(ProxyApiLocalizedMessages.getFormattedString(
+					"ApiServer.E.1154", new Object[] { ex }), ex);
 		} finally {
 		    LocaleCoordinator.endLocale();
 		}
@@ -866,6 +869,8 @@ public class ApiServerWorker
 			    	// fails, which is reported as E.405.
 			    	InputStream fin =
 			    		NamingUtilityHelper.class.getResourceAsStream(META_FILE);
+			    	try
+			    	{
 			    	ObjectInputStream oin = new ObjectInputStream( fin );
 			    	
 			    	try
@@ -883,6 +888,16 @@ public class ApiServerWorker
 			    	{
 						// what we expect for a correct meta data read
 		    		}
+			    	finally
+			    	{
+			    		oin.close();
+			    	}
+			    	}
+			    	finally
+			    	{
+			    		if ( fin != null )
+			    			fin.close();
+			    	}
 
 			    	// Both arrays start from the same deserialized list. Only flatObjectClassList_
 			    	// goes through flattenMeta, and that array is what flatten=true returns.
