@@ -65,7 +65,7 @@ public class ChangeWorker extends DataWorker {
                     longList.add(guid);
                 }
                 List changes = extractChanges(session_id, guidArray, start_time, end_time);
-                log_.debug("Number of changes got is " + changes.size());
+                log_.debug("Number of changes got is " + (changes == null ? 0 : changes.size()));
                 if((changes != null) && (!changes.isEmpty())) {
                     filterChangesBasedOnType(changes, changeType);
                     log_.debug("After filtering number of changes is " + changes.size());
