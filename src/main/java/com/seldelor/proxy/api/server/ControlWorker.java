@@ -297,7 +297,7 @@ public class ControlWorker extends ApiServerWorker {
                                  LocaleCoordinator.getCurrentLocale()));
         
         try {
-           ApiLogin.checkSessionId(sessionId);
+           ApiLogin.checkSessionId(sessionId).checkPermission(5);
            DiscoverManagerInterface dm 
               = ApiLogin.getDiscoverManager(60);
            dm.setAnchorHosts(hosts, null);
@@ -483,7 +483,7 @@ public class ControlWorker extends ApiServerWorker {
      try {
         LocaleCoordinator.beginLocale(this.getSessionLocale(sessionId));
         
-        ApiLogin.checkSessionId(sessionId);
+        ApiLogin.checkSessionId(sessionId).checkPermission(5);
         DiscoverManagerInterface dm 
           = ApiLogin.getDiscoverManager(60);
 
@@ -513,7 +513,7 @@ public class ControlWorker extends ApiServerWorker {
      try {
         LocaleCoordinator.beginLocale(this.getSessionLocale(sessionId));
         
-        ApiLogin.checkSessionId(sessionId);
+        ApiLogin.checkSessionId(sessionId).checkPermission(5);
         DiscoverManagerInterface dm 
            = ApiLogin.getDiscoverManager(60);
         dm.setAuth(list);
