@@ -208,7 +208,7 @@ public class DataWorker extends ApiServerWorker {
 		    Object obj = null;
 		
             try {
-				obj = cache_.remove (sessionId);
+				synchronized (DataWorker.class) { obj = cache_.remove (sessionId); }
 	
 				if (obj instanceof EdmData)
 					edm = (EdmData)obj;
@@ -242,6 +242,10 @@ public class DataWorker extends ApiServerWorker {
 				XMLUtils.runGC ();
 		    } catch (Exception ex) {
 				log_.error (ProxyApiLocalizedMessages.getString ("ApiServer.E.127"), ex);
+				if (edm != null) {
+					try { edm.ds.close(); } catch (Exception closeEx) {}
+					try { edm.view.close(); } catch (Exception closeEx) {}
+				}
 				throw new RemoteException (ProxyApiLocalizedMessages.getFormattedString ("ApiServer.E.128", new Object[] { ex }, LocaleCoordinator.getCurrentLocale()));
 		    }
 		
@@ -314,7 +318,12 @@ public class DataWorker extends ApiServerWorker {
 				e.view = e.edm.getDataViewNonRMI (rootBuf.toString(), doms);
 				if (e.view == null)
 				    throw new RemoteException (ProxyApiLocalizedMessages.getFormattedString ("ApiServer.E.1013", new Object[] { query } ,LocaleCoordinator.getCurrentLocale()));
-				e.ds = e.view.executeNonRMIQuery (query);
+				try {
+					e.ds = e.view.executeNonRMIQuery (query);
+				} catch (Exception qex) {
+					e.view.close ();
+					throw qex;
+				}
 				cacheAdd (sessionId, e);
 			} catch (RemoteException e) {
 				throw e;
@@ -416,7 +425,7 @@ public class DataWorker extends ApiServerWorker {
 					for (;;) {
 						try {
 							Thread.sleep (1200000);
-							synchronized (ApiServer.class) {
+							synchronized (DataWorker.class) {
 							cache_.clear();
 							cache_ = new HashMap(10);
 							}
@@ -671,13 +680,13 @@ public class DataWorker extends ApiServerWorker {
     			if (depend.hasTarget()) {
     				ModelObject provider = depend.getTarget();
     				if (provider != null) {
-    					list.add (provider);
+    					addIDs2List (list, new ModelObject[] { provider });
     				}
     			}
     			if (depend.hasSource()) {
     				ModelObject srcObj = depend.getSource();
     				if (srcObj != null) {
-    					list.add (srcObj);
+    					addIDs2List (list, new ModelObject[] { srcObj });
     				}
     			}
     		} else if (obj instanceof AdminInfo) {
@@ -772,7 +781,7 @@ public class DataWorker extends ApiServerWorker {
 		    ArrayList list = null;
 		    EdmData edm = null;
 		    try {
-				obj = cache_.remove (sessionId);
+				synchronized (DataWorker.class) { obj = cache_.remove (sessionId); }
 				if (obj instanceof EdmData) {
 				    edm = (EdmData)obj;
 				} else {
@@ -1520,7 +1529,7 @@ public class DataWorker extends ApiServerWorker {
 		                                String hasser = "has" + tempAttribName;
 		                                Method setMeth = moClass.getMethod(setter, moMethods[ii].getReturnType());
 		                                Object value = moMethods[ii].invoke(src, (Object[])null);
-		                                if (value == null || !(value instanceof ModelObject) || value instanceof Guid) {
+		                                if (value == null || !(value instanceof ModelObject || value instanceof ModelObject[]) || value instanceof Guid) {
 		                                    // No ModelObject to apply the merge logic to, so it goes to the update.
 		                                    update = true;
 		                                } else if (!value.getClass().isArray()) {
@@ -1777,7 +1786,7 @@ public class DataWorker extends ApiServerWorker {
 					}
 				}
 				
-				Guid newId = (Guid) map.get (obj.getSourceToken());
+				Guid newId = obj.hasSourceToken() ? (Guid) map.get (obj.getSourceToken()) : (Guid) tm.getObject (obj).getGuid();
 				log_.debug ("Root model object guid: "+newId.toString());
 
 				//Will need to return the guid that corresponds to the root model object
@@ -2022,7 +2031,7 @@ public class DataWorker extends ApiServerWorker {
 						boolean deleted = compositeApi_.delete (composite);
 						if (!deleted)
 							log_.error (ProxyApiLocalizedMessages.getString ("ApiServer.E.1043"));
-						return 1;
+						return deleted ? 1 : 0;
 					} else {
 						removedGuidSet = tm.removeObject2 (obj, true);
 						if (removedGuidSet.size() != 0) {
@@ -2031,7 +2040,7 @@ public class DataWorker extends ApiServerWorker {
 							return 1;
 						} else {
 							log_.error(ProxyApiLocalizedMessages.getString("ApiServer.E.1151"));
-							return 1;
+							return 0;
 						}	
 					}
 				} else {
