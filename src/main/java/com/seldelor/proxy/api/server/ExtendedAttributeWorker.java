@@ -112,6 +112,11 @@ public class ExtendedAttributeWorker extends DataWorker {
 			validInput = false;
 			message = ProxyApiLocalizedMessages.getString("ApiServer.E.1090");
 		}
+		if(validInput && category != null && (category.indexOf('"') >= 0 || category.indexOf('\'') >= 0 || category.indexOf('\\') >= 0))
+		{
+			validInput = false;
+			message = "Invalid category: " + category;
+		}
 		if(validInput && globalName != null)
 		{
 			if(globalName.startsWith("com.seldelor.platform.model.topology.meta") || globalName.equals("com.seldelor.platform.model.topology.extattrib.UserData"))
@@ -405,6 +410,8 @@ public class ExtendedAttributeWorker extends DataWorker {
 					                Method udMethod = udClass.getMethod("set"+tmappedAttrName.substring(0,1).toUpperCase()+tmappedAttrName.substring(1),methodParm);
 					                for(int kk = 0; kk <udt.length; kk++)
 					                	udMethod.invoke(udt[kk],"");
+					                if(udt.length > 0)
+					                	update(sessionId,udt,null);
 					                break;
 								}
 							}
@@ -421,6 +428,8 @@ public class ExtendedAttributeWorker extends DataWorker {
 			                Method udMethod = udClass.getMethod("set"+nmappedAttrName.substring(0,1).toUpperCase()+nmappedAttrName.substring(1),methodParm);
 			                for(int kk = 0; kk <udt.length; kk++)
 			                	udMethod.invoke((UserData)udt[kk],"");
+			                if(udt.length > 0)
+			                	update(sessionId,udt,null);
 						}
 					}
 					log_.debug("defineExtendedAttributeMeta: New mappedAttrName=" + nmappedAttrName);
@@ -439,7 +448,7 @@ public class ExtendedAttributeWorker extends DataWorker {
 			else
 				log_.debug("defineExtendedAttributeMeta: UDM GUID = " + udmGuid[0].toString());
 
-			if(category != null && !category.equals(""))
+			if(category != null && !category.equals("") && globalName == null)
 			{	
 				depth=3;
 				String query = "SELECT * FROM AccessCollection, Uses , Account WHERE AccessCollection.guid == Uses.target AND Uses.source == Account.guid";
