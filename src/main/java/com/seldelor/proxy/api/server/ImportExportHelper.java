@@ -70,8 +70,8 @@ public class ImportExportHelper extends ApiServerWorker
   
       log_.debug("start import");
   
-      // The timer thread is created only while importTimer_ is null, so repeated imports reuse the
-      // first thread.
+      // The timer thread is created only while importTimer_ is null or has ended, so repeated
+      // imports reuse a running thread.
       startImportTimer();
     }
     finally
@@ -230,7 +230,7 @@ public class ImportExportHelper extends ApiServerWorker
    */
   private void startImportTimer()
   {
-    if (importTimer_ == null)
+    if (importTimer_ == null || !importTimer_.isAlive())
     {
       Runnable gcRun = new Runnable()
       {
