@@ -215,8 +215,8 @@ public class MetaHelper extends ApiServerWorker {
             // list of columns to add idx 0 the domain type - ie Router
             //                            idx 1 is a list of columns
             //
+            BufferedReader br = null;
             try {
-                BufferedReader br;
                 String line=null;
 
 
@@ -281,8 +281,7 @@ public class MetaHelper extends ApiServerWorker {
                                 mem = mem.substring(0,mem.indexOf("_x")).trim(); // strip off _x
                         }
                         // A column must match a getter ignoring case or it is skipped. An empty
-                        // column, for example from a trailing comma, throws inside verifyMember
-                        // and ends reading of the rest of the file.
+                        // column, for example from a trailing comma, is skipped as well.
                         if(! verifyMember(cls,mem)){
                             log_.warning(ProxyApiLocalizedMessages.getFormattedString("ApiServer.W.1035",
                                     new Object[] {mem,cls}));
@@ -303,8 +302,14 @@ public class MetaHelper extends ApiServerWorker {
             } catch (Exception e) {
                 // Any other read error is only logged. Lines read before it stay in the map.
                 log_.warning(ProxyApiLocalizedMessages.getFormattedString("ApiServer.W.1036",new Object[] {e}));
+            } finally {
+                if (br != null) {
+                    try {
+                        br.close();
+                    } catch (Exception ignored) {
+                    }
+                }
             }
-        }//exit synch block
         // Only the call that read the file, or hit a read error, reaches this point. The earlier
         // returns skip the component step.
         log_.debug("Ecmdb list size before: " + ecmdbTableInfo_.size());
@@ -318,11 +323,12 @@ public class MetaHelper extends ApiServerWorker {
 		ArrayList componentList = new ArrayList();
 		Class component = null;
 		while(componentItr.hasNext()){
+			String compName = componentItr.next().toString();
 			try {
-				component = ApiLookup.lookup(componentItr.next().toString());
+				component = ApiLookup.lookup(compName);
 			} catch (ClassNotFoundException ex) {
 				log_.warning(ProxyApiLocalizedMessages.getFormattedString("ApiServer.W.1034",
-						new Object[] {component,ex}));
+						new Object[] {compName,ex}));
 				continue;
 			}
 			componentList.add(component);
@@ -342,6 +348,7 @@ public class MetaHelper extends ApiServerWorker {
 			}
 		}
 		log_.debug("Ecmdb list size after: " + ecmdbTableInfo_.size());
+        }//exit synch block
         return ecmdbTableInfo_;
     }
 
@@ -403,9 +410,9 @@ public class MetaHelper extends ApiServerWorker {
 
     private boolean verifyMember(Class cls, String member){
         // The match below is on "get" plus the member, ignoring case, so "displayName" matches
-        // getDisplayName. An empty member throws on this line, which is outside the try.
-        String methodName = "get" + member.substring(0,1).toUpperCase() + member.substring(1) ;
+        // getDisplayName. An empty member throws on the next line and is treated as no match.
         try {
+            String methodName = "get" + member.substring(0,1).toUpperCase() + member.substring(1) ;
             member = "get" + member;
             Method[] methods =cls.getMethods();
             for (int i =0; i<methods.length; i++)
