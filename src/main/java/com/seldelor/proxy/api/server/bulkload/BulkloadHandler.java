@@ -145,18 +145,19 @@ public class BulkloadHandler {
     
     /**
      * Called by endBulkload in ECMDB mode: releases the semaphore via handleChangeManagerDone
-     * and, if a bulkload is still recorded, publishes a BulkloadTopobuilderDoneEvent.
+     * and, if a bulkload was recorded, publishes a BulkloadTopobuilderDoneEvent.
      */
      private void handleCompletionOfDataChange(){
      	logger.info("This is an ECMDB, so call CM");
+     	long completedBulkloadId = currentBulkloadId;
      	handleChangeManagerDone();
      	logger.info("handleCompletionOfDataChange called");
-    	if (currentBulkloadId == -1) {
+    	if (completedBulkloadId == -1) {
     		logger.info("No bulkload happening right now, returning");
     		return;
     	}
     	try {
-    		BulkloadTopobuilderDoneEvent event = new BulkloadTopobuilderDoneEvent(currentBulkloadId);
+    		BulkloadTopobuilderDoneEvent event = new BulkloadTopobuilderDoneEvent(completedBulkloadId);
     		logger.info("About to publish BulkloadTopobuilderDoneEvent");
     		ApiServer.publishEvent(event);
     	} catch (Exception e) {
