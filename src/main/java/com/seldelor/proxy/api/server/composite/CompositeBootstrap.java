@@ -98,8 +98,8 @@ public class CompositeBootstrap
 
 	private void loadCompositeDefinitions(String fileName) 
 	{
-			// The try encloses the whole loop. An exception for one composite, such as a missing
-			// name, root or template element, stops loading every composite after it.
+			// An exception while reading the book stops the load. An exception for one composite,
+			// such as a missing name, root or template element, skips only that composite.
 			try 
 			{
 		        // parse file using generated javabeans
@@ -113,6 +113,8 @@ public class CompositeBootstrap
 		        
 				for(int i=0; i<_compItems.length; i++)
 				{
+					try
+					{
 					String compName = _compItems[i].getCompositeName().trim();
 					String rootName = _compItems[i].getRootName().trim();
 					String template = _compItems[i].getTemplate().trim();
@@ -123,6 +125,11 @@ public class CompositeBootstrap
 					// The template element names a file in etc/composites. The file's content, not
 					// its name, is what gets stored on the definition.
 					template = getCompositeTemplate(System.getProperty("com.seldelor.home") + "/etc/composites/"+ template);
+					if (template == null)
+					{
+						LOG.debug("COMPOSITE TEMPLATE NOT READ - SKIPPING " + compName);
+						continue;
+					}
 
 					// A composite name that already exists is left as it is, so rerunning the load
 					// adds only new composites.
@@ -136,6 +143,11 @@ public class CompositeBootstrap
 					else
 					{
 						this.addDefinition(compName, rootName, template);
+					}
+					}
+					catch (Exception e)
+					{
+						LOG.debug("EXCEPTION",  e);
 					}
 				}
 
