@@ -267,7 +267,7 @@ public class CompositeMetaData {
 			}catch(Exception e){
 				LOG.debug("EXCEPTION",e);
 			}
-			return compObj;
+			return null;
 		}
 		
 		protected void setUp() {
