@@ -45,7 +45,14 @@ public class DataQuery {
      */
     public static ModelObject findByGuid(String className, String type, String guid) {
         ModelObject[] found = new DataQuery().query(className,
-                "guid_ == \"" + guid + "\" && type_ == \"" + type + "\"");
+                "guid_ == \"" + quote(guid) + "\" && type_ == \"" + quote(type) + "\"");
         return found.length == 0 ? null : found[0];
+    }
+
+    /**
+     * The value with its backslashes and double quotes escaped for a filter's string literal.
+     */
+    private static String quote(String value) {
+        return value == null ? null : value.replace("\\", "\\\\").replace("\"", "\\\"");
     }
 }
