@@ -158,7 +158,7 @@ public class DiscoverComposites {
         
           // Create Composite for this Configuration Item
           Guid _guid = createComposite(guid, compositeType);
-          LOG.debug(" COMPOSITE " + compositeType + " CREATED WITH GUID -> " + _guid.toString());
+          LOG.debug(" COMPOSITE " + compositeType + " CREATED WITH GUID -> " + _guid);
         }
       }
      } catch (Exception e) {
@@ -307,7 +307,7 @@ public class DiscoverComposites {
           if (pp != null) {
             Guid pp_guid = pp.getGuid();
             Guid _guid = createComposite(pp_guid, "com.seldelor.platform.model.topology.process.composite.HardwareComposite");
-            LOG.debug(" COMPOSITE " + compositeType + " CREATED WITH GUID -> " + _guid.toString());
+            LOG.debug(" COMPOSITE " + compositeType + " CREATED WITH GUID -> " + _guid);
           }
         } catch (AttributeNotSetException ax) {
           LOG.debug("AttributeNotSetException", ax);
@@ -459,13 +459,13 @@ public class DiscoverComposites {
 
   /**
    * Returns true as soon as one composite of the given class and type_ has a root whose guid
-   * string equals guid. False means either that nothing matched or that the class lookup or the
-   * find call failed. Every failure is only logged, so callers then go on to create a composite.
+   * string equals guid. False means that nothing matched. A failed class lookup or find call is
+   * only logged and returns true, so callers then do not create a composite.
    */
   private boolean checkCompositeExists(String objectName,
                                        String ciType,
                                        String guid) {
-    boolean flag = false;
+    boolean flag = true;
     LOG.debug("In checkCompositeExists for - " + objectName);
     Class cls = null;
     try {
@@ -473,6 +473,7 @@ public class DiscoverComposites {
     } catch(ClassNotFoundException e) {
       LOG.debug("Problem looking up Class Name");
       e.printStackTrace();
+      return flag;
     }
     Collection _collection = null;
     try {
@@ -500,6 +501,7 @@ public class DiscoverComposites {
           return flag;
         }
       }
+      flag = false;
     } catch (java.rmi.RemoteException e) {
       LOG.debug("Fail checkCompositeExists In com.seldelor.proxy.api.composite.dataAccessImpl");
     } catch (InvalidParameterException e) {
