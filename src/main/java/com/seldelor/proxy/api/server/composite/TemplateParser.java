@@ -87,6 +87,9 @@ public class TemplateParser {
 		catch (XmlException e) {
 	    	LOG.debug("Exception" , e);
 	    }
+		catch (RuntimeException e) {
+			LOG.debug("Exception" , e);
+		}
 	}
 	
 	/**
@@ -448,6 +451,16 @@ public class TemplateParser {
 	   	catch(Exception e) {
 			LOG.debug("EXCEPTION", e);
 	   	}
-            return returnString.trim();
+	   	finally {
+	   		if (reader != null) {
+	   			try {
+	   				reader.close();
+	   			}
+	   			catch(java.io.IOException e) {
+	   				LOG.debug("EXCEPTION", e);
+	   			}
+	   		}
+	   	}
+            return returnString == null ? null : returnString.trim();
 	}
 }
