@@ -57,6 +57,7 @@ public class UpdateComposite
 		catch(Exception e) 
 		{
 			LOG.debug(e.toString(), e);
+			guid = null;
 		} finally{
 			// Later calls fail inside the try and return null, unless an overriding setUp assigns
 			// a new manager.
