@@ -273,9 +273,9 @@ public class QueryForComposites {
 			Guid mguid = mObj.getGuid();		
 			LOG.debug("Deleting the Composite object of Guid- " + cguid);
 			//Safe side, delete the mo attributes
-			delete(mguid);
+			flag = delete(mguid);
 			//Delete the Composite object
-			delete(cguid);
+			flag = delete(cguid) && flag;
 			LOG.debug("Deleted the Composite object");
 		} catch (Exception ex) {
 			LOG.debug("EXCEPTION",ex);
