@@ -18,8 +18,9 @@ public class TestCompositeDef {
 	 * main method
 	 */
 	public static void main(String[] args) {
-		// args[0] is only logged, but with no arguments this throws before any query runs.
-		LOG.debug("ARGUMENT : " + args[0]);
+		// args[0] is only logged, and only when an argument was given.
+		if (args.length > 0)
+			LOG.debug("ARGUMENT : " + args[0]);
 		new TestCompositeDef().findCompositeDefintions();
 	}
 
