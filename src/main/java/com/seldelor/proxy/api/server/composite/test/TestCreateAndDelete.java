@@ -39,7 +39,7 @@ public class TestCreateAndDelete {
 	}
 	
 	/**
-	 * Set by setUp and handed to each DeleteComposite; stays null if setUp failed.
+	 * Set by setUp and handed to each DeleteComposite; a failed setUp ends the run.
 	 */
 	private static TopologyManager mgr_ = null;
 	/**
@@ -64,6 +64,7 @@ public class TestCreateAndDelete {
 				mgr_ = TopologyManagerFactory.getTopologyManager();			 
 			}catch (Exception e) {
 				LOG.debug("EXCEPTION",e);
+				throw new IllegalStateException("setUp failed", e);
 			}
 	}
 					
