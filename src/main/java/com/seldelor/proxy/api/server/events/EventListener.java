@@ -42,7 +42,12 @@ public class EventListener implements RemoteEventListener
             throw new RemoteException(ProxyApiLocalizedMessages.getFormattedString("EventListener.E.0", new Object[]{name}));
         }
         RemoteEventListener stub = (RemoteEventListener) UnicastRemoteObject.exportObject(this, 0);
-        registration_ = changeMgr.addRemoteListener(stub);
+        try {
+            registration_ = changeMgr.addRemoteListener(stub);
+        } catch (RemoteException ex) {
+            UnicastRemoteObject.unexportObject(this, true);
+            throw ex;
+        }
     }
 
     public void notify(RemoteEvent event) throws UnknownEventException, RemoteException
