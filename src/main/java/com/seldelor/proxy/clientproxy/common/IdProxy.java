@@ -157,8 +157,12 @@ public class IdProxy implements InvocationHandler, Serializable
 
 				// The first getter needing attributes makes one server call. dataFetched is set
 				// only on a successful fetch, so after a failure the next call asks again.
-				if (!dataFetched)
-					properties = fetchData();
+				// Values already set locally are kept over the fetched ones.
+				if (!dataFetched) {
+					Map fetched = new HashMap(fetchData());
+					fetched.putAll(properties);
+					properties = fetched;
+				}
 
 				// Returns the live map itself, so changes made through it affect later getters.
 				if (propertyName.equals("allAttributes"))
@@ -186,8 +190,14 @@ public class IdProxy implements InvocationHandler, Serializable
 				return obj2;
 
 			} else if(methodName.startsWith("has")) {
-					if (!dataFetched)
-						properties = fetchData();
+					if (propertyName.equals("guid"))
+						return Boolean.valueOf(objectGuid != null);
+
+					if (!dataFetched) {
+						Map fetched = new HashMap(fetchData());
+						fetched.putAll(properties);
+						properties = fetched;
+					}
 
 				// A property stored with a null value counts as absent.
 				if (properties.get(propertyName) == null)
@@ -250,6 +260,7 @@ public class IdProxy implements InvocationHandler, Serializable
 		return data;
 
 		} catch (Exception e) {
+			logger.error(e.toString(), e);
 			return new HashMap();
 		}
 	}
