@@ -216,7 +216,8 @@ public class ProxyCommand {
                 Class  objCls        = null;
                 Class  componentType = value.getClass().getComponentType();
 
-                if (firstVal instanceof ModelObject) {
+                if ((firstVal instanceof ModelObject) || ((firstVal == null) &&
+                        ModelObject.class.isAssignableFrom(componentType))) {
                     ModelObject mo = (ModelObject) firstVal;
 
                     if (componentType != null) {
@@ -226,7 +227,7 @@ public class ProxyCommand {
                                 componentType);
                     }
                 } else {
-                    objCls = firstVal.getClass();
+                    objCls = (firstVal != null) ? firstVal.getClass() : componentType;
                 }
 
                 logger.info("objCls is " + objCls);
