@@ -103,9 +103,25 @@ public class UserPreferenceWrapper implements Serializable {
   public void updateUserPreferenceFromDatabase(long version) throws UserException, RemoteException,
       SystemException {
     PreferenceRequest preferenceRequest = new PreferenceRequest("getUserPreference");
-    // Only the model is replaced; preferenceMap is not rebuilt, so lookups by name still return
-    // the earlier entries. A null result from performAction leaves the model null.
+    // The model is replaced and preferenceMap is rebuilt from it. A null result from
+    // performAction leaves the model null.
     userPreference = (UserPreference) ServerFacade.getInstance().performAction(preferenceRequest,
         version);
+    preferenceMap.clear();
+    if (userPreference != null) {
+      try {
+        if (userPreference.hasPreferences()) {
+          Preference[] preferences = userPreference.getPreferences();
+          if (preferences != null) {
+            for (int i = 0; i < preferences.length; i++) {
+              preferenceMap.put(preferences[i].getName(), preferences[i]);
+            }
+          }
+        }
+      }
+      catch (AttributeNotSetException e) {
+        logger.error(e.toString(),e);
+      }
+    }
   }
 }
