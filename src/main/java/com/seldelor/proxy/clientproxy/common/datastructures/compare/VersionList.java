@@ -75,10 +75,10 @@ public class VersionList implements Observer {
             // Adds a "current" entry with version number 0 at the head of the list, so
             // findVersion(0) resolves to it.
             TopologyVersion currentVer = new TopologyVersion(ProxyClientproxyLocalizedMessages.getUIString("version.current"), 0L, ProxyClientproxyLocalizedMessages.getUIString("version.current"), "", 0L);
-            verList.add(0, currentVer);
-
 
             if (verList != null) {
+                verList.add(0, currentVer);
+                versions.clear();
                 Iterator iter = verList.iterator();
 
                 TopologyVersion ver = null;
@@ -97,8 +97,8 @@ public class VersionList implements Observer {
             }
         } catch (Exception e) {
 
-            // Any failure while loading is logged and swallowed. The map keeps the entries it
-            // already had plus any added before the failure.
+            // Any failure while loading is logged and swallowed. If the server list was read, the
+            // map holds only the entries added before the failure; otherwise it keeps its entries.
             logger.error(e.toString(), e);
         }
     }
