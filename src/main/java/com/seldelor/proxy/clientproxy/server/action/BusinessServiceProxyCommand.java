@@ -440,8 +440,9 @@ public class BusinessServiceProxyCommand extends ProxyCommand {
                     ContactInfo info = (ContactInfo) it.next();
                     // Duplicate detection is an exact, case-sensitive name match. Stored contacts
                     // without a name never match, and a contact without a name skips the check
-                    // entirely.
-                    if (info.hasName() && info.getName().equals(name)) {
+                    // entirely. The edited contact's own stored record (same guid) is no duplicate.
+                    if (info.hasName() && info.getName().equals(name)
+                            && !(contactInfo.hasGuid() && info.getGuid().equals(contactInfo.getGuid()))) {
                         alreadyPresent = true;
                             break;
                     }
