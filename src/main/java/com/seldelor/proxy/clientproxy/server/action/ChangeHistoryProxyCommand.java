@@ -40,9 +40,8 @@ public class ChangeHistoryProxyCommand extends ProxyCommand {
 
 
     /**
-     * Any exception from the reports server is logged and swallowed, so the caller gets null
-     * rather than an error. A request of another type fails the cast before the try and
-     * propagates.
+     * Any exception from the reports server is logged and rethrown as a RemoteException. A
+     * request of another type fails the cast before the try and propagates.
      */
     public Object getPropagatedChanges(Request request) throws RemoteException, UserException {
 
@@ -54,6 +53,7 @@ public class ChangeHistoryProxyCommand extends ProxyCommand {
 
         } catch (Exception e) {
             logger.error(e.toString(), e);
+            throw new RemoteException(e.toString());
         }
 
 
