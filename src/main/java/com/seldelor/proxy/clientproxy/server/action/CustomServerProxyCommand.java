@@ -272,6 +272,7 @@ public class CustomServerProxyCommand extends ProxyCommand {
 			logger.error(e.toString(), e);
 			throw new UserException(e.getMessage());
 		} catch (Exception e) {
+	       	if (e instanceof UserException) { throw (UserException)e; }
 	       	if (e == null) { logger.error(ProxyClientproxyLocalizedMessages.getString("CustomServerProxyCommand.E.2")); }
 	       	logger.error(e.toString(), e);
 	       	throw new RemoteException(e.toString());
@@ -323,6 +324,7 @@ public class CustomServerProxyCommand extends ProxyCommand {
 			throw new UserException(e.getMessage());
 			
 		} catch (Exception e) {
+	       	if (e instanceof UserException) { throw (UserException)e; }
 	       	if (e == null) { logger.error(ProxyClientproxyLocalizedMessages.getString("CustomServerProxyCommand.E.2")); }
 	       	logger.error(e.toString(), e);
 	       	throw new RemoteException(e.toString());
@@ -491,6 +493,7 @@ public class CustomServerProxyCommand extends ProxyCommand {
 		} catch (TemplateException e) {
 			throw new UserException(e.getMessage());
 		} catch (Exception e) {
+	       	if (e instanceof UserException) { throw (UserException)e; }
 	       	if (e == null) { logger.error(ProxyClientproxyLocalizedMessages.getString("CustomServerProxyCommand.E.2")); }
 	       	logger.error(e.toString(), e);
 	       	throw new RemoteException(e.toString());
