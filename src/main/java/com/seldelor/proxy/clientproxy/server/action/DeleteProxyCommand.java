@@ -189,6 +189,13 @@ public class DeleteProxyCommand extends ProxyCommand {
 					throw e;
 				} catch (AttributeNotSetException e) {
 					logger.error(e.toString(), e);
+					exceptionDetail = new ExceptionDetail(modelObjects[i],
+							1,
+							ProxyClientproxyLocalizedMessages.getString(
+									"Messages.E.20",
+									LocaleCoordinator.getCurrentLocale()));
+					deleteException.addExceptionDetail(exceptionDetail);
+					failed = true;
 				}
 			}
 			if (failed) {
@@ -310,8 +317,10 @@ public class DeleteProxyCommand extends ProxyCommand {
 			logger.debug("Getting all database servers");
 			results = topologyManager.find(DatabaseServer.class, queryString,
 					varDecl, false);
+			addToResults(results, obsoleteObjects);
 			results = topologyManager.find(OracleInstance.class, queryString,
 					varDecl, false);
+			addToResults(results, obsoleteObjects);
 			results = topologyManager.find(Db2Instance.class, queryString,
 					varDecl, false);
 			addToResults(results, obsoleteObjects);
