@@ -50,7 +50,9 @@ public class DetailTableProxyCommand extends ProxyCommand {
 			CMDBApi presentationApi = sess.createCMDBApi();
 			DetailPanelModel m = presentationApi.getDetailsPanel(new ObjectRef(request.getGuid(), request.getVersion()));
 			sess.release();
+			sess = null;
 			connection.release();
+			connection = null;
 			return m;
 		} catch (ApiException e) {
 			throw new UserException(e.getMessage());
