@@ -265,6 +265,7 @@ public class ExtendedAttributesProxyCommand extends ProxyCommand
     			.getFormattedString("ExtendedAttributesProxyCommand.E.1003",
                 					new Object[]{e.getMessage()}));
             logger.error(e.toString(), e);
+            releaseConnection();
 
         }
 
@@ -279,8 +280,10 @@ public class ExtendedAttributesProxyCommand extends ProxyCommand
     {
         try
         {
-            apiSession.release();
-            apiConnection.release();
+            if (apiSession != null)
+                apiSession.release();
+            if (apiConnection != null)
+                apiConnection.release();
             apiSession = null;
             apiConnection = null;
 
