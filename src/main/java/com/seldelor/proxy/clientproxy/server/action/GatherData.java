@@ -61,7 +61,9 @@ public class GatherData
                     .getMessage(com.seldelor.platform.util.LocaleCoordinator
                             .getCurrentLocale()));
         } catch (InvalidParameterException e) {
-            e.printStackTrace();
+            throw new UserException(e
+                    .getMessage(com.seldelor.platform.util.LocaleCoordinator
+                            .getCurrentLocale()));
         }
         return results;
     }
@@ -92,6 +94,7 @@ public class GatherData
                 logger.debug("Size of data returned is " + col.size());
             } else {
                 logger.debug("No data returned");
+                return new ArrayList();
             }
             java.util.Iterator it = col.iterator();
 
