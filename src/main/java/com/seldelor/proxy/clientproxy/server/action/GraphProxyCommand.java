@@ -74,6 +74,9 @@ public class GraphProxyCommand
             ViewManagerUtil.translateGraphView(graphModel);
             return graphModel;
         } catch (Exception e) {
+            if (e instanceof ViewManagerNotInitializedException) {
+                throw (ViewManagerNotInitializedException) e;
+            }
             logger.error(e.toString(), e);
             throw new RemoteException(e.getMessage());
         }
