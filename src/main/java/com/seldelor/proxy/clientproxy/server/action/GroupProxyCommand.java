@@ -185,7 +185,7 @@ public class GroupProxyCommand
 
             ModelObject[] objects = ((com.seldelor.platform.model.topology
                     .core.Collection) objectContainer).getMembers();
-            if (objects.length > 0) {
+            if (objects != null && objects.length > 0) {
             	java.util.ArrayList list = new java.util.ArrayList();
             	for (int i = 0; i < objects.length; i++) {
             		list.add(objects[i].getGuid());
