@@ -104,9 +104,10 @@ public class PreferenceProxyCommand extends ProxyCommand {
 				}
 			}
 		} catch (Exception e) {
-			// Any failure is logged and not rethrown. The caller gets null, or the object already
-			// read if the failure came after line 80.
+			// Any failure is logged and reaches the caller as a RemoteException, as in
+			// setUserPreference.
 			logger.error(e.toString(), e);
+			throw new RemoteException(e.toString());
 		} // try/catch
 
 		// Null when no preference is stored for the user.
@@ -149,7 +150,7 @@ public class PreferenceProxyCommand extends ProxyCommand {
 									.newInstance(userPreference), true);
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
-			// Unlike getUserPreference, a failure here reaches the caller, as a RemoteException
+			// As in getUserPreference, a failure here reaches the caller, as a RemoteException
 			// carrying only the cause's text.
 			throw new RemoteException(e.toString());
 		} // try/catch
