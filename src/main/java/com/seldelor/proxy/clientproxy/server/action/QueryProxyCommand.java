@@ -136,13 +136,13 @@ public class QueryProxyCommand extends ProxyCommand {
 
 	public Object getComponents(Request request) throws RemoteException {
 		QueryRequest qRequest = (QueryRequest) request;
+		ApiConnection connection = null;
+		ApiSessionImpl sess = null;
 		try {
-    		ApiConnection connection = ApiFactory.getInstance().getApiConnection("localhost", -1, null, false);
-	        ApiSessionImpl sess = (ApiSessionImpl)ApiFactory.getInstance().getSession(connection, "_pfm", Props.getInternalPassword(), 0);
+    		connection = ApiFactory.getInstance().getApiConnection("localhost", -1, null, false);
+	        sess = (ApiSessionImpl)ApiFactory.getInstance().getSession(connection, "_pfm", Props.getInternalPassword(), 0);
 			EDMInterface dataApi = sess.createEDM();
 			String[] components = dataApi.getAllViewNames();
-			sess.release();
-			connection.release();
 			return components;
 		} catch (RemoteException e) {
 			throw e;
@@ -150,6 +150,18 @@ public class QueryProxyCommand extends ProxyCommand {
 			throw new RemoteException(e.getMessage());
 		} catch (EDMException e) {
 			throw new RemoteException(e.getMessage());
+		} finally {
+			try {
+				if (sess != null) sess.release();
+			} catch (Exception e) {
+				logger.error(e.toString(), e);
+			} finally {
+				try {
+					if (connection != null) connection.release();
+				} catch (Exception e) {
+					logger.error(e.toString(), e);
+				}
+			}
 		}
 	}
 	
@@ -166,6 +178,7 @@ public class QueryProxyCommand extends ProxyCommand {
 		} catch (ApiException e) {
 			logger.error(ProxyClientproxyLocalizedMessages.getFormattedString("QueryProxyCommand.E.1000", new Object[]{e.getMessage()}));
 			logger.error(e.toString(), e);			
+			releaseConnection();
 		}
 		// Null when the connection or session cannot be obtained. Every caller checks for null and
 		// then skips its work.
@@ -178,8 +191,13 @@ public class QueryProxyCommand extends ProxyCommand {
 			logger.info(ProxyClientproxyLocalizedMessages.getFormattedString("QueryProxyCommand.I.1001", new Object[]{apiSess}));
 			// The null assignments sit outside the ifs and always run, so a repeated call finds
 			// nothing left to release.
-			if(apiSess!=null) apiSess.release(); apiSess=null;
-			if(apiConn!=null) apiConn.release(); apiConn=null;
+			try {
+				if(apiSess!=null) apiSess.release();
+			} finally {
+				apiSess=null;
+				ApiConnection conn=apiConn; apiConn=null;
+				if(conn!=null) conn.release();
+			}
 		} catch (ApiException e) {
 			logger.error(ProxyClientproxyLocalizedMessages.getFormattedString("QueryProxyCommand.E.1002", new Object[]{e.getMessage()}));
 			logger.error(e.toString(), e);	
