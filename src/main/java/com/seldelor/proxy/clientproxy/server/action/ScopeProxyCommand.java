@@ -93,11 +93,12 @@ public class ScopeProxyCommand extends ProxyCommand {
 		} catch (RemoteException e) {
 			logger.error(e.toString(), e);
 			throw new SystemException(e.toString());
+		} catch (SystemException e) {
+			throw e;
 		} catch (Exception e) {
-			// Any other failure is logged and becomes null. Callers then see the same result as
-			// for a scope set that does not exist.
+			// Any other failure is logged and raised as SystemException.
 			logger.error(e.toString(), e);
-			return null;
+			throw new SystemException(e.toString());
 		} finally {
 			t = System.currentTimeMillis() - t;
 			logger.debug("getScope: returning after " + t / 1000.0 + " seconds");
