@@ -25,14 +25,10 @@ public class VersionProxyCommand extends ProxyCommand {
     private static final Logger logger = LogFactory.getLogger("VersionModule");
 
 
-    public Object addVersion(Request request)   throws UserException, RemoteException {
-        List writtenList = null;
-                
-        if(!(request instanceof VersionRequest))
-            throw new UserException(ProxyClientproxyLocalizedMessages.getString("Messages.E.3",
-							    LocaleCoordinator.getCurrentLocale()));
-
-        VersionRequest vRequest = (VersionRequest) request;
+    /**
+     * Refuses a session that may not modify the discovery configuration.
+     */
+    private void checkModifyPermission(Request request) throws UserException, RemoteException {
         SessionContext session = request.getUserState().getSessionContext();
 	try {
 	    checkPermission(session, "discoveryConfig", AccessPermission.modifyPermission_, request.getServerMediator());
@@ -46,6 +42,17 @@ public class VersionProxyCommand extends ProxyCommand {
 	catch(Exception e) {
 	    throw new RemoteException(e.getMessage());
 	}
+    }
+
+    public Object addVersion(Request request)   throws UserException, RemoteException {
+        List writtenList = null;
+                
+        if(!(request instanceof VersionRequest))
+            throw new UserException(ProxyClientproxyLocalizedMessages.getString("Messages.E.3",
+							    LocaleCoordinator.getCurrentLocale()));
+
+        VersionRequest vRequest = (VersionRequest) request;
+        checkModifyPermission(request);
 
         try {
             request.getServerMediator().getTopologyVersionManager().newVersion(vRequest.getName(),vRequest.getName(),vRequest.getCreatedBy());
@@ -78,7 +85,9 @@ public class VersionProxyCommand extends ProxyCommand {
 
         try{
             writtenList = request.getServerMediator().getTopologyVersionManager().getAvailableVersions();
-            logger.debug("getAvailableVersions returned " + writtenList.size());
+            if (writtenList != null) {
+                logger.debug("getAvailableVersions returned " + writtenList.size());
+            }
         }
         catch(AuthorizationException e) {
 	    throw new AuthException(e.getMessage(com.seldelor.platform.util.LocaleCoordinator.getCurrentLocale()));
@@ -98,6 +107,7 @@ public class VersionProxyCommand extends ProxyCommand {
 							    LocaleCoordinator.getCurrentLocale()));
 
         VersionRequest vRequest = (VersionRequest) request;
+        checkModifyPermission(request);
 
         try{
             logger.debug("Removing version "+vRequest.getVersionToRemove());
