@@ -28,7 +28,7 @@ public class ClientProxyService extends ActivatableService implements ClientProx
 
 	private static final int MAX_NO_RETRIES = 10;
 	private static final int SLEEP_TIME = 10;
-	private boolean alive = false;
+	private volatile boolean alive = false;
 
 	@Override
 	protected String getName() {
