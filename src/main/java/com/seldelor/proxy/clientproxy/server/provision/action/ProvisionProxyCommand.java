@@ -107,8 +107,8 @@ public class ProvisionProxyCommand extends ProxyCommand {
     }
 
     /**
-     * Unlike the other methods, only ObjectNotExistsException is turned into an exception. Any
-     * other failure is logged, and the caller receives null instead of an exception.
+     * ObjectNotExistsException is turned into UserException. Any other failure is logged and
+     * rethrown as RemoteException.
      */
     public Object getApplicationDefinitions(Request request) throws UserException, RemoteException {
         try {
@@ -117,8 +117,8 @@ public class ProvisionProxyCommand extends ProxyCommand {
             throw new UserException(e.getMessage());
         } catch (Exception e) {
             logger.error(e.toString(), e);
+            throw new RemoteException(e.toString());
         }
-        return null;
     }
 
     /**
