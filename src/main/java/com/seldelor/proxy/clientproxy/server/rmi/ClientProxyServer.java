@@ -297,6 +297,7 @@ public class ClientProxyServer implements ClientProxyRemoteInterface
     public void changePassword( SessionContext sessionId, final String oldPassword,
             final String newPassword ) throws UserException, RemoteException, SystemException
         {
+        checkLogin( sessionId.getSessionId(), false );
         try
             {
             LocaleCoordinator.beginLocale( sessionId.getLocale() );
@@ -629,7 +630,6 @@ public class ClientProxyServer implements ClientProxyRemoteInterface
 
                         if (length > 0)
                             {
-                            modifiedValue = new ModelObject[length];
                             Object temp = Array.get( value, 0 );
                             if ( temp instanceof ModelObject )
                                 {
@@ -645,6 +645,12 @@ public class ClientProxyServer implements ClientProxyRemoteInterface
                                         } // en
                                     else if ( obj instanceof Guid )
                                         {
+                                        if ( newValues instanceof ModelObject[] )
+                                            {
+                                            Object[] widened = new Object[length];
+                                            System.arraycopy( newValues, 0, widened, 0, length );
+                                            newValues = widened;
+                                            }
                                         newValues[i] = obj;
                                         }
                                     else
@@ -971,6 +977,7 @@ public class ClientProxyServer implements ClientProxyRemoteInterface
             {
 
             logger.error( e.toString(), e );
+            throw new SystemException( e.toString() );
 
             } // end catch
 
