@@ -18,9 +18,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Reads model objects by guid for the client proxy's commands: from the ObjectCache when there,
- * else from the session's topology manager of that version, keeping what it read in the cache.
- * Objects that no longer exist or that the session may not read are left out.
+ * Reads model objects by guid for the client proxy's commands through the session's topology
+ * manager of that version, handing out the ObjectCache's copy when there, else keeping what it
+ * read in the cache. Objects that no longer exist or that the session may not read are left out.
  */
 public class CacheWrapper
 {
@@ -57,12 +57,13 @@ public class CacheWrapper
         for (Iterator it = ids.iterator(); it.hasNext();) {
             Guid guid = (Guid) it.next();
             ModelObject mo = cache.get(version, guid);
-            if (mo == null) {
-                if (tm == null) {
-                    tm = TopologyManagerFactory.getTopologyManager(version, session);
-                }
+            if (tm == null) {
+                tm = TopologyManagerFactory.getTopologyManager(version, session);
+            }
+            {
+                ModelObject read;
                 try {
-                    mo = tm.getObjectByGuid(guid, fillCache);
+                    read = tm.getObjectByGuid(guid, fillCache);
                 } catch (TopologyException e) {
                     LOG.debug("getModelObjectsFromCache() skipping " + guid + ": " + e);
                     continue;
@@ -70,7 +71,10 @@ public class CacheWrapper
                     LOG.debug("getModelObjectsFromCache() skipping " + guid + ": " + e);
                     continue;
                 }
-                cache.put(version, guid, mo);
+                if (mo == null) {
+                    mo = read;
+                    cache.put(version, guid, mo);
+                }
             }
             result.put(guid, mo);
         }
