@@ -77,7 +77,7 @@ public class CompareHelper {
 		MatchedObjectCompareResults groupResults = (MatchedObjectCompareResults) nestedMap
 				.get("groups");
 		CompareResults[] matchedResults = groupResults.getNestedResultsMatch();
-		for (int i = 0; i < matchedResults.length; ++i) {
+		for (int i = 0; matchedResults != null && i < matchedResults.length; ++i) {
 			ObjectCompareResults objectCompareResults = (ObjectCompareResults) matchedResults[i];
 			Map nResults = objectCompareResults.getNestedResults();
 			CompareResults res = (CompareResults) nResults
@@ -107,14 +107,14 @@ public class CompareHelper {
 					Object leftObject = ocomp.getLeft();
 					if (!(leftObject instanceof ModelObject)) {
 						log_.info(ProxyUtilLocalizedMessages.getString("CompareHelper.I.2")); //$NON-NLS-1$
-						// This return ends the whole loop, so the remaining components get no host
-						// or service results, not just this one.
-						return;
+						// This continue skips only this component; the remaining components still
+						// get host and service results.
+						continue;
 					}
 					Object rightObject = ocomp.getRight();
 					if (!(rightObject instanceof ModelObject)) {
 						log_.info(ProxyUtilLocalizedMessages.getString("CompareHelper.I.3")); //$NON-NLS-1$
-						return;
+						continue;
 					}
 
 					ModelObject lModelObject = (ModelObject) leftObject;
@@ -260,10 +260,12 @@ public class CompareHelper {
 
 	CompareResults compareDependentServices(final ModelObject mo1, final ModelObject mo2,
 			boolean deep, long fromVersion, long toVersion) {
-		// findServices returns null on failure. A null array is treated below as having no
-		// services on that side.
+		// findServices returns null on failure. A null array on either side gives null, so no
+		// services result is attached.
 		ModelObject[] svcs1 = findServices(mo1, getTopologyManager(fromVersion), fromVersion);
 		ModelObject[] svcs2 = findServices(mo2, getTopologyManager(toVersion), toVersion);
+		if (svcs1 == null || svcs2 == null)
+			return null;
 
 		try {
 			MatchedObjectCompareResults results = new MatchedObjectCompareResults();
@@ -381,7 +383,11 @@ public class CompareHelper {
 		} catch (ObjectNotExistsException ex) {
 			throw ex;
 		} catch (Exception ex) {
-			log_.debug("compare() failed", ex);
+			if (ex instanceof RemoteException)
+				throw (RemoteException) ex;
+			if (ex instanceof CompareParameterException)
+				throw (CompareParameterException) ex;
+			log_.error("compare() failed", ex);
 			return null;
 		}
 	}
@@ -418,7 +424,11 @@ public class CompareHelper {
 		} catch (ObjectNotExistsException ex) {
 			throw ex;
 		} catch (Exception ex) {
-			log_.debug("compare() failed", ex);
+			if (ex instanceof RemoteException)
+				throw (RemoteException) ex;
+			if (ex instanceof CompareParameterException)
+				throw (CompareParameterException) ex;
+			log_.error("compare() failed", ex);
 			return null;
 		}
 	}
