@@ -142,7 +142,7 @@ public class ViewCache {
 			diskCacheDir = Props.getHome() + File.separator
 					+ Props.getViewCacheDiskpath();
 			File cacheDir = new File(diskCacheDir);
-			boolean success = cacheDir.mkdirs();
+			boolean success = cacheDir.mkdirs() || cacheDir.isDirectory();
 			if (!success) {
 				log_.debug("View cache directory creation failed");
 			} else {
@@ -240,9 +240,14 @@ public class ViewCache {
 				try {
 					// deserialize from file
 					InputStream file = new FileInputStream(fp);
-					InputStream buffer = new BufferedInputStream(file);
-					ObjectInput input = new ObjectInputStream(buffer);
-					Object requestedView = (Object) input.readObject();
+					Object requestedView;
+					try {
+						InputStream buffer = new BufferedInputStream(file);
+						ObjectInput input = new ObjectInputStream(buffer);
+						requestedView = (Object) input.readObject();
+					} finally {
+						file.close();
+					}
 					log_.info(ProxyViewmgrLocalizedMessages
 							.getString("ViewCache.I.2"));
 					return requestedView;
@@ -414,10 +419,16 @@ public class ViewCache {
 					break;
 				}
 				OutputStream file = new FileOutputStream(fp);
-				OutputStream buffer = new BufferedOutputStream(file);
-				ObjectOutput output = new ObjectOutputStream(buffer);
-				output.writeObject(view);
-				output.close();
+				try {
+					OutputStream buffer = new BufferedOutputStream(file);
+					ObjectOutput output = new ObjectOutputStream(buffer);
+					output.writeObject(view);
+					output.close();
+				} catch (Exception e) {
+					file.close();
+					fp.delete();
+					throw e;
+				}
 				break;
 			}
 			catch(Exception ex)
@@ -757,8 +768,8 @@ public class ViewCache {
 							+ "found a mapping for " + cls + " which matched "
 							+ objClass);
 					if (affectedViewNames == null) {
-						affectedViewNames = (Set) objectClassesToViewMap
-								.get(cls);
+						affectedViewNames = new HashSet((Set) objectClassesToViewMap
+								.get(cls));
 					} else {
 						affectedViewNames.addAll((Set) objectClassesToViewMap
 								.get(cls));
@@ -820,6 +831,7 @@ public class ViewCache {
 		synchronized (viewCache) {
 			// check to see if any views of the name are being built
 			// currently (they were not in the cache at the time)
+			synchronized (inProcessViewList_) {
 			Iterator inProcessViewsIt = inProcessViewList_.iterator();
 			while (inProcessViewsIt.hasNext()) {
 				ViewDescriptor vd = (ViewDescriptor) inProcessViewsIt.next();
@@ -829,6 +841,7 @@ public class ViewCache {
 							+ "being marked for exclusion");
 					pendingViewInvalidationsSet_.add(vd);
 				}
+			}
 			}
 			// process the cache
 			Iterator referrerIt = viewCache.keySet().iterator();
@@ -982,6 +995,14 @@ public class ViewCache {
 		}
 		log_.debug("removeTopologyVersionFromCache() invalidated " + icnt
 				+ " views (tree and graph)");
+		synchronized (viewsInCacheSet_) {
+			Iterator cachedIt = viewsInCacheSet_.iterator();
+			while (cachedIt.hasNext()) {
+				if (((ViewDescriptor) cachedIt.next()).getVersion() == version) {
+					cachedIt.remove();
+				}
+			}
+		}
 		// remove any object to view associations
 		// tracked by versions
 		removeObjectAssociationByVersion(version);
@@ -1360,9 +1381,14 @@ public class ViewCache {
 						// extract the object from the file
 						// deserialize from file
 						InputStream file = new FileInputStream(child);
-						InputStream buffer = new BufferedInputStream(file);
-						ObjectInput input = new ObjectInputStream(buffer);
-						Object view = (Object) input.readObject();
+						Object view;
+						try {
+							InputStream buffer = new BufferedInputStream(file);
+							ObjectInput input = new ObjectInputStream(buffer);
+							view = (Object) input.readObject();
+						} finally {
+							file.close();
+						}
 						if (viewComponentMatched) {
 							log_.debug("removeByObjectId() - Removing "
 									+ viewName + " view of version " + version
@@ -1610,8 +1636,8 @@ public class ViewCache {
 				Iterator it2 = linkContents.iterator();
 				while (it2.hasNext()) {
 					GraphLinkComponent glc = (GraphLinkComponent) it2.next();
-					if (((glc.getGuid() != null) && (glc.getFromNode() == oid))
-							|| ((glc.getGuid() != null) && (glc.getToNode() == oid))) {
+					if (((glc.getGuid() != null) && oid.equals(glc.getFromNode()))
+							|| ((glc.getGuid() != null) && oid.equals(glc.getToNode()))) {
 						return true;
 					}
 				}
@@ -1731,6 +1757,7 @@ public class ViewCache {
 		// The returned list is a snapshot of viewsInCacheSet_ taken before clearing, so callers
 		// learn which views were dropped. In-process and pending entries are left as they are.
 		List views = new Vector();
+		synchronized (viewsInCacheSet_) {
 		if (viewsInCacheSet_ != null) {
 			Iterator it = viewsInCacheSet_.iterator();
 			while (it.hasNext()) {
@@ -1739,6 +1766,7 @@ public class ViewCache {
 		}
 		synchronized (viewsInCacheSet_) {
 			viewsInCacheSet_.clear();
+		}
 		}
 		log_.debug("clearEntireCache() cleared cache");
 		return views;
