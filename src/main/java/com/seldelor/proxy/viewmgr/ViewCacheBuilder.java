@@ -189,10 +189,15 @@ public class ViewCacheBuilder
             
             // The behavior used for the whole damped batch is the one passed by the call that
             // started this delay. Calls that only add views do not change it.
-            int cacheBehavior = dampedCacheUpdateBehavior_;
+            int cacheBehavior;
+            Collection delayedViews;
+            synchronized( singleThread_ ) {
+                cacheBehavior = dampedCacheUpdateBehavior_;
             
-            // set flag such that next initViewsDelayed() will schedule delayed thread
-            isDampingInEffect_ = false;
+                // set flag such that next initViewsDelayed() will schedule delayed thread
+                isDampingInEffect_ = false;
+                delayedViews = (Collection) damperThreadsToViewsMap.remove( startTimeStamp_ );
+            }
 
             log_.debug( name_ + "- delay expired, cleared state for next damper thread" );
 
@@ -200,7 +205,7 @@ public class ViewCacheBuilder
             log_.debug( name_ + " starting to build delayed views" );
             // Looked up by this damper's own start timestamp, so sets belonging to later dampers
             // are left alone. The two-argument initViews logs full descriptors.
-            initViews( (Collection) damperThreadsToViewsMap.get( startTimeStamp_ ), cacheBehavior );
+            initViews( delayedViews, cacheBehavior );
             log_.debug( name_ + " done building delayed views" );
 
             
@@ -265,8 +270,6 @@ public class ViewCacheBuilder
 
             } // endif not damping in effect
 
-        } // end sync block
-
         // Reached only when a damper is already pending; the views join its set instead of
         // triggering another build.
         log_.debug( "initViewsDelayed() - damping in progress" );
@@ -295,6 +298,8 @@ public class ViewCacheBuilder
             damperThreadsToViewsMap.put( currentDampingStartTime_, delayedViews_ );
 
         } // endif
+
+        } // end sync block
 
     } // end initViewsDelayed()
     
@@ -339,6 +344,7 @@ public class ViewCacheBuilder
         ArrayList threads = new ArrayList( views.size() );
         
         // login and get session once for all views in this collection instead of for each ViewBuilder
+        synchronized( ViewCacheBuilder.class ) {
         if( sessionCtx == null ) {
             try  {
                 // login topo mgr in order to build views
@@ -352,6 +358,7 @@ public class ViewCacheBuilder
                 log_.error( ProxyViewmgrLocalizedMessages.getString( "ViewCacheBuilder.E.5" ), ex  );
                 return;
             }
+        }
         }
         
         
