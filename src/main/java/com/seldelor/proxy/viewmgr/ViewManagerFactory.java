@@ -16,7 +16,8 @@ public class ViewManagerFactory
 	/**
 	 * Static, so setViewManager works before any instance exists and is seen by every caller.
 	 */
-	private static ViewManagerServiceInterface viewMgr_ = null;
+	private static volatile ViewManagerServiceInterface viewMgr_ = null;
+	private static final Object lookupLock_ = new Object();
 	private ServiceAccessor accessor = null;
 	private static ViewManagerFactory _self = null;
 
@@ -54,16 +55,25 @@ public class ViewManagerFactory
 
 		// A lookup runs only while nothing is cached. findViewManager returns null on failure, so
 		// callers can still get null here.
-		if (viewMgr_ == null)
+		ViewManagerServiceInterface vm = viewMgr_;
+		if (vm == null)
 		{
-			logger.debug("viewMgr_ service is null, finding it");
-			viewMgr_ = findViewManager();
-			logger.debug("Found viewMgr_");
+			synchronized (lookupLock_)
+			{
+				vm = viewMgr_;
+				if (vm == null)
+				{
+					logger.debug("viewMgr_ service is null, finding it");
+					vm = findViewManager();
+					viewMgr_ = vm;
+					logger.debug("Found viewMgr_");
+				}
+			}
 		}
 
 		logger.debug("Returning viewMgr_");
 
-		return viewMgr_;
+		return vm;
 	}
 
 	/**
@@ -90,26 +100,27 @@ public class ViewManagerFactory
 			logger.debug("findViewManager() - security policy="+System.getProperty("java.security.policy"));
 			logger.debug("findViewManager() - Security manager="+System.getSecurityManager());
 
-			viewMgr_ = (ViewManagerServiceInterface) accessor.getService();
-			logger.debug("findViewManager() - got a handle to the service=" + viewMgr_);
+			ViewManagerServiceInterface vm = (ViewManagerServiceInterface) accessor.getService();
+			logger.debug("findViewManager() - got a handle to the service=" + vm);
 
 			//block until ViewManager is usable
-			while (!viewMgr_.ping())
+			while (!vm.ping())
 			{
-				// Polls every 5000 ms with no limit. An interrupted sleep is ignored, so the loop
-				// ends only when ping returns true or throws.
+				// Polls every 5000 ms with no limit. An interrupted sleep restores the interrupt and
+				// returns null; otherwise the loop ends only when ping returns true or throws.
 				try
 				{
 					logger.debug("findViewManager() - waiting for ViewManager service to become usable");
 					Thread.sleep(5000);
 				}
-				catch (Exception e)
+				catch (InterruptedException e)
 				{
-					//Do nothing
+					Thread.currentThread().interrupt();
+					return null;
 				}
 			}
 
-			return viewMgr_;
+			return vm;
 		}
 		catch(Throwable e)
 		{
