@@ -206,7 +206,7 @@ public class ViewManagerImpl implements ViewManager
 	/**
 	 * Each listener is created on its own daemon thread, so init() does not wait for the listener
 	 * to come up and these threads never keep the JVM running. A failure is logged and the thread
-	 * sleeps 10 seconds (10 * 1000 ms) before it ends.
+	 * sleeps 10 seconds (10 * 1000 ms) before it tries again, up to MAX_RETRIES times.
 	 */
 	private void initEventSubscribers ()
 
@@ -224,34 +224,36 @@ public class ViewManagerImpl implements ViewManager
 				@Override
 				public void run ()
 				{
-					try
-					{
-						int count = 0;
+					int count = 0;
 
-						if (count < MAX_RETRIES)
+					while (count < MAX_RETRIES)
+					{
+						try
 						{
 							TopologyEventListener eventListener = new TopologyEventListener ();
 							logger
 									.debug (
 											"InitEventSubscribers thread for Topo Manager listener - initialized Topo Manager listener "
 													+ eventListener);
+							break;
 						}
-					}
-					catch (Exception e)
-					{
-						logger.error (ProxyViewmgrLocalizedMessages
-								.getFormattedString ("ViewManagerImpl.E.30",
-										new Object[] { e.toString () }), e);
-						try
+						catch (Exception e)
 						{
-							sleep (10 * 1000);
-						}
-						catch (InterruptedException e1)
-						{
+							count++;
 							logger.error (ProxyViewmgrLocalizedMessages
 									.getFormattedString ("ViewManagerImpl.E.30",
-											new Object[] { e1.toString () }),
-									e1);
+											new Object[] { e.toString () }), e);
+							try
+							{
+								sleep (10 * 1000);
+							}
+							catch (InterruptedException e1)
+							{
+								logger.error (ProxyViewmgrLocalizedMessages
+										.getFormattedString ("ViewManagerImpl.E.30",
+												new Object[] { e1.toString () }),
+										e1);
+							}
 						}
 					}
 				}
@@ -276,11 +278,11 @@ public class ViewManagerImpl implements ViewManager
 				@Override
 				public void run ()
 				{
-					try
-					{
-						int count = 0;
+					int count = 0;
 
-						if (count < MAX_RETRIES)
+					while (count < MAX_RETRIES)
+					{
+						try
 						{
 							ProcessFlowManagerEventListener eventListener = ProcessFlowManagerEventListener
 									.getInstance ();
@@ -288,23 +290,25 @@ public class ViewManagerImpl implements ViewManager
 									.debug (
 											"InitEventSubscribers thread for Process Flow Manager listener - initialized Process Flow Manager listener "
 													+ eventListener);
+							break;
 						}
-					}
-					catch (Exception e)
-					{
-						logger.error (ProxyViewmgrLocalizedMessages
-								.getFormattedString ("ViewManagerImpl.E.31",
-										new Object[] { e.toString () }), e);
-						try
+						catch (Exception e)
 						{
-							sleep (10 * 1000);
-						}
-						catch (InterruptedException e1)
-						{
+							count++;
 							logger.error (ProxyViewmgrLocalizedMessages
 									.getFormattedString ("ViewManagerImpl.E.31",
-											new Object[] { e1.toString () }),
-									e1);
+											new Object[] { e.toString () }), e);
+							try
+							{
+								sleep (10 * 1000);
+							}
+							catch (InterruptedException e1)
+							{
+								logger.error (ProxyViewmgrLocalizedMessages
+										.getFormattedString ("ViewManagerImpl.E.31",
+												new Object[] { e1.toString () }),
+										e1);
+							}
 						}
 					}
 				}
@@ -899,12 +903,12 @@ public class ViewManagerImpl implements ViewManager
 			// event. MarshalledObject serializes the event here, so later changes to the event
 			// object are not delivered, and an event that cannot be serialized ends up as the
 			// ViewManagerException below.
+			synchronized (listeners)
+			{
 			RemoteEvent remoteEvent = new RemoteEvent (this.eventSource,
 					this.eventId, this.messageNumber++,
 					new MarshalledObject (event));
 
-			synchronized (listeners)
-			{
 				logger.debug ("publishEvent() - publishing event to "
 						+ listeners.size () + " remote listeners");
 
