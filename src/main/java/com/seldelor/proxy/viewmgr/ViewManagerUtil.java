@@ -643,7 +643,7 @@ public class ViewManagerUtil {
 			// Any other exception from the invoked method is logged and rethrown as a plain
 			// Exception.
 			log_.error(ProxyViewmgrLocalizedMessages.getString("ViewManagerUtil.E.12"), te);
-			throw new Exception(te.getCause());
+			throw new Exception(te);
 		}
 	}
 
@@ -676,7 +676,7 @@ public class ViewManagerUtil {
 				return nullValue;
 			}
 			log_.error(ProxyViewmgrLocalizedMessages.getString("ViewManagerUtil.E.15"), te);
-			throw new Exception(te.getCause());
+			throw new Exception(te);
 		}
 	}
 
