@@ -110,8 +110,16 @@ public class ViewReader
          // The tree is built with the caller's own context and returned without being cached, so a
          // tree built for one caller is never handed to another.
          mediator_ = new ServerMediator (securityContext); //use the given context if access control
-         requestedTree = readTreeView (mediator_, viewDesc, vm);
-         return requestedTree; //no caching
+         try
+           {
+            requestedTree = readTreeView (mediator_, viewDesc, vm);
+            return requestedTree; //no caching
+           }
+         finally
+           {
+            try { mediator_.finalize(); } catch (Exception ignore) {}
+            mediator_ = null;
+           }
           } //done with access control
 
          log_.debug ("getTreeView("+ viewDesc + "), enableAccessControl=" + vm.isEnableAccessControl() + ", adding to cache");
@@ -189,6 +197,10 @@ public class ViewReader
                   ViewCache.removeFromInProcessViewList (viewDesc);
                   log_.error (ProxyViewmgrLocalizedMessages.getFormattedString ("ViewReader.E.3", new Object[] {ex}));
                     throw new ViewLoaderException (ProxyViewmgrLocalizedMessages.getFormattedString ("ViewReader.E.4", new Object[] {ex.getMessage()}));
+                 } finally
+                 {
+                    try { mediator_.finalize(); } catch (Exception ignore) {}
+                    mediator_ = null;
                  }
 
              // publish ViewInvalidatedEvent to let client know a view is updated or added to cache
@@ -331,6 +343,7 @@ public class ViewReader
                   {
                       // A cache failure is only logged. The graph is returned if it was built
                       // before the failure, otherwise null.
+                      ViewCache.removeFromInProcessViewList (viewDesc);
                       log_.warning (ProxyViewmgrLocalizedMessages.getFormattedString ("ViewReader.W.7", new Object[] {vce.getMessage()}));
                   } catch (Exception ex)
                   {
@@ -376,6 +389,10 @@ public class ViewReader
                           log_.error (ProxyViewmgrLocalizedMessages.getFormattedString ("ViewReader.E.10", new Object[] {ex}));
                           throw new ViewLoaderException (ProxyViewmgrLocalizedMessages.getFormattedString ("ViewReader.E.11", new Object[] {ex.getMessage()}));
                       }
+                  } finally
+                  {
+                      try { mediator_.finalize(); } catch (Exception ignore) {}
+                      mediator_ = null;
                   }
 
                   // publish ViewInvalidatedEvent to let client know a view is updated or added to cache
@@ -656,7 +673,6 @@ public class ViewReader
                  else
                    {
                            log_.debug ("Class type filter finder returned a non-tree result: "+ oChildNode);
-                           numConcurrentClients_--;
                            throw new ViewLoaderException (ProxyViewmgrLocalizedMessages.getString ("ViewReader.E.21"));
               }
                       }
@@ -768,10 +784,10 @@ public class ViewReader
       Collection gc;
       // Node groups must be built before link groups, because every link finder receives
       // graphView.getNodeGroups(), meaning only the groups already added.
+      numConcurrentClients_++;
+      log_.debug ("readGraphView() - concurrent clients: " + numConcurrentClients_);
       if (nodeGroups != null)
         {
-         numConcurrentClients_++;
-         log_.debug ("readGraphView() - concurrent clients: " + numConcurrentClients_);
          it = nodeGroups.iterator();
          while (it.hasNext())
        {
@@ -896,8 +912,16 @@ public class ViewReader
    log_.debug ("clearViewCache()");
    ServerMediator mediator_ = new ServerMediator (securityContext); //for access control only
    // Authorization comes first. If it throws, the cache is left untouched.
-   mediator_.getSecurityManager().authorize (securityContext, "topology", AccessPermission.modifyPermission_);
-   ViewCache.clearEntireCache();
+   try
+     {
+      mediator_.getSecurityManager().authorize (securityContext, "topology", AccessPermission.modifyPermission_);
+      ViewCache.clearEntireCache();
+     }
+   finally
+     {
+      try { mediator_.finalize(); } catch (Exception ignore) {}
+      mediator_ = null;
+     }
   }
 
   public ModelObject getObjectById (SessionContext context, Guid oid)
@@ -906,9 +930,16 @@ public class ViewReader
       ServerMediator mediator_ = new ServerMediator (context);
       // The object is fetched with the given context, so the fetch is subject to that context's
       // access control.
-      ModelObject obj = mediator_.getTopologyManager(0L).getObjectByGuid (oid);
-      try { mediator_.finalize(); } catch (Exception ignore) {}
+      ModelObject obj;
+      try
+        {
+         obj = mediator_.getTopologyManager(0L).getObjectByGuid (oid);
+        }
+      finally
+        {
+         try { mediator_.finalize(); } catch (Exception ignore) {}
          mediator_ = null;
+        }
       return obj;
   }
 
