@@ -41,7 +41,8 @@ public class TopologyTreeNode extends DefaultMutableTreeNode
 	 */
 	public String toDebugString ()
 	{
-		return getUserObject().toString();
+		Object userObj = getUserObject();
+		return userObj == null ? "" : userObj.toString();
 	}
 	
 	public void setSeverityState(int state)
