@@ -196,7 +196,7 @@ public class ViewDescriptor implements Serializable
 		sbuf.append(", type: " + type());
 		sbuf.append(", version: " + version);
 		
-		sbuf.append(", referring component id (optional): " + referringComponentId + "]");
+		sbuf.append(", referring component id (optional): " + referringComponentId);
 		sbuf.append(", referring component (optional): " + referringComponent + "]");
 
 		return(sbuf.toString());
