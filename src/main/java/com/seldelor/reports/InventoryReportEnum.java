@@ -148,7 +148,7 @@ public class InventoryReportEnum
 
     public final static String SAP_SYSTEMS = "SAP Systems";
 
-    public final static String SAP_COMPONENTS = "SAP Systems";
+    public final static String SAP_COMPONENTS = "SAP Components";
 
     // NAMES for inventory report
     public final static String GLOBAL_INVENTORY = "Global Inventory";
