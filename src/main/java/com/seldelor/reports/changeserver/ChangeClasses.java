@@ -730,10 +730,10 @@ public class ChangeClasses {
         if (websphereNodeClasses.contains(clz))
             return "WEBSPHERE_NODES";
         // Choosing WEBSPHERE_NODES in the constructor adds only websphereNodeClasses. These server
-        // classes are added only by WEBSPHERE_SERVERS, even though getType reports them under the
-        // node token.
+        // classes are added only by WEBSPHERE_SERVERS, and getType reports them under that same
+        // token.
         if (websphereServerClasses.contains(clz))
-            return "WEBSPHERE_NODES";
+            return "WEBSPHERE_SERVERS";
         if (jbossJ2EEServerClasses.contains(clz))
             return "JBOSS_J2EE_SERVERS";
         if (otherJ2EEServerClasses.contains(clz))
