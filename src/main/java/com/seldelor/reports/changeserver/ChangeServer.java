@@ -109,6 +109,9 @@ public class ChangeServer {
 
                 String sql = selectClause + fromClause + whereClause + idQuery;
 
+                if (statement != null) {
+                    statement.close();
+                }
                 statement = connection.prepareStatement(sql);
 
                 // Binding order follows the placeholders in getWhereClause: 1 and 2 are the
@@ -192,6 +195,9 @@ public class ChangeServer {
 
                 String sql = selectClause + fromClause + whereClause + classQuery;
 
+                if (statement != null) {
+                    statement.close();
+                }
                 statement = connection.prepareStatement(sql);
 
                 statement.setObject(1, new Long(start));
@@ -344,16 +350,20 @@ public class ChangeServer {
             char[] chars = new char[1024];
             int sizeRead;
 
-            while (true) {
-                sizeRead = reader.read(chars);
+            try {
+                while (true) {
+                    sizeRead = reader.read(chars);
 
-                if (sizeRead == -1) {
-                    break;
+                    if (sizeRead == -1) {
+                        break;
+                    }
+
+                    String chunk = new String(chars, 0, sizeRead);
+                    sBuf.append(chunk);
+                    chars = new char[1024];
                 }
-
-                String chunk = new String(chars, 0, sizeRead);
-                sBuf.append(chunk);
-                chars = new char[1024];
+            } finally {
+                reader.close();
             }
 
             final String value = sBuf.toString();
@@ -600,10 +610,10 @@ public class ChangeServer {
                 } catch (SQLException e) {
                     logger.error(e.toString(), e);
                 }
+            }
 
-                if (connection != null) {
-                    JdbcConnectionFactory.returnConnection(connection, fail);
-                }
+            if (connection != null) {
+                JdbcConnectionFactory.returnConnection(connection, fail);
             }
         }
 
@@ -824,7 +834,11 @@ public class ChangeServer {
         long endTime = startTime + (nIntervals * intervalTime);
 
         try {
-            changes = getChanges(objectIds, startTime, endTime);
+            if (objectIds == null) {
+                changes = getChanges(startTime, endTime);
+            } else {
+                changes = getChanges(objectIds, startTime, endTime);
+            }
         } catch (Exception e) {
             logger.error(e.toString(), e);
         }
