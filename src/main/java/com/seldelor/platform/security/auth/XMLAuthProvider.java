@@ -207,7 +207,7 @@ public class XMLAuthProvider
          Auth ui    = uiMap.get(i);
 
          int size = map_.size();
-         if( i >= size )
+         if( i >= size && getPosition(ui) == -1 )
              return ui;
 
          int ord = getPosition(ui);
@@ -234,7 +234,7 @@ public class XMLAuthProvider
              setPassword(ui, getPassword(old) );
 
          // set ssl passwords too
-         if( old instanceof com.seldelor.platform.security.auth.SimpleAuth )
+         if( old instanceof com.seldelor.platform.security.auth.SimpleAuth && ui instanceof SimpleAuth )
          {
              SimpleAuth uis = (SimpleAuth)ui;
              SimpleAuth olds = (SimpleAuth)old;
@@ -450,10 +450,8 @@ public class XMLAuthProvider
                  xd.close( );
              }
          } catch (java.util.NoSuchElementException | ArrayIndexOutOfBoundsException nsee ) {
-             try
+             try (FileInputStream fstream = new FileInputStream (fileName_))
              {
-                 FileInputStream fstream = new FileInputStream (fileName_);
-
                  char[] password = Debug(Props.getInternalPassword());
 
                  byte[] encodedSalt = new byte[12];
