@@ -513,7 +513,13 @@ public class ServerMediator implements Serializable {
         // cached in the mediator.
         ServiceAccessor acc = new ServiceAccessor(ViewManagerServiceInterface.class, domainHostName, port);
 
-        ViewManagerServiceInterface viewManagerServiceInterface = (ViewManagerServiceInterface) acc.getService();
+        ViewManagerServiceInterface viewManagerServiceInterface;
+        try {
+            viewManagerServiceInterface = (ViewManagerServiceInterface) acc.getService();
+        } finally {
+            // the proxy found stays usable; the accessor's lookup ends with this call
+            acc.terminate();
+        }
 
         if (viewManagerServiceInterface == null) {
             // The message is formatted with the host name and the port, for example "hostA" and
