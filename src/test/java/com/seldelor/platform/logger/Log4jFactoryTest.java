@@ -34,6 +34,21 @@ public class Log4jFactoryTest extends TestCase {
         assertFalse(process.contains(mark + "-service"));
     }
 
+    public void testAServiceRegisteredLaterLeavesEachLineOnceInEarlierServiceLogs() throws Exception {
+        Log4jFactory.registerService("FirstService");
+        Logger log = LogFactory.getLogger("FirstService");
+        Log4jFactory.registerService("SecondService");
+        LogFactory.getLogger("SecondService");
+        String mark = "mark" + System.nanoTime();
+        LogContext.create("service", "FirstService");
+        log.error(mark);
+        LogContext.delete("service");
+
+        String first = read(new File(Props.getHome(), "log/services/FirstService.log"));
+        assertTrue(first.contains(mark));
+        assertEquals(first.indexOf(mark), first.lastIndexOf(mark));
+    }
+
     public void testRunLogTakesOnlyItsOwnContext() throws Exception {
         File dir = new File(Props.getHome(), "log");
         String run = "run" + System.nanoTime();
