@@ -47,7 +47,7 @@ import java.util.StringTokenizer;
 public abstract class AbstractOs implements Os {
 
 	protected String architecture_;
-	protected boolean builtProcessPortMap_ = false;
+	protected volatile boolean builtProcessPortMap_ = false;
 	protected String computerModel_;
 	protected String cpuSpeed_;
 	protected String cpuType_;
@@ -361,6 +361,8 @@ public abstract class AbstractOs implements Os {
 		// Only consider the case if the process map has not been built and
 		// process logical connections are to be filled in
 		if (builtProcessPortMap_) { return; }	// Only build map once.
+		// The build's own parseProcesses asks again while this thread fills the maps.
+		if (Thread.holdsLock(pidPortMapLock_)) { return; }
 		
 		logger_.debug("buildProcessPortMap: before synchronized");
 
@@ -377,9 +379,9 @@ public abstract class AbstractOs implements Os {
 
 			try
 			{
-				// The flag is set before the commands run. If getPortMap or the parsing throws,
-				// later calls do not rebuild, and the maps keep whatever was filled so far.
-				builtProcessPortMap_ = true;
+				// The flag is set once the commands have run, so other threads wait on the lock
+				// instead of reading half-filled maps. If getPortMap or the parsing throws, later
+				// calls do not rebuild, and the maps keep whatever was filled so far.
 
 				// Execute the correct command.
 				logger_.debug("Getting Port Info.");
@@ -404,6 +406,10 @@ public abstract class AbstractOs implements Os {
 				logger_.debug("Exception executing command", e);
 				throw new OsException(PlatformOsLocalizedMessages.class,
 					"PLATFORM.OS.E.84", e);
+			}
+			finally
+			{
+				builtProcessPortMap_ = true;
 			}
 		}
 
@@ -2335,7 +2341,7 @@ public abstract class AbstractOs implements Os {
 		String prolog = null;
 		// The prolog is the bytes between "<?xml" and the first "?>", decoded with the platform
 		// default charset.
-		for (int i=5; i<xml.length; ++i) {
+		for (int i=5; i<xml.length - 1; ++i) {
 			if (xml[i] == '?' && xml[i+1] == '>') {
 				prolog = new String(xml, 5, i-5);
 				break;
