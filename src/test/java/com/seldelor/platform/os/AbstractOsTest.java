@@ -1,8 +1,11 @@
 package com.seldelor.platform.os;
 
+import java.util.concurrent.CountDownLatch;
+
 import com.seldelor.platform.ip.IpFactory;
 import com.seldelor.platform.model.topology.net.IpInterface;
 import com.seldelor.platform.model.topology.net.L2Interface;
+import com.seldelor.platform.session.LocalSessionClient;
 import com.seldelor.platform.util.ModelFactory;
 
 import junit.framework.TestCase;
@@ -25,5 +28,54 @@ public class AbstractOsTest extends TestCase {
             }
         };
         assertNull(os.getPrimaryMacAddress());
+    }
+
+    /** A thread asking for the port maps while another builds them waits for the whole build instead of reading half-filled maps. */
+    public void testPortMapsWaitForTheBuild() throws Exception {
+        final CountDownLatch listing = new CountDownLatch(1);
+        final CountDownLatch listed = new CountDownLatch(1);
+        final LinuxOs os = new LinuxOs() {
+            public String getPortMap() {
+                listing.countDown();
+                try {
+                    listed.await();
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+                return "4321 *:8080 LISTEN\n";
+            }
+        };
+        os.setSession(new LocalSessionClient());
+        final Throwable[] failed = new Throwable[2];
+        final int[] seen = { -1 };
+        Thread builder = new Thread() {
+            public void run() {
+                try {
+                    os.getServers();
+                } catch (Throwable e) {
+                    failed[0] = e;
+                }
+            }
+        };
+        builder.start();
+        listing.await();
+        Thread reader = new Thread() {
+            public void run() {
+                try {
+                    seen[0] = os.getTcpPortMap().size();
+                } catch (Throwable e) {
+                    failed[1] = e;
+                }
+            }
+        };
+        reader.start();
+        reader.join(500);
+        listed.countDown();
+        builder.join();
+        reader.join();
+        assertNull(failed[0]);
+        assertNull(failed[1]);
+        assertEquals(1, seen[0]);
+        assertNotNull(os.getTcpPortMap().get(new Integer(8080)));
     }
 }
