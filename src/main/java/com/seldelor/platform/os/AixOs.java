@@ -195,7 +195,7 @@ public class AixOs extends UnixOs implements OsWithStorage {
 		cpuTypeMap_.put("IBM,7026-H50","PowerPC");
 		cpuTypeMap_.put("IBM,7026-H70","RS64-II");
 		cpuTypeMap_.put("IBM,7026-H80","PowerPC");
-		cpuTypeMap_.put("IBM,7026-M80","PowerPC");
+		cpuTypeMap_.put("IBM,7026-M80","RS64-III");
 		cpuTypeMap_.put("IBM,7026-6H0","RS64 III/RS64 IV");
 		cpuTypeMap_.put("IBM,7040-681","POWER4");
 		cpuTypeMap_.put("IBM,Model 7042/7043","PowerPC");
@@ -688,9 +688,9 @@ public class AixOs extends UnixOs implements OsWithStorage {
 				String procName = session_.executeCommand("LANG=C lsdev -Cc processor|awk '{print $1}'| grep proc | tail -1").trim();
 				String sfreq = session_.executeCommand(" LANG=C lsattr -El " + procName + " | grep frequency|awk '{print $2}'").trim();
 				// lsattr gives the frequency in Hz, and integer division turns it into whole MHz:
-				// 1654344000 / 1000000 = 1654. A value above Integer.MAX_VALUE makes parseInt
-				// throw NumberFormatException, which the catches below do not handle.
-				int freq = Integer.parseInt(sfreq.trim()); 
+				// 1654344000 / 1000000 = 1654. It is read as a long, since frequencies above about
+				// 2.147 GHz do not fit in an int.
+				long freq = Long.parseLong(sfreq.trim()); 
 				freq = freq/1000000;
 				logger_.debug("Returning CPU Speed:" + speed);
 				cpuSpeed_ = "" + freq;
@@ -1393,6 +1393,7 @@ public class AixOs extends UnixOs implements OsWithStorage {
 			} catch(SessionClientException e) {
 				logger_.debug("Cannot capture privileged interface information. Error executing command:" + command);
 			} catch(InterruptedException e) {
+				Thread.currentThread().interrupt();
 			}
 		}  catch(Exception ex) {
 			logger_.debug("General Exception getting privileged interface information", ex);
