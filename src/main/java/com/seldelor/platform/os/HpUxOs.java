@@ -791,8 +791,8 @@ public final class HpUxOs extends UnixOs
                         && ifaceName.indexOf (":") < 0)
                 {
                     // get interface information based on lanscan output
-                    String cmd4 = "LANG=C lanscan | grep " + ifaceName + " | grep -v Hardware | grep -v Path | awk '{print $2}'";
-                    String output = session_.executeCommand (cmd4);
+                    String cmd4 = "LANG=C lanscan | grep -v Hardware | grep -v Path | awk '$5 == \"" + ifaceName + "\" {print $2}'";
+                    String output = session_.executeCommand (cmd4).trim ();
                     String hwAddress = null;
                     if (output != null)
                     {
