@@ -491,7 +491,8 @@ public class LinuxOs extends UnixOs implements OsWithStorage, OsOnZSeries {
                 ip = session_.getHost();
             OsCmd nsLookupCmd = getCommandNslookup(ip);
             String outputIp = nsLookupCmd.execute();
-            outputIp = outputIp.trim();
+            // A name with several addresses prints one a line; the first is kept.
+            outputIp = outputIp.trim().split("\\s+")[0];
             logger_.debug("Got DNS Lookup IP " + outputIp);
             // The IP is set only when the lookup printed something. An empty answer still returns
             // the record without an address.
