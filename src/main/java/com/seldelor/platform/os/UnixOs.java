@@ -1507,7 +1507,8 @@ public abstract class UnixOs extends AbstractOs {
       }
       logger_.debug("Got IP " + res);
       if (!res.equals("")) {
-            dl.setIp(IpFactory.newAddress(res));
+            // A name with several addresses prints one a line; the first is kept.
+            dl.setIp(IpFactory.newAddress(res.split("\\s+")[0]));
       }
       logger_.debug("Returning DNSLookup " + dl);
       return dl;
