@@ -754,7 +754,7 @@ public class OsUtils {
 			} catch (SessionClientException sce) {
 
             } catch (InterruptedException e) {
-        	    
+                Thread.currentThread().interrupt();
             }
 		sLogger_.debug("Confignia server hostname: " + name);
         if(name == null || name.length()==0){
