@@ -1429,6 +1429,7 @@ public final class HpUxOs extends UnixOs
             }
             catch (InterruptedException ie)
             {
+                Thread.currentThread ().interrupt ();
             }
         }
         catch(Exception e)

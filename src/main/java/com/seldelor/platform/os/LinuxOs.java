@@ -752,6 +752,7 @@ public class LinuxOs extends UnixOs implements OsWithStorage, OsOnZSeries {
 	        	logger_.debug("Cannot capture privileged interface information. Error executing command:"+command);
 	        } catch (InterruptedException e) {
 	        	logger_.debug("Interrupted Exception: privileged interface information:"+command);
+	        	Thread.currentThread().interrupt();
             }
     	}
     	catch(Exception e) {
