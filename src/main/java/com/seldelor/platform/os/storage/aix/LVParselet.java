@@ -15,7 +15,7 @@ public class LVParselet implements Parselet
 		// Add volume for itself
 		Volume lv = new Volume(null, nvParser.getValue("LOGICAL VOLUME"), "logical volume", 
 							 nvParser.getIntValue("MAX LPs"),
-							 nvParser.getIntValue("PP SIZE")*1024*1024,
+							 nvParser.getIntValue("PP SIZE")*1024L*1024,
 							 "/dev/"+nvParser.getValue("LOGICAL VOLUME"));
 		result.add(lv);
 		// Add volume for parent so that relationship is complete

@@ -21,7 +21,7 @@ public class VGDisplayParselet implements Parselet {
                 continue;
             }
             result.add(new Volume(null, f[0], "volume group", Integer.parseInt(f[13]),
-                Integer.parseInt(f[12]) * 1024));
+                Integer.parseInt(f[12]) * 1024L));
         }
         return result;
     }
