@@ -49,4 +49,16 @@ public class GenericCompSysIpTest extends TestCase {
         assertEquals(4, row.getColumns().size());
         assertSame(detailData_.get(ifc), row.getModelObject());
     }
+
+    /** An interface with no address, network or FQDN recorded shows empty cells, not the text null. */
+    public void testMissingValuesAreEmpty() throws Exception {
+        Guid ifc = lite("00000000000000000000000000000002", "IpInterface", new Object[0]).getGuid();
+        Guid cs = lite("00000000000000000000000000000001", "ComputerSystem", new Object[] {
+                "ipInterfaces", new Guid[] {ifc}}).getGuid();
+
+        GenericCompSysIp generator = new GenericCompSysIp();
+        generator.init(cs, detailData_, null);
+        DetailTableData row = (DetailTableData) generator.getModel().getRows().get(0);
+        assertEquals(Arrays.asList(new String[] {"", "", "", ""}), row.getValues());
+    }
 }
