@@ -52,7 +52,7 @@ public class UnitaryComptuerSystemIpInterfaceGenerator extends CustomTableGenera
                 Object dotNotation = DataExtractor.getValue(ipAddress, "dotNotation", detailData);
 
                 tData.addColumn(ProxyApiLocalizedMessages.getUIString("tbl.ip_address"));
-                String component = TextGenerator.getComponent(String.valueOf(dotNotation));
+                String component = TextGenerator.getComponent(dotNotation == null ? "" : String.valueOf(dotNotation));
                 tData.addValue(component);
                 // The comparator and the actual value are keyed to column 0, so the IP address
                 // column must stay first.
@@ -64,11 +64,11 @@ public class UnitaryComptuerSystemIpInterfaceGenerator extends CustomTableGenera
                 Object subnetAddress = DataExtractor.getValue(ipNetwork, "subnetAddress", detailData);
 
                 tData.addColumn(ProxyApiLocalizedMessages.getUIString("tbl.subnet"));
-                tData.addValue(TextGenerator.getComponent(String.valueOf(subnetAddress)));
+                tData.addValue(TextGenerator.getComponent(subnetAddress == null ? "" : String.valueOf(subnetAddress)));
 
                 Object netmask = DataExtractor.getValue(ipNetwork, "netmask", detailData);
                 tData.addColumn(ProxyApiLocalizedMessages.getUIString("tbl.netmask"));
-                tData.addValue(TextGenerator.getComponent(String.valueOf(netmask)));
+                tData.addValue(TextGenerator.getComponent(netmask == null ? "" : String.valueOf(netmask)));
 
                 // The FQDNs are read from the IP address object, not from the interface.
                 addListVariable(tData, ProxyApiLocalizedMessages.getUIString("tbl.fqdns"), ipAddress, "fqdns", "fqdn");
