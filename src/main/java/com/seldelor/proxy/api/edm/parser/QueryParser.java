@@ -132,7 +132,7 @@ public class QueryParser
             		// Unless the select list is the bare wildcard, the WHERE clause is parsed in
             		// the context of the first select item whose class also appears in FROM. An
             		// item with no class matches the first FROM entry. No match is an error.
-            		if ( !(( (QueryVar)sVars.get(0) ).getVar().equals("*")) || ( ( (QueryVar)sVars.get(0) ).getClassName() != null ) ) {
+            		if ( !("*".equals(( (QueryVar)sVars.get(0) ).getVar())) || ( ( (QueryVar)sVars.get(0) ).getClassName() != null ) ) {
 				boolean isFound = false ;
 				for (int pos1=0; pos1<sVars.size(); pos1++ ) {
 		    			String sName = ((QueryVar)sVars.get(pos1)).getClassName() ;
@@ -163,6 +163,9 @@ public class QueryParser
 				
             		} else {
                			statement = expr(( (QueryVar)fVars.get(0) ).getClassName() ,false);
+               			if ( statement == null ) {
+					error(ProxyApiLocalizedMessages.getString("QueryParser.E.1000"));
+               			}
             		}
         	} else {
                		// NOTE: QueryFilter(...) -- 5 params!!!
@@ -368,7 +371,7 @@ public class QueryParser
 		    // The literal is interpreted against the most recently parsed identifier, so in "size
 		    // == 5" it is checked against size.
 		    QueryVar tempQueryVar = getQueryVar();
-		    if ( tempQueryVar != null ) {
+		    if ( ( tempQueryVar != null ) && ( tempQueryVar.getVar() != null ) ) {
 		    	val = numericToString(tempQueryVar.getClassName(), tempQueryVar.getVar(), val );
 		    }
 
@@ -577,7 +580,7 @@ public class QueryParser
 		//Handle the case like Measurement: parent..
 		if ( (aClassName != null) && (className != null) && aClassName.startsWith("parent.") ) {
 		    // need to remove this case, can be like parentElement as well
-	  	    aClassName = aClassName.replace("parent", "parent" + className.substring(className.lastIndexOf(".") + 1));
+	  	    aClassName = "parent" + className.substring(className.lastIndexOf(".") + 1) + aClassName.substring("parent".length());
 		}
 
 		log_.debug("domain_ident: var="+aClassName);
