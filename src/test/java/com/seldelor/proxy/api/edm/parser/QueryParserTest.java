@@ -44,6 +44,9 @@ public class QueryParserTest extends TestCase {
         assertEquals("Q(QU(Upper, Var: test1.x), ==, QU(Lower, Var: test1.abc))", where(p, "test1(upper(x) == lower(abc))"));
         assertEquals("Q(Var: test1.xyzzy, or, Var: test1.foo)", where(p, "test1(xyzzy || foo)"));
         assertEquals("QU(is not null, Var: " + OI + ".port)", where(p, "OracleInstance(port is-not-null)"));
+        // a select list led by a class alone, and a number before any member
+        assertEquals("Q(Var: " + OI + ".port, ==, \"23\")", where(p, "SELECT OracleInstance FROM OracleInstance WHERE port == 23"));
+        assertEquals("Q(\"23\", ==, Var: " + OI + ".port)", where(p, "OracleInstance(23 == port)"));
     }
 
     public void testArrayMembersAndDomains() throws Exception {
@@ -77,6 +80,8 @@ public class QueryParserTest extends TestCase {
             "OracleInstance(port == 1) extra",        // input left over
             "BindAddress(portNumber[BindAddress()])", // brackets after a non-array
             "OracleInstance(name == \"open",          // string not closed
+            "SELECT * FROM OracleInstance WHERE",     // no expression after WHERE
+            "OracleInstance(port == 23 and \\",       // a backslash with nothing to escape
         };
         for (int i = 0; i < bad.length; i++) {
             try {
