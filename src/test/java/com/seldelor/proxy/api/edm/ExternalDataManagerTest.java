@@ -26,6 +26,10 @@ public class ExternalDataManagerTest extends TestCase
         assertEquals(OracleInstance.class.getName(), root.toString());
         assertEquals("(port_ == 23)", query.toString());
         assertTrue(domains.isEmpty());
+        // a value that is one quote character alone
+        query.setLength(0);
+        assertTrue(edm.getLocalQueryString("SELECT * FROM OracleInstance WHERE name == \"'\"", query, vars, root, domains));
+        assertEquals("(name_ == \"'\")", query.toString());
 
         ((ExternalDataManager) edm).createFilter("oracle23", "SELECT * FROM OracleInstance WHERE port == 23", null, false);
         assertTrue(Arrays.asList(edm.getAllViewNames()).contains("oracle23"));
