@@ -199,7 +199,7 @@ public class ApiServerWorker
     {
 	    // The session's own entries are removed. The import and export maps, deferred_ and tsm_
 	    // are static, so one logout discards them for every session.
-	    cache_.remove(sessionId);
+	    synchronized (DataWorker.class) { cache_.remove(sessionId); }
 		localeMap_.remove(sessionId);
 
 	    if ( importMap_ != null )
