@@ -331,7 +331,7 @@ public class ControlWorker extends ApiServerWorker {
                                  LocaleCoordinator.getCurrentLocale()));
         
         try {
-           ApiLogin.checkSessionId(sessionId);
+           ApiLogin.checkSessionId(sessionId).checkPermission(5);
            DiscoverManagerInterface dm 
               = ApiLogin.getDiscoverManager(60);
            dm.setAnchorPort(port);
