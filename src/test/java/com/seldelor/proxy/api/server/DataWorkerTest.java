@@ -5,8 +5,17 @@ import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.proxy.api.client.ApiModel;
+import com.seldelor.proxy.api.edm.DataResultSet;
+import com.seldelor.proxy.api.edm.DataView;
+import com.seldelor.proxy.api.edm.EDMException;
 
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.rmi.RemoteException;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import junit.framework.TestCase;
@@ -37,6 +46,32 @@ public class DataWorkerTest extends TestCase
         String second = worker.nextXML("nextXml");
         assertTrue(second, second.indexOf("host3.example") >= 0);
         assertNull(worker.nextXML("nextXml"));
+    }
+
+    /** An external result set whose row read fails is closed with its view, not left open. */
+    public void testNextXmlClosesAFailedExternalResult() throws Exception
+    {
+        final List calls = new ArrayList();
+        InvocationHandler handler = new InvocationHandler() {
+            public Object invoke(Object proxy, Method method, Object[] args) throws Throwable
+            {
+                calls.add(method.getDeclaringClass().getSimpleName() + "." + method.getName());
+                if (method.getName().equals("next"))
+                    throw new EDMException("row unreadable");
+                return null;
+            }
+        };
+        DataWorker.EdmData edm = new DataWorker.EdmData();
+        edm.ds = (DataResultSet) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {DataResultSet.class}, handler);
+        edm.view = (DataView) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {DataView.class}, handler);
+        ApiServerWorker.cache_.put("nextXmlFails", edm);
+
+        try {
+            new DataWorker().nextXML("nextXmlFails");
+            fail("a failed row read must fail nextXML");
+        } catch (RemoteException expected) {
+        }
+        assertEquals("[DataResultSet.next, DataResultSet.close, DataView.close]", calls.toString());
     }
 
     public void testInsertedXmlKeepsTheObjectIds() throws Exception
