@@ -194,7 +194,7 @@ public class DiscoverComposites {
         
           // Create Composite for this Configuration Item
           Guid _guid = createComposite(guid, compositeType);
-          LOG.debug(" COMPOSITE " + compositeType + " CREATED WITH GUID -> " + _guid.toString());
+          LOG.debug(" COMPOSITE " + compositeType + " CREATED WITH GUID -> " + _guid);
         }
       }
      } catch (Exception e) {
@@ -230,7 +230,7 @@ public class DiscoverComposites {
         
           // Create Composite for this Configuration Item
           Guid _guid = createComposite(guid, compositeType);
-          LOG.debug(" COMPOSITE " + compositeType + " CREATED WITH GUID -> " + _guid.toString());
+          LOG.debug(" COMPOSITE " + compositeType + " CREATED WITH GUID -> " + _guid);
         }
       }
      } catch (Exception e) {
@@ -266,7 +266,7 @@ public class DiscoverComposites {
         
           // Create Composite for this Configuration Item
           Guid _guid = createComposite(guid, compositeType);
-          LOG.debug(" COMPOSITE " + compositeType + " CREATED WITH GUID -> " + _guid.toString());
+          LOG.debug(" COMPOSITE " + compositeType + " CREATED WITH GUID -> " + _guid);
         }
       }
      } catch (Exception e) {
@@ -316,7 +316,7 @@ public class DiscoverComposites {
           LOG.debug(" COMPOSITE NOT FOUND !");
           // Create Composite for this Configuration Item
           Guid _guid = createComposite(guid, compositeType);
-          LOG.debug(" COMPOSITE " + compositeType + " CREATED WITH GUID -> " + _guid.toString());
+          LOG.debug(" COMPOSITE " + compositeType + " CREATED WITH GUID -> " + _guid);
         }
       }
      } catch (Exception e) {
@@ -356,14 +356,14 @@ public class DiscoverComposites {
           if (pp != null) {
             Guid pp_guid = pp.getGuid();
             Guid _guid = createComposite(pp_guid, "com.seldelor.platform.model.topology.process.composite.HardwareComposite");
-            LOG.debug(" COMPOSITE " + compositeType + " CREATED WITH GUID -> " + _guid.toString());
+            LOG.debug(" COMPOSITE " + compositeType + " CREATED WITH GUID -> " + _guid);
           }
         } catch (AttributeNotSetException ax) {
         }
           LOG.debug(" COMPOSITE NOT FOUND !");
           // Create Composite for this Configuration Item
           Guid _guid = createComposite(guid, compositeType);
-          LOG.debug(" COMPOSITE " + compositeType + " CREATED WITH GUID -> " + _guid.toString());
+          LOG.debug(" COMPOSITE " + compositeType + " CREATED WITH GUID -> " + _guid);
         }
       }
      } catch (Exception e) {
@@ -402,7 +402,7 @@ public class DiscoverComposites {
           if (pp != null) {
             Guid pp_guid = pp.getGuid();
             Guid _guid = createComposite(pp_guid, "com.seldelor.platform.model.topology.process.composite.HardwareComposite");
-            LOG.debug(" COMPOSITE " + compositeType + " CREATED WITH GUID -> " + _guid.toString());
+            LOG.debug(" COMPOSITE " + compositeType + " CREATED WITH GUID -> " + _guid);
           }
         } catch (AttributeNotSetException ax) {
           LOG.debug("AttributeNotSetException", ax);
@@ -410,7 +410,7 @@ public class DiscoverComposites {
         LOG.debug(" COMPOSITE NOT FOUND !");
           // Create Composite for this Configuration Item
           Guid _guid = createComposite(guid, compositeType);
-          LOG.debug(" COMPOSITE " + compositeType + " CREATED WITH GUID -> " + _guid.toString());
+          LOG.debug(" COMPOSITE " + compositeType + " CREATED WITH GUID -> " + _guid);
         }
       }
      } catch (Exception e) {
@@ -449,7 +449,7 @@ public class DiscoverComposites {
         
           // Create Composite for this Configuration Item
           Guid _guid = createComposite(guid, compositeType);
-          LOG.debug(" COMPOSITE " + compositeType + " CREATED WITH GUID -> " + _guid.toString());
+          LOG.debug(" COMPOSITE " + compositeType + " CREATED WITH GUID -> " + _guid);
         }
       }
      } catch (Exception e) {
