@@ -229,6 +229,8 @@ public class EventListenerImpl extends UnicastRemoteObject implements RemoteEven
                                 Thread.sleep(pingInterval);
                             } catch (InterruptedException e) {
                                 logger.error(e.toString(), e);
+                                Thread.currentThread().interrupt();
+                                return;
                             }
                         }
                         // 3 selects discovery events
