@@ -280,12 +280,19 @@ public class ExtendedAttributesProxyCommand extends ProxyCommand
     {
         try
         {
-            if (apiSession != null)
-                apiSession.release();
-            if (apiConnection != null)
-                apiConnection.release();
-            apiSession = null;
-            apiConnection = null;
+            try
+            {
+                if (apiSession != null)
+                    apiSession.release();
+            }
+            finally
+            {
+                apiSession = null;
+                ApiConnection connection = apiConnection;
+                apiConnection = null;
+                if (connection != null)
+                    connection.release();
+            }
 
         }
         catch (ApiException e)
