@@ -1,14 +1,19 @@
 package com.seldelor.proxy.clientproxy.server.rmi;
 
+import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.topology.app.AppServerCluster;
+import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.model.topology.sys.Service;
+import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.proxy.api.presentation.detail.custom.DependencyGenerator;
 import com.seldelor.proxy.clientproxy.common.ClientProxyConstants;
 import com.seldelor.proxy.clientproxy.common.ClientProxyRemoteInterface;
+import com.seldelor.proxy.clientproxy.common.interfaces.ClientProxy;
 import com.seldelor.proxy.clientproxy.common.Request;
 import com.seldelor.proxy.clientproxy.common.request.DependencyRequest;
 import com.seldelor.proxy.clientproxy.server.state.StateManager;
 import com.seldelor.proxy.clientproxy.server.state.UserState;
+import com.seldelor.proxy.common.ModelObjectLite;
 import com.seldelor.proxy.common.exception.NotLoggedInException;
 import com.seldelor.proxy.common.exception.SystemException;
 import com.seldelor.proxy.common.exception.UserException;
@@ -17,7 +22,9 @@ import com.seldelor.securitymgr.client.SessionContext;
 import java.rmi.Remote;
 import java.rmi.server.UnicastRemoteObject;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import junit.framework.TestCase;
 
@@ -106,5 +113,52 @@ public class ClientProxyServerTest extends TestCase
             fail("the command's user error came back as a system error: " + e);
         } catch (UserException expected) {
         }
+    }
+
+    public void testOperationTheCommandLacksIsASystemError() throws Exception
+    {
+        try {
+            server_.performAction(session_, new DependencyRequest("noSuchOperation"));
+            fail("an operation the command lacks was answered");
+        } catch (SystemException expected) {
+        }
+    }
+
+    public void testPasswordChangeOfASessionThatNeverLoggedIn() throws Exception
+    {
+        try {
+            server_.changePassword(new SessionContext(SESSION + 1, "stranger"), "old", "new");
+            fail("the password of a session that never logged in was changed");
+        } catch (NotLoggedInException expected) {
+        }
+    }
+
+    /**
+     * A light object's array attributes reach the client with their values: strings as they are,
+     * model objects as light objects beside the guids of the same array.
+     */
+    public void testMessageKeepsTheArrayAttributesOfALightObject() throws Exception
+    {
+        ComputerSystem host = (ComputerSystem) ModelFactory.newInstance(ComputerSystem.class);
+        host.setGuid(new Guid("00000000000000000000000000000C51"));
+        host.setDisplayName("alpha");
+        Guid member = new Guid("00000000000000000000000000000C52");
+        Map attributes = new HashMap();
+        attributes.put("names", new String[] {"alpha", "alpha.example"});
+        attributes.put("members", new Object[] {host, member});
+        ModelObjectLite lite = new ModelObjectLite("group", ComputerSystem.class.getName(), attributes,
+            new Guid("00000000000000000000000000000C50"), "ComputerSystem", null, null, 0L);
+        StateManager.getInstance().getUserState(SESSION, false).update(null,
+            new Object[] {ClientProxy.VIEW_MANAGER, lite});
+
+        Map messages = server_.getMessages(session_, null, false);
+        ModelObjectLite sent = (ModelObjectLite) ((List) messages.get(ClientProxy.VIEW_MANAGER)).get(0);
+        Object[] names = (Object[]) sent.get("names");
+        assertEquals("alpha", names[0]);
+        assertEquals("alpha.example", names[1]);
+        Object[] members = (Object[]) sent.get("members");
+        assertTrue(members[0] instanceof ModelObjectLite);
+        assertEquals(host.getGuid(), ((ModelObjectLite) members[0]).getGuid());
+        assertEquals(member, members[1]);
     }
 }
