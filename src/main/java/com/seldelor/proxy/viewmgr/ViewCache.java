@@ -452,11 +452,17 @@ public class ViewCache {
 					break;
 				}
 				OutputStream file = new FileOutputStream(filename);
-				OutputStream buffer = new BufferedOutputStream(file);
+				try {
+					OutputStream buffer = new BufferedOutputStream(file);
 
-				ObjectOutput output = new ObjectOutputStream(buffer);
-				output.writeObject(view);
-				output.close();
+					ObjectOutput output = new ObjectOutputStream(buffer);
+					output.writeObject(view);
+					output.close();
+				} catch (Exception e) {
+					file.close();
+					new File(filename).delete();
+					throw e;
+				}
 				break;
 			}
 			catch (Exception ex) {
