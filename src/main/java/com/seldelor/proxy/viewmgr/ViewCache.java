@@ -911,6 +911,7 @@ public class ViewCache {
 		int count = 0;
 		// check to see if any views of the version are being built
 		// currently (they were not in the cache at the time)
+		synchronized (inProcessViewList_) {
 		Iterator it = inProcessViewList_.iterator();
 		while (it.hasNext()) {
 			ViewDescriptor vd = (ViewDescriptor) it.next();
@@ -920,6 +921,7 @@ public class ViewCache {
 						+ "it for invalidation ");
 				pendingViewInvalidationsSet_.add(vd);
 			}
+		}
 		}
 		FilenameFilter filter = new FilenameFilter() {
 			public boolean accept(File dir, String name) {
@@ -1280,6 +1282,7 @@ public class ViewCache {
 		synchronized (viewCache) {
 			// check to see if any views of the version are being built
 			// currently (they were not in the cache at the time)
+			synchronized (inProcessViewList_) {
 			Iterator it = inProcessViewList_.iterator();
 			while (it.hasNext()) {
 				ViewDescriptor vd = (ViewDescriptor) it.next();
@@ -1290,6 +1293,7 @@ public class ViewCache {
 							+ "it for invalidation ");
 					pendingViewInvalidationsSet_.add(vd);
 				}
+			}
 			}
 			Iterator keysIt = viewCache.keySet().iterator();
 			while (keysIt.hasNext()) {
