@@ -712,7 +712,6 @@ public class ViewReader
                      else
                        {
                                    log_.debug ("Custom finder "+ cnf +" returned a non-tree result: "+ oChildNode);
-                                   numConcurrentClients_--;
                          throw new ViewLoaderException (ProxyViewmgrLocalizedMessages.getString ("ViewReader.E.24"));
                  }
                   }
