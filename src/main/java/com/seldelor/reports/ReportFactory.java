@@ -691,7 +691,7 @@ public class ReportFactory
           else if (filterName.equals("SAP Central Systems")) {
             typeDataList.add(new SAPCentralSystemsQuery(version, sessionContext));
           } 
-          else if (filterName.equals("SAP Systems")) {
+          else if (filterName.equals("SAP Components")) {
             typeDataList.add(new SAPComponentQuery(version, sessionContext));
           } 
 	  else if (filterName.equals("SAP DB2 Instances")) {

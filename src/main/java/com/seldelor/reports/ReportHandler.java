@@ -320,7 +320,7 @@ public class ReportHandler {
 			filteredObjectList.addAll(filterBasedOnClass(objectToClassMap,MySAPCluster.class));
 			resultModelList.addAll(getResults(filteredObjectList,version,null));
 		}
-		else if (dataName.equals("SAP Systems")) {
+		else if (dataName.equals("SAP Components")) {
 			filteredObjectList.addAll(filterBasedOnClass(objectToClassMap,SAPComponent.class));
 			resultModelList.addAll(getResults(filteredObjectList,version,null));
 		}
