@@ -45,10 +45,12 @@ public class ViewCacheTest extends TestCase {
         assertSame(view, ViewCache.lookupView(new ViewDescriptor("appDeps", 41L, new GraphNodeComponent(app), 2)));
         assertNull(ViewCache.lookupView(new ViewDescriptor("appDeps", 42L, new GraphNodeComponent(app), 2)));
         assertTrue(ViewCache.identifyViewsAssociatedToObject(app).contains(stored));
+        assertTrue(ViewCache.listViewsInCache().contains(stored));
 
         ViewCache.topologyVersionDeletedInvalidateCache(41L);
         assertNull(ViewCache.lookupView(stored));
         assertNull(ViewCache.identifyViewsAssociatedToObject(app));
+        assertFalse("a view of the deleted version is still listed", ViewCache.listViewsInCache().contains(stored));
     }
 
     public void testSameViewAndVersionIsCachedOnlyOnce() throws Exception {
