@@ -1,5 +1,7 @@
 package com.seldelor.reports.changeserver;
 
+import com.seldelor.platform.model.topology.app.db.DatabaseServer;
+import com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereServer;
 import com.seldelor.platform.model.topology.sys.windows.WindowsComputerSystem;
 import com.seldelor.platform.model.topology.sys.DNSService;
 import com.seldelor.reports.ChangeHistoryReportEnum;
@@ -16,6 +18,17 @@ public class ChangeClassesTest extends TestCase {
         assertEquals(ChangeHistoryReportEnum.HOST, ChangeHistoryReportEnum.getMajorType("SYSTEMS_TIER"));
         assertEquals("DNS", ChangeClasses.getType(DNSService.class.getName()));
         assertEquals(ChangeHistoryReportEnum.SERVICE, ChangeHistoryReportEnum.getMajorType("DNS"));
+    }
+
+    /**
+     * A WebSphere server is selected by the WebSphere servers token and filed under it, and other
+     * databases are software servers like the other database groups.
+     */
+    public void testServerAndDatabaseGroups() {
+        assertEquals("WEBSPHERE_SERVERS", ChangeClasses.getType(WebSphereServer.class.getName()));
+        assertEquals("OTHER_DATABASES", ChangeClasses.getType(DatabaseServer.class.getName()));
+        assertEquals(ChangeHistoryReportEnum.SOFTWARE_SERVER,
+            ChangeHistoryReportEnum.getMajorType("OTHER_DATABASES"));
     }
 
     public void testUnlistedClassIsOtherServer() {
