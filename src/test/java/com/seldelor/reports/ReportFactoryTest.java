@@ -5,6 +5,8 @@ import com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicCluster;
 import com.seldelor.platform.model.topology.net.IpAddress;
 import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.reports.data.ClusterDataStructure;
+import com.seldelor.reports.inventory.SAPComponentQuery;
+import com.seldelor.reports.inventory.SAPSystemQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +49,18 @@ public class ReportFactoryTest extends TestCase {
         objects.add(server("tomcat"));
 
         assertTrue(ReportFactory.getReportResults(objects, 0L).isEmpty());
+    }
+
+    /**
+     * The SAP systems and SAP components groups each select their own query.
+     */
+    public void testSapSystemsAndComponentsQueries() {
+        List systems = ReportFactory.getQueryEngines(InventoryReportEnum.SAP_SYSTEMS, 0L, null);
+        assertEquals(1, systems.size());
+        assertTrue(systems.get(0) instanceof SAPSystemQuery);
+        List components = ReportFactory.getQueryEngines(InventoryReportEnum.SAP_COMPONENTS, 0L, null);
+        assertEquals(1, components.size());
+        assertTrue(components.get(0) instanceof SAPComponentQuery);
     }
 
     private AppServer server(String name) {
