@@ -83,16 +83,18 @@ public class ChangeManagerServiceFactory
 		    logger.debug("Security manager is  " + System.getSecurityManager());
 			ChangeManagerServiceInterface service = (ChangeManagerServiceInterface)accessor.getService();
 			logger.debug("Got the service returning it.");
-			// Polls every 5 seconds with no limit, and interrupts are ignored. A failing ping
-			// leaves through the Throwable catch and returns null.
+			// Polls every 5 seconds with no limit; an interrupt ends the wait with null. A failing
+			// ping leaves through the Throwable catch and returns null.
 			while(!service.ping())
             {
                 try
                 {
                    logger.debug("waiting for ChangeManager service to become usable");
                    Thread.sleep(5000);
-                }catch(Exception ex)
+                }catch(InterruptedException ex)
                 {
+                   Thread.currentThread().interrupt();
+                   return null;
                 }
             }
 			return service; 

@@ -56,9 +56,10 @@ public class TopologyBuilderServiceFactory
 				{
 					logger.debug("waiting for TopologyBuilder service to begin usable");
 			  		Thread.sleep(5000);
-				} catch (Exception ex)
+				} catch (InterruptedException ex)
 				{
-			       
+					Thread.currentThread().interrupt();
+					return null;
 				}   	
 			}
 			return topologyBuilderServiceInterface;
