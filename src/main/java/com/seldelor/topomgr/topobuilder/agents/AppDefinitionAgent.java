@@ -69,9 +69,10 @@ public class AppDefinitionAgent
 	
 	ArrayList getTemplates()
 	{
+		ServiceAccessor accessor = null;
 		try
 		{
-			ServiceAccessor accessor = new ServiceAccessor(TemplateServiceInterface.class);
+			accessor = new ServiceAccessor(TemplateServiceInterface.class);
 			TemplateServiceInterface		svc = (TemplateServiceInterface)accessor.getService();
 			
 			ArrayList templates = svc.getApplicationTemplates();
@@ -80,6 +81,11 @@ public class AppDefinitionAgent
 		catch(Exception ex)
 		{
 			log_.error(TopomgrTopobuilderLocalizedMessages.getString("AppDefinitionAgent.E.1"), ex);
+		}
+		finally
+		{
+			if (accessor != null)
+				accessor.terminate();
 		}
 		
 		return null;

@@ -256,9 +256,10 @@ public class GenericAppAgent extends AgentBase implements TopologyBuildAgent {
 			System.setSecurityManager(new RMISecurityManager());
 		}
 
+		ServiceAccessor templateServiceAccessor = null;
 		try {
 			// lookup the Template Service interface
-			ServiceAccessor templateServiceAccessor = new ServiceAccessor(
+			templateServiceAccessor = new ServiceAccessor(
 					TemplateServiceInterface.class);
 			TemplateServiceInterface templateInterface = null;
 
@@ -297,6 +298,9 @@ public class GenericAppAgent extends AgentBase implements TopologyBuildAgent {
 		} catch (Exception ex) {
 			log_.error(TopomgrTopobuilderLocalizedMessages.getFormattedString(
 					"GenericAppAgent.E.5", new Object[] { ex }), ex);
+		} finally {
+			if (templateServiceAccessor != null)
+				templateServiceAccessor.terminate();
 		}
 		return templates;
 	}
