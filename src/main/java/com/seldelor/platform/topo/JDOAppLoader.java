@@ -123,11 +123,13 @@ class JDOAppLoader extends JDOAbstractLoader {
 	}
 
 	/**
-	 * The ID must belong to an App already in the topology; a null lookup fails at getServers.
-	 * The server, cluster and computer back-references are removed here.
+	 * An ID with no App in the topology gives null. The server, cluster and computer
+	 * back-references are removed here.
 	 */
 	private App removeAppByID(Guid id) {
 		final App app = topology_.lookupAppByID(id);
+		if (app == null)
+			return null;
 
 		// Update servers
 		final Collection servers = app.getServers();
