@@ -188,7 +188,7 @@ class JDOAppLoader extends JDOAbstractLoader {
 			try {
 				application = (Application) modelmgr_.lookup(evt.getID());
 			} catch (ModelMgrException e) {
-				// A failed lookup drops the event silently, so the application is not added.
+				LOG.error("AppLoader failed to look up added application: " + evt.getID(), e);
 				return;
 			}
 
@@ -231,17 +231,18 @@ class JDOAppLoader extends JDOAbstractLoader {
 				}
 			}
 
-			// Remove the old object.
-			removeAppByID(appID);
-
 			// The App is rebuilt from the current model state. If the application can no longer be
-			// found, the old App stays removed.
+			// found, the old App stays removed; if the lookup fails, the old App is kept.
 			final Application application;
 			try {
 				application = (Application) modelmgr_.lookup(appID);
 			} catch (ModelMgrException e) {
+				LOG.error("AppLoader failed to look up changed application: " + appID, e);
 				return;
 			}
+
+			// Remove the old object.
+			removeAppByID(appID);
 
 			if (application == null)
 				return;

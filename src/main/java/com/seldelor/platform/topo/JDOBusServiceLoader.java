@@ -197,7 +197,7 @@ class JDOBusServiceLoader extends JDOAbstractLoader {
 			try {
 				svc = (BusinessSystem) modelmgr_.lookup(evt.getID());
 			} catch (ModelMgrException e) {
-				// A failed lookup drops the event silently.
+				LOG.error("Business Service lookup failed on add: " + evt.getID(), e);
 				return;
 			}
 
@@ -213,16 +213,18 @@ class JDOBusServiceLoader extends JDOAbstractLoader {
 					.isAssignableFrom(evt.getModelObjectClass())))
 				return;
 
-			// Remove the old object.
-			removeBusServiceByID(evt.getID());
-
-			// The service is re-read after removal; if it is gone, it stays removed.
+			// The service is re-read before removal; if it is gone, it stays removed, and if the
+			// lookup fails, the old service is kept.
 			final BusinessSystem svc;
 			try {
 				svc = (BusinessSystem) modelmgr_.lookup(evt.getID());
 			} catch (ModelMgrException e) {
+				LOG.error("Business Service lookup failed on change: " + evt.getID(), e);
 				return;
 			}
+
+			// Remove the old object.
+			removeBusServiceByID(evt.getID());
 
 			if (svc == null)
 				return;
