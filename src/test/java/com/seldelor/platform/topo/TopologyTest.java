@@ -1,9 +1,12 @@
 package com.seldelor.platform.topo;
 
 import com.seldelor.platform.ip.IpFactory;
+import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.app.AppServer;
+import com.seldelor.platform.model.topology.app.Application;
+import com.seldelor.platform.model.topology.app.FunctionalGroup;
 import com.seldelor.platform.model.topology.net.BindAddress;
 import com.seldelor.platform.model.topology.net.IpInterface;
 import com.seldelor.platform.model.topology.net.IpNetwork;
@@ -12,6 +15,8 @@ import com.seldelor.platform.model.topology.net.Router;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.model.topology.sys.Function;
 import com.seldelor.platform.util.ModelFactory;
+import com.seldelor.topomgr.events.ObjectModifiedEvent;
+import com.seldelor.topomgr.events.ObjectRemovedEvent;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -134,6 +139,64 @@ public class TopologyTest extends TestCase
     assertNull(topo.lookupServerByPort("10.1.2.5", 8081));
     assertNull(topo.lookupServerByPort("10.1.2.1", 8080));
     assertSame(s, topo.lookupByID(server.getGuid()));
+  }
+
+  public void testPrimaryIpSkipsInterfaceWithoutAddress() throws Exception
+  {
+    IpNetwork net = IpFactory.newNetwork("10.1.2.0", "255.255.255.0");
+    ComputerSystem sys = computer("hostc", new String[] { "10.1.2.7" }, net);
+    IpInterface bare = (IpInterface)add(IpInterface.class);
+    bare.setParent(sys);
+    sys.setIpInterfaces(new IpInterface[] { bare, sys.getIpInterfaces()[0] });
+
+    Topology topo = new Topology(new ModelMgr());
+    assertEquals("10.1.2.7", topo.lookup(sys).getPrimaryIp());
+  }
+
+  /**
+   * The model manager answers lookups from the stored objects, as the topology manager would.
+   */
+  private class StoreModelMgr extends ModelMgr
+  {
+    public ModelObject lookup(Guid id) throws ModelMgrException
+    {
+      try {
+        for (int i = 0; i < store_.size(); i++)
+          if (id.equals(((ModelObject)store_.get(i)).getGuid()))
+            return (ModelObject)store_.get(i);
+      } catch (AttributeNotSetException e) {
+        throw new ModelMgrException(e);
+      }
+      return null;
+    }
+  }
+
+  public void testAppChangeAndRemovalRelinkComputer() throws Exception
+  {
+    ComputerSystem host = computer("hosta", new String[] { "10.1.2.5" },
+        IpFactory.newNetwork("10.1.2.0", "255.255.255.0"));
+    Application application = (Application)add(Application.class);
+    FunctionalGroup group = (FunctionalGroup)ModelFactory.newInstance(FunctionalGroup.class);
+    group.setMembers(new ModelObject[] { host });
+    application.setGroups(new FunctionalGroup[] { group });
+    StoreModelMgr mgr = new StoreModelMgr();
+    Topology topo = new Topology(mgr);
+    Computer computer = topo.lookup(host);
+    String cls = Application.class.getName();
+
+    // A change rebuilds the App, and the computer links the new App only.
+    mgr.fireModelObjectChanged(new ModelChangeEvent(new ObjectModifiedEvent(
+        application.getGuid(), "shop", cls, "test", "name", null, null, 0)));
+    assertEquals(1, computer.getApps().size());
+    assertSame(topo.lookup(application), computer.getApps().iterator().next());
+
+    // A removal unlinks it; a second one, of an application no longer in the topology, is ignored.
+    ModelChangeEvent removed = new ModelChangeEvent(new ObjectRemovedEvent(
+        application.getGuid(), "shop", cls, "test", 0));
+    mgr.fireModelObjectRemoved(removed);
+    mgr.fireModelObjectRemoved(removed);
+    assertEquals(0, computer.getApps().size());
+    assertNull(topo.lookup(application));
   }
 
   public void testAppAddedAndRemovedReachListeners() throws Exception
