@@ -16,6 +16,8 @@ public class PatternParserTest extends TestCase {
         parser.next();
         assertEquals("10.0.0.7", parser.getGroup(1));
         assertFalse(parser.hasNext());
+        // Looking ahead leaves the current match in place.
+        assertEquals("10.0.0.7", parser.getGroup(1));
     }
 
     public void testInvalidExpressionIsRefused() {
