@@ -337,6 +337,7 @@ public abstract class AbstractSessionClient extends VeryAbstractSessionClient im
         if (uname_ == null) {
             uname_ = getUnameUncached();
             if (uname_ == null || uname_.length() == 0) {
+                uname_ = null;
                 throw new SessionClientException(PlatformSessionLocalizedMessages.class, "PLATFORM.SESSION.E.153");
             }
 
@@ -352,6 +353,7 @@ public abstract class AbstractSessionClient extends VeryAbstractSessionClient im
                 }
                 msg += " (auth=" + auth + " session=" + this + ")";
                 LOG.warning(msg);
+                uname_ = null;
                 throw new SessionClientException(msg);
             }
 
