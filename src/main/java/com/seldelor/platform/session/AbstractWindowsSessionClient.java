@@ -436,7 +436,7 @@ public abstract class AbstractWindowsSessionClient
                 if (line.startsWith("!!! ERROR RUNNING SCRIPT")) {
                     int pos = line.indexOf(":");
                     if (pos != -1) {
-                        line = line.substring(pos + 2);
+                        line = line.substring(Math.min(pos + 2, line.length()));
                     }
                     throw new SessionClientException(line);
                 }
