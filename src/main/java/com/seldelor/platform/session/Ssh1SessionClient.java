@@ -164,8 +164,11 @@ public class Ssh1SessionClient extends SshSessionClient {
 	protected synchronized String receive() {
 		// Reading empties the buffer, so each call returns only the output produced since the
 		// previous call.
-		String rv = console_.getOutput();
-		console_.clear();
+		String rv;
+		synchronized (console_) {
+			rv = console_.getOutput();
+			console_.clear();
+		}
 
 		return rv;
 	}
@@ -410,7 +413,7 @@ public class Ssh1SessionClient extends SshSessionClient {
 		/** 
 		 * clears current output of this console.
 		 */
-		public void clear() {
+		public synchronized void clear() {
 			output_ = new StringBuffer();
 		}
 
@@ -441,17 +444,23 @@ public class Ssh1SessionClient extends SshSessionClient {
 							LOG.error("stdoutWriteString", e);
 						}						
 					}
-					output_.append(toAppend);
+					synchronized (this) {
+						output_.append(toAppend);
+					}
 				} catch(UnsupportedEncodingException e) {
 					// An encoding this runtime lacks falls back to the platform default charset,
 					// so the output is kept.
 					LOG.debug("UnsupportedEncoding:", e);
-					output_.append(new String(str));
+					synchronized (this) {
+						output_.append(new String(str));
+					}
 				}
 			} else {
 				// Without encoding_, bytes are decoded with the platform default charset.
 				LOG.debug("output: = " + new String(str));
-				output_.append(new String(str));
+				synchronized (this) {
+					output_.append(new String(str));
+				}
 			}
 		}
 
@@ -490,7 +499,7 @@ public class Ssh1SessionClient extends SshSessionClient {
 			}
 		}
 
-		public String getOutput() {
+		public synchronized String getOutput() {
 			return output_.toString();
 		}
 
