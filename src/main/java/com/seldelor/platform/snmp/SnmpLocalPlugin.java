@@ -97,6 +97,10 @@ public class SnmpLocalPlugin implements SnmpPlugin {
                 statusMessage_ = packedPDU_.getStatusMessage();
                 throw ex;
             }
+            if (packedPDU_.getStatus() != SnmpOperation.SUCCESS) {
+                status_ = packedPDU_.getStatus();
+                statusMessage_ = packedPDU_.getStatusMessage();
+            }
 
             // SnmpPackedPDU contains an expired table, return the results found so far.. and reset the pdu
             if (packedPDU_.atGETNEXTEndOfTable()) {
