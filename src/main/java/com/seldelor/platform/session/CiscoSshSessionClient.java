@@ -96,7 +96,8 @@ public class CiscoSshSessionClient extends Ssh1SessionClient implements Expectab
             try {
                 Thread.sleep(100);
             } catch (InterruptedException ex) {
-
+                Thread.currentThread().interrupt();
+                throw new SessionClientException(PlatformSessionLocalizedMessages.class, "PLATFORM.SESSION.E.92");
             }
 
             result += receive();
