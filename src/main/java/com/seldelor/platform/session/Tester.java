@@ -90,6 +90,7 @@ public class Tester extends TestCase
             // Copies to same root should not be an issue
             session.copyToRemote(temp.getAbsolutePath(), temp.getAbsolutePath());
             assertTrue(temp.exists());
+            temp.delete();
         }
         catch (Exception ex)
         {
@@ -126,6 +127,7 @@ public class Tester extends TestCase
             assertTrue((new File(temp).exists()));
             session.executeCommand("unzip -o " + temp + " -d " + HOME);
             assertTrue(new File(HOME, TESTSCRIPT).exists());
+            new File(temp).delete();
         }
         catch (Exception ex)
         {
@@ -145,7 +147,7 @@ public class Tester extends TestCase
 
         try
         {
-            this.createArchive();
+            new File(this.createArchive()).delete();
 
             IpAddress ip = (IpAddress)ModelFactory.newInstance(IpAddress.class);
             ip.setDotNotation("localhost");
