@@ -25,6 +25,8 @@ public class SnmpOperationTest extends TestCase {
     private Snmp agent_;
     private int port_;
     private final TreeMap mib_ = new TreeMap();
+    /** The error-status the agent answers with, at the first variable when not 0. */
+    private int errorStatus_ = 0;
 
     /** An SNMP agent on loopback answering GET and GETNEXT from mib_. */
     protected void setUp() throws Exception {
@@ -45,6 +47,8 @@ public class SnmpOperationTest extends TestCase {
                 PDU response = new PDU();
                 response.setType(PDU.RESPONSE);
                 response.setRequestID(request.getRequestID());
+                response.setErrorStatus(errorStatus_);
+                response.setErrorIndex(errorStatus_ == 0 ? 0 : 1);
                 for (VariableBinding vb : request.getVariableBindings()) {
                     Variable value;
                     OID oid = vb.getOid();
@@ -124,5 +128,14 @@ public class SnmpOperationTest extends TestCase {
         } catch (SnmpTimeoutException e) {
             assertEquals(SnmpOperation.SNMPTIMEOUT_ERROR, op.getStatus());
         }
+    }
+
+    /** A GET that the agent answers with genErr ends in a response error, not in success. */
+    public void testGetAnsweredWithGenErr() throws Exception {
+        errorStatus_ = PDU.genErr;
+        SnmpOperation op = new SnmpOperation(new SnmpVar(".1.3.6.1.2.1.1.1.0", 4), SnmpOperation.GET, target());
+        op.execute();
+        assertEquals(SnmpOperation.SNMPRESPONSE_ERROR, op.getStatus());
+        assertEquals(SnmpOperation.SNMPRESPONSE_ERROR, op.getResults()[0].getStatus());
     }
 }
