@@ -76,7 +76,6 @@ public class LogFactory {
         private final Logger log_;
         private final boolean error_;
         private final PrintStream original_;
-        private final StringBuffer line_ = new StringBuffer();
         private final ByteArrayOutputStream bytes_ = new ByteArrayOutputStream();
 
         LoggingOutputStream(Logger log, boolean error, PrintStream original) {
@@ -104,10 +103,8 @@ public class LogFactory {
         }
 
         private void flushLine() {
-            line_.append(bytes_.toString());
+            String line = bytes_.toString();
             bytes_.reset();
-            String line = line_.toString();
-            line_.setLength(0);
             busy_.set(Boolean.TRUE);
             try {
                 if (error_) {

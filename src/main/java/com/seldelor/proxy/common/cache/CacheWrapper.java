@@ -56,25 +56,23 @@ public class CacheWrapper
         TopologyManager tm = null;
         for (Iterator it = ids.iterator(); it.hasNext();) {
             Guid guid = (Guid) it.next();
-            ModelObject mo = cache.get(version, guid);
             if (tm == null) {
                 tm = TopologyManagerFactory.getTopologyManager(version, session);
             }
-            {
-                ModelObject read;
-                try {
-                    read = tm.getObjectByGuid(guid, fillCache);
-                } catch (TopologyException e) {
-                    LOG.debug("getModelObjectsFromCache() skipping " + guid + ": " + e);
-                    continue;
-                } catch (AuthorizationException e) {
-                    LOG.debug("getModelObjectsFromCache() skipping " + guid + ": " + e);
-                    continue;
-                }
-                if (mo == null) {
-                    mo = read;
-                    cache.put(version, guid, mo);
-                }
+            ModelObject read;
+            try {
+                read = tm.getObjectByGuid(guid, fillCache);
+            } catch (TopologyException e) {
+                LOG.debug("getModelObjectsFromCache() skipping " + guid + ": " + e);
+                continue;
+            } catch (AuthorizationException e) {
+                LOG.debug("getModelObjectsFromCache() skipping " + guid + ": " + e);
+                continue;
+            }
+            ModelObject mo = cache.get(version, guid);
+            if (mo == null) {
+                mo = read;
+                cache.put(version, guid, mo);
             }
             result.put(guid, mo);
         }

@@ -140,12 +140,9 @@ public class WeblogicAgent extends AbstractAgent
   private SessionClient session_;
   private Configuration conf_;
   /**
-   * The cluster map, cluster_, clSvrs_ and clusterSvrs_ accumulate across servers and are not
-   * reset in this class.
+   * The cluster map and clusterSvrs_ accumulate across servers and are not reset in this class.
    */
   private HashMap clusterMap_ = new HashMap();
-  private WebLogicCluster cluster_ = null;
-  private ArrayList clSvrs_ = new ArrayList();
   private HashMap clusterSvrs_ = new HashMap();
   private Os os_ = null;
 
@@ -954,11 +951,9 @@ public class WeblogicAgent extends AbstractAgent
       Log.debug("Got SSL Settings:" + ssl);
       svs.setSSL(ssl);
 
-      // Only servers in a cluster are collected, each under its cluster's name, and cluster_
-      // keeps the first non-null cluster seen.
+      // Only servers in a cluster are collected, each under its cluster's name.
       WebLogicCluster cl = discoverCluster(svrBean);
       if(cl != null) {
-        clSvrs_.add(svs);
         String clName = svrBean.getCluster().getName();
         ArrayList members = (ArrayList) clusterSvrs_.get(clName);
         if (members == null) {
@@ -967,8 +962,6 @@ public class WeblogicAgent extends AbstractAgent
         }
         members.add(svs);
       }
-      if(cluster_ == null)
-        cluster_ = cl;
 
     } catch (Exception e) {
       Log.debug("Error Discovering Server ", e);
