@@ -403,7 +403,7 @@ class AdapterInit {
 	/*
 	 * Escapes a value for use in XML text or attribute content
 	 */
-	private static String escapeXml(String value) {
+	static String escapeXml(String value) {
 		// Null becomes the text "null". & is replaced first so the entities added by later
 		// replacements are not escaped again; for example, a<b&c gives a&lt;b&amp;c.
 		if (value == null) return String.valueOf(value);

@@ -116,7 +116,7 @@ class SQLResultSet implements DataResultSet
 	for (int i=1;i<=meta_.getAttrCount();i++){
 	    res.append("    <"+meta_.getAttrName(i)+">");
 	    String value = getString(i);
-	    res.append(value == null ? "" : escapeXml(value));
+	    res.append(value == null ? "" : AdapterInit.escapeXml(value));
 	    res.append("</"+meta_.getAttrName(i)+">\n");
 	}
 	
@@ -532,12 +532,6 @@ class SQLResultSet implements DataResultSet
 	}
     }
 
-    /**
-     * Util to escape markup characters in XML element content.
-     */
-    private static String escapeXml(String s) {
-	return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
-    }
     /**
      * Util to log out all SQL errors using the local logger.
      *
