@@ -115,7 +115,7 @@ public class ExtendedAttributeWorker extends DataWorker {
 		if(validInput && category != null && (category.indexOf('"') >= 0 || category.indexOf('\'') >= 0 || category.indexOf('\\') >= 0))
 		{
 			validInput = false;
-			message = "Invalid category: " + category;
+			message = ProxyApiLocalizedMessages.getFormattedString("ApiServer.E.1175", new Object[] {category});
 		}
 		if(validInput && globalName != null)
 		{
