@@ -24,7 +24,7 @@ public class ChangeSummaryResult implements Serializable {
 	 */
 	private HashMap intervalDateMapping = new HashMap();
 
-	private transient Logger logger = LogFactory
+	private static final Logger logger = LogFactory
 			.getLogger("ChangeSummaryResult");
 
 	public HashMap getIntervalDateMapping() {
