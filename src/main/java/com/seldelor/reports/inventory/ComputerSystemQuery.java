@@ -34,7 +34,6 @@ public class ComputerSystemQuery extends InventoryQuery {
 			tManager = getTopologyManager(version,sessionContext);
 			Class clazz = getQueryClass();
 			String queryString = getQueryString();
-			tManager = getTopologyManager(version,sessionContext);
 			// A null third argument and false are passed to find unchanged.
 			servers = tManager.find(clazz,queryString,null,false);
 			results = ReportFactory.getReportResults(servers,version);
