@@ -57,7 +57,8 @@ public class ClusterResult extends IResultGenerator
 					for ( int i=0; i<appServers.length; i++)
 					{
 						AppServer appServer = appServers[i];
-						tempBuffer.append(appServer.getDisplayName());
+						if (appServer.hasDisplayName())
+							tempBuffer.append(appServer.getDisplayName());
 						if (i!=(appServers.length-1))
 							tempBuffer.append(",");
 					}
