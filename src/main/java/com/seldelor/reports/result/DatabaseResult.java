@@ -55,7 +55,8 @@ public class DatabaseResult extends IResultGenerator
 				if (dataSource.hasHost())
 				{
 					ComputerSystem cSystem = dataSource.getHost();
-					otherDatabase.setComputerSystem(cSystem.getDisplayName());
+					if (cSystem.hasDisplayName())
+						otherDatabase.setComputerSystem(cSystem.getDisplayName());
 				}
 				// Added only when every read above succeeded. On an AttributeNotSetException this
 				// server is left out and the loop goes on.
