@@ -20,8 +20,8 @@ public class Db2Result  extends IResultGenerator
 			.getLogger("Db2Result");
 	
 	/**
-	 * Any exception, including a ClassCastException for an element that is not a Db2Instance,
-	 * throws away all rows built so far and returns the shared immutable empty list.
+	 * An exception for one element, including a ClassCastException for an element that is not a Db2Instance,
+	 * is logged and that element is skipped; rows built for the other elements are kept.
 	 */
 	public List getReportResults(List results, long version)
 	{
@@ -33,6 +33,8 @@ public class Db2Result  extends IResultGenerator
 			 
 		        while (iter.hasNext()) 
 		        {
+		            try
+		            {
 		            Db2Instance server = (Db2Instance) iter.next();
 		            
 		            // one entry per database, or a single entry for an instance without databases
@@ -65,6 +67,10 @@ public class Db2Result  extends IResultGenerator
 		            	fillInData(server, dds);
        			 		db2instances.add(dds);
 		            }
+		            } catch (Exception e)
+		            {
+		            	logger.error(e.toString(), e);
+		            }
 		        }
 		        
 		        return db2instances;
@@ -77,8 +83,8 @@ public class Db2Result  extends IResultGenerator
 	
 	private void fillInData(Db2Instance db2Instance, DatabaseDataStructure dds) throws Exception
 	{
-        // The name is read without a has-check. If it throws, the outer catch turns the whole
-        // report into an empty list.
+        // The name is read without a has-check. If it throws, the catch in the loop skips
+        // this instance.
         dds.setServerName(db2Instance.getName());
         
         if ( db2Instance.hasHost() )
