@@ -155,7 +155,7 @@ public class UnknownServersResult extends IResultGenerator
 		} // end of try
 		catch(Exception e)
 		{
-		   logger.debug(e.toString(), e);
+		   logger.error(e.toString(), e);
 		}
 		return usds;
 	} //end of method addWindowsServicesToReportResults
