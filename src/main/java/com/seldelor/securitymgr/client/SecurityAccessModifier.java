@@ -33,11 +33,13 @@ public class SecurityAccessModifier {
                 String line = infile.readLine();
                 while (line != null) {
                     newfile.append(line.replaceAll("OFj8RjUeMIIlPAizDkBXEz==", hashedpassword)); //$NON-NLS-1$
+                    newfile.append('\n');
                     line = infile.readLine();
                 }
+                infile.close();
                 String outfile = newfile.toString();
                 FileOutputStream fos = new FileOutputStream(userdata);
-                byte[] bytes = outfile.getBytes();
+                byte[] bytes = outfile.getBytes("UTF-8"); //$NON-NLS-1$
                 fos.write(bytes);
                 fos.close();
             }
