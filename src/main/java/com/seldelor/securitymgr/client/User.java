@@ -171,7 +171,7 @@ public class User implements Principal, Serializable {
     public boolean isPasswordExpired() {
         GregorianCalendar today = new GregorianCalendar();
 
-        if(passwordExpiry_.before(today)) {
+        if(passwordExpiry_ != null && passwordExpiry_.before(today)) {
             return true;
         }
         else {
