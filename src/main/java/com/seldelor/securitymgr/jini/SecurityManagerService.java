@@ -59,7 +59,7 @@ public class SecurityManagerService extends ActivatableService
             LogFactory.getLogger(SecurityManagerService.class);
 
     private static SecurityManagerServiceImpl impl_;
-    private DelegationHandler delegationHandler_;
+    private volatile DelegationHandler delegationHandler_;
     private String securityManagerName_;
 
     private int port_;
@@ -132,8 +132,9 @@ public class SecurityManagerService extends ActivatableService
     public List
     authorize(SessionContext ctx, String actions[])
     throws RemoteException, SessionTimeoutException, AuthorizationException {
-        if (shouldDelegate(ctx)) {
-            return delegationHandler_.authorize(ctx, actions);
+        DelegationHandler handler = delegationHandler_;
+        if (handler != null && shouldDelegate(ctx)) {
+            return handler.authorize(ctx, actions);
         } else {
             return impl_.authorize(ctx, actions);
         }
@@ -567,7 +568,11 @@ public class SecurityManagerService extends ActivatableService
                     statusMap_.put(key, false); //update status
                     throw new RemoteException(msg);
                 }
-                service.delegate(createDelegationHandler(service.getInetAddress()));
+                DelegationHandler handler = createDelegationHandler(service.getInetAddress());
+                if (handler == null) {
+                    throw new IllegalStateException("Delegation handler unavailable");
+                }
+                service.delegate(handler);
                 statusMap_.put(key, true); //update status
             } catch (InterruptedException e) {
                 statusMap_.put(key, false); //update status
@@ -641,6 +646,10 @@ public class SecurityManagerService extends ActivatableService
         if (handler == null) {
             log_.debug("delegate(): tearing down handler");
             delegationHandler_ = null;
+            if (leaseTimer_ != null) {
+                leaseTimer_.cancel();
+                leaseTimer_ = null;
+            }
         } else {
             log_.debug("delegate("+handler.getDelegationHandlerName()+"): installing handler");
             delegationHandler_ = handler;
