@@ -220,9 +220,9 @@ public class SecurityManagerServiceImpl implements UserManager, com.seldelor.sec
         return false;
     }
 
-    protected DataPolicyManager dpm_ = null;
+    protected volatile DataPolicyManager dpm_ = null;
 
-    protected RuntimePolicyManager rpm_ = null;
+    protected volatile RuntimePolicyManager rpm_ = null;
 
     /**
      * A HashMap, accessed under its own lock, to keep the SessionContext of each session id
@@ -1275,7 +1275,7 @@ public class SecurityManagerServiceImpl implements UserManager, com.seldelor.sec
      *             may delete users.
      * @param usernames a Set of the names of users.
      * @return Set of usernames that were not removed from the system because they
-     *         did not exist.
+     *         did not exist or are protected users.
      * @throws RemoteException Indicates a connectivity error during
      *         a jini calling routine.
      * @throws AuthorizationException Indicates the caller is not allowed to delete users,
@@ -1305,7 +1305,12 @@ public class SecurityManagerServiceImpl implements UserManager, com.seldelor.sec
         for (Iterator itr = usernames.iterator(); itr.hasNext();)
         {
             username = (String) itr.next();
-            if (existingUsers.contains(username))
+            if (isProtectedUser(username))
+            {
+                log_.error(SecuritymgrLocalizedMessages.getString("SecurityManagerServiceImpl.E.43"));
+                returnVal.add(username);
+            }
+            else if (existingUsers.contains(username))
             {
                 try {
                     String[] roles = dpm_.getRoles(new UserPrincipal(username));
@@ -1449,14 +1454,15 @@ public class SecurityManagerServiceImpl implements UserManager, com.seldelor.sec
 
     /**
      * Sets the password of the given username to the password given.
-     * @param ctx The SessionContext of the caller (not checked by this method).
+     * @param ctx The SessionContext of the caller, used to check that the caller
+     *             may set user passwords.
      * @param username The unique User ID/account name for the User account.
      * @param password an unencrypted user account password.
      * @throws RemoteException Indicates a connectivity error during
      *         a jini calling routine, or that the password could not be hashed.
      * @throws InvalidUserException Indicates the given username was not found
      *         in the system.
-     * @throws AuthorizationException Declared by the interface.
+     * @throws AuthorizationException Indicates the caller is not allowed to set user passwords.
      * @throws SessionTimeoutException Declared by the interface.
      * @see SessionContext
      * @see SessionTimeoutException
@@ -1470,6 +1476,9 @@ public class SecurityManagerServiceImpl implements UserManager, com.seldelor.sec
     SessionTimeoutException
     {
         log_.info(SecuritymgrLocalizedMessages.getFormattedString("SecurityManagerServiceImpl.I.52", new Object[] {username}));
+
+        // Check authorization
+        checkPermission(ctx, "Admin", "set user passwords");
         Map requestMap = new HashMap();
         Set existingUsers = (Set)callSecurityDataService("getUsers", requestMap).get("users");
         requestMap.clear();
@@ -1568,6 +1577,15 @@ public class SecurityManagerServiceImpl implements UserManager, com.seldelor.sec
 		return (xmlServ_ != null);
 	}
 
+    // determine if this is a protected user
+    private boolean isProtectedUser(String username)
+    {
+        for (int i=0; i<User.protectedUsers_.length; ++i)
+            if (User.protectedUsers_[i].equals(username))
+                return true;
+        return false;
+    }
+
     // Line breaks in names would let callers forge extra audit log entries
     private static String stripLineBreaks(String value)
     {
@@ -1579,9 +1597,8 @@ public class SecurityManagerServiceImpl implements UserManager, com.seldelor.sec
     private static synchronized void logUser(String username, String status, Boolean logActiveSessions)
     {
     	log_.debug("Audit log file:" + auditLogFile_);
-        try 
+        try (BufferedWriter file = new BufferedWriter(new FileWriter(auditLogFile_, true)))
         {
-            BufferedWriter file = new BufferedWriter(new FileWriter(auditLogFile_, true));
             GregorianCalendar calendar = new GregorianCalendar();
             Date date = calendar.getTime();
             file.write(date.toString() + " User:" + stripLineBreaks(username) + " " + status + "\n");
@@ -1607,7 +1624,6 @@ public class SecurityManagerServiceImpl implements UserManager, com.seldelor.sec
 		            }
 	            }
             }
-            file.close();
         }
         catch (IOException e)
         {
