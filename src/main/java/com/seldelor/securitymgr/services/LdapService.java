@@ -105,11 +105,15 @@ public class LdapService {
         String userDN = null;
         try {
             InitialDirContext context = new InitialDirContext(env);
-            log_.debug("anonymous auth, established 1st context");
-            userDN = searchContextForUsername(context,username);
-            if (userDN==null) {
-                log_.debug("Search context did not match username");
-                return false;
+            try {
+                log_.debug("anonymous auth, established 1st context");
+                userDN = searchContextForUsername(context,username);
+                if (userDN==null) {
+                    log_.debug("Search context did not match username");
+                    return false;
+                }
+            } finally {
+                context.close();
             }
         } catch (javax.naming.AuthenticationException e) {
             log_.debug("Anonymous Authentication failed", e);
@@ -126,6 +130,7 @@ public class LdapService {
                 return true; 
             }
             log_.debug("User has been authenticated:" + username);
+            authenticatedContext.close();
             return true;
         } catch (javax.naming.AuthenticationException e) {
             log_.debug("Simple Authentication for username:" + username + " failed",e);
@@ -143,9 +148,13 @@ public class LdapService {
             DirContext context = simpleAuthentication(binddn,bindpassword);
             log_.debug("simple auth, established 1st context");
             if (context!=null) {
-                userDN = searchContextForUsername(context,username);
-                if (userDN==null) {
-                    return false;
+                try {
+                    userDN = searchContextForUsername(context,username);
+                    if (userDN==null) {
+                        return false;
+                    }
+                } finally {
+                    context.close();
                 }
             }
         } catch (javax.naming.AuthenticationException e) {
@@ -165,6 +174,7 @@ public class LdapService {
                 return true; 
             }
             log_.debug("User has been authenticated:" + username);
+            authenticatedContext.close();
             return true;
         } catch (javax.naming.AuthenticationException e) {
             log_.debug("Simple Authentication for username:" + username + " failed");
@@ -239,18 +249,22 @@ public class LdapService {
             if (context == null) {
                 return true;
             }
-            userDN = searchContextForUsername(context,username);
-            if (userDN==null) {
-                return false;
+            try {
+                userDN = searchContextForUsername(context,username);
+                if (userDN==null) {
+                    return false;
+                }
+                Hashtable userEnv = (Hashtable) env.clone();
+                userEnv.put(Context.SECURITY_AUTHENTICATION, "simple");
+                userEnv.put(Context.SECURITY_PRINCIPAL, userDN);
+                userEnv.put(Context.SECURITY_CREDENTIALS, password);
+                DirContext authenticatedContext = new InitialDirContext(userEnv);
+                log_.debug("User has been authenticated:" + username);
+                authenticatedContext.close();
+                return true;
+            } finally {
+                context.close();
             }
-            Hashtable userEnv = (Hashtable) env.clone();
-            userEnv.put(Context.SECURITY_AUTHENTICATION, "simple");
-            userEnv.put(Context.SECURITY_PRINCIPAL, userDN);
-            userEnv.put(Context.SECURITY_CREDENTIALS, password);
-            DirContext authenticatedContext = new InitialDirContext(userEnv);
-            log_.debug("User has been authenticated:" + username);
-            authenticatedContext.close();
-            return true;
         } catch (NamingException e) {
             log_.debug("SSL authentication failed for:" + url, e);
             throw new SecurityServicesException(StringUtils.toString(e));
@@ -264,7 +278,7 @@ public class LdapService {
         
         SearchControls controls = new SearchControls();
         controls.setSearchScope(SearchControls.SUBTREE_SCOPE);
-        controls.setTimeLimit((int)ldapTimeout_); 
+        controls.setTimeLimit((int)(ldapTimeout_ * 1000)); 
         
         String searchFilter = new String("(" + ldapNamingAttributeForUID_ +"=" + escapeFilterValue(username) + ")");
         log_.debug("searchfilter:" + searchFilter);
