@@ -11,6 +11,7 @@ import com.seldelor.securitymgr.persistent.PersistentProperties;
 import com.seldelor.securitymgr.persistent.PersistentUser;
 import com.seldelor.securitymgr.persistent.PersistentUsers;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -302,6 +303,7 @@ public class UserSecurityData {
             li.set(pu);
             break;
         }
+        writeUsers();
     }
 
     public synchronized static void setPassword(String username, String password) {
@@ -371,13 +373,15 @@ public class UserSecurityData {
             JAXBContext jc = JAXBContext.newInstance("com.seldelor.securitymgr.persistent");
             Validator v = jc.createValidator();
             v.validate(pusers_);
+            ByteArrayOutputStream buf = new ByteArrayOutputStream();
+            Marshaller m = jc.createMarshaller();
+            m.marshal(pusers_, buf);
             users_file = new File(usersFileName_);
             fout_users = new FileOutputStream(users_file);
-
-            Marshaller m = jc.createMarshaller();
-            m.marshal(pusers_, fout_users);
-        } catch (Exception e) {
-            // a failed write is ignored
+            buf.writeTo(fout_users);
+        } catch (Exception | InternalError e) {
+            log_.error("UserSecurityData: could not write " + usersFileName_ + ": " + e);
+            log_.debug("Exception:",e);
         } finally {
 
             try {
