@@ -47,7 +47,7 @@ public class XMLService {
      * Runs an operation on the user store of the data directory given, or of the one in use when
      * the directory is empty.
      */
-    public UserSecurityDataRecord execute(String operation, String dataDirectory, UserSecurityDataRecord input) {
+    public synchronized UserSecurityDataRecord execute(String operation, String dataDirectory, UserSecurityDataRecord input) {
         LOG.debug("XMLService.execute: " + operation);
         if (dataDirectory != null && dataDirectory.length() > 0
             && !dataDirectory.equals(UserSecurityData.dataDirectory_)) {
@@ -98,6 +98,6 @@ public class XMLService {
     }
 
     private static Long sessionId(Map in) {
-        return Long.valueOf((String) in.get("sid"));
+        return Long.valueOf(String.valueOf(in.get("sid")));
     }
 }
