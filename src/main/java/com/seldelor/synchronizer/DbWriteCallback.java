@@ -39,8 +39,8 @@ public class DbWriteCallback implements Callable<Boolean>
 	 		new ConcurrentLinkedQueue<String[]>();
 		private static final Logger log_ = LogFactory.getLogger(DbWriteCallback.class);
 		private Future syncFuture_=null;
-		private String aliasTable_=null;
-		private boolean stopThread_=false;
+		private volatile String aliasTable_=null;
+		private volatile boolean stopThread_=false;
 		private String cmdbSource_=null;
 		private CMDBDomain domain_=null;
 		private long syncTimestamp_=0;
@@ -179,8 +179,13 @@ public class DbWriteCallback implements Callable<Boolean>
 	  		
 	  		PreparedStatement ps=getInsertPreparedStatement(conn,"cmdb_guid_alias",cnames);
 	  		PreparedStatement dps=getDeletePreparedStatement(conn,"cmdb_guid_alias","master_guid");
+	  		try
+	  		{
 	  		for (int i=0;i<aliasRows.length;i++)
 	  		{
+	  			// skip blank rows
+	  			if (aliasRows[i].trim().length()==0)
+	  				continue;
 	  			// split into 2 strings for the 2 columns
 	  			String[] eachRow=splitAndUnquoteCsv(aliasRows[i]);
 	  			String master=getMasterGuid(conn,eachRow[1]);
@@ -222,15 +227,25 @@ public class DbWriteCallback implements Callable<Boolean>
 	  			log_.debug("Commit alias changes");
 	  			conn.commit();
 	  		}
-	  		ps.close();
+	  		}
+	  		finally
+	  		{
+	  			if (ps!=null)
+	  				ps.close();
+	  			if (dps!=null)
+	  				dps.close();
+	  		}
 	  		
 	  		while (!stopThread_)
 	  		{
 	  			log_.debug("Writer thread running");
 	  			String[] tableContents=null;
 		  		String[] tableNames=null;
+		  		synchronized(data_)
+		  		{
 		  		tableContents= (String[]) data_.poll();
 		  		tableNames=(String[]) tableNames_.poll();
+		  		}
 		  		
 	  			if (tableContents==null || tableNames==null)   //this queue is empty
 	  			{
@@ -871,16 +886,13 @@ public class DbWriteCallback implements Callable<Boolean>
     	catch (SQLException e)
 		{
     		log_.info("Exception deleting guid:"+guid+" from table:"+tablename,e);
-    		//rollback and get the conn again
+    		//rollback
     		try
 			{
 				conn.rollback();
 			}
 			catch (Exception rbex)
 			{}
-			Connection nconn=SyncJdbcConnectionFactory.getConnection();
-			SyncJdbcConnectionFactory.returnConnection(conn);
-			conn=nconn;
     	}
 	}
 
@@ -943,8 +955,11 @@ public class DbWriteCallback implements Callable<Boolean>
 	public void writeData(String[] tableNames, String[] data)
 	{
 		log_.debug("adding data to queues");
-		data_.add(data);
-		tableNames_.add(tableNames);
+		synchronized(data_)
+		{
+			data_.add(data);
+			tableNames_.add(tableNames);
+		}
 	}
 	
 	public void removeDbWriteCallback()
@@ -1228,7 +1243,7 @@ public class DbWriteCallback implements Callable<Boolean>
 			catch (SQLException e)
 			{}
 		}
-		return true;	
+		return false;	
     }
 	
 	private static boolean requiresUpdateForIntKey(Connection conn,String tableName, String key,String value)
@@ -1338,16 +1353,13 @@ public class DbWriteCallback implements Callable<Boolean>
 		catch (SQLException e)
 		{
 			log_.debug("Sql exception",e);
-			//rollback and get the conn again
+			//rollback
     		try
 			{
 				conn.rollback();
 			}
 			catch (Exception rbex)
 			{}
-			Connection nconn=SyncJdbcConnectionFactory.getConnection();
-			SyncJdbcConnectionFactory.returnConnection(conn);
-			conn=nconn;
 		}
 		finally
 		{
@@ -1397,16 +1409,13 @@ public class DbWriteCallback implements Callable<Boolean>
 		catch (SQLException e)
 		{
 			log_.debug("Sql exception",e);
-			//rollback and get the conn again
+			//rollback
     		try
 			{
 				conn.rollback();
 			}
 			catch (Exception rbex)
 			{}
-			Connection nconn=SyncJdbcConnectionFactory.getConnection();
-			SyncJdbcConnectionFactory.returnConnection(conn);
-			conn=nconn;
 		}
 		finally
 		{
@@ -1612,12 +1621,28 @@ public class DbWriteCallback implements Callable<Boolean>
   	{
   		log_.error("SQL Exception getting table metadata:",e);
   	}
+  	finally
+  	{
+  		if (rs!=null)
+  		{
+  			try
+  			{
+  				rs.close();
+  			}
+  			catch (SQLException e)
+  			{}
+  		}
+  		if (db!=null)
+  			SyncJdbcConnectionFactory.returnConnection(db);
+  	}
   }
   
   private static void addToIdMap(String cmdbsource, Long oldid, Long newid)
   {
   	if (sourceIdMap_==null)
   			loadIdMap();
+  	synchronized(sourceIdMap_)
+  	{
   	HashMap<Long,Long> idmap=null;
   		idmap=sourceIdMap_.get(cmdbsource);      // maps for all sources  	  
   		if (idmap==null)
@@ -1626,6 +1651,7 @@ public class DbWriteCallback implements Callable<Boolean>
   		}
   		idmap.put(oldid, newid);	  	 
   		sourceIdMap_.put(cmdbsource,idmap);
+  	}
   }
   
   private static Long getNewId(String cmdbsource, Long oldid)
@@ -1703,10 +1729,17 @@ public class DbWriteCallback implements Callable<Boolean>
    	 File file=new File(idmapFileName);
    	 long numbytes=file.length();
    	 FileInputStream fs = new FileInputStream(file);
+   	 try
+   	 {
    	 byte[] bytesread = new byte[(int)numbytes];
    	 int numread = fs.read(bytesread);
    	 log_.debug("Num chars read:"+numread);
    	 return new String(bytesread);
+   	 }
+   	 finally
+   	 {
+   	 	fs.close();
+   	 }
   }
   
   private static void saveIdMapFile() throws IOException
@@ -1756,7 +1789,14 @@ public class DbWriteCallback implements Callable<Boolean>
   	log_.debug("Writing id map file:"+tbFileName);
   	File file=new File(tbFileName);
   	FileOutputStream fs=new FileOutputStream(file);
+  	try
+  	{
   	byte[] bw=filedata.getBytes();
   	fs.write(bw);
+  	}
+  	finally
+  	{
+  		fs.close();
+  	}
   }
 }
