@@ -41,7 +41,9 @@ public class DeleteCallback implements Callable<Boolean> {
 		try {
 			// If the name is not set, nothing is listed, and isBeingDeleted also returns false for
 			// such a domain.
-			domainList_.add(domain.getName());
+			synchronized (domainList_) {
+				domainList_.add(domain.getName());
+			}
 		} catch (AttributeNotSetException e) {
 		}
 	}
@@ -77,7 +79,8 @@ public class DeleteCallback implements Callable<Boolean> {
 				}//for
 				DbWriteCallback.sqlDeleteFromTable(conn,"syncschd",(domainguid+"-0"),"pk__parentsyncschedule_x");
 			} catch (Exception e) {
-				log_.debug("Exception deleting schedules:",e);
+				log_.error("Exception deleting schedules:",e);
+				return new Boolean(false);
 			} //try
 			// Commit the delete transactions.
 			try {
@@ -86,7 +89,8 @@ public class DeleteCallback implements Callable<Boolean> {
 				if (conn != null && conn.getAutoCommit() == false)
 					conn.commit();
 			} catch (SQLException e) {
-				log_.info("Error comitting to db",e);
+				log_.error("Error comitting to db",e);
+				return new Boolean(false);
 			}
 		} catch (AttributeNotSetException e) {
 			log_.error("Domain guid not set");
@@ -95,7 +99,9 @@ public class DeleteCallback implements Callable<Boolean> {
 			// The connection is returned on every path, including the false return below.
 			if (conn!=null) SyncJdbcConnectionFactory.returnConnection(conn);
 		}
-		domainList_.remove(domain_.getName());
+		synchronized (domainList_) {
+			domainList_.remove(domain_.getName());
+		}
 		log_.debug("Deleted domain data for domain:"+domain_.getName());
 		return new Boolean(true);
 	}//call
@@ -103,7 +109,9 @@ public class DeleteCallback implements Callable<Boolean> {
 	public static boolean isBeingDeleted(CMDBDomain domain)
 	{
 		try {
-			return domainList_.contains(domain.getName());
+			synchronized (domainList_) {
+				return domainList_.contains(domain.getName());
+			}
 		} catch (AttributeNotSetException e) {
 			return false;
 		}
