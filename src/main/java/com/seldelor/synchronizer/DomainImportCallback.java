@@ -68,8 +68,7 @@ public class DomainImportCallback implements Callable<Boolean> {
 	SyncLogger syncLogger_ = null;
 
         /**
-         * Set in startSync before getQuery runs there. The constructor's getQuery call always sees
-         * false.
+         * Set in startSync before getQuery runs there.
          */
         private boolean isFullSync_ = false;
 
@@ -94,9 +93,9 @@ public class DomainImportCallback implements Callable<Boolean> {
 		}
 
 		try {
-			// The lines are discarded. A missing home or an unreadable domainquery file fails
+			// The contents are discarded. A missing home or an unreadable domainquery file fails
 			// construction instead of failing later in call.
-			getQuery();
+			getQueryFile("domainquery");
 		} catch (IOException e) {
 			throw new SynchronizationException(StringUtils.toString(e));
 		}
@@ -161,7 +160,7 @@ public class DomainImportCallback implements Callable<Boolean> {
 			if (domainTopo_ != null) {
 				syncLogger_.log(SynchronizerLocalizedMessages.getFormattedString("DomainImportCallback.I.6",new Object[] {domainHostName}));
 			}
-			if (!domainTopo_.ping()) {
+			if (domainTopo_ == null || !domainTopo_.ping()) {
 				log_.error(SynchronizerLocalizedMessages.getString("DomainImportCallback.E.8"));
 				handleError(SynchronizerLocalizedMessages.getString("DomainImportCallback.E.9"));
 				return Boolean.FALSE;
@@ -232,7 +231,7 @@ public class DomainImportCallback implements Callable<Boolean> {
 		}
                 String lastdumpid = null;
                 try {
-                        lastdumpid = dumpidmap_.get(domain_.getName());
+                        synchronized (dumpidmap_) { lastdumpid = dumpidmap_.get(domain_.getName()); }
                 } catch (AttributeNotSetException e) {
                 }
                 // The previous run's dumpid is released before a new one is requested, and a
@@ -321,7 +320,8 @@ public class DomainImportCallback implements Callable<Boolean> {
 
 		}//for
 
-		log_.debug("First table:"+tableNames[0]+" last Table:"+tableNames[tableNames.length-1]);
+		if (tableNames.length > 0)
+			log_.debug("First table:"+tableNames[0]+" last Table:"+tableNames[tableNames.length-1]);
 
 
 		// Loop thru the chunkSizes and tableNames and try to get the results per call
@@ -454,7 +454,7 @@ public class DomainImportCallback implements Callable<Boolean> {
 	        try { 
                         // Stored only after every table was processed. Any earlier false return
                         // leaves the previous dumpid in the map.
-                        dumpidmap_.put(domain_.getName(),dumpid);
+                        synchronized (dumpidmap_) { dumpidmap_.put(domain_.getName(),dumpid); }
                 } catch (AttributeNotSetException e) {
                 } 
 		return Boolean.TRUE;
