@@ -82,8 +82,8 @@ public class SyncJdbcConnectionFactory {
 
     /**
      * Opens a new connection with auto-commit off, so callers must commit. Retries every 15
-     * seconds until the database accepts, blocking the caller; returns null only when the driver
-     * class cannot be loaded.
+     * seconds until the database accepts, blocking the caller; returns null when the driver
+     * class cannot be loaded or the waiting thread is interrupted.
      */
     private static java.sql.Connection createConnection() {
 
@@ -110,7 +110,10 @@ public class SyncJdbcConnectionFactory {
             log_.error(SynchronizerLocalizedMessages.getString("SyncJdbcConnectionFactory.E.12"));
             try {
                 Thread.sleep(15000);
-            } catch (Exception ex) {}
+            } catch (InterruptedException ex) {
+                Thread.currentThread().interrupt();
+                return null;
+            }
         }
     }
 
