@@ -75,7 +75,7 @@ public class SynchronizationExecutors implements Runnable {
 	 * run(). The static methods that read the maps need getService() to have been called once
 	 * first.
 	 */
-	public static SynchronizationExecutors getService()
+	public static synchronized SynchronizationExecutors getService()
 	{
 		if (instance_==null)
 		{
@@ -128,10 +128,14 @@ public class SynchronizationExecutors implements Runnable {
 			long delay=startTime-System.currentTimeMillis();
 			log_.debug("Schedule delay (ms):"+delay);
 			
-			//Means the time in the past. Re-Schedule for next run!
+			//Means the time in the past. Re-Schedule a repeating schedule for next run, run a one time schedule that has not run yet now!
 			if (delay<0){
-				rescheduleNextRun(schedule);
-				return;
+				if (getPeriodInMilliSec(schedule)==0 && !schedule.hasSyncStatus()){
+					delay=0;
+				}else{
+					rescheduleNextRun(schedule);
+					return;
+				}
 			}
 			
 			Future ft=scheduledSynchExecutors_.schedule(task,delay, unit);
@@ -556,7 +560,7 @@ public class SynchronizationExecutors implements Runnable {
 	/**
 	 * Returns true if the schedule was found in the queue or in the current-sync map. The write
 	 * Future of a removed queue entry is not cancelled here. The map lookup uses only the domain
-	 * name, so a domain known only by hostname reaches the map part with false.
+	 * name, so a domain known only by hostname is not looked up in the map.
 	 */
 	public boolean deleteSchedule(SyncSchedule schedule)
 	{
@@ -591,7 +595,7 @@ public class SynchronizationExecutors implements Runnable {
 			domainName=schedule.getParent().getName();
 		} catch (AttributeNotSetException e) {
 			log_.debug("Invalid parent domain",e);
-			return false;
+			return remSchedule!=null;
 		}
 
 		synchronized(domainCurrentSyncMap_)
@@ -666,7 +670,7 @@ public class SynchronizationExecutors implements Runnable {
 		
 		try {
 			if (schedule==null){
-				throw new NoSyncInProgressException("Domain:"+domain.getName());
+				throw new NoSyncInProgressException("Domain:"+getDomainName(domain));
 			}
 
 			return schedule.getSyncLog();
@@ -803,7 +807,7 @@ public class SynchronizationExecutors implements Runnable {
 		if(schedule!=null){
 			Future ft=(Future)syncsInQueue_.get(schedule);
 			log_.debug("Abort DbWrite callback");
-			ft.cancel(true);
+			if (ft!=null) ft.cancel(true);
 			schedule.setSyncStatus(-1);
 			SyncLogger.appendToScheduleLog(schedule, "Syncronization Aborted");
 			return true;
@@ -911,11 +915,11 @@ public class SynchronizationExecutors implements Runnable {
 			}
 
 			try {
-				st.close();
+				if (st!=null) st.close();
 			} catch (SQLException e) {
 			}
 			
-			SyncJdbcConnectionFactory.returnConnection(conn);
+			if (conn!=null) SyncJdbcConnectionFactory.returnConnection(conn);
 		}
 	}
 	
