@@ -119,8 +119,7 @@ public class SynchronizationService extends ActivatableService
 
 	/**
 	 * A null schedule or parent throws NullPointerException in the first log call. Construction
-	 * and attribute errors are logged at info and not rethrown, so the caller sees a normal
-	 * return.
+	 * and attribute errors are logged at info and rethrown to the caller as RemoteException.
 	 */
 	public void syncOnDemand(SyncSchedule schedule) throws RemoteException {
 		try {
@@ -140,9 +139,13 @@ public class SynchronizationService extends ActivatableService
 		} catch (SynchronizationException se) {
 			log_.info(SynchronizerLocalizedMessages.getString(
 					"SynchronizationService.I.6"), se);
+			throw new RemoteException(SynchronizerLocalizedMessages.getString(
+					"SynchronizationService.I.6"), se);
 		} catch (AttributeNotSetException e) {
 
 			log_.info(SynchronizerLocalizedMessages.getString(
+					"SynchronizationService.I.7"), e);
+			throw new RemoteException(SynchronizerLocalizedMessages.getString(
 					"SynchronizationService.I.7"), e);
 		}
 	}

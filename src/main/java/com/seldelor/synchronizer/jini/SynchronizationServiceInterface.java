@@ -14,7 +14,7 @@ import java.rmi.RemoteException;
  * Remote contract of the synchronizer service. Every method declares RemoteException because calls
  * arrive through a remote proxy. syncOnDemand and scheduleRemoteSync return nothing. In
  * SynchronizationService, a domain already syncing on demand comes back as a RemoteException,
- * while schedule construction errors are only logged and the call returns normally. Status values
+ * and so do its schedule construction errors. Status values
  * are plain ints passed through from the executors. Delete and abort return booleans for success,
  * and deleteDomain first tries to abort any running sync on the domain.
  */
