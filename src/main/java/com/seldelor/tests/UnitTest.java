@@ -92,8 +92,8 @@ public abstract class UnitTest extends TestCase {
         // A missing or unreadable file, or a load error, leaves props_ empty. Only system
         // properties and backups then apply.
         if (propFile.canRead()) {
-            try {
-                props_.load(new FileInputStream(propFile));
+            try (FileInputStream in = new FileInputStream(propFile)) {
+                props_.load(in);
             } catch (FileNotFoundException e) {
             } catch (IOException e) {
             }
