@@ -121,8 +121,10 @@ public class TopologyVersionManagerFactory implements InvocationHandler, Seriali
     */
    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable
    {
-      // Registration is handled outside the try block, so its InvocationTargetException is neither
-      // unwrapped nor routed through handleServerException.
+      try
+      {
+      // Registration is handled inside the try block, so its InvocationTargetException is
+      // unwrapped and routed through handleServerException.
       if (method.getName().equals("registerEventListener"))
       {
          
@@ -137,8 +139,6 @@ public class TopologyVersionManagerFactory implements InvocationHandler, Seriali
          return translateMethod(method).invoke(service_,newArgs);
       }
             
-      try
-      {
          // A null result means the service has no method with the same name and parameters plus a
          // trailing TransactionContext. The call then runs against this handler object.
          Method mappedMethod = translateMethod(method);
@@ -225,7 +225,7 @@ public class TopologyVersionManagerFactory implements InvocationHandler, Seriali
     * Translate a local method into a remote service method.  Kind of expensive so
     * map outputs is cached. 
     */
-   private static Method translateMethod(Method m)
+   private static synchronized Method translateMethod(Method m)
    {
       // The cache is keyed by the interface Method. Failed mappings are not stored, so they are
       // retried on every call.
