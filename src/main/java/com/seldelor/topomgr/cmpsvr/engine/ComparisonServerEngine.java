@@ -720,19 +720,18 @@ public class ComparisonServerEngine
             // Groups are paired by name, and the first right-side group with that name wins.
             // Because the copy is never shrunk, two left groups with the same name both pair with
             // the same right group.
-            groups2Unaccounted.remove( g2 );
-
             groupResults.addNestedResultsMatch(
               compareGroups( g1, g2, opts ) );
 
+            groups2Unaccounted.remove( g2 );
             matched = true;
             break;
           }
         }
         catch( Exception ex )
         { // attr not set exceptions not likely
-          // An unset name or a failed group comparison only skips this candidate; it has already
-          // been removed from the unaccounted list.
+          // An unset name or a failed group comparison only skips this candidate; it stays in the
+          // unaccounted list.
           log_.debug( "compareApp exception", ex );
         }
       }
@@ -1038,9 +1037,14 @@ public class ComparisonServerEngine
     CompareOptions opts, PersistenceManager pm1, PersistenceManager pm2 )
   {
     // findServices returns an empty array when there are no dependencies and null when a target
-    // cannot be loaded.
+    // cannot be loaded; the comparison then gives null, as for an object without a guid.
     BaseJdo[] svcs1 = findServices( jdo1, pm1 );
     BaseJdo[] svcs2 = findServices( jdo2, pm2 );
+
+    if ( svcs1 == null || svcs2 == null )
+    {
+      return null;
+    }
 
     try
     {
