@@ -7,6 +7,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.util.Iterator;
@@ -53,10 +54,23 @@ public class DropTableSQL {
     }
 
     public void generate() {
-        List tables = new SqlParser(reader_).parse();
-        Iterator iter = tables.iterator();
-        while (iter.hasNext()) {
-            generateTable((SqlTable)iter.next());
+        try {
+            List tables = new SqlParser(reader_).parse();
+            Iterator iter = tables.iterator();
+            while (iter.hasNext()) {
+                generateTable((SqlTable)iter.next());
+            }
+        } finally {
+            if (writer_ != null) {
+                writer_.close();
+            }
+            if (reader_ != null) {
+                try {
+                    reader_.close();
+                } catch (IOException ex) {
+                    ex.printStackTrace();
+                }
+            }
         }
     }
 
