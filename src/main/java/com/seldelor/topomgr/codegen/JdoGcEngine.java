@@ -42,6 +42,7 @@ public class JdoGcEngine extends JdoGenerator {
 	}
 
         public static void generate() {
+            PrintStream out = null;
             try {
                 // The file name must match the generated public class JdoGcEngine. A null jdoDir_
                 // yields the path "null/JdoGcEngine.java".
@@ -49,10 +50,14 @@ public class JdoGcEngine extends JdoGenerator {
                 File f = new File(fileName);
                 // FileOutputStream truncates an existing file, so earlier output is overwritten.
                 f.createNewFile();
-                PrintStream out = new PrintStream(new FileOutputStream(f));
+                out = new PrintStream(new FileOutputStream(f));
                 new JdoGcEngine(out).generate("com.seldelor.topomgr.jdo", "JdoGcEngine");
             } catch (Exception ex) {
-                ex.printStackTrace();
+                throw new RuntimeException(ex);
+            } finally {
+                if (out != null) {
+                    out.close();
+                }
             }
 	}
 
