@@ -41,16 +41,21 @@ public class JdoMap extends JdoGenerator {
 	}
 
         public static void generate() {
+            PrintStream out = null;
             try {
                 // The file name must match the generated public class JdoMap. FileOutputStream
                 // overwrites any earlier output.
                 String fileName = jdoDir_ + "/JdoMap.java";
                 File f = new File(fileName);
                 f.createNewFile();
-                PrintStream out = new PrintStream(new FileOutputStream(f));
+                out = new PrintStream(new FileOutputStream(f));
                 new JdoMap(out).generate("com.seldelor.topomgr.jdo", "JdoMap");
             } catch (Exception ex) {
-                ex.printStackTrace();
+                throw new RuntimeException(ex);
+            } finally {
+                if (out != null) {
+                    out.close();
+                }
             }
 	}
 
