@@ -76,7 +76,11 @@ public class JdoObject extends JdoGenerator {
 
             PrintStream out = new PrintStream(new FileOutputStream(f));
 
-            new JdoObject(out).generate(cls);
+            try {
+                new JdoObject(out).generate(cls);
+            } finally {
+                out.close();
+            }
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -897,7 +901,7 @@ public class JdoObject extends JdoGenerator {
                 out_.println("    public void set" +
                     toUpperFirst(name) + "(ModelObject mo) { try { " +
                     attrName +
-                    "_ = mo.getGuid().toString(); } catch (AttributeNotSetException ex) {} }");
+                    "_ = mo.getGuid().toString(); } catch (AttributeNotSetException ex) { log_.error(TopomgrLocalizedMessages.getString(\"Jdo.E.3\"), ex); } }");
                 out_.println("    public void set" +
                     toUpperFirst(name) + "(String s) { " +
                     attrName + "_ = s; }");
@@ -1241,8 +1245,9 @@ public class JdoObject extends JdoGenerator {
         out_.println("        }");
         // The result is looked up again instead of being taken from the branches above. In the
         // morph and replace cases the JDO now registered in updateMap is the one to return.
-        out_.println("        " + name + " objToReturn = (" +
-            name + ") findJdo(obj, guidMap, ctx, updateMap);");
+        out_.println("        BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);");
+        out_.println("        " + name + " objToReturn = (foundJdo instanceof " +
+            name + ") ? (" + name + ") foundJdo : null;");
         out_.println("        if (objToReturn == null || !(objToReturn instanceof " +
             name + ")) {");
         // findJdoTest is called for its logging only. sameJdoTest logs each key that failed to
