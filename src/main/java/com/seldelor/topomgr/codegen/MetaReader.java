@@ -39,15 +39,24 @@ public class MetaReader {
      */
     public ModelObjectMeta readMeta() {
 	ModelObjectMeta mom;
+	FileInputStream fin = null;
 	try {
 	    JAXBContext jc = JAXBContext.newInstance("com.seldelor.topomgr.meta.jaxb");
             Unmarshaller u = jc.createUnmarshaller();
             File f = new File(xml_);
-            FileInputStream fin = new FileInputStream(f);
+            fin = new FileInputStream(f);
             mom = (ModelObjectMeta) u.unmarshal(fin);
         } catch( Exception ex ) {
             ex.printStackTrace();
 	    return null;
+        } finally {
+	    if (fin != null) {
+		try {
+		    fin.close();
+		} catch (Exception closeEx) {
+		    closeEx.printStackTrace();
+		}
+	    }
         }
 
 	// The index is built only after a successful parse. All lookup methods below read objClsMap_,
@@ -196,6 +205,9 @@ public class MetaReader {
 		continue;
 	    }
 	    propDesc = findPropertyDescriptor(propDescs, f.getName());
+	    if (propDesc == null) {
+		continue;
+	    }
 	    if (propDesc.getPropertyType().getName().equals(name)) {
 		return propDesc;
 	    } else if (propDesc.getPropertyType().isArray()) {
@@ -252,11 +264,12 @@ public class MetaReader {
     protected List getKeyAttributes(ObjClass objCls) {
 
 	// without own keys, use the keys of the base class
-	if (objCls.getBase() != null && (objCls.getKeys() == null || objCls.getKeys().size() == 0)) {
-	    return getKeyAttributes((ObjClass)objClsMap_.get(objCls.getBase()));
+	ObjClass baseCls = (ObjClass)objClsMap_.get(objCls.getBase());
+	if (objCls.getBase() != null && baseCls != null && (objCls.getKeys() == null || objCls.getKeys().size() == 0)) {
+	    return getKeyAttributes(baseCls);
 	}
 
-	// no key defined and no base class
+	// no key defined and no base class in the meta file
 
 	if (objCls.getKeys() == null || objCls.getKeys().size() == 0) {
 	    return new Vector();
@@ -321,11 +334,12 @@ public class MetaReader {
     protected List getSimilarKeyAttributes(ObjClass objCls) {
 
 	// without own similar keys, use the similar keys of the base class
-	if (objCls.getBase() != null && (objCls.getSimilarKeys() == null || objCls.getSimilarKeys().size() == 0)) {
-	    return getSimilarKeyAttributes((ObjClass)objClsMap_.get(objCls.getBase()));
+	ObjClass baseCls = (ObjClass)objClsMap_.get(objCls.getBase());
+	if (objCls.getBase() != null && baseCls != null && (objCls.getSimilarKeys() == null || objCls.getSimilarKeys().size() == 0)) {
+	    return getSimilarKeyAttributes(baseCls);
 	}
 
-	// no similar key defined and no base class: fall back to the regular keys
+	// no similar key defined and no base class in the meta file: fall back to the regular keys
 
 	if (objCls.getSimilarKeys() == null || objCls.getSimilarKeys().size() == 0) {
 	    return getKeyAttributes(objCls);
