@@ -43,8 +43,8 @@ public class TopologyManagerControl implements TopologyManagerControlMBean {
     public void start() {
 	try {
 	    // Initialises the main database, then the archive database (last argument true). A
-	    // JdoInitException in the first skips the archive; it is printed, not rethrown, so start
-	    // returns normally.
+	    // JdoInitException in the first skips the archive; it is printed and rethrown unchecked,
+	    // so start does not return normally.
 	    JdoDbInit dbi = new JdoDbInit(Props.getDbUrl(),
 				     Props.getDbUser(), Props.getDbPassword(), Props.getDbDriver(), false);
 	    dbi.initDb();
@@ -53,6 +53,7 @@ public class TopologyManagerControl implements TopologyManagerControlMBean {
 	    dbi.initDb();
 	} catch (JdoInitException ex) {
 	    ex.printStackTrace();
+	    throw new RuntimeException(ex);
 	}
     }
     
