@@ -43,6 +43,8 @@ public class EnginePool
         {
             if (pool_.size() < poolSize_)
                 pool_.add(engine);
+            else
+                engine.uninit();
         }
     }
 
