@@ -75,6 +75,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.Vector;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * The implementation of the TopologyManager.
@@ -3626,15 +3627,15 @@ public class TopologyManagerEngine implements TopologyManager, TopoEngine {
 
     /**
      * Static, so listeners registered through any engine instance receive events from all
-     * instances. It is a plain HashSet with no locking, and registering the same listener twice
-     * keeps one entry.
+     * instances. It is a copy-on-write set, so delivery iterates a snapshot, and registering the
+     * same listener twice keeps one entry.
      */
     static Set eventListeners_;
     
 
     static {
 
-        eventListeners_ = new HashSet();
+        eventListeners_ = new CopyOnWriteArraySet();
     }
     
     
@@ -3935,8 +3936,9 @@ public class TopologyManagerEngine implements TopologyManager, TopoEngine {
                         
                         if (propDesc[i].getPropertyType().isArray()) {
 
-                            // Array properties are read as arrays of ModelObject. Each element is
-                            // resolved one level deeper.
+                            // Array properties are read element by element. Each ModelObject
+                            // element is resolved one level deeper; null and other elements are
+                            // skipped.
                             Object val = method.invoke(obj, null);
 
                             if (val == null) {
@@ -3948,7 +3950,14 @@ public class TopologyManagerEngine implements TopologyManager, TopoEngine {
 
                             for (int j = 0; j < len; j++) {
 
-                                IpSet s = objectToIpSet((ModelObject)Array.get(val, j),
+                                Object elem = Array.get(val, j);
+
+                                if (!(elem instanceof ModelObject)) {
+
+                                    continue;
+                                }
+
+                                IpSet s = objectToIpSet((ModelObject)elem,
                                                     processedObjs, depth + 1);
                                 
                                 if (s != null) {
