@@ -27,6 +27,7 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 public class TopologyScopeManagerEngine implements TopologyScopeManager, TopoEngine
 {
@@ -185,7 +186,7 @@ public class TopologyScopeManagerEngine implements TopologyScopeManager, TopoEng
                 }
                 catch (Exception e)
                 {
-                    throw new RemoteException(StringUtils.toString(e));
+                    log_.error(TopomgrLocalizedMessages.getString("TopologyScopeManagerEngine.E.9"), e);
                 }
 
                 scopeNames.add(scopeName);
@@ -216,7 +217,10 @@ public class TopologyScopeManagerEngine implements TopologyScopeManager, TopoEng
         persistScope(scope, true);
     }
 
-    private void persistScope(Scope scope, boolean updateFile) throws AuthorizationException, InvalidParameterException, RemoteException
+    /**
+     * Modify rights on the topology and the live version, which setScope and deleteScope both need.
+     */
+    private void authorizeModify() throws AuthorizationException, RemoteException
     {
         try
         {
@@ -235,6 +239,11 @@ public class TopologyScopeManagerEngine implements TopologyScopeManager, TopoEng
 
         if (readOnly())
             throw new AuthorizationException(TopomgrLocalizedMessages.class, "TopologyScopeManagerEngine.E.7");
+    }
+
+    private void persistScope(Scope scope, boolean updateFile) throws AuthorizationException, InvalidParameterException, RemoteException
+    {
+        authorizeModify();
 
         try
         {
@@ -252,10 +261,11 @@ public class TopologyScopeManagerEngine implements TopologyScopeManager, TopoEng
         }
     }
 
-    public synchronized void deleteScope(String scopeSetName) throws RemoteException
+    public synchronized void deleteScope(String scopeSetName) throws AuthorizationException, RemoteException
     {
         String msg = "deleteScope(" + scopeSetName + "): ";
         log_.debug(msg + "begin");
+        authorizeModify();
         try
         {
             Scope scope = getScope(scopeSetName);
@@ -265,6 +275,7 @@ public class TopologyScopeManagerEngine implements TopologyScopeManager, TopoEng
             log_.debug(msg + "about to call deleteScope");
             deleteScope(deleted, "", scope);
             log_.debug(msg + "did call deleteScope");
+            sendScopeModifiedEvent(version_);
             log_.debug(msg + "before doUpdateFile");
             doUpdateFile();
             log_.debug(msg + "after doUpdateFile");
@@ -326,6 +337,7 @@ public class TopologyScopeManagerEngine implements TopologyScopeManager, TopoEng
         {
             log_.error(TopomgrLocalizedMessages.getFormattedString("TopologyScopeManagerEngine.E.13", new Object[]
             { indent, scope }), e);
+            throw new RuntimeException(e);
         }
     }
 
@@ -370,6 +382,7 @@ public class TopologyScopeManagerEngine implements TopologyScopeManager, TopoEng
         {
             log_.error(TopomgrLocalizedMessages.getFormattedString("TopologyScopeManagerEngine.E.14", new Object[]
             { indent, element }), e);
+            throw new RuntimeException(e);
         }
     }
 
@@ -379,7 +392,7 @@ public class TopologyScopeManagerEngine implements TopologyScopeManager, TopoEng
         throw new RemoteException(TopomgrLocalizedMessages.getString("TopologyScopeManagerEngine.E.15"));
     }
 
-    Set eventListeners_ = new HashSet();
+    Set eventListeners_ = new CopyOnWriteArraySet();
 
     /**
      * @see com.seldelor.topomgr.TopologyScopeManager#registerEventListener(com.seldelor.topomgr.events.TopologyScopeEventListener)
