@@ -162,9 +162,9 @@ public class TopologyStorageEngine implements TopoEngine  {
             pm_ = getPersistenceManager();
             addPM(this, pm_);
         } else {
-            // If housekeeping has unregistered this persistence manager, it is closed and replaced
-            // before use, so an unregistered manager is never handed out again.
-            if (!activePMs_.containsValue(pm_)) {
+            // If housekeeping has unregistered this persistence manager and no transaction is
+            // active on it, it is closed and replaced before use.
+            if (!pm_.currentTransaction().isActive() && !isRegistered(pm_)) {
                 try {
                     pm_.close();
                 } catch (Exception ex) {
@@ -214,6 +214,10 @@ public class TopologyStorageEngine implements TopoEngine  {
 
     static synchronized void removePM(TopologyStorageEngine engine) {
         activePMs_.remove(engine);
+    }
+
+    private static synchronized boolean isRegistered(PersistenceManager pm) {
+        return activePMs_.containsValue(pm);
     }
 
     /**
@@ -1111,7 +1115,14 @@ public class TopologyStorageEngine implements TopoEngine  {
 	// version this engine was initialised with.
 	PersistenceManager pm = getCurrentTopologyPersistenceManager();
 
-	return getObjectByGuid(guid, writeable, fillCache, new String[]{ "read" }, pm);
+	try {
+	    return getObjectByGuid(guid, writeable, fillCache, new String[]{ "read" }, pm);
+	} finally {
+	    try {
+		pm.close();
+	    } catch (Exception ex) {
+	    }
+	}
     }
     /**
      * Returns an array of ModelObjects with the given list of unique identifiers.
@@ -1487,8 +1498,11 @@ public class TopologyStorageEngine implements TopoEngine  {
 	List versions = new Vector();
 
 	// Add version of 0 if we got something...
-	if (getObjectInCurrentTopology(guid, true, false) != null) {
-	    versions.add(new Long(0));
+	try {
+	    if (getObjectInCurrentTopology(guid, true, false) != null) {
+		versions.add(new Long(0));
+	    }
+	} catch (ObjectNotExistsException ex) {
 	}
 	versions.addAll(getObjectArchivedVersionsByGuid(guid));
 
