@@ -352,6 +352,11 @@ public class TopologyVersionManagerEngine
 
         try
         {
+            // The table lock, held until this transaction ends, makes a second creation wait and
+            // then read the max with this one's row in it, so two versions never share a number.
+            stmt = conn.prepareStatement("LOCK TABLE topology_version IN EXCLUSIVE MODE") ;
+            stmt.execute() ;
+            stmt.close() ;
             // max(version) always returns one row, and deleted rows are counted too, so a removed
             // number is never handed out again. On an empty table the value is NULL, which getLong
             // reads as 0, so the first version is 1. With max 4, the new version is 5.
