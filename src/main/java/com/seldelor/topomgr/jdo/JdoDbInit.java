@@ -261,6 +261,7 @@ public class JdoDbInit {
     List readSqls(String file)
     {
         List results = new Vector();
+        BufferedReader reader = null;
         try {
             // The leading "/" in the names built above makes the path absolute from the classpath
             // root rather than relative to this package. When the resource is missing,
@@ -268,7 +269,7 @@ public class JdoDbInit {
             // NullPointerException. That lands in the catch below, so a missing file and an empty
             // file both come back as an empty list.
             InputStream fin = JdoDbInit.class.getResourceAsStream(file);
-            BufferedReader reader = new BufferedReader(
+            reader = new BufferedReader(
                                           new InputStreamReader(fin));
             for (;;) {
                 String line = reader.readLine();
@@ -291,6 +292,10 @@ public class JdoDbInit {
             // an empty file.
             return new Vector();
         }
+        finally {
+            try {reader.close();}
+            catch (Exception ex) {}
+        }
     }
 
 
@@ -310,6 +315,8 @@ public class JdoDbInit {
                 String sql = (String)iter.next();
                 stmt = conn.prepareStatement(sql);
                 rs = stmt.executeQuery();
+                rs.close();
+                stmt.close();
                 //if SQLException is thrown, we are not initted
             }
             return true;
@@ -324,6 +331,8 @@ public class JdoDbInit {
             // When the first query fails, rs is still null, and the exception from close is
             // swallowed here.
             try {rs.close();}
+            catch (Exception ex) {}
+            try {stmt.close();}
             catch (Exception ex) {}
         }
     }
