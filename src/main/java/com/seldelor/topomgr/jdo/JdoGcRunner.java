@@ -71,11 +71,12 @@ public class JdoGcRunner extends JdoGcEngine {
     void runGc(Class cls, long runId) {
 
         Query query = null;
+        PersistenceManager pm = null;
         try {
 
             // Each class gets a fresh context and persistence manager.
             TopologyActionContext ctx = getContext(runId);
-            PersistenceManager pm  = ctx.getPersistenceManager();      
+            pm  = ctx.getPersistenceManager();      
 
             Extent extent =
                 pm.getExtent(cls, true);
@@ -109,6 +110,7 @@ public class JdoGcRunner extends JdoGcEngine {
             // query is still null if setup failed before newQuery. The resulting exception is
             // swallowed here.
             try { query.closeAll(); } catch (Exception ex) {}
+            try { if (pm != null) pm.close(); } catch (Exception ex) {}
         }
     }
 
