@@ -292,8 +292,8 @@ public class MonitorConfigurationJdo extends ConfigurationJdo implements Monitor
 	        //assign guids to ALL objects
 	        try
 	        {
-	            // Any failure in this block is only logged. guidMap may still be null when it is
-	            // passed to the insertion step below.
+	            // Any failure in this block is logged and ends the call before the insertion step
+	            // below.
 	            guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
 			    // Merging happens only when both reconciliation switches are on and more than one
@@ -345,6 +345,7 @@ public class MonitorConfigurationJdo extends ConfigurationJdo implements Monitor
 	        }
 	        catch(Throwable ex){
 	        	log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+	        	throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 	        }
 	   
 	        //begin the JDO insertion methods
