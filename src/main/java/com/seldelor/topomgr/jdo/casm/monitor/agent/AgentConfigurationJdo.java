@@ -316,6 +316,7 @@ public class AgentConfigurationJdo extends MonitorConfigurationJdo implements Ag
 				correlateGuids( guidMap, ctx.getVersion() );
 		} catch (Throwable ex ) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		// The update map is filled first and only applied afterwards by updatePersistentStore.
