@@ -297,8 +297,8 @@ public class GenericAgentConfigurationJdo extends AgentConfigurationJdo implemen
 
         JdoUpdateMap updateMap = new JdoUpdateMap();
         try {
-            // Any failure in GUID computation, merging or aliasing is logged and swallowed.
-            // persistJdo still runs afterwards, possibly with a null guidMap.
+            // Any failure in GUID computation, merging or aliasing is logged and stops the
+            // persist, so nothing is written from a partial result.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
             // Merge multiple master CIs when reconciliation merge is enabled
@@ -349,6 +349,7 @@ public class GenericAgentConfigurationJdo extends AgentConfigurationJdo implemen
 
         } catch (java.lang.Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         GenericAgentConfigurationJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
