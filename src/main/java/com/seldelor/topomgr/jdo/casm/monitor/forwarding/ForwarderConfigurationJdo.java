@@ -563,6 +563,7 @@ public class ForwarderConfigurationJdo
             
     	    } catch (Throwable t) {
                 log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), t);
+                throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     	    }                
 
     	    // This call only queues work in updateMap. Nothing reaches the store until
