@@ -377,6 +377,7 @@ public class AppServerClusterPropagatorConfigurationJdo extends
 	}
 	catch(Throwable ex) {
 	    log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+	    throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 	}
 	// End of do-reconciliation
 	// =======================================================================
