@@ -395,6 +395,7 @@ implements AppServerPropagatorConfiguration, PersistenceCapable {
     }
     catch (Throwable ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
     
     AppServerPropagatorConfigurationJdo jdo =
