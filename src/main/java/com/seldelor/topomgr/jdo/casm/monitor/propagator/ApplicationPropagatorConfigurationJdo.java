@@ -324,6 +324,7 @@ public class ApplicationPropagatorConfigurationJdo
     }
     catch (Throwable ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     // The JDOs are built into updateMap first, and only then is updatePersistentStore called. GUID
