@@ -278,6 +278,7 @@ public class IpNetworkPropagatorConfigurationJdo extends PropagatorConfiguration
 			}
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);	//$NON-NLS-1$
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));  //$NON-NLS-1$
 		}
 
 		IpNetworkPropagatorConfigurationJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
