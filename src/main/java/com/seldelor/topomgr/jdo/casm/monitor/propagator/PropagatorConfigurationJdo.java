@@ -670,9 +670,10 @@ public class PropagatorConfigurationJdo extends com.seldelor.topomgr.jdo.casm.mo
                 correlateGuids(guidMap,ctx.getVersion());
             }
         } catch (Throwable ex) {
-            // Failures in guid computation, merging or correlation are logged, not thrown.
-            // Persistence then goes on with whatever guidMap holds at that point.
+            // Failures in guid computation, merging or correlation are logged and thrown, so
+            // nothing queued so far is written.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // A fresh processed set is used per call. The updateMap passed in already holds any merge
