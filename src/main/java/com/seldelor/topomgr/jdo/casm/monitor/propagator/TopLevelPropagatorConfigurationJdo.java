@@ -277,8 +277,8 @@ public class TopLevelPropagatorConfigurationJdo extends PropagatorConfigurationJ
     List guidMap = null;
     JdoUpdateMap updateMap = new JdoUpdateMap();
     try{
-       // Any Throwable from here through the aliasing step is logged at the catch and swallowed.
-       // Persisting then continues with whatever guidMap holds, which may be null.
+       // Any Throwable from here through the aliasing step is logged at the catch and rethrown as
+       // a MissingKeyException, so nothing is persisted for obj.
        guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
        if (props.getReconciliationEnhancementsEnabled() &&
@@ -321,6 +321,7 @@ public class TopLevelPropagatorConfigurationJdo extends PropagatorConfigurationJ
     }
     catch (Throwable ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     // A single processedObjs set is shared by the whole recursive persist of obj.
