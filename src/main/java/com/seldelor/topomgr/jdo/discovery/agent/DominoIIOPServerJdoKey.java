@@ -19,7 +19,7 @@ public class DominoIIOPServerJdoKey implements java.io.Serializable {
 	}
         DominoIIOPServerJdoKey other = (DominoIIOPServerJdoKey) obj;
         // Matches any key of this class or a subclass whose pk_ has the same characters.
-        return other.pk_.equals(this.pk_);
+        return other.pk_ == null ? this.pk_ == null : other.pk_.equals(this.pk_);
     }
 
     public int hashCode() {
