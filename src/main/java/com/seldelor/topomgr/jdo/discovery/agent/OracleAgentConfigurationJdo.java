@@ -311,8 +311,8 @@ public class OracleAgentConfigurationJdo
     List guidMap = null;
     JdoUpdateMap updateMap = new JdoUpdateMap();
 
-    // Failures while computing or correlating guids are logged and not rethrown, so persistence
-    // continues with whatever guidMap holds at that point.
+    // Failures while computing or correlating guids are logged and reported as a
+    // MissingKeyException, so nothing is persisted with an incomplete guidMap.
     try {
       guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
@@ -349,8 +349,10 @@ public class OracleAgentConfigurationJdo
         correlateGuids(guidMap, ctx.getVersion());
     } catch (Exception ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     } catch (Throwable ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     // All changes are collected in updateMap first and written in a single updatePersistentStore
