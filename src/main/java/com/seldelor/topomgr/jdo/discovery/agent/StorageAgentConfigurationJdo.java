@@ -321,6 +321,7 @@ public class StorageAgentConfigurationJdo extends AgentConfigurationJdo implemen
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // The object's own updates join the merge updates in the same map, and
