@@ -236,6 +236,7 @@ public class DefaultAccessEntryJdo extends AccessEntryJdo implements Persistence
 
         // check attribute type for this DefaultAccessEntryJdo object 
         disabled = false;
+        attributeNotSet = false;
         if (hasType()) {
             // get the attibute 
             tmpObj = ""+getType();
