@@ -4045,7 +4045,7 @@ public class CDMQueryJdo extends BaseJdo implements CDMQuery, PersistenceCapable
 		if ((jdoGetextendedAttributes_(left) != null) || (jdoGetextendedAttributes_(right) != null)) {
 			if (jdoGetextendedAttributes_(left) == null) cmpResults.addNestedResults("extendedAttributes", new PrimitiveCompareResults(null, jdoGetextendedAttributes_(right)));
 			else if (jdoGetextendedAttributes_(right) == null) cmpResults.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdoGetextendedAttributes_(left), null));
-			else if (jdoGetextendedAttributes_(left).equals(jdoGetextendedAttributes_(right)) == false) {
+			else if (java.util.Arrays.equals(jdoGetextendedAttributes_(left), jdoGetextendedAttributes_(right)) == false) {
 				log_.debug("com.seldelor.topomgr.jdo.discovery.cdm.CDMQueryJdo - Diff = extendedAttributes");
 				cmpResults.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdoGetextendedAttributes_(left), jdoGetextendedAttributes_(right)));
 			}
