@@ -418,8 +418,8 @@ public class IpNetworkScopeJdo
         List guidMap = null;
         JdoUpdateMap updateMap = new JdoUpdateMap();
         try {
-            // From here on, any failure in naming, merging or aliasing is only logged. Persistence
-            // below still runs with whatever guidMap holds.
+            // From here on, any failure in naming, merging or aliasing is logged and reported as
+            // MissingKeyException, so nothing below is persisted.
             guidMap = namingUtil.computeGuidResults(obj,dependencyMap, ctx.getVersion());
 
             if ( props.getReconciliationEnhancementsEnabled() && props.getReconciliationMergeEnabled() ) {
@@ -460,6 +460,7 @@ public class IpNetworkScopeJdo
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         // All changes are first collected in updateMap and then written in a single
         // updatePersistentStore call. Guid aliases are updated only after that write.
