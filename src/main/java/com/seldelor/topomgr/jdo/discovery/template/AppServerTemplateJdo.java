@@ -260,6 +260,7 @@ public class AppServerTemplateJdo extends com.seldelor.topomgr.jdo.discovery.tem
   
     attrValue = "";
     disabled = false;
+    attrNotSetFlag = false;
   
     if (( hasType() ) || (disabledExist && !disabled)) {
       attrValue = attrValue + getType();
