@@ -265,6 +265,7 @@ public class ConfigCaptureJdo
             dyName += attr;
         }
         disabled = false;
+        attrNotSet = false;
         if (hasPathPrefix())
         {
             attr = "" + getPathPrefix();
@@ -283,6 +284,7 @@ public class ConfigCaptureJdo
             dyName += ":" + attr;
         }
         disabled = false;
+        attrNotSet = false;
         if (hasPathName())
         {
             attr = "" + getPathName();
