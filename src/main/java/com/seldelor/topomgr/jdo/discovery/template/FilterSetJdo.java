@@ -40,6 +40,7 @@ import java.io.ObjectOutputStream;
 import java.rmi.AccessException;
 import java.sql.Connection;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -2533,7 +2534,7 @@ static public FilterSetJdo persistJdo3(FilterSet obj,
         if(jdoGetextendedAttributes_(this) != null || jdoGetextendedAttributes_(obj) != null) {
             if(jdoGetextendedAttributes_(this) == null) results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(null, jdoGetextendedAttributes_(obj)));
             else if(jdoGetextendedAttributes_(obj) == null) results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdoGetextendedAttributes_(this), null));
-            else if(!jdoGetextendedAttributes_(this).equals(jdoGetextendedAttributes_(obj))) {
+            else if(!Arrays.equals(jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(obj))) {
                 log_.debug("com.seldelor.topomgr.jdo.discovery.template.FilterSetJdo - Diff = extendedAttributes");
                 results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(obj)));
             }
