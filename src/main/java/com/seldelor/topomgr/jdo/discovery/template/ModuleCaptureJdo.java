@@ -433,6 +433,7 @@ public class ModuleCaptureJdo extends FileCaptureJdo implements ModuleCapture, P
         } catch (Throwable ex) {
             // should never get this.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         ModuleCaptureJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
