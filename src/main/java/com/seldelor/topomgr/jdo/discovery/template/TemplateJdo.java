@@ -1310,7 +1310,7 @@ public class TemplateJdo extends BaseJdo implements Template, PersistenceCapable
         }
         
         m.put("lastModifiedTime",
-            new Long(getLastModifiedTime()));
+            jdoGetlastModifiedTime_(this));
         
         return m;
     }
@@ -1399,6 +1399,7 @@ public class TemplateJdo extends BaseJdo implements Template, PersistenceCapable
         }
 
         disabled=false;
+        attrNotSet=false;
         if (this.hasType())
         {
             str = ""+this.getType();
