@@ -479,9 +479,10 @@ public class TypeViewConstructJdo extends ViewConstructJdo implements TypeViewCo
         }
         catch (Throwable ex)
         {
-            // Any failure while computing or merging GUIDs is only logged. Persisting continues,
-            // possibly with a null guidMap.
+            // Any failure while computing or merging GUIDs is logged and stops the persist, so
+            // nothing queued so far is written.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex); //$NON-NLS-1$
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         TypeViewConstructJdo jdo = persistJdo(obj,guidMap,ctx,new HashSet(),updateMap,stknGuidMap);	
