@@ -2594,7 +2594,7 @@ if(bidiTransform){
           else if( this.jdoGetextendedAttributes_(obj) == null ) {
             results.addNestedResults("extendedAttributes", new com.seldelor.comparison.PrimitiveCompareResults(this.jdoGetextendedAttributes_(this), null));
           }
-          else if( ! this.jdoGetextendedAttributes_(this).equals(this.jdoGetextendedAttributes_(obj))) {
+          else if( ! java.util.Arrays.equals(this.jdoGetextendedAttributes_(this), this.jdoGetextendedAttributes_(obj))) {
             log_.debug("com.seldelor.topomgr.jdo.gui.customviews.ViewDefinitionJdo - Diff = extendedAttributes");
             results.addNestedResults("extendedAttributes", new com.seldelor.comparison.PrimitiveCompareResults(this.jdoGetextendedAttributes_(this), this.jdoGetextendedAttributes_(obj)));
           }
