@@ -489,6 +489,7 @@ public class FilterPreferenceJdo
 		catch (Throwable ex)
 		{
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		// The order matters here. Collecting updates comes first, then updatePersistentStore
