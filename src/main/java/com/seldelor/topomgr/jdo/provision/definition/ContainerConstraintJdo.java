@@ -232,6 +232,7 @@ public class ContainerConstraintJdo
 		}
 
 		disabled = false;
+		attrNotSet = false;
 		if (this.hasOwner()) {
 			str = this.getOwner() + "";
 		} else {
@@ -249,6 +250,7 @@ public class ContainerConstraintJdo
 			// empty part.
 			name += ":" + str;
 		}
+		attrNotSet = false;
 
 		disabled = false;
 		if (this.hasName()) {
