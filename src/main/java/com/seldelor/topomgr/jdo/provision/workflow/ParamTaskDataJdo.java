@@ -445,6 +445,7 @@ GuidExistsException {
         }
                 } catch (Throwable ex) {
         log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+        throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
 
