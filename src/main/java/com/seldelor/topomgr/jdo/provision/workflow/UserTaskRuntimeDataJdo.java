@@ -349,6 +349,7 @@ public class UserTaskRuntimeDataJdo extends TaskRuntimeDataJdo implements UserTa
     	catch (Throwable t)
     	{
     		log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), t);
+    		throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     	}
     
     	UserTaskRuntimeDataJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
