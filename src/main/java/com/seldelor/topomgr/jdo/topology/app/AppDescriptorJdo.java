@@ -1353,6 +1353,7 @@ public void copyJdo(BaseJdo copyToJdo, JdoUpdateMap updateMap)
       // deleted_, runId_ and priority_ are not copied; the target keeps the values set by its own
       // constructor.
       if (managedSystemName_ != null) jdo.managedSystemName_ = managedSystemName_ ;
+      if (cmdbSource_ != null) jdo.cmdbSource_ = cmdbSource_ ;
        if (contextIp_ != null) jdo.contextIp_ = contextIp_ ;
     if (createdBy_ != null) jdo.createdBy_ = createdBy_ ;
    if (objectType_ != null) jdo.objectType_ = objectType_ ;
