@@ -432,6 +432,7 @@ public class AppServerFunctionalGroupJdo extends FunctionalGroupJdo implements P
 			}
 		}catch(Throwable ex){
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 		
 		AppServerFunctionalGroupJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
