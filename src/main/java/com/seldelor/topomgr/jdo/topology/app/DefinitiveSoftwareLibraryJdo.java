@@ -3773,7 +3773,7 @@ public boolean similarJdo(DefinitiveSoftwareLibraryJdo obj) {
             else if (this.jdoGetextendedAttributes_(other) == null) {
                 results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(this.jdoGetextendedAttributes_(this), null));
             }
-            else if (!this.jdoGetextendedAttributes_(this).equals(this.jdoGetextendedAttributes_(other))) {
+            else if (!java.util.Arrays.equals(this.jdoGetextendedAttributes_(this), this.jdoGetextendedAttributes_(other))) {
                 log_.debug("com.seldelor.topomgr.jdo.topology.app.DefinitiveSoftwareLibraryJdo - Diff = extendedAttributes");
                 results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(this.jdoGetextendedAttributes_(this), this.jdoGetextendedAttributes_(other)));
             }
