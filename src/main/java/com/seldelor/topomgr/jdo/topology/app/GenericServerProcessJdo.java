@@ -426,8 +426,8 @@ public class GenericServerProcessJdo extends GenericAppServerJdo
 		JdoUpdateMap updateMap = new JdoUpdateMap();
 
 		try {
-				// Any failure while computing GUIDs or merging is logged and swallowed. Persisting
-				// then goes on with whatever guidMap holds, possibly null.
+				// Any failure while computing GUIDs or merging is logged and ends the persist with
+				// an exception, so nothing is persisted from a null or partial guidMap.
 				guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
 				if ((props.getReconciliationEnhancementsEnabled()) && (props.getReconciliationMergeEnabled())) {
@@ -471,6 +471,7 @@ public class GenericServerProcessJdo extends GenericAppServerJdo
 		} catch (Throwable ex) {
 			// This represents an unexpected error
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		// Order matters here. The object is first staged into updateMap, then the whole map is
