@@ -249,6 +249,7 @@ public class JavaProcessPoolJdo extends ProcessPoolJdo implements JavaProcessPoo
 
         // name part of the display name, separated by ':'
         disabled = false;
+        attrNotSet = false;
 	if ( hasName()) {
             str = "" + getName();
 	} else {
