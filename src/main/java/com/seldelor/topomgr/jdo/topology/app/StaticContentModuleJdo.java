@@ -406,8 +406,8 @@ public class StaticContentModuleJdo extends SoftwareModuleJdo
     JdoUpdateMap updateMap = new JdoUpdateMap();
 
 	try {
-	    // Any failure while computing GUIDs or merging is logged and swallowed. The persist below
-	    // then continues with whatever guidMap holds at that point.
+	    // A failure while computing GUIDs or merging is logged and reported as MissingKeyException,
+	    // so nothing below is persisted from a null or partial guidMap.
 	    guidMap = namingUtil.computeGuidResults( obj, dependencyMap, ctx.getVersion() );
 
             // Find the guid result to modify
@@ -450,6 +450,7 @@ public class StaticContentModuleJdo extends SoftwareModuleJdo
             
         } catch ( Throwable ex ) {
             log_.error( TopomgrLocalizedMessages.getString("Jdo.E.4") , ex );
+            throw new MissingKeyException( TopomgrLocalizedMessages.getString("Jdo.E.4") );
         } // end try/catch block
 
     StaticContentModuleJdo jdo = persistJdo( obj, guidMap, ctx, 
