@@ -638,10 +638,10 @@ public class CitrixAppFolderJdo extends CitrixFolderJdo
 		}
 		catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
-		// Runs even when the naming step above failed and was only logged, in which case guidMap
-		// is still null.
+		// Runs only when the naming and merge step above completed, so guidMap is set here.
 		returnValue = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
 
         // update the persistent store
