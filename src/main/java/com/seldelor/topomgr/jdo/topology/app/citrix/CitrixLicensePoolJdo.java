@@ -1787,6 +1787,7 @@ extends BaseJdo implements PersistenceCapable, CitrixLicensePool {
                 name += str ;
 
             disabled = false;
+            attrNotSet = false;
             if (true && !disabledExist)   // check need run time disable
                 disabled = false;
            if (hasPLD())
