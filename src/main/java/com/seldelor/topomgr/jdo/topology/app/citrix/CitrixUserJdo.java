@@ -649,9 +649,10 @@ public class CitrixUserJdo extends AccountJdo implements CitrixUser, Persistence
                 correlateGuids(guidMap, ctx.getVersion());
             }
         } catch (Throwable ex) {
-            // Any failure in resolution, merging or correlation is only logged. Persisting
-            // continues with whatever guidMap holds at that point, which may still be null.
+            // Any failure in resolution, merging or correlation is logged and ends this call, so
+            // nothing collected in updateMap so far is written.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // All changes are only collected into updateMap here. Nothing is written until
