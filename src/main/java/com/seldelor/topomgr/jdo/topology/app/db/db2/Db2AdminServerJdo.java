@@ -498,9 +498,11 @@ public class Db2AdminServerJdo
 
         }
         catch( Throwable ex ) {
-            // GUID computation and merge failures are only logged. Persisting still continues with
-            // whatever guidMap holds.
+            // GUID computation and merge failures are logged and end the persist before anything
+            // is written.
             log_.error( TopomgrLocalizedMessages.getString( "Jdo.E.4" ), ex );
+            throw new MissingKeyException
+                ( TopomgrLocalizedMessages.getString( "Jdo.E.4" ) );
         }
 
         Db2AdminServerJdo jdo = persistJdo( obj, guidMap, ctx, 
