@@ -4082,7 +4082,7 @@ public class Db2ContainerJdo extends BaseJdo implements Db2Container, Persistenc
 				results.addNestedResults("extendedAttributes",
 						new PrimitiveCompareResults(
 								jdoGetextendedAttributes_(this), null));
-			else if (!jdoGetextendedAttributes_(this).equals(
+			else if (!java.util.Arrays.equals(jdoGetextendedAttributes_(this),
 					jdoGetextendedAttributes_(otherJdo))) {
 				log_.debug("com.seldelor.topomgr.jdo.topology.app.db.db2.Db2ContainerJdo - Diff = extendedAttributes");
 				results.addNestedResults("extendedAttributes",
