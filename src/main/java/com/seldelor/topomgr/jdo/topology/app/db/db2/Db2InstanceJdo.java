@@ -972,9 +972,10 @@ public class Db2InstanceJdo extends Db2ServerJdo implements Db2Instance, Persist
     		}
 
 	} catch (Throwable ex) {
-		// Any failure while computing GUIDs, merging or correlating is only logged. Persisting
-		// continues, possibly with guidMap still null.
+		// Any failure while computing GUIDs, merging or correlating is logged and ends this
+		// persist call before anything queued in updateMap is applied.
 		log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+		throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 	}
     
     // The recursive persist only queues changes in updateMap, and updatePersistentStore applies
