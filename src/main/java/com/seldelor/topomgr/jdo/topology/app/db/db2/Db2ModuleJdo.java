@@ -519,8 +519,8 @@ public class Db2ModuleJdo extends SoftwareModuleJdo implements Db2Module, Persis
 
 		try {
 
-			// Any failure from here to the catch, including a failed merge, is only logged, and
-			// persistence goes on with whatever guidMap holds.
+			// Any failure from here to the catch, including a failed merge, is logged and reported
+			// as a MissingKeyException, so nothing is persisted.
 			guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx
 					.getVersion());
 
@@ -591,6 +591,9 @@ public class Db2ModuleJdo extends SoftwareModuleJdo implements Db2Module, Persis
 		} catch (Throwable ex) {
 
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+
+			throw new MissingKeyException(TopomgrLocalizedMessages
+					.getString("Jdo.E.4"));
 
 		}
 
