@@ -368,6 +368,7 @@ public class Db2ServerJdo extends DatabaseServerJdo implements Db2Server
         }
         name += str;
 
+        str = "";
         if (getPrimarySAP() != null) {
             str = "" + ((BaseJdo)getPrimarySAP()).generateDisplayName();
         }
