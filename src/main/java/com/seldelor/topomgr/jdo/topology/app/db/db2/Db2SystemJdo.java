@@ -4235,7 +4235,7 @@ public class Db2SystemJdo extends BaseJdo implements PersistenceCapable, Db2Syst
         }
         // Scalar attributes follow this same pattern for each field below. A value present on one
         // side only is recorded against null, without a debug line. When both values are set, they
-        // are compared by equals on this side's value, and a difference is logged and recorded.
+        // are compared by equals (byte arrays by content), and a difference is logged and recorded.
         // When both are null, nothing is recorded.
         if ((jdoGetmanagedSystemName_(this) != null) || 
             (jdoGetmanagedSystemName_(jdo) != null))
@@ -4275,7 +4275,7 @@ public class Db2SystemJdo extends BaseJdo implements PersistenceCapable, Db2Syst
                     new PrimitiveCompareResults(jdoGetextendedAttributes_(this), null);
                 r.addNestedResults("extendedAttributes", results8);
             }
-            else if (!jdoGetextendedAttributes_(this).equals(jdoGetextendedAttributes_(jdo)))
+            else if (!java.util.Arrays.equals(jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(jdo)))
             {
                 log_.debug("com.seldelor.topomgr.jdo.topology.app.db.db2.Db2SystemJdo - Diff = extendedAttributes");
                 PrimitiveCompareResults results8 = 
