@@ -4081,7 +4081,7 @@ return name1;
                     new PrimitiveCompareResults(jdoGetextendedAttributes_(ths), null));
             }
             else
-            if (!jdoGetextendedAttributes_(ths).equals(jdoGetextendedAttributes_(o)))
+            if (!java.util.Arrays.equals(jdoGetextendedAttributes_(ths), jdoGetextendedAttributes_(o)))
             {
             
                 log_.debug("com.seldelor.topomgr.jdo.topology.app.db.mssql.SqlServerProcessJdo - Diff = extendedAttributes");
