@@ -6492,7 +6492,7 @@ public class OracleDatabaseJdo extends BaseJdo implements PersistenceCapable, Or
                 results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(null, jdoGetextendedAttributes_(otherJdo)));
             } else if (jdoGetextendedAttributes_(otherJdo) == null) {
                 results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdoGetextendedAttributes_(this), null));
-            } else if (!jdoGetextendedAttributes_(this).equals(jdoGetextendedAttributes_(otherJdo))) {
+            } else if (!java.util.Arrays.equals(jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(otherJdo))) {
                 log_.debug("com.seldelor.topomgr.jdo.topology.app.db.oracle.OracleDatabaseJdo - Diff = extendedAttributes");
                 results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(otherJdo)));
             }
