@@ -452,6 +452,7 @@ public class OracleModuleJdo extends SoftwareModuleJdo implements OracleModule, 
       catch (Throwable ex)
       {
         log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+        throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
 
       jdo = (OracleModuleJdo)persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
