@@ -335,8 +335,8 @@ public class OracleSchemaDetailJdo
         // be morphed and deleted in some cases.
         JdoUpdateMap updateMap = new JdoUpdateMap();
         
-        // Any failure while computing GUIDs, merging or correlating is logged and swallowed.
-        // guidMap then stays null, or partly processed, and the persist continues with it.
+        // Any failure while computing GUIDs, merging or correlating is logged and reported as
+        // a MissingKeyException, so the persist does not continue with an incomplete guidMap.
         try {
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
             // now that we have the guidMap we need to figure out the master for
@@ -388,6 +388,7 @@ public class OracleSchemaDetailJdo
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         
         // The order is fixed. The object graph is first collected into updateMap, then
