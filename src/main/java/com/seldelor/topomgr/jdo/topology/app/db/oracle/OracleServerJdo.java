@@ -1594,6 +1594,7 @@ public class OracleServerJdo extends BaseJdo implements PersistenceCapable, Orac
             }
         } catch (java.lang.Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         // updateMap is shared with the merge step above, so merges queued there are written
         // together with this object's own updates by updatePersistentStore below.
@@ -5082,7 +5083,7 @@ public class OracleServerJdo extends BaseJdo implements PersistenceCapable, Orac
 			}
 			else if(jdoGetextendedAttributes_(obj)==null) {
 				results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdoGetextendedAttributes_(this), null));
-			} else if(!(jdoGetextendedAttributes_(this).equals(jdoGetextendedAttributes_(obj)))) {
+			} else if(!(java.util.Arrays.equals(jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(obj)))) {
 				log_.debug("com.seldelor.topomgr.jdo.topology.app.db.oracle.OracleServerJdo - Diff = extendedAttributes");
 				results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(obj)));
 			}
