@@ -381,6 +381,7 @@ public static OracleServerProcessJdo persistJdo(
         }
 	} catch (Throwable t) {
 		log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), t);
+		throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 	}
 
 	OracleServerProcessJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
