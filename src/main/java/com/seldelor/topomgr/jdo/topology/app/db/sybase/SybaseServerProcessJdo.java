@@ -349,6 +349,7 @@ public class SybaseServerProcessJdo extends com.seldelor.topomgr.jdo.topology.sy
 			}
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 		SybaseServerProcessJdo jdo = null;
 		// All updates are first collected in updateMap and written in one step afterwards. GUID
