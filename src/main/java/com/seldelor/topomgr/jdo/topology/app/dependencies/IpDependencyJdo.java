@@ -359,6 +359,7 @@ public static IpDependencyJdo persistJdo(com.seldelor.platform.model.topology.ap
 			}
 			catch (Throwable ex) {
 				log_.error( TopomgrLocalizedMessages.getString("Jdo.E.4"), ex );
+				throw new MissingKeyException( TopomgrLocalizedMessages.getString("Jdo.E.4") );
 			}
 			IpDependencyJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
 			// Everything the inner persistJdo did was only recorded in updateMap. The store is
