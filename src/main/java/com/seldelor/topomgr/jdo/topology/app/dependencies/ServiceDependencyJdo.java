@@ -418,8 +418,7 @@ public class ServiceDependencyJdo extends DependencyJdo implements ServiceDepend
     /**
      * Order matters here: compute GUID results, optionally merge master CIs, optionally correlate
      * aliases, persist, flush the update map, and only then rewrite stored GUIDs. A failure while
-     * computing or merging is logged only, and persisting still goes ahead with whatever guidMap
-     * holds, which may be null.
+     * computing or merging is logged and rethrown, so nothing is persisted or flushed.
      */
     public static ServiceDependencyJdo persistJdo(ServiceDependency obj,
         Map stknGuidMap, TopologyActionContext ctx)
@@ -493,6 +492,7 @@ public class ServiceDependencyJdo extends DependencyJdo implements ServiceDepend
         catch (Throwable ex)
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
