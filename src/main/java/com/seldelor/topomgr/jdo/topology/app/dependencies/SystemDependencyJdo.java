@@ -438,10 +438,10 @@ public class SystemDependencyJdo
         catch(Throwable ex)
         {
 
-            // Every failure from GUID computation, merging or correlation is logged and swallowed,
-            // so guidMap can still be null when it is passed on below.
+            // Every failure from GUID computation, merging or correlation is logged and rethrown,
+            // so nothing queued so far is written to the store.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
-
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
 
