@@ -323,8 +323,7 @@ disabled = true;
         JdoUpdateMap updateMap = new JdoUpdateMap();
 
         // Any failure while computing guid results, merging or correlating is logged and
-        // swallowed; guidMap then keeps whatever it held (null if computation failed) and
-        // persisting still goes ahead below.
+        // reported as a MissingKeyException, so nothing is persisted below.
         try
         {
             guidMap =
@@ -391,6 +390,8 @@ disabled = true;
         {
             log_.error( TopomgrLocalizedMessages.getString("Jdo.E.4"),
                         ex);
+            throw new MissingKeyException(
+                TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // The update map that collected any merge work is passed on here, so merge updates and
