@@ -535,6 +535,7 @@ extends J2EEModuleJdo
 
    }  catch(Throwable ex)  {
     log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+    throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
    }
 
    AppClientModuleJdo jdo = persistJdo( obj, guidMap , ctx, new HashSet(), updateMap, stknGuidMap);
