@@ -376,8 +376,8 @@ public class ConnectorModuleJdo extends J2EEModuleJdo implements PersistenceCapa
 			guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 			
 			// Merging only runs when both reconciliation flags are on and more than one master
-			// guid was found. Any failure here or in guid computation is logged and swallowed, and
-			// persisting continues with whatever guidMap holds.
+			// guid was found. Any failure here or in guid computation is logged and ends the
+			// persist with an exception before anything is written.
 			if(props.getReconciliationEnhancementsEnabled() && props.getReconciliationMergeEnabled()) {
 				//get all master guids from guidMap
 				List masterGuids = getGuidMasters(obj, guidMap);
@@ -425,6 +425,7 @@ public class ConnectorModuleJdo extends J2EEModuleJdo implements PersistenceCapa
 		}
 		catch (Throwable ex) {
 		    log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+		    throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 	    
         // This call only records pending changes in updateMap. Nothing reaches the store until
