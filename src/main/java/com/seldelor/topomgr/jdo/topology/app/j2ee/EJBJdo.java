@@ -281,7 +281,8 @@ public class EJBJdo extends J2EEComponentJdo implements EJB, PersistenceCapable 
 	 * Order matters here. Guid results are computed first, duplicate masters are merged, and this
 	 * object and its parents are resolved recursively while every change is only queued in
 	 * updateMap. Only then is the queue written by updatePersistentStore, and after that the GUIDs
-	 * table is updated. An error while computing guids is logged and does not stop persisting.
+	 * table is updated. An error while computing guids or merging is logged and stops persisting
+	 * before anything is written.
 	 */
 	public static EJBJdo persistJdo(EJB obj, Map stknGuidMap,
 			TopologyActionContext ctx) throws AccessException,
@@ -343,6 +344,8 @@ public class EJBJdo extends J2EEComponentJdo implements EJB, PersistenceCapable 
 			}
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages
+					.getString("Jdo.E.4"));
 		}
 
 		EJBJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap,
