@@ -476,6 +476,7 @@ public class J2EEApplicationJdo extends J2EEDeployedObjectJdo implements J2EEApp
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Create object and its children
