@@ -1422,13 +1422,13 @@ public class J2EEDomainJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements ja
    				str =""+ getName();
                 name = name + str;
 			
-		if(getAdminHost()!= null)
+		if(hasAdminHost())
 		{
                 str = "" + ( (BaseJdo)getAdminHost()).generateDisplayName();
 		}
                 name = name + ":" +str;
 				
-		if(getPrimarySAP()!= null)
+		if(hasPrimarySAP())
 		{
                 str = "" + ( (BaseJdo)getPrimarySAP()).generateDisplayName();
 		}
