@@ -597,8 +597,8 @@ implements PersistenceCapable, J2EEModule
         JdoUpdateMap updateMap = new JdoUpdateMap();
         try
         {
-            // Any Throwable from here to the end of the try block is logged and swallowed. guidMap
-            // may then still be null, and persistence goes on with it.
+            // Any Throwable from here to the end of the try block is logged and stops the persist:
+            // it is reported as a MissingKeyException.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap,
                                                     ctx.getVersion());
 
@@ -660,6 +660,7 @@ implements PersistenceCapable, J2EEModule
 
         } catch (Throwable ex) {
         	log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+        	throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
    
         // The processed set starts empty for each top-level call.
