@@ -435,9 +435,10 @@ public class JCAManagedConnectionFactoryJdo extends J2EEResourceJdo
               correlateGuids(guidMap, ctx.getVersion());
           }
       } catch (Throwable ex) {
-          // Any failure in guid computation, merging or correlation is logged and swallowed, and
-          // persisting goes on. guidMap stays null if computeGuidResults itself failed.
+          // Any failure in guid computation, merging or correlation is logged and ends this call,
+          // so nothing collected in updateMap so far is applied.
           log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+          throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
       
       // Changes are collected in updateMap. They are applied by updatePersistentStore on the next
