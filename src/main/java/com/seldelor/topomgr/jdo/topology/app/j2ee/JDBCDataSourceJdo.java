@@ -480,6 +480,7 @@ static {
 	}
 	catch (Throwable ex) {
 	    log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+	    throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 	}
 	// Builds all pending changes into updateMap first. updatePersistentStore then applies them in
 	// one pass, and guid updates come only after that.
