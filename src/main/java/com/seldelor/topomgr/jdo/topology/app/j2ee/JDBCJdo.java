@@ -482,6 +482,7 @@ public class JDBCJdo extends J2EEResourceJdo implements JDBC, PersistenceCapable
 			}
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 		JDBCJdo jdo = persistJdo
 			(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
