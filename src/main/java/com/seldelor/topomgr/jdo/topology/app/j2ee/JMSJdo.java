@@ -547,6 +547,7 @@ public class JMSJdo extends J2EEResourceJdo implements JMS, PersistenceCapable
         } catch (Throwable throwable) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),
                          throwable);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Order matters here. All changes are first collected in updateMap, then written in one
