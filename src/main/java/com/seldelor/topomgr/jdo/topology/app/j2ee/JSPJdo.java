@@ -373,9 +373,10 @@ public class JSPJdo extends J2EEComponentJdo implements
         correlateGuids(guidMap, ctx.getVersion());
       }
     } catch (Throwable ex) {
-      // Any failure in guid computation, merging or aliasing is only logged and persistence
-      // continues. If computeGuidResults itself failed, guidMap stays null.
+      // Any failure in guid computation, merging or aliasing is logged and ends the call before
+      // anything reaches the store.
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);  //$NON-NLS-1$
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4")); //$NON-NLS-1$
     }
     
     JSPJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), 
