@@ -380,6 +380,7 @@ public class JavaMailJdo extends J2EEResourceJdo implements JavaMail, Persistenc
 			
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 		
 		JavaMailJdo jdo =  persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
