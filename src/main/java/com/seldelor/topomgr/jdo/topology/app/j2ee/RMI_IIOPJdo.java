@@ -614,6 +614,7 @@ private String generateDisplayNameWithNamingRule3()
 	    catch (Throwable ex) 
 	    { 
 	        log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex );
+	        throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 	    }
 	    
 	    RMI_IIOPJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);	
