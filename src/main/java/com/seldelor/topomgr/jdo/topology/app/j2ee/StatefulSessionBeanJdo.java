@@ -297,9 +297,8 @@ public class StatefulSessionBeanJdo extends SessionBeanJdo implements Persistenc
         JdoUpdateMap updateMap = new JdoUpdateMap();
     
         try {
-            // Any failure in this block, including GUID computation and the merge, is only logged
-            // at the catch below. Persistence then continues with whatever guidMap holds, which
-            // can still be null.
+            // Any failure in this block, including GUID computation and the merge, is logged at
+            // the catch below and ends persistence, so no queued merge updates are applied.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
           
                // Merging of several master CIs happens only when both reconciliation flags are on.
@@ -370,6 +369,7 @@ public class StatefulSessionBeanJdo extends SessionBeanJdo implements Persistenc
             }
         } catch(Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);  //$NON-NLS-1$
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));  //$NON-NLS-1$
         }
         
         // Order matters here. The JDO graph is first built and all changes are queued. Next,
