@@ -455,7 +455,7 @@ public class URLJdo extends com.seldelor.topomgr.jdo.topology.app.j2ee.J2EEResou
 		          }
                 } catch (Throwable t) {
                   log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),t);
-                  
+                  throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
                 }
         
         // All updates are first collected in updateMap and then written in one pass. GUID aliasing
