@@ -706,6 +706,7 @@ implements PersistenceCapable, HAIL
 		}
 		catch (Throwable ex){
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 				
 		// Convert the application model object graph into a JDO object graph
