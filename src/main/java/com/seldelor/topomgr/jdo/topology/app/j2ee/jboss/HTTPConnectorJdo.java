@@ -5369,14 +5369,14 @@ catch (AttributeNotSetException ex) {
                 results.addNestedResults("managedSystemName", new PrimitiveCompareResults(jdoGetmanagedSystemName_(this), jdoGetmanagedSystemName_(otherJdo)));
             }
 
-        // extendedAttributes is compared as a single value with equals, not entry by entry. Any
-        // difference records the whole value on both sides.
+        // extendedAttributes is compared by content with Arrays.equals. Any difference records
+        // the whole value on both sides.
         if (jdoGetextendedAttributes_(this) != null || jdoGetextendedAttributes_(otherJdo) != null ) 
             if (jdoGetextendedAttributes_(this) == null) 
                 results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(null, jdoGetextendedAttributes_(otherJdo)));
             else if (jdoGetextendedAttributes_(otherJdo) == null) 
                 results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdoGetextendedAttributes_(this), null));
-            else if (!jdoGetextendedAttributes_(this).equals(jdoGetextendedAttributes_(otherJdo))) {
+            else if (!java.util.Arrays.equals(jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(otherJdo))) {
                 log_.debug("com.seldelor.topomgr.jdo.topology.app.j2ee.jboss.HTTPConnectorJdo - Diff = extendedAttributes");
                 results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(otherJdo)));
             }
