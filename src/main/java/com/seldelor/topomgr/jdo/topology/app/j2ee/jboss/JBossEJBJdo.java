@@ -306,6 +306,7 @@ public class JBossEJBJdo extends com.seldelor.topomgr.jdo.topology.app.j2ee.J2EE
 
         } catch(Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         JBossEJBJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
         updatePersistentStore(updateMap, ctx, stknGuidMap);
