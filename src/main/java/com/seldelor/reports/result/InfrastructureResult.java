@@ -56,7 +56,8 @@ public abstract class InfrastructureResult extends IResultGenerator {
 			}
 			if (service.hasHost()) {
 				ComputerSystem cs = service.getHost();
-				infDataStructure.setComputerSystem(cs.getDisplayName());
+				if (cs.hasDisplayName())
+					infDataStructure.setComputerSystem(cs.getDisplayName());
 			}
 			if (service.hasPrimarySAP()) {
 				ServiceAccessPoint primarySAP = service.getPrimarySAP();

@@ -51,7 +51,8 @@ public class OracleResult extends IResultGenerator {
 					if (instance instanceof MySAPOracleInstance) {
 						if (instance.hasHost()) {
 							ComputerSystem cSystem = instance.getHost();
-							dsStructure.setComputerSystem(cSystem.getDisplayName());
+							if (cSystem.hasDisplayName())
+								dsStructure.setComputerSystem(cSystem.getDisplayName());
 						}
 					}
 					// A failure here is logged and the row is kept, holding any host set before
@@ -81,7 +82,8 @@ public class OracleResult extends IResultGenerator {
 		if (instance.hasParent()) {
 			OracleServer server = instance.getParent();
 			ComputerSystem cSystem = server.getHost();
-			orStructure.setComputerSystem(cSystem.getDisplayName());
+			if (cSystem.hasDisplayName())
+				orStructure.setComputerSystem(cSystem.getDisplayName());
 		}
 		orStructure.setPortNumber(String.valueOf(instance.getPort()));
 	}

@@ -42,7 +42,8 @@ public class SybaseResult extends IResultGenerator
             {
               DatabaseDataStructure dds = new SybaseDatabaseDataStructure(
                 getObjectId(sServer));
-              dds.setDbName(databases[i].getDisplayName());
+              if (databases[i].hasDisplayName())
+                dds.setDbName(databases[i].getDisplayName());
               this.fillInData(sServer, dds);
               results.add(dds);
             }
@@ -78,7 +79,8 @@ public class SybaseResult extends IResultGenerator
     if (sServer.hasHost())
     {
       ComputerSystem hostSystem = sServer.getHost();
-      dds.setComputerSystem(hostSystem.getDisplayName());
+      if (hostSystem.hasDisplayName())
+        dds.setComputerSystem(hostSystem.getDisplayName());
     }
   }
 }

@@ -53,7 +53,8 @@ public class WebServerResult extends IResultGenerator
       if (appServer.hasHost())
       {
         ComputerSystem cSystem = appServer.getHost();
-        dataStructure.setComputerSystem(cSystem.getDisplayName());
+        if (cSystem.hasDisplayName())
+          dataStructure.setComputerSystem(cSystem.getDisplayName());
       }
       // The first matching type wins, so an object that is both an ApacheServer and a WebServer is
       // labelled Apache. IIsWebService is only reached for objects that are not a WebServer.
