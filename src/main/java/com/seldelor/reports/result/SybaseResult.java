@@ -23,14 +23,16 @@ public class SybaseResult extends IResultGenerator
    */
   public List getReportResults(List topoObjects, long commitId)
   {
-    // Any exception, including a non-SybaseServer element, discards every row built so far and
-    // yields an empty list.
+    // An exception for one element, including a non-SybaseServer element, is logged and that
+    // element is skipped; rows built for the other elements are kept.
     try
     {
       Iterator iter = topoObjects.iterator();
       List results = new ArrayList(topoObjects.size());
       while (iter.hasNext())
       {
+        try
+        {
         SybaseServer sServer = (SybaseServer) iter.next();
         if (sServer.hasDatabases())
         {
@@ -56,6 +58,11 @@ public class SybaseResult extends IResultGenerator
           this.fillInData(sServer, dds);
           results.add(dds);
         }
+        }
+        catch (Exception e)
+        {
+          logger.error(e.toString(), e);
+        }
       }
       return results;
     }
@@ -69,7 +76,7 @@ public class SybaseResult extends IResultGenerator
 
   /**
    * Copies server name, full version and, if present, the host display name. Exceptions propagate
-   * to the caller's catch.
+   * to the caller's catch in the loop, which skips this server.
    */
   private void fillInData(SybaseServer sServer, DatabaseDataStructure dds)
     throws Exception
