@@ -1,14 +1,19 @@
 package com.seldelor.reports;
 
 import com.seldelor.platform.model.topology.app.AppServer;
+import com.seldelor.platform.model.topology.app.db.DatabaseServer;
+import com.seldelor.platform.model.topology.app.db.db2.Db2Instance;
+import com.seldelor.platform.model.topology.app.db.sybase.SybaseServer;
 import com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicCluster;
 import com.seldelor.platform.model.topology.net.IpAddress;
+import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.reports.data.ClusterDataStructure;
 import com.seldelor.reports.inventory.SAPComponentQuery;
 import com.seldelor.reports.inventory.SAPSystemQuery;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import junit.framework.TestCase;
@@ -39,6 +44,33 @@ public class ReportFactoryTest extends TestCase {
         assertTrue(text, text.indexOf("Servers: wl1,wl2") >= 0);
         assertTrue(text, text.indexOf("LoadAlgorithm: round-robin") >= 0);
         assertEquals("Clusters", row.getDisplayName());
+    }
+
+    /**
+     * A member, host or instance without a name costs only that name, or that instance's row.
+     */
+    public void testRowsKeptWhenANameIsMissing() {
+        WebLogicCluster cluster = (WebLogicCluster) ModelFactory.newInstance(WebLogicCluster.class);
+        cluster.setServers(new AppServer[] {server("wl1"), (AppServer) ModelFactory.newInstance(AppServer.class), server("wl3")});
+        String row = String.valueOf(ReportFactory.getReportResults(Arrays.asList(cluster), 0L).get(0));
+        assertTrue(row, row.indexOf("Servers: wl1,,wl3") >= 0);
+
+        ComputerSystem host = (ComputerSystem) ModelFactory.newInstance(ComputerSystem.class);
+        DatabaseServer database = (DatabaseServer) ModelFactory.newInstance(DatabaseServer.class);
+        database.setHost(host);
+        assertEquals(1, ReportFactory.getReportResults(Arrays.asList(database), 0L).size());
+
+        Db2Instance db2 = (Db2Instance) ModelFactory.newInstance(Db2Instance.class);
+        db2.setName("db2inst1");
+        List db2Rows = ReportFactory.getReportResults(Arrays.asList(db2, ModelFactory.newInstance(Db2Instance.class)), 0L);
+        assertEquals(1, db2Rows.size());
+
+        SybaseServer sybase = (SybaseServer) ModelFactory.newInstance(SybaseServer.class);
+        sybase.setName("syb1");
+        sybase.setFullVersion("15");
+        sybase.setHost(host);
+        List sybaseRows = ReportFactory.getReportResults(Arrays.asList(sybase, ModelFactory.newInstance(SybaseServer.class)), 0L);
+        assertEquals(1, sybaseRows.size());
     }
 
     /**
