@@ -33,6 +33,7 @@ public class SecurityAccessModifierTest extends TestCase {
         String text = read(userdata);
         assertEquals(0, count(text, DEFAULT_HASH));
         assertEquals(people, count(text, "<password>" + HashUtil.getInstance().encrypt("s3cret") + "</password>"));
+        assertEquals(before.replace(DEFAULT_HASH, HashUtil.getInstance().encrypt("s3cret")), text);
     }
 
     private static String read(File file) throws Exception {
