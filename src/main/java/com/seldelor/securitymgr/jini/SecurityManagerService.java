@@ -159,8 +159,9 @@ public class SecurityManagerService extends ActivatableService
     public List
     getAccessCollections(SessionContext ctx, String actions[])
     throws RemoteException, SessionTimeoutException, AuthorizationException {
-        if (shouldDelegate(ctx)) {
-            return delegationHandler_.getAccessCollections(ctx, actions);
+        DelegationHandler handler = delegationHandler_;
+        if (handler != null && shouldDelegate(ctx)) {
+            return handler.getAccessCollections(ctx, actions);
         } else {
             return impl_.getAccessCollections(ctx, actions);
         }
@@ -169,8 +170,9 @@ public class SecurityManagerService extends ActivatableService
     public List
     getAccessDecisions(SessionContext ctx, List entitlementTypes, String actions[])
     throws RemoteException, SessionTimeoutException, AuthorizationException {
-        if (shouldDelegate(ctx)) {
-            return delegationHandler_.getAccessDecisions(ctx, entitlementTypes, actions);
+        DelegationHandler handler = delegationHandler_;
+        if (handler != null && shouldDelegate(ctx)) {
+            return handler.getAccessDecisions(ctx, entitlementTypes, actions);
         } else {
             return impl_.getAccessDecisions(ctx, entitlementTypes, actions);
         }
@@ -179,8 +181,9 @@ public class SecurityManagerService extends ActivatableService
     public void
     addAccess(SessionContext ctx, Principal user, Resource resource, String role, String[] permissions)
     throws RemoteException, AuthorizationException {
-        if (shouldDelegate(ctx)) {
-            delegationHandler_.addAccess(ctx, user, resource, role, permissions);
+        DelegationHandler handler = delegationHandler_;
+        if (handler != null && shouldDelegate(ctx)) {
+            handler.addAccess(ctx, user, resource, role, permissions);
         } else {
             impl_.addAccess(ctx, user, resource, role, permissions);
         }
@@ -189,8 +192,9 @@ public class SecurityManagerService extends ActivatableService
     public void
     deleteAccess(SessionContext ctx, Principal user, Resource resource, String role, String[] permissions)
     throws RemoteException, AuthorizationException {
-        if (shouldDelegate(ctx)) {
-            delegationHandler_.deleteAccess(ctx, user, resource, role, permissions);
+        DelegationHandler handler = delegationHandler_;
+        if (handler != null && shouldDelegate(ctx)) {
+            handler.deleteAccess(ctx, user, resource, role, permissions);
         } else {
             impl_.deleteAccess(ctx, user, resource, role, permissions);
         }
@@ -199,8 +203,9 @@ public class SecurityManagerService extends ActivatableService
     public Resource[]
     getEntitlements(SessionContext ctx, Principal user, String[] permissionTags)
     throws RemoteException, AuthorizationException {
-        if (shouldDelegate(ctx)) {
-            return delegationHandler_.getEntitlements(ctx, user, permissionTags);
+        DelegationHandler handler = delegationHandler_;
+        if (handler != null && shouldDelegate(ctx)) {
+            return handler.getEntitlements(ctx, user, permissionTags);
         } else {
             return impl_.getEntitlements(ctx, user, permissionTags);
         }
@@ -209,8 +214,9 @@ public class SecurityManagerService extends ActivatableService
     public Resource[]
     getEntitlementsForRole(SessionContext ctx, Principal user, String roleName)
     throws RemoteException, AuthorizationException {
-        if (shouldDelegate(ctx)) {
-            return delegationHandler_.getEntitlementsForRole(ctx, user, roleName);
+        DelegationHandler handler = delegationHandler_;
+        if (handler != null && shouldDelegate(ctx)) {
+            return handler.getEntitlementsForRole(ctx, user, roleName);
         } else {
             return impl_.getEntitlementsForRole(ctx, user, roleName);
         }
@@ -219,8 +225,9 @@ public class SecurityManagerService extends ActivatableService
     public AccessDecision[]
     getAccessDecisions(SessionContext ctx, Principal user, List entitlementTypes, String[] permissions)
     throws RemoteException, AuthorizationException {
-        if (shouldDelegate(ctx)) {
-            return delegationHandler_.getAccessDecisions(ctx, user, entitlementTypes, permissions);
+        DelegationHandler handler = delegationHandler_;
+        if (handler != null && shouldDelegate(ctx)) {
+            return handler.getAccessDecisions(ctx, user, entitlementTypes, permissions);
         } else {
             return impl_.getAccessDecisions(ctx, user, entitlementTypes, permissions);
         }
@@ -229,8 +236,9 @@ public class SecurityManagerService extends ActivatableService
     public String[]
     getDataPermissions(SessionContext ctx, Principal user, List resources)
     throws RemoteException, AuthorizationException {
-        if (shouldDelegate(ctx)) {
-            return delegationHandler_.getDataPermissions(ctx, user, resources);
+        DelegationHandler handler = delegationHandler_;
+        if (handler != null && shouldDelegate(ctx)) {
+            return handler.getDataPermissions(ctx, user, resources);
         } else {
             return impl_.getDataPermissions(ctx, user, resources);
         }
@@ -239,8 +247,9 @@ public class SecurityManagerService extends ActivatableService
     public void addRuntimeAccess(SessionContext ctx, Principal user, String processName,
                                  String[] runtimePermissions)
     throws RemoteException, AuthorizationException {
-        if (shouldDelegate(ctx)) {
-            delegationHandler_.addRuntimeAccess(ctx, user, processName, runtimePermissions);
+        DelegationHandler handler = delegationHandler_;
+        if (handler != null && shouldDelegate(ctx)) {
+            handler.addRuntimeAccess(ctx, user, processName, runtimePermissions);
         } else {
             impl_.addRuntimeAccess(ctx, user, processName, runtimePermissions);
         }
@@ -249,8 +258,9 @@ public class SecurityManagerService extends ActivatableService
     public void deleteRuntimeAccess(SessionContext ctx, Principal user, String role,
                                     String[] runtimePermissions)
     throws RemoteException, AuthorizationException {
-        if (shouldDelegate(ctx)) {
-            delegationHandler_.deleteRuntimeAccess(ctx, user, role, runtimePermissions);
+        DelegationHandler handler = delegationHandler_;
+        if (handler != null && shouldDelegate(ctx)) {
+            handler.deleteRuntimeAccess(ctx, user, role, runtimePermissions);
         } else {
             impl_.deleteRuntimeAccess(ctx, user, role, runtimePermissions);
         }
@@ -259,8 +269,9 @@ public class SecurityManagerService extends ActivatableService
     public String[]
     getRuntimeAccess(SessionContext ctx, Principal user)
     throws RemoteException, AuthorizationException {
-        if (shouldDelegate(ctx)) {
-            return delegationHandler_.getRuntimeAccess(ctx, user);
+        DelegationHandler handler = delegationHandler_;
+        if (handler != null && shouldDelegate(ctx)) {
+            return handler.getRuntimeAccess(ctx, user);
         } else {
             return impl_.getRuntimeAccess(ctx, user);
         }
@@ -269,8 +280,9 @@ public class SecurityManagerService extends ActivatableService
     public RuntimeAccessDecision[]
     getRuntimeAccessDecisions(SessionContext ctx, Principal user, String[] runtimePermissions)
     throws RemoteException, AuthorizationException {
-        if (shouldDelegate(ctx)) {
-            return delegationHandler_.getRuntimeAccessDecisions(ctx, user, runtimePermissions);
+        DelegationHandler handler = delegationHandler_;
+        if (handler != null && shouldDelegate(ctx)) {
+            return handler.getRuntimeAccessDecisions(ctx, user, runtimePermissions);
         } else {
             return impl_.getRuntimeAccessDecisions(ctx, user, runtimePermissions);
         }
@@ -279,8 +291,9 @@ public class SecurityManagerService extends ActivatableService
     public String[]
     getRoles(SessionContext ctx, Principal user)
     throws RemoteException, AuthorizationException {
-        if (shouldDelegate(ctx)) {
-            return delegationHandler_.getRoles(ctx, user);
+        DelegationHandler handler = delegationHandler_;
+        if (handler != null && shouldDelegate(ctx)) {
+            return handler.getRoles(ctx, user);
         } else {
             return impl_.getRoles(ctx, user);
         }
@@ -289,8 +302,9 @@ public class SecurityManagerService extends ActivatableService
     public void
     deleteRole(SessionContext ctx, String roleName)
     throws RemoteException, AuthorizationException {
-        if (shouldDelegate(ctx)) {
-            delegationHandler_.deleteRole(ctx, roleName);
+        DelegationHandler handler = delegationHandler_;
+        if (handler != null && shouldDelegate(ctx)) {
+            handler.deleteRole(ctx, roleName);
         } else {
             impl_.deleteRole(ctx, roleName);
         }
@@ -299,8 +313,9 @@ public class SecurityManagerService extends ActivatableService
     public void
     deletePermission(SessionContext ctx, String permissionName)
     throws RemoteException, AuthorizationException {
-        if (shouldDelegate(ctx)) {
-            delegationHandler_.deletePermission(ctx, permissionName);
+        DelegationHandler handler = delegationHandler_;
+        if (handler != null && shouldDelegate(ctx)) {
+            handler.deletePermission(ctx, permissionName);
         } else {
             impl_.deletePermission(ctx, permissionName);
         }
@@ -309,8 +324,9 @@ public class SecurityManagerService extends ActivatableService
     public void
     deletePermissionFromRole(SessionContext ctx, String roleName, String permissionName)
     throws RemoteException, AuthorizationException {
-        if (shouldDelegate(ctx)) {
-            delegationHandler_.deletePermissionFromRole(ctx, roleName, permissionName);
+        DelegationHandler handler = delegationHandler_;
+        if (handler != null && shouldDelegate(ctx)) {
+            handler.deletePermissionFromRole(ctx, roleName, permissionName);
         } else {
             impl_.deletePermissionFromRole(ctx, roleName, permissionName);
         }
@@ -319,8 +335,9 @@ public class SecurityManagerService extends ActivatableService
     public void
     addDataPermissionToRole(SessionContext ctx, String roleName, String permissionName)
     throws RemoteException, AuthorizationException {
-        if (shouldDelegate(ctx)) {
-            delegationHandler_.addDataPermissionToRole(ctx, roleName, permissionName);
+        DelegationHandler handler = delegationHandler_;
+        if (handler != null && shouldDelegate(ctx)) {
+            handler.addDataPermissionToRole(ctx, roleName, permissionName);
         } else {
             impl_.addDataPermissionToRole(ctx, roleName, permissionName);
         }
@@ -330,8 +347,9 @@ public class SecurityManagerService extends ActivatableService
     addRuntimePermissionToRole(SessionContext ctx, String roleName,
                                String permissionName)
     throws RemoteException, AuthorizationException {
-        if (shouldDelegate(ctx)) {
-            delegationHandler_.addRuntimePermissionToRole(ctx, roleName, permissionName);
+        DelegationHandler handler = delegationHandler_;
+        if (handler != null && shouldDelegate(ctx)) {
+            handler.addRuntimePermissionToRole(ctx, roleName, permissionName);
         } else {
             impl_.addRuntimePermissionToRole(ctx, roleName, permissionName);
         }
@@ -342,8 +360,9 @@ public class SecurityManagerService extends ActivatableService
     getUser(SessionContext ctx, String username)
     throws RemoteException, AuthorizationException, InvalidUserException,
         SessionTimeoutException {
-        if (shouldDelegate(ctx)) {
-            return delegationHandler_.getUser(ctx, username);
+        DelegationHandler handler = delegationHandler_;
+        if (handler != null && shouldDelegate(ctx)) {
+            return handler.getUser(ctx, username);
         } else {
             return impl_.getUser(ctx, username);
         }
@@ -352,8 +371,9 @@ public class SecurityManagerService extends ActivatableService
     public Set
     getUsers(SessionContext ctx)
     throws RemoteException, AuthorizationException, SessionTimeoutException {
-        if (shouldDelegate(ctx)) {
-            return delegationHandler_.getUsers(ctx);
+        DelegationHandler handler = delegationHandler_;
+        if (handler != null && shouldDelegate(ctx)) {
+            return handler.getUsers(ctx);
         } else {
             return impl_.getUsers(ctx);
         }
@@ -362,8 +382,9 @@ public class SecurityManagerService extends ActivatableService
     public synchronized LoginProfile
     login(String username, String password)
     throws RemoteException, InvalidUserException, AuthorizationException {
-        if (shouldDelegate(username)) {
-            return delegationHandler_.login(username, password);
+        DelegationHandler handler = delegationHandler_;
+        if (handler != null && shouldDelegate(username)) {
+            return handler.login(username, password);
         } else {
             return impl_.login(username, password);
         }
@@ -372,8 +393,9 @@ public class SecurityManagerService extends ActivatableService
     public LoginProfile
     login(String username, String password, String clientID)
     throws RemoteException, InvalidUserException, AuthorizationException {
-        if (shouldDelegate(username)) {
-            return delegationHandler_.login(username, password, clientID);
+        DelegationHandler handler = delegationHandler_;
+        if (handler != null && shouldDelegate(username)) {
+            return handler.login(username, password, clientID);
         } else {
             return impl_.login(username, password, clientID);
         }
@@ -382,8 +404,9 @@ public class SecurityManagerService extends ActivatableService
 
     public SessionContext login(Principal userPrincipal) 
         throws RemoteException, AuthorizationException {
-        if (shouldDelegate(userPrincipal.getName())) {
-            return delegationHandler_.login(userPrincipal);
+        DelegationHandler handler = delegationHandler_;
+        if (handler != null && shouldDelegate(userPrincipal.getName())) {
+            return handler.login(userPrincipal);
         } else {
             return impl_.login(userPrincipal);
         }
@@ -392,8 +415,9 @@ public class SecurityManagerService extends ActivatableService
     public void
     logout(SessionContext ctx)
     throws RemoteException, AuthorizationException {
-        if (shouldDelegate(ctx)) {
-            delegationHandler_.logout(ctx);
+        DelegationHandler handler = delegationHandler_;
+        if (handler != null && shouldDelegate(ctx)) {
+            handler.logout(ctx);
         } else {
             impl_.logout(ctx);
         }
@@ -404,8 +428,9 @@ public class SecurityManagerService extends ActivatableService
             int sessionTimeout, Properties attrs)
     throws RemoteException, DuplicateUserException, AuthorizationException,
         SessionTimeoutException {
-        if (shouldDelegate(ctx)) {
-            delegationHandler_.newUser(ctx, username, password, sessionTimeout, attrs);
+        DelegationHandler handler = delegationHandler_;
+        if (handler != null && shouldDelegate(ctx)) {
+            handler.newUser(ctx, username, password, sessionTimeout, attrs);
         } else {
             impl_.newUser(ctx, username, password, sessionTimeout, attrs);
         }
@@ -415,8 +440,9 @@ public class SecurityManagerService extends ActivatableService
     removeUser(SessionContext ctx, String username)
     throws RemoteException, InvalidUserException, AuthorizationException,
         SessionTimeoutException {
-        if (shouldDelegate(ctx)) {
-            delegationHandler_.removeUser(ctx, username);
+        DelegationHandler handler = delegationHandler_;
+        if (handler != null && shouldDelegate(ctx)) {
+            handler.removeUser(ctx, username);
         } else {
             impl_.removeUser(ctx, username);
         }
@@ -425,8 +451,9 @@ public class SecurityManagerService extends ActivatableService
     public Set
     removeUsers(SessionContext ctx, Set usernames)
         throws RemoteException, AuthorizationException, SessionTimeoutException {
-        if (shouldDelegate(ctx)) {
-            return delegationHandler_.removeUsers(ctx, usernames);
+        DelegationHandler handler = delegationHandler_;
+        if (handler != null && shouldDelegate(ctx)) {
+            return handler.removeUsers(ctx, usernames);
         } else {
             return impl_.removeUsers(ctx, usernames);
         }
@@ -436,8 +463,9 @@ public class SecurityManagerService extends ActivatableService
     setUserAttributes(SessionContext ctx, String username, Properties attrs)
     throws RemoteException, InvalidUserException, AuthorizationException,
     SessionTimeoutException {
-        if (shouldDelegate(ctx)) {
-            delegationHandler_.setUserAttributes(ctx,username, attrs);
+        DelegationHandler handler = delegationHandler_;
+        if (handler != null && shouldDelegate(ctx)) {
+            handler.setUserAttributes(ctx,username, attrs);
         } else {
             impl_.setUserAttributes(ctx, username, attrs);
         }
@@ -447,8 +475,9 @@ public class SecurityManagerService extends ActivatableService
     setSessionTimeout(SessionContext ctx, String username, int sessionTimeout)
     throws RemoteException, InvalidUserException, AuthorizationException,
         SessionTimeoutException {
-        if (shouldDelegate(ctx)) {
-            delegationHandler_.setSessionTimeout(ctx, username, sessionTimeout);
+        DelegationHandler handler = delegationHandler_;
+        if (handler != null && shouldDelegate(ctx)) {
+            handler.setSessionTimeout(ctx, username, sessionTimeout);
         } else {
             impl_.setSessionTimeout(ctx, username, sessionTimeout);
         }
@@ -458,8 +487,9 @@ public class SecurityManagerService extends ActivatableService
     setUserPassword(SessionContext ctx, String username, String password)
     throws RemoteException, InvalidUserException, AuthorizationException,
         SessionTimeoutException {
-        if (shouldDelegate(ctx)) {
-            delegationHandler_.setUserPassword(ctx, username, password);
+        DelegationHandler handler = delegationHandler_;
+        if (handler != null && shouldDelegate(ctx)) {
+            handler.setUserPassword(ctx, username, password);
         } else {
             impl_.setUserPassword(ctx, username, password);
         }
@@ -470,8 +500,9 @@ public class SecurityManagerService extends ActivatableService
                             String oldpassword, String newpassword)
     throws RemoteException, InvalidUserException, AuthorizationException,
         SessionTimeoutException {
-        if (shouldDelegate(ctx)) {
-            delegationHandler_.setUserPasswordSecurely(ctx, username, oldpassword, newpassword);
+        DelegationHandler handler = delegationHandler_;
+        if (handler != null && shouldDelegate(ctx)) {
+            handler.setUserPasswordSecurely(ctx, username, oldpassword, newpassword);
         } else {
             impl_.setUserPasswordSecurely(ctx, username, oldpassword, newpassword);
         }
@@ -485,8 +516,9 @@ public class SecurityManagerService extends ActivatableService
 
     public SessionContext getSessionContext(long sessionKey)
     throws RemoteException, InvalidSessionException {
-        if (shouldDelegate()) {
-            return delegationHandler_.getSessionContext(sessionKey);
+        DelegationHandler handler = delegationHandler_;
+        if (handler != null && shouldDelegate()) {
+            return handler.getSessionContext(sessionKey);
         } else {
             return impl_.getSessionContext(sessionKey);
         }
