@@ -1276,7 +1276,7 @@ public class DbWriteCallback implements Callable<Boolean>
 			catch (SQLException e)
 			{}
 		}
-		return true;	
+		return false;	
     }
 	
 	// Returns true if a row with the same pk__ column values already exists
@@ -1328,7 +1328,7 @@ public class DbWriteCallback implements Callable<Boolean>
 			{
 				}
 			}
-		return true;	
+		return false;	
     }
 	
 	private static String getMasterGuid(Connection conn, String aliasguid)
