@@ -1238,7 +1238,7 @@ public class DbWriteCallback implements Callable<Boolean>
 			{
 				if (res!=null)
 					res.close();
-				st.close();
+				if (st!=null) st.close();
 			}
 			catch (SQLException e)
 			{}
@@ -1271,7 +1271,7 @@ public class DbWriteCallback implements Callable<Boolean>
 			{
 				if (res!=null)
 					res.close();
-				st.close();
+				if (st!=null) st.close();
 			}
 			catch (SQLException e)
 			{}
@@ -1322,7 +1322,7 @@ public class DbWriteCallback implements Callable<Boolean>
 			{
 				if (res!=null)
 					res.close();
-				st.close();
+				if (st!=null) st.close();
 			}
 			catch (SQLException e)
 			{
@@ -1374,7 +1374,7 @@ public class DbWriteCallback implements Callable<Boolean>
 			}
 			try
 			{
-				st.close();
+				if (st!=null) st.close();
 			}
 			catch (SQLException e)
 			{}
@@ -1430,7 +1430,7 @@ public class DbWriteCallback implements Callable<Boolean>
 			}
 			try
 			{
-				st.close();
+				if (st!=null) st.close();
 			}
 			catch (SQLException e)
 			{}
