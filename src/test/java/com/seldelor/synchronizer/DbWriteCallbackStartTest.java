@@ -77,6 +77,17 @@ public class DbWriteCallbackStartTest extends TestCase {
         // where the next start finds the domain of its stored schedules
         assertEquals("4160", select("SELECT port_x FROM domains WHERE guid_x = ?", source));
 
+        // a later import whose alias table holds only its header line still writes its rows
+        writer = new DbWriteCallback(schedule, CompletableFuture.completedFuture(Boolean.TRUE));
+        writer.setSyncLogger(new SyncLogger(schedule));
+        writer.writeData(new String[] {"dom.compsys"}, new String[] {
+            "guid_x,pk_x,deleted_x,priority_x,runid_x,signature_x,version_x,jdoclassx::"
+                + "varchar,varchar,bool,int4,int8,varchar,int8,varchar\n"
+                + cs + "," + cs + "-0,false,0,0,changed,0,com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo\n"});
+        writer.setAliasTable("master_guid,alias_guid::varchar,varchar\n");
+        assertEquals(Boolean.TRUE, writer.call());
+        assertEquals("changed", select("SELECT signature_x FROM compsys WHERE guid_x = ?", cs));
+
         SynchronizationExecutors.getService().deleteDomain(domain);
         for (int i = 0; i < 100 && DeleteCallback.isBeingDeleted(domain); i++) {
             Thread.sleep(100);
