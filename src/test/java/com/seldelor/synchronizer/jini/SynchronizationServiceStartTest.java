@@ -98,4 +98,18 @@ public class SynchronizationServiceStartTest extends TestCase {
             SynchronizationExecutors.getDomainSyncMap().remove(domain.getName());
         }
     }
+
+    public void testAScheduleThatCannotStartIsRefused() throws Exception {
+        SynchronizationServiceInterface sync = service();
+        // a domain without a host name: there is nothing to synchronize from
+        CMDBDomain domain = (CMDBDomain) ModelFactory.newInstance(CMDBDomain.class);
+        domain.setName("hostless-" + System.nanoTime());
+        try {
+            sync.syncOnDemand(onDemand(domain));
+            fail("a synchronization that was never submitted");
+        } catch (RemoteException e) {
+            String incomplete = SynchronizerLocalizedMessages.getString("SynchronizationService.I.7");
+            assertTrue(e.toString(), e.toString().indexOf(incomplete) > 0);
+        }
+    }
 }
