@@ -155,6 +155,21 @@ public class TopologyStorageEngineTest extends TestCase {
         }
     }
 
+    /** An object removed from the live topology still lists the version that holds it. */
+    public void testRemovedObjectListsItsVersions() throws Exception {
+        Guid guid = persist(computer(newGuid(), newGuid(), "versions-" + System.nanoTime(), "x86"));
+        TopologyVersionManagerEngine versions = new TopologyVersionManagerEngine();
+        versions.init();
+        versions.init(null);
+        long version = versions.newVersion("versions-" + guid, "1", "test");
+        try {
+            remove(guid);
+            assertEquals(Collections.singletonList(new Long(version)), engine_.getObjectVersionsByGuid(guid));
+        } finally {
+            versions.removeVersion(version);
+        }
+    }
+
     /** A second object with the same key (here its guid) is merged into the stored one, not added. */
     public void testSameNamingKeyMergesIntoFirst() throws Exception {
         String signature = "storage-" + System.nanoTime();
