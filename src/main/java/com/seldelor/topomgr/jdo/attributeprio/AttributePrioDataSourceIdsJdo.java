@@ -787,9 +787,8 @@ public class AttributePrioDataSourceIdsJdo extends com.ibm.cdb.topomgr.jdo.BaseJ
          * into it with mergeCIs().
          */
         try {
-            // Any failure in this try block, including one from the merge, is caught as Throwable
-            // and only logged. Processing then continues with whatever guidMap holds at that
-            // point.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = nu.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
             // Merging runs only when both reconciliation switches are on and the object resolves
@@ -850,6 +849,7 @@ public class AttributePrioDataSourceIdsJdo extends com.ibm.cdb.topomgr.jdo.BaseJ
         }
         catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 	}
 
 	AttributePrioDataSourceIdsJdo jdo = null;

@@ -1346,9 +1346,9 @@ public class SyncScheduleJdo extends BaseJdo implements PersistenceCapable, Sync
     /**
      * The order matters. First, GUID results are computed. Then master CIs are merged if enabled,
      * and GUIDs are correlated if aliasing is on. After that the object is persisted, the
-     * collected updates are applied, and GUIDs are updated last. A Throwable in the first block is
-     * only logged, and persisting still runs; guidMap stays null if computeGuidResults itself
-     * threw.
+     * collected updates are applied, and GUIDs are updated last. Any failure in guid computation,
+     * merging or correlation is logged and reported as a MissingKeyException, so nothing is
+     * persisted from a null or partial guidMap.
      */
     public static SyncScheduleJdo persistJdo(com.seldelor.platform.model.domain.SyncSchedule obj, Map stknGuidMap, TopologyActionContext ctx) throws AccessException, MissingKeyException, GuidExistsException {
         log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.domain.SyncSchedule, Map, TopologyActionContext)");        
@@ -1413,6 +1413,7 @@ public class SyncScheduleJdo extends BaseJdo implements PersistenceCapable, Sync
             }
         } catch (Throwable ex){
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -318,6 +318,7 @@ public class ParamTaskJdo extends TaskJdo implements ParamTask, javax.jdo.spi.Pe
 		catch( Throwable ex )
 		{
 			log_.error( TopomgrLocalizedMessages.getString( "Jdo.E.4" ), ex );
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 

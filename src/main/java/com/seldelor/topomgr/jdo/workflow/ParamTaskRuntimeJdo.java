@@ -351,9 +351,11 @@ public class ParamTaskRuntimeJdo
 		}
 		catch ( Throwable ex )
 		{
-			// A failure while computing guids or merging is logged, and persistence still goes
-			// ahead with whatever guidMap holds at this point, possibly null.
+			// Any failure in guid computation, merging or correlation is logged and reported
+			// as a MissingKeyException, so nothing is persisted from a null or partial
+			// guidMap.
 			log_.error( TopomgrLocalizedMessages.getString("Jdo.E.4"), ex ) ;
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		// Persist object

@@ -304,8 +304,8 @@ implements SystemTask
         
 	// generate guidresults and catch exceptions
 	try {
-	    // Any failure while computing GUID results or merging is only logged. Persisting then
-	    // continues with whatever guidMap holds, which may still be null.
+	    // Any failure in guid computation, merging or correlation is logged and reported as a
+	    // MissingKeyException, so nothing is persisted from a null or partial guidMap.
 	    guidMap = namingUtil.computeGuidResults(obj, dependencyMap, 
 						    ctx.getVersion());
             
@@ -352,6 +352,7 @@ implements SystemTask
             }
 	} catch (Throwable e) {
 	    log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), e);
+	    throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 	}
 
         // The merge updates and the updates for the whole tree share one updateMap and are written

@@ -271,12 +271,15 @@ public class SystemTaskRuntimeJdo extends TaskRuntimeJdo implements SystemTaskRu
 				correlateGuids(guidMap, ctx.getVersion());
 			}
 		} catch (Throwable ex) {
-			// errors here are logged only; the jdo is still persisted
+			// Any failure in guid computation, merging or correlation is logged and
+			// reported as a MissingKeyException, so nothing is persisted from a null or
+			// partial guidMap.
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
-		// This call runs even when guid computation or merging failed above. In that case guidMap
-		// may still be null.
+		// Any failure in guid computation, merging or correlation is logged and reported as a
+		// MissingKeyException, so nothing is persisted from a null or partial guidMap.
 		SystemTaskRuntimeJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
 
 		// Store updates are applied only after the whole update map is built. Merge updates and

@@ -1590,6 +1590,7 @@ disabled = false;
         }
         catch(Throwable ex){
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         // Each top-level call gets a fresh processed-objects set. All changes collect in updateMap
         // and are written only by the next step, after the whole object graph has been processed.

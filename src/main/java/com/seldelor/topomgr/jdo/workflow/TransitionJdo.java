@@ -835,9 +835,8 @@ public class TransitionJdo extends BaseJdo implements PersistenceCapable, Transi
 
         JdoUpdateMap updateMap = new JdoUpdateMap();
         try {
-            // Any Throwable from GUID computation, merging or correlation is logged and swallowed.
-            // guidMap can then still be null, and the persist below runs with whatever was
-            // computed.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults (obj, dependencyMap, context.getVersion());
             if(props.getReconciliationEnhancementsEnabled())
             {
@@ -892,6 +891,7 @@ public class TransitionJdo extends BaseJdo implements PersistenceCapable, Transi
         }
         catch (Throwable ex)  {
                 log_.error (TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+                throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Nothing is written at this step; the call only records changes in updateMap, and the

@@ -347,6 +347,7 @@ public class UserTaskJdo extends TaskJdo implements UserTask, PersistenceCapable
     }  
     catch (Throwable ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }  
     // Each top-level persist starts with an empty set of processed objects.
     UserTaskJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -322,6 +322,7 @@ public class UserTaskRuntimeJdo extends TaskRuntimeJdo implements UserTaskRuntim
 		}
 			catch (Throwable ex) {
 				log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+				throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 			}
 
 		UserTaskRuntimeJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -1781,7 +1781,9 @@ public class WorkflowRuntimeJdo extends BaseJdo implements WorkflowRuntime, Pers
 
         try
         {
-            // guidMap stays null if this call throws; the persist below then receives null.
+            // Any failure in guid computation, merging or correlation is logged and
+            // reported as a MissingKeyException, so nothing is persisted from a null or
+            // partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap,ctx.getVersion());
 
             // Determine masters (if any)
@@ -1844,10 +1846,10 @@ public class WorkflowRuntimeJdo extends BaseJdo implements WorkflowRuntime, Pers
         }
         catch (Throwable ex)
         {
-            // Any failure in guid computation, merging or correlation, including Errors, is only
-            // logged. Persistence still continues with whatever guidMap and updateMap hold at this
-            // point.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error((String)TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Persists obj first; the queued merge updates are applied only afterwards.

@@ -602,8 +602,8 @@ public class AgentConfigurationJdo extends ConfigurationJdo implements
         try {
 
             // Computes guid results for obj and the objects it depends on, at the context version.
-            // Any Throwable here or during merging is logged and swallowed. If this call fails,
-            // guidMap stays null and is passed on as is.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx
                     .getVersion());
 
@@ -677,6 +677,7 @@ public class AgentConfigurationJdo extends ConfigurationJdo implements
 
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // This only builds or updates jdos inside updateMap. Nothing reaches the store until the

@@ -349,6 +349,7 @@ private String generateDisplayNameWithNamingRule0() throws AttributeNotSetExcept
     catch (Throwable e)
     {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), e);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     CiscoTelnetAgentConfigurationJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

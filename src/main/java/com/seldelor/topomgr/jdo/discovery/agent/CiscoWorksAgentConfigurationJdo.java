@@ -319,9 +319,9 @@ public class CiscoWorksAgentConfigurationJdo extends AgentConfigurationJdo imple
 
     /**
      * Computes the object's GUID results, optionally merges several master CIs into one durable
-     * CI, aliases GUIDs, then persists and writes the queued updates. Any Throwable from GUID
-     * computation, merging or correlation is logged and swallowed. Persisting still runs, with
-     * guidMap left null if computeGuidResults itself failed.
+     * CI, aliases GUIDs, then persists and writes the queued updates. Any failure in guid
+     * computation, merging or correlation is logged and reported as a MissingKeyException, so
+     * nothing is persisted from a null or partial guidMap.
      */
     public static CiscoWorksAgentConfigurationJdo persistJdo(CiscoWorksAgentConfiguration obj, java.util.Map stknGuidMap, TopologyActionContext ctx) throws AccessException, MissingKeyException,
             GuidExistsException {
@@ -379,6 +379,7 @@ public class CiscoWorksAgentConfigurationJdo extends AgentConfigurationJdo imple
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         CiscoWorksAgentConfigurationJdo jdo = null;

@@ -474,11 +474,13 @@ public class FileGrabberAgentConfigurationJdo extends AgentConfigurationJdo
         }
       } catch (Throwable ex) {
          log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+         throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
 
 
-      // This overload expects guidMap to have been computed already. If the reconciliation phase
-      // above failed, guidMap may still be null here.
+      // This overload expects guidMap to have been computed already. Any failure in guid
+      // computation, merging or correlation is logged and reported as a MissingKeyException, so
+      // nothing is persisted from a null or partial guidMap.
       FileGrabberAgentConfigurationJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
 
 

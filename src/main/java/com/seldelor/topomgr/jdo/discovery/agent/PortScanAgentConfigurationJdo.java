@@ -361,8 +361,8 @@ public class PortScanAgentConfigurationJdo extends AgentConfigurationJdo
         List guidMap = null;
         JdoUpdateMap updateMap = new JdoUpdateMap();
         try {
-            // A failure here is logged by the catch below and guidMap may stay null. Persisting
-            // continues regardless.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
             // Handle merge of masterGuid's.
@@ -410,6 +410,7 @@ public class PortScanAgentConfigurationJdo extends AgentConfigurationJdo
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         // The update map is applied only after the whole object graph has been queued, and guid
         // aliases are updated after that.

@@ -436,6 +436,7 @@ public class SnmpAgentConfigurationJdo extends AgentConfigurationJdo implements 
   }
   catch(Throwable ex){
    log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+   throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
   }
 
   SnmpAgentConfigurationJdo jdo = SnmpAgentConfigurationJdo.persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

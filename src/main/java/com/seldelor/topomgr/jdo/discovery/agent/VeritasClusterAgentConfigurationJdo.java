@@ -509,6 +509,7 @@ throws AccessException,
 	catch (Throwable ex) {
 		// log the error and continue with what has been computed so far
 		log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+		throw new MissingKeyException(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"));
 	}
 	VeritasClusterAgentConfigurationJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(),updateMap, stknGuidMap);
 	// All updates collected for the object graph are written in one pass, after the recursive

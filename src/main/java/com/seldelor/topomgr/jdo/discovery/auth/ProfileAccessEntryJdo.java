@@ -282,8 +282,8 @@ public  class ProfileAccessEntryJdo extends AccessEntryJdo implements Persistenc
     	
     	// Merging of multiple matching masters is only performed when reconciliation merge is enabled
     	try {
-    	    // If computing the GUIDs or merging throws, the error is only logged. Persisting then
-    	    // still runs, with guidMap possibly null.
+    	    // Any failure in guid computation, merging or correlation is logged and reported as a
+    	    // MissingKeyException, so nothing is persisted from a null or partial guidMap.
     	    guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
             if(props.getReconciliationEnhancementsEnabled() && props.getReconciliationMergeEnabled()){
                 
@@ -331,6 +331,7 @@ public  class ProfileAccessEntryJdo extends AccessEntryJdo implements Persistenc
             }  
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }    
     	// updateMap already holds the merge updates. The persist adds to the same map, and
     	// updatePersistentStore applies all of them together.

@@ -351,8 +351,9 @@ public class IpAddressScopeJdo extends ScopeElementJdo implements PersistenceCap
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
             
             // The merge runs only when both reconciliation switches are on and the naming rules
-            // map the object to more than one stored master. Any failure in this block, including
-            // in computeGuidResults, is logged and not rethrown.
+            // map the object to more than one stored master. Any failure in guid computation,
+            // merging or correlation is logged and reported as a MissingKeyException, so nothing
+            // is persisted from a null or partial guidMap.
             if (props.getReconciliationEnhancementsEnabled() && props.getReconciliationMergeEnabled()) {
                 List masterGuids = getGuidMasters(obj, guidMap);
                 
@@ -407,6 +408,7 @@ public class IpAddressScopeJdo extends ScopeElementJdo implements PersistenceCap
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Pass into this method the updateMap populated with any merges that needed to be done.

@@ -323,9 +323,10 @@ public class IpRangeScopeJdo
 	}
 	
 	/**
-	 * GUID computation, merging and aliasing errors are logged and not rethrown, so persisting
-	 * continues with whatever guidMap holds. Queued updates reach the store only in
-	 * updatePersistentStore, after the whole object graph has been walked.
+	 * Queued updates reach the store only in updatePersistentStore, after the whole object
+	 * graph has been walked. Any failure in guid computation, merging or correlation is logged
+	 * and reported as a MissingKeyException, so nothing is persisted from a null or partial
+	 * guidMap.
 	 */
 	public static IpRangeScopeJdo persistJdo (IpRangeScope obj, Map stknGuidMap,
 		TopologyActionContext ctx)
@@ -392,6 +393,7 @@ public class IpRangeScopeJdo
 			}
 		} catch (Throwable ex) {
 			log_.error (TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 		IpRangeScopeJdo jdo = persistJdo(
 			obj,

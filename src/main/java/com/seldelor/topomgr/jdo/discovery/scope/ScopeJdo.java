@@ -1267,6 +1267,7 @@ public class ScopeJdo extends BaseJdo implements javax.jdo.spi.PersistenceCapabl
             }  
         } catch (Throwable tx) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), tx); //$NON-NLS-1$
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));  //$NON-NLS-1$
         }
         
         //------------------------------

@@ -281,8 +281,9 @@ public class AppDescriptorCaptureJdo extends FileCaptureJdo implements AppDescri
         JdoUpdateMap updateMap = new JdoUpdateMap();            
         
         try {
-            // A failure anywhere in guid computation, merging or correlation is logged and not
-            // rethrown. Persisting then goes on with whatever guidMap holds at that point.
+            // Any failure in guid computation, merging or correlation is logged and reported
+            // as a MissingKeyException, so nothing is persisted from a null or partial
+            // guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
             /* if there are several guid masters for this object, merge them into one durable master */
 
@@ -341,6 +342,7 @@ public class AppDescriptorCaptureJdo extends FileCaptureJdo implements AppDescri
             }
         } catch(Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         AppDescriptorCaptureJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -269,8 +269,9 @@ public InstanceViewConstructJdo(Guid aGuid, TopologyActionContext ctx) {
     /**
      * Processing order matters. Candidate guids are computed first, then multiple masters are
      * optionally merged into one durable CI, then the object is persisted, then updateMap is
-     * flushed, and only then are guid aliases written. Any failure in the computation or merge
-     * step is logged, and persistence continues with whatever guidMap holds, which may be null.
+     * flushed, and only then are guid aliases written. Any failure in guid computation, merging
+     * or correlation is logged and reported as a MissingKeyException, so nothing is persisted
+     * from a null or partial guidMap.
      */
     public static InstanceViewConstructJdo persistJdo(InstanceViewConstruct obj, Map stknGuidMap, TopologyActionContext ctx)
         throws AccessException, MissingKeyException, GuidExistsException {
@@ -344,6 +345,7 @@ public InstanceViewConstructJdo(Guid aGuid, TopologyActionContext ctx) {
             }
         } catch (Throwable t) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), t);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // This call only records pending changes in updateMap. The next line writes them, so the

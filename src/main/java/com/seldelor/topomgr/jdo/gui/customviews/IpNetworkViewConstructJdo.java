@@ -544,12 +544,14 @@ public static IpNetworkViewConstructJdo persistJdo(IpNetworkViewConstruct obj, M
    List guidMap = null;
    JdoUpdateMap updateMap = new JdoUpdateMap();
 
-   // failures while computing the GUID results are logged, persisting goes on
+   // Any failure in guid computation, merging or correlation is logged and
+   // reported as a MissingKeyException, so nothing is persisted from a null or
+   // partial guidMap.
 
    try
    {
-      // If this throws, the failure is only logged and guidMap stays null; persisting still goes
-      // on with it.
+      // Any failure in guid computation, merging or correlation is logged and reported as a
+      // MissingKeyException, so nothing is persisted from a null or partial guidMap.
       guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
       // START: assimilation, conditional upon properties
@@ -603,6 +605,7 @@ public static IpNetworkViewConstructJdo persistJdo(IpNetworkViewConstruct obj, M
    catch (Throwable ex)
    {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
    }
 
    // The object and everything it references are queued in updateMap first. updatePersistentStore

@@ -473,8 +473,8 @@ public class IpRangeViewConstructJdo extends com.seldelor.topomgr.jdo.gui.custom
 
         try
          {
-            // Any failure in GUID computation, master merging or aliasing is logged and swallowed.
-            // guidMap may then still be null when it is passed on.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
             // now determine masters if enabled
@@ -529,6 +529,7 @@ public class IpRangeViewConstructJdo extends com.seldelor.topomgr.jdo.gui.custom
         catch (Throwable ex)
          {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
 

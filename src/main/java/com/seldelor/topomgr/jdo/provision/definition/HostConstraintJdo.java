@@ -331,9 +331,8 @@ public class HostConstraintJdo extends com.seldelor.topomgr.jdo.provision.defini
         List guidMap = null;
         JdoUpdateMap updateMap = new JdoUpdateMap();
         
-        // Everything in this try is best effort. Any Throwable is logged and the persist below
-        // still runs with whatever guidMap holds, which is null if computeGuidResults itself
-        // failed.
+        // Any failure in guid computation, merging or correlation is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         try
         {
           // dependencyMap is a scratch map used only by computeGuidResults.
@@ -400,6 +399,7 @@ public class HostConstraintJdo extends com.seldelor.topomgr.jdo.provision.defini
            * computed guids was not specified. Nothing to do. Lets continue with the guid generated based on the naming rule.
            */
           log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+          throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Collect the updates for this CI

@@ -1239,6 +1239,7 @@ public class ModuleMappingJdo  extends BaseJdo implements PersistenceCapable, Mo
         }
         catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // This only queues work in updateMap. Nothing is written until updatePersistentStore runs,

@@ -334,6 +334,7 @@ public class ParamTaskDataInstanceJdo extends ParamTaskDataJdo implements Persis
         } catch (Throwable ex)
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Changes are first collected in updateMap and then written in one pass. GUID rewriting

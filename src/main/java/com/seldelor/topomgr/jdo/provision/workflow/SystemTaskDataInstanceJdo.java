@@ -373,10 +373,11 @@ public class SystemTaskDataInstanceJdo extends SystemTaskDataJdo implements Pers
             if (props.getTopomgrGuidAliasing()) correlateGuids(guidMap, ctx.getVersion());
         }
         catch (Throwable ex) {
-            // Any failure in GUID computation, merging or aliasing is only logged. Persistence
-            // still goes ahead with whatever guidMap holds at that point, which is null if
-            // computeGuidResults itself failed.
+            // Any failure in guid computation, merging or correlation is logged and reported
+            // as a MissingKeyException, so nothing is persisted from a null or partial
+            // guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         //persist

@@ -386,6 +386,7 @@ public static UserTaskDataJdo persistJdo(UserTaskData obj, Map stknGuidMap, Topo
         }
     } catch (Throwable ex) {
         log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+        throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
     //Step 3 persist the UserTaskData
     UserTaskDataJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -1160,7 +1160,9 @@ public class AppConfigJdo extends BaseJdo implements AppConfig, PersistenceCapab
         HashMap dependencyMap = new HashMap(13);
         java.util.List guidMap = null;
         try {
-            // Failures here are logged, and guidMap stays null while persisting goes on.
+            // Any failure in guid computation, merging or correlation is logged and
+            // reported as a MissingKeyException, so nothing is persisted from a null or
+            // partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
             // Guid aliasing is gated by the same property both before the persist, through
             // correlateGuids, and after the store update, through updateGuids.
@@ -1168,6 +1170,7 @@ public class AppConfigJdo extends BaseJdo implements AppConfig, PersistenceCapab
         } catch (java.lang.Throwable ex) {
             // no guid map was computed
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Every change from the whole object graph is collected in this one map and applied in a

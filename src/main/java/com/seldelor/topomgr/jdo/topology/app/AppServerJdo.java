@@ -2871,8 +2871,8 @@ public class AppServerJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements Per
 	/**
 	 * Persists obj in a fixed order: compute GUID results, optionally merge duplicate masters and
 	 * correlate aliases, persist the object, flush the collected merge updates, then rewrite
-	 * GUIDs. Any Throwable from the first stage is logged and swallowed, so persisting still goes
-	 * ahead with whatever guidMap and updateMap hold.
+	 * GUIDs. Any failure in guid computation, merging or correlation is logged and reported as a
+	 * MissingKeyException, so nothing is persisted from a null or partial guidMap.
 	 */
 	public static AppServerJdo persistJdo(com.seldelor.platform.model.topology.app.AppServer obj, 
 										  java.util.Map stknGuidMap, 
@@ -2887,8 +2887,8 @@ public class AppServerJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements Per
 		JdoUpdateMap updateMap = new JdoUpdateMap();
 		try 
 		{
-			// If this call throws, guidMap stays null and that null is what the persist and GUID
-			// update steps below receive.
+			// Any failure in guid computation, merging or correlation is logged and reported as
+			// a MissingKeyException, so nothing is persisted from a null or partial guidMap.
 			guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
 			// Merging runs only when both reconciliation flags are on, and only when more than one
@@ -2944,6 +2944,7 @@ public class AppServerJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements Per
 		catch ( Throwable ex ) {
 			// log the error and continue without rethrowing
 			log_.error( com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString( "Jdo.E.4" ), ex );  
+			throw new MissingKeyException(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		// The empty HashSet and the shared updateMap and stknGuidMap are passed into the

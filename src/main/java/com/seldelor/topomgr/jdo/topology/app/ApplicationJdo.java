@@ -863,9 +863,10 @@ public class ApplicationJdo
     }
     catch (Throwable ex)
     {
-      // Any failure in GUID computation, merging or correlation is logged but not rethrown.
-      // Persisting continues with whatever guidMap holds at that point.
+      // Any failure in guid computation, merging or correlation is logged and reported as a
+      // MissingKeyException, so nothing is persisted from a null or partial guidMap.
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex );
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
 

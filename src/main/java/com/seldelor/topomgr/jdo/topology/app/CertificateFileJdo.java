@@ -349,9 +349,10 @@ disabled = false;
             }
 
 	} catch (Throwable ex) {
-	    // Any Throwable from naming, merging or aliasing is only logged; persisting goes on with
-	    // whatever guidMap holds, which is null if naming itself failed.
+	    // Any failure in guid computation, merging or correlation is logged and reported as a
+	    // MissingKeyException, so nothing is persisted from a null or partial guidMap.
 	    log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+	    throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 	}
 	
         CertificateFileJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -253,9 +253,8 @@ public class ConfigFileJdo extends DataFileJdo implements ConfigFile, Persistenc
 	}
 
 	/**
-	 * Any failure while computing GUIDs, merging masters or correlating GUIDs is only logged, and
-	 * persistence goes on with whatever guidMap holds. If computeGuidResults itself failed,
-	 * guidMap stays null.
+	 * Any failure in guid computation, merging or correlation is logged and reported as a
+	 * MissingKeyException, so nothing is persisted from a null or partial guidMap.
 	 */
 	public static ConfigFileJdo persistJdo(ConfigFile obj, Map stknGuidMap, TopologyActionContext ctx) throws AccessException, MissingKeyException, GuidExistsException
     {
@@ -336,10 +335,12 @@ public class ConfigFileJdo extends DataFileJdo implements ConfigFile, Persistenc
 		catch (Throwable tex)
 		{
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), tex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
-	    // This runs even when the try block above failed, so the object is persisted under
-	    // whatever GUIDs were computed.
+	    // Any failure in guid computation, merging or correlation is logged and reported
+	    // as a MissingKeyException, so nothing is persisted from a null or partial
+	    // guidMap.
 	    returnValue = persistJdo(obj /* incoming object */, 
 	                             guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
 

@@ -419,9 +419,11 @@ public class FunctionalGroupJdo extends com.seldelor.topomgr.jdo.topology.proces
 
         catch ( Throwable ex )
 	{
-            // Any failure in GUID computation, merging or aliasing is logged only. Persistence
-            // continues, and guidMap may still be null if computeGuidResults itself failed.
+            // Any failure in guid computation, merging or correlation is logged and reported
+            // as a MissingKeyException, so nothing is persisted from a null or partial
+            // guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Queued changes accumulate in updateMap and are written only by updatePersistentStore

@@ -909,8 +909,8 @@ public class JVMJdo extends SoftwareComponentJdo
       HashMap dependencyMap = new HashMap(13);
       List guidMap = null;
       JdoUpdateMap updateMap = new JdoUpdateMap();
-      // Any failure while computing GUIDs, merging or correlating is only logged. Persisting then
-      // continues with whatever guidMap holds at that point.
+      // Any failure in guid computation, merging or correlation is logged and reported as a
+      // MissingKeyException, so nothing is persisted from a null or partial guidMap.
       try
       {
          guidMap = namingUtil.computeGuidResults(obj, dependencyMap,
@@ -977,6 +977,7 @@ public class JVMJdo extends SoftwareComponentJdo
       {
          log_.error(TopomgrLocalizedMessages.
                     getString("Jdo.E.4"), ex);
+         throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
 
       // This call queues the new objects and changes for obj and everything it references into

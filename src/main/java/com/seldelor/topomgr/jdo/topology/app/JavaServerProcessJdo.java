@@ -386,8 +386,9 @@ public class JavaServerProcessJdo
         JdoUpdateMap updateMap = new JdoUpdateMap();
         
         try {
-            // If GUID computation, merging or aliasing throws, the error is only logged.
-            // Persisting continues, and guidMap may still be null.
+            // Any failure in guid computation, merging or correlation is logged and
+            // reported as a MissingKeyException, so nothing is persisted from a null or
+            // partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
             
             if (props.getReconciliationEnhancementsEnabled()
@@ -431,6 +432,7 @@ public class JavaServerProcessJdo
         }
         catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         
         JavaServerProcessJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -489,9 +489,10 @@ public class LegacySystemJdo extends GenericAppServerJdo implements LegacySystem
  	    }
          }
          catch (Throwable ex) {
-            // Any failure while computing or merging GUIDs is only logged. Persisting continues
-            // with whatever guidMap holds at that point, possibly null.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
          }
         // This call only fills updateMap; nothing reaches the database until updatePersistentStore
         // runs on the next line.

@@ -386,7 +386,8 @@ public class ProcessContainerJdo extends SoftwareContainerJdo
      * Order matters. First GUID results are computed. Then masters are merged when reconciliation
      * merge is on, and GUIDs are correlated when aliasing is on. Next the object graph is queued
      * into updateMap, then updateMap is written, and only then are GUIDs rewritten. Any failure in
-     * the first phase is logged and persistence goes on with whatever guidMap holds.
+     * guid computation, merging or correlation is logged and reported as a MissingKeyException, so
+     * nothing is persisted from a null or partial guidMap.
      */
     public static ProcessContainerJdo persistJdo(
             ProcessContainer obj, Map stknGuidMap, TopologyActionContext ctx)
@@ -457,6 +458,7 @@ public class ProcessContainerJdo extends SoftwareContainerJdo
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
 

@@ -406,6 +406,7 @@ public class ServerProcessJdo extends AppServerJdo        implements Persistence
            }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         
         /*Find and return the instance in the DB.  If there is no match, an empty shell

@@ -608,9 +608,9 @@ return name2;
       // gets the list of GUIDs starting from top-most master down to the bottom-most
       try
       {
-        // The list runs from the top-most master GUID down. Any failure in this block, merging
-        // included, is only logged, and persisting goes on with whatever guidMap holds, possibly
-        // null.
+        // The list runs from the top-most master GUID down. Any failure in guid computation,
+        // merging or correlation is logged and reported as a MissingKeyException, so nothing is
+        // persisted from a null or partial guidMap.
         guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
         // Check for merge enhancements configuration
@@ -663,6 +663,7 @@ return name2;
         }
       } catch(Throwable ex) {
         log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+        throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
 
 

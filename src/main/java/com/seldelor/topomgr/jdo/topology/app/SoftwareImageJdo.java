@@ -1122,10 +1122,11 @@ public class SoftwareImageJdo extends BaseJdo
          }
       }
       catch (Throwable ex) {
-         // A naming failure is only logged. guidMap stays null and the recursive persist continues
-         // with it.
+         // Any failure in guid computation, merging or correlation is logged and reported as a
+         // MissingKeyException, so nothing is persisted from a null or partial guidMap.
          log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"),
                     ex);
+         throw new MissingKeyException(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
 
       // Add the top-level object and call the recursive updater.

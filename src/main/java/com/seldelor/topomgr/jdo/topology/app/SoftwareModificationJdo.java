@@ -1469,8 +1469,8 @@ public class SoftwareModificationJdo extends BaseJdo implements PersistenceCapab
     List guidMap = null;
     try
     {
-      // Any failure here is only logged; guidMap then stays null and the export below still runs
-      // with it.
+      // Any failure in guid computation, merging or correlation is logged and reported as a
+      // MissingKeyException, so nothing is persisted from a null or partial guidMap.
       guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
       if (Props.getTopomgrGuidAliasing())
       {
@@ -1480,6 +1480,7 @@ public class SoftwareModificationJdo extends BaseJdo implements PersistenceCapab
     catch (Throwable ex)
     {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     JdoUpdateMap updateMap = new JdoUpdateMap();

@@ -313,8 +313,8 @@ disabled = false;
         // Steps in order. First compute GUID results. Then, if merging is enabled and more than
         // one master exists, merge them into one durable master. Next correlate aliases, persist
         // the object, and flush the collected updates. Alias GUIDs are written last. Any failure
-        // before persisting is only logged, so persisting proceeds with whatever guidMap holds,
-        // possibly null.
+        // in guid computation, merging or correlation is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.app.SoftwareModuleFunctionalGroup, Map, TopologyActionContext)");
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
         HashMap dependencyMap = new HashMap(13);
@@ -356,6 +356,7 @@ disabled = false;
                 correlateGuids(guidMap, ctx.getVersion());
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         SoftwareModuleFunctionalGroupJdo jdo = persistJdo(obj , guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -1171,8 +1171,9 @@ public class SoftwareResourceJdo
 	    List guidMap = null;
         
 	    try {
-	        // If GUID computation throws anything, the error is only logged and guidMap stays
-	        // null. The later lookups then see no GUIDs and may throw MissingKeyException.
+	        // Any failure in guid computation, merging or correlation is logged and reported
+	        // as a MissingKeyException, so nothing is persisted from a null or partial
+	        // guidMap.
 	        guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
 	        
 	        // GUID aliasing is controlled by configuration. When it is enabled, aliases are
@@ -1182,6 +1183,7 @@ public class SoftwareResourceJdo
 	    }
 	    catch (Throwable ex) {
 	        log_.error (TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+	        throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 	    }
         
         // We defer writing data until the entire object graph has been processed, so that

@@ -479,6 +479,7 @@ public class TMSAgentJdo
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Order matters here. The object graph is turned into queued updates first, and the queue

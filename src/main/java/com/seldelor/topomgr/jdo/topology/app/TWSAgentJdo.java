@@ -950,8 +950,8 @@ public class TWSAgentJdo extends AgentJdo implements PersistenceCapable, TWSAgen
 		
 		try
 		{
-			// A failure here is logged in the catch below, and guidMap stays null for every later
-			// step.
+			// Any failure in guid computation, merging or correlation is logged and reported as a
+			// MissingKeyException, so nothing is persisted from a null or partial guidMap.
 			guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 			
 			//reconciliation merge is enabled by the properties
@@ -1003,8 +1003,8 @@ public class TWSAgentJdo extends AgentJdo implements PersistenceCapable, TWSAgen
 				}
 			}
 			
-			// Guid correlation runs inside the same try block as the merge, so a failure in either
-			// is only logged.
+			// Any failure in guid computation, merging or correlation is logged and reported as a
+			// MissingKeyException, so nothing is persisted from a null or partial guidMap.
 			if(props.getTopomgrGuidAliasing())
 			{
 				correlateGuids(guidMap, ctx.getVersion());
@@ -1014,6 +1014,7 @@ public class TWSAgentJdo extends AgentJdo implements PersistenceCapable, TWSAgen
 		{
 			//Unable to get the list of guids for this object
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4") ,  ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 

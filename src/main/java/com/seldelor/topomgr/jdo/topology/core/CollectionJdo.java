@@ -825,8 +825,9 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
     /**
      * The order is fixed. First the GUIDs are computed and aliased. Then the object graph is
      * walked and every change is queued. Then all queued updates are written at once, and only
-     * after that are the GUIDs updated. If GUID computation throws, it is logged and guidMap stays
-     * null for the rest of the call.
+     * after that are the GUIDs updated. Any failure in guid computation, merging or correlation is
+     * logged and reported as a MissingKeyException, so nothing is persisted from a null or partial
+     * guidMap.
      */
     public static CollectionJdo persistJdo(Collection obj, Map stknGuidMap, TopologyActionContext ctx)
         throws AccessException, MissingKeyException
@@ -843,6 +844,7 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
         catch (Throwable ex)
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         JdoUpdateMap updateMap = new JdoUpdateMap();
         // A fresh processed set per top-level call means the same model object can be persisted

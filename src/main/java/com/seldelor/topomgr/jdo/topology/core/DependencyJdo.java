@@ -398,6 +398,7 @@ public class DependencyJdo extends RelationshipJdo implements PersistenceCapable
             }
       } catch (Throwable ex) {
         log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+        throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
 
 		// recursively build the DependencyJDO and its data

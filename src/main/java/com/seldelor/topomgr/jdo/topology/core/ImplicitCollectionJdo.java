@@ -435,10 +435,10 @@ public class ImplicitCollectionJdo extends CollectionJdo
                 correlateGuids(guidMap, ctx.getVersion());
             }     
         } catch (Throwable ex) {
-            // Any Throwable from guid computation, merge or correlation is logged only. The
-            // persist continues with whatever guidMap holds, which is null if computeGuidResults
-            // itself failed.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }         
 
         //---------------------------------

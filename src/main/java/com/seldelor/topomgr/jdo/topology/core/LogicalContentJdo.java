@@ -663,13 +663,14 @@ class LogicalContentJdo extends BaseJdo implements LogicalContent, PersistenceCa
     	HashMap dependencyMap = new HashMap(13);
     	List guidMap = null;
     	try {
-    		// If guid computation fails, the error is logged and guidMap stays null. The lookups
-    		// below then run without GUID results.
+    		// Any failure in guid computation, merging or correlation is logged and reported as
+    		// a MissingKeyException, so nothing is persisted from a null or partial guidMap.
     		guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
     		if (Props.getTopomgrGuidAliasing())
     			correlateGuids(guidMap);
     	} catch (Throwable ex) {
     		log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+    		throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     	}
     	JdoUpdateMap updateMap = new JdoUpdateMap();
     	LogicalContentJdo jdo

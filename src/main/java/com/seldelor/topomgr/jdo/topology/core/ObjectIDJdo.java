@@ -589,6 +589,7 @@ public class ObjectIDJdo extends BaseJdo implements ObjectID, PersistenceCapable
             }
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		// Get the dirty Jdo Objects

@@ -1448,8 +1448,8 @@ implements PersistenceCapable, Relationship
 	  List guidMap = null;
 	  com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap = new com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap();
 	  
-	  // Any Throwable from guid computation, merging or correlation is logged and swallowed.
-	  // guidMap can then still be null, and persisting goes ahead with it anyway.
+	  // Any failure in guid computation, merging or correlation is logged and reported as a
+	  // MissingKeyException, so nothing is persisted from a null or partial guidMap.
 	  try {
 		  guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 		  // Merging happens only when both reconciliation switches are on and obj's guids lead to
@@ -1489,6 +1489,7 @@ implements PersistenceCapable, Relationship
 			  correlateGuids(guidMap, ctx.getVersion());
 	  } catch (Throwable ex) {
 		  log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+		  throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 	  }
 
 	  // Starts with an empty processed set. stknGuidMap is filled in as obj and the objects it

@@ -331,8 +331,8 @@ public class SystemSpecificCollectionJdo extends CollectionJdo implements
 	}
 
 	/**
-	 * If computing guids fails, the error is logged and persistence proceeds with whatever guidMap
-	 * holds.
+	 * Any failure in guid computation, merging or correlation is logged and reported as a
+	 * MissingKeyException, so nothing is persisted from a null or partial guidMap.
 	 */
 	public static SystemSpecificCollectionJdo persistJdo(SystemSpecificCollection obj,
 			Map stknGuidMap, TopologyActionContext ctx)
@@ -388,6 +388,7 @@ public class SystemSpecificCollectionJdo extends CollectionJdo implements
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages
 					.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		SystemSpecificCollectionJdo jdo;

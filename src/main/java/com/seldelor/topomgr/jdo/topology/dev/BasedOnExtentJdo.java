@@ -235,7 +235,8 @@ public class BasedOnExtentJdo
 		NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
 		HashMap dependencyMap = new HashMap(13);
 		List guidMap = null;
-		// Failures while computing GUIDs are logged, not propagated, and guidMap is left null.
+		// Any failure in guid computation, merging or correlation is logged and reported as a
+		// MissingKeyException, so nothing is persisted from a null or partial guidMap.
 		try {
 			guidMap = namingUtil.computeGuidResults(obj,dependencyMap);
 			// With aliasing on, GUIDs are correlated before lookup and updated again only after
@@ -244,6 +245,7 @@ public class BasedOnExtentJdo
 				correlateGuids(guidMap);
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 		JdoUpdateMap updateMap = new JdoUpdateMap();
 		// All changes are collected in updateMap first and written to the store in a single pass

@@ -762,8 +762,9 @@ public class ControlledByJdo extends BaseJdo implements PersistenceCapable, Cont
         List guidMap = null;
         try
         {
-            // A failure while computing guids is only logged. guidMap then stays null, and
-            // persisting continues with it.
+            // Any failure in guid computation, merging or correlation is logged and
+            // reported as a MissingKeyException, so nothing is persisted from a null or
+            // partial guidMap.
             guidMap = namingUtil.computeGuidResults( obj, dependencyMap );
             // When aliasing is enabled, guids are correlated before any lookup and updated only
             // after the persistent store has been written.
@@ -775,6 +776,7 @@ public class ControlledByJdo extends BaseJdo implements PersistenceCapable, Cont
         catch (Throwable ex)
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         JdoUpdateMap updateMap = new JdoUpdateMap();

@@ -1241,9 +1241,11 @@ public class ControllerJdo extends BaseJdo
         }
         catch(Throwable ex)
         {
-            // A failure while building the guid list is logged, and persisting continues with
-            // guidMap as it stood.
+            // Any failure in guid computation, merging or correlation is logged and reported
+            // as a MissingKeyException, so nothing is persisted from a null or partial
+            // guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         JdoUpdateMap updateMap = new JdoUpdateMap();

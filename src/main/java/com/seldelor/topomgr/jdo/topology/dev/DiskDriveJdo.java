@@ -483,8 +483,8 @@ public class DiskDriveJdo
     List guidMap = null;
     JdoUpdateMap updateMap = new JdoUpdateMap();
 
-    // Any failure while computing GUIDs, merging or correlating is only logged. Persistence then
-    // continues with whatever guidMap holds, which may still be null.
+    // Any failure in guid computation, merging or correlation is logged and reported as a
+    // MissingKeyException, so nothing is persisted from a null or partial guidMap.
     try
     {
       guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
@@ -537,6 +537,7 @@ public class DiskDriveJdo
     catch (Throwable ex)
     {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     // Each top-level call starts with an empty processed-object set.

@@ -473,8 +473,9 @@ public class DiskPartitionJdo extends StorageExtentJdo implements PersistenceCap
 		List guidMap = null;
 		JdoUpdateMap updateMap = new JdoUpdateMap();
 		try {
-		    // dependencyMap starts empty for each call. A failure here or in the merge below is
-		    // logged, and persistence still goes ahead with whatever guidMap holds.
+		    // dependencyMap starts empty for each call. Any failure in guid computation,
+		    // merging or correlation is logged and reported as a MissingKeyException, so
+		    // nothing is persisted from a null or partial guidMap.
 		    guidMap = namingUtil.computeGuidResults(obj, dependencyMap, trxContext.getVersion());
 		    
 		    if (props.getReconciliationEnhancementsEnabled() &&
@@ -524,6 +525,7 @@ public class DiskPartitionJdo extends StorageExtentJdo implements PersistenceCap
 		    }
 		} catch (Throwable e) {
 		    log_.error( TopomgrLocalizedMessages.getString("Jdo.E.4"), e);
+		    throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		// The updates are built first and written afterwards, in one step, together with the

@@ -868,7 +868,8 @@ public class FCPortJdo extends BaseJdo implements FCPort, PersistenceCapable
 		List guidMap = null;
 		try
 		{
-			// A failure computing GUIDs is only logged. guidMap stays null and is still passed on.
+			// Any failure in guid computation, merging or correlation is logged and reported as a
+			// MissingKeyException, so nothing is persisted from a null or partial guidMap.
 			guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
 			if (Props.getTopomgrGuidAliasing())
 				correlateGuids(guidMap);
@@ -876,6 +877,7 @@ public class FCPortJdo extends BaseJdo implements FCPort, PersistenceCapable
 		catch ( Throwable ex )
 		{
 			log_.error( TopomgrLocalizedMessages.getString( "Jdo.E.4" ), ex );
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 		
 		JdoUpdateMap updateMap = new JdoUpdateMap();

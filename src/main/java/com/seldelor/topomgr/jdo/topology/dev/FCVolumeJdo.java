@@ -455,8 +455,8 @@ public class FCVolumeJdo
 
 		JdoUpdateMap updateMap = new JdoUpdateMap();
 		
-		// Failures while computing or merging GUIDs are only logged. Persisting continues with
-		// whatever guidMap holds at that point, which may be null.
+		// Any failure in guid computation, merging or correlation is logged and reported as a
+		// MissingKeyException, so nothing is persisted from a null or partial guidMap.
 		try {
 			guidMap = namingUtil.computeGuidResults( obj, dependencyMap, ctx.getVersion() );
 
@@ -509,6 +509,7 @@ public class FCVolumeJdo
 		} catch ( Throwable ex ) {
 			log_.error( TopomgrLocalizedMessages.getString
 						("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
         FCVolumeJdo jdo = 

@@ -909,7 +909,8 @@ public class MediaAccessDeviceJdo extends BaseJdo implements MediaAccessDevice, 
         HashMap dependencyMap = new HashMap(13);
 
         List guidMap = null;
-        // A failure computing guids is logged and processing goes on with guidMap still null.
+        // Any failure in guid computation, merging or correlation is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         try {
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap) ;
             if (Props.getTopomgrGuidAliasing()) {
@@ -918,6 +919,7 @@ public class MediaAccessDeviceJdo extends BaseJdo implements MediaAccessDevice, 
         }
         catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         JdoUpdateMap updateMap = new JdoUpdateMap();

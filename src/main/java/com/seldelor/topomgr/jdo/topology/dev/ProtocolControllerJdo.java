@@ -840,6 +840,7 @@ public class ProtocolControllerJdo extends BaseJdo  implements ProtocolControlle
 		}
 		catch ( Throwable ex ) {
 			log_.error( TopomgrLocalizedMessages.getString( "Jdo.E.4" ), ex );
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		JdoUpdateMap updateMap = new JdoUpdateMap();

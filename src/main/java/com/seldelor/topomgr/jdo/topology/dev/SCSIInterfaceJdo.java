@@ -330,9 +330,9 @@ public class SCSIInterfaceJdo extends ControlledByJdo
     /**
      * Order matters here. First the GUID results are computed, then duplicate masters are
      * optionally merged and GUIDs optionally aliased. After that the object graph is queued into
-     * updateMap, updateMap is written out, and the GUID table is updated last. A failure while
-     * computing or merging is only logged. Persistence then continues with whatever guidMap holds,
-     * which is null if computeGuidResults itself failed.
+     * updateMap, updateMap is written out, and the GUID table is updated last. Any failure in guid
+     * computation, merging or correlation is logged and reported as a MissingKeyException, so
+     * nothing is persisted from a null or partial guidMap.
      */
     public static SCSIInterfaceJdo persistJdo(SCSIInterface obj, Map stknGuidMap, TopologyActionContext ctx)
             throws
@@ -388,6 +388,7 @@ public class SCSIInterfaceJdo extends ControlledByJdo
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         SCSIInterfaceJdo jdo = persistJdo(obj,
                 guidMap,

@@ -494,8 +494,8 @@ public class SCSIProtocolControllerJdo extends com.seldelor.topomgr.jdo.topology
        
        try
        {
-          // Any failure computing GUIDs, merging or aliasing is logged and swallowed. The persist
-          // below then runs with whatever guidMap holds, possibly null.
+          // Any failure in guid computation, merging or correlation is logged and reported as a
+          // MissingKeyException, so nothing is persisted from a null or partial guidMap.
           guidMap = namingUtil.computeGuidResults(obj, dependencyMap, tac.getVersion());
    
    		if (props.getReconciliationEnhancementsEnabled() && props.getReconciliationMergeEnabled()) {
@@ -549,6 +549,7 @@ public class SCSIProtocolControllerJdo extends com.seldelor.topomgr.jdo.topology
        catch (Throwable t)
        {
           log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), t);
+          throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
        }
        
        SCSIProtocolControllerJdo toReturn = persistJdo(obj, guidMap, tac, new HashSet(), updateMap, stknGuidMap);

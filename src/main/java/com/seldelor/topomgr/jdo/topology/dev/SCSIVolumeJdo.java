@@ -453,9 +453,10 @@ public class SCSIVolumeJdo extends StorageVolumeJdo implements PersistenceCapabl
         	}
 
 		} catch ( Throwable ex ) {
-			// Any failure while computing, merging or aliasing guids is only logged. The persist
-			// below then runs with whatever guidMap holds, possibly null.
+			// Any failure in guid computation, merging or correlation is logged and reported as
+			// a MissingKeyException, so nothing is persisted from a null or partial guidMap.
 			log_.error( TopomgrLocalizedMessages.getString("Jdo.E.4"), ex );
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		//Find or create a corresponding jdo for the given object

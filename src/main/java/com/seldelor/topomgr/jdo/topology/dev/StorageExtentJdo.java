@@ -1494,8 +1494,9 @@ public  class StorageExtentJdo extends BaseJdo implements PersistenceCapable, St
 
         JdoUpdateMap updateMap = new JdoUpdateMap();
         try {
-            // If naming fails, the catch below only logs it. guidMap may then stay null, and
-            // persisting still goes ahead with it.
+            // Any failure in guid computation, merging or correlation is logged and reported
+            // as a MissingKeyException, so nothing is persisted from a null or partial
+            // guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
             //
@@ -1556,6 +1557,7 @@ public  class StorageExtentJdo extends BaseJdo implements PersistenceCapable, St
         }
         catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         //

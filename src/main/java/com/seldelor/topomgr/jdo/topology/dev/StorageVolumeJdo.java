@@ -413,8 +413,9 @@ public class StorageVolumeJdo extends StorageExtentJdo implements PersistenceCap
         JdoUpdateMap updateMap = new JdoUpdateMap();
 
         try {
-            // A failure in guid computation, merging or aliasing is logged and not rethrown.
-            // Persisting continues with whatever guidMap holds at that point.
+            // Any failure in guid computation, merging or correlation is logged and reported
+            // as a MissingKeyException, so nothing is persisted from a null or partial
+            // guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
             // If so configured, perform duplicate GUID resolution through a merge operation.
@@ -463,6 +464,7 @@ public class StorageVolumeJdo extends StorageExtentJdo implements PersistenceCap
         }
         catch (Throwable t) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), t);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         StorageVolumeJdo jdo =  persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

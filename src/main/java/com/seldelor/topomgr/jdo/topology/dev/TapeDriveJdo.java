@@ -596,8 +596,8 @@ public class TapeDriveJdo
         // Update map of persistence operations
         JdoUpdateMap updateMap = new JdoUpdateMap();
 
-        // Any failure in GUID computation, merging or correlation is only logged. guidMap may then
-        // still be null when persistence runs below.
+        // Any failure in guid computation, merging or correlation is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         try {
             // This call will result in all of the naming rules being parsed
             // and the guidMap structure will be constructed.  Then merge/correlation
@@ -660,6 +660,7 @@ public class TapeDriveJdo
 
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex); //$NON-NLS-1$
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));  //$NON-NLS-1$
         }
 
         // Persist data 

@@ -832,10 +832,10 @@ public class NamingRuleAttributeJdo extends BaseJdo implements NamingRuleAttribu
         if ( props.getTopomgrGuidAliasing() )
            correlateGuids(guidMap, ctx.getVersion());
      } catch (Throwable ex ) {
-        // Any failure while computing, merging or aliasing guids is logged and swallowed.
-        // Persisting still goes ahead with whatever guidMap holds, which may still be null if
-        // computeGuidResults itself failed.
+        // Any failure in guid computation, merging or correlation is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         log_.error( TopomgrLocalizedMessages.getString( "Jdo.E.4" ), ex );
+        throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
      }
 
      // The object is created or updated with a fresh processed set. All changes collect in

@@ -1673,11 +1673,11 @@ public class ObjectAttributeJdo extends BaseJdo implements ObjectAttribute, Pers
 		}
 		catch ( Throwable ex) {
 		    log_.error( TopomgrLocalizedMessages.getString("Jdo.E.4"), ex );
+		    throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 	  	}
 
-		// If computing, merging or correlating GUIDs throws anything, the error is only logged and
-		// persisting still runs here, with guidMap left null when computeGuidResults itself
-		// failed.
+		// Any failure in guid computation, merging or correlation is logged and reported as a
+		// MissingKeyException, so nothing is persisted from a null or partial guidMap.
 		jdo = persistJdo (obj, guidMap, ctx,new HashSet(),updateMap,stknGuidMap);
 
 		// Merges queued in updateMap by mergeCIs are only written here, so this call has to come

@@ -361,10 +361,10 @@ public class RelationshipTypeJdo extends ObjectClassJdo implements PersistenceCa
                 correlateGuids(guidMap, ctx.getVersion());
             }
         } catch (Throwable ex) {
-            // Any failure in GUID computation, merging or correlation is only logged. Persisting
-            // continues with whatever guidMap holds, which is null if the computation itself
-            // failed.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Persist the object

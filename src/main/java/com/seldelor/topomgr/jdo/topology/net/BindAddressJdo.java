@@ -664,9 +664,9 @@ public class BindAddressJdo extends BaseJdo implements PersistenceCapable,
 
     /**
      * Runs in three phases: compute GUIDs (with optional merge and aliasing), record the object
-     * graph into updateMap, then flush updateMap and rewrite aliased GUIDs. A failure in the first
-     * phase is logged and swallowed, so persistence goes on with whatever guidMap holds, possibly
-     * null.
+     * graph into updateMap, then flush updateMap and rewrite aliased GUIDs. Any failure in guid
+     * computation, merging or correlation is logged and reported as a MissingKeyException, so
+     * nothing is persisted from a null or partial guidMap.
      */
     public static BindAddressJdo persistJdo(BindAddress obj, java.util.Map stknGuidMap, TopologyActionContext ctx) throws java.rmi.AccessException, MissingKeyException, GuidExistsException {
         log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.net.BindAddress, Map, TopologyActionContext)");
@@ -720,6 +720,7 @@ public class BindAddressJdo extends BaseJdo implements PersistenceCapable,
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         BindAddressJdo jdo = BindAddressJdo.persistJdo(obj, guidMap, ctx, new java.util.HashSet(), updateMap, stknGuidMap);

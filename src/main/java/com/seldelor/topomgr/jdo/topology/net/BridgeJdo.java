@@ -438,6 +438,7 @@ public class BridgeJdo extends com.seldelor.topomgr.jdo.topology.sys.FunctionJdo
 
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 

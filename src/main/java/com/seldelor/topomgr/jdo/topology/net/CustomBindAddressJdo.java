@@ -606,9 +606,10 @@ public class CustomBindAddressJdo
         }
         catch (Throwable ex)
         {
-            // Failures while computing GUIDs, merging or correlating are logged and not rethrown.
-            // guidMap may then be null or unmerged when it is passed to the next persistJdo call.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         CustomBindAddressJdo jdo =
             persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -465,8 +465,8 @@ implements Firewall, PersistenceCapable
 
 		try
 		{
-			// Any failure up to the end of this try block is only logged. Persistence then goes on
-			// with whatever guidMap holds, possibly null.
+			// Any failure in guid computation, merging or correlation is logged and reported as a
+			// MissingKeyException, so nothing is persisted from a null or partial guidMap.
 			guidMap = namingUtil.computeGuidResults(obj, dependencyMap, 
 					ctx.getVersion());
 			
@@ -516,6 +516,7 @@ implements Firewall, PersistenceCapable
 		} catch (Throwable ex)
 		{
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex); //$NON-NLS-1$
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));  //$NON-NLS-1$
 		}
 		
 		// Changes are only collected in updateMap here; nothing reaches the store until

@@ -573,6 +573,7 @@ public class FqdnJdo extends BaseJdo implements Fqdn, PersistenceCapable {
       } // end if (Props.getTopomgrGuidAliasing())
     } catch ( Throwable ex ) {
       log_.error( TopomgrLocalizedMessages.getString( "Jdo.E.4" ), ex );
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     } // end catch(Throwable ex)
     JdoUpdateMap updateMap = new JdoUpdateMap();
     FqdnJdo jdo = persistJdo( obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap );

@@ -1511,6 +1511,7 @@ public class IpInterfaceJdo
             }
         } catch(Throwable ex){
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // The object graph is first collected into updateMap and only then written by

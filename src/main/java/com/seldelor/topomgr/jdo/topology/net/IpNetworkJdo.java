@@ -796,7 +796,9 @@ public class IpNetworkJdo extends BaseJdo implements IpNetwork, PersistenceCapab
     HashMap dependencyMap = new HashMap(13);
     List guidMap = null;
     try {
-      // A failure here is only logged. Processing continues with guidMap left null.
+      // Any failure in guid computation, merging or correlation is logged and
+      // reported as a MissingKeyException, so nothing is persisted from a null or
+      // partial guidMap.
       guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
       if (Props.getTopomgrGuidAliasing()) {
         // With guid aliasing on, guids are correlated before any lookup, so findJdo sees the
@@ -805,6 +807,7 @@ public class IpNetworkJdo extends BaseJdo implements IpNetwork, PersistenceCapab
       }
     } catch (Throwable ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     JdoUpdateMap updateMap = new JdoUpdateMap();

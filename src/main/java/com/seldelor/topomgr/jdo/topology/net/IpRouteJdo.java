@@ -1447,9 +1447,10 @@ throws java.rmi.AccessException, MissingKeyException, GuidExistsException
     if (props.getTopomgrGuidAliasing()) 
       correlateGuids(guidMap, ctx.getVersion());
   } catch (Throwable ex) {
-    // Any failure while computing, merging or aliasing GUIDs is only logged. Persisting then
-    // continues with whatever guidMap holds at this point.
+    // Any failure in guid computation, merging or correlation is logged and reported as a
+    // MissingKeyException, so nothing is persisted from a null or partial guidMap.
     log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+    throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
   }
    
    com.seldelor.topomgr.jdo.topology.net.IpRouteJdo jdo = 

@@ -488,9 +488,10 @@ public class IpV4AddressJdo
         }
         catch (Throwable ex)
         {
-            // Any failure while computing or merging GUIDs is only logged. Persistence continues
-            // with whatever guidMap holds at this point, possibly null.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // guidMap is a List of GuidResult objects.

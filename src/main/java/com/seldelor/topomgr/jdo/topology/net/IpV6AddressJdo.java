@@ -348,6 +348,7 @@ public class IpV6AddressJdo extends IpAddressJdo implements PersistenceCapable, 
 			}			
 		} catch (Throwable ex) {		
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);	 	    
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 		// All changes are collected in updateMap and only written by updatePersistentStore
 		// afterwards. Guid aliases are updated after that.

@@ -2180,10 +2180,11 @@ public class L2InterfaceJdo extends BaseJdo implements PersistenceCapable, L2Int
       }
     } catch (Throwable ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
-    // guidMap may still be null here if computing or merging failed above, because every Throwable
-    // there is only logged; the object is persisted anyway with whatever guidMap holds.
+    // Any failure in guid computation, merging or correlation is logged and reported as a
+    // MissingKeyException, so nothing is persisted from a null or partial guidMap.
     L2InterfaceJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
 
 

@@ -545,6 +545,7 @@ public static java.util.Collection getAll(TopologyActionContext ctx, boolean exc
     } catch (Throwable ex) {
       log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"),
                  ex);
+      throw new MissingKeyException(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
     
       RouterJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -1221,8 +1221,9 @@ public class SegmentJdo extends BaseJdo implements Segment, PersistenceCapable
 	JdoUpdateMap updateMap = new JdoUpdateMap();
         try
         {
-            // Any Throwable from guid computation, merging or correlation is only logged.
-            // Persisting continues, with guidMap still null if the computation itself failed.
+            // Any failure in guid computation, merging or correlation is logged and reported
+            // as a MissingKeyException, so nothing is persisted from a null or partial
+            // guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
             
             // Check for guidMasters.  Identify more than one master guid.
@@ -1272,6 +1273,7 @@ public class SegmentJdo extends BaseJdo implements Segment, PersistenceCapable
         catch(Throwable ex)
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
 	SegmentJdo jdo = persistJdo

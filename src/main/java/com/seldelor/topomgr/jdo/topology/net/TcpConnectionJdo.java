@@ -1420,9 +1420,10 @@ public class TcpConnectionJdo extends BaseJdo implements PersistenceCapable,
             if (props.getTopomgrGuidAliasing())
                 correlateGuids(guidMap, ctx.getVersion());
         } catch (Throwable ex) {
-            // Any failure in GUID computation, merging or correlation is only logged. The steps
-            // below still run with guidMap in whatever state it had reached.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         TcpConnectionJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -146,6 +146,7 @@ public class TcpPortJdo extends TransportEndpointJdo implements PersistenceCapab
             }
         } catch (Throwable t) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), t);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         
         TcpPortJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

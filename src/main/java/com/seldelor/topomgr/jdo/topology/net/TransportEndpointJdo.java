@@ -991,9 +991,8 @@ if ((disabled == true) && (disabledExist == false)) {
         // Compute guids before anything else
         try 
         {
-            // Failures in guid computation, merging or alias correlation are logged below and not
-            // rethrown. Persistence continues with whatever guidMap holds at that point, which is
-            // null if computeGuidResults itself failed.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap =
                 namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
             
@@ -1053,6 +1052,7 @@ if ((disabled == true) && (disabledExist == false)) {
         catch (Throwable ex) 
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         // Queues the updates for obj and everything reachable from it. The store write and the
         // guid mapping update follow, in that order.

@@ -391,9 +391,8 @@ public class UdpPortJdo extends TransportEndpointJdo
 		HashMap dependencyMap = new HashMap(13);
 		List guidMap = null;
 		JdoUpdateMap updateMap = new JdoUpdateMap();
-		// Any Throwable from GUID computation, merging or GUID correlation is logged and
-		// swallowed. Persisting then goes ahead with whatever guidMap holds at that point, which
-		// may be null.
+		// Any failure in guid computation, merging or correlation is logged and reported as a
+		// MissingKeyException, so nothing is persisted from a null or partial guidMap.
 		try{
 			guidMap = namingUtil.computeGuidResults(
 							obj, dependencyMap, ctx.getVersion());
@@ -450,6 +449,7 @@ public class UdpPortJdo extends TransportEndpointJdo
 
 		} catch(Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 		// A fresh processedObjs set is created for each top-level persist. The shared updateMap
 		// collects every change made during this call.

@@ -847,6 +847,7 @@ public class VlanJdo extends BridgeJdo implements PersistenceCapable, Vlan {
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // A fresh processed set is used for each top-level call. Nested persists share it along

@@ -865,8 +865,8 @@ public class ZoneJdo extends SiteInfoJdo implements PersistenceCapable, Zone
     JdoUpdateMap updateMap = new JdoUpdateMap();
     try
     {
-      // A failure here or in the merge step is only logged and persistence carries on. guidMap
-      // stays null when computeGuidResults itself fails.
+      // Any failure in guid computation, merging or correlation is logged and reported as a
+      // MissingKeyException, so nothing is persisted from a null or partial guidMap.
       guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
       if(props.getReconciliationEnhancementsEnabled() && props.getReconciliationMergeEnabled())
       {
@@ -912,6 +912,7 @@ public class ZoneJdo extends SiteInfoJdo implements PersistenceCapable, Zone
     catch(Throwable ex)
     {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     // All updates are queued before updatePersistentStore applies what updateMap has collected.

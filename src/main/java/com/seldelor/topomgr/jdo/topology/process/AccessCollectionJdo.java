@@ -478,6 +478,7 @@ public class AccessCollectionJdo extends ImplicitCollectionJdo
         catch( Throwable ex )
         {
             log_.error( TopomgrLocalizedMessages.getString( "Jdo.E.4" ), ex );
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Each top-level call starts with an empty processed-object set, so guard state does not

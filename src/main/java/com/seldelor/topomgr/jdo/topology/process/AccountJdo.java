@@ -472,8 +472,8 @@ public class AccountJdo extends com.seldelor.topomgr.jdo.topology.process.Organi
 	/**
 	 * First computes guid results for the object and, when both reconciliation switches are on,
 	 * merges several master records into one. It then queues every change in updateMap and writes
-	 * them all in one step. Failures while computing guids are only logged, and persisting
-	 * continues with whatever guidMap holds.
+	 * them all in one step. Any failure in guid computation, merging or correlation is logged and
+	 * reported as a MissingKeyException, so nothing is persisted from a null or partial guidMap.
 	 */
 	public static com.seldelor.topomgr.jdo.topology.process.AccountJdo persistJdo(Account obj, Map stknGuidMap, TopologyActionContext ctx)
 	throws AccessException, MissingKeyException, GuidExistsException {
@@ -522,6 +522,7 @@ public class AccountJdo extends com.seldelor.topomgr.jdo.topology.process.Organi
 		catch(Throwable ex)
 		{
         	log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+        	throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		// Building the updates and applying them are separate steps. Merges queued above are

@@ -889,8 +889,8 @@ implements Activity, PersistenceCapable
         List guidMap = null;
         try
         {
-            // If computing the naming results fails, the error is logged and guidMap stays null.
-            // Persisting still goes ahead with it.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults( obj, dependencyMap );
             if ( Props.getTopomgrGuidAliasing() == true )
             {
@@ -901,6 +901,7 @@ implements Activity, PersistenceCapable
         catch ( Throwable ex )
         {
             log_.error( TopomgrLocalizedMessages.getString( "Jdo.E.4" ), ex );
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         JdoUpdateMap updateMap = new JdoUpdateMap();

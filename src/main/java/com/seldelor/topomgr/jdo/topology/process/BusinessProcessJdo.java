@@ -1135,10 +1135,11 @@ throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ib
             correlateGuids(guidMap, ctx.getVersion());
         }
     } catch (Throwable ex) {
-       // Any failure in GUID computation, merging or aliasing is only logged. Persisting continues
-       // with whatever guidMap holds. If no top GUID can be found, the later lookup throws
-       // MissingKeyException.
+       // If no top GUID can be found, the later lookup throws MissingKeyException. Any failure in
+       // guid computation, merging or correlation is logged and reported as a MissingKeyException,
+       // so nothing is persisted from a null or partial guidMap.
        log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+       throw new MissingKeyException(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     BusinessProcessJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -366,9 +366,9 @@ public class BusinessServiceJdo extends BusinessProcessJdo implements Persistenc
     /**
      * Computes GUIDs for obj. When both reconciliation flags are on and several stored masters
      * exist, it merges them into one durable JDO. It then persists obj, writes all queued updates,
-     * and finally applies GUID aliasing. Any failure before persisting is logged and swallowed,
-     * and persistence goes on with whatever guidMap holds. guidMap may still be null if
-     * computeGuidResults threw.
+     * and finally applies GUID aliasing. Any failure in guid computation, merging or correlation
+     * is logged and reported as a MissingKeyException, so nothing is persisted from a null or
+     * partial guidMap.
      */
     public static BusinessServiceJdo persistJdo(BusinessService obj, Map stknGuidMap, TopologyActionContext ctx) throws AccessException, MissingKeyException, GuidExistsException {
         log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.process.BusinessService, Map, TopologyActionContext)");
@@ -423,6 +423,7 @@ public class BusinessServiceJdo extends BusinessProcessJdo implements Persistenc
             } 
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         } 
         
         // Runs after merging so the merge updates and this object's updates share one updateMap.

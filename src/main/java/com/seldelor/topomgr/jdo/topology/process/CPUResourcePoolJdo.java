@@ -344,6 +344,7 @@ public class CPUResourcePoolJdo extends HomogeneousCollectionJdo implements CPUR
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // this will update the cache objects in JdoUpdateMap

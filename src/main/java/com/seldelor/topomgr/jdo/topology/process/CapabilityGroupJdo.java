@@ -386,6 +386,7 @@ public class CapabilityGroupJdo
 		catch (Throwable ex)
 		{
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		CapabilityGroupJdo jdo = 

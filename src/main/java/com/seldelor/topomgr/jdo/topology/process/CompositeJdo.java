@@ -1115,8 +1115,9 @@ public class CompositeJdo extends BaseJdo implements Composite, PersistenceCapab
         throws AccessException, MissingKeyException {
     			 	
     	// Computes the naming GUID candidates for obj, and correlates them only when GUID aliasing
-    	// is enabled. Failures here are only logged, and processing continues with guidMap left
-    	// null.
+    	// is enabled. Any failure in guid computation, merging or correlation is logged and
+    	// reported as a MissingKeyException, so nothing is persisted from a null or partial
+    	// guidMap.
     	NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
 	    HashMap dependencyMap = new HashMap(13);
 	    List guidMap = null;
@@ -1127,6 +1128,7 @@ public class CompositeJdo extends BaseJdo implements Composite, PersistenceCapab
 			}
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
     		
     	// All changes of the whole object graph are collected first and written to the store in

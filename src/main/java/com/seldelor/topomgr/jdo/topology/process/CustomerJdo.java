@@ -629,9 +629,11 @@ disabled = false;
             }
         }
         catch (Throwable t) {
-            // Any failure while computing Guids, merging or correlating is only logged.
-            // Persistence continues with whatever guidMap holds, which may still be null.
+            // Any failure in guid computation, merging or correlation is logged and
+            // reported as a MissingKeyException, so nothing is persisted from a null or
+            // partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), t);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         // try to load using the Guid
         CustomerJdo jdo =

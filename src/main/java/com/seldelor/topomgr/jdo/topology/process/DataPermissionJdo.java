@@ -412,6 +412,7 @@ public class DataPermissionJdo extends PermissionJdo implements DataPermission, 
       catch (Throwable ex)
       {
 	 log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+	 throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
 
       // Now, iterate over the object and set all the variables that it contains with this DataPermission object

@@ -345,6 +345,7 @@ public String generateDisplayName() throws AttributeNotSetException {
 
       } catch (Throwable ex) {
           log_.error( TopomgrLocalizedMessages.getString("Jdo.E.4"), ex );
+          throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
 
       // The recursive persist only queues changes in updateMap; nothing reaches the store until

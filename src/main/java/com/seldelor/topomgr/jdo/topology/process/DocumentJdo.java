@@ -789,6 +789,7 @@ public class DocumentJdo
       }
     } catch (Throwable ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     // processedObjs starts empty for each top-level call, so loop protection covers one object

@@ -465,12 +465,13 @@ extends CollectionJdo implements HomogeneousCollection, PersistenceCapable
 
       } catch ( Throwable ex ) {
           log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+          throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
 
       // Order matters here. The object graph is first staged into updateMap, then written by
-      // updatePersistentStore, and only after that are the GUID aliases stored. A failure in GUID
-      // computation or merging above is only logged, and processing continues with whatever
-      // guidMap holds.
+      // updatePersistentStore, and only after that are the GUID aliases stored. Any failure in
+      // guid computation, merging or correlation is logged and reported as a MissingKeyException,
+      // so nothing is persisted from a null or partial guidMap.
       HomogeneousCollectionJdo jdo=
 	persistJdo(obj, guidMap, ctx,  new HashSet(), updateMap, stknGuidMap);
 	updatePersistentStore(updateMap, ctx, stknGuidMap);

@@ -336,8 +336,8 @@ public class MemoryResourcePoolJdo extends HomogeneousCollectionJdo implements M
 
         try
         {
-            // Any Throwable from guid computation, merging or aliasing is logged and swallowed.
-            // guidMap may then still be null when it is passed to the inner persistJdo.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(
                 obj,
                 dependencyMap,
@@ -403,6 +403,7 @@ public class MemoryResourcePoolJdo extends HomogeneousCollectionJdo implements M
         catch (Throwable ex)
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new com.ibm.cdb.topomgr.MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Each top-level call starts with an empty processedObjs set.

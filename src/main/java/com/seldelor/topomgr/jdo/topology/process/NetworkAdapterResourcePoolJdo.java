@@ -264,6 +264,7 @@ public class NetworkAdapterResourcePoolJdo extends HomogeneousCollectionJdo impl
       }
     } catch (Throwable ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       
     }
     

@@ -431,6 +431,7 @@ public boolean removeMembers(Objective obj) {
 
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
             
         // Builds or updates the jdo and queues every change in updateMap. Nothing is written until

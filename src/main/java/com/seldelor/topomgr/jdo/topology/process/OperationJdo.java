@@ -571,8 +571,8 @@ public class OperationJdo extends ActivityJdo implements PersistenceCapable, Ope
         JdoUpdateMap updateMap = new JdoUpdateMap();
 
         try {
-            // A failure in GUID computation, merging or correlation is only logged. guidMap can
-            // then still be null when persistence continues below.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
             if (props.getReconciliationEnhancementsEnabled() && props.getReconciliationMergeEnabled()) {
@@ -619,6 +619,7 @@ public class OperationJdo extends ActivityJdo implements PersistenceCapable, Ope
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // One set is shared by every recursive call in this request, and updateJdoByObj returns

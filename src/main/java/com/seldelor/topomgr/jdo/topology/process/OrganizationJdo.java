@@ -613,8 +613,8 @@ public class OrganizationJdo extends OrganizationalEntityJdo implements
 		List guidMap = null;
 		JdoUpdateMap updateMap = new JdoUpdateMap();
 		try {
-			// Failures between here and the catch are logged and swallowed. guidMap may then be
-			// null or partial, and the recursive persist below still runs.
+			// Any failure in guid computation, merging or correlation is logged and reported as
+			// a MissingKeyException, so nothing is persisted from a null or partial guidMap.
 			guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
 			if ((props.getReconciliationEnhancementsEnabled()) && (props.getReconciliationMergeEnabled())) {
@@ -658,6 +658,7 @@ public class OrganizationJdo extends OrganizationalEntityJdo implements
 			log_.error(
 					TopomgrLocalizedMessages.getString("Jdo.E.4"),
 					ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		// for handling self references:

@@ -1054,6 +1054,7 @@ public class OrganizationalEntityJdo extends BaseJdo implements
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),
 					ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 		// One update map collects every change for obj and for the entities it references. The
 		// store is written once, afterwards.

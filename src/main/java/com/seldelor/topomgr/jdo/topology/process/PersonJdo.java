@@ -554,8 +554,9 @@ public class PersonJdo extends OrganizationalEntityJdo implements Person, Persis
         List guidMap = null; //unless this changes, we will end up passing in NULL to persistJdo
         JdoUpdateMap updateMap = new JdoUpdateMap();
         try {
-            // If naming throws, guidMap stays null and is still passed to the persisting step
-            // below.
+            // Any failure in guid computation, merging or correlation is logged and reported
+            // as a MissingKeyException, so nothing is persisted from a null or partial
+            // guidMap.
             guidMap = namingUtil.computeGuidResults( obj, dependencyMap, ctx.getVersion() );
             //if ENH && MERGE flags are both true, perform merge logic
             if(props.getReconciliationEnhancementsEnabled()){
@@ -607,8 +608,11 @@ public class PersonJdo extends OrganizationalEntityJdo implements Person, Persis
              correlateGuids( guidMap, ctx.getVersion() );
            }
         } catch (Throwable ex) {
-            // Errors from the NamingUtility are only logged, persisting goes on
+            // Any failure in guid computation, merging or correlation is logged
+            // and reported as a MissingKeyException, so nothing is persisted
+            // from a null or partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         // The object is first persisted against the planned update map; updatePersistentStore then
         // writes the planned changes.

@@ -308,9 +308,9 @@ public class PurposeJdo extends CollectionJdo implements com.seldelor.platform.m
 
 
 			try {
-				// Failures here and in the merge block are logged at the catch below and not
-				// rethrown. guidMap can therefore still be null when passed to the persisting
-				// overload.
+				// Any failure in guid computation, merging or correlation is logged and
+				// reported as a MissingKeyException, so nothing is persisted from a null or
+				// partial guidMap.
 				guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
 				// Duplicate masters are merged only when both reconciliation enhancements and
@@ -375,6 +375,7 @@ public class PurposeJdo extends CollectionJdo implements com.seldelor.platform.m
 				}
 			} catch (Throwable e) {
 				log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), e);
+				throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 			}
 
 			PurposeJdo jdo = persistJdo(obj, guidMap, ctx, new java.util.HashSet(), updateMap, stknGuidMap);

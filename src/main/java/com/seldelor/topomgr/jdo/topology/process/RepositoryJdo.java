@@ -1234,10 +1234,10 @@ public class RepositoryJdo extends BaseJdo implements PersistenceCapable, Reposi
           }
           catch(Throwable e)
           {
-              // Any failure while computing guids, merging or correlating is logged and swallowed.
-              // Persisting continues with whatever guidMap holds at that point, which is null if
-              // computeGuidResults failed.
+              // Any failure in guid computation, merging or correlation is logged and reported as
+              // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
               log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),e);
+              throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
           }
       
       // A single processed-object set is shared across the whole graph, so each object is handled

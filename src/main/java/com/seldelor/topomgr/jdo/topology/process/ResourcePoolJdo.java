@@ -336,10 +336,11 @@ public class ResourcePoolJdo extends HomogeneousCollectionJdo implements Resourc
 	  catch (Throwable t)
 	  {
 	    log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),t);
+	    throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 	  } // eo try/catch
 
-	  // The try block above only logs failures, so this line runs even when guid computation threw
-	  // and guidMap is still null.
+	  // Any failure in guid computation, merging or correlation is logged and reported as a
+	  // MissingKeyException, so nothing is persisted from a null or partial guidMap.
 	  ResourcePoolJdo jdo = persistJdo(obj, guidMap, context, new HashSet(), updateMap, stknGuidMap);
     updatePersistentStore(updateMap, context, stknGuidMap);
     log_.debug("Updating GUIDs");

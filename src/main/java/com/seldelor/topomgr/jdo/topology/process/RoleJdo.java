@@ -1621,9 +1621,8 @@ public class RoleJdo extends BaseJdo implements Role, PersistenceCapable {
         List guidMap = null;
         JdoUpdateMap updateMap = new JdoUpdateMap();
 
-        // Any Throwable thrown while computing, merging or correlating guids is logged here and
-        // not rethrown. Persistence then continues with whatever guidMap holds at that point,
-        // which is null if computeGuidResults itself failed.
+        // Any failure in guid computation, merging or correlation is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         try
         {
             guidMap = namingUtil.computeGuidResults(
@@ -1689,6 +1688,7 @@ public class RoleJdo extends BaseJdo implements Role, PersistenceCapable {
         catch(Throwable ex)
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Call the version of this function that accepts

@@ -378,6 +378,7 @@ public class RuntimePermissionJdo extends PermissionJdo implements
     		
     	} catch (Throwable ex){
     		log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+    		throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     	}
     	
 		

@@ -350,9 +350,9 @@ public class AcceptsJdo extends RelationshipJdo implements com.seldelor.platform
 		// compute GuidMap without considering potential existing instances in the DB
         try {
         	
-            // Computing the GUID results ignores instances already in the DB. Any failure here or
-            // in the merge or aliasing below is only logged, and persistence continues with
-            // whatever guidMap holds.
+            // Computing the GUID results ignores instances already in the DB. Any failure in guid
+            // computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 			// Merging runs only when both reconciliation flags are on and the object resolves to
 			// more than one master GUID.
@@ -406,6 +406,7 @@ public class AcceptsJdo extends RelationshipJdo implements com.seldelor.platform
 			}
         } catch (Throwable ex) {
         	log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+        	throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         
 	    // Each top-level call starts its own processed set. The same updateMap carries any merge

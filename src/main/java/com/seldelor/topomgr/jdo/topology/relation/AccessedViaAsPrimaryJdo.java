@@ -387,9 +387,10 @@ public class AccessedViaAsPrimaryJdo extends RelationshipJdo implements Accessed
         }
         catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
-        // This runs even when the guid computation or the master merge above failed, so guidMap
-        // may be null or lack the durable-master reordering; only the log records that failure.
+        // Any failure in guid computation, merging or correlation is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         AccessedViaAsPrimaryJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
 
         // invoke method to write all our updates to the persistent store

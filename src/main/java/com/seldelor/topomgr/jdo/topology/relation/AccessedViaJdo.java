@@ -356,6 +356,7 @@ private java.lang.String generateDisplayNameWithNamingRule0() throws com.seldelo
         }
     } catch (Throwable ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
     
     // The order matters: this call only records changes in updateMap, updatePersistentStore then

@@ -261,8 +261,8 @@ public class AccessesJdo
 	/**
 	 * Order matters. Guid results are computed and optionally reconciled first, then the object
 	 * graph is persisted into updateMap, updateMap is written to the store, and only then is the
-	 * Guid table updated. Any failure while computing or reconciling guids is logged, and
-	 * persistence continues with whatever guidMap holds, possibly null.
+	 * Guid table updated. Any failure in guid computation, merging or correlation is logged and
+	 * reported as a MissingKeyException, so nothing is persisted from a null or partial guidMap.
 	 */
 	public static AccessesJdo persistJdo(Accesses obj, Map stknGuidMap,
 			TopologyActionContext ctx)
@@ -333,6 +333,7 @@ public class AccessesJdo
 				
 			} catch (Throwable ex) {
 				log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex); //$NON-NLS-1$
+				throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));  //$NON-NLS-1$
 			}
 			
 			jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

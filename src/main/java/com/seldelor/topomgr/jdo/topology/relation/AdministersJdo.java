@@ -318,6 +318,7 @@ static final String OBJECT_CLASS_NAME = "com.seldelor.platform.model.topology.re
 
 	   }catch(Throwable t){
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),t);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
     AdministersJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

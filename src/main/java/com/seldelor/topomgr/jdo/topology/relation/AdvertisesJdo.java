@@ -293,8 +293,8 @@ public class AdvertisesJdo
         com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap = new com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap();
 
         try {
-            // Failures anywhere in guid computation, merging or aliasing are logged and swallowed.
-            // Persistence then goes ahead with whatever guidMap holds, possibly null.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
             if (props.getReconciliationEnhancementsEnabled() && props.getReconciliationMergeEnabled()) {
@@ -338,6 +338,7 @@ public class AdvertisesJdo
             }
         } catch (Throwable ex) {
             log_.error( com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new com.ibm.cdb.topomgr.MissingKeyException(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Merge results and this object's changes share one updateMap, which updatePersistentStore

@@ -376,8 +376,8 @@ public class AffectsJdo extends RelationshipJdo implements PersistenceCapable, A
 		java.util.List guidMap = null;
 		JdoUpdateMap updateMap = new JdoUpdateMap();
 
-		// Errors in guid computation, merging and aliasing are logged and swallowed. If
-		// computeGuidResults itself fails, guidMap stays null and persisting continues with it.
+		// Any failure in guid computation, merging or correlation is logged and reported as a
+		// MissingKeyException, so nothing is persisted from a null or partial guidMap.
 		try {
 			// Get the list of guids if possible
 			guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx
@@ -438,6 +438,7 @@ public class AffectsJdo extends RelationshipJdo implements PersistenceCapable, A
 		} catch (Throwable ex) {
 			// don't throw anything
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		// Merge updates and this object's updates share updateMap, so the single

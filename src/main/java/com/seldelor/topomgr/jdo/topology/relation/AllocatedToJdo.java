@@ -407,9 +407,10 @@ public class AllocatedToJdo extends RelationshipJdo implements PersistenceCapabl
         correlateGuids(guidMap, ctx.getVersion());
       }
     } catch(Throwable ex) {
-        // Any failure in resolution, merging or aliasing is only logged and persisting continues.
-        // guidMap stays null if computeGuidResults itself failed.
+        // Any failure in guid computation, merging or correlation is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+        throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     AllocatedToJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

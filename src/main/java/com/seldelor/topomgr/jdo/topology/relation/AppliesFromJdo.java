@@ -345,6 +345,7 @@ correlateGuids(guidMap, ctx.getVersion());
 }
 } catch (Throwable e) {
 log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), e);
+throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 }
 
 // Order matters: build the updates first, then flush updateMap to the store, then rewrite aliased

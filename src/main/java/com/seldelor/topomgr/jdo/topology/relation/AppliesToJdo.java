@@ -279,9 +279,9 @@ public class AppliesToJdo
     /**
      * This is the full persist sequence. It computes the GUID list, merges conflicting masters
      * when reconciliation merge is on, and aliases GUIDs when aliasing is on. Then it queues the
-     * changes in updateMap, writes them, and finally updates GUIDs over a JDBC connection. A
-     * failure while computing or merging GUIDs is only logged, and persisting still goes on with
-     * whatever guidMap holds, null included.
+     * changes in updateMap, writes them, and finally updates GUIDs over a JDBC connection. Any
+     * failure in guid computation, merging or correlation is logged and reported as a
+     * MissingKeyException, so nothing is persisted from a null or partial guidMap.
      */
     public static AppliesToJdo persistJdo(AppliesTo obj, Map stknGuidMap, TopologyActionContext ctx)
             throws AccessException, MissingKeyException, GuidExistsException
@@ -336,6 +336,7 @@ public class AppliesToJdo
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Changes are only queued in updateMap here. Nothing is written until

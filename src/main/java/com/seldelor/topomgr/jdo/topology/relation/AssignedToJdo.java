@@ -295,6 +295,7 @@ public class AssignedToJdo extends com.seldelor.topomgr.jdo.topology.core.Relati
 
           } catch (Throwable t) {
                log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), t);
+               throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
           }
           // Changes are first collected in updateMap and only then applied by
           // updatePersistentStore. stknGuidMap is filled during the first step.

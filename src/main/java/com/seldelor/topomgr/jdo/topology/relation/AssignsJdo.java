@@ -443,9 +443,10 @@ public class AssignsJdo extends RelationshipJdo implements Assigns, PersistenceC
     }
     catch ( Throwable ex )
     {
-      // Every failure in this phase, including merge errors, is logged and swallowed. Persisting
-      // still runs, with guidMap left null if computeGuidResults itself threw.
+      // Any failure in guid computation, merging or correlation is logged and reported as a
+      // MissingKeyException, so nothing is persisted from a null or partial guidMap.
       log_.error ( TopomgrLocalizedMessages.getString ( "Jdo.E.4" ), ex );
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     AssignsJdo jdo = persistJdo ( obj, guidMap, ctx, new HashSet ( ), updateMap, stknGuidMap );

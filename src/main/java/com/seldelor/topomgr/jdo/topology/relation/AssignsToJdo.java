@@ -290,8 +290,9 @@ public class AssignsToJdo
     {
         // The order matters. First compute the guid results, then optionally merge several master
         // jdos, then optionally correlate guid aliases. After that, record all changes in
-        // updateMap, flush them, and finally update the guids through JDBC. Failures in the first
-        // block are only logged, and persisting goes on with whatever guidMap holds.
+        // updateMap, flush them, and finally update the guids through JDBC. Any failure in guid
+        // computation, merging or correlation is logged and reported as a MissingKeyException, so
+        // nothing is persisted from a null or partial guidMap.
         log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.relation.AssignsTo, Map, TopologyActionContext)");
     	
         NamingUtility namingUtil = com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
@@ -365,6 +366,7 @@ public class AssignsToJdo
 
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         } 
         
         com.seldelor.topomgr.jdo.topology.relation.AssignsToJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

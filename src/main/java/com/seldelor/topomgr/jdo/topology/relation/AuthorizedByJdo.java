@@ -331,9 +331,11 @@ public class AuthorizedByJdo extends RelationshipJdo implements AuthorizedBy, Pe
 					}
 					
 				} catch (Throwable ex) {
-					// Any failure in GUID computation, merging or aliasing is only logged.
-					// Persisting then goes on with whatever guidMap holds, which may be null.
+					// Any failure in guid computation, merging or correlation is logged and
+					// reported as a MissingKeyException, so nothing is persisted from a null
+					// or partial guidMap.
 					log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+					throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 				}
 			
 			   

@@ -367,9 +367,8 @@ public class AuthorizesJdo
         
         try
         {
-            // Any failure in this block is only logged, including failures from GUID computation,
-            // merging or aliasing. Persisting still goes ahead with whatever guidMap holds, which
-            // may be null.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
                                     
             if( props.getReconciliationEnhancementsEnabled() &&
@@ -439,6 +438,7 @@ public class AuthorizesJdo
         catch( Throwable ex )
         {
             log_.error( TopomgrLocalizedMessages.getString( "Jdo.E.4" ), ex );
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         
         // Each top-level persist starts with an empty set of processed objects.

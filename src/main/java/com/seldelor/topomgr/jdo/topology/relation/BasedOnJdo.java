@@ -225,9 +225,10 @@ public class BasedOnJdo extends RelationshipJdo implements BasedOn, javax.jdo.sp
 
   /**
    * Computes guid results from the naming rules. When reconciliation merge is on and more than one
-   * master guid matches, the durable master takes over the others. Any Throwable in this phase is
-   * only logged, and persisting goes on with whatever guidMap holds. Pending updates are written
-   * before the guid aliases are updated.
+   * master guid matches, the durable master takes over the others. Pending updates are written
+   * before the guid aliases are updated. Any failure in guid computation, merging or correlation
+   * is logged and reported as a MissingKeyException, so nothing is persisted from a null or
+   * partial guidMap.
    */
   public static BasedOnJdo persistJdo(BasedOn obj, Map stknGuidMap, TopologyActionContext ctx) throws java.rmi.AccessException, MissingKeyException, GuidExistsException {
     log_.debug("ENTRY: persistJDO(" + OBJECT_CLASS_NAME + ", Map, TopologyActionContext)");
@@ -286,6 +287,7 @@ public class BasedOnJdo extends RelationshipJdo implements BasedOn, javax.jdo.sp
 
     } catch (Throwable ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     // processedObjs starts empty for each top-level call.

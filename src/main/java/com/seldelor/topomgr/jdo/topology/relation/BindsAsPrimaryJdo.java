@@ -355,6 +355,7 @@ implements BindsAsPrimary, PersistenceCapable
         catch (Throwable ex)
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // processedObjs starts empty for each top-level call. That set is the one updateJdoByObj

@@ -358,8 +358,8 @@ public class BindsToJdo
         JdoUpdateMap updateMap = new JdoUpdateMap();
         
         try {
-            // Any failure from here on, including during merging, is caught below and only logged.
-            // guidMap may then still be null when it is handed on.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
             if (props.getReconciliationEnhancementsEnabled() &&
@@ -416,6 +416,7 @@ public class BindsToJdo
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         
 	// processedObjs starts empty for each top-level call, while updateMap is shared with every

@@ -295,8 +295,8 @@ public class BootsFromJdo extends RelationshipJdo implements BootsFrom, Persiste
     /**
      * Full persist cycle. It computes guid results, optionally merges duplicate masters,
      * optionally correlates guid aliases, queues all updates, flushes them, and finally rewrites
-     * guids. A failure while computing guids or merging is only logged, and the persist continues
-     * with whatever guidMap holds, possibly null.
+     * guids. Any failure in guid computation, merging or correlation is logged and reported as a
+     * MissingKeyException, so nothing is persisted from a null or partial guidMap.
      */
     public static BootsFromJdo persistJdo(BootsFrom obj, Map stknGuidMap,
                                           TopologyActionContext ctx) throws
@@ -361,6 +361,7 @@ public class BootsFromJdo extends RelationshipJdo implements BootsFrom, Persiste
         catch (Throwable ex)
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         BootsFromJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(),

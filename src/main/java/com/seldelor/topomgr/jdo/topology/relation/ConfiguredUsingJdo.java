@@ -359,10 +359,10 @@ public class ConfiguredUsingJdo extends RelationshipJdo implements ConfiguredUsi
             }
 
         } catch (Throwable ex) {
-            // A failure while computing guids, merging or correlating is only logged, and
-            // persistence still runs. If computeGuidResults itself failed, guidMap is null at this
-            // point.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Must follow the merge block, because findJdo relies on the durable guid being first in

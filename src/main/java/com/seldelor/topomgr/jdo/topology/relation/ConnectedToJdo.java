@@ -440,9 +440,10 @@ public class ConnectedToJdo extends RelationshipJdo implements ConnectedTo, Pers
       }
       catch (Throwable ex)
       {
-         // Any failure in computing or merging is only logged. If computeGuidResults itself fails,
-         // guidMap stays null and is still passed to the persistJdo call below.
+         // Any failure in guid computation, merging or correlation is logged and reported as a
+         // MissingKeyException, so nothing is persisted from a null or partial guidMap.
          log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+         throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
 
       // The processed set starts empty for each top-level call, so no skip decisions carry over

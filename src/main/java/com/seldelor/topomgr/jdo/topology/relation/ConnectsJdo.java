@@ -363,8 +363,8 @@ public class ConnectsJdo extends RelationshipJdo implements com.seldelor.platfor
 		
 		//Retrieve naming results.
 		try {
-			// Any Throwable from naming, merging or guid correlation is logged and not rethrown.
-			// Persisting goes on with whatever guidMap holds at that point.
+			// Any failure in guid computation, merging or correlation is logged and reported as
+			// a MissingKeyException, so nothing is persisted from a null or partial guidMap.
 			guidMap = namingUtil.computeGuidResults( obj, dependencyMap, ctx.getVersion() );
 
 			// Generate merge transients for the updates 
@@ -424,6 +424,7 @@ public class ConnectsJdo extends RelationshipJdo implements com.seldelor.platfor
 
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		// The same updateMap carries the merge updates and the persist updates, so

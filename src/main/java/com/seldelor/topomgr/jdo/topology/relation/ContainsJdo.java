@@ -337,6 +337,7 @@ correlateGuids(guidMap, ctx.getVersion());
       }
     } catch (Throwable ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
     ContainsJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap,
                                                 stknGuidMap);

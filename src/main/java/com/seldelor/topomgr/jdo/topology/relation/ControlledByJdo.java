@@ -362,9 +362,10 @@ public class ControlledByJdo extends RelationshipJdo implements com.seldelor.pla
 		}
 		catch (Throwable ex)
 		{
-			// Failures in GUID computation, merging or aliasing are only logged. Persistence below
-			// still runs, with guidMap null if computeGuidResults itself failed.
+			// Any failure in guid computation, merging or correlation is logged and reported as a
+			// MissingKeyException, so nothing is persisted from a null or partial guidMap.
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4") , ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
         // A fresh processed set is used per call, so objects seen in earlier calls are processed

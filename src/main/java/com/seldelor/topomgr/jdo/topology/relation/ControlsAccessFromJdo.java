@@ -365,8 +365,8 @@ public class ControlsAccessFromJdo
 		try
 		{
 
-			// Any Throwable from computing guids, merging masters or correlating guids is logged
-			// and swallowed. Persisting then continues with whatever guidMap holds at that point.
+			// Any failure in guid computation, merging or correlation is logged and reported as a
+			// MissingKeyException, so nothing is persisted from a null or partial guidMap.
 			guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion() );
 
 
@@ -431,6 +431,7 @@ public class ControlsAccessFromJdo
 		catch (Throwable ex)
 		{
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 		ControlsAccessFromJdo jdo = persistJdo( obj,
 							guidMap,

@@ -231,8 +231,9 @@ public class ControlsAccessJdo extends com.seldelor.topomgr.jdo.topology.core.Re
      * Main entry point. It computes guid results for obj. When reconciliation merge is enabled and
      * more than one master guid matches, it picks a durable jdo and queues merges of the others
      * into it. It then persists obj, writes every queued update at once and, with guid aliasing
-     * on, updates guids on a raw connection. Errors while preparing guids are only logged, and
-     * persisting continues with whatever guidMap was assigned.
+     * on, updates guids on a raw connection. Any failure in guid computation, merging or
+     * correlation is logged and reported as a MissingKeyException, so nothing is persisted from a
+     * null or partial guidMap.
      */
     public static com.seldelor.topomgr.jdo.topology.relation.ControlsAccessJdo persistJdo(com.seldelor.platform.model.topology.relation.ControlsAccess obj, Map stknGuidMap, TopologyActionContext ctx) throws AccessException, MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
         log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.relation.ControlsAccess, Map, TopologyActionContext)");
@@ -284,6 +285,7 @@ public class ControlsAccessJdo extends com.seldelor.topomgr.jdo.topology.core.Re
         }
         catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);//does not need pre formatted string
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         
         

@@ -377,11 +377,11 @@ public class ControlsAccessToJdo extends RelationshipJdo implements ControlsAcce
 	}
     } catch (Throwable ex) {
 	log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+	throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
-	// Without a merge, guidMap can still be null here because any Throwable from naming, merging
-	// or correlation above is only logged. The persist then runs with whatever guid results were
-	// produced.
+	// Any failure in guid computation, merging or correlation is logged and reported as a
+	// MissingKeyException, so nothing is persisted from a null or partial guidMap.
 	ControlsAccessToJdo jdo = persistJdo(obj, guidMap, ctx,
 						 new HashSet(),
 	 									updateMap,

@@ -236,9 +236,9 @@ public class DefinedUsingJdo extends RelationshipJdo implements com.seldelor.pla
     /**
      * Order matters here. First GUID results are computed, then multiple masters are merged and
      * GUIDs correlated, then the object tree is persisted into updateMap. Only after that is the
-     * store written and, last, the GUID aliases updated. A failure in the first block is logged
-     * and swallowed, so persisting continues with whatever guidMap holds, which is null if
-     * computeGuidResults threw.
+     * store written and, last, the GUID aliases updated. Any failure in guid computation,
+     * merging or correlation is logged and reported as a MissingKeyException, so nothing is
+     * persisted from a null or partial guidMap.
      */
     public static DefinedUsingJdo persistJdo(com.seldelor.platform.model.topology.relation.DefinedUsing obj, Map stknGuidMap, TopologyActionContext ctx)
        throws AccessException, MissingKeyException, GuidExistsException {
@@ -306,6 +306,7 @@ public class DefinedUsingJdo extends RelationshipJdo implements com.seldelor.pla
 
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // The persist step only queues changes in updateMap. updatePersistentStore below is what

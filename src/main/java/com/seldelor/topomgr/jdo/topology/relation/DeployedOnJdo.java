@@ -359,6 +359,7 @@ public class DeployedOnJdo
             }
         } catch (Throwable ex) {
             log_.error (TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
 

@@ -373,10 +373,10 @@ public class DeployedToJdo extends RelationshipJdo
        }
        catch (Throwable e)
        {
-           // Failures in GUID computation, merging or correlation are only logged, and persisting
-           // still proceeds. guidMap may then be null or partly processed when it reaches the
-           // inner persistJdo.
+           // Any failure in guid computation, merging or correlation is logged and reported as a
+           // MissingKeyException, so nothing is persisted from a null or partial guidMap.
            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),e);
+           throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
        }
         
        DeployedToJdo jdo = persistJdo(obj,guidMap,ctx, new HashSet(), updateMap, stknGuidMap);                    

@@ -369,6 +369,7 @@ public class DeployedUsingJdo
     } catch (Throwable ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),
                  ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
     DeployedUsingJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), 
                                       updateMap, stknGuidMap);

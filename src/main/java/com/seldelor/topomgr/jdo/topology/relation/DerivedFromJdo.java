@@ -357,6 +357,7 @@ public class DerivedFromJdo extends RelationshipJdo implements DerivedFrom, Pers
         catch (Throwable ex)
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // All changes are first collected in updateMap and only written by updatePersistentStore

@@ -469,9 +469,9 @@ public class DonatedToJdo extends RelationshipJdo implements PersistenceCapable,
         JdoUpdateMap updateMap = new JdoUpdateMap();
         DonatedToJdo jdo = null;
         try {
-            // This computes the guid results for obj and its dependencies. Any failure here or in
-            // the merge below is only logged and persistence continues, possibly with a null
-            // guidMap.
+            // This computes the guid results for obj and its dependencies. Any failure in guid
+            // computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
             if (props.getReconciliationEnhancementsEnabled() && props.getReconciliationMergeEnabled()) {
@@ -514,6 +514,7 @@ public class DonatedToJdo extends RelationshipJdo implements PersistenceCapable,
             }
         } catch (Throwable e) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), e);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Updates are first queued in updateMap and then written by updatePersistentStore, so

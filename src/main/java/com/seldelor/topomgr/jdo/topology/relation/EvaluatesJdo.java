@@ -350,9 +350,10 @@ setAttrPrioCache();
         correlateGuids(guidMap, ctx.getVersion());
       }
     } catch (Throwable e) { 
-      // Any failure while computing or correlating guids is only logged. Persistence then goes on
-      // with whatever guidMap holds, which may be null if computeGuidResults itself failed.
+      // Any failure in guid computation, merging or correlation is logged and reported as a
+      // MissingKeyException, so nothing is persisted from a null or partial guidMap.
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), e);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
     
     EvaluatesJdo jdo = EvaluatesJdo.persistJdo(obj, 

@@ -377,8 +377,9 @@ public class ExportsJdo extends RelationshipJdo implements Exports, PersistenceC
 
 		try
 		{
-			// A failure anywhere in GUID computation, merging or aliasing is logged and not
-			// rethrown; persistence still continues with whatever guidMap holds at that point.
+			// Any failure in guid computation, merging or correlation is logged and reported
+			// as a MissingKeyException, so nothing is persisted from a null or partial
+			// guidMap.
 			guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 			
 			if(props.getReconciliationEnhancementsEnabled()&&props.getReconciliationMergeEnabled())
@@ -427,6 +428,7 @@ public class ExportsJdo extends RelationshipJdo implements Exports, PersistenceC
 		catch (Throwable th)
 		{
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), th);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		ExportsJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

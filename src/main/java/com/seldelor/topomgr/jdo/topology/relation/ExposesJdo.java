@@ -356,8 +356,8 @@ public class ExposesJdo
         JdoUpdateMap updateMap = new JdoUpdateMap();
         try
         {
-            // Any failure in guid computation, merging or correlation is logged and swallowed
-            // here. The persist below then runs with whatever guidMap was reached, possibly null.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(
                 obj, dependencyMap, ctx.getVersion());
 
@@ -417,6 +417,7 @@ public class ExposesJdo
         catch (Throwable ex)
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         ExposesJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -361,6 +361,7 @@ public class FederatesJdo extends com.seldelor.topomgr.jdo.topology.core.Relatio
         }
         catch (Throwable ex) {
             log_.error (TopomgrLocalizedMessages.getString ("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // The merges above were only recorded in updateMap. The persist is built on top of them,

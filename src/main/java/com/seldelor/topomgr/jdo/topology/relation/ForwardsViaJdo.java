@@ -407,6 +407,7 @@ public static ForwardsViaJdo persistJdo(ForwardsVia obj, Map stknGuidMap, Topolo
     catch (Throwable ex)
        {
        log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);            
+       throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
        }
    
     // Changes are collected in updateMap and written in a single step by updatePersistentStore.

@@ -404,6 +404,7 @@ implements Fulfills, PersistenceCapable
         TopomgrLocalizedMessages.getString("Jdo.E.4"),
         ex
       );
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     // Order matters. All changes are first collected in updateMap, then written by

@@ -302,8 +302,8 @@ public class GivesDetailsJdo extends RelationshipJdo implements GivesDetails, Pe
         List guidMap = null;
         JdoUpdateMap updateMap = new JdoUpdateMap();
         try {
-            // Any failure while computing guids or merging is logged, and persistence still goes
-            // ahead with whatever guidMap holds at that point, possibly null.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
             // Merging masters needs both reconciliation flags on, and it only happens when the
@@ -358,6 +358,7 @@ public class GivesDetailsJdo extends RelationshipJdo implements GivesDetails, Pe
         }
         catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // All changes for the object and its dependents are first collected into updateMap, and

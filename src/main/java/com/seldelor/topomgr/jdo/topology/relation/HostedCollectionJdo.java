@@ -334,6 +334,7 @@ public class HostedCollectionJdo extends RelationshipJdo implements HostedCollec
         catch (Throwable ex)
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Updates are collected first, then written in one pass, and only after that are GUID

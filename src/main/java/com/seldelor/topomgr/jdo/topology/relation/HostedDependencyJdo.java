@@ -400,9 +400,11 @@ public static HostedDependencyJdo persistJdo( HostedDependency obj
         }
         catch (Throwable ex)
         {
-            // Any failure in GUID computation, merging or aliasing is only logged. Persistence
-            // continues with whatever guidMap holds at this point, which may still be null.
+            // Any failure in guid computation, merging or correlation is logged and reported
+            // as a MissingKeyException, so nothing is persisted from a null or partial
+            // guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         HostedDependencyJdo jdo = persistJdo( obj
                                          , guidMap

@@ -286,8 +286,9 @@ public class ImplementsJdo extends RelationshipJdo implements Implements
 		// Haven't done any updateJdoByObj calls yet.
 
 		try {
-			// A failure here or in the merge below is only logged. Persisting continues with
-			// whatever guidMap holds at that point.
+			// Any failure in guid computation, merging or correlation is logged and reported
+			// as a MissingKeyException, so nothing is persisted from a null or partial
+			// guidMap.
 			guidMap = namingUtil.computeGuidResults( obj, dependencyMap,
 				ctx.getVersion());
 
@@ -346,6 +347,7 @@ public class ImplementsJdo extends RelationshipJdo implements Implements
 			}
 		} catch (Throwable t) {
 			log_.error( TopomgrLocalizedMessages.getString("Jdo.E.4"), t );
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 		ImplementsJdo jdo = persistJdo( obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
 

@@ -349,8 +349,8 @@ public class ImportsJdo
     /**
      * Computes the GUID results, optionally merges duplicate masters and correlates GUIDs, then
      * persists recursively. It writes all queued updates in one updatePersistentStore call. Any
-     * Throwable before the recursive persist is only logged, and guidMap stays null if computing
-     * it failed.
+     * failure in guid computation, merging or correlation is logged and reported as a
+     * MissingKeyException, so nothing is persisted from a null or partial guidMap.
      */
     public static ImportsJdo persistJdo(com.seldelor.platform.model.topology.relation.Imports obj, Map stknGuidMap,
                                          TopologyActionContext ctx)
@@ -426,6 +426,7 @@ public class ImportsJdo
         }
         catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         ImportsJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -286,8 +286,9 @@ return( name );
     /**
      * The order matters. GUIDs are computed and masters merged first, the object graph is then
      * persisted into updateMap, the queued updates are written, and only after that are aliased
-     * GUIDs updated. A failure while computing or merging GUIDs is only logged, so persistence
-     * goes on with whatever guidMap holds, which may be null.
+     * GUIDs updated. Any failure in guid computation, merging or correlation is logged and
+     * reported as a MissingKeyException, so nothing is persisted from a null or partial
+     * guidMap.
      */
     public static IncompatibleWithJdo persistJdo(IncompatibleWith obj, Map stknGuidMap,
 	    TopologyActionContext ctx)
@@ -350,6 +351,7 @@ return( name );
 	} catch(Throwable ex) {
 
 	    log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+	    throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 
 	}
 

@@ -396,8 +396,9 @@ implements InstalledOn, PersistenceCapable
       List guidMap = null;
       JdoUpdateMap updateMap = new JdoUpdateMap();
       try {
-          // Failures in naming, merging or aliasing are all caught below and only logged, so
-          // persistence continues with whatever guidMap holds at that point.
+          // Any failure in guid computation, merging or correlation is logged and reported
+          // as a MissingKeyException, so nothing is persisted from a null or partial
+          // guidMap.
           guidMap = namingUtil.computeGuidResults(obj, details, ctx.getVersion());
           // Merging runs only when both reconciliation flags are on and the naming rules resolved
           // the object to more than one master.
@@ -436,6 +437,7 @@ implements InstalledOn, PersistenceCapable
     }
     catch (Throwable th) {
     	log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), th);
+    	throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 	
       // Changes are only queued in updateMap here. updatePersistentStore applies them, and GUID

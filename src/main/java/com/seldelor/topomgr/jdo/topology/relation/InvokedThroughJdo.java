@@ -424,9 +424,10 @@ public class InvokedThroughJdo extends RelationshipJdo implements InvokedThrough
         }
         catch (Throwable ex)
         {
-            // Errors from GUID computation, merging and correlation are only logged. Persistence
-            // continues with whatever guidMap holds, which is null if computeGuidResults failed.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         InvokedThroughJdo jdo = (InvokedThroughJdo)persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -307,9 +307,8 @@ public class IsActuallyCausedByJdo extends IsCausedByJdo implements IsActuallyCa
         JdoUpdateMap updateMap = new JdoUpdateMap();
 
         try {
-            // Any Throwable from GUID computation, master merging or aliasing is logged and not
-            // rethrown. Persistence then continues with whatever guidMap holds, which may still be
-            // null.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(o, dependencyMap, ctx.getVersion());
 
             // reconciliation merge procedure
@@ -357,6 +356,7 @@ public class IsActuallyCausedByJdo extends IsCausedByJdo implements IsActuallyCa
             }
         } catch (Throwable t) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), t);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // A fresh processed set is used for each top-level persist. updatePersistentStore runs

@@ -345,6 +345,7 @@ public class IsCausedByJdo extends RelationshipJdo
 		} catch (Throwable ex)
 		{
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 		// All updates are collected first and then written in one pass. The guid aliases are
 		// rewritten only after the store has been updated.

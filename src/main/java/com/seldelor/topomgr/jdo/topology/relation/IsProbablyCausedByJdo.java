@@ -369,8 +369,9 @@ public class IsProbablyCausedByJdo
       try
       {
     	  // The guid results computed here feed the merge, the aliasing and the persisting steps
-    	  // that follow. Any Throwable in this block is logged, and persisting continues with
-    	  // whatever guidMap holds at that point.
+    	  // that follow. Any failure in guid computation, merging or correlation is logged and
+    	  // reported as a MissingKeyException, so nothing is persisted from a null or partial
+    	  // guidMap.
     	  guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
     	
 		  // Merging needs both reconciliation flags. With zero masters or one master, the normal
@@ -430,6 +431,7 @@ public class IsProbablyCausedByJdo
 		catch (Throwable ex)
 		{
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 		
 		// The update map is filled first, including any merge updates queued above, and is then

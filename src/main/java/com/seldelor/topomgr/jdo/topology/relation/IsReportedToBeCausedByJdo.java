@@ -485,9 +485,10 @@ public class IsReportedToBeCausedByJdo extends IsCausedByJdo implements
        }       
        catch (Throwable ex)
        {           
-           // Any failure while computing guids, merging or correlating is only logged. Persisting
-           // continues below with guidMap as far as it got, which may be null.
+           // Any failure in guid computation, merging or correlation is logged and reported as a
+           // MissingKeyException, so nothing is persisted from a null or partial guidMap.
            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);           
+           throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
        }        
        
        // batch all updates to be pushed to the persistence layer

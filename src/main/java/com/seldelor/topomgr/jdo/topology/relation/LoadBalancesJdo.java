@@ -304,6 +304,7 @@ public class LoadBalancesJdo extends RelationshipJdo implements LoadBalances, Pe
         }
         catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         LoadBalancesJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(),

@@ -336,6 +336,7 @@ public class LocatedAtJdo extends RelationshipJdo implements LocatedAt, Persiste
         catch(Throwable ex)
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // A fresh processed set starts each top-level persist. updateJdoByObj checks it to avoid

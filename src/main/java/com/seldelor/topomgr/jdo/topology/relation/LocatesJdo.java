@@ -388,9 +388,10 @@ public class LocatesJdo extends com.seldelor.topomgr.jdo.topology.core.Relations
 		} 
 		catch (Throwable ex) 
 		{
-			// Any failure in GUID computation, merging or aliasing is logged and processing goes
-			// on. guidMap can then still be null when it reaches the persist below.
+			// Any failure in guid computation, merging or correlation is logged and reported as
+			// a MissingKeyException, so nothing is persisted from a null or partial guidMap.
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		// A fresh processedObjs set is used for each top-level call, so duplicate detection covers

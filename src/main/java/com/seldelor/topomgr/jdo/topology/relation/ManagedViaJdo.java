@@ -256,9 +256,9 @@ public class ManagedViaJdo extends RelationshipJdo implements ManagedVia, Persis
         JdoUpdateMap updateMap = new JdoUpdateMap();
 
         try {
-              // Any failure in this block, including merging and aliasing, is only logged. The
-              // persist below still runs with whatever guidMap holds, which is null if computing
-              // failed.
+              // Any failure in guid computation, merging or correlation is logged and reported
+              // as a MissingKeyException, so nothing is persisted from a null or partial
+              // guidMap.
               guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
               // Merging runs only when both reconciliation flags are on and naming matched more
@@ -312,6 +312,7 @@ public class ManagedViaJdo extends RelationshipJdo implements ManagedVia, Persis
         } catch (Throwable ex) {
             // Computing Guid Results failed
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Changes for obj are collected in updateMap first and applied by updatePersistentStore

@@ -250,8 +250,8 @@ public class ManagesJdo extends RelationshipJdo implements Manages, PersistenceC
 	JdoUpdateMap updateMap = new JdoUpdateMap();
 
 	try {
-	    // Failures in this block are only logged. Persisting continues with whatever guidMap was
-	    // computed, which may be null.
+	    // Any failure in guid computation, merging or correlation is logged and reported as a
+	    // MissingKeyException, so nothing is persisted from a null or partial guidMap.
 	    guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
 	    if ( props.getReconciliationEnhancementsEnabled() && props.getReconciliationMergeEnabled() ) {
@@ -291,6 +291,7 @@ public class ManagesJdo extends RelationshipJdo implements Manages, PersistenceC
 	    }
 	} catch (Throwable ex) {
 	    log_.error( TopomgrLocalizedMessages.getString("Jdo.E.4"), ex );
+	    throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 	}
 
 	// Order matters here. The inner persist fills updateMap, then updatePersistentStore applies

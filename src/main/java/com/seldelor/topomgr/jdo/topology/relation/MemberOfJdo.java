@@ -303,9 +303,9 @@ private String generateDisplayNameWithNamingRule0()  throws AttributeNotSetExcep
                                        dependencyMap,
                                        ctx.getVersion());
                 // Merging runs only when both reconciliation flags are on and naming resolved more
-                // than one master GUID. Every Throwable in this try block is logged and swallowed,
-                // so persistence below still runs, even with ans left null if computeGuidResults
-                // failed.
+                // than one master GUID. Any failure in guid computation, merging or correlation is
+                // logged and reported as a MissingKeyException, so nothing is persisted from a
+                // null or partial guidMap.
                 if (props.getReconciliationEnhancementsEnabled() && props.getReconciliationMergeEnabled()) {
             List masterGuids = getGuidMasters(obj, ans);
             if (masterGuids != null && masterGuids.size() > 1) {
@@ -348,9 +348,12 @@ private String generateDisplayNameWithNamingRule0()  throws AttributeNotSetExcep
                     log_.error(
                         TopomgrLocalizedMessages.getString("Jdo.E.4"),
                         t);
+                    throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
                 }
-        // Runs even if GUID computation failed above. The two-arg persistJdo below then throws
-        // MissingKeyException when no top GUID can be found.
+        // The two-arg persistJdo below then throws MissingKeyException when no top GUID can be
+        // found. Any failure in guid computation, merging or correlation is logged and
+        // reported as a MissingKeyException, so nothing is persisted from a null or partial
+        // guidMap.
         MemberOfJdo jdo =
                 persistJdo(obj, ans, ctx,
                            new java.util.HashSet(),

@@ -289,8 +289,8 @@ public class NetworksJdo
 
        // RECONCILIATION MERGE
        try {
-         // Any Throwable during guid computation, merge or aliasing is logged and swallowed.
-         // Persisting continues with whatever guidMap holds, which may be null.
+         // Any failure in guid computation, merging or correlation is logged and reported as
+         // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
          guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
          if ( props.getReconciliationEnhancementsEnabled() && props.getReconciliationMergeEnabled() ) {
            List masterGuids = getGuidMasters(obj, guidMap);
@@ -331,6 +331,7 @@ public class NetworksJdo
          }
        } catch (Throwable ex) {
          log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+         throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
        }
 
        NetworksJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);       

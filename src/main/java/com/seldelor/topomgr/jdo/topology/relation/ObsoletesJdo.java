@@ -287,8 +287,8 @@ public class ObsoletesJdo extends RelationshipJdo implements Obsoletes, Persiste
         JdoUpdateMap updateMap = new JdoUpdateMap();
 
         try {
-            // Any failure in this block, including in computeGuidResults, is logged and persisting
-            // continues; guidMap may then be null.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
             if (props.getReconciliationEnhancementsEnabled()) {
@@ -337,6 +337,7 @@ public class ObsoletesJdo extends RelationshipJdo implements Obsoletes, Persiste
         }
         catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         ObsoletesJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

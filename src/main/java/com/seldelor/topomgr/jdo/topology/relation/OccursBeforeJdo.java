@@ -309,8 +309,9 @@ static Class occursBeforeJdoClass;
     public static OccursBeforeJdo persistJdo(OccursBefore obj, Map stknGuidMap, TopologyActionContext ctx) throws
         AccessException, MissingKeyException, GuidExistsException {
         // Computes naming results, optionally merges duplicate masters and aliases GUIDs, persists
-        // obj, writes all queued updates and then updates the GUID table. Errors in the naming and
-        // merge phase are only logged.
+        // obj, writes all queued updates and then updates the GUID table. Any failure in guid
+        // computation, merging or correlation is logged and reported as a MissingKeyException, so
+        // nothing is persisted from a null or partial guidMap.
         log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.relation.OccursBefore, Map, TopologyActionContext)");    //$NON-NLS-1$
         
         // new way to look up guids
@@ -363,9 +364,11 @@ static Class occursBeforeJdoClass;
         catch (Throwable ex) {
                 // log error
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex); //$NON-NLS-1$        
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));  //$NON-NLS-1$
         }      
 
-        // If computing the naming results threw, guidMap is still null when it is passed on here.
+        // Any failure in guid computation, merging or correlation is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         OccursBeforeJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
         // Merges and attribute updates are queued in updateMap; nothing reaches the store before
         // this call.

@@ -400,6 +400,7 @@ disabled = false;
 		catch (Throwable t)
 		{
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), t);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		// The object graph is processed with a fresh processedObjs set. All changes gather in

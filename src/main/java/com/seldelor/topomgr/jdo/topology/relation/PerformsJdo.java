@@ -376,6 +376,7 @@ public class PerformsJdo extends RelationshipJdo
       }
     } catch (Throwable ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     PerformsJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap,

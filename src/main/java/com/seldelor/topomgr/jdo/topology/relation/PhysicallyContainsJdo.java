@@ -370,8 +370,9 @@ public class PhysicallyContainsJdo extends RelationshipJdo
 	/**
 	 * Entry point for one object: computes guidMap, optionally merges duplicate masters, persists
 	 * into a fresh updateMap, writes that map to the store and then, with GUID aliasing on,
-	 * updates GUIDs over a direct connection. Errors while computing or merging are logged and
-	 * persistence still runs with whatever guidMap holds, which may be null.
+	 * updates GUIDs over a direct connection. Any failure in guid computation, merging or
+	 * correlation is logged and reported as a MissingKeyException, so nothing is persisted from a
+	 * null or partial guidMap.
 	 */
 	public static PhysicallyContainsJdo persistJdo(PhysicallyContains obj,
 													Map stknGuidMap,
@@ -447,6 +448,7 @@ public class PhysicallyContainsJdo extends RelationshipJdo
 	    catch(Throwable ex)
 	    {
 	      	log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+	      	throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 	 	PhysicallyContainsJdo jdo = persistJdo(obj, guidMap, ctx,

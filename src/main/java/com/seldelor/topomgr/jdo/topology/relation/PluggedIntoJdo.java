@@ -314,8 +314,8 @@ public class PluggedIntoJdo extends RelationshipJdo implements PluggedInto, Pers
         JdoUpdateMap mergeThese = new JdoUpdateMap();
 
         try {
-          // A failure while computing GUIDs, merging or aliasing is only logged. Processing then
-          // continues with whatever guidMap holds, which may still be null.
+          // Any failure in guid computation, merging or correlation is logged and reported as a
+          // MissingKeyException, so nothing is persisted from a null or partial guidMap.
           guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
             /* If the key is used by multiple masters, then merge those masters. */
@@ -364,6 +364,7 @@ public class PluggedIntoJdo extends RelationshipJdo implements PluggedInto, Pers
         }
         catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         // processedObjs starts empty for each top-level call. mergeThese is the map that already
         // holds any master-merge updates, so this object's updates and the merge updates are

@@ -302,6 +302,7 @@ public class ProvidesJdo  extends RelationshipJdo implements Provides, Persisten
 
         } catch (Throwable ex) {
          log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+         throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
 
         // The object must be persisted before updatePersistentStore, since persisting fills

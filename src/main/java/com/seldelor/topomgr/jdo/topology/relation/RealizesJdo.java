@@ -395,6 +395,7 @@ public class RealizesJdo extends RelationshipJdo implements Realizes, Persistenc
 			
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex); //$NON-NLS-1$
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));  //$NON-NLS-1$
 		}
 
 		// A fresh processed set per top-level call means objects already handled in earlier calls

@@ -229,8 +229,8 @@ public class RejectsJdo extends RelationshipJdo implements Rejects, PersistenceC
 
 		JdoUpdateMap updateMap = new JdoUpdateMap();
 		try {
-			// If guid computation throws, the error is only logged and persisting still goes ahead
-			// with guidMap as it stands, possibly null.
+			// Any failure in guid computation, merging or correlation is logged and reported as a
+			// MissingKeyException, so nothing is persisted from a null or partial guidMap.
 			guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
 			// Merging happens only when both reconciliation flags are on. If more than one master
@@ -275,6 +275,7 @@ public class RejectsJdo extends RelationshipJdo implements Rejects, PersistenceC
 
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 		// The first step only collects updates into updateMap. Nothing is written until
 		// updatePersistentStore runs below.

@@ -333,8 +333,8 @@ public java.lang.String generateDisplayName()
     List guidMap = null;
     
     JdoUpdateMap updateMap = new JdoUpdateMap();
-    // Errors while computing GUID results or merging are logged, not thrown. Persisting continues
-    // with whatever guidMap holds, which may be null.
+    // Any failure in guid computation, merging or correlation is logged and reported as a
+    // MissingKeyException, so nothing is persisted from a null or partial guidMap.
     try {
       guidMap = namingUtil.computeGuidResults(obj,
           dependencyMap, actionContext.getVersion());
@@ -382,6 +382,7 @@ public java.lang.String generateDisplayName()
     }
     catch (java.lang.Throwable ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     RelatesJdo jdo = persistJdo(obj, guidMap, 

@@ -371,10 +371,11 @@ public class RequiresJdo extends RelationshipJdo
                    }
                 }
                 catch (Throwable t) {
-			// Any failure in GUID computation, merging or correlation is only logged. If
-			// computeGuidResults itself failed, guidMap stays null and the persist below still
-			// runs with it.
+			// Any failure in guid computation, merging or correlation is logged and reported
+			// as a MissingKeyException, so nothing is persisted from a null or partial
+			// guidMap.
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), t);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
                 }
 
     	    	// Order matters: first every change is collected into updateMap, then

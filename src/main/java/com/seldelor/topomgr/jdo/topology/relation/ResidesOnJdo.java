@@ -301,9 +301,10 @@ private String generateDisplayNameWithNamingRule0() throws AttributeNotSetExcept
         correlateGuids(guidMap, ctx.getVersion());
       }
     } catch( java.lang.Throwable ex ) {
-      // Failures in naming, merging or correlation are only logged. Persistence continues with
-      // whatever guidMap holds at that point, which may be null.
+      // Any failure in guid computation, merging or correlation is logged and reported as a
+      // MissingKeyException, so nothing is persisted from a null or partial guidMap.
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     // All changes are collected into updateMap first and written in a single updatePersistentStore

@@ -398,10 +398,11 @@ public class ResolvesFromJdo extends RelationshipJdo implements ResolvesFrom, Pe
 			}
 		}
 		catch ( Throwable ex ) {
-			// Failures in guid computation, merging or aliasing are logged and not rethrown.
-			// Persistence still goes ahead below, with guidMap left null if computeGuidResults
-			// itself failed.
+			// Any failure in guid computation, merging or correlation is logged and reported
+			// as a MissingKeyException, so nothing is persisted from a null or partial
+			// guidMap.
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		// Set used for detecting cycles during recursion

@@ -379,9 +379,11 @@ public class RoutesJdo
         catch (Throwable ex)
 
         {
-            // Any failure while computing or merging GUIDs is logged here and is not rethrown.
-            // Persisting still continues with whatever guidMap holds.
+            // Any failure in guid computation, merging or correlation is logged and reported
+            // as a MissingKeyException, so nothing is persisted from a null or partial
+            // guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         RoutesJdo jdo;

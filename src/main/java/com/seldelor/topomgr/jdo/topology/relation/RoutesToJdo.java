@@ -297,8 +297,8 @@ public class RoutesToJdo
         JdoUpdateMap updateMap = new JdoUpdateMap();
 
         try{
-            // guidMap stays null if this call throws. The catch below only logs, and persisting
-            // still goes ahead.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults( obj, dependencyMap, ctx.getVersion() );
 
             //check for possible merges and perform merge
@@ -354,6 +354,7 @@ public class RoutesToJdo
 
         }catch(Throwable ex){
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         RoutesToJdo jdo = null;

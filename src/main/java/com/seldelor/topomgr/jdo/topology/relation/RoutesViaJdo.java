@@ -336,9 +336,10 @@ public class RoutesViaJdo extends RelationshipJdo implements
         correlateGuids(guidMap, ctx.getVersion());
       }    
     } catch (Throwable ex) {
-      // A failure while resolving or merging guids is only logged. Persisting continues with
-      // whatever guidMap holds, possibly null.
+      // Any failure in guid computation, merging or correlation is logged and reported as a
+      // MissingKeyException, so nothing is persisted from a null or partial guidMap.
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
     RoutesViaJdo jdo = persistJdo(obj, guidMap, ctx,
                              new HashSet(), updateMap, stknGuidMap);

@@ -317,9 +317,10 @@ public class RunsOnJdo extends RelationshipJdo
             correlateGuids(guidMap, ctx.getVersion());
          }
       } catch (Throwable ex) {
-         // Failures in GUID computation, merging or correlation are logged and not rethrown. The
-         // persist below still runs with whatever guidMap holds, which may be null.
+         // Any failure in guid computation, merging or correlation is logged and reported as a
+         // MissingKeyException, so nothing is persisted from a null or partial guidMap.
          log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+         throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
 
 

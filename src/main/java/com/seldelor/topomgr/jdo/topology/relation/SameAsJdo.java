@@ -340,8 +340,8 @@ public class SameAsJdo extends RelationshipJdo
     List guidMap = null;
     JdoUpdateMap updateMap = new JdoUpdateMap();
 
-    // Failures in GUID computation, merging or correlation are only logged. If computeGuidResults
-    // threw, guidMap stays null and persisting goes on with it.
+    // Any failure in guid computation, merging or correlation is logged and reported as a
+    // MissingKeyException, so nothing is persisted from a null or partial guidMap.
     try {
       guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
@@ -385,6 +385,7 @@ public class SameAsJdo extends RelationshipJdo
         correlateGuids(guidMap, ctx.getVersion());
     } catch ( Throwable ex ) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     // Each top-level persist gets a fresh processed set. Merge updates share updateMap with this

@@ -315,9 +315,10 @@ public class StoredOnJdo extends RelationshipJdo implements StoredOn, Persistenc
             // in case of error, log the exception but don't try to
             // fix the guid list
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex); //$NON-NLS-1$
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));  //$NON-NLS-1$
         }
-        // This runs even when computing or filtering the GUID results failed above, using whatever
-        // guidMap holds at that point, which may be null.
+        // Any failure in guid computation, merging or correlation is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         StoredOnJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
         // Everything above only records changes in updateMap; they are written to the store here,
         // in one call, after the whole object graph has been walked.

@@ -352,6 +352,7 @@ public class SupportsJdo extends RelationshipJdo implements Supports, javax.jdo.
 			}
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		SupportsJdo jdo = SupportsJdo.persistJdo(obj, guidMap, ctx,

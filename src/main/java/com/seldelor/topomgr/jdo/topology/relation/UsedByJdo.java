@@ -383,8 +383,8 @@ public class UsedByJdo extends RelationshipJdo implements UsedBy, PersistenceCap
 		
 		try {
 			
-			// Failures while computing GUIDs, merging or correlating are caught below, logged and
-			// not rethrown. Persisting then goes on with whatever guidMap holds.
+			// Any failure in guid computation, merging or correlation is logged and reported as a
+			// MissingKeyException, so nothing is persisted from a null or partial guidMap.
 			guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 			
 	  		// Check if reconciliation merge in enabled, then attempt to merge CIs
@@ -462,6 +462,7 @@ public class UsedByJdo extends RelationshipJdo implements UsedBy, PersistenceCap
 			}
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 
 		}
 		

@@ -319,8 +319,9 @@ public class UsesJdo extends RelationshipJdo implements Uses, PersistenceCapable
             List guidMap = null;
             JdoUpdateMap updateMap = new JdoUpdateMap();
             try {
-                // Resolves the CI's candidate GUIDs. Any Throwable from here through the merge is
-                // only logged, and guidMap is passed on even if it is still null.
+                // Resolves the CI's candidate GUIDs. Any failure in guid computation, merging or
+                // correlation is logged and reported as a MissingKeyException, so nothing is
+                // persisted from a null or partial guidMap.
                 guidMap = namingUtil.computeGuidResults(
                     obj, dependencyMap, ctx.getVersion());
                     
@@ -378,6 +379,7 @@ public class UsesJdo extends RelationshipJdo implements Uses, PersistenceCapable
             }
             catch (Throwable ex) {
                 log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+                throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
             }
             
             //Map update logic.

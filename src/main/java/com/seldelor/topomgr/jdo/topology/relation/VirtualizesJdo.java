@@ -404,6 +404,7 @@ public class VirtualizesJdo
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         VirtualizesJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(),

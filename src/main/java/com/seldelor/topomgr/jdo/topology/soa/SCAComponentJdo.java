@@ -354,8 +354,8 @@ public class SCAComponentJdo
     JdoUpdateMap updateMap = new JdoUpdateMap();
     try
     {
-      // Failures while computing or merging GUIDs are only logged; persistence below still runs
-      // with whatever guidMap holds.
+      // Any failure in guid computation, merging or correlation is logged and reported as a
+      // MissingKeyException, so nothing is persisted from a null or partial guidMap.
       guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
       if ((props.getReconciliationEnhancementsEnabled()) && (props.getReconciliationMergeEnabled()))
       {
@@ -398,6 +398,7 @@ public class SCAComponentJdo
       }
     } catch (Throwable ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
     
 

@@ -303,6 +303,7 @@ public class SCAEntryPointJdo extends ServiceAccessPointJdo implements Persisten
     	
     	} catch ( Throwable ex ) {
     		log_.error( TopomgrLocalizedMessages.getString("Jdo.E.4"), ex );
+    		throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     	}
     	
 	// The update map is filled first and then written to the store. GUID aliasing is updated only

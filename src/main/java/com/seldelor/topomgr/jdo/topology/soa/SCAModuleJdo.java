@@ -412,6 +412,7 @@ public class SCAModuleJdo extends SoftwareModuleJdo implements SCAModule, Persis
         catch (Throwable ex)
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         
         // A fresh processedObjs set is created for each top-level call. The same updateMap

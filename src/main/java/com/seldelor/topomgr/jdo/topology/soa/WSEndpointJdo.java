@@ -405,6 +405,7 @@ public class WSEndpointJdo extends ServiceAccessPointJdo implements PersistenceC
             }
         } catch(Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         WSEndpointJdo jdo = persistJdo(obj,guidMap,ctx,new HashSet(),updateMap, stknGuidMap);
         // Queued updates are written to the store before the GUID aliases are updated over a raw

@@ -563,9 +563,8 @@ public   class WSOperationJdo extends OperationJdo implements WSOperation , Pers
         // Create the JdoUpdateMap to keep track of the updates
         JdoUpdateMap updateMap = new JdoUpdateMap();
     
-        // Any failure while computing GUIDs, merging or correlating is logged and persistence
-        // carries on. If computeGuidResults itself failed, guidMap stays null for the staging
-        // step.
+        // Any failure in guid computation, merging or correlation is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         try {
         
             // Invoke the naming utility to generate the GUIDs.
@@ -622,6 +621,7 @@ public   class WSOperationJdo extends OperationJdo implements WSOperation , Pers
         
             // This should never happen.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
     
         // Call static method that will pass Dsir object and guidMap to

@@ -418,8 +418,9 @@ public  class WSPortTypeJdo extends InterfaceJdo
             List guidMap = null;
             JdoUpdateMap updateMap = new JdoUpdateMap();
             try {
-                // If this or anything else in the try fails, the error is only logged at 416.
-                // guidMap may then still be null and is passed on as is.
+                // Any failure in guid computation, merging or correlation is logged and
+                // reported as a MissingKeyException, so nothing is persisted from a null or
+                // partial guidMap.
                 guidMap = namingUtil.computeGuidResults(obj, dependencyMap,ctx.getVersion());
 
                 // Determine the durable guid
@@ -468,6 +469,7 @@ public  class WSPortTypeJdo extends InterfaceJdo
                 }
             }catch (Throwable ex) {
                 log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+                throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
             }
             // The updateMap filled by the merges is passed in, so the merges and this object's
             // changes are written together by updatePersistentStore.

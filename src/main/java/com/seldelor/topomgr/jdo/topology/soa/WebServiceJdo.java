@@ -766,6 +766,7 @@ public class WebServiceJdo extends ServiceJdo implements PersistenceCapable, Web
 		catch (Throwable ex)
 		{
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 		// The updates from merging and from persisting obj share one updateMap, so they are
 		// written together by the next call.

@@ -297,8 +297,8 @@ public class ComputerSystemZoneMemberJdo extends
       guidMap = namingUtil.computeGuidResults( obj, dependencyMap, ctx.getVersion() );
 
       // Merge only runs when both reconciliation flags are on and the object resolves to more than
-      // one stored master. Any Throwable in this block, including from computeGuidResults, is only
-      // logged, and persisting continues with whatever guidMap holds, possibly null.
+      // one stored master. Any failure in guid computation, merging or correlation is logged and
+      // reported as a MissingKeyException, so nothing is persisted from a null or partial guidMap.
       if(props.getReconciliationEnhancementsEnabled() && props.getReconciliationMergeEnabled()) {
         //Assumes both Guid and JDO object have the same positional index in their respective Maps.
         List masterGuids = ComputerSystemZoneMemberJdo.getGuidMasters(obj,guidMap);
@@ -333,6 +333,7 @@ public class ComputerSystemZoneMemberJdo extends
       }
     } catch ( Throwable ex ) {
       log_.error( TopomgrLocalizedMessages.getString("Jdo.E.4"), ex );
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
 
     // Order matters. The object graph is first collected into updateMap, then

@@ -497,9 +497,10 @@ public class DataServiceLevelObjectiveGroupJdo extends ObjectiveGroupJdo impleme
          }
          
       } catch (Throwable ex) {
-         // Any naming, merge or aliasing failure is only logged. guidMap may then still be null,
-         // and the persist call below runs with it anyway.
+         // Any failure in guid computation, merging or correlation is logged and reported as a
+         // MissingKeyException, so nothing is persisted from a null or partial guidMap.
          log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+         throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
 
       // Persist the JDO.

@@ -944,8 +944,8 @@ public class FCSwitchJdo extends com.seldelor.topomgr.jdo.topology.sys.ComputerS
     JdoUpdateMap updateMap = new JdoUpdateMap();
     try
     {
-      // If naming, merging or aliasing fails with any Throwable, the error is only logged.
-      // Persisting then continues with whatever guidMap holds at that point.
+      // Any failure in guid computation, merging or correlation is logged and reported as
+      // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
       guidMap = namingUtil.computeGuidResults( obj, dependencyMap, ctx.getVersion() );
       if (props.getReconciliationEnhancementsEnabled()) {
     	  if(props.getReconciliationMergeEnabled()){
@@ -993,6 +993,7 @@ public class FCSwitchJdo extends com.seldelor.topomgr.jdo.topology.sys.ComputerS
     catch( Throwable ex )
     {
       log_.error( TopomgrLocalizedMessages.getString( "Jdo.E.4" ), ex );
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     FCSwitchJdo jdo = persistJdo( obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap );

@@ -1730,12 +1730,12 @@ public class FabricJdo extends BaseJdo implements PersistenceCapable, Fabric {
             }
         } catch (Throwable t) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), t);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
 
-        // Any failure above in guid computation, merging or correlation is only logged, and
-        // persistence still goes ahead here with guidMap as it stands. If computeGuidResults
-        // itself threw, guidMap is still null at this point.
+        // Any failure in guid computation, merging or correlation is logged and reported as
+        // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
         FabricJdo jdo = persistJdo(obj, guidMap, ctx,
                                         new java.util.HashSet(), updateMap, stknGuidMap);
 

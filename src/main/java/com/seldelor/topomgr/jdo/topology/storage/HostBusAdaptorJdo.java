@@ -824,9 +824,8 @@ public class HostBusAdaptorJdo extends ControllerJdo implements PersistenceCapab
       // calculate what the guids for this model will be.
       try
       {
-         // Any Throwable from guid computation, merging or correlation is logged and swallowed
-         // below. The persist then continues with whatever guidMap holds at that point, which is
-         // null if this call failed.
+         // Any failure in guid computation, merging or correlation is logged and reported as a
+         // MissingKeyException, so nothing is persisted from a null or partial guidMap.
          guidMap = namingUtil.computeGuidResults (obj, dependencyMap, ctx.getVersion ());
 
          /* potential merge must happen before persistJdo (obj )*/
@@ -892,6 +891,7 @@ public class HostBusAdaptorJdo extends ControllerJdo implements PersistenceCapab
       }catch (Throwable ex)
       {
          log_.error (TopomgrLocalizedMessages.getString            ("Jdo.E.4"), ex);
+         throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
 
       // All updates are collected in updateMap, and nothing is written until updatePersistentStore

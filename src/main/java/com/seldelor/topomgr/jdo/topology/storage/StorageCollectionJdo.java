@@ -418,8 +418,8 @@ public class StorageCollectionJdo extends CollectionJdo implements PersistenceCa
         
         JdoUpdateMap updateMap = new JdoUpdateMap();
         
-        // Failures anywhere in this block are only logged. If computeGuidResults fails, guidMap
-        // stays null and is passed on as is.
+        // Any failure in guid computation, merging or correlation is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         try {
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
             
@@ -481,6 +481,7 @@ public class StorageCollectionJdo extends CollectionJdo implements PersistenceCa
             
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         
         // processedObjs and updateMap are shared by all recursive persist calls for this object

@@ -1708,6 +1708,7 @@ public class StoragePoolJdo extends BaseJdo implements StoragePool, PersistenceC
 		} catch (Throwable ex) {
 			// suppress all other errors
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 		
 		// Every change, including the merges above, is only collected in updateMap here; nothing

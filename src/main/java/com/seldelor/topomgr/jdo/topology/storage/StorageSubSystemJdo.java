@@ -1078,8 +1078,8 @@ public class StorageSubSystemJdo extends ComputerSystemJdo implements StorageSub
         
         try
         {
-            // Any Throwable from GUID computation, merging or correlation is logged and swallowed.
-            // Persistence then continues with whatever guidMap holds, possibly null.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
             
             // Merging runs only when both reconciliation switches are on, and only when more than
@@ -1134,6 +1134,7 @@ public class StorageSubSystemJdo extends ComputerSystemJdo implements StorageSub
         catch (Throwable ex)
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         
         StorageSubSystemJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -327,6 +327,7 @@ public class StorageSubSystemZoneMemberJdo extends ZoneMemberJdo
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // The object graph is first turned into queued updates. The store is written next, and

@@ -781,8 +781,8 @@ public class TapeLibraryJdo extends ComputerSystemJdo implements TapeLibrary, Pe
      * The steps run in a fixed order. First the naming results (guids) are computed. When enabled,
      * several master guids are merged into one durable master. Then guids are correlated, the
      * object graph is queued into updateMap, and the queued operations are applied. Guid aliases
-     * are written last. A failure while computing names is only logged, and persisting continues
-     * with whatever guidMap was produced.
+     * are written last. Any failure in guid computation, merging or correlation is logged and
+     * reported as a MissingKeyException, so nothing is persisted from a null or partial guidMap.
      */
     public static TapeLibraryJdo persistJdo(TapeLibrary obj, Map stkn_guid_map, TopologyActionContext ctx) 
                             throws AccessException, MissingKeyException, GuidExistsException {
@@ -849,6 +849,7 @@ public class TapeLibraryJdo extends ComputerSystemJdo implements TapeLibrary, Pe
       }
       } catch (Throwable ex) {
         log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+        throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }        
 
       // A fresh processed set is passed in, so each object in the graph is handled at most once

@@ -786,9 +786,10 @@ public class TapeMediaChangerJdo extends ComputerSystemJdo implements TapeMediaC
       }
       catch (Throwable ex)
       {
-         // Any failure in naming, merging or aliasing is only logged. guidMap may then be null or
-         // unmerged when it is passed on.
+         // Any failure in guid computation, merging or correlation is logged and reported as a
+         // MissingKeyException, so nothing is persisted from a null or partial guidMap.
          log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+         throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
 
       // A fresh processedObjs set for this top-level call.

@@ -360,9 +360,8 @@ public class ZoneAliasJdo extends ZoneMemberJdo implements javax.jdo.spi.Persist
         List guidMap = null;
         JdoUpdateMap updateMap = new JdoUpdateMap();
 
-        // Failures while computing guids or merging are logged and swallowed. guidMap may then
-        // stay null and persisting still goes on; findJdo throws MissingKeyException if no top
-        // guid can be found.
+        // Any failure in guid computation, merging or correlation is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         try
         {
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
@@ -422,6 +421,7 @@ public class ZoneAliasJdo extends ZoneMemberJdo implements javax.jdo.spi.Persist
         catch (Throwable ex)
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         
         // Merge updates are already queued in updateMap, so this persist and the merges are

@@ -1170,9 +1170,11 @@ public class ZoneJdo extends BaseJdo implements PersistenceCapable, Zone
 		}
 		catch (Throwable ex)
 		{
-			// A failure while computing guids is logged. Persisting continues with guidMap left
-			// null.
+			// A failure while computing guids is logged. Any failure in guid computation,
+			// merging or correlation is logged and reported as a MissingKeyException, so
+			// nothing is persisted from a null or partial guidMap.
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		// Every change to this zone and to the objects it references is gathered here, then

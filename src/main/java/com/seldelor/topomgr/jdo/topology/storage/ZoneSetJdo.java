@@ -490,6 +490,7 @@ public class ZoneSetJdo extends CollectionJdo implements ZoneSet, PersistenceCap
      }
    catch (Throwable ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
     // Builds the full set of pending changes first, then writes them in one pass.
     // updatePersistentStore must run after persistJdo has filled updateMap.

@@ -742,9 +742,9 @@ public class ActiveDirectoryJdo extends LDAPServiceJdo
     /**
      * The steps run in a fixed order. First GUID results are computed, then duplicate masters are
      * optionally merged, then GUIDs are optionally aliased. After that the updates are built and
-     * applied, and finally GUID changes are written over a raw connection. A failure in the first
-     * three steps is only logged and persisting continues; guidMap stays null if
-     * computeGuidResults itself failed.
+     * applied, and finally GUID changes are written over a raw connection. Any failure in guid
+     * computation, merging or correlation is logged and reported as a MissingKeyException, so
+     * nothing is persisted from a null or partial guidMap.
      */
     public static ActiveDirectoryJdo persistJdo(ActiveDirectory obj, Map stknGuidMap, TopologyActionContext ctx) throws java.rmi.AccessException, MissingKeyException, GuidExistsException {
         log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.sys.ActiveDirectory, Map, TopologyActionContext)");
@@ -787,6 +787,7 @@ public class ActiveDirectoryJdo extends LDAPServiceJdo
             if (props.getTopomgrGuidAliasing()) correlateGuids(guidMap, ctx.getVersion());
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         // Each top-level call starts with a new processed-object set.
         ActiveDirectoryJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

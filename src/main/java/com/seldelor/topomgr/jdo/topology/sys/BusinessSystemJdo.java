@@ -493,8 +493,9 @@ throws AccessException, MissingKeyException, GuidExistsException
 
   /**
    * Computes candidate GUIDs, merges duplicate masters when both reconciliation flags are on,
-   * persists, flushes updateMap, then rewrites GUID aliases. Errors while computing or merging are
-   * only logged, and persisting goes ahead with whatever guidMap holds.
+   * persists, flushes updateMap, then rewrites GUID aliases. Any failure in guid computation,
+   * merging or correlation is logged and reported as a MissingKeyException, so nothing is
+   * persisted from a null or partial guidMap.
    */
   public static BusinessSystemJdo persistJdo(BusinessSystem obj, Map stknGuidMap, TopologyActionContext ctx) 
 	throws AccessException, MissingKeyException, GuidExistsException 
@@ -548,6 +549,7 @@ throws AccessException, MissingKeyException, GuidExistsException
 	}
 	catch( Throwable ex ) {
 		log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+		throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 	}
 
 	returnValue=persistJdo( obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -2957,9 +2957,10 @@ public class CPUJdo extends BaseJdo implements CPU, PersistenceCapable
       }
       catch (Throwable ex)
       {
-         // Any failure while computing or merging GUIDs is only logged. guidMap may then still be
-         // null when the nested persistJdo runs.
+         // Any failure in guid computation, merging or correlation is logged and reported as a
+         // MissingKeyException, so nothing is persisted from a null or partial guidMap.
          log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+         throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
 
       CPUJdo jdo = persistJdo (obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -1402,9 +1402,9 @@ public class ComputerSystemClusterJdo extends BaseJdo implements ComputerSystemC
 
     /**
      * Builds GUID results for cur, optionally merges duplicate master records into one durable
-     * record, persists cur, then flushes the collected updates. Any Throwable from GUID
-     * computation, merging or correlation is logged and swallowed, so persisting still runs, with
-     * ru left null if computeGuidResults itself failed.
+     * record, persists cur, then flushes the collected updates. Any failure in guid computation,
+     * merging or correlation is logged and reported as a MissingKeyException, so nothing is
+     * persisted from a null or partial guidMap.
      */
     public static ComputerSystemClusterJdo persistJdo(ComputerSystemCluster cur, Map stknGuidMap, TopologyActionContext ctx) throws AccessException, MissingKeyException, GuidExistsException {
         log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.sys.ComputerSystemCluster, Map, TopologyActionContext)");
@@ -1450,11 +1450,13 @@ public class ComputerSystemClusterJdo extends BaseJdo implements ComputerSystemC
                     }
                 }
             }
-            // Correlation runs inside the same try, so a failure here is logged like a merge
-            // failure and does not stop the persist.
+            // Any failure in guid computation, merging or correlation is logged and reported
+            // as a MissingKeyException, so nothing is persisted from a null or partial
+            // guidMap.
             if (props.getTopomgrGuidAliasing()) correlateGuids(ru, ctx.getVersion());
         } catch (Throwable throwable) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), throwable);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         // A fresh HashSet is passed on every call, so nothing from earlier persist calls is
         // carried into this one.

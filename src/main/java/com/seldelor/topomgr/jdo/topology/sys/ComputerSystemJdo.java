@@ -4406,10 +4406,11 @@ public class ComputerSystemJdo
         }
         catch (Throwable ex)
         {
-            // Any failure in GUID computation, merging or correlation is logged and swallowed.
-            // Persisting continues with whatever guidMap holds, which is null if
-            // computeGuidResults itself failed.
+            // Any failure in guid computation, merging or correlation is logged and reported
+            // as a MissingKeyException, so nothing is persisted from a null or partial
+            // guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         ComputerSystemJdo jdo = ComputerSystemJdo.persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
         // Nothing collected in updateMap reaches the store until this call, which runs after the

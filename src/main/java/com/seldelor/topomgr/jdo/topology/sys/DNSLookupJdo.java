@@ -1333,6 +1333,7 @@ public class DNSLookupJdo extends BaseJdo implements DNSLookup, PersistenceCapab
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
             // Changes are only collected in updateMap here. Nothing reaches the store until

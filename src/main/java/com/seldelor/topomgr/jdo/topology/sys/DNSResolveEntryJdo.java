@@ -689,6 +689,7 @@ implements DNSResolveEntry, PersistenceCapable {
         }
         catch (Throwable e) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), e);
+            throw new com.ibm.cdb.topomgr.MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         
         JdoUpdateMap updateMap = new JdoUpdateMap();

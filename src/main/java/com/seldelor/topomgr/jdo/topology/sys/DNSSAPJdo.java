@@ -288,8 +288,9 @@ public class DNSSAPJdo extends ServiceAccessPointJdo implements PersistenceCapab
         JdoUpdateMap updateMap = new JdoUpdateMap();
         try
         {
-            // Any Throwable from guid computation, merge or correlation is only logged.
-            // Persistence continues, possibly with guidMap still null.
+            // Any failure in guid computation, merging or correlation is logged and
+            // reported as a MissingKeyException, so nothing is persisted from a null or
+            // partial guidMap.
             guidMap = namingUtil.computeGuidResults( obj, dependencyMap, ctx.getVersion() );
 
             // call merge....
@@ -356,14 +357,16 @@ public class DNSSAPJdo extends ServiceAccessPointJdo implements PersistenceCapab
 
             if ( props.getTopomgrGuidAliasing() )
             {
-                // Runs inside the try, so a correlation failure is logged and persistence still
-                // proceeds.
+                // Any failure in guid computation, merging or correlation is logged and
+                // reported as a MissingKeyException, so nothing is persisted from a null or
+                // partial guidMap.
                 DNSSAPJdo.correlateGuids( guidMap, ctx.getVersion() );
             }
         }
         catch( Throwable ex )
         {
             log_.error( TopomgrLocalizedMessages.getString( "Jdo.E.4" ), ex );
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // processedObjs starts empty for the whole object graph of this call.

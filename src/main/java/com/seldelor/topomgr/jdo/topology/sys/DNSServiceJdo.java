@@ -339,9 +339,10 @@ public class DNSServiceJdo extends ServiceJdo
 
   /**
    * Computes the GUID results first. When both reconciliation flags are on and more than one
-   * master GUID is found, all of them are merged into one durable object. Any failure in this
-   * block is only logged, and persisting goes on with whatever guidMap holds. Queued updates are
-   * written before the GUIDs are updated.
+   * master GUID is found, all of them are merged into one durable object. Queued updates are
+   * written before the GUIDs are updated. Any failure in guid computation, merging or
+   * correlation is logged and reported as a MissingKeyException, so nothing is persisted from a
+   * null or partial guidMap.
    */
   public static DNSServiceJdo persistJdo(DNSService obj, Map stknGuidMap, TopologyActionContext ctx)
     throws AccessException, MissingKeyException, GuidExistsException
@@ -395,6 +396,7 @@ public class DNSServiceJdo extends ServiceJdo
     catch (Throwable ex)
     {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     DNSServiceJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -291,7 +291,9 @@ public class DataFileJdo extends FileSystemContentJdo implements DataFile, Persi
 		List guidMap = null;
 		JdoUpdateMap updateMap = new JdoUpdateMap();
 		
-		// Failures here are logged and the persist continues
+		// Any failure in guid computation, merging or correlation is logged and
+		// reported as a MissingKeyException, so nothing is persisted from a null or
+		// partial guidMap.
 		try {
 			guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx
 					.getVersion());
@@ -348,11 +350,11 @@ public class DataFileJdo extends FileSystemContentJdo implements DataFile, Persi
 			}
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
-		// This inner call must run before updatePersistentStore, because it only queues the new,
-		// changed and morphed jdos in updateMap. guidMap may still be null here if computing the
-		// guid results failed above.
+		// Any failure in guid computation, merging or correlation is logged and reported as a
+		// MissingKeyException, so nothing is persisted from a null or partial guidMap.
 		DataFileJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(),
 				updateMap, stknGuidMap);
 		updatePersistentStore(updateMap, ctx, stknGuidMap);

@@ -440,12 +440,16 @@ public class DirectoryJdo extends FileSystemContentJdo
         }
         catch ( Throwable ex )
         {
-           // Every failure in matching, merging or GUID correlation is logged and swallowed.
+           // Any failure in guid computation, merging or correlation is logged and reported
+           // as a MissingKeyException, so nothing is persisted from a null or partial
+           // guidMap.
            log_.error( TopomgrLocalizedMessages.getString("Jdo.E.4"), ex ); //$NON-NLS-1$
+           throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));  //$NON-NLS-1$
         }
 
-        // This call always runs, even when matching, merging or aliasing failed above. If
-        // computeGuidResults itself failed, guidMap is still null here.
+        // Any failure in guid computation, merging or correlation is logged and reported
+        // as a MissingKeyException, so nothing is persisted from a null or partial
+        // guidMap.
         jdo = DirectoryJdo.persistJdo( obj, guidMap, ctx, new HashSet(),
                                            updateMap, stknGuidMap );
         // Flushes everything queued in updateMap, including merge results and new JDOs, before

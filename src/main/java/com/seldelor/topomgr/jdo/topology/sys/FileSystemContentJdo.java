@@ -526,7 +526,9 @@ public class FileSystemContentJdo extends LogicalContentJdo
 
 		// Computes GUID results and, when enabled, merges duplicate masters and correlates GUID
 		// aliases. It then persists, flushes updateMap, and finally updates GUID aliases on a JDBC
-		// connection. Any failure while computing or merging is logged and the persist continues.
+		// connection. Any failure in guid computation, merging or correlation is logged and
+		// reported as a MissingKeyException, so nothing is persisted from a null or partial
+		// guidMap.
 		NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
 		HashMap inMemoryObjectsGuidsHash = new HashMap(13);
 		List guidResultList = null;
@@ -567,6 +569,7 @@ public class FileSystemContentJdo extends LogicalContentJdo
 			}
 		} catch (Throwable t) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), t);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		// If MergeUtility.determineDurableMasterJdo was needed, then here the updateMap will likely

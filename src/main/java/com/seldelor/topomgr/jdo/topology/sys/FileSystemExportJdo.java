@@ -697,9 +697,10 @@ public class FileSystemExportJdo extends BaseJdo implements FileSystemExport, Pe
         correlateGuids(guidMap);
       }
     } catch(Throwable ex) {
-      // Any failure in computing or correlating GUIDs is only logged. Persisting then goes on with
-      // whatever guidMap holds, which may be null.
+      // Any failure in guid computation, merging or correlation is logged and reported as a
+      // MissingKeyException, so nothing is persisted from a null or partial guidMap.
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
     JdoUpdateMap updateMap = new JdoUpdateMap();
     FileSystemExportJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

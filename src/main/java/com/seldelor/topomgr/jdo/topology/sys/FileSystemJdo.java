@@ -1550,6 +1550,7 @@ public class FileSystemJdo extends BaseJdo implements PersistenceCapable, FileSy
 			}
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 		// The recursive persist only fills updateMap and stknGuidMap. Nothing is written until
 		// updatePersistentStore runs on the line after.

@@ -535,9 +535,11 @@ public class FileSystemServiceJdo extends ServiceJdo
                 correlateGuids(guidMap, ctx.getVersion());
             }
         } catch (Throwable ex) {
-            // Any failure while computing GUIDs, merging or correlating is logged and not
-            // rethrown. guidMap may then still be null when it is passed on below.
+            // Any failure in guid computation, merging or correlation is logged and
+            // reported as a MissingKeyException, so nothing is persisted from a null or
+            // partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // This call only records creations and changes in updateMap. updatePersistentStore applies

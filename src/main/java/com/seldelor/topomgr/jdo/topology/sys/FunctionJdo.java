@@ -1058,9 +1058,11 @@ public class FunctionJdo extends BaseJdo
                 correlateGuids(guidMap);
             }
         } catch (Throwable t) {
-            // If guid computation fails, the error is only logged and guidMap stays null.
-            // Persisting still proceeds with it.
+            // Any failure in guid computation, merging or correlation is logged and
+            // reported as a MissingKeyException, so nothing is persisted from a null or
+            // partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), t);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         JdoUpdateMap updateMap = new JdoUpdateMap(); // Will hold all changes.

@@ -934,6 +934,7 @@ public class GenericComputerSystemJdo extends ComputerSystemJdo implements Gener
         catch (Throwable ex)
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         
         // An empty HashSet starts a fresh processedObjs for this top-level persist.

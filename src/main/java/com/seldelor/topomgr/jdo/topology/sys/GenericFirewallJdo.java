@@ -578,8 +578,8 @@ public class GenericFirewallJdo extends GenericComputerSystemJdo implements Pers
      * @throws MissingKeyException
      */
     public static GenericFirewallJdo persistJdo(GenericFirewall obj, Map stknGuidMap, TopologyActionContext ctx) throws AccessException, MissingKeyException, GuidExistsException {
-    	// Failures while computing guids, merging masters or correlating aliases are only logged.
-    	// Persistence then goes on with whatever guidMap holds at that point.
+    	// Any failure in guid computation, merging or correlation is logged and reported as a
+    	// MissingKeyException, so nothing is persisted from a null or partial guidMap.
     	log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.sys.GenericFirewall, Map, TopologyActionContext)");
 	NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
 	HashMap dependencyMap = new HashMap(13);
@@ -631,6 +631,7 @@ public class GenericFirewallJdo extends GenericComputerSystemJdo implements Pers
 	}
 	catch(Throwable ex){
 	    log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+	    throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 	}
         GenericFirewallJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
         // Queued updates are written to the store only after the whole object has been processed

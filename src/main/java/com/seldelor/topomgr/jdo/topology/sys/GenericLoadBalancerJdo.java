@@ -826,9 +826,11 @@ public class GenericLoadBalancerJdo extends GenericComputerSystemJdo implements 
                 correlateGuids(guidMap, ctx.getVersion());
             }
         } catch( Throwable ex ) {
-            // Any failure in GUID computation, merging or aliasing is only logged. Persistence
-            // below still runs with whatever guidMap holds at that point.
+            // Any failure in guid computation, merging or correlation is logged and reported
+            // as a MissingKeyException, so nothing is persisted from a null or partial
+            // guidMap.
             log_.error( TopomgrLocalizedMessages.getString("Jdo.E.4"), ex );
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Create the JDO Object from the Model Object

@@ -707,6 +707,7 @@ public class GenericRouterJdo extends GenericComputerSystemJdo
         catch (Throwable ex)
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         // Order matters. The recursive persist builds up the changes in updateMap,
         // updatePersistentStore writes them, and GUID aliases are updated last.

@@ -542,6 +542,7 @@ public class GenericServiceJdo extends ServiceJdo implements PersistenceCapable,
 		    }
 		} catch (Throwable ex) {
 		     log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+		     throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 		GenericServiceJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
 		// Pending updates are written before the guid aliases are stored on a separate connection.

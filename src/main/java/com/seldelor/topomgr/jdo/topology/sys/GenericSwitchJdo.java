@@ -182,6 +182,7 @@ private static Logger log_ = LogFactory.getLogger(GenericSwitchJdo.class);
 				correlateGuids(guidMap);
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		JdoUpdateMap updateMap = new JdoUpdateMap();

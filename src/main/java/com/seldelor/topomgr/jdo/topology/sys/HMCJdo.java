@@ -521,9 +521,10 @@ public class HMCJdo
         }
         catch ( Throwable ex )
         {
-            // Any failure above is only logged, including one in computeGuidResults or during a
-            // merge. guidMap may then still be null, and persisting continues with that value.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error( TopomgrLocalizedMessages.getString("Jdo.E.4"), ex );
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Changes are only collected in updateMap here. Nothing is written until

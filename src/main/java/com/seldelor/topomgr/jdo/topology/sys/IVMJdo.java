@@ -334,6 +334,7 @@ public class IVMJdo extends FunctionJdo implements PersistenceCapable, IVM {
 				}
 			    } catch (Throwable e){
     				log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), e);
+    				throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 			    }
 
 

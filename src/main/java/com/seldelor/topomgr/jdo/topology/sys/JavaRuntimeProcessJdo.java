@@ -844,9 +844,10 @@ implements com.seldelor.platform.model.topology.sys.JavaRuntimeProcess, Persiste
 	    			correlateGuids(guidMap, ctx.getVersion());
 			}
 		    catch (Throwable ex) {
-			// Any failure while computing GUIDs, merging or correlating is logged and swallowed.
-			// Persistence still goes on with whatever guidMap holds, which may be null.
+			// Any failure in guid computation, merging or correlation is logged and reported as
+			// a MissingKeyException, so nothing is persisted from a null or partial guidMap.
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 	    // Everything up to here only queues changes in updateMap. updatePersistentStore writes
 	    // them, so it must follow the recursive persist.

@@ -316,8 +316,8 @@ public class LDAPSAPJdo extends com.seldelor.topomgr.jdo.topology.sys.ServiceAcc
    JdoUpdateMap updateMap = new com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap();
 
    try {
-       // Any failure in this block, including guid computation, is only logged. Persisting
-       // continues with whatever guidMap holds, possibly null.
+       // Any failure in guid computation, merging or correlation is logged and reported as
+       // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
        guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
        if(props.getReconciliationEnhancementsEnabled() && props.getReconciliationMergeEnabled())
@@ -376,6 +376,7 @@ public class LDAPSAPJdo extends com.seldelor.topomgr.jdo.topology.sys.ServiceAcc
    } catch (Throwable ex) {
        log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.
                   getString("Jdo.E.4"), ex);
+       throw new MissingKeyException(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"));
    }
 
    Set processedObjs = new HashSet();

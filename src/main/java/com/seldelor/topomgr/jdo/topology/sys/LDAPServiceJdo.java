@@ -575,6 +575,7 @@ static public LDAPServiceJdo persistJdo(LDAPService obj,
 		catch (Throwable ex)
 		{
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
         

@@ -495,6 +495,7 @@ public class LocalFileSystemJdo
         {
             // If there was an exception -- we just don't do the optimization
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), t);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // This call only queues work in updateMap. Nothing reaches the store until

@@ -360,9 +360,10 @@ public class ManagementJdo extends FunctionJdo implements Management, Persistenc
             }
             
         } catch (Throwable ex) {
-            // Any failure in guid resolution or merging is only logged. guidMap may then still be
-            // null, and the persist below goes ahead with it.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex ); //$NON-NLS-1$
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));  //$NON-NLS-1$
         }
         // Pass in a new set of processed objects for this call
     	ManagementJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

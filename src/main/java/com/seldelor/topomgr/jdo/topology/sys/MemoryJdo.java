@@ -1047,14 +1047,15 @@ public class MemoryJdo extends BaseJdo implements javax.jdo.spi.PersistenceCapab
         HashMap dependencyMap = new HashMap(13);
         List guidMap = null;
         try {
-            // A naming failure is only logged. guidMap then stays null and the persist below still
-            // runs with it.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults (obj, dependencyMap);
             if (com.seldelor.platform.util.Props.getTopomgrGuidAliasing ()) {
                 correlateGuids (guidMap);
             }
         } catch (Throwable ex) {
             log_.error (TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // update everything and then make it permanent

@@ -328,6 +328,7 @@ public class NFSExportJdo extends FileSystemExportJdo implements NFSExport, Pers
             }
         } catch ( Throwable ex ) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
     
         

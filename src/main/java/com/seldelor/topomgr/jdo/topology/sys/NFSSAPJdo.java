@@ -296,8 +296,9 @@ public class NFSSAPJdo extends ServiceAccessPointJdo
         JdoUpdateMap updateMap = new JdoUpdateMap();
 
         try {
-            // Any failure in GUID computation, merging or aliasing is only logged. Persistence
-            // then continues with whatever guidMap holds at that point.
+            // Any failure in guid computation, merging or correlation is logged and reported
+            // as a MissingKeyException, so nothing is persisted from a null or partial
+            // guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
             
             // key-based merge enhancement 
@@ -345,6 +346,7 @@ public class NFSSAPJdo extends ServiceAccessPointJdo
         }
         catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex); //$NON-NLS-1$
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));  //$NON-NLS-1$
         }
         
         /* Persist this object and its relationships */

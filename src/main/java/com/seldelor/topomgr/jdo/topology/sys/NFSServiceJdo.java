@@ -390,6 +390,7 @@ public class NFSServiceJdo extends com.seldelor.topomgr.jdo.topology.sys.FileSys
             }
         } catch (java.lang.Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
             
         }
         

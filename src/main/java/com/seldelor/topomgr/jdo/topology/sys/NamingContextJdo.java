@@ -664,9 +664,9 @@ public class NamingContextJdo extends BaseJdo implements NamingContext,
     List guidResults = null;
     JdoUpdateMap updateMap = new JdoUpdateMap();
 
-    // Any Throwable from guid computation, merging or correlation is logged and swallowed, and
-    // persisting continues. guidResults may then be null or a merge only partly queued. The nested
-    // persistJdo throws MissingKeyException whenever getTopGuid yields null.
+    // The nested persistJdo throws MissingKeyException whenever getTopGuid yields null. Any
+    // failure in guid computation, merging or correlation is logged and reported as a
+    // MissingKeyException, so nothing is persisted from a null or partial guidMap.
     try {
 
       // Determine master guid
@@ -725,9 +725,10 @@ public class NamingContextJdo extends BaseJdo implements NamingContext,
       }
     } catch( java.lang.Throwable ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
-    // Runs even when guid computation failed above. processedObjs starts empty here, so the
-    // recursion guard spans only this one call tree.
+    // Any failure in guid computation, merging or correlation is logged and reported as a
+    // MissingKeyException, so nothing is persisted from a null or partial guidMap.
     NamingContextJdo jdo = persistJdo( obj, guidResults, ctx, new HashSet(), updateMap, stknGuidMap);
 
     // DB updates

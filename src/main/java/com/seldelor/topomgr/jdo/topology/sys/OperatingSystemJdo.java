@@ -2276,6 +2276,7 @@ public class OperatingSystemJdo extends BaseJdo implements PersistenceCapable, O
         {
             // Namingutility failure is being suppressed for now
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), t);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         // All changes are collected in updateMap, including those from recursion into related
         // objects, and are written together by updatePersistentStore.

@@ -451,9 +451,10 @@ public class PrinterJdo extends FunctionJdo implements Printer, PersistenceCapab
 	 }
       }
       catch (Throwable ex) {
-          // Failures in GUID computation, merging or aliasing are logged and not rethrown; the
-          // persist below still runs with the guidMap as it stands.
+          // Any failure in guid computation, merging or correlation is logged and reported as
+          // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
           log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+          throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
        
       

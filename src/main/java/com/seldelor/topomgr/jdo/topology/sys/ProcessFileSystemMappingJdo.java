@@ -1559,9 +1559,10 @@ public class ProcessFileSystemMappingJdo
     }
     catch( Throwable ex )
     {
-      // Any failure in guid computation, merging or correlation is only logged. Persisting still
-      // goes on, with guidMap null if computeGuidResults itself failed.
+      // Any failure in guid computation, merging or correlation is logged and reported as a
+      // MissingKeyException, so nothing is persisted from a null or partial guidMap.
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     // The inner persistJdo only queues updates in updateMap; the data store is not touched until

@@ -217,7 +217,8 @@ public class RemoteFileSystemJdo
   /**
    * The steps are: compute GUID candidates, optionally correlate aliases, queue all changes in
    * updateMap, then write them in one updatePersistentStore call. Aliases are updated only after
-   * the store write. A failure computing GUIDs is only logged.
+   * the store write. Any failure in guid computation, merging or correlation is logged and
+   * reported as a MissingKeyException, so nothing is persisted from a null or partial guidMap.
    */
   public static RemoteFileSystemJdo persistJdo(RemoteFileSystem obj, Map stknGuidMap, TopologyActionContext ctx)
     throws GuidExistsException, AccessException, MissingKeyException
@@ -236,6 +237,7 @@ public class RemoteFileSystemJdo
     catch (Throwable ex)
     {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
     JdoUpdateMap updateMap = new JdoUpdateMap();
     RemoteFileSystemJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

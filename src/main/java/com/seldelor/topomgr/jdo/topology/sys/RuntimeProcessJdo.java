@@ -1986,6 +1986,7 @@ public class RuntimeProcessJdo extends BaseJdo implements PersistenceCapable, Ru
     } catch (Throwable ex) {
       // ignore
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
     RuntimeProcessJdo jdo = persistJdo(obj,
                                        guidMap,

@@ -413,6 +413,7 @@ public class SMBExportJdo extends com.seldelor.topomgr.jdo.topology.sys.FileSyst
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         com.seldelor.topomgr.jdo.topology.sys.SMBExportJdo jdo = persistJdo(obj, guidMap, ctx,
                 new java.util.HashSet(), updateMap, stknGuidMap);

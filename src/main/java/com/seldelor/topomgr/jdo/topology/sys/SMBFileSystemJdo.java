@@ -246,8 +246,8 @@ public class SMBFileSystemJdo
     /**
      * Top-level persist. It computes GUID results, optionally merges several master records into a
      * durable one, persists the object graph into the update map, writes the map, and then updates
-     * GUID rows. A failure while computing GUIDs is only logged. Persisting then continues with
-     * whatever guidMap holds, which is null if computeGuidResults itself threw.
+     * GUID rows. Any failure in guid computation, merging or correlation is logged and reported as
+     * a MissingKeyException, so nothing is persisted from a null or partial guidMap.
      */
     public static SMBFileSystemJdo persistJdo(SMBFileSystem obj, Map stknGuidMap, TopologyActionContext ctx)
             throws AccessException, MissingKeyException, GuidExistsException {
@@ -302,6 +302,7 @@ public class SMBFileSystemJdo
             if (props.getTopomgrGuidAliasing()) correlateGuids(guidMap, ctx.getVersion());
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), (Throwable) ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         SMBFileSystemJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
         // All queued updates from the recursive persist are written first. GUID rows are updated

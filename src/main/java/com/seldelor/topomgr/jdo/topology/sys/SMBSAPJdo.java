@@ -339,6 +339,7 @@ public class SMBSAPJdo extends ServiceAccessPointJdo implements PersistenceCapab
 			// This is an unexpected error, but it shouldn't stop topomgr from
 			// continuing.
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), t);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		// Process the object

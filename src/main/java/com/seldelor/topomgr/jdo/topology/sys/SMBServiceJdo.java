@@ -344,8 +344,8 @@ public class SMBServiceJdo extends FileSystemServiceJdo implements PersistenceCa
 		JdoUpdateMap updateMap = new JdoUpdateMap();
 
 		try {
-			// Any failure in guid computation, merging or aliasing is logged, and persistence goes
-			// on with whatever guidMap holds.
+			// Any failure in guid computation, merging or correlation is logged and reported as a
+			// MissingKeyException, so nothing is persisted from a null or partial guidMap.
 			guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
 			if ( props.getReconciliationEnhancementsEnabled() &&
@@ -396,6 +396,7 @@ public class SMBServiceJdo extends FileSystemServiceJdo implements PersistenceCa
 			}
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		// Only queues changes in updateMap. updatePersistentStore writes them, and the guid table

@@ -179,8 +179,8 @@ public class SMTPSAPJdo extends com.seldelor.topomgr.jdo.topology.sys.ServiceAcc
 		List guidMap = null;
 		try
 		{
-			// A failure here is only logged. guidMap then stays null, and the lookups below run
-			// with it.
+			// Any failure in guid computation, merging or correlation is logged and reported as
+			// a MissingKeyException, so nothing is persisted from a null or partial guidMap.
 			guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
 			if (Props.getTopomgrGuidAliasing())
 			{
@@ -190,6 +190,7 @@ public class SMTPSAPJdo extends com.seldelor.topomgr.jdo.topology.sys.ServiceAcc
 		catch (Throwable ex)
 		{
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		JdoUpdateMap updateMap = new JdoUpdateMap();

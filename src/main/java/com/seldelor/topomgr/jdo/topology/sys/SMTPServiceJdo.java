@@ -417,6 +417,7 @@ public class SMTPServiceJdo extends ServiceJdo  implements SMTPService, Persiste
             }	
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         // This call only queues changes; nothing is written until updatePersistentStore below.
         SMTPServiceJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap,  stknGuidMap);

@@ -818,8 +818,9 @@ public class ServiceAccessPointJdo extends BaseJdo implements ServiceAccessPoint
 
     /**
      * With aliasing on, guids are correlated before lookup, and the alias table is updated only
-     * after the queued updates reach the store. If guid computation fails, it is logged and
-     * guidMap stays null.
+     * after the queued updates reach the store. Any failure in guid computation, merging or
+     * correlation is logged and reported as a MissingKeyException, so nothing is persisted from
+     * a null or partial guidMap.
      */
     public static ServiceAccessPointJdo persistJdo(ServiceAccessPoint obj, Map stknGuidMap, TopologyActionContext ctx)
             throws AccessException, MissingKeyException {
@@ -835,6 +836,7 @@ public class ServiceAccessPointJdo extends BaseJdo implements ServiceAccessPoint
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         JdoUpdateMap updateMap = new JdoUpdateMap();

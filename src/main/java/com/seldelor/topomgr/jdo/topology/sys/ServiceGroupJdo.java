@@ -486,8 +486,8 @@ public class ServiceGroupJdo extends ITSystemJdo implements PersistenceCapable, 
     List guidMap = null;
     JdoUpdateMap updateMap = new JdoUpdateMap();
     try {
-      // If computing GUID results throws, the catch below only logs, and every later step receives
-      // a null guidMap.
+      // Any failure in guid computation, merging or correlation is logged and reported as a
+      // MissingKeyException, so nothing is persisted from a null or partial guidMap.
       guidMap = namingUtil.computeGuidResults(obj, dependencyMap,
                                               ctx.getVersion());
       if (props.getReconciliationEnhancementsEnabled()
@@ -529,6 +529,7 @@ public class ServiceGroupJdo extends ITSystemJdo implements PersistenceCapable, 
     }
     catch (Throwable t) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), t);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     ServiceGroupJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -1493,8 +1493,8 @@ public class ServiceJdo
 		List guidMap = null;
         ServiceJdo jdo = null;
 
-        // Failures while computing or correlating guids are only logged. Persisting still goes
-        // ahead with whatever guidMap holds, which may be null.
+        // Any failure in guid computation, merging or correlation is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         try
 		{
 			// Generate master guid map of the object graph
@@ -1511,6 +1511,7 @@ public class ServiceJdo
 		{
 			log_.error(
 				TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		// Persist the object and neighbors

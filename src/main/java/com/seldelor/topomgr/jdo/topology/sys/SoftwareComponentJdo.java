@@ -983,8 +983,8 @@ public class SoftwareComponentJdo extends BaseJdo implements SoftwareComponent, 
 
         List guidMap = null;
         try {
-            // If guid computation throws, the error is logged and guidMap stays null. Persisting
-            // still continues with a null guidMap.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj,
                                                     dependencyMap);
             // Aliasing correlates guids before any lookup, so findJdo sees correlated results.
@@ -993,6 +993,7 @@ public class SoftwareComponentJdo extends BaseJdo implements SoftwareComponent, 
                 correlateGuids(guidMap);
         } catch(Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         JdoUpdateMap updateMap = new JdoUpdateMap();
         // One processedObjs set is shared by the whole recursive walk. It stops the same model

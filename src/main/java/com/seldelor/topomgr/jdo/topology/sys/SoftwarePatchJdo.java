@@ -1501,9 +1501,8 @@ jdoSetbidiFormat_(this, bidiFormat);
 		List guidMap = null; 
 		JdoUpdateMap updateMap = new JdoUpdateMap();
 
-		// Any Throwable from GUID computation, merging or correlation is logged as Jdo.E.4 and
-		// swallowed. Persistence below still runs. If computeGuidResults itself failed, guidMap is
-		// still null when passed on.
+		// Any failure in guid computation, merging or correlation is logged and reported as a
+		// MissingKeyException, so nothing is persisted from a null or partial guidMap.
 		try {
 			guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
@@ -1572,6 +1571,7 @@ jdoSetbidiFormat_(this, bidiFormat);
 			}
 		} catch (Throwable excp) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), excp);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}		
 
 		/*

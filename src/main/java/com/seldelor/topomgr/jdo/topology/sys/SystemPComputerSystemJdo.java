@@ -808,10 +808,10 @@ public class SystemPComputerSystemJdo extends ComputerSystemJdo implements Persi
 				correlateGuids(guidMap, ctx.getVersion());
 			}
 		} catch (Throwable ex) {
-			// Any failure in GUID computation, merging or correlation is only logged. Persisting
-			// continues with whatever guidMap holds, which is null if computeGuidResults itself
-			// threw.
+			// Any failure in guid computation, merging or correlation is logged and reported as
+			// a MissingKeyException, so nothing is persisted from a null or partial guidMap.
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);         // $NON-NLS-1$
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));  //$NON-NLS-1$
 		}
 
 		SystemPComputerSystemJdo jdo = SystemPComputerSystemJdo.persistJdo(obj, guidMap, ctx,

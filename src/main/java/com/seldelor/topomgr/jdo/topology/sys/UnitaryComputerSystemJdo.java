@@ -631,6 +631,7 @@ public class UnitaryComputerSystemJdo
         }
         catch(Throwable t) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),t);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         // The merge updates queued above share updateMap with this call, so they are written in
         // the same updatePersistentStore call.

@@ -310,7 +310,8 @@ public class SnmpTrapAgentConfigurationJdo extends AgentConfigurationJdo impleme
   /**
    * The guid results are computed first. When reconciliation merge finds more than one master
    * GUID, the other masters are merged into the durable one through updateMap rather than
-   * persisted. Any failure in this stage is logged and the persist still goes ahead.
+   * persisted. Any failure in guid computation, merging or correlation is logged and reported
+   * as a MissingKeyException, so nothing is persisted from a null or partial guidMap.
    */
   public static SnmpTrapAgentConfigurationJdo persistJdo(SnmpTrapAgentConfiguration obj, Map stknGuidMap, TopologyActionContext ctx) throws java.rmi.AccessException, MissingKeyException, GuidExistsException {
     log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.casm.monitor.agent.SnmpTrapAgentConfiguration, Map, TopologyActionContext)");
@@ -376,6 +377,7 @@ public class SnmpTrapAgentConfigurationJdo extends AgentConfigurationJdo impleme
       }
     } catch (Throwable t) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), t);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     // The recursive persist only queues updates in updateMap. The map is then handed to

@@ -433,10 +433,10 @@ public class SnmpTrapForwarderConfigurationJdo extends com.seldelor.topomgr.jdo.
 		} 
 		catch (Throwable ex) {
 
-			// Any failure in the merge block is only logged, including a failure inside
-			// computeGuidResults. The persist below then runs with whatever guidMap holds, which
-			// may be null.
+			// Any failure in guid computation, merging or correlation is logged and reported as
+			// a MissingKeyException, so nothing is persisted from a null or partial guidMap.
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		// This call only records changes in updateMap. Nothing reaches the store until

@@ -382,9 +382,10 @@ public class BusinessServicePropagatorConfigurationJdo extends PropagatorConfigu
                 correlateGuids(guidMap, ctx.getVersion());
             }
         } catch (Throwable ex) {
-            // Any failure in guid computation, merging or correlation is only logged. Persisting
-            // still proceeds, possibly with guidMap still null.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // This call only queues changes in updateMap. Nothing reaches the store until

@@ -318,8 +318,8 @@ public class ComputerSystemPropagatorConfigurationJdo extends PropagatorConfigur
 		HashMap dependencyMap= new HashMap (13);
 		List guidMap = null;
 		JdoUpdateMap updateMap = new JdoUpdateMap();
-		// Any failure while computing GUIDs, merging or aliasing is only logged. Persisting still
-		// proceeds with whatever guidMap holds at that point.
+		// Any failure in guid computation, merging or correlation is logged and reported as a
+		// MissingKeyException, so nothing is persisted from a null or partial guidMap.
 		try {
 			guidMap = namingUtil.computeGuidResults (obj, dependencyMap, ctx.getVersion ());
 
@@ -370,6 +370,7 @@ public class ComputerSystemPropagatorConfigurationJdo extends PropagatorConfigur
 
 		} catch (Throwable ex) {
 			log_.error (TopomgrLocalizedMessages.getString ("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 		// Changes are first collected in updateMap and then written by updatePersistentStore. GUID
 		// aliasing is written last, on its own connection.

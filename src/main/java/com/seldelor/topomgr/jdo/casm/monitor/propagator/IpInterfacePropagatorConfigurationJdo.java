@@ -410,6 +410,7 @@ public class IpInterfacePropagatorConfigurationJdo extends PropagatorConfigurati
         } 
         catch (Throwable ex ) {
             log_.error( TopomgrLocalizedMessages.getString("Jdo.E.4"),  ex );
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Nothing is written yet. The new and changed fields and the queued merges are all applied

@@ -354,8 +354,8 @@ public class ArtsAgentConfigurationJdo extends AgentConfigurationJdo implements 
 	List guidMap = null;
 	JdoUpdateMap updateMap = new JdoUpdateMap();
 
-	// Failures while computing or merging guids are only logged. Persisting continues below with
-	// whatever guidMap holds at that point.
+	// Any failure in guid computation, merging or correlation is logged and reported as a
+	// MissingKeyException, so nothing is persisted from a null or partial guidMap.
 	try {
 	    guidMap 	= namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion() );
                 // Merging happens only when both reconciliation flags are on and the object
@@ -405,6 +405,7 @@ public class ArtsAgentConfigurationJdo extends AgentConfigurationJdo implements 
                 }
 		} catch (Throwable ex) {
 		    log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+		    throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 		ArtsAgentConfigurationJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
 		// Nothing reaches the store until this call. The recursive persistJdo only queues updates

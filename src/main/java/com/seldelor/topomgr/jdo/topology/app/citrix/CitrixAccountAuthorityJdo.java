@@ -1102,8 +1102,8 @@ public class CitrixAccountAuthorityJdo extends BaseJdo implements CitrixAccountA
 	/**
 	 * Computes guids, optionally merges duplicate masters, queues the object graph in updateMap,
 	 * writes updateMap to the store, and finally updates stored guids when aliasing is on. Any
-	 * Throwable from guid computation or merging is logged and swallowed, so persisting continues
-	 * with whatever guidMap holds, possibly null.
+	 * failure in guid computation, merging or correlation is logged and reported as a
+	 * MissingKeyException, so nothing is persisted from a null or partial guidMap.
 	 */
 	public static CitrixAccountAuthorityJdo persistJdo(CitrixAccountAuthority obj, Map stknGuidMap, TopologyActionContext ctx) throws AccessException, MissingKeyException, GuidExistsException {
 		log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.app.citrix.CitrixAccountAuthority, Map, TopologyActionContext)");
@@ -1161,6 +1161,7 @@ public class CitrixAccountAuthorityJdo extends BaseJdo implements CitrixAccountA
 			}
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		CitrixAccountAuthorityJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -1781,8 +1781,9 @@ public class CitrixApplicationJdo extends SoftwareModuleJdo
         List guidMap = null;
         JdoUpdateMap updateMap = new JdoUpdateMap();
         try {
-            // dependencyMap is only passed to computeGuidResults here. If this call throws,
-            // guidMap stays null and the persist below runs with null.
+            // dependencyMap is only passed to computeGuidResults here. Any failure in guid
+            // computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
             // Merging happens only when both reconciliation properties are on and more than one
             // master GUID is found.
@@ -1838,15 +1839,16 @@ public class CitrixApplicationJdo extends SoftwareModuleJdo
                     }
                 }
             }
-            // Aliasing correlation runs inside the same try block, so a failure here is logged and
-            // the persist still goes ahead.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             if (props.getTopomgrGuidAliasing())
                 correlateGuids(guidMap, ctx.getVersion());
         }
         catch (Throwable ex) {
-            // Any Throwable from GUID computation, merging or correlation is logged and swallowed.
-            // The persist then runs with whatever guidMap and updateMap hold at that point.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         // A fresh HashSet is passed for each call, so no state from earlier calls is carried in
         // through this argument.

@@ -1554,10 +1554,10 @@ if (disabled && !disabledExist){
             correlateGuids(guidMap, ctx.getVersion());
          }
       } catch (Throwable ex) {
-         // Any Throwable from GUID computation, merging or correlation is logged and swallowed, so
-         // persisting still goes ahead. If computeGuidResults itself failed, guidMap is still null
-         // here.
+         // Any failure in guid computation, merging or correlation is logged and reported as a
+         // MissingKeyException, so nothing is persisted from a null or partial guidMap.
          log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+         throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
 
       CitrixFarmJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(),

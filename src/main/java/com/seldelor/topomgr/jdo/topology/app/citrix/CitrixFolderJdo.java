@@ -499,11 +499,13 @@ public class CitrixFolderJdo extends HomogeneousCollectionJdo
     java.util.List guidMap = null;
 	 JdoUpdateMap updateMap = new JdoUpdateMap();
 
-    // Errors while computing and merging GUIDs are logged; processing continues.
+    // Any failure in guid computation, merging or correlation is logged and
+    // reported as a MissingKeyException, so nothing is persisted from a null or
+    // partial guidMap.
     try
     {
-            // If anything in this block throws, the failure is only logged. guidMap can then still
-            // be null, and persisting goes ahead with it.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
       if(props.getReconciliationEnhancementsEnabled() && props.getReconciliationMergeEnabled()) 
       {
@@ -552,6 +554,7 @@ public class CitrixFolderJdo extends HomogeneousCollectionJdo
     catch (Throwable ex)
     {
         log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+        throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
     CitrixFolderJdo jdo = persistJdo(obj, guidMap, ctx, new java.util.HashSet(), updateMap, stknGuidMap);
 	 // Nothing reaches the store until this call; everything before it only fills updateMap.

@@ -416,9 +416,9 @@ public class CitrixServerFolderJdo extends CitrixFolderJdo implements com.seldel
           // and then correlate the Guid map
           try
           {
-              // Any failure in guid computation, merging or correlation is only logged. If
-              // computeGuidResults itself throws, guidMap stays null and the persist still goes
-              // ahead with it.
+              // Any failure in guid computation, merging or correlation is logged and reported
+              // as a MissingKeyException, so nothing is persisted from a null or partial
+              // guidMap.
               guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
               // Merging happens only when both reconciliation switches are on and the guid map
@@ -476,6 +476,7 @@ public class CitrixServerFolderJdo extends CitrixFolderJdo implements com.seldel
           catch (Throwable ex)
           {
               log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+              throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
           }
         // Each top-level persist starts with an empty processedObjs set shared by all related
         // objects reached from obj.

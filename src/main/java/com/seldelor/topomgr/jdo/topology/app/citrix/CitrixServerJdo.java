@@ -811,9 +811,10 @@ public class CitrixServerJdo extends AppServerJdo implements CitrixServer, Persi
       }
       catch (Throwable ex)
       {
-        // Any failure in GUID computation, merging or correlation is logged, and persistence
-        // continues with whatever guidMap holds, which may still be null.
+        // Any failure in guid computation, merging or correlation is logged and reported as
+        // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
         log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+        throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
       // begin persistence work
       CitrixServerJdo jdo = persistJdo(obj,

@@ -863,10 +863,10 @@ public class CitrixZoneJdo extends CollectionJdo implements PersistenceCapable, 
 
         }
         catch (Throwable ex) {
-            // A failure while computing GUIDs or merging is only logged. Persistence goes on with
-            // whatever guidMap holds at that point, which is null if computeGuidResults itself
-            // failed.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // A new processed-object set is created per top-level call. Objects reached from this zone

@@ -448,8 +448,8 @@ public class DatabaseServerJdo extends AppServerJdo implements DatabaseServer, P
         JdoUpdateMap updateMap = new JdoUpdateMap();
         try
         {
-            // Failures in guid computation, merging or correlation are only logged. guidMap can
-            // therefore still be null when it is passed to the recursive persistJdo below.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
             if (props.getReconciliationEnhancementsEnabled() && props.getReconciliationMergeEnabled())
@@ -505,6 +505,7 @@ public class DatabaseServerJdo extends AppServerJdo implements DatabaseServer, P
         catch (Throwable ex)
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         // Iterate through guid list and update repository
         DatabaseServerJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap,stknGuidMap);

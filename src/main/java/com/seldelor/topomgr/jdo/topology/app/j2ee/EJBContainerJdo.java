@@ -359,8 +359,8 @@ public class EJBContainerJdo extends com.seldelor.topomgr.jdo.topology.app.Softw
     List guidMap = null;
     JdoUpdateMap updateMap = new JdoUpdateMap();
     try {
-      // If computing GUIDs, merging or aliasing throws anything, it is logged and persisting
-      // continues with whatever guidMap holds at that point.
+      // Any failure in guid computation, merging or correlation is logged and reported as a
+      // MissingKeyException, so nothing is persisted from a null or partial guidMap.
       guidMap = namingUtil.computeGuidResults(obj, dependencyMap,
                                               ctx.getVersion());
       // Each call reads the props switches again, so a changed setting affects the next persist.
@@ -408,6 +408,7 @@ public class EJBContainerJdo extends com.seldelor.topomgr.jdo.topology.app.Softw
 
     } catch (Throwable ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     // The recursive persist only queues changes in updateMap. They are written by

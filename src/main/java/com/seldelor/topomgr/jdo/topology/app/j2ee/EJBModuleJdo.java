@@ -466,9 +466,8 @@ public class EJBModuleJdo extends J2EEModuleJdo implements PersistenceCapable, E
         List guidMap = null;
 	JdoUpdateMap updateMap = new JdoUpdateMap();
         try{
-            // Any failure while computing GUIDs, merging or correlating is logged and persistence
-            // still continues. If computeGuidResults itself fails, guidMap stays null for the
-            // calls below.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap,
                     ctx.getVersion());
 
@@ -520,6 +519,7 @@ public class EJBModuleJdo extends J2EEModuleJdo implements PersistenceCapable, E
             log_.error(com.ibm.cdb.topomgr.messages.
                        TopomgrLocalizedMessages.getString(
                     "Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         EJBModuleJdo jdo =
          persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

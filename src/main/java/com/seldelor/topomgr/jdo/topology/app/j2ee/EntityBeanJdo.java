@@ -377,10 +377,11 @@ public class EntityBeanJdo extends EJBJdo implements PersistenceCapable, EntityB
                 correlateGuids(guidMap, ctx.getVersion());
             }
        } catch (Throwable ex) {
-            // A failure in guid computation, merging or aliasing is only logged. Persisting then
-            // goes on with whatever guidMap holds at that point.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"),
                        ex);
+            throw new MissingKeyException(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         // Now create the entity bean object and pass in the guid resolution results.
         EntityBeanJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(),

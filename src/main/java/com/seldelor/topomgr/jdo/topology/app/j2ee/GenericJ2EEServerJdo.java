@@ -493,6 +493,7 @@ public class GenericJ2EEServerJdo extends J2EEServerJdo implements PersistenceCa
 
     } catch (Throwable ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
     
       

@@ -979,12 +979,14 @@ public class J2EEComponentJdo extends BaseJdo implements J2EEComponent, Persiste
 		try {
 			guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
 			if (Props.getTopomgrGuidAliasing()) {
-				// Any failure in GUID computation, Errors included, is only logged, and guidMap
-				// then stays null.
+				// Any failure in guid computation, merging or correlation is logged and
+				// reported as a MissingKeyException, so nothing is persisted from a null or
+				// partial guidMap.
 				correlateGuids(guidMap);
 			}
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		JdoUpdateMap updateMap = new JdoUpdateMap();

@@ -513,9 +513,10 @@ public class J2EEDeployedObjectJdo extends SoftwareModuleJdo implements Persiste
    	}
     
   } catch(Throwable ex) {
-    // Any failure while computing or merging GUIDs is only logged, and persisting goes on with
-    // whatever guidMap holds at that point.
+    // Any failure in guid computation, merging or correlation is logged and reported as a
+    // MissingKeyException, so nothing is persisted from a null or partial guidMap.
     log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+    throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
   }
 
     J2EEDeployedObjectJdo jdo = persistJdo(obj, guidMap, ctx, processedObjs, updateMap, stknGuidMap);

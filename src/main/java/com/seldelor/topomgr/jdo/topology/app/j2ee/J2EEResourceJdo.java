@@ -430,6 +430,7 @@ implements PersistenceCapable, J2EEResource
 		  }
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 		J2EEResourceJdo jdo = J2EEResourceJdo.persistJdo (obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
 		

@@ -515,6 +515,7 @@ private String generateDisplayNameWithNamingRule2() throws com.seldelor.platform
             }
         } catch ( Throwable ex ) {
                 log_.error( com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4") , ex);
+                throw new MissingKeyException(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // processedObjs starts empty for each top-level call, so objects already handled in one

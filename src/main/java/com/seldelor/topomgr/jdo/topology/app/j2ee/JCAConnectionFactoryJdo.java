@@ -457,8 +457,8 @@ implements JCAConnectionFactory, PersistenceCapable {
 
         try
         {
-            // If GUID computation or merging throws, the error is logged and persisting goes on
-            // with whatever guidMap holds at that point, possibly null.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap =
                 namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
             if (props.getReconciliationEnhancementsEnabled() &&
@@ -523,6 +523,7 @@ implements JCAConnectionFactory, PersistenceCapable {
         catch (Throwable ex)
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         JCAConnectionFactoryJdo jdo =

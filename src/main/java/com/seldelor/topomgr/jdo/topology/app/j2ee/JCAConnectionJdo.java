@@ -482,8 +482,9 @@ public class JCAConnectionJdo
     /**
      * This is the top-level entry point. It resolves guids and optionally merges duplicate
      * masters, then persists, flushes the update map, and finally rewrites aliased guids on a
-     * separate connection. Any failure while computing guids or merging is only logged, and
-     * persisting goes on with whatever guidMap holds at that point, possibly null.
+     * separate connection. Any failure in guid computation, merging or correlation is logged
+     * and reported as a MissingKeyException, so nothing is persisted from a null or partial
+     * guidMap.
      */
     public static JCAConnectionJdo persistJdo(
             JCAConnection obj, Map stknGuidMap, TopologyActionContext ctx)
@@ -563,6 +564,7 @@ public class JCAConnectionJdo
         catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString(
                     "Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // This must run before updatePersistentStore, because it only queues changes in updateMap.

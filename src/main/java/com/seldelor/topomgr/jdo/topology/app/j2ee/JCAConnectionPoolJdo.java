@@ -558,9 +558,11 @@ log_.debug("generateDisplayNameWithNamingRule3() start");
         }
         catch (Throwable ex)
         {
-                // Any failure while computing GUIDs, merging or aliasing is only logged.
-                // Persistence still goes ahead, and guidMap may be null at this point.
+                // Any failure in guid computation, merging or correlation is logged and
+                // reported as a MissingKeyException, so nothing is persisted from a null
+                // or partial guidMap.
                 log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+                throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         JCAConnectionPoolJdo jdo = persistJdo(obj,

@@ -550,9 +550,10 @@ public class JDBCConnectionJdo
 
     } catch (Throwable ex) {
 
-      // Failures in guid computation, merging or correlation are logged only. Persisting continues
-      // with whatever guidMap holds at this point, which may still be null.
+      // Any failure in guid computation, merging or correlation is logged and reported as a
+      // MissingKeyException, so nothing is persisted from a null or partial guidMap.
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 
     }
 

@@ -318,8 +318,9 @@ public class JDBCConnectionPoolJdo extends J2EEResourceJdo implements JDBCConnec
 
 	/**
 	 * Computes the guids, merges multiple masters when reconciliation merge is enabled, persists
-	 * the object graph, flushes updateMap, and then updates guid aliases. Any Throwable during
-	 * guid computation is logged and persistence still goes ahead with whatever guidMap holds.
+	 * the object graph, flushes updateMap, and then updates guid aliases. Any failure in guid
+	 * computation, merging or correlation is logged and reported as a MissingKeyException, so
+	 * nothing is persisted from a null or partial guidMap.
 	 */
 	public static JDBCConnectionPoolJdo persistJdo(JDBCConnectionPool obj, Map stknGuidMap, TopologyActionContext ctx)
 			throws AccessException, MissingKeyException, GuidExistsException {
@@ -394,6 +395,7 @@ public class JDBCConnectionPoolJdo extends J2EEResourceJdo implements JDBCConnec
 	    catch (Throwable ex) {
 	    	// If NamingRule fails to compute guid, log message and ignore
 	    	log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+	    	throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 	    }
 		
 		JDBCConnectionPoolJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

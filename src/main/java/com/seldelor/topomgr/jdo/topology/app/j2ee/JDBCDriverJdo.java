@@ -395,8 +395,8 @@ public String generateDisplayName() throws AttributeNotSetException
 
  /**
   * Computes GUIDs for obj, merges CIs when several masters match, persists, flushes updateMap, and
-  * then writes GUID aliases. A failure while computing or merging is only logged, and persisting
-  * continues with whatever guidMap holds.
+  * then writes GUID aliases. Any failure in guid computation, merging or correlation is logged and
+  * reported as a MissingKeyException, so nothing is persisted from a null or partial guidMap.
   */
  public static JDBCDriverJdo persistJdo(JDBCDriver obj, Map stknGuidMap, TopologyActionContext ctx) throws AccessException, MissingKeyException, GuidExistsException
  {
@@ -450,6 +450,7 @@ public String generateDisplayName() throws AttributeNotSetException
     correlateGuids(guidMap, ctx.getVersion());
   } catch (Throwable ex) {
    log_.error (TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+   throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
   }
 
   JDBCDriverJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -391,8 +391,8 @@ public class JMSConnectionJdo extends J2EEResourceJdo implements JMSConnection, 
 	    List guidMap = null;
 	    JdoUpdateMap updateMap = new JdoUpdateMap();
 
-	    // Any failure in GUID computation, merging or aliasing is only logged. Persistence then
-	    // continues with whatever guidMap holds, which may be null.
+	    // Any failure in guid computation, merging or correlation is logged and reported as a
+	    // MissingKeyException, so nothing is persisted from a null or partial guidMap.
 	    try {
 			guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 			
@@ -448,6 +448,7 @@ public class JMSConnectionJdo extends J2EEResourceJdo implements JMSConnection, 
 	    }
 	    catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 	    }
 
 		// This runs after the merge, so updateMap already holds the merge updates when the graph

@@ -478,9 +478,9 @@ public class JMSEndpointJdo
                GuidExistsException
     {
         // Computes GUIDs, optionally merges duplicate masters and correlates aliases, then builds
-        // all updates, flushes them and finally rewrites GUID aliases. A Throwable during GUID
-        // computation or merging is only logged, and persisting continues with whatever guidMap
-        // holds, null if computation failed.
+        // all updates, flushes them and finally rewrites GUID aliases. Any failure in guid
+        // computation, merging or correlation is logged and reported as a MissingKeyException, so
+        // nothing is persisted from a null or partial guidMap.
         log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.app.j2ee.JMSEndpoint, Map, TopologyActionContext)");
 
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
@@ -548,6 +548,7 @@ public class JMSEndpointJdo
     	}
     	catch (Throwable ex){
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     	}
 
         // One processedObjs set is shared by the whole object graph of this call.

@@ -433,8 +433,8 @@ private String generateDisplayNameWithNamingRule3() throws AttributeNotSetExcept
 
         JdoUpdateMap updateMap = new JdoUpdateMap();
         try {
-            // Errors while computing guids or merging are only logged. Persisting then continues
-            // with whatever guidMap holds, which may be null.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
             if ((props.getReconciliationEnhancementsEnabled() && props.getReconciliationMergeEnabled())) {
                 //If merge enabled then determine the durable master Jdo and mark the rest as transient masters
@@ -480,6 +480,7 @@ private String generateDisplayNameWithNamingRule3() throws AttributeNotSetExcept
 
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         JMSSessionJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

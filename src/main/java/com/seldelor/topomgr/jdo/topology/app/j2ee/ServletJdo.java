@@ -353,6 +353,7 @@ implements Servlet, PersistenceCapable
 		catch (Throwable ex)
 		{
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		// find or create the JDO for this object using the computed GUIDs

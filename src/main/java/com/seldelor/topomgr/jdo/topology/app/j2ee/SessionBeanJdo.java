@@ -307,8 +307,8 @@ public class SessionBeanJdo extends EJBJdo implements PersistenceCapable, com.se
          */
         JdoUpdateMap updateMap = new JdoUpdateMap();
 
-        // Any failure while computing guids, merging or correlating is only logged. The deep
-        // persist below still runs, possibly with a null guidMap.
+        // Any failure in guid computation, merging or correlation is logged and reported as
+        // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
         try {
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
         
@@ -370,6 +370,7 @@ public class SessionBeanJdo extends EJBJdo implements PersistenceCapable, com.se
             }            
         } catch (Throwable ex) {
             log_.error( TopomgrLocalizedMessages.getString("Jdo.E.4"), ex );
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // The deep persist only queues changes in updateMap. updatePersistentStore then applies

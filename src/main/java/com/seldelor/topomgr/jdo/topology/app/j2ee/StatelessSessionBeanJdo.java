@@ -450,6 +450,7 @@ public class StatelessSessionBeanJdo extends com.seldelor.topomgr.jdo.topology.a
 
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		// All changes for the object graph are collected in updateMap and written by one

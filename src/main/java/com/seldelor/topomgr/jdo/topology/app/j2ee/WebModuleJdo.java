@@ -429,9 +429,10 @@ public class WebModuleJdo extends com.seldelor.topomgr.jdo.topology.app.j2ee.J2E
 			}
 		} catch (Throwable ex)
 		{
-			// Failures while computing or merging GUIDs are logged and not thrown, and persisting
-			// continues with whatever guidMap holds.
+			// Any failure in guid computation, merging or correlation is logged and reported as a
+			// MissingKeyException, so nothing is persisted from a null or partial guidMap.
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		// Add in input guid list

@@ -879,8 +879,8 @@ public void setGuid(Guid guid)  {
 
     List guidMap = null;
 
-    // If GUID computation fails, the error is logged and guidMap stays null. Persisting still
-    // proceeds, and the lookups below then decide whether a key is missing.
+    // Any failure in guid computation, merging or correlation is logged and reported as a
+    // MissingKeyException, so nothing is persisted from a null or partial guidMap.
     try
     {
       guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
@@ -894,6 +894,7 @@ public void setGuid(Guid guid)  {
     catch (Throwable ex)
     {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
     JdoUpdateMap updateMap = new JdoUpdateMap();
     // Nothing is written while the object graph is walked. All changes are collected in updateMap

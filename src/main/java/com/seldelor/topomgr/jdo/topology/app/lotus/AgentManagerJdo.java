@@ -1141,8 +1141,9 @@ public class AgentManagerJdo extends BaseJdo implements AgentManager, Persistenc
 	                                         TopologyActionContext ctx) throws GuidExistsException, AccessException,
 		MissingKeyException {
 		// This persists one object end to end. It computes GUID candidates, queues all updates,
-		// applies them in one step, and then, when aliasing is on, records the GUID aliases. A
-		// failure while computing GUIDs is logged and guidMap stays null.
+		// applies them in one step, and then, when aliasing is on, records the GUID aliases.
+		// Any failure in guid computation, merging or correlation is logged and reported as a
+		// MissingKeyException, so nothing is persisted from a null or partial guidMap.
 		NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
 		HashMap dependencyMap = new HashMap(13);
 		List guidMap = null;
@@ -1156,6 +1157,7 @@ public class AgentManagerJdo extends BaseJdo implements AgentManager, Persistenc
 		} catch (Throwable e) {
 			log_.error(TopomgrLocalizedMessages
 				.getString("Jdo.E.4"), e);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 		JdoUpdateMap updateMap = new JdoUpdateMap();
 		AgentManagerJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap,

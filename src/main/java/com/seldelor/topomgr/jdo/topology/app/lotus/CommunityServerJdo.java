@@ -810,6 +810,7 @@ public class CommunityServerJdo extends BaseJdo implements CommunityServer, Pers
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         JdoUpdateMap updateMap = new JdoUpdateMap();

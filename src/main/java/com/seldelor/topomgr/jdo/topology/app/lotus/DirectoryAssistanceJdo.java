@@ -1349,6 +1349,7 @@ public class DirectoryAssistanceJdo extends BaseJdo implements DirectoryAssistan
 		}
 		catch (java.lang.Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex); //$NON-NLS-1$
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));  //$NON-NLS-1$
 		}
 
 		// pass guidMap to the rest of persistJdo() methods

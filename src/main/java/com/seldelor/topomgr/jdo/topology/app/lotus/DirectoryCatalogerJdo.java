@@ -1539,6 +1539,7 @@ public class DirectoryCatalogerJdo extends BaseJdo implements DirectoryCataloger
             } 
 		} catch (Throwable t) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), t);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 		// This call only records creations and changes in updateMap. Nothing reaches the store
 		// until updatePersistentStore runs on the next line, so the two must stay in this order.

@@ -1061,6 +1061,7 @@ public class DomainCatalogJdo extends BaseJdo implements DomainCatalog, Persiste
         }
         catch(Throwable ex){
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         DomainCatalogJdo jdo = DomainCatalogJdo.persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -422,9 +422,10 @@ public class DominoApplicationJdo extends DominoDatabaseJdo implements javax.jdo
                 correlateGuids(guidMap, ctx.getVersion());
             }
         } catch (Throwable t) {
-            // Failures in GUID computation, merging or correlation are only logged, and persisting
-            // goes ahead. If computeGuidResults itself threw, guidMap is still null here.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), t);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // save the jdos

@@ -346,9 +346,10 @@ if ( props.getTopomgrGuidAliasing() ) {
 }
 // End guid correlation algorithm
 }catch (Throwable ex) {
-// Failures in GUID computation, merging or correlation are logged only. Persisting still proceeds
-// with whatever guidMap holds.
+// Any failure in guid computation, merging or correlation is logged and reported as a
+// MissingKeyException, so nothing is persisted from a null or partial guidMap.
 log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 }
 DominoClusterJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
 updatePersistentStore(updateMap, ctx, stknGuidMap);

@@ -827,13 +827,14 @@ public class DominoConnectionJdo extends BaseJdo implements DominoConnection, Pe
         java.util.HashMap dependencyMap = new java.util.HashMap(13);
         java.util.List guidMap = null;
         try {
-            // If GUID computation fails, the error is only logged and guidMap stays null for the
-            // rest of the call.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
             if (Props.getTopomgrGuidAliasing()) correlateGuids(guidMap);
         }
         catch (Throwable ex){
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 		// One update map collects every change from this object and its parents, and
 		// updatePersistentStore applies them in a single pass.

@@ -1015,9 +1015,9 @@ public class DominoDatabaseJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implement
 		NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
 		// The steps run in this order. First the guid results are computed and, when aliasing is
 		// on, aliases are correlated. Then every change is collected into one updateMap and
-		// written with updatePersistentStore. Only after that are the alias guids recorded. If the
-		// guid computation fails, the error is logged and persistence continues with a null
-		// guidMap.
+		// written with updatePersistentStore. Only after that are the alias guids recorded. Any
+		// failure in guid computation, merging or correlation is logged and reported as a
+		// MissingKeyException, so nothing is persisted from a null or partial guidMap.
 		HashMap dependencyMap = new HashMap(13);
 		List guidMap = null;
 		try {
@@ -1027,6 +1027,7 @@ public class DominoDatabaseJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implement
 			}
 		} catch (java.lang.Throwable ex) {
 			log_.error( TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
         JdoUpdateMap updateMap = new JdoUpdateMap();
 		// A fresh processed set per top-level call means each model object is merged at most once

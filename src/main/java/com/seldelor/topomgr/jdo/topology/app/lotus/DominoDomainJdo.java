@@ -1518,6 +1518,7 @@ public class DominoDomainJdo extends BaseJdo
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         DominoDomainJdo jdo = persistJdo(obj, guidMap, ctx,

@@ -515,9 +515,10 @@ public class DominoLibraryJdo extends DominoDatabaseJdo implements PersistenceCa
     }
     catch (Throwable ex)
     {
-      // Any failure in this block, whether GUID computation, merge or correlation, is only logged;
-      // persistence still runs below.
+      // Any failure in guid computation, merging or correlation is logged and reported as a
+      // MissingKeyException, so nothing is persisted from a null or partial guidMap.
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     // The update map must be filled by this call before updatePersistentStore writes it. A fresh

@@ -917,8 +917,8 @@ public class DominoNamingContextJdo extends BaseJdo implements DominoNamingConte
 		List guidMap = null;
 		try
 		{
-			// A failure to compute GUIDs is only logged; guidMap stays null and is still passed
-			// on.
+			// Any failure in guid computation, merging or correlation is logged and reported as
+			// a MissingKeyException, so nothing is persisted from a null or partial guidMap.
 			guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
 			if(Props.getTopomgrGuidAliasing())
 				correlateGuids(guidMap);
@@ -926,6 +926,7 @@ public class DominoNamingContextJdo extends BaseJdo implements DominoNamingConte
 		catch (Throwable ex)
 		{
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 		JdoUpdateMap updateMap = new JdoUpdateMap();
 		DominoNamingContextJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

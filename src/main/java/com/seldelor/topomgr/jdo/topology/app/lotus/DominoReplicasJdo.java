@@ -1850,6 +1850,7 @@ public class DominoReplicasJdo extends BaseJdo implements DominoReplicas, Persis
 			}
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 		
 		

@@ -1016,9 +1016,11 @@ public class DominoSecurityJdo extends BaseJdo implements DominoSecurity, Persis
 			    correlateGuids(guidMap);
 
         } catch (Throwable ex) {
-            // A failure while computing guids is only logged. guidMap then stays null, and
-            // persistence still proceeds with it.
+            // Any failure in guid computation, merging or correlation is logged and
+            // reported as a MissingKeyException, so nothing is persisted from a null or
+            // partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 
         }
         JdoUpdateMap updateMap = new JdoUpdateMap();

@@ -2194,8 +2194,9 @@ public class DominoServerJdo extends AppServerJdo implements DominoServer, Persi
         // Now trap any potential errors with the utility
         try
         {
-            // Any Throwable from naming, merging or aliasing is only logged. guidMap may then
-            // still be null and is passed on to the internal persist unchanged.
+            // Any failure in guid computation, merging or correlation is logged and reported
+            // as a MissingKeyException, so nothing is persisted from a null or partial
+            // guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
             
             if(props.getReconciliationEnhancementsEnabled() && 
@@ -2256,6 +2257,7 @@ public class DominoServerJdo extends AppServerJdo implements DominoServer, Persi
         } catch(Throwable ex) {
             // Log the error but continue
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Set a variable that is used to track which objects have been updated

@@ -1215,8 +1215,8 @@ public class DominoTransactionLoggingJdo extends BaseJdo implements DominoTransa
         List guidMap = null;
         try
         {
-            // If GUID computation fails, the error is logged and persisting continues with guidMap
-            // still null.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
             if (Props.getTopomgrGuidAliasing())
             {
@@ -1228,6 +1228,7 @@ public class DominoTransactionLoggingJdo extends BaseJdo implements DominoTransa
         catch (Throwable ex)
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         JdoUpdateMap updateMap = new JdoUpdateMap();

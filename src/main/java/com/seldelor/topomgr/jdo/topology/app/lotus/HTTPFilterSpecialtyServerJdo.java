@@ -573,13 +573,14 @@ public class HTTPFilterSpecialtyServerJdo extends BaseJdo implements HTTPFilterS
         HashMap dependencyMap = new HashMap(13);
         List guidMap = null;
         try {
-            // On any failure guidMap stays null and is passed on. findJdo then fails to obtain a
-            // top guid and raises MissingKeyException.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
             if (Props.getTopomgrGuidAliasing())
                 correlateGuids(guidMap);
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         JdoUpdateMap updateMap = new JdoUpdateMap();
         HTTPFilterSpecialtyServerJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

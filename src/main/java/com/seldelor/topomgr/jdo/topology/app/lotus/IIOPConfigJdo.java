@@ -383,8 +383,9 @@ public class IIOPConfigJdo extends LotusConfigJdo implements IIOPConfig, Persist
     /**
      * The order of steps is: compute the guid results; optionally merge several master jdos into
      * one; optionally correlate guid aliases; persist the object graph into updateMap; write
-     * updateMap; then update the guid table. A failure while computing guids is logged only, and
-     * persisting still goes ahead with whatever guidMap holds, which may be null.
+     * updateMap; then update the guid table. Any failure in guid computation, merging or
+     * correlation is logged and reported as a MissingKeyException, so nothing is persisted from
+     * a null or partial guidMap.
      */
     public static IIOPConfigJdo persistJdo(IIOPConfig obj, Map stknGuidMap, TopologyActionContext ctx) 
             throws AccessException, MissingKeyException, GuidExistsException  {
@@ -441,6 +442,7 @@ public class IIOPConfigJdo extends LotusConfigJdo implements IIOPConfig, Persist
         } 
         catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex); //$NON-NLS-1$
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));  //$NON-NLS-1$
         }
         IIOPConfigJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
         // All updates collected during the graph walk are written here in one step, after every

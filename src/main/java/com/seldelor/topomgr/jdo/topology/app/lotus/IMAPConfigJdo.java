@@ -447,6 +447,7 @@ public class IMAPConfigJdo
     catch (Throwable ex)
     {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     IMAPConfigJdo jdo = persistJdo(obj,

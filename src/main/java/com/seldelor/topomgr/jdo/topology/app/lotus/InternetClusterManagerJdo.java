@@ -1077,8 +1077,11 @@ public class InternetClusterManagerJdo extends BaseJdo implements InternetCluste
   			}
   		}
   		catch( Throwable ex) {
-        	// A failure here leaves guidMap null, and persisting continues with it.
+        	// Any failure in guid computation, merging or correlation is logged and
+        	// reported as a MissingKeyException, so nothing is persisted from a
+        	// null or partial guidMap.
         	log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+        	throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
   		}
   		
 		JdoUpdateMap updateMap = new JdoUpdateMap();

@@ -1098,8 +1098,8 @@ public class LotusConfigJdo extends BaseJdo implements LotusConfig, PersistenceC
         HashMap dependencyMap = new HashMap(13);
 
         List guidMap = null;
-        // Any failure in GUID computation is logged and not rethrown. guidMap then stays null and
-        // the persist goes on with it.
+        // Any failure in guid computation, merging or correlation is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         try {
             //
             // Compute GUID results
@@ -1120,6 +1120,7 @@ public class LotusConfigJdo extends BaseJdo implements LotusConfig, PersistenceC
             // We should never get here
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),
                        ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         //

@@ -1473,9 +1473,8 @@ public class MeetingServerJdo extends BaseJdo implements
         HashMap dependencyMap = new HashMap(13);
         List guidMap = null;
         try {
-            // If computing the guid results throws, the error is only logged. guidMap then stays
-            // null and is still passed to the steps below, which decide whether a
-            // MissingKeyException follows.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
             // Aliasing is applied on both sides of the store write: correlateGuids runs on the
             // computed guids before the objects are matched, and updateGuids runs only after the
@@ -1486,6 +1485,7 @@ public class MeetingServerJdo extends BaseJdo implements
         } catch (Throwable ex) {
             log_.error(
                     TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Produce the JDO object updates

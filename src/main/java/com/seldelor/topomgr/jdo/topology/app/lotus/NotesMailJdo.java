@@ -370,6 +370,7 @@ public class NotesMailJdo extends DominoDatabaseJdo implements PersistenceCapabl
       }
     } catch (Throwable ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
 

@@ -305,8 +305,8 @@ implements PersistenceCapable, OtherDatabase {
         List guidMap = null;
         JdoUpdateMap updateMap = new JdoUpdateMap();
 
-        // Everything in this block, including merging and GUID aliasing, only logs on failure.
-        // Persisting then proceeds with whatever guidMap holds at that point.
+        // Any failure in guid computation, merging or correlation is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         try {
             // Do this in a try/catch block so a failure to compute GUIDs causes an I18N message to be printed out
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
@@ -350,6 +350,7 @@ implements PersistenceCapable, OtherDatabase {
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         OtherDatabaseJdo jdo = persistJdo(obj,

@@ -305,8 +305,8 @@ public class POPConfigJdo
 	List guidMap = null;
 	JdoUpdateMap updateMap = new JdoUpdateMap();
 	try {
-	    // If guid computation throws, the error is logged and persisting continues, possibly with
-	    // guidMap still null.
+	    // Any failure in guid computation, merging or correlation is logged and reported as a
+	    // MissingKeyException, so nothing is persisted from a null or partial guidMap.
 	    guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
 	    /* If more than one master JDO matches the incoming object, merge them all into the durable master */
@@ -358,6 +358,7 @@ public class POPConfigJdo
 	}
 	catch (Throwable ex) {
 	    log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+	    throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 	}
 		
 	// The merges queued above and this object's updates share updateMap, and updatePersistentStore

@@ -909,8 +909,9 @@ public class RemoteDebugManagerJdo extends BaseJdo implements com.seldelor.platf
         final HashMap dependencyMap = new HashMap(13);
         List guidMap = null;
         try {
-            // Guid computation errors of any kind are logged and swallowed. guidMap then stays
-            // null and is passed on to the lookups below.
+            // Any failure in guid computation, merging or correlation is logged and reported
+            // as a MissingKeyException, so nothing is persisted from a null or partial
+            // guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
             // Look for alias guids and make combined guids for them...
             if (Props.getTopomgrGuidAliasing()) {
@@ -920,6 +921,7 @@ public class RemoteDebugManagerJdo extends BaseJdo implements com.seldelor.platf
             }
         } catch (Throwable ex) { // ignore
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         final JdoUpdateMap updateMap = new JdoUpdateMap();
         // A fresh processed set per top-level call means recursion guards are not shared between

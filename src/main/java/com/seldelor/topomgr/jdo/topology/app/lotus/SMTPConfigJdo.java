@@ -1526,8 +1526,8 @@ public class SMTPConfigJdo extends LotusConfigJdo implements PersistenceCapable,
 		
 		try
 		{
-			// If this call throws, guidMap stays null and the failure is only logged in the catch
-			// below.
+			// Any failure in guid computation, merging or correlation is logged and reported as a
+			// MissingKeyException, so nothing is persisted from a null or partial guidMap.
 			guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 			
 			// MERGE CI logic follows
@@ -1593,9 +1593,11 @@ public class SMTPConfigJdo extends LotusConfigJdo implements PersistenceCapable,
 		}
 		catch (Throwable ex)
 		{
-			// Any Throwable from GUID computation, merging or correlation is logged and
-			// persistence still goes ahead with whatever guidMap holds.
+			// Any failure in guid computation, merging or correlation is logged and
+			// reported as a MissingKeyException, so nothing is persisted from a null or
+			// partial guidMap.
 			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 

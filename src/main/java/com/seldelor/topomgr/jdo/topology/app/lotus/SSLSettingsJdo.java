@@ -450,8 +450,9 @@ public class SSLSettingsJdo extends BaseJdo implements SSLSettings, PersistenceC
             guidMap = namingUtil.computeGuidResults( obj, dependencyMap );
 
             // Aliased GUIDs are correlated only when the topology manager property enables
-            // aliasing. Any failure while computing or correlating GUIDs is logged, not thrown,
-            // and guidMap then stays as it was.
+            // aliasing. Any failure in guid computation, merging or correlation is logged and
+            // reported as a MissingKeyException, so nothing is persisted from a null or partial
+            // guidMap.
             if ( Props.getTopomgrGuidAliasing() )
             {
                 correlateGuids( guidMap );
@@ -461,6 +462,7 @@ public class SSLSettingsJdo extends BaseJdo implements SSLSettings, PersistenceC
         catch ( Throwable ex )
         {
             log_.error( TopomgrLocalizedMessages.getString( "Jdo.E.4" ), ex );
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Create and return the JDO object.

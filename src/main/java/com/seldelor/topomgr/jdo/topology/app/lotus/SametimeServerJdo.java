@@ -801,6 +801,7 @@ public class SametimeServerJdo extends BaseJdo implements SametimeServer, Persis
 				correlateGuids(guidMap);
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 		JdoUpdateMap updateMap = new JdoUpdateMap();
 		SametimeServerJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(),

@@ -654,8 +654,9 @@ public class SpecialityServerJdo extends BaseJdo
 	/**
 	 * Entry point for one object. Steps in order: compute GUID candidates, optionally correlate
 	 * aliases, stage every change in one update map, commit it in a single call, then update
-	 * persisted GUID aliases. If GUID computation fails, the error is logged and guidMap stays
-	 * null.
+	 * persisted GUID aliases. Any failure in guid computation, merging or correlation is logged
+	 * and reported as a MissingKeyException, so nothing is persisted from a null or partial
+	 * guidMap.
 	 */
 	public static SpecialityServerJdo persistJdo(com.seldelor.platform.model.topology.app.lotus.SpecialityServer obj, Map stknGuidMap, TopologyActionContext ctx) 
 										throws AccessException, MissingKeyException, GuidExistsException {
@@ -669,6 +670,7 @@ public class SpecialityServerJdo extends BaseJdo
 			}
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 		JdoUpdateMap updateMap = new JdoUpdateMap();
 

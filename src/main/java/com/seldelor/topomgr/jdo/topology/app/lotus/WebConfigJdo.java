@@ -2203,8 +2203,8 @@ public class WebConfigJdo extends LotusConfigJdo
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
         HashMap dependencyMap = new HashMap(13);
         List guidMap = null;
-		// If GUID computation fails, this is only logged; guidMap stays null and persisting
-		// continues.
+		// Any failure in guid computation, merging or correlation is logged and reported as
+		// a MissingKeyException, so nothing is persisted from a null or partial guidMap.
 		try {
 			guidMap = namingUtil.computeGuidResults(obj,dependencyMap);
 			
@@ -2214,6 +2214,7 @@ public class WebConfigJdo extends LotusConfigJdo
             }
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		JdoUpdateMap updateMap = new JdoUpdateMap();

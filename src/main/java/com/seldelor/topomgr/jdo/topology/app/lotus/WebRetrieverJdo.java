@@ -959,8 +959,9 @@ public class WebRetrieverJdo extends BaseJdo implements WebRetriever, Persistenc
     /**
      * The GUIDs are computed once for the whole object graph. Aliasing is correlated before
      * persisting and the aliases are updated only after the store is written, both gated by the
-     * same property. A failure to compute GUIDs is logged, and persisting continues with a null
-     * list.
+     * same property. Any failure in guid computation, merging or correlation is logged and
+     * reported as a MissingKeyException, so nothing is persisted from a null or partial
+     * guidMap.
      */
     public static WebRetrieverJdo persistJdo (WebRetriever obj, Map stknGuidMap, TopologyActionContext ctx) throws GuidExistsException, AccessException, MissingKeyException
     {
@@ -978,6 +979,7 @@ public class WebRetrieverJdo extends BaseJdo implements WebRetriever, Persistenc
         catch (Throwable ex)
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         JdoUpdateMap updateMap = new JdoUpdateMap ();
         WebRetrieverJdo jdo = persistJdo (obj, guidMap, ctx, new HashSet (), updateMap, stknGuidMap);

@@ -386,8 +386,8 @@ public class SMSServerProcessJdo extends RuntimeProcessJdo
 		// deleted, or added. 
 		JdoUpdateMap updateMap = new JdoUpdateMap();
 
-		// Failures in guid computation, merging or aliasing are logged and swallowed. guidMap may
-		// then still be null when it is passed on below.
+		// Any failure in guid computation, merging or correlation is logged and reported as a
+		// MissingKeyException, so nothing is persisted from a null or partial guidMap.
 		try {
 
 			guidMap = namingUtil.computeGuidResults(obj,dependencyMap, ctx.getVersion());
@@ -435,6 +435,7 @@ public class SMSServerProcessJdo extends RuntimeProcessJdo
 
 		} catch (Throwable ex) {
 			log_.error (TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new com.ibm.cdb.topomgr.MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		SMSServerProcessJdo jdo = persistJdo ((com.seldelor.platform.model.topology.app.sms.SMSServerProcess) obj, guidMap, ctx,

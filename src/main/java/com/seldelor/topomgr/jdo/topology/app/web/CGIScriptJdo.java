@@ -321,9 +321,8 @@ public class CGIScriptJdo
     BaseJdo jdo = null;
     JdoUpdateMap updateMap = new JdoUpdateMap();
     try {
-      // Any failure in GUID computation, merge or aliasing is only logged. guidMap may then be
-      // null, and the later persist step fails with MissingKeyException when it cannot find a top
-      // guid.
+      // Any failure in guid computation, merging or correlation is logged and reported as a
+      // MissingKeyException, so nothing is persisted from a null or partial guidMap.
       guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
       if ((props.getReconciliationEnhancementsEnabled()) && (props.getReconciliationMergeEnabled()))
@@ -374,9 +373,12 @@ public class CGIScriptJdo
       }
     } catch (Throwable ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
-    // This runs even if the block above failed.
+    // Any failure in guid computation, merging or correlation is logged and
+    // reported as a MissingKeyException, so nothing is persisted from a null or
+    // partial guidMap.
     jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
 
     updatePersistentStore(updateMap, ctx, stknGuidMap);

@@ -471,10 +471,10 @@ implements GenericWebServer, PersistenceCapable
             }
 
         } catch (Throwable ex) {
-            // Any failure during GUID computation, merging or correlation is only logged. guidMap
-            // stays null if computeGuidResults itself failed, and the persist step below still
-            // runs with it.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error( TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         // The steps must stay in this order. All pending changes are collected into updateMap
         // first, then written to the store, and only after that are GUIDs rewritten over a raw

@@ -788,8 +788,8 @@ public class ServerAliasJdo extends BaseJdo implements ServerAlias, PersistenceC
       
 	try
 	  {
-	    // A naming failure is logged and guidMap stays null, so the lookups that follow cannot
-	    // find a GUID and end in MissingKeyException.
+	    // Any failure in guid computation, merging or correlation is logged and reported as a
+	    // MissingKeyException, so nothing is persisted from a null or partial guidMap.
 	    guidMap = namingUtil.computeGuidResults( obj, dependencyMap );
 	
 		if ( Props.getTopomgrGuidAliasing() )
@@ -799,6 +799,7 @@ public class ServerAliasJdo extends BaseJdo implements ServerAlias, PersistenceC
 	  {
 	    // The NamingUtility should handle this but just in case.. 
 	    log_.error( TopomgrLocalizedMessages.getString( "Jdo.E.4" ), ex );
+	    throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 	  }
       
 	  JdoUpdateMap updateMap = new JdoUpdateMap();

@@ -1065,8 +1065,8 @@ public class WebConnectionJdo extends BaseJdo implements WebConnection, Persiste
 	        List guidMap = null;
         try
         {
-            // If GUID computation throws, the error is only logged and guidMap stays null for the
-            // steps below.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj,dependencyMap);
 			if (Props.getTopomgrGuidAliasing())
 			{
@@ -1074,6 +1074,7 @@ public class WebConnectionJdo extends BaseJdo implements WebConnection, Persiste
 			}
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 	        // The update should be memorized in the following list
 	        JdoUpdateMap updateMap = new JdoUpdateMap();

@@ -413,8 +413,8 @@ public class WebModuleJdo
   /**
    * The steps run in this order: compute GUID results, optionally merge several masters into one,
    * optionally alias GUIDs, persist recursively, flush updateMap, and finally rewrite GUIDs over a
-   * JDBC connection. A failure in the first three steps is only logged, and persisting goes on
-   * with whatever guidMap holds.
+   * JDBC connection. Any failure in guid computation, merging or correlation is logged and
+   * reported as a MissingKeyException, so nothing is persisted from a null or partial guidMap.
    */
   public static WebModuleJdo persistJdo(WebModule obj, Map stknGuidMap, TopologyActionContext ctx) throws AccessException,  MissingKeyException, GuidExistsException {
     log_.debug(/*NLS-CHECKED*/"ENTRY: persistJDO(com.seldelor.platform.model.topology.app.web.WebModule, Map, TopologyActionContext)");
@@ -475,6 +475,7 @@ public class WebModuleJdo
     }
     catch (Throwable ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     WebModuleJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

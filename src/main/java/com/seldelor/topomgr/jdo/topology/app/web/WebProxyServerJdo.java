@@ -824,7 +824,8 @@ public class WebProxyServerJdo extends BaseJdo implements PersistenceCapable, We
       	NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
       	HashMap dependencyMap = new HashMap(13);
       	List guidMap = null;
-      	// A naming failure is logged, not thrown, and guidMap stays null for the calls below.
+      	// Any failure in guid computation, merging or correlation is logged and reported as a
+      	// MissingKeyException, so nothing is persisted from a null or partial guidMap.
       	try {
          	guidMap = namingUtil.computeGuidResults(obj, 
             	 											dependencyMap);
@@ -836,6 +837,7 @@ public class WebProxyServerJdo extends BaseJdo implements PersistenceCapable, We
          	}
       	} catch (Throwable ex) {
          	log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+         	throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       	}
       	JdoUpdateMap updateMap = new JdoUpdateMap();
       	WebProxyServerJdo jdo = persistJdo(obj, guidMap, ctx, 

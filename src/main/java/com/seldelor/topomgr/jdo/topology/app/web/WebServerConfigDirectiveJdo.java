@@ -1067,8 +1067,8 @@ public class WebServerConfigDirectiveJdo extends BaseJdo implements WebServerCon
      */
     try
     {
-      // A failure here is logged and persisting continues with a null guidMap. The later GUID
-      // lookups then report the missing key.
+      // Any failure in guid computation, merging or correlation is logged and reported as a
+      // MissingKeyException, so nothing is persisted from a null or partial guidMap.
       guidMap = namingUtil.computeGuidResults( obj, dependencyMap );
       
       // Aliasing is applied only when the topomgr property enables it. The same property is read
@@ -1079,6 +1079,7 @@ public class WebServerConfigDirectiveJdo extends BaseJdo implements WebServerCon
     catch ( Throwable ex )
     {
       log_.error( TopomgrLocalizedMessages.getString( "Jdo.E.4" ), ex );
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
     
     JdoUpdateMap updateMap = new JdoUpdateMap();

@@ -466,8 +466,8 @@ public class WebServerJdo extends com.seldelor.topomgr.jdo.topology.app.AppServe
 
         JdoUpdateMap updateMap = new JdoUpdateMap();
         
-        // Any failure here, Errors included, is logged only. Persisting goes on with whatever
-        // guidMap holds, which is null if computeGuidResults itself failed.
+        // Any failure in guid computation, merging or correlation is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         try {
             // Build the dependency maps 
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, 
@@ -526,6 +526,7 @@ public class WebServerJdo extends com.seldelor.topomgr.jdo.topology.app.AppServe
         catch (Throwable ex) {
         	
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
 		// persist the CI structure

@@ -479,13 +479,15 @@ public class WebStaticContentModuleJdo extends SoftwareModuleJdo
                 correlateGuids(guidMap, context.getVersion());
             }
         } catch (Throwable t) {
-            // Failures in guid computation, merging or aliasing are logged only. Persisting
-            // continues with whatever guidMap holds at this point.
+            // Any failure in guid computation, merging or correlation is logged and
+            // reported as a MissingKeyException, so nothing is persisted from a null or
+            // partial guidMap.
             log_.error(
 		com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString(
                     "Jdo.E.4"
                 ), t
             );
+            throw new MissingKeyException(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
 

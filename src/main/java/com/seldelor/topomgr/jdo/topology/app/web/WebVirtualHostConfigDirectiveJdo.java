@@ -597,9 +597,9 @@ public class WebVirtualHostConfigDirectiveJdo extends BaseJdo implements WebVirt
     }
 
     /**
-     * A failure while computing GUIDs is logged and swallowed; persisting still runs with whatever
-     * guidMap holds, possibly null. All changes are gathered in one updateMap and applied in a
-     * single updatePersistentStore call.
+     * All changes are gathered in one updateMap and applied in a single updatePersistentStore
+     * call. Any failure in guid computation, merging or correlation is logged and reported as a
+     * MissingKeyException, so nothing is persisted from a null or partial guidMap.
      */
     public static WebVirtualHostConfigDirectiveJdo persistJdo(WebVirtualHostConfigDirective obj,
                                         Map stknGuidMap, TopologyActionContext ctx) throws GuidExistsException, AccessException, MissingKeyException
@@ -614,6 +614,7 @@ public class WebVirtualHostConfigDirectiveJdo extends BaseJdo implements WebVirt
 		  }
         catch (Throwable ex){
           log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+          throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
     JdoUpdateMap updateMap = new JdoUpdateMap();

@@ -978,7 +978,9 @@ public class WebVirtualHostJdo extends BaseJdo implements
 		HashMap dependencyMap = new HashMap(13);
 		List guidMap = null;
 		try {
-			// A failure here is only logged, and persisting continues with a null guid list.
+			// Any failure in guid computation, merging or correlation is logged and reported
+			// as a MissingKeyException, so nothing is persisted from a null or partial
+			// guidMap.
 			guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
 			// With aliasing on, guids are correlated before persisting, and the alias table is
 			// updated only after the store has been written.
@@ -987,6 +989,7 @@ public class WebVirtualHostJdo extends BaseJdo implements
 			}
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		// Persist objects

@@ -306,9 +306,9 @@ public class SolarisStorageVolumeJdo extends StorageVolumeJdo implements Persist
     
   /**
    * Order matters: GUIDs are computed and reconciled first, then the object graph is staged in
-   * updateMap, then the whole map is written, and only then are GUID aliases updated. A failure
-   * while computing or reconciling GUIDs is logged and persistence goes on with whatever guidMap
-   * holds.
+   * updateMap, then the whole map is written, and only then are GUID aliases updated. Any
+   * failure in guid computation, merging or correlation is logged and reported as a
+   * MissingKeyException, so nothing is persisted from a null or partial guidMap.
    */
   public static SolarisStorageVolumeJdo persistJdo(SolarisStorageVolume obj, Map stknGuidMap, TopologyActionContext ctx) throws AccessException, MissingKeyException, GuidExistsException {
     log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.dev.sun.SolarisStorageVolume, Map, TopologyActionContext)");
@@ -358,6 +358,7 @@ public class SolarisStorageVolumeJdo extends StorageVolumeJdo implements Persist
       }
     } catch (Throwable ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
     SolarisStorageVolumeJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
     updatePersistentStore(updateMap, ctx, stknGuidMap);

@@ -548,6 +548,7 @@ public class VeritasDiskGroupJdo extends CollectionJdo
       catch (Throwable ex) {
         log_.error(TopomgrLocalizedMessages.getString(
           "Jdo.E.4"), ex);
+        throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
 
 

@@ -712,6 +712,7 @@ public class VeritasPlexJdo
         } catch ( Throwable ex ) {
             log_.error( TopomgrLocalizedMessages.getString( "Jdo.E.4" ),
                        ex );
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Collect the JDO updates, then write them to the persistent store

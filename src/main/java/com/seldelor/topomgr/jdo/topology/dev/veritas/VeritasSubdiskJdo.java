@@ -529,9 +529,11 @@ public class VeritasSubdiskJdo
         } catch (java.lang.Throwable t) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),
                     t);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
-        // The guid list computed above is used for the whole object graph. If guid computation
-        // failed and was only logged, this call can still run with a null list.
+        // The guid list computed above is used for the whole object graph. Any failure in guid
+        // computation, merging or correlation is logged and reported as a MissingKeyException,
+        // so nothing is persisted from a null or partial guidMap.
         VeritasSubdiskJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
         // Nothing is written while persistJdo runs. All changes collect in updateMap and are
         // applied here in one step, after the graph has been processed.

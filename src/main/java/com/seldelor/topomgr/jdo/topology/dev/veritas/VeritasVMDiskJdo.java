@@ -632,8 +632,8 @@ public class VeritasVMDiskJdo extends StorageExtentJdo implements PersistenceCap
 	
 	try
 	{
-	    // Any failure while computing or merging GUIDs is only logged. Persistence continues with
-	    // whatever guidMap holds at that point.
+	    // Any failure in guid computation, merging or correlation is logged and reported as a
+	    // MissingKeyException, so nothing is persisted from a null or partial guidMap.
 	    guidMap = namingUtil.computeGuidResults( obj, dependencyMap, ctx.getVersion() );
 
             // When reconciliation merging is enabled and several masters exist,
@@ -683,6 +683,7 @@ public class VeritasVMDiskJdo extends StorageExtentJdo implements PersistenceCap
 	catch (Throwable ex)
 	{
 	    log_.error( TopomgrLocalizedMessages.getString( "Jdo.E.4" ), ex );
+	    throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 	}
 
 	VeritasVMDiskJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -487,8 +487,8 @@ public class VeritasVolumeJdo
     // Initialize the update map
     JdoUpdateMap updateMap = new JdoUpdateMap();
         
-   	// Failures while computing GUIDs, merging or correlating are only logged. The persist below
-   	// still runs, possibly with a null guidMap.
+   	// Any failure in guid computation, merging or correlation is logged and reported as a
+   	// MissingKeyException, so nothing is persisted from a null or partial guidMap.
    	try {
       // Use the NamingUtility API to compute GUID aliases
       guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
@@ -545,6 +545,7 @@ public class VeritasVolumeJdo
       }
     } catch (Throwable ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     // Persist this object

@@ -383,8 +383,9 @@ public class AclFunctionJdo
 
     /**
      * Overall order: compute guids, optionally merge duplicate masters, build the queued updates,
-     * apply them with updatePersistentStore, and only then rewrite guid aliases. A failure while
-     * computing or merging guids is logged and persisting continues with whatever guidMap holds.
+     * apply them with updatePersistentStore, and only then rewrite guid aliases. Any failure in
+     * guid computation, merging or correlation is logged and reported as a MissingKeyException,
+     * so nothing is persisted from a null or partial guidMap.
      */
     public static AclFunctionJdo persistJdo(AclFunction obj, Map stknGuidMap, TopologyActionContext ctx)
         throws AccessException, MissingKeyException, GuidExistsException
@@ -450,6 +451,7 @@ public class AclFunctionJdo
         }
         catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         AclFunctionJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
         updatePersistentStore(updateMap, ctx, stknGuidMap);

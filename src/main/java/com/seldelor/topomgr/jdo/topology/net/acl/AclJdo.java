@@ -1265,6 +1265,7 @@ public class AclJdo extends BaseJdo implements PersistenceCapable, Acl {
             }
         } catch(Throwable t) {
             log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"),t);
+            throw new MissingKeyException(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         //Now, pass it along

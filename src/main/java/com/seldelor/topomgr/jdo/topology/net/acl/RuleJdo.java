@@ -2089,10 +2089,10 @@ public class RuleJdo extends BaseJdo implements PersistenceCapable, Rule {
                 correlateGuids(guidMap, ctx.getVersion());
             }
         } catch (Throwable ex ) {
-            // Any Throwable from GUID computation, merging or correlation is only logged and
-            // persisting continues. guidMap stays null if computeGuidResults failed, and merges
-            // already recorded in updateMap are still applied below.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Order matters: persist the rule, then flush updateMap, then rewrite GUIDs. A fresh

@@ -328,9 +328,8 @@ public class LoadBalancerJdo extends VipFunctionJdo implements LoadBalancer, jav
 
         try
         {
-            // Any Throwable from computing GUIDs, merging or aliasing is only logged. Persisting
-            // then goes on with whatever guidMap holds, which may be null if computeGuidResults
-            // itself failed.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
             // merge duplicate master CIs before persisting
@@ -387,6 +386,7 @@ public class LoadBalancerJdo extends VipFunctionJdo implements LoadBalancer, jav
         catch (Throwable ex)
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // All changes are only queued in updateMap here. updatePersistentStore applies them

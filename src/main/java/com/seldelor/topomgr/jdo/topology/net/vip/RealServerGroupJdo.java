@@ -752,8 +752,8 @@ public class RealServerGroupJdo extends BaseJdo implements RealServerGroup, Pers
                                                 TopologyActionContext ctx) throws GuidExistsException, AccessException,
                                                                                   MissingKeyException
     {
-         // If computing the naming results fails, the error is logged and persisting continues
-         // with a null GUID list.
+         // Any failure in guid computation, merging or correlation is logged and reported as a
+         // MissingKeyException, so nothing is persisted from a null or partial guidMap.
          NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
          HashMap dependencyMap = new HashMap(13);
          List guidMap = null;
@@ -770,6 +770,7 @@ public class RealServerGroupJdo extends BaseJdo implements RealServerGroup, Pers
          catch(Throwable e)
          {
              log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), e);
+             throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
          }
          
          // Call overloaded routine

@@ -734,8 +734,9 @@ implements RealServer, PersistenceCapable {
         
         List guidMap = null;
         try {
-        	// This computes candidate GUIDs from the naming rules. On any failure it is logged and
-        	// guidMap stays null, which the lookups below then have to handle.
+        	// This computes candidate GUIDs from the naming rules. Any failure in guid
+        	// computation, merging or correlation is logged and reported as a MissingKeyException,
+        	// so nothing is persisted from a null or partial guidMap.
         	guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
         
             
@@ -745,6 +746,7 @@ implements RealServer, PersistenceCapable {
         }
         catch(Throwable e) {
         	log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),e);
+        	throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         
         

@@ -501,6 +501,7 @@ public class VipFunctionJdo extends FunctionJdo implements VipFunction, Persiste
             } catch (Throwable ex) {
                 log_.error(TopomgrLocalizedMessages.getString(
                         "Jdo.E.4"), ex);
+                throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
             }
 
             VipFunctionJdo jdo =

@@ -960,8 +960,9 @@ public class VirtualServiceJdo extends BaseJdo implements VirtualService, Persis
 		java.util.HashMap dependencyMap = new java.util.HashMap(13);
 		java.util.List guidMap = null;
 			try {
-				// If guid computation fails, the error is logged and persisting continues with a
-				// null guid list.
+				// Any failure in guid computation, merging or correlation is logged and reported
+				// as a MissingKeyException, so nothing is persisted from a null or partial
+				// guidMap.
 				guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
 				
 				if (Props.getTopomgrGuidAliasing()) {
@@ -972,6 +973,7 @@ public class VirtualServiceJdo extends BaseJdo implements VirtualService, Persis
 			}
 			catch (Throwable ex) {
 				log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+				throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 			}
 
 		JdoUpdateMap updateMap = new JdoUpdateMap();

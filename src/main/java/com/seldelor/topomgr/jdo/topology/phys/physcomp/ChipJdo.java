@@ -460,8 +460,8 @@ public class ChipJdo
     JdoUpdateMap updateMap = new JdoUpdateMap();
 
     try {
-      // Any failure while computing GUIDs, merging or correlating is only logged. Persistence
-      // below still runs with whatever guidMap holds, possibly null.
+      // Any failure in guid computation, merging or correlation is logged and reported as a
+      // MissingKeyException, so nothing is persisted from a null or partial guidMap.
       guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
       if (props.getReconciliationEnhancementsEnabled()  &&
       	  props.getReconciliationMergeEnabled()) {
@@ -502,6 +502,7 @@ public class ChipJdo
     }
     catch ( Throwable ex ) {
       log_.error( TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     // This call queues all changes for obj and its parent; nothing is written yet.

@@ -843,7 +843,9 @@ public class PhysicalComponentJdo
   /**
    * Candidate GUIDs are computed and optionally correlated as aliases before anything is
    * persisted. All changes go into a single update map, which is written once. GUID alias updates
-   * run only after that write. A failure computing GUIDs is logged and guidMap stays null.
+   * run only after that write. Any failure in guid computation, merging or correlation is logged
+   * and reported as a MissingKeyException, so nothing is persisted from a null or partial
+   * guidMap.
    */
   public static PhysicalComponentJdo persistJdo(PhysicalComponent obj, Map stknGuidMap, TopologyActionContext ctx)
     throws GuidExistsException, AccessException, MissingKeyException
@@ -862,6 +864,7 @@ public class PhysicalComponentJdo
     catch (Throwable ex)
     {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
     JdoUpdateMap updateMap = new JdoUpdateMap();
     PhysicalComponentJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

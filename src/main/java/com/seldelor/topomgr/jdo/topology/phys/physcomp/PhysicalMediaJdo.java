@@ -425,6 +425,7 @@ public class PhysicalMediaJdo
       
     } catch (Throwable ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     // All changes are collected in updateMap first. They reach the store only in

@@ -480,9 +480,11 @@ public class PhysicalTapeJdo
         }
         catch (Throwable ex)
         {
-            // Failures in naming or merging are only logged. The steps below still run, with
-            // guidMap left null if the GUID computation itself failed.
+            // Any failure in guid computation, merging or correlation is logged and reported
+            // as a MissingKeyException, so nothing is persisted from a null or partial
+            // guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // A fresh processed set and the update map, which may already hold merge updates, are

@@ -938,6 +938,7 @@ public class PhysicalConnectorJdo extends BaseJdo implements PhysicalConnector, 
       }
     } catch (Throwable ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
           
 		JdoUpdateMap updateMap = new JdoUpdateMap();

@@ -590,8 +590,8 @@ public class SlotJdo extends PhysicalConnectorJdo implements Slot, PersistenceCa
 		JdoUpdateMap updateMap = new JdoUpdateMap();
 	
 		try {
-			// An error while computing or merging GUIDs is logged, not thrown. guidMap can then
-			// still be null when the persist step below runs.
+			// Any failure in guid computation, merging or correlation is logged and reported as
+			// a MissingKeyException, so nothing is persisted from a null or partial guidMap.
 			guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 			
 			if(props.getReconciliationEnhancementsEnabled()){
@@ -648,6 +648,7 @@ public class SlotJdo extends PhysicalConnectorJdo implements Slot, PersistenceCa
 		}
 		catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 	
 		// The flush must come after the whole graph is collected in updateMap, and the GUID update

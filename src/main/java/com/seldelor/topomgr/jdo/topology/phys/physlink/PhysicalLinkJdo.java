@@ -874,8 +874,8 @@ public class PhysicalLinkJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements 
       HashMap dependencyMap = new HashMap(13);
       List guidMap = null;
       try {
-        // If computing the GUIDs fails, the error is logged and persisting continues with a null
-        // guidMap.
+        // Any failure in guid computation, merging or correlation is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
         
         // If guid aliasing is turned on, correlate guids
@@ -884,6 +884,7 @@ public class PhysicalLinkJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements 
         }
       } catch (Throwable ex) {
         log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+        throw new com.ibm.cdb.topomgr.MissingKeyException(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
       JdoUpdateMap updateMap = new JdoUpdateMap();
       PhysicalLinkJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

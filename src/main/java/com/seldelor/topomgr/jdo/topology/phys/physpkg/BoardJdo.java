@@ -922,9 +922,10 @@ public class BoardJdo extends CardJdo implements Board, PersistenceCapable {
                 correlateGuids(guidMap, ctx.getVersion());
             }
         } catch (Throwable ex) {
-            // Any failure in GUID computation, merging or aliasing is only logged. Persisting then
-            // continues with whatever guidMap holds, possibly still null.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Nothing has been written to the store yet. The updates collected here, together with the

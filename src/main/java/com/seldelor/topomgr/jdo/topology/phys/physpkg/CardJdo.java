@@ -476,6 +476,7 @@ implements PersistenceCapable, Card {
             }
         } catch(Throwable t) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),t);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         // This call and its nested calls only collect changes in updateMap. updatePersistentStore
         // then applies them all at once.

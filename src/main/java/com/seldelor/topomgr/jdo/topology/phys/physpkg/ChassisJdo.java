@@ -576,6 +576,7 @@ public class ChassisJdo extends PhysicalFrameJdo implements Chassis,PersistenceC
 			}
 		} catch (Throwable ex) {
          log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+         throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
       ChassisJdo jdo_ = persistJdo(obj_, guidMap_,  ctx_, new HashSet(), updateMap_, stknGuidMap_);
       // Pending updates gathered by the recursive persist are written here, before GUID aliases

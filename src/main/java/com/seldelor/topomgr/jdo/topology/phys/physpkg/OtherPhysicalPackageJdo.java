@@ -902,8 +902,9 @@ public class OtherPhysicalPackageJdo extends BaseJdo
                                           TopologyActionContext ctx) throws GuidExistsException, AccessException, MissingKeyException {
 
         // Naming results are computed once for the whole object tree, and every change is
-        // collected in one updateMap before anything is written. If naming fails, the error is
-        // logged and guidMap stays null.
+        // collected in one updateMap before anything is written. Any failure in guid
+        // computation, merging or correlation is logged and reported as a MissingKeyException,
+        // so nothing is persisted from a null or partial guidMap.
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
         HashMap dependencyMap = new HashMap(13);
         List guidMap = null;
@@ -916,6 +917,7 @@ public class OtherPhysicalPackageJdo extends BaseJdo
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         JdoUpdateMap updateMap = new JdoUpdateMap();

@@ -555,8 +555,8 @@ public PhysicalFrameJdo() {
 
  /**
   * Computes GUIDs, optionally merges duplicate masters and correlates aliases, queues all updates,
-  * and commits them. Failures in the GUID and merge phase are logged rather than thrown, and the
-  * persist still runs.
+  * and commits them. Any failure in guid computation, merging or correlation is logged and
+  * reported as a MissingKeyException, so nothing is persisted from a null or partial guidMap.
   */
  public static PhysicalFrameJdo persistJdo( 
                        PhysicalFrame obj,
@@ -618,6 +618,7 @@ public PhysicalFrameJdo() {
 
     } catch (Throwable ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
     // Uses a fresh processed set. Nothing reaches the datastore until updatePersistentStore runs
     // on the filled updateMap.

@@ -1440,8 +1440,10 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
                 correlateGuids(guidMap);
             }
         } catch (Throwable ex) {
-            // A failure here is logged and guidMap stays null; the walk below still runs with it.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         JdoUpdateMap updateMap = new JdoUpdateMap();
         PhysicalPackageJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

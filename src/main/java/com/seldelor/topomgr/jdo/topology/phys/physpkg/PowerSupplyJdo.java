@@ -1311,8 +1311,8 @@ public static PowerSupplyJdo persistJdo(PowerSupply obj, TopologyActionContext c
     List guidMap = null;
     try
     {
-      // Failures computing guids are logged, not thrown; guidMap then stays null for the steps
-      // below.
+      // Any failure in guid computation, merging or correlation is logged and reported as a
+      // MissingKeyException, so nothing is persisted from a null or partial guidMap.
       guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
 
       // With guid aliasing on, guids are correlated before any lookup. They are updated again only
@@ -1325,6 +1325,7 @@ public static PowerSupplyJdo persistJdo(PowerSupply obj, TopologyActionContext c
     catch (Throwable ex)
     { 
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
     
     JdoUpdateMap updateMap = new JdoUpdateMap();

@@ -656,9 +656,10 @@ public class RackJdo extends PhysicalFrameJdo implements Rack, PersistenceCapabl
       }
     }
     catch(Throwable ex) {
-      // Failures while computing GUIDs or merging are only logged. The persist below still runs,
-      // with guidMap null if computeGuidResults itself failed.
+      // Any failure in guid computation, merging or correlation is logged and reported as a
+      // MissingKeyException, so nothing is persisted from a null or partial guidMap.
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
      }
     RackJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
     // Updates collected by the recursive persist above reach the store only through this call.

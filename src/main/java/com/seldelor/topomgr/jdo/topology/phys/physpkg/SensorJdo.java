@@ -1103,8 +1103,9 @@ public class SensorJdo
 
     /**
      * Computes GUIDs for the object graph, persists into a fresh updateMap, then writes every
-     * queued update at once. A failure while computing GUIDs is logged and persisting continues
-     * with whatever guidMap holds.
+     * queued update at once. Any failure in guid computation, merging or correlation is logged
+     * and reported as a MissingKeyException, so nothing is persisted from a null or partial
+     * guidMap.
      */
     public static SensorJdo persistJdo (
         Sensor obj, 
@@ -1126,6 +1127,7 @@ public class SensorJdo
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString(
                 "Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         JdoUpdateMap updateMap = new JdoUpdateMap();
         SensorJdo jdo = persistJdo (obj, guidMap, 

@@ -535,6 +535,7 @@ public class SystemBusCardJdo extends CardJdo implements SystemBusCard, Persiste
 
         } catch (Throwable ex) {
             log_.error( com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex );
+            throw new MissingKeyException(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // The persist step runs after the merge and the guid reordering, so it sees guidMap with

@@ -464,8 +464,9 @@ public class SystemMediaLocationJdo extends PhysicalFrameJdo
 	/**
 	 * Persists obj and everything it reaches, then commits. Steps in order: compute GUID results;
 	 * merge duplicate masters; alias GUIDs; queue the updates; commit them; rewrite the GUIDs
-	 * against the stored records. Any Throwable in the first three steps is logged and persisting
-	 * continues, so guidMap may still be null at that point.
+	 * against the stored records. Any failure in guid computation, merging or correlation is
+	 * logged and reported as a MissingKeyException, so nothing is persisted from a null or
+	 * partial guidMap.
 	 */
 	public static SystemMediaLocationJdo persistJdo(SystemMediaLocation obj, Map stknGuidMap, TopologyActionContext ctx)
       throws java.rmi.AccessException,
@@ -550,6 +551,7 @@ public class SystemMediaLocationJdo extends PhysicalFrameJdo
   		}catch(Throwable ex)
   		{
   		 log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+  		 throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
   		}
 		
 

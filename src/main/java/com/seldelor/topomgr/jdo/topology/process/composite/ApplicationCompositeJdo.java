@@ -340,6 +340,7 @@ public class ApplicationCompositeJdo extends CompositeJdo implements Application
 			}
 		} catch ( Throwable ex ) {
             log_.error( TopomgrLocalizedMessages.getString( "Jdo.E.4" ), ex );
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         ApplicationCompositeJdo jdo = null;

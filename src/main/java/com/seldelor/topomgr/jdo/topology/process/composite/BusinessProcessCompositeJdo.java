@@ -352,6 +352,7 @@ public class BusinessProcessCompositeJdo extends CompositeJdo implements Busines
         }
         catch (Throwable threx) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), threx);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         //

@@ -281,8 +281,8 @@ public class BusinessServiceCompositeJdo extends CompositeJdo implements Busines
 
 		updateMap = new JdoUpdateMap();
 
-		// Any Throwable in this block is logged and swallowed. guidMap can then still be null when
-		// passed to the persist step below.
+		// Any failure in guid computation, merging or correlation is logged and reported as a
+		// MissingKeyException, so nothing is persisted from a null or partial guidMap.
 		try {
 			guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 			
@@ -325,6 +325,7 @@ public class BusinessServiceCompositeJdo extends CompositeJdo implements Busines
 
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 			
 		BusinessServiceCompositeJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

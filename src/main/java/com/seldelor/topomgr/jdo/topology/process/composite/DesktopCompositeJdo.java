@@ -303,9 +303,10 @@ return name;
 			correlateGuids(guidMap, ctx.getVersion());
 		}
 	    } catch (Throwable ex) {
-		// Any failure in reconciliation or merging is only logged. guidMap then stays null if
-		// computeGuidResults itself failed, and processing continues with it.
+		// Any failure in guid computation, merging or correlation is logged and reported as a
+		// MissingKeyException, so nothing is persisted from a null or partial guidMap.
 		log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+		throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 	    }
 	//PROCESS THE OBJECT
 	DesktopCompositeJdo jdo = persistJdo(obj, guidMap, ctx,new HashSet(), updateMap, stknGuidMap);

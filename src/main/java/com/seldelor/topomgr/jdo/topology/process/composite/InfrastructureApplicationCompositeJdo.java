@@ -314,9 +314,10 @@ public class InfrastructureApplicationCompositeJdo extends CompositeJdo implemen
                 correlateGuids(guidMap, ctx.getVersion());
             }
         } catch (Throwable ex) {
-            // Naming, merge and aliasing failures are only logged. Persistence below still runs
-            // with whatever guidMap holds, which stays null if computeGuidResults failed.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);	
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
        
         // This call only collects changes into updateMap. Nothing reaches the datastore until

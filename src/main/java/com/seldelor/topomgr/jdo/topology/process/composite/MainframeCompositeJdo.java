@@ -268,9 +268,9 @@ public class MainframeCompositeJdo extends CompositeJdo
     
     /**
      * Order matters. Guid results are computed first, masters are optionally merged, the object is
-     * persisted, all queued updates are flushed, and then aliased guids are rewritten. Failures
-     * before persisting are only logged, so persisting goes on with whatever guidMap was computed,
-     * possibly null.
+     * persisted, all queued updates are flushed, and then aliased guids are rewritten. Any failure
+     * in guid computation, merging or correlation is logged and reported as a MissingKeyException,
+     * so nothing is persisted from a null or partial guidMap.
      */
     public static MainframeCompositeJdo persistJdo(MainframeComposite obj, Map stknGuidMap, TopologyActionContext ctx) throws
             AccessException, MissingKeyException, GuidExistsException
@@ -332,6 +332,7 @@ public class MainframeCompositeJdo extends CompositeJdo
 		catch (Throwable ex)
 		{
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
         // Each top-level call starts with a fresh processed set, so nothing from an earlier call

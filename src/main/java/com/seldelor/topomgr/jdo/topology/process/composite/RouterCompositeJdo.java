@@ -278,8 +278,8 @@ public class RouterCompositeJdo extends CompositeJdo implements com.seldelor.pla
 		java.util.Map dependencyMap = new java.util.HashMap(13);
 		java.util.List guidMap = null;
 		final com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap = new com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap();
-		// Any Throwable from GUID computation, merging or aliasing is logged and swallowed.
-		// Persisting continues, with guidMap possibly still null.
+		// Any failure in guid computation, merging or correlation is logged and reported as
+		// a MissingKeyException, so nothing is persisted from a null or partial guidMap.
 		try {
 			guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx
 					.getVersion());
@@ -336,6 +336,7 @@ public class RouterCompositeJdo extends CompositeJdo implements com.seldelor.pla
 			}
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new com.ibm.cdb.topomgr.MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		// Starts the recursive persist with an empty processed set, so nothing in this call is

@@ -387,6 +387,7 @@ implements ServerComposite, PersistenceCapable
     catch (java.lang.Throwable exc)
     {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), exc);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     ServerCompositeJdo returnValue = persistJdo(obj, guidMap, ctx, new HashSet(),

@@ -356,9 +356,10 @@ public class SwitchCompositeJdo extends CompositeJdo
         }
         catch (Throwable ex)
         {
-             // Any failure in GUID computation or merging is only logged, and persistence goes on.
-             // guidMap stays null if computeGuidResults itself threw.
+             // Any failure in guid computation, merging or correlation is logged and reported as a
+             // MissingKeyException, so nothing is persisted from a null or partial guidMap.
              log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+             throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
  
         }
 

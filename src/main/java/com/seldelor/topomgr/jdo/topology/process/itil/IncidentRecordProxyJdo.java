@@ -1282,8 +1282,8 @@ public class IncidentRecordProxyJdo extends BaseJdo implements PersistenceCapabl
         List guidMap = null;
         JdoUpdateMap updateMap = new JdoUpdateMap();
         try {
-            // Any Throwable from GUID computation, merging or aliasing is only logged. Persisting
-            // still goes ahead, and guidMap stays null if computeGuidResults itself failed.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
             if (props.getReconciliationEnhancementsEnabled() && props.getReconciliationMergeEnabled()) {
                 List masterGuids = IncidentRecordProxyJdo.getGuidMasters(obj, guidMap);
@@ -1323,6 +1323,7 @@ public class IncidentRecordProxyJdo extends BaseJdo implements PersistenceCapabl
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         // Retrieve and/or create the associated JDO object
         IncidentRecordProxyJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -945,8 +945,8 @@ disabled = false;
     List guidMap = null;
     JdoUpdateMap updateMap = new JdoUpdateMap();
     try {
-      // If computeGuidResults throws, the catch below only logs it. guidMap then stays null and
-      // persistence still goes ahead with it.
+      // Any failure in guid computation, merging or correlation is logged and reported as a
+      // MissingKeyException, so nothing is persisted from a null or partial guidMap.
       guidMap = namingUtil.computeGuidResults(obj,dependencyMap,ctx.getVersion());
 
       if(props.getReconciliationEnhancementsEnabled()) {
@@ -1000,6 +1000,7 @@ disabled = false;
       // Throwable is caught, so failures in naming, merging or alias correlation are logged and do
       // not stop the persist that follows.
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),e);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
     // The nested persistJdo only queues updates. updatePersistentStore then writes the whole
     // batch, including any merge updates queued above.

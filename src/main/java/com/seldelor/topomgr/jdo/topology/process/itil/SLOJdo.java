@@ -527,8 +527,8 @@ return ret;
 		
 		try
 		{
-		  	// Any Throwable from GUID computation, merging or correlation is logged and swallowed.
-		  	// guidMap is still passed on to the next step, and may be null.
+		  	// Any failure in guid computation, merging or correlation is logged and reported as a
+		  	// MissingKeyException, so nothing is persisted from a null or partial guidMap.
 		  	guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
             // Merging needs both reconciliation flags and more than one master GUID; with zero or
@@ -571,6 +571,7 @@ return ret;
     	catch (Throwable ex)
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 		
 		// The empty HashSet starts a fresh processed-objects set for this call. Nested objects

@@ -443,6 +443,7 @@ public class AixJdo extends com.seldelor.topomgr.jdo.topology.sys.unix.UnixJdo  
     }
     catch(Throwable ex) {
     	log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+    	throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
     AixJdo jdo=persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
     updatePersistentStore(updateMap, ctx, stknGuidMap);

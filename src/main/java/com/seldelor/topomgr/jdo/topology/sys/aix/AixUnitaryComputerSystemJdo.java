@@ -595,9 +595,9 @@ public class AixUnitaryComputerSystemJdo
   /**
    * Full persist of one incoming object. Steps: compute candidate GUIDs; optionally merge several
    * stored masters into one durable JDO; optionally correlate GUID aliases; create or update the
-   * JDO; flush the update map; then rewrite aliased GUIDs over a raw connection. Failures while
-   * computing or merging GUIDs are only logged, so guidMap can still be null when the lower
-   * persistJdo runs.
+   * JDO; flush the update map; then rewrite aliased GUIDs over a raw connection. Any failure in
+   * guid computation, merging or correlation is logged and reported as a MissingKeyException, so
+   * nothing is persisted from a null or partial guidMap.
    */
   public static AixUnitaryComputerSystemJdo persistJdo(AixUnitaryComputerSystem obj, Map stknGuidMap, TopologyActionContext ctx)
     throws AccessException, MissingKeyException, GuidExistsException
@@ -656,6 +656,7 @@ public class AixUnitaryComputerSystemJdo
     catch (Throwable ex)
     {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
     AixUnitaryComputerSystemJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
     

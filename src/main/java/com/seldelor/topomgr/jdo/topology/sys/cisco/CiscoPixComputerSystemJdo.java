@@ -628,8 +628,8 @@ public class CiscoPixComputerSystemJdo extends UnitaryComputerSystemJdo implemen
         List guidMap = null;
         JdoUpdateMap updateMap = new JdoUpdateMap();
 
-        // Any Throwable from GUID computation, merging or aliasing is logged and swallowed. If
-        // computeGuidResults threw, guidMap stays null and persisting still goes ahead with it.
+        // Any failure in guid computation, merging or correlation is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         try {
 
           guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
@@ -683,6 +683,7 @@ public class CiscoPixComputerSystemJdo extends UnitaryComputerSystemJdo implemen
         }
         catch (Throwable ex) {
           log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+          throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Updates are only collected in updateMap up to this call; updatePersistentStore then

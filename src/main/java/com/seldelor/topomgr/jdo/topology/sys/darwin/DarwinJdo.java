@@ -495,6 +495,7 @@ public class DarwinJdo extends UnixJdo implements PersistenceCapable, Darwin {
 			}
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 	    }
 		
 		DarwinJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);					

@@ -799,6 +799,7 @@ public class DarwinUnitaryComputerSystemJdo extends UnitaryComputerSystemJdo imp
   }
   } catch(Throwable ex) {
     log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+    throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
   }
   DarwinUnitaryComputerSystemJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
   updatePersistentStore(updateMap, ctx, stknGuidMap);

@@ -576,9 +576,11 @@ public class DosJdo extends OperatingSystemJdo implements PersistenceCapable, Do
     }
     catch (Throwable ex)
     {
-        // Any failure in naming, merging or aliasing is logged, not rethrown. Persistence
-        // continues with guidMap as it stands, which is null if naming itself failed.
+        // Any failure in guid computation, merging or correlation is logged and reported
+        // as a MissingKeyException, so nothing is persisted from a null or partial
+        // guidMap.
         log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+        throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
     DosJdo jdo = persistJdo(obj, guidMap, ctx,
         new HashSet(), updateMap, stknGuidMap);

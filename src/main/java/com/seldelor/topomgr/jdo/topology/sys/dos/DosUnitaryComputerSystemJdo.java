@@ -588,9 +588,8 @@ public class DosUnitaryComputerSystemJdo
         // persistJdo()
         JdoUpdateMap updateMap = new JdoUpdateMap();
         
-        // Exceptions from GUID computation, merging or correlation are logged and swallowed. The
-        // persist below still runs with whatever guidMap holds, which is null if
-        // computeGuidResults failed.
+        // Any failure in guid computation, merging or correlation is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         try {
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
             if (props.getReconciliationEnhancementsEnabled() &&
@@ -645,6 +644,7 @@ public class DosUnitaryComputerSystemJdo
             }
         } catch(Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Persist the incoming CI and all contained CIs recursively

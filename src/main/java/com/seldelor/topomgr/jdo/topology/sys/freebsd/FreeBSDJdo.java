@@ -474,8 +474,8 @@ public class FreeBSDJdo extends UnixJdo implements PersistenceCapable, com.selde
     JdoUpdateMap updateMap = new JdoUpdateMap();
 
     try {
-      // Any Throwable from GUID computation, merging or correlation is only logged. Persisting
-      // still goes ahead, with guidMap null if computeGuidResults itself failed.
+      // Any failure in guid computation, merging or correlation is logged and reported as a
+      // MissingKeyException, so nothing is persisted from a null or partial guidMap.
       guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
       if (props.getReconciliationEnhancementsEnabled() && props.getReconciliationMergeEnabled()) {
@@ -524,6 +524,7 @@ public class FreeBSDJdo extends UnixJdo implements PersistenceCapable, com.selde
       }
     } catch (Throwable ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     // Builds every change for obj and its parents into updateMap without writing anything.

@@ -706,6 +706,7 @@ implements com.seldelor.platform.model.topology.sys.freebsd.FreeBSDUnitaryComput
     		
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         
         jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

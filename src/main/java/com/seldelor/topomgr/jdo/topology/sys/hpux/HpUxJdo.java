@@ -680,9 +680,10 @@ public class HpUxJdo
           correlateGuids(guidMap, ctx.getVersion());
         }
       } catch (Throwable ex) {    
-         // Any failure above is only logged and persistence goes on. If computeGuidResults itself
-         // failed, guidMap stays null and is passed on as such.
+         // Any failure in guid computation, merging or correlation is logged and reported as a
+         // MissingKeyException, so nothing is persisted from a null or partial guidMap.
          log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+         throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
       HpUxJdo jdo =
          persistJdo(obj, guidMap, ctx, new HashSet(),

@@ -677,8 +677,8 @@ public class HpUxUnitaryComputerSystemJdo extends UnitaryComputerSystemJdo imple
 		List						guidMap = null;
 		JdoUpdateMap				updateMap = new JdoUpdateMap();
 
-		// Any Throwable from GUID computation, merging or correlation is logged and swallowed. The
-		// persist below still runs, with guidMap still null if computeGuidResults itself failed.
+		// Any failure in guid computation, merging or correlation is logged and reported as a
+		// MissingKeyException, so nothing is persisted from a null or partial guidMap.
 		try {
 			guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 			
@@ -739,6 +739,7 @@ public class HpUxUnitaryComputerSystemJdo extends UnitaryComputerSystemJdo imple
 		}
 		catch (Throwable e) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), e);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		// Each call starts with a fresh processed-object set. stknGuidMap collects the source

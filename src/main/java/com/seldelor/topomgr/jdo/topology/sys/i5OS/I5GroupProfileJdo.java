@@ -370,8 +370,8 @@ extends I5ProfileJdo implements PersistenceCapable, I5GroupProfile {
 
 	java.util.List guidMap = null;
 	JdoUpdateMap updateMap = new JdoUpdateMap ();
-	// A failure computing GUIDs is logged, not thrown. Persisting continues with whatever guidMap
-	// holds, so the 6-argument persistJdo must cope with a null list.
+	// Any failure in guid computation, merging or correlation is logged and reported as a
+	// MissingKeyException, so nothing is persisted from a null or partial guidMap.
 	try {
 	 /*
 	  * guidMap is a list of GuidResult objects
@@ -418,6 +418,7 @@ extends I5ProfileJdo implements PersistenceCapable, I5GroupProfile {
     }
     catch(Throwable ex){
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     jdo = persistJdo (obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -642,8 +642,8 @@ public class I5OSSoftwareComponentJdo extends SoftwareComponentJdo implements I5
     JdoUpdateMap updateMap = new JdoUpdateMap();
 
     try {
-      // Any Throwable from GUID computation, merging or correlation is only logged. Persistence
-      // then continues with whatever guidMap holds, which may be null.
+      // Any failure in guid computation, merging or correlation is logged and reported as a
+      // MissingKeyException, so nothing is persisted from a null or partial guidMap.
       guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
       /*
@@ -690,6 +690,7 @@ public class I5OSSoftwareComponentJdo extends SoftwareComponentJdo implements I5
       }
     } catch (Throwable ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     returnValue = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -2181,8 +2181,8 @@ else {
         JdoUpdateMap updateMap = new JdoUpdateMap();
 
         try {
-            // If this throws, the catch below only logs the error. guidMap then stays null, and
-            // persisting continues with it.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
             // Reconciliation Enhancements
 
@@ -2234,9 +2234,10 @@ else {
                 correlateGuids(guidMap, ctx.getVersion());
             }
         } catch (Throwable ex) {
-            // Any Throwable from GUID computation, merging or aliasing is logged and swallowed.
-            // Persisting the object still goes ahead.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Persist the object

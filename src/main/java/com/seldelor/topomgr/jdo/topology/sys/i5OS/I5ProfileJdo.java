@@ -1338,6 +1338,7 @@ public class I5ProfileJdo extends BaseJdo implements I5Profile, PersistenceCapab
 		catch (Throwable ex)
 		{
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		// Order matters: the update map is filled first, then flushed to the store. GUID aliases

@@ -419,8 +419,8 @@ static {
         List guidMap = null;
         final com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap = new JdoUpdateMap();
 
-        // If guid computation throws, the error is logged and persistence continues with whatever
-        // guidMap holds, which may be null.
+        // Any failure in guid computation, merging or correlation is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         try {
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
@@ -478,6 +478,7 @@ static {
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // A fresh processed-object set is used for each top-level persist.

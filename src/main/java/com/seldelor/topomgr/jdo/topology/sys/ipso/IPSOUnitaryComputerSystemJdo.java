@@ -650,9 +650,10 @@ public class IPSOUnitaryComputerSystemJdo extends com.seldelor.topomgr.jdo.topol
                 correlateGuids(guidMap, ctx.getVersion());
             }
         } catch (Throwable ex) {
-            // Any failure during naming, merging or correlation is logged and not rethrown.
-            // Persistence below still runs, with guidMap null if computeGuidResults itself failed.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);            
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // A fresh processedObjs set per call limits repeat detection to this one persist.

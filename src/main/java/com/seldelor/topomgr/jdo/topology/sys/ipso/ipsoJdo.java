@@ -736,9 +736,10 @@ public class ipsoJdo extends UnixJdo implements PersistenceCapable, ipso {
             } // end if
         }
         catch (Throwable ex) {
-            // Any failure in naming, merge or guid correlation is logged and processing continues.
-            // guidMap may then be null or only partly merged when the persistence section runs.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // after the call to computeGuidResults, all jdos to be added

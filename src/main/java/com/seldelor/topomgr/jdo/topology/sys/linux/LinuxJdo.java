@@ -724,11 +724,12 @@ public class LinuxJdo extends UnixJdo
         }
         catch(Throwable ex)
         {
-            // Any failure while computing GUIDs, merging or correlating aliases is logged only.
-            // Persisting then goes ahead with whatever guidMap holds at this point.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(
                 com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.
                 getString("Jdo.E.4"), ex );
+            throw new MissingKeyException(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // All changes are first collected in updateMap. Nothing is written until

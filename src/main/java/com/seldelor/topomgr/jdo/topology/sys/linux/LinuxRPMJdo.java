@@ -440,7 +440,8 @@ public class LinuxRPMJdo extends com.seldelor.topomgr.jdo.topology.sys.SoftwareC
 		JdoUpdateMap updateMap = new JdoUpdateMap();
 
 		// Every failure while computing GUIDs, merging or correlating is caught and logged.
-		// Processing continues, and guidMap may still be null when it is passed on below.
+		// Any failure in guid computation, merging or correlation is logged and reported as
+		// a MissingKeyException, so nothing is persisted from a null or partial guidMap.
 		try
 		{
             guidMap = namingUtil.computeGuidResults( obj, dependencyMap, ctx.getVersion() );
@@ -497,6 +498,7 @@ public class LinuxRPMJdo extends com.seldelor.topomgr.jdo.topology.sys.SoftwareC
 		catch( Throwable ex )
 		{
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		// The update map collects all pending changes. They are written only by

@@ -628,8 +628,8 @@ public class LinuxUnitaryComputerSystemJdo extends UnitaryComputerSystemJdo impl
     List guidMap = null;
     JdoUpdateMap updateMap = new JdoUpdateMap();
 
-    // Everything in this try is best effort. A failure in computing GUIDs, merging or aliasing is
-    // logged, and persisting continues with whatever guidMap holds, which may still be null.
+    // Any failure in guid computation, merging or correlation is logged and reported as a
+    // MissingKeyException, so nothing is persisted from a null or partial guidMap.
     try
     {
       // Compute the Guids for this unit.
@@ -692,6 +692,7 @@ public class LinuxUnitaryComputerSystemJdo extends UnitaryComputerSystemJdo impl
     catch (Throwable ex)
     {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
 

@@ -601,6 +601,7 @@ public class MacOSJdo extends com.seldelor.topomgr.jdo.topology.sys.OperatingSys
 			}
 			catch (Throwable ex) {
 				log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+				throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 			}
 					
 			MacOSJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -341,9 +341,11 @@ public class MacOSKernelDriverJdo extends KernelDriverJdo implements Persistence
             }
 
         } catch (Throwable ex) {
-            // Any failure in guid computation, merging or correlation is logged, not thrown.
-            // Persisting then continues with whatever guidMap holds, which may be null.
+            // Any failure in guid computation, merging or correlation is logged and reported
+            // as a MissingKeyException, so nothing is persisted from a null or partial
+            // guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         MacOSKernelDriverJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

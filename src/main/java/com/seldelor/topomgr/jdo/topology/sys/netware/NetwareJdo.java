@@ -585,6 +585,7 @@ public class NetwareJdo
             }
         } catch (Throwable ex) {
                 log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+                throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         NetwareJdo jdo;

@@ -552,8 +552,9 @@ public class NetwareUnitaryComputerSystemJdo extends UnitaryComputerSystemJdo im
 
         JdoUpdateMap updateMap = new com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap();
         try {
-            // Any failure while computing GUIDs, merging or correlating is logged and not
-            // rethrown, so the persist below runs regardless.
+            // Any failure in guid computation, merging or correlation is logged and
+            // reported as a MissingKeyException, so nothing is persisted from a null or
+            // partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap,
                     ctx.getVersion());
 
@@ -624,6 +625,7 @@ public class NetwareUnitaryComputerSystemJdo extends UnitaryComputerSystemJdo im
 
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         NetwareUnitaryComputerSystemJdo jdo = persistJdo(obj,

@@ -375,9 +375,10 @@ public class OpenVmsFileSystemJdo extends LocalFileSystemJdo implements Persiste
 		}
 		catch (Throwable ex)
 		{
-			// Any failure while computing or merging guids is only logged. Persisting continues
-			// with whatever guidMap holds at that point.
+			// Any failure in guid computation, merging or correlation is logged and reported as
+			// a MissingKeyException, so nothing is persisted from a null or partial guidMap.
 			log_.error( TopomgrLocalizedMessages.getString("Jdo.E.4"), ex );
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		OpenVmsFileSystemJdo jdo =persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -657,6 +657,7 @@ public class OpenVmsUnitaryComputerSystemJdo extends UnitaryComputerSystemJdo
     }
     catch (Throwable ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }    
     OpenVmsUnitaryComputerSystemJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
     

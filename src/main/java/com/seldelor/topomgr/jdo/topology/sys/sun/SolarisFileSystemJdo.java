@@ -286,8 +286,9 @@ public class SolarisFileSystemJdo extends com.seldelor.topomgr.jdo.topology.sys.
 
 	/**
 	 * Computes the naming GUIDs and merges duplicate masters when reconciliation merge is on. It
-	 * then collects updates and writes them in one updatePersistentStore call. Any Throwable in
-	 * the GUID phase is only logged, and persisting goes on with whatever guidMap holds.
+	 * then collects updates and writes them in one updatePersistentStore call. Any failure in
+	 * guid computation, merging or correlation is logged and reported as a MissingKeyException,
+	 * so nothing is persisted from a null or partial guidMap.
 	 */
 	public static SolarisFileSystemJdo persistJdo(com.seldelor.platform.model.topology.sys.sun.SolarisFileSystem obj,
 			Map stknGuidMap, TopologyActionContext ctx) throws AccessException, MissingKeyException, GuidExistsException {
@@ -347,6 +348,7 @@ public class SolarisFileSystemJdo extends com.seldelor.topomgr.jdo.topology.sys.
 			}
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex); //$NON-NLS-1$			
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));  //$NON-NLS-1$
 		}
 
 		SolarisFileSystemJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet<BaseJdo>(), updateMap, stknGuidMap);

@@ -650,8 +650,9 @@ public class SolarisJdo extends UnixJdo implements Solaris, PersistenceCapable
      * Full persist path for one Solaris object, and the order matters. GUID results are computed
      * first, then merged and correlated when those features are enabled. The object graph is then
      * staged in updateMap and written by updatePersistentStore. Only after that are aliased GUIDs
-     * written through a raw connection. A failure while computing or merging GUIDs is only logged,
-     * and persisting continues with whatever guidMap holds at that point.
+     * written through a raw connection. Any failure in guid computation, merging or correlation is
+     * logged and reported as a MissingKeyException, so nothing is persisted from a null or partial
+     * guidMap.
      */
     public static SolarisJdo persistJdo(Solaris obj, Map stknGuidMap, TopologyActionContext ctx)
             throws AccessException, MissingKeyException, GuidExistsException {
@@ -720,6 +721,7 @@ public class SolarisJdo extends UnixJdo implements Solaris, PersistenceCapable
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
 

@@ -347,6 +347,7 @@ public class SolarisKernelDriverJdo extends KernelDriverJdo implements Persisten
     }
     catch (java.lang.Throwable e) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), e);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
     
     SolarisKernelDriverJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

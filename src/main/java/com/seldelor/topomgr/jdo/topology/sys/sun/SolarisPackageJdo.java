@@ -303,9 +303,9 @@ public class SolarisPackageJdo extends SoftwareComponentJdo implements Persisten
 
 	/**
 	 * Order: compute GUID results, optionally merge duplicate masters, optionally correlate
-	 * aliases, persist into updateMap, write updateMap to the store, then update GUIDs. Failures
-	 * in the first three steps are only logged, and persisting continues with whatever guidMap
-	 * holds.
+	 * aliases, persist into updateMap, write updateMap to the store, then update GUIDs. Any
+	 * failure in guid computation, merging or correlation is logged and reported as a
+	 * MissingKeyException, so nothing is persisted from a null or partial guidMap.
 	 */
 	public static SolarisPackageJdo persistJdo(SolarisPackage obj, Map stknGuidMap, TopologyActionContext ctx)
 			throws AccessException, MissingKeyException, GuidExistsException {
@@ -356,6 +356,7 @@ public class SolarisPackageJdo extends SoftwareComponentJdo implements Persisten
 			}
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 		Set persistedObjs = new HashSet();
 		SolarisPackageJdo jdo = persistJdo(obj, guidMap, ctx, persistedObjs, updateMap, stknGuidMap);

@@ -230,8 +230,8 @@ public class SolarisPatchJdo extends com.seldelor.topomgr.jdo.topology.sys.Softw
         // Map of list of GuidResults referenced by parent
         List guidMap = null;
         JdoUpdateMap updateMap = new JdoUpdateMap();
-		// Failures in guid computation, merging or aliasing are logged and swallowed. The persist
-		// below then runs with whatever guidMap holds, possibly null.
+		// Any failure in guid computation, merging or correlation is logged and reported as a
+		// MissingKeyException, so nothing is persisted from a null or partial guidMap.
 		try {
 			// Compute GuidResults, based on objs from the getAttributeMetadata
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
@@ -282,6 +282,7 @@ public class SolarisPatchJdo extends com.seldelor.topomgr.jdo.topology.sys.Softw
                 correlateGuids(guidMap, ctx.getVersion());
 		} catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
         SolarisPatchJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

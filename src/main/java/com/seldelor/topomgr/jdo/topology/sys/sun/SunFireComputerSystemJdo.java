@@ -628,8 +628,9 @@ public class SunFireComputerSystemJdo extends ComputerSystemJdo implements Persi
     /**
      * Main entry for persisting a discovered object. It computes candidate GUIDs and, when
      * reconciliation merge is on, merges duplicate master records. It then builds all updates in
-     * updateMap and writes them in one updatePersistentStore call. Failures while computing GUIDs
-     * or merging are logged and swallowed, so persistence continues with whatever guidMap holds.
+     * updateMap and writes them in one updatePersistentStore call. Any failure in guid
+     * computation, merging or correlation is logged and reported as a MissingKeyException, so
+     * nothing is persisted from a null or partial guidMap.
      */
     public static SunFireComputerSystemJdo persistJdo(com.seldelor.platform.model.topology.sys.sun.SunFireComputerSystem obj, Map stknGuidMap, TopologyActionContext ctx)
         throws AccessException, MissingKeyException, GuidExistsException {
@@ -676,6 +677,7 @@ public class SunFireComputerSystemJdo extends ComputerSystemJdo implements Persi
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         SunFireComputerSystemJdo jdo =  persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
         // Updates are written only after the whole object graph has been processed. stknGuidMap

@@ -763,9 +763,10 @@ public class SunSPARCUnitaryComputerSystemJdo
             }//if
             
         } catch (Throwable ex) {
-            // Failures in GUID computation and merging are only logged. Persisting goes on with
-            // whatever guidMap holds at this point, which can still be null.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         
         

@@ -546,6 +546,7 @@ public class SystemControllerJdo extends ManagementJdo implements PersistenceCap
                 correlateGuids (guidMap, ctx.getVersion());
         } catch (Throwable ex) {
             log_.error (TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         SystemControllerJdo jdo = persistJdo (obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
         //actual persistence

@@ -355,8 +355,8 @@ public class UnixFileSystemJdo extends LocalFileSystemJdo implements Persistence
      List guidMap = null;
      JdoUpdateMap updateMap = new JdoUpdateMap();
      try {
-         // Failures while computing GUIDs or merging are logged and swallowed. Persisting then
-         // continues with whatever guidMap holds, possibly null.
+         // Any failure in guid computation, merging or correlation is logged and reported as a
+         // MissingKeyException, so nothing is persisted from a null or partial guidMap.
          guidMap = namingUtil.computeGuidResults(
                        obj, dependencyMap, ctx.getVersion());
 
@@ -405,6 +405,7 @@ public class UnixFileSystemJdo extends LocalFileSystemJdo implements Persistence
      }
      catch (java.lang.Throwable ex) {
         log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+        throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
      }
 
      UnixFileSystemJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(),

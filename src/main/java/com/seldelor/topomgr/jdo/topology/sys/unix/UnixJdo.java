@@ -1397,8 +1397,8 @@ public static void gcJdo(com.seldelor.topomgr.context.TopologyActionContext ctx)
     JdoUpdateMap updateMap = new JdoUpdateMap();
 
     try {
-      // If GUID computation throws, the error is logged at the catch below and guidMap stays null,
-      // but persisting still goes ahead with that null list.
+      // Any failure in guid computation, merging or correlation is logged and reported as a
+      // MissingKeyException, so nothing is persisted from a null or partial guidMap.
       guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
       
       // reconciliation via merge
@@ -1451,6 +1451,7 @@ public static void gcJdo(com.seldelor.topomgr.context.TopologyActionContext ctx)
       }
     } catch(Throwable ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     // This runs after the merge so the merge updates and the object's own updates go into the same

@@ -369,6 +369,7 @@ log_.info("unexpected error: cannot generate displayName");
     }
     catch (Throwable ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
     // updateMap and stknGuidMap MUST be passed into the persistJdo() method!
     // do not create a second updateMap and stknGuidMap in this method!

@@ -798,8 +798,9 @@ public class VeritasStorageServiceJdo extends com.seldelor.topomgr.jdo.topology.
 		JdoUpdateMap updateMap = new JdoUpdateMap();
 
 		try {
-			// Failures in guid computation, merging or aliasing are logged, not thrown.
-			// Persistence below still runs, possibly with guidMap still null.
+			// Any failure in guid computation, merging or correlation is logged and
+			// reported as a MissingKeyException, so nothing is persisted from a null or
+			// partial guidMap.
 			guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
 
@@ -859,6 +860,7 @@ public class VeritasStorageServiceJdo extends com.seldelor.topomgr.jdo.topology.
 			}
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex); //$NON-NLS-1$
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));  //$NON-NLS-1$
 		}
 		VeritasStorageServiceJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
 		// The update map is committed once, after the whole graph, including children and merged

@@ -444,8 +444,8 @@ return returnValue;
 /**
  * This overload computes GUID candidates and, if enabled, merges several masters into one durable
  * master. It then persists the object graph into updateMap, writes it, and updates GUID aliases.
- * Any Throwable from GUID computation or merging is logged and swallowed, and guidMap stays null
- * if computation failed.
+ * Any failure in guid computation, merging or correlation is logged and reported as a
+ * MissingKeyException, so nothing is persisted from a null or partial guidMap.
  */
 public static VmwareESXJdo persistJdo(com.seldelor.platform.model.topology.sys.vmware.VmwareESX obj, java.util.Map stknGuidMap, com.seldelor.topomgr.context.TopologyActionContext ctx) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
 log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.sys.vmware.VmwareESX, Map, TopologyActionContext)");
@@ -493,6 +493,7 @@ correlateGuids(guidMap, ctx.getVersion());
 }
 } catch (Throwable ex) {
 log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+throw new MissingKeyException(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"));
 }
 // Order matters here. The graph is built into updateMap, then written by updatePersistentStore,
 // and only then are GUIDs updated through a raw connection.

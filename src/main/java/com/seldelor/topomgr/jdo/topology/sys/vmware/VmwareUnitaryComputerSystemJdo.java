@@ -837,9 +837,10 @@ public class VmwareUnitaryComputerSystemJdo extends UnitaryComputerSystemJdo
                 correlateGuids(guidMap, ctx.getVersion());
             }
         } catch (Throwable ex) {
-            // Any failure in GUID computation, merging or correlation, including Errors, is only
-            // logged. Persisting goes on with whatever guidMap holds at that point, possibly null.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         // Builds every insert and update for obj into updateMap without writing yet; an empty
         // HashSet starts the record of processed objects.

@@ -721,8 +721,9 @@ public class WindowsComputerSystemJdo extends UnitaryComputerSystemJdo implement
 				} 
             }
             
-	        // Any Throwable in phase 1 is only logged. guidMap may then still be null, and phase 2
-	        // runs with it anyway. The same aliasing flag also controls phase 4.
+	        // The same aliasing flag also controls phase 4. Any failure in guid computation,
+	        // merging or correlation is logged and reported as a MissingKeyException, so nothing
+	        // is persisted from a null or partial guidMap.
 	        if (props.getTopomgrGuidAliasing()){
     		  correlateGuids (guidMap, ctx.getVersion());
 	        }
@@ -730,6 +731,7 @@ public class WindowsComputerSystemJdo extends UnitaryComputerSystemJdo implement
         } catch (Throwable ex) {
             // Root exceptions caught here
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         
         // Phase 2 - Update Objects

@@ -357,9 +357,10 @@ public class WindowsFileSystemJdo extends LocalFileSystemJdo implements javax.jd
         }
         catch (Throwable ex)
         {
-            // A failure while computing GUIDs, merging or aliasing is only logged, and persisting
-            // still goes ahead. guidMap stays null if computing it failed.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Each top-level call starts with a fresh processed-object set.

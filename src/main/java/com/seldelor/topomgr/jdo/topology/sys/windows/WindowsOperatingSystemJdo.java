@@ -581,8 +581,8 @@ public class WindowsOperatingSystemJdo extends com.seldelor.topomgr.jdo.topology
         JdoUpdateMap updateMap = new JdoUpdateMap();
 
 
-        // Any failure while computing GUIDs, merging or correlating is logged and the persist
-        // still goes on, with a guidMap that may be null.
+        // Any failure in guid computation, merging or correlation is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         try {
 
             // compute the GUID results for the object and its parents
@@ -662,6 +662,7 @@ public class WindowsOperatingSystemJdo extends com.seldelor.topomgr.jdo.topology
 
         } catch (Throwable ex) {
             log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new com.ibm.cdb.topomgr.MissingKeyException(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
 

@@ -1056,9 +1056,10 @@ public class WindowsServiceJdo extends BaseJdo implements com.seldelor.platform.
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
         HashMap dependencyMap = new HashMap(13);
         java.util.List guidMap = null;
-        // GUIDs are computed for obj and its dependencies. On failure, guidMap stays null and is
-        // passed on unchanged. Aliasing correlation runs only when the topomgr aliasing property
-        // is on.
+        // GUIDs are computed for obj and its dependencies. Aliasing correlation runs only when
+        // the topomgr aliasing property is on. Any failure in guid computation, merging or
+        // correlation is logged and reported as a MissingKeyException, so nothing is persisted
+        // from a null or partial guidMap.
         try {
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
             if(Props.getTopomgrGuidAliasing()) {
@@ -1066,6 +1067,7 @@ public class WindowsServiceJdo extends BaseJdo implements com.seldelor.platform.
             }
         } catch(Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         JdoUpdateMap updateMap = new JdoUpdateMap();

@@ -562,6 +562,7 @@ public class CICSFileJdo
 			}
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		// A fresh processedObjs set is used for each top-level persist.

@@ -321,8 +321,8 @@ public class CICSRegionJdo extends AddressSpaceJdo implements PersistenceCapable
         HashMap dependencyMap = new HashMap(13);
         List guidMap = null; 
         try {
-            // If GUID computation fails, the error is logged and guidMap stays null. Processing
-            // then continues with that null list.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
             // GUID correlation runs before anything is queued, and updateGuids runs only after the
             // store update, both only when aliasing is enabled.
@@ -332,6 +332,7 @@ public class CICSRegionJdo extends AddressSpaceJdo implements PersistenceCapable
         }
         catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         
     	JdoUpdateMap updateMap = new JdoUpdateMap();

@@ -1183,10 +1183,11 @@ public class DB2DataSharingGroupJdo
 			}
 		} catch ( Throwable ex ) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
-		// Runs even if GUID computation or the merge above failed and was only logged. In that
-		// case guidMap may still be null, and the lookups below depend on what it holds.
+		// Any failure in guid computation, merging or correlation is logged and reported as a
+		// MissingKeyException, so nothing is persisted from a null or partial guidMap.
 		DB2DataSharingGroupJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
 
 		// update persistent store

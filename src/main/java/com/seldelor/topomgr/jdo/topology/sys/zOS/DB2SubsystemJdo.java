@@ -1581,8 +1581,8 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
     /**
      * Guid phase: compute guid results and, when both reconciliation enhancements and merge are
      * enabled and the object matches more than one master guid, merge the other masters into one
-     * durable master. Any Throwable here is only logged, so persisting goes on with whatever
-     * guidMap holds at that point, which is null if computeGuidResults itself failed.
+     * durable master. Any failure in guid computation, merging or correlation is logged and
+     * reported as a MissingKeyException, so nothing is persisted from a null or partial guidMap.
      */
     public static DB2SubsystemJdo persistJdo(DB2Subsystem obj, Map stknGuidMap, TopologyActionContext ctx)
             throws AccessException, MissingKeyException, GuidExistsException {
@@ -1630,6 +1630,7 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         DB2SubsystemJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
         // Must run after the persist call above, since both the merge step and that call fill

@@ -1698,11 +1698,8 @@ public class IMSSubsystemJdo extends AppServerJdo implements PersistenceCapable,
         List guidMap = null;
         JdoUpdateMap updateMap = new JdoUpdateMap();
         
-        // Correlation, master merging and the first aliasing phase share one try that catches
-        // every Throwable, so a failure is only logged and the instance is still persisted below.
-        // If computeGuidResults fails, guidMap stays null. If a later step fails, guidMap keeps
-        // its computed results, and whatever was added to updateMap before the failure is still
-        // written by updatePersistentStore.
+        // Any failure in guid computation, merging or correlation is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         try {
             // correlation
             guidMap = namingUtil.computeGuidResults(
@@ -1767,13 +1764,15 @@ public class IMSSubsystemJdo extends AppServerJdo implements PersistenceCapable,
             
             // 1st phase of guid aliasing - correlation
             if( props.getTopomgrGuidAliasing()) {
-                // Phase one runs inside the try, so its failure is only logged. Phase two below is
-                // outside any catch, so its exceptions leave this method.
+                // Phase two below is outside any catch, so its exceptions leave this method. Any
+                // failure in guid computation, merging or correlation is logged and reported as a
+                // MissingKeyException, so nothing is persisted from a null or partial guidMap.
                 correlateGuids(guidMap,ctx.getVersion());
             }
         } catch (Throwable ex) {
             // no big deal, just write to log
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         
         

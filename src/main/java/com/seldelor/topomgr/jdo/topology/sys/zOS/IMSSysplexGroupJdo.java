@@ -460,9 +460,10 @@ public class IMSSysplexGroupJdo extends SysplexGroupJdo implements javax.jdo.spi
       } // if
       
     } catch (Throwable  ex) {
-      // Any failure while computing or merging GUIDs is only logged. Persisting continues with
-      // whatever guidMap holds, which may still be null.
+      // Any failure in guid computation, merging or correlation is logged and reported as a
+      // MissingKeyException, so nothing is persisted from a null or partial guidMap.
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     } // try/catch
      
     // A fresh processed set starts the recursion. All changes collect in updateMap and are written

@@ -650,9 +650,8 @@ public class LPARJdo extends ZSeriesComputerSystemJdo implements javax.jdo.spi.P
         java.util.List guids = null;
         
         try {
-            // Any failure from here to the catch, including a failed merge, is logged and
-            // swallowed. guidMap then keeps whatever was assigned, possibly null, and the lookup
-            // below works with that.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
             // Merging runs only when both reconciliation flags are on and the object resolves to
             // more than one master GUID.
@@ -706,6 +705,7 @@ public class LPARJdo extends ZSeriesComputerSystemJdo implements javax.jdo.spi.P
         }
         catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Queues all jdo changes for this object and whatever it references. Nothing is written

@@ -535,6 +535,7 @@ public String getClassName() {
 			}
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 		// The order matters. Updates are first collected in updateMap, then written out, and only
 		// after that are guids aliased over a raw connection.

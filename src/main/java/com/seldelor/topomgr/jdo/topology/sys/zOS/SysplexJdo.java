@@ -593,8 +593,9 @@ public class SysplexJdo extends BaseJdo implements javax.jdo.spi.PersistenceCapa
         HashMap dependencyMap = new HashMap(13);
         java.util.List guidMap = null;
         try {
-            // A failure while computing GUIDs is only logged. The lookup then runs with a null
-            // guidMap, and the inner persistJdo decides what happens next.
+            // Any failure in guid computation, merging or correlation is logged and reported
+            // as a MissingKeyException, so nothing is persisted from a null or partial
+            // guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
             // When aliasing is on, GUIDs are correlated before anything is looked up. updateGuids
             // runs only after the store update, so alias changes never go ahead of the data they
@@ -603,6 +604,7 @@ public class SysplexJdo extends BaseJdo implements javax.jdo.spi.PersistenceCapa
                 correlateGuids(guidMap);
         } catch(Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         
 		// All changes in this call are collected in a single update map and applied together by

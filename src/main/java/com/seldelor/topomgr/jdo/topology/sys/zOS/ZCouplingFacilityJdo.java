@@ -598,8 +598,9 @@ public class ZCouplingFacilityJdo extends OperatingSystemJdo implements Persiste
    {
      // Steps run in this order: compute candidate GUIDs, merge duplicate masters if enabled,
      // correlate GUIDs, persist this object and its dependents into updateMap, flush updateMap,
-     // then write GUID aliases. Any failure before the persist step is only logged. If
-     // computeGuidResults itself throws, guidMap stays null and is passed on as is.
+     // then write GUID aliases. Any failure in guid computation, merging or correlation is
+     // logged and reported as a MissingKeyException, so nothing is persisted from a null or
+     // partial guidMap.
      log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.sys.zOS.ZCouplingFacility, Map, TopologyActionContext)");
      
      NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
@@ -651,6 +652,7 @@ public class ZCouplingFacilityJdo extends OperatingSystemJdo implements Persiste
        }
      } catch(Throwable ex) {
        log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+       throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
      }
      ZCouplingFacilityJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
      // The queued updates, including those from the merge above, are applied before the GUID alias

@@ -514,9 +514,9 @@ public class ZLinuxJdo extends OperatingSystemJdo implements ZLinux, Persistence
 
                 JdoUpdateMap updateMap = new JdoUpdateMap();
                 
-                // Failures in GUID computation, merging or aliasing are logged, not thrown, and
-                // persisting below still runs. guidMap stays null if computeGuidResults itself
-                // failed.
+                // Any failure in guid computation, merging or correlation is logged and
+                // reported as a MissingKeyException, so nothing is persisted from a null or
+                // partial guidMap.
                 try {
                 	guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
@@ -588,6 +588,7 @@ public class ZLinuxJdo extends OperatingSystemJdo implements ZLinux, Persistence
                 } catch (Throwable ex) {
                         log_.error(TopomgrLocalizedMessages
                                 .getString("Jdo.E.4"), ex);
+                        throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
                 }
 
                 // The order matters. persistJdo fills updateMap, updatePersistentStore applies it,

@@ -468,8 +468,8 @@ public class ZOSJdo extends OperatingSystemJdo implements ZOS, PersistenceCapabl
         HashMap dependencyMap = new HashMap(13);
         List guidMap = null;
         try {
-            // If GUID computation fails, the error is logged and guidMap stays null. The recursive
-            // persistJdo still runs with that null list.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
             // With aliasing enabled, GUIDs are correlated before persisting and updated only after
             // updatePersistentStore has applied every queued change. The recursive overload never
@@ -479,6 +479,7 @@ public class ZOSJdo extends OperatingSystemJdo implements ZOS, PersistenceCapabl
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         JdoUpdateMap updateMap = new JdoUpdateMap();
         // One processedObjs set and one updateMap are shared by the whole object graph.

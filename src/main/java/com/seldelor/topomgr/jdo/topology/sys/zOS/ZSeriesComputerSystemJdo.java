@@ -820,8 +820,8 @@ return name;
       JdoUpdateMap updateMap = new JdoUpdateMap();
       
       
-      // Any failure in guid computation, merging or correlation is logged and swallowed, and
-      // mapping still proceeds. guidMap stays null if computeGuidResults itself failed.
+      // Any failure in guid computation, merging or correlation is logged and reported as a
+      // MissingKeyException, so nothing is persisted from a null or partial guidMap.
       try {
 
          // generate guidmap here for all involved objects to avoid regenerating it later and again 
@@ -903,6 +903,7 @@ return name;
 
          
          log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+         throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
 
       ZSeriesComputerSystemJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -599,8 +599,8 @@ public class ZVMGuestJdo extends LPARJdo implements javax.jdo.spi.PersistenceCap
       // the topology that is invalid.
       try
       {
-         // guidMap stays null if this call fails. The failure is caught below, and the later
-         // persist step receives the null.
+         // Any failure in guid computation, merging or correlation is logged and reported as
+         // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
          guidMap = namingUtil.computeGuidResults(obj, dependencyMap,
                                                  ctx.getVersion());
          
@@ -667,8 +667,10 @@ public class ZVMGuestJdo extends LPARJdo implements javax.jdo.spi.PersistenceCap
 				 }
 
       } catch (Throwable ex) {
-        // Any failure in naming, merging or aliasing is logged here, and the persist continues.
+        // Any failure in guid computation, merging or correlation is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+        throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
 
 			// Call the method that really does the work

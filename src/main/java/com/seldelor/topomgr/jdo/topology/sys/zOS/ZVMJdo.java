@@ -586,8 +586,8 @@ public class ZVMJdo extends OperatingSystemJdo implements PersistenceCapable, ZV
     								TopologyActionContext ctx) throws AccessException, MissingKeyException, GuidExistsException {
     	// The order matters. Guids are computed (and merged or correlated), then the jdo graph is
     	// built into updateMap, then updateMap is written, and only then is the GUID table
-    	// updated. A failure in the guid phase is only logged, and persisting goes on with
-    	// whatever guidMap holds.
+    	// updated. Any failure in guid computation, merging or correlation is logged and reported
+    	// as a MissingKeyException, so nothing is persisted from a null or partial guidMap.
     	log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.sys.zOS.ZVM, Map, TopologyActionContext)"); 
     	NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
         HashMap dependencyMap = new HashMap(13);
@@ -666,6 +666,7 @@ public class ZVMJdo extends OperatingSystemJdo implements PersistenceCapable, ZV
 		}
 		catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
         // A fresh processedObjs set is used for each top-level call. It stops object loops within

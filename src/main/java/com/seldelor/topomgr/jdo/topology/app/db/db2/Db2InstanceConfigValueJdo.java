@@ -117,8 +117,9 @@ com.seldelor.topomgr.jdo.topology.app.db.db2.Db2InstanceConfigValueJdo returnVal
   }
   /**
    * Resolves GUIDs for the object, optionally merges duplicate masters, persists it, flushes all
-   * queued updates, and then optionally rewrites aliased GUIDs. Any Throwable in the GUID and
-   * merge phase is only logged, so persistence still runs with whatever guidMap holds.
+   * queued updates, and then optionally rewrites aliased GUIDs. Any failure in guid computation,
+   * merging or correlation is logged and reported as a MissingKeyException, so nothing is
+   * persisted from a null or partial guidMap.
    */
   public static com.seldelor.topomgr.jdo.topology.app.db.db2.Db2InstanceConfigValueJdo persistJdo(com.seldelor.platform.model.topology.app.db.db2.Db2InstanceConfigValue ignored_obj, java.util.Map ignored_stknGuidMap, com.seldelor.topomgr.context.TopologyActionContext ctx) throws java.rmi.AccessException,com.ibm.cdb.topomgr.MissingKeyException,com.ibm.cdb.topomgr.GuidExistsException {
     log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.app.db.db2.Db2InstanceConfigValue, Map, TopologyActionContext)");
@@ -171,6 +172,7 @@ com.ibm.cdb.topomgr.util.MergeUtility.mergeCIs(durableJdo,transientJdo,updateMap
 
     } catch(java.lang.Throwable e) {
       log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), e);
+      throw new MissingKeyException(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"));
     } 
 
     // Uses the same updateMap as the merge step, so findJdo sees jdos that are already queued

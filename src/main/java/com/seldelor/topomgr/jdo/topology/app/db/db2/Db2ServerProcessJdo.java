@@ -347,9 +347,11 @@ public class Db2ServerProcessJdo extends RuntimeProcessJdo implements Persistenc
 				correlateGuids(guidMap, ctx.getVersion());
 
 		} catch (Throwable ex) {
-			// Any failure in GUID computation, merging or aliasing is only logged. Persisting
-			// still goes ahead with whatever guidMap holds at this point, which may be null.
+			// Any failure in guid computation, merging or correlation is logged and reported
+			// as a MissingKeyException, so nothing is persisted from a null or partial
+			// guidMap.
 			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		// The merge updates and the persist updates collect in the same updateMap.

@@ -1112,8 +1112,9 @@ else return false;
         JdoUpdateMap updateMap = new JdoUpdateMap(); // local to this method
 
         try {
-            // Any Throwable from guid computation, merging or aliasing is only logged, and
-            // persistence still goes ahead below.
+            // Any failure in guid computation, merging or correlation is logged and
+            // reported as a MissingKeyException, so nothing is persisted from a null or
+            // partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
             // if the reconciliation merge enhancement is enabled and the
@@ -1169,9 +1170,12 @@ else return false;
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
-        // guidMap may still be null here if computeGuidResults failed above.
+        // Any failure in guid computation, merging or correlation is logged and
+        // reported as a MissingKeyException, so nothing is persisted from a
+        // null or partial guidMap.
         SqlServerConfigJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
         // Writes everything queued during the walk, including the merge updates.
         updatePersistentStore(updateMap, ctx, stknGuidMap);

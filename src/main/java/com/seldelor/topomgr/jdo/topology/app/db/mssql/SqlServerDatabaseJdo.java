@@ -1781,8 +1781,8 @@ public class SqlServerDatabaseJdo
         List guidMap = null;
         try
         {
-            // If computing the GUIDs throws, guidMap stays null and the run goes on. findJdo below
-            // then throws MissingKeyException if no top GUID can be derived.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
 
             if (Props.getTopomgrGuidAliasing())
@@ -1793,6 +1793,7 @@ public class SqlServerDatabaseJdo
         {
             // continue
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         
         // All changes from this call and its nested persists are collected in one updateMap and

@@ -764,10 +764,10 @@ disabled = false;
                 correlateGuids(guidMap, ctx.getVersion());
 
         } catch (Throwable ex) {
-            // Errors while computing GUIDs or merging are only logged. Persisting still proceeds
-            // with whatever guidMap holds at that point, and the inner persistJdo throws
-            // MissingKeyException if no top GUID can be found.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);    
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // A fresh processedObjs set is created per top-level call, so separate calls never skip

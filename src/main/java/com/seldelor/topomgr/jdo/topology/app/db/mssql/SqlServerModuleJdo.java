@@ -438,8 +438,8 @@ public class SqlServerModuleJdo extends SoftwareModuleJdo
       JdoUpdateMap updateMap = new JdoUpdateMap();
 
       try {
-          // If this throws, guidMap stays null. The error is only logged, and persistence below
-          // still runs with it.
+          // Any failure in guid computation, merging or correlation is logged and reported as a
+          // MissingKeyException, so nothing is persisted from a null or partial guidMap.
           guidMap = namingUtil.computeGuidResults(
             obj, dependencyMap, ctx.getVersion());
 
@@ -498,6 +498,7 @@ public class SqlServerModuleJdo extends SoftwareModuleJdo
       catch (Throwable ex) {
           //not really much we can do without guidMap, really
           log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+          throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
 
       SqlServerModuleJdo jdo = persistJdo(

@@ -1178,6 +1178,7 @@ public class SqlServerUserJdo extends BaseJdo implements PersistenceCapable, Sql
 	    }
 	    catch (Throwable ex) {
 	    	log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+	    	throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 	    }
 
 	        

@@ -513,8 +513,8 @@ public class OracleBackgroundProcessJdo
 		return persistJdo(obj, new HashMap(), ctx);
 	}
 	/**
-	 * A failure in GUID computation is only logged. guidMap then stays null and the key lookups
-	 * that follow decide whether the object can be persisted.
+	 * Any failure in guid computation, merging or correlation is logged and reported as a
+	 * MissingKeyException, so nothing is persisted from a null or partial guidMap.
 	 */
 	public static OracleBackgroundProcessJdo persistJdo(com.seldelor.platform.model.topology.app.db.oracle.OracleBackgroundProcess obj, Map stknGuidMap, com.seldelor.topomgr.context.TopologyActionContext ctx) throws GuidExistsException, java.rmi.AccessException, MissingKeyException {
 		com.seldelor.platform.model.util.NamingUtility namingUtil = com.seldelor.topomgr.util.NamingUtilityHelper.getNamingUtility();
@@ -525,6 +525,7 @@ public class OracleBackgroundProcessJdo
 			if (com.seldelor.platform.util.Props.getTopomgrGuidAliasing()) correlateGuids(guidMap);
 		} catch (Throwable ex) {
 			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+			throw new MissingKeyException(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 		JdoUpdateMap updateMap = new JdoUpdateMap();
         	OracleBackgroundProcessJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

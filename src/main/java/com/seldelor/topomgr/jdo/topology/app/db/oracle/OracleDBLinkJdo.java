@@ -684,6 +684,7 @@ public Guid getGuid()
       }
     } catch ( Throwable th ) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), th);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
     JdoUpdateMap updateMap = new JdoUpdateMap();
     OracleDBLinkJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

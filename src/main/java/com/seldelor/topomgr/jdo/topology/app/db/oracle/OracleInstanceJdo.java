@@ -1116,9 +1116,10 @@ public class OracleInstanceJdo extends DatabaseServerJdo implements PersistenceC
       }
     }
     catch (Throwable ex) {
-      // Any failure in guid computation, merging or correlation is only logged. Persisting still
-      // runs with whatever guidMap holds at this point.
+      // Any failure in guid computation, merging or correlation is logged and reported as a
+      // MissingKeyException, so nothing is persisted from a null or partial guidMap.
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
     // Changes are first collected in updateMap and only then written by updatePersistentStore, so
     // the Jdo returned here reflects the collected updates.

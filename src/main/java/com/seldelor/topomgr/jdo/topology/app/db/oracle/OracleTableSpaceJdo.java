@@ -674,9 +674,10 @@ public class OracleTableSpaceJdo extends BaseJdo implements OracleTableSpace, Pe
     }
 
     public static OracleTableSpaceJdo persistJdo(com.seldelor.platform.model.topology.app.db.oracle.OracleTableSpace obj, Map stknGuidMap, TopologyActionContext ctx) throws GuidExistsException, java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
-        // Guid computation errors are logged, not thrown, and persistence goes on with a null
-        // guidMap. Under guid aliasing, guids are correlated before the lookup and updated only
-        // after updatePersistentStore has written every queued change.
+        // Under guid aliasing, guids are correlated before the lookup and updated only after
+        // updatePersistentStore has written every queued change. Any failure in guid
+        // computation, merging or correlation is logged and reported as a MissingKeyException,
+        // so nothing is persisted from a null or partial guidMap.
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
         java.util.HashMap dependencyMap = new java.util.HashMap(13);
         List guidMap = null;
@@ -687,6 +688,7 @@ public class OracleTableSpaceJdo extends BaseJdo implements OracleTableSpace, Pe
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         JdoUpdateMap updateMap = new JdoUpdateMap();
         // Nothing is written while the object graph is walked. The recursive call only queues

@@ -1269,8 +1269,8 @@ public class SybaseDatabaseJdo extends BaseJdo
         // Compute the GUIDs
         HashMap dependencyMap = new HashMap( 13);
         List guidMap = null;
-        // A failure in GUID computation is logged, not thrown. guidMap then stays null and the
-        // following steps run with it.
+        // Any failure in guid computation, merging or correlation is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         try {
             guidMap = namingUtil.computeGuidResults( obj, dependencyMap);
             // With GUID aliasing on, computed GUIDs are correlated with known ones before any
@@ -1280,6 +1280,7 @@ public class SybaseDatabaseJdo extends BaseJdo
             }
         } catch( Throwable ex) {
             log_.error( TopomgrLocalizedMessages.getString( "Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         JdoUpdateMap updateMap = new JdoUpdateMap();

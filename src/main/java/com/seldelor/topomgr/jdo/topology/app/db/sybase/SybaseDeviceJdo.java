@@ -326,8 +326,8 @@ public class SybaseDeviceJdo
         List guidMap = null;
         JdoUpdateMap updateMap = new JdoUpdateMap();
 
-        // Failures while computing guids, merging or correlating are logged and swallowed.
-        // Persistence below still runs, and guidMap stays null if computeGuidResults itself threw.
+        // Any failure in guid computation, merging or correlation is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         try {
 
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
@@ -378,6 +378,7 @@ public class SybaseDeviceJdo
         } catch (Throwable ex) {
 
             log_.error( TopomgrLocalizedMessages.getString("Jdo.E.4"), ex );
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 
         }
 

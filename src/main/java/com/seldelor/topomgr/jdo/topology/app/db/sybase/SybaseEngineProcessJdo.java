@@ -446,9 +446,9 @@ public class SybaseEngineProcessJdo
           try {
                guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
                
-               // Merging needs both reconciliation switches on. Any exception in this block is
-               // only logged, and persisting then continues with whatever guidMap holds, which may
-               // be null if computeGuidResults failed.
+               // Merging needs both reconciliation switches on. Any failure in guid computation,
+               // merging or correlation is logged and reported as a MissingKeyException, so
+               // nothing is persisted from a null or partial guidMap.
                if (props.getReconciliationEnhancementsEnabled() && props.getReconciliationMergeEnabled()) {
             	   // Check if more than 1 GUID is available in the GuidOptions list. 
             	   // If so, get the master GUIDs and merge the resulting CIs
@@ -496,6 +496,7 @@ public class SybaseEngineProcessJdo
           catch( Throwable excp )
           {
                log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), excp);
+               throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
           }
 
           // This call only records updates in updateMap. They are written afterwards by

@@ -382,8 +382,9 @@ public class SybaseModuleJdo extends SoftwareModuleJdo implements SybaseModule, 
     {
         // Works in two phases. First the identifying guids are reconciled (duplicate masters
         // merged, then aliasing). Then everything is persisted and written through one
-        // JdoUpdateMap. Any Throwable in the first phase is only logged, so persistence continues
-        // with guidMap possibly still null.
+        // JdoUpdateMap. Any failure in guid computation, merging or correlation is logged and
+        // reported as a MissingKeyException, so nothing is persisted from a null or partial
+        // guidMap.
         log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.app.db.sybase.SybaseModule, Map, TopologyActionContext)");
         
         // Find the list of guids based on the identifying attributes (does not look in db)
@@ -444,6 +445,7 @@ public class SybaseModuleJdo extends SoftwareModuleJdo implements SybaseModule, 
 		catch (Throwable ex)
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
  
         // perform reconciliation

@@ -929,13 +929,14 @@ public class SybaseServerJdo extends DatabaseServerJdo implements SybaseServer, 
             }
         }
         catch (Throwable ex) {
-            // A failure in GUID computation, merging or correlation is only logged. Persistence
-            // continues with whatever guidMap holds at that point.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
-        // guidMap can still be null here if GUID computation failed above; that failure was only
-        // logged, and persistence runs anyway.
+        // Any failure in guid computation, merging or correlation is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         SybaseServerJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
 
         // Every update queued in updateMap while persisting obj and its children is applied here

@@ -311,6 +311,7 @@ public class AJP13JettyConnectorJdo extends JettyHTTPConnectorJdo implements Per
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Insert object

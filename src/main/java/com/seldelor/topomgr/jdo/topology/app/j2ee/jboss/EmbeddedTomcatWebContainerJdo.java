@@ -954,8 +954,9 @@ public class EmbeddedTomcatWebContainerJdo extends J2EEWebContainerJdo implement
          
         try {
          
-            // dependencyMap is passed in empty. If this call throws, guidMap stays null and the
-            // rest of the method runs with null.
+            // dependencyMap is passed in empty. Any failure in guid computation, merging or
+            // correlation is logged and reported as a MissingKeyException, so nothing is
+            // persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
          
             // Obtain MasterGuid (durable guid) of the highest guid group.  If master guid different, must clean up 
@@ -1020,9 +1021,10 @@ public class EmbeddedTomcatWebContainerJdo extends J2EEWebContainerJdo implement
                 correlateGuids(guidMap, ctx.getVersion());
             }
         } catch (Throwable ex) {
-           // Any failure in guid computation, merging or correlation is only logged. The object is
-           // still persisted with whatever guidMap holds at that point.
+           // Any failure in guid computation, merging or correlation is logged and reported as a
+           // MissingKeyException, so nothing is persisted from a null or partial guidMap.
            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+           throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // A fresh processedObjs set starts the recursion. The same set goes to the parent and to

@@ -998,10 +998,11 @@ public class JBossClusterJdo extends AppServerClusterJdo
                 correlateGuids(guidMap, ctx.getVersion());
             }
         } catch (Throwable ex) {
-            // Any failure in naming, reconciliation or aliasing is logged and not rethrown.
-            // guidMap keeps whatever value it had by then, which is null if computeGuidResults
-            // failed, and the nested persistJdo below runs with it.
+            // Any failure in guid computation, merging or correlation is logged and reported
+            // as a MissingKeyException, so nothing is persisted from a null or partial
+            // guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         
         // Builds and queues all changes in updateMap. The set of processed objects starts empty

@@ -483,9 +483,11 @@ public class JBossConnectorModuleJdo extends ConnectorModuleJdo implements JBoss
 			}
 			if (props.getTopomgrGuidAliasing()) correlateGuids(guidMap, ctx.getVersion());
 		} catch (Throwable ex) {
-			// Any failure in this block, including one in computeGuidResults, is only logged.
-			// Persisting continues, and guidMap may still be null.
+			// Any failure in guid computation, merging or correlation is logged and reported
+			// as a MissingKeyException, so nothing is persisted from a null or partial
+			// guidMap.
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 		JBossConnectorModuleJdo jdo=persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
 		// The updateMap is written only after the whole graph is collected, and before the GUID

@@ -591,9 +591,9 @@ disabled = false;
     /**
      * Full persist for one object. It computes the object's GUID results, optionally merges
      * duplicate master records, builds all changes in one update map, writes them, and then
-     * updates GUID aliases. Any failure while computing or merging GUIDs is only logged.
-     * Persistence then goes on with whatever guidMap was obtained, which stays null if
-     * computeGuidResults itself failed.
+     * updates GUID aliases. Any failure in guid computation, merging or correlation is
+     * logged and reported as a MissingKeyException, so nothing is persisted from a null or
+     * partial guidMap.
      */
     public static JBossEJBModuleJdo persistJdo(JBossEJBModule obj, Map stknGuidMap, TopologyActionContext ctx)
         throws AccessException, MissingKeyException, GuidExistsException
@@ -647,6 +647,7 @@ disabled = false;
 			}
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         // The recursive persist only fills updateMap; nothing is written until
         // updatePersistentStore on the next line.

@@ -359,6 +359,7 @@ public class JBossFilePMJdo extends com.seldelor.topomgr.jdo.topology.app.j2ee.j
 		}
 		catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}    
 		
 		JBossFilePMJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -643,9 +643,10 @@ public class JBossHTTPInvocationLayerJdo extends JBossInvocationLayerJdo impleme
 
     catch(Throwable ex)
     {
-      // Failures in GUID computation, merging or aliasing are logged and not rethrown. Persistence
-      // still goes ahead, with guidMap null if computeGuidResults itself failed.
+      // Any failure in guid computation, merging or correlation is logged and reported as a
+      // MissingKeyException, so nothing is persisted from a null or partial guidMap.
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 
 
     }

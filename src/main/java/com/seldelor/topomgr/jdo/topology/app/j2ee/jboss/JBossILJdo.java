@@ -511,13 +511,15 @@ public class JBossILJdo
       }
       catch (Throwable ex)
       {
-         // Any Throwable from GUID computation, merging or aliasing is logged and persistence goes
-         // on.
+         // Any failure in guid computation, merging or correlation is logged and reported as a
+         // MissingKeyException, so nothing is persisted from a null or partial guidMap.
          log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+         throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
 
-      // Runs after the merge and aliasing steps above. If computing guidMap failed, the exception
-      // was only logged and this call still runs with whatever guidMap holds.
+      // Runs after the merge and aliasing steps above. Any failure in guid computation, merging
+      // or correlation is logged and reported as a MissingKeyException, so nothing is persisted
+      // from a null or partial guidMap.
       JBossILJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
 	  // Writes out everything this call collected in updateMap, including merges done above.
 	  updatePersistentStore(updateMap, ctx, stknGuidMap);

@@ -1119,8 +1119,8 @@ public class JBossInvocationLayerJdo extends BaseJdo implements JBossInvocationL
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
         HashMap dependencyMap = new HashMap (13);
         List guidMap = null;
-        // A failure computing GUIDs is logged, not thrown, and the persist continues with a null
-        // guidMap.
+        // Any failure in guid computation, merging or correlation is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         try
         {
             // Initialize keys on all children of this object
@@ -1135,6 +1135,7 @@ public class JBossInvocationLayerJdo extends BaseJdo implements JBossInvocationL
         catch (Throwable t)
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), t);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         JdoUpdateMap updateMap = new JdoUpdateMap();
         // processedObjs and updateMap are fresh for each top-level call. stknGuidMap is the

@@ -374,9 +374,9 @@ public class JBossJ2EEApplicationJdo extends J2EEApplicationJdo implements Persi
         JdoUpdateMap updateMap = new JdoUpdateMap();
         
         try {
-            // Failures while computing GUIDs, merging masters or correlating aliases are only
-            // logged. Persisting continues with whatever guidMap holds at that point, possibly
-            // null.
+            // Any failure in guid computation, merging or correlation is logged and reported
+            // as a MissingKeyException, so nothing is persisted from a null or partial
+            // guidMap.
             guidMap = namingUtil.computeGuidResults( obj, dependencyMap, ctx.getVersion() );
 
             // Now check if we are doing merging or not
@@ -426,6 +426,7 @@ public class JBossJ2EEApplicationJdo extends J2EEApplicationJdo implements Persi
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // All changes are collected in updateMap and written only by updatePersistentStore

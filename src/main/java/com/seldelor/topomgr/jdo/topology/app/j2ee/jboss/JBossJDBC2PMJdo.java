@@ -370,6 +370,7 @@ public class JBossJDBC2PMJdo
 	    }
 	} catch (Throwable ex) {
 	    log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+	    throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 	}
 
 	JBossJDBC2PMJdo jdo = persistJdo(obj, guidMap, ctx,

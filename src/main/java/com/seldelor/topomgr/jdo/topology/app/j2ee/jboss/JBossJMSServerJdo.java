@@ -868,8 +868,8 @@ public class JBossJMSServerJdo extends BaseJdo implements javax.jdo.spi.Persiste
         HashMap dependencyMap = new HashMap(13);
         java.util.List guidMap = null;
         try {
-            // A failure while computing GUIDs, including Errors, is only logged. Persisting then
-            // goes on with a null GUID list.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
             // Aliasing correlation runs before anything is written, so the lookups below see the
             // correlated GUIDs.
@@ -878,6 +878,7 @@ public class JBossJMSServerJdo extends BaseJdo implements javax.jdo.spi.Persiste
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         JdoUpdateMap updateMap = new JdoUpdateMap();
         JBossJMSServerJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -930,9 +930,10 @@ return name;
             }
         } catch ( Throwable ex )
         {
-            // Any failure in guid computation, merging or aliasing is only logged, and the persist
-            // still goes ahead. guidMap may still be null at that point.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         
         // Only queues creates and updates. Nothing reaches the store until the next call.

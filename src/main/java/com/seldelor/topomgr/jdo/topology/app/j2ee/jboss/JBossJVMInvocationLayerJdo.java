@@ -381,6 +381,7 @@ public class JBossJVMInvocationLayerJdo extends JBossILJdo implements JBossJVMIn
 				correlateGuids(guidMap, ctx.getVersion());
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		//put everything in the map

@@ -1095,8 +1095,9 @@ public class JBossMessageCacheJdo extends BaseJdo implements JBossMessageCache, 
         JBossMessageCacheJdo jdo;
         JdoUpdateMap updateMap = new JdoUpdateMap();
         try {
-            // Any Throwable from computing guids, merging or aliasing is only logged, and
-            // persistence goes on with whatever guidMap holds at that point.
+            // Any failure in guid computation, merging or correlation is logged and
+            // reported as a MissingKeyException, so nothing is persisted from a null or
+            // partial guidMap.
             guidMap = namingUtil.computeGuidResults( obj, dependencyMap, ctx.getVersion() );
             if (props.getReconciliationEnhancementsEnabled() &&
                 props.getReconciliationMergeEnabled()) {
@@ -1140,6 +1141,7 @@ public class JBossMessageCacheJdo extends BaseJdo implements JBossMessageCache, 
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);   
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         jdo = persistJdo( obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap );
         // The work above only queues changes in updateMap; this call writes them, so it must come

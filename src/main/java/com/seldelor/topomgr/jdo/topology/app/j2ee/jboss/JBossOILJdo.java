@@ -722,10 +722,10 @@ disabled = false;
 	}
 	catch (Throwable ex)
 	{
-		// Any failure in guid computation, merging or correlation is only logged. Persisting
-		// continues with guidMap as far as it got, which is null if guid computation itself
-		// failed.
+		// Any failure in guid computation, merging or correlation is logged and reported as
+		// a MissingKeyException, so nothing is persisted from a null or partial guidMap.
 		log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+		throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 	}
 
 	// Builds every insert and attribute update into updateMap without touching the store. The new

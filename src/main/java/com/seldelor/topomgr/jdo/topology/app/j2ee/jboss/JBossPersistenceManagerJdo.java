@@ -1101,8 +1101,8 @@ public class JBossPersistenceManagerJdo extends BaseJdo implements JBossPersiste
     HashMap dependencyMap = new HashMap( 13 );
     List guidMap = null;
     JdoUpdateMap updateMap = new JdoUpdateMap();
-    // Everything in this try is best effort. Any Throwable, including a failure of
-    // computeGuidResults, is logged and persisting continues; in that case guidMap is still null.
+    // Any failure in guid computation, merging or correlation is logged and reported as a
+    // MissingKeyException, so nothing is persisted from a null or partial guidMap.
     try {      
       // Get all GUIDs for this object
 
@@ -1155,6 +1155,7 @@ public class JBossPersistenceManagerJdo extends BaseJdo implements JBossPersiste
       }
     } catch (Throwable ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
     JBossPersistenceManagerJdo jdo = persistJdo( obj, guidMap,
                                        ctx, new HashSet(), updateMap, stknGuidMap );

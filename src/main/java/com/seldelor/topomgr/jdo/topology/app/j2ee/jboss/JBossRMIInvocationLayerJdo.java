@@ -452,6 +452,7 @@ public class JBossRMIInvocationLayerJdo extends JBossILJdo implements JBossRMIIn
 		catch (Throwable ex)
 		{
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		JBossRMIInvocationLayerJdo jdo = persistJdo(

@@ -332,8 +332,8 @@ public class JBossResourceAdaptorJdo extends J2EEComponentJdo implements Persist
 
   /**
    * Computes the GUID results and, when both reconciliation flags are on, merges duplicate masters
-   * before persisting. Any Throwable in that phase is logged and swallowed, so guidMap may be null
-   * when persisting continues.
+   * before persisting. Any failure in guid computation, merging or correlation is logged and
+   * reported as a MissingKeyException, so nothing is persisted from a null or partial guidMap.
    */
   public static JBossResourceAdaptorJdo persistJdo(
 			JBossResourceAdaptor obj,
@@ -397,6 +397,7 @@ public class JBossResourceAdaptorJdo extends J2EEComponentJdo implements Persist
     catch ( Throwable ex )
     {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
     
     JBossResourceAdaptorJdo jdo = null;

@@ -558,9 +558,10 @@ public class JBossRollingLoggedPMJdo extends JBossPersistenceManagerJdo implemen
       }
       catch (Throwable ex)
       {
-         // Failures in GUID computation, merging or aliasing are only logged. Persisting continues
-         // with whatever guidMap holds at that point, which is null if computeGuidResults failed.
+         // Any failure in guid computation, merging or correlation is logged and reported as a
+         // MissingKeyException, so nothing is persisted from a null or partial guidMap.
          log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+         throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
 
       // Every change is only queued in updateMap here. Nothing reaches the store until

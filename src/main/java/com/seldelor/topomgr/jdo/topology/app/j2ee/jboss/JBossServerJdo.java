@@ -637,6 +637,7 @@ public class JBossServerJdo extends J2EEServerJdo implements JBossServer, Persis
         catch (Throwable ex)
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         JBossServerJdo jdo = persistJdo( obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap );
         updatePersistentStore(updateMap, ctx, stknGuidMap);

@@ -349,8 +349,9 @@ public class JBossServletsJdo extends J2EEComponentJdo implements JBossServlets,
 
     /**
      * Order: compute naming results, optionally merge duplicate masters, optionally correlate GUID
-     * aliases, persist the object graph, flush updateMap, then rewrite GUIDs. Naming failures are
-     * only logged, and guidMap may then still be null.
+     * aliases, persist the object graph, flush updateMap, then rewrite GUIDs. Any failure in guid
+     * computation, merging or correlation is logged and reported as a MissingKeyException, so
+     * nothing is persisted from a null or partial guidMap.
      */
     public static JBossServletsJdo persistJdo(JBossServlets obj, Map stknGuidMap, TopologyActionContext ctx) 
        throws AccessException, MissingKeyException, GuidExistsException
@@ -422,6 +423,7 @@ public class JBossServletsJdo extends J2EEComponentJdo implements JBossServlets,
        {
           // Log the error, but attempt to continue without the naming results
           log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+          throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
        }
 
        // A fresh processedObjs set is passed in, so cycle detection covers this one call only.

@@ -654,8 +654,9 @@ public class JBossTransactionCMJdo
   
   /**
    * Computes GUID results, optionally merges duplicate master objects, queues obj and what it
-   * references in updateMap, and then applies updateMap. Errors in the GUID and merge phase are
-   * logged, and the persist still runs.
+   * references in updateMap, and then applies updateMap. Any failure in guid computation,
+   * merging or correlation is logged and reported as a MissingKeyException, so nothing is
+   * persisted from a null or partial guidMap.
    */
   public static JBossTransactionCMJdo persistJdo(JBossTransactionCM obj, Map stknGuidMap, TopologyActionContext ctx)
     throws AccessException, MissingKeyException, GuidExistsException
@@ -710,6 +711,7 @@ public class JBossTransactionCMJdo
     catch (Throwable ex)
     {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
     JBossTransactionCMJdo jdo = 
       persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

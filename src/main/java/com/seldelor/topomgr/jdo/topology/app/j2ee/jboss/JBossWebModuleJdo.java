@@ -648,9 +648,10 @@ public class JBossWebModuleJdo extends com.seldelor.topomgr.jdo.topology.app.j2e
 			}
 			
 		} catch (Throwable ex) {
-			// Any failure while computing or merging guids is only logged. Persisting then goes on
-			// with whatever guidMap holds.
+			// Any failure in guid computation, merging or correlation is logged and reported as a
+			// MissingKeyException, so nothing is persisted from a null or partial guidMap.
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 		
 		JBossWebModuleJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

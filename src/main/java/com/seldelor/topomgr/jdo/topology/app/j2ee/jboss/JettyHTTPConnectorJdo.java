@@ -424,8 +424,8 @@ public class JettyHTTPConnectorJdo extends HTTPConnectorJdo
 	
     // Get the guid for ourself and for all our descendents.
     try { 
-      // Any failure in this block, including naming, is logged and persistence continues with
-      // whatever guidMap holds by then.
+      // Any failure in guid computation, merging or correlation is logged and reported as a
+      // MissingKeyException, so nothing is persisted from a null or partial guidMap.
       guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion()); 
       
       //
@@ -475,6 +475,7 @@ public class JettyHTTPConnectorJdo extends HTTPConnectorJdo
     }
     catch (Throwable ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     // Go through the object graph, and create JDO objects for all new objects that need to be created.

@@ -424,8 +424,8 @@ public class JettyVirtualHostsJdo extends WebVirtualHostJdo implements JettyVirt
 		List guidMap = null;
 		JdoUpdateMap updateMap = new JdoUpdateMap();
 	
-		// Failures while computing GUIDs, merging or aliasing are logged and swallowed. Population
-		// then proceeds with whatever guidMap holds, possibly null.
+		// Any failure in guid computation, merging or correlation is logged and reported as a
+		// MissingKeyException, so nothing is persisted from a null or partial guidMap.
 		try {
 		    guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 			
@@ -493,6 +493,7 @@ public class JettyVirtualHostsJdo extends WebVirtualHostJdo implements JettyVirt
 		{
 		    // Unexpected error - log it and continue
 		    log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+		    throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 	
 		/// call core populator

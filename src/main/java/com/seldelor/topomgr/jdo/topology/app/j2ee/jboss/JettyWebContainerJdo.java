@@ -741,9 +741,10 @@ disabled = false;
       }
     }
     catch(Throwable ex) {
-      // Any failure while computing GUIDs or merging is logged, not thrown. Persisting then
-      // continues with whatever guidMap holds, which may be null.
+      // Any failure in guid computation, merging or correlation is logged and reported as a
+      // MissingKeyException, so nothing is persisted from a null or partial guidMap.
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
     // The recursive pass collects changes in updateMap. updatePersistentStore applies them
     // afterwards, together with the source-token map filled during the pass.

@@ -480,8 +480,9 @@ public class TomcatVirtualHostsJdo
 
 		try
 		{
-			// If computing the GUIDs fails, the error is only logged below. guidMap then stays
-			// null and the later steps still run with it.
+			// Any failure in guid computation, merging or correlation is logged and reported
+			// as a MissingKeyException, so nothing is persisted from a null or partial
+			// guidMap.
 			guidMap = namingUtil.computeGuidResults(obj, dependencyMap,
 													 ctx.getVersion());
 			// INSERT CODE FOR RECONCILIATION MERGES
@@ -533,8 +534,11 @@ public class TomcatVirtualHostsJdo
 		}
 		catch (Throwable ex)
 		{
-			// Any failure in GUID computation, merging or aliasing is logged and not rethrown.
+			// Any failure in guid computation, merging or correlation is logged and reported
+			// as a MissingKeyException, so nothing is persisted from a null or partial
+			// guidMap.
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 

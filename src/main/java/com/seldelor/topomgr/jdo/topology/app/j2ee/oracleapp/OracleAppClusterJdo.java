@@ -711,8 +711,9 @@ public class OracleAppClusterJdo extends AppServerClusterJdo implements
 
         try
         {
-            // A failure here is logged by the catch below and does not stop the method. If
-            // computeGuidResults itself throws, guidMap stays null.
+            // Any failure in guid computation, merging or correlation is logged and
+            // reported as a MissingKeyException, so nothing is persisted from a null or
+            // partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap,
                 ctx.getVersion());
 
@@ -793,6 +794,7 @@ public class OracleAppClusterJdo extends AppServerClusterJdo implements
         catch (Throwable ex)
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         //persist the object to the datastore, getting the object that was persisted

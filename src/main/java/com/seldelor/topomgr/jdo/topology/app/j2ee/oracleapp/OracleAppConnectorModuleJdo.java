@@ -587,8 +587,8 @@ log_.debug("EXIT:  persistJDO(com.seldelor.platform.model.topology.app.j2ee.orac
       List guidMapList = null;
       JdoUpdateMap updateMap = new JdoUpdateMap();
       try {
-        // A failure anywhere in this block is caught below and only logged. Persisting then goes
-        // ahead with whatever guidMapList holds.
+        // Any failure in guid computation, merging or correlation is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         guidMapList = nu.computeGuidResults(obj,dependencyMap, ctx.getVersion());
             if (props.getReconciliationEnhancementsEnabled() && props.getReconciliationMergeEnabled()){
                 List guidMasters = getGuidMasters(obj, guidMapList);
@@ -628,6 +628,7 @@ log_.debug("EXIT:  persistJDO(com.seldelor.platform.model.topology.app.j2ee.orac
         }
       } catch(Throwable thr) {
         log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), thr);
+        throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
       // A fresh processedObjs set is created per top-level call, so loop detection covers only
       // this object graph.

@@ -695,9 +695,9 @@ public class OracleAppEJBModuleJdo extends EJBModuleJdo
         JdoUpdateMap updateMap = new JdoUpdateMap();
         try 
         {
-            // Any Throwable from computing GUIDs, merging or aliasing is logged and swallowed
-            // below. Persisting then continues with guidMap as it stands, which is null if
-            // computing itself failed.
+            // Any failure in guid computation, merging or correlation is logged and reported
+            // as a MissingKeyException, so nothing is persisted from a null or partial
+            // guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap,ctx.getVersion());        
             if (props.getReconciliationEnhancementsEnabled() && props.getReconciliationMergeEnabled()) 
             {
@@ -749,6 +749,7 @@ public class OracleAppEJBModuleJdo extends EJBModuleJdo
         catch (Throwable ex) 
         {
             log_.error( TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // recursively call persistJdo to update the actual objects

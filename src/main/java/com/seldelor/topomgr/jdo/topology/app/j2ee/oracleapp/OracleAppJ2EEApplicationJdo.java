@@ -1013,10 +1013,10 @@ public static OracleAppJ2EEApplicationJdo persistJdo(OracleAppJ2EEApplication ob
   }
   catch(Throwable ex)
   {
-    // Any failure in GUID computation, merging or aliasing is logged and not rethrown. Persisting
-    // below still runs with guidMap as it stands, which is null if computeGuidResults itself
-    // failed.
+    // Any failure in guid computation, merging or correlation is logged and reported as a
+    // MissingKeyException, so nothing is persisted from a null or partial guidMap.
     log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+    throw new MissingKeyException(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"));
   }
 
   // Call the persist method that takes the computed GUID list.

@@ -765,8 +765,9 @@ public class OracleAppJ2EEServerJdo extends J2EEServerJdo implements OracleAppJ2
 	/**
 	 * Order of work: compute the guids; when reconciliation merge is enabled, fold any duplicate
 	 * masters into one durable master; optionally correlate guid aliases; persist into the update
-	 * map; flush the map; then rewrite the guid rows. Failures in the guid phase are only logged,
-	 * and persistence still runs. If computeGuidResults itself fails, guidMap stays null.
+	 * map; flush the map; then rewrite the guid rows. Any failure in guid computation, merging or
+	 * correlation is logged and reported as a MissingKeyException, so nothing is persisted from a
+	 * null or partial guidMap.
 	 */
 	public static OracleAppJ2EEServerJdo persistJdo(OracleAppJ2EEServer obj, Map stknGuidMap,
 			                                        TopologyActionContext ctx)
@@ -836,6 +837,7 @@ public class OracleAppJ2EEServerJdo extends J2EEServerJdo implements OracleAppJ2
                     // Catching Throwable here means a failed merge or failed alias correlation
                     // never stops the persist below.
                     log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), e);
+                    throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		// processedObjs starts empty for each top-level persist, so related objects are handled at

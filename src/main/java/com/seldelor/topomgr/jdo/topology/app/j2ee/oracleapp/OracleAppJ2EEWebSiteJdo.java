@@ -801,9 +801,11 @@ public class OracleAppJ2EEWebSiteJdo extends J2EEResourceJdo implements Persiste
 	} catch ( Throwable ex )
 		{
 			log_.error( TopomgrLocalizedMessages.getString("Jdo.E.4"), ex );
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
-		// This runs whether or not the guid computation and merge above succeeded, because
-		// failures there are only logged.
+		// Any failure in guid computation, merging or correlation is logged and reported
+		// as a MissingKeyException, so nothing is persisted from a null or partial
+		// guidMap.
 		OracleAppJ2EEWebSiteJdo jdo = persistJdo( obj, guidMap, ctx, new HashSet( ), updateMap, stknGuidMap);
 		// Updates gathered in updateMap while walking the whole object graph are handed to
 		// updatePersistentStore only here, after the recursive persist has finished.

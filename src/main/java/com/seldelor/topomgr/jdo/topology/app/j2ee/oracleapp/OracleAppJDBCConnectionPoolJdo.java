@@ -1157,9 +1157,8 @@ public class OracleAppJDBCConnectionPoolJdo extends J2EEResourceJdo implements O
 
         JdoUpdateMap updateMap = new JdoUpdateMap();
 
-        // Any Throwable from guid computation, master merging or guid correlation is only logged.
-        // Persistence below still runs, with guidMap left null if computeGuidResults itself
-        // failed.
+        // Any failure in guid computation, merging or correlation is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         try {
            // Guid results are computed against the version carried in the context.
            guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
@@ -1217,6 +1216,7 @@ public class OracleAppJDBCConnectionPoolJdo extends J2EEResourceJdo implements O
         } catch (Throwable ex) {
             // Should not come here but just in case an exception occurs
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         // Get a Jdo for all the objects.
         OracleAppJDBCConnectionPoolJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -733,8 +733,9 @@ public class OracleAppJDBCDataSourceJdo extends JDBCDataSourceJdo implements Per
         JdoUpdateMap updateMap = new JdoUpdateMap();
 
         try {
-            // Any failure in this block, including GUID computation, is logged and swallowed.
-            // Persisting continues with guidMap as far as it got, which may be null.
+            // Any failure in guid computation, merging or correlation is logged and reported
+            // as a MissingKeyException, so nothing is persisted from a null or partial
+            // guidMap.
             guidMap = namingUtil.computeGuidResults( obj, dependencyMap, ctx.getVersion() );
 
             // If the object maps onto several existing masters and merge is enabled, merge them
@@ -779,6 +780,7 @@ public class OracleAppJDBCDataSourceJdo extends JDBCDataSourceJdo implements Per
             }
         } catch( Throwable ex ) {
             log_.error( TopomgrLocalizedMessages.getString("Jdo.E.4"), ex );
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Merge updates are already queued in updateMap, so updatePersistentStore flushes them

@@ -404,8 +404,8 @@ public class OracleAppJDBCDriverJdo extends JDBCDriverJdo implements OracleAppJD
       HashMap dependencyMap = new HashMap(13);
       List guidMap = null;
 
-      // Failures while computing GUIDs are only logged; guidMap then stays null and is passed on
-      // as is.
+      // Any failure in guid computation, merging or correlation is logged and reported as a
+      // MissingKeyException, so nothing is persisted from a null or partial guidMap.
       try {
          guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
          if (Props.getTopomgrGuidAliasing()) {
@@ -414,6 +414,7 @@ public class OracleAppJDBCDriverJdo extends JDBCDriverJdo implements OracleAppJD
       }
       catch (Throwable ex) {
          log_.error (TopomgrLocalizedMessages.getString ("Jdo.E.4"), ex);
+         throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
 
       JdoUpdateMap updateMap = new JdoUpdateMap();

@@ -459,8 +459,8 @@ public class OracleAppJMSDestinationJdo extends com.seldelor.topomgr.jdo.topolog
       
       // Steps run in this order: compute GUIDs, optionally merge duplicate masters and correlate
       // aliases, record the object's changes in updateMap, write updateMap, then rewrite aliased
-      // GUIDs. Any Throwable in the first stage is only logged, so persisting still runs with
-      // whatever guidMap holds, which is null if computeGuidResults failed.
+      // GUIDs. Any failure in guid computation, merging or correlation is logged and reported as
+      // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
       NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
       HashMap dependencyMap = new HashMap(13);
       List guidMap = null;
@@ -520,6 +520,7 @@ public class OracleAppJMSDestinationJdo extends com.seldelor.topomgr.jdo.topolog
       
       } catch(Throwable ex) {
          log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+         throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
       
       OracleAppJMSDestinationJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -1122,10 +1122,11 @@ public class OracleAppJMSServerJdo extends J2EEResourceJdo implements
             }
         }
         catch (Throwable ex) {
-            // Any Throwable from GUID computation, merging or correlation is only logged.
-            // Persisting below still runs with guidMap as it stands, which is still null if
-            // computeGuidResults itself threw.
+            // Any failure in guid computation, merging or correlation is logged and
+            // reported as a MissingKeyException, so nothing is persisted from a null or
+            // partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         OracleAppJMSServerJdo jdo = null;

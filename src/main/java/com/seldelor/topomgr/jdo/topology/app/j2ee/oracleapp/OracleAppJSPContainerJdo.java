@@ -725,9 +725,9 @@ public class OracleAppJSPContainerJdo extends SoftwareContainerJdo
         List guidMap = null;
 
         try {
-            // Guid results are computed once here and passed through the whole cascade. If
-            // computing them throws, the error is logged and guidMap stays null for the calls
-            // below.
+            // Guid results are computed once here and passed through the whole cascade. Any
+            // failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
 
             // Is aliasing of guids enabled?
@@ -739,6 +739,7 @@ public class OracleAppJSPContainerJdo extends SoftwareContainerJdo
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Update JDOs in map

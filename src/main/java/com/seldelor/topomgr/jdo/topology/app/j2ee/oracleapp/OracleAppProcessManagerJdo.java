@@ -452,9 +452,9 @@ public class OracleAppProcessManagerJdo extends AppServerJdo implements Persiste
     /**
      * This is the full persist path. It computes the GUID results for obj and, when enabled,
      * merges conflicting master CIs. It then persists obj and what it references into one update
-     * map, writes that map, and finally updates aliased GUIDs. Failures during the GUID and merge
-     * phase are only logged; persisting then continues with whatever guidMap holds, which may be
-     * null.
+     * map, writes that map, and finally updates aliased GUIDs. Any failure in guid computation,
+     * merging or correlation is logged and reported as a MissingKeyException, so nothing is
+     * persisted from a null or partial guidMap.
      */
     public static OracleAppProcessManagerJdo persistJdo(OracleAppProcessManager obj, Map stknGuidMap, TopologyActionContext ctx) 
             throws AccessException, MissingKeyException, GuidExistsException {
@@ -509,6 +509,7 @@ public class OracleAppProcessManagerJdo extends AppServerJdo implements Persiste
     }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
             
         }
 

@@ -496,8 +496,8 @@ public class OracleAppResourceAdapterJdo extends J2EEComponentJdo implements Per
 
         // Compute GUID's
         try{
-            // Any Throwable in this block, including a failed GUID computation, is logged and not
-            // rethrown. In that case guidMap may still be null when the inner persistJdo runs.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
             // The duplicate-GUID merge runs only when both reconciliation enhancements and
@@ -560,6 +560,7 @@ public class OracleAppResourceAdapterJdo extends J2EEComponentJdo implements Per
         catch(Throwable ex)
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         OracleAppResourceAdapterJdo jdo = OracleAppResourceAdapterJdo.persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
 

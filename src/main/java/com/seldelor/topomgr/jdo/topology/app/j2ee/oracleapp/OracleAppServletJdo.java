@@ -472,8 +472,9 @@ public class OracleAppServletJdo extends com.seldelor.topomgr.jdo.topology.app.j
         JdoUpdateMap updateMap = new JdoUpdateMap();
 
         try{
-        	// If computing the GUID results or merging fails, the error is only logged and the
-        	// persist goes ahead with whatever guidMap holds.
+        	// Any failure in guid computation, merging or correlation is logged and reported
+        	// as a MissingKeyException, so nothing is persisted from a null or partial
+        	// guidMap.
         	guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 			if (props.getReconciliationEnhancementsEnabled()) {
 				if (props.getReconciliationMergeEnabled()) {
@@ -510,6 +511,7 @@ public class OracleAppServletJdo extends com.seldelor.topomgr.jdo.topology.app.j
 			}
 		} catch ( Throwable ex ){
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex );
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		// Every change is first gathered in updateMap and only written to the store on the next

@@ -1382,9 +1382,10 @@ public class OracleAppWebModuleJdo extends WebModuleJdo implements PersistenceCa
                 correlateGuids(guidMap, ctx.getVersion());
 
         } catch(Throwable ex) {
-            // Any Throwable from GUID computation, merging or correlation, including an Error, is
-            // logged here, and persistence continues below.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Run through the tree, object by object, attribute by attribute,

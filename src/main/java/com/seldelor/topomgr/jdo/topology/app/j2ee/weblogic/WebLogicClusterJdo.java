@@ -937,6 +937,7 @@ public class WebLogicClusterJdo
         catch(Throwable ex)
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // A fresh processedObjs set is used per top-level call. All updates are only queued in

@@ -569,9 +569,9 @@ public class WebLogicConnectorModuleJdo extends ConnectorModuleJdo implements Pe
     {
         // Order of work: compute the candidate GUIDs, merge duplicate masters when reconciliation
         // merge is on, optionally correlate aliases, persist the object graph, flush the collected
-        // updates, and only then rewrite aliased GUIDs in the database. Any failure before
-        // persisting is logged and persisting continues with whatever guidMap holds, which is null
-        // if GUID computation itself failed.
+        // updates, and only then rewrite aliased GUIDs in the database. Any failure in guid
+        // computation, merging or correlation is logged and reported as a MissingKeyException, so
+        // nothing is persisted from a null or partial guidMap.
         log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicConnectorModule, Map, TopologyActionContext)");
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
         HashMap dependencyMap = new HashMap(13);
@@ -641,6 +641,7 @@ public class WebLogicConnectorModuleJdo extends ConnectorModuleJdo implements Pe
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages
                        .getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         
         WebLogicConnectorModuleJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

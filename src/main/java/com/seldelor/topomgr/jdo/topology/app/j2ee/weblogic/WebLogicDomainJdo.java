@@ -934,6 +934,7 @@ public class WebLogicDomainJdo
         catch(Throwable ex)
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         WebLogicDomainJdo jdo = null;

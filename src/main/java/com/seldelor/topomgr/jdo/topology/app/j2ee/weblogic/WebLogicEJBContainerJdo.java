@@ -583,8 +583,8 @@ public class WebLogicEJBContainerJdo extends com.seldelor.topomgr.jdo.topology.a
 
    /**
     * Persists obj and everything it references, then applies the collected updates to the store.
-    * GUID computation, the merge of duplicate masters and aliasing are all inside one catch, so a
-    * failure there is only logged. Persisting then goes on with whatever guidMap holds.
+    * Any failure in guid computation, merging or correlation is logged and reported as a
+    * MissingKeyException, so nothing is persisted from a null or partial guidMap.
     */
    public static com.seldelor.topomgr.jdo.topology.app.j2ee.weblogic.WebLogicEJBContainerJdo persistJdo(com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicEJBContainer obj, java.util.Map stknGuidMap, com.seldelor.topomgr.context.TopologyActionContext ctx) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException
    {
@@ -644,6 +644,7 @@ public class WebLogicEJBContainerJdo extends com.seldelor.topomgr.jdo.topology.a
       catch(Throwable ex)
       {
          log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString( "Jdo.E.4" ), ex);
+         throw new com.ibm.cdb.topomgr.MissingKeyException(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
 
       // The recursive persist is run before updatePersistentStore, so every change from the whole

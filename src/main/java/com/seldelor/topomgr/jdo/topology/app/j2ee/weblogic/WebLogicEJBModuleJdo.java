@@ -1129,8 +1129,8 @@ public static WebLogicEJBModuleJdo persistJdo(WebLogicEJBModule obj, Map stknGui
 	JdoUpdateMap updateMap = new JdoUpdateMap();
 	
 	try{
-	    // Any Throwable from GUID computation or merging is logged and swallowed. Persisting still
-	    // goes ahead with whatever guidMap holds at that point, which may be null.
+	    // Any failure in guid computation, merging or correlation is logged and reported as a
+	    // MissingKeyException, so nothing is persisted from a null or partial guidMap.
 	    guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx
 		    .getVersion());
 	    
@@ -1180,6 +1180,7 @@ public static WebLogicEJBModuleJdo persistJdo(WebLogicEJBModule obj, Map stknGui
 	    }
 	}catch(Throwable ex){
 	    log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+	    throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 	}
 	
 	WebLogicEJBModuleJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

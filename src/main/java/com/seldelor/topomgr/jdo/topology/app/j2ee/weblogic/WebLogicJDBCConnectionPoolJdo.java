@@ -1518,10 +1518,10 @@ public class WebLogicJDBCConnectionPoolJdo
         }
         catch(Throwable ex)
         {
-            // Any failure in guid computation, merging or correlation is logged and not rethrown.
-            // Persistence continues with guidMap as it stands, which is still null if
-            // computeGuidResults itself failed.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
     

@@ -758,6 +758,7 @@ public class WebLogicJDBCDataSourceJdo extends J2EEResourceJdo implements WebLog
         catch (Throwable ex)
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // All attribute and relation changes for obj and the objects it references are collected

@@ -483,6 +483,7 @@ implements PersistenceCapable, WebLogicJDBCDriver {
 			}
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 		WebLogicJDBCDriverJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
 		// Queued updates, including those produced by the merge above, are written only after the

@@ -784,9 +784,10 @@ private String generateDisplayNameWithNamingRule3()
       }
     } catch(Throwable ex)
     {
-      // Every failure above, including Errors, is only logged. guidMap may then still be null when
-      // passed on.
+      // Any failure in guid computation, merging or correlation is logged and reported as a
+      // MissingKeyException, so nothing is persisted from a null or partial guidMap.
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     

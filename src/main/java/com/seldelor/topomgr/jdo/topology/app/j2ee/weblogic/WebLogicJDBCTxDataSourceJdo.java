@@ -787,6 +787,7 @@ public class WebLogicJDBCTxDataSourceJdo extends WebLogicJDBCDataSourceJdo imple
     catch (Throwable ex)
     {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
   
     

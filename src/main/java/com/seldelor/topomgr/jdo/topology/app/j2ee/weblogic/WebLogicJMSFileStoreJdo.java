@@ -332,8 +332,9 @@ public class WebLogicJMSFileStoreJdo extends WebLogicJMSStoreJdo
   /**
    * Order matters. GUID results are computed first. Master CIs are merged if enabled, and aliases
    * are correlated. Then the object is persisted into updateMap, updateMap is written to the
-   * store, and finally GUIDs are updated. Any failure in the first phase is only logged, so
-   * guidMap can still be null when persisting starts.
+   * store, and finally GUIDs are updated. Any failure in guid computation, merging or correlation
+   * is logged and reported as a MissingKeyException, so nothing is persisted from a null or
+   * partial guidMap.
    */
   public static WebLogicJMSFileStoreJdo persistJdo(WebLogicJMSFileStore obj, Map stknGuidMap, TopologyActionContext ctx)
     throws AccessException, MissingKeyException, GuidExistsException
@@ -401,6 +402,7 @@ public class WebLogicJMSFileStoreJdo extends WebLogicJMSStoreJdo
     catch (Throwable ex)
     {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     WebLogicJMSFileStoreJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -381,8 +381,8 @@ public class WebLogicJMSJDBCStoreJdo extends WebLogicJMSStoreJdo implements WebL
 	// Create new JdoUpdateMap object to store all changes
         JdoUpdateMap updateMap = new JdoUpdateMap();
 
-	// Any Throwable during GUID computation or merging is only logged. Persisting continues,
-	// possibly with a null guidMap.
+	// Any failure in guid computation, merging or correlation is logged and reported as a
+	// MissingKeyException, so nothing is persisted from a null or partial guidMap.
 	try {
 	    guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 	    if ( props.getReconciliationEnhancementsEnabled()
@@ -432,6 +432,7 @@ public class WebLogicJMSJDBCStoreJdo extends WebLogicJMSStoreJdo implements WebL
 	    }
 	} catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         WebLogicJMSJDBCStoreJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -395,6 +395,7 @@ public class WebLogicJMSQueueJdo extends WebLogicJMSDestinationJdo
         catch (Throwable ex)
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // The inner persistJdo only queues work in updateMap. updatePersistentStore applies it

@@ -1144,6 +1144,7 @@ public class WebLogicJMSServerJdo extends J2EEResourceJdo implements Persistence
         }
     } catch (Throwable t) {
         log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), t);
+        throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     // This call only queues creations and updates in updateMap. Nothing is written until

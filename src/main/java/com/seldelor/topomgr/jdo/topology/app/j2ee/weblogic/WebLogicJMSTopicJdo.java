@@ -383,6 +383,7 @@ public class WebLogicJMSTopicJdo extends WebLogicJMSDestinationJdo implements Pe
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         // Everything is first queued in updateMap. Nothing reaches the store until
         // updatePersistentStore runs.

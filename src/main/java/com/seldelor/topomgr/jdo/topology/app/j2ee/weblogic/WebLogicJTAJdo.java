@@ -1602,6 +1602,7 @@ else {
     }
         catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     // The CI is persisted before updatePersistentStore runs, so merge updates and persist updates

@@ -1105,8 +1105,8 @@ public class WebLogicMachineJdo extends BaseJdo implements WebLogicMachine, Pers
         List guidMap = null;
         try
         {
-            // If guid computation fails, the error is logged, guidMap stays null and persisting
-            // continues with it.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
             if ( Props.getTopomgrGuidAliasing() )
                 correlateGuids(guidMap);
@@ -1114,6 +1114,7 @@ public class WebLogicMachineJdo extends BaseJdo implements WebLogicMachine, Pers
         catch (Throwable ex)
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         
         JdoUpdateMap updateMap = new JdoUpdateMap();

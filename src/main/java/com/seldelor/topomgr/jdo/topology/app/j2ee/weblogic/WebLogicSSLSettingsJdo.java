@@ -1688,9 +1688,10 @@ public class WebLogicSSLSettingsJdo extends BaseJdo implements PersistenceCapabl
                 correlateGuids(guidMap, ctx.getVersion());
             }
         } catch ( Throwable ex ) {
-            // Any failure in guid computation, merging or aliasing is logged and persistence still
-            // goes ahead. guidMap stays null if computeGuidResults itself threw.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error( TopomgrLocalizedMessages.getString( "Jdo.E.4" ), ex );
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // A fresh HashSet is passed for each top-level call. The same updateMap and stknGuidMap

@@ -2099,8 +2099,8 @@ public class WebLogicServerJdo extends J2EEServerJdo
       
       try
       {
-         // A failure here is only logged. guidMap stays null and is still passed to the lookups
-         // below.
+         // Any failure in guid computation, merging or correlation is logged and reported as a
+         // MissingKeyException, so nothing is persisted from a null or partial guidMap.
          guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
          if (Props.getTopomgrGuidAliasing())
          {
@@ -2113,6 +2113,7 @@ public class WebLogicServerJdo extends J2EEServerJdo
       catch (Throwable ex)
       {
          log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+         throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
       
       JdoUpdateMap updateMap = new JdoUpdateMap();

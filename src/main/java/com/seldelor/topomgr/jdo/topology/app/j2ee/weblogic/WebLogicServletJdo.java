@@ -615,6 +615,7 @@ public class WebLogicServletJdo extends ServletJdo implements WebLogicServlet, P
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex); //$NON-NLS-1$
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));  //$NON-NLS-1$
         }
 
         // Every change is first collected in updateMap, then written in a single

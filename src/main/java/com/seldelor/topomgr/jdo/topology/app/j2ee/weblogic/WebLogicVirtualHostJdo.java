@@ -1324,10 +1324,10 @@ public class WebLogicVirtualHostJdo extends WebVirtualHostJdo
         }
         catch ( Throwable ex )
         {
-            // Any failure while computing, merging or aliasing GUIDs is logged and swallowed, so
-            // persistence still runs with whatever guidMap holds at that point, including null if
-            // computeGuidResults threw.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error( TopomgrLocalizedMessages.getString("Jdo.E.4"), ex );
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // The pending updates are applied only after the whole object graph has been walked. The

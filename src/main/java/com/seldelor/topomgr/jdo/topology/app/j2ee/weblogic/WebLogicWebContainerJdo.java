@@ -390,9 +390,10 @@ static final String OBJECT_CLASS_NAME = "com.seldelor.platform.model.topology.ap
         }
         catch (Throwable ex) 
         {
-            // Any failure while computing or merging GUIDs is logged, not thrown. guidMap may then
-            // be null, or only partly correlated, when persisting continues.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         
         // Order matters. All JDO changes are collected in updateMap first, then written in one

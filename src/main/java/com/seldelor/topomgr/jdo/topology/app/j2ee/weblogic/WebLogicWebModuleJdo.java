@@ -1091,6 +1091,7 @@ public boolean hasIndexDirectoryEnabled() {
                 }
         } catch(Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
             // GUIDs are updated after the object has been persisted
 

@@ -1053,8 +1053,8 @@ public class WebSphereCellJdo extends J2EEDomainJdo implements PersistenceCapabl
         
         try {
             // This computes the candidate GUIDs for obj and its dependencies at ctx's version. Any
-            // Throwable from here to the aliasing step is only logged. Persisting then goes on
-            // with guidMap as far as it got, possibly null.
+            // failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
             // Merging happens only when both reconciliation switches are on. It also needs more
             // than one master GUID for obj, meaning several stored JDOs now match the same object.
@@ -1097,6 +1097,7 @@ public class WebSphereCellJdo extends J2EEDomainJdo implements PersistenceCapabl
             }
         } catch (Throwable ex) {
             log_.error (com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString ("Jdo.E.4"), ex);
+            throw new MissingKeyException(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // processedObjs starts empty for each top-level call. The same updateMap gathers the merge

@@ -434,8 +434,9 @@ public class WebSphereClusterJdo
 
         try
         {
-            // The computed guid list drives everything that follows. If this computation throws,
-            // the error is only logged and processing continues with whatever guidMap holds.
+            // The computed guid list drives everything that follows. Any failure in guid
+            // computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
             /* reconciliation merge */
             if (props.getReconciliationEnhancementsEnabled()  &&  props.getReconciliationMergeEnabled())
@@ -491,6 +492,7 @@ public class WebSphereClusterJdo
         catch (Throwable ex)
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // All changes are only collected in updateMap here. Nothing reaches the store until

@@ -1432,9 +1432,10 @@ public boolean removeRoles(com.seldelor.platform.model.topology.process.Role obj
         catch (Throwable ex)
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
-        // Failures in guid computation, merging or aliasing above are only logged, so this persist
-        // still runs with whatever guidMap holds at that point.
+        // Any failure in guid computation, merging or correlation is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         WebSphereConfiguredConnectionJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
 
         // All updates queued in updateMap by the persist calls, including parents, are written

@@ -655,10 +655,11 @@ public class WebSphereConnectorModuleJdo extends ConnectorModuleJdo implements c
                         correlateGuids(guidMap, ctx.getVersion());
                 }
             } catch (Throwable ex) {
-                // A failure while computing GUIDs, merging or correlating is logged and not
-                // rethrown. Persisting then continues with whatever guidMap holds at that point,
-                // which may be null.
+                // Any failure in guid computation, merging or correlation is logged and reported
+                // as a MissingKeyException, so nothing is persisted from a null or partial
+                // guidMap.
                 log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+                throw new com.ibm.cdb.topomgr.MissingKeyException(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"));
             }
 
 

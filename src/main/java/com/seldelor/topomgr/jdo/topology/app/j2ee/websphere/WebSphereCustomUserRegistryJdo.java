@@ -305,6 +305,7 @@ public class WebSphereCustomUserRegistryJdo extends WebSphereUserRegistryJdo imp
         } catch (Throwable ex) {
             // Log an error and continue.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         WebSphereCustomUserRegistryJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -416,8 +416,8 @@ public class WebSphereDeploymentManagerJdo extends WebSphereServerJdo implements
      JdoUpdateMap updateMap = new JdoUpdateMap();
      try
      {
-      // Failures while computing GUIDs, merging or correlating are logged and not rethrown.
-      // guidMap may then still be null when the persist call below runs.
+      // Any failure in guid computation, merging or correlation is logged and reported as a
+      // MissingKeyException, so nothing is persisted from a null or partial guidMap.
       guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
       // do merge if necessary
       if(props.getReconciliationEnhancementsEnabled() && props.getReconciliationMergeEnabled())
@@ -458,6 +458,7 @@ public class WebSphereDeploymentManagerJdo extends WebSphereServerJdo implements
         correlateGuids(guidMap, ctx.getVersion());
      } catch (Throwable ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
      }
      WebSphereDeploymentManagerJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
      // Pending updates are written before the GUID table is updated, because the GUID rows refer

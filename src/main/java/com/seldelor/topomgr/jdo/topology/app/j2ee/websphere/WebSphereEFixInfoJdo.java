@@ -948,9 +948,10 @@ name = name + ":" + part;
 
     // Create our dependency map
     HashMap dependencyMap = new HashMap( 13 );
-    // If GUID computation throws, the error is logged and persisting goes on with guidMap as it
-    // stands. With aliasing on, GUIDs are correlated before any lookup and are updated only after
-    // the store has been written.
+    // With aliasing on, GUIDs are correlated before any lookup and are updated only after the
+    // store has been written. Any failure in guid computation, merging or correlation is logged
+    // and reported as a MissingKeyException, so nothing is persisted from a null or partial
+    // guidMap.
     List guidMap = null;
     try
     {
@@ -965,6 +966,7 @@ name = name + ":" + part;
     catch( Throwable ex )
     {
       log_.error( TopomgrLocalizedMessages.getString("Jdo.E.4"), ex );
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     JdoUpdateMap updateMap = new JdoUpdateMap();

@@ -530,10 +530,11 @@ public class WebSphereEJBContainerJdo
                 correlateGuids(guidMap,ctx.getVersion());
             }
         } catch (Throwable ex) {
-            // Any failure while computing GUIDs, merging or correlating is only logged.
-            // Persistence then continues with whatever guidMap holds, which is null if
-            // computeGuidResults itself failed.
+            // Any failure in guid computation, merging or correlation is logged and
+            // reported as a MissingKeyException, so nothing is persisted from a null or
+            // partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         // The order here matters. Updates are first queued into updateMap, then written by
         // updatePersistentStore, and only after that are GUID aliases written over a raw

@@ -438,6 +438,7 @@ public class WebSphereEJBJdo extends EJBJdo implements PersistenceCapable,
             log_.error(
                     TopomgrLocalizedMessages.getString("Jdo.E.4"),
                     ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
             
         }   
         

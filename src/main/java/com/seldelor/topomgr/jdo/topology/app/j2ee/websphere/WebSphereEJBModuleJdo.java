@@ -512,9 +512,8 @@ public class WebSphereEJBModuleJdo extends EJBModuleJdo
         
 	    try
 	    {
-	    	// Every failure from here to the end of the try is logged and swallowed, including the
-	    	// reconciliation merge and the guid correlation. Persistence continues with whatever
-	    	// guidMap holds at that point, which is null if the computation itself failed.
+	    	// Any failure in guid computation, merging or correlation is logged and reported as a
+	    	// MissingKeyException, so nothing is persisted from a null or partial guidMap.
 	    	guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 	    	
 			// Reconciliation merge
@@ -568,6 +567,7 @@ public class WebSphereEJBModuleJdo extends EJBModuleJdo
 	    catch(Throwable ex)
 	    {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 	    }
 	    
 	    WebSphereEJBModuleJdo jdo = persistJdo(obj,guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -466,8 +466,9 @@ public static Collection getAll(TopologyActionContext ctx, boolean excludeSubcla
       JdoUpdateMap updateMap = new JdoUpdateMap();
       // Merging code start
       try {
-        // Any Throwable from GUID computation or merging is caught below and only logged.
-        // Persisting then continues with whatever guidMap holds, which may still be null.
+        // Any failure in guid computation, merging or correlation is logged and reported
+        // as a MissingKeyException, so nothing is persisted from a null or partial
+        // guidMap.
         guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
         // Direct Merging code
 	    if (props.getReconciliationEnhancementsEnabled() && props.getReconciliationMergeEnabled()) {
@@ -509,6 +510,7 @@ public static Collection getAll(TopologyActionContext ctx, boolean excludeSubcla
       }
       catch(Throwable ex) {
         log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+        throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       } 
       // Merging code end
 

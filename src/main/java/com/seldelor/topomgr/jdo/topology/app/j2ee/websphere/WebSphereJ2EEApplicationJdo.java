@@ -1002,8 +1002,9 @@ public class WebSphereJ2EEApplicationJdo extends
     /**
      * Top-level persist. It computes candidate GUIDs, optionally merges duplicate master records,
      * collects every change for the object graph into updateMap, writes updateMap to the store,
-     * and finally rewrites GUID aliases when aliasing is on. A failure while computing or merging
-     * GUIDs is logged and does not stop persistence.
+     * and finally rewrites GUID aliases when aliasing is on. Any failure in guid computation,
+     * merging or correlation is logged and reported as a MissingKeyException, so nothing is
+     * persisted from a null or partial guidMap.
      */
     public static WebSphereJ2EEApplicationJdo persistJdo(
         WebSphereJ2EEApplication obj, Map stknGuidMap,
@@ -1075,6 +1076,7 @@ public class WebSphereJ2EEApplicationJdo extends
         }
         catch (Throwable ex) { 
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex); 
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         } 
  
         // A fresh processedObjs set is shared by the whole recursive persist of this graph;

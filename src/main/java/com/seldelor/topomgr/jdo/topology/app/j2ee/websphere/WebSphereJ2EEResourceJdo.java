@@ -477,9 +477,10 @@ public class WebSphereJ2EEResourceJdo
                 correlateGuids(guidMap, ctx.getVersion());
             }
         } catch (Throwable ex) {
-            // Failures while computing guids, merging or aliasing are logged only, and the persist
-            // below still runs with whatever guidMap holds at this point.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         // The persist only collects updates into updateMap. updatePersistentStore then writes
         // them, and the guid aliasing update runs after that.

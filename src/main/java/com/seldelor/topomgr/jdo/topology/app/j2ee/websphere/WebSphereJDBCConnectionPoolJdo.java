@@ -696,8 +696,8 @@ public class WebSphereJDBCConnectionPoolJdo
 		JdoUpdateMap cm = new JdoUpdateMap ();
 
 		try {
-			// If computing guid results or merging throws, the error is only logged and guidRes
-			// may stay null. Persisting still continues with that value.
+			// Any failure in guid computation, merging or correlation is logged and reported as
+			// a MissingKeyException, so nothing is persisted from a null or partial guidMap.
 			guidRes = namingUtil.computeGuidResults(obj, depends, ctx.getVersion());			
 		
 			
@@ -757,6 +757,7 @@ public class WebSphereJDBCConnectionPoolJdo
 
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		// Persisting only fills cm. Nothing reaches the store until updatePersistentStore runs.

@@ -782,6 +782,7 @@ public class WebSphereJDBCProviderJdo extends WebSphereJ2EEResourceJdo implement
             //Unable to generate naming information
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),
                     ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         // persist this jdo
         WebSphereJDBCProviderJdo jdo = persistJdo( obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

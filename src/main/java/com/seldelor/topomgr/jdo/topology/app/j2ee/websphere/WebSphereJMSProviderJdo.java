@@ -643,6 +643,7 @@ public class WebSphereJMSProviderJdo
     catch (Throwable ex)
     {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
     
     WebSphereJMSProviderJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

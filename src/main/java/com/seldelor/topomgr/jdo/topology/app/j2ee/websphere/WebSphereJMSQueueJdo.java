@@ -430,8 +430,8 @@ private String generateDisplayNameWithNamingRule4  () throws AttributeNotSetExce
         List guidMap = null;
         //Object containing old and new set of Jdos
         JdoUpdateMap updateMap = new JdoUpdateMap();
-        // Failures while computing or merging GUIDs are only logged. If computeGuidResults itself
-        // throws, guidMap stays null and is still passed to the traversal.
+        // Any failure in guid computation, merging or correlation is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         try {
 			guidMap = namingUtil.computeGuidResults(obj,dependencyMap,ctx.getVersion());
 			if (props.getReconciliationEnhancementsEnabled() && props.getReconciliationMergeEnabled()) {
@@ -471,6 +471,7 @@ private String generateDisplayNameWithNamingRule4  () throws AttributeNotSetExce
         } catch (Throwable t) {
 			log_.error(TopomgrLocalizedMessages
 				.getString("Jdo.E.4"), t);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         WebSphereJMSQueueJdo myObj = WebSphereJMSQueueJdo.persistJdo( obj,
                 guidMap, 

@@ -1054,9 +1054,8 @@ public class WebSphereJMSServerJdo
       GuidResult gResult;
       JdoUpdateMap updateMap = new JdoUpdateMap();
       try {
-        // Any Throwable from GUID computation, merging or correlation is logged and swallowed by
-        // the catch below. Persistence then proceeds with whatever guidMap holds, which may still
-        // be null.
+        // Any failure in guid computation, merging or correlation is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
         // Merging requires both reconciliation switches and more than one master GUID for obj.
@@ -1101,8 +1100,11 @@ public class WebSphereJMSServerJdo
         }
         catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
-        // Runs even if the GUID computation above failed.
+        // Any failure in guid computation, merging or correlation is logged and
+        // reported as a MissingKeyException, so nothing is persisted from a
+        // null or partial guidMap.
         WebSphereJMSServerJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
 
         // All updates gathered in updateMap are written here in one pass, after the whole object

@@ -586,9 +586,11 @@ public class WebSphereJMSTopicJdo extends WebSphereJMSDestinationJdo implements 
             }
         }
         catch (Throwable ex) {
-            // A failure in GUID computation, merging or correlation is only logged. Persisting
-            // then continues with whatever guidMap holds, which may still be null.
+            // Any failure in guid computation, merging or correlation is logged and reported
+            // as a MissingKeyException, so nothing is persisted from a null or partial
+            // guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         WebSphereJMSTopicJdo jdo = persistJdo(obj, guidMap, ctx , new HashSet(), updateMap, stknGuidMap);

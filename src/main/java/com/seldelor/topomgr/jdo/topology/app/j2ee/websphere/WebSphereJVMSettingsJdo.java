@@ -1017,8 +1017,10 @@ public class WebSphereJVMSettingsJdo
 
     /**
      * Computes the GUID results for the object and, with aliasing on, correlates them before
-     * anything is looked up. A failure here is logged and guidMap stays null. Queued updates are
-     * written by updatePersistentStore, and aliased GUIDs are updated only after that.
+     * anything is looked up. Queued updates are written by updatePersistentStore, and aliased
+     * GUIDs are updated only after that. Any failure in guid computation, merging or correlation
+     * is logged and reported as a MissingKeyException, so nothing is persisted from a null or
+     * partial guidMap.
      */
     public static WebSphereJVMSettingsJdo persistJdo(WebSphereJVMSettings obj, Map stknGuidMap, TopologyActionContext ctx) throws GuidExistsException, AccessException, MissingKeyException {
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
@@ -1031,6 +1033,7 @@ public class WebSphereJVMSettingsJdo
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         JdoUpdateMap updateMap = new JdoUpdateMap();
         // Each top-level call gets a fresh processed set. One update map collects every change of

@@ -697,6 +697,7 @@ public class WebSphereLDAPUserRegistryJdo extends WebSphereUserRegistryJdo imple
         }
         catch(Throwable e) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),e);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // The persist adds its updates to the same updateMap that already holds any merge updates,

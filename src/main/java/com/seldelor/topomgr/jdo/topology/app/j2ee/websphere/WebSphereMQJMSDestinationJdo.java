@@ -775,8 +775,8 @@ return jdoGetnativeEncoding_(this).booleanValue();
  
         try
         { 
-            // guidMap stays null if GUID computation throws. The error is only logged below, and
-            // persistence still goes ahead with that null list.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
         if ((props.getReconciliationEnhancementsEnabled())
@@ -836,9 +836,10 @@ return jdoGetnativeEncoding_(this).booleanValue();
         }
         catch(Throwable ex)
         {
-            // Any failure in GUID computation, merging or correlation is swallowed here, so the
-            // caller still gets a persist attempt.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error( TopomgrLocalizedMessages.getString("Jdo.E.4"), ex );
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // All reads and changes for the tree are first queued in updateMap against a fresh

@@ -554,8 +554,8 @@ public class WebSphereNodeAgentJdo extends WebSphereServerJdo implements Persist
 
         // Gather guid structure from naming utility package
         try {
-            // Any failure while computing or merging guids is only logged. Persisting continues
-            // with whatever guidMap holds at that point.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
             // FOR Merge, Cleanup the guid structure.
@@ -603,6 +603,7 @@ public class WebSphereNodeAgentJdo extends WebSphereServerJdo implements Persist
         }
         catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // A fresh processedObjs set is used, so no object counts as processed at the start of this

@@ -1936,6 +1936,7 @@ public class WebSphereNodeJdo extends BaseJdo
 		}
 		catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}	
 
 		// Each top-level call starts with an empty set of processed objects, which is shared

@@ -1457,9 +1457,10 @@ public class WebSphereProcessDefinitionJdo extends BaseJdo implements WebSphereP
             }
         }
         catch (java.lang.Throwable ex) {
-            // A naming failure is only logged. guidMap may then stay null, and persistence still
-            // goes on with it.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         JdoUpdateMap updateMap = new JdoUpdateMap();

@@ -781,8 +781,8 @@ public class WebSphereProcessMonitoringPolicyJdo extends BaseJdo implements WebS
 		
 		try
 		{
-			// If GUID computation fails, the failure is logged and the persist below runs with a
-			// null guidMap.
+			// Any failure in guid computation, merging or correlation is logged and reported as
+			// a MissingKeyException, so nothing is persisted from a null or partial guidMap.
 			guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
 			if (Props.getTopomgrGuidAliasing())
 				correlateGuids(guidMap);
@@ -790,6 +790,7 @@ public class WebSphereProcessMonitoringPolicyJdo extends BaseJdo implements WebS
 		catch (Throwable ex)
 		{
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 		JdoUpdateMap updateMap = new JdoUpdateMap();
 		WebSphereProcessMonitoringPolicyJdo jdo = persistJdo(obj, guidMap, ctx,

@@ -872,9 +872,10 @@ public class WebSpherePropertyJdo
   }
   
   /**
-   * A failure to compute guids is only logged, and persisting then goes on with a null guidMap.
    * With aliasing on, guids are correlated before any lookup, and the alias table is updated only
-   * after updatePersistentStore has written the queued changes.
+   * after updatePersistentStore has written the queued changes. Any failure in guid computation,
+   * merging or correlation is logged and reported as a MissingKeyException, so nothing is
+   * persisted from a null or partial guidMap.
    */
   public static WebSpherePropertyJdo persistJdo(WebSphereProperty obj, Map stknGuidMap, TopologyActionContext ctx)
     throws GuidExistsException, AccessException, MissingKeyException
@@ -893,6 +894,7 @@ public class WebSpherePropertyJdo
     catch (Throwable ex)
     {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
     JdoUpdateMap updateMap = new JdoUpdateMap();
     

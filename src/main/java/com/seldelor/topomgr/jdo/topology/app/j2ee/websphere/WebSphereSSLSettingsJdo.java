@@ -1698,7 +1698,8 @@ str = "" + getAlias();
       List guidMap = null;
       try {
         // computeGuidResults fills guidMap with the candidate GUIDs for obj and its dependencies.
-        // Any failure is only logged, and persisting continues with guidMap still null.
+        // Any failure in guid computation, merging or correlation is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         guidMap = namingUtil.computeGuidResults (obj, dependencyMap);
         // correlate before updating persistent store
         if (Props.getTopomgrGuidAliasing ()) {
@@ -1708,6 +1709,7 @@ str = "" + getAlias();
         }
       } catch (Throwable ex) {
         log_.error (TopomgrLocalizedMessages.getString ("Jdo.E.4"), ex);
+        throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
 
       JdoUpdateMap updateMap = new JdoUpdateMap ();

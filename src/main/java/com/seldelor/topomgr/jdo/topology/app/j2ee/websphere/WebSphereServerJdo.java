@@ -1289,9 +1289,9 @@ public class WebSphereServerJdo extends J2EEServerJdo implements WebSphereServer
 	
 	/**
 	 * Resolves the GUIDs for obj, optionally merges duplicate master records into one durable
-	 * master, persists obj, then writes the collected updates and GUID aliases. Failures while
-	 * resolving or merging are only logged, and persisting still runs, possibly with a null
-	 * guidMap.
+	 * master, persists obj, then writes the collected updates and GUID aliases. Any failure in
+	 * guid computation, merging or correlation is logged and reported as a
+	 * MissingKeyException, so nothing is persisted from a null or partial guidMap.
 	 */
 	public static WebSphereServerJdo persistJdo(WebSphereServer obj, Map stknGuidMap, TopologyActionContext ctx) throws AccessException, MissingKeyException, GuidExistsException {
 		log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereServer, Map, TopologyActionContext)");
@@ -1361,13 +1361,15 @@ public class WebSphereServerJdo extends J2EEServerJdo implements WebSphereServer
 			
 			// -- Save GUIDs if enabled
 			if (props.getTopomgrGuidAliasing()) {
-				// Correlation runs inside the try, so a failure here is logged and does not stop
-				// the persist below.
+				// Any failure in guid computation, merging or correlation is logged and reported
+				// as a MissingKeyException, so nothing is persisted from a null or partial
+				// guidMap.
 				correlateGuids(guidMap, ctx.getVersion());
 			}
 
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 		
 		WebSphereServerJdo jdo =  persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);		

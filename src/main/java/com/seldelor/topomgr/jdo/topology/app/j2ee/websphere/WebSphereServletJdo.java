@@ -282,8 +282,9 @@ public class WebSphereServletJdo extends ServletJdo
 
     /**
      * Persists obj and everything it references in one batch. Updates are only queued until
-     * updatePersistentStore runs. Any failure while computing or merging GUIDs is logged, not
-     * thrown, and persisting continues with whatever guidMap holds.
+     * updatePersistentStore runs. Any failure in guid computation, merging or correlation is
+     * logged and reported as a MissingKeyException, so nothing is persisted from a null or
+     * partial guidMap.
      */
     public static WebSphereServletJdo persistJdo (
           com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereServlet obj,
@@ -342,6 +343,7 @@ public class WebSphereServletJdo extends ServletJdo
               }
            } catch (Throwable ex) {
               log_.error (TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+              throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
            }
 
           WebSphereServletJdo jdo = persistJdo (obj,guidMap,ctx,new HashSet (),updateMap,stknGuidMap);

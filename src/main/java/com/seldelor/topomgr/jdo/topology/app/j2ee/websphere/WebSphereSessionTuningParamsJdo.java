@@ -799,8 +799,9 @@ public class WebSphereSessionTuningParamsJdo extends BaseJdo
 
   /**
    * Steps must run in this order: compute GUIDs, queue every update, write the queue in one go
-   * with updatePersistentStore, then update GUID aliases. If GUID computation fails, the error is
-   * logged and persisting continues with a null guidMap.
+   * with updatePersistentStore, then update GUID aliases. Any failure in guid computation,
+   * merging or correlation is logged and reported as a MissingKeyException, so nothing is
+   * persisted from a null or partial guidMap.
    */
   public static WebSphereSessionTuningParamsJdo persistJdo(WebSphereSessionTuningParams obj, Map stknGuidMap, TopologyActionContext ctx)
     throws AccessException, MissingKeyException
@@ -820,6 +821,7 @@ public class WebSphereSessionTuningParamsJdo extends BaseJdo
     catch (Throwable ex)
     {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     JdoUpdateMap updateMap = new JdoUpdateMap();

@@ -780,8 +780,8 @@ public class WebSphereSharedLibraryJdo extends BaseJdo implements WebSphereShare
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
         HashMap dependencyMap = new HashMap(13);
 
-        // If guid computation throws, the error is only logged, and persisting continues with a
-        // null guidMap.
+        // Any failure in guid computation, merging or correlation is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         List guidMap = null;;
         try {
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
@@ -792,6 +792,7 @@ public class WebSphereSharedLibraryJdo extends BaseJdo implements WebSphereShare
         }
         catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         JdoUpdateMap updateMap = new JdoUpdateMap();           

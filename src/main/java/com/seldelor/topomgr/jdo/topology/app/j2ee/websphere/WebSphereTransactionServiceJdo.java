@@ -1099,9 +1099,10 @@ public class WebSphereTransactionServiceJdo extends com.ibm.cdb.topomgr.jdo.Base
       correlateGuids(guidMap);
     
     } catch (Throwable ex) {
-      // A failure while computing guids is only logged. guidMap stays null, and persistence
-      // carries on with it.
+      // Any failure in guid computation, merging or correlation is logged and reported as a
+      // MissingKeyException, so nothing is persisted from a null or partial guidMap.
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
     //--------------------------------------------------//
     JdoUpdateMap updateMap = new JdoUpdateMap();

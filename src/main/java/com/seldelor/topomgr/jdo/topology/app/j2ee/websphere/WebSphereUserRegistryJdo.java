@@ -1418,9 +1418,10 @@ public class WebSphereUserRegistryJdo extends BaseJdo implements WebSphereUserRe
     }
     catch(Throwable ex)
     {
-        // Any failure in GUID computation, merging or correlation is only logged. Persistence
-        // still proceeds, and guidMap may still be null at that point.
+        // Any failure in guid computation, merging or correlation is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+        throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     // now call the persistJdo which takes a List of Guids as a parameter

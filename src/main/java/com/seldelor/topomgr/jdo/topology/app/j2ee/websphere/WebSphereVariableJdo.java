@@ -672,8 +672,8 @@ public class WebSphereVariableJdo extends BaseJdo implements WebSphereVariable, 
         HashMap dependencyMap = new HashMap(13);
         List guidMap = null;
         try {
-            // A failure to compute guids is logged and swallowed. guidMap then stays null and is
-            // passed on unchanged.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
             // With aliasing enabled, guids are correlated before the lookups below use guidMap.
             if (Props.getTopomgrGuidAliasing()) {
@@ -681,6 +681,7 @@ public class WebSphereVariableJdo extends BaseJdo implements WebSphereVariable, 
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // construct update map

@@ -897,8 +897,9 @@ public class WebSphereVirtualHostJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo imp
     /**
      * Entry point for one model object. It computes naming results, persists into a fresh update
      * map, and then writes the map to the store. With guid aliasing on, guids are correlated
-     * before the write and updated after it. A naming failure is logged, and persisting goes on
-     * with a null guid list.
+     * before the write and updated after it. Any failure in guid computation, merging or
+     * correlation is logged and reported as a MissingKeyException, so nothing is persisted from
+     * a null or partial guidMap.
      */
     public static com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereVirtualHostJdo persistJdo(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost obj, Map stknGuidMap, com.seldelor.topomgr.context.TopologyActionContext ctx)
             throws GuidExistsException, java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException {
@@ -912,6 +913,7 @@ public class WebSphereVirtualHostJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo imp
             }
         } catch (Throwable ex) {
             log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new com.ibm.cdb.topomgr.MissingKeyException(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap = new com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap();
         WebSphereVirtualHostJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -713,6 +713,7 @@ public class WebSphereWebContainerJdo extends J2EEWebContainerJdo
     }
     catch(Throwable ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
     // updatePersistentStore runs only after the whole object graph has queued its changes in
     // updateMap, so everything found during persisting is written in one pass.

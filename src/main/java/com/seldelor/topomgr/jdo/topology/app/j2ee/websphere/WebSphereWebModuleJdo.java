@@ -640,9 +640,8 @@ public class WebSphereWebModuleJdo extends WebModuleJdo implements WebSphereWebM
 
         // Compute the GUIDs for the object.
         try {
-            // Any Throwable from GUID computation, merging or aliasing is logged and swallowed.
-            // Persistence then continues with whatever guidMap holds, which is null if
-            // computeGuidResults itself failed.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
             
@@ -699,6 +698,7 @@ public class WebSphereWebModuleJdo extends WebModuleJdo implements WebSphereWebM
                         
         } catch (Throwable ex) {
           log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+          throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
                 
         // Call the 'real' persistJdo operation.

@@ -1317,9 +1317,11 @@ public class ExchangeAdministrativeGroupJdo extends BaseJdo implements Persisten
             }
             
         } catch (Throwable ex) {
-            // Any failure in computing, merging or aliasing is only logged, and persisting
-            // continues with whatever guidMap holds at this point, which may still be null.
+            // Any failure in guid computation, merging or correlation is logged and
+            // reported as a MissingKeyException, so nothing is persisted from a null or
+            // partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
       ExchangeAdministrativeGroupJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

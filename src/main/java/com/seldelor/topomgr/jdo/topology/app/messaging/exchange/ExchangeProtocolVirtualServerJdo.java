@@ -682,6 +682,7 @@ public class ExchangeProtocolVirtualServerJdo extends AppServerJdo
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         ExchangeProtocolVirtualServerJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
         updatePersistentStore(updateMap, ctx, stknGuidMap);

@@ -1383,9 +1383,8 @@ public class ExchangeScheduleIntervalJdo extends BaseJdo implements ExchangeSche
         // the persistence algorithm has finished.
         JdoUpdateMap updateMap = new JdoUpdateMap();
 
-        // Any failure while computing guids, merging or correlating is logged and persistence goes
-        // on. If computeGuidResults itself threw, guidMap is still null when it reaches the
-        // recursive persist.
+        // Any failure in guid computation, merging or correlation is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         try {
             // Fills dependencyMap as a side effect and returns the guid results for this object
             // for the context's version.
@@ -1445,6 +1444,7 @@ public class ExchangeScheduleIntervalJdo extends BaseJdo implements ExchangeSche
         } catch (Throwable t) {
             // Unexpected error...log the exception, but continue
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), t);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
 

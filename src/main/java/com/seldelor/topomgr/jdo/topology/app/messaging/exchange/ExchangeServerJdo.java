@@ -1277,9 +1277,10 @@ public class ExchangeServerJdo extends AppServerJdo implements ExchangeServer, P
         }
         catch (Throwable ex)
         {
-            // Any failure in GUID computation, merging or correlation is logged and swallowed, so
-            // persisting still runs below, possibly with a null guidMap.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Runs after the merge so the merge updates and this object's updates go into the same

@@ -393,8 +393,8 @@ public class MQAliasQueueJdo extends MQQueueJdo implements PersistenceCapable, M
         JdoUpdateMap updateMap = new JdoUpdateMap();
         try
         {
-            // If the guid results cannot be computed, the error is logged and processing continues
-            // with guidMap null.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap,
                                                     ctx.getVersion());
         
@@ -451,6 +451,7 @@ public class MQAliasQueueJdo extends MQQueueJdo implements PersistenceCapable, M
         catch (Throwable ex)
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         MQAliasQueueJdo jdo = null;
         // Get a packet of all the object to update and congregate those updates in updateMap

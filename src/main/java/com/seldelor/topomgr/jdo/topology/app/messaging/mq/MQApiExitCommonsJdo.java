@@ -302,8 +302,8 @@ public class MQApiExitCommonsJdo
         List guidMap = null;
         JdoUpdateMap updateMap = new JdoUpdateMap();
         try {
-            // A failure here or during merging is only logged. Persisting continues with whatever
-            // guidMap holds, possibly null.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap =
                 namingUtil.computeGuidResults(obj, dependencyMap, ctx
                     .getVersion());
@@ -366,6 +366,7 @@ public class MQApiExitCommonsJdo
         }
         catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // The jdo and its changes are first collected in updateMap, then written by

@@ -331,6 +331,7 @@ public class MQApiExitTemplatesJdo extends MQApiExitJdo implements javax.jdo.spi
 
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         } 
 
         // Each top-level call starts a fresh processed set, so objects are skipped only within

@@ -1431,10 +1431,11 @@ public class MQAuthInfoJdo extends BaseJdo implements PersistenceCapable, MQAuth
 		}
 		catch (Throwable ex)
 		{
-			// Any failure during guid resolution, merging or correlation is logged and then
-			// ignored. Persisting continues with whatever guidMap holds, which is null if
-			// computeGuidResults itself failed.
+			// Any failure in guid computation, merging or correlation is logged and
+			// reported as a MissingKeyException, so nothing is persisted from a null or
+			// partial guidMap.
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex); //$NON-NLS-1$
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));  //$NON-NLS-1$
 		}
 
 		// Must run before updatePersistentStore, because it adds its own changes to the same

@@ -953,9 +953,9 @@ public class MQBufferPoolJdo extends BaseJdo implements PersistenceCapable, MQBu
     }
 
     /**
-     * Works out candidate GUIDs, optionally merges duplicate masters, then persists. Failures
-     * while computing GUIDs or merging are logged and swallowed, so guidMap can still be null when
-     * it is passed on to the core persistJdo.
+     * Works out candidate GUIDs, optionally merges duplicate masters, then persists. Any failure
+     * in guid computation, merging or correlation is logged and reported as a MissingKeyException,
+     * so nothing is persisted from a null or partial guidMap.
      */
     public static com.seldelor.topomgr.jdo.topology.app.messaging.mq.MQBufferPoolJdo persistJdo(com.seldelor.platform.model.topology.app.messaging.mq.MQBufferPool obj, Map stknGuidMap, TopologyActionContext ctx) throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException {
         log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.app.messaging.mq.MQBufferPool, Map, TopologyActionContext)");
@@ -1009,6 +1009,7 @@ public class MQBufferPoolJdo extends BaseJdo implements PersistenceCapable, MQBu
 
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // This recursive pass only queues updates in updateMap. Nothing is written until

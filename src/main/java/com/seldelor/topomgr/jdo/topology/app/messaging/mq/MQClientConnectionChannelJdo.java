@@ -435,8 +435,8 @@ public class MQClientConnectionChannelJdo extends MQChannelJdo implements Persis
 	/* COMPUTE GUIDS        */
 	/************************/
 	try {
-	    // A failure while computing guids, merging or correlating is logged and not rethrown.
-	    // Persisting continues with whatever guidMap holds at that point, which may still be null.
+	    // Any failure in guid computation, merging or correlation is logged and reported as a
+	    // MissingKeyException, so nothing is persisted from a null or partial guidMap.
 	    guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
 	    /*Merge code*/
@@ -481,6 +481,7 @@ public class MQClientConnectionChannelJdo extends MQChannelJdo implements Persis
 
 	} catch(Throwable ex) {
 	    log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+	    throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 	}
 
 	/************************/

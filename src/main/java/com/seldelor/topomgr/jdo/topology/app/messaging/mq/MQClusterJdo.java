@@ -772,8 +772,8 @@ public class MQClusterJdo extends CollectionJdo implements PersistenceCapable, M
 	com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap updateMap = new com.ibm.cdb.topomgr.jdo.util.JdoUpdateMap();
 
       try {
-         // Any failure while computing GUIDs or merging is logged and not rethrown. Persistence
-         // then continues with whatever guidMap holds, which may be null.
+         // Any failure in guid computation, merging or correlation is logged and reported as a
+         // MissingKeyException, so nothing is persisted from a null or partial guidMap.
          guidMap = namingUtil.computeGuidResults(obj,dependencyMap,ctx.getVersion());
 
          // The merge runs only when both reconciliation flags are on.
@@ -829,6 +829,7 @@ public class MQClusterJdo extends CollectionJdo implements PersistenceCapable, M
          }
       } catch (Throwable ex) {
          log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+         throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
   	  // A fresh processedObjs set is used per top-level call; updateJdoByObj returns early for
   	  // objects already in it.

@@ -573,6 +573,7 @@ public class MQClusterReceiverChannelJdo extends MQReceiverChannelJdo implements
       }
     } catch (Throwable ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     // All changes are first collected in updateMap and written by updatePersistentStore in a

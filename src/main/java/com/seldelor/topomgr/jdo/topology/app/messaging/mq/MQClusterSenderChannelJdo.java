@@ -569,6 +569,7 @@ public class MQClusterSenderChannelJdo extends MQSenderChannelJdo implements Per
 		catch(Throwable ex)
 		{
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4") ,ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		MQClusterSenderChannelJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

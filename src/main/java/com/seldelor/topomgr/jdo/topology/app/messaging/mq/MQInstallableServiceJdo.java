@@ -1743,6 +1743,7 @@ public class MQInstallableServiceJdo extends BaseJdo implements MQInstallableSer
             }
         } catch (Throwable t) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),t);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         
         

@@ -1102,9 +1102,10 @@ public class MQInstallationJdo
         }
         catch(Throwable ex)
         {
-            // Any failure in guid computation, merging or correlation is only logged. Persistence
-            // continues with whatever guidMap holds at that point.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // All updates are gathered first and written in one call afterwards. The new HashSet is

@@ -957,9 +957,10 @@ public class MQLocalQueueJdo extends com.seldelor.topomgr.jdo.topology.app.messa
             // Aliasing runs after the merge, so it sees the durable guid at the front of the list.
             if (props.getTopomgrGuidAliasing()) correlateGuids(guidMap, ctx.getVersion());
         } catch (Throwable ex) {
-            // Any failure in step 1 is only logged. Step 2 still runs with whatever guidMap holds,
-            // which may be null.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         //
         //

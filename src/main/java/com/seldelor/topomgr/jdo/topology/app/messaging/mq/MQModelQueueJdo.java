@@ -428,8 +428,8 @@ disabled = false;
         // as a result of the current update
         JdoUpdateMap updateMap = new JdoUpdateMap();
 
-  		// Every failure from guid computation, merging or aliasing is logged and the persist
-  		// continues. guidMap then keeps whatever value it had reached.
+  		// Any failure in guid computation, merging or correlation is logged and reported as
+  		// a MissingKeyException, so nothing is persisted from a null or partial guidMap.
   		try {
  
             // Compute the GUID Map that identifies the object.
@@ -489,6 +489,7 @@ disabled = false;
 		} catch (Throwable ex) { 
         	// Nothing we can do here.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
     	// The guidMap has the top guid or the durable guid of a merge as first entry.

@@ -1399,8 +1399,8 @@ public class MQNameListJdo extends BaseJdo implements PersistenceCapable, MQName
 
         try {
 
-            // Any failure from here on, including during the merge, is only logged. Persistence
-            // then continues with whatever guidMap holds, which may still be null.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
             if (props.getReconciliationEnhancementsEnabled() &&
@@ -1453,6 +1453,7 @@ public class MQNameListJdo extends BaseJdo implements PersistenceCapable, MQName
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // A fresh processedObjs set is used for each top-level persist.

@@ -469,9 +469,10 @@ public class MQNetBIOSListenerJdo extends MQListenerJdo
         correlateGuids(guidMap, ctx.getVersion());
       }
     } catch (Throwable ex) {
-      // Failures in guid computation, merging or aliasing are logged here and not rethrown, and
-      // persisting still goes ahead with whatever guidMap holds.
+      // Any failure in guid computation, merging or correlation is logged and reported as a
+      // MissingKeyException, so nothing is persisted from a null or partial guidMap.
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     MQNetBIOSListenerJdo jdo = persistJdo(obj, guidMap, ctx,

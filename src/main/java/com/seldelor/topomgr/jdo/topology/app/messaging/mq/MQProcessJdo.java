@@ -1492,14 +1492,16 @@ public class MQProcessJdo extends BaseJdo implements MQProcess, PersistenceCapab
             }
         }
         catch (Throwable ex) {
-            // Catching Throwable means any failure in guid computation, merging or correlation,
-            // errors included, is only logged and never stops the persist below.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
-        // Persisting goes ahead even if the guid, merge or aliasing step above failed. If
-        // computeGuidResults itself threw, guidMap is still null here. Merge changes recorded in
-        // updateMap are written by updatePersistentStore only after this object is persisted.
+        // Merge changes recorded in updateMap are written by updatePersistentStore only after
+        // this object is persisted. Any failure in guid computation, merging or correlation is
+        // logged and reported as a MissingKeyException, so nothing is persisted from a null or
+        // partial guidMap.
         MQProcessJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
         updatePersistentStore(updateMap, ctx, stknGuidMap);
 

@@ -2146,9 +2146,8 @@ public boolean removeExitLocal(com.seldelor.platform.model.topology.app.messagin
       {
         JdoUpdateMap updateMap = new JdoUpdateMap();
 
-        // Any Throwable from GUID computation, merging or correlation is logged and swallowed. The
-        // persist below still runs with whatever guidMap holds, which stays null if
-        // computeGuidResults itself failed.
+        // Any failure in guid computation, merging or correlation is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         try
         {
           guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
@@ -2204,14 +2203,16 @@ public boolean removeExitLocal(com.seldelor.platform.model.topology.app.messagin
           }
           if (props.getTopomgrGuidAliasing())
           {
-              // Correlation happens inside the try above, so its failure is logged and does not
-              // stop the persist. It is gated by the same aliasing flag as updateGuids below.
+              // It is gated by the same aliasing flag as updateGuids below. Any failure in guid
+              // computation, merging or correlation is logged and reported as a
+              // MissingKeyException, so nothing is persisted from a null or partial guidMap.
               correlateGuids(guidMap, ctx.getVersion());
           }
         }
         catch(Throwable ex)
         {
           log_.error( TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);        
+          throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // The merge edits queued in updateMap are not written yet. They go out together with this

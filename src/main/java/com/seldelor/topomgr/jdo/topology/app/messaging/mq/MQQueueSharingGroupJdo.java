@@ -1053,9 +1053,9 @@ public class MQQueueSharingGroupJdo extends BaseJdo implements PersistenceCapabl
   }
 
   /**
-   * Collects every change in updateMap, then writes them in one pass. Any failure while computing
-   * or merging GUIDs is logged, not thrown, so persistence goes on with whatever guidMap holds,
-   * possibly null.
+   * Collects every change in updateMap, then writes them in one pass. Any failure in guid
+   * computation, merging or correlation is logged and reported as a MissingKeyException, so
+   * nothing is persisted from a null or partial guidMap.
    */
   public static MQQueueSharingGroupJdo persistJdo(MQQueueSharingGroup obj, Map stknGuidMap, TopologyActionContext  ctx) throws AccessException, MissingKeyException, GuidExistsException {
     log_.debug("ENTRY: persistJDO(com.seldelor.platform.model.topology.app.messaging.mq.MQQueueSharingGroup, Map, TopologyActionContext)");
@@ -1100,6 +1100,7 @@ public class MQQueueSharingGroupJdo extends BaseJdo implements PersistenceCapabl
       }
     } catch (Throwable ex){
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     MQQueueSharingGroupJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

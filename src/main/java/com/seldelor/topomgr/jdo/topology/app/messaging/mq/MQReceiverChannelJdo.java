@@ -850,10 +850,11 @@ public class MQReceiverChannelJdo extends MQChannelJdo implements MQReceiverChan
 					correlateGuids(guidMap, ctx.getVersion());
 				}
 			} catch (Throwable ex) {
-				// Any failure in guid computation, merging or correlation is logged and not
-				// rethrown. Persisting continues with whatever guidMap holds at that point,
-				// possibly null.
+				// Any failure in guid computation, merging or correlation is logged and
+				// reported as a MissingKeyException, so nothing is persisted from a null or
+				// partial guidMap.
 				log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+				throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 			}
 
 

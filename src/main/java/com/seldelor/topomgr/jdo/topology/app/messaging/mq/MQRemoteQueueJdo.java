@@ -389,9 +389,10 @@ public class MQRemoteQueueJdo
 		}
 	}
 	catch(Throwable ex) {
-		// Any failure while computing GUIDs, merging or correlating is only logged. Persisting
-		// continues with whatever guidMap holds at that point, which may still be null.
+		// Any failure in guid computation, merging or correlation is logged and reported as a
+		// MissingKeyException, so nothing is persisted from a null or partial guidMap.
 		log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+		throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 	}
 
     // now persist toplevel object as usual

@@ -508,8 +508,9 @@ public class MQRequesterChannelJdo extends MQChannelJdo
 		
 		try
 		{
-			// A failure anywhere in this block is only logged, and the persist continues with
-			// whatever guidMap holds at that point.
+			// Any failure in guid computation, merging or correlation is logged and reported
+			// as a MissingKeyException, so nothing is persisted from a null or partial
+			// guidMap.
 			guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 			
 			if (props.getReconciliationEnhancementsEnabled() && props.getReconciliationMergeEnabled())
@@ -563,10 +564,11 @@ public class MQRequesterChannelJdo extends MQChannelJdo
 		catch (Throwable ex)
 		{
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 		
-		// Runs even if GUID computation above failed and left guidMap null. In that case the
-		// failure surfaces from the lookups inside this call, not from the earlier catch.
+		// Any failure in guid computation, merging or correlation is logged and reported as
+		// a MissingKeyException, so nothing is persisted from a null or partial guidMap.
 		MQRequesterChannelJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
 				
 		// Pending updates, including merges made by the reconciliation block, are written only

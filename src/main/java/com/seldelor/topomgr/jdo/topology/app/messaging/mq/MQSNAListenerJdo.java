@@ -314,8 +314,8 @@ public class MQSNAListenerJdo extends MQListenerJdo implements javax.jdo.spi.Per
 		JdoUpdateMap updateMap = new JdoUpdateMap();
 		
 		try {
-			// A failure computing or merging GUIDs is only logged. guidMap may then stay null, and
-			// the persist below still runs.
+			// Any failure in guid computation, merging or correlation is logged and reported as a
+			// MissingKeyException, so nothing is persisted from a null or partial guidMap.
 			guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 			
 			// added for merging
@@ -365,6 +365,7 @@ public class MQSNAListenerJdo extends MQListenerJdo implements javax.jdo.spi.Per
 			}
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		MQSNAListenerJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -339,6 +339,7 @@ public boolean hasSocket() {
                 correlateGuids(guidMap, ctx.getVersion());
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 		
 		MQSPXListenerJdo jdo = persistJdo(obj, guidMap,ctx,new HashSet(), updateMap, stknGuidMap);

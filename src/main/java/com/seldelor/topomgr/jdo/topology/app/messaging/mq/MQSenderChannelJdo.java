@@ -580,10 +580,11 @@ public class MQSenderChannelJdo extends MQChannelJdo implements MQSenderChannel,
         }
     } catch (Throwable ex)
     {
-        // Any failure while computing guids, merging or correlating is only logged. Persisting
-        // continues with whatever guidMap holds at that point, which may be null.
+        // Any failure in guid computation, merging or correlation is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         log_.error(TopomgrLocalizedMessages
             .getString("Jdo.E.4"), ex);
+        throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
 	// Each top-level call starts with an empty processed set, so objects already seen in an

@@ -465,8 +465,8 @@ public class MQServerChannelJdo extends MQChannelJdo implements PersistenceCapab
    /**
     * Order matters here. GUIDs are computed and possibly merged first, then the whole object graph
     * is collected into updateMap, then updateMap is written to the store, and GUID aliases are
-    * written last. A failure while computing or merging GUIDs is only logged, and persisting goes
-    * on with whatever guidMap holds, which may be null.
+    * written last. Any failure in guid computation, merging or correlation is logged and reported
+    * as a MissingKeyException, so nothing is persisted from a null or partial guidMap.
     */
    public static MQServerChannelJdo persistJdo(com.seldelor.platform.model.topology.app.messaging.mq.MQServerChannel obj, java.util.Map stknGuidMap, TopologyActionContext ctx)
          throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ibm.cdb.topomgr.GuidExistsException
@@ -521,6 +521,7 @@ public class MQServerChannelJdo extends MQChannelJdo implements PersistenceCapab
     catch(Throwable ex)
     {
       log_.error( com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
       MQServerChannelJdo jdo = null;

@@ -346,9 +346,10 @@ public class MQServerConnectionChannelJdo  extends MQChannelJdo implements Persi
       }
     
     }catch (Throwable ex){
-      // Any failure while computing or reconciling GUIDs is logged and persistence continues with
-      // whatever guidMap holds at that point, which may still be null.
+      // Any failure in guid computation, merging or correlation is logged and reported as a
+      // MissingKeyException, so nothing is persisted from a null or partial guidMap.
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     } // end try/catch
     
     // Every change is gathered into updateMap first and written in one pass by

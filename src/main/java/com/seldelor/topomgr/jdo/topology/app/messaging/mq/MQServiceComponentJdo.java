@@ -527,10 +527,10 @@ public class MQServiceComponentJdo
                 correlateGuids(guidMap, ctx.getVersion());
         }
         catch (Throwable ex) {
-            // Any failure while computing guids, merging or correlating aliases is logged and
-            // swallowed. Processing continues with whatever guidMap holds at that point, which may
-            // be null.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new com.ibm.cdb.topomgr.MissingKeyException(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         
         

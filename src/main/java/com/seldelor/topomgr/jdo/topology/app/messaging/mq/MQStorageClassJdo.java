@@ -1380,10 +1380,11 @@ public class MQStorageClassJdo
     catch (Throwable ex)
     {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
     
-    // Runs even if the block above failed. guidMap may then be null or only partly updated, and
-    // the merges already queued in updateMap are still applied by updatePersistentStore below.
+    // Any failure in guid computation, merging or correlation is logged and reported as a
+    // MissingKeyException, so nothing is persisted from a null or partial guidMap.
     MQStorageClassJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
     updatePersistentStore(updateMap, ctx, stknGuidMap);
 

@@ -405,8 +405,9 @@ public class MQTCPListenerJdo extends MQListenerJdo implements MQTCPListener, Pe
 
 
         try {
-            // Any Throwable in this block is only logged. Persisting continues with whatever
-            // guidMap holds, which is null if the computation failed.
+            // Any failure in guid computation, merging or correlation is logged and reported
+            // as a MissingKeyException, so nothing is persisted from a null or partial
+            // guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
             if (props.getReconciliationEnhancementsEnabled () &&
@@ -472,6 +473,7 @@ public class MQTCPListenerJdo extends MQListenerJdo implements MQTCPListener, Pe
 			}
         } catch (Throwable t) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), t);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
 

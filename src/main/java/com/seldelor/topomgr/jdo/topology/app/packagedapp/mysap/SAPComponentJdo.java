@@ -560,8 +560,8 @@ public class SAPComponentJdo extends BaseJdo implements SAPComponent, Persistenc
     /**
      * Guids are computed first. With aliasing on, correlateGuids runs before the walk so that
      * lookups use the correlated guids. updateGuids runs only after the store has been updated
-     * from the queued DTOs. If guid computation throws, the error is logged and guidMap stays null
-     * for the rest of the call.
+     * from the queued DTOs. Any failure in guid computation, merging or correlation is logged and
+     * reported as a MissingKeyException, so nothing is persisted from a null or partial guidMap.
      */
     public static SAPComponentJdo persistJdo(SAPComponent obj, Map stknGuidMap, TopologyActionContext ctx)
     throws GuidExistsException, AccessException, MissingKeyException
@@ -579,6 +579,7 @@ public class SAPComponentJdo extends BaseJdo implements SAPComponent, Persistenc
             }
         } catch (Throwable ex) { 
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Walk the model and create update DTOs

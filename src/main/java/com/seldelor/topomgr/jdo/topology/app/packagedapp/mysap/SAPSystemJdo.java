@@ -747,9 +747,11 @@ public List deployedComponents_;
 	  }
 	  catch (Throwable ex)
 	  {
-	    // Any failure in this phase, including one from GUID computation, is only logged.
-	    // Persisting continues with whatever guidMap holds.
+	    // Any failure in guid computation, merging or correlation is logged and reported
+	    // as a MissingKeyException, so nothing is persisted from a null or partial
+	    // guidMap.
 	    log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+	    throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 	  }
 	  // processedObjs starts empty for each top-level call.
 	  SAPSystemJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -585,9 +585,8 @@ public class VCSClusterJdo
         
         try
         {
-            // Any failure in this block is logged and swallowed. Persisting still goes ahead with
-            // whatever guidMap holds, possibly null, and findJdo then decides whether that is
-            // fatal.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
             
             // handle the case where the reconciliation enhancements are enabled.
@@ -645,6 +644,7 @@ public class VCSClusterJdo
         catch(Throwable ex)
         {
             log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // An empty HashSet starts the processed-object tracking for this whole persist tree.

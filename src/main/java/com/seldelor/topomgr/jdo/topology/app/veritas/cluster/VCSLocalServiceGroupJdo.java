@@ -791,6 +791,7 @@ import kodo.runtime.KodoPersistenceManager;
 			}
 		} catch ( Throwable ex ) {
 			log_.error( TopomgrLocalizedMessages.getString ("Jdo.E.4"), ex );
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 

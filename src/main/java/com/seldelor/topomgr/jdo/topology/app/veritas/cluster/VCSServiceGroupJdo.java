@@ -873,10 +873,10 @@ public static VCSServiceGroupJdo persistJdo(
 				correlateGuids(guidMap, ctx.getVersion());
 			}
 		} catch(Throwable e) {
-			// Any failure in naming, merging or correlation is logged and swallowed. Persistence
-			// still goes ahead with whatever guidMap holds, which is null if the GUID computation
-			// itself failed.
+			// Any failure in guid computation, merging or correlation is logged and reported as a
+			// MissingKeyException, so nothing is persisted from a null or partial guidMap.
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), e);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 		// The first pass only queues changes in updateMap. Nothing reaches the store until
 		// updatePersistentStore runs.

@@ -304,9 +304,10 @@ public class ApacheModuleJdo
   }
 	
   /**
-   * Computes the guid results, then may merge duplicates and alias guids. Errors in these steps
-   * are logged, and persisting goes on with whatever guidMap was produced. The store is written
-   * through updateMap only after the whole object graph has been queued.
+   * Computes the guid results, then may merge duplicates and alias guids. The store is written
+   * through updateMap only after the whole object graph has been queued. Any failure in guid
+   * computation, merging or correlation is logged and reported as a MissingKeyException, so
+   * nothing is persisted from a null or partial guidMap.
    */
   public static ApacheModuleJdo persistJdo(ApacheModule obj, Map stknGuidMap,
                                            TopologyActionContext ctx) throws AccessException, MissingKeyException, GuidExistsException {
@@ -364,6 +365,7 @@ public class ApacheModuleJdo
 		catch( Throwable ex )
 		{
 			log_.error( TopomgrLocalizedMessages.getString( "Jdo.E.4" ), ex );
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 		
 		ApacheModuleJdo jdo = ApacheModuleJdo.persistJdo( obj, guidMap, ctx, new HashSet(), 

@@ -739,9 +739,8 @@ public class ApacheProxyServerJdo extends WebProxyServerJdo implements ApachePro
         JdoUpdateMap updateMap = new JdoUpdateMap();
         try
         {
-            // Any failure in this block, including one inside the merge, is caught as Throwable
-            // and only logged. guidMap can then be null or half processed, and persistence still
-            // goes ahead with it.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
             if (props.getReconciliationEnhancementsEnabled() && props.getReconciliationMergeEnabled())
             {
@@ -791,6 +790,7 @@ public class ApacheProxyServerJdo extends WebProxyServerJdo implements ApachePro
         catch (Throwable ex)
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         ApacheProxyServerJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
         updatePersistentStore(updateMap, ctx, stknGuidMap);

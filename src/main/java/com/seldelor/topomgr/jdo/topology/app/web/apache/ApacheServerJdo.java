@@ -413,9 +413,10 @@ disabled = false;
 				correlateGuids(guidMap, ctx.getVersion());
 			}
 		} catch (Throwable ex) {
-// Any failure during GUID computation or merging is only logged. Persistence then continues with
-// whatever guidMap holds.
+// Any failure in guid computation, merging or correlation is logged and reported as a
+// MissingKeyException, so nothing is persisted from a null or partial guidMap.
 log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		} 
 		// END GUID COMPUTE
 		ApacheServerJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -991,9 +991,10 @@ public class ApacheVirtualHostJdo extends WebVirtualHostJdo implements
                 correlateGuids(guidMap, ctx.getVersion());
             }
         } catch (Throwable t) {
-            // Any failure in guid computation or merging is logged and not rethrown. Persisting
-            // continues with whatever guidMap holds at that point.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), t); //$NON-NLS-1$
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));  //$NON-NLS-1$
         }
         // merge Jdos and update updateMap
         ApacheVirtualHostJdo jdo = (ApacheVirtualHostJdo) persistJdo(obj, guidMap, ctx, new HashSet(), updateMap,

@@ -962,8 +962,8 @@ return returnValue;
     JdoUpdateMap updateMap = new JdoUpdateMap();
 
     try { 
-       // Any failure from here to the end of the try is logged and not rethrown, so guidMap can
-       // still be null when it is passed to the overload below.
+       // Any failure in guid computation, merging or correlation is logged and reported as a
+       // MissingKeyException, so nothing is persisted from a null or partial guidMap.
        guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion() );    
 
        //------------------------------------------------------------------------------------------------
@@ -1022,6 +1022,7 @@ return returnValue;
        }
     }catch (Throwable ex){
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
        }
 
   

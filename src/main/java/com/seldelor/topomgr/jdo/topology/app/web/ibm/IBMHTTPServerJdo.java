@@ -391,6 +391,7 @@ public class IBMHTTPServerJdo extends ApacheServerJdo
         }
         catch(Throwable t) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), t);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         
         // This fills updateMap, and the next line writes it out. The order matters, because the

@@ -589,6 +589,7 @@ public class IIsModuleJdo extends WebModuleJdo implements IIsModule, Persistence
             // Failures in GUID computation, merging or aliasing are logged but do not stop the
             // persist. guidMap keeps whatever value it had when the failure happened.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         IIsModuleJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

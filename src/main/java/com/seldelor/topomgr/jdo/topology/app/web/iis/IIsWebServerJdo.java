@@ -2044,9 +2044,10 @@ implements IIsWebServer, PersistenceCapable {
                 correlateGuids(guidMap, ctx.getVersion());
             }
         } catch (Throwable ex) {
-            // Any failure while computing, merging or aliasing GUIDs is logged and swallowed. The
-            // persist below still runs, and guidMap may still be null.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Persist the object.

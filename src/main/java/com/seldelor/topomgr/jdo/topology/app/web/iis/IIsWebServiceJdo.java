@@ -587,8 +587,9 @@ else
 		---------------------------------------------*/
 		try {
 
-			// guidMap holds the naming-rule GUID results. Any failure in this block is logged and
-			// persistence continues with whatever guidMap holds, which may be null.
+			// guidMap holds the naming-rule GUID results. Any failure in guid computation,
+			// merging or correlation is logged and reported as a MissingKeyException, so nothing
+			// is persisted from a null or partial guidMap.
 			guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 			if (props.getReconciliationEnhancementsEnabled() && props.getReconciliationMergeEnabled()) {
 				// take all equivalent objects and merge them together
@@ -637,6 +638,7 @@ else
 			
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		// A fresh processedObjs set covers the whole object graph reached from this call.

@@ -429,8 +429,8 @@ public class IPlanetJSPJdo extends WebModuleJdo implements PersistenceCapable, I
 
         JdoUpdateMap updateMap = new JdoUpdateMap();
 
-        // Any failure in this block is only logged. Persisting goes on with whatever guidMap
-        // holds, which is null if computeGuidResults itself failed.
+        // Any failure in guid computation, merging or correlation is logged and reported as
+        // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
         try
         {
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap,
@@ -489,6 +489,7 @@ public class IPlanetJSPJdo extends WebModuleJdo implements PersistenceCapable, I
         {
             log_.error( TopomgrLocalizedMessages.getString(
                                                "Jdo.E.4" ), ex );
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // A fresh processedObjs set starts the recursion guard for this graph walk.

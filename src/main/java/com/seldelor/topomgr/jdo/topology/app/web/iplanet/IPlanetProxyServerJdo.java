@@ -451,6 +451,7 @@ public static IPlanetProxyServerJdo persistJdo(IPlanetProxyServer obj, Map stknG
       }
     }catch(Throwable ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex); //$NON-NLS-1$
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));  //$NON-NLS-1$
     }
 
   // Collects this object's changes in the same updateMap as any queued merges. The next call

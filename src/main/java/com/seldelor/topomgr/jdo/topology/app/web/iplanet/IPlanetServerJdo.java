@@ -594,9 +594,10 @@ public class IPlanetServerJdo extends WebServerJdo
 	    correlateGuids (guidMap, ctx.getVersion());
         }
 	} catch(Throwable ex) {
-	    // Any failure in naming, merging or correlation is only logged. The persist below still
-	    // runs with whatever guidMap holds.
+	    // Any failure in guid computation, merging or correlation is logged and reported as a
+	    // MissingKeyException, so nothing is persisted from a null or partial guidMap.
 	    log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+	    throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 	}
 
   	// All changes for obj and everything reachable from it are first collected in updateMap, then

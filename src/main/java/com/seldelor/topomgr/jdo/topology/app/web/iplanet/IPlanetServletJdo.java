@@ -388,6 +388,7 @@ public class IPlanetServletJdo extends WebModuleJdo implements PersistenceCapabl
 		catch (Throwable ex)
 		 {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		IPlanetServletJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -362,6 +362,7 @@ public class IPlanetVirtualHostJdo extends WebVirtualHostJdo implements IPlanetV
     	}
     	catch (Throwable ex) {
     		log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+    		throw new MissingKeyException(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"));
     	}
     	IPlanetVirtualHostJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
 

@@ -379,12 +379,14 @@ public class IPlanetWebContainerJdo extends WebContainerJdo implements Persisten
 
 		    if ( props.getTopomgrGuidAliasing() == true )
 		    {
-			    // Any failure while computing or merging GUIDs is logged and swallowed below.
-			    // guidMap can then still be null when passed on.
+			    // Any failure in guid computation, merging or correlation is logged and
+			    // reported as a MissingKeyException, so nothing is persisted from a null or
+			    // partial guidMap.
 			    correlateGuids( guidMap, ctx.getVersion() );
 		    }
 	    } catch( Throwable ex ) {
           log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex); //$NON-NLS-1$
+          throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));  //$NON-NLS-1$
         }
 	    
 	    // Persists this object and its children into updateMap. Nothing reaches the store until

@@ -494,8 +494,8 @@ public class NSAPIPluginJdo extends WebModuleJdo implements PersistenceCapable, 
       NSAPIPluginJdo jdo = null;
       JdoUpdateMap updateMap = new JdoUpdateMap();
       
-      // Any failure while computing GUIDs, merging or correlating is logged rather than thrown.
-      // Persistence then continues with whatever guidMap holds at that point.
+      // Any failure in guid computation, merging or correlation is logged and reported as a
+      // MissingKeyException, so nothing is persisted from a null or partial guidMap.
       try {
 
         guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
@@ -549,6 +549,7 @@ public class NSAPIPluginJdo extends WebModuleJdo implements PersistenceCapable, 
         }
       } catch ( Throwable ex ) {
         log_.error( TopomgrLocalizedMessages.getString( "Jdo.E.4" ), ex );
+        throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
 
       // The nested call only queues its changes in updateMap. Nothing is written until

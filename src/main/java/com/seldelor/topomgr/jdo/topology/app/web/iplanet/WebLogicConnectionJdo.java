@@ -285,8 +285,8 @@ public class WebLogicConnectionJdo extends WebConnectionJdo
 		List guidMap = null;
 	
 		try{
-			// If GUID computation fails, the error is only logged and guidMap stays null for the
-			// steps below.
+			// Any failure in guid computation, merging or correlation is logged and reported as
+			// a MissingKeyException, so nothing is persisted from a null or partial guidMap.
 			guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
 			if(Props.getTopomgrGuidAliasing() == true)
 			{
@@ -295,6 +295,7 @@ public class WebLogicConnectionJdo extends WebConnectionJdo
 		}
 		catch(Throwable ex){
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
         JdoUpdateMap updateMap = new JdoUpdateMap();

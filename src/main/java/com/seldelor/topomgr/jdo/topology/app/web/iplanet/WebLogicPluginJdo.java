@@ -169,10 +169,11 @@ public class WebLogicPluginJdo
     }
 
     /**
-     * GUIDs are computed first. If that fails, the error is logged and guidMap stays null for the
-     * rest of the call. All changes are collected in updateMap and written by a single
+     * GUIDs are computed first. All changes are collected in updateMap and written by a single
      * updatePersistentStore call. With GUID aliasing on, correlateGuids runs before the writes and
-     * updateGuids after them.
+     * updateGuids after them. Any failure in guid computation, merging or correlation is logged
+     * and reported as a MissingKeyException, so nothing is persisted from a null or partial
+     * guidMap.
      */
     public static WebLogicPluginJdo persistJdo(WebLogicPlugin obj, Map stknGuidMap, TopologyActionContext ctx)
     throws GuidExistsException, AccessException, MissingKeyException {
@@ -190,6 +191,7 @@ public class WebLogicPluginJdo
              }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         JdoUpdateMap updateMap = new JdoUpdateMap();

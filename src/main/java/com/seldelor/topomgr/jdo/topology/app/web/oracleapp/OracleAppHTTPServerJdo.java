@@ -543,9 +543,10 @@ public class OracleAppHTTPServerJdo extends ApacheServerJdo implements Persisten
         // Generate the "GUID MAP" from the naming utility
          JdoUpdateMap updateMap = new JdoUpdateMap();
         try {
-            // guidMap holds the naming utility's GuidResults for obj and its dependencies. If
-            // anything in this block throws, the error is only logged and persisting goes on,
-            // possibly with guidMap still null.
+            // guidMap holds the naming utility's GuidResults for obj and its dependencies.
+            // Any failure in guid computation, merging or correlation is logged and reported
+            // as a MissingKeyException, so nothing is persisted from a null or partial
+            // guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
             // The merge runs only when both reconciliation settings are on, and only before obj's
             // own persist, so findJdo afterwards sees the merged state.
@@ -597,6 +598,7 @@ public class OracleAppHTTPServerJdo extends ApacheServerJdo implements Persisten
         } catch (Throwable ex) {
            // Throwable is caught, so naming or merge failures never stop the persist that follows.
            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+           throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Finally, persist the data with the GUID results

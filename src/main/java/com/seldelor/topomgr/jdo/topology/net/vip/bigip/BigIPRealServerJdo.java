@@ -549,8 +549,8 @@ log_.debug("temporary hack");
         // Compute guid map
         try
     {
-      // Failures in GUID computation, merging or aliasing are only logged. Persisting then
-      // continues with whatever guidMap holds, possibly null.
+      // Any failure in guid computation, merging or correlation is logged and reported as
+      // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
       guidMap = namingUtil.computeGuidResults( newObj, dependencyMap,
                                                 actionContext.getVersion() );
               // Merging runs only when both reconciliation flags are on, and only when the object
@@ -602,6 +602,7 @@ log_.debug("temporary hack");
         catch( Throwable ex )
         {
                 log_.error( TopomgrLocalizedMessages.getString("Jdo.E.4"), ex );
+                throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // A new processed-objects set is made per top-level call, so recursion through parents is

@@ -409,11 +409,11 @@ public class BigIPVipFunctionJdo extends VipFunctionJdo implements BigIPVipFunct
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
-        // The merge and aliasing steps above only log their failures. guidMap may therefore be
-        // null here, and the persist still runs with it and with a fresh processedObjs set for
-        // this call.
+        // Any failure in guid computation, merging or correlation is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         BigIPVipFunctionJdo jdo =
             persistJdo(obj, guidMap, ctx, new HashSet(), updateMap,
                 stknGuidMap);    

@@ -318,9 +318,10 @@ public class BigIPVipJdo extends VipJdo implements BigIPVip, javax.jdo.spi.Persi
 		correlateGuids(guidMap, ctx.getVersion());
 	    }
 	} catch (Throwable e) {
-	    // Any failure while computing or merging GUIDs is only logged and persisting continues. If
-	    // the computation itself failed, guidMap is still null.
+	    // Any failure in guid computation, merging or correlation is logged and reported as a
+	    // MissingKeyException, so nothing is persisted from a null or partial guidMap.
 	    log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), e);
+	    throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 	}
 	
 	BigIPVipJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

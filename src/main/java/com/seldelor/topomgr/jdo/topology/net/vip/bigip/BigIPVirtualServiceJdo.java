@@ -717,10 +717,10 @@ public class BigIPVirtualServiceJdo extends VirtualServiceJdo implements BigIPVi
       }
     }
     catch (Throwable ex) {
-        // Any failure in GUID computation, merging or aliasing is only logged, and persistence
-        // still runs below. If computeGuidResults itself failed, guidMap is still null at that
-        // point.
+        // Any failure in guid computation, merging or correlation is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+        throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
     
     // The processed-object set starts empty for each top-level publish. All changes are collected

@@ -573,6 +573,7 @@ public static BigIPVlanJdo persistJdo(BigIPVlan obj, Map stknGuidMap, TopologyAc
 	}
 	catch (Throwable ex) {
 		log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+		throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 	}
 
 	// Update JDO objects (also populates updateMap)

@@ -410,8 +410,8 @@ else
       List guidMap = null;
       JdoUpdateMap updateMap = new JdoUpdateMap();
       try {
-         // If GUID computation or merging throws, the error is only logged. guidMap may then still
-         // be null when the inner persistJdo runs.
+         // Any failure in guid computation, merging or correlation is logged and reported as a
+         // MissingKeyException, so nothing is persisted from a null or partial guidMap.
          guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
          if ((props.getReconciliationEnhancementsEnabled()) &&
              (props.getReconciliationMergeEnabled())) {
@@ -455,6 +455,7 @@ else
             correlateGuids(guidMap, ctx.getVersion());
       } catch (Throwable ex) {
           log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+          throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
       
         MySAPClusterJdo jdo = persistJdo

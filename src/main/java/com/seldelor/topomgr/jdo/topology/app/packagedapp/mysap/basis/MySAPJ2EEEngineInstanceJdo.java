@@ -941,8 +941,8 @@ public class MySAPJ2EEEngineInstanceJdo extends J2EEServerJdo
     	HashMap dependencyMap = new HashMap(13);
 	List guidMap = null;
 	JdoUpdateMap updateMap = new JdoUpdateMap();
-	// Any failure while computing GUIDs, merging or correlating is logged and swallowed. guidMap
-	// may then still be null when it is passed on below.
+	// Any failure in guid computation, merging or correlation is logged and reported as a
+	// MissingKeyException, so nothing is persisted from a null or partial guidMap.
 	try{
 	    guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 	    
@@ -994,6 +994,7 @@ public class MySAPJ2EEEngineInstanceJdo extends J2EEServerJdo
 	}catch(Throwable ex)
 	{
 	    log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+	    throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 	}
 
 	// The object tree is built into updateMap first. updatePersistentStore is called only after

@@ -657,9 +657,10 @@ public class MySAPJavaCentralSystemJdo extends MySAPJ2EEEngineInstanceJdo implem
             } 
 
         } catch (Throwable ex) {
-            // Throwable is caught, including Errors, and only logged. Persisting then continues
-            // with whatever guidMap holds, possibly null if computeGuidResults itself failed.
+            // Any failure in guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 		  
         // invoke the other(persistJdo) method

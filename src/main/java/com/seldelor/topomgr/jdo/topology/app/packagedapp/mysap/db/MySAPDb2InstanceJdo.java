@@ -607,8 +607,9 @@ mySAPDb2InstanceJdoClass :
       JdoUpdateMap updateMap = new JdoUpdateMap();
 
       try {
-    	  // GUID results are computed once here and reused by every later step. A failure in this
-    	  // block is logged and persistence continues with whatever guidMap holds.
+    	  // GUID results are computed once here and reused by every later step. Any failure in
+    	  // guid computation, merging or correlation is logged and reported as a
+    	  // MissingKeyException, so nothing is persisted from a null or partial guidMap.
     	  guidMap = namingUtil.computeGuidResults(obj, dependencyMap,
                                                          ctx.getVersion());
           if (props.getReconciliationEnhancementsEnabled() &&
@@ -655,6 +656,7 @@ mySAPDb2InstanceJdoClass :
     	  
       } catch (Throwable ex) {
     	  log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+    	  throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
 
       // All attribute changes are only queued in updateMap here. updatePersistentStore writes them

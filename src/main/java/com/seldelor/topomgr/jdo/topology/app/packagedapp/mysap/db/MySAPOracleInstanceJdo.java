@@ -593,6 +593,7 @@ public class MySAPOracleInstanceJdo extends com.seldelor.topomgr.jdo.topology.ap
 				correlateGuids(guidMap, ctx.getVersion());
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		// The order here matters. The object graph is staged into updateMap first, then written by

@@ -214,8 +214,9 @@ public class MySAPSqlServerJdo extends SqlServerJdo implements MySAPSqlServer, P
         List guidMap = null;
 
         try {
-            // The guids are computed before any store update. On any Throwable the error is logged
-            // and guidMap stays null rather than the call being aborted.
+            // The guids are computed before any store update. Any failure in guid computation,
+            // merging or correlation is logged and reported as a MissingKeyException, so nothing
+            // is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
             // If guid aliasing turned on, correlate guids
             if (Props.getTopomgrGuidAliasing()) {
@@ -223,6 +224,7 @@ public class MySAPSqlServerJdo extends SqlServerJdo implements MySAPSqlServer, P
             }
         } catch (Throwable ex) {
             log_.error ( TopomgrLocalizedMessages.getString ( "Jdo.E.4" ), ex );
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         JdoUpdateMap updateMap = new JdoUpdateMap();
