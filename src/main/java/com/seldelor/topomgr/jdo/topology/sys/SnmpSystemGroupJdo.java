@@ -1092,7 +1092,8 @@ public class SnmpSystemGroupJdo extends BaseJdo implements SnmpSystemGroup, Pers
 		// The result is looked up again instead of using a local variable, because the object that
 		// ends up registered may be the existing jdo, a morph target or a new jdo, depending on
 		// the branch taken above.
-		SnmpSystemGroupJdo objToReturn = ((SnmpSystemGroupJdo) findJdo(obj, guidMap, ctx, updateMap));
+		BaseJdo foundJdo = findJdo(obj, guidMap, ctx, updateMap);
+		SnmpSystemGroupJdo objToReturn = (foundJdo instanceof SnmpSystemGroupJdo) ? (SnmpSystemGroupJdo) foundJdo : null;
 		// When nothing matches, findJdoTest is run only for its logged diagnostics, and null is
 		// returned to the caller.
 		if ((objToReturn == null) || (!(objToReturn instanceof SnmpSystemGroupJdo))) {
