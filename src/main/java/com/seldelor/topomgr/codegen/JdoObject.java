@@ -1052,9 +1052,8 @@ public class JdoObject extends JdoGenerator {
         out_.println("        HashMap dependencyMap = new HashMap(13);");
         out_.println("        List guidMap = null;");
         out_.println("        try {");
-        // If computeGuidResults throws, the error is logged and guidMap stays null. The recursive
-        // overload is still called with it, and getTopGuid then decides whether a
-        // MissingKeyException follows.
+        // If computeGuidResults throws, the error is logged and reported as a MissingKeyException,
+        // so nothing is persisted from a null or partial guidMap.
         out_.println(
             "            guidMap = namingUtil.computeGuidResults(obj, dependencyMap);");
         // correlateGuids must run before any JDO is looked up, and updateGuids only after
@@ -1065,6 +1064,8 @@ public class JdoObject extends JdoGenerator {
         out_.println("        } catch (Throwable ex) {");
         out_.println(
             "            log_.error(TopomgrLocalizedMessages.getString(\"Jdo.E.4\"), ex);");
+        out_.println(
+            "            throw new MissingKeyException(TopomgrLocalizedMessages.getString(\"Jdo.E.4\"));");
         out_.println("        }");
         out_.println("        JdoUpdateMap updateMap = new JdoUpdateMap();");
         out_.println("        " + name +
