@@ -327,8 +327,8 @@ public class CompositeJdo extends BaseJdo implements Composite, PersistenceCapab
      * @param mo (OPTIONAL)
      */
     public void setRoot(ModelObject mo) {
-        // A model object without a GUID leaves root_ unchanged, with no log entry.
-        try {root_ = mo.getGuid().toString();} catch (AttributeNotSetException ex ) {}
+        // A model object without a GUID leaves root_ unchanged; the error is logged.
+        try {root_ = mo.getGuid().toString();} catch (AttributeNotSetException ex ) { log_.error(TopomgrLocalizedMessages.getString("Jdo.E.3"), ex); }
     }
 
     public void setRoot(String s) {
