@@ -168,7 +168,7 @@ public class TopologyBuilderFactory
 
     }
 
-    private static Method translateMethod(Method m) 
+    private static synchronized Method translateMethod(Method m) 
     {
         // Hits are cached; a null result is not stored, so unmatched methods are looked up again
         // on every call.
