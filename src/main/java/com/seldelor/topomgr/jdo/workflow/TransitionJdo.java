@@ -2396,7 +2396,7 @@ public class TransitionJdo extends BaseJdo implements PersistenceCapable, Transi
                results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(null, jdoGetextendedAttributes_(obj)));
             else if(jdoGetextendedAttributes_(obj) == null)
                results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdoGetextendedAttributes_(this), null));
-            else if(!jdoGetextendedAttributes_(this).equals(jdoGetextendedAttributes_(obj))) {
+            else if(!java.util.Arrays.equals(jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(obj))) {
                 log_.debug("com.seldelor.topomgr.jdo.workflow.TransitionJdo - Diff = extendedAttributes");
                results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(obj)));
             }

@@ -4746,7 +4746,7 @@ public boolean similarJdo(WorkflowRuntimeJdo obj) {
 			} else if (jdoGetextendedAttributes_(toObj) == null) {
 				rv.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdoGetextendedAttributes_(fromObj), null));
 			} else {
-				if (!jdoGetextendedAttributes_(fromObj).equals(jdoGetextendedAttributes_(toObj))) {
+				if (!java.util.Arrays.equals(jdoGetextendedAttributes_(fromObj), jdoGetextendedAttributes_(toObj))) {
 					log_.debug("com.seldelor.topomgr.jdo.workflow.WorkflowRuntimeJdo - Diff = extendedAttributes");
 					rv.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdoGetextendedAttributes_(fromObj), jdoGetextendedAttributes_(toObj)));
 				}

@@ -8858,7 +8858,7 @@ public class AppServerJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements Per
             pcrGoe = new PrimitiveCompareResults(jdoGetextendedAttributes_(this),null);
             ret.addNestedResults("extendedAttributes",pcrGoe);
         }
-        else if (!(jdoGetextendedAttributes_(this).equals(jdoGetextendedAttributes_(t))))
+        else if (!(java.util.Arrays.equals(jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(t))))
         {
             log_.debug("com.seldelor.topomgr.jdo.topology.app.AppServerJdo - Diff = extendedAttributes");
             pcrGoe = new PrimitiveCompareResults(jdoGetextendedAttributes_(this),jdoGetextendedAttributes_(t));

@@ -3649,7 +3649,7 @@ implements PersistenceCapable, Relationship
 
 		 results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdoGetextendedAttributes_(this), null));
 
-	   } else if (!(jdoGetextendedAttributes_(this).equals(jdoGetextendedAttributes_(obj)))) {
+	   } else if (!(java.util.Arrays.equals(jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(obj)))) {
 
 		 log_.debug("com.seldelor.topomgr.jdo.topology.core.RelationshipJdo - Diff = " + "extendedAttributes");
 		 results.addNestedResults(

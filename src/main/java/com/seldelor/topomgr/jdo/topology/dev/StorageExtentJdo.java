@@ -4519,7 +4519,7 @@ public  class StorageExtentJdo extends BaseJdo implements PersistenceCapable, St
                       results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(null, jdoGetextendedAttributes_(jdoObj)));
                    else if (jdoGetextendedAttributes_(jdoObj)==null)
                       results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdoGetextendedAttributes_(this), null));
-                   else if (!jdoGetextendedAttributes_(this).equals(jdoGetextendedAttributes_(jdoObj)))
+                   else if (!java.util.Arrays.equals(jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(jdoObj)))
                    {
                       // Values are different
 

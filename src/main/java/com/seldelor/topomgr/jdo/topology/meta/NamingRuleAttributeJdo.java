@@ -2571,7 +2571,7 @@ public class NamingRuleAttributeJdo extends BaseJdo implements NamingRuleAttribu
                       results.addNestedResults( "extendedAttributes", new PrimitiveCompareResults( null, jdoGetextendedAttributes_(obj) ) );
                   else if ( jdoGetextendedAttributes_(obj) == null )
                       results.addNestedResults( "extendedAttributes", new PrimitiveCompareResults( jdoGetextendedAttributes_(this), null ) );
-                  else if ( !jdoGetextendedAttributes_(this).equals( jdoGetextendedAttributes_(obj) ) )
+                  else if ( !java.util.Arrays.equals(jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(obj)) )
                          {
                               log_.debug("com.seldelor.topomgr.jdo.topology.meta.NamingRuleAttributeJdo - Diff = extendedAttributes");
                       results.addNestedResults( "extendedAttributes", new PrimitiveCompareResults( jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(obj) ) );

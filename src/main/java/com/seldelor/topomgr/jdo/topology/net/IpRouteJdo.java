@@ -4122,7 +4122,7 @@ try {
             else if (jdoGetextendedAttributes_(atrib) == null) {
                 compareResults.addNestedResults("extendedAttributes", new com.seldelor.comparison.PrimitiveCompareResults(jdoGetextendedAttributes_(this), null));
             }
-            else if (!jdoGetextendedAttributes_(this).equals(jdoGetextendedAttributes_(atrib))) {
+            else if (!java.util.Arrays.equals(jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(atrib))) {
                 log_.debug("com.seldelor.topomgr.jdo.topology.net.IpRouteJdo - Diff = extendedAttributes");
                 compareResults.addNestedResults("extendedAttributes", new com.seldelor.comparison.PrimitiveCompareResults(jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(atrib)));
             }

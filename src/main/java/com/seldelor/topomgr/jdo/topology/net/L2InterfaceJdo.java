@@ -5025,7 +5025,7 @@ public class L2InterfaceJdo extends BaseJdo implements PersistenceCapable, L2Int
                 resl.addNestedResults("extendedAttributes", new PrimitiveCompareResults(null, jdoGetextendedAttributes_(theOther)));
             else if(jdoGetextendedAttributes_(theOther) == null)
                 resl.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdoGetextendedAttributes_(this), null));
-            else if (!jdoGetextendedAttributes_(this).equals(jdoGetextendedAttributes_(theOther))){
+            else if (!java.util.Arrays.equals(jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(theOther))){
                 log_.debug("com.seldelor.topomgr.jdo.topology.net.L2InterfaceJdo - Diff = extendedAttributes");
                 resl.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(theOther)));
             }

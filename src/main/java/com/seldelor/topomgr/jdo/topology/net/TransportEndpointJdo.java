@@ -3096,7 +3096,7 @@ if ((disabled == true) && (disabledExist == false)) {
 			}
 			else 
 			{
-			    if (!this.jdoGetextendedAttributes_(this).equals(this.jdoGetextendedAttributes_(obj))) 
+			    if (!java.util.Arrays.equals(this.jdoGetextendedAttributes_(this), this.jdoGetextendedAttributes_(obj))) 
 			    {
                     log_.debug("com.seldelor.topomgr.jdo.topology.net.TransportEndpointJdo - Diff = extendedAttributes");
                     results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(this.jdoGetextendedAttributes_(this), this.jdoGetextendedAttributes_(obj)));

@@ -4916,7 +4916,7 @@ public class FabricJdo extends BaseJdo implements PersistenceCapable, Fabric {
             {
                 results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(this.jdoGetextendedAttributes_(this), null));
             }
-            else if (!this.jdoGetextendedAttributes_(this).equals(this.jdoGetextendedAttributes_(otherInstance)))
+            else if (!java.util.Arrays.equals(this.jdoGetextendedAttributes_(this), this.jdoGetextendedAttributes_(otherInstance)))
             {
                 log_.debug("com.seldelor.topomgr.jdo.topology.storage.FabricJdo - Diff = extendedAttributes");
                 results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(this.jdoGetextendedAttributes_(this), this.jdoGetextendedAttributes_(otherInstance)));

@@ -4921,7 +4921,7 @@ public class StoragePoolJdo extends BaseJdo implements StoragePool, PersistenceC
                 cmp.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdoGetextendedAttributes_(this), null));
             } else if (jdoGetextendedAttributes_(this) == null) {
                 cmp.addNestedResults("extendedAttributes", new PrimitiveCompareResults(null, another.jdoGetextendedAttributes_(another)));
-            } else if (!jdoGetextendedAttributes_(this).equals(another.jdoGetextendedAttributes_(another))) {
+            } else if (!java.util.Arrays.equals(jdoGetextendedAttributes_(this), another.jdoGetextendedAttributes_(another))) {
                 log_.debug("com.seldelor.topomgr.jdo.topology.storage.StoragePoolJdo - Diff = extendedAttributes");
                 cmp.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdoGetextendedAttributes_(this), another.jdoGetextendedAttributes_(another)));
             }

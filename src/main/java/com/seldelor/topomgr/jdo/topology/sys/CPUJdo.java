@@ -7165,7 +7165,7 @@ public class CPUJdo extends BaseJdo implements CPU, PersistenceCapable
                 results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(null,jdoGetextendedAttributes_(other)));
             else if (jdoGetextendedAttributes_(other) == null)
                 results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdoGetextendedAttributes_(this),null));
-            else if (!jdoGetextendedAttributes_(this).equals(jdoGetextendedAttributes_(other))) {
+            else if (!java.util.Arrays.equals(jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(other))) {
                  log_.debug("com.seldelor.topomgr.jdo.topology.sys.CPUJdo - Diff = extendedAttributes");
                 results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdoGetextendedAttributes_(this),jdoGetextendedAttributes_(other)));
             }

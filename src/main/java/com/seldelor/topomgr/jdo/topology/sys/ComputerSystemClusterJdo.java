@@ -3761,7 +3761,7 @@ public class ComputerSystemClusterJdo extends BaseJdo implements ComputerSystemC
 				}
 				else
 				{
-					if (!this.jdoGetextendedAttributes_(this).equals(this.jdoGetextendedAttributes_(obj2)))
+					if (!java.util.Arrays.equals(this.jdoGetextendedAttributes_(this), this.jdoGetextendedAttributes_(obj2)))
 					{
 						log_.debug("com.seldelor.topomgr.jdo.topology.sys.ComputerSystemClusterJdo - Diff = extendedAttributes");
 						result.addNestedResults("extendedAttributes",new com.seldelor.comparison.PrimitiveCompareResults(this.jdoGetextendedAttributes_(this),this.jdoGetextendedAttributes_(obj2)));

@@ -12670,7 +12670,7 @@ public boolean sameJdoTest(ComputerSystem obj, TopologyActionContext ctx,
            log_.debug("com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo - Diff = managedSystemName");
           results.addNestedResults("managedSystemName", new PrimitiveCompareResults(managedSystemNameLeftVal, managedSystemNameRightVal));
        }
-       // extendedAttributes is compared as one value with equals; a change to any part gives a
+       // extendedAttributes is compared as one value, by content; a change to any part gives a
        // single entry holding both whole values, not a per-entry diff.
        Object extendedAttributesLeftVal = jdoGetextendedAttributes_(this);
        Object extendedAttributesRightVal = jdoGetextendedAttributes_(obj);  
@@ -12679,7 +12679,7 @@ public boolean sameJdoTest(ComputerSystem obj, TopologyActionContext ctx,
        } else if (extendedAttributesLeftVal != null && extendedAttributesRightVal == null) {
          results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(extendedAttributesLeftVal, null));
        } else if (extendedAttributesLeftVal != null && extendedAttributesRightVal != null && 
-         !extendedAttributesLeftVal.equals(extendedAttributesRightVal)) {
+         !java.util.Arrays.equals((byte[]) extendedAttributesLeftVal, (byte[]) extendedAttributesRightVal)) {
            log_.debug("com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo - Diff = extendedAttributes");
           results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(extendedAttributesLeftVal, extendedAttributesRightVal));
        }

@@ -5090,7 +5090,7 @@ public static BaseJdo findJdo(ITSystem obj, List guidMap, TopologyActionContext 
                 results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(null, jdoGetextendedAttributes_(obj)));
             else if (jdoGetextendedAttributes_(obj) == null)
                 results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdoGetextendedAttributes_(this), null));
-            else if (!jdoGetextendedAttributes_(this).equals(jdoGetextendedAttributes_(obj)))
+            else if (!java.util.Arrays.equals(jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(obj)))
             {
                 log_.debug("com.seldelor.topomgr.jdo.topology.sys.ITSystemJdo - Diff = extendedAttributes");
                 results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(obj)));

@@ -2482,7 +2482,7 @@ public class NamingContextJdo extends BaseJdo implements NamingContext,
       if( this.jdoGetextendedAttributes_(this) == null) {  results.addNestedResults("extendedAttributes", new PrimitiveCompareResults( null, obj.jdoGetextendedAttributes_(obj)));
       } else if( obj.jdoGetextendedAttributes_(obj) == null) {
         results.addNestedResults("extendedAttributes", new PrimitiveCompareResults( this.jdoGetextendedAttributes_(this), null));
-      } else if( !this.jdoGetextendedAttributes_(this).equals( obj.jdoGetextendedAttributes_(obj))) {
+      } else if( !java.util.Arrays.equals(this.jdoGetextendedAttributes_(this), obj.jdoGetextendedAttributes_(obj))) {
         log_.debug("com.seldelor.topomgr.jdo.topology.sys.NamingContextJdo - Diff = extendedAttributes");
         results.addNestedResults("extendedAttributes", new PrimitiveCompareResults( this.jdoGetextendedAttributes_(this), obj.jdoGetextendedAttributes_(obj)));
       }

@@ -7023,7 +7023,7 @@ return m;
 			} else if (jdoGetextendedAttributes_(obj) == null) {
 				results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdoGetextendedAttributes_(this) , null));
 			} else {
-				if (!(jdoGetextendedAttributes_(this).equals(jdoGetextendedAttributes_(obj)))) {
+				if (!(java.util.Arrays.equals(jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(obj)))) {
 					log_.debug("com.seldelor.topomgr.jdo.topology.sys.OperatingSystemJdo - Diff = extendedAttributes");
 					results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdoGetextendedAttributes_(this) , jdoGetextendedAttributes_(obj)));
 				}

@@ -5840,7 +5840,7 @@ return false;
                     "extendedAttributes", 
                     new PrimitiveCompareResults(jdoGetextendedAttributes_(this), null));
             }
-            else if(!jdoGetextendedAttributes_(this).equals(jdoGetextendedAttributes_(cdb)))
+            else if(!java.util.Arrays.equals(jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(cdb)))
             {
                 log_.debug("com.seldelor.topomgr.jdo.topology.sys.RuntimeProcessJdo - Diff = extendedAttributes");
                 results.addNestedResults(

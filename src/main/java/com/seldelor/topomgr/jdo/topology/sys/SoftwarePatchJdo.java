@@ -4334,7 +4334,7 @@ jdoSetbidiFormat_(this, bidiFormat);
       {
         compareResults.addNestedResults( "extendedAttributes", new PrimitiveCompareResults( jdoGetextendedAttributes_(this), null ) );
       }
-      else if ( !jdoGetextendedAttributes_(this).equals( jdoGetextendedAttributes_(compSwpatchJdo) ) )
+      else if ( !java.util.Arrays.equals(jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(compSwpatchJdo)) )
       {
         log_.debug( "com.seldelor.topomgr.jdo.topology.sys.SoftwarePatchJdo - Diff = extendedAttributes" );
         compareResults.addNestedResults( "extendedAttributes", new PrimitiveCompareResults( jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(compSwpatchJdo) ) );

@@ -5003,7 +5003,7 @@ extends BaseJdo implements PersistenceCapable, CitrixLicensePool {
                         "extendedAttributes",
                         new PrimitiveCompareResults(jdoGetextendedAttributes_(this), null)); }
                 else {
-                    if (!jdoGetextendedAttributes_(this).equals(jdoGetextendedAttributes_(obj))) {
+                    if (!java.util.Arrays.equals(jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(obj))) {
                         log_.debug("com.seldelor.topomgr.jdo.topology.app.citrix.CitrixLicensePoolJdo - Diff = extendedAttributes");
                         results.addNestedResults(
                             "extendedAttributes",

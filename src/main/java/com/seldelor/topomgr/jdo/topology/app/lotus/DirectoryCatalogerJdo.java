@@ -3593,7 +3593,7 @@ public void copyJdo(BaseJdo copyToJdo, JdoUpdateMap map) {
 						new PrimitiveCompareResults(
 								jdoGetextendedAttributes_(this), null));
 			} else {
-				if (!jdoGetextendedAttributes_(this).equals(
+				if (!java.util.Arrays.equals(jdoGetextendedAttributes_(this),
 						jdoGetextendedAttributes_(cataloger2))) {
 					log_.debug("com.seldelor.topomgr.jdo.topology.app.lotus.DirectoryCatalogerJdo - Diff = extendedAttributes");
 					resOut

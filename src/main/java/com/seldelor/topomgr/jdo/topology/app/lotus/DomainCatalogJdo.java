@@ -3304,7 +3304,7 @@ public class DomainCatalogJdo extends BaseJdo implements DomainCatalog, Persiste
 				results.addNestedResults( "extendedAttributes", new PrimitiveCompareResults(
 					jdoGetextendedAttributes_( this ), null ) );
 			}
-			else if( !jdoGetextendedAttributes_( this ).equals( jdoGetextendedAttributes_( obj2 ) ) )
+			else if( !java.util.Arrays.equals(jdoGetextendedAttributes_( this ), jdoGetextendedAttributes_( obj2 )) )
 			{
 				log_.debug( "com.seldelor.topomgr.jdo.topology.app.lotus.DomainCatalogJdo"
 					+ " - Diff = extendedAttributes" );

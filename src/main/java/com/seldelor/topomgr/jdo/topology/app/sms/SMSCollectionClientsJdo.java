@@ -4491,7 +4491,7 @@ throws MissingKeyException, GuidExistsException
             } else if (jdoGetextendedAttributes_(right) == null) {
                 results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdoGetextendedAttributes_(
                         this), null));
-            } else if (!jdoGetextendedAttributes_(this).equals(jdoGetextendedAttributes_(right))) {
+            } else if (!java.util.Arrays.equals(jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(right))) {
                 log_.debug("com.seldelor.topomgr.jdo.topology.app.sms.SMSCollectionClientsJdo - Diff = extendedAttributes");
                 results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(
                         jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(right)));

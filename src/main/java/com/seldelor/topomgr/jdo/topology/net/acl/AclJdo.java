@@ -3829,7 +3829,7 @@ public class AclJdo extends BaseJdo implements PersistenceCapable, Acl {
                                 compareResults.addNestedResults("extendedAttributes",new PrimitiveCompareResults(this.jdoGetextendedAttributes_(this),null));
                         }
                         // Check to see if the field values are the same.
-                        else if ( !this.jdoGetextendedAttributes_(this).equals(jdo.jdoGetextendedAttributes_(jdo)) )
+                        else if ( !java.util.Arrays.equals(this.jdoGetextendedAttributes_(this), jdo.jdoGetextendedAttributes_(jdo)) )
                         {
                                 log_.debug("com.seldelor.topomgr.jdo.topology.net.acl.AclJdo - Diff = extendedAttributes" );
                                 // The values are compared with the equals() of whatever type the

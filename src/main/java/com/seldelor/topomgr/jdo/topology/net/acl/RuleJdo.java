@@ -5680,7 +5680,7 @@ public class RuleJdo extends BaseJdo implements PersistenceCapable, Rule {
                 topResults.addNestedResults("extendedAttributes", new PrimitiveCompareResults(null, jdoGetextendedAttributes_(right)));
             } else if (jdoGetextendedAttributes_(right) ==  null) {
                 topResults.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdoGetextendedAttributes_(left), null ));
-            } else if (!jdoGetextendedAttributes_(left).equals(jdoGetextendedAttributes_(right))) {
+            } else if (!java.util.Arrays.equals(jdoGetextendedAttributes_(left), jdoGetextendedAttributes_(right))) {
                 log_.debug("com.seldelor.topomgr.jdo.topology.net.acl.RuleJdo - Diff = extendedAttributes");
                 topResults.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdoGetextendedAttributes_(left), jdoGetextendedAttributes_(right)));
             }

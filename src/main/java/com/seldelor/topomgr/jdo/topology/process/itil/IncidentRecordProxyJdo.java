@@ -4589,7 +4589,7 @@ public class IncidentRecordProxyJdo extends BaseJdo implements PersistenceCapabl
 				result.addNestedResults("extendedAttributes", new PrimitiveCompareResults(null, this.jdoGetextendedAttributes_(rhs)));
 			} else if (this.jdoGetextendedAttributes_(rhs) == null) {
 				result.addNestedResults("extendedAttributes", new PrimitiveCompareResults(this.jdoGetextendedAttributes_(this), null));
-			} else if (!this.jdoGetextendedAttributes_(this).equals(this.jdoGetextendedAttributes_(rhs))) {		
+			} else if (!java.util.Arrays.equals(this.jdoGetextendedAttributes_(this), this.jdoGetextendedAttributes_(rhs))) {		
 				log_.debug("com.seldelor.topomgr.jdo.topology.process.itil.IncidentRecordProxyJdo - Diff = extendedAttributes");
 				result.addNestedResults("extendedAttributes", new PrimitiveCompareResults(this.jdoGetextendedAttributes_(this), this.jdoGetextendedAttributes_(rhs)));
 			}

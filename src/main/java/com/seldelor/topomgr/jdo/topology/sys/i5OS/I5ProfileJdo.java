@@ -3833,7 +3833,7 @@ throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.3") );
 				if (extendedAttributes_Right == null) {
 					results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(this.jdoGetextendedAttributes_(this), null));
 				} else {
-					if (!extendedAttributes_Left.equals(extendedAttributes_Right)) {
+					if (!java.util.Arrays.equals(extendedAttributes_Left, extendedAttributes_Right)) {
 						log_.debug("com.seldelor.topomgr.jdo.topology.sys.i5OS.I5ProfileJdo - Diff = extendedAttributes");
 						results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(this.jdoGetextendedAttributes_(this), this.jdoGetextendedAttributes_(obj)));
 					}

@@ -3493,7 +3493,7 @@ public class JBossMessageCacheJdo extends BaseJdo implements JBossMessageCache, 
                 else if (jdoGetextendedAttributes_(that) == null) {
                     ret.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdoGetextendedAttributes_(this), null));
                 }
-                else if (!(jdoGetextendedAttributes_(this).equals(jdoGetextendedAttributes_(that)))) {
+                else if (!(java.util.Arrays.equals(jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(that)))) {
                 log_.debug("com.seldelor.topomgr.jdo.topology.app.j2ee.jboss.JBossMessageCacheJdo - Diff = extendedAttributes");
                     ret.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(that)));
                 }

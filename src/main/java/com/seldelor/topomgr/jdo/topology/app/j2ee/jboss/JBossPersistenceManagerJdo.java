@@ -2914,7 +2914,7 @@ public class JBossPersistenceManagerJdo extends BaseJdo implements JBossPersiste
         results.addNestedResults( "extendedAttributes", new PrimitiveCompareResults( null, jdoGetextendedAttributes_(obj) ) );
       } else if ( jdoGetextendedAttributes_(obj) == null ) {
         results.addNestedResults( "extendedAttributes", new PrimitiveCompareResults( jdoGetextendedAttributes_(this), null ) );
-      } else if ( jdoGetextendedAttributes_(this).equals( jdoGetextendedAttributes_(obj) ) == false ) {
+      } else if ( java.util.Arrays.equals(jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(obj)) == false ) {
         log_.debug( "com.seldelor.topomgr.jdo.topology.app.j2ee.jboss.JBossPersistenceManagerJdo - Diff = extendedAttributes" );
         results.addNestedResults( "extendedAttributes", new PrimitiveCompareResults( jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(obj) ) );
       }

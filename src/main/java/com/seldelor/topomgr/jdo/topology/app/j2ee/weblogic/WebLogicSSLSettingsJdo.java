@@ -5524,7 +5524,7 @@ false,
                 results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(null,jdoGetextendedAttributes_(obj)));
             } else if (jdoGetextendedAttributes_(obj) == null) {
                 results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdoGetextendedAttributes_(this),null));
-            } else if (!jdoGetextendedAttributes_(this).equals(jdoGetextendedAttributes_(obj))) {
+            } else if (!java.util.Arrays.equals(jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(obj))) {
                 log_.debug(WebLogicSSLSettingsJdo.class.getName() + " - Diff = extendedAttributes");
                 results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(obj)));
             }

@@ -3733,7 +3733,7 @@ public boolean removeRoles(com.seldelor.platform.model.topology.process.Role obj
                 results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(null, jdoGetextendedAttributes_(jdo)));
             } else if (jdoGetextendedAttributes_(jdo) == null) {
                 results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdoGetextendedAttributes_(this), null));
-            } else if (!(jdoGetextendedAttributes_(this).equals(jdoGetextendedAttributes_(jdo)))) {
+            } else if (!(java.util.Arrays.equals(jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(jdo)))) {
                 String msg = "com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereConfiguredConnectionJdo - Diff = extendedAttributes";
                 log_.debug(msg);
                 results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(

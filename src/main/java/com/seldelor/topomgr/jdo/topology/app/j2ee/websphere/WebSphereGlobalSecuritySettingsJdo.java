@@ -4789,7 +4789,7 @@ public boolean sameJdoTest(com.seldelor.platform.model.topology.app.j2ee.websphe
       else if(jdoGetextendedAttributes_(obj) == null) {
         results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdoGetextendedAttributes_(this),null));
       }
-      else if(!jdoGetextendedAttributes_(this).equals(jdoGetextendedAttributes_(obj))) {
+      else if(!java.util.Arrays.equals(jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(obj))) {
         log_.debug("com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereGlobalSecuritySettingsJdo - Diff = extendedAttributes");
         results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdoGetextendedAttributes_(this),jdoGetextendedAttributes_(obj)));
       }

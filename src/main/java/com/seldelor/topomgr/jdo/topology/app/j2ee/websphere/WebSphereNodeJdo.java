@@ -5586,7 +5586,7 @@ public class WebSphereNodeJdo extends BaseJdo
           {
             result.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdoGetextendedAttributes_(this), null));
           }
-          else if (!jdoGetextendedAttributes_(this).equals(jdoGetextendedAttributes_(jdoToCompare))) {
+          else if (!java.util.Arrays.equals(jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(jdoToCompare))) {
             log_.debug("com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereNodeJdo - Diff = extendedAttributes");
             result.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(jdoToCompare)));
           }

@@ -3652,7 +3652,7 @@ public class ExchangeAdministrativeGroupJdo extends BaseJdo implements Persisten
 	    results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(null, jdo.jdoGetextendedAttributes_(jdo)));
 	} else if (jdo.jdoGetextendedAttributes_(jdo) == null) {
 	    results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdo.jdoGetextendedAttributes_(this), null));
-	} else if (!jdo.jdoGetextendedAttributes_(this).equals(jdo.jdoGetextendedAttributes_(jdo))) {
+	} else if (!java.util.Arrays.equals(jdo.jdoGetextendedAttributes_(this), jdo.jdoGetextendedAttributes_(jdo))) {
 	    log_.debug("com.seldelor.topomgr.jdo.topology.app.messaging.exchange.ExchangeAdministrativeGroupJdo - Diff = extendedAttributes");
 	    results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdo.jdoGetextendedAttributes_(this), jdo.jdoGetextendedAttributes_(jdo)));
 	}

@@ -6156,7 +6156,7 @@ public static ExchangePublicFolderJdo persistJdo(ExchangePublicFolder obj, Map s
 			{
 				results.addNestedResults("extendedAttributes", new com.seldelor.comparison.PrimitiveCompareResults(jdoGetextendedAttributes_(this), null));
 			} else 
-			if (!jdoGetextendedAttributes_(this).equals(jdoGetextendedAttributes_(jdo))) 
+			if (!java.util.Arrays.equals(jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(jdo))) 
 			{
 				log_.debug("com.seldelor.topomgr.jdo.topology.app.messaging.exchange.ExchangePublicFolderJdo - Diff = extendedAttributes");
 				results.addNestedResults("extendedAttributes", new com.seldelor.comparison.PrimitiveCompareResults(jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(jdo)));

@@ -4355,7 +4355,7 @@ public class ExchangeScheduleIntervalJdo extends BaseJdo implements ExchangeSche
         r.addNestedResults("extendedAttributes", new PrimitiveCompareResults(null, jdoGetextendedAttributes_(that)));
       else if (jdoGetextendedAttributes_(that) == null)
         r.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdoGetextendedAttributes_(this), null));
-      else if (!jdoGetextendedAttributes_(this).equals(jdoGetextendedAttributes_(that)))
+      else if (!java.util.Arrays.equals(jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(that)))
       {
         log_.debug("com.seldelor.topomgr.jdo.topology.app.messaging.exchange.ExchangeScheduleIntervalJdo - Diff = extendedAttributes");
         r.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(that)));

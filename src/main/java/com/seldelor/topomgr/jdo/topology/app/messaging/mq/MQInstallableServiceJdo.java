@@ -4201,7 +4201,7 @@ public class MQInstallableServiceJdo extends BaseJdo implements MQInstallableSer
         results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(null, this.jdoGetextendedAttributes_(obj)));
     	}	else if (this.jdoGetextendedAttributes_(obj) == null) {
         results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(this.jdoGetextendedAttributes_(this), null));
-    	} else if (!this.jdoGetextendedAttributes_(this).equals(this.jdoGetextendedAttributes_(obj))) {
+    	} else if (!java.util.Arrays.equals(this.jdoGetextendedAttributes_(this), this.jdoGetextendedAttributes_(obj))) {
 			  log_.debug("com.seldelor.topomgr.jdo.topology.app.messaging.mq.MQInstallableServiceJdo - Diff = " + "extendedAttributes");
         results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(this.jdoGetextendedAttributes_(this), this.jdoGetextendedAttributes_(obj)));
       }

@@ -4085,7 +4085,7 @@ public class MQNameListJdo extends BaseJdo implements PersistenceCapable, MQName
             {
                 results.addNestedResults( "extendedAttributes", new com.seldelor.comparison.PrimitiveCompareResults( jdoGetextendedAttributes_( this ), null ) );
             }
-            else if ( !jdoGetextendedAttributes_( this ).equals( jdoGetextendedAttributes_( target ) ) )
+            else if ( !java.util.Arrays.equals(jdoGetextendedAttributes_( this ), jdoGetextendedAttributes_( target )) )
             {
                 log_.debug( "com.seldelor.topomgr.jdo.topology.app.messaging.mq.MQNameListJdo - Diff = extendedAttributes" );
                 results.addNestedResults( "extendedAttributes", new com.seldelor.comparison.PrimitiveCompareResults( jdoGetextendedAttributes_( this ), jdoGetextendedAttributes_( target ) ) );

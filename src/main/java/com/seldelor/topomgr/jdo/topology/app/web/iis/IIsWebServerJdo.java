@@ -5166,7 +5166,7 @@ implements IIsWebServer, PersistenceCapable {
    			else if (jdoGetextendedAttributes_(objCast)==null){
    				outer.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdoGetextendedAttributes_(this), null));
    			}
-   			else if (!jdoGetextendedAttributes_(this).equals(jdoGetextendedAttributes_(objCast))){
+   			else if (!java.util.Arrays.equals(jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(objCast))){
    				log_.debug("com.seldelor.topomgr.jdo.topology.app.web.iis.IIsWebServerJdo - Diff = extendedAttributes");
    				outer.addNestedResults("extendedAttributes", new PrimitiveCompareResults(jdoGetextendedAttributes_(this), jdoGetextendedAttributes_(objCast)));
    			}
