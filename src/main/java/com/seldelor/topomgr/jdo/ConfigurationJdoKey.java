@@ -18,9 +18,8 @@ public class ConfigurationJdoKey implements java.io.Serializable {
 	    return false;
 	}
         ConfigurationJdoKey other = (ConfigurationJdoKey) obj ;
-        // Throws NullPointerException when the other key's pk_ is null; keys of other classes
-        // never match.
-        return other.pk_.equals(this.pk_);
+        // Two null pk_ values match; keys of other classes never match.
+        return other.pk_ == null ? this.pk_ == null : other.pk_.equals(this.pk_);
     }
 
     public int hashCode() {

@@ -23,7 +23,7 @@ public class AttributePrioDataSourceIdsJdoKey implements java.io.Serializable {
 	}
         AttributePrioDataSourceIdsJdoKey other = (AttributePrioDataSourceIdsJdoKey) obj;
         // Only pk_ decides equality.
-        return other.pk_.equals(this.pk_);
+        return other.pk_ == null ? this.pk_ == null : other.pk_.equals(this.pk_);
     }
 
     public int hashCode() {

@@ -21,7 +21,7 @@ public class AttributePrioDataSourcesJdoKey implements java.io.Serializable {
 	    return false;
 	}
         AttributePrioDataSourcesJdoKey other = (AttributePrioDataSourcesJdoKey) obj;
-        return other.pk_.equals(this.pk_);
+        return other.pk_ == null ? this.pk_ == null : other.pk_.equals(this.pk_);
     }
 
     /**

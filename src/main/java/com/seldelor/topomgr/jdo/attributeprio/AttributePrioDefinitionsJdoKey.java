@@ -18,8 +18,7 @@ public class AttributePrioDefinitionsJdoKey implements java.io.Serializable {
 	    return false;
 	}
         AttributePrioDefinitionsJdoKey other = (AttributePrioDefinitionsJdoKey) obj;
-        // Calls equals on the other key's pk_, so a null pk_ there throws NullPointerException.
-        return other.pk_.equals(this.pk_);
+        return other.pk_ == null ? this.pk_ == null : other.pk_.equals(this.pk_);
     }
 
     public int hashCode() {

@@ -19,7 +19,7 @@ public class DiscoveryRunJdoKey implements java.io.Serializable {
 	}
         DiscoveryRunJdoKey other = (DiscoveryRunJdoKey) obj;
         // Equal only to a key of this class or a subclass holding an equal pk_ string.
-        return other.pk_.equals(this.pk_);
+        return other.pk_ == null ? this.pk_ == null : other.pk_.equals(this.pk_);
     }
 
     public int hashCode() {

@@ -18,8 +18,8 @@ public class ClassPathEntryJdoKey implements java.io.Serializable {
 	    return false;
 	}
         ClassPathEntryJdoKey other = (ClassPathEntryJdoKey) obj;
-        // A null pk_ on this key yields false, but on the other key throws NullPointerException.
-        return other.pk_.equals(this.pk_);
+        // A null pk_ matches only a null pk_.
+        return other.pk_ == null ? this.pk_ == null : other.pk_.equals(this.pk_);
     }
 
     public int hashCode() {

@@ -19,9 +19,8 @@ public class VeritasClusterAttrMappingJdoKey implements java.io.Serializable {
 	    return false;
 	}
         VeritasClusterAttrMappingJdoKey other = (VeritasClusterAttrMappingJdoKey) obj;
-        // The string comparison is case-sensitive; a null pk_ on the other key throws
-        // NullPointerException.
-        return other.pk_.equals(this.pk_);
+        // The string comparison is case-sensitive.
+        return other.pk_ == null ? this.pk_ == null : other.pk_.equals(this.pk_);
     }
 
     public int hashCode() {

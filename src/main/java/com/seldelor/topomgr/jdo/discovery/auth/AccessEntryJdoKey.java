@@ -19,7 +19,7 @@ public class AccessEntryJdoKey implements java.io.Serializable {
 	}
         AccessEntryJdoKey other = (AccessEntryJdoKey) obj;
         // A key of another class never matches, even with the same pk_ string.
-        return other.pk_.equals(this.pk_);
+        return other.pk_ == null ? this.pk_ == null : other.pk_.equals(this.pk_);
     }
 
     public int hashCode() {

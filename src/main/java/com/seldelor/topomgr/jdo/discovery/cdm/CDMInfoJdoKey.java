@@ -18,9 +18,8 @@ public class CDMInfoJdoKey implements java.io.Serializable {
 	    return false;
 	}
         CDMInfoJdoKey other = (CDMInfoJdoKey) obj;
-        // Case-sensitive match on pk_; throws NullPointerException when the other key's pk_ is
-        // null.
-        return other.pk_.equals(this.pk_);
+        // Case-sensitive match on pk_.
+        return other.pk_ == null ? this.pk_ == null : other.pk_.equals(this.pk_);
     }
 
     public int hashCode() {

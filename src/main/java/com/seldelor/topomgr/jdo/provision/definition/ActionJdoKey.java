@@ -21,7 +21,7 @@ public class ActionJdoKey implements java.io.Serializable {
 	    return false;
 	}
         ActionJdoKey other = (ActionJdoKey) obj ;
-        return other.pk_.equals(this.pk_);
+        return other.pk_ == null ? this.pk_ == null : other.pk_.equals(this.pk_);
     }
 
     public int hashCode() {

@@ -21,7 +21,7 @@ public class AdminInfoJdoKey implements java.io.Serializable {
 	    return false;
 	}
         AdminInfoJdoKey other = (AdminInfoJdoKey) obj ;
-        return other.pk_.equals(this.pk_);
+        return other.pk_ == null ? this.pk_ == null : other.pk_.equals(this.pk_);
     }
 
     public int hashCode() {

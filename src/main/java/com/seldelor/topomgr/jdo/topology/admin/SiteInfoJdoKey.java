@@ -34,8 +34,7 @@ public class SiteInfoJdoKey implements Serializable
 
 		// Now, equality means all the key components are the same
 		SiteInfoJdoKey other = (SiteInfoJdoKey) obj;
-		// Both keys need pk_ set, since this calls equals on it.
-		return other.pk_.equals( pk_ );
+		return other.pk_ == null ? pk_ == null : other.pk_.equals( pk_ );
 	}
 
 	public int hashCode()

@@ -18,7 +18,7 @@ public class FCPortJdoKey implements java.io.Serializable {
 	    return false;
 	}
         FCPortJdoKey other = (FCPortJdoKey) obj ;
-        return other.pk_.equals(this.pk_);
+        return other.pk_ == null ? this.pk_ == null : other.pk_.equals(this.pk_);
     }
 
     public int hashCode() {

@@ -18,7 +18,7 @@ public class FqdnJdoKey implements java.io.Serializable {
 	    return false;
 	}
         FqdnJdoKey other = (FqdnJdoKey) obj ;
-        return other.pk_.equals(this.pk_);
+        return other.pk_ == null ? this.pk_ == null : other.pk_.equals(this.pk_);
     }
 
     public int hashCode() {

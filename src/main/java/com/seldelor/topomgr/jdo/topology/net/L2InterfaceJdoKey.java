@@ -18,7 +18,7 @@ public class L2InterfaceJdoKey implements java.io.Serializable {
 	    return false;
 	}
         L2InterfaceJdoKey other = (L2InterfaceJdoKey) obj ;
-        return other.pk_.equals(this.pk_);
+        return other.pk_ == null ? this.pk_ == null : other.pk_.equals(this.pk_);
     }
 
     public int hashCode() {

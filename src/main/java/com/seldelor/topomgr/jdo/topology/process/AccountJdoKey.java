@@ -34,8 +34,7 @@ public class AccountJdoKey implements Serializable
 
 		// Now, equality means all the key components are the same
 		AccountJdoKey other = (AccountJdoKey) obj;
-		// Both keys need pk_ set, or this call throws.
-		return other.pk_.equals( pk_ );
+		return other.pk_ == null ? pk_ == null : other.pk_.equals( pk_ );
 	}
 
 	public int hashCode()

@@ -21,7 +21,7 @@ public class CompositeDefJdoKey implements java.io.Serializable {
 	    return false;
 	}
         CompositeDefJdoKey other = (CompositeDefJdoKey) obj ;
-        return other.pk_.equals(this.pk_);
+        return other.pk_ == null ? this.pk_ == null : other.pk_.equals(this.pk_);
     }
 
     public int hashCode() {

@@ -34,8 +34,7 @@ public class CustomerJdoKey implements Serializable
 
 		// Now, equality means all the key components are the same
 		CustomerJdoKey other = (CustomerJdoKey) obj;
-		// pk_ must be set on both keys before comparing.
-		return other.pk_.equals( pk_ );
+		return other.pk_ == null ? pk_ == null : other.pk_.equals( pk_ );
 	}
 
 	public int hashCode()

@@ -21,7 +21,7 @@ public class ControlSoftwareJdoKey implements java.io.Serializable {
 	    return false;
 	}
         ControlSoftwareJdoKey other = (ControlSoftwareJdoKey) obj ;
-        return other.pk_.equals(this.pk_);
+        return other.pk_ == null ? this.pk_ == null : other.pk_.equals(this.pk_);
     }
 
     public int hashCode() {

@@ -18,7 +18,7 @@ public class DNSLookupJdoKey implements java.io.Serializable {
 	    return false;
 	}
         DNSLookupJdoKey other = (DNSLookupJdoKey) obj ;
-        return other.pk_.equals(this.pk_);
+        return other.pk_ == null ? this.pk_ == null : other.pk_.equals(this.pk_);
     }
 
     public int hashCode() {

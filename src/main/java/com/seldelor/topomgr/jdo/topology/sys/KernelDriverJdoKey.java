@@ -21,7 +21,7 @@ public class KernelDriverJdoKey implements java.io.Serializable {
 	    return false;
 	}
         KernelDriverJdoKey other = (KernelDriverJdoKey) obj ;
-        return other.pk_.equals(this.pk_);
+        return other.pk_ == null ? this.pk_ == null : other.pk_.equals(this.pk_);
     }
 
     public int hashCode() {

@@ -18,7 +18,7 @@ public class ProcessFileSystemMappingJdoKey implements java.io.Serializable {
 	    return false;
 	}
         ProcessFileSystemMappingJdoKey other = (ProcessFileSystemMappingJdoKey) obj ;
-        return other.pk_.equals(this.pk_);
+        return other.pk_ == null ? this.pk_ == null : other.pk_.equals(this.pk_);
     }
 
     public int hashCode() {

@@ -18,7 +18,7 @@ public class J2EEDomainJdoKey implements java.io.Serializable {
 	    return false;
 	}
         J2EEDomainJdoKey other = (J2EEDomainJdoKey) obj ;
-        return other.pk_.equals(this.pk_);
+        return other.pk_ == null ? this.pk_ == null : other.pk_.equals(this.pk_);
     }
 
     public int hashCode() {

@@ -31,8 +31,7 @@ public class PhysicalFrameJdoKey implements Serializable
 
 		// Now, equality means all the key components are the same
 		PhysicalFrameJdoKey other = (PhysicalFrameJdoKey) obj;
-		// pk_ must be non-null on both sides here.
-		return other.pk_.equals( pk_ );
+		return other.pk_ == null ? pk_ == null : other.pk_.equals( pk_ );
 	}
 
 	public int hashCode()

@@ -18,7 +18,7 @@ public class I5ProfileJdoKey implements java.io.Serializable {
 	    return false;
 	}
         I5ProfileJdoKey other = (I5ProfileJdoKey) obj ;
-        return other.pk_.equals(this.pk_);
+        return other.pk_ == null ? this.pk_ == null : other.pk_.equals(this.pk_);
     }
 
     public int hashCode() {

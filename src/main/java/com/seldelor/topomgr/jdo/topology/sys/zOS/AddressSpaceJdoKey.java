@@ -35,8 +35,7 @@ public class AddressSpaceJdoKey implements Serializable
 
 		// Now, equality means all the key components are the same
 		AddressSpaceJdoKey other = (AddressSpaceJdoKey) obj;
-		// Both keys must have pk_ set here.
-		return other.pk_.equals( pk_ );
+		return other.pk_ == null ? pk_ == null : other.pk_.equals( pk_ );
 	}
 
 	public int hashCode()

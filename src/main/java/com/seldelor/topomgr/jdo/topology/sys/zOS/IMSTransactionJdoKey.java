@@ -21,7 +21,7 @@ public class IMSTransactionJdoKey implements java.io.Serializable {
 	    return false;
 	}
         IMSTransactionJdoKey other = (IMSTransactionJdoKey) obj ;
-        return other.pk_.equals(this.pk_);
+        return other.pk_ == null ? this.pk_ == null : other.pk_.equals(this.pk_);
     }
 
     public int hashCode() {

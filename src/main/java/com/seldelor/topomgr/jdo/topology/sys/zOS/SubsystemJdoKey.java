@@ -34,8 +34,7 @@ public class SubsystemJdoKey implements Serializable
 
 		// Now, equality means all the key components are the same
 		SubsystemJdoKey other = (SubsystemJdoKey) obj;
-		// pk_ must be non-null on both sides, or this throws.
-		return other.pk_.equals( pk_ );
+		return other.pk_ == null ? pk_ == null : other.pk_.equals( pk_ );
 	}
 
 	public int hashCode()

@@ -21,7 +21,7 @@ public class Db2BufferPoolJdoKey implements java.io.Serializable {
 	    return false;
 	}
         Db2BufferPoolJdoKey other = (Db2BufferPoolJdoKey) obj ;
-        return other.pk_.equals(this.pk_);
+        return other.pk_ == null ? this.pk_ == null : other.pk_.equals(this.pk_);
     }
 
     public int hashCode() {

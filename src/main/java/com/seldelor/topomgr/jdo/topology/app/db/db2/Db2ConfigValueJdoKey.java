@@ -21,7 +21,7 @@ public class Db2ConfigValueJdoKey implements java.io.Serializable {
 	    return false;
 	}
         Db2ConfigValueJdoKey other = (Db2ConfigValueJdoKey) obj ;
-        return other.pk_.equals(this.pk_);
+        return other.pk_ == null ? this.pk_ == null : other.pk_.equals(this.pk_);
     }
 
     public int hashCode() {

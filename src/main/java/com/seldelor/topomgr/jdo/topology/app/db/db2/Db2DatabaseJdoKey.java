@@ -18,7 +18,7 @@ public class Db2DatabaseJdoKey implements java.io.Serializable {
 	    return false;
 	}
         Db2DatabaseJdoKey other = (Db2DatabaseJdoKey) obj ;
-        return other.pk_.equals(this.pk_);
+        return other.pk_ == null ? this.pk_ == null : other.pk_.equals(this.pk_);
     }
 
     public int hashCode() {

@@ -21,7 +21,7 @@ public class Db2SchemaJdoKey implements java.io.Serializable {
 	    return false;
 	}
         Db2SchemaJdoKey other = (Db2SchemaJdoKey) obj ;
-        return other.pk_.equals(this.pk_);
+        return other.pk_ == null ? this.pk_ == null : other.pk_.equals(this.pk_);
     }
 
     public int hashCode() {

@@ -18,7 +18,7 @@ public class Db2SystemJdoKey implements java.io.Serializable {
 	    return false;
 	}
         Db2SystemJdoKey other = (Db2SystemJdoKey) obj ;
-        return other.pk_.equals(this.pk_);
+        return other.pk_ == null ? this.pk_ == null : other.pk_.equals(this.pk_);
     }
 
     public int hashCode() {

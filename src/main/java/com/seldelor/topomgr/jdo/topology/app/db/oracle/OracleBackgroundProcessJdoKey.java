@@ -18,7 +18,7 @@ public class OracleBackgroundProcessJdoKey implements java.io.Serializable {
 	    return false;
 	}
         OracleBackgroundProcessJdoKey other = (OracleBackgroundProcessJdoKey) obj ;
-        return other.pk_.equals(this.pk_);
+        return other.pk_ == null ? this.pk_ == null : other.pk_.equals(this.pk_);
     }
 
     public int hashCode() {

@@ -18,7 +18,7 @@ public class OracleInitValueJdoKey implements java.io.Serializable {
 	    return false;
 	}
         OracleInitValueJdoKey other = (OracleInitValueJdoKey) obj ;
-        return other.pk_.equals(this.pk_);
+        return other.pk_ == null ? this.pk_ == null : other.pk_.equals(this.pk_);
     }
 
     public int hashCode() {

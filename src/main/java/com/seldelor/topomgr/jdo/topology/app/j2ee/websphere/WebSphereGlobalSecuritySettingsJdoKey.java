@@ -18,7 +18,7 @@ public class WebSphereGlobalSecuritySettingsJdoKey implements java.io.Serializab
 	    return false;
 	}
         WebSphereGlobalSecuritySettingsJdoKey other = (WebSphereGlobalSecuritySettingsJdoKey) obj ;
-        return other.pk_.equals(this.pk_);
+        return other.pk_ == null ? this.pk_ == null : other.pk_.equals(this.pk_);
     }
 
     public int hashCode() {

@@ -18,7 +18,7 @@ public class WebSphereProcessMonitoringPolicyJdoKey implements java.io.Serializa
 	    return false;
 	}
         WebSphereProcessMonitoringPolicyJdoKey other = (WebSphereProcessMonitoringPolicyJdoKey) obj ;
-        return other.pk_.equals(this.pk_);
+        return other.pk_ == null ? this.pk_ == null : other.pk_.equals(this.pk_);
     }
 
     public int hashCode() {

@@ -18,7 +18,7 @@ public class ExchangeAdministrativeGroupJdoKey implements java.io.Serializable {
 	    return false;
 	}
         ExchangeAdministrativeGroupJdoKey other = (ExchangeAdministrativeGroupJdoKey) obj ;
-        return other.pk_.equals(this.pk_);
+        return other.pk_ == null ? this.pk_ == null : other.pk_.equals(this.pk_);
     }
 
     public int hashCode() {

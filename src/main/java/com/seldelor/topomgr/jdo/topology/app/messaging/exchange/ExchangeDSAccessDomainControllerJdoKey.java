@@ -21,7 +21,7 @@ public class ExchangeDSAccessDomainControllerJdoKey implements java.io.Serializa
 	    return false;
 	}
         ExchangeDSAccessDomainControllerJdoKey other = (ExchangeDSAccessDomainControllerJdoKey) obj ;
-        return other.pk_.equals(this.pk_);
+        return other.pk_ == null ? this.pk_ == null : other.pk_.equals(this.pk_);
     }
 
     public int hashCode() {

@@ -21,7 +21,7 @@ public class MQChannelJdoKey implements java.io.Serializable {
 	    return false;
 	}
         MQChannelJdoKey other = (MQChannelJdoKey) obj ;
-        return other.pk_.equals(this.pk_);
+        return other.pk_ == null ? this.pk_ == null : other.pk_.equals(this.pk_);
     }
 
     public int hashCode() {

@@ -18,7 +18,7 @@ public class SAPComponentJdoKey implements java.io.Serializable {
 	    return false;
 	}
         SAPComponentJdoKey other = (SAPComponentJdoKey) obj ;
-        return other.pk_.equals(this.pk_);
+        return other.pk_ == null ? this.pk_ == null : other.pk_.equals(this.pk_);
     }
 
     public int hashCode() {

@@ -21,7 +21,7 @@ public class ApacheAllowCONNECTPortJdoKey implements java.io.Serializable {
 	    return false;
 	}
         ApacheAllowCONNECTPortJdoKey other = (ApacheAllowCONNECTPortJdoKey) obj ;
-        return other.pk_.equals(this.pk_);
+        return other.pk_ == null ? this.pk_ == null : other.pk_.equals(this.pk_);
     }
 
     public int hashCode() {
