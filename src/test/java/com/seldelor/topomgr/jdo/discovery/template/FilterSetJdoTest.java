@@ -30,4 +30,15 @@ public class FilterSetJdoTest extends TestCase {
         filterSet.copyJdo(copy, updateMap);
         assertSame(morphedAgain, FilterSetJdo.jdoGetparentFilterSet_(copy));
     }
+
+    public void testMergeCompareSeesEqualExtendedAttributesAsEqual() {
+        FilterSetJdo left = new FilterSetJdo();
+        FilterSetJdo right = new FilterSetJdo();
+        left.setExtendedAttributes(new byte[] {1, 2, 3});
+        right.setExtendedAttributes(new byte[] {1, 2, 3});
+        assertTrue(left.compareJdoForMerge(right, false, false).isEmpty());
+
+        right.setExtendedAttributes(new byte[] {1, 2, 4});
+        assertTrue(left.compareJdoForMerge(right, false, false).getNestedResults().containsKey("extendedAttributes"));
+    }
 }
