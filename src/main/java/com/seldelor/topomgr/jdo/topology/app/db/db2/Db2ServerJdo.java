@@ -363,13 +363,13 @@ public class Db2ServerJdo extends DatabaseServerJdo implements Db2Server
         String name = "";
 
         String str = "";
-        if (getHost() != null) {
+        if (hasHost()) {
             str = "" + ((BaseJdo)getHost()).generateDisplayName();
         }
         name += str;
 
         str = "";
-        if (getPrimarySAP() != null) {
+        if (hasPrimarySAP()) {
             str = "" + ((BaseJdo)getPrimarySAP()).generateDisplayName();
         }
         name += ":" + str;
