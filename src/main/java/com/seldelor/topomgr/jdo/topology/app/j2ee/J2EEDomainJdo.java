@@ -1422,12 +1422,14 @@ public class J2EEDomainJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements ja
    				str =""+ getName();
                 name = name + str;
 			
+                str = "";
 		if(hasAdminHost())
 		{
                 str = "" + ( (BaseJdo)getAdminHost()).generateDisplayName();
 		}
                 name = name + ":" +str;
 				
+                str = "";
 		if(hasPrimarySAP())
 		{
                 str = "" + ( (BaseJdo)getPrimarySAP()).generateDisplayName();
