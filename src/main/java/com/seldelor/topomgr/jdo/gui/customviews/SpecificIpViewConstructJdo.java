@@ -415,9 +415,10 @@ public class SpecificIpViewConstructJdo extends ViewConstructJdo
         //GUID Aliasing
         
         catch (Throwable ex) {
-            // Any failure in guid computation or merging is only logged and persistence continues,
-            // with guidMap possibly still null.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         SpecificIpViewConstructJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
         // All queued updates, including those from the merge above, are written here in one pass.

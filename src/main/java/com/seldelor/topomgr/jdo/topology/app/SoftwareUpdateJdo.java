@@ -494,8 +494,8 @@ public class SoftwareUpdateJdo extends com.seldelor.topomgr.jdo.topology.app.Sof
 
     try
     {
-      // Failures anywhere in this try block are logged and persisting carries on. If
-      // computeGuidResults itself failed, guidMap is still null when passed on.
+      // Failures anywhere in this try block are logged and reported as a MissingKeyException,
+      // so nothing is persisted from a null or partial guidMap.
       guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
       //Reconcile same object discovered in two different locations
@@ -543,10 +543,10 @@ public class SoftwareUpdateJdo extends com.seldelor.topomgr.jdo.topology.app.Sof
       }
 
     }
-    // Do not bother with exceptions...just log and go on.
     catch (Throwable ex)
     {
       log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     // call the main persist JDO routine

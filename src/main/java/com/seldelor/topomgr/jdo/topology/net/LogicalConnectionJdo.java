@@ -1293,9 +1293,11 @@ public static LogicalConnectionJdo persistJdo( LogicalConnection obj, com.seldel
         }
         catch (Throwable ex)
         {
-            // Any failure above, including in computeGuidResults or the merge, is only logged and
-            // persistence still goes on. guidMap stays null if computeGuidResults itself threw.
+            // Any failure above, including in computeGuidResults or the merge, is logged and
+            // reported as a MissingKeyException, so nothing is persisted from a null or partial
+            // guidMap.
             log_.error( com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4"), ex ); // unable to identify this objects guidMap - very bad 
+            throw new com.ibm.cdb.topomgr.MissingKeyException( com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.4") );
         }
         
         // updatePersistentStore is handed the updateMap filled by this call and by the merge

@@ -1246,7 +1246,7 @@ public static com.seldelor.topomgr.jdo.topology.net.VlanInterfaceJdo persistJdo(
    // Correlate/reconcile all device top level classes
    try
    {
-      // If this throws, guidMap stays null and persisting still goes ahead with it.
+      // If this throws, the failure is reported as a MissingKeyException below.
       guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
       
       // If enhanced reconciliation and reconciliation merging are enabled,
@@ -1302,11 +1302,12 @@ public static com.seldelor.topomgr.jdo.topology.net.VlanInterfaceJdo persistJdo(
       if (props.getTopomgrGuidAliasing())
          correlateGuids(guidMap, ctx.getVersion());
    }
-   catch(Throwable ex) // a correlation failure does not stop persisting the data
+   catch(Throwable ex) // a correlation failure stops persisting the data
    {
-      // Any Throwable, including partway through a merge, is only logged. guidMap is used in
-      // whatever state it reached.
+      // Any Throwable, including partway through a merge, is logged and reported as a
+      // MissingKeyException, so nothing is persisted from a null or partial guidMap.
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
    }
 
    // The object and all nested objects only add updates to updateMap. Nothing is written until the

@@ -1025,9 +1025,10 @@ public class RoomJdo extends SiteInfoJdo implements Room, PersistenceCapable {
             }
         }
 
-        // A failed GUID computation is only logged; the save is still attempted.
+        // A failed GUID computation is logged and reported as a MissingKeyException.
         catch( Throwable ex ) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Build persistent objects.  The dependencyMap allows us to determine

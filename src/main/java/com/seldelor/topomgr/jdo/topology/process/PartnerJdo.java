@@ -993,13 +993,14 @@ implements PersistenceCapable,
         try {
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
             // Guid aliasing is applied to the naming results before any lookup, so findJdo works
-            // with correlated guids. If naming fails, guidMap stays null and the failure only
-            // shows up later as a MissingKeyException from getTopGuid.
+            // with correlated guids. A failure in naming or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or uncorrelated guidMap.
             if (Props.getTopomgrGuidAliasing())
             	correlateGuids(guidMap);
         }
         catch (Throwable ex) {
             PartnerJdo.log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         
         JdoUpdateMap updateMap = new JdoUpdateMap();

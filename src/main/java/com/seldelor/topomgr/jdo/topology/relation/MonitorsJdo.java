@@ -340,6 +340,7 @@ public class MonitorsJdo extends com.seldelor.topomgr.jdo.topology.core.Relation
             }
         } catch (final Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex); // IGNORE LINT        
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // A new processed set is used per top-level call, so objects are tracked only within this

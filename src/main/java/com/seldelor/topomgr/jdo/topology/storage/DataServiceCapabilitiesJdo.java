@@ -650,9 +650,8 @@ public class DataServiceCapabilitiesJdo
 
         JdoUpdateMap updateMap = new JdoUpdateMap();
 
-        // Everything in this block is best effort. Any Throwable, including one from
-        // computeGuidResults, is logged and processing continues. In that case guidMap can still
-        // be null when it reaches the lookup below.
+        // Any failure in guid computation, merging or correlation is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         try{
             guidMap = namingUtil.computeGuidResults(obj,dependencyMap,ctx.getVersion());
 
@@ -719,7 +718,7 @@ public class DataServiceCapabilitiesJdo
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
-            // swallowing exceptions isn't good practice
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // This overload creates or updates the object and its references in updateMap and fills

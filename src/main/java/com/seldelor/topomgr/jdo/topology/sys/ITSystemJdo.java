@@ -2009,8 +2009,8 @@ public class ITSystemJdo extends BaseJdo
 
                 try {
                         // Any failure from GUID computation, merging or correlation is logged and
-                        // swallowed, and persisting continues. If computeGuidResults itself
-                        // throws, guidMap stays null.
+                        // reported as a MissingKeyException, so nothing is persisted from a null
+                        // or partial guidMap.
                         guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
 			// Merging runs only when both reconciliation flags are on.
@@ -2070,7 +2070,7 @@ public class ITSystemJdo extends BaseJdo
                 } catch (Throwable ex) {
 			String erinfo = TopomgrLocalizedMessages.getString("Jdo.E.4");
                         log_.error(erinfo, ex);
-
+                        throw new MissingKeyException(erinfo);
                 }
 
 

@@ -295,6 +295,7 @@ public class NFSFileSystemJdo extends RemoteFileSystemJdo implements Persistence
         }
         catch (Throwable t) {
             NFSFileSystemJdo.log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), t);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         final NFSFileSystemJdo retVal = persistJdo(obj, allResults, topoCtx, new HashSet(), updateMap, stknGuidMap);
         // The queued updates are applied only after the whole object graph has been walked.

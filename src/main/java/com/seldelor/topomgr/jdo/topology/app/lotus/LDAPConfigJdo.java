@@ -417,8 +417,9 @@ public class LDAPConfigJdo
                 .debug( "ENTRY: persistJDO(com.seldelor.platform.model.topology.app.lotus.LDAPConfig, Map, TopologyActionContext)" );
         // The sequence is fixed. Guid results are computed, several masters are optionally merged
         // into one durable record, the object graph is queued, all queued changes are written, and
-        // then guid aliases are updated. Failures while computing or merging are only logged, and
-        // persisting continues with whatever guidMap holds.
+        // then guid aliases are updated. Any failure in guid computation, merging or correlation
+        // is logged and reported as a MissingKeyException, so nothing is persisted from a null or
+        // partial guidMap.
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
         HashMap dependencyMap = new HashMap( 13 );
         List guidMap = null;
@@ -508,6 +509,7 @@ public class LDAPConfigJdo
                             TopomgrLocalizedMessages
                                     .getString( "Jdo.E.4" ),
                             ex );
+            throw new MissingKeyException( TopomgrLocalizedMessages.getString( "Jdo.E.4" ) );
         }
 
         LDAPConfigJdo jdo = persistJdo( obj, guidMap, ctx, new HashSet(),

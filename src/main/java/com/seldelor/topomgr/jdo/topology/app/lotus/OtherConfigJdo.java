@@ -357,7 +357,7 @@ public class OtherConfigJdo extends LotusConfigJdo implements javax.jdo.spi.Pers
     catch (Throwable ex)
     {
       log_.error( TopomgrLocalizedMessages.getString( "Jdo.E.4" ), ex );
-      // just ignore the throwable and continue
+      throw new MissingKeyException( TopomgrLocalizedMessages.getString( "Jdo.E.4" ) );
     }
     OtherConfigJdo jdo = 
       persistJdo( obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap );

@@ -1630,11 +1630,10 @@ public class SMSCollectionClientsJdo extends BaseJdo implements PersistenceCapab
                 correlateGuids(guidMap, ctx.getVersion());
             }
         } catch (Throwable ex) {
-            // Any Throwable from guid computation, merging or correlation is logged, and
-            // persistence goes ahead anyway with whatever guidMap holds, which is null if
-            // computeGuidResults itself failed.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
-            // todo: this eats exceptions!!!
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // A fresh visited set is passed for this top-level call, and stknGuidMap is shared with

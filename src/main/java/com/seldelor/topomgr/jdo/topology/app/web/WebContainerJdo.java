@@ -761,10 +761,11 @@ public class WebContainerJdo
             }
         }
         catch (Throwable ex) {
-            // Failures in guid computation, merging or correlation are only logged. Persisting
-            // continues with whatever guidMap holds at this point, which may still be null.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             WebContainerJdo.log_.error (
                 TopomgrLocalizedMessages.getString ("Jdo.E.4"), ex);
+            throw new MissingKeyException (TopomgrLocalizedMessages.getString ("Jdo.E.4"));
         }
 
         WebContainerJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet (), updateMap, stknGuidMap);

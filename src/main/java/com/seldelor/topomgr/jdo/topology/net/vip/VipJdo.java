@@ -1870,14 +1870,14 @@ public class VipJdo extends BaseJdo implements Vip, PersistenceCapable {
                 correlateGuids(guidMap, ctx.getVersion());
             }
         } catch (Throwable t) {
-            // Any failure in GUID computation, merging or correlation is only logged and saving
-            // still goes ahead. If computeGuidResults threw, guidMap stays null, and updateMap
-            // keeps whatever merges finished before the failure.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_
                     .error(
                             TopomgrLocalizedMessages
                                     .getString("Jdo.E.4"), //$NON-NLS-1$
                             t);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4")); //$NON-NLS-1$
         }
         // Save the data
         VipJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap,

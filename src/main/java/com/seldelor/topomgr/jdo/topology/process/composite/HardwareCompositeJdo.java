@@ -399,9 +399,10 @@ public class HardwareCompositeJdo extends CompositeJdo implements HardwareCompos
          } 
          catch (Throwable ex) 
          {
-             // Any failure while computing or merging GUIDs is only logged. Persisting continues
-             // with guidMap as it stands, which is null if computeGuidResults itself failed.
+             // Any failure in guid computation, merging or correlation is logged and reported as a
+             // MissingKeyException, so nothing is persisted from a null or partial guidMap.
              log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+             throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
          } 
 
          /* Convert ECB Heirarchy (and dependencies) to JDOs */

@@ -457,8 +457,9 @@ public class OpenVmsJdo extends OperatingSystemJdo implements OpenVms,
 
     /**
      * Entry point for persisting obj and everything it refers to. GUIDs are computed and
-     * reconciled first, then the object graph is persisted, then GUID tables are updated. Failures
-     * in the GUID step are logged, and the persist still goes ahead.
+     * reconciled first, then the object graph is persisted, then GUID tables are updated. A
+     * failure in the GUID step is logged and reported as a MissingKeyException, so nothing is
+     * persisted from a null or partial guidMap.
      */
     public static OpenVmsJdo persistJdo(OpenVms obj, Map stknGuidMap,
             TopologyActionContext ctx) throws AccessException,
@@ -530,9 +531,7 @@ public class OpenVmsJdo extends OperatingSystemJdo implements OpenVms,
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
-            // In the event of computeGuidResults Throwing an exception,
-            // the method will continue the persist attempt and not
-            // do any reconcillation attempts.
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Then recursively insert the rest, using the GUID map from above

@@ -470,7 +470,7 @@ public class Tru64Jdo extends com.seldelor.topomgr.jdo.topology.sys.unix.UnixJdo
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
-            ;
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         // All changes are gathered in updateMap first and written in one step by
         // updatePersistentStore. GUID aliases are written only after that.

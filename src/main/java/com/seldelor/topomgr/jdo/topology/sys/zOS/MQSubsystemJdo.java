@@ -1117,7 +1117,10 @@ implements MQSubsystem, PersistenceCapable
              }
         }    
 
-        catch( Throwable ex ) { log_.error( TopomgrLocalizedMessages.getString("Jdo.E.4"), ex ); }
+        catch( Throwable ex ) {
+            log_.error( TopomgrLocalizedMessages.getString("Jdo.E.4"), ex );
+            throw new MissingKeyException( TopomgrLocalizedMessages.getString("Jdo.E.4") );
+        }
         // Reconciliation end
 
         MQSubsystemJdo jdo = persistJdo( obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap );

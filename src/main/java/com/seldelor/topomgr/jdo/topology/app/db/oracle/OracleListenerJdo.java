@@ -1647,6 +1647,7 @@ public class OracleListenerJdo extends BaseJdo implements PersistenceCapable, Or
             }
         } catch (final Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         final OracleListenerJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

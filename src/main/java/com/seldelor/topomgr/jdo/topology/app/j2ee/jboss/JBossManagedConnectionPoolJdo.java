@@ -652,8 +652,9 @@ public class JBossManagedConnectionPoolJdo extends
 	/**
 	 * Full persist for one incoming object. It computes the object's guids, optionally merges
 	 * several stored objects that claim it, writes the object graph to an update map, flushes that
-	 * map, and then records newly minted guids. Errors while computing or merging guids are only
-	 * logged, and persisting continues with whatever guidMap holds, which may be null.
+	 * map, and then records newly minted guids. Any failure in guid computation, merging or
+	 * correlation is logged and reported as a MissingKeyException, so nothing is persisted from a
+	 * null or partial guidMap.
 	 */
 	public static JBossManagedConnectionPoolJdo persistJdo(
 			JBossManagedConnectionPool obj, Map stknGuidMap,
@@ -740,6 +741,7 @@ public class JBossManagedConnectionPoolJdo extends
 					.error(
 							TopomgrLocalizedMessages.getString("Jdo.E.4"),
 							ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		JBossManagedConnectionPoolJdo jdo = persistJdo(obj, guidMap, ctx,

@@ -485,8 +485,8 @@ public class OracleAppJTAResourceJdo extends J2EEResourceJdo implements OracleAp
         List guidMap = null;
         JdoUpdateMap updateMap = new JdoUpdateMap ();
         try  {
-            // Any failure while computing GUIDs, merging or aliasing is logged and swallowed. The
-            // persist below then runs with whatever guidMap holds, which may be null.
+            // Any failure while computing GUIDs, merging or aliasing is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap  = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
             //Do merge
             if (props.getReconciliationEnhancementsEnabled() &&
@@ -522,7 +522,7 @@ public class OracleAppJTAResourceJdo extends J2EEResourceJdo implements OracleAp
           }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
-            //do nothing
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         // Changes are collected in updateMap first and written together by updatePersistentStore.
         OracleAppJTAResourceJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -425,9 +425,10 @@ public class WebLogicAdminServerJdo extends WebLogicServerJdo implements Persist
         correlateGuids(guidMap, ctx.getVersion());
       }
     } catch (final Throwable ex) {
-      // Any failure while computing, merging or correlating GUIDs is only logged. Persisting then
-      // continues with whatever guidMap holds, which may be null.
+      // Any failure while computing, merging or correlating GUIDs is logged and reported as a
+      // MissingKeyException, so nothing is persisted from a null or partial guidMap.
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
   
     // Then call main method to update the Jdos mentioned by guidList

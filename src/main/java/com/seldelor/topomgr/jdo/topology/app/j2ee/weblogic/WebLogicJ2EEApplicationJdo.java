@@ -524,8 +524,8 @@ public class WebLogicJ2EEApplicationJdo extends J2EEApplicationJdo
 
 		JdoUpdateMap updateMap = new JdoUpdateMap();
 		try {
-		    // A failure while computing GUIDs, merging or correlating is logged only, and
-		    // persistence still proceeds with whatever guidMap holds.
+		    // A failure while computing GUIDs, merging or correlating is logged and reported as a
+		    // MissingKeyException, so nothing is persisted from a null or partial guidMap.
 		    guidMap = namingUtil.computeGuidResults( obj, dependencyMap, ctx
 			      .getVersion() );
 		    // Merging runs only when both reconciliation settings are on, and only when more than
@@ -595,6 +595,7 @@ public class WebLogicJ2EEApplicationJdo extends J2EEApplicationJdo
 		catch( final Throwable t ) {
 		    log_.error( (java.lang.String) com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages
 				      .getString( "Jdo.E.4" ), t );
+		    throw new MissingKeyException( TopomgrLocalizedMessages.getString( "Jdo.E.4" ) );
 		}
 	
 		WebLogicJ2EEApplicationJdo jdo = persistJdo( obj,

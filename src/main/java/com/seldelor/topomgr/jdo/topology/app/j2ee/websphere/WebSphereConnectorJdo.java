@@ -336,8 +336,8 @@ return name;
   public static WebSphereConnectorJdo persistJdo( WebSphereConnector obj, Map stknGuidMap,
     TopologyActionContext ctx )
     throws AccessException, MissingKeyException, GuidExistsException {
-    // Failures in guid computation, merging or correlation are logged and swallowed, so
-    // persistence still runs with whatever guidMap holds.
+    // Any failure in guid computation, merging or correlation is logged and reported as a
+    // MissingKeyException, so nothing is persisted from a null or partial guidMap.
     log_.debug( "ENTRY: persistJDO(com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereConnector, Map, TopologyActionContext)" );
     NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
     // Perform the guid computation
@@ -400,7 +400,7 @@ return name;
     }
     catch ( Throwable ex ) {
       log_.error( TopomgrLocalizedMessages.getString( "Jdo.E.4" ), ex );
-      // no point in throwing exception
+      throw new MissingKeyException( TopomgrLocalizedMessages.getString( "Jdo.E.4" ) );
     }
 
     // Now, persist the Jdo object

@@ -1587,9 +1587,8 @@ public class WebSphereGlobalSecuritySettingsJdo extends BaseJdo
         List guidMap = null;
         JdoUpdateMap updateMap = new JdoUpdateMap();
 
-        // Any Throwable from GUID computation, merging or correlation is only logged, and
-        // persisting continues below. If computeGuidResults itself failed, guidMap is still null
-        // when it reaches the persisting overload.
+        // Any Throwable from GUID computation, merging or correlation is logged and reported as
+        // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
         try {
             // compute GUID seed for the supplied object to be passed to the 
             // JDO persistence implementation
@@ -1657,6 +1656,7 @@ public class WebSphereGlobalSecuritySettingsJdo extends BaseJdo
         } catch (Throwable ex) // Catch unexpected exception
          {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // The merge updates collected in updateMap are handed on here, so that the persisting step

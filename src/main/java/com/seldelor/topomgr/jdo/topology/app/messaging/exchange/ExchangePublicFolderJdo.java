@@ -1960,9 +1960,8 @@ public static ExchangePublicFolderJdo persistJdo(ExchangePublicFolder obj, Map s
 
     try
     {
-        // If anything in this block throws, including an Error, it is only logged and persistence
-        // below still runs. guidMap then keeps its last value, which is null if this call failed,
-        // and updateMap keeps whatever merges were collected before the failure.
+        // If anything in this block throws, including an Error, it is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
         boolean useReconciliationMerge = false;
@@ -2033,6 +2032,7 @@ public static ExchangePublicFolderJdo persistJdo(ExchangePublicFolder obj, Map s
     catch (Throwable ex)
     {
         log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+        throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     ExchangePublicFolderJdo jdo = null;

@@ -429,7 +429,8 @@ public class VCSHADServerJdo extends AppServerJdo implements PersistenceCapable,
      * The steps run in a fixed order. GUID results are computed first, then duplicate masters are
      * optionally merged and GUIDs optionally correlated. The object graph is then queued into
      * updateMap and written with updatePersistentStore, and GUIDs are updated last on a separate
-     * connection. Failures in the first three steps are logged and skipped.
+     * connection. A failure in the first three steps is logged and reported as a
+     * MissingKeyException, so nothing is persisted from a null or partial guidMap.
      */
     public static VCSHADServerJdo persistJdo(VCSHADServer obj, Map deviceToGuidMap, TopologyActionContext ctx)
             throws AccessException, MissingKeyException, GuidExistsException {
@@ -483,6 +484,7 @@ public class VCSHADServerJdo extends AppServerJdo implements PersistenceCapable,
             }
         } catch (Throwable ex) {
             _jdoLog.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         VCSHADServerJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, deviceToGuidMap);
