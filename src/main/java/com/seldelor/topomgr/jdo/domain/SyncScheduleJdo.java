@@ -1282,8 +1282,7 @@ public class SyncScheduleJdo extends BaseJdo implements PersistenceCapable, Sync
      */
     private String generateDisplayNameWithNamingRule0() throws AttributeNotSetException {
         // Appends the parent display name, then ":" and the name. A part is skipped when it is
-        // unset or empty. Once the parent is found unset, attrNotSet stays true, so the name is
-        // skipped as well and the result is "".
+        // unset or empty.
         log_.debug("generateDisplayNameWithNamingRule0() start");
         
         String ret = "";
@@ -1309,6 +1308,7 @@ public class SyncScheduleJdo extends BaseJdo implements PersistenceCapable, Sync
         }
         
         disabled = false;
+        attrNotSet = false;
         if (hasName()) {
             txt = "" + getName();
         } else {

@@ -498,10 +498,8 @@ public class AgentConfigurationJdo extends ConfigurationJdo implements
     // /////////////////////////////////////////////////////////////
     private String generateDisplayNameWithNamingRule0()
             throws AttributeNotSetException {
-        // Rule 0 joins familyName and name with ':'. attrNotSet is not reset between the two
-        // attributes, so when familyName is unset the name part is skipped as well and the result
-        // is "". This rule is reached only when name is unset or empty, so in practice it yields
-        // familyName alone or "".
+        // Rule 0 joins familyName and name with ':'. This rule is reached only when name is unset
+        // or empty, so in practice it yields familyName alone or "".
         log_.debug("generateDisplayNameWithNamingRule0() start");
         String name = "";
         String str = "";
@@ -541,6 +539,7 @@ public class AgentConfigurationJdo extends ConfigurationJdo implements
         // code to gen and verify name_
         disabled = false;
         if (disabled == false) {
+            attrNotSet=false;
             if (hasName()) {
                 str = "" + getName();
             } else {

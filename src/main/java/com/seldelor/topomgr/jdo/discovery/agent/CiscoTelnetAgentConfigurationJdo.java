@@ -231,6 +231,7 @@ private String generateDisplayNameWithNamingRule0() throws AttributeNotSetExcept
     }
 
     disabled = false;
+    attrNotSet = false;
     
     // name
     if (hasName()) {

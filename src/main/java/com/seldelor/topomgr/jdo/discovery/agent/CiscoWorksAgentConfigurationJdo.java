@@ -246,9 +246,8 @@ public class CiscoWorksAgentConfigurationJdo extends AgentConfigurationJdo imple
 
     /**
      * Concatenates familyName with ":" and name, skipping any part that is unset or empty.
-     * attrNotSet is not reset between the two attributes, so an unset familyName also suppresses
-     * name. Examples: "F" and "N" give "F:N"; "F" with name unset gives "F"; familyName set to ""
-     * with name "N" gives ":N"; familyName unset gives "".
+     * Examples: "F" and "N" give "F:N"; "F" with name unset gives "F"; familyName set to ""
+     * or unset with name "N" gives ":N".
      */
     private String generateDisplayNameWithNamingRule0() throws AttributeNotSetException {
 
@@ -274,6 +273,7 @@ public class CiscoWorksAgentConfigurationJdo extends AgentConfigurationJdo imple
             name = name + value;
         }
         disabled = false;
+        attrNotSet = false;
         if (hasName()) {
             value = "" + getName();
         } else {

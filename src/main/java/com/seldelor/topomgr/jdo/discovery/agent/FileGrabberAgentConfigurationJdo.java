@@ -369,6 +369,7 @@ public class FileGrabberAgentConfigurationJdo extends AgentConfigurationJdo
       }
 
       disabled = false;
+      attrNotSet = false;
 
       if(hasName())
       {

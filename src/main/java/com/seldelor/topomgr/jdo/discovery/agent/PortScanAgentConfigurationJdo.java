@@ -310,6 +310,7 @@ public class PortScanAgentConfigurationJdo extends AgentConfigurationJdo
         }
                                 
         disabled = false;
+        attrNotSet = false;
                 
         if (hasName()) {
             str = "" + getName();

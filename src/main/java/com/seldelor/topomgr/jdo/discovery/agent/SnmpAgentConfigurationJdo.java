@@ -304,8 +304,7 @@ public class SnmpAgentConfigurationJdo extends AgentConfigurationJdo implements 
 
  /**
   * This joins familyName and name as familyName:name, each only when set and non-empty, so "snmp"
-  * and "a1" give "snmp:a1". Once familyName is unset, attrNotSetException stays true and name is
-  * not appended either.
+  * and "a1" give "snmp:a1".
   */
  private String generateDisplayNameWithNamingRule0() throws AttributeNotSetException{
   log_.debug("generateDisplayNameWithNamingRule0() start");
@@ -332,6 +331,7 @@ public class SnmpAgentConfigurationJdo extends AgentConfigurationJdo implements 
   else
    displayNameVal = displayNameVal + attrVal;
   disabled = false;
+ attrNotSetException = false;
  if(this.hasName())
   attrVal = "" + (String)this.getName();
  else

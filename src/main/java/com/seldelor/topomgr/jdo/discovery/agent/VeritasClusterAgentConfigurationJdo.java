@@ -378,9 +378,8 @@ public VeritasClusterAgentConfigurationJdo( com.seldelor.platform.model.Guid gui
   	        boolean disabledExist=false;
 
 	 			disabled = false;			
-	 			// Rule 0 builds "familyName:name". For example, "vcs" and "a1" give "vcs:a1". A
-	 			// familyName that is not set leaves attrNotSet true, so name is not appended
-	 			// either. A familyName alone gives "vcs" with no colon.
+	 			// Rule 0 builds "familyName:name". For example, "vcs" and "a1" give "vcs:a1".
+	 			// A familyName alone gives "vcs" with no colon.
 	 			if ( hasFamilyName() ) {
 	 				str = "" + getFamilyName();
 	 			} else {
@@ -399,6 +398,7 @@ public VeritasClusterAgentConfigurationJdo( com.seldelor.platform.model.Guid gui
   			
   
 	 			disabled = false;			
+	 			attrNotSet = false;
 	 			if ( hasName() ) {
 	 				str = "" + getName();
 	 			} else {

@@ -288,6 +288,7 @@ public class IpAddressScopeJdo extends ScopeElementJdo implements PersistenceCap
             name += str;
         }
         disabled = false;
+        attrNotSet = false;
 
 
         if (this.hasName()) {

@@ -268,8 +268,6 @@ public class IpRangeScopeJdo
 	}
 	/**
 	 * Builds "keyGuid:name". For example, G1 and lab give "G1:lab". A missing name gives "G1".
-	 * Because attrNotSet is not cleared after a missing keyGuid, name is then skipped too and the
-	 * result is "", which makes generateDisplayName throw.
 	 */
 	private String generateDisplayNameWithNamingRule1() 
 		throws AttributeNotSetException
@@ -295,6 +293,7 @@ public class IpRangeScopeJdo
 			name = name + str;
 		}
 		disabled = false;
+		attrNotSet = false;
 		if (hasName()) {
 			str = "" + getName();
 		} else {

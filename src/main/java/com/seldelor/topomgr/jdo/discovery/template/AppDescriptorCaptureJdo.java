@@ -179,8 +179,7 @@ public class AppDescriptorCaptureJdo extends FileCaptureJdo implements AppDescri
 
     /**
      * Builds "parent:prefix:pathName" from the parent's display name and the two path parts,
-     * leaving out parts that are unset or empty. attrNotSet is never reset, so once one part is
-     * missing every later part is left out too. generateDisplayName calls this only when pathName
+     * leaving out parts that are unset or empty. generateDisplayName calls this only when pathName
      * is unset or empty, so from there the result is at most parent and prefix. For example,
      * parent "host1" and prefix "/opt/app" give "host1:/opt/app".
      */
@@ -213,6 +212,7 @@ public class AppDescriptorCaptureJdo extends FileCaptureJdo implements AppDescri
         }
 
         disabled = false;
+        attrNotSet = false;
 
         if (hasPathPrefix()) {
             str = "" + getPathPrefix();
@@ -232,6 +232,7 @@ public class AppDescriptorCaptureJdo extends FileCaptureJdo implements AppDescri
         }
 
         disabled = false;
+        attrNotSet = false;
 
         if (hasPathName()) {
             str = "" + getPathName();

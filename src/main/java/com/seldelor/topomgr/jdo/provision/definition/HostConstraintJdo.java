@@ -226,9 +226,8 @@ public class HostConstraintJdo extends com.seldelor.topomgr.jdo.provision.defini
     }
     
     private String generateDisplayNameWithNamingRule0() throws com.seldelor.platform.model.AttributeNotSetException {
-        // Builds type, then ":" owner, then ":" name. attrNotSet is never reset, so once one
-        // attribute is missing every later one is skipped as well. Example: type "cpu", owner
-        // "ops", no name gives "cpu:ops"; a missing type gives "" and the caller throws.
+        // Builds type, then ":" owner, then ":" name. A missing attribute is skipped and the later
+        // ones are still appended. Example: type "cpu", owner "ops", no name gives "cpu:ops".
         log_.debug("generateDisplayNameWithNamingRule0() start");
         String name = "";
         String str = "";
@@ -255,6 +254,7 @@ public class HostConstraintJdo extends com.seldelor.topomgr.jdo.provision.defini
                 name += str;
             }
                 disabled = false;
+            attrNotSet = false;
             if (hasOwner())
             {
                 str = getOwner() + "";
@@ -276,6 +276,7 @@ public class HostConstraintJdo extends com.seldelor.topomgr.jdo.provision.defini
                 name += ":" + str;
             }
                 disabled = false;
+            attrNotSet = false;
             if (hasName())
             {
                 str = getName() + "";

@@ -984,8 +984,7 @@ public class ModuleMappingJdo  extends BaseJdo implements PersistenceCapable, Mo
         throws AttributeNotSetException
     {
         // The display name is moduleDefinitionName + ":" + moduleDefinitionVersion, e.g. "core:3".
-        // A missing version falls back to the name alone. A missing name always ends in
-        // AttributeNotSetException.
+        // A missing version falls back to the name alone.
         log_.debug("generateDisplayName() start");
         //generate name based on attribute
         String name = "";
@@ -1077,8 +1076,6 @@ public class ModuleMappingJdo  extends BaseJdo implements PersistenceCapable, Mo
         }
         else
         {
-            // attrNotSet is never reset afterwards. When the name is missing, the version is
-            // skipped as well and the result is "", which makes generateDisplayName throw.
             attrNotSet = true;
         }
         if (hack ==  false || enableName == true)
@@ -1099,6 +1096,7 @@ public class ModuleMappingJdo  extends BaseJdo implements PersistenceCapable, Mo
         log_.debug("attribute moduleDefinitionName is disabled and not set");
         } 
         hack = false;
+        attrNotSet = false;
         if( hasModuleDefinitionVersion() )
         {
             str = "" + getModuleDefinitionVersion();

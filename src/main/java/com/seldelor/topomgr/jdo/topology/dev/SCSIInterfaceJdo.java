@@ -269,12 +269,10 @@ public class SCSIInterfaceJdo extends ControlledByJdo
         attributeDisabled = false;
 
 
-        // If device is unset, attributeNotSet stays true and the controller part is skipped as
-        // well, so the result is "". If device is set and controller is not, the result is the
-        // device name alone. A device "hostA" with controller "c0" gives "hostA:c0". If the device
-        // display name is empty but the controller's is not, the result is ":c0". An
-        // AttributeNotSetException from either nested generateDisplayName propagates to the
-        // caller.
+        // If device is set and controller is not, the result is the device name alone. A device
+        // "hostA" with controller "c0" gives "hostA:c0". If the device display name is empty but
+        // the controller's is not, the result is ":c0". An AttributeNotSetException from either
+        // nested generateDisplayName propagates to the caller.
         if (hasDevice()) {
             tmpStr = "" + ((BaseJdo) getDevice()).generateDisplayName();
         } else attributeNotSet = true;
@@ -292,6 +290,7 @@ public class SCSIInterfaceJdo extends ControlledByJdo
         attributeDisabled = false;
 
 
+        attributeNotSet = false;
         if (hasController()) {
             tmpStr = "" + ((BaseJdo) getController()).generateDisplayName();
         } else attributeNotSet = true;

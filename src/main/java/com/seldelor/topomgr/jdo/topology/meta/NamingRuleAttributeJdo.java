@@ -734,6 +734,7 @@ public class NamingRuleAttributeJdo extends BaseJdo implements NamingRuleAttribu
        }
 
        disabled=false;
+       attrNotSet=false;
        if (hasAttributeMeta())
            part = "" + ((BaseJdo) getAttributeMeta()).generateDisplayName();
        else

@@ -1569,6 +1569,7 @@ public class ObjectAttributeJdo extends BaseJdo implements ObjectAttribute, Pers
 		
 		// handle attribute name
 		disabled = false;
+		attrNotSet = false;
 		if(hasName()) {
 			attrStrVal = "" + getName();
 		}

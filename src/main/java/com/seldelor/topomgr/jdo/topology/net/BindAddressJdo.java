@@ -600,6 +600,7 @@ public class BindAddressJdo extends BaseJdo implements PersistenceCapable,
         }
 
         disabled = false;
+        attrNotSet = false;
         if (hasIpAddress()) {
             str = "" + ((BaseJdo) getIpAddress()).generateDisplayName();
         } else {
@@ -617,6 +618,7 @@ public class BindAddressJdo extends BaseJdo implements PersistenceCapable,
         }
 
         disabled = false;
+        attrNotSet = false;
         if (hasPortNumber()) {
             str = "" + getPortNumber();
         } else {
@@ -632,6 +634,7 @@ public class BindAddressJdo extends BaseJdo implements PersistenceCapable,
         }
 
         disabled = false;
+        attrNotSet = false;
         if (hasPath()) {
             str = "" + getPath();
         } else {

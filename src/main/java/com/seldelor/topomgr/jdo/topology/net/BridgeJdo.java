@@ -307,8 +307,6 @@ public class BridgeJdo extends com.seldelor.topomgr.jdo.topology.sys.FunctionJdo
 		else {
 			log_.debug("attribute parent not set");
 
-			// Rule 0 returns an empty string when the parent is missing, so this path always ends
-			// in AttributeNotSetException.
 			name = generateDisplayNameWithNamingRule0();
 
 			if (name == null || name.equals("")) {
@@ -323,8 +321,7 @@ public class BridgeJdo extends com.seldelor.topomgr.jdo.topology.sys.FunctionJdo
 	}
 
 	/**
-	 * Builds a display name from whichever of the parent display name and the name are usable. A
-	 * missing parent leaves the result empty.
+	 * Builds a display name from whichever of the parent display name and the name are usable.
 	 */
 	private String generateDisplayNameWithNamingRule0() throws AttributeNotSetException {
 		log_.debug("generateDisplayNameWithNamingRule0() start");
@@ -351,6 +348,7 @@ public class BridgeJdo extends com.seldelor.topomgr.jdo.topology.sys.FunctionJdo
 		}
 
 		disabled = false;
+		attrNotSet = false;
 		if (hasName()) {
 			part = getName() +"";
 		}

@@ -433,6 +433,7 @@ public class CustomBindAddressJdo
         }
 
         disabled = false;
+        attrNotSet = false;
         if (this.hasIpAddress())
         {
             value = "" + ((BaseJdo) this.getIpAddress()).generateDisplayName();
@@ -458,6 +459,7 @@ public class CustomBindAddressJdo
         }
 
         disabled = false;
+        attrNotSet = false;
         if (this.hasPortNumber())
         {
             // The port number is turned into its decimal text by string concatenation.
@@ -484,6 +486,7 @@ public class CustomBindAddressJdo
         }
 
         disabled = false;
+        attrNotSet = false;
         if (this.hasPath())
         {
             value = "" + this.getPath();

@@ -390,8 +390,7 @@ implements Firewall, PersistenceCapable
 	}
 	
 	/**
-	 * Once the parent is missing, attrNotSet stays true, so the name is not appended and the
-	 * result is empty. With a parent but no name, the result is the parent's display name alone.
+	 * With a parent but no name, the result is the parent's display name alone.
 	 */
 	private String generateDisplayNameWithNamingRule0()
 		throws AttributeNotSetException
@@ -421,6 +420,7 @@ implements Firewall, PersistenceCapable
 		}
 		
 			disabled = false;
+			attrNotSet = false;
 		
 		
 		if (hasName()) // for Naming Rule Parts[1]

@@ -1123,6 +1123,7 @@ public class IpAddressJdo extends BaseJdo implements IpAddress, PersistenceCapab
 			name = name + str;
 		}
 		disabled = false;
+		attrNotSet = false;
 		if (hasDotNotation()) 
 		{
 			str = "" + getDotNotation();

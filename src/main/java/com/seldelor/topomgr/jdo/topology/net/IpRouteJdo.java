@@ -1294,6 +1294,7 @@ public java.util.Map getAllAttributes() {
         // 
         // destination
         disabled=false;
+        attrNotSet=false;
            
         if( hasDestination() ){
             
@@ -1315,6 +1316,7 @@ public java.util.Map getAllAttributes() {
         // 
         // nextHop
         disabled=false;
+        attrNotSet=false;
            
         if( hasNextHop() ){
             

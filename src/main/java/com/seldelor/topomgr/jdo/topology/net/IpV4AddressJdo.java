@@ -360,6 +360,7 @@ public class IpV4AddressJdo
         *  attribute type: String
         *****************************************************************************/
         disabled = false;
+        attrNotSet = false;
 
         if (hasDotNotation())
         { //check if set
@@ -367,9 +368,6 @@ public class IpV4AddressJdo
         }
         else
         {
-            // attrNotSet is not reset between the two attributes. Once addressSpace is missing,
-            // dotNotation is treated as missing too, and the result is "", which makes
-            // generateDisplayName throw.
             attrNotSet = true;
         }
 

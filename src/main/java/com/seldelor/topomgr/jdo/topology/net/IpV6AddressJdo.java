@@ -245,6 +245,7 @@ public class IpV6AddressJdo extends IpAddressJdo implements PersistenceCapable, 
 		    name = name + str;
 		}
 		disabled = false;
+		attrNotSet = false;
 		if (hasDotNotation()) {
 			str = "" + getDotNotation();
 		} else {

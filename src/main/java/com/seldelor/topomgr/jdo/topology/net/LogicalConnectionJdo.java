@@ -1117,8 +1117,6 @@ public class LogicalConnectionJdo extends BaseJdo implements PersistenceCapable,
       else {
         log_.debug("attribute fromIp not set");
         name = generateDisplayNameWithNamingRule0();
-        // Rule 0 returns "" whenever fromIp is unset, so in that case no name can be built and
-        // AttributeNotSetException is thrown.
         if (name == null || name.equals("")) {
           log_.debug("name is null or empty str.  throw AttributeNotSetException");
           throw new com.seldelor.platform.model.AttributeNotSetException("DisplayName cannot be generated.");
@@ -1158,6 +1156,7 @@ public class LogicalConnectionJdo extends BaseJdo implements PersistenceCapable,
         name += str;
       
       disabled = false;
+      attrNotSet = false;
       if (hasFromPort() ) 
         str = "" + getFromPort(); 
       else
@@ -1174,6 +1173,7 @@ public class LogicalConnectionJdo extends BaseJdo implements PersistenceCapable,
         name += ":" + str;
       
       disabled = false;
+      attrNotSet = false;
       if (hasToIp() ) 
         str = "" + getToIp(); 
       else
@@ -1190,6 +1190,7 @@ public class LogicalConnectionJdo extends BaseJdo implements PersistenceCapable,
         name += ":" + str;
       
       disabled = false;
+      attrNotSet = false;
       if (hasToPort() ) 
         str = "" + getToPort(); 
       else

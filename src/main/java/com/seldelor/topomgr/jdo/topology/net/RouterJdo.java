@@ -439,6 +439,7 @@ public static java.util.Collection getAll(TopologyActionContext ctx, boolean exc
       name += part;
     }
     disabled = false;
+    attrNotSet = false;
     if (hasName()) {
       part = getName() + "";
     } else attrNotSet = true;

@@ -1307,8 +1307,6 @@ public class TcpConnectionJdo extends BaseJdo implements PersistenceCapable,
                 if (hasFromPort()) {
                                 part = "" + ((BaseJdo) getFromPort()).generateDisplayName();
                         } else {
-                                // attrNotSet is never reset, so a missing fromPort also keeps
-                                // toPort out of the name, and the result is "".
                                 attrNotSet = true;
                         } // end if
 
@@ -1326,6 +1324,7 @@ public class TcpConnectionJdo extends BaseJdo implements PersistenceCapable,
 
 
                 disabled = false;
+                attrNotSet = false;
                 if (hasToPort()) {
                                 part = "" + ((BaseJdo) getToPort()).generateDisplayName();
                         } else {

@@ -744,6 +744,7 @@ public class VlanJdo extends BridgeJdo implements PersistenceCapable, Vlan {
         }
 
         disabled = false;
+        attrNotSet = false;
         if (hasName()) {
             value = "" + getName();
         } else {

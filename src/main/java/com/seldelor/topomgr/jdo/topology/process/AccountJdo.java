@@ -417,6 +417,7 @@ public class AccountJdo extends com.seldelor.topomgr.jdo.topology.process.Organi
 	    else
 		    result += addtlResult;
 	    isDisabled = false;
+	    attrNotSet = false;
 	    if (hasManagingEntity())
 			addtlResult = "" + ((BaseJdo)getManagingEntity()).generateDisplayName();
 		else
@@ -435,6 +436,7 @@ public class AccountJdo extends com.seldelor.topomgr.jdo.topology.process.Organi
 	    else
 		    result += ":" + addtlResult;
 	    isDisabled = false;
+	    attrNotSet = false;
 	    if (hasEntityName())
 			addtlResult = "" + getEntityName();
 		else

@@ -1049,6 +1049,7 @@ public class BusinessProcessJdo extends ActivityJdo implements com.seldelor.plat
     
     // activityName
     disabled = false;
+    attrNotSet = false;
     if(hasActivityName()) value = (new StringBuilder()).append("").append(getActivityName()).toString();
     else attrNotSet = true;
     if((disabled) && !disabledExist)

@@ -285,9 +285,9 @@ public class BusinessServiceJdo extends BusinessProcessJdo implements Persistenc
     
     /**
      * Naming rule 1 is the owner's display name, then ":" and activityName. For example, owner
-     * "HR" with activityName "Payroll" gives "HR:Payroll". attrNotSet is never reset, so with no
-     * owner the activityName part is skipped too and the result is "". generateDisplayName then
-     * throws. An AttributeNotSetException from the owner's own display name propagates.
+     * "HR" with activityName "Payroll" gives "HR:Payroll". An empty result makes
+     * generateDisplayName throw. An AttributeNotSetException from the owner's own display name
+     * propagates.
      */
     private String generateDisplayNameWithNamingRule1() throws AttributeNotSetException {
         log_.debug("generateDisplayNameWithNamingRule1() start");
@@ -317,6 +317,7 @@ public class BusinessServiceJdo extends BusinessProcessJdo implements Persistenc
         
         {
             disabled = false;
+            attrNotSet = false;
             if (this.hasActivityName()) {
                 attrValue = "" + this.getActivityName();
             } else {

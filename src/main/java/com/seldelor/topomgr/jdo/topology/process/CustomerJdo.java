@@ -519,6 +519,7 @@ disabled = false;
     }
     
 disabled = false;
+        attrNotSet = false;
         if (hasManagingEntity()) {
               value = "" + ((BaseJdo)getManagingEntity()).generateDisplayName();
         }
@@ -538,6 +539,7 @@ disabled = false;
     }
     
 disabled = false;
+        attrNotSet = false;
         if (hasEntityName()) {
               value = "" + getEntityName();
         }

@@ -286,6 +286,7 @@ public class DataPermissionJdo extends PermissionJdo implements DataPermission, 
        }
        // tolerant marker. disabled & optional
        disabled = false;
+       attrNotSet = false;
 
        if( hasPermissionName() )
        {

@@ -480,9 +480,7 @@ public class OperationJdo extends ActivityJdo implements PersistenceCapable, Ope
 
     /**
      * Builds the owner's display name, then ":" and the activityName. Owner "Org1" and
-     * activityName "op" give "Org1:op", and no activityName gives "Org1". attrNotSet is not reset
-     * between the two attributes, so a missing owner also leaves out the activityName and the
-     * result is "".
+     * activityName "op" give "Org1:op", and no activityName gives "Org1".
      */
     private String generateDisplayNameWithNamingRule1 () throws AttributeNotSetException {
 		log_.debug("generateDisplayNameWithNamingRule1() start");
@@ -506,6 +504,7 @@ public class OperationJdo extends ActivityJdo implements PersistenceCapable, Ope
 		}
 		else	name = name+str;
 		disabled = false;
+		attrNotSet = false;
 		if (hasActivityName())	str = "" + this.getActivityName();
 		else	attrNotSet = true;
 		if (disabled && !disabledExist)

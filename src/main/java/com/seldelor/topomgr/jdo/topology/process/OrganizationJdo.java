@@ -545,6 +545,7 @@ public class OrganizationJdo extends OrganizationalEntityJdo implements
 			}		
 		
 			disabled = false;
+			attrNotSet = false;
 			if (hasManagingEntity()) {
 					value = "" + ((BaseJdo)getManagingEntity()).generateDisplayName();
 			} else {
@@ -562,6 +563,7 @@ public class OrganizationJdo extends OrganizationalEntityJdo implements
 			}		
 		
 			disabled = false;
+			attrNotSet = false;
 			if (hasEntityName()) {
 					value = "" + getEntityName();
 			} else {

@@ -501,6 +501,7 @@ public class PersonJdo extends OrganizationalEntityJdo implements Person, Persis
             log_.info("unexpected error: cannot generate displayName");
        } else name += str;
        disabled = false;
+        attrNotSet = false;
         if( hasManagingEntity() ) {
       	    str = (((BaseJdo)getManagingEntity()).generateDisplayName() +"");
         } else {
@@ -513,6 +514,7 @@ public class PersonJdo extends OrganizationalEntityJdo implements Person, Persis
             log_.info("unexpected error: cannot generate displayName");
        } else name += ":" + str;
        disabled = false;
+       attrNotSet = false;
        if( hasEntityName() ) {
             str = (getEntityName()+"");
       	} else {

@@ -1529,8 +1529,6 @@ public class RoleJdo extends BaseJdo implements Role, PersistenceCapable {
 
         // attributes are never treated as disabled here
         disabled = false;
-        // attrNotSet is never reset. If applicationName is missing, the roleName part is skipped
-        // as well and the method returns "", which makes generateDisplayName throw.
         if (hasApplicationName())
             str += getApplicationName();
         else
@@ -1549,6 +1547,7 @@ public class RoleJdo extends BaseJdo implements Role, PersistenceCapable {
             log_.debug("attribute applicationName is disabled and not set");
     
         disabled = false;
+        attrNotSet = false;
         // str still holds the application name when roleName is absent, but attrNotSet is true in
         // that case, so the stale value is not appended.
         if (hasRoleName())

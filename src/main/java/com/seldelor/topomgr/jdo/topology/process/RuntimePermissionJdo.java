@@ -273,6 +273,7 @@ public class RuntimePermissionJdo extends PermissionJdo implements
             /***** attributeNmingRule0 *****/
             // attribute name permissionName
             disabled = false;
+            attrNotSet = false;
             
             if (this.hasPermissionName()) {
             	str = "" + this.getPermissionName();

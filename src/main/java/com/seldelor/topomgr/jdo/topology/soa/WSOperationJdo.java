@@ -474,6 +474,7 @@ public   class WSOperationJdo extends OperationJdo implements WSOperation , Pers
         }
 
         disabled = false;
+        attrNotSet = false;
         if (hasActivityName()) {
         str = "" + getActivityName();
         }

@@ -810,10 +810,8 @@ public class FCSwitchJdo extends com.seldelor.topomgr.jdo.topology.sys.ComputerS
   {
     log_.debug( "generateDisplayNameWithNamingRule7() start" );
     // This last rule never delegates. Parts are appended in the order VMID, manufacturer, model,
-    // serialNumber, with ":" before every part after the first. attrNotSet stays true once a part
-    // is missing, so nothing after the first missing part is appended. For example, VMID "v1",
-    // manufacturer "M", no model and serial "9" give "v1:M". An empty result makes
-    // generateDisplayName throw.
+    // serialNumber, with ":" before every part after the first. A missing part is left out and
+    // the later parts are still appended. An empty result makes generateDisplayName throw.
     java.lang.String name = "";
     java.lang.String str = "";
     boolean attrNotSet = false;
@@ -842,6 +840,7 @@ public class FCSwitchJdo extends com.seldelor.topomgr.jdo.topology.sys.ComputerS
       name = name + str;
     }
     disabled = false;
+    attrNotSet = false;
     if( this.hasManufacturer() )
     {
       str = "" + this.getManufacturer();
@@ -864,6 +863,7 @@ public class FCSwitchJdo extends com.seldelor.topomgr.jdo.topology.sys.ComputerS
       name = name + ":" + str;
     }
     disabled = false;
+    attrNotSet = false;
     if( this.hasModel() )
     {
       str = "" + this.getModel();
@@ -886,6 +886,7 @@ public class FCSwitchJdo extends com.seldelor.topomgr.jdo.topology.sys.ComputerS
       name = name + ":" + str;
     }
     disabled = false;
+    attrNotSet = false;
     if( this.hasSerialNumber() )
     {
       str = "" + this.getSerialNumber();

@@ -938,9 +938,6 @@ public class StorageSubSystemJdo extends ComputerSystemJdo implements StorageSub
     /**
      * Rule 7, the last rule: VMID:manufacturer:model:serialNumber, with nothing to fall back to.
      * Missing parts are logged at info level and skipped, so the name can be partial or empty.
-     * attrNotSet is never reset, so once a part is missing every later part is skipped as well.
-     * For example, VMID "V", manufacturer "M", model unset and serialNumber "7" gives "V:M". An
-     * unset VMID gives "" whatever the other parts hold.
      */
     private String generateDisplayNameWithNamingRule7() throws AttributeNotSetException
     {
@@ -976,6 +973,7 @@ public class StorageSubSystemJdo extends ComputerSystemJdo implements StorageSub
         
         // attribute manufacturer
         disabled = false;
+        attrNotSet = false;
         if (hasManufacturer()) {
             value = "" + getManufacturer();
         }
@@ -998,6 +996,7 @@ public class StorageSubSystemJdo extends ComputerSystemJdo implements StorageSub
         
         // attribute model
         disabled = false;
+        attrNotSet = false;
         if (hasModel()) {
             value = "" + getModel();
         }
@@ -1018,6 +1017,7 @@ public class StorageSubSystemJdo extends ComputerSystemJdo implements StorageSub
         
         // attribute serialNumber
         disabled = false;
+        attrNotSet = false;
         if (hasSerialNumber()) {
             value = "" + getSerialNumber();
         }

@@ -704,6 +704,7 @@ public class TapeLibraryJdo extends ComputerSystemJdo implements TapeLibrary, Pe
         }
        /* manufacturer */
         disabled = false;
+        attrNotSet = false;
         if(this.hasManufacturer()) {
             str = "" + this.getManufacturer();
         } else {
@@ -719,6 +720,7 @@ public class TapeLibraryJdo extends ComputerSystemJdo implements TapeLibrary, Pe
         }
         /* model */
         disabled = false;
+        attrNotSet = false;
         if(this.hasModel()) {
             str = "" + this.getModel();
         } else {
@@ -734,6 +736,7 @@ public class TapeLibraryJdo extends ComputerSystemJdo implements TapeLibrary, Pe
         }
         /* serial number */
         disabled = false;
+        attrNotSet = false;
         if(this.hasSerialNumber()) {
             str = "" + this.getSerialNumber();
         } else {

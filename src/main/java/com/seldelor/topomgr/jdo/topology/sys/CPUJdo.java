@@ -2839,8 +2839,6 @@ public class CPUJdo extends BaseJdo implements CPU, PersistenceCapable
 			str = str + ((BaseJdo)getBoardParent()).generateDisplayName();
 		}
 		else {
-			// attrNotSet is not cleared before the identifyingNumber check, so with no boardParent
-			// the number is left out too and the result is "".
 			attrNotSet = true;
 		}
 		
@@ -2859,6 +2857,7 @@ public class CPUJdo extends BaseJdo implements CPU, PersistenceCapable
 		}
 		
 		disabled = false;
+		attrNotSet = false;
 		if (hasIdentifyingNumber()) {
 			// Concatenating with "" turns the int into its decimal text, so str is never null or
 			// empty here.

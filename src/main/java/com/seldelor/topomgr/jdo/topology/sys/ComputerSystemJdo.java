@@ -4228,8 +4228,7 @@ public class ComputerSystemJdo
 		boolean disabled = false;
 		boolean disabledExist = false;
 		// Rule 6 is the last rule and has no fallback. A missing attribute is logged at info and
-		// skipped, and because attrNotSet stays true, every later attribute is skipped as well.
-		// Example: VMID "v1", manufacturer "M", no model and serial "S" give "v1:M".
+		// skipped, and the later attributes are still appended.
 		disabled = false;
 		if (hasVMID())
 		{
@@ -4253,6 +4252,7 @@ public class ComputerSystemJdo
 			name += str;
 		}
 		disabled = false;
+		attrNotSet = false;
 		if (hasManufacturer())
 		{
 			str = "" + getManufacturer();
@@ -4275,6 +4275,7 @@ public class ComputerSystemJdo
 			name += ":" + str;
 		}
 		disabled = false;
+		attrNotSet = false;
 		if (hasModel())
 		{
 			str = "" + getModel();
@@ -4297,6 +4298,7 @@ public class ComputerSystemJdo
 			name += ":" + str;
 		}
 		disabled = false;
+		attrNotSet = false;
 		if (hasSerialNumber())
 		{
 			str = "" + getSerialNumber();

@@ -1225,6 +1225,7 @@ public class DNSLookupJdo extends BaseJdo implements DNSLookup, PersistenceCapab
         }
 
         disabled = false;
+        attrNotSet = false;
         if (this.hasName()) {
             str = "" + this.getName();
         } else {

@@ -761,6 +761,7 @@ public class GenericComputerSystemJdo extends ComputerSystemJdo implements Gener
         
         disabled = false;
         disabledExist = false;
+        attrNotSet = false;
         if (hasManufacturer())
         {
             value += "" + getManufacturer();
@@ -788,6 +789,7 @@ public class GenericComputerSystemJdo extends ComputerSystemJdo implements Gener
         // Prefix for attribute model.
         disabled = false;
         disabledExist = false;
+        attrNotSet = false;
         if (hasModel())
         {
             value += "" + getModel();
@@ -815,6 +817,7 @@ public class GenericComputerSystemJdo extends ComputerSystemJdo implements Gener
         // Prefix for attribute serialNumber.
         disabled = false;
         disabledExist = false;
+        attrNotSet = false;
         if (hasSerialNumber())
         {
             value += "" + getSerialNumber();

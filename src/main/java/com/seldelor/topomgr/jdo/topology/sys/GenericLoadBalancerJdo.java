@@ -650,11 +650,8 @@ public class GenericLoadBalancerJdo extends GenericComputerSystemJdo implements 
       else {
         name = name + str;
     }
-      // From here on attrNotSet stays true once any earlier attribute was missing, so a later
-      // attribute is dropped even when it is set. With VMID unset and manufacturer "M1", model
-      // "X2" the result is "". With VMID "7", manufacturer "M1", model unset and serialNumber "S3"
-      // the result is "7:M1".
       disabled = false;
+      attrNotSet = false;
 
       //attribute manufacturer
 
@@ -678,6 +675,7 @@ public class GenericLoadBalancerJdo extends GenericComputerSystemJdo implements 
         name = name + ":" + str;
     }
       disabled = false;
+      attrNotSet = false;
 
       //attribute model
 
@@ -699,6 +697,7 @@ public class GenericLoadBalancerJdo extends GenericComputerSystemJdo implements 
         name = name + ":" + str;
     }
       disabled = false;
+      attrNotSet = false;
 
       //attribute serialNumber
 

@@ -572,6 +572,7 @@ public class GenericRouterJdo extends GenericComputerSystemJdo
             name += str;
         }
         disabled = false;
+        attrNotSet = false;
         if(hasManufacturer()) {
         	str = "" + getManufacturer();
         }
@@ -590,6 +591,7 @@ public class GenericRouterJdo extends GenericComputerSystemJdo
             name += ":" + str;
         }
         disabled = false;
+        attrNotSet = false;
         if(hasModel()) {
         	str = "" + getModel();
         }
@@ -608,6 +610,7 @@ public class GenericRouterJdo extends GenericComputerSystemJdo
             name += ":" + str;
         }
         disabled = false;
+        attrNotSet = false;
         if(hasSerialNumber()) {
         	str = "" + getSerialNumber();
         }

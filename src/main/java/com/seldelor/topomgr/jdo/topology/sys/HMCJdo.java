@@ -408,6 +408,7 @@ public class HMCJdo
       }
 
       disabled = false;
+      attrNotSet = false;
       if ( hasName() )
       {
         str = "" + getName();

@@ -246,6 +246,7 @@ public class IVMJdo extends FunctionJdo implements PersistenceCapable, IVM {
 
 			 disbaled = false; 
 			
+			attrValNotSet = false;
 			if(hasName()){ 
 			    token = "" + getName(); 
 			} else {

@@ -244,10 +244,9 @@ public class ManagementJdo extends FunctionJdo implements Management, Persistenc
 		} 
     		
 		disabled = false;
+		attrNotSet = false;
 
     	
-		// attrNotSet is not reset after the parent step, so a missing parent also keeps the name
-		// from being appended.
 		if( this.hasName() ) {
 			part = "" + getName(); //$NON-NLS-1$
 		}else {

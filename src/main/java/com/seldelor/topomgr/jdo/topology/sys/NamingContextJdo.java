@@ -617,6 +617,7 @@ public class NamingContextJdo extends BaseJdo implements NamingContext,
 
     // begin attribute : value
     disabled = false;
+    attrNotSet = false;
     if( hasValue()) {
       str = "" + getValue();
     } else {

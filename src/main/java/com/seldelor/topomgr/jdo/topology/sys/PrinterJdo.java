@@ -327,8 +327,7 @@ public class PrinterJdo extends FunctionJdo implements Printer, PersistenceCapab
      	 
  
     /**
-     * A part is appended only while no earlier part was missing, so a missing parent also drops
-     * the name and "" is returned.
+     * A part is appended when it is set and non-empty; a missing part is left out.
      */
     private String generateDisplayNameWithNamingRule0() throws AttributeNotSetException {
        //[BaseJdo.parent]: [Printer.name] 
@@ -355,6 +354,7 @@ public class PrinterJdo extends FunctionJdo implements Printer, PersistenceCapab
              name += str;
  
        disabled = false;
+      attrNotSet = false;
       if (hasName()) 
 	str = "" + getName();  
       else 

@@ -1435,8 +1435,7 @@ public class ProcessFileSystemMappingJdo
     }
 
     disabled = false;
-    // attrNotSet is not reset here. Once the parent is missing, the file system part is skipped as
-    // well, even when a file system exists.
+    attrNotSet = false;
     if( hasFileSystem() )
     {
       str = "" + ((BaseJdo)getFileSystem()).generateDisplayName();

@@ -638,11 +638,10 @@ public class SystemPComputerSystemJdo extends ComputerSystemJdo implements Persi
 			name += str;
 		}
 		disabled = false;
+		attrNotSet = false;
 		
 		
-		// attrNotSet is never cleared in rule 6. Once one attribute is missing, every later one is
-		// skipped even if set. Only a leading run of set values forms the name, for example VMID
-		// "vm7" with manufacturer unset gives "vm7".
+		// A missing attribute in rule 6 is left out; the later ones are still appended.
 		if (hasManufacturer()) {
 			str = "" + getManufacturer(); //$NON-NLS-1$
 		}
@@ -664,6 +663,7 @@ public class SystemPComputerSystemJdo extends ComputerSystemJdo implements Persi
 			name = name + ":" + str; //$NON-NLS-1$
 		}
 		disabled = false;
+		attrNotSet = false;
 		
 		
 		if (hasModel()) {
@@ -687,6 +687,7 @@ public class SystemPComputerSystemJdo extends ComputerSystemJdo implements Persi
 			name = name + ":" + str; //$NON-NLS-1$
 		}
 		disabled = false;
+		attrNotSet = false;
 		
 		
 		if (hasSerialNumber()) {

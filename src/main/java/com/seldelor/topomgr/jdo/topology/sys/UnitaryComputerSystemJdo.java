@@ -478,9 +478,8 @@ public class UnitaryComputerSystemJdo
         boolean attrNotSet=false;
         boolean disabled=false;
         boolean disabledExist=false;
-        // This is the last rule, and it does not throw. Once any attribute is unset, attrNotSet
-        // stays true, so every later attribute is skipped even if set. If VMID is unset the name
-        // stays empty.
+        // This is the last rule, and it does not throw. An unset attribute is left out and the
+        // later ones are still appended.
         if(this.hasVMID()) {
             part="" + this.getVMID();
             
@@ -504,6 +503,7 @@ public class UnitaryComputerSystemJdo
         	name= name + part;
         }
         disabled=false;
+       					attrNotSet=false;
        					if(this.hasManufacturer()) {
        						part="" + this.getManufacturer();
        						
@@ -524,6 +524,7 @@ public class UnitaryComputerSystemJdo
                     	    	name= name + ":" + part;
        					}
         disabled=false;
+       					attrNotSet=false;
        					if(this.hasModel()) {
        						part="" + this.getModel();
        						
@@ -544,6 +545,7 @@ public class UnitaryComputerSystemJdo
                     	    	name= name + ":" + part;
        					}
         disabled=false;
+       					attrNotSet=false;
        					if(this.hasSerialNumber()) {
        						part="" + this.getSerialNumber();
        						

@@ -241,8 +241,6 @@ disabled = false;
         
     }
     else  {
-        // attrNotSet is never reset afterwards. A missing parent therefore also skips the name,
-        // rule 0 returns "", and generateDisplayName throws.
         attrNotSet = true;
     }
 
@@ -267,6 +265,7 @@ disabled = false;
     
 //---------
 // attribute name
+    attrNotSet=false;
     if (hasName()) {
         str = "" + getName();
         

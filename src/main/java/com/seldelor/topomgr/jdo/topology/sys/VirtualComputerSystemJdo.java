@@ -566,9 +566,8 @@ public class VirtualComputerSystemJdo extends ComputerSystemJdo implements Virtu
         if (hasVMID()) {
             str = "" + getVMID();
         } else {
-            // attrNotSet is never reset, so nothing is appended after the first missing attribute.
-            // All four present give "v9:M:X:7". VMID "v9" with manufacturer absent and model "X"
-            // gives just "v9". A missing VMID gives an empty name.
+            // A missing attribute is left out and the later ones are still appended. All four
+            // present give "v9:M:X:7".
             attrNotSet = true;
         }
         if (disabled && !disabledExist) {
@@ -580,6 +579,7 @@ public class VirtualComputerSystemJdo extends ComputerSystemJdo implements Virtu
             name += str;
         }
         disabled = false;
+        attrNotSet = false;
         if (hasManufacturer()) {
             str = "" + getManufacturer();
         } else {
@@ -594,6 +594,7 @@ public class VirtualComputerSystemJdo extends ComputerSystemJdo implements Virtu
             name += ":" + str;
         }
         disabled = false;
+        attrNotSet = false;
         if (hasModel()) {
             str = "" + getModel();
         } else {
@@ -608,6 +609,7 @@ public class VirtualComputerSystemJdo extends ComputerSystemJdo implements Virtu
             name += ":" + str;
         }
         disabled = false;
+        attrNotSet = false;
         if (hasSerialNumber()) {
             str = "" + getSerialNumber();
         } else {

@@ -244,9 +244,8 @@ public class SnmpTrapAgentConfigurationJdo extends AgentConfigurationJdo impleme
 
 
   /**
-   * This starts from familyName. A ':' and name are appended only when neither lookup set
-   * attrNotSet and name is non-empty. Once familyName is unset, attrNotSet stays true and name is
-   * skipped too.
+   * This starts from familyName. A ':' and name are appended when name is set and non-empty,
+   * whether or not familyName was set.
    */
   private String generateDisplayNameWithNamingRule0() throws AttributeNotSetException {
     log_.debug("generateDisplayNameWithNamingRule0() start");
@@ -274,6 +273,7 @@ public class SnmpTrapAgentConfigurationJdo extends AgentConfigurationJdo impleme
     }
 
      disabled = false;
+     attrNotSet = false;
 
  	   if (hasName()) {
 	     str = ""+getName();

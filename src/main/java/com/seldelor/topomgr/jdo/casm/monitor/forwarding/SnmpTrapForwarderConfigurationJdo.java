@@ -317,8 +317,6 @@ public class SnmpTrapForwarderConfigurationJdo extends com.seldelor.topomgr.jdo.
 			boolean disabledExist = false;
 	
 			disabled = false;
-			// attrNotSet is not reset before name is checked. If familyName is unset, the name
-			// part is skipped as well and the result is empty.
 			if (this.hasFamilyName()) {
 				value = "" + this.getFamilyName();
 			} else {
@@ -336,6 +334,7 @@ public class SnmpTrapForwarderConfigurationJdo extends com.seldelor.topomgr.jdo.
 			}
 	
 			disabled = false;
+			attrNotSet = false;
 			if (this.hasName()) {
 				value = "" + this.getName();
 			} else {

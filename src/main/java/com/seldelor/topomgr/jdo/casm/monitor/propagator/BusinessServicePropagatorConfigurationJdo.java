@@ -260,6 +260,7 @@ public class BusinessServicePropagatorConfigurationJdo extends PropagatorConfigu
         }
 
         disabled = false;
+        attrNotSet = false;
 
         // get the name value
         if (this.hasName()) {

@@ -244,9 +244,8 @@ public class ComputerSystemPropagatorConfigurationJdo extends PropagatorConfigur
 
 	/**
 	 * This builds familyName, then ":" followed by name, skipping any part that is unset or empty.
-	 * For example, "A" and "B" give "A:B", and "" and "B" give ":B". attrNotSet is never reset, so
-	 * a missing familyName also drops name. When called from generateDisplayName, name is unset or
-	 * empty, so the result is familyName or "".
+	 * For example, "A" and "B" give "A:B", and "" and "B" give ":B". When called from
+	 * generateDisplayName, name is unset or empty, so the result is familyName or "".
 	 */
 	private String generateDisplayNameWithNamingRule0 () throws AttributeNotSetException {
 		log_.debug ("generateDisplayNameWithNamingRule0() start");
@@ -273,6 +272,7 @@ public class ComputerSystemPropagatorConfigurationJdo extends PropagatorConfigur
 			name += str;
 		}
 		disabled = false;
+		attrNotSet = false;
 		if (hasName ()) str = "" + getName ();
 		else attrNotSet = true;
 		if (disabled && !disabledExist)

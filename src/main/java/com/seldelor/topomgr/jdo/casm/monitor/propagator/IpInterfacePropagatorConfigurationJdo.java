@@ -282,6 +282,7 @@ public class IpInterfacePropagatorConfigurationJdo extends PropagatorConfigurati
 
         disabled = false;
         str = "";
+        attrNotSet=false;
         if (hasName())
         {
             str = str + getName();

@@ -300,6 +300,7 @@ public class ArtsAgentConfigurationJdo extends AgentConfigurationJdo implements 
 	
 	nullValueDisabled = false;
 
+	attrNotSet = false;
 	if ( hasName() ) {
 		dval = "" + getName();
 	} else {

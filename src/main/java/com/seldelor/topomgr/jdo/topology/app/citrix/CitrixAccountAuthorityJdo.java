@@ -1032,8 +1032,7 @@ public class CitrixAccountAuthorityJdo extends BaseJdo implements CitrixAccountA
 
 	/**
 	 * Joins authorityType and authorityName with a colon, so "domain" and "corp" give
-	 * "domain:corp". If authorityType is unset, attrNotSet stays true, so authorityName is left
-	 * out as well and the result is an empty string.
+	 * "domain:corp".
 	 */
 	private String generateDisplayNameWithNamingRule0() throws AttributeNotSetException {
 		log_.debug("generateDisplayNameWithNamingRule0() start");
@@ -1066,6 +1065,7 @@ public class CitrixAccountAuthorityJdo extends BaseJdo implements CitrixAccountA
 		
 		
 		disabled = false;
+		attrNotSet = false;
 		if (this.hasAuthorityName())
 			value = this.getAuthorityName() + "";
 		else

@@ -331,15 +331,14 @@ public class IMAPConfigJdo
     }
 
     disabled = false;
+    attrNotSet = false;
 
     //  extract port information
     if ( hasPort() ) {
       str = "" + getPort();
     }
     else {
-      // attrNotSet is not cleared after the parent step, so when the parent is missing the port is
-      // skipped as well and the result stays empty, which makes generateDisplayName throw. With a
-      // parent but no port, the result is the parent's display name alone, e.g. "srv1".
+      // With a parent but no port, the result is the parent's display name alone, e.g. "srv1".
       attrNotSet = true;
     }
 

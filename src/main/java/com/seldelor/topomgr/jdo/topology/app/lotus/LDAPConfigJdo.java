@@ -307,9 +307,8 @@ public class LDAPConfigJdo
     /**
      * Naming rule 0 is best effort and never throws for a missing attribute itself, though the
      * parent's own generateDisplayName may throw. It appends the parts it has and logs the rest.
-     * attrNotSet is never reset between the parent and port steps, so a missing parent also drops
-     * the port. The result is therefore "", the parent name alone, or parent plus ":" plus port. A
-     * parent whose display name is empty, with port 389, gives ":389".
+     * The result is therefore "", the parent name alone, ":" plus port, or parent plus ":" plus
+     * port. A parent whose display name is empty, with port 389, gives ":389".
      */
     private String generateDisplayNameWithNamingRule0()
             throws AttributeNotSetException
@@ -361,6 +360,7 @@ public class LDAPConfigJdo
         disabled = false;
         if ( !disabled )
         {
+            attrNotSet=false;
             if ( hasPort() )
             {
                 str = "" + getPort();

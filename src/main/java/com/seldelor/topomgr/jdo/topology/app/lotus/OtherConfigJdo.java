@@ -245,9 +245,8 @@ public class OtherConfigJdo extends LotusConfigJdo implements javax.jdo.spi.Pers
     {
       name = name + part;
     }
-    // attrNotSet is not reset before the port check, so a missing parent also drops the port and
-    // the result is then empty.
     disabled = false;
+    attrNotSet = false;
     if ( hasPort() )
     {
       part = "" + getPort();

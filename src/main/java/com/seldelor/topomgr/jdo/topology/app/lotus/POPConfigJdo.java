@@ -232,7 +232,7 @@ public class POPConfigJdo
     private String generateDisplayNameWithNamingRule0()
         throws AttributeNotSetException {
         // Rule 0 asks the parent for its display name again and joins whatever parts are
-        // available. attrNotSet is not reset between attributes.
+        // available.
         log_.debug("generateDisplayNameWithNamingRule0() start");
         //result string and temp var
         String name = "";
@@ -259,6 +259,7 @@ public class POPConfigJdo
         }
         // port_
         disabled = false;
+        attrNotSet = false;
         if (hasPort()) {
             str = "" + getPort();
         } else {

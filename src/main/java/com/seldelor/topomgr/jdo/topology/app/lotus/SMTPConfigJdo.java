@@ -1409,8 +1409,6 @@ public class SMTPConfigJdo extends LotusConfigJdo implements PersistenceCapable,
 			else
 			{
 				log_.debug( "attribute parent not set" );
-				// With no parent the fallback also leaves out the port, because attrNotSet stays
-				// true. It then returns "", so this path always throws.
 				name = generateDisplayNameWithNamingRule0();
 				if( (name == null) || (name.equals( "" )) )
 				{
@@ -1424,9 +1422,8 @@ public class SMTPConfigJdo extends LotusConfigJdo implements PersistenceCapable,
 
 
 	/**
-	 * Fallback rule that appends each part only when it is set and non-empty. attrNotSet is never
-	 * reset, so a missing parent also drops the port. The result is "", the parent name, or
-	 * "parent:port", and never ":port" alone.
+	 * Fallback rule that appends each part only when it is set and non-empty. The result is "",
+	 * the parent name, ":port", or "parent:port".
 	 */
 	private String generateDisplayNameWithNamingRule0() throws AttributeNotSetException
 	{
@@ -1461,6 +1458,7 @@ public class SMTPConfigJdo extends LotusConfigJdo implements PersistenceCapable,
 				name += str;
 			}
 			disabled = false;
+			attrNotSet = false;
 			if( this.hasPort() )
 			{
 				str = "" + getPort();

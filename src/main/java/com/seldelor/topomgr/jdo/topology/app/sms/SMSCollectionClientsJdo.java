@@ -1525,8 +1525,7 @@ public class SMSCollectionClientsJdo extends BaseJdo implements PersistenceCapab
             boolean disabled = false;
             boolean disabledExist = false;
             disabled = false;
-            // attrNotSet is shared with the block above and is never reset. If SMSCollection was
-            // unset, resourceID is skipped too, name stays empty, and generateDisplayName throws.
+            attrNotSet = false;
             // If only resourceID is missing, the result is the collection name alone. If the
             // collection name is empty but resourceID is set, the result starts with ":".
             if (hasResourceID()) {

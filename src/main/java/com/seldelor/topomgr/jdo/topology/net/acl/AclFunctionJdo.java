@@ -306,8 +306,6 @@ public class AclFunctionJdo
 
     /**
      * Fallback display name. With only a parent it returns the parent's display name alone.
-     * attrNotSet is not reset after the parent part, so a missing parent also skips the name part.
-     * The result is then empty and the caller throws AttributeNotSetException.
      */
     private String generateDisplayNameWithNamingRule0() 
                    throws AttributeNotSetException
@@ -346,6 +344,7 @@ public class AclFunctionJdo
         disabledExist = false;
         
         // name part
+        attrNotSet = false;
         if (hasName()) {
             str = "" + getName();
         }

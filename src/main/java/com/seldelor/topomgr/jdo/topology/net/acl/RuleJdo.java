@@ -1982,8 +1982,8 @@ public class RuleJdo extends BaseJdo implements PersistenceCapable, Rule {
             log_.info("unexpected error: cannot generate displayName");
         } else name += str;
         disabled = false;
-        // attrNotSet is never reset, so once the parent is missing, ruleIndex is skipped as well
-        // even if it is set. With both set, parent "acl-1" and ruleIndex 7 give "acl-1:7".
+        attrNotSet = false;
+        // With both set, parent "acl-1" and ruleIndex 7 give "acl-1:7".
         if (hasRuleIndex()) {
             str = "" + this.getRuleIndex();
         } else { attrNotSet = true; }

@@ -178,9 +178,6 @@ public class LoadBalancerJdo extends VipFunctionJdo implements LoadBalancer, jav
             {
                 // handle special situation
                 log_.debug("attribute parent not set");
-                // Falling back when the parent is missing always ends in the exception below. The
-                // fallback carries its not-set flag from the parent check into the name check, so
-                // it also drops the name and returns "".
                 name = generateDisplayNameWithNamingRule0();
                 if (name == null || name.equals(""))
                 {
@@ -258,8 +255,6 @@ public class LoadBalancerJdo extends VipFunctionJdo implements LoadBalancer, jav
         } else {
             attrNotSet = true;
         }
-        // attrNotSet is not cleared after this check. If the parent is missing, the name check
-        // below also takes the not-set branch, and the method returns "".
         if (!disabled || disabledExist)
         {
             if (attrNotSet || str == null || str.equals(""))
@@ -281,6 +276,7 @@ public class LoadBalancerJdo extends VipFunctionJdo implements LoadBalancer, jav
 
         // check attribute: name
         disabled = false;
+        attrNotSet = false;
         if (hasName()) {
             str = "" + getName();
         } else {

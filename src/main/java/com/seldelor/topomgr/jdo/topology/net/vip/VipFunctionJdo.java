@@ -357,10 +357,8 @@ public class VipFunctionJdo extends FunctionJdo implements VipFunction, Persiste
 
             disabled = false;
 
-            // attrNotSet is never reset, so without a parent the name is not appended either and
-            // the result is empty. The caller then throws, so a parent display name is needed in
-            // every case. With a parent but no name the result is the parent's display name alone,
-            // e.g. "host1".
+            // With a parent but no name the result is the parent's display name alone, e.g.
+            // "host1".
             if (hasParent()) {
                 part = "" + ((BaseJdo) getParent()).generateDisplayName();
             } else {
@@ -379,6 +377,7 @@ public class VipFunctionJdo extends FunctionJdo implements VipFunction, Persiste
             }
 
             disabled = false;
+            attrNotSet = false;
 
             if (hasName()) {
                 part = "" + getName();

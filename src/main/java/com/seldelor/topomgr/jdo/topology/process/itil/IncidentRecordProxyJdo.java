@@ -1228,6 +1228,7 @@ public class IncidentRecordProxyJdo extends BaseJdo implements PersistenceCapabl
 		}
 
 		disabled = false;
+		attrNotSet = false;
 		if (this.hasForeignIncidentID()) {
 			str = "" + (this.getForeignIncidentID());
 		} else {

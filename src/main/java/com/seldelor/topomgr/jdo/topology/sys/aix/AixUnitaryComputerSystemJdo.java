@@ -490,9 +490,8 @@ public class AixUnitaryComputerSystemJdo
   }
   
   /**
-   * This is the last rule, so a missing attribute is only logged and never raises. attrNotSet is
-   * never cleared, so once one attribute is missing every later one is treated as missing too. If
-   * VMID is unset the result stays empty, and the caller then throws AttributeNotSetException.
+   * This is the last rule, so a missing attribute is only logged and never raises. An empty
+   * result makes the caller throw AttributeNotSetException.
    */
   private String generateDisplayNameWithNamingRule6()
     throws AttributeNotSetException
@@ -523,6 +522,7 @@ public class AixUnitaryComputerSystemJdo
       name = name + str;
     }
     disabled = false;
+    attrNotSet = false;
     if (hasManufacturer()) {
       str = "" + getManufacturer();
     } else {
@@ -540,6 +540,7 @@ public class AixUnitaryComputerSystemJdo
       name = name + ":" + str;
     }
     disabled = false;
+    attrNotSet = false;
     if (hasModel()) {
       str = "" + getModel();
     } else {
@@ -557,6 +558,7 @@ public class AixUnitaryComputerSystemJdo
       name = name + ":" + str;
     }
     disabled = false;
+    attrNotSet = false;
     if (hasSerialNumber()) {
       str = "" + getSerialNumber();
     } else {

@@ -515,10 +515,8 @@ public class CiscoPixComputerSystemJdo extends UnitaryComputerSystemJdo implemen
 
     /**
      * Rule 6 is the last rule and gives VMID:manufacturer:model:serialNumber. Missing parts are
-     * logged at info level and skipped instead of falling through. attrNotSet is never cleared, so
-     * once one part is missing every later part is skipped as well. For example, VMID "v" with no
-     * manufacturer gives just "v". With no VMID the result is empty, and generateDisplayName then
-     * throws.
+     * logged at info level and skipped instead of falling through. With an empty result,
+     * generateDisplayName throws.
      */
     private String generateDisplayNameWithNamingRule6()
         throws AttributeNotSetException
@@ -547,6 +545,7 @@ public class CiscoPixComputerSystemJdo extends UnitaryComputerSystemJdo implemen
                  name += attrValue;
          }
          disabled = false;
+         attrNotSet = false;
          if (hasManufacturer())
              attrValue = ""+getManufacturer();
          else
@@ -563,6 +562,7 @@ public class CiscoPixComputerSystemJdo extends UnitaryComputerSystemJdo implemen
                  name += ":"+attrValue;
          }
          disabled = false;
+         attrNotSet = false;
          if (hasModel())
              attrValue = ""+getModel();
          else
@@ -579,6 +579,7 @@ public class CiscoPixComputerSystemJdo extends UnitaryComputerSystemJdo implemen
                  name += ":"+attrValue;
          }
          disabled = false;
+         attrNotSet = false;
          if (hasSerialNumber())
              attrValue = ""+getSerialNumber();
          else

@@ -628,6 +628,7 @@ public class DarwinUnitaryComputerSystemJdo extends UnitaryComputerSystemJdo imp
     // key property #1 : tuple:<manufacturer, model, serialNumber>
     // ===========================================================
     disabled = false;
+    attrNotSet = false;
     // Check whether attribute {@link com.seldelor.platform.model.topology.sys.ComputerSystem.manufacturer} is set. 
     if (hasManufacturer()) {
       // Take the value of attribute {@link com.seldelor.platform.model.topology.sys.ComputerSystem.manufacturer}
@@ -649,6 +650,7 @@ public class DarwinUnitaryComputerSystemJdo extends UnitaryComputerSystemJdo imp
       log_.debug("attribute manufacturer is disabled and not set");
     }
     disabled = false;
+    attrNotSet = false;
     // Check whether attribute {@link com.seldelor.platform.model.topology.sys.ComputerSystem.model} is set. 
     if (hasModel()) {
       // Take the value of attribute {@link com.seldelor.platform.model.topology.sys.ComputerSystem.model}
@@ -670,6 +672,7 @@ public class DarwinUnitaryComputerSystemJdo extends UnitaryComputerSystemJdo imp
       log_.debug("attribute model is disabled and not set");
     }
     disabled = false;
+    attrNotSet = false;
     // Check whether attribute {@link com.seldelor.platform.model.topology.sys.ComputerSystem.serialNumber} is set. 
     if (hasSerialNumber()) {
       // Take the value of attribute {@link com.seldelor.platform.model.topology.sys.ComputerSystem.serialNumber}

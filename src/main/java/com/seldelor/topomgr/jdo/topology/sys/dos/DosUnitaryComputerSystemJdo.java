@@ -493,6 +493,7 @@ public class DosUnitaryComputerSystemJdo
         
         // attribute:manufacturer
         disabled = false;
+        attrNotSet = false;
         if (hasManufacturer()) {
             str = "" + getManufacturer();
         } else {
@@ -509,6 +510,7 @@ public class DosUnitaryComputerSystemJdo
         
         // attribute:model
         disabled = false;
+        attrNotSet = false;
         if (hasModel()) {
             str = "" + getModel();
         } else {
@@ -525,6 +527,7 @@ public class DosUnitaryComputerSystemJdo
         
         // attribute:serialNumber
         disabled = false;
+        attrNotSet = false;
         if (hasSerialNumber()) {
             str = "" + getSerialNumber();
         } else {

@@ -557,6 +557,7 @@ implements com.seldelor.platform.model.topology.sys.freebsd.FreeBSDUnitaryComput
       		 disabled=false;
 
         disabled=false;
+        attrNotSet=false;
         if(hasManufacturer()) {
            value=""+getManufacturer();
         } else {
@@ -576,6 +577,7 @@ implements com.seldelor.platform.model.topology.sys.freebsd.FreeBSDUnitaryComput
       		 disabled=false;
 
         disabled=false;
+        attrNotSet=false;
         if(hasModel()) {
            value=""+getModel();
         } else {
@@ -595,6 +597,7 @@ implements com.seldelor.platform.model.topology.sys.freebsd.FreeBSDUnitaryComput
       		 disabled=false;
 
         disabled=false;
+        attrNotSet=false;
         if(hasSerialNumber()) {
            value=""+getSerialNumber();
         } else {

@@ -582,6 +582,7 @@ public class HpUxUnitaryComputerSystemJdo extends UnitaryComputerSystemJdo imple
 		disabled1 = false;
 		disabledExist = false;
 
+		attrNotSet = false;
 		if(hasManufacturer()) {
 			str = "" + getManufacturer(); 
 		} else {
@@ -602,6 +603,7 @@ public class HpUxUnitaryComputerSystemJdo extends UnitaryComputerSystemJdo imple
 		disabled1 = false;
 		disabledExist = false;
 
+		attrNotSet = false;
 		if(hasModel()) {
 			str = "" + getModel(); 
 		} else {
@@ -622,6 +624,7 @@ public class HpUxUnitaryComputerSystemJdo extends UnitaryComputerSystemJdo imple
 		disabled1 = false;
 		disabledExist = false;
 
+		attrNotSet = false;
 		if(hasSerialNumber()) {
 			str = "" + getSerialNumber(); 
 		} else {

@@ -517,9 +517,8 @@ public class LinuxUnitaryComputerSystemJdo extends UnitaryComputerSystemJdo impl
 
   /**
    * Rule 6 is the last rule and has no fallback. It joins VMID, manufacturer, model and
-   * serialNumber with colons. attrNotSet is never reset in this method, so nothing after the first
-   * unset attribute is appended. Example: VMID "vm1", manufacturer "M", model unset gives "vm1:M".
-   * An empty result makes generateDisplayName throw.
+   * serialNumber with colons, leaving out unset attributes. An empty result makes
+   * generateDisplayName throw.
    */
   private String generateDisplayNameWithNamingRule6() throws AttributeNotSetException 
   {
@@ -552,6 +551,7 @@ public class LinuxUnitaryComputerSystemJdo extends UnitaryComputerSystemJdo impl
     // name is cleared before each attribute so that each check sees only that attribute's value.
     name= "";
     disabled=false;
+    attrNotSet=false;
     if(hasManufacturer()) 
       name = name + getManufacturer();
     else
@@ -566,6 +566,7 @@ public class LinuxUnitaryComputerSystemJdo extends UnitaryComputerSystemJdo impl
 
     name= "";
     disabled=false;
+    attrNotSet=false;
     if(hasModel()) 
       name = name + getModel();
     else
@@ -580,6 +581,7 @@ public class LinuxUnitaryComputerSystemJdo extends UnitaryComputerSystemJdo impl
 
     name= "";
     disabled=false;
+    attrNotSet=false;
     if(hasSerialNumber()) 
       name = name + getSerialNumber();
     else

@@ -446,10 +446,8 @@ public class NetwareUnitaryComputerSystemJdo extends UnitaryComputerSystemJdo im
 
     /**
      * Last rule in the cascade. It calls no further rule and throws nothing itself; it returns
-     * whatever parts it could join, which may be "". attrNotSet is never reset, so once one part
-     * is missing, every later part is skipped too. Example: VMID "v1", manufacturer "M", no model
-     * and serial "9" give "v1:M", not "v1:M:9". With no VMID the result is "". An empty result
-     * passes back up through the other rules to generateDisplayName, and that method then throws.
+     * whatever parts it could join, which may be "". An empty result passes back up through the
+     * other rules to generateDisplayName, and that method then throws.
      */
     private String generateDisplayNameWithNamingRule6() throws AttributeNotSetException {
         log_.debug("generateDisplayNameWithNamingRule6() start");
@@ -475,6 +473,7 @@ public class NetwareUnitaryComputerSystemJdo extends UnitaryComputerSystemJdo im
             name += value;
         }
         disabled = false;
+        attrNotSet = false;
         if (hasManufacturer()) {
             value = "" + (String) (getManufacturer());
         } else {
@@ -490,6 +489,7 @@ public class NetwareUnitaryComputerSystemJdo extends UnitaryComputerSystemJdo im
             name += ":" + value;
         }
         disabled = false;
+        attrNotSet = false;
         if (hasModel()) {
             value = "" + (String) (getModel());
         } else {
@@ -505,6 +505,7 @@ public class NetwareUnitaryComputerSystemJdo extends UnitaryComputerSystemJdo im
             name += ":" + value;
         }
         disabled = false;
+        attrNotSet = false;
         if (hasSerialNumber()) {
             value = "" + (String) (getSerialNumber());
         } else {

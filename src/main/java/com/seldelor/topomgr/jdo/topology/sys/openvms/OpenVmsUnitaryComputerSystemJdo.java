@@ -523,6 +523,7 @@ public class OpenVmsUnitaryComputerSystemJdo extends UnitaryComputerSystemJdo
       name += value ;
     }
     disabled = false;
+    attrNotSet = false;
     if (this.hasManufacturer()){
       value = "" + this.getManufacturer();
     }else{
@@ -542,6 +543,7 @@ public class OpenVmsUnitaryComputerSystemJdo extends UnitaryComputerSystemJdo
       name += ":" + value ;
     }
     disabled = false;
+    attrNotSet = false;
     if (this.hasModel()){
       value = "" + this.getModel();
     }else{
@@ -561,6 +563,7 @@ public class OpenVmsUnitaryComputerSystemJdo extends UnitaryComputerSystemJdo
       name += ":" + value ;
     }
     disabled = false;
+    attrNotSet = false;
     if (this.hasSerialNumber()){
       value = "" + this.getSerialNumber();
     }else{

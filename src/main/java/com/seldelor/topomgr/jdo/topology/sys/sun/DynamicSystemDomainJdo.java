@@ -539,6 +539,7 @@ private java.lang.String generateDisplayNameWithNamingRule6() throws AttributeNo
 		name = name + str;
 	}
 	disabled = false;
+	attrNotSet = false;
 	if (hasManufacturer()){str=""+this.getManufacturer();}else{attrNotSet=true;}
 	if( disabled && !disabledExist ){
 		log_.debug("attribute manufacturer is disabled and not set");
@@ -550,6 +551,7 @@ private java.lang.String generateDisplayNameWithNamingRule6() throws AttributeNo
 		name = name + ":" + str;
 	}
 	disabled = false;
+	attrNotSet = false;
 	if (hasModel()){str=""+this.getModel();}else{attrNotSet=true;}
 	if( disabled && !disabledExist ){
 		log_.debug("attribute model is disabled and not set");
@@ -561,6 +563,7 @@ private java.lang.String generateDisplayNameWithNamingRule6() throws AttributeNo
 		name = name + ":" + str;
 	}
 	disabled = false;
+	attrNotSet = false;
 	if (hasSerialNumber()){str=""+this.getSerialNumber();}else{attrNotSet=true;}
 	if( disabled && !disabledExist ){
 		log_.debug("attribute serialNumber is disabled and not set");

@@ -564,6 +564,7 @@ public class SunFireComputerSystemJdo extends ComputerSystemJdo implements Persi
 			name+=str;
 		}
 		disabled=false;		
+		attrNotSet=false;
 		if(hasManufacturer()) {
 			str=""+getManufacturer(); 
 		} else {
@@ -578,6 +579,7 @@ public class SunFireComputerSystemJdo extends ComputerSystemJdo implements Persi
 			name+=":"+str;
 		}
 		disabled=false;		
+		attrNotSet=false;
 		if(hasModel()) {
 			str=""+getModel(); 
 		} else {
@@ -592,6 +594,7 @@ public class SunFireComputerSystemJdo extends ComputerSystemJdo implements Persi
 			name+=":"+str;
 		}
 		disabled=false;		
+		attrNotSet=false;
 		if(hasSerialNumber()) {
 			str=""+getSerialNumber(); 
 		} else {

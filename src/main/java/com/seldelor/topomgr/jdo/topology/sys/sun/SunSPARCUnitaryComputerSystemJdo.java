@@ -593,11 +593,10 @@ public class SunSPARCUnitaryComputerSystemJdo
         }
         
         disabled = false;
+        attrNotSet = false;
         if(hasManufacturer()) {
             str = "" + getManufacturer();
         } else {
-            // attrNotSet is never reset in this method. Once one attribute is missing, the later
-            // parts are left out too, even when they are set.
             attrNotSet = true;
         }
         
@@ -617,6 +616,7 @@ public class SunSPARCUnitaryComputerSystemJdo
         }
         
         disabled = false;
+        attrNotSet = false;
         if(hasModel()) {
             str = "" + getModel();
         } else {
@@ -639,6 +639,7 @@ public class SunSPARCUnitaryComputerSystemJdo
         }
         
         disabled = false;
+        attrNotSet = false;
         if(hasSerialNumber()) {
             str = "" + getSerialNumber();
         } else {

@@ -446,6 +446,7 @@ public class SystemControllerJdo extends ManagementJdo implements PersistenceCap
             name += str;
 
         disabled = false;
+        attrNotSet = false;
         if (hasName())
             str = "" + getName();
         else

@@ -706,6 +706,7 @@ public class VmwareUnitaryComputerSystemJdo extends UnitaryComputerSystemJdo
         }
         // manufacturer
         disabled = false;
+        attrNotSet = false;
         if (this.hasManufacturer()) {
             str = ""+getManufacturer();
         } else {
@@ -721,6 +722,7 @@ public class VmwareUnitaryComputerSystemJdo extends UnitaryComputerSystemJdo
         }
         // model
         disabled = false;
+        attrNotSet = false;
         if (this.hasModel()) {
             str = ""+getModel();
         } else {
@@ -736,6 +738,7 @@ public class VmwareUnitaryComputerSystemJdo extends UnitaryComputerSystemJdo
         }
         // serialNumber
         disabled = false;
+        attrNotSet = false;
         if (this.hasSerialNumber()) {
             str = ""+getSerialNumber();
         } else {

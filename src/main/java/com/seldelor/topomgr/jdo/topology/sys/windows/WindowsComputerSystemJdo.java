@@ -592,6 +592,7 @@ public class WindowsComputerSystemJdo extends UnitaryComputerSystemJdo implement
 				 name += attrValue;
 			}
 			disabled = false;
+			attrNotSet = false;
 			if (hasManufacturer()) {
 				attrValue = "" + getManufacturer();
 			} else {
@@ -608,6 +609,7 @@ public class WindowsComputerSystemJdo extends UnitaryComputerSystemJdo implement
 				 name += (":" + attrValue);
 			}
 			disabled = false;
+			attrNotSet = false;
 			if (hasModel()) {
 				attrValue = "" + getModel();
 			} else {
@@ -624,6 +626,7 @@ public class WindowsComputerSystemJdo extends UnitaryComputerSystemJdo implement
 				 name += (":" + attrValue);
 			}
 			disabled = false;
+			attrNotSet = false;
 			if (hasSerialNumber()) {
 				attrValue = "" + getSerialNumber();
 			} else {

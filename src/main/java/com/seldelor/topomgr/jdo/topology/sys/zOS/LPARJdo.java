@@ -535,10 +535,8 @@ public class LPARJdo extends ZSeriesComputerSystemJdo implements javax.jdo.spi.P
     }
     /**
      * Rule 6, the last rule: VMID, manufacturer, model and serialNumber joined by ":". It only
-     * logs on a missing part and never falls through. attrNotSet is never reset, so once one part
-     * is missing every later part is skipped as well. A missing VMID leaves the name empty, and
-     * generateDisplayName then throws. A VMID that is set but empty still lets the later parts in,
-     * each with a leading ":".
+     * logs on a missing part and never falls through. An empty result makes generateDisplayName
+     * throw.
      */
     private String generateDisplayNameWithNamingRule6() throws AttributeNotSetException {
         log_.debug("generateDisplayNameWithNamingRule6() start");
@@ -567,6 +565,7 @@ public class LPARJdo extends ZSeriesComputerSystemJdo implements javax.jdo.spi.P
         }
         
         disabled = false;
+        attrNotSet = false;
         if ( hasManufacturer() ) {
             str = "" + this.getManufacturer();
         }
@@ -585,6 +584,7 @@ public class LPARJdo extends ZSeriesComputerSystemJdo implements javax.jdo.spi.P
         }
         
         disabled = false;
+        attrNotSet = false;
         if ( hasModel() ) {
             str = "" + this.getModel();
         }
@@ -603,6 +603,7 @@ public class LPARJdo extends ZSeriesComputerSystemJdo implements javax.jdo.spi.P
         }
         
         disabled = false;
+        attrNotSet = false;
         if ( hasSerialNumber() ) {
             str = "" + this.getSerialNumber();
         }

@@ -651,10 +651,7 @@ private String generateDisplayNameWithNamingRule6() throws AttributeNotSetExcept
 
 
     // Rule 6 is last and has nothing to fall back to, so an absent attribute is only logged at
-    // info level and the rule continues. attrNotSet is never reset, so after the first absent
-    // attribute nothing more is appended. The result is the prefix built so far: VMID "V7" and
-    // manufacturer "MFR" with model unset give "V7:MFR". An empty prefix makes generateDisplayName
-    // throw.
+    // info level and the rule continues. An empty name makes generateDisplayName throw.
     disabled = false;
 
     if(  hasVMID()  ) {
@@ -681,6 +678,7 @@ private String generateDisplayNameWithNamingRule6() throws AttributeNotSetExcept
 
 
     disabled = false;
+    attrNotSet = false;
 
     if(  hasManufacturer()  ) {
       str = ""+getManufacturer();
@@ -706,6 +704,7 @@ private String generateDisplayNameWithNamingRule6() throws AttributeNotSetExcept
 
 
     disabled = false;
+    attrNotSet = false;
 
     if(  hasModel()  ) {
       str = ""+getModel();
@@ -731,6 +730,7 @@ private String generateDisplayNameWithNamingRule6() throws AttributeNotSetExcept
 
 
     disabled = false;
+    attrNotSet = false;
 
     if(  hasSerialNumber()  ) {
       str = ""+getSerialNumber();

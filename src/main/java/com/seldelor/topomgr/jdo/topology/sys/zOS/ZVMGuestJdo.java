@@ -451,9 +451,7 @@ public class ZVMGuestJdo extends LPARJdo implements javax.jdo.spi.PersistenceCap
 	
 	/**
 	 * Last rule: VMID, manufacturer, model and serialNumber joined by colons, with missing parts
-	 * logged and skipped. attrNotSet is never reset, so after the first missing part every later
-	 * part is skipped too. With VMID "G01" and no manufacturer the result is "G01"; with no VMID
-	 * it is "", which generateDisplayName then rejects.
+	 * logged and skipped. An empty result is rejected by generateDisplayName.
 	 */
 	private String generateDisplayNameWithNamingRule6() throws AttributeNotSetException
 	{
@@ -478,6 +476,7 @@ public class ZVMGuestJdo extends LPARJdo implements javax.jdo.spi.PersistenceCap
 			name = name + str;
 		}
 		disabled = false;
+		attrNotSet = false;
 		if (hasManufacturer()){
 		str = ""+getManufacturer();
 		}else{
@@ -492,6 +491,7 @@ public class ZVMGuestJdo extends LPARJdo implements javax.jdo.spi.PersistenceCap
 			name = name + ":" + str;
 		}
 		disabled = false;
+		attrNotSet = false;
 		if (hasModel()){
 		str = ""+getModel();
 		}else{
@@ -506,6 +506,7 @@ public class ZVMGuestJdo extends LPARJdo implements javax.jdo.spi.PersistenceCap
 			name = name + ":" + str;
 		}
 		disabled = false;
+		attrNotSet = false;
 		if (hasSerialNumber()){
 		str = ""+getSerialNumber();
 		}else{

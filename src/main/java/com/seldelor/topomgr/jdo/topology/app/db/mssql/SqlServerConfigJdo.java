@@ -1037,8 +1037,7 @@ else return false;
 
     /**
      * Builds "<parent display name>:<configId>". For example, a parent named "P" with configId 7
-     * gives "P:7". With configId unset it gives "P" with no colon. With no parent it gives "", and
-     * the caller then throws.
+     * gives "P:7". With configId unset it gives "P" with no colon; with no parent, ":7".
      */
     private String generateDisplayNameWithNamingRule0() throws AttributeNotSetException {
         log_.debug("generateDisplayNameWithNamingRule0() start");
@@ -1064,8 +1063,7 @@ else return false;
             name += s;
         }
         disabled = false;
-        // attrNotSet is not cleared after the parent check. A missing parent therefore also drops
-        // the configId, and the name stays "".
+        attrNotSet = false;
         if (hasConfigId()) {
             s = getConfigId() + "";
         } else {

@@ -1049,8 +1049,7 @@ public class SqlServerUserJdo extends BaseJdo implements PersistenceCapable, Sql
 
 	  /**
 	   * Builds "parentDisplayName:name", for example parent "SRV1" and name "sa" give "SRV1:sa".
-	   * attrNotSet is never reset, so a missing parent also drops the name part and the result is
-	   * "". Because the caller only gets here when the name is unset or empty, the name part is
+	   * Because the caller only gets here when the name is unset or empty, the name part is
 	   * skipped in that call and the result is the parent's display name alone.
 	   */
 	  private String generateDisplayNameWithNamingRule0()
@@ -1086,6 +1085,7 @@ public class SqlServerUserJdo extends BaseJdo implements PersistenceCapable, Sql
 	    }
 
 	    disabled = false;
+	    attrNotSet = false;
 	    if (hasName()) {
 	      str = "" + getName();
 	    }

@@ -1269,9 +1269,7 @@ public boolean removeRoles(com.seldelor.platform.model.topology.process.Role obj
         disabled = false;
         if (hasParent())
         {
-            // attrNotSet is never reset, so once one part is missing every later part is skipped.
-            // Parent "srv" with no address gives "srv" even if a port is set, and a missing parent
-            // gives "", which makes the caller throw.
+            // A missing part is skipped and the later parts are still appended.
             str = "" + ((BaseJdo) getParent()).generateDisplayName();
         }
         else
@@ -1292,6 +1290,7 @@ public boolean removeRoles(com.seldelor.platform.model.topology.process.Role obj
             name = name + str;
         }
         disabled = false;
+        attrNotSet = false;
         if (hasIpAddress())
         {
             str = "" + ((BaseJdo) getIpAddress()).generateDisplayName();
@@ -1314,6 +1313,7 @@ public boolean removeRoles(com.seldelor.platform.model.topology.process.Role obj
                     name = name + ":" + str;
                 }
         disabled = false;
+        attrNotSet = false;
         if (hasPortNumber())
         {
             str = "" + getPortNumber();

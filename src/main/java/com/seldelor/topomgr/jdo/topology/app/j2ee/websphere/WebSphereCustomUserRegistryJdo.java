@@ -180,9 +180,8 @@ public class WebSphereCustomUserRegistryJdo extends WebSphereUserRegistryJdo imp
     }
 
     /**
-     * attrNotSet is never reset between the two attributes, so a missing parent also skips
-     * registryType. Called from generateDisplayName, registryType is missing or empty, so this
-     * returns the parent's display name, or "" when there is no parent.
+     * Called from generateDisplayName, registryType is missing or empty, so this returns the
+     * parent's display name, or "" when there is no parent.
      */
     private String generateDisplayNameWithNamingRule0() throws AttributeNotSetException {
         log_.debug("generateDisplayNameWithNamingRule0() start");
@@ -206,6 +205,7 @@ public class WebSphereCustomUserRegistryJdo extends WebSphereUserRegistryJdo imp
             name = name + str;
         }
         disabled = false;
+        attrNotSet = false;
         if (hasRegistryType()) {
             str = "" + getRegistryType();
         } else {

@@ -378,8 +378,7 @@ public static Collection getAll(TopologyActionContext ctx, boolean excludeSubcla
    }
 
   /**
-   * Once name is missing, attrNotSet stays true, so the bind address part is also skipped and an
-   * empty string is returned.
+   * A missing name is left out and the bind address part is still appended.
    */
   private String generateDisplayNameWithNamingRule0() throws AttributeNotSetException {
    
@@ -409,6 +408,7 @@ public static Collection getAll(TopologyActionContext ctx, boolean excludeSubcla
       }
   
       disabled = false;
+      attrNotSet = false;
       if (hasBindAddress()) {
 	      str = ""+((BaseJdo) getBindAddress()).generateDisplayName();
       } else {

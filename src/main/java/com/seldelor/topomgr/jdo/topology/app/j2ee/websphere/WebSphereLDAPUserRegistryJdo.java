@@ -538,8 +538,6 @@ public class WebSphereLDAPUserRegistryJdo extends WebSphereUserRegistryJdo imple
             // this method unhandled.
             str += ((BaseJdo)getParent()).generateDisplayName();
         } else {
-            // Once the parent is unset, attrNotSet stays true, so the registryType part below is
-            // never appended.
             attrNotSet = true;
         }
         
@@ -562,6 +560,7 @@ public class WebSphereLDAPUserRegistryJdo extends WebSphereUserRegistryJdo imple
 
     
         disabled = false;
+        attrNotSet = false;
         if(hasRegistryType() ) {
             str = "" + getRegistryType();
         } else {

@@ -1282,9 +1282,9 @@ public class WebSphereUserRegistryJdo extends BaseJdo implements WebSphereUserRe
     }
 
     disabled = false;
+    attrNotSet = false;
     
-    // attrNotSet is not reset after the parent check. A missing parent therefore also drops
-    // registryType, and the result is "". A parent whose name is empty yields ":LDAP".
+    // A parent whose name is empty yields ":LDAP".
     if (this.hasRegistryType()) {
       str = "" + this.getRegistryType();
     } else {

@@ -1175,8 +1175,7 @@ public class ExchangeScheduleIntervalJdo extends BaseJdo implements ExchangeSche
     	boolean disabled = false;
     	boolean listenAttr = false;
     	
-		// attrNotSet is never cleared between attributes. Once one attribute is missing, that
-		// attribute and every later one are left out of the name.
+		// A missing attribute is left out of the name; the later ones are still appended.
 		disabled = false;
 		if( this.hasPublicFolder() ) {
 			attrVal = "" + ((BaseJdo)this.getPublicFolder()).generateDisplayName();
@@ -1186,9 +1185,7 @@ public class ExchangeScheduleIntervalJdo extends BaseJdo implements ExchangeSche
 		if( disabled && !listenAttr  ) {
 			log_.debug("attribute publicFolder is disabled and not set");
 		} else if( (disabled && listenAttr) || attrNotSet || attrVal == null || attrVal.equals("") ) {
-			// With no folder, attrNotSet is set here, so every later attribute is skipped too and
-			// the result is "". A folder whose name is "" leaves attrNotSet false, so the result
-			// starts with ":".
+			// A folder whose name is "" leaves attrNotSet false, so the result starts with ":".
 			log_.debug("attribute publicFolder not set or null value");
 			log_.info("unexpected error: cannot generate displayName");
 		} else {
@@ -1198,6 +1195,7 @@ public class ExchangeScheduleIntervalJdo extends BaseJdo implements ExchangeSche
 			returnVal += attrVal;
 		}
 		disabled = false;
+        attrNotSet = false;
         if( this.hasStartDayOfWeek() ) {
         	attrVal = "" + this.getStartDayOfWeek();
         } else {
@@ -1212,6 +1210,7 @@ public class ExchangeScheduleIntervalJdo extends BaseJdo implements ExchangeSche
             returnVal += ":" + attrVal;
         }
 		disabled = false;
+		attrNotSet = false;
 		if( this.hasStartHour() ) {
 			attrVal = "" + this.getStartHour();
 		} else {
@@ -1226,6 +1225,7 @@ public class ExchangeScheduleIntervalJdo extends BaseJdo implements ExchangeSche
 			returnVal += ":" + attrVal;
 		}
 		disabled = false;
+		attrNotSet = false;
 		if( this.hasStartMinute() ) {
 			attrVal = "" + this.getStartMinute();
 		} else {
@@ -1240,6 +1240,7 @@ public class ExchangeScheduleIntervalJdo extends BaseJdo implements ExchangeSche
 			returnVal += ":" + attrVal;
 		}
 		disabled = false;
+		attrNotSet = false;
 		if( this.hasStartTimeZone() ) {
 			attrVal = "" + this.getStartTimeZone();
 		} else {
@@ -1254,6 +1255,7 @@ public class ExchangeScheduleIntervalJdo extends BaseJdo implements ExchangeSche
 			returnVal += ":" + attrVal;
 		}
 		disabled = false;
+		attrNotSet = false;
 		if( this.hasEndDayOfWeek() ) {
 			attrVal = "" + this.getEndDayOfWeek();
 		} else {
@@ -1268,6 +1270,7 @@ public class ExchangeScheduleIntervalJdo extends BaseJdo implements ExchangeSche
 			returnVal += ":" + attrVal;
 		}
 		disabled = false;
+		attrNotSet = false;
 		if( this.hasEndHour() ) {
 			attrVal = "" + this.getEndHour();
 		} else {
@@ -1282,6 +1285,7 @@ public class ExchangeScheduleIntervalJdo extends BaseJdo implements ExchangeSche
 			returnVal += ":" + attrVal;
 		}
 		disabled = false;
+		attrNotSet = false;
 		if( this.hasEndMinute() ) {
 			attrVal = "" + this.getEndMinute();
 		} else {
@@ -1296,6 +1300,7 @@ public class ExchangeScheduleIntervalJdo extends BaseJdo implements ExchangeSche
 			returnVal += ":" + attrVal;
 		}
 		disabled = false;
+		attrNotSet = false;
 		if( this.hasEndTimeZone() ) {
 			attrVal = "" + this.getEndTimeZone();
 		} else {

@@ -264,8 +264,7 @@ public class MQAliasQueueJdo extends MQQueueJdo implements PersistenceCapable, M
     
     /**
      * Builds "<queue manager display name>:<name>"; for example, "QM1" and "Q.A" give "QM1:Q.A".
-     * attrNotSet is never reset, so a missing queue manager also drops the name and returns "". A
-     * missing name returns just "QM1".
+     * A missing name returns just "QM1".
      */
     private String generateDisplayNameWithNamingRule0()
       throws AttributeNotSetException
@@ -312,6 +311,7 @@ public class MQAliasQueueJdo extends MQQueueJdo implements PersistenceCapable, M
         // name
         
         disabled = false;
+        attrNotSet = false;
         if (hasName())
         {
             str = "" +

@@ -210,8 +210,7 @@ public class MQApiExitCommonsJdo
 
     /**
      * Builds "<installation display name>:<name>". Example: installation "qm1" and name "EXIT_A"
-     * give "qm1:EXIT_A". attrNotSet is not cleared between the two parts, so a missing
-     * installation also drops the name and the result is empty.
+     * give "qm1:EXIT_A".
      */
     private String generateDisplayNameWithNamingRule0()
         throws AttributeNotSetException
@@ -248,6 +247,7 @@ public class MQApiExitCommonsJdo
         // properties = "Name"
 
         disabled = false;
+        attrNotSet = false;
         if (hasName()) {
             s = "" + getName();
         }

@@ -193,6 +193,7 @@ public class MQApiExitTemplatesJdo extends MQApiExitJdo implements javax.jdo.spi
 		}
 		str="";
 	disabled = false;
+		attrNotSet = false;
 		if (hasName()) {
 			str+=getName();
 		}

@@ -1216,8 +1216,6 @@ public class MQAuthInfoJdo extends BaseJdo implements PersistenceCapable, MQAuth
 		}
 		else
 		{
-			// attrNotSet is not cleared before the name step. So when the queue manager part is
-			// missing, the name part is dropped too and the result is "".
 			attrNotSet = true;
 		}
 		
@@ -1251,6 +1249,7 @@ public class MQAuthInfoJdo extends BaseJdo implements PersistenceCapable, MQAuth
 		disabled = false;
 
 		part = ""; //$NON-NLS-1$
+		attrNotSet=false;
 		if (hasName())
 		{
 			part = "" + getName(); //$NON-NLS-1$

@@ -892,8 +892,7 @@ public class MQBufferPoolJdo extends BaseJdo implements PersistenceCapable, MQBu
 
     /**
      * Builds "<queue manager display name>:<ID>", for example "QM1" and ID 3 give "QM1:3".
-     * attrNotSet is never reset, so a missing queue manager also drops the ID and the result is
-     * "". An empty queue manager name with ID 3 gives ":3".
+     * An empty queue manager name with ID 3 gives ":3".
      */
     private String generateDisplayNameWithNamingRule0() throws AttributeNotSetException {
         log_.debug("generateDisplayNameWithNamingRule0() start");
@@ -922,6 +921,7 @@ public class MQBufferPoolJdo extends BaseJdo implements PersistenceCapable, MQBu
             name = name + str;
         }
         disabled = false;
+        attrNotSet = false;
         if (hasID()) {
            str = "" + getID();
         } else {

@@ -376,6 +376,7 @@ public class MQClientConnectionChannelJdo extends MQChannelJdo implements Persis
 	}
 
 	disabled = false;
+	attrNotSet = false;
 	if (hasName())
 	    str = "" + getName();
 	else

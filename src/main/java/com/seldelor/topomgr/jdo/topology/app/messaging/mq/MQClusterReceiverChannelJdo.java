@@ -459,9 +459,8 @@ public class MQClusterReceiverChannelJdo extends MQReceiverChannelJdo implements
         
  	*/
 	  private String generateDisplayNameWithNamingRule0() throws AttributeNotSetException {
-		// For example, a queue manager display name "QM1" and name "CH1" give "QM1:CH1". A missing
-		// queue manager leaves nameAttrNotSet true for the name step too, so the result is "". An
-		// empty queue manager name with name "CH1" gives ":CH1".
+		// For example, a queue manager display name "QM1" and name "CH1" give "QM1:CH1". An empty or
+		// missing queue manager with name "CH1" gives ":CH1".
 		log_.debug("generateDisplayNameWithNamingRule0() start");
 	        String displayName = "";
 		String strResolved = "";
@@ -487,6 +486,7 @@ public class MQClusterReceiverChannelJdo extends MQReceiverChannelJdo implements
 		}
 		{
 			namingComponentAttributeDisabled = false;
+            nameAttrNotSet = false;
             if(hasName()) {
 	           strResolved = "" + getName();
              } else {

@@ -449,6 +449,7 @@ public class MQClusterSenderChannelJdo extends MQSenderChannelJdo implements Per
 			}
 
 		disabled = false;
+		attrNotSet = false;
 		// attr is referred directly and type of this attr is String
 		if (hasName())
 			{

@@ -1595,8 +1595,6 @@ public class MQInstallableServiceJdo extends BaseJdo implements MQInstallableSer
             // to its naming changes this result too.
             nameString = nameString + ((BaseJdo)getQueueManager()).generateDisplayName();
         } else {
-            // attrNotSet is never reset before the name step. A missing queue manager therefore
-            // also keeps the name out, and the result is "".
             attrNotSet = true;
         }
         
@@ -1612,6 +1610,7 @@ public class MQInstallableServiceJdo extends BaseJdo implements MQInstallableSer
         // key attribute: name
         disable = false;
     
+        attrNotSet = false;
         if (hasName()) {
             nameString = "" + getName();
         } else {

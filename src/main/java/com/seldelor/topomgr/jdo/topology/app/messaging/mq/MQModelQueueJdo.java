@@ -376,6 +376,7 @@ disabled = false;
             name = name + str;
         }
 disabled = false;
+        attrNotSet = false;
         if (hasName()) str = "" + getName();
         else attrNotSet = true;
         if (disabled && !disabledExist) {

@@ -1309,8 +1309,7 @@ public class MQNameListJdo extends BaseJdo implements PersistenceCapable, MQName
 
     /**
      * Builds "<queueManager display name>:<name>". For example, queue manager "QM1" and name "NL1"
-     * give "QM1:NL1". attrNotSet is never reset, so when queueManager is unset the name part is
-     * skipped as well and the result is empty.
+     * give "QM1:NL1".
      */
     private String generateDisplayNameWithNamingRule0()
             throws AttributeNotSetException {
@@ -1343,6 +1342,7 @@ public class MQNameListJdo extends BaseJdo implements PersistenceCapable, MQName
         }
 
         disabled = false;
+        attrNotSet = false;
         if (hasName()) {
 
             str = "" + getName();

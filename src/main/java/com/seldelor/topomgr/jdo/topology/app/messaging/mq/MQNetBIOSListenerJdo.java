@@ -372,6 +372,7 @@ public class MQNetBIOSListenerJdo extends MQListenerJdo
       
       
     disabled = false;
+    attrNotSet = false;
     if (hasName()) {
       str = "" + getName();
     } else {

@@ -1370,11 +1370,11 @@ public class MQProcessJdo extends BaseJdo implements MQProcess, PersistenceCapab
 
         }
 
-        // nameNotSet is not reset here, so when queueManager is unset the name part is skipped too
-        // and the result is "". With a queueManager whose display name is empty and a name of P1,
-        // the result is ":P1", because the delimiter is always added together with the name.
+        // With a queueManager whose display name is empty and a name of P1, the result is ":P1",
+        // because the delimiter is always added together with the name.
         nameDisabled = false;
         //name is an non-reference attribute, check if it is set or disabled
+        nameNotSet = false;
         if (hasName())
             temp = "" + getName();
         else

@@ -739,6 +739,7 @@ public class MQReceiverChannelJdo extends MQChannelJdo implements MQReceiverChan
 
 
 		disabled = false;
+		attrNotSet = false;
 		if (hasName()) {
 			value = "" + getName();
 		} else {

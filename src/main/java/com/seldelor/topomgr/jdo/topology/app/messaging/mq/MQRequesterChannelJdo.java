@@ -421,6 +421,7 @@ public class MQRequesterChannelJdo extends MQChannelJdo
 		}
 		
 		disabled = false;
+		attrNotSet = false;
 		
 		    
 	    if (hasName()) 

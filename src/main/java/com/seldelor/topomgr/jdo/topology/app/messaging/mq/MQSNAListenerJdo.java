@@ -260,6 +260,7 @@ public class MQSNAListenerJdo extends MQListenerJdo implements javax.jdo.spi.Per
 		/* Object(), Attribute name */
 
 		disabled = false;
+		attrNotSet = false;
 		if (hasName()) {
 			str = "" + this.getName();
 		} else {

@@ -410,8 +410,7 @@ public class MQSenderChannelJdo extends MQChannelJdo implements MQSenderChannel,
     private String generateDisplayNameWithNamingRule0() throws AttributeNotSetException
     {
         // This builds "<queue manager display name>:<name>". For example, "QM1" and "TO.QM2" give
-        // "QM1:TO.QM2". attrNotSet is never reset, so a missing queue manager also suppresses the
-        // name and the result is "". An empty queue manager display name yields ":TO.QM2".
+        // "QM1:TO.QM2". An empty queue manager display name yields ":TO.QM2".
         log_.debug("generateDisplayNameWithNamingRule0() start");
         
         String name = "";
@@ -446,6 +445,7 @@ public class MQSenderChannelJdo extends MQChannelJdo implements MQSenderChannel,
         }
         
         disabled = false;
+        attrNotSet = false;
         if (hasName())
         {
             str = "" + getName();

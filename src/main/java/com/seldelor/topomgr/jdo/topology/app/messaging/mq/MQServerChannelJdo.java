@@ -423,6 +423,7 @@ public class MQServerChannelJdo extends MQChannelJdo implements PersistenceCapab
       }
 
       local = false;
+      nameNotSet = false;
       if (hasName())
       {
           temp = "" + getName();

@@ -237,6 +237,7 @@ public class MQServerConnectionChannelJdo  extends MQChannelJdo implements Persi
             } // end if/else
 
             disabled = false;
+            attrNotSet = false;
             if (hasName()) {
             currentPart = "" + getName();
             }

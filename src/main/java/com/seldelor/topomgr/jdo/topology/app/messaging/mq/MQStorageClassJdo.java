@@ -1264,6 +1264,7 @@ public class MQStorageClassJdo
       }
       else name += composition;
     disabled=false;
+     attributeNotSet=false;
      if(hasName()){
         composition = "" + getName();
       }else{

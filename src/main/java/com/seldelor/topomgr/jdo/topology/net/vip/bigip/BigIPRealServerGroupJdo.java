@@ -192,8 +192,6 @@ public class BigIPRealServerGroupJdo extends RealServerGroupJdo implements BigIP
     
     /**
      * Builds "parent display name:name". With parent "vs1" and name "grp" the result is "vs1:grp".
-     * attrNotSet is not reset between the two steps, so with no parent the name step is skipped
-     * too and the result is "".
      */
     private String generateDisplayNameWithNamingRule0() throws AttributeNotSetException {
         log_.debug("generateDisplayNameWithNamingRule0() start");
@@ -223,6 +221,7 @@ public class BigIPRealServerGroupJdo extends RealServerGroupJdo implements BigIP
 
         
         disabled = false;
+        attrNotSet = false;
         if (hasName())
             str = "" + getName();
         else 

@@ -277,6 +277,7 @@ public class BigIPVipFunctionJdo extends VipFunctionJdo implements BigIPVipFunct
         }
 
         disabled = false;
+        attrNotSet = false;
 
         if (hasName()) {
             part = "" + getName();

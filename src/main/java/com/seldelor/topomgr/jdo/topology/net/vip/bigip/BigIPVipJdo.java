@@ -201,6 +201,7 @@ public class BigIPVipJdo extends VipJdo implements BigIPVip, javax.jdo.spi.Persi
 	}
 
        	disabled=false; //no disabledForDisplayNameOnlyOnExist for attribute vipAddress
+        attrNotSet=false;
         if (hasVipAddress()) {
             str = "" + ((BaseJdo)getVipAddress()).generateDisplayName();
         } else {

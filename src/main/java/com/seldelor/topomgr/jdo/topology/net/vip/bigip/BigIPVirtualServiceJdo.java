@@ -600,6 +600,7 @@ public class BigIPVirtualServiceJdo extends VirtualServiceJdo implements BigIPVi
     }
     else name += str;
     disabled = false;
+    attrNotSet = false;
     if (hasVirtualPort()) str = "" + getVirtualPort();
     else attrNotSet = true;
     if (disabled && !disabledExist) {
@@ -611,6 +612,7 @@ public class BigIPVirtualServiceJdo extends VirtualServiceJdo implements BigIPVi
     }
     else name += ":" + str;
     disabled = false;
+    attrNotSet = false;
     if (hasVirtualPortType()) str = "" + getVirtualPortType();
     else attrNotSet = true;
     if (disabled && !disabledExist) {

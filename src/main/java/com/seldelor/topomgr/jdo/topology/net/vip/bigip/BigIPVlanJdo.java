@@ -458,6 +458,7 @@ private  String generateDisplayNameWithNamingRule1() throws AttributeNotSetExcep
 
 
 		disabled = false;
+		attrNotSet = false;
 
 		if (hasName())
 			str = "" + getName();
