@@ -657,8 +657,7 @@ public class AttributePrioDataSourceIdsJdo extends com.ibm.cdb.topomgr.jdo.BaseJ
         	log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
-        // Unboxes lastModifiedTime_, so this throws NullPointerException when it was never set.
-        attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 
 		return attributes;
 	}

@@ -1206,7 +1206,7 @@ public class SyncScheduleJdo extends BaseJdo implements PersistenceCapable, Sync
 
 
 
-        m.put("lastModifiedTime",  new Long(getLastModifiedTime()));
+        m.put("lastModifiedTime",  jdoGetlastModifiedTime_(this));
         return m;
     }
 

@@ -1080,7 +1080,7 @@ public class ScopeJdo extends BaseJdo implements javax.jdo.spi.PersistenceCapabl
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), e); //$NON-NLS-1$
 		
 		}
-		attributes.put("lastModifiedTime", new Long(getLastModifiedTime())); //$NON-NLS-1$
+		attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this)); //$NON-NLS-1$
 		
 		return attributes;
 	}	

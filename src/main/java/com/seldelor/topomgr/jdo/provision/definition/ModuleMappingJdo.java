@@ -970,7 +970,7 @@ public class ModuleMappingJdo  extends BaseJdo implements PersistenceCapable, Mo
                 log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
             }
         }
-        m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 
         return m;
     }

@@ -2633,7 +2633,7 @@ public class AppServerJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements Per
 			log_.error( TopomgrLocalizedMessages.getString( "Jdo.E.1" ), ex );  
 		}
 
-		attributes.put( "lastModifiedTime", new Long( getLastModifiedTime() ) );
+		attributes.put( "lastModifiedTime", jdoGetlastModifiedTime_(this) );
 
 		try {
 			if (hasConfigLastUpdate()) {

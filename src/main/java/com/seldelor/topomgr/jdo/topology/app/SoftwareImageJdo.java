@@ -998,7 +998,7 @@ public class SoftwareImageJdo extends BaseJdo
             com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),
             ex);
       }
-      m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+      m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
       try { if (hasSourceToken()) m.put("sourceToken", getSourceToken()); }
       catch (com.seldelor.platform.model.AttributeNotSetException ex) {
          log_.error(

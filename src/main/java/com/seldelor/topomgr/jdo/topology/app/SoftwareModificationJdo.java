@@ -1331,7 +1331,7 @@ public class SoftwareModificationJdo extends BaseJdo implements PersistenceCapab
     {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex0);
     }
-    m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+    m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
     try
     {
       if (hasSourceToken()) m.put("sourceToken", getSourceToken());

@@ -520,7 +520,7 @@ public class ObjectIDJdo extends BaseJdo implements ObjectID, PersistenceCapable
         } catch (AttributeNotSetException ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
-        attributes.put( "lastModifiedTime", new Long(getLastModifiedTime()) );
+        attributes.put( "lastModifiedTime", jdoGetlastModifiedTime_(this) );
         try {
             if (hasSourceToken()) {
                 attributes.put( "sourceToken", getSourceToken() );

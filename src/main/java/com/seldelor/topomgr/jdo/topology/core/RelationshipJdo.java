@@ -1292,7 +1292,7 @@ implements PersistenceCapable, Relationship
 	} catch (AttributeNotSetException ex) {
 	  log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 	}
-  	m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+  	m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 
   	return m;
   }

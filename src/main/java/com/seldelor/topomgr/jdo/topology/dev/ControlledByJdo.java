@@ -710,9 +710,7 @@ public class ControlledByJdo extends BaseJdo implements PersistenceCapable, Cont
         try{if ( hasAdminState() ) attributes.put("adminState", new Integer(getAdminState()));}
          catch (AttributeNotSetException ex) {log_.error(
             TopomgrLocalizedMessages.getString("Jdo.E.1"), ex );}
-        // This throws NullPointerException when lastModifiedTime was never set, because the getter
-        // unboxes it.
-        attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         try{if ( hasSourceToken() ) attributes.put("sourceToken", getSourceToken());}
          catch (AttributeNotSetException ex) {log_.error(
             TopomgrLocalizedMessages.getString("Jdo.E.1"), ex );}

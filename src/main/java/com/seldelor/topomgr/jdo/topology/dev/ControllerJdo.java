@@ -1145,8 +1145,7 @@ public class ControllerJdo extends BaseJdo
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
         
-        // lastModifiedTime is unboxed without a check, so it must be set before this is called.
-        attributes.put("lastModifiedTime", new Long(getLastModifiedTime()) );
+        attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this) );
         
         try{
             if (hasSourceToken())

@@ -817,7 +817,7 @@ public class FCPortJdo extends BaseJdo implements FCPort, PersistenceCapable
 		{
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 		}
-		m.put( "lastModifiedTime", new Long( getLastModifiedTime() ) );
+		m.put( "lastModifiedTime", jdoGetlastModifiedTime_(this) );
 		try	{
 			if (hasSourceToken())  
 				m.put( "sourceToken", getSourceToken() );

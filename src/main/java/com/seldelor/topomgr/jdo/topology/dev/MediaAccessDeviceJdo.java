@@ -851,9 +851,7 @@ public class MediaAccessDeviceJdo extends BaseJdo implements MediaAccessDevice, 
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
-        // lastModifiedTime_ must be set, or the unboxing in getLastModifiedTime throws a
-        // NullPointerException.
-        m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 
         try {
             if (hasSourceToken())

@@ -1300,7 +1300,7 @@ public  class StorageExtentJdo extends BaseJdo implements PersistenceCapable, St
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
         // lastModifiedTime is always present, boxed as a Long.
-        attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         return attributes;
     }
 

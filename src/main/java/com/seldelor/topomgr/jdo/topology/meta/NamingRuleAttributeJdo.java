@@ -689,7 +689,7 @@ public class NamingRuleAttributeJdo extends BaseJdo implements NamingRuleAttribu
       // NOTE:  we are NOT testing if lastModifiedTime is set.
       // it is not an optional attribute.
       // we must have this field set internally
-      attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+      attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
       
        return attributes;
    }   

@@ -1511,7 +1511,7 @@ public class ObjectAttributeJdo extends BaseJdo implements ObjectAttribute, Pers
         } catch (AttributeNotSetException ex) {
              log_.error ( TopomgrLocalizedMessages.getString("Jdo.E.1"), ex );
         }
-        m.put( "lastModifiedTime", new Long(getLastModifiedTime()));
+        m.put( "lastModifiedTime", jdoGetlastModifiedTime_(this));
 
         return m;
     }

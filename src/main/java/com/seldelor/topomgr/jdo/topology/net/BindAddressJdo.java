@@ -538,7 +538,7 @@ public class BindAddressJdo extends BaseJdo implements PersistenceCapable,
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
-        m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         return m;
     }
 

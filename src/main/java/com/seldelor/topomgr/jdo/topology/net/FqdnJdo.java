@@ -521,7 +521,7 @@ public class FqdnJdo extends BaseJdo implements Fqdn, PersistenceCapable {
       log_.error( TopomgrLocalizedMessages.getString( "Jdo.E.1" ), ex );
     } // end catch(AttributeNotSetException ex)
 
-    attributes.put( "lastModifiedTime", new Long( getLastModifiedTime() ) );
+    attributes.put( "lastModifiedTime", jdoGetlastModifiedTime_(this) );
 
     try {
       if ( hasSourceToken() ) {

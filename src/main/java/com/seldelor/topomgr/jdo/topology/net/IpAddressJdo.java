@@ -1010,7 +1010,7 @@ public class IpAddressJdo extends BaseJdo implements IpAddress, PersistenceCapab
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 		}
 
-		m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+		m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 
 		return m;
 	}

@@ -743,8 +743,7 @@ public class IpNetworkJdo extends BaseJdo implements IpNetwork, PersistenceCapab
     } catch (AttributeNotSetException ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
     }
-    // Unconditional, so this throws NullPointerException when lastModifiedTime_ is null.
-    attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+    attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
     try {
       if (hasSourceToken()) {
         attributes.put("sourceToken", getSourceToken());

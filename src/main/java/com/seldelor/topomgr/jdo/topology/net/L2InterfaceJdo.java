@@ -1775,7 +1775,7 @@ public class L2InterfaceJdo extends BaseJdo implements PersistenceCapable, L2Int
             log_.error( TopomgrLocalizedMessages.getString(
                 "Jdo.E.1" ), _ex );
         }
-        attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         return attributes;
     }
 

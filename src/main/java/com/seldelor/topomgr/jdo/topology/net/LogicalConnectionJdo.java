@@ -1030,7 +1030,7 @@ public class LogicalConnectionJdo extends BaseJdo implements PersistenceCapable,
         }
 
 
-        m.put( "lastModifiedTime", new Long( getLastModifiedTime() ) );
+        m.put( "lastModifiedTime", jdoGetlastModifiedTime_(this) );
 
         return m;
     }

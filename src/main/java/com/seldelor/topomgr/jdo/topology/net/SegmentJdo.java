@@ -1047,7 +1047,7 @@ public class SegmentJdo extends BaseJdo implements Segment, PersistenceCapable
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
-        m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         
         return m;
     } // end getAllAttributes

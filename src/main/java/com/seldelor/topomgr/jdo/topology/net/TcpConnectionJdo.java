@@ -1269,7 +1269,7 @@ public class TcpConnectionJdo extends BaseJdo implements PersistenceCapable,
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
         
-        attrs.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        attrs.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         return attrs;
     }
 

@@ -982,7 +982,7 @@ public class CompositeJdo extends BaseJdo implements Composite, PersistenceCapab
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
-        attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 
         try {
             if (hasSourceToken()) {

@@ -989,8 +989,7 @@ public class OrganizationalEntityJdo extends BaseJdo implements
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 		}
 
-		// Unboxing throws NullPointerException if lastModifiedTime_ is null.
-		attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+		attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 
 		try {
 			if (hasSourceToken()) {

@@ -868,7 +868,7 @@ implements PersistenceCapable,
         catch (AttributeNotSetException ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
-        m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         try {
             if (hasSourceToken())
                 m.put("sourceToken", getSourceToken());

@@ -1050,7 +1050,7 @@ public class RepositoryJdo extends BaseJdo implements PersistenceCapable, Reposi
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),e);
         }        
 
-        m.put("lastModifiedTime",new Long(getLastModifiedTime()));
+        m.put("lastModifiedTime",jdoGetlastModifiedTime_(this));
 
         return m;
     }

@@ -1440,7 +1440,7 @@ public class RoleJdo extends BaseJdo implements Role, PersistenceCapable {
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
-        m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 
         return m;
     }

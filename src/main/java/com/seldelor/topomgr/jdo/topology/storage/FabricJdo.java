@@ -1398,7 +1398,7 @@ public class FabricJdo extends BaseJdo implements PersistenceCapable, Fabric {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), e);
         }
 
-        attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 
         return attributes;
     }

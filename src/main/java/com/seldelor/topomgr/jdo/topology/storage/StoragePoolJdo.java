@@ -1440,7 +1440,7 @@ public class StoragePoolJdo extends BaseJdo implements StoragePool, PersistenceC
     }
     // Primitive values are boxed before insertion. Numeric attributes appear as Long or Integer
     // and flags as Boolean.
-    attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+    attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
     try
     {
       if (hasConfigLastUpdate())

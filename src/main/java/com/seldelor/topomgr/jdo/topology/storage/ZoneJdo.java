@@ -1008,8 +1008,7 @@ public class ZoneJdo extends BaseJdo implements PersistenceCapable, Zone
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 		}
 
-		// This fails with NullPointerException if the time was never set.
-		m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+		m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 		try
 		{
 			if (hasSourceToken())

@@ -2631,7 +2631,7 @@ public class CPUJdo extends BaseJdo implements CPU, PersistenceCapable
 		} catch (AttributeNotSetException ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 		}
-		m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+		m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 		try {
 			if (hasRelease()) {
 				m.put("release", new Integer(getRelease()));

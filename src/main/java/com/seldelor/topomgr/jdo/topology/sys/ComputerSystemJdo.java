@@ -3747,7 +3747,7 @@ public class ComputerSystemJdo
 		}
 
 		// Added unconditionally, so lastModifiedTime is always present as a Long.
-		attrMap.put("lastModifiedTime", new Long(getLastModifiedTime()));
+		attrMap.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 
 		try {
 			if (hasConfigLastUpdate()) {

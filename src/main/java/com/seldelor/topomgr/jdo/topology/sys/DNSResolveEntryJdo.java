@@ -637,7 +637,7 @@ implements DNSResolveEntry, PersistenceCapable {
         catch (AttributeNotSetException e) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), e);
         }
-        attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         try {
             if (hasSourceToken()) {
                 attributes.put("sourceToken", getSourceToken());

@@ -611,7 +611,7 @@ public class FileSystemExportJdo extends BaseJdo implements FileSystemExport, Pe
     } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
     }
-    attributes.put("lastModifiedTime",  new Long(getLastModifiedTime()));
+    attributes.put("lastModifiedTime",  jdoGetlastModifiedTime_(this));
     try {
       if(hasSourceToken()) {
         attributes.put("sourceToken",  getSourceToken());

@@ -1368,7 +1368,7 @@ public class FileSystemJdo extends BaseJdo implements PersistenceCapable, FileSy
 		} catch (AttributeNotSetException ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 		}
-		m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+		m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 		return m;
 	}
 	

@@ -982,7 +982,7 @@ public class FunctionJdo extends BaseJdo
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ase);
         }
         // End of protection
-        attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         // Has protection against exceptions
         try {
             if (this.hasSourceToken()) {

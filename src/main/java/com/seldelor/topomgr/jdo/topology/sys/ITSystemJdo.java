@@ -1721,7 +1721,7 @@ public class ITSystemJdo extends BaseJdo
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), e);
         }
         // Always present, boxed from the primitive returned by getLastModifiedTime.
-        m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         try {
             if (hasConfigLastUpdate()) {
                 m.put("configLastUpdate", getConfigLastUpdate());

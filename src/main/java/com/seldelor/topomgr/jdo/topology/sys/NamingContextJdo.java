@@ -542,7 +542,7 @@ public class NamingContextJdo extends BaseJdo implements NamingContext,
     } catch( AttributeNotSetException ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
     }
-    m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+    m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
     return m;
   }
 

@@ -1823,7 +1823,7 @@ public class OperatingSystemJdo extends BaseJdo implements PersistenceCapable, O
         try { if (hasBidiFormat()) { m.put("bidiFormat", getBidiFormat()); } } catch (AttributeNotSetException ex) {log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);}
         // lastModifiedTime is always present. Its getter declares no AttributeNotSetException
         // here.
-        m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         try { if (hasRelease()) { m.put("release", new Integer(getRelease())); } } catch (AttributeNotSetException ex) {log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);}
         try { if (hasMajorVersion()) { m.put("majorVersion", new Integer(getMajorVersion())); } } catch (AttributeNotSetException ex) {log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);}
         // Only presence is checked here. getLevel comes from the supertype.

@@ -1314,7 +1314,7 @@ public class ProcessFileSystemMappingJdo
     {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex );
     }
-        m.put( "lastModifiedTime", new Long( getLastModifiedTime() ) );
+        m.put( "lastModifiedTime", jdoGetlastModifiedTime_(this) );
 
     return m;
   }

@@ -1730,7 +1730,7 @@ public class RuntimeProcessJdo extends BaseJdo implements PersistenceCapable, Ru
         catch (AttributeNotSetException ex) {
           log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
         }
-        attributes.put("lastModifiedTime",new Long(getLastModifiedTime()));
+        attributes.put("lastModifiedTime",jdoGetlastModifiedTime_(this));
         return attributes;
     }
 

@@ -769,8 +769,7 @@ public class ServiceAccessPointJdo extends BaseJdo implements ServiceAccessPoint
         } catch (AttributeNotSetException ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
-        // This unboxes lastModifiedTime_, so it requires the value to be set.
-        attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         try {
             if (hasSourceToken()) {
                 attributes.put("sourceToken", getSourceToken());

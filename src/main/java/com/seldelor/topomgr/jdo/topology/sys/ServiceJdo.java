@@ -1316,7 +1316,7 @@ public class ServiceJdo
 			this.log_.error(
 				TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 		}
-		m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+		m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 		try {
 			if (hasSourceToken())
 			{

@@ -1237,7 +1237,7 @@ jdoSetbidiFormat_(this, bidiFormat);
         } catch (AttributeNotSetException ex) {
         	log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
-        attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         return attributes;
     }
 

@@ -818,8 +818,7 @@ public void setGuid(Guid guid)  {
     }catch(AttributeNotSetException ex){ 
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex); 
     }
-    // Unboxes lastModifiedTime_, which must be set.
-    attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+    attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
     try{
       if(hasSourceToken())
         attributes.put("sourceToken",getSourceToken());

@@ -1063,8 +1063,7 @@ public class AgentManagerJdo extends BaseJdo implements AgentManager, Persistenc
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex1);
 		}
                 
-		// This requires lastModifiedTime to be set, as the constructor with a context does.
-		attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+		attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
                 
 		try{
 			if (hasSourceToken())

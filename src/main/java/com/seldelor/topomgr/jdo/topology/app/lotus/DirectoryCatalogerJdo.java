@@ -1326,7 +1326,7 @@ public class DirectoryCatalogerJdo extends BaseJdo implements DirectoryCataloger
         } catch (AttributeNotSetException nse) {
         	log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), nse);
         }
-        m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         return m;
     }
     

@@ -867,7 +867,7 @@ public class DomainCatalogJdo extends BaseJdo implements DomainCatalog, Persiste
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
-        m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 
         return m;
     }

@@ -761,7 +761,7 @@ public class DominoConnectionJdo extends BaseJdo implements DominoConnection, Pe
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
         
-        attributes.put("lastModifiedTime", new Long(getLastModifiedTime())); 
+        attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this)); 
         
         try {
             if(hasSourceToken())

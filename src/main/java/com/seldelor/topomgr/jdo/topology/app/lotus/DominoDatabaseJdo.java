@@ -953,7 +953,7 @@ public class DominoDatabaseJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implement
         }
 
 
-        m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 
 
         try {

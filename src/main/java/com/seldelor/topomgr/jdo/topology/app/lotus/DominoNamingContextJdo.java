@@ -682,7 +682,7 @@ public class DominoNamingContextJdo extends BaseJdo implements DominoNamingConte
 	/**
 	 * Only attributes that are set are included. The exceptions are deleted, version, cmdbSource,
 	 * createdBy, lastModifiedTime and lastModifiedBy, which are always present and may map to
-	 * null. lastModifiedTime_ must be set, since it is unboxed.
+	 * null.
 	 */
 	public Map getAllAttributes()
 	{
@@ -862,7 +862,7 @@ public class DominoNamingContextJdo extends BaseJdo implements DominoNamingConte
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 		}
 		
-		attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+		attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 		
 		try
 		{

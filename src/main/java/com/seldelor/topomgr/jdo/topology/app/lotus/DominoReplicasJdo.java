@@ -1766,8 +1766,7 @@ public class DominoReplicasJdo extends BaseJdo implements DominoReplicas, Persis
  			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 		
  		}
-		// getLastModifiedTime unboxes, so building this map requires lastModifiedTime_ to be set.
-		m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+		m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 		try
 		{
 			if (hasSourceToken())

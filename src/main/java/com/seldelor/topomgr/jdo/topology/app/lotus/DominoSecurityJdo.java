@@ -944,8 +944,7 @@ public class DominoSecurityJdo extends BaseJdo implements DominoSecurity, Persis
         } catch (AttributeNotSetException ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
-        // Requires lastModifiedTime to be set; getLastModifiedTime unboxes it.
-        attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         try {
             if (hasSourceToken())
                 attributes.put("sourceToken", getSourceToken());

@@ -1158,7 +1158,7 @@ public class DominoTransactionLoggingJdo extends BaseJdo implements DominoTransa
         {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
-		attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+		attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 		try
 		{
 			if (hasSourceToken())

@@ -529,7 +529,7 @@ public class HTTPFilterSpecialtyServerJdo extends BaseJdo implements HTTPFilterS
         } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
-        attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         try {
             if (hasSourceToken()) attributes.put("sourceToken", getSourceToken());
         } catch (com.seldelor.platform.model.AttributeNotSetException ex) {

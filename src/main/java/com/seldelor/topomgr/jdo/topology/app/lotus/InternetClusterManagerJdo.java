@@ -997,7 +997,7 @@ public class InternetClusterManagerJdo extends BaseJdo implements InternetCluste
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 		}
 						
-				attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+				attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 		
 		try
 		{

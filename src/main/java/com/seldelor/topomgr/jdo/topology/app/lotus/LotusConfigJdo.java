@@ -1027,7 +1027,7 @@ public class LotusConfigJdo extends BaseJdo implements LotusConfig, PersistenceC
         }
 
         m.put("lastModifiedTime",
-              new Long(getLastModifiedTime()));
+              jdoGetlastModifiedTime_(this));
 
         try {
             if (hasSourceToken()) {

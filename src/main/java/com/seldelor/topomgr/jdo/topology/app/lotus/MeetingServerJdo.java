@@ -1388,7 +1388,7 @@ public class MeetingServerJdo extends BaseJdo implements
             log_.error(
                     TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
-        attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         try {
             if (hasSourceToken()) {
                 attributes.put("sourceToken", getSourceToken());

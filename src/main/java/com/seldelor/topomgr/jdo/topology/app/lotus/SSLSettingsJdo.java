@@ -393,9 +393,7 @@ public class SSLSettingsJdo extends BaseJdo implements SSLSettings, PersistenceC
         try { if ( hasDescription() ) attributes.put( "description", getDescription() ); } catch ( AttributeNotSetException ex ) { log_.error( TopomgrLocalizedMessages.getString( "Jdo.E.1" ), ex ); }
         try { if ( hasGuid() ) attributes.put( "guid", getGuid() ); } catch ( AttributeNotSetException ex ) { log_.error( TopomgrLocalizedMessages.getString( "Jdo.E.1" ), ex ); }
         try { if ( hasAdminState() ) attributes.put( "adminState", new Integer( getAdminState() ) ); } catch ( AttributeNotSetException ex ) { log_.error( TopomgrLocalizedMessages.getString( "Jdo.E.1" ), ex ); }
-        // getLastModifiedTime is called without a guard, so a JDO whose lastModifiedTime_ was
-        // never set fails here.
-        attributes.put( "lastModifiedTime", new Long( getLastModifiedTime() ) );
+        attributes.put( "lastModifiedTime", jdoGetlastModifiedTime_(this) );
         try { if ( hasSourceToken() ) attributes.put( "sourceToken", getSourceToken() ); } catch ( AttributeNotSetException ex ) { log_.error( TopomgrLocalizedMessages.getString( "Jdo.E.1" ), ex ); }
         // hasDisplayName is checked first, so building this map never generates or persists a
         // display name.

@@ -1439,7 +1439,7 @@ public class SMSCollectionClientsJdo extends BaseJdo implements PersistenceCapab
         } catch (AttributeNotSetException ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
-        m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         return m;
     }
 

@@ -723,7 +723,7 @@ public class ServerAliasJdo extends BaseJdo implements ServerAlias, PersistenceC
         {
           log_.error( TopomgrLocalizedMessages.getString( "Jdo.E.1" ), ex );
         }
-	attributes.put( "lastModifiedTime", new Long( getLastModifiedTime() ) );
+	attributes.put( "lastModifiedTime", jdoGetlastModifiedTime_(this) );
       try
         {
           if ( hasSourceToken() )

@@ -1002,7 +1002,7 @@ public class WebConnectionJdo extends BaseJdo implements WebConnection, Persiste
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
 		}
 
-		m.put("lastModifiedTime",new Long(getLastModifiedTime()));
+		m.put("lastModifiedTime",jdoGetlastModifiedTime_(this));
 
 		try
 		{

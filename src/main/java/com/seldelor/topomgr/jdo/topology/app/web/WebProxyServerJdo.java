@@ -734,9 +734,7 @@ public class WebProxyServerJdo extends BaseJdo implements PersistenceCapable, We
                 } catch (AttributeNotSetException ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
                 }	
-		// Unboxes lastModifiedTime, so this throws NullPointerException if the field was never
-		// set.
-		m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+		m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 		try {
 			if (hasSourceToken())
 				m.put("sourceToken", getSourceToken());

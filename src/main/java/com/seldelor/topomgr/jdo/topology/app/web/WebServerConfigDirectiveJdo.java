@@ -989,7 +989,7 @@ public class WebServerConfigDirectiveJdo extends BaseJdo implements WebServerCon
     {
       log_.error( TopomgrLocalizedMessages.getString( "Jdo.E.1" ), ex );
     }
-    attributes.put( "lastModifiedTime", new Long( getLastModifiedTime() ) );
+    attributes.put( "lastModifiedTime", jdoGetlastModifiedTime_(this) );
     try
     {
       if ( hasSourceToken() )

@@ -1058,7 +1058,7 @@ public class AclJdo extends BaseJdo implements PersistenceCapable, Acl {
         } catch(com.seldelor.platform.model.AttributeNotSetException e) {
             log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),e);
         }
-        values.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        values.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         return values;
     }
 

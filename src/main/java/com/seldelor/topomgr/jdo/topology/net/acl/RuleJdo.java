@@ -1907,7 +1907,7 @@ public class RuleJdo extends BaseJdo implements PersistenceCapable, Rule {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
         
-        m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         return m;
     }    
     

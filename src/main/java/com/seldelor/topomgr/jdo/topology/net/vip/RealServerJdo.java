@@ -675,9 +675,7 @@ implements RealServer, PersistenceCapable {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), (Throwable)ex);
         }
         
-        // This unboxes lastModifiedTime_, so that field must have been set, as the GUID
-        // constructor does.
-        m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         try { if (hasSourceToken()) m.put("sourceToken", getSourceToken()); }
         catch(com.seldelor.platform.model.AttributeNotSetException ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), (Throwable)ex);

@@ -1670,7 +1670,7 @@ public class VipJdo extends BaseJdo implements Vip, PersistenceCapable {
         } catch (AttributeNotSetException e) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), e);
         }
-        allAttribute.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        allAttribute.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         return allAttribute;
     }
 

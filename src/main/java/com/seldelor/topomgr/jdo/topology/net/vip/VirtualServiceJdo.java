@@ -894,7 +894,7 @@ public class VirtualServiceJdo extends BaseJdo implements VirtualService, Persis
 		{
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 		}
-		attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+		attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 		try
 		{
 			if (hasSourceToken())

@@ -788,7 +788,7 @@ public class PhysicalComponentJdo
     {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
     }
-    attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+    attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
     try
     {
       if (hasSourceToken()) {

@@ -866,7 +866,7 @@ public class PhysicalConnectorJdo extends BaseJdo implements PhysicalConnector, 
 		} catch (AttributeNotSetException ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
 		}
-		attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+		attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 		try {
 			if(hasSourceToken())
 				attributes.put("sourceToken", getSourceToken());

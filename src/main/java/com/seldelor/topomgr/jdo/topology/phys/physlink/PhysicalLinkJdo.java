@@ -811,7 +811,7 @@ public class PhysicalLinkJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements 
 	          log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
-        m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 
         try {
             if (hasSourceToken()) m.put("sourceToken", getSourceToken());

@@ -1378,7 +1378,7 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
         } catch (AttributeNotSetException ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
-        attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         try {
             if (hasSourceToken()) {
                 attributes.put("sourceToken",  getSourceToken());

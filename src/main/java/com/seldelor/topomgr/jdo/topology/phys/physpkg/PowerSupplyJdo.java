@@ -1235,7 +1235,7 @@ public class PowerSupplyJdo
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
-        attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         try
         {
             if (hasSourceToken())

@@ -1039,7 +1039,7 @@ public class SensorJdo
             log_.error(TopomgrLocalizedMessages.getString(
                 "Jdo.E.1"), ex);
         }
-        attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         try {
             if (hasSourceToken()) {
                 attributes.put("sourceToken", getSourceToken());

@@ -1028,7 +1028,7 @@ public class IncidentRecordProxyJdo extends BaseJdo implements PersistenceCapabl
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 		}
 
-		m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+		m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 
 		try {
 			if (hasConfigLastUpdate())

@@ -1166,7 +1166,7 @@ public class I5ProfileJdo extends BaseJdo implements I5Profile, PersistenceCapab
       {
       	log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
       }
-      attrs.put("lastModifiedTime", new Long(getLastModifiedTime()));
+      attrs.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
       return attrs;
    }
 

@@ -1014,7 +1014,7 @@ public class WindowsServiceJdo extends BaseJdo implements com.seldelor.platform.
         } catch(AttributeNotSetException ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
-        attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         try {
             if(hasSourceToken()) {
             attributes.put("sourceToken", getSourceToken());

@@ -996,7 +996,7 @@ else return false;
         } catch (AttributeNotSetException ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
-        attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         return attributes;
     }
 

@@ -1004,7 +1004,7 @@ public class SqlServerUserJdo extends BaseJdo implements PersistenceCapable, Sql
 		} catch (AttributeNotSetException ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 		} 
-		m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+		m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 		return m;
 	}
 

@@ -479,7 +479,7 @@ public class OracleBackgroundProcessJdo
 		} catch (com.seldelor.platform.model.AttributeNotSetException ex) {
 			log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
 		}
-		attributes.put("lastModifiedTime",new Long(getLastModifiedTime()));
+		attributes.put("lastModifiedTime",jdoGetlastModifiedTime_(this));
 		try {
 			if (hasSourceToken()) 
 				attributes.put("sourceToken", getSourceToken());

@@ -1394,7 +1394,7 @@ public class OracleListenerJdo extends BaseJdo implements PersistenceCapable, Or
         } catch (final AttributeNotSetException ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
-        attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 
         return attributes;
 

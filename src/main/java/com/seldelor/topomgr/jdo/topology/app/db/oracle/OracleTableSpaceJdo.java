@@ -625,7 +625,7 @@ public class OracleTableSpaceJdo extends BaseJdo implements OracleTableSpace, Pe
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }         
         
-        attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 
         try {
             if (this.hasSourceToken()) {                         

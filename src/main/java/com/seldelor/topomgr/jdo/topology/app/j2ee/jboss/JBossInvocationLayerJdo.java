@@ -1034,9 +1034,7 @@ public class JBossInvocationLayerJdo extends BaseJdo implements JBossInvocationL
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
-        // getLastModifiedTime unboxes its value, so an unset time throws NullPointerException here
-        // rather than being left out.
-        attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         try
         {
             if (hasSourceToken())

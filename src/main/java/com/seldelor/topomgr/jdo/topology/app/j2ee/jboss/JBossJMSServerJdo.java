@@ -822,7 +822,7 @@ public class JBossJMSServerJdo extends BaseJdo implements javax.jdo.spi.Persiste
         } catch (AttributeNotSetException ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
-        m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         try {
             if (hasSourceToken()) {
                 m.put("sourceToken", getSourceToken());

@@ -907,7 +907,7 @@ public class JBossMessageCacheJdo extends BaseJdo implements JBossMessageCache, 
             }
 
 
-        attributes.put( "lastModifiedTime", new Long(getLastModifiedTime()) );
+        attributes.put( "lastModifiedTime", jdoGetlastModifiedTime_(this) );
 
         return attributes;
     }

@@ -1407,7 +1407,7 @@ public class WebLogicJTAJdo
     } catch (AttributeNotSetException ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
     }
-    m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+    m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 
     return m;
   }

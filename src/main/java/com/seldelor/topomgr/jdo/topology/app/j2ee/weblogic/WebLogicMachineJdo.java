@@ -1033,8 +1033,7 @@ public class WebLogicMachineJdo extends BaseJdo implements WebLogicMachine, Pers
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
-        // Throws NullPointerException if lastModifiedTime_ is unset.
-        m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 
         //STRING
         try

@@ -813,9 +813,7 @@ public class WebLogicNodeManagerJdo extends BaseJdo implements WebLogicNodeManag
 		} catch (AttributeNotSetException ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 		}
-		// Unboxes lastModifiedTime_, so this throws if the object was built with the no-arg
-		// constructor and never timestamped.
-		attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+		attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 		try {
 			if (hasSourceToken()) {
 				attributes.put("sourceToken", getSourceToken());

@@ -1542,7 +1542,7 @@ public class WebLogicSSLSettingsJdo extends BaseJdo implements PersistenceCapabl
             log_.error( TopomgrLocalizedMessages.getString( "Jdo.E.1" ), ex );
         }
 
-        m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 
         return m;
     }

@@ -1146,7 +1146,7 @@ public boolean removeRoles(com.seldelor.platform.model.topology.process.Role obj
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
-        m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         return m;
     }
 

@@ -1459,7 +1459,7 @@ public class WebSphereGlobalSecuritySettingsJdo extends BaseJdo
         }
 
         // lastModifiedTime is always present, boxed from a long.
-        m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 
         return m;
     }

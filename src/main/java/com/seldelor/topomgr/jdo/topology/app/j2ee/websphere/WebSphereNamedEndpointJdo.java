@@ -693,7 +693,7 @@ public class WebSphereNamedEndpointJdo extends BaseJdo implements WebSphereNamed
         catch (AttributeNotSetException ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
-        attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         try {
             if (hasSourceToken())
                 attributes.put("sourceToken", getSourceToken());

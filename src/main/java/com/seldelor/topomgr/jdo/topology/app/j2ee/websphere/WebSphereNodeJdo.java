@@ -1606,7 +1606,7 @@ public class WebSphereNodeJdo extends BaseJdo
 				ex
 			);
 		}
-		attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+		attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 		return attributes;
 	}
 

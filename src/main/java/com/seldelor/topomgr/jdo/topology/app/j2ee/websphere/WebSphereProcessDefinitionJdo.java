@@ -1381,7 +1381,7 @@ public class WebSphereProcessDefinitionJdo extends BaseJdo implements WebSphereP
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
     
-        attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
     
         try {
             if (hasSourceToken()) {

@@ -1030,7 +1030,7 @@ public class WebSphereTransactionServiceJdo extends com.ibm.cdb.topomgr.jdo.Base
    } catch (AttributeNotSetException ex) {
      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
   }
-  m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+  m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
   try {
      if (hasSourceToken())
        m.put("sourceToken",

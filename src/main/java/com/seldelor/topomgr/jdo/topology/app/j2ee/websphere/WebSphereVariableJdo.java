@@ -615,7 +615,7 @@ public class WebSphereVariableJdo extends BaseJdo implements WebSphereVariable, 
                 log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
-        attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         try {
             if (hasSourceToken())
                attributes.put("sourceToken", getSourceToken());

@@ -1836,7 +1836,7 @@ public Map getAllAttributes() {
         ExchangePublicFolderJdo.log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
     }
 
-    m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+    m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
     return m;
 } // end getAllAttributes
 /**

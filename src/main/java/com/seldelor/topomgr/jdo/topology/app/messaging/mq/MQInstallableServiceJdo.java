@@ -1520,7 +1520,7 @@ public class MQInstallableServiceJdo extends BaseJdo implements MQInstallableSer
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), e);
         }
         
-        m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         
         try {
             if (hasDefault()){

@@ -1267,7 +1267,7 @@ public class MQNameListJdo extends BaseJdo implements PersistenceCapable, MQName
         } catch (AttributeNotSetException ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
-        m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 
         try {
             if (hasDefault())

@@ -1288,7 +1288,7 @@ public class MQProcessJdo extends BaseJdo implements MQProcess, PersistenceCapab
         catch (AttributeNotSetException ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
-        m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         try {
             if (hasDefault())
                 m.put("default", new Boolean(getDefault()));

@@ -953,7 +953,7 @@ public class MQQueueSharingGroupJdo extends BaseJdo implements PersistenceCapabl
     } catch (AttributeNotSetException ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
     }
-    m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+    m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
     try {
       if(hasDefault()) { m.put("default", new Boolean(getDefault()));}
     } catch (AttributeNotSetException ex) {

@@ -1199,7 +1199,7 @@ public class MQStorageClassJdo
     }
 
     //lastModifiedTime
-    attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+    attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 
     try {
       if(hasDefault()){

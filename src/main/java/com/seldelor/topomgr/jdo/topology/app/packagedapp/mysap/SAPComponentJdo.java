@@ -519,7 +519,7 @@ public class SAPComponentJdo extends BaseJdo implements SAPComponent, Persistenc
         try { if (hasDescription()) {         m.put("description", getDescription()); } } catch (AttributeNotSetException ex) { log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex); }
         try { if (hasGuid()) {         m.put("guid", getGuid()); } } catch (AttributeNotSetException ex) { log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex); }
         try { if (hasAdminState()) {         m.put("adminState", new Integer(getAdminState())); } } catch (AttributeNotSetException ex) { log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex); }
-        m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         try { if (hasSourceToken()) {         m.put("sourceToken", getSourceToken()); } } catch (AttributeNotSetException ex) { log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex); }
         try { if (hasDisplayName()) {         m.put("displayName", getDisplayName()); } } catch (AttributeNotSetException ex) { log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex); }
         m.put("lastModifiedBy", getLastModifiedBy());

@@ -1779,7 +1779,7 @@ implements IIsWebServer, PersistenceCapable {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), e);
     }
     // Check for lastModifiedTime
-    attrs.put("lastModifiedTime", new Long(getLastModifiedTime()));
+    attrs.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
     // Return map
     return attrs;
   }
