@@ -3560,7 +3560,7 @@ public class AppConfigJdo extends BaseJdo implements AppConfig, PersistenceCapab
         if (refMap.get(this, obj) != null) {
             return new ObjectCompareResults(this, obj);
         }
-        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep, refMap);
         refMap.put(this, obj, results);
         return results;
     }

@@ -1073,7 +1073,7 @@ public class SMTPSAPJdo extends com.seldelor.topomgr.jdo.topology.sys.ServiceAcc
         if (refMap.get(this, obj) != null) {
             return new ObjectCompareResults(this, obj);
         }
-        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep, refMap);
         refMap.put(this, obj, results);
         return results;
     }

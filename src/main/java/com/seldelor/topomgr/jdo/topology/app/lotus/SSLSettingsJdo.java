@@ -2966,7 +2966,7 @@ public class SSLSettingsJdo extends BaseJdo implements SSLSettings, PersistenceC
         if (refMap.get(this, obj) != null) {
             return new ObjectCompareResults(this, obj);
         }
-        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep, refMap);
         refMap.put(this, obj, results);
         return results;
     }

@@ -3096,7 +3096,7 @@ public class ServerAliasJdo extends BaseJdo implements ServerAlias, PersistenceC
         if (refMap.get(this, obj) != null) {
             return new ObjectCompareResults(this, obj);
         }
-        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep, refMap);
         refMap.put(this, obj, results);
         return results;
     }

@@ -3475,7 +3475,7 @@ public class RealServerGroupJdo extends BaseJdo implements RealServerGroup, Pers
         if (refMap.get(this, obj) != null) {
             return new ObjectCompareResults(this, obj);
         }
-        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep, refMap);
         refMap.put(this, obj, results);
         return results;
     }

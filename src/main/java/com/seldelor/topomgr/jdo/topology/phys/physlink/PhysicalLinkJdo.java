@@ -3492,7 +3492,7 @@ public class PhysicalLinkJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements 
         if (refMap.get(this, obj) != null) {
             return new ObjectCompareResults(this, obj);
         }
-        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep, refMap);
         refMap.put(this, obj, results);
         return results;
     }

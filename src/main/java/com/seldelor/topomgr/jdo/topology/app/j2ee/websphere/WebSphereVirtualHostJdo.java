@@ -3321,7 +3321,7 @@ public class WebSphereVirtualHostJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo imp
         if (refMap.get(this, obj) != null) {
             return new ObjectCompareResults(this, obj);
         }
-        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep, refMap);
         refMap.put(this, obj, results);
         return results;
     }

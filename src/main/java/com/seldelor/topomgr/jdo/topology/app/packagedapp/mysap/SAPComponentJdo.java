@@ -2754,7 +2754,7 @@ public class SAPComponentJdo extends BaseJdo implements SAPComponent, Persistenc
         if (refMap.get(this, obj) != null) {
             return new ObjectCompareResults(this, obj);
         }
-        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep);
+        ObjectCompareResults results = compareJdo(obj, includeDynamic, includeDeep, refMap);
         refMap.put(this, obj, results);
         return results;
     }
