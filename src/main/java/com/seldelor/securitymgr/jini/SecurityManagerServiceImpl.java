@@ -1228,11 +1228,10 @@ public class SecurityManagerServiceImpl implements UserManager, com.seldelor.sec
         }
 
         // cannot delete protected users
-        for(int i=0; i<User.protectedUsers_.length; ++i)
-            if (username.equals(User.protectedUsers_[i])) {
-                log_.error(SecuritymgrLocalizedMessages.getString("SecurityManagerServiceImpl.E.43"));
-                throw new InvalidUserException();
-            }
+        if (isProtectedUser(username)) {
+            log_.error(SecuritymgrLocalizedMessages.getString("SecurityManagerServiceImpl.E.43"));
+            throw new InvalidUserException();
+        }
 
         //
         // Remove all privileges associated with this user. Get all roles
