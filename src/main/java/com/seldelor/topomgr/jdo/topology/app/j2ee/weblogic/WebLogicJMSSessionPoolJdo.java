@@ -1497,6 +1497,124 @@ public static void gcJdo(TopologyActionContext ctx) {
 
 
 
+     try{ 
+         if( obj.hasName() ) 
+           {
+           String strVal = purifyString(obj.getName(), 192);
+           boolean shouldWrite = true;
+           if(bidiTransform){
+             strVal = com.seldelor.platform.model.util.BiDiComplexExpressionRuntimeHandler.BiDiNormalization(strVal, "name", this.getClassName(), bidiFormat);
+           }
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "name");
+          }
+           if (shouldWrite)
+           {
+           updateMap.add(this,new JdoPrimitiveUpdate(this,"name", strVal));
+            attrsThatWereSet.put("name",new Integer(incomingDataSourceId));
+           }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
+
+     try{ 
+         if( obj.hasAcknowledgeMode() ) 
+           {
+           String strVal = purifyString(obj.getAcknowledgeMode(), 192);
+           boolean shouldWrite = true;
+           if(bidiTransform){
+             strVal = com.seldelor.platform.model.util.BiDiComplexExpressionRuntimeHandler.BiDiNormalization(strVal, "acknowledgeMode", this.getClassName(), bidiFormat);
+           }
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "acknowledgeMode");
+          }
+           if (shouldWrite)
+           {
+           updateMap.add(this,new JdoPrimitiveUpdate(this,"acknowledgeMode", strVal));
+            attrsThatWereSet.put("acknowledgemode",new Integer(incomingDataSourceId));
+           }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
+
+     try{ 
+         if( obj.hasConnectionFactory() ) 
+           {
+           String strVal = purifyString(obj.getConnectionFactory(), 192);
+           boolean shouldWrite = true;
+           if(bidiTransform){
+             strVal = com.seldelor.platform.model.util.BiDiComplexExpressionRuntimeHandler.BiDiNormalization(strVal, "connectionFactory", this.getClassName(), bidiFormat);
+           }
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "connectionFactory");
+          }
+           if (shouldWrite)
+           {
+           updateMap.add(this,new JdoPrimitiveUpdate(this,"connectionFactory", strVal));
+            attrsThatWereSet.put("connectionfactory",new Integer(incomingDataSourceId));
+           }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
+
+     try{ 
+         if( obj.hasListenerClass() ) 
+           {
+           String strVal = purifyString(obj.getListenerClass(), 192);
+           boolean shouldWrite = true;
+           if(bidiTransform){
+             strVal = com.seldelor.platform.model.util.BiDiComplexExpressionRuntimeHandler.BiDiNormalization(strVal, "listenerClass", this.getClassName(), bidiFormat);
+           }
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "listenerClass");
+          }
+           if (shouldWrite)
+           {
+           updateMap.add(this,new JdoPrimitiveUpdate(this,"listenerClass", strVal));
+            attrsThatWereSet.put("listenerclass",new Integer(incomingDataSourceId));
+           }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
+
+     try{ 
+         if( obj.hasSessionMaximum() ) 
+           {
+           boolean shouldWrite = true;
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "sessionMaximum");
+          }
+          if (shouldWrite)
+          {
+           updateMap.add(this,new JdoPrimitiveUpdate(this,"sessionMaximum", new Integer(obj.getSessionMaximum())));
+            attrsThatWereSet.put("sessionmaximum",new Integer(incomingDataSourceId));
+        }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
+
+     try{ 
+         if( obj.hasTransacted() ) 
+           {
+           boolean shouldWrite = true;
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "transacted");
+          }
+          if (shouldWrite)
+          {
+           updateMap.add(this,new JdoPrimitiveUpdate(this,"transacted", new Boolean(obj.getTransacted())));
+            attrsThatWereSet.put("transacted",new Integer(incomingDataSourceId));
+        }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
+
             // Marked as processed after its own values are queued but before the objects it refers to are
             // persisted. A nested updateJdoByObj for the same obj therefore returns at the check
             // above.
