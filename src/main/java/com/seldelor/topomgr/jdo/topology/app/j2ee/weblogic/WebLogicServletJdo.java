@@ -584,6 +584,7 @@ public class WebLogicServletJdo extends ServletJdo implements WebLogicServlet, P
                     // determining the durable master here is an extra round trip
                     // if times are an issue this can be refactored...
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
 
                     // remove durable master from the master Jdos list
                     masterJdos.remove(durableJdo);
@@ -606,6 +607,7 @@ public class WebLogicServletJdo extends ServletJdo implements WebLogicServlet, P
                         if (transientJdo != null) {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }
