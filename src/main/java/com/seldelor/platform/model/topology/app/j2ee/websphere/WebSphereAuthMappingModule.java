@@ -6,6 +6,10 @@ import com.seldelor.platform.model.ModelObject;
 public interface WebSphereAuthMappingModule extends ModelObject {
     WebSphereJDBCDataSource getParent() throws AttributeNotSetException;
     boolean hasParent();
+    String getAuthDataAlias() throws AttributeNotSetException;
+    boolean hasAuthDataAlias();
+    String getMappingConfigAlias() throws AttributeNotSetException;
+    boolean hasMappingConfigAlias();
     void setAuthDataAlias(String value);
     void setMappingConfigAlias(String value);
     void setParent(WebSphereJ2EEResource value);

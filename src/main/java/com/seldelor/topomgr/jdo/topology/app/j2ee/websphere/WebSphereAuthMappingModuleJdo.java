@@ -561,6 +561,14 @@ public static void gcJdo(TopologyActionContext ctx) {
     java.util.Map m = new java.util.HashMap(13);
     m.put("deleted",new Boolean(this.getDeleted()));
     m.put("version",new Long(this.getVersion()));
+  try {  if( hasAuthDataAlias() ) {
+ m.put("authDataAlias",getAuthDataAlias());
+          }
+          } catch( AttributeNotSetException ex ){log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);};
+  try {  if( hasMappingConfigAlias() ) {
+ m.put("mappingConfigAlias",getMappingConfigAlias());
+          }
+          } catch( AttributeNotSetException ex ){log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);};
     
   try {  if( hasParent() ) {
  m.put("parent",getParent());
@@ -1431,6 +1439,50 @@ public static void gcJdo(TopologyActionContext ctx) {
 
 
 
+
+     try{ 
+         if( obj.hasAuthDataAlias() ) 
+           {
+           String strVal = purifyString(obj.getAuthDataAlias(), 192);
+           boolean shouldWrite = true;
+if(bidiTransform){
+  log_.debug("BiDi Transf of authDataAlias");
+  strVal = com.seldelor.platform.model.util.BiDiComplexExpressionRuntimeHandler.BiDiNormalization(strVal, "authDataAlias", this.getClassName(), bidiFormat);
+}
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "authDataAlias");
+          }
+           if (shouldWrite)
+           {
+           updateMap.add(this,new JdoPrimitiveUpdate(this,"authDataAlias", strVal));
+            attrsThatWereSet.put("authDataAlias".toLowerCase(),new Integer(incomingDataSourceId));
+           }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
+
+     try{ 
+         if( obj.hasMappingConfigAlias() ) 
+           {
+           String strVal = purifyString(obj.getMappingConfigAlias(), 192);
+           boolean shouldWrite = true;
+if(bidiTransform){
+  log_.debug("BiDi Transf of mappingConfigAlias");
+  strVal = com.seldelor.platform.model.util.BiDiComplexExpressionRuntimeHandler.BiDiNormalization(strVal, "mappingConfigAlias", this.getClassName(), bidiFormat);
+}
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "mappingConfigAlias");
+          }
+           if (shouldWrite)
+           {
+           updateMap.add(this,new JdoPrimitiveUpdate(this,"mappingConfigAlias", strVal));
+            attrsThatWereSet.put("mappingConfigAlias".toLowerCase(),new Integer(incomingDataSourceId));
+           }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
 
             // Marked as processed after its own values are queued but before the objects it refers to are
             // persisted. A nested updateJdoByObj for the same obj therefore returns at the check
