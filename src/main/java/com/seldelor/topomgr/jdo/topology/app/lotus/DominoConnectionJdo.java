@@ -2213,6 +2213,9 @@ public class DominoConnectionJdo extends BaseJdo implements DominoConnection, Pe
 			if (this.checksum_ != null)
 				jdo.checksum_  = this.checksum_;
 		
+			if (this.cmdbSource_ != null)
+				jdo.cmdbSource_  = this.cmdbSource_;
+		
 			if (this.managedSystemName_ != null)
 				jdo.managedSystemName_  = this.managedSystemName_;
 		
