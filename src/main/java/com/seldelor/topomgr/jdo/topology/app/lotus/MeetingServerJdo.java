@@ -2301,6 +2301,13 @@ public class MeetingServerJdo extends BaseJdo implements
         boolean notSimilar = false;
 
         if (!notSimilar) {
+            if (parentMeetingServer_ == null || obj.parentMeetingServer_ == null) {
+                notSimilar = true;
+            } else if (!BaseJdo.jdoCompare(parentMeetingServer_, obj.parentMeetingServer_)) {
+                notSimilar = true;
+            }
+        }
+        if (!notSimilar) {
             return true;
         }
         notSimilar = false;
