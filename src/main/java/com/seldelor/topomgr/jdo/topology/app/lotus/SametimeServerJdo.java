@@ -1373,6 +1373,14 @@ public class SametimeServerJdo extends BaseJdo implements SametimeServer, Persis
 			return false;
 		}
 		boolean notSimilar = false;
+		if (parentSametimeServer_ != null
+				&& obj.parentSametimeServer_ != null) {
+			if (!jdoCompare(parentSametimeServer_, obj.parentSametimeServer_)) {
+				notSimilar = true;
+			}
+		} else {
+			notSimilar = true;
+		}
 		if (!notSimilar) {
 			return true;
 		}
