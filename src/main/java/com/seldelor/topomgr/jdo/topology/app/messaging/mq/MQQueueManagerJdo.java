@@ -4749,6 +4749,69 @@ public boolean removeExitLocal(com.seldelor.platform.model.topology.app.messagin
 
 
 		{
+			// Same two-pass matching, for clusters, with MQClusterJdo elements.
+			ArrayCompareResults internalResult = new ArrayCompareResults();
+		    Collection l = jdoGetclusters_(this);
+		    Collection r = jdoGetclusters_(obj);
+		    
+		    if ((l != null && l.size() != 0) || (r != null && r.size() != 0))
+	        {
+		    	
+			    if (l != null) {
+			        for (Iterator i = l.iterator(); i.hasNext();)
+			        {
+			        	MQClusterJdo jdoL = (MQClusterJdo) i.next();
+			        	boolean match = false;
+						isMatch29: 	if (r != null) {
+			            	for (Iterator j = r.iterator(); j.hasNext();)
+							{
+			            		MQClusterJdo jdoR = (MQClusterJdo) j.next();
+		            			if (jdoL.similarJdo(jdoR)) {
+					            	ObjectCompareResults nestedResult = jdoL.compareJdo(jdoR, peek, compareTopLevelChildren, objectMap);
+					            	if (!nestedResult.isEmpty()) {
+					            		internalResult.addNestedResultsMatch(nestedResult);
+					            	}
+					            	match = true;
+					            	break isMatch29;
+					            }
+							}
+		            	}
+			    		if (!match) {
+			    			log_.debug("com.seldelor.topomgr.jdo.topology.app.messaging.mq.MQQueueManagerJdo - Diff = clusters, left missing");
+			    			internalResult.addNestedResultsLeft(new ObjectCompareResults(jdoL, null) );
+			    		}
+			        }
+			    }
+			    if (r != null) {
+			        for (Iterator i = r.iterator(); i.hasNext();)
+			        {
+			        	MQClusterJdo jdoR = (MQClusterJdo) i.next();
+			        	boolean match = false;
+						isMatch30: 	if (l != null) {
+			            	for (Iterator j = l.iterator(); j.hasNext();)
+							{ 
+			            		MQClusterJdo jdoL = (MQClusterJdo) j.next();
+			            		if (jdoR.similarJdo(jdoL)) {
+					            	match = true;
+					            	break isMatch30;
+					            }
+							}
+		            	}
+			    		if (!match) {
+			    			log_.debug("com.seldelor.topomgr.jdo.topology.app.messaging.mq.MQQueueManagerJdo - Diff = clusters, right missing");
+			    			internalResult.addNestedResultsRight(new ObjectCompareResults(null, jdoR) );
+			    		}
+			        }
+			    }
+	        }
+		    
+	        if (!internalResult.isEmpty()) {
+			    results.addNestedResults("clusters", internalResult);
+	        }
+		}
+
+
+		{
 			// Same two-pass matching, for storageClass, with MQStorageClassJdo elements.
 			ArrayCompareResults internalResult = new ArrayCompareResults();
 		    Collection l = jdoGetstorageClass_(this);
