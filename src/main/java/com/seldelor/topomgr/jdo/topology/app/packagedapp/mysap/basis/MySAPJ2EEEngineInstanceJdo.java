@@ -491,6 +491,7 @@ public class MySAPJ2EEEngineInstanceJdo extends J2EEServerJdo
 		    throw new AttributeNotSetException(
 						       "DisplayName cannot be generated.");
 		}
+		return purifyString(name,192);
 	    }
 
 	    disabled = false;
