@@ -1879,7 +1879,7 @@ import kodo.runtime.KodoPersistenceManager;
 				if(jdoGetresourcesConfiguration_(this) != null){jdoSetresourcesConfiguration_( jdo, jdoGetresourcesConfiguration_(this));}
 				if(jdoGetparentGlobalGroup_(this) != null)
 				{
-					jdoSetparentGlobalGroup_( jdo, jdoGetparentGlobalGroup_(this));
+					jdoSetparentGlobalGroup_( jdo, (com.seldelor.topomgr.jdo.topology.app.veritas.cluster.VCSServiceGroupJdo)updateMap.checkForMorphTarget(jdoGetparentGlobalGroup_(this)));
 
 				}
 
