@@ -1488,6 +1488,144 @@ public static void gcJdo(TopologyActionContext ctx) {
 
 
 
+     try{ 
+         if( obj.hasClassGCEnabled() ) 
+           {
+           boolean shouldWrite = true;
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "classGCEnabled");
+          }
+          if (shouldWrite)
+          {
+           updateMap.add(this,new JdoPrimitiveUpdate(this,"classGCEnabled", new Boolean(obj.getClassGCEnabled())));
+            String tmp = "classGCEnabled";
+            tmp = tmp.toLowerCase();
+            Integer tmpInt = new Integer(incomingDataSourceId);
+            attrsThatWereSet.put(tmp,tmpInt);
+        }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
+
+     try{ 
+         if( obj.hasJSPDebugEnabled() ) 
+           {
+           boolean shouldWrite = true;
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "JSPDebugEnabled");
+          }
+          if (shouldWrite)
+          {
+           updateMap.add(this,new JdoPrimitiveUpdate(this,"JSPDebugEnabled", new Boolean(obj.getJSPDebugEnabled())));
+            String tmp = "JSPDebugEnabled";
+            tmp = tmp.toLowerCase();
+            Integer tmpInt = new Integer(incomingDataSourceId);
+            attrsThatWereSet.put(tmp,tmpInt);
+        }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
+
+     try{ 
+         if( obj.hasJavaClasspath() ) 
+           {
+           String strVal = purifyString(obj.getJavaClasspath(), 192);
+           boolean shouldWrite = true;
+
+//Start - Bidi transformation for field IPlanetJVMSettingsJdo.javaClasspath
+if(bidiTransform){
+  log_.debug("BiDi Transf of javaClasspath");
+  strVal = com.seldelor.platform.model.util.BiDiComplexExpressionRuntimeHandler.BiDiNormalization(strVal, "javaClasspath", this.getClassName(), bidiFormat);
+}
+//End - Bidi transformation for field IPlanetJVMSettingsJdo.javaClasspath
+
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "javaClasspath");
+          }
+           if (shouldWrite)
+           {
+           updateMap.add(this,new JdoPrimitiveUpdate(this,"javaClasspath", strVal));
+            String tmp = "javaClasspath";
+            tmp = tmp.toLowerCase();
+            Integer tmpInt = new Integer(incomingDataSourceId);
+            attrsThatWereSet.put(tmp,tmpInt);
+           }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
+
+     try{ 
+         if( obj.hasJavaCompiler() ) 
+           {
+           String strVal = purifyString(obj.getJavaCompiler(), 192);
+           boolean shouldWrite = true;
+
+//Start - Bidi transformation for field IPlanetJVMSettingsJdo.javaCompiler
+if(bidiTransform){
+  log_.debug("BiDi Transf of javaCompiler");
+  strVal = com.seldelor.platform.model.util.BiDiComplexExpressionRuntimeHandler.BiDiNormalization(strVal, "javaCompiler", this.getClassName(), bidiFormat);
+}
+//End - Bidi transformation for field IPlanetJVMSettingsJdo.javaCompiler
+
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "javaCompiler");
+          }
+           if (shouldWrite)
+           {
+           updateMap.add(this,new JdoPrimitiveUpdate(this,"javaCompiler", strVal));
+            String tmp = "javaCompiler";
+            tmp = tmp.toLowerCase();
+            Integer tmpInt = new Integer(incomingDataSourceId);
+            attrsThatWereSet.put(tmp,tmpInt);
+           }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
+
+     try{ 
+         if( obj.hasMaxHeapSize() ) 
+           {
+           boolean shouldWrite = true;
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "maxHeapSize");
+          }
+          if (shouldWrite)
+          {
+           updateMap.add(this,new JdoPrimitiveUpdate(this,"maxHeapSize", new Integer(obj.getMaxHeapSize())));
+            String tmp = "maxHeapSize";
+            tmp = tmp.toLowerCase();
+            Integer tmpInt = new Integer(incomingDataSourceId);
+            attrsThatWereSet.put(tmp,tmpInt);
+        }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
+
+     try{ 
+         if( obj.hasMinHeapSize() ) 
+           {
+           boolean shouldWrite = true;
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "minHeapSize");
+          }
+          if (shouldWrite)
+          {
+           updateMap.add(this,new JdoPrimitiveUpdate(this,"minHeapSize", new Integer(obj.getMinHeapSize())));
+            String tmp = "minHeapSize";
+            tmp = tmp.toLowerCase();
+            Integer tmpInt = new Integer(incomingDataSourceId);
+            attrsThatWereSet.put(tmp,tmpInt);
+        }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
+
             // Marked as processed after its own values are queued but before the objects it refers to are
             // persisted. A nested updateJdoByObj for the same obj therefore returns at the check
             // above.
