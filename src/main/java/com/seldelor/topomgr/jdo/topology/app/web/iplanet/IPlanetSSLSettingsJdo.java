@@ -1421,7 +1421,15 @@ public static void gcJdo(TopologyActionContext ctx) {
      */
     public static Map getJdoKeys(com.seldelor.platform.model.topology.app.web.iplanet.IPlanetSSLSettings obj, TopologyActionContext ctx, JdoUpdateMap updateMap) {
         Map keys = new HashMap(13);
-        log_.debug("com.seldelor.platform.model.topology.app.web.iplanet.IPlanetSSLSettings has no naming keys");
+        try {
+            if( obj.hasCipherSuite() ) {
+                keys.put("cipherSuite", purifyString(obj.getCipherSuite(), 192));
+            }
+        }
+        catch( AttributeNotSetException ex )
+        {
+            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
+        }
         return keys;
     }
 
@@ -1532,6 +1540,167 @@ public static void gcJdo(TopologyActionContext ctx) {
 
 
 
+
+     try{ 
+         if( obj.hasCipherSuite() ) 
+           {
+           String strVal = purifyString(obj.getCipherSuite(), 192);
+           boolean shouldWrite = true;
+           if(bidiTransform){
+             strVal = com.seldelor.platform.model.util.BiDiComplexExpressionRuntimeHandler.BiDiNormalization(strVal, "cipherSuite", this.getClassName(), bidiFormat);
+           }
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "cipherSuite");
+          }
+           if (shouldWrite)
+           {
+           updateMap.add(this,new JdoPrimitiveUpdate(this,"cipherSuite", strVal));
+            attrsThatWereSet.put("ciphersuite",new Integer(incomingDataSourceId));
+           }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
+
+     try{ 
+         if( obj.hasClientCertAuth() ) 
+           {
+           boolean shouldWrite = true;
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "clientCertAuth");
+          }
+           if (shouldWrite)
+           {
+           updateMap.add(this,new JdoPrimitiveUpdate(this,"clientCertAuth", new Boolean(obj.getClientCertAuth())));
+            attrsThatWereSet.put("clientcertauth",new Integer(incomingDataSourceId));
+           }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
+
+     try{ 
+         if( obj.hasSSLCacheEntries() ) 
+           {
+           boolean shouldWrite = true;
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "SSLCacheEntries");
+          }
+           if (shouldWrite)
+           {
+           updateMap.add(this,new JdoPrimitiveUpdate(this,"SSLCacheEntries", new Integer(obj.getSSLCacheEntries())));
+            attrsThatWereSet.put("sslcacheentries",new Integer(incomingDataSourceId));
+           }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
+
+     try{ 
+         if( obj.hasSessionCacheTimeout() ) 
+           {
+           boolean shouldWrite = true;
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "sessionCacheTimeout");
+          }
+           if (shouldWrite)
+           {
+           updateMap.add(this,new JdoPrimitiveUpdate(this,"sessionCacheTimeout", new Integer(obj.getSessionCacheTimeout())));
+            attrsThatWereSet.put("sessioncachetimeout",new Integer(incomingDataSourceId));
+           }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
+
+     try{ 
+         if( obj.hasSsl2Enabled() ) 
+           {
+           boolean shouldWrite = true;
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "ssl2Enabled");
+          }
+           if (shouldWrite)
+           {
+           updateMap.add(this,new JdoPrimitiveUpdate(this,"ssl2Enabled", new Boolean(obj.getSsl2Enabled())));
+            attrsThatWereSet.put("ssl2enabled",new Integer(incomingDataSourceId));
+           }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
+
+     try{ 
+         if( obj.hasSsl3CipherSuite() ) 
+           {
+           String strVal = purifyString(obj.getSsl3CipherSuite(), 192);
+           boolean shouldWrite = true;
+           if(bidiTransform){
+             strVal = com.seldelor.platform.model.util.BiDiComplexExpressionRuntimeHandler.BiDiNormalization(strVal, "ssl3CipherSuite", this.getClassName(), bidiFormat);
+           }
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "ssl3CipherSuite");
+          }
+           if (shouldWrite)
+           {
+           updateMap.add(this,new JdoPrimitiveUpdate(this,"ssl3CipherSuite", strVal));
+            attrsThatWereSet.put("ssl3ciphersuite",new Integer(incomingDataSourceId));
+           }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
+
+     try{ 
+         if( obj.hasSsl3Enabled() ) 
+           {
+           boolean shouldWrite = true;
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "ssl3Enabled");
+          }
+           if (shouldWrite)
+           {
+           updateMap.add(this,new JdoPrimitiveUpdate(this,"ssl3Enabled", new Boolean(obj.getSsl3Enabled())));
+            attrsThatWereSet.put("ssl3enabled",new Integer(incomingDataSourceId));
+           }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
+
+     try{ 
+         if( obj.hasSsl3SessionCacheTimeout() ) 
+           {
+           boolean shouldWrite = true;
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "ssl3SessionCacheTimeout");
+          }
+           if (shouldWrite)
+           {
+           updateMap.add(this,new JdoPrimitiveUpdate(this,"ssl3SessionCacheTimeout", new Integer(obj.getSsl3SessionCacheTimeout())));
+            attrsThatWereSet.put("ssl3sessioncachetimeout",new Integer(incomingDataSourceId));
+           }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
+
+     try{ 
+         if( obj.hasSslEnabled() ) 
+           {
+           boolean shouldWrite = true;
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "sslEnabled");
+          }
+           if (shouldWrite)
+           {
+           updateMap.add(this,new JdoPrimitiveUpdate(this,"sslEnabled", new Boolean(obj.getSslEnabled())));
+            attrsThatWereSet.put("sslenabled",new Integer(incomingDataSourceId));
+           }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
 
             // Marked as processed after its own values are queued but before the objects it refers to are
             // persisted. A nested updateJdoByObj for the same obj therefore returns at the check
