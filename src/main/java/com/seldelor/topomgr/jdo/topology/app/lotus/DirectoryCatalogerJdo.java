@@ -2291,6 +2291,12 @@ public class DirectoryCatalogerJdo extends BaseJdo implements DirectoryCataloger
 
         boolean notSimilar = false;
 
+        if ( jdoGetparentDirectoryCataloger_(this) == null || jdoGetparentDirectoryCataloger_(obj) == null
+            || !jdoCompare(jdoGetparentDirectoryCataloger_(this), jdoGetparentDirectoryCataloger_(obj)) )
+        {
+            notSimilar = true;
+        }
+
         if ( !notSimilar )
         {
             return true;
