@@ -1344,6 +1344,18 @@ public class BridgeJdo extends com.seldelor.topomgr.jdo.topology.sys.FunctionJdo
 			return results;
 		}
 
+		// bridgeId_
+		if ((jdoGetbridgeId_(this) != null) || (jdoGetbridgeId_(obj) != null)) {
+			if (jdoGetbridgeId_(this) == null) {
+				results.addNestedResults("bridgeId", new PrimitiveCompareResults(null, jdoGetbridgeId_(obj)));
+			} else if (jdoGetbridgeId_(obj) == null) {
+				results.addNestedResults("bridgeId", new PrimitiveCompareResults(jdoGetbridgeId_(this), null));
+			} else if (!jdoGetbridgeId_(this).equals(jdoGetbridgeId_(obj))) {
+				log_.debug("com.seldelor.topomgr.jdo.topology.net.BridgeJdo - Diff = bridgeId");
+				results.addNestedResults("bridgeId", new PrimitiveCompareResults(jdoGetbridgeId_(this), jdoGetbridgeId_(obj)));
+			}
+		}
+
 		return results;
 	}
 
