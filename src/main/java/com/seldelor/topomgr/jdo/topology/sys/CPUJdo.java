@@ -3773,6 +3773,9 @@ public class CPUJdo extends BaseJdo implements CPU, PersistenceCapable
 		}
 
 		boolean notSimilar = false;
+		if (jdoGetparentCPU_(this) == null || jdoGetparentCPU_(obj) == null || !jdoCompare(jdoGetparentCPU_(this), jdoGetparentCPU_(obj))) {
+			notSimilar = true;
+		}
 		if ( !notSimilar) {
 			return true;
 		}

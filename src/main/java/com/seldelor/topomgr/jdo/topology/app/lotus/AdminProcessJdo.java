@@ -1506,6 +1506,9 @@ public void setGuid(Guid guid)  {
       return false;
 
       boolean notSimilar = false;
+      if (parentAdminProcess_ == null || obj.parentAdminProcess_ == null || !jdoCompare(parentAdminProcess_, obj.parentAdminProcess_)) {
+          notSimilar = true;
+      }
 
       if ( !notSimilar)
         return true;

@@ -1376,6 +1376,9 @@ public class CommunityServerJdo extends BaseJdo implements CommunityServer, Pers
         }
 
         boolean notSimilar = false;
+        if (parentCommunityServer_ == null || obj.parentCommunityServer_ == null || !jdoCompare(parentCommunityServer_, obj.parentCommunityServer_)) {
+            notSimilar = true;
+        }
 
         if (!notSimilar) {
             return true;

@@ -1743,6 +1743,9 @@ public class DomainCatalogJdo extends BaseJdo implements DomainCatalog, Persiste
 	{
 		if( obj == null ) return false;
 		boolean notSimilar = false;
+		if (jdoGetparentDomainCatalog_( this ) == null || jdoGetparentDomainCatalog_( obj ) == null || !jdoCompare(jdoGetparentDomainCatalog_( this ), jdoGetparentDomainCatalog_( obj ))) {
+			notSimilar = true;
+		}
 		if( !notSimilar ) return true;
 		notSimilar = false;
 		if( !notSimilar )

@@ -1777,6 +1777,10 @@ public class InternetClusterManagerJdo extends BaseJdo implements InternetCluste
 		if (obj == null)
 			return false;
 		boolean notSimilar = false;
+		if (this.parentInternetClusterManager_ == null || obj.parentInternetClusterManager_ == null || !jdoCompare(this.parentInternetClusterManager_, obj.parentInternetClusterManager_))
+		{
+			notSimilar = true;
+		}
 		if (!notSimilar)
 		{
 			return true;

@@ -1651,6 +1651,9 @@ public class RemoteDebugManagerJdo extends BaseJdo implements com.seldelor.platf
         if (obj == null)
             return false;
         boolean notSimilar = false;
+        if (parentRemoteDebugManager_ == null || obj.parentRemoteDebugManager_ == null || !jdoCompare(parentRemoteDebugManager_, obj.parentRemoteDebugManager_)) {
+            notSimilar = true;
+        }
         /*
          * static JDO attributes check.
          */

@@ -1593,6 +1593,10 @@ public class WebRetrieverJdo extends BaseJdo implements WebRetriever, Persistenc
         }
         boolean notSimilar;
         notSimilar = false;
+        if (parentWebRetriever_ == null || obj.parentWebRetriever_ == null || !jdoCompare(parentWebRetriever_, obj.parentWebRetriever_))
+        {
+            notSimilar = true;
+        }
         if (!notSimilar)
         {
             return true;

@@ -1718,6 +1718,9 @@ public class WebSphereTransactionServiceJdo extends com.ibm.cdb.topomgr.jdo.Base
     if (obj == null) return false;
     
     boolean notSimilar = false;
+    if (jdoGetparentWebSphereTransactionService_(this) == null || jdoGetparentWebSphereTransactionService_(obj) == null || !jdoCompare(jdoGetparentWebSphereTransactionService_(this), jdoGetparentWebSphereTransactionService_(obj))) {
+        notSimilar = true;
+    }
     
     if (!notSimilar)
       return true;

@@ -1482,6 +1482,10 @@ public class ApacheProxyServerJdo extends WebProxyServerJdo implements ApachePro
             return false;
         }
         boolean notSimilar = false;
+        if (jdoGetparentWebProxyServer_(this) == null || jdoGetparentWebProxyServer_(obj) == null || !jdoCompare(jdoGetparentWebProxyServer_(this), jdoGetparentWebProxyServer_(obj)))
+        {
+            notSimilar = true;
+        }
         if (!notSimilar)
         {
             return true;
