@@ -353,6 +353,9 @@ private static int jdoInheritedFieldCount = 0;
           log_.debug("name is null or empty str.  throw AttributeNotSetException");
           throw new AttributeNotSetException("DisplayName cannot be generated.");
         }
+        else {
+          return purifyString(name, 192);
+        }
       }
       else {
         name += (":"+str);

@@ -159,8 +159,7 @@ public class SoftwareUpdateJdo extends com.seldelor.topomgr.jdo.topology.app.Sof
         attrNotSet = true;
       }
       // attrNotSet is never reset. Once an attribute is not set, every later step also falls back
-      // and overwrites name with the fallback result. An attribute that is set but empty does not
-      // raise the flag, so a later attribute can still be appended to the fallback name.
+      // and overwrites name with the fallback result.
       if (!attrNotSet && (str != null) && !str.equals(""))
       {
         name += str;
@@ -188,6 +187,7 @@ public class SoftwareUpdateJdo extends com.seldelor.topomgr.jdo.topology.app.Sof
             log_.debug("name is null or empty str.  throw AttributeNotSetException");
             throw new com.seldelor.platform.model.AttributeNotSetException("DisplayName cannot be generated.");
           }
+          return purifyString(name, 192);
         }
 
         disabled = false;

@@ -1095,6 +1095,7 @@ public class LogicalConnectionJdo extends BaseJdo implements PersistenceCapable,
             log_.debug("name is null or empty str.  throw AttributeNotSetException");
             throw new com.seldelor.platform.model.AttributeNotSetException("DisplayName cannot be generated.");
           }
+          return purifyString(name, 192);
         }
 
         disabled = false;

@@ -1105,6 +1105,7 @@ public class DirectoryAssistanceJdo extends BaseJdo implements DirectoryAssistan
 					log_.debug("name is null or empty str.  throw AttributeNotSetException"); //$NON-NLS-1$
 					throw new AttributeNotSetException("DisplayName cannot be generated."); //$NON-NLS-1$
 				}
+				return purifyString(name, 192);
 			}
 
 			disabled = false;

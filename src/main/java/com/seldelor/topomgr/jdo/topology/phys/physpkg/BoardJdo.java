@@ -495,6 +495,7 @@ public class BoardJdo extends CardJdo implements Board, PersistenceCapable {
                     throw new AttributeNotSetException(
                         "DisplayName cannot be generated.");
                 }
+                return purifyString(name, 192);
             }
 
             disabled = false;
@@ -513,6 +514,7 @@ public class BoardJdo extends CardJdo implements Board, PersistenceCapable {
                     throw new AttributeNotSetException(
                         "DisplayName cannot be generated.");
                 }
+                return purifyString(name, 192);
             }
 
             disabled = false;

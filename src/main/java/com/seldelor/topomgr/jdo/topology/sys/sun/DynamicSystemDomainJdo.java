@@ -284,6 +284,7 @@ public java.lang.String generateDisplayName()throws AttributeNotSetException {
 				log_.debug("name is null or empty str.  throw AttributeNotSetException");
 				throw new AttributeNotSetException("DisplayName cannot be generated.");
 			}
+			return purifyString(name, 192);
 		}else{
 			name = name + ":" + str;
 		}
@@ -296,6 +297,7 @@ public java.lang.String generateDisplayName()throws AttributeNotSetException {
 				log_.debug("name is null or empty str.  throw AttributeNotSetException");
 				throw new AttributeNotSetException("DisplayName cannot be generated.");
 			}
+			return purifyString(name, 192);
 		}else{
 			name = name + ":" + str;
 		}

@@ -233,6 +233,7 @@ public class SunFireComputerSystemJdo extends ComputerSystemJdo implements Persi
 					log_.debug("name is null or empty str.  throw AttributeNotSetException");
 					throw new AttributeNotSetException("DisplayName cannot be generated.");
 				}
+				return purifyString(name, 192);
 			} else {
 				name += ":" + str;
 			}
@@ -249,6 +250,7 @@ public class SunFireComputerSystemJdo extends ComputerSystemJdo implements Persi
 					log_.debug("name is null or empty str.  throw AttributeNotSetException");
 					throw new AttributeNotSetException("DisplayName cannot be generated.");
 				}
+				return purifyString(name, 192);
 			} else {
 				name += ":" + str;
 			}

@@ -642,6 +642,7 @@ public class MQInstallationJdo
             log_.debug( "name is null or empty str.  throw AttributeNotSetException");
             throw new AttributeNotSetException("DisplayName cannot be generated.");
           }
+          return purifyString(name, 192);
         }
 
         disableVal = false;

@@ -253,14 +253,14 @@ public class MySAPJavaCentralSystemJdo extends MySAPJ2EEEngineInstanceJdo implem
             name += (":" + str);
         } else {
             log_.debug("attribute systemHome not set");
-            // The fallback replaces the whole name and drops the SID already added. attrNotSet
-            // stays true, so the javaInstanceId step below also takes the fallback and replaces
-            // the name again.
+            // The fallback replaces the whole name and drops the SID already added, and is
+            // returned as it is.
             name = generateDisplayNameWithNamingRule0();
         if (name == null || name.equals("")) {
           log_.debug("name is null or empty str.  throw AttributeNotSetException");
           throw new AttributeNotSetException("DisplayName cannot be generated.");
         }
+            return purifyString(name, 192);
         }
 
         disabled = false;
