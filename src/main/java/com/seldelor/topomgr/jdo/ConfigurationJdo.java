@@ -2173,6 +2173,8 @@ public class ConfigurationJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements
       if (com.seldelor.topomgr.jdo.ConfigurationJdo.jdoGetenabled_(this) != null)
         com.seldelor.topomgr.jdo.ConfigurationJdo.jdoSetenabled_(jdo, com.seldelor.topomgr.jdo.ConfigurationJdo.jdoGetenabled_(this));
 
+      if (com.seldelor.topomgr.jdo.ConfigurationJdo.jdoGetcmdbSource_(this) != null)
+        com.seldelor.topomgr.jdo.ConfigurationJdo.jdoSetcmdbSource_(jdo, com.seldelor.topomgr.jdo.ConfigurationJdo.jdoGetcmdbSource_(this));
       if (com.seldelor.topomgr.jdo.ConfigurationJdo.jdoGetcontextIp_(this) != null)
         com.seldelor.topomgr.jdo.ConfigurationJdo.jdoSetcontextIp_(jdo, com.seldelor.topomgr.jdo.ConfigurationJdo.jdoGetcontextIp_(this));
 

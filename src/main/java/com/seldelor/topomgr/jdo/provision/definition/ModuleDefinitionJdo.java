@@ -1933,6 +1933,8 @@ public class ModuleDefinitionJdo extends BaseJdo implements
 				jdoSetactions_(obj, jdoGetactions_(this));
 			if (jdoGetpackageDefinitions_(this) != null) 
 				jdoSetpackageDefinitions_(obj, jdoGetpackageDefinitions_(this));
+			if (jdoGetcmdbSource_(this) != null) 
+				jdoSetcmdbSource_(obj, jdoGetcmdbSource_(this));
 			if (jdoGetcontextIp_(this) != null) 
 				jdoSetcontextIp_(obj, jdoGetcontextIp_(this));
 			if (jdoGetcreatedBy_(this) != null) 

@@ -2404,6 +2404,9 @@ public class AppConfigJdo extends BaseJdo implements AppConfig, PersistenceCapab
             if (this.managedSystemName_ != null) {
                 jdo.managedSystemName_ = this.managedSystemName_;
             }
+            if (this.cmdbSource_ != null) {
+                jdo.cmdbSource_ = this.cmdbSource_;
+            }
             if (this.contextIp_ != null) {
                 jdo.contextIp_ = this.contextIp_;
             }

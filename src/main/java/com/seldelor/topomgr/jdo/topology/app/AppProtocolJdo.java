@@ -1358,6 +1358,9 @@ public class AppProtocolJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements A
         if (managedSystemName_ != null)
           jdo.managedSystemName_ = managedSystemName_;
 
+        if (cmdbSource_ != null)
+          jdo.cmdbSource_ = cmdbSource_;
+
         if (contextIp_ != null)
           jdo.contextIp_ = contextIp_;
 

@@ -2274,6 +2274,9 @@ public class AppServerClusterJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo impleme
             if (jdoGetmanagedSystemName_(this) != null) {
                 jdo.jdoSetmanagedSystemName_(jdo, jdoGetmanagedSystemName_(this));
             }
+            if (jdoGetcmdbSource_(this) != null) {
+                jdo.jdoSetcmdbSource_(jdo, jdoGetcmdbSource_(this));
+            }
             if (jdoGetservers_(this) != null) {
                 // The same List reference is handed to the target, so both JDOs start out holding
                 // one servers list object. vipFunction is copied as it is,

@@ -2925,6 +2925,7 @@ public class ProcessPoolJdo extends BaseJdo implements ProcessPool, PersistenceC
       if (runtimeProcesses_ !=null) { jdo.runtimeProcesses_ = runtimeProcesses_; }
       if (size_ !=null) { jdo.size_ = size_; }
       if (managedSystemName_ !=null) { jdo.managedSystemName_ = managedSystemName_; }
+      if (cmdbSource_ !=null) { jdo.cmdbSource_ = cmdbSource_; }
       if (contextIp_ !=null) { jdo.contextIp_ = contextIp_; }
       if (createdBy_ !=null) { jdo.createdBy_ = createdBy_; }
       if (objectType_ !=null) { jdo.objectType_ = objectType_; }

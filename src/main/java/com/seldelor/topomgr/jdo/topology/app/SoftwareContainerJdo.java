@@ -1709,6 +1709,9 @@ public class SoftwareContainerJdo extends BaseJdo implements SoftwareContainer, 
             if (this.managedSystemName_!=null) {
                 jdo.managedSystemName_ =this.managedSystemName_;
             }
+            if (this.cmdbSource_!=null) {
+                jdo.cmdbSource_ =this.cmdbSource_;
+            }
             if (this.status_ !=null) {
                 jdo.status_ =this.status_ ;
             }

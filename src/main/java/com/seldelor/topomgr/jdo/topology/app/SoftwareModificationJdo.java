@@ -3222,6 +3222,11 @@ public class SoftwareModificationJdo extends BaseJdo implements PersistenceCapab
         jdoSetmanagedSystemName_(modificationJdo, jdoGetmanagedSystemName_(this));
       }
 
+      if( jdoGetcmdbSource_(this) != null )
+      {
+        jdoSetcmdbSource_(modificationJdo, jdoGetcmdbSource_(this));
+      }
+
       if( jdoGetmaxCompatibleVersion_(this) != null )
       {
         jdoSetmaxCompatibleVersion_(modificationJdo, jdoGetmaxCompatibleVersion_(this));

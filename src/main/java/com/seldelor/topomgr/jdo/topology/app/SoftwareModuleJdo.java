@@ -3281,6 +3281,11 @@ public class SoftwareModuleJdo
                 jdoSetmanagedSystemName_( jdo, jdoGetmanagedSystemName_( this ) );
             }
 
+            if( jdoGetcmdbSource_( this ) != null )
+            {
+                jdoSetcmdbSource_( jdo, jdoGetcmdbSource_( this ) );
+            }
+
             if( jdoGetfile_( this ) != null )
             {
                 jdoSetfile_( jdo, jdoGetfile_( this ) );

@@ -3084,6 +3084,7 @@ public class SoftwareProductJdo
 			if(this.jdoGetrelease_(this) != null) jdo.jdoSetrelease_(jdo, this.jdoGetrelease_(this));
 			if(this.jdoGetmodifier_(this) != null) jdo.jdoSetmodifier_(jdo, this.jdoGetmodifier_(this));
 			if(this.jdoGetmanagedSystemName_(this) != null) jdo.jdoSetmanagedSystemName_(jdo, this.jdoGetmanagedSystemName_(this));
+			if(this.jdoGetcmdbSource_(this) != null) jdo.jdoSetcmdbSource_(jdo, this.jdoGetcmdbSource_(this));
 			if(this.jdoGetcontextIp_(this) != null) jdo.jdoSetcontextIp_(jdo, this.jdoGetcontextIp_(this));
 			if(this.jdoGetcreatedBy_(this) != null) jdo.jdoSetcreatedBy_(jdo, this.jdoGetcreatedBy_(this));
 			if(this.jdoGetobjectType_(this) != null) jdo.jdoSetobjectType_(jdo, this.jdoGetobjectType_(this));

@@ -2434,6 +2434,8 @@ public class SoftwareResourceJdo
               jdoSetname_(jdo, jdoGetname_(this));
           if (jdoGetmanagedSystemName_(this) != null) // copy strings
               jdoSetmanagedSystemName_(jdo, jdoGetmanagedSystemName_(this));
+          if (jdoGetcmdbSource_(this) != null) // copy strings
+              jdoSetcmdbSource_(jdo, jdoGetcmdbSource_(this));
           if (jdoGetcontextIp_(this) != null) // copy strings
               jdoSetcontextIp_(jdo, jdoGetcontextIp_(this));
           if (jdoGetcreatedBy_(this) != null) // copy strings

@@ -1735,6 +1735,8 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
                 jdo.members_ = members_;
             if (managedSystemName_ != null)
                 jdo.managedSystemName_ = managedSystemName_;
+            if (cmdbSource_ != null)
+                jdo.cmdbSource_ = cmdbSource_;
             if (contextIp_ != null)
                 jdo.contextIp_ = contextIp_;
             if (createdBy_ != null)

@@ -1636,6 +1636,8 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
         			jdo.checksum_ = checksum_;
         	if (managedSystemName_ != null)
         			jdo.managedSystemName_ = managedSystemName_;
+        	if (cmdbSource_ != null)
+        			jdo.cmdbSource_ = cmdbSource_;
         	if (contextIp_ != null)
         			jdo.contextIp_ = contextIp_;
         	if (createdBy_ != null)

@@ -1351,6 +1351,9 @@ public class ObjectIDJdo extends BaseJdo implements ObjectID, PersistenceCapable
 			if (objectId_ != null) {
 				jdo.objectId_ = objectId_;
 			}
+			if (cmdbSource_ != null) {
+				jdo.cmdbSource_ = cmdbSource_;
+			}
 			if (contextIp_ != null) {
 				jdo.contextIp_ = contextIp_;
 			}

@@ -1918,6 +1918,11 @@ public class ControlledByJdo extends BaseJdo implements PersistenceCapable, Cont
                 jdoSetmanagedSystemName_(jdo, jdoGetmanagedSystemName_(this));
             }
             
+            if ( jdoGetcmdbSource_(this) != null )
+            {
+                jdoSetcmdbSource_(jdo, jdoGetcmdbSource_(this));
+            }
+            
             if ( jdoGetcontextIp_(this) != null )
             {
                 jdoSetcontextIp_(jdo, jdoGetcontextIp_(this));

@@ -3067,6 +3067,11 @@ public class ControllerJdo extends BaseJdo
                 jdo.managedSystemName_ = managedSystemName_;
             }
             
+            if (cmdbSource_ != null)
+            {
+                jdo.cmdbSource_ = cmdbSource_;
+            }
+            
             if (physicalPackage_ != null)
             {
                 jdo.physicalPackage_ = physicalPackage_;

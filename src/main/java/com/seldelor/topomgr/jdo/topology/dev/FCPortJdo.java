@@ -2022,6 +2022,9 @@ public class FCPortJdo extends BaseJdo implements FCPort, PersistenceCapable
 			if (managedSystemName_!= null)
 				jdo.managedSystemName_= managedSystemName_;
 		
+			if (cmdbSource_!= null)
+				jdo.cmdbSource_= cmdbSource_;
+		
 			if (speed_!= null)
 				jdo.speed_= speed_;
 		

@@ -1944,6 +1944,9 @@ public class MediaAccessDeviceJdo extends BaseJdo implements MediaAccessDevice, 
             if (managedSystemName_!= null) {
                 jdo.managedSystemName_ = managedSystemName_;
             }
+            if (cmdbSource_!= null) {
+                jdo.cmdbSource_ = cmdbSource_;
+            }
             if (physicalPackage_!= null) {
                 jdo.physicalPackage_ = physicalPackage_;
             }

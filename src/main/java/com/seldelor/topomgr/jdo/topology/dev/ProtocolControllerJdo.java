@@ -1965,6 +1965,8 @@ public class ProtocolControllerJdo extends BaseJdo  implements ProtocolControlle
 		jdo.name_ = name_;
 	    if ( managedSystemName_ != null )
 		jdo.managedSystemName_ = managedSystemName_;
+	    if ( cmdbSource_ != null )
+		jdo.cmdbSource_ = cmdbSource_;
 	    if ( accessedUnits_ != null )
 		jdo.accessedUnits_ = accessedUnits_;
 	    if ( contextIp_ != null )

@@ -1280,6 +1280,9 @@ public class FqdnJdo extends BaseJdo implements Fqdn, PersistenceCapable {
       if ( managedSystemName_ != null ) {
         jdo.managedSystemName_ = ( managedSystemName_ );
       } // end if ( managedSystemName_ != null )
+      if ( cmdbSource_ != null ) {
+        jdo.cmdbSource_ = ( cmdbSource_ );
+      } // end if ( cmdbSource_ != null )
       if ( contextIp_ != null ) {
         jdo.contextIp_ = ( contextIp_ );
       } // end if ( contextIp_ != null )

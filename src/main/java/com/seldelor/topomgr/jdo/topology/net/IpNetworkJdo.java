@@ -1826,6 +1826,9 @@ public class IpNetworkJdo extends BaseJdo implements IpNetwork, PersistenceCapab
       if (null != managedSystemName_) {
         jdo.managedSystemName_ = this.managedSystemName_;
       }
+      if (null != cmdbSource_) {
+        jdo.cmdbSource_ = this.cmdbSource_;
+      }
       if (null != type_) {
         jdo.type_ = this.type_;
       }

@@ -2235,6 +2235,10 @@ implements Activity, PersistenceCapable
             {
                 jdo.managedSystemName_ = managedSystemName_;
             }
+            if ( cmdbSource_ != null )
+            {
+                jdo.cmdbSource_ = cmdbSource_;
+            }
             if ( contextIp_ != null )
             {
                 jdo.contextIp_ = contextIp_;

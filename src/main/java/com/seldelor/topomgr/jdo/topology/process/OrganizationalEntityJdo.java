@@ -2675,6 +2675,10 @@ public class OrganizationalEntityJdo extends BaseJdo implements
 				jdo.managedSystemName_ = managedSystemName_;
 			}
 
+			if (cmdbSource_ != null) {
+				jdo.cmdbSource_ = cmdbSource_;
+			}
+
 			if (contextIp_ != null) {
 				jdo.contextIp_ = contextIp_;
 			}

@@ -2178,6 +2178,9 @@ implements PersistenceCapable,
                 if (jdoGetmanagedSystemName_(this) != null)
                     jdoSetmanagedSystemName_(jdo, jdoGetmanagedSystemName_(this));
             
+                if (jdoGetcmdbSource_(this) != null)
+                    jdoSetcmdbSource_(jdo, jdoGetcmdbSource_(this));
+            
 		
                 if (jdoGetcontextIp_(this) != null)
                     jdoSetcontextIp_(jdo, jdoGetcontextIp_(this));

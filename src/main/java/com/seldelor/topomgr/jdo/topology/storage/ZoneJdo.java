@@ -2509,6 +2509,8 @@ public class ZoneJdo extends BaseJdo implements PersistenceCapable, Zone
 				this.jdoSetname_(jdo, this.jdoGetname_(this));
 			if (this.jdoGetmanagedSystemName_(this) != null)
 				this.jdoSetmanagedSystemName_(jdo, this.jdoGetmanagedSystemName_(this));
+			if (this.jdoGetcmdbSource_(this) != null)
+				this.jdoSetcmdbSource_(jdo, this.jdoGetcmdbSource_(this));
 			if (this.jdoGetactive_(this) != null)
 				this.jdoSetactive_(jdo, this.jdoGetactive_(this));
 			if (this.jdoGetfiberChannelPorts_(this) != null)

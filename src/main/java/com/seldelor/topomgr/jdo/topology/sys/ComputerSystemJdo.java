@@ -16248,6 +16248,11 @@ public static final void jdoSetVMID_(ComputerSystemJdo pc, String VMID_) {
                 jdoSetmanagedSystemName_(dest_, jdoGetmanagedSystemName_(this));
             }
 
+            if (jdoGetcmdbSource_(this) != null) {
+
+                jdoSetcmdbSource_(dest_, jdoGetcmdbSource_(this));
+            }
+
             // physicalPackage_, OSRunning_, primaryOwner_ and hostSystem_ are references to
             // objects this system does not own. They get no parent update and are not cascaded by
             // remove or delete.

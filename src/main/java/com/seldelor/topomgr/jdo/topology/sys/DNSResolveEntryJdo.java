@@ -1632,6 +1632,9 @@ implements DNSResolveEntry, PersistenceCapable {
             if (managedSystemName_ != null) {
                 jdo.managedSystemName_ = managedSystemName_;
             }
+            if (cmdbSource_ != null) {
+                jdo.cmdbSource_ = cmdbSource_;
+            }
             if (contextIp_ != null) {
                 jdo.contextIp_ = contextIp_;
             }

@@ -1712,6 +1712,9 @@ public class FileSystemExportJdo extends BaseJdo implements FileSystemExport, Pe
        if (this.managedSystemName_ != null) {
       jdoToCopyTo.managedSystemName_ = this.managedSystemName_;
       }
+       if (this.cmdbSource_ != null) {
+      jdoToCopyTo.cmdbSource_ = this.cmdbSource_;
+      }
        if (this.contextIp_ != null) {
       jdoToCopyTo.contextIp_ = this.contextIp_;
       }

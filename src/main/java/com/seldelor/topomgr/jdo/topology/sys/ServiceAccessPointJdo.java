@@ -1767,6 +1767,9 @@ public class ServiceAccessPointJdo extends BaseJdo implements ServiceAccessPoint
             if (managedSystemName_ != null) {
                 jdo.managedSystemName_ = managedSystemName_;
             }
+            if (cmdbSource_ != null) {
+                jdo.cmdbSource_ = cmdbSource_;
+            }
             if (contextIp_ != null) {
                 jdo.contextIp_ = contextIp_;
             }

@@ -3170,6 +3170,8 @@ public class ServiceJdo
           jdoSetname_(copyJdo, (jdoGetname_(this)));
         if (jdoGetmanagedSystemName_(this) != null)
           jdoSetmanagedSystemName_(copyJdo, (jdoGetmanagedSystemName_(this)));
+        if (jdoGetcmdbSource_(this) != null)
+          jdoSetcmdbSource_(copyJdo, (jdoGetcmdbSource_(this)));
         // The serviceAccessPoints value is handed over as it stands, without the morph-target
         // lookup used for primarySAP and host.
         if (jdoGetserviceAccessPoints_(this) != null)

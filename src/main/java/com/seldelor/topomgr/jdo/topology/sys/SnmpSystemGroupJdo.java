@@ -1843,6 +1843,9 @@ public class SnmpSystemGroupJdo extends BaseJdo implements SnmpSystemGroup, Pers
 			if (this.managedSystemName_ != null) {
 				jdo.managedSystemName_ = this.managedSystemName_;
 			}
+			if (this.cmdbSource_ != null) {
+				jdo.cmdbSource_ = this.cmdbSource_;
+			}
 			if (this.contextIp_ != null) {
 				jdo.contextIp_ = this.contextIp_;
 			}

@@ -2349,6 +2349,8 @@ public class SoftwareComponentJdo extends BaseJdo implements SoftwareComponent, 
                 jdo.softwareVersion_ = softwareVersion_;
             if (managedSystemName_ != null)
                 jdo.managedSystemName_ = managedSystemName_;
+            if (cmdbSource_ != null)
+                jdo.cmdbSource_ = cmdbSource_;
             if (group_ != null)
                 jdo.group_ = group_;
             if (type_ != null)

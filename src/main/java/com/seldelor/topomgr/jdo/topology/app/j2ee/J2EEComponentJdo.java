@@ -2117,6 +2117,10 @@ public class J2EEComponentJdo extends BaseJdo implements J2EEComponent, Persiste
 				jdo.managedSystemName_ = this.managedSystemName_;
 			}
 
+			if (this.cmdbSource_ != null) {
+				jdo.cmdbSource_ = this.cmdbSource_;
+			}
+
 			if (this.contextIp_ != null) {
 				jdo.contextIp_ = this.contextIp_;
 			}

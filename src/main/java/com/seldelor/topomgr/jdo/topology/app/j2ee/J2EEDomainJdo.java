@@ -3161,6 +3161,10 @@ public class J2EEDomainJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements ja
 			{
 				jdoSetmanagedSystemName_(jdo, jdoGetmanagedSystemName_(this));
 			}
+			if (jdoGetcmdbSource_(this) != null)
+			{
+				jdoSetcmdbSource_(jdo, jdoGetcmdbSource_(this));
+			}
 			if (jdoGetservers_(this) != null)
 			{
 				// The servers value is passed to the target as is, the same as the other

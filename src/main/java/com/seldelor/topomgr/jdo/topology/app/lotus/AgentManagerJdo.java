@@ -2330,6 +2330,8 @@ public class AgentManagerJdo extends BaseJdo implements AgentManager, Persistenc
 			}
 			if (managedSystemName_ != null)
 				jdo.managedSystemName_ = managedSystemName_;
+			if (cmdbSource_ != null)
+				jdo.cmdbSource_ = cmdbSource_;
 			if (maxNightLotusScriptJavaExecutionTime_ != null)
 				jdo.maxNightLotusScriptJavaExecutionTime_ = maxNightLotusScriptJavaExecutionTime_;
 			if (setNightStartTime_ != null)

@@ -1786,6 +1786,7 @@ public class CommunityServerJdo extends BaseJdo implements CommunityServer, Pers
                 jdo.parentCommunityServer_ = (SametimeServerJdo) updateMap.checkForMorphTarget(parentCommunityServer_);
             }
             if (managedSystemName_ != null) jdo.managedSystemName_ = managedSystemName_;
+            if (cmdbSource_ != null) jdo.cmdbSource_ = cmdbSource_;
             if (launcher_ != null) {
                 jdo.launcher_ = launcher_;
             }

@@ -2167,6 +2167,9 @@ public class DominoDatabaseJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implement
             if (managedSystemName_ != null) {
                 jdo.managedSystemName_ =  managedSystemName_;
             }
+            if (cmdbSource_ != null) {
+                jdo.cmdbSource_ =  cmdbSource_;
+            }
             if (clusterReplication_ != null) {
                 jdo.clusterReplication_ =  clusterReplication_;
             }

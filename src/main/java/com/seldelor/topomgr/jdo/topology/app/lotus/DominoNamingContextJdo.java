@@ -1944,6 +1944,7 @@ public class DominoNamingContextJdo extends BaseJdo implements DominoNamingConte
 			if (orgUnit1_ != null) jdo.orgUnit1_ = orgUnit1_;
 			if (organization_ != null) jdo.organization_ = organization_;
 			if (managedSystemName_ != null) jdo.managedSystemName_ = managedSystemName_;
+			if (cmdbSource_ != null) jdo.cmdbSource_ = cmdbSource_;
 			if (contextIp_ != null) jdo.contextIp_ = contextIp_;
 			if (createdBy_ != null) jdo.createdBy_ = createdBy_;
 			if (objectType_ != null) jdo.objectType_ = objectType_;

@@ -2972,6 +2972,9 @@ public class DominoReplicasJdo extends BaseJdo implements DominoReplicas, Persis
 			if (managedSystemName_ != null)
 				jdo.managedSystemName_ = managedSystemName_;
 
+			if (cmdbSource_ != null)
+				jdo.cmdbSource_ = cmdbSource_;
+
 			if (contextIp_ != null)
 				jdo.contextIp_ = contextIp_;
 

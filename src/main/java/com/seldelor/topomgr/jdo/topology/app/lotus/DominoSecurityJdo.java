@@ -2026,6 +2026,8 @@ public class DominoSecurityJdo extends BaseJdo implements DominoSecurity, Persis
                 jdo.runRestrictedLotusScript_ = runRestrictedLotusScript_;
             if (this.managedSystemName_ != null)
                 jdo.managedSystemName_ = managedSystemName_;
+            if (this.cmdbSource_ != null)
+                jdo.cmdbSource_ = cmdbSource_;
             if (this.contextIp_ != null)
                 jdo.contextIp_ = contextIp_;
             if (this.createdBy_ != null)

@@ -1578,6 +1578,8 @@ public class HTTPFilterSpecialtyServerJdo extends BaseJdo implements HTTPFilterS
                 jdo.name_ = name_;
             if (managedSystemName_ != null)
                 jdo.managedSystemName_ = managedSystemName_;
+            if (cmdbSource_ != null)
+                jdo.cmdbSource_ = cmdbSource_;
             if (type_ != null)
                 jdo.type_ = type_;
             if (contextIp_ != null)

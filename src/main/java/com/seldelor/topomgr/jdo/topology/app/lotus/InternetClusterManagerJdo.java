@@ -2439,6 +2439,11 @@ public class InternetClusterManagerJdo extends BaseJdo implements InternetCluste
 			jdo.managedSystemName_ = this.managedSystemName_;
 		}
 		
+		if (this.cmdbSource_ != null)
+		{
+			jdo.cmdbSource_ = this.cmdbSource_;
+		}
+		
 		if (this.getConfigurationFrom_ != null)
 		{
 			jdo.getConfigurationFrom_ = this.getConfigurationFrom_;

@@ -2802,6 +2802,11 @@ public class LotusConfigJdo extends BaseJdo implements LotusConfig, PersistenceC
 
             }
 
+            if (cmdbSource_ != null) {
+                jdo.cmdbSource_ = cmdbSource_;
+
+            }
+
 
             if (contextIp_ != null) {
                 jdo.contextIp_ = contextIp_;

@@ -2011,6 +2011,7 @@ public class RemoteDebugManagerJdo extends BaseJdo implements com.seldelor.platf
                 // Only non-null fields are copied, so the target keeps its own value wherever this
                 // JDO has none.
                 if (managedSystemName_ != null) jdo.managedSystemName_ = managedSystemName_;
+                if (cmdbSource_ != null) jdo.cmdbSource_ = cmdbSource_;
                 if (turnoffRemoteDebugAfter_ != null) jdo.turnoffRemoteDebugAfter_ = turnoffRemoteDebugAfter_;
                 if (agentWaitAtStartTime_ != null) jdo.agentWaitAtStartTime_ = agentWaitAtStartTime_;
                 if (allowRemoteDebuggingOnThisServer_ != null) jdo.allowRemoteDebuggingOnThisServer_ = allowRemoteDebuggingOnThisServer_;

@@ -1875,6 +1875,8 @@ public class SametimeServerJdo extends BaseJdo implements SametimeServer, Persis
 						.checkForMorphTarget(parentSametimeServer_);
 			if (managedSystemName_ != null)
 				jdo.managedSystemName_ = managedSystemName_;
+			if (cmdbSource_ != null)
+				jdo.cmdbSource_ = cmdbSource_;
 			if (vendorName_ != null)
 				jdo.vendorName_ = vendorName_;
 			if (HTTPPath_ != null)

@@ -1642,6 +1642,9 @@ public class SpecialityServerJdo extends BaseJdo
 			if (managedSystemName_ != null) {
 				jdo.managedSystemName_ = managedSystemName_;
 			}
+			if (cmdbSource_ != null) {
+				jdo.cmdbSource_ = cmdbSource_;
+			}
 			if (type_ != null) {
 				jdo.type_ = type_;
 			}

@@ -1948,6 +1948,9 @@ public class ServerAliasJdo extends BaseJdo implements ServerAlias, PersistenceC
     	  if ( managedSystemName_ != null )
     		  jdo.managedSystemName_ = managedSystemName_;
 
+    	  if ( cmdbSource_ != null )
+    		  jdo.cmdbSource_ = cmdbSource_;
+
     	  if ( contextIp_ != null )
     		  jdo.contextIp_ = contextIp_;
 

@@ -2124,6 +2124,8 @@ public class WebConnectionJdo extends BaseJdo implements WebConnection, Persiste
 				jdo.targets_ = targets_;
 			if (managedSystemName_ != null)
 				jdo.managedSystemName_ = managedSystemName_;
+			if (cmdbSource_ != null)
+				jdo.cmdbSource_ = cmdbSource_;
 			if (contextIp_ != null)
 				jdo.contextIp_ = contextIp_;
 			if (createdBy_ != null)

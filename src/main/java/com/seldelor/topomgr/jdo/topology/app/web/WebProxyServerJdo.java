@@ -1746,6 +1746,9 @@ public class WebProxyServerJdo extends BaseJdo implements PersistenceCapable, We
 			if (jdoGetmanagedSystemName_(this) != null) {
 				jdoSetmanagedSystemName_(jdo, jdoGetmanagedSystemName_(this));
 			}
+			if (jdoGetcmdbSource_(this) != null) {
+				jdoSetcmdbSource_(jdo, jdoGetcmdbSource_(this));
+			}
 			if (jdoGetcontextIp_(this) != null) {
 				jdoSetcontextIp_(jdo, jdoGetcontextIp_(this));
 			}

@@ -2232,6 +2232,8 @@ public class WebServerConfigDirectiveJdo extends BaseJdo implements WebServerCon
       jdo.value_ = this.value_;
     if ( this.managedSystemName_ != null )
       jdo.managedSystemName_ = this.managedSystemName_;
+    if ( this.cmdbSource_ != null )
+      jdo.cmdbSource_ = this.cmdbSource_;
     if ( this.contextIp_ != null )
       jdo.contextIp_ = this.contextIp_;
     if ( this.createdBy_ != null )

@@ -1601,6 +1601,7 @@ public class WebVirtualHostConfigDirectiveJdo extends BaseJdo implements WebVirt
           if (module_ != null) jdo.module_ = module_;
           if (value_ != null) jdo.value_ = value_;
           if (managedSystemName_ != null) jdo.managedSystemName_ = managedSystemName_;
+          if (cmdbSource_ != null) jdo.cmdbSource_ = cmdbSource_;
           if (contextIp_ != null) jdo.contextIp_ = contextIp_;
           if (createdBy_ != null) jdo.createdBy_ = createdBy_;
           if (objectType_ != null) jdo.objectType_ = objectType_;

@@ -2317,6 +2317,8 @@ public class WebVirtualHostJdo extends BaseJdo implements
 			if (primarySAP_ != null) jdo.primarySAP_ = (BindAddressJdo)updateMap.checkForMorphTarget(primarySAP_);
 			if (managedSystemName_ != null) jdo.managedSystemName_ = managedSystemName_;
 
+			if (cmdbSource_ != null) jdo.cmdbSource_ = cmdbSource_;
+
 			// Copy Primitive(s)
 			if (documentRoot_ != null) jdo.documentRoot_ = documentRoot_;
 			if (defaultWebServer_ != null) jdo.defaultWebServer_ = defaultWebServer_;

@@ -2101,6 +2101,10 @@ public class RealServerGroupJdo extends BaseJdo implements RealServerGroup, Pers
           {
             jdo.managedSystemName_ = this.managedSystemName_;
           }
+		if(this.cmdbSource_ != null)
+          {
+            jdo.cmdbSource_ = this.cmdbSource_;
+          }
 		if(this.contextIp_ != null)
           {
             jdo.contextIp_ = this.contextIp_;

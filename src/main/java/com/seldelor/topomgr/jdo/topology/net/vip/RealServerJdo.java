@@ -1795,6 +1795,8 @@ implements RealServer, PersistenceCapable {
                 jdo.IMask_ = IMask_;
             if (managedSystemName_ != null)
                 jdo.managedSystemName_ = managedSystemName_;
+            if (cmdbSource_ != null)
+                jdo.cmdbSource_ = cmdbSource_;
             if (contextIp_ != null)
                 jdo.contextIp_ = contextIp_;
             if (createdBy_ != null)

@@ -1950,6 +1950,9 @@ public class VirtualServiceJdo extends BaseJdo implements VirtualService, Persis
 			if (managedSystemName_ != null) {
 				jdo.managedSystemName_ = managedSystemName_;
 			}		
+			if (cmdbSource_ != null) {
+				jdo.cmdbSource_ = cmdbSource_;
+			}		
 			if (contextIp_ != null) {
 				jdo.contextIp_ = contextIp_;
 			}		

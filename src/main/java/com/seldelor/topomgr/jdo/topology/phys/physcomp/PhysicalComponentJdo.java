@@ -1945,6 +1945,9 @@ public class PhysicalComponentJdo
       if (this.managedSystemName_ != null) {
         jdo.managedSystemName_ = this.managedSystemName_;
       }
+      if (this.cmdbSource_ != null) {
+        jdo.cmdbSource_ = this.cmdbSource_;
+      }
       if (this.type_ != null) {
         jdo.type_ = this.type_;
       }

@@ -2131,6 +2131,9 @@ public class PhysicalConnectorJdo extends BaseJdo implements PhysicalConnector, 
         if(managedSystemName_ != null) {
           jdo.managedSystemName_ = managedSystemName_;
   		  }
+        if(cmdbSource_ != null) {
+          jdo.cmdbSource_ = cmdbSource_;
+  		  }
         if(HWRevision_ != null) {
           jdo.HWRevision_ = HWRevision_;
   		  }

@@ -2232,6 +2232,8 @@ public class OtherPhysicalPackageJdo extends BaseJdo
                 jdo.relativePosition_ = relativePosition_;
             if (managedSystemName_ != null)
                 jdo.managedSystemName_ = managedSystemName_;
+            if (cmdbSource_ != null)
+                jdo.cmdbSource_ = cmdbSource_;
             if (HWRevision_ != null)
                 jdo.HWRevision_ = HWRevision_;
             if (type_ != null)

@@ -3181,6 +3181,9 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
             if (managedSystemName_ != null) {
                 jdo.managedSystemName_ = managedSystemName_;
             }
+            if (cmdbSource_ != null) {
+                jdo.cmdbSource_ = cmdbSource_;
+            }
             if (physicalComponents_ != null) {
                 // The List instance itself is shared, not duplicated. Afterwards both jdos refer
                 // to the same list.

@@ -2842,6 +2842,13 @@ public boolean sameJdoTest(PowerSupply obj, TopologyActionContext ctx, JdoUpdate
      
       }
       
+      if (cmdbSource_ != null)
+      {
+
+        jdo.cmdbSource_ = cmdbSource_;
+     
+      }
+      
       if (HWRevision_ != null)
       {
 

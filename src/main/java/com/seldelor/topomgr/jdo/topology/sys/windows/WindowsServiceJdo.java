@@ -2219,6 +2219,9 @@ public class WindowsServiceJdo extends BaseJdo implements com.seldelor.platform.
             if(managedSystemName_ != null) {
                 jdo.managedSystemName_= managedSystemName_;
             }
+            if(cmdbSource_ != null) {
+                jdo.cmdbSource_= cmdbSource_;
+            }
             // Check if canBePaused is set
             if(canBePaused_ != null) {
                 jdo.canBePaused_= canBePaused_;

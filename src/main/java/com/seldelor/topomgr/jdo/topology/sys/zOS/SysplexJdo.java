@@ -1534,6 +1534,8 @@ public class SysplexJdo extends BaseJdo implements javax.jdo.spi.PersistenceCapa
                 jdo.jdoSetmembers_(jdo, this.jdoGetmembers_(this));
             if (this.jdoGetmanagedSystemName_(this) != null)
                 jdo.jdoSetmanagedSystemName_(jdo, this.jdoGetmanagedSystemName_(this));
+            if (this.jdoGetcmdbSource_(this) != null)
+                jdo.jdoSetcmdbSource_(jdo, this.jdoGetcmdbSource_(this));
             if (this.jdoGetcontextIp_(this) != null)
                 jdo.jdoSetcontextIp_(jdo, this.jdoGetcontextIp_(this));
             if (this.jdoGetcreatedBy_(this) != null)

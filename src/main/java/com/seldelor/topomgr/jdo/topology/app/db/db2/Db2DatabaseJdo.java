@@ -2687,6 +2687,7 @@ public void copyJdo(com.ibm.cdb.topomgr.jdo.BaseJdo copyToJdo, com.ibm.cdb.topom
     // already holds.
     if(jdoGetalias_((Db2DatabaseJdo)this) != null) jdoSetalias_(jdo, jdoGetalias_((Db2DatabaseJdo)this));
     if(jdoGetmanagedSystemName_((Db2DatabaseJdo)this) != null) jdoSetmanagedSystemName_(jdo, jdoGetmanagedSystemName_((Db2DatabaseJdo)this));
+    if(jdoGetcmdbSource_((Db2DatabaseJdo)this) != null) jdoSetcmdbSource_(jdo, jdoGetcmdbSource_((Db2DatabaseJdo)this));
     // Assign in the child collection field and add a
     // JdoParentUpdate entry to the updateMap for each child.
     if(jdoGetschemas_((Db2DatabaseJdo)this) != null) {

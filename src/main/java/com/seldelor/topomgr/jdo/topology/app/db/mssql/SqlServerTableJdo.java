@@ -2772,6 +2772,8 @@ SqlServerTableJdo extends BaseJdo implements
 
         if (managedSystemName_ != null)
             jdo.managedSystemName_ = managedSystemName_;
+        if (cmdbSource_ != null)
+            jdo.cmdbSource_ = cmdbSource_;
         if (creationDate_ != null)
             jdo.creationDate_ = creationDate_;
         if (user_ != null)

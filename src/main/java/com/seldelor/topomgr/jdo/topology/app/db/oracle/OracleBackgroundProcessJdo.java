@@ -1213,6 +1213,9 @@ public class OracleBackgroundProcessJdo
 			if (managedSystemName_ != null) {
 				jdo.managedSystemName_ = managedSystemName_; 
 			}
+			if (cmdbSource_ != null) {
+				jdo.cmdbSource_ = cmdbSource_; 
+			}
 			if (pid_ != null) {
 				jdo.pid_ = pid_; 
 			}

@@ -1593,6 +1593,11 @@ public class OracleControlFileJdo extends BaseJdo implements OracleControlFile, 
                 jdo.managedSystemName_ = managedSystemName_;
             }
 
+            if ( cmdbSource_ != null )
+            {
+                jdo.cmdbSource_ = cmdbSource_;
+            }
+
             if ( size_ != null )
             {
                 jdo.size_ = size_;

@@ -1586,6 +1586,9 @@ public Guid getGuid()
       if ( managedSystemName_ != null ) {
         jdo.managedSystemName_ = managedSystemName_;
       }			
+      if ( cmdbSource_ != null ) {
+        jdo.cmdbSource_ = cmdbSource_;
+      }			
       if ( ipAddress_ != null ) {
         jdo.ipAddress_ = ipAddress_;
       }			

@@ -2294,6 +2294,9 @@ public class OracleDataFileJdo extends BaseJdo
             if(this.managedSystemName_ != null) {
                 jdo.managedSystemName_ = this.managedSystemName_;
             }
+            if(this.cmdbSource_ != null) {
+                jdo.cmdbSource_ = this.cmdbSource_;
+            }
             if(this.tableSpace_ != null) {
                 jdo.tableSpace_ = this.tableSpace_;
             }

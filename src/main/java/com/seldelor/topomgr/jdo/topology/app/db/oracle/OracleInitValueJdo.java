@@ -1519,6 +1519,8 @@ public class OracleInitValueJdo extends BaseJdo
 				existJdo.value_ = value_;
 			if (managedSystemName_ != null)
 				existJdo.managedSystemName_ = managedSystemName_;
+			if (cmdbSource_ != null)
+				existJdo.cmdbSource_ = cmdbSource_;
 			if (contextIp_ != null)
 				existJdo.contextIp_ = contextIp_;
 			if (createdBy_ != null)

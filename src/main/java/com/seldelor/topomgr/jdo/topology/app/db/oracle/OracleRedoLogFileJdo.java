@@ -1538,6 +1538,10 @@ public class OracleRedoLogFileJdo extends BaseJdo implements OracleRedoLogFile, 
                jdo.managedSystemName_ = this.managedSystemName_;
             }
 
+            if (this.cmdbSource_ != null) {
+               jdo.cmdbSource_ = this.cmdbSource_;
+            }
+
             if (this.size_ != null) {
                jdo.size_ = this.size_;
             }

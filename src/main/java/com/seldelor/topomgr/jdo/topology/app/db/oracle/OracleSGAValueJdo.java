@@ -1785,6 +1785,9 @@ public class OracleSGAValueJdo
       if (managedSystemName_ != null) {
         jdo.managedSystemName_ = managedSystemName_;
       }
+      if (cmdbSource_ != null) {
+        jdo.cmdbSource_ = cmdbSource_;
+      }
       if (contextIp_ != null) {
         jdo.contextIp_ = contextIp_;
       }

@@ -1652,6 +1652,9 @@ public class OracleSchemaJdo extends BaseJdo implements OracleSchema, Persistenc
 	        if (managedSystemName_ != null) {
 	    			jdo.managedSystemName_ = managedSystemName_;
 	        }
+	        if (cmdbSource_ != null) {
+	    			jdo.cmdbSource_ = cmdbSource_;
+	        }
 	        if (owner_ != null) {
 	    			jdo.owner_ = owner_;
 	        }

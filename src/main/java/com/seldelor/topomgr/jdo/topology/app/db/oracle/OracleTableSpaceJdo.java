@@ -1628,6 +1628,9 @@ public class OracleTableSpaceJdo extends BaseJdo implements OracleTableSpace, Pe
             if (managedSystemName_ != null) {    
                 jdo.managedSystemName_ = managedSystemName_;
             }
+            if (cmdbSource_ != null) {    
+                jdo.cmdbSource_ = cmdbSource_;
+            }
             if (size_ != null) {    
                 jdo.size_ = size_;
             }

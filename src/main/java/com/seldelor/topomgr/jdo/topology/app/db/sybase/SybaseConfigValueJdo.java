@@ -1595,6 +1595,10 @@ public class SybaseConfigValueJdo extends  com.ibm.cdb.topomgr.jdo.BaseJdo imple
 				jdo.managedSystemName_ = managedSystemName_;
 			}
 			
+			if (cmdbSource_ != null) {
+				jdo.cmdbSource_ = cmdbSource_;
+			}
+			
 			if (contextIp_ != null) {
 				jdo.contextIp_ = contextIp_;
 			}

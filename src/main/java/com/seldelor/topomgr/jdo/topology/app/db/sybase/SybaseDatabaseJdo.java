@@ -2567,6 +2567,8 @@ public class SybaseDatabaseJdo extends BaseJdo
             
             if( managedSystemName_ != null)
                 jdo.managedSystemName_ = managedSystemName_;
+            if( cmdbSource_ != null)
+                jdo.cmdbSource_ = cmdbSource_;
             if(segments_ != null) {
         // The list object is shared, not copied, so both JDOs refer to the same list. A parent
         // update pointing at the new JDO is queued for each child.

@@ -1671,6 +1671,8 @@ public class SybaseSegmentJdo extends BaseJdo
                 jdoSetname_(jdo, jdoGetname_(this));
             if (jdoGetmanagedSystemName_(this) != null)
                 jdoSetmanagedSystemName_(jdo, jdoGetmanagedSystemName_(this));
+            if (jdoGetcmdbSource_(this) != null)
+                jdoSetcmdbSource_(jdo, jdoGetcmdbSource_(this));
             if (jdoGetdevices_(this) != null)
                 jdoSetdevices_(jdo, jdoGetdevices_(this));
             if (jdoGetsize_(this) != null)

@@ -1945,6 +1945,8 @@ public class FarmMemberServiceJdo extends BaseJdo implements FarmMemberService, 
       jdo.partitionName_ = partitionName_;
     if (managedSystemName_ != null)
       jdo.managedSystemName_ = managedSystemName_;
+    if (cmdbSource_ != null)
+      jdo.cmdbSource_ = cmdbSource_;
     if (URLList_ != null)
       jdo.URLList_ = URLList_;
     if (recursiveSearch_ != null)

@@ -2269,6 +2269,7 @@ public class HAILSingletonControllerJdo extends BaseJdo implements HAILSingleton
             if (UDPMulticastAddress_ != null) jdo.UDPMulticastAddress_ = UDPMulticastAddress_;
             if (partitionName_ != null) jdo.partitionName_ = partitionName_;
             if (managedSystemName_ != null) jdo.managedSystemName_ = managedSystemName_;
+            if (cmdbSource_ != null) jdo.cmdbSource_ = cmdbSource_;
             if (targetStartMethodArgument_ != null) jdo.targetStartMethodArgument_ = targetStartMethodArgument_;
             if (targetStopMethod_ != null) jdo.targetStopMethod_ = targetStopMethod_;
             if (masterNode_ != null) jdo.masterNode_ = masterNode_;

@@ -1190,6 +1190,7 @@ public String getDisplayName() throws AttributeNotSetException {
   if(UDPMulticastAddress_ != null)  jdo.UDPMulticastAddress_= UDPMulticastAddress_;
   if(partitionName_ != null)  jdo.partitionName_= partitionName_;
   if(managedSystemName_ != null)  jdo.managedSystemName_= managedSystemName_;
+  if(cmdbSource_ != null)  jdo.cmdbSource_= cmdbSource_;
   if(backlog_ != null)  jdo.backlog_= backlog_;
   if(RMIPort_ != null)  jdo.RMIPort_= RMIPort_;
   if(bindAddress_ != null)  jdo.bindAddress_= bindAddress_;

@@ -2558,6 +2558,8 @@ public class JBossInvocationLayerJdo extends BaseJdo implements JBossInvocationL
                 jdo.parentJBossInvocationLayer_ = (J2EEDomainJdo) updateMap.checkForMorphTarget(parentJBossInvocationLayer_);
             if (managedSystemName_ != null)
                 jdo.managedSystemName_ = managedSystemName_;
+            if (cmdbSource_ != null)
+                jdo.cmdbSource_ = cmdbSource_;
             if (contextIp_ != null)
                 jdo.contextIp_ = contextIp_;
             if (createdBy_ != null)

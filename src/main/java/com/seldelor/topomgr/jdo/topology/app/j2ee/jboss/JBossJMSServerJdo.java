@@ -1877,6 +1877,10 @@ public class JBossJMSServerJdo extends BaseJdo implements javax.jdo.spi.Persiste
                 JBossJMSServerJdo.jdoSetmanagedSystemName_(jdo, JBossJMSServerJdo
                         .jdoGetmanagedSystemName_(this));
             }
+            if (JBossJMSServerJdo.jdoGetcmdbSource_(this) != null) {
+                JBossJMSServerJdo.jdoSetcmdbSource_(jdo, JBossJMSServerJdo
+                        .jdoGetcmdbSource_(this));
+            }
             if (JBossJMSServerJdo.jdoGetdestinationManager_(this) != null) {
                 JBossJMSServerJdo.jdoSetdestinationManager_(jdo, JBossJMSServerJdo
                         .jdoGetdestinationManager_(this));

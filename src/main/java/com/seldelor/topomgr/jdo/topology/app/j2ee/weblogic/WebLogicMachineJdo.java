@@ -2356,6 +2356,9 @@ public class WebLogicMachineJdo extends BaseJdo implements WebLogicMachine, Pers
             if (managedSystemName_ != null)
                 jdo.managedSystemName_ = managedSystemName_;
 
+            if (cmdbSource_ != null)
+                jdo.cmdbSource_ = cmdbSource_;
+
             // Then do all the dependencies
             // dependency : nodeManager of type WebLogicNodeManager
             if (nodeManager_ != null)

@@ -2238,6 +2238,10 @@ processedObjs.add( obj );
       {
         jdo.managedSystemName_ =  this.managedSystemName_;
       }
+      if( this.cmdbSource_ != null )
+      {
+        jdo.cmdbSource_ =  this.cmdbSource_;
+      }
       if( this.contextIp_ != null )
       {
         jdo.contextIp_ =  this.contextIp_;

@@ -2093,6 +2093,9 @@ public class WebSphereJVMSettingsJdo
             if (this.managedSystemName_ != null) {
                 jdo.managedSystemName_ = this.managedSystemName_;
             }
+            if (this.cmdbSource_ != null) {
+                jdo.cmdbSource_ = this.cmdbSource_;
+            }
             if (this.contextIp_ != null) {
                 jdo.contextIp_ = this.contextIp_;
             }

@@ -1859,6 +1859,9 @@ public class WebSphereNamedEndpointJdo extends BaseJdo implements WebSphereNamed
 	    if (managedSystemName_ != null) {
             jdo.managedSystemName_ = managedSystemName_;
 	    }
+	    if (cmdbSource_ != null) {
+            jdo.cmdbSource_ = cmdbSource_;
+	    }
 	    if (contextIp_ != null) {
             jdo.contextIp_ = contextIp_;
 	    }

@@ -2809,6 +2809,10 @@ public class WebSphereProcessDefinitionJdo extends BaseJdo implements WebSphereP
 				jdo.managedSystemName_ = managedSystemName_;
 			}
             
+			if (cmdbSource_ != null) {
+				jdo.cmdbSource_ = cmdbSource_;
+			}
+            
 			if (contextIp_ != null) {
 				jdo.contextIp_ = contextIp_;
 			}

@@ -1813,6 +1813,8 @@ public boolean sameJdoTest(WebSphereProcessMonitoringPolicy obj,
 			jdo.pingIntervalSecs_ = pingIntervalSecs_;
 			if(managedSystemName_ != null)
 			jdo.managedSystemName_ = managedSystemName_;
+			if(cmdbSource_ != null)
+			jdo.cmdbSource_ = cmdbSource_;
 			if(contextIp_ != null)
 			jdo.contextIp_ = contextIp_;
 			if(createdBy_ != null)

@@ -1895,6 +1895,9 @@ public class WebSpherePropertyJdo
       if (managedSystemName_ != null) {
         jdo.managedSystemName_ = managedSystemName_;
       }
+      if (cmdbSource_ != null) {
+        jdo.cmdbSource_ = cmdbSource_;
+      }
       if (contextIp_ != null) {
         jdo.contextIp_ = contextIp_;
       }

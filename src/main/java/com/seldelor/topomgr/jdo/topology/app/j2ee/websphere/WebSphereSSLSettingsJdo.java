@@ -3213,6 +3213,10 @@ str = "" + getAlias();
             jdo.managedSystemName_ = managedSystemName_;
           }
       
+        if (cmdbSource_ != null) {
+            jdo.cmdbSource_ = cmdbSource_;
+          }
+      
          //STKN compulsory field: contextIp
         if (contextIp_ != null) {
             jdo.contextIp_ = contextIp_;

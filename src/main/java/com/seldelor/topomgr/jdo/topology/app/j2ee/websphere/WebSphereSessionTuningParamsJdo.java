@@ -1902,6 +1902,10 @@ public class WebSphereSessionTuningParamsJdo extends BaseJdo
         jdoSetmanagedSystemName_(jdo, jdoGetmanagedSystemName_(this));
       }
 
+      if (jdoGetcmdbSource_(this) != null) {
+        jdoSetcmdbSource_(jdo, jdoGetcmdbSource_(this));
+      }
+
       if (jdoGetcontextIp_(this) != null) {
         jdoSetcontextIp_(jdo, jdoGetcontextIp_(this));
       }

@@ -2185,6 +2185,8 @@ public class WebSphereSharedLibraryJdo extends BaseJdo implements WebSphereShare
                 jdo.nativepath_ = this.nativepath_;
             if (this.managedSystemName_ != null)
                 jdo.managedSystemName_ = this.managedSystemName_;
+            if (this.cmdbSource_ != null)
+                jdo.cmdbSource_ = this.cmdbSource_;
             if (this.contextIp_ != null)
                 jdo.contextIp_ = this.contextIp_;
             if (this.createdBy_ != null)

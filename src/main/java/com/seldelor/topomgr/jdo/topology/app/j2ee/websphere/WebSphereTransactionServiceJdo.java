@@ -2125,6 +2125,12 @@ public class WebSphereTransactionServiceJdo extends com.ibm.cdb.topomgr.jdo.Base
         
       }
       
+      if (jdoGetcmdbSource_(this) != null) {
+        jdoSetcmdbSource_(jdo,
+        jdoGetcmdbSource_(this));
+        
+      }
+      
       
       if (jdoGetabandonTimeout_(this) != null) {
         jdoSetabandonTimeout_(jdo,

@@ -2061,6 +2061,9 @@ public class WebSphereVariableJdo extends BaseJdo implements WebSphereVariable, 
             if (managedSystemName_ != null) {
                 jdo.managedSystemName_ = managedSystemName_;
             }
+            if (cmdbSource_ != null) {
+                jdo.cmdbSource_ = cmdbSource_;
+            }
             if (contextIp_ != null) {
                 jdo.contextIp_ = contextIp_;
             }

@@ -1917,6 +1917,10 @@ public class WebSphereVirtualHostJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo imp
                 jdo.managedSystemName_ = this.managedSystemName_;
             }
 
+            if (this.cmdbSource_ != null) {
+                jdo.cmdbSource_ = this.cmdbSource_;
+            }
+
             if (this.bindAddresses_ != null) {
                 jdo.bindAddresses_ = this.bindAddresses_;
             }

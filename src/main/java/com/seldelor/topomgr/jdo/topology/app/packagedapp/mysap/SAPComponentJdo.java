@@ -1658,6 +1658,7 @@ public class SAPComponentJdo extends BaseJdo implements SAPComponent, Persistenc
             }
             if (name_ != null) jdo.name_ = name_;
             if (managedSystemName_ != null) jdo.managedSystemName_ = managedSystemName_;
+            if (cmdbSource_ != null) jdo.cmdbSource_ = cmdbSource_;
             if (highestSupportPackage_ != null) jdo.highestSupportPackage_ = highestSupportPackage_;
             if (patchLevel_ != null) jdo.patchLevel_ = patchLevel_;
             if (release_ != null) jdo.release_ = release_;
