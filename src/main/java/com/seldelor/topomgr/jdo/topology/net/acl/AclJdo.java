@@ -1158,6 +1158,7 @@ public class AclJdo extends BaseJdo implements PersistenceCapable, Acl {
         // Facility turned off with the following.
         hackBool = false;
    
+        aNS = false;
         paraName = "aclIndex";
         if( hasAclIndex() ) {
             strTemp = strTemp + getAclIndex();
