@@ -616,7 +616,7 @@ class LogicalContentJdo extends BaseJdo implements LogicalContent, PersistenceCa
 		} catch (AttributeNotSetException ex1) {
 				log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex1);
 		}
-		attributes.put("lastModifiedTime", new Long(this.getLastModifiedTime()));
+		attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 		try {
 			if (this.hasSourceToken())
 				attributes.put("sourceToken", this.getSourceToken());

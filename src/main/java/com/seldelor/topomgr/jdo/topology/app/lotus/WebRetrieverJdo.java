@@ -909,7 +909,7 @@ public class WebRetrieverJdo extends BaseJdo implements WebRetriever, Persistenc
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
-        attributes.put("lastModifiedTime",  new Long(this.getLastModifiedTime()));
+        attributes.put("lastModifiedTime",  jdoGetlastModifiedTime_(this));
         try
         {
             if (hasSourceToken())
