@@ -944,7 +944,7 @@ public class ConfigurationJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements
     }
     
     
-    if (true) m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+    if (true) m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
     
     try
     {

@@ -1471,8 +1471,7 @@ import javax.jdo.spi.PersistenceCapable;
         {
             log_.error (TopomgrLocalizedMessages.getString ("Jdo.E.1"), ex);
         }
-        // Requires lastModifiedTime_ to be set, as getLastModifiedTime does.
-        attributes.put ("lastModifiedTime",new Long(getLastModifiedTime()));
+        attributes.put ("lastModifiedTime",jdoGetlastModifiedTime_(this));
         try 
         { 
             if (hasSourceToken()) 

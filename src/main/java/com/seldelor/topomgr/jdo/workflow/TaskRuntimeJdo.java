@@ -1423,7 +1423,7 @@ public class TaskRuntimeJdo extends BaseJdo implements PersistenceCapable, TaskR
               log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
             }
 
-            m.put("lastModifiedTime", new Long(this.getLastModifiedTime()));
+            m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 
 
         return m;

@@ -704,8 +704,7 @@ public class TransitionJdo extends BaseJdo implements PersistenceCapable, Transi
         } catch (AttributeNotSetException ee) {
              log_.error (TopomgrLocalizedMessages.getString("Jdo.E.1"), ee);
         }
-        // Requires lastModifiedTime to be set, because the value is unboxed.
-        attributes.put ("lastModifiedTime", new Long (getLastModifiedTime()));
+        attributes.put ("lastModifiedTime", jdoGetlastModifiedTime_(this));
         return attributes;
     }
 

@@ -1639,7 +1639,7 @@ public class WorkflowRuntimeJdo extends BaseJdo implements WorkflowRuntime, Pers
                     .getString("Jdo.E.1"),ex);
             }
             
-          m.put("lastModifiedTime", new Long(this.getLastModifiedTime()));
+          m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
           
         return m;
     }

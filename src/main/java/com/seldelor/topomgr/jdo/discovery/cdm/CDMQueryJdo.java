@@ -1191,7 +1191,7 @@ public class CDMQueryJdo extends BaseJdo implements CDMQuery, PersistenceCapable
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
-        m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         return m;
     }
 

@@ -491,7 +491,7 @@ public class ScopeElementJdo extends BaseJdo implements PersistenceCapable, Scop
         try { if (hasAdminState()) { m.put("adminState", new Integer(getAdminState()));           } } catch (AttributeNotSetException ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
-        m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         try { if (hasSourceToken()) { m.put("sourceToken", getSourceToken());          } } catch (AttributeNotSetException ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }

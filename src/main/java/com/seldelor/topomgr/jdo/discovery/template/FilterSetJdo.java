@@ -664,7 +664,7 @@ public class FilterSetJdo
     {
        log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), e);
     }
-    m.put("lastModifiedTime", new Long(this.getLastModifiedTime()));
+    m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 
     return m;
   }//end getAllAttributes()

@@ -734,7 +734,7 @@ public static void gcJdo(TopologyActionContext ctx) {
  m.put("bidiFormat",getBidiFormat());
           }
           } catch( AttributeNotSetException ex ){log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);};
-         m.put("lastModifiedTime",new Long(this.getLastModifiedTime()));
+         m.put("lastModifiedTime",jdoGetlastModifiedTime_(this));
     return(m);
   }
 

@@ -871,9 +871,7 @@ public class ModuleDefinitionJdo extends BaseJdo implements
 		} catch (AttributeNotSetException e) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), e);
 		}
-		// Requires lastModifiedTime to be set; the constructor that takes a context always sets
-		// it.
-		m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+		m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 
 		try {
 			if (hasSourceToken())

@@ -981,8 +981,8 @@ public class AppConfigJdo extends BaseJdo implements AppConfig, PersistenceCapab
      * @return Map of all the attributes of the object
      */
     public Map getAllAttributes() {
-        // Unset attributes are left out of the map. cmdbSource, createdBy and lastModifiedBy can
-        // map to null, and lastModifiedTime is unboxed, so it throws when unset.
+        // Unset attributes are left out of the map. cmdbSource, createdBy, lastModifiedBy and
+        // lastModifiedTime can map to null.
         Map attributes = new HashMap<String, Object>(13);
 
         attributes.put("deleted", new Boolean(this.getDeleted()));
@@ -1092,7 +1092,7 @@ public class AppConfigJdo extends BaseJdo implements AppConfig, PersistenceCapab
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
-        attributes.put("lastModifiedTime", new Long(this.getLastModifiedTime()));
+        attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 
         try {
             if (this.hasSourceToken()) {

@@ -515,7 +515,7 @@ return (adminState_ != null) ;
   {
        log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex) ;
    }
-  attributes.put("lastModifiedTime", new Long(getLastModifiedTime())) ;
+  attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this)) ;
   try { 
  if (hasSourceToken())
  attributes.put("sourceToken", getSourceToken()) ;

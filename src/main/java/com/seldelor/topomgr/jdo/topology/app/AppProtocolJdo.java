@@ -550,8 +550,7 @@ public class AppProtocolJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements A
       catch (AttributeNotSetException ex) {
         log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
       }
-      // Throws NullPointerException on an object whose lastModifiedTime_ was never set.
-      attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+      attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
       try {if (hasSourceToken()) attributes.put("sourceToken", getSourceToken());}
       catch (AttributeNotSetException ex) {
         log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);

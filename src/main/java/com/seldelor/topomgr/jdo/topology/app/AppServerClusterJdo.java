@@ -995,7 +995,7 @@ public class AppServerClusterJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo impleme
         } catch (AttributeNotSetException e) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), e);
         }
-        m.put("lastModifiedTime", new java.lang.Long(getLastModifiedTime()));
+        m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         try {
             if (hasSourceToken()) {
                 m.put("sourceToken", getSourceToken());

@@ -1272,7 +1272,7 @@ public class DefinitiveSoftwareLibraryJdo extends BaseJdo implements Persistence
         } catch (AttributeNotSetException ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
-        map.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        map.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         return map;
     }
 

@@ -1651,7 +1651,7 @@ public class ProcessPoolJdo extends BaseJdo implements ProcessPool, PersistenceC
     } catch(AttributeNotSetException ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
     }
-    attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+    attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
     
     // Primitive - sourceToken
     try {

@@ -696,7 +696,7 @@ public class SoftwareContainerJdo extends BaseJdo implements SoftwareContainer, 
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
     }
 
-    attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+    attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 
     try {
             if (this.hasSourceToken()) {

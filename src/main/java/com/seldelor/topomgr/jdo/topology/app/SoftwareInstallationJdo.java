@@ -1621,9 +1621,7 @@ public class SoftwareInstallationJdo extends BaseJdo implements SoftwareInstalla
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), e);
         }
 
-        // lastModifiedTime_ is unboxed here, so this needs a JDO built with the full constructor
-        // or given a time.
-        attributes.put("lastModifiedTime", new Long(this.getLastModifiedTime()));
+        attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 
         try {
             if (this.hasSourceToken()) {

@@ -1509,7 +1509,7 @@ public class SoftwareProductJdo
         } catch (AttributeNotSetException e) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), e);
         }
-        attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         try {
             if (hasSourceToken()) {
                 attributes.put("sourceToken", getSourceToken());

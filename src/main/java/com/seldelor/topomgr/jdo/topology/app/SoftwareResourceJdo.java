@@ -941,7 +941,7 @@ public class SoftwareResourceJdo
           log_.error(TopomgrLocalizedMessages.getString("Jdo.E.16"), ex);
       }
       attributes.put ("createdBy", this.getCreatedBy());                        
-      attributes.put ("lastModifiedTime", new Long (this.getLastModifiedTime()));
+      attributes.put ("lastModifiedTime", jdoGetlastModifiedTime_(this));
       attributes.put ("lastModifiedBy", this.getLastModifiedBy());
 
       // Add remaining attributes only if they have been set.........

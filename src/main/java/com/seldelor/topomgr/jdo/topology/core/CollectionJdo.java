@@ -771,9 +771,7 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
             catch (AttributeNotSetException ex) {
                 log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
             }
-            // getLastModifiedTime unboxes the field, so this throws NullPointerException on a JDO
-            // whose time was never set, such as one built with the no-argument constructor.
-            attributes.put("lastModifiedTime", new Long(this.getLastModifiedTime()));
+            attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
             try
             {
                 if (this.hasSourceToken())

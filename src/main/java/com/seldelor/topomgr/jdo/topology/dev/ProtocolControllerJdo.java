@@ -749,7 +749,7 @@ public class ProtocolControllerJdo extends BaseJdo  implements ProtocolControlle
           log_.error( TopomgrLocalizedMessages.getString( "Jdo.E.1" ), ex );
         }
         
-        m.put( "lastModifiedTime", new Long( this.getLastModifiedTime() ) );
+        m.put( "lastModifiedTime", jdoGetlastModifiedTime_(this) );
         
         try {
             if ( this.hasSourceToken() ) m.put( "sourceToken", this.getSourceToken() );

@@ -1165,7 +1165,7 @@ public java.util.Map getAllAttributes() {
 	} catch (com.seldelor.platform.model.AttributeNotSetException e) {
 	    log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), e);
     }
-    m.put("lastModifiedTime", new Long (getLastModifiedTime()) );
+    m.put("lastModifiedTime", jdoGetlastModifiedTime_(this) );
 	return m;
 }  
 

@@ -855,7 +855,7 @@ public class TransportEndpointJdo extends BaseJdo implements PersistenceCapable,
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
-        attributes.put("lastModifiedTime", new Long(this.getLastModifiedTime()));
+        attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         return attributes;
     }
     /**

@@ -1054,7 +1054,7 @@ public class VlanInterfaceJdo
       catch(AttributeNotSetException ex) { log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex); }
       try { if(this.hasBidiFormat()) { attrs.put("bidiFormat", this.getBidiFormat()); } }
       catch(AttributeNotSetException ex) { log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex); }
-      attrs.put("lastModifiedTime", new Long(this.getLastModifiedTime()));
+      attrs.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
       return attrs;
    }
 

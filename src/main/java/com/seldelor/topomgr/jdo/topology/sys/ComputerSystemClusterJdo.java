@@ -1226,7 +1226,7 @@ public class ComputerSystemClusterJdo extends BaseJdo implements ComputerSystemC
         } catch (AttributeNotSetException ignore) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ignore);
         }
-        retMap.put("lastModifiedTime", new java.lang.Long(this.getLastModifiedTime()));
+        retMap.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         try {
             if (this.hasConfigLastUpdate()) {
                 retMap.put("configLastUpdate", this.getConfigLastUpdate());

@@ -1125,7 +1125,7 @@ public class DNSLookupJdo extends BaseJdo implements DNSLookup, PersistenceCapab
         }
 
         // internal attributes
-        m.put("lastModifiedTime", new Long(this.getLastModifiedTime()));
+        m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         return m;
     }
 

@@ -855,7 +855,7 @@ public class MemoryJdo extends BaseJdo implements javax.jdo.spi.PersistenceCapab
             log_.error (TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
-        m.put ("lastModifiedTime", new Long(this.getLastModifiedTime()));
+        m.put ("lastModifiedTime", jdoGetlastModifiedTime_(this));
 
         try {
             if (this.hasSourceToken()) {

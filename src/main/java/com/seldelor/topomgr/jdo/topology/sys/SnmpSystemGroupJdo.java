@@ -859,7 +859,7 @@ public class SnmpSystemGroupJdo extends BaseJdo implements SnmpSystemGroup, Pers
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 		}
 
-		attributes.put("lastModifiedTime", new Long(this.getLastModifiedTime()));
+		attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 		try {
 			if (this.hasSourceToken()) {
 				attributes.put("sourceToken", this.getSourceToken());

@@ -988,7 +988,7 @@ public class CitrixAccountAuthorityJdo extends BaseJdo implements CitrixAccountA
 		} catch (AttributeNotSetException e) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), e);
 		}
-		m.put("lastModifiedTime", new Long(this.getLastModifiedTime()));
+		m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 		return m;
 	}
 	

@@ -1310,7 +1310,7 @@ public class CitrixLicenseJdo extends BaseJdo implements PersistenceCapable, Cit
 		} // catch/try
 
 		// Non-Nullable
-		attrs.put ("lastModifiedTime", new Long (getLastModifiedTime ()));
+		attrs.put ("lastModifiedTime", jdoGetlastModifiedTime_(this));
 
 		try {
 			if (hasRelease ())

@@ -1654,7 +1654,7 @@ extends BaseJdo implements PersistenceCapable, CitrixLicensePool {
         } catch (AttributeNotSetException ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
-        m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         try {
             if (hasRelease()) {
                 m.put("release", new Integer(getRelease()));

@@ -901,8 +901,7 @@ public class J2EEComponentJdo extends BaseJdo implements J2EEComponent, Persiste
 		} catch (AttributeNotSetException ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 		}
-		// This reads lastModifiedTime unconditionally, so it must be set before this map is built.
-		m.put("lastModifiedTime", new Long(this.getLastModifiedTime()));
+		m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 		try {
 			if (this.hasSourceToken()) {
 				m.put("sourceToken", this.getSourceToken());

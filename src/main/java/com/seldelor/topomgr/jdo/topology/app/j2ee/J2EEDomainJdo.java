@@ -1281,7 +1281,7 @@ public class J2EEDomainJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements ja
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),
                 ex);
         }
-        m.put("lastModifiedTime", new Long(this.getLastModifiedTime()));
+        m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         try
         {
             if (this.hasSourceToken())

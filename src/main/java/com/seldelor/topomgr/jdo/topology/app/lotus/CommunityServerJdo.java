@@ -557,8 +557,8 @@ public class CommunityServerJdo extends BaseJdo implements CommunityServer, Pers
     }
 
     /**
-     * createdBy, lastModifiedBy, lastModifiedTime and cmdbSource are always put, even as null;
-     * lastModifiedTime throws if it was never set. The other attributes appear only when set.
+     * createdBy, lastModifiedBy, lastModifiedTime and cmdbSource are always put, even as null.
+     * The other attributes appear only when set.
      * displayName is read only when already present, so this never triggers name generation.
      */
     public Map getAllAttributes() {
@@ -741,7 +741,7 @@ public class CommunityServerJdo extends BaseJdo implements CommunityServer, Pers
         }
 
         attributes
-                .put("lastModifiedTime", new Long(this.getLastModifiedTime())); //$NON-NLS-1$
+                .put("lastModifiedTime", jdoGetlastModifiedTime_(this)); //$NON-NLS-1$
 
         try {
             if (this.hasSourceToken()) {

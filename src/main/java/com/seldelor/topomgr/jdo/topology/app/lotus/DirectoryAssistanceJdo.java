@@ -1047,7 +1047,7 @@ public class DirectoryAssistanceJdo extends BaseJdo implements DirectoryAssistan
 		} catch (AttributeNotSetException ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex); //$NON-NLS-1$
 		}
-		m.put("lastModifiedTime", new Long(this.getLastModifiedTime()));
+		m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 
 		return m;
 	}

@@ -836,8 +836,7 @@ public class RemoteDebugManagerJdo extends BaseJdo implements com.seldelor.platf
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
         }
         
-        // Unboxed through the getter, so an unset lastModifiedTime_ throws here.
-        attributes.put("lastModifiedTime",new Long(this.getLastModifiedTime()));
+        attributes.put("lastModifiedTime",jdoGetlastModifiedTime_(this));
         
         try {
             if ( hasSourceToken() )

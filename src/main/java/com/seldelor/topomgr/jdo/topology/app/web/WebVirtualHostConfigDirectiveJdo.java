@@ -556,7 +556,7 @@ public class WebVirtualHostConfigDirectiveJdo extends BaseJdo implements WebVirt
         catch (AttributeNotSetException ex) {log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1") , ex);}
       try{if (this.hasAdminState()) attributes.put("adminState", new Integer(this.getAdminState()));}
       catch (AttributeNotSetException ex) {log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);}
-      attributes.put("lastModifiedTime", new Long(this.getLastModifiedTime()));
+      attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
       try{if (this.hasSourceToken()) attributes.put("sourceToken", this.getSourceToken());}
       catch (AttributeNotSetException ex) {log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);}
       try{

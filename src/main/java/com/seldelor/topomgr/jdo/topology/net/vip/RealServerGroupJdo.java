@@ -702,7 +702,7 @@ public class RealServerGroupJdo extends BaseJdo implements RealServerGroup, Pers
         } catch(AttributeNotSetException anse) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), anse);
         }
-        attrMap.put("lastModifiedTime", new Long(this.getLastModifiedTime()));
+        attrMap.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         try {
             if(hasSourceToken()) {
                attrMap.put("sourceToken", this.getSourceToken());

@@ -542,7 +542,7 @@ public class SysplexJdo extends BaseJdo implements javax.jdo.spi.PersistenceCapa
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
-        m.put("lastModifiedTime", new Long(this.getLastModifiedTime()));
+        m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         try
         {
             if (this.hasSourceToken())

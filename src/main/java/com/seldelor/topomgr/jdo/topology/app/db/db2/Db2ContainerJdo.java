@@ -1175,7 +1175,7 @@ public class Db2ContainerJdo extends BaseJdo implements Db2Container, Persistenc
     } catch (AttributeNotSetException ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
     }
-    m.put("lastModifiedTime",new Long(getLastModifiedTime()));
+    m.put("lastModifiedTime",jdoGetlastModifiedTime_(this));
     return m;
   }
 

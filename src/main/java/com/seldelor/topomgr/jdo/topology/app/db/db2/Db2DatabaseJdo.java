@@ -1259,7 +1259,7 @@ public boolean hasLastAuditState() { return jdoGetlastAuditState_(this) != null;
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), anse);
         }
 
-        hm.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        hm.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 
         try {
             if (hasSourceToken()) {

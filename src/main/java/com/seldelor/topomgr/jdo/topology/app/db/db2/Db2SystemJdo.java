@@ -1071,7 +1071,7 @@ public class Db2SystemJdo extends BaseJdo implements PersistenceCapable, Db2Syst
       catch (AttributeNotSetException ex ) { log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex ); }
       try { if ( hasBidiFormat()) { attributes.put("bidiFormat",getBidiFormat()); } }
       catch (AttributeNotSetException ex ) { log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex ); }
-      attributes.put("lastModifiedTime",new Long(getLastModifiedTime()));
+      attributes.put("lastModifiedTime",jdoGetlastModifiedTime_(this));
 
       return attributes;
    }

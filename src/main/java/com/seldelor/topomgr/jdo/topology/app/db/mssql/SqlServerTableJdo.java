@@ -1036,7 +1036,7 @@ SqlServerTableJdo extends BaseJdo implements
 		log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
 	}
 
-	m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+	m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 	
 	try {
 		if (hasSourceToken() == true) {

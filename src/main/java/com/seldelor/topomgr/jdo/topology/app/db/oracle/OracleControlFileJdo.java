@@ -561,7 +561,7 @@ public class OracleControlFileJdo extends BaseJdo implements OracleControlFile, 
         try { if ( hasDescription() ) attributes.put("description", getDescription()); } catch (AttributeNotSetException ex) { log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex); }
         try { if ( hasGuid() ) attributes.put("guid", getGuid()); } catch (AttributeNotSetException ex) { log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex); }
         try { if ( hasAdminState() ) attributes.put("adminState", new Integer(getAdminState())); } catch (AttributeNotSetException ex) { log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex); }
-        attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         try { if ( hasSourceToken() ) attributes.put("sourceToken", getSourceToken()); } catch (AttributeNotSetException ex) { log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex); }
         try { if ( hasDisplayName() ) attributes.put("displayName", getDisplayName()); } catch (AttributeNotSetException ex) { log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex); }
 

@@ -1138,7 +1138,7 @@ public class OracleDataFileJdo extends BaseJdo
 				ex);
         }
         m.put("lastModifiedTime",
-            new Long(getLastModifiedTime()));
+            jdoGetlastModifiedTime_(this));
         try {
             if (hasSourceToken())
                 m.put("sourceToken",

@@ -1734,7 +1734,7 @@ public class OracleDatabaseJdo extends BaseJdo implements PersistenceCapable, Or
             //unexpected!
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), e);
         }
-        m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         try {
             if(hasConfigLastUpdate())
                 m.put("configLastUpdate", getConfigLastUpdate());

@@ -622,7 +622,7 @@ public class OracleInitValueJdo extends BaseJdo
 		} catch (AttributeNotSetException e) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), e);
 		}
-		attrMap.put("lastModifiedTime", new Long(getLastModifiedTime()));
+		attrMap.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 		try {
 			if (hasSourceToken())
 				attrMap.put("sourceToken", getSourceToken());

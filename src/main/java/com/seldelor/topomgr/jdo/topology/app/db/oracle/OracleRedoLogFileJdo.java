@@ -622,7 +622,7 @@ public class OracleRedoLogFileJdo extends BaseJdo implements OracleRedoLogFile, 
          log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
       }
 
-      attributes.put("lastModifiedTime", new Long(this.getLastModifiedTime()));
+      attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 
       try {
          if (this.hasSourceToken()) {

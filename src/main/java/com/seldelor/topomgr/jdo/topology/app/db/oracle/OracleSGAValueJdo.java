@@ -659,7 +659,7 @@ public class OracleSGAValueJdo
     catch (AttributeNotSetException ex13) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex13);
     }
-    attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+    attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
     try {
       if (hasSourceToken()) {
         attributes.put("sourceToken", getSourceToken());

@@ -644,7 +644,7 @@ public class OracleSchemaJdo extends BaseJdo implements OracleSchema, Persistenc
         } catch (com.seldelor.platform.model.AttributeNotSetException ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
-        m.put("lastModifiedTime", new Long(getLastModifiedTime()));
+        m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         try {
             if (hasSourceToken()) {
                 m.put("sourceToken", getSourceToken());

@@ -1293,8 +1293,7 @@ public class OracleServerJdo extends BaseJdo implements PersistenceCapable, Orac
         } catch ( AttributeNotSetException ex ) {
           log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
         }
-        // Always added. The getter's long is boxed here, not checked for being set.
-        m.put("lastModifiedTime",new Long(getLastModifiedTime()));
+        m.put("lastModifiedTime",jdoGetlastModifiedTime_(this));
         try {
             if ( hasConfigLastUpdate() ) {
                 m.put("configLastUpdate",getConfigLastUpdate());

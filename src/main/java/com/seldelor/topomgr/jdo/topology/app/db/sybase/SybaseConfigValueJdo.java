@@ -591,7 +591,7 @@ public class SybaseConfigValueJdo extends  com.ibm.cdb.topomgr.jdo.BaseJdo imple
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 		}
 
-		attributes.put("lastModifiedTime", new Long(this.getLastModifiedTime()));
+		attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 
 		try {
 			if(this.hasSourceToken()) {

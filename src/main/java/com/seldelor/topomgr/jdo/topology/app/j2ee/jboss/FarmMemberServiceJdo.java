@@ -690,7 +690,7 @@ public class FarmMemberServiceJdo extends BaseJdo implements FarmMemberService, 
     } catch(AttributeNotSetException ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
     }
-    attributes.put("lastModifiedTime", new Long(getLastModifiedTime())) ;
+    attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this)) ;
 
     try {
       if (hasSourceToken())

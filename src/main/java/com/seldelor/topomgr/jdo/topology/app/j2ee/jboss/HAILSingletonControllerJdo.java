@@ -999,8 +999,7 @@ public class HAILSingletonControllerJdo extends BaseJdo implements HAILSingleton
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
-        // Unboxes lastModifiedTime_, so this fails if it was never set.
-        attributes.put ("lastModifiedTime", new Long (getLastModifiedTime ()));
+        attributes.put ("lastModifiedTime", jdoGetlastModifiedTime_(this));
         try
         {
 	    if (hasSourceToken ())

@@ -159,8 +159,7 @@ public class HAJNDIJdo extends BaseJdo implements HAJNDI, PersistenceCapable {
 
   public String getCreatedBy() {return createdBy_;}
   /**
-   * This unboxes lastModifiedTime_, so it needs the field to be set. getAllAttributes calls it
-   * unconditionally.
+   * This unboxes lastModifiedTime_, so it needs the field to be set.
    */
   public long getLastModifiedTime() {return lastModifiedTime_.longValue();}
   public String getLastModifiedBy() {return lastModifiedBy_;}
@@ -426,7 +425,7 @@ public String getDisplayName() throws AttributeNotSetException {
     try { if (hasDescription()) attributes.put("description", getDescription()); } catch (AttributeNotSetException ex) { log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex); }
     try { if (hasGuid()) attributes.put("guid", getGuid()); } catch (AttributeNotSetException ex) { log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex); }
     try { if (hasAdminState()) attributes.put("adminState", new Integer(getAdminState())); } catch (AttributeNotSetException ex) { log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex); }
-    attributes.put("lastModifiedTime", new Long(getLastModifiedTime()));
+    attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
     try { if (hasSourceToken()) attributes.put("sourceToken", getSourceToken()); } catch (AttributeNotSetException ex) { log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex); }
     try { if (hasDisplayName()) attributes.put("displayName", getDisplayName()); } catch (AttributeNotSetException ex) { log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex); }
     attributes.put("lastModifiedBy", getLastModifiedBy());

@@ -876,7 +876,7 @@ public class HASessionStateJdo extends BaseJdo implements HASessionState, Persis
 	    	log_.error ( TopomgrLocalizedMessages.getString ( "Jdo.E.1" ), ex );
 		}
 
-		m.put ("lastModifiedTime", new Long ( getLastModifiedTime() ));
+		m.put ("lastModifiedTime", jdoGetlastModifiedTime_(this));
 
 		try
 		{

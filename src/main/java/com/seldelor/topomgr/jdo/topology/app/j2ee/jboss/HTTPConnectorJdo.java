@@ -1858,7 +1858,7 @@ public class HTTPConnectorJdo extends BaseJdo implements HTTPConnector, javax.jd
 
         // lastModifiedTime has no has-check and is always present, like lastModifiedBy and
         // createdBy above.
-        attrMap.put ("lastModifiedTime",new Long(getLastModifiedTime()));
+        attrMap.put ("lastModifiedTime",jdoGetlastModifiedTime_(this));
 
         return attrMap;
     }

@@ -976,7 +976,7 @@ public class JBossPersistenceManagerJdo extends BaseJdo implements JBossPersiste
     } catch ( AttributeNotSetException ex ) {
       log_.error( TopomgrLocalizedMessages.getString( "Jdo.E.1" ), ex );
     }
-    attributes.put( "lastModifiedTime", new Long( this.getLastModifiedTime() ));
+    attributes.put( "lastModifiedTime", jdoGetlastModifiedTime_(this));
     return attributes;
   }
 

@@ -863,7 +863,7 @@ public boolean hasDisplayName() {
 			log_.error( TopomgrLocalizedMessages.getString("Jdo.E.1"), ex );
 		}
     
-    attributes.put("lastModifiedTime", Long.valueOf( getLastModifiedTime() ));
+    attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
     try
 		{
       if( hasSourceToken() ) {

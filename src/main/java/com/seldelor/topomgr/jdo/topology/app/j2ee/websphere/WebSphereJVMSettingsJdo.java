@@ -107,8 +107,8 @@ public class WebSphereJVMSettingsJdo
      * No-argument constructor.
      */
     public WebSphereJVMSettingsJdo() {
-        // Leaves lastModifiedTime_ null, so getLastModifiedTime and getAllAttributes throw
-        // NullPointerException until a time is set.
+        // Leaves lastModifiedTime_ null, so getLastModifiedTime throws NullPointerException
+        // until a time is set.
         super();
     }
 
@@ -973,9 +973,7 @@ public class WebSphereJVMSettingsJdo
         } catch (AttributeNotSetException ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
-        // Throws NullPointerException when lastModifiedTime_ was never set, as after the
-        // no-argument constructor.
-        m.put("lastModifiedTime", new Long(this.getLastModifiedTime()));
+        m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         try {
             if (this.hasSourceToken()) {
                 m.put("sourceToken", this.getSourceToken());

@@ -717,7 +717,7 @@ public class WebSphereProcessMonitoringPolicyJdo extends BaseJdo implements WebS
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
 		}
 	
-		attributes.put("lastModifiedTime", new java.lang.Long(getLastModifiedTime()));
+		attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 
 		try
 		{

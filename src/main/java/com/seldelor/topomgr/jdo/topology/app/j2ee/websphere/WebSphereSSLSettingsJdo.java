@@ -1621,7 +1621,7 @@ public Map getAllAttributes()
     }
     
         /* compulsory field: lastModifiedTime */
-    m.put ("lastModifiedTime", new Long (getLastModifiedTime()));
+    m.put ("lastModifiedTime", jdoGetlastModifiedTime_(this));
     
         //compulsory for STKN field: sourceToken
     try {

@@ -844,8 +844,7 @@ public class WebSphereVirtualHostJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo imp
             log_.error(com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
 
-        // Unboxing here throws NullPointerException when lastModifiedTime_ was never set.
-        m.put("lastModifiedTime", new Long(this.getLastModifiedTime()));
+        m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         try {
             if (this.hasSourceToken()) {
                 m.put("sourceToken", this.getSourceToken());

@@ -1149,7 +1149,7 @@ public class ExchangeAdministrativeGroupJdo extends BaseJdo implements Persisten
 		} catch (AttributeNotSetException e) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), e);
 		}	
-		attrs.put("lastModifiedTime", new Long(this.getLastModifiedTime()));
+		attrs.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 		return attrs;
 	}
    /**

@@ -1141,7 +1141,7 @@ public class ExchangeScheduleIntervalJdo extends BaseJdo implements ExchangeSche
         }
    
         // attribute lastModifiedTime
-        attributes.put("lastModifiedTime", new Long(this.getLastModifiedTime()));
+        attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 
         return attributes;
     } // getAllAttributes

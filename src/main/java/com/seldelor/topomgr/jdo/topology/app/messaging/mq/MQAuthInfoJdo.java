@@ -1118,7 +1118,7 @@ public class MQAuthInfoJdo extends BaseJdo implements PersistenceCapable, MQAuth
 		{
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);  //$NON-NLS-1$
 		}
-		attributes.put("lastModifiedTime", new Long (getLastModifiedTime()));
+		attributes.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
 
 		try
 		{

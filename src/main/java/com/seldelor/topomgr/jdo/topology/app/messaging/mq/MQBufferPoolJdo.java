@@ -854,7 +854,7 @@ public class MQBufferPoolJdo extends BaseJdo implements PersistenceCapable, MQBu
         } catch (AttributeNotSetException ex) {
            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"), ex);
         }
-        m.put("lastModifiedTime", new Long(this.getLastModifiedTime()));
+        m.put("lastModifiedTime", jdoGetlastModifiedTime_(this));
         try {
             if (true && this.hasDefault())
                 m.put("default", new Boolean(this.getDefault()));
