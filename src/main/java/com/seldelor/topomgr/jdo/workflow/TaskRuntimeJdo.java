@@ -4246,7 +4246,7 @@ disabled = false;
       // Dropped when empty, so two tasks with equal or empty waitForTasks add no key.
       if (!arrResults.isEmpty()) ret.addNestedResults("waitForTasks", arrResults);
     }
-    // extendedAttributes is compared with a single equals call, not element by element. Any
+    // extendedAttributes is compared as one value, by content. Any
     // difference is reported as one primitive change, carrying both whole values.
     if (jdoGetextendedAttributes_(this) != null ||
           jdoGetextendedAttributes_(objJdo) != null)
@@ -4258,8 +4258,8 @@ disabled = false;
       else if (jdoGetextendedAttributes_(objJdo) == null)
         ret.addNestedResults("extendedAttributes", 
           new PrimitiveCompareResults(jdoGetextendedAttributes_(this), null));
-      else if (!jdoGetextendedAttributes_(this).equals
-          (jdoGetextendedAttributes_(objJdo)))
+      else if (!java.util.Arrays.equals(jdoGetextendedAttributes_(this),
+          jdoGetextendedAttributes_(objJdo)))
       {
         log_.debug
           ("com.seldelor.topomgr.jdo.workflow.TaskRuntimeJdo - Diff = extendedAttributes");
