@@ -4737,7 +4737,7 @@ public boolean similarJdo(WorkflowRuntimeJdo obj) {
 				}
 			}
 		}
-		// extendedAttributes is compared as a single value with equals and reported as a primitive
+		// extendedAttributes is compared as a single value by content and reported as a primitive
 		// result, not element by element like the collections above.
 		if ((jdoGetextendedAttributes_(fromObj) != null) ||
 				(jdoGetextendedAttributes_(toObj) != null)) {

@@ -8844,8 +8844,8 @@ public class AppServerJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements Per
             ret.addNestedResults("managedSystemName",pcrGoe);
         }
     }
-    // extendedAttributes is compared with the value's own equals. Any difference that equals
-    // detects gives one entry for the whole field.
+    // extendedAttributes is compared by content with Arrays.equals. Any difference gives one
+    // entry for the whole field.
     if ((jdoGetextendedAttributes_(this) != null) || (jdoGetextendedAttributes_(t) != null))
     {
         if (jdoGetextendedAttributes_(this) == null)

@@ -3765,7 +3765,7 @@ public boolean similarJdo(DefinitiveSoftwareLibraryJdo obj) {
 
         // extendedAttributes
         if (this.jdoGetextendedAttributes_(this) != null || this.jdoGetextendedAttributes_(other) != null) {
-            // Compared as a single value through equals, not key by key. Any difference in the
+            // Compared as a single value by content, not key by key. Any difference in the
             // whole value is reported as one primitive change.
             if (this.jdoGetextendedAttributes_(this) == null) {
                 results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(null, this.jdoGetextendedAttributes_(other)));

@@ -4904,7 +4904,7 @@ public class FabricJdo extends BaseJdo implements PersistenceCapable, Fabric {
             }
         }
 
-        // The extended attributes are compared as one value with equals, not entry by entry. Any
+        // The extended attributes are compared as one value by content, not entry by entry. Any
         // change inside them is reported as a single difference for the whole field.
         if (this.jdoGetextendedAttributes_(this) != null || this.jdoGetextendedAttributes_(otherInstance) != null)
         {

@@ -7160,7 +7160,7 @@ public class CPUJdo extends BaseJdo implements CPU, PersistenceCapable
         }
 
        
-        // extendedAttributes is compared as a single value with its own equals, not element by
+        // extendedAttributes is compared as a single value by content, not element by
         // element.
         if (jdoGetextendedAttributes_(this) != null || jdoGetextendedAttributes_(other) != null) {
             if (jdoGetextendedAttributes_(this) == null)

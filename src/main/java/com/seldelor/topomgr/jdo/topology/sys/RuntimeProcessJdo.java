@@ -1926,7 +1926,7 @@ public class RuntimeProcessJdo extends BaseJdo implements PersistenceCapable, Ru
    * Top-level persist. The order is: compute GUID results, optionally merge duplicate masters,
    * optionally correlate aliases, build all updates recursively, write them with
    * updatePersistentStore, and finally update the GUID alias rows. Any error in the GUID, merge
-   * and correlation block is logged and not rethrown.
+   * and correlation block is logged and ends the persist with MissingKeyException.
    */
   @SuppressWarnings("unchecked")
   public static RuntimeProcessJdo persistJdo(RuntimeProcess obj, Map stknGuidMap, TopologyActionContext ctx)
@@ -5823,7 +5823,7 @@ return false;
             }
         }
 
-        // extendedAttributes is compared as one value with equals, not item by item like the
+        // extendedAttributes is compared as one value by content, not item by item like the
         // collection attributes above.
         if(jdoGetextendedAttributes_(this) != null ||
            jdoGetextendedAttributes_(cdb) != null)

@@ -4322,7 +4322,7 @@ jdoSetbidiFormat_(this, bidiFormat);
         compareResults.addNestedResults( "managedSystemName", new PrimitiveCompareResults( jdoGetmanagedSystemName_(this), jdoGetmanagedSystemName_(compSwpatchJdo) ) );
       }
     }
-    // extendedAttributes is compared as a single value with equals, not element by element. Any
+    // extendedAttributes is compared as a single value by content, not element by element. Any
     // difference is reported as one whole-value change.
     if ( jdoGetextendedAttributes_(this) != null || jdoGetextendedAttributes_(compSwpatchJdo) != null )
     {

@@ -1843,7 +1843,7 @@ public class DominoReplicasJdo extends BaseJdo implements DominoReplicas, Persis
 		try {
 			guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
 			// Guid correlation runs only when aliasing is enabled in Props. A failure here is
-			// logged and leaves guidMap as it was.
+			// logged and ends the persist with MissingKeyException.
 			if (Props.getTopomgrGuidAliasing()) {
 				correlateGuids(guidMap);
 			}

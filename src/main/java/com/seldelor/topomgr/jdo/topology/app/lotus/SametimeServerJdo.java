@@ -784,8 +784,8 @@ public class SametimeServerJdo extends BaseJdo implements SametimeServer, Persis
 	/**
 	 * GUID aliasing runs in two steps: GUIDs are correlated before the object graph is walked, and
 	 * aliases are updated only after the store has been written. A failure while computing GUIDs
-	 * is logged and leaves the GUID list null. All queued updates are applied in one call at the
-	 * end.
+	 * is logged and ends the persist with MissingKeyException. All queued updates are applied in
+	 * one call at the end.
 	 */
 	public static SametimeServerJdo persistJdo(
 			com.seldelor.platform.model.topology.app.lotus.SametimeServer obj,

@@ -4481,7 +4481,7 @@ throws MissingKeyException, GuidExistsException
                         jdoGetmanagedSystemName_(this), jdoGetmanagedSystemName_(right)));
             }
         }
-        // extendedAttributes is compared as a single value with equals, not entry by entry.
+        // extendedAttributes is compared as a single value by content, not entry by entry.
         if (jdoGetextendedAttributes_(this) != null || jdoGetextendedAttributes_(right) != null) {
             if (jdoGetextendedAttributes_(this) == null) {
                 results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(null,

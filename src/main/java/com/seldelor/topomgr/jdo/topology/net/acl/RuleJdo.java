@@ -5673,7 +5673,7 @@ public class RuleJdo extends BaseJdo implements PersistenceCapable, Rule {
                 topResults.addNestedResults("managedSystemName", new PrimitiveCompareResults(jdoGetmanagedSystemName_(left), jdoGetmanagedSystemName_(right)));
             }
         } 
-        // extendedAttributes is compared as a single value with equals, not element by element.
+        // extendedAttributes is compared as a single value by content, not element by element.
         // Any difference is reported as one whole-value change.
         if  (jdoGetextendedAttributes_(left) != null  ||  jdoGetextendedAttributes_(right) != null) { // else both null; skip
             if (jdoGetextendedAttributes_(left) == null) {

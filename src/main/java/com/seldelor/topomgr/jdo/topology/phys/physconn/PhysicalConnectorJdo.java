@@ -922,7 +922,7 @@ public class PhysicalConnectorJdo extends BaseJdo implements PhysicalConnector, 
 	 * The guid results are computed once and shared by the whole recursive persist. With aliasing
 	 * on, correlateGuids runs before any lookup and updateGuids runs only after
 	 * updatePersistentStore has written the updateMap. A failure in guid computation is logged and
-	 * leaves guidMap null.
+	 * ends the persist with MissingKeyException.
 	 */
 	public static PhysicalConnectorJdo persistJdo(PhysicalConnector obj,
 			Map stknGuidMap,

@@ -4583,7 +4583,7 @@ public class IncidentRecordProxyJdo extends BaseJdo implements PersistenceCapabl
 			}
 		}
 		
-		// extendedAttributes is compared as a single value with equals. It is not compared entry
+		// extendedAttributes is compared as a single value, by content. It is not compared entry
 		// by entry, so one changed entry reports the whole value as different.
 		if ((this.jdoGetextendedAttributes_(this) != null) || (this.jdoGetextendedAttributes_(rhs) != null)) {
 			if (this.jdoGetextendedAttributes_(this) == null) {

@@ -997,8 +997,8 @@ disabled = false;
         correlateGuids(guidMap,ctx.getVersion());
       }
     } catch (Throwable e) {
-      // Throwable is caught, so failures in naming, merging or alias correlation are logged and do
-      // not stop the persist that follows.
+      // Throwable is caught, so failures in naming, merging or alias correlation are logged and end
+      // the persist with MissingKeyException.
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),e);
       throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }

@@ -280,8 +280,8 @@ public class SolarisKernelDriverJdo extends KernelDriverJdo implements Persisten
   /**
    * The steps run in a fixed order. First compute GUID results, then merge duplicate masters and
    * correlate aliases if those are enabled. Next apply the object to an update map and write that
-   * map to the store. Only then rewrite aliased GUIDs. Failures in the first stage are only
-   * logged, so persistence continues with whatever guidMap holds, possibly null.
+   * map to the store. Only then rewrite aliased GUIDs. Failures in the first stage are
+   * logged and end the persist with MissingKeyException.
    */
   static public SolarisKernelDriverJdo persistJdo(com.seldelor.platform.model.topology.sys.sun.SolarisKernelDriver obj, Map stknGuidMap, TopologyActionContext ctx)
                                        throws AccessException, MissingKeyException,

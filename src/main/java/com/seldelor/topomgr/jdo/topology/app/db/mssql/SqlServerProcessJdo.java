@@ -4067,7 +4067,7 @@ return name1;
         // extendedAttributes
         if (jdoGetextendedAttributes_(ths) != null || jdoGetextendedAttributes_(o) != null)
         {
-            // Extended attributes are compared as a single value with equals and recorded as one
+            // Extended attributes are compared as a single value by content and recorded as one
             // primitive difference, not entry by entry.
             if (jdoGetextendedAttributes_(ths) == null)
             {

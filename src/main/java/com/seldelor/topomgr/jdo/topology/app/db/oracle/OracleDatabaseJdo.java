@@ -6486,7 +6486,7 @@ public class OracleDatabaseJdo extends BaseJdo implements PersistenceCapable, Or
 
         /* check extendedAttributes */
         if (jdoGetextendedAttributes_(this) != null || jdoGetextendedAttributes_(otherJdo) != null) {
-            // The whole value is compared with one equals call. A difference is reported as both
+            // The whole value is compared by content. A difference is reported as both
             // full values, with no per-element breakdown from this method.
             if (jdoGetextendedAttributes_(this) == null) {
                 results.addNestedResults("extendedAttributes", new PrimitiveCompareResults(null, jdoGetextendedAttributes_(otherJdo)));

@@ -2907,8 +2907,8 @@ public class JBossPersistenceManagerJdo extends BaseJdo implements JBossPersiste
         results.addNestedResults( "managedSystemName", new PrimitiveCompareResults( jdoGetmanagedSystemName_(this), jdoGetmanagedSystemName_(obj) ) );
       }
     }
-    // Byte arrays are compared with equals, which for arrays is identity. Two arrays with the same
-    // bytes are reported as different unless they are the same object.
+    // Byte arrays are compared by content, so two arrays with the same bytes are reported as equal
+    // even when they are separate objects.
     if ( jdoGetextendedAttributes_(this) != null || jdoGetextendedAttributes_(obj) != null ) {
       if ( jdoGetextendedAttributes_(this) == null ) {
         results.addNestedResults( "extendedAttributes", new PrimitiveCompareResults( null, jdoGetextendedAttributes_(obj) ) );

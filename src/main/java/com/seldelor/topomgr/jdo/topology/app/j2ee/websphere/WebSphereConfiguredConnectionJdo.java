@@ -3725,7 +3725,7 @@ public boolean removeRoles(com.seldelor.platform.model.topology.process.Role obj
 
             }
         }
-        // extendedAttributes is compared as a whole with equals. A difference is reported for the
+        // extendedAttributes is compared as a whole, by content. A difference is reported for the
         // entire value, not per attribute.
         if ((jdoGetextendedAttributes_(this) != null) || (jdoGetextendedAttributes_(jdo) != null)) {
 

@@ -4779,7 +4779,7 @@ public boolean sameJdoTest(com.seldelor.platform.model.topology.app.j2ee.websphe
       }
     }
 
-    // extendedAttributes is compared as a single value with equals, not element by element. Any
+    // extendedAttributes is compared as a single value by content, not element by element. Any
     // difference records the whole value from each side.
     if((jdoGetextendedAttributes_(this) != null || jdoGetextendedAttributes_(obj) != null)) {
 

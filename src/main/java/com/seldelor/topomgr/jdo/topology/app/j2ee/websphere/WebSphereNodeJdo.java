@@ -5573,7 +5573,7 @@ public class WebSphereNodeJdo extends BaseJdo
           }
         }
       }
-      // extendedAttributes is compared as one value with equals, not entry by entry. Any
+      // extendedAttributes is compared as one value by content, not entry by entry. Any
       // difference yields a single entry holding both whole values.
       if (jdoGetextendedAttributes_(this) != null || jdoGetextendedAttributes_(jdoToCompare) != null) {
         if(jdoGetextendedAttributes_(this) == null)

@@ -3444,7 +3444,7 @@ public class ExchangeAdministrativeGroupJdo extends BaseJdo implements Persisten
 	}
 	
 	// Scalar fields follow one pattern. Both null means equal. A one-sided null is recorded as a
-	// value against null, without a debug line. Otherwise the left value's equals decides. The
+	// value against null, without a debug line. Otherwise equals decides, by content for arrays. The
 	// getter is called again for each test rather than read once.
 	if (jdo.jdoGetdistinguishedName_(this) == null && jdo.jdoGetdistinguishedName_(jdo) == null) {
 	} else if (jdo.jdoGetdistinguishedName_(this) == null) {

@@ -586,8 +586,8 @@ public class IIsModuleJdo extends WebModuleJdo implements IIsModule, Persistence
             }
 
         } catch (Throwable ex) {
-            // Failures in GUID computation, merging or aliasing are logged but do not stop the
-            // persist. guidMap keeps whatever value it had when the failure happened.
+            // Failures in GUID computation, merging or aliasing are logged and end the persist
+            // with MissingKeyException.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
             throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
