@@ -810,6 +810,7 @@ public class AttributePrioDataSourceIdsJdo extends com.ibm.cdb.topomgr.jdo.BaseJ
 
                     //determine the durable master jdo
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // The durable JDO is removed so it is not merged into itself. Every other
                     // master is merged into it.
                     masterJdos.remove(durableJdo);
@@ -838,6 +839,7 @@ public class AttributePrioDataSourceIdsJdo extends com.ibm.cdb.topomgr.jdo.BaseJ
                      } //end for, loop used to merge the JDOs together
 
 
+                    }
                  } //end if, durable master JDO needs to be used to merge changes
             } //end if, merge flag is true
 

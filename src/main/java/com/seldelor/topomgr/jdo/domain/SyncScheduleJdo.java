@@ -1381,6 +1381,7 @@ public class SyncScheduleJdo extends BaseJdo implements PersistenceCapable, Sync
                     // determine one of the masters as the master for the
                     // merge op.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // the remaining masters are merged into the durableJdo
                     masterJdos.remove(durableJdo);
 
@@ -1402,6 +1403,7 @@ public class SyncScheduleJdo extends BaseJdo implements PersistenceCapable, Sync
                             // through updatePersistentStore after this object is persisted.
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

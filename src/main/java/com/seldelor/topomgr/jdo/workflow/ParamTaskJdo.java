@@ -285,6 +285,7 @@ public class ParamTaskJdo extends TaskJdo implements ParamTask, javax.jdo.spi.Pe
 
 	    			//determine which jdo should be saved
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo( masterJdos );
+					if( durableJdo != null ) {
 
 	    			//remove durableJdo so it is not merged to itself
 					masterJdos.remove( durableJdo );
@@ -306,6 +307,7 @@ public class ParamTaskJdo extends TaskJdo implements ParamTask, javax.jdo.spi.Pe
 	    					MergeUtility.mergeCIs( durableJdo, transientJdo, updateMap, 0, ctx );
 	    				}
 	    			}
+					}
 	    		}
 	    	}
 			// -- Merge Feature End --

@@ -319,6 +319,7 @@ public class ParamTaskRuntimeJdo
 						masterJdos.add( i, getJdoByGuidInternal( aMasterGuid , ctx ) ) ;
 					}
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo( masterJdos ) ;
+					if ( durableJdo != null ) {
 					// need to merge durableJdo with its targetJdos 
 					// 1. remove durableJdo from targetJdos
 					// 2. set up newGuidMap containing [durableGuid, otherGuids....]
@@ -339,6 +340,7 @@ public class ParamTaskRuntimeJdo
 						{
 							MergeUtility.mergeCIs( durableJdo, transientJdo, updateMap, 0, ctx ) ;
 						}
+					}
 					}
 				}
 			}

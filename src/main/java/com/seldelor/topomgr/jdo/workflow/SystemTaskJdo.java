@@ -323,6 +323,7 @@ implements SystemTask
                     		masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                     }
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // The durable jdo is removed so that only the other masters are merged into
                     // it.
                     masterJdos.remove(durableJdo);
@@ -343,6 +344,7 @@ implements SystemTask
 	        	    		MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         	}
                 	}
+                    }
 	            }
             }
             if (props.getTopomgrGuidAliasing()) {

@@ -237,6 +237,7 @@ public class SystemTaskRuntimeJdo extends TaskRuntimeJdo implements SystemTaskRu
 					}
 
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					// The durable jdo is removed from the list so it is never merged into itself.
 					// Every remaining entry is merged into it.
 					masterJdos.remove(durableJdo); // remaining members in
@@ -262,6 +263,7 @@ public class SystemTaskRuntimeJdo extends TaskRuntimeJdo implements SystemTaskRu
 						if (transientJdo != null) {
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 						}
+					}
 					}
 				}
 			}

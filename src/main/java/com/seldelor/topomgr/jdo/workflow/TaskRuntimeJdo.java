@@ -1561,6 +1561,7 @@ disabled = false;
                     }
                     //Determine which CI is the durable CI
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if(durableJdo != null) {
                     //Remove the durable JDO from the list of JDOs to be merged
                     masterJdos.remove(durableJdo);
                     //Put the durable GUID first in the guid list
@@ -1580,6 +1581,7 @@ disabled = false;
                             //Merge the transient JDO into the durable one
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

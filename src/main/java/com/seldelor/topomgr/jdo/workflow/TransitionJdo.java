@@ -859,6 +859,7 @@ public class TransitionJdo extends BaseJdo implements PersistenceCapable, Transi
                         // One master is chosen as durable and taken out of the list. What remains
                         // are the JDOs to be merged into it.
                         BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                        if(durableJdo != null) {
                         masterJdos.remove(durableJdo);
 
                         GuidResult gResult = getGuidResult(guidMap, obj);
@@ -878,6 +879,7 @@ public class TransitionJdo extends BaseJdo implements PersistenceCapable, Transi
                                 // fills, so updatePersistentStore writes both together.
                                 MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, context);
                             }
+                        }
                         }
                     }
                 }

@@ -316,6 +316,7 @@ public class UserTaskJdo extends TaskJdo implements UserTask, PersistenceCapable
 	    
             // Uses a pre-determined overall logic to determine the durable master
             BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+            if (durableJdo != null) {
 	   
             // Remove the durable master from the list of jdos to merge
             masterJdos.remove(durableJdo);
@@ -337,6 +338,7 @@ public class UserTaskJdo extends TaskJdo implements UserTask, PersistenceCapable
               if (transientJdo != null) {
                 MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
               }
+            }
             }
           }
         }

@@ -288,6 +288,7 @@ public class UserTaskRuntimeJdo extends TaskRuntimeJdo implements UserTaskRuntim
                     // With more than one master guid, one durable master is picked and the other
                     // masters are merged into it.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // remove durable jdo from the list
                     masterJdos.remove(durableJdo); 
                     
@@ -313,6 +314,7 @@ public class UserTaskRuntimeJdo extends TaskRuntimeJdo implements UserTaskRuntim
                         if (transientJdo != null) {
 				MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 		    	}
+                    }
                     }
                 }
             }

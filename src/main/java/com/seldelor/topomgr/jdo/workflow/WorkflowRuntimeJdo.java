@@ -1809,6 +1809,7 @@ public class WorkflowRuntimeJdo extends BaseJdo implements WorkflowRuntime, Pers
 
                     // Elect durable master and drop it from the list of masters to merge
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if ( durableJdo != null ) {
                     // After this line masterJdos holds only the masters to fold into the durable
                     // one. List.remove(Object) drops the first equal entry.
                     masterJdos.remove(durableJdo);
@@ -1833,6 +1834,7 @@ public class WorkflowRuntimeJdo extends BaseJdo implements WorkflowRuntime, Pers
                             // updatePersistentStore runs after the persist.
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 } // end if masterGuids
             } // end if merge enabled

@@ -314,6 +314,7 @@ public class MonitorConfigurationJdo extends ConfigurationJdo implements Monitor
 						}
 						// Determine the durable JDO.
 						BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo( masterJdos );
+						if(durableJdo != null) {
 						// Manage Durable
 						masterJdos.remove(durableJdo);
 						// Manage map of guids to be modified.  The select durable should be the first.
@@ -334,6 +335,7 @@ public class MonitorConfigurationJdo extends ConfigurationJdo implements Monitor
 								// Merge the CI from the transient JDO to the Durable Master JDO
 								MergeUtility.mergeCIs( durableJdo, transientJdo, updateMap, 0, ctx);
 							}
+						}
 						}
 				    }
 			    }

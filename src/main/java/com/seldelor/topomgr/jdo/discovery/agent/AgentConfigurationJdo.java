@@ -633,6 +633,7 @@ public class AgentConfigurationJdo extends ConfigurationJdo implements
                     // The durable jdo is taken out of the list so it is not merged into itself.
                     BaseJdo durableJdo = MergeUtility
                             .determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
 
                     // remove the durable jdo from the list
                     masterJdos.remove(durableJdo);
@@ -665,6 +666,7 @@ public class AgentConfigurationJdo extends ConfigurationJdo implements
 
                     }
 
+                    }
                 }
 
             }

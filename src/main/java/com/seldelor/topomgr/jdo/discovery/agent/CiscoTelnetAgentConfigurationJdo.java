@@ -317,6 +317,7 @@ private String generateDisplayNameWithNamingRule0() throws AttributeNotSetExcept
           }
           // determine which of the jdos is "durable"
           BaseJdo mergedJdo = MergeUtility.determineDurableMasterJdo(masterjdos);
+          if (mergedJdo != null) {
           
           // remove durable jdo from master jdos.
           masterjdos.remove(mergedJdo);
@@ -337,6 +338,7 @@ private String generateDisplayNameWithNamingRule0() throws AttributeNotSetExcept
             if (transientJdo != null) {
               MergeUtility.mergeCIs(mergedJdo, transientJdo, updateMap, 0, ctx);
             }
+          }
           }
         }
       }

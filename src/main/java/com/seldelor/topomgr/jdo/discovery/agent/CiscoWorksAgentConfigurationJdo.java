@@ -353,6 +353,7 @@ public class CiscoWorksAgentConfigurationJdo extends AgentConfigurationJdo imple
                     }
 
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // The durable CI survives; every other master is merged into it.
                     masterJdos.remove(durableJdo);
 
@@ -371,6 +372,7 @@ public class CiscoWorksAgentConfigurationJdo extends AgentConfigurationJdo imple
                             continue;
                         }
                         MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+                    }
                     }
                 }
             }

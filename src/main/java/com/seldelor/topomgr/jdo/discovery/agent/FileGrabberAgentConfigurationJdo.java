@@ -452,6 +452,7 @@ public class FileGrabberAgentConfigurationJdo extends AgentConfigurationJdo
               }
               // get the master for the object to be persisted
               BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+              if ( durableJdo!=null) {
               masterJdos.remove(durableJdo);
               GuidResult gResult = getGuidResult(guidMap,obj);
               List guids = gResult.getGuidList();
@@ -465,6 +466,7 @@ public class FileGrabberAgentConfigurationJdo extends AgentConfigurationJdo
                  {
                     MergeUtility.mergeCIs(durableJdo , transientJdo , updateMap, 0, ctx);
                  }
+              }
               }
           }
         }

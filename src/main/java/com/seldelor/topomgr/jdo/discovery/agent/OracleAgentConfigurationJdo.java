@@ -330,6 +330,7 @@ public class OracleAgentConfigurationJdo
             masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
           }
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if (durableJdo != null) {
           masterJdos.remove(durableJdo); // now masterJdos contain the transient ones which should be merged to durable
           GuidResult gResult = getGuidResult(guidMap, obj);
           List guids = gResult.getGuidList();
@@ -341,6 +342,7 @@ public class OracleAgentConfigurationJdo
               if (transientJdo != null) {
                   MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
               }
+          }
           }
         }
       } // reconciliation enhancement - CI merge ends

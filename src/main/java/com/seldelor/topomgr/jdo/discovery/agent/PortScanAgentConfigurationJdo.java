@@ -381,6 +381,7 @@ public class PortScanAgentConfigurationJdo extends AgentConfigurationJdo
 
                     // Determine durable master guid
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // After removal, masterJdos holds only the masters to fold into the durable
                     // one.
                     masterJdos.remove(durableJdo);
@@ -402,6 +403,7 @@ public class PortScanAgentConfigurationJdo extends AgentConfigurationJdo
                             // updatePersistentStore together with this object's updates.
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -400,6 +400,7 @@ public class SnmpAgentConfigurationJdo extends AgentConfigurationJdo implements 
      }
 
      BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+     if(durableJdo != null) {
      // What remains in masterJdos are the masters to merge into durableJdo.
      masterJdos.remove(durableJdo);
 
@@ -422,6 +423,7 @@ public class SnmpAgentConfigurationJdo extends AgentConfigurationJdo implements 
       if(transientJdo != null) {
        MergeUtility.mergeCIs(durableJdo,transientJdo,updateMap,0,ctx);
       }
+     }
      }
     }
    }

@@ -294,6 +294,7 @@ public class StorageAgentConfigurationJdo extends AgentConfigurationJdo implemen
                     // transient master to be merged into it. Masters that could not be loaded are
                     // null and are skipped in the loop.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo (masterJdos);
+                    if (durableJdo != null) {
                     masterJdos.remove(durableJdo);
                     //ensure durable is first in guid mast list (so outgoing objects have the right guid)
                     GuidResult gResult = getGuidResult(guidMap, obj);
@@ -311,6 +312,7 @@ public class StorageAgentConfigurationJdo extends AgentConfigurationJdo implemen
                             continue;
                         }
                         MergeUtility.mergeCIs (durableJdo, transientJdo, updateMap, 0, ctx);
+                    }
                     }
                 }
             }

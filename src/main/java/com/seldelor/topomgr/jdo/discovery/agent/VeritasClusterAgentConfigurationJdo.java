@@ -482,6 +482,7 @@ throws AccessException,
 					}
 					// Need to decide which jdo is the durable jdo
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					// The durable jdo will be removed from the list of master jdos
 					masterJdos.remove(durableJdo);
 	
@@ -499,6 +500,7 @@ throws AccessException,
 						if (transientJdo != null) {
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0,ctx);
 						}
+					}
 					}
 				}
 		}

@@ -321,6 +321,7 @@ public class DefaultAccessEntryJdo extends AccessEntryJdo implements Persistence
                         // one.
                         BaseJdo durableJdo = MergeUtility.
                               determineDurableMasterJdo(jdosToMerge);
+                        if (durableJdo != null) {
                         //merge all objects into durableJdo
                         jdosToMerge.remove(durableJdo);
 
@@ -338,6 +339,7 @@ public class DefaultAccessEntryJdo extends AccessEntryJdo implements Persistence
                             }
                         }
 
+                        }
                     }
                 }
             }

@@ -304,6 +304,7 @@ public  class ProfileAccessEntryJdo extends AccessEntryJdo implements Persistenc
         			
         			// pass off to MergeUtility to determine durable jdo
         			BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+        			if (durableJdo != null) {
         			
                 	// the remaining jdos are the transients
     	        	masterJdos.remove(durableJdo);
@@ -322,6 +323,7 @@ public  class ProfileAccessEntryJdo extends AccessEntryJdo implements Persistenc
         				if (transientJdo != null) {
             				MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
         				}
+        			}
         			}
                 }
             }

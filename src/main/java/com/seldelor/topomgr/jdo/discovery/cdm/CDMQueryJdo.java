@@ -1330,6 +1330,7 @@ public class CDMQueryJdo extends BaseJdo implements CDMQuery, PersistenceCapable
                     }
                     /* Determine which of the masters should become the single durable master */
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     /* Remove this durable master from list, as remaining list will contain transient Ci's */
                     masterJdos.remove(durableJdo);
                     /* Ensure GUID list contains durable master at front */
@@ -1350,6 +1351,7 @@ public class CDMQueryJdo extends BaseJdo implements CDMQuery, PersistenceCapable
                             // own updates.
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -372,6 +372,7 @@ public class IpAddressScopeJdo extends ScopeElementJdo implements PersistenceCap
                     
                     // merge all attributes into the durable Jdo
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // After this removal masterJdos holds only the objects to fold into the
                     // durable one.
                     masterJdos.remove(durableJdo);
@@ -400,6 +401,7 @@ public class IpAddressScopeJdo extends ScopeElementJdo implements PersistenceCap
                             // with this object's own updates below.
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             } 

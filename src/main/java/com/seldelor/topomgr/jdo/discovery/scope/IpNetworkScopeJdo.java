@@ -436,6 +436,7 @@ public class IpNetworkScopeJdo
                         masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                     }
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if ( durableJdo != null ) {
                     masterJdos.remove(durableJdo) ;
                     GuidResult gResult = getGuidResult(guidMap,obj);
                     List guids = gResult.getGuidList();
@@ -452,6 +453,7 @@ public class IpNetworkScopeJdo
                         if ( transientJdo != null  ) {
                              MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -360,6 +360,7 @@ public class IpRangeScopeJdo
 				
 						BaseJdo durableJdo = 
 							MergeUtility.determineDurableMasterJdo(masterJdos);							
+						if (durableJdo != null) {
 				
 						// The durable JDO is removed from masterJdos so it is never merged into
 						// itself.
@@ -382,6 +383,7 @@ public class IpRangeScopeJdo
 								MergeUtility.mergeCIs(durableJdo, transientJdo, 
 									updateMap, 0, ctx);
 							}
+						}
 						}
 					}
 				}

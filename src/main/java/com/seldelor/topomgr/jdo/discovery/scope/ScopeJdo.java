@@ -1238,6 +1238,7 @@ public class ScopeJdo extends BaseJdo implements javax.jdo.spi.PersistenceCapabl
                     // Determine which of the master objects are going to be the 
                     // durable and transient master JDOs for the merge operation
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // Removal is by equals. Every JDO left in the list is merged into the durable
                     // master as a transient one.
                     masterJdos.remove(durableJdo);
@@ -1257,6 +1258,7 @@ public class ScopeJdo extends BaseJdo implements javax.jdo.spi.PersistenceCapabl
                         if (transientJdo != null) {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -306,6 +306,7 @@ public class AppDescriptorCaptureJdo extends FileCaptureJdo implements AppDescri
                         
                             /* returns the winner out of this list; so it will be one of the jdos */
                             BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                            if (durableJdo != null) {
 
                             /* remove the durable jdo from the masterJdos list */
                             masterJdos.remove(durableJdo);
@@ -332,6 +333,7 @@ public class AppDescriptorCaptureJdo extends FileCaptureJdo implements AppDescri
                                     MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                                 }
                         }
+                            }
                     }
                     
              }

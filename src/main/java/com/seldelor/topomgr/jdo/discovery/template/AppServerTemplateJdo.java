@@ -344,6 +344,7 @@ public class AppServerTemplateJdo extends com.seldelor.topomgr.jdo.discovery.tem
           }
         
           BaseJdo durableJdo =  MergeUtility.determineDurableMasterJdo(masterJdos);
+          if(durableJdo != null) {
           // List.remove drops the first element equal to the durable JDO, so it is never merged
           // into itself.
           masterJdos.remove(durableJdo);
@@ -366,6 +367,7 @@ public class AppServerTemplateJdo extends com.seldelor.topomgr.jdo.discovery.tem
               // own updates.
               MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
             }
+          }
           }
         }
        

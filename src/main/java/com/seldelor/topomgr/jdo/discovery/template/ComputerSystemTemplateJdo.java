@@ -399,6 +399,7 @@ public class ComputerSystemTemplateJdo extends TemplateJdo
                         }
         
                         BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                        if (durableJdo != null) {
                         masterJdos.remove(durableJdo);
         
                         GuidResult gResult = getGuidResult(guidMap, obj);
@@ -420,6 +421,7 @@ public class ComputerSystemTemplateJdo extends TemplateJdo
                             {
                                 MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                             }
+                        }
                         }
                     }
                 }

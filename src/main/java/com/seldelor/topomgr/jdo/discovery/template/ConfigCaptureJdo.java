@@ -390,6 +390,7 @@ public class ConfigCaptureJdo
     
                     // pick the jdo object that will serve as the durable parent
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
     
                     // remove the durable master from masterJdos (so it does not 
                     // end up getting merged into itself) 
@@ -417,6 +418,7 @@ public class ConfigCaptureJdo
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap,
                                                    0, ctx);
                         }
+                    }
                     }
                 }
             }

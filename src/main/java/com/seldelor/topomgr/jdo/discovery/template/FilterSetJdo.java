@@ -830,6 +830,7 @@ public class FilterSetJdo
 
                /* Determine the durable JDO */
                BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+               if (durableJdo != null) {
 
                /* Put the durable GUID first in the guid list */
                masterJdos.remove(durableJdo);
@@ -848,6 +849,7 @@ public class FilterSetJdo
                for (int i = 0; i < masterJdos.size(); i++) {
                   BaseJdo transientJdo = (BaseJdo)masterJdos.get(i);
                   if (transientJdo != null) MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, mergePolicyIndex, ctx);
+               }
                }
             }
          }

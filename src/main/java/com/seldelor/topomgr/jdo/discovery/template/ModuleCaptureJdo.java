@@ -401,6 +401,7 @@ public class ModuleCaptureJdo extends FileCaptureJdo implements ModuleCapture, P
             				masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
             			}
             			BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+            			if (durableJdo != null) {
             			// The durable master is taken out of the list so it is never merged into
             			// itself. Only the remaining masters are merged.
             			masterJdos.remove(durableJdo);
@@ -423,6 +424,7 @@ public class ModuleCaptureJdo extends FileCaptureJdo implements ModuleCapture, P
                					MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx); 
                				}
                			}        			
+            			}
             		}
             	}
             }

@@ -1481,6 +1481,7 @@ public class TemplateJdo extends BaseJdo implements Template, PersistenceCapable
                     } // end for (int i = 0; i < masterGuids.size(); i++)
                     // find the JDO to retain
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // remove merge master JDO
                     masterJdos.remove(durableJdo);
                     // fix up guid hierarchy
@@ -1502,6 +1503,7 @@ public class TemplateJdo extends BaseJdo implements Template, PersistenceCapable
                         if (transientJdo != null)
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                     } // end for (int i = 0; i < masterJdos.size(); i++)
+                    }
                 } // end if (masterGuids != null && masterGuids.size() > 1)
             } // end if(props.getReconciliationEnhancementsEnabled() && props.getReconciliationMergeEnabled())
             

@@ -311,6 +311,7 @@ public InstanceViewConstructJdo(Guid aGuid, TopologyActionContext ctx) {
                 	
                 	// Determine the durable CI
                 	BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);               	  
+                	if(durableJdo != null) {
 					
 					// Remove our durable Jdo and set as master in the list
 					masterJdos.remove(durableJdo);
@@ -337,6 +338,7 @@ public InstanceViewConstructJdo(Guid aGuid, TopologyActionContext ctx) {
 						    MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 						}
 					}
+                	}
                 }
             }
             

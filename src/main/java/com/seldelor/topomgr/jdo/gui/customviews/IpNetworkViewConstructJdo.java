@@ -574,6 +574,7 @@ public static IpNetworkViewConstructJdo persistJdo(IpNetworkViewConstruct obj, M
             }
             // masterJdos has all of the master objects
             BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+            if (durableJdo != null) {
             masterJdos.remove( durableJdo);
             // adjust the guidMap to reflect surviving master
             GuidResult gResult = getGuidResult(guidMap, obj);
@@ -592,6 +593,7 @@ public static IpNetworkViewConstructJdo persistJdo(IpNetworkViewConstruct obj, M
                   // in updateMap and written together with the rest of the batch below.
                   MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                }
+            }
             }
          }
       }

@@ -494,6 +494,7 @@ public class IpRangeViewConstructJdo extends com.seldelor.topomgr.jdo.gui.custom
                     }
 
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // The durable jdo is taken out so that it is never merged into itself.
                     masterJdos.remove(durableJdo);
 
@@ -518,6 +519,7 @@ public class IpRangeViewConstructJdo extends com.seldelor.topomgr.jdo.gui.custom
                         {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
 

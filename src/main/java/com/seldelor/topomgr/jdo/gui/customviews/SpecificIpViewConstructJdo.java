@@ -379,6 +379,7 @@ public class SpecificIpViewConstructJdo extends ViewConstructJdo
                     
                     // Determine the durable master based on the creation time and the run id
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                           
                     // At this point we know the durable Master
                     // Update the guid list to set the durable master to be  
@@ -402,6 +403,7 @@ public class SpecificIpViewConstructJdo extends ViewConstructJdo
                             //The ObjectCompareResults returned gets thrown away for this call
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

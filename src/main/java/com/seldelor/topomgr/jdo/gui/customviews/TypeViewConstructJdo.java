@@ -443,6 +443,7 @@ public class TypeViewConstructJdo extends ViewConstructJdo implements TypeViewCo
 
 
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if(durableJdo != null) {
 	                // Removes the durable master, so only the others are merged into it.
 	                masterJdos.remove(durableJdo);
 	 
@@ -467,6 +468,7 @@ public class TypeViewConstructJdo extends ViewConstructJdo implements TypeViewCo
 
 	                    }
 	                }
+					}
 				}
 
 			}

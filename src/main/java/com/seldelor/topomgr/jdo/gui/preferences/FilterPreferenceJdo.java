@@ -458,6 +458,7 @@ public class FilterPreferenceJdo
 						masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
 					}
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					// The durable JDO is taken out of the list so it is never merged into itself.
 					masterJdos.remove(durableJdo);
 
@@ -478,6 +479,7 @@ public class FilterPreferenceJdo
 						{
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 						}
+					}
 					}
 				}
 			}

@@ -328,6 +328,7 @@ public class ContainerConstraintJdo
 	            		masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
 	            	}	            	
 	            	BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+	            	if(durableJdo != null) {
 	            	// The durable master is removed from the list so that the loop below merges
 	            	// only the other masters into it.
 	            	masterJdos.remove(durableJdo);
@@ -352,6 +353,7 @@ public class ContainerConstraintJdo
 	                   	if(transientJdo != null)
 	                   		MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 	            	}	         	            	
+	            	}
 	            }
             }
             // Aliasing runs here and again in updateGuids below under the same setting, so the two

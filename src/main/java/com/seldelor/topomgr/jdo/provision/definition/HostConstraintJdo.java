@@ -361,6 +361,7 @@ public class HostConstraintJdo extends com.seldelor.topomgr.jdo.provision.defini
            
               // Execute the Resolution engine which in turn executes the application of the right Strategy
               BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+              if (durableJdo != null) {
               // the remaining masterJdos get merged into the durableJdo, whose guid becomes the first in the guid list
               masterJdos.remove(durableJdo);
             
@@ -384,6 +385,7 @@ public class HostConstraintJdo extends com.seldelor.topomgr.jdo.provision.defini
                 }
               }
             
+              }
             }
           }
  

@@ -1201,6 +1201,7 @@ public class ModuleMappingJdo  extends BaseJdo implements PersistenceCapable, Mo
                     }
 
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     masterJdos.remove(durableJdo);
 
                     // always use durable GUID
@@ -1226,6 +1227,7 @@ public class ModuleMappingJdo  extends BaseJdo implements PersistenceCapable, Mo
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
                         
+                    }
                     }
                 }
             }

@@ -303,6 +303,7 @@ public class ParamTaskDataInstanceJdo extends ParamTaskDataJdo implements Persis
               }
 
               BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+              if(durableJdo != null) {
               // The durable master is taken out so the loop below merges only the other masters
               // into it.
               masterJdos.remove(durableJdo);
@@ -325,6 +326,7 @@ public class ParamTaskDataInstanceJdo extends ParamTaskDataJdo implements Persis
                  }
               }
               
+              }
            }
            }
            if (props.getTopomgrGuidAliasing())

@@ -414,6 +414,7 @@ GuidExistsException {
 
            // determine durable master which will survive ci merge.
            BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+           if (durableJdo != null) {
 
            // remove the durable master from the list of masters.
            masterJdos.remove(durableJdo);
@@ -435,6 +436,7 @@ GuidExistsException {
               BaseJdo transientJdo = (BaseJdo)  masterJdos.get(i);
               if (transientJdo != null)
                  MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+           }
            }
           }
         }

@@ -347,6 +347,7 @@ public class SystemTaskDataInstanceJdo extends SystemTaskDataJdo implements Pers
                     }
 
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // After removal, masterJdos holds only the jdos to be merged into the durable
                     // one.
                     masterJdos.remove(durableJdo);
@@ -366,6 +367,7 @@ public class SystemTaskDataInstanceJdo extends SystemTaskDataJdo implements Pers
                     for (int i = 0; i < masterJdos.size(); i++) {
                         BaseJdo transientJdo = (BaseJdo) masterJdos.get(i);
                         if (transientJdo != null) MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+                    }
                     }
                 }
             }

@@ -444,6 +444,7 @@ return (OBJECT_CLASS_NAME);
           }
 
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if ( durableJdo != null ) {
           // The durable JDO survives. The remaining masters are the ones merged into it and then
           // removed.
           masterJdos.remove(durableJdo);
@@ -467,6 +468,7 @@ return (OBJECT_CLASS_NAME);
               }
           }
 
+          }
         }
 
       }

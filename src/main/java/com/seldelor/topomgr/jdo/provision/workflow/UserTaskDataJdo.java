@@ -357,6 +357,7 @@ public static UserTaskDataJdo persistJdo(UserTaskData obj, Map stknGuidMap, Topo
                 // One of the matched masters is kept as the durable object. The rest are merged
                 // into it and treated as transient.
                 BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                if (durableJdo != null) {
                 masterJdos.remove(durableJdo);
 
                 // Reset the master guid in guidAliases
@@ -377,6 +378,7 @@ public static UserTaskDataJdo persistJdo(UserTaskData obj, Map stknGuidMap, Topo
                     if (transientJdo != null) {
                         MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                     }
+                }
                 }
             }
         }

@@ -322,6 +322,7 @@ public class UserTaskRuntimeDataJdo extends TaskRuntimeDataJdo implements UserTa
     				// itself. Its GUID is moved to the front of the GUID list so that it wins as
     				// the top GUID.
     				BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+    				if (durableJdo != null) {
     				masterJdos.remove(durableJdo);
     				GuidResult gResult = getGuidResult(guidMap, obj);
     				List guids = gResult.getGuidList();
@@ -336,6 +337,7 @@ public class UserTaskRuntimeDataJdo extends TaskRuntimeDataJdo implements UserTa
     					{
     						MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
     					}
+    				}
     				}
     			}
     		}

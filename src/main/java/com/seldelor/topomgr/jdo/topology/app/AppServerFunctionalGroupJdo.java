@@ -408,6 +408,7 @@ public class AppServerFunctionalGroupJdo extends FunctionalGroupJdo implements P
 						masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
 					}
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if(durableJdo != null){
 					//Remove the durable Jdo from the list
 					masterJdos.remove(durableJdo);
 					//Set the durable Jdo as the first element in the guidResults list.
@@ -423,6 +424,7 @@ public class AppServerFunctionalGroupJdo extends FunctionalGroupJdo implements P
 						if(transientJdo != null){
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 						}
+					}
 					}
 				}
 			}

@@ -2907,6 +2907,7 @@ public class AppServerJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements Per
 
 					BaseJdo durableJdo = 
 						MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 
 					// Leave only the other masters to be merged into the durable one.
 					masterJdos.remove(durableJdo);
@@ -2930,6 +2931,7 @@ public class AppServerJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements Per
 							// store after the object itself is persisted below.
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 						}
+					}
 					}
 				}
 			}

@@ -798,6 +798,7 @@ public class ApplicationJdo
           //
           BaseJdo durableJdo = 
             MergeUtility.determineDurableMasterJdo(masterJdos);
+          if (durableJdo != null) {
           
           //
           // Remove Durable Jdo from list
@@ -846,6 +847,7 @@ public class ApplicationJdo
             }
           
           } // for
+          }
         } //  if (masterGuids != null && masterGuids.size() > 1)
 
       }//  if enhancement

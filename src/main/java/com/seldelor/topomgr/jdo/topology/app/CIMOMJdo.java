@@ -562,6 +562,7 @@ public class CIMOMJdo extends AppServerJdo implements PersistenceCapable, CIMOM 
 
                     BaseJdo durableJdo = MergeUtility
                             .determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // What is left in masterJdos after this removal are the transient masters that
                     // get folded into the durable one.
                     masterJdos.remove(durableJdo);
@@ -583,6 +584,7 @@ public class CIMOMJdo extends AppServerJdo implements PersistenceCapable, CIMOM 
                             MergeUtility.mergeCIs(durableJdo, transientJdo,
                                     updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

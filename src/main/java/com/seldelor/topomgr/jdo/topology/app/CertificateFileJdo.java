@@ -325,6 +325,7 @@ disabled = false;
                    // The durable JDO survives; the others are merged into it through updateMap and
                    // written with the rest of this request.
                    BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                   if(durableJdo!=null){
                    masterJdos.remove(durableJdo);
                    GuidResult gResult = getGuidResult(guidMap, obj);
                    List guids = gResult.getGuidList();
@@ -338,6 +339,7 @@ disabled = false;
                        if(transientJdo!=null){
                            MergeUtility.mergeCIs(durableJdo,transientJdo,updateMap,0,ctx);
                        }
+                   }
                    }
                }
            }

@@ -442,6 +442,7 @@ public class ComputerSystemFunctionalGroupJdo
                    masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                 }
                 BaseJdo durableJdo =  MergeUtility.determineDurableMasterJdo(masterJdos);
+                if (durableJdo != null) {
                 // The durable master is removed from the list, so the loop below merges only the
                 // other masters into it and never merges it into itself.
                 masterJdos.remove(durableJdo);
@@ -464,6 +465,7 @@ public class ComputerSystemFunctionalGroupJdo
                       MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap,
                                              0, ctx);
                    }
+                }
                 }
              }
           }

@@ -296,6 +296,7 @@ public class ConfigFileJdo extends DataFileJdo implements ConfigFile, Persistenc
 
 					// Determine durableMaster.
 					durableJdo = MergeUtility.determineDurableMasterJdo((ArrayList) masterJdos);
+					if (durableJdo != null) {
 
 					// Now merge the attributes from the non-durable masterJdos into durableMasterJdo
 			        // and record changes into updateMap.
@@ -321,6 +322,7 @@ public class ConfigFileJdo extends DataFileJdo implements ConfigFile, Persistenc
 	            	        MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 	        	        }
                	    } // merge model objects
+					}
 	            } // if > 1 master
 	        } // reconciliation enhancements enabled
 

@@ -1487,6 +1487,7 @@ public class DefinitiveSoftwareLibraryJdo extends BaseJdo implements Persistence
                     }
 
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
 
                     // Remove the durable CI from the master
                     // list and merge all remaining CIs into the durable CI.
@@ -1511,6 +1512,7 @@ public class DefinitiveSoftwareLibraryJdo extends BaseJdo implements Persistence
                             // Merge the transientJdo into durableJdo.
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -273,6 +273,7 @@ public class ExecutableFileJdo extends com.seldelor.topomgr.jdo.topology.sys.Dat
             }
             
             BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos); 
+            if (durableJdo != null) {
 
             // The durable JDO is dropped from the list so it is never merged into itself.
             masterJdos.remove(durableJdo); 
@@ -292,6 +293,7 @@ public class ExecutableFileJdo extends com.seldelor.topomgr.jdo.topology.sys.Dat
               if (transientJdo != null) {
                 MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx_param);
               }
+            }
             }
           }
         }

@@ -386,6 +386,7 @@ public class FunctionalGroupJdo extends com.seldelor.topomgr.jdo.topology.proces
 
                     // Determine which master Jdo is to live.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo( masterJdos );
+                    if (durableJdo != null) {
                     // The durable JDO is taken out so that only the other masters are merged into
                     // it, never the durable one into itself.
                     masterJdos.remove( durableJdo );
@@ -405,6 +406,7 @@ public class FunctionalGroupJdo extends com.seldelor.topomgr.jdo.topology.proces
                         BaseJdo transientJdo = (BaseJdo)masterJdos.get(i);
                         // A master GUID with no stored JDO yields null here and is skipped.
                         if (transientJdo != null) MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+                    }
                     }
                 }
             }	

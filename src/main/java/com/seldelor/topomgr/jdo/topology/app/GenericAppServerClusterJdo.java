@@ -598,6 +598,7 @@ return name;
                             masterJdos.add(i, getJdoByGuidInternal(aMasterGuid,ctx));
                         }
                         BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                        if (durableJdo != null) {
                         masterJdos.remove(durableJdo);
                         
                         GuidResult gResult = getGuidResult(guidMap, obj);
@@ -618,6 +619,7 @@ return name;
                             if (transientJdo != null) {
                                 MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0 , ctx);
                             }
+                        }
                         }
                     }        
                 }

@@ -476,6 +476,7 @@ public class GenericAppServerJdo extends AppServerJdo implements GenericAppServe
 
 		    		//  Get the master jdo that will remain durable
 		    		BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);    		
+		    		if(durableJdo != null){
 		    		// The durable jdo is taken out of the list so it is never merged into itself.
 		    		masterJdos.remove(durableJdo);
 		    		
@@ -500,6 +501,7 @@ public class GenericAppServerJdo extends AppServerJdo implements GenericAppServe
 		    			}
 		    		}
 		    		
+		    		}
 		    	}
 	    	}
 	

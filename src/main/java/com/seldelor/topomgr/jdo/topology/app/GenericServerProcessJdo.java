@@ -445,6 +445,7 @@ public class GenericServerProcessJdo extends GenericAppServerJdo
 						//Determine which of the existing master objects is the most durable, and move its GUID
 						//to the top of the list returned by computeGuidResults.
 						BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+						if (durableJdo != null) {
 						// Removing the durable instance leaves only the ones to be folded into it.
 						masterJdos.remove(durableJdo);
 						GuidResult gResult = getGuidResult(guidMap, obj);
@@ -462,6 +463,7 @@ public class GenericServerProcessJdo extends GenericAppServerJdo
 							if (transientJdo != null) {
 								MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);	
 							}						
+						}
 						}
 					}
 				}

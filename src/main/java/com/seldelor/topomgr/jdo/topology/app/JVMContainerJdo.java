@@ -658,6 +658,7 @@ public class JVMContainerJdo
           // The durable Jdo is taken out of the list, so the loop merges every remaining master
           // into it.
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if (durableJdo != null) {
           masterJdos.remove(durableJdo);
           GuidResult gResult = getGuidResult(guidMap, obj);
           List guids = gResult.getGuidList();
@@ -671,6 +672,7 @@ public class JVMContainerJdo
             if (transientJdo != null) {
               MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
             }
+          }
           }
         }
       }

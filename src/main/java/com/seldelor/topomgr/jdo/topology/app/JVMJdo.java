@@ -938,6 +938,7 @@ public class JVMJdo extends SoftwareComponentJdo
 
                /** Determine durable master */
                BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+               if(durableJdo != null) {
 
                // Remove durable master (BaseJdo) from masterJdos
                masterJdos.remove(durableJdo);
@@ -963,6 +964,7 @@ public class JVMJdo extends SoftwareComponentJdo
                      MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                   } // if(transientJdo != null)
                } // for(int i) - For each other master JDO (for this CI type) that is found...
+               }
             } // if(masterGuids != null && masterGuids.size() > 1)
          } // if(props.getReconciliationEnhancementsEnabled() && props.getReconciliationMergeEnabled())
 

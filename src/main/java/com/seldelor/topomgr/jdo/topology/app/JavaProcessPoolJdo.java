@@ -341,6 +341,7 @@ public class JavaProcessPoolJdo extends ProcessPoolJdo implements JavaProcessPoo
                     //// Determine which of the masters is durable
                     BaseJdo durableJdo =
                             MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
 
                     //// Merge with all transient jdos
                     // Remove the jdo that should be durable so we can merge with
@@ -365,6 +366,7 @@ public class JavaProcessPoolJdo extends ProcessPoolJdo implements JavaProcessPoo
                             // updatePersistentStore below.
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -407,6 +407,7 @@ public class JavaServerProcessJdo
                         masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                     }
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // The durable JDO is removed from the list so it is never merged into itself.
                     masterJdos.remove(durableJdo);
 
@@ -424,6 +425,7 @@ public class JavaServerProcessJdo
                         if (transientJdo != null) {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

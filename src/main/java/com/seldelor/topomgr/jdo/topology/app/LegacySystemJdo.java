@@ -464,6 +464,7 @@ public class LegacySystemJdo extends GenericAppServerJdo implements LegacySystem
                     // One master is chosen as durable and removed from the list. The remaining
                     // masters are merged into it below.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if ( durableJdo != null ) {
                     
                     masterJdos.remove(durableJdo);
                     GuidResult gResult = getGuidResult(guidMap, obj);
@@ -481,6 +482,7 @@ public class LegacySystemJdo extends GenericAppServerJdo implements LegacySystem
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                     }
 
+                    }
                 } 
             }
 

@@ -429,6 +429,7 @@ public class ProcessContainerJdo extends SoftwareContainerJdo
 		  }
 		  BaseJdo durableJdo = null;
 		  durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+		  if (durableJdo != null) {
 		  // 
 		  // Take the durable object out of the list so we don't merge it to itself
 		  //
@@ -450,6 +451,7 @@ public class ProcessContainerJdo extends SoftwareContainerJdo
 		      if (transientJdo != null) {
 		          MergeUtility.mergeCIs (durableJdo, transientJdo, updateMap, 0, ctx);
 		      }
+		  }
 		  }
                 }
              }

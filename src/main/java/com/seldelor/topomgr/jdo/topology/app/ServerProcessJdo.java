@@ -378,6 +378,7 @@ public class ServerProcessJdo extends AppServerJdo        implements Persistence
                    
                    // First, find the durable jdo.
                    BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo( masterJdos );
+                   if( durableJdo != null ) {
                    
                    // Remove durable jdo from the list of master jdos.
                    masterJdos.remove( durableJdo );
@@ -397,6 +398,7 @@ public class ServerProcessJdo extends AppServerJdo        implements Persistence
                        if( transientJdo != null ) {
                            MergeUtility.mergeCIs( durableJdo, transientJdo, updateMap, 0, actionContext_ );
                        }
+                   }
                    }
                }
            }

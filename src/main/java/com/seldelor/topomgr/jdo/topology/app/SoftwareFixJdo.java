@@ -633,6 +633,7 @@ return name2;
             // One master is kept as durable. The rest are transient: they are merged into it and
             // are not kept as masters.
             BaseJdo durableJdo = (BaseJdo) MergeUtility.determineDurableMasterJdo(masterJdos);
+            if(durableJdo != null) {
             // the remaining masters are transient
             masterJdos.remove(durableJdo);
 
@@ -655,6 +656,7 @@ return name2;
                   if(transientJdo != null)
                     MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                 }
+            }
           }
         }
 

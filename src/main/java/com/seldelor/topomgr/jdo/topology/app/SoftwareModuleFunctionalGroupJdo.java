@@ -333,6 +333,7 @@ disabled = false;
                     }
 
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // Removed so the durable master is never merged into itself.
                     masterJdos.remove(durableJdo);
                     GuidResult gResult = getGuidResult(guidMap, obj);
@@ -349,6 +350,7 @@ disabled = false;
                         if (transientJdo != null) {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);                                   
                         }
+                    }
                     }
                 }
             }

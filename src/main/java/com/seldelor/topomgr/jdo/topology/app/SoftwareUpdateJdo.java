@@ -517,6 +517,7 @@ public class SoftwareUpdateJdo extends com.seldelor.topomgr.jdo.topology.app.Sof
           }
 
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if (durableJdo != null) {
 
           masterJdos.remove(durableJdo);
 
@@ -533,6 +534,7 @@ public class SoftwareUpdateJdo extends com.seldelor.topomgr.jdo.topology.app.Sof
             {
               MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
             }
+          }
           }
         }
       }

@@ -424,6 +424,7 @@ public class StaticContentModuleJdo extends SoftwareModuleJdo
 						masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
 					}
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					masterJdos.remove(durableJdo);
 					GuidResult gResult = getGuidResult(guidMap, obj);
 					List guids = gResult.getGuidList();
@@ -439,6 +440,7 @@ public class StaticContentModuleJdo extends SoftwareModuleJdo
 	                    	// so nothing is written until updatePersistentStore runs.
 	                    	MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 						}
+					}
 					}
 				}
             }

@@ -446,6 +446,7 @@ public class TMSAgentJdo
 
                     // Get the durable JDO by determining the best master
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
 
                     // Remove durable JDO from list
                     masterJdos.remove(durableJdo);
@@ -470,6 +471,7 @@ public class TMSAgentJdo
                         if (transientJdo != null) {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -976,6 +976,7 @@ public class TWSAgentJdo extends AgentJdo implements PersistenceCapable, TWSAgen
 					// One of the loaded master JDOs is chosen to survive. The rest are treated as
 					// transient and merged into it.
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if(durableJdo!=null) {
 					// Removal uses equals, so the durable one is excluded from the merge loop
 					// below.
 					masterJdos.remove(durableJdo);
@@ -1000,6 +1001,7 @@ public class TWSAgentJdo extends AgentJdo implements PersistenceCapable, TWSAgen
 						}
 					}
 					
+					}
 				}
 			}
 			

@@ -371,6 +371,7 @@ public class DependencyJdo extends RelationshipJdo implements PersistenceCapable
                     }
                     // ** determine most durable
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // ** remove from masters list and use it below
                     masterJdos.remove(durableJdo);
                     
@@ -390,6 +391,7 @@ public class DependencyJdo extends RelationshipJdo implements PersistenceCapable
                         if (transientJdo != null) {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -396,6 +396,7 @@ public class ImplicitCollectionJdo extends CollectionJdo
                             masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                         }
                         BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                        if (durableJdo != null) {
 
                         // all jdos other than the the durable jdo will be merged in to it
                         masterJdos.remove(durableJdo);
@@ -422,6 +423,7 @@ public class ImplicitCollectionJdo extends CollectionJdo
                           	  // merge here
                               MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                             }
+                        }
                         }
                     }                    
                 }            

@@ -1468,6 +1468,7 @@ implements PersistenceCapable, Relationship
 				  // The durable master survives. Every other master is merged into it through
 				  // updateMap.
 				  BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+				  if (durableJdo != null) {
 				  masterJdos.remove(durableJdo);
 				  GuidResult gResult = getGuidResult(guidMap, obj);
 
@@ -1480,6 +1481,7 @@ implements PersistenceCapable, Relationship
 					  BaseJdo transientJdo = (BaseJdo)masterJdos.get(i);
 					  if (transientJdo != null)
 						  MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+				  }
 				  }
 			  }
 		  }

@@ -359,6 +359,7 @@ public class SystemSpecificCollectionJdo extends CollectionJdo implements
 						masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
 					}
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					//the jdos left in the list are non-durable jdos
 					masterJdos.remove(durableJdo);
 					
@@ -378,6 +379,7 @@ public class SystemSpecificCollectionJdo extends CollectionJdo implements
 						// updateMap, and its changes are applied later with the rest.
 						if (transientJdo != null)
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+					}
 					}
 				}
 			}

@@ -504,6 +504,7 @@ public class DiskDriveJdo
 
               BaseJdo durableJdo =
                   MergeUtility.determineDurableMasterJdo(masterJdos);
+              if (durableJdo != null) {
 
               // set durable Jdo on position 0 in List of JDOs
               masterJdos.remove(durableJdo);
@@ -528,6 +529,7 @@ public class DiskDriveJdo
                       MergeUtility.mergeCIs
                           (durableJdo, transientJdo, updateMap, 0, ctx);
                   }
+              }
               }
           }
       }

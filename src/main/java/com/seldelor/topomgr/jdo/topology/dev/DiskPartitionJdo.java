@@ -497,6 +497,7 @@ public class DiskPartitionJdo extends StorageExtentJdo implements PersistenceCap
 		        	    masterJdos.add(i, j);
 		        	}
 		        	BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+		        	if (durableJdo != null) {
 		        	// Removes the durable JDO so that only the others are merged into it.
 		        	masterJdos.remove(durableJdo);
 		        	
@@ -517,6 +518,7 @@ public class DiskPartitionJdo extends StorageExtentJdo implements PersistenceCap
 		                MergeUtility.mergeCIs( durableJdo, transientJdo, updateMap, 
 			            	0, trxContext); 
 			        }		            
+		        	}
 	        	}		        
 		    }
 			

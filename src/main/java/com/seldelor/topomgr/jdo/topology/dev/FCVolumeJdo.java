@@ -478,6 +478,7 @@ public class FCVolumeJdo
 					}
 									
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo( masterJdos );
+					if ( durableJdo != null ) {
 					masterJdos.remove( durableJdo );
 					GuidResult gResult = 
 						BaseJdo.getGuidResult(guidMap, obj);
@@ -498,6 +499,7 @@ public class FCVolumeJdo
 							// same updateMap that is written after the persist step below.
 							MergeUtility.mergeCIs( durableJdo, transientJdo, updateMap, 0, ctx);
 						}
+					}
 					}
 				}
 			}

@@ -370,6 +370,7 @@ public class RealizesExtentJdo extends RealizesJdo implements PersistenceCapable
                     }
 
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     masterJdos.remove(durableJdo);
 
                     GuidResult gResult = getGuidResult(guidMap, obj);
@@ -384,6 +385,7 @@ public class RealizesExtentJdo extends RealizesJdo implements PersistenceCapable
                         if (transientJdo != null) {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -362,6 +362,7 @@ public class SCSIInterfaceJdo extends ControlledByJdo
                     }
                     // pick the master JDO that survives the merge
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // make the durable GUID the first one in the result's GUID list
                     masterJdos.remove(durableJdo);
                     GuidResult gResult = getGuidResult(guidMap, obj);
@@ -378,6 +379,7 @@ public class SCSIInterfaceJdo extends ControlledByJdo
                         if (transientJdo != null) {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

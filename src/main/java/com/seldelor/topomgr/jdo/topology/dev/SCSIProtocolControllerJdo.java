@@ -513,6 +513,7 @@ public class SCSIProtocolControllerJdo extends com.seldelor.topomgr.jdo.topology
    				}
    				
    				BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+   				if (durableJdo != null) {
    				
    				/* remove the durable jdo from the test set */
    				masterJdos.remove(durableJdo);
@@ -538,6 +539,7 @@ public class SCSIProtocolControllerJdo extends com.seldelor.topomgr.jdo.topology
    					if (transientJdo != null) {
    						MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, tac);
    					}
+   				}
    				}
    			}
    		}

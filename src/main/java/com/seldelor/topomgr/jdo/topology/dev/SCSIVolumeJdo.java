@@ -417,6 +417,7 @@ public class SCSIVolumeJdo extends StorageVolumeJdo implements PersistenceCapabl
 					// One master is kept as the durable jdo. The others are merged into it and
 					// removed from further processing.
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo( masterJdos );
+					if ( durableJdo != null ) {
 
 					// remove durableJdo from the masterJdos list
 					masterJdos.remove( durableJdo );
@@ -441,6 +442,7 @@ public class SCSIVolumeJdo extends StorageVolumeJdo implements PersistenceCapabl
 						}
 
 						MergeUtility.mergeCIs( durableJdo, transientJdo, updateMap, 0, ctx );
+					}
 					}
 				}
 			}

@@ -1521,6 +1521,7 @@ public  class StorageExtentJdo extends BaseJdo implements PersistenceCapable, St
 	                //  determine a durable master CI
 	                //
 	                BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+	                if(durableJdo != null) {
 	                // The durable master leaves the list so it is never merged into itself. The
 	                // loop below then sees only the other masters.
 	                masterJdos.remove(durableJdo);
@@ -1547,6 +1548,7 @@ public  class StorageExtentJdo extends BaseJdo implements PersistenceCapable, St
 	                    if(transientJdo != null) {
 	                        MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 	                    }
+	                }
 	                }
 	            }
 			}

@@ -436,6 +436,7 @@ public class StorageVolumeJdo extends StorageExtentJdo implements PersistenceCap
 
                     // Determine which duplicate is "preferred"
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if(durableJdo != null){
                     // The durable jdo is removed so it is never merged into itself.
                     masterJdos.remove(durableJdo);
 
@@ -454,6 +455,7 @@ public class StorageVolumeJdo extends StorageExtentJdo implements PersistenceCap
                         if(transientJdo != null){
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

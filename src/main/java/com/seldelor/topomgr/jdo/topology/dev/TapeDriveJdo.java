@@ -621,6 +621,7 @@ public class TapeDriveJdo
                     }
                     // determine durable 
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // The durable record is removed from the list so the merge loop below never
                     // merges it into itself.
                     masterJdos.remove(durableJdo);
@@ -644,6 +645,7 @@ public class TapeDriveJdo
                     	if (transientJdo != null) MergeUtility.mergeCIs(durableJdo, transientJdo,updateMap, 0, ctx);
                     }
 
+                    }
                 }
             }
 

@@ -803,6 +803,7 @@ public class NamingRuleAttributeJdo extends BaseJdo implements NamingRuleAttribu
                
                // Determine durable object and put that first in the guidMap list
                BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+               if (durableJdo != null) {
                // The durable object is taken out of the list so it is never merged into itself.
                masterJdos.remove(durableJdo);
 
@@ -826,6 +827,7 @@ public class NamingRuleAttributeJdo extends BaseJdo implements NamingRuleAttribu
                                            ctx);
                   }
                } 
+               }
            }
         }
         

@@ -1646,6 +1646,7 @@ public class ObjectAttributeJdo extends BaseJdo implements ObjectAttribute, Pers
 						 masterJdos.add(i, (BaseJdo) getJdoByGuidInternal(aMasterGuid,ctx));
 					}
 			 		durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+			 		if (durableJdo != null) {
 					// The durable record is removed so it is never merged into itself.
 					masterJdos.remove(durableJdo);
 		     			GuidResult gResult=(GuidResult)getGuidResult(guidMap,obj);
@@ -1664,6 +1665,7 @@ public class ObjectAttributeJdo extends BaseJdo implements ObjectAttribute, Pers
 						if (transientJdo != null)
 		 	 				MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0,ctx);	
 					}
+			 		}
 		    	}
 		 	}
 

@@ -334,6 +334,7 @@ public class RelationshipTypeJdo extends ObjectClassJdo implements PersistenceCa
 
                    // Determine which master IS most durable
                    BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                   if(durableJdo != null) {
                    // After this removal, masterJdos holds only the masters to merge into the
                    // durable one.
                    masterJdos.remove(durableJdo);
@@ -354,6 +355,7 @@ public class RelationshipTypeJdo extends ObjectClassJdo implements PersistenceCa
                        if(transientJdo != null) {
                            MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                        }
+                   }
                    }
                }
             }

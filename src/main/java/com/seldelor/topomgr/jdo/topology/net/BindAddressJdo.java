@@ -694,6 +694,7 @@ public class BindAddressJdo extends BaseJdo implements PersistenceCapable,
                         masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                     }
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
 
                     // The durable master is taken out of the list so it is never merged into
                     // itself.
@@ -713,6 +714,7 @@ public class BindAddressJdo extends BaseJdo implements PersistenceCapable,
                         if (transientJdo != null) {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
 

@@ -405,6 +405,7 @@ public class BridgeJdo extends com.seldelor.topomgr.jdo.topology.sys.FunctionJdo
 							masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
 						}
 						BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo (masterJdos);
+						if (durableJdo != null) {
 						// The durable JDO is removed from the list so it is not merged into
 						// itself.
 						masterJdos.remove(durableJdo);
@@ -424,6 +425,7 @@ public class BridgeJdo extends com.seldelor.topomgr.jdo.topology.sys.FunctionJdo
 							if (transientJdo != null) {
 								MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 							}
+						}
 						}
 					}
 

@@ -574,6 +574,7 @@ public class CustomBindAddressJdo
 
                     // Now determine the one durable jdo.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null ) {
 
                     // do not do a merge on the durable-master.
                     masterJdos.remove(durableJdo);                   
@@ -598,6 +599,7 @@ public class CustomBindAddressJdo
                         {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);                              
                         }
+                    }
                     }
                 }  
             }

@@ -490,6 +490,7 @@ implements Firewall, PersistenceCapable
 					// entries, from GUIDs whose lookup found nothing, are skipped in the merge
 					// loop.
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					masterJdos.remove(durableJdo);
 					GuidResult gResult = getGuidResult(guidMap, obj);
 					List guids = gResult.getGuidList();
@@ -505,6 +506,7 @@ implements Firewall, PersistenceCapable
 						if (transientJdo != null) {
 							MergeUtility.mergeCIs( durableJdo, transientJdo, updateMap, 0, ctx );
 						}
+					}
 					}
 				}
                 

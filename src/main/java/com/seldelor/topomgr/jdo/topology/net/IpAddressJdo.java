@@ -1196,6 +1196,7 @@ public class IpAddressJdo extends BaseJdo implements IpAddress, PersistenceCapab
                 	
                 	BaseJdo durableJdo =
                 		MergeUtility.determineDurableMasterJdo(masterJdos);
+                	if (durableJdo != null) {
                 	// The durable JDO is taken out so it is never merged into itself. Its GUID is
                 	// moved to the front of the GuidResult list so the persist step below sees it
                 	// first.
@@ -1214,6 +1215,7 @@ public class IpAddressJdo extends BaseJdo implements IpAddress, PersistenceCapab
                     	{
                         	MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                     	}
+                	}
                 	}
 				}
 			}        

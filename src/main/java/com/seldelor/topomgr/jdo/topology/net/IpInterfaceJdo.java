@@ -1479,6 +1479,7 @@ public class IpInterfaceJdo
                     }
 
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // Only the durable master is dropped from the list; each remaining master is
                     // merged into it, and the merge work goes into updateMap. Entries can be null
                     // when a master could not be loaded, which is why the loop checks.
@@ -1500,6 +1501,7 @@ public class IpInterfaceJdo
                         if (transientJdo != null) {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

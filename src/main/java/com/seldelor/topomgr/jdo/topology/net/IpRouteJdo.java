@@ -1421,6 +1421,7 @@ throws java.rmi.AccessException, MissingKeyException, GuidExistsException
         }
         // Decide which jdo to use as the merged one.
         BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+        if (durableJdo != null) {
 
         // The remaining jdos are the transient ones.
         masterJdos.remove(durableJdo);
@@ -1442,6 +1443,7 @@ throws java.rmi.AccessException, MissingKeyException, GuidExistsException
             // changes.
             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
           }
+        }
         }
       }
     }

@@ -455,6 +455,7 @@ public class IpV4AddressJdo
                            	masterJdos.add( i, getJdoByGuidInternal(aMasterGuid, ctx) );
                        	}
                        	BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                       	if ( durableJdo != null ) {
                        	// What remains in masterJdos are the transient masters to fold into the
                        	// durable one.
                        	masterJdos.remove(durableJdo);
@@ -474,6 +475,7 @@ public class IpV4AddressJdo
                             if ( transientJdo != null )
                            		MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                     	}
+                       	}
                     }
             }
             if (props.getTopomgrGuidAliasing() )

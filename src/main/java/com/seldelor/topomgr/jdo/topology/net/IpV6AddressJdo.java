@@ -328,6 +328,7 @@ public class IpV6AddressJdo extends IpAddressJdo implements PersistenceCapable, 
 						masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
 					}
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					masterJdos.remove(durableJdo);
 					
 					GuidResult gResult = getGuidResult(guidMap, obj);
@@ -342,6 +343,7 @@ public class IpV6AddressJdo extends IpAddressJdo implements PersistenceCapable, 
 						    MergeUtility.mergeCIs(durableJdo,transientJdo,updateMap,0, ctx);
 						}
 					}					
+					}
 				}
 			}			
 		    if (props.getTopomgrGuidAliasing()) {

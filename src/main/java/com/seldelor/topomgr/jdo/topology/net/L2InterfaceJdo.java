@@ -2148,6 +2148,7 @@ public class L2InterfaceJdo extends BaseJdo implements PersistenceCapable, L2Int
             masterJdos.add(i,getJdoByGuidInternal(aMasterGuid,ctx));
            }
            BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+           if ( durableJdo != null ) {
            // The durable master is taken out so that only the remaining, transient masters are
            // merged into it below.
            masterJdos.remove(durableJdo);
@@ -2169,6 +2170,7 @@ public class L2InterfaceJdo extends BaseJdo implements PersistenceCapable, L2Int
                // map is handed to updatePersistentStore once both are done.
                MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
              }
+           }
            }
        }
      }

@@ -1265,6 +1265,7 @@ public static LogicalConnectionJdo persistJdo( LogicalConnection obj, com.seldel
                     // merged into it. Its guid is removed once from the guid list and reinserted
                     // at index 0, so it appears first without a duplicate.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo( masterJdos );
+                    if( durableJdo!= null ) {
                     
                     masterJdos.remove(durableJdo);
                     
@@ -1283,6 +1284,7 @@ public static LogicalConnectionJdo persistJdo( LogicalConnection obj, com.seldel
                         {
                         	MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
             	}
             }        

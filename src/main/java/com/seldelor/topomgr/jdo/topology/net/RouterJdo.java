@@ -518,6 +518,7 @@ public static java.util.Collection getAll(TopologyActionContext ctx, boolean exc
             masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
           }
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if ( durableJdo != null ) {
           // The durable master is removed from the list so it is never merged into itself.
           masterJdos.remove(durableJdo);
 
@@ -536,6 +537,7 @@ public static java.util.Collection getAll(TopologyActionContext ctx, boolean exc
               // updateMap that the persist step below fills.
               MergeUtility.mergeCIs( durableJdo, transientJdo, updateMap, 0, ctx );
             }
+          }
           }
         }
       }

@@ -1243,6 +1243,7 @@ public class SegmentJdo extends BaseJdo implements Segment, PersistenceCapable
                         masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                     }
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // Eliminate the durable master from the transient list.
                     // The rest are merged into it.
                     masterJdos.remove(durableJdo);
@@ -1262,6 +1263,7 @@ public class SegmentJdo extends BaseJdo implements Segment, PersistenceCapable
                         {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

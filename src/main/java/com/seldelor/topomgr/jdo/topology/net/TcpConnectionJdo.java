@@ -1396,6 +1396,7 @@ public class TcpConnectionJdo extends BaseJdo implements PersistenceCapable,
 						masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx)); 
 					} // determine the durable master 
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos); 
+					if (durableJdo != null) {
 					// exclude the durable jdo from list of transient 
 					masterJdos.remove(durableJdo); 
 					// The durable master JDO is no longer in masterJdos, so only the transient
@@ -1414,6 +1415,7 @@ public class TcpConnectionJdo extends BaseJdo implements PersistenceCapable,
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx); 
 						} 
 					} 
+					}
 				}
             }
             if (props.getTopomgrGuidAliasing())

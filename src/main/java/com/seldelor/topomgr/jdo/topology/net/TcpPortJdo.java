@@ -112,6 +112,7 @@ public class TcpPortJdo extends TransportEndpointJdo implements PersistenceCapab
 	                    masterJdos.add(i, com.ibm.cdb.topomgr.jdo.BaseJdo.getJdoByGuidInternal(aMasterGuid, ctx));
 	                }
 	                BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+	                if (durableJdo != null) {
 
 	                // all remaining JDOs are merged into the durable JDO
 	                masterJdos.remove(durableJdo);
@@ -137,6 +138,7 @@ public class TcpPortJdo extends TransportEndpointJdo implements PersistenceCapab
 	                        // merge the transient JDO into the durable JDO
 	                        MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 	                    }
+	                }
 	                }
                 }
             }

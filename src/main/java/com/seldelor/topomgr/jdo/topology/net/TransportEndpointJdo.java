@@ -1015,6 +1015,7 @@ if ((disabled == true) && (disabledExist == false)) {
                         // The durable jdo survives. It is taken out of the list, so only the other
                         // masters are merged into it.
                         BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                        if(durableJdo!=null) {
                         
                         masterJdos.remove(durableJdo);
                         //find transient guid result
@@ -1041,6 +1042,7 @@ if ((disabled == true) && (disabledExist == false)) {
                             }
                         }
                         
+                        }
                     }
             }
             // Correlate GUIDs with aliases and substitute existing GUIDs where applicable.

@@ -415,6 +415,7 @@ public class UdpPortJdo extends TransportEndpointJdo
 					}
 
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					// The durable object is taken out of the list so that it is never merged into
 					// itself.
 					masterJdos.remove(durableJdo);
@@ -436,6 +437,7 @@ public class UdpPortJdo extends TransportEndpointJdo
 							MergeUtility.mergeCIs(durableJdo, transientJdo,
 									(JdoUpdateMap) updateMap, 0, ctx);
 						}
+					}
 					}
 				}
 			}

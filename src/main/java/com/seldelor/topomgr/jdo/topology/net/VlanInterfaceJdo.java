@@ -1270,6 +1270,7 @@ public static com.seldelor.topomgr.jdo.topology.net.VlanInterfaceJdo persistJdo(
 
               // Determine the durable Jdo from all candidates.
               BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+              if (durableJdo != null) {
               
               // remove durable Jdo from list of master jdos so we can merge the other into the
               // 'durable' jdo.
@@ -1294,6 +1295,7 @@ public static com.seldelor.topomgr.jdo.topology.net.VlanInterfaceJdo persistJdo(
                       // not here.
                       MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0,  ctx);
                   }
+              }
               }
           }
       }

@@ -817,6 +817,7 @@ public class VlanJdo extends BridgeJdo implements PersistenceCapable, Vlan {
                         masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx)); // masterJdos should contain only those in the database
                     }
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // The durable jdo is taken out so that it is never merged into itself. Every
                     // remaining non-null master is then merged into it.
                     masterJdos.remove(durableJdo); // don't push durable object into itself
@@ -837,6 +838,7 @@ public class VlanJdo extends BridgeJdo implements PersistenceCapable, Vlan {
                             // until updatePersistentStore below.
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 } // end of dupes - which durable
             } // end of if reconciliation

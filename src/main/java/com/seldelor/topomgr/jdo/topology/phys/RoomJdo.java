@@ -995,6 +995,7 @@ public class RoomJdo extends SiteInfoJdo implements Room, PersistenceCapable {
                         masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                     }
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // The durable record is taken out of the list so it is not merged into itself.
                     // Every other master is merged into it.
                     masterJdos.remove(durableJdo); // no longer need this
@@ -1015,6 +1016,7 @@ public class RoomJdo extends SiteInfoJdo implements Room, PersistenceCapable {
                         {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -884,6 +884,7 @@ public class ZoneJdo extends SiteInfoJdo implements PersistenceCapable, Zone
           // The durable master is taken out of masterJdos, so the loop below merges only the
           // others into it. Null entries are skipped.
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if(durableJdo != null) {
           //  Remove the durable node from the masters to be merged - all
           //  other masters are merged into the durable master.
           masterJdos.remove(durableJdo);
@@ -901,6 +902,7 @@ public class ZoneJdo extends SiteInfoJdo implements PersistenceCapable, Zone
             {
               MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
             }
+          }
           }
         }
       }

@@ -441,6 +441,7 @@ public class AccessCollectionJdo extends ImplicitCollectionJdo
                   
                     // pick the durable master; the others are merged into it
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo( masterJdos );
+                    if ( durableJdo != null ) {
                     // The durable master is taken out of the list so it is never merged into
                     // itself. List.remove drops only the first equal element.
                     masterJdos.remove( durableJdo );
@@ -466,6 +467,7 @@ public class AccessCollectionJdo extends ImplicitCollectionJdo
                         }
                     }
                
+                    }
                 }
             }
 	    

@@ -497,6 +497,7 @@ public class AccountJdo extends com.seldelor.topomgr.jdo.topology.process.Organi
 						    masterJdos.add(i,getJdoByGuidInternal(aMasterGuid, ctx));
 					    }
 					    BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					    if(durableJdo != null){
 					    masterJdos.remove(durableJdo);
 					    GuidResult gResult = getGuidResult(guidMap, obj);
 					    List guids = gResult.getGuidList();
@@ -512,6 +513,7 @@ public class AccountJdo extends com.seldelor.topomgr.jdo.topology.process.Organi
 						    			    updateMap,0,ctx);
 			    		}
 			    	}
+					    }
 		    	}
 		    }
 			

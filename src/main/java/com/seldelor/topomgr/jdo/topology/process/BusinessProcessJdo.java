@@ -1111,6 +1111,7 @@ throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ib
                     masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                 }
                 BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                if (durableJdo != null) {
                 // Removing the durable JDO leaves only the ones to merge into it. A null entry, a
                 // master GUID with no stored JDO, is skipped in the loop below.
                 masterJdos.remove(durableJdo);
@@ -1128,6 +1129,7 @@ throws java.rmi.AccessException, com.ibm.cdb.topomgr.MissingKeyException, com.ib
                     if (transientJdo != null) {
                         MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                     }
+                }
                 }
             }
         }

@@ -394,6 +394,7 @@ public class BusinessServiceJdo extends BusinessProcessJdo implements Persistenc
                     
                     
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     
                     
                     // Taking the durable JDO out of the list keeps the merge loop below from
@@ -417,6 +418,7 @@ public class BusinessServiceJdo extends BusinessProcessJdo implements Persistenc
                             MergeUtility.mergeCIs(durableJdo,transientJdo,updateMap,0,ctx);
                         } 
                     } 
+                    }
                 } 
             } 
             if (props.getTopomgrGuidAliasing()) {

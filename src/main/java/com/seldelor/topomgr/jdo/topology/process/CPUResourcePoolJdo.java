@@ -315,6 +315,7 @@ public class CPUResourcePoolJdo extends HomogeneousCollectionJdo implements CPUR
                         masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                     }
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
 
                     // MergeCIs on all non-durable jdos
                     masterJdos.remove(durableJdo);
@@ -335,6 +336,7 @@ public class CPUResourcePoolJdo extends HomogeneousCollectionJdo implements CPUR
                             MergeUtility.mergeCIs(durableJdo, transientJdo,
                                                   updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

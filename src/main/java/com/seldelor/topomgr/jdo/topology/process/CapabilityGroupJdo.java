@@ -356,6 +356,7 @@ public class CapabilityGroupJdo
 					}
 					
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					// The durable master is removed so it is never merged into itself.
 					masterJdos.remove(durableJdo); // remove that durable master
 					// Now re-order the GUID results, so the guid of the durable one is first
@@ -375,6 +376,7 @@ public class CapabilityGroupJdo
 						{
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 						}
+					}
 					}
 				}
 			}

@@ -606,6 +606,7 @@ disabled = false;
                         masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                     }
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // The durable object is removed here. Every other master is merged into it
                     // through updateMap. Null lookups are skipped in the loop below.
                     masterJdos.remove(durableJdo);
@@ -623,6 +624,7 @@ disabled = false;
                         if (transientJdo != null)
                             MergeUtility.mergeCIs(durableJdo, transientJdo,
                                                   updateMap, 0, ctx);
+                    }
                     }
                 }
             }

@@ -373,6 +373,7 @@ public class DataPermissionJdo extends PermissionJdo implements DataPermission, 
 		}
 
 		BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+		if ( durableJdo != null ) {
 
 		// Now we treat the other Jdos as transient Jdos
 		masterJdos.remove(durableJdo);
@@ -398,6 +399,7 @@ public class DataPermissionJdo extends PermissionJdo implements DataPermission, 
                                                0, // depth
 					       ctx);
                     }
+		}
 		}
             }
 	}

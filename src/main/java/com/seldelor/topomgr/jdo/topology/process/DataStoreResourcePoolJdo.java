@@ -314,6 +314,7 @@ public String generateDisplayName() throws AttributeNotSetException {
                       masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                   }
                   BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                  if (durableJdo != null) {
                   // Removing the durable JDO from the list means it is never merged into itself in
                   // the loop below.
                   masterJdos.remove(durableJdo);
@@ -335,6 +336,7 @@ public String generateDisplayName() throws AttributeNotSetException {
                       if (transientJdo != null) {
                           MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                       }
+                  }
                   }
               }
           }

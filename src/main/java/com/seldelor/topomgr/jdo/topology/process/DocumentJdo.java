@@ -759,6 +759,7 @@ public class DocumentJdo
               }
 
               BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+              if (durableJdo != null) {
               // The durable master stays. Every other master is merged into it, and it is removed
               // from the list first so it is not merged into itself.
               masterJdos.remove(durableJdo);
@@ -777,6 +778,7 @@ public class DocumentJdo
                   if (transientJdo != null) {
                       MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                   }
+              }
               }
           }
       }

@@ -436,6 +436,7 @@ extends CollectionJdo implements HomogeneousCollection, PersistenceCapable
                   // The masters that remain are merged into it, and masters with no stored JDO,
                   // which appear as null, are skipped.
                   BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                  if(durableJdo != null){
                   masterJdos.remove(durableJdo);
                   
                    //re-arrange guid results, the durable guid goes first
@@ -455,6 +456,7 @@ extends CollectionJdo implements HomogeneousCollection, PersistenceCapable
           			}
           		}
           		
+                  }
           	}
           }
           //  If aliasing is enabled, link the guids together lest the correlation

@@ -365,6 +365,7 @@ public class MemoryResourcePoolJdo extends HomogeneousCollectionJdo implements M
 
                     // get the one durable master jdo
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
 
                     // remove the durable jdo from the collection of masters
                     // and make its guid the topmost guid
@@ -388,6 +389,7 @@ public class MemoryResourcePoolJdo extends HomogeneousCollectionJdo implements M
                         {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -240,6 +240,7 @@ public class NetworkAdapterResourcePoolJdo extends HomogeneousCollectionJdo impl
           }
           
            BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+           if(durableJdo != null) {
            masterJdos.remove(durableJdo);
           
           //Add durable to the first position in guids
@@ -256,6 +257,7 @@ public class NetworkAdapterResourcePoolJdo extends HomogeneousCollectionJdo impl
                       updateMap, 0, ctx);
             }
           }
+           }
         }
       }
            

@@ -402,6 +402,7 @@ public boolean removeMembers(Objective obj) {
                         
                         //now try to resolve the master and trasient ci conflicts
                         BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo (masterJdos);
+                        if (durableJdo != null) {
                         masterJdos.remove (durableJdo);
 
                         //reset the master guid list
@@ -421,6 +422,7 @@ public boolean removeMembers(Objective obj) {
                                 MergeUtility.mergeCIs (durableJdo, transientJdo, updateMap, 0, ctx);
                             }
                         }                        
+                        }
                     }
             }
 

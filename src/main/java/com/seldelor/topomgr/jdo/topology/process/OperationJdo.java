@@ -590,6 +590,7 @@ public class OperationJdo extends ActivityJdo implements PersistenceCapable, Ope
                     // The durable master survives. The others are merged into it, and the merge
                     // changes go into the same updateMap that is flushed below.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     masterJdos.remove(durableJdo);
 
                     GuidResult gResult = getGuidResult(guidMap, obj);
@@ -609,6 +610,7 @@ public class OperationJdo extends ActivityJdo implements PersistenceCapable, Ope
                         if (transientJdo != null) {
                             MergeUtility.mergeCIs(durableJdo, (BaseJdo)transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -635,6 +635,7 @@ public class OrganizationJdo extends OrganizationalEntityJdo implements
 					// null entry (a master that could not be loaded) is skipped. Example: a list
 					// [g2, g5, g9] with g5 durable becomes [g5, g2, g9].
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					masterJdos.remove(durableJdo);
 					GuidResult gResult = getGuidResult(guidMap, obj);
 					List guids = gResult.getGuidList();
@@ -647,6 +648,7 @@ public class OrganizationJdo extends OrganizationalEntityJdo implements
 						BaseJdo transientJdo = (BaseJdo)masterJdos.get(i);
 						if (transientJdo != null)
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+					}
 					}
 				}
 			}

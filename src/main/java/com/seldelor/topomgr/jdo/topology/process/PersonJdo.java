@@ -578,6 +578,7 @@ public class PersonJdo extends OrganizationalEntityJdo implements Person, Persis
 	                    }
 	                    //Select MASTER JDO
 	                    BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos );
+	                    if (durableJdo != null) {
 	                    //remove from local list
 	                    masterJdos.remove( durableJdo );
 	                    //put the durable Master GUID first in the GUID list
@@ -599,6 +600,7 @@ public class PersonJdo extends OrganizationalEntityJdo implements Person, Persis
 	                        // Every other master is merged into the durable one; the changes go
 	                        // into updateMap and are written together with the rest below.
 	                        MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+	                    }
 	                    }
 	                }
 	            }

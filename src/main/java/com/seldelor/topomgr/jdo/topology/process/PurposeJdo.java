@@ -339,6 +339,7 @@ public class PurposeJdo extends CollectionJdo implements com.seldelor.platform.m
 								masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
 							}
 							BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+							if (durableJdo != null) {
 	
 							// next - reorder the guidResult so the top Guid will be the durable guid
 
@@ -362,6 +363,7 @@ public class PurposeJdo extends CollectionJdo implements com.seldelor.platform.m
 									// below.
 									MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 								}
+							}
 							}
 						}
 					}

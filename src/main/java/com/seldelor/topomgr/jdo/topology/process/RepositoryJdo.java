@@ -1202,6 +1202,7 @@ public class RepositoryJdo extends BaseJdo implements PersistenceCapable, Reposi
                       // The durable jdo survives and the others are merged into it. Removing it
                       // from the list keeps it from being merged into itself.
                       durableJdo = MergeUtility.determineDurableMasterJdo( masterJdos );
+                      if (durableJdo != null) {
                       //pull the jdo out of list so we don't update it with itself
                       masterJdos.remove(durableJdo);
                       // update the guid map to use the durable guid
@@ -1222,6 +1223,7 @@ public class RepositoryJdo extends BaseJdo implements PersistenceCapable, Reposi
                               // updatePersistentStore together with obj's own updates.
                               MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                           }
+                      }
                       }
                   }
               }

@@ -301,6 +301,7 @@ public class ResourcePoolJdo extends HomogeneousCollectionJdo implements Resourc
 
           // 2) Now we determine the 'ultimate' durable master.
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if (durableJdo != null) {
           // The durable master is taken out of the candidate list so that the merge loop below
           // never merges it into itself.
           masterJdos.remove(durableJdo);
@@ -325,6 +326,7 @@ public class ResourcePoolJdo extends HomogeneousCollectionJdo implements Resourc
               MergeUtility.mergeCIs(durableJdo,transientJdo,updateMap,0,context);
             }
           } // eo for every transient master to merge into the durable master
+          }
         }
       }
       //----------------------------------------------------------------

@@ -1648,6 +1648,7 @@ public class RoleJdo extends BaseJdo implements Role, PersistenceCapable {
                     }
                     BaseJdo durableJdo =
                         MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // After this removal, masterJdos holds only the objects that will be merged
                     // into the durable one.
                     masterJdos.remove(durableJdo);
@@ -1673,6 +1674,7 @@ public class RoleJdo extends BaseJdo implements Role, PersistenceCapable {
                             MergeUtility.mergeCIs(durableJdo, transientJdo,
                                             updateMap, 0, ctx);
                          }
+                    }
                     }
                 }
             }

@@ -349,6 +349,7 @@ public class RuntimePermissionJdo extends PermissionJdo implements
     				// Of the several stored master JDOs for this object, one is kept as the
     				// durable target and the others are merged into it.
     				BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+    				if (durableJdo != null) {
     				// remove from transient master jdos
     				masterJdos.remove(durableJdo);
     				
@@ -369,6 +370,7 @@ public class RuntimePermissionJdo extends PermissionJdo implements
     						// with the other updates at updatePersistentStore.
     						MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
     					}
+    				}
     				}
     			} //end if size > 1
     		}

@@ -374,6 +374,7 @@ public class AcceptsJdo extends RelationshipJdo implements com.seldelor.platform
 					
 					// determine the durable GUID
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					
 					// remove the durable Jdo from the list
 					masterJdos.remove(durableJdo);
@@ -397,6 +398,7 @@ public class AcceptsJdo extends RelationshipJdo implements com.seldelor.platform
 						}
 					}
 					
+					}
 				}
 			} // end-if we have multiple masters (GUIDs) to merge as a result of reconciliation
 			

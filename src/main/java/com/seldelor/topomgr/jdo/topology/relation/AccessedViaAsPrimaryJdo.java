@@ -353,6 +353,7 @@ public class AccessedViaAsPrimaryJdo extends RelationshipJdo implements Accessed
                         masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                     }
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // The durable jdo is taken out of the list so it is never merged into itself;
                     // every remaining master is merged into it below.
                     masterJdos.remove(durableJdo);
@@ -374,6 +375,7 @@ public class AccessedViaAsPrimaryJdo extends RelationshipJdo implements Accessed
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
                     }              
+                    }
                 }
             }
             

@@ -332,6 +332,7 @@ private java.lang.String generateDisplayNameWithNamingRule0() throws com.seldelo
                     masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                 }
                 BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                if (durableJdo != null) {
                 masterJdos.remove(durableJdo);
                 GuidResult gResult;
                 gResult = getGuidResult(guidMap, obj);
@@ -348,6 +349,7 @@ private java.lang.String generateDisplayNameWithNamingRule0() throws com.seldelo
                     // skipped rather than merged.
                     if (transientJdo != null)
                         MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+                }
                 }
             }                
         }

@@ -300,6 +300,7 @@ public class AccessesJdo
 						}
 
 						BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+						if (durableJdo != null) {
 						masterJdos.remove(durableJdo);
 
 						/*
@@ -322,6 +323,7 @@ public class AccessesJdo
 								MergeUtility.mergeCIs(durableJdo, transientJdo,
 									updateMap, 0, ctx);
 							}
+						}
 						}
 					}
 				} // end if reconciliation

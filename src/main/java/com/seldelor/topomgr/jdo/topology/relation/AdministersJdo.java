@@ -286,6 +286,7 @@ static final String OBJECT_CLASS_NAME = "com.seldelor.platform.model.topology.re
                 // This runs only when more than one master matches. One master is kept as durable,
                 // and every other non-null master is merged into it through updateMap.
                 BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(jdoList);
+                if (durableJdo != null) {
 
                 // Remove durableJdo from the JdoList
                 jdoList.remove(durableJdo);
@@ -310,6 +311,7 @@ static final String OBJECT_CLASS_NAME = "com.seldelor.platform.model.topology.re
                     MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                 }
 
+                }
             }
         } // if enhanced reconciliation is enabled.
         if (props.getTopomgrGuidAliasing()) {

@@ -311,6 +311,7 @@ public class AdvertisesJdo
                     // One durable master is chosen; every other master is merged into it and only
                     // then dropped from the list.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
 
                     // remove that master from the list of masters in GuidResult
                     masterJdos.remove(durableJdo);
@@ -329,6 +330,7 @@ public class AdvertisesJdo
                             // merge transient with durable master
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

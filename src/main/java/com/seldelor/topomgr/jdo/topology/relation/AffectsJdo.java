@@ -403,6 +403,7 @@ public class AffectsJdo extends RelationshipJdo implements PersistenceCapable, A
 					// transient master
 					BaseJdo durableJdo = MergeUtility
 							.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 
 					// The durable master must not be merged into itself; what remains are the
 					// transient masters.
@@ -429,6 +430,7 @@ public class AffectsJdo extends RelationshipJdo implements PersistenceCapable, A
 							MergeUtility.mergeCIs(durableJdo, transientJdo,
 									updateMap, 0, ctx);
 						}
+					}
 					}
 				}
 			}

@@ -380,6 +380,7 @@ public class AllocatedToJdo extends RelationshipJdo implements PersistenceCapabl
               masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
             }
             durableJdo = (BaseJdo)MergeUtility.determineDurableMasterJdo(masterJdos);
+            if (durableJdo != null) {
             // Now remove durable jdo from list of master jdos
             masterJdos.remove(durableJdo);
             // Now find guidResult datatstructure of incoming object, and promote discovered durable guid to top
@@ -399,6 +400,7 @@ public class AllocatedToJdo extends RelationshipJdo implements PersistenceCapabl
               if (transientJdo != null) {
                 MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
               }
+            }
             }
           }
       }

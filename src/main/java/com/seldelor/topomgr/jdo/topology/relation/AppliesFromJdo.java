@@ -317,6 +317,7 @@ masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
 }
 
 BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+if (durableJdo != null) {
 // Take the durable Jdo out so the loop below merges only the other masters into it.
 masterJdos.remove(durableJdo);
 
@@ -336,6 +337,7 @@ MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap,0,ctx);
 }
 }
 
+}
 }
 }
 

@@ -308,6 +308,7 @@ public class AppliesToJdo
                         masterJdos.add(i,getJdoByGuidInternal(aMasterGuid,ctx) );
                     }
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // The durable record is taken off the list so it is never merged into itself.
                     // Only the remaining records are merged into it, and entries that were not
                     // found (null) are skipped.
@@ -328,6 +329,7 @@ public class AppliesToJdo
                         if (transientJdo != null) {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -262,6 +262,7 @@ public class AssignedToJdo extends com.seldelor.topomgr.jdo.topology.core.Relati
                          * are merged into it below
                          */
                          BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                         if(durableJdo!=null) {
 
                          // The durable jdo is removed from the list so it is never merged into
                          // itself. The removal uses equals.
@@ -284,6 +285,7 @@ public class AssignedToJdo extends com.seldelor.topomgr.jdo.topology.core.Relati
                               // durable one, and those changes are queued in updateMap rather than
                               // written here.
                               if(transientJdo!=null)  MergeUtility.mergeCIs(durableJdo,transientJdo,updateMap,0, context);
+                         }
                          }
                     }
 	

@@ -405,6 +405,7 @@ public class AssignsJdo extends RelationshipJdo implements Assigns, PersistenceC
           // querying the merge utility for the best master object
           BaseJdo tmpMaster = (BaseJdo)
                               MergeUtility.determineDurableMasterJdo ( masterJdos );
+          if ( tmpMaster != null ) {
           BaseJdo durMaster = tmpMaster;
           // remove the durable master from the list, as we will not
           // have to merge into it from the transient master objects
@@ -430,6 +431,7 @@ public class AssignsJdo extends RelationshipJdo implements Assigns, PersistenceC
               MergeUtility.mergeCIs
               ( durMaster, transientJdo, updateMap, 0, ctx
               );
+          }
           }
         }
       }

@@ -327,6 +327,7 @@ public class AssignsToJdo
                     
                     // Now, identify the master jdo which we want to end up with after the merging has occurred
                     BaseJdo durableJdo = com.ibm.cdb.topomgr.util.MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
 
                     // remove the durable jdo
                     masterJdos.remove(durableJdo);
@@ -352,6 +353,7 @@ public class AssignsToJdo
                     
                         if (transientJdo != null)
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);       
+                    }
                     }
                 }
             }

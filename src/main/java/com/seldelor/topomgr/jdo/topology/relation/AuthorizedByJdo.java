@@ -303,6 +303,7 @@ public class AuthorizedByJdo extends RelationshipJdo implements AuthorizedBy, Pe
 								masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
 							}
 							BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+							if (durableJdo != null) {
 							// Removed so the durable master is not merged into itself.
 							masterJdos.remove(durableJdo);
 							GuidResult gResult = getGuidResult(guidMap, obj);
@@ -322,6 +323,7 @@ public class AuthorizedByJdo extends RelationshipJdo implements AuthorizedBy, Pe
 								if (transientJdo != null) {
 									MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx); 
 								}
+							}
 							}
 						}
 					}

@@ -398,6 +398,7 @@ public class AuthorizesJdo
                     // determine which one will become the permanent master and which
                     // will become transient
                     BaseJdo durableJdo =  MergeUtility.determineDurableMasterJdo( masterJdos );
+                    if( durableJdo != null ) {
                     
                     // remove the permanent master from the master list to create a list of transient masters
                     masterJdos.remove( durableJdo ); //masterJdos now contains the transient masters
@@ -425,6 +426,7 @@ public class AuthorizesJdo
                             MergeUtility.mergeCIs( durableJdo, transientJdo, updateMap, 0, ctx );
                         }                                                
                     }                    
+                    }
                 }                
             }
             

@@ -255,6 +255,7 @@ public class BasedOnJdo extends RelationshipJdo implements BasedOn, javax.jdo.sp
           }
 
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if (durableJdo != null) {
           // Removed so the durable jdo is never merged into itself; only the remaining masters are
           // merged into it.
           masterJdos.remove(durableJdo);
@@ -276,6 +277,7 @@ public class BasedOnJdo extends RelationshipJdo implements BasedOn, javax.jdo.sp
             if (transientJdo != null) {
               MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
             }
+          }
           }
         }
       }

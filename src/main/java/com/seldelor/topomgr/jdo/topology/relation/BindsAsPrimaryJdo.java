@@ -322,6 +322,7 @@ implements BindsAsPrimary, PersistenceCapable
                         transientJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                     }
                     durableJdo = MergeUtility.determineDurableMasterJdo(transientJdos);
+                    if (durableJdo != null) {
 
                     // put the durable master's guid first in the guid list
                     gResult = getGuidResult(guidMap, obj);
@@ -344,6 +345,7 @@ implements BindsAsPrimary, PersistenceCapable
                         if (transientJdo != null) {
                             MergeUtility.mergeCIs (durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

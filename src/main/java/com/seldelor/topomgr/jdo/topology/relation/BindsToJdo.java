@@ -381,6 +381,7 @@ public class BindsToJdo
                     }
 
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if( durableJdo != null) {
                     
                     // The durable JDO is taken out so it is never merged into itself; every other
                     // master is merged into it.
@@ -408,6 +409,7 @@ public class BindsToJdo
                       }
                     }
                     
+                    }
                 } // if master.size > 1
             }
             

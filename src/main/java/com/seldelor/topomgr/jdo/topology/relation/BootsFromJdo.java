@@ -335,6 +335,7 @@ public class BootsFromJdo extends RelationshipJdo implements BootsFrom, Persiste
                     }
                     BaseJdo durableJdo =
                         MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     masterJdos.remove(durableJdo);
 
                     GuidResult gResult = getGuidResult(guidMap, obj);
@@ -352,6 +353,7 @@ public class BootsFromJdo extends RelationshipJdo implements BootsFrom, Persiste
                         if (transientJdo != null)
                             MergeUtility.mergeCIs(durableJdo, transientJdo,
                                                   updateMap, 0, ctx);
+                    }
                     }
                 }
             }

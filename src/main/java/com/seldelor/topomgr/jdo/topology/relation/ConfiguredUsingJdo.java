@@ -328,6 +328,7 @@ public class ConfiguredUsingJdo extends RelationshipJdo implements ConfiguredUsi
                     }
 
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
 
                     // Remove the durable jdo from the list to prevent self-merge
                     masterJdos.remove(durableJdo);
@@ -350,6 +351,7 @@ public class ConfiguredUsingJdo extends RelationshipJdo implements ConfiguredUsi
                             // and updatePersistentStore.
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

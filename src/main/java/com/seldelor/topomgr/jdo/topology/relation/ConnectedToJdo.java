@@ -405,6 +405,7 @@ public class ConnectedToJdo extends RelationshipJdo implements ConnectedTo, Pers
                // Determine which object should be the durable and move its guid to the
                // first position in the guid List.
                BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+               if (durableJdo != null) {
                // The durable jdo is taken out of the list so that it is never merged into itself.
                // Its guid is then moved to the front of the guid list, which makes later lookups
                // from this guid list resolve to the durable object.
@@ -428,6 +429,7 @@ public class ConnectedToJdo extends RelationshipJdo implements ConnectedTo, Pers
                                            0,
                                            ctx);
                   }
+               }
                }
             }
          }

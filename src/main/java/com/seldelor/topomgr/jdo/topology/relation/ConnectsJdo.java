@@ -386,6 +386,7 @@ public class ConnectsJdo extends RelationshipJdo implements com.seldelor.platfor
 				// Select the best master
 				BaseJdo durableJdo =
 					MergeUtility.determineDurableMasterJdo(masterJdos);
+				if (durableJdo != null) {
 				// The durable master is taken out of the list so it is never merged into itself.
 				// Every other master is merged into it, and those updates go into updateMap.
 				masterJdos.remove(durableJdo);
@@ -410,6 +411,7 @@ public class ConnectsJdo extends RelationshipJdo implements com.seldelor.platfor
 								durableJdo,
 								transientJdo, updateMap, 0, ctx);
 					}
+				}
 				}
 			}
 		}

@@ -310,6 +310,7 @@ public class ContainsJdo extends RelationshipJdo implements Contains, Persistenc
           }
           // elect the durable object; the transient ones are merged into it below
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if (durableJdo != null) {
           // remove this from the array
           masterJdos.remove(durableJdo);
           // move the durable guid to the front of the guid list
@@ -330,6 +331,7 @@ public class ContainsJdo extends RelationshipJdo implements Contains, Persistenc
             }
           }
 
+          }
         }
       }
       if (props.getTopomgrGuidAliasing()) {

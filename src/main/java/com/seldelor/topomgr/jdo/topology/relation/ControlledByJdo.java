@@ -331,6 +331,7 @@ public class ControlledByJdo extends RelationshipJdo implements com.seldelor.pla
                     // Now we have a set of masters, check for durable masters
                     // and merge lists to the durable master.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if(durableJdo != null) {
 
                     masterJdos.remove(durableJdo);
                     GuidResult gResult = getGuidResult(guidMap, obj);
@@ -351,6 +352,7 @@ public class ControlledByJdo extends RelationshipJdo implements com.seldelor.pla
                             // queued in updateMap, not written here.
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -393,6 +393,7 @@ public class ControlsAccessFromJdo
 					// One master is chosen to survive. The rest are merged into it through
 					// updateMap and are not stored directly.
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo( masterJdos );
+					if (durableJdo != null) {
 
 
 					masterJdos.remove( durableJdo );
@@ -416,6 +417,7 @@ public class ControlsAccessFromJdo
 						{
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 						}
+					}
 					}
 				}
 			}

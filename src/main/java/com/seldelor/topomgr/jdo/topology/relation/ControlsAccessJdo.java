@@ -256,6 +256,7 @@ public class ControlsAccessJdo extends com.seldelor.topomgr.jdo.topology.core.Re
                         masterJdos.add(i, getJdoByGuidInternal( aMasterGuid,ctx));
                     }
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo( masterJdos);
+                    if (durableJdo!=null) {
                     // The durable jdo is taken out of the list so the merge loop below never
                     // merges it into itself; only the remaining masters are folded into it.
                     masterJdos.remove( durableJdo);
@@ -275,6 +276,7 @@ public class ControlsAccessJdo extends com.seldelor.topomgr.jdo.topology.core.Re
                         if (transientJdo!=null) {
                             MergeUtility.mergeCIs( durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -348,6 +348,7 @@ public class ControlsAccessToJdo extends RelationshipJdo implements ControlsAcce
 			}
 			// determine the durable master
 			BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+			if (durableJdo != null) {
 			// The durable JDO is taken out of the list so that it is never merged into itself.
 			masterJdos.remove(durableJdo);
 			// put durable master to the front of the guid list
@@ -366,6 +367,7 @@ public class ControlsAccessToJdo extends RelationshipJdo implements ControlsAcce
 					// updatePersistentStore, after the object itself has been persisted.
 					MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 				}
+			}
 			}
 		}
     }

@@ -433,6 +433,7 @@ public class ControlsJdo
 
 					//choose master jdo
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 
 					//remove the master jdo from the masterJdos list
 					masterJdos.remove(durableJdo);
@@ -458,6 +459,7 @@ public class ControlsJdo
 						{
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 						}
+					}
 					}
 				}
 			}

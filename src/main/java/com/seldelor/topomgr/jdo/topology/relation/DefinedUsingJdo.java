@@ -274,6 +274,7 @@ public class DefinedUsingJdo extends RelationshipJdo implements com.seldelor.pla
                     }
                     // determine which CI is the durable CI to merge into
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // The durable JDO is taken out so it is never merged into itself. Every
                     // remaining master is merged into it.
                     masterJdos.remove(durableJdo);
@@ -293,6 +294,7 @@ public class DefinedUsingJdo extends RelationshipJdo implements com.seldelor.pla
                         if (transientJdo != null) {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

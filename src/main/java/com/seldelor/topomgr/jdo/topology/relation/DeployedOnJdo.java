@@ -326,6 +326,7 @@ public class DeployedOnJdo
                         }
                         // masterJdos list is populated.
                         BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos); // durableJdo is the durable master CI
+                        if ( durableJdo != null ) {
                         // List.remove drops only the first element equal to the durable master.
                         // The masters left in the list are the ones folded into it below.
                         masterJdos.remove(durableJdo); // remove the durable jdo from the list so the transient ones can be merged into it
@@ -347,6 +348,7 @@ public class DeployedOnJdo
                             // could not load. Those entries are skipped rather than merged.
                             if ( transientJdo != null )
                                 MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+                        }
                         }
                     }
                 }

@@ -348,6 +348,7 @@ public class DeployedToJdo extends RelationshipJdo
                    // later GUID resolution land on it. Every other master is then merged into it
                    // through updateMap.
                    BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                   if (durableJdo != null) {
                    masterJdos.remove(durableJdo);
                    GuidResult gResult = (GuidResult) getGuidResult(guidMap,obj);
                    List guids = gResult.getGuidList();
@@ -363,6 +364,7 @@ public class DeployedToJdo extends RelationshipJdo
                          }
                    }
                
+                   }
                }
            }
                 

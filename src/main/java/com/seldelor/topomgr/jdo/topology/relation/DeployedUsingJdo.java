@@ -344,6 +344,7 @@ public class DeployedUsingJdo
             masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
           }
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if (durableJdo != null) {
           masterJdos.remove(durableJdo);
     
           GuidResult gResult = RelationshipJdo.getGuidResult(guidMap, obj);
@@ -360,6 +361,7 @@ public class DeployedUsingJdo
               // update the durable master with the slave's data
               MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
             }
+          }
           }
         }
       }

@@ -327,6 +327,7 @@ public class DerivedFromJdo extends RelationshipJdo implements DerivedFrom, Pers
                     }
 
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
 
                     // The durable JDO is taken out so it is never merged into itself.
                     masterJdos.remove(durableJdo);
@@ -347,6 +348,7 @@ public class DerivedFromJdo extends RelationshipJdo implements DerivedFrom, Pers
                         }
                     }
 
+                    }
                 }
             }
             if (props.getTopomgrGuidAliasing())

@@ -487,6 +487,7 @@ public class DonatedToJdo extends RelationshipJdo implements PersistenceCapable,
                     }
 
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // After this removal the list holds only the masters to be merged into the
                     // durable one.
                     masterJdos.remove(durableJdo); // the remaining entries are merged into the durable one
@@ -505,6 +506,7 @@ public class DonatedToJdo extends RelationshipJdo implements PersistenceCapable,
                             // guid.
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -320,6 +320,7 @@ setAttrPrioCache();
             }
             // Select the durable master Jdo
             BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+            if (durableJdo!=null) {
             // Remove durable from list of masters to be absorbed
             masterJdos.remove(durableJdo);
             
@@ -343,6 +344,7 @@ setAttrPrioCache();
                 MergeUtility.mergeCIs(durableJdo,transientJdo,updateMap,0,ctx);
               }
             }   
+            }
           }
         } 
       }

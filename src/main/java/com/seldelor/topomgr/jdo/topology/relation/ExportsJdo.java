@@ -399,6 +399,7 @@ public class ExportsJdo extends RelationshipJdo implements Exports, PersistenceC
 						masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
 					}				
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					
 					// The durable JDO is removed from the list so it is never merged into itself.
 					masterJdos.remove(durableJdo);
@@ -417,6 +418,7 @@ public class ExportsJdo extends RelationshipJdo implements Exports, PersistenceC
 						{
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 						}
+					}
 					}
 				}
 			}

@@ -384,6 +384,7 @@ public class ExposesJdo
 
                     // determine durable master jdo - which master is retained after merge
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // remove durable master
                     masterJdos.remove(durableJdo);
 
@@ -406,6 +407,7 @@ public class ExposesJdo
                             // Merge into Durable
                             MergeUtility.mergeCIs(durableJdo,transientJdo,updateMap,0,ctx);
                         }
+                    }
                     }
                 }
             }

@@ -333,6 +333,7 @@ public class FederatesJdo extends com.seldelor.topomgr.jdo.topology.core.Relatio
                     }
 
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if( durableJdo != null ) {
                     // This removes the durable jdo from the list, so only the other masters are
                     // merged into it below.
                     masterJdos.remove(durableJdo);
@@ -351,6 +352,7 @@ public class FederatesJdo extends com.seldelor.topomgr.jdo.topology.core.Relatio
                             continue;
                         }
                         MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+                    }
                     }
                 }
             }

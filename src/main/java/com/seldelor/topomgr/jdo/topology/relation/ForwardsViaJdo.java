@@ -377,6 +377,7 @@ public static ForwardsViaJdo persistJdo(ForwardsVia obj, Map stknGuidMap, Topolo
                 // One master is chosen as the durable JDO and taken out of the list. The remaining
                 // masters are merged into it below, and null entries are skipped.
                 BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                if (durableJdo != null) {
                 masterJdos.remove(durableJdo);
                 
                 // Merge the rest
@@ -396,6 +397,7 @@ public static ForwardsViaJdo persistJdo(ForwardsVia obj, Map stknGuidMap, Topolo
                         MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
                      }
+                }
                 }
            }
     

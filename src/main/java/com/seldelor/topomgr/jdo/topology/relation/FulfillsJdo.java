@@ -358,6 +358,7 @@ implements Fulfills, PersistenceCapable
 
           // choose a durable master jdo.
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if (durableJdo != null) {
 
           // remove durable jdo from the master jdo list.  this way, we
           // only merge the non durable master jdos into the durable one.
@@ -392,6 +393,7 @@ implements Fulfills, PersistenceCapable
                  0,
                  ctx);
             }
+          }
           }
         }
       }

@@ -325,6 +325,7 @@ public class GivesDetailsJdo extends RelationshipJdo implements GivesDetails, Pe
 
                     // determine which master jdo is the durable one.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // remove the durable masterJdo  from the list of master jdo
                     masterJdos.remove(durableJdo);
 
@@ -347,6 +348,7 @@ public class GivesDetailsJdo extends RelationshipJdo implements GivesDetails, Pe
                             // only queued in updateMap and are written later with everything else.
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

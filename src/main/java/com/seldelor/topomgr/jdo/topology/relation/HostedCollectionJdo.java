@@ -304,6 +304,7 @@ public class HostedCollectionJdo extends RelationshipJdo implements HostedCollec
                     }
                 
                     BaseJdo durableJdo = com.ibm.cdb.topomgr.util.MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     
                     // Only the non-durable masters are merged, each into the durable one, and the
                     // merges are collected in updateMap rather than written now.
@@ -325,6 +326,7 @@ public class HostedCollectionJdo extends RelationshipJdo implements HostedCollec
                         if (transientJdo != null) {
                             com.ibm.cdb.topomgr.util.MergeUtility.mergeCIs (durableJdo, transientJdo, updateMap, 0, ctx);                                                 
                         }
+                    }
                     }
                 }
             }

@@ -365,6 +365,7 @@ public static HostedDependencyJdo persistJdo( HostedDependency obj
     
                     // determine one master among all these masters which will be durable
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     masterJdos.remove(durableJdo);
     
                     // reset the masterGuid of this obj to durableJdo guid
@@ -390,6 +391,7 @@ public static HostedDependencyJdo persistJdo( HostedDependency obj
                                                                                                       * Jdo */
                                                  , 0, ctx);
                         }
+                    }
                     }
                 }
             }

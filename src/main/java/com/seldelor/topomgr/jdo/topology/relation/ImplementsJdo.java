@@ -316,6 +316,7 @@ public class ImplementsJdo extends RelationshipJdo implements Implements
 					}
 					// Select the durable master for this alias group.
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 
 					BaseJdo transientJdo;
 					// Now remove durable master jdo from list & merge all other transient jdos to it
@@ -338,6 +339,7 @@ public class ImplementsJdo extends RelationshipJdo implements Implements
 						{
 							MergeUtility.mergeCIs(durableJdo,transientJdo,updateMap,0,ctx);
 						}
+					}
 					}
 				}
 			}

@@ -390,6 +390,7 @@ public class ImportsJdo
 
                     //Determine the DURABLE item that we would merge to
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
 
                     //Remove the durable from the masterJdos . since we don't need to perform a merge for this item.
                     masterJdos.remove(durableJdo);
@@ -413,6 +414,7 @@ public class ImportsJdo
 
                         //merge the transientJdo onto the durable item
                         MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+                    }
                     }
                 }
               }

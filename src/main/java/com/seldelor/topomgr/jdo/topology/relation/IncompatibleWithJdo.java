@@ -321,6 +321,7 @@ return( name );
 		    }
 		    // Determine which one is most durable
 		    BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+		    if (durableJdo != null) {
 
 		    // Merge the attributes from the transient master jdos into the durable master
 		    masterJdos.remove(durableJdo);
@@ -342,6 +343,7 @@ return( name );
 			    // merge new data
 			    MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 			}
+		    }
 		    }
 		}
 	    }

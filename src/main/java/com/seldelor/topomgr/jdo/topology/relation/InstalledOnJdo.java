@@ -413,6 +413,7 @@ implements InstalledOn, PersistenceCapable
                 }
               //Design: perform merge of the above jdos.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // After removal, masterJdos holds only the jdos merged into the durable one.
                     masterJdos.remove(durableJdo);
                     GuidResult gResult = getGuidResult(guidMap, obj);
@@ -429,6 +430,7 @@ implements InstalledOn, PersistenceCapable
                           if (transientJdo != null)
                               MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);             
                       }            	   
+                    }
                }
            }
            if (props.getTopomgrGuidAliasing() == true) {

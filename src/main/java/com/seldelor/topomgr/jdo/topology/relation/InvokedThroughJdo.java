@@ -391,6 +391,7 @@ public class InvokedThroughJdo extends RelationshipJdo implements InvokedThrough
 
                     //determine which is durable
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // determineDurableMasterJdo picks the surviving master; removing it leaves
                     // only the transient masters to merge.
                     masterJdos.remove(durableJdo);
@@ -413,6 +414,7 @@ public class InvokedThroughJdo extends RelationshipJdo implements InvokedThrough
                             // changes.
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

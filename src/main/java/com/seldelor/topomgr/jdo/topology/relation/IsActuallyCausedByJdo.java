@@ -327,6 +327,7 @@ public class IsActuallyCausedByJdo extends IsCausedByJdo implements IsActuallyCa
                     // determine durable Jdo and place its GUID first in the list
                     // containing all of the GUIDs for the merge operation
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // The durable Jdo is removed from masterJdos so it is not merged into itself
                     // below.
                     masterJdos.remove(durableJdo);
@@ -346,6 +347,7 @@ public class IsActuallyCausedByJdo extends IsCausedByJdo implements IsActuallyCa
                         if (transientJdo != null) {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 } // end if (masterGuids.size() > 1)
             }

@@ -311,6 +311,7 @@ public class IsCausedByJdo extends RelationshipJdo
 						masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
 					}
 					durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					// remove the one we have selected as durable from the list of masters to merge in
 					masterJdos.remove(durableJdo); 
 					GuidResult gResult = getGuidResult(guidMap, obj);					
@@ -335,6 +336,7 @@ public class IsCausedByJdo extends RelationshipJdo
 				  		MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);						  										
 				 		}
 				 	}						 			
+					}
 				}
 			}
 			if (props.getTopomgrGuidAliasing())

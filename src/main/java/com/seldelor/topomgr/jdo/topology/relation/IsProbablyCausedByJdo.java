@@ -396,6 +396,7 @@ public class IsProbablyCausedByJdo
     			
 				  /* First determine which of the current jdos is the durable one. */
     			  BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+    			  if (durableJdo != null) {
     			
 				  /* Remove the durable object from the list of masters, as it will not be merged away. */
     			  masterJdos.remove(durableJdo);
@@ -419,6 +420,7 @@ public class IsProbablyCausedByJdo
 				      {
     				      MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 				      }
+    			  }
     			  }
     		  }
     	  }

@@ -450,6 +450,7 @@ public class IsReportedToBeCausedByJdo extends IsCausedByJdo implements
                         
                         //determine durable master.  remove it from masterJdos.
                         BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                        if (durableJdo!=null) {
                         masterJdos.remove(durableJdo);
                         
                         //make the durable master's guid the top guid of the
@@ -474,6 +475,7 @@ public class IsReportedToBeCausedByJdo extends IsCausedByJdo implements
                               MergeUtility.mergeCIs(durableJdo,transientJdo, updateMap, 0, ctx);
                             }
                         } //for
+                        }
                     } //if
                } //if merge enabled
            } //if reconEnhancements    	   

@@ -276,6 +276,7 @@ public class LoadBalancesJdo extends RelationshipJdo implements LoadBalances, Pe
 
                     BaseJdo durableJdo
                             = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // remove chosen jdo from collection
                     masterJdos.remove(durableJdo);
 
@@ -295,6 +296,7 @@ public class LoadBalancesJdo extends RelationshipJdo implements LoadBalances, Pe
                         if (transientJdo != null) {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

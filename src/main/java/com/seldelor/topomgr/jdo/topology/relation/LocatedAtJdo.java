@@ -303,6 +303,7 @@ public class LocatedAtJdo extends RelationshipJdo implements LocatedAt, Persiste
                         masterJdos.add(i,getJdoByGuidInternal(aMasterGuid, ctx));
                     }
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
 
                     masterJdos.remove(durableJdo); //remove durable jdo from list
                     GuidResult gResult = getGuidResult(guidMap, obj);
@@ -324,6 +325,7 @@ public class LocatedAtJdo extends RelationshipJdo implements LocatedAt, Persiste
                                     0,
                                     ctx);
                         }
+                    }
                     }
                 }
             }

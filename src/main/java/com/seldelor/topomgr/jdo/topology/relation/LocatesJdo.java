@@ -351,6 +351,7 @@ public class LocatesJdo extends com.seldelor.topomgr.jdo.topology.core.Relations
 			
 					// Determine the durable master
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if(durableJdo!=null) {
                     
 					// The remaining masters are the transient ones
 					masterJdos.remove(durableJdo);
@@ -377,6 +378,7 @@ public class LocatesJdo extends com.seldelor.topomgr.jdo.topology.core.Relations
 							// updatePersistentStore, after the main persist below.
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 						}
+					}
 					}
 				}
 			}

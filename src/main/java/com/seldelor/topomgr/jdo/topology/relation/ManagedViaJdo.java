@@ -278,6 +278,7 @@ public class ManagedViaJdo extends RelationshipJdo implements ManagedVia, Persis
                       // Here we know that we have at least two masters
                       // The merge routine need to determine a durable guid
                       BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                      if (durableJdo != null) {
                       // the remaining masters are the transient ones
                       // Durable guid is first in the guid list placed in the result map
                       masterJdos.remove(durableJdo);
@@ -300,6 +301,7 @@ public class ManagedViaJdo extends RelationshipJdo implements ManagedVia, Persis
                               // updates below.
                               MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                           }
+                      }
                       }
                   }
               }

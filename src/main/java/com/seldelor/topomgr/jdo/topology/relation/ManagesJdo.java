@@ -267,6 +267,7 @@ public class ManagesJdo extends RelationshipJdo implements Manages, PersistenceC
 			masterJdos.add( i, jdo );
 		    }
 		    BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo( masterJdos );
+		    if (durableJdo != null) {
 		    masterJdos.remove( durableJdo );
 		    GuidResult gResult = getGuidResult( guidMap, obj );
 		    List guids = gResult.getGuidList();
@@ -282,6 +283,7 @@ public class ManagesJdo extends RelationshipJdo implements Manages, PersistenceC
 			if (transientJdo != null) {
 			    MergeUtility.mergeCIs( durableJdo, transientJdo, updateMap, 0, ctx );
 			}
+		    }
 		    }
 		}
 	    }

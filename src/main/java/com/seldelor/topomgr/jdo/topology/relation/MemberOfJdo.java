@@ -317,6 +317,7 @@ private String generateDisplayNameWithNamingRule0()  throws AttributeNotSetExcep
                     }
             BaseJdo durableJdo =
                         MergeUtility.determineDurableMasterJdo(masterJdos);
+            if (durableJdo != null) {
                     // The durable JDO is taken out of the list so the merge loop below never
                     // merges it into itself. Nulls stay in the list when a master GUID had no
                     // stored JDO, and the loop skips them.
@@ -337,6 +338,7 @@ private String generateDisplayNameWithNamingRule0()  throws AttributeNotSetExcep
                                 transientJdo, updateMap, 0, ctx);
                         }
                     }
+            }
             }
         }
                 

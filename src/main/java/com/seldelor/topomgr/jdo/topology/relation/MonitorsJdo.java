@@ -314,6 +314,7 @@ public class MonitorsJdo extends com.seldelor.topomgr.jdo.topology.core.Relation
                     }
 
                     final BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     masterJdos.remove(durableJdo);
 
                     // then merge everything together
@@ -331,6 +332,7 @@ public class MonitorsJdo extends com.seldelor.topomgr.jdo.topology.core.Relation
                         if (transientJdo != null) {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);                           
                         }
+                    }
                     }
                 }
             }

@@ -304,6 +304,7 @@ public class NetworksJdo
                masterJdos.add(i,getJdoByGuidInternal(aMasterGuid, ctx));
              }
              durableJdo = (BaseJdo) MergeUtility.determineDurableMasterJdo(masterJdos);
+             if ( durableJdo != null ) {
              // The durable master is removed so it is not merged into itself. The remaining
              // entries may be null when a guid has no stored JDO, hence the check at 290.
              masterJdos.remove(durableJdo);
@@ -321,6 +322,7 @@ public class NetworksJdo
                if ( transientJdo != null ) {
                  MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap,0,ctx);
                }
+             }
              }
            }
          }

@@ -309,6 +309,7 @@ public class ObsoletesJdo extends RelationshipJdo implements Obsoletes, Persiste
                         }
 
                         BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                        if (durableJdo != null) {
                         masterJdos.remove(durableJdo);
 
                         GuidResult gResult = getGuidResult(guidMap, obj);
@@ -326,6 +327,7 @@ public class ObsoletesJdo extends RelationshipJdo implements Obsoletes, Persiste
                             if (transientJdo != null) {
                                 MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                             }
+                        }
                         }
                     } //if merge necessary
                 } //if merge enabled

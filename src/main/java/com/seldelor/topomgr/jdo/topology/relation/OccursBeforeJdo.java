@@ -335,6 +335,7 @@ static Class occursBeforeJdoClass;
                             masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                         }
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // The durable jdo is removed from the list so that it is not merged into
                     // itself.
                     masterJdos.remove(durableJdo);
@@ -353,6 +354,7 @@ static Class occursBeforeJdoClass;
                         if (transientJdo != null)
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }		
 

@@ -366,6 +366,7 @@ disabled = false;
 					//After identifying all the jdos
 					//determine which is 'durable' and then call MergeUtility.mergeCIs
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 
 					// Make sure we remove it from the list of masters so we don't try
 					// to merge it with the "durable" master!
@@ -388,6 +389,7 @@ disabled = false;
 						}
 						// Merge one of the other master CIs into the durable master
 						MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+					}
 					}
 				}
 			}

@@ -351,6 +351,7 @@ public class PerformsJdo extends RelationshipJdo
               masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
             }
             BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+            if (durableJdo != null) {
             // Only the non-durable masters stay in the list and are merged into the durable one.
             masterJdos.remove(durableJdo);
             // now update the guidResult to make the master GUID the durable one.
@@ -367,6 +368,7 @@ public class PerformsJdo extends RelationshipJdo
               if (transientJdo != null) {
                 MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
               }
+            }
             }
         }
       }

@@ -413,6 +413,7 @@ public class PhysicallyContainsJdo extends RelationshipJdo
 
 						// Determine Durable Master Jdo
 						BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+						if(durableJdo!= null) {
 						// The durable Jdo is taken out so it is not merged into itself; every
 						// remaining master is merged into it.
 						masterJdos.remove(durableJdo);
@@ -435,6 +436,7 @@ public class PhysicallyContainsJdo extends RelationshipJdo
 							{
 								MergeUtility.mergeCIs(durableJdo, transientJdo,updateMap, 0, ctx);
 							}
+						}
 						}
 					}
 				}

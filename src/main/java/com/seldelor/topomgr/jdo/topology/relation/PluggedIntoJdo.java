@@ -333,6 +333,7 @@ public class PluggedIntoJdo extends RelationshipJdo implements PluggedInto, Pers
                         masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                     }
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // The durable jdo is taken out so that it is never merged into itself.
                     masterJdos.remove(durableJdo);
 
@@ -351,6 +352,7 @@ public class PluggedIntoJdo extends RelationshipJdo implements PluggedInto, Pers
                             // object's own updates by updatePersistentStore below.
                             MergeUtility.mergeCIs(durableJdo, transientJdo, mergeThese, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -277,6 +277,7 @@ public class ProvidesJdo  extends RelationshipJdo implements Provides, Persisten
                     // The durable master is taken out of the list so it is never merged into
                     // itself. Every other non-null master is merged into it.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null ) {
                     masterJdos.remove(durableJdo);
                     GuidResult gResult = getGuidResult(guidMap, obj_);
                     List guids = gResult.getGuidList();
@@ -294,6 +295,7 @@ public class ProvidesJdo  extends RelationshipJdo implements Provides, Persisten
 		         	    }
                     } //end for
 
+                    }
                 } //endif
             } //endif
             if (props.getTopomgrGuidAliasing()) {

@@ -359,6 +359,7 @@ public class RealizesJdo extends RelationshipJdo implements Realizes, Persistenc
                         }
                         // Determine the masterJdo to be the durable master.  That is, the one that will live on continually.
                         BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                        if (durableJdo != null) {
                         // Remove the jdo from the arraylist that we determined is the durableJdo
                         masterJdos.remove(durableJdo);
                         
@@ -383,6 +384,7 @@ public class RealizesJdo extends RelationshipJdo implements Realizes, Persistenc
                                 MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                             }
                         } // end for loop
+                        }
                     } // end if mastersGuids
                 } // end if getReconciliationMergeEnabled
             }// end if getReconciliationEnhancementsEnabled

@@ -246,6 +246,7 @@ public class RejectsJdo extends RelationshipJdo implements Rejects, PersistenceC
 					}
 
 					BaseJdo durableJdo =  MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 
 					// Now let's merge the transient nodes into the durable node
 					masterJdos.remove(durableJdo);
@@ -265,6 +266,7 @@ public class RejectsJdo extends RelationshipJdo implements Rejects, PersistenceC
 						if (transientJdo != null) {
 							MergeUtility.mergeCIs(durableJdo, transientJdo,updateMap,0, ctx );
 						}
+					}
 					}
 				}
 			}

@@ -354,6 +354,7 @@ public java.lang.String generateDisplayName()
     		  }
     		  
     		  BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+    		  if (durableJdo != null) {
     		  masterJdos.remove(durableJdo);
     		  
     		  //change computed guids to use durableGuid
@@ -372,6 +373,7 @@ public java.lang.String generateDisplayName()
     			  if (transientJdo != null) {
     				  MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, actionContext);
     			  }
+    		  }
     		  }
     	  }
       }

@@ -344,6 +344,7 @@ public class RequiresJdo extends RelationshipJdo
         
                           // Determine which guid in the new list is the one with the highest priority
                           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                          if ( durableJdo != null ) {
                           // Remove the master with the highest priority from the masterJdos list.
                           // will merge all other masterJdos into this one.
                           masterJdos.remove(durableJdo);
@@ -363,6 +364,7 @@ public class RequiresJdo extends RelationshipJdo
                              // Such entries are skipped rather than merged.
                              if ( transientJdo != null )
                                 MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+                          }
                           }
                        }
                     }

@@ -278,6 +278,7 @@ private String generateDisplayNameWithNamingRule0() throws AttributeNotSetExcept
           // The durable master survives and every other master is merged into it. Null entries
           // from getJdoByGuidInternal are skipped in the loop below.
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if (durableJdo != null) {
           masterJdos.remove(durableJdo);
           GuidResult gResult = getGuidResult(guidMap, obj);
           List guids = gResult.getGuidList();
@@ -291,6 +292,7 @@ private String generateDisplayNameWithNamingRule0() throws AttributeNotSetExcept
             BaseJdo transientJdo = (BaseJdo)masterJdos.get(i);
             if (transientJdo != null)
               MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx); 
+          }
           }
         }
       }

@@ -367,6 +367,7 @@ public class ResolvesFromJdo extends RelationshipJdo implements ResolvesFrom, Pe
                     // The durable JDO is taken out of masterJdos so it is never merged into
                     // itself.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
 
                     // remove the durableJdo from the master list
                     masterJdos.remove(durableJdo);
@@ -388,6 +389,7 @@ public class ResolvesFromJdo extends RelationshipJdo implements ResolvesFrom, Pe
                         if (transientJdo != null) {
                             MergeUtility.mergeCIs( durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
 				}
 			}

@@ -343,6 +343,7 @@ public class RoutesJdo
                         masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                     }
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo!=null) {
                     // Only the other masters remain in the list, so the durable jdo is never
                     // merged into itself.
                     masterJdos.remove(durableJdo);
@@ -368,6 +369,7 @@ public class RoutesJdo
                         }
                     }
 
+                    }
                 }
             }
 

@@ -321,6 +321,7 @@ public class RoutesToJdo
 
                     //select durable instance
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // The durable JDO is taken out of the list so that only the others are merged
                     // into it.
                     masterJdos.remove(durableJdo);
@@ -343,6 +344,7 @@ public class RoutesToJdo
                             // object's own updates.
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx );
                         }
+                    }
                     }
                 }
             }

@@ -305,6 +305,7 @@ public class RoutesViaJdo extends RelationshipJdo implements
             masterJdos.add(i,getJdoByGuidInternal(aMasterGuid, ctx));
           }
           BaseJdo durableJdo=MergeUtility.determineDurableMasterJdo(masterJdos);
+          if(durableJdo!=null){
           // 
           // remove durable jdos on the list to be merged.
           //
@@ -330,6 +331,7 @@ public class RoutesViaJdo extends RelationshipJdo implements
               MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
             } 
           }          
+          }
         }    
       }
       if(props.getTopomgrGuidAliasing()){

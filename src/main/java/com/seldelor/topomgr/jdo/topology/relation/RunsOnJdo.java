@@ -291,6 +291,7 @@ public class RunsOnJdo extends RelationshipJdo
                // A single durable master is chosen. The others stay in masterJdos and are merged
                // into it below.
                BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo( masterJdos);
+               if (durableJdo != null) {
                masterJdos.remove(durableJdo);
                //fixup the guidResult so there is one winner
                GuidResult gResult = getGuidResult(guidMap, obj);
@@ -310,6 +311,7 @@ public class RunsOnJdo extends RelationshipJdo
                      // collected in updateMap, and this loop does not write them.
                      MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                   }
+               }
                }
             }
          }

@@ -360,6 +360,7 @@ public class SameAsJdo extends RelationshipJdo
           }
           // The durable master is removed from the list so that it is never merged into itself.
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if (durableJdo != null) {
           // remove durable master JDO from the list
           masterJdos.remove(durableJdo);
           // retrieve durable master GUID
@@ -376,6 +377,7 @@ public class SameAsJdo extends RelationshipJdo
             if (transientJdo != null) {
               MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
             }
+          }
           }
         }
       }

@@ -287,6 +287,7 @@ public class StoredOnJdo extends RelationshipJdo implements StoredOn, Persistenc
                         masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                     }
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // The durable master is taken out of the list so it is never merged into
                     // itself. Only the remaining masters are merged into it.
                     masterJdos.remove(durableJdo);
@@ -304,6 +305,7 @@ public class StoredOnJdo extends RelationshipJdo implements StoredOn, Persistenc
                         if (transientJdo != null) {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -327,6 +327,7 @@ public class SupportsJdo extends RelationshipJdo implements Supports, javax.jdo.
 					}
 					// select the tier-0 GUID which is durable master
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 
 					// merge all master to the durable master except the durable master itself
 					masterJdos.remove(durableJdo);
@@ -343,6 +344,7 @@ public class SupportsJdo extends RelationshipJdo implements Supports, javax.jdo.
 						if (transientJdo != null) {
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 						}
+					}
 					}
 				}
 			}

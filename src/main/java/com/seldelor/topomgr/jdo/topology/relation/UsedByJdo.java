@@ -417,6 +417,7 @@ public class UsedByJdo extends RelationshipJdo implements UsedBy, PersistenceCap
 		  			
 		  			// determine durable master jdo
 		  			BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+		  			if (durableJdo != null) {
 		  			
 		  			// The durable jdo is taken out of the list so that it is not merged into
 		  			// itself.
@@ -449,6 +450,7 @@ public class UsedByJdo extends RelationshipJdo implements UsedBy, PersistenceCap
 		  			}
 		  			
 		  			
+		  			}
 		  		}
 
 	  			

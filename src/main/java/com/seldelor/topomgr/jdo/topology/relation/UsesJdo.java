@@ -342,6 +342,7 @@ public class UsesJdo extends RelationshipJdo implements Uses, PersistenceCapable
                             masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                         }
                         BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                        if (durableJdo != null) {
                         // Everything left in masterJdos is transient. Its data is merged into the
                         // durable jdo, and null entries are skipped.
                         masterJdos.remove(durableJdo);
@@ -366,6 +367,7 @@ public class UsesJdo extends RelationshipJdo implements Uses, PersistenceCapable
                                 MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 
                                     0, ctx);
                             }
+                        }
                         }
                     }
                 

@@ -371,6 +371,7 @@ public class VirtualizesJdo
                     }
 
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // The durable master is removed from the list so that it is not merged into
                     // itself below.
                     masterJdos.remove(durableJdo);
@@ -396,6 +397,7 @@ public class VirtualizesJdo
                                     0,
                                     ctx);
                         }
+                    }
                     }
                 }
             }

@@ -372,6 +372,7 @@ public class SCAComponentJdo
           // The durable record survives; every other master is merged into it and the rest of this
           // pass treats it as the match.
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if (durableJdo != null) {
           
           masterJdos.remove(durableJdo);
           
@@ -390,6 +391,7 @@ public class SCAComponentJdo
             if (transientJdo != null) {
               MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
             }
+          }
           }
         }
       }

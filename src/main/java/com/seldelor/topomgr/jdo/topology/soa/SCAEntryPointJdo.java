@@ -275,6 +275,7 @@ public class SCAEntryPointJdo extends ServiceAccessPointJdo implements Persisten
     	    		}
     	    		// try to find the durable jdo
     	    		BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+    	    		if (durableJdo != null){
     	    		masterJdos.remove(durableJdo);
 
     	    		// Make the durable jdo's guid the top guid of the guid results.
@@ -292,6 +293,7 @@ public class SCAEntryPointJdo extends ServiceAccessPointJdo implements Persisten
         			if (transientJdo != null){
         	    				MergeUtility.mergeCIs(durableJdo,transientJdo,updateMap,0,ctx);
         			}
+    	    		}
     	    		}
     		}
 

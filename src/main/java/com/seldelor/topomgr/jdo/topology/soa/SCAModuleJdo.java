@@ -382,6 +382,7 @@ public class SCAModuleJdo extends SoftwareModuleJdo implements SCAModule, Persis
                         masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                     }
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     masterJdos.remove(durableJdo); // remove the durable JDO
                     GuidResult gResult = getGuidResult(guidMap, obj);
                     List guids = gResult.getGuidList();
@@ -401,6 +402,7 @@ public class SCAModuleJdo extends SoftwareModuleJdo implements SCAModule, Persis
                             // updatePersistentStore runs.
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -377,6 +377,7 @@ public class WSEndpointJdo extends ServiceAccessPointJdo implements PersistenceC
                     // One master is kept as the durable target and removed from the list. Every
                     // remaining master is merged into it through updateMap.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     masterJdos.remove(durableJdo);
                     GuidResult gResult = getGuidResult(guidMap,obj);
                     List guids = gResult.getGuidList();
@@ -396,6 +397,7 @@ public class WSEndpointJdo extends ServiceAccessPointJdo implements PersistenceC
                         {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -588,6 +588,7 @@ public   class WSOperationJdo extends OperationJdo implements WSOperation , Pers
                     }
 
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
 
                     // The durable JDO is taken out of the list, so the loop below merges only the
                     // other masters into it.
@@ -608,6 +609,7 @@ public   class WSOperationJdo extends OperationJdo implements WSOperation , Pers
                         if (transientJdo != null) {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -477,6 +477,7 @@ public class WSPortJdo extends
 	   					    }
 	   					    // Determine which of the above jdo objects is the durable master
 	   					    BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+	   					    if (durableJdo != null) {
 	   					    // remove the durableJdo from masterJdos
 	   					    masterJdos.remove(durableJdo);
 	   					    GuidResult gResult = getGuidResult(guidMap, obj);
@@ -491,6 +492,7 @@ public class WSPortJdo extends
 	   					       if (transientJdo != null) {
 	   					            MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 	   			 	            }
+	   					    }
 	   					    }
 	   					}
 	        		}

@@ -439,6 +439,7 @@ public  class WSPortTypeJdo extends InterfaceJdo
                           masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                         }
                         BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                        if (durableJdo != null) {
                         // The durable JDO is removed so it is not merged into itself.
                         masterJdos.remove(durableJdo);
                         // Now we need to reorder the list of guids, bringing the durable one
@@ -458,6 +459,7 @@ public  class WSPortTypeJdo extends InterfaceJdo
                             continue;
                           }
                           MergeUtility.mergeCIs(durableJdo,transientJdo, updateMap, 0, ctx);
+                        }
                         }
                   }
                 }

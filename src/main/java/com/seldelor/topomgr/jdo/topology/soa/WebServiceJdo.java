@@ -720,6 +720,7 @@ public class WebServiceJdo extends ServiceJdo implements PersistenceCapable, Web
 					}
 					
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if(durableJdo != null){
 					
 					// remove durableJdo from masterJdos list
 					masterJdos.remove(durableJdo);
@@ -753,6 +754,7 @@ public class WebServiceJdo extends ServiceJdo implements PersistenceCapable, Web
 						}
 					}
 					
+					}
 				}
 				
 			}

@@ -309,6 +309,7 @@ public class ComputerSystemZoneMemberJdo extends
             masterJdos.add(i,ComputerSystemZoneMemberJdo.getJdoByGuidInternal(aMasterGuid,ctx));
           }
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if(durableJdo!=null) {
 
           // The durable master is taken out of the list so it is never merged into itself. Masters
           // that were not found stay as null entries and are skipped in the loop below.
@@ -325,6 +326,7 @@ public class ComputerSystemZoneMemberJdo extends
             BaseJdo transientJdo = (BaseJdo) masterJdos.get(i);
             if(transientJdo!=null)
               MergeUtility.mergeCIs(durableJdo,transientJdo,updateMap,0,ctx);
+          }
           }
         }
       }

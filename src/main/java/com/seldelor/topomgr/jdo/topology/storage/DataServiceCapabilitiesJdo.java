@@ -679,6 +679,7 @@ public class DataServiceCapabilitiesJdo
                     // After this removal, masterJdos holds only the objects that will be merged
                     // away. List.remove(Object) drops only the first match.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // Now, update the guid values for the other JDOs to the guid value of the durable JDO
                     masterJdos.remove(durableJdo);
 
@@ -702,6 +703,7 @@ public class DataServiceCapabilitiesJdo
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap,
                                                   0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -463,6 +463,7 @@ public class DataServiceLevelObjectiveGroupJdo extends ObjectiveGroupJdo impleme
   
              // Determine the "main" master object for the merge
              BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+             if (durableJdo != null) {
   
              // Remove the chosen one
              masterJdos.remove(durableJdo);
@@ -485,6 +486,7 @@ public class DataServiceLevelObjectiveGroupJdo extends ObjectiveGroupJdo impleme
                      // fills, so they are applied together by updatePersistentStore.
                      MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                  }
+             }
              }
             }
          }

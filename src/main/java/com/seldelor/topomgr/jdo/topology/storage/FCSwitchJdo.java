@@ -965,6 +965,7 @@ public class FCSwitchJdo extends com.seldelor.topomgr.jdo.topology.sys.ComputerS
     			}
     			// determine the durable instance
     			BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+    			if (durableJdo != null) {
 
     			// remove durable from transient jdo list and move the durable guid to index 0 of the incoming guid result
     			masterJdos.remove(durableJdo);
@@ -982,6 +983,7 @@ public class FCSwitchJdo extends com.seldelor.topomgr.jdo.topology.sys.ComputerS
     				if (transientJdo != null) {
     					MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
     				}
+    			}
     			}
     		}
     	  }

@@ -1683,6 +1683,7 @@ public class FabricJdo extends BaseJdo implements PersistenceCapable, Fabric {
                     BaseJdo durableJdo =
                         MergeUtility.
                         determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
 
                     // The durable master is taken out of the list, so the loop below merges only
                     // the other masters into it and never merges it into itself.
@@ -1714,6 +1715,7 @@ public class FabricJdo extends BaseJdo implements PersistenceCapable, Fabric {
                                 mergeCIs(durableJdo, transientJdo, updateMap,
                                          0, ctx);
                         }
+                    }
                     }
                 }
             }

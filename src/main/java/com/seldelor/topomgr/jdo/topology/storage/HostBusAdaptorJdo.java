@@ -855,6 +855,7 @@ public class HostBusAdaptorJdo extends ControllerJdo implements PersistenceCapab
                // The durable master survives. It is taken out of the list so only the others are
                // merged into it.
                BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo (masterJdos);
+               if (durableJdo != null) {
                masterJdos.remove (durableJdo);
 
                GuidResult gResult = getGuidResult (guidMap, obj);
@@ -878,6 +879,7 @@ public class HostBusAdaptorJdo extends ControllerJdo implements PersistenceCapab
                     // together with this object's own updates.
                     MergeUtility.mergeCIs (durableJdo, transientJdo, updateMap, 0, ctx);
                   }
+               }
                }
             }
          }

@@ -443,6 +443,7 @@ public class StorageCollectionJdo extends CollectionJdo implements PersistenceCa
                     }
                     
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     
                     // The durable jdo is taken out of the list so it is not merged into itself.
                     // Only the other masters are merged into it.
@@ -470,6 +471,7 @@ public class StorageCollectionJdo extends CollectionJdo implements PersistenceCa
                         
                     }
                     
+                    }
                 }
             }
             

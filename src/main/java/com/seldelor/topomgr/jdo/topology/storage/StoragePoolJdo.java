@@ -1684,6 +1684,7 @@ public class StoragePoolJdo extends BaseJdo implements StoragePool, PersistenceC
 					}
 					// determine durable jdo if any - may be null
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					// remove durable jdo so that only transient jdos are left (will be merged into the durable jdo)
 					masterJdos.remove(durableJdo);
 					// the durable guid becomes the first guid of the object
@@ -1698,6 +1699,7 @@ public class StoragePoolJdo extends BaseJdo implements StoragePool, PersistenceC
 						if (transientJdo != null) {
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 						} 
+					}
 					}
 				}
 			}

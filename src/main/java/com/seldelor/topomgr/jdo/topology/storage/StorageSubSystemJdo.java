@@ -1102,6 +1102,7 @@ public class StorageSubSystemJdo extends ComputerSystemJdo implements StorageSub
                     // The chosen survivor is removed from the list (remove uses equals and drops
                     // the first occurrence). Every remaining JDO is merged into it.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     masterJdos.remove(durableJdo);  // we now have a smaller arrayList
                     /* should remove the durable guid from the guidList in the guidResult
                        and then insert it into the first element */
@@ -1120,6 +1121,7 @@ public class StorageSubSystemJdo extends ComputerSystemJdo implements StorageSub
                         if (transientJdo != null) {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

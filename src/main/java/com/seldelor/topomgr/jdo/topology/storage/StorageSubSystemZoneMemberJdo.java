@@ -294,6 +294,7 @@ public class StorageSubSystemZoneMemberJdo extends ZoneMemberJdo
                     }
                     
                     durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // The durable master is taken out of the list so it is never merged into
                     // itself. Only the remaining transient masters are folded into it.
                     masterJdos.remove(durableJdo);
@@ -317,6 +318,7 @@ public class StorageSubSystemZoneMemberJdo extends ZoneMemberJdo
                         if (transientJdo != null) {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx); 
                         }
+                    }
                     }
                 } 
             }

@@ -819,6 +819,7 @@ public class TapeLibraryJdo extends ComputerSystemJdo implements TapeLibrary, Pe
 
             //Determine the 'durable' master
             BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+            if(durableJdo != null) {
 
             //Remove the durable from the master jdo list
             masterJdos.remove(durableJdo);
@@ -844,6 +845,7 @@ public class TapeLibraryJdo extends ComputerSystemJdo implements TapeLibrary, Pe
                 // changes.
                 MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
               }
+            }
             }
           }
         }

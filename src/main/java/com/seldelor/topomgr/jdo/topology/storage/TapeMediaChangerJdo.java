@@ -745,6 +745,7 @@ public class TapeMediaChangerJdo extends ComputerSystemJdo implements TapeMediaC
         		  
         		//determine which CI is master or durable
         		  BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+        		  if (durableJdo != null) {
         		  
         		// remove the durable CI from the masterJdos list
         		  masterJdos.remove(durableJdo);
@@ -774,6 +775,7 @@ public class TapeMediaChangerJdo extends ComputerSystemJdo implements TapeMediaC
         				  MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
         			  }
 	                
+        		  }
         		  }
         	  }
           }

@@ -384,6 +384,7 @@ public class ZoneAliasJdo extends ZoneMemberJdo implements javax.jdo.spi.Persist
               }
 
               BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+              if (durableJdo != null) {
               // The durable jdo is taken out so only the jdos to be absorbed remain in the list.
               masterJdos.remove(durableJdo);
               // add to the front of the guid results's guid list
@@ -408,6 +409,7 @@ public class ZoneAliasJdo extends ZoneMemberJdo implements javax.jdo.spi.Persist
                                         transientJdo, // the acquired jdo
                                         updateMap, 0, ctx);
                 }
+              }
               }
             }
           }

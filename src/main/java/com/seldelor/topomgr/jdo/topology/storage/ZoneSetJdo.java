@@ -457,6 +457,7 @@ public class ZoneSetJdo extends CollectionJdo implements ZoneSet, PersistenceCap
             }
             // invoke MergeUtility.determineDurableMasterJdo to determine who to use as master of the merge
             BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+            if (durableJdo != null) {
             masterJdos.remove(durableJdo);
             //  swap the guidlist obtained from guidMap for computeGuidResults for search object such that the durable master is returned as the top_guid(guidList.get(0))
             GuidResult gResult = getGuidResult(guidMap,obj);
@@ -478,6 +479,7 @@ public class ZoneSetJdo extends CollectionJdo implements ZoneSet, PersistenceCap
                    // updatePersistentStore.
                    MergeUtility.mergeCIs(durableJdo,transientJdo,updateMap, 0,ctx);
                }
+            }
             }
         }
    }

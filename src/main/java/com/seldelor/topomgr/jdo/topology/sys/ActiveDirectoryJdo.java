@@ -767,6 +767,7 @@ public class ActiveDirectoryJdo extends LDAPServiceJdo
                     // The master that survives is chosen from the loaded JDOs. The others are
                     // merged into it, and any that could not be loaded are skipped as null.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     masterJdos.remove(durableJdo);
                     GuidResult gResult = getGuidResult(guidMap, obj);
                     List guids = gResult.getGuidList();
@@ -781,6 +782,7 @@ public class ActiveDirectoryJdo extends LDAPServiceJdo
                         // Merges are queued in updateMap, so they are applied in the same pass as
                         // this object's own updates below.
                         if (transientJdo != null) MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+                    }
                     }
                 }
             }

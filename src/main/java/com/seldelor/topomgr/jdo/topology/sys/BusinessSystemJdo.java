@@ -526,6 +526,7 @@ throws AccessException, MissingKeyException, GuidExistsException
 					masterJdos.add(i, getJdoByGuidInternal( aMasterGuid, ctx));
 				}
 				BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+				if (durableJdo != null) {
 				// Removed so the durable JDO is not merged into itself.
 				masterJdos.remove(durableJdo);
 			
@@ -542,6 +543,7 @@ throws AccessException, MissingKeyException, GuidExistsException
 						MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 					}
 				}					
+				}
 			}
 		}
 		if (props.getTopomgrGuidAliasing())

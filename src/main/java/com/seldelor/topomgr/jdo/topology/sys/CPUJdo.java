@@ -2929,6 +2929,7 @@ public class CPUJdo extends BaseJdo implements CPU, PersistenceCapable
                   masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                }
                BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+               if (durableJdo != null) {
                // Taken out so the durable JDO is never merged into itself; only the rest are
                // merged into it.
                masterJdos.remove(durableJdo);
@@ -2947,6 +2948,7 @@ public class CPUJdo extends BaseJdo implements CPU, PersistenceCapable
                   if (transientJdo != null) {
                      MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                   }
+               }
                }
             }
          }

@@ -1429,6 +1429,7 @@ public class ComputerSystemClusterJdo extends BaseJdo implements ComputerSystemC
                         masterJdos.add(idx, ComputerSystemClusterJdo.getJdoByGuidInternal(aGuid, ctx));
                     }
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // The durable record is removed from the list so it is never merged into
                     // itself; every record left is merged into it.
                     masterJdos.remove(durableJdo);
@@ -1447,6 +1448,7 @@ public class ComputerSystemClusterJdo extends BaseJdo implements ComputerSystemC
                             // updatePersistentStore, not here.
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

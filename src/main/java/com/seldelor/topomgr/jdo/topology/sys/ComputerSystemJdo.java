@@ -4374,6 +4374,7 @@ public class ComputerSystemJdo
                     // The durable record is taken out of the list so the loop below merges only
                     // the other records into it.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     masterJdos.remove(durableJdo);
                     // Find GuidResult from guidMap for the obj
                     GuidResult gResult = getGuidResult(guidMap, obj);
@@ -4396,6 +4397,7 @@ public class ComputerSystemJdo
                             // with the object.
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             } // reconcilation

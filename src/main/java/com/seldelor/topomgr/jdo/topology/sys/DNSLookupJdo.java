@@ -1308,6 +1308,7 @@ public class DNSLookupJdo extends BaseJdo implements DNSLookup, PersistenceCapab
 
                     //get durable master
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if(durableJdo !=null) {
 
                     // now remove durable from list
                     masterJdos.remove(durableJdo);  // list now is transient masters
@@ -1325,6 +1326,7 @@ public class DNSLookupJdo extends BaseJdo implements DNSLookup, PersistenceCapab
                     for(int i=0; i< masterJdos.size(); i++){
                         BaseJdo transientJdo = (BaseJdo) masterJdos.get(i);
                         if(transientJdo !=null)  MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap,0, ctx);
+                    }
                     }
                 }
             }

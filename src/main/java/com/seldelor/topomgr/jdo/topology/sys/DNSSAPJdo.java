@@ -323,6 +323,7 @@ public class DNSSAPJdo extends ServiceAccessPointJdo implements PersistenceCapab
 
                     // have derived jdo, then call determineDurableMasterJdo()
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo( masterJdos );
+                    if ( durableJdo != null ) {
 
                     // after determineDurableMasterJdo, now can do a removeFromList
                     masterJdos.remove( durableJdo );
@@ -352,6 +353,7 @@ public class DNSSAPJdo extends ServiceAccessPointJdo implements PersistenceCapab
                         }
                     }
 
+                    }
                 }
             }// reconcile
 

@@ -372,6 +372,7 @@ public class DNSServiceJdo extends ServiceJdo
           // The durable object is moved to the front of the object's GUID list, and every other
           // master is merged into it. Null entries, for GUIDs that found no object, are skipped.
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if (durableJdo != null) {
 
           masterJdos.remove(durableJdo);
 
@@ -386,6 +387,7 @@ public class DNSServiceJdo extends ServiceJdo
             BaseJdo transientJdo = (BaseJdo)masterJdos.get(i);
             if (transientJdo != null)
               MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+          }
           }
         }
       }

@@ -314,6 +314,7 @@ public class DataFileJdo extends FileSystemContentJdo implements DataFile, Persi
 					}
 					BaseJdo durableJdo = MergeUtility
 							.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					// The durable jdo is taken out of the list so that it is never merged into
 					// itself. Only the remaining masters are merged into it.
 					masterJdos.remove(durableJdo);
@@ -338,6 +339,7 @@ public class DataFileJdo extends FileSystemContentJdo implements DataFile, Persi
 							MergeUtility.mergeCIs(durableJdo, transientJdo,
 									updateMap, 0, ctx);
 						}
+					}
 					}
 				}
 			}

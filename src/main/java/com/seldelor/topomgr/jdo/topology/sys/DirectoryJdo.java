@@ -400,6 +400,7 @@ public class DirectoryJdo extends FileSystemContentJdo
   
                  // determine the jdo to keep
                  BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo( masterJdos );
+                 if ( durableJdo != null ) {
   
                  // after getting durableJdo remove it from list of jdo masters
                  masterJdos.remove( durableJdo );
@@ -426,6 +427,7 @@ public class DirectoryJdo extends FileSystemContentJdo
                        MergeUtility.mergeCIs( durableJdo, transientJdo, updateMap,
                                               0, ctx );
                     }
+                 }
                  }
               }
            }

@@ -548,6 +548,7 @@ public class FileSystemContentJdo extends LogicalContentJdo
 						masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
 					}
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					masterJdos.remove(durableJdo);
 					GuidResult gResult = getGuidResult(guidResultList, obj);
 					List guids = gResult.getGuidList();
@@ -561,6 +562,7 @@ public class FileSystemContentJdo extends LogicalContentJdo
 						if (transientJdo != null) {
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 						}
+					}
 					}
 				}
 			}

@@ -1519,6 +1519,7 @@ public class FileSystemJdo extends BaseJdo implements PersistenceCapable, FileSy
 					
 					// determine which guid of all is the master
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo( masterJdos );
+					if ( durableJdo != null ) {
 
 					// remove the durable jdo from the masterJdos array list since we don't need to process it below
 					masterJdos.remove(durableJdo);
@@ -1541,6 +1542,7 @@ public class FileSystemJdo extends BaseJdo implements PersistenceCapable, FileSy
 							// transientJdo is merged into the master jdo durableJdo
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 						}
+					}
 					}
 				}
 			}

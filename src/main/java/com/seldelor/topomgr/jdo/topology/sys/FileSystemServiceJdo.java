@@ -504,6 +504,7 @@ public class FileSystemServiceJdo extends ServiceJdo
                     }
 
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // The durable JDO is taken out of the list so it is never merged into itself.
                     // What remains are the masters to be folded into it.
                     masterJdos.remove(durableJdo);
@@ -528,6 +529,7 @@ public class FileSystemServiceJdo extends ServiceJdo
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
                         i = i + 1;
+                    }
                     }
                 }
             }

@@ -902,6 +902,7 @@ public class GenericComputerSystemJdo extends ComputerSystemJdo implements Gener
 
 		            // Determine the correct master object using the trust levels.
 		            BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+		            if (durableJdo != null) {
 		            // The durable master is taken out of the list so that only the other masters
 		            // are merged into it.
 		            masterJdos.remove(durableJdo);
@@ -924,6 +925,7 @@ public class GenericComputerSystemJdo extends ComputerSystemJdo implements Gener
 		                   // Merging in second CIs.
 		                   MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 		                }
+		            }
 		            }
 		        }
             }//reconciliation enhancements and merge enabled         

@@ -607,6 +607,7 @@ public class GenericFirewallJdo extends GenericComputerSystemJdo implements Pers
                     // now we have all the master jdos, so we can start doing
                     // the merge
                     BaseJdo durableJdo = (BaseJdo) MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if ( durableJdo != null){
                     // remove the durable from the list of masterJdos for merging
                     masterJdos.remove(durableJdo);								
                     GuidResult gResult = getGuidResult(guidMap, obj);
@@ -623,6 +624,7 @@ public class GenericFirewallJdo extends GenericComputerSystemJdo implements Pers
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 			    }
 			}
+                    }
 		    }
 		}
 	    if ( props.getTopomgrGuidAliasing() ) {

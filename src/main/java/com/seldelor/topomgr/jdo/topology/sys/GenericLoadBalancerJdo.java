@@ -796,6 +796,7 @@ public class GenericLoadBalancerJdo extends GenericComputerSystemJdo implements 
 
                     // Evaluates the 'master' CIs to pick a durable one
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo!=null) {
                     // The durable JDO is removed from the list so that only the others are merged
                     // into it.
                     masterJdos.remove(durableJdo);
@@ -816,6 +817,7 @@ public class GenericLoadBalancerJdo extends GenericComputerSystemJdo implements 
                         if (transientJdo!=null) {
                             MergeUtility.mergeCIs(durableJdo, transientJdo,updateMap,0,ctx);
                         }
+                    }
                     }
                 }
             }

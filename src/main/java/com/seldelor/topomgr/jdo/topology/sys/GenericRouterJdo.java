@@ -682,6 +682,7 @@ public class GenericRouterJdo extends GenericComputerSystemJdo
                 }
                 
                 BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                if (durableJdo != null) {
                 // The durable master is taken out of the list so the merge loop never merges it
                 // into itself. Every other master is merged into it.
                 masterJdos.remove(durableJdo);
@@ -699,6 +700,7 @@ public class GenericRouterJdo extends GenericComputerSystemJdo
                     if (transientJdo != null) {
                         MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                     }
+                }
                 }
             }
             }

@@ -510,6 +510,7 @@ public class GenericServiceJdo extends ServiceJdo implements PersistenceCapable,
 			 
 			// 2. Determine which Jdo object is the "most" durable
 			BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+			if (durableJdo != null) {
 			
 			// 3. Remove durable Jdo from the list of masterJdos
 			masterJdos.remove(durableJdo);
@@ -534,6 +535,7 @@ public class GenericServiceJdo extends ServiceJdo implements PersistenceCapable,
 				 }
 			    }
 			    
+			}
 			}//END if more than 1 master GUID
 			
 		    } // End automatic reconciliation

@@ -482,6 +482,7 @@ public class HMCJdo
 
                     // Determine which Jdo is the durable object for this merge.
                     BaseJdo durableJdo = (BaseJdo)MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
 
                     // After Jdo has been determined, remove it from the
                     // master jdo array
@@ -510,6 +511,7 @@ public class HMCJdo
                         {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -2033,6 +2033,7 @@ public class ITSystemJdo extends BaseJdo
                                         	masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                                 	}
                                 	BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                                	if (durableJdo != null) {
                                 	// durableJdo is the master the remaining objects are merged into.
                                 	// Remove the durableJdo from the list.
                                 	masterJdos.remove(durableJdo);
@@ -2058,6 +2059,7 @@ public class ITSystemJdo extends BaseJdo
                                                 	// in updatePersistentStore.
                                                 	MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                                         	}
+                                	}
                                 	}
                         	}
 			}

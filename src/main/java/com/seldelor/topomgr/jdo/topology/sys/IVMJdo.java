@@ -310,6 +310,7 @@ public class IVMJdo extends FunctionJdo implements PersistenceCapable, IVM {
 					}
 					BaseJdo durableJdo =
 					    MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					masterJdos.remove(durableJdo);
 					GuidResult gResult = getGuidResult(guidMap, obj);
 					List guids = gResult.getGuidList();
@@ -327,6 +328,7 @@ public class IVMJdo extends FunctionJdo implements PersistenceCapable, IVM {
 								      ctx);
 					    }
 
+					}
 					}
 				    }
 				}

@@ -814,6 +814,7 @@ implements com.seldelor.platform.model.topology.sys.JavaRuntimeProcess, Persiste
 					masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
 				}
 				BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+				if(durableJdo != null) {
 				masterJdos.remove(durableJdo);
 				//adjust the durable jdo's guid to be that of the durable master:
 				//a. remove from the guidList:
@@ -834,6 +835,7 @@ implements com.seldelor.platform.model.topology.sys.JavaRuntimeProcess, Persiste
 				    	//i.e. the transient master jdo to migrate to durable may not exist
 				    	if(transientJdo != null) 
 					    	MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+				}
 				}
 			}
 

@@ -340,6 +340,7 @@ public class LDAPSAPJdo extends com.seldelor.topomgr.jdo.topology.sys.ServiceAcc
                // Every master other than the durable one is merged into it and then treated as
                // transient.
                BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+               if(durableJdo != null) {
 
                //Remove durable jdo from list, all other masterJdo's are transient ones.
                masterJdos.remove(durableJdo);
@@ -365,6 +366,7 @@ public class LDAPSAPJdo extends com.seldelor.topomgr.jdo.topology.sys.ServiceAcc
                   {
                      MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                   }
+               }
                }
            }
        }

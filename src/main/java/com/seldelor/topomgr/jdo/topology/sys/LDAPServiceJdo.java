@@ -534,6 +534,7 @@ static public LDAPServiceJdo persistJdo(LDAPService obj,
 
                     // See what MergeUtility has to say
                     BaseJdo durableJdo=MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo!=null) {
                     // Remove the durable Jdo from the master collection
                     masterJdos.remove(durableJdo);
                     // Now alter the list of guids such that the durable master is first
@@ -561,6 +562,7 @@ static public LDAPServiceJdo persistJdo(LDAPService obj,
                                                 0,
                                                 ctx);
                         }
+                    }
                     }
                 }// If there were guid masters
             }// If the reconcilation enhancements were enabled

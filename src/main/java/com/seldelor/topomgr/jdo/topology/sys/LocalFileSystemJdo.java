@@ -458,6 +458,7 @@ public class LocalFileSystemJdo
 
                     // Determine the durable Jdo
                     BaseJdo durableJdo = com.ibm.cdb.topomgr.util.MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
 
                     // Get the list of the transients and remove the durable
                     masterJdos.remove(durableJdo);
@@ -478,6 +479,7 @@ public class LocalFileSystemJdo
                         if (transientJdo != null) {
                             com.ibm.cdb.topomgr.util.MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
 

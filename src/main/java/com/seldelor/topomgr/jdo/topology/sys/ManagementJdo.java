@@ -336,6 +336,7 @@ public class ManagementJdo extends FunctionJdo implements Management, Persistenc
                         // The durable object survives the merge. Its guid moves to the front of
                         // the object's guid list, so later lookups pick it as the top guid.
                         BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                        if ( durableJdo != null ) {
                         masterJdos.remove(durableJdo);
                         GuidResult gResult = getGuidResult ( guidMap, obj );
                         List guids = gResult.getGuidList();
@@ -350,6 +351,7 @@ public class ManagementJdo extends FunctionJdo implements Management, Persistenc
                                 // object itself.
                                 MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                             }
+                        }
                         }
                     }
                 }

@@ -306,6 +306,7 @@ public class NFSExportJdo extends FileSystemExportJdo implements NFSExport, Pers
                     // master is chosen, moved to index 0 of this object's guid list, and the other
                     // masters are merged into it through updateMap.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if ( durableJdo != null ) {
                     masterJdos.remove(durableJdo);
                     GuidResult gResult = getGuidResult(guidMap, obj);
                     List guids = gResult.getGuidList();
@@ -319,6 +320,7 @@ public class NFSExportJdo extends FileSystemExportJdo implements NFSExport, Pers
                         if ( transientJdo != null ) {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

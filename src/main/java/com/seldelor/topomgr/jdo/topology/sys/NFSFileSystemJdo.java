@@ -275,6 +275,7 @@ public class NFSFileSystemJdo extends RemoteFileSystemJdo implements Persistence
                         mjs.add(i, BaseJdo.getJdoByGuidInternal(aMasterGuid, topoCtx));
                     }
                     final BaseJdo durableDataTransientJdo = MergeUtility.determineDurableMasterJdo(mjs);
+                    if (durableDataTransientJdo != null) {
                     mjs.remove(durableDataTransientJdo);
                     final GuidResult gResult = BaseJdo.getGuidResult(allResults, obj);
                     final List guids = gResult.getGuidList();
@@ -286,6 +287,7 @@ public class NFSFileSystemJdo extends RemoteFileSystemJdo implements Persistence
                         if (aTransientJdo != null) {
                             MergeUtility.mergeCIs(durableDataTransientJdo, aTransientJdo, updateMap, 0, topoCtx);
                         }
+                    }
                     }
                 }
             }

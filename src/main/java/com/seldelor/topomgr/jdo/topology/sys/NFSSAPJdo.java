@@ -314,6 +314,7 @@ public class NFSSAPJdo extends ServiceAccessPointJdo
                     }
                     
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);;
+                    if (durableJdo != null) {
                     
                     // The remaining masterJdos are the transient ones merged into the durable jdo
                     // below.
@@ -337,6 +338,7 @@ public class NFSSAPJdo extends ServiceAccessPointJdo
                         if (transientJdo != null) {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx); 
                         }
+                    }
                     }
                 }
             }

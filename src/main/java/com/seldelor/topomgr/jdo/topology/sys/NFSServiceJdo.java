@@ -360,6 +360,7 @@ public class NFSServiceJdo extends com.seldelor.topomgr.jdo.topology.sys.FileSys
         
                     // determine the durable master
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // The durable master is taken out of the list so that the merge loop below
                     // never merges it into itself; every remaining entry is merged into it.
                     masterJdos.remove(durableJdo);
@@ -381,6 +382,7 @@ public class NFSServiceJdo extends com.seldelor.topomgr.jdo.topology.sys.FileSys
                         {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -693,6 +693,7 @@ public class NamingContextJdo extends BaseJdo implements NamingContext,
           }
           // determine which of the master objects to make the durable master
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if (durableJdo != null) {
           // remove the durable master jdo from the masterJdos list
           masterJdos.remove(durableJdo);
           // adjust the guid result list so that the master guid is the guid of the durable master
@@ -713,6 +714,7 @@ public class NamingContextJdo extends BaseJdo implements NamingContext,
             if (transientJdo != null) {
               MergeUtility.mergeCIs(durableJdo, transientJdo, (JdoUpdateMap)updateMap, 0, ctx);
             }
+          }
           }
         }
       }

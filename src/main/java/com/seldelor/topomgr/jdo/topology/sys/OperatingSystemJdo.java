@@ -2246,6 +2246,7 @@ public class OperatingSystemJdo extends BaseJdo implements PersistenceCapable, O
                         masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                     }
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // The durable JDO is taken out so that only the other masters are merged into
                     // it. Its GUID is moved to the front of the object's GUID list.
                     masterJdos.remove(durableJdo);
@@ -2263,6 +2264,7 @@ public class OperatingSystemJdo extends BaseJdo implements PersistenceCapable, O
                         // than merged.
                         if (transientJdo != null)
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+                    }
                     }
                 }
             }

@@ -428,6 +428,7 @@ public class PrinterJdo extends FunctionJdo implements Printer, PersistenceCapab
 	               masterJdos.add(i,getJdoByGuidInternal(aMasterGuid, ctx));
 	            }
 	            BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+	            if (durableJdo != null) {
 	            masterJdos.remove(durableJdo);
 	            GuidResult gResult = getGuidResult(guidMap, obj);
 	            List guids = gResult.getGuidList();
@@ -444,6 +445,7 @@ public class PrinterJdo extends FunctionJdo implements Printer, PersistenceCapab
 	                  MergeUtility.mergeCIs(durableJdo,transientJdo,updateMap, 0, ctx);  
 	            }
             
+	            }
 	         }
           }
          if(props.getTopomgrGuidAliasing()) {

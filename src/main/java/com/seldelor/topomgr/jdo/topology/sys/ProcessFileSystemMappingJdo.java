@@ -1521,6 +1521,7 @@ public class ProcessFileSystemMappingJdo
           }
 
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if( durableJdo != null ) {
 
           // now separate the durable jdo from the masterJdos arraylist
           masterJdos.remove(durableJdo);
@@ -1547,6 +1548,7 @@ public class ProcessFileSystemMappingJdo
               MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx );
             }
 
+          }
           }
         }
       }

@@ -1955,6 +1955,7 @@ public class RuntimeProcessJdo extends BaseJdo implements PersistenceCapable, Ru
             }
             // The durable master is removed from the list so it is never merged into itself.
             BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+            if (durableJdo != null) {
             masterJdos.remove(durableJdo);
 
             // move the durable master guid to the front of the GuidResult's list of guids:
@@ -1974,6 +1975,7 @@ public class RuntimeProcessJdo extends BaseJdo implements PersistenceCapable, Ru
                 // updatePersistentStore runs below.
                 MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
               }
+            }
             }
           }
         }

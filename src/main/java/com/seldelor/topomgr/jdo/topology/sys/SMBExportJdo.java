@@ -389,6 +389,7 @@ public class SMBExportJdo extends com.seldelor.topomgr.jdo.topology.sys.FileSyst
                         //fn: determine the durableMasterJdo
                         BaseJdo durableJdo = MergeUtility
                                 .determineDurableMasterJdo(masterJdos);
+                        if (durableJdo != null) {
 
                         //fn: remove it from masterJdos
                         masterJdos.remove(durableJdo);
@@ -404,6 +405,7 @@ public class SMBExportJdo extends com.seldelor.topomgr.jdo.topology.sys.FileSyst
                             if (transientJdo != null) {
                                 MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                             }
+                        }
                         }
                     }
                 }

@@ -276,6 +276,7 @@ public class SMBFileSystemJdo
                     }
 
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // durable GUID should be first Guid in Guid map
                     masterJdos.remove(durableJdo);
 
@@ -295,6 +296,7 @@ public class SMBFileSystemJdo
                         if (transientJdo != null) {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
 

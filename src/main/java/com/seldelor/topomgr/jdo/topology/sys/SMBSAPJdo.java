@@ -292,6 +292,7 @@ public class SMBSAPJdo extends ServiceAccessPointJdo implements PersistenceCapab
 					// Out of the master GUID-related entities, determine
 					// which one should be considered the "durable" CI.
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					
 					// The durable CI survives the merge; remove it from the
 					// list of transient CIs.
@@ -325,6 +326,7 @@ public class SMBSAPJdo extends ServiceAccessPointJdo implements PersistenceCapab
 					
 					}
 					
+					}
 				}
 				
 				

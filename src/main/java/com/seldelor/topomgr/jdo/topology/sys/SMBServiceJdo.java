@@ -366,6 +366,7 @@ public class SMBServiceJdo extends FileSystemServiceJdo implements PersistenceCa
 					// The durable master stays; every other master is merged into it through
 					// updateMap.
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo( masterJdos );
+					if ( durableJdo !=null ) {
 
 					masterJdos.remove(durableJdo);
 
@@ -386,6 +387,7 @@ public class SMBServiceJdo extends FileSystemServiceJdo implements PersistenceCa
 						if ( transientJdo !=null ) {
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, (TopologyActionContext)ctx);
 						}
+					}
 					}
 				}
 			}

@@ -390,6 +390,7 @@ public class SMTPServiceJdo extends ServiceJdo  implements SMTPService, Persiste
             			masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
             		}
             		BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+            		if (durableJdo != null) {
             		//remove durable master
             		masterJdos.remove(durableJdo);
             		GuidResult gResult = getGuidResult(guidMap, obj);
@@ -408,6 +409,7 @@ public class SMTPServiceJdo extends ServiceJdo  implements SMTPService, Persiste
             						updateMap,
             						0, ctx);
             			}
+            		}
             		}
             	}
             }

@@ -505,6 +505,7 @@ public class ServiceGroupJdo extends ITSystemJdo implements PersistenceCapable, 
           }
           // Find the most durable master jdo.
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo (masterJdos);
+          if (durableJdo != null) {
           // remove drops only the first equal entry. The entries left are the ones merged.
           masterJdos.remove(durableJdo);
           GuidResult gResult = getGuidResult (guidMap, obj);
@@ -520,6 +521,7 @@ public class ServiceGroupJdo extends ITSystemJdo implements PersistenceCapable, 
               MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap,
                                     0, ctx);
             }
+          }
           }
         }
       }

@@ -1529,6 +1529,7 @@ jdoSetbidiFormat_(this, bidiFormat);
 	                // One master is chosen to survive. Removing it from masterJdos keeps it from
 	                // being merged into itself. remove(Object) drops only its first occurrence.
 	                BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+	                if (durableJdo != null) {
 	                /*
 	                 * remove the durable jdo from masterJdos
 	                 */
@@ -1559,6 +1560,7 @@ jdoSetbidiFormat_(this, bidiFormat);
 	                	}
 					}
 					
+	                }
 				}
 	
 			}

@@ -779,6 +779,7 @@ public class SystemPComputerSystemJdo extends ComputerSystemJdo implements Persi
 						masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
 					}
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null){
 					// The durable master is removed so the remaining list holds only the objects
 					// to merge into it.
 					masterJdos.remove(durableJdo);
@@ -800,6 +801,7 @@ public class SystemPComputerSystemJdo extends ComputerSystemJdo implements Persi
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0,
 							ctx);
 						}
+					}
 					}
 				}
 			}

@@ -613,6 +613,7 @@ public class UnitaryComputerSystemJdo
                     // into the durable one through updateMap, and null entries for GUIDs with no
                     // stored JDO are skipped.
                     BaseJdo durableJdo=MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if(durableJdo!=null) {
                     masterJdos.remove(durableJdo);
                     GuidResult gResult=getGuidResult(results,obj);
                     List guids=gResult.getGuidList();
@@ -626,6 +627,7 @@ public class UnitaryComputerSystemJdo
                     for(int i=0;i<masterJdos.size();++i) {
                         BaseJdo transientJdo=(BaseJdo)masterJdos.get(i);
                         if(transientJdo!=null) MergeUtility.mergeCIs(durableJdo,transientJdo,updateMap,0,ctx);
+                    }
                     }
                 }
             }

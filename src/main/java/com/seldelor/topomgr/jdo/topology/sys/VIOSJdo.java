@@ -356,6 +356,7 @@ disabled = false;
                     // The durable JDO survives the merge. Every other master is merged into it and
                     // left in masterJdos as a transient copy.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     masterJdos.remove(durableJdo);
 
 
@@ -376,6 +377,7 @@ disabled = false;
                         if (transientJdo != null) {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -699,6 +699,7 @@ public class VirtualComputerSystemJdo extends ComputerSystemJdo implements Virtu
                     // entries are exactly those merged into it.
                     BaseJdo durableJdo
                             = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     masterJdos.remove(durableJdo);
 
                     /*
@@ -730,6 +731,7 @@ public class VirtualComputerSystemJdo extends ComputerSystemJdo implements Virtu
                      * The following code does NOT update the mssGuid_ and attributesSet_
                      * maps of the merged object.
                      */
+                    }
                 } // end multimaster case
             } // end check props
 

@@ -289,6 +289,7 @@ public class AgentConfigurationJdo extends MonitorConfigurationJdo implements Ag
 
 					// determine which jdo is the "real" one based on merge rules. 
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					// The durable jdo is removed from the list so that it is never merged into
 					// itself in the loop below.
 					masterJdos.remove(durableJdo);
@@ -308,6 +309,7 @@ public class AgentConfigurationJdo extends MonitorConfigurationJdo implements Ag
 						if (transientJdo != null) {
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 						}
+					}
 					}
 				}
 			}

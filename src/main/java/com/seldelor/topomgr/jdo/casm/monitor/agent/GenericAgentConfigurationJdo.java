@@ -321,6 +321,7 @@ public class GenericAgentConfigurationJdo extends AgentConfigurationJdo implemen
 
                     // Determine the durable obj
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
 
                     // Shuffle list so durableJdo is first in list.
                     masterJdos.remove(durableJdo); // find durable in list and move to front
@@ -340,6 +341,7 @@ public class GenericAgentConfigurationJdo extends AgentConfigurationJdo implemen
                             // changes go into, so updatePersistentStore applies both together.
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

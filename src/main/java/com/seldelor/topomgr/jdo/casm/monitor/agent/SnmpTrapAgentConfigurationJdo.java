@@ -336,6 +336,7 @@ public class SnmpTrapAgentConfigurationJdo extends AgentConfigurationJdo impleme
 	 }
 
 	 BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+	 if (durableJdo != null) {
 	 // remove uses equals, so only the durable JDO drops out, and every other master is merged
 	 // into it below.
 	 masterJdos.remove(durableJdo); 
@@ -367,6 +368,7 @@ public class SnmpTrapAgentConfigurationJdo extends AgentConfigurationJdo impleme
   	   }
 	 }
 
+	 }
  	}
       } 
 

@@ -286,6 +286,7 @@ public String getClassName() {
                      }
 
                      BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                     if (durableJdo != null) {
                      // The durable jdo is removed so it is never merged into itself.
                      masterJdos.remove(durableJdo);  //durable Jdo will not be a transient Jdo
 
@@ -306,6 +307,7 @@ public String getClassName() {
                          }
                      }
 
+                     }
                  }
              }
              /** 

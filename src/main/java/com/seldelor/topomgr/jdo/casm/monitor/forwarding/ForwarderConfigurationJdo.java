@@ -536,6 +536,7 @@ public class ForwarderConfigurationJdo
                     }
                 
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // Only the other masters are merged into the durable one, so it is taken out
                     // of the list.
                     masterJdos.remove(durableJdo);
@@ -553,6 +554,7 @@ public class ForwarderConfigurationJdo
                         // A GUID with no stored object yields null and is skipped.
                         if (transientJdo != null)
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, actionContext);
+                    }
                     }
                 }
             }

@@ -405,6 +405,7 @@ public class SnmpTrapForwarderConfigurationJdo extends com.seldelor.topomgr.jdo.
 						}
 						// Determine the appropriate durable master and transient masters
 						BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+						if (durableJdo != null) {
 						masterJdos.remove(durableJdo);
 						// Move the durable GUID to the top of the GuidResult list
 						GuidResult gResult = getGuidResult(guidMap, obj);
@@ -420,6 +421,7 @@ public class SnmpTrapForwarderConfigurationJdo extends com.seldelor.topomgr.jdo.
 								// updateMap, so they share the run's pending changes.
 								MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 							}
+						}
 						}
 					} // End if (masterGuids.size() > 1)
 				} // End if (reconciliationMergeEnabled)

@@ -345,6 +345,7 @@ public class AppServerClusterPropagatorConfigurationJdo extends
 
 		    // get the durable CI
 		    BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+		    if(durableJdo != null) {
 		    // remove the durable CI from the list of masters we just found
 		    // this will not have any side effects since
 		    // we already have the masterGuids of the CIs that matched
@@ -365,6 +366,7 @@ public class AppServerClusterPropagatorConfigurationJdo extends
 			{
 		    	    MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx );
 			}
+		    }
 		    }
 		}
 	    }

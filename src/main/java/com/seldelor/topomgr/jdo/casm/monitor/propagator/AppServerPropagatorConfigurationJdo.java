@@ -362,6 +362,7 @@ implements AppServerPropagatorConfiguration, PersistenceCapable {
           // Merging only happens when more than one master guid maps to this object. One durable
           // JDO is kept and the others are merged into it before this object is persisted.
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if (durableJdo != null) {
           
           // remove the durable master so that it won't get merged into itself
           masterJdos.remove(durableJdo);
@@ -383,6 +384,7 @@ implements AppServerPropagatorConfiguration, PersistenceCapable {
             if (transientJdo != null) {
               MergeUtility.mergeCIs((BaseJdo)durableJdo, (BaseJdo)transientJdo, updateMap, 0, ctx);            
             }
+          }
           }
         }
       }

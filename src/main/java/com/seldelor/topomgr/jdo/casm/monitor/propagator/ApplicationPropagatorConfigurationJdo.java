@@ -299,6 +299,7 @@ public class ApplicationPropagatorConfigurationJdo
             masterJdos.add(i, getJdoByGuidInternal(aMasterGuid,ctx));
           }
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if (durableJdo != null) {
           // The durable JDO is removed from the list so it is never merged into itself. Every
           // remaining non-null JDO is merged into it.
           masterJdos.remove(durableJdo);
@@ -317,6 +318,7 @@ public class ApplicationPropagatorConfigurationJdo
               MergeUtility.mergeCIs(durableJdo,transientJdo,updateMap,
                   0,ctx);
             }
+          }
           }
         }
       }

@@ -356,6 +356,7 @@ public class BusinessServicePropagatorConfigurationJdo extends PropagatorConfigu
                     }
 
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
 
                     // After the durable master is removed, the list holds only the transient
                     // masters whose data is merged into it.
@@ -375,6 +376,7 @@ public class BusinessServicePropagatorConfigurationJdo extends PropagatorConfigu
                         if (transientJdo != null) {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -343,6 +343,7 @@ public class ComputerSystemPropagatorConfigurationJdo extends PropagatorConfigur
 					// The durable master is taken out of the list so that it is never merged into
 					// itself. List.remove drops only the first matching element.
 					final BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if(durableJdo != null) {
 					// remove durable master jdo from masterJdos
 					masterJdos.remove(durableJdo);
 					// remove durable master guid from guids and add to beginning of list.
@@ -361,6 +362,7 @@ public class ComputerSystemPropagatorConfigurationJdo extends PropagatorConfigur
 						final BaseJdo transientJdo = masterJdos.get(i);
 						if(transientJdo != null)
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+					}
 					}
 				}
 			}

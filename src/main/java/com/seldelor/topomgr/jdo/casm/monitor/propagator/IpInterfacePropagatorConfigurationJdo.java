@@ -375,6 +375,7 @@ public class IpInterfacePropagatorConfigurationJdo extends PropagatorConfigurati
                         masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                     }
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if ( durableJdo != null ) {
 
                     // The durable jdo is taken out of the list so the loop below merges only the
                     // others into it.
@@ -403,6 +404,7 @@ public class IpInterfacePropagatorConfigurationJdo extends PropagatorConfigurati
                         {
                             MergeUtility.mergeCIs( durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -248,6 +248,7 @@ public class IpNetworkPropagatorConfigurationJdo extends PropagatorConfiguration
                         masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                     }
 		      	    BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+		      	    if (durableJdo != null) {
 
 		      	    // after select a durable master jdo, manipulate the jdoMap
 
@@ -270,6 +271,7 @@ public class IpNetworkPropagatorConfigurationJdo extends PropagatorConfiguration
 		      	         }
 		      	         MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 		      	     }
+		      	    }
        	    	}
 		    }
 

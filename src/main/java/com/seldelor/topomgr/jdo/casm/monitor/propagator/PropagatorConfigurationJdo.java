@@ -634,6 +634,7 @@ public class PropagatorConfigurationJdo extends com.seldelor.topomgr.jdo.casm.mo
                     // The durable jdo survives the merge. It is taken out of masterJdos so it is
                     // never merged into itself.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     masterJdos.remove(durableJdo);
                     
                     
@@ -660,6 +661,7 @@ public class PropagatorConfigurationJdo extends com.seldelor.topomgr.jdo.casm.mo
                         BaseJdo transientJdo = (BaseJdo) masterJdos.get(i);
                         if (transientJdo != null)
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+                    }
                     }
                 }
             }

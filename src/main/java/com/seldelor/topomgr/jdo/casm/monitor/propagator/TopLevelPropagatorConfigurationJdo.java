@@ -296,6 +296,7 @@ public class TopLevelPropagatorConfigurationJdo extends PropagatorConfigurationJ
             // The durable jdo is kept. Every other master found is merged into it through the
             // update map.
             BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+            if (durableJdo != null) {
             masterJdos.remove(durableJdo);
             // Prepare for GUID correlation
             GuidResult gResult = getGuidResult(guidMap, obj);
@@ -311,6 +312,7 @@ public class TopLevelPropagatorConfigurationJdo extends PropagatorConfigurationJ
               if (transientJdo != null) {
                 MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
               }
+            }
             }
           }
        }

@@ -372,6 +372,7 @@ public class ArtsAgentConfigurationJdo extends AgentConfigurationJdo implements 
                               // The durable master absorbs the others. It is taken out of
                               // masterJdos so it is not merged with itself.
                               BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                              if (durableJdo != null) {
 
                               // Remove durableJdo from masterJdos so we don't try to merge that
                               // one with itself
@@ -396,6 +397,7 @@ public class ArtsAgentConfigurationJdo extends AgentConfigurationJdo implements 
                                           MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                                     }
                               } // end for i
+                              }
                         } // end if
                 } // end if
 		// guid aliasing

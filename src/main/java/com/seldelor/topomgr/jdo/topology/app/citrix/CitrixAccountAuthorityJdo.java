@@ -1130,6 +1130,7 @@ public class CitrixAccountAuthorityJdo extends BaseJdo implements CitrixAccountA
 					}
 					
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);					
+					if (durableJdo != null) {
 					// The durable master is taken out of the list so it is never merged into
 					// itself. What remains are the transient masters.
 					masterJdos.remove(durableJdo);
@@ -1151,6 +1152,7 @@ public class CitrixAccountAuthorityJdo extends BaseJdo implements CitrixAccountA
 						if (transientJdo != null) {
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 						}
+					}
 					}
 				}
 			}

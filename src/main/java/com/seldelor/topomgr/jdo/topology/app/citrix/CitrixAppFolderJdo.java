@@ -602,6 +602,7 @@ public class CitrixAppFolderJdo extends CitrixFolderJdo
 					}		
 
 					BaseJdo oldestMasterJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (oldestMasterJdo != null) {
 					
 					// Removed so that the loop below merges every other master into the oldest one
 					// and never merges it into itself.
@@ -627,6 +628,7 @@ public class CitrixAppFolderJdo extends CitrixFolderJdo
 							MergeUtility.mergeCIs(
                                     oldestMasterJdo, transientMasterJdo, updateMap, 0, ctx);
 						}
+					}
 					}
 				}
 			} // end merging duplicates code - Save will happen later in this method

@@ -1807,6 +1807,7 @@ public class CitrixApplicationJdo extends SoftwareModuleJdo
                     }
                     // Determine which guid should be the master of these 
                     durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // We need to remove the durableJdo from the masterJdos list 
                     // so we can merge the others.
                     masterJdos.remove(durableJdo);
@@ -1836,6 +1837,7 @@ public class CitrixApplicationJdo extends SoftwareModuleJdo
                             MergeUtility.mergeCIs(durableJdo, transientJdo,
                                     updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

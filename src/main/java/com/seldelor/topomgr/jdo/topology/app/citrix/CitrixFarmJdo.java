@@ -1514,6 +1514,7 @@ if (disabled && !disabledExist){
                // which is the master to choose for the merge.
                BaseJdo durableJdo = MergeUtility
                   .determineDurableMasterJdo(masterJdos);
+               if (durableJdo != null) {
                // The durable master is taken out of the list so the loop below never merges it
                // into itself; remove drops only the first equal element.
                masterJdos.remove(durableJdo);
@@ -1544,6 +1545,7 @@ if (disabled && !disabledExist){
                      MergeUtility.mergeCIs(durableJdo, transientJdo,
                         updateMap, 0, ctx);
                   }
+               }
                }
             }
          }

@@ -524,6 +524,7 @@ public class CitrixFolderJdo extends HomogeneousCollectionJdo
 				//Determine the durable master Jdo and merge the other masters into it,
 				//then put its GUID first in the GUID list.
 				durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+				if(durableJdo !=null) {
 				// The durable master is taken out so the loop below merges only the other masters
 				// into it.
 				masterJdos.remove(durableJdo);
@@ -544,6 +545,7 @@ public class CitrixFolderJdo extends HomogeneousCollectionJdo
 					{
 						MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 					}
+				}
 				}
 			}
       }

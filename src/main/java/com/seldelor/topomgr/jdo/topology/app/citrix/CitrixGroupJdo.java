@@ -471,6 +471,7 @@ public  class CitrixGroupJdo
 					masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
 				  }
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					// The durable instance is taken out of the list so it is never merged into
 					// itself. Every other non-null master is merged into it below.
 					masterJdos.remove(durableJdo);
@@ -487,6 +488,7 @@ public  class CitrixGroupJdo
 						if (transientJdo != null) {
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 						}
+					}
 					}
 			    }
 			}

@@ -1483,6 +1483,7 @@ public class CitrixLicenseJdo extends BaseJdo implements PersistenceCapable, Cit
 
 					// determine durable
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo (masterJdos);
+					if (durableJdo != null) {
 
 					// remove durable from the list of master jdos
 					// this list should contain the transient masters
@@ -1511,6 +1512,7 @@ public class CitrixLicenseJdo extends BaseJdo implements PersistenceCapable, Cit
 						} //end if
 					} // end for
 
+					}
 				} //end if		
 			} //end if
 	

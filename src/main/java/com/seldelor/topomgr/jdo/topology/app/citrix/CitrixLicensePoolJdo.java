@@ -1859,6 +1859,7 @@ extends BaseJdo implements PersistenceCapable, CitrixLicensePool {
 
                     // Determine durable master CI
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // Get the other GUIDs
                     masterJdos.remove (durableJdo);
 
@@ -1877,6 +1878,7 @@ extends BaseJdo implements PersistenceCapable, CitrixLicensePool {
                             // store until updatePersistentStore runs.
                             MergeUtility.mergeCIs (durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
 

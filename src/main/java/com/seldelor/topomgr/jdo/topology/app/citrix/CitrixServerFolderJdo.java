@@ -441,6 +441,7 @@ public class CitrixServerFolderJdo extends CitrixFolderJdo implements com.seldel
 
                     // now pick one "master guid" from the list of masters as the Durable master
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
 
                     // remove from masterJdos
                     masterJdos.remove(durableJdo);
@@ -465,6 +466,7 @@ public class CitrixServerFolderJdo extends CitrixFolderJdo implements com.seldel
                           // Nothing is written until updatePersistentStore runs.
                           MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                        }
+                    }
                     }
                  }
               }

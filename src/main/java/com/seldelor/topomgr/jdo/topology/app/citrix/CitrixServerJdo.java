@@ -785,6 +785,7 @@ public class CitrixServerJdo extends AppServerJdo implements CitrixServer, Persi
                // MergeUtility picks the surviving master. It is removed from masterJdos before the
                // loop so it is never merged into itself.
                BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+               if (durableJdo != null ) {
                masterJdos.remove(durableJdo);
                GuidResult gResult = getGuidResult(guidMap, obj);
                List guids = gResult.getGuidList();
@@ -799,6 +800,7 @@ public class CitrixServerJdo extends AppServerJdo implements CitrixServer, Persi
                      // so updatePersistentStore writes them together.
                      MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                   }
+               }
                }
             }
          }

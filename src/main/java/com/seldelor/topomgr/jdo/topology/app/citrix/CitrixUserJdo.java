@@ -618,6 +618,7 @@ public class CitrixUserJdo extends AccountJdo implements CitrixUser, Persistence
                         masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                     }
                     BaseJdo durableJdo = (BaseJdo) MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
 
                     //remove the durable jdo from the list of masters
                     masterJdos.remove(durableJdo);
@@ -642,6 +643,7 @@ public class CitrixUserJdo extends AccountJdo implements CitrixUser, Persistence
                         if (transientJdo != null) {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -824,6 +824,7 @@ public class CitrixZoneJdo extends CollectionJdo implements PersistenceCapable, 
                     // Compute the one that should be the "durable master CI" given
                     // the list of JDOs.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // The durable JDO is taken out of the list so it is never merged into itself.
                     masterJdos.remove(durableJdo);
 
@@ -850,6 +851,7 @@ public class CitrixZoneJdo extends CollectionJdo implements PersistenceCapable, 
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
 
+                    }
                     }
                 }
 

@@ -473,6 +473,7 @@ public class DatabaseServerJdo extends AppServerJdo implements DatabaseServer, P
                     }
 
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     masterJdos.remove(durableJdo);
 
                     GuidResult gResult = getGuidResult(guidMap, obj);
@@ -494,6 +495,7 @@ public class DatabaseServerJdo extends AppServerJdo implements DatabaseServer, P
                         {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

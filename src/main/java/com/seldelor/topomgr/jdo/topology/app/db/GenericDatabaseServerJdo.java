@@ -377,6 +377,7 @@ public class GenericDatabaseServerJdo
             masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
           }
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if (durableJdo != null) {
           masterJdos.remove(durableJdo);
           GuidResult gResult = getGuidResult(guidMap, obj);
           List guids = gResult.getGuidList();
@@ -389,6 +390,7 @@ public class GenericDatabaseServerJdo
             if (transientJdo != null) {
               MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
             }
+          }
           }
         }
       }

@@ -333,6 +333,7 @@ public static IpDependencyJdo persistJdo(com.seldelor.platform.model.topology.ap
 							masterJdos.add(i, getJdoByGuidInternal( aMasterGuid, ctx));
 						}
 		    		    BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+		    		    if ( durableJdo != null ) {
 		    		    // The durable master is removed so it is not merged into itself. Every
 		    		    // other master is then folded into it, and null lookups are skipped below.
 		    		    masterJdos.remove(durableJdo);
@@ -350,6 +351,7 @@ public static IpDependencyJdo persistJdo(com.seldelor.platform.model.topology.ap
 			    		    	MergeUtility.mergeCIs( durableJdo, transientJdo, updateMap, 0, ctx );
 		    		    	}
 	    		    	}			    		    		
+		    		    }
 				    }
 				}
 		    	//----------------------------------------------------------------------------------------

@@ -460,6 +460,7 @@ public class ServiceDependencyJdo extends DependencyJdo implements ServiceDepend
                		}
 
                		BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+               		if (durableJdo != null) {
                		// The durable jdo is taken out of the list so it is never merged into itself.
                		// Only the remaining jdos are merged into it.
                		masterJdos.remove(durableJdo);
@@ -480,6 +481,7 @@ public class ServiceDependencyJdo extends DependencyJdo implements ServiceDepend
                			// are skipped.
                			if (transientJdo != null)
               				MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+               		}
                		}
             	}
             }

@@ -407,6 +407,7 @@ public class SystemDependencyJdo
                     }
                     //determine which of the masters is the durable one
                     BaseJdo durableJdo =  MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     //trim durable object out of transient list
                     masterJdos.remove(durableJdo);
                    //get list of guids for object
@@ -428,6 +429,7 @@ public class SystemDependencyJdo
 							MergeUtility.mergeCIs(durableJdo, transientObject, updateMap, ignored, ctx);
 
 						}
+                    }
                     }
                 }
             }

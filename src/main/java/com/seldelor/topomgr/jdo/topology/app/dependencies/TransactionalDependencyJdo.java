@@ -354,6 +354,7 @@ disabled = true;
                     // determine the durable master
                     BaseJdo durableJdo =
                         MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
 
                     // merge into the durable master
                     masterJdos.remove(durableJdo);
@@ -374,6 +375,7 @@ disabled = true;
                             MergeUtility.mergeCIs(
                                  durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

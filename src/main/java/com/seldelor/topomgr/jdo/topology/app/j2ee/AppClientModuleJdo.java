@@ -499,6 +499,7 @@ extends J2EEModuleJdo
 			
 			// Determine the durable master Jdo based on MERGE rules...			
 			BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+			if (durableJdo != null) {
 			
 			// List in master JDO's now are all non-durable master JDO's
 			masterJdos.remove(durableJdo);
@@ -525,6 +526,7 @@ extends J2EEModuleJdo
 				if (transientJdo != null)
 					MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 			}   	
+			}
 		}
     }    	
 				

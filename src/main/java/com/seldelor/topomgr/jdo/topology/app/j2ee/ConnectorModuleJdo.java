@@ -395,6 +395,7 @@ public class ConnectorModuleJdo extends J2EEModuleJdo implements PersistenceCapa
 					
 					//determine durable master jdo
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					
 					//remove durable master jdo from master jdos
 					masterJdos.remove(durableJdo);
@@ -415,6 +416,7 @@ public class ConnectorModuleJdo extends J2EEModuleJdo implements PersistenceCapa
 						if (transientJdo != null) {
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 						}
+					}
 					}
 				}
 			}

@@ -379,6 +379,7 @@ public class EJBContainerJdo extends com.seldelor.topomgr.jdo.topology.app.Softw
 
             // Determine the "durable" master
             BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo( masterJdos );
+            if (durableJdo != null) {
 
             // Merge CIs - the durable master is the "target" and the other CIs are "sources"
             BaseJdo transientJdo = null;
@@ -399,6 +400,7 @@ public class EJBContainerJdo extends com.seldelor.topomgr.jdo.topology.app.Softw
                if (transientJdo != null)
                  MergeUtility.mergeCIs(durableJdo, transientJdo,updateMap, 0, ctx );
 
+            }
             }
           }
         }

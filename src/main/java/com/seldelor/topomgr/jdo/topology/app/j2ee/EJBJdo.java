@@ -313,6 +313,7 @@ public class EJBJdo extends J2EEComponentJdo implements EJB, PersistenceCapable 
 
 					// Determine the durable jdo for the range of keys
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					// The durable jdo is taken out so that the merge loop below only visits the
 					// items being merged into it.
 					masterJdos.remove(durableJdo);
@@ -335,6 +336,7 @@ public class EJBJdo extends J2EEComponentJdo implements EJB, PersistenceCapable 
 							continue;
 
 						MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+					}
 					}
 				}
 			}

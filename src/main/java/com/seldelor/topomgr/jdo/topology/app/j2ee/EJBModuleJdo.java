@@ -491,6 +491,7 @@ public class EJBModuleJdo extends J2EEModuleJdo implements PersistenceCapable, E
 
                     // Determine which master jdo will be the durable one.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // scratch durableJdo from the masterJdos
                     masterJdos.remove(durableJdo);
 
@@ -508,6 +509,7 @@ public class EJBModuleJdo extends J2EEModuleJdo implements PersistenceCapable, E
                         if (transientJdo != null) {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -343,6 +343,7 @@ public class EntityBeanJdo extends EJBJdo implements PersistenceCapable, EntityB
                     // One master is chosen as the durable one. The rest are merged into it, so the
                     // durable jdo must leave the list before the merge loop.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(mJdoList);
+                    if (durableJdo != null) {
                     mJdoList.remove(durableJdo);
         
                     //dynamic guid as the durable guid
@@ -364,6 +365,7 @@ public class EntityBeanJdo extends EJBJdo implements PersistenceCapable, EntityB
                         if (anotherTObject != null) {
                             MergeUtility.mergeCIs(durableJdo, anotherTObject, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

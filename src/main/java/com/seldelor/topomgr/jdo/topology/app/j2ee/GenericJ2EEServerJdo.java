@@ -466,6 +466,7 @@ public class GenericJ2EEServerJdo extends J2EEServerJdo implements PersistenceCa
 				// so it becomes the top GUID used when persisting. The other masters are merged
 				// into it through updateMap.
 				BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+				if (durableJdo != null) {
                         
 				masterJdos.remove(durableJdo);
 				GuidResult gResult = getGuidResult(guidMap,obj);
@@ -483,6 +484,7 @@ public class GenericJ2EEServerJdo extends J2EEServerJdo implements PersistenceCa
 					if (transientJdo != null) {
                                         MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                                     }
+				}
 				}
 			}
 		} 

@@ -444,6 +444,7 @@ public class J2EEApplicationJdo extends J2EEDeployedObjectJdo implements J2EEApp
                     }
 
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // The durable instance is taken out of the list so it is never merged into
                     // itself.
                     masterJdos.remove(durableJdo);
@@ -467,6 +468,7 @@ public class J2EEApplicationJdo extends J2EEDeployedObjectJdo implements J2EEApp
                             // update map, so the merges are written together with this object.
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -491,6 +491,7 @@ public class J2EEDeployedObjectJdo extends SoftwareModuleJdo implements Persiste
             // later lookups resolve to it, and every other master is merged into it through
             // updateMap.
             durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+            if (durableJdo != null) {
             masterJdos.remove(durableJdo);
             
             gResult = getGuidResult(guidMap, obj);
@@ -504,6 +505,7 @@ public class J2EEDeployedObjectJdo extends SoftwareModuleJdo implements Persiste
               if (transientJdo != null) {
                 MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
               }
+            }
             }
           }
    	}

@@ -624,6 +624,7 @@ implements PersistenceCapable, J2EEModule
 
                         // Perform the merge
                         BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                        if (durableJdo != null) {
                         // The durable master is taken out of the list so it is never merged into
                         // itself; remove drops only its first occurrence.
                         masterJdos.remove(durableJdo);
@@ -646,6 +647,7 @@ implements PersistenceCapable, J2EEModule
                                 MergeUtility.mergeCIs(durableJdo,transientJdo,updateMap,0,ctx);
                             }
                        }
+                        }
                     }
                 }
             }

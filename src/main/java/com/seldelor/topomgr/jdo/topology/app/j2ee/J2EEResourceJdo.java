@@ -397,6 +397,7 @@ implements PersistenceCapable, J2EEResource
 			       // guid is moved to the head of the guid list so it becomes the first choice for
 			       // obj from here on.
 			       BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+			       if (durableJdo != null) {
 			       
 			       masterJdos.remove(durableJdo);
 			       
@@ -422,6 +423,7 @@ implements PersistenceCapable, J2EEResource
 				       }        
 				   }
 
+			       }
 			   }
 		   }		 
 		  

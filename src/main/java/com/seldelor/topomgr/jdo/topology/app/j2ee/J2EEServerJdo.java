@@ -479,6 +479,7 @@ private String generateDisplayNameWithNamingRule2() throws com.seldelor.platform
                     // Determine the guid to use as the 'durable' guid.  Resolve all non-durable JDOs into it.
                     com.ibm.cdb.topomgr.jdo.BaseJdo durableJdo = 
                         com.ibm.cdb.topomgr.util.MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if ( durableJdo != null ) {
                     
                     // Remove the held onto durable JDO from master JDO list, all other JDOs
                     // should get resolved into the durable JDO.
@@ -504,6 +505,7 @@ private String generateDisplayNameWithNamingRule2() throws com.seldelor.platform
                         if ( transientJdo != null ) {
                             com.ibm.cdb.topomgr.util.MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx );
                         }
+                    }
                     }
                 }			
             }

@@ -275,6 +275,7 @@ return name;
                }
                
                BaseJdo durableJdo = com.ibm.cdb.topomgr.util.MergeUtility.determineDurableMasterJdo(masterJdos);
+               if (durableJdo != null) {
                masterJdos.remove(durableJdo);
                GuidResult gResult = getGuidResult(guidMap, obj);
                java.util.List guids = gResult.getGuidList();
@@ -290,6 +291,7 @@ return name;
                    if (null != transientJdo) {
                        com.ibm.cdb.topomgr.util.MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                    }
+               }
                }
            }
        }

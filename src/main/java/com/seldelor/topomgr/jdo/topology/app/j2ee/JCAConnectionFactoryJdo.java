@@ -486,6 +486,7 @@ implements JCAConnectionFactory, PersistenceCapable {
 
                     // Choose the durable master
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
 
                     // Remove the durable master jdo from transient cis list
                     masterJdos.remove(durableJdo);
@@ -511,6 +512,7 @@ implements JCAConnectionFactory, PersistenceCapable {
                             MergeUtility.mergeCIs(durableJdo, transientJdo,
                                     updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

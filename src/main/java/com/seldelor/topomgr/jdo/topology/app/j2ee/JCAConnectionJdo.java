@@ -523,6 +523,7 @@ public class JCAConnectionJdo
                     // ... then select the durable master
                     BaseJdo durableJdo =
                             MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // remove the durable master from the list of
                     // masters to merge. we don't want to merge it with itself
                     masterJdos.remove(durableJdo);
@@ -552,6 +553,7 @@ public class JCAConnectionJdo
                                     0,
                                     ctx);
                         }
+                    }
                     }
                 }
             }

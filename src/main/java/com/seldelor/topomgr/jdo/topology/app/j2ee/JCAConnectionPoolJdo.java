@@ -527,6 +527,7 @@ log_.debug("generateDisplayNameWithNamingRule3() start");
 
                     // Pick the durable master out of the list.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // The durable JDO is taken out of the list so it is never merged into itself.
                     masterJdos.remove(durableJdo);
 
@@ -547,6 +548,7 @@ log_.debug("generateDisplayNameWithNamingRule3() start");
 
                         if (transientJdo != null)
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+                    }
                     }
                 }
             }

@@ -408,6 +408,7 @@ public class JCAManagedConnectionFactoryJdo extends J2EEResourceJdo
                   }
                   //Determine durable master jdo object
                   BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                  if (durableJdo != null) {
                   //Remove durableJdo from masterJdos
                   masterJdos.remove(durableJdo); 
                   //Remove durableJdo.getGuid from the guidMap, and make durableJdo Guid the first element in the list. 
@@ -428,6 +429,7 @@ public class JCAManagedConnectionFactoryJdo extends J2EEResourceJdo
                           // together with the rest of this call.
                           MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                       }
+                  }
                   }
               }
           }

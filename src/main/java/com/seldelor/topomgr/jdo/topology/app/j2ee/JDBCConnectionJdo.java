@@ -505,6 +505,7 @@ public class JDBCConnectionJdo
           // determine the durable and keep the remaining in the list
 
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo( masterJdos );
+          if ( durableJdo != null ) {
 
           // durableJdo is the durable JDO
           // remaining JDOs are in the list
@@ -538,6 +539,7 @@ public class JDBCConnectionJdo
               MergeUtility.mergeCIs( durableJdo, transientJdo, updateMap, 0 ,ctx );
             }
 
+          }
           }
         }
       }

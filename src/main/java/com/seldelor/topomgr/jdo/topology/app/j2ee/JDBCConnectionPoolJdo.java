@@ -357,6 +357,7 @@ public class JDBCConnectionPoolJdo extends J2EEResourceJdo implements JDBCConnec
 					}
 					
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 			    	
 					// The durable jdo is removed so it is never merged into itself.
 					masterJdos.remove(durableJdo);
@@ -383,6 +384,7 @@ public class JDBCConnectionPoolJdo extends J2EEResourceJdo implements JDBCConnec
 			    		}
 			    	}
 									
+					}
 				}
 			}
 			

@@ -451,6 +451,7 @@ static {
 		
 		    	//determine the durable master jdo
 		    	BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+		    	if(durableJdo != null){
 		    	
 		    	//and remove it from the list of masters
 		    	masterJdos.remove(durableJdo);
@@ -469,6 +470,7 @@ static {
 		    			continue;
 		    		}
 					MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+		    	}
 		    	}
 	    	}
 	    }

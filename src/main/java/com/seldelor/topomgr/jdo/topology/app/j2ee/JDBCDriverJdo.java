@@ -422,6 +422,7 @@ public String generateDisplayName() throws AttributeNotSetException
      }
      // find durable master
      BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+     if (durableJdo != null) {
      // keep only the jdos that get merged into the durable master
      masterJdos.remove(durableJdo);
      // adjust the guidresult for the supplied ci
@@ -441,6 +442,7 @@ public String generateDisplayName() throws AttributeNotSetException
       // A master GUID without a stored JDO yields null here and is skipped.
       if (transientJdo != null)
        MergeUtility.mergeCIs(durableJdo,transientJdo,updateMap,0,ctx);
+     }
      }
     }
    }

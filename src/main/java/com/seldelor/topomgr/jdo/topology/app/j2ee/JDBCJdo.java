@@ -448,6 +448,7 @@ public class JDBCJdo extends J2EEResourceJdo implements JDBC, PersistenceCapable
 					// in the list are transient instances that should be merged
 					// into the durable instance.
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					// Removes the durable instance from the list, so only the other masters are
 					// merged into it below. Null entries from failed lookups stay in the list and
 					// are skipped at merge time.
@@ -474,6 +475,7 @@ public class JDBCJdo extends J2EEResourceJdo implements JDBC, PersistenceCapable
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap,
 									0, ctx);
 						}
+					}
 					}
 				}
 			}

@@ -416,6 +416,7 @@ public class JMSConnectionJdo extends J2EEResourceJdo implements JMSConnection, 
 		    		
 		    		//Determine the durable master jdo
 		    		BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+		    		if (durableJdo != null) {
 		    		//Remove the durable jdo, leaving the ones to merge into it
 		    		masterJdos.remove(durableJdo);
 
@@ -438,6 +439,7 @@ public class JMSConnectionJdo extends J2EEResourceJdo implements JMSConnection, 
 		    			}
 		    		}
 		    		
+		    		}
 		    	}
 		    }
 

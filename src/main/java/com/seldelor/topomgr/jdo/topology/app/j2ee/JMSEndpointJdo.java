@@ -518,6 +518,7 @@ public class JMSEndpointJdo
                     // determine durable CI
                     //---------------------
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // The entries left in the list are the transient masters whose data is merged
                     // into the durable one.
                     masterJdos.remove(durableJdo);    
@@ -537,6 +538,7 @@ public class JMSEndpointJdo
                         BaseJdo transientJdo = (BaseJdo)masterJdos.get(i);
                         if (transientJdo != null)
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+                    }
                     }
                 }
             }

@@ -505,6 +505,7 @@ public class JMSJdo extends J2EEResourceJdo implements JMS, PersistenceCapable
             		// Determine the jdo in database that will be
             		// the surviving one
             		BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+            		if(durableJdo != null){
             		
             		// remove the surviving one from the list so
             		// we can separate the remaining in database
@@ -537,6 +538,7 @@ public class JMSJdo extends J2EEResourceJdo implements JMS, PersistenceCapable
             			} // end of if there is a transient jdo
             		}
                 
+            		}
             } // end of more than one master guid match
             }
             // Correlate the guids both in the result itself and in other

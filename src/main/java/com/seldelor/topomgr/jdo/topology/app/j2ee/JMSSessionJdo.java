@@ -452,6 +452,7 @@ private String generateDisplayNameWithNamingRule3() throws AttributeNotSetExcept
 
                     // Determine durable masterJdo out of all of them
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     masterJdos.remove(durableJdo);
                     //Now need to swap durable master with the 0 element in the guidMap List
                     GuidResult gResult = getGuidResult(guidMap, obj);
@@ -470,6 +471,7 @@ private String generateDisplayNameWithNamingRule3() throws AttributeNotSetExcept
                             // together with everything else in updatePersistentStore below.
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 } //endif masterGuids list not empty
             } //endif merge enabled

@@ -346,6 +346,7 @@ public class JSPJdo extends J2EEComponentJdo implements
               }
               
               BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+              if(durableJdo!=null) {
               // The durable JDO is taken out so that only the other masters are merged into it.
               // ArrayList.remove(Object) drops only its first occurrence.
               masterJdos.remove(durableJdo);
@@ -364,6 +365,7 @@ public class JSPJdo extends J2EEComponentJdo implements
                   if(transientJdo!=null) {
                       MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                   }
+              }
               }
           }
       }

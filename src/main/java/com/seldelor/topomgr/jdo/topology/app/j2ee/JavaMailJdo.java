@@ -349,6 +349,7 @@ public class JavaMailJdo extends J2EEResourceJdo implements JavaMail, Persistenc
 	
 					// returns durable jdo
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					// The durable jdo is taken out of the candidates so it is never merged into
 					// itself.
 					masterJdos.remove(durableJdo);
@@ -368,6 +369,7 @@ public class JavaMailJdo extends J2EEResourceJdo implements JavaMail, Persistenc
 						BaseJdo transientJdo = (BaseJdo)masterJdos.get(i);
 						if (transientJdo != null)
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+					}
 					}
 				}
 			}

@@ -362,6 +362,7 @@ disabledExist = false;
                     }
 		    //Determine the durable master
 		    BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+		    if (durableJdo != null ) {
 		    //Keep only the transient masters in the list
 		    masterJdos.remove(durableJdo);
 		    GuidResult gResult = getGuidResult(guidMap, obj);
@@ -379,6 +380,7 @@ disabledExist = false;
 			if (transientJdo != null   ) {
 			    MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 			}
+		    }
 		    }
                 }
             }

@@ -583,6 +583,7 @@ private String generateDisplayNameWithNamingRule3()
 	                }
 	                // Determine which master CI should be the durable master
 	                BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+	                if( durableJdo != null ) {
 	                // Remove the durable jdo reference, so that we are left with the
 	                // transient jdos we will merge into the durable jdo
 	                masterJdos.remove(durableJdo);
@@ -605,6 +606,7 @@ private String generateDisplayNameWithNamingRule3()
 	                    if( transientJdo != null )
 	                    	MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 
+	                }
 	                }
 	            }
 	        }

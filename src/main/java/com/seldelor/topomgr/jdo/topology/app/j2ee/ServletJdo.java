@@ -321,6 +321,7 @@ implements Servlet, PersistenceCapable
 					}
 
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 
 					masterJdos.remove(durableJdo);
 
@@ -342,6 +343,7 @@ implements Servlet, PersistenceCapable
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 					}
 
+					}
 				}
 			}
 

@@ -338,6 +338,7 @@ public class SessionBeanJdo extends EJBJdo implements PersistenceCapable, com.se
 
                     // determine transient obj that will qualify to merge into durable object
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // The durable JDO is removed from the list so it is never merged into itself.
                     // The remaining JDOs are merged into it.
                     masterJdos.remove(durableJdo);
@@ -361,6 +362,7 @@ public class SessionBeanJdo extends EJBJdo implements PersistenceCapable, com.se
                         {
                             MergeUtility.mergeCIs(durableJdo,transientJdo,updateMap,0,ctx);                            
                         }
+                    }
                     }
                 }
             }

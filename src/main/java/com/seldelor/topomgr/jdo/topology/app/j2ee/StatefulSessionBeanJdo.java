@@ -323,6 +323,7 @@ public class StatefulSessionBeanJdo extends SessionBeanJdo implements Persistenc
                         // The durable JDO is taken out of the list so it is never merged into
                         // itself.
                         BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos); 
+                        if (durableJdo != null) {
 
                         //remove it from the masterJdos list, as we have the 
                         //durable one now 
@@ -360,6 +361,7 @@ public class StatefulSessionBeanJdo extends SessionBeanJdo implements Persistenc
     		                   MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
     		                } 
  		                }  
+                        }
  		            } 
                  }
 

@@ -412,6 +412,7 @@ public class StatelessSessionBeanJdo extends com.seldelor.topomgr.jdo.topology.a
 						}
 
 						BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+						if (durableJdo != null) {
 						// The durable JDO is taken out of the list so it is never merged into
 						// itself.
 						masterJdos.remove(durableJdo);
@@ -434,6 +435,7 @@ public class StatelessSessionBeanJdo extends com.seldelor.topomgr.jdo.topology.a
 							if (transientJdo != null) { // skip masters without a JDO
 								MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 							}
+						}
 						}
 					}
 				}

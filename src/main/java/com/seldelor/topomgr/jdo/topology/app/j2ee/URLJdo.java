@@ -419,6 +419,7 @@ public class URLJdo extends com.seldelor.topomgr.jdo.topology.app.j2ee.J2EEResou
 						            // One of the masters is chosen as durable, and every other
 						            // master is merged into it.
 						            BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+						            if (durableJdo != null) {
 						
 						            // remove(Object) drops the durable JDO by equality, so only
 						            // the transient ones are left to merge.
@@ -446,6 +447,7 @@ public class URLJdo extends com.seldelor.topomgr.jdo.topology.app.j2ee.J2EEResou
 						                    MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, topologyActionContext);
 						                
 						                
+						            }
 						            }
 						  	}
 					      }

@@ -390,6 +390,7 @@ public class WebModuleJdo extends com.seldelor.topomgr.jdo.topology.app.j2ee.J2E
 
 					// Determine durable master among masters
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					// The durable master is taken out so it is not merged into itself. Every
 					// remaining master is merged into it.
 					masterJdos.remove(durableJdo);
@@ -416,6 +417,7 @@ public class WebModuleJdo extends com.seldelor.topomgr.jdo.topology.app.j2ee.J2E
 								0,
 								ctx);
 						}
+					}
 					}
 				}
 			}

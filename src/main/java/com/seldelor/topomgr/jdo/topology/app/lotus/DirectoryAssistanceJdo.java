@@ -1318,6 +1318,7 @@ public class DirectoryAssistanceJdo extends BaseJdo implements DirectoryAssistan
 					}
 
 					durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					masterJdos.remove(durableJdo);
 					
 					GuidResult gResult = getGuidResult(guidMap, obj);
@@ -1340,6 +1341,7 @@ public class DirectoryAssistanceJdo extends BaseJdo implements DirectoryAssistan
 							MergeUtility.mergeCIs(durableJdo, transientJdo,
 							  updateMap, 0, ctx);
 						}
+					}
 					}
 				}
 			}

@@ -1504,6 +1504,7 @@ public class DirectoryCatalogerJdo extends BaseJdo implements DirectoryCataloger
 					}
 					
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					
 					// The durable object is taken out so it is never merged into itself; every
 					// remaining master is merged into it below.
@@ -1531,6 +1532,7 @@ public class DirectoryCatalogerJdo extends BaseJdo implements DirectoryCataloger
 						}
 					}
 					
+					}
 				}
 			}
 			

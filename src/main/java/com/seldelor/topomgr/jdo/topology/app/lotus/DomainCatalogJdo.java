@@ -1031,6 +1031,7 @@ public class DomainCatalogJdo extends BaseJdo implements DomainCatalog, Persiste
                         }
         
                         BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                        if(durableJdo != null){
                         // The durable JDO is taken out so it is never merged into itself; only the
                         // other masters are merged into it below.
                         masterJdos.remove(durableJdo);
@@ -1053,6 +1054,7 @@ public class DomainCatalogJdo extends BaseJdo implements DomainCatalog, Persiste
                             if(transientJdo != null){
                                 MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                             }
+                        }
                         }
                     }
                 }

@@ -391,6 +391,7 @@ public class DominoApplicationJdo extends DominoDatabaseJdo implements javax.jdo
                         }
 
                         BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                        if (durableJdo != null) {
 
                         // remove durable master from list
                         masterJdos.remove((BaseJdo) durableJdo);
@@ -414,6 +415,7 @@ public class DominoApplicationJdo extends DominoDatabaseJdo implements javax.jdo
                             }
                         }
 
+                        }
                     } // if size > 1
                 } // if masterGuids != null
             } // if master merge

@@ -322,6 +322,7 @@ if (props.getReconciliationEnhancementsEnabled() && props.getReconciliationMerge
         masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx) );
     }
     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+    if (durableJdo != null) {
     // The durable JDO is removed from the list so it is never merged into itself.
     masterJdos.remove(durableJdo);
     GuidResult gResult = getGuidResult(guidMap, obj);
@@ -336,6 +337,7 @@ if (props.getReconciliationEnhancementsEnabled() && props.getReconciliationMerge
       BaseJdo transientJdo = (BaseJdo)masterJdos.get(i);
       if (transientJdo != null)
         MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+    }
     }
   }
 }

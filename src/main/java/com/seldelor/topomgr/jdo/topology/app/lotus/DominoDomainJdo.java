@@ -1482,6 +1482,7 @@ public class DominoDomainJdo extends BaseJdo
 
                     //determine durable master
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if(durableJdo != null) {
 
                     // remove durable Jdo from masterJdos since it need not be merged into itself
                     masterJdos.remove(durableJdo);
@@ -1507,6 +1508,7 @@ public class DominoDomainJdo extends BaseJdo
                           // updates are written together in one pass.
                           MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -480,6 +480,7 @@ public class DominoLibraryJdo extends DominoDatabaseJdo implements PersistenceCa
           }
 
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if (durableJdo != null) {
           // The durable JDO is removed so it is never merged into itself.
           masterJdos.remove(durableJdo);
 
@@ -503,6 +504,7 @@ public class DominoLibraryJdo extends DominoDatabaseJdo implements PersistenceCa
               // updatePersistentStore.
               MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
             }
+          }
           }
         }
       }

@@ -2222,6 +2222,7 @@ public class DominoServerJdo extends AppServerJdo implements DominoServer, Persi
                     }
                     
                 	BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                	if(durableJdo != null) {
                 	
                 	// Remove the durable jdo from the list, so we only merge from
                 	// non-durable to durable
@@ -2246,6 +2247,7 @@ public class DominoServerJdo extends AppServerJdo implements DominoServer, Persi
                     		MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                     	}
                     }
+                	}
                 }
             }
             

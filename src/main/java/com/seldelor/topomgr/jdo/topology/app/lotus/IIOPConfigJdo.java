@@ -416,6 +416,7 @@ public class IIOPConfigJdo extends LotusConfigJdo implements IIOPConfig, Persist
                 		masterJdos.add(i, getJdoByGuidInternal(aMasterGuid,ctx));
                 	}  
                 	BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                	if (durableJdo != null){
                 	masterJdos.remove(durableJdo);
                 	GuidResult gResult = getGuidResult(guidMap, obj);
                 	List guids = gResult.getGuidList();
@@ -433,6 +434,7 @@ public class IIOPConfigJdo extends LotusConfigJdo implements IIOPConfig, Persist
                 			MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                 		}
                 	}             	
+                	}
                 }         	
             }            
             

@@ -418,6 +418,7 @@ public class IMAPConfigJdo
 
     		  // Determine the master instance to keep - all other instances are transient instances that get merged into it.
     		  BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+    		  if (durableJdo != null) {
     		  masterJdos.remove(durableJdo); // remove from the list of instances to pull into the durable instance.
 
     		  // Put the durable guid first in the guid list of the result.
@@ -434,6 +435,7 @@ public class IMAPConfigJdo
     			  if (transientJdo != null) {
     				  MergeUtility.mergeCIs (durableJdo, transientJdo, updateMap, 0, ctx);
     			  }
+    		  }
     		  }
     	  }
       }

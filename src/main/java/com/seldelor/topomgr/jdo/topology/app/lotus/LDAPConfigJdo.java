@@ -457,6 +457,7 @@ public class LDAPConfigJdo
                             }
                             BaseJdo durableJdo = MergeUtility
                                     .determineDurableMasterJdo( masterJdos );
+                            if ( durableJdo != null ) {
                             // The durable record is removed so it is never merged into itself.
                             masterJdos.remove( durableJdo );
                             // Update the GUID info: get the GuidResult
@@ -489,6 +490,7 @@ public class LDAPConfigJdo
                                 }
                             }
 
+                            }
                         }
                     }
                 }

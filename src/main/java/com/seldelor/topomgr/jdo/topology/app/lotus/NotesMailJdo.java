@@ -338,6 +338,7 @@ public class NotesMailJdo extends DominoDatabaseJdo implements PersistenceCapabl
           }
           //determine the durable master jdo
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if (durableJdo!=null) {
           //now that we have the durable master jdo, take it out of the list since we don't want to merge the durable jdo with itself.
           masterJdos.remove(durableJdo);
 
@@ -361,6 +362,7 @@ public class NotesMailJdo extends DominoDatabaseJdo implements PersistenceCapabl
             }
           }
 
+          }
         }
       }
 

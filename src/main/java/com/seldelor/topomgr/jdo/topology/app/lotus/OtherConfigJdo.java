@@ -324,6 +324,7 @@ public class OtherConfigJdo extends LotusConfigJdo implements javax.jdo.spi.Pers
             masterJdos.add( i, getJdoByGuidInternal(aMasterGuid, ctx) );    
           }
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if ( durableJdo != null ) {
           // The durable master is taken out of the list so that the loop below merges only the
           // other masters into it.
           masterJdos.remove(durableJdo);
@@ -345,6 +346,7 @@ public class OtherConfigJdo extends LotusConfigJdo implements javax.jdo.spi.Pers
             {
               MergeUtility.mergeCIs( durableJdo, transientJdo, updateMap, 0, ctx );
             }
+          }
           }
         } 
       } 

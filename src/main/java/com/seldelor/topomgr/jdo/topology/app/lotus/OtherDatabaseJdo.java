@@ -323,6 +323,7 @@ implements PersistenceCapable, OtherDatabase {
                         masterJdos.add(i,getJdoByGuidInternal(aMasterGuid, ctx));
                     }
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if(durableJdo != null) {
                     // The durable jdo is taken out of the list so it is never merged into itself.
                     masterJdos.remove(durableJdo);
 
@@ -341,6 +342,7 @@ implements PersistenceCapable, OtherDatabase {
                         if(transientJdo != null) {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -327,6 +327,7 @@ public class POPConfigJdo
 			// The durable master is picked from all matching masters and then removed from the
 			// list, so only the others are merged into it.
 			BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+			if(durableJdo != null) {
 			
 			/* Now remove that object from masterJdos list */
 			masterJdos.remove(durableJdo);
@@ -347,6 +348,7 @@ public class POPConfigJdo
 			    if(transientJdo != null) {
 				MergeUtility.mergeCIs(durableJdo, transientJdo,updateMap, 0, ctx);
 			    }
+			}
 			}
 		    }
 		}

@@ -1553,6 +1553,7 @@ public class SMTPConfigJdo extends LotusConfigJdo implements PersistenceCapable,
 					// One master is chosen to survive. It is then taken out of masterJdos, so the
 					// loop below merges only the others into it.
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					
 					// Remove this jdo from the masterJdos
 					masterJdos.remove(durableJdo);
@@ -1578,6 +1579,7 @@ public class SMTPConfigJdo extends LotusConfigJdo implements PersistenceCapable,
 							// persisted.
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 						}
+					}
 					}
 				}
 			}

@@ -1600,6 +1600,7 @@ public class SMSCollectionClientsJdo extends BaseJdo implements PersistenceCapab
                         masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                     }
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos) ;
+                    if (durableJdo != null) {
                     // The durable master is taken out of the list so that it is never merged into
                     // itself. Only its first occurrence is removed.
                     masterJdos.remove(durableJdo); // remove it from the transient list
@@ -1620,6 +1621,7 @@ public class SMSCollectionClientsJdo extends BaseJdo implements PersistenceCapab
                         // written immediately.
                         if (transientJdo != null)
                             MergeUtility.mergeCIs(durableJdo,transientJdo, updateMap, 0, ctx);
+                    }
                     }
                 }
             }

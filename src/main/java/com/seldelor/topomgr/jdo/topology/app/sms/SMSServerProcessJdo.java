@@ -405,6 +405,7 @@ public class SMSServerProcessJdo extends RuntimeProcessJdo
 						masterJdos.add(i,getJdoByGuidInternal (aMasterGuid,ctx));
 					}
 					BaseJdo durableJdo = com.ibm.cdb.topomgr.util.MergeUtility.determineDurableMasterJdo (masterJdos);
+					if (durableJdo != null) {
 					// The durable JDO is taken out, so it is never merged into itself.
 					masterJdos.remove (durableJdo);
 	
@@ -424,6 +425,7 @@ public class SMSServerProcessJdo extends RuntimeProcessJdo
 						if (transientJdo != null) {                          
 							com.ibm.cdb.topomgr.util.MergeUtility.mergeCIs (durableJdo, transientJdo, updateMap, 0, ctx);
 						}
+					}
 					}
 				}
 			}

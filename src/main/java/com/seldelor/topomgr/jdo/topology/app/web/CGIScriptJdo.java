@@ -343,6 +343,7 @@ public class CGIScriptJdo
           }
 
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if (durableJdo != null) {
 
           masterJdos.remove(durableJdo);
 
@@ -362,6 +363,7 @@ public class CGIScriptJdo
             if (transientJdo != null) {
               MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
             }
+          }
           }
         }
 

@@ -432,6 +432,7 @@ implements GenericWebServer, PersistenceCapable
                    }
 
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if( durableJdo != null ) {
 
                     // Remove this jdo from future consideration
                     masterJdos.remove(durableJdo);
@@ -461,6 +462,7 @@ implements GenericWebServer, PersistenceCapable
                             // Transient jdo is non-null, merge with durable jdo
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -727,6 +727,7 @@ public class WebContainerJdo
 
                     // submit all the matching jdos to the mergeUtility
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if(durableJdo != null) {
 
                     // update masterJdos in such a way that durableJdo will be retained
                     masterJdos.remove(durableJdo);
@@ -751,6 +752,7 @@ public class WebContainerJdo
                             // this object.
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

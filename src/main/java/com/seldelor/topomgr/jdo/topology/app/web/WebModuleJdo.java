@@ -446,6 +446,7 @@ public class WebModuleJdo
                     masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                 }
                 BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                if (durableJdo != null) {
                 masterJdos.remove(durableJdo);
                 // move the durable JDO's guid to the front of the incoming CI's guid list
 
@@ -465,6 +466,7 @@ public class WebModuleJdo
                         // merges collect into the same updateMap that the persist below uses.
                         MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                     }
+                }
                 }
             }
             // end merge transient masters

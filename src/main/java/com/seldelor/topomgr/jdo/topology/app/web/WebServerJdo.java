@@ -492,6 +492,7 @@ public class WebServerJdo extends com.seldelor.topomgr.jdo.topology.app.AppServe
                     // Choose the durable CI jdo
                     BaseJdo durableJdo = 
                         MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                 
                     // Remove the durable jdo from masterJdos list
                     masterJdos.remove(durableJdo);
@@ -515,6 +516,7 @@ public class WebServerJdo extends com.seldelor.topomgr.jdo.topology.app.AppServe
                         if (transientJdo != null) {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, 
                                 updateMap, 0, context); }
+                    }
                     }
                 }
             } 

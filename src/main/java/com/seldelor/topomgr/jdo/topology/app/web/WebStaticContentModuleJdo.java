@@ -449,6 +449,7 @@ public class WebStaticContentModuleJdo extends SoftwareModuleJdo
                     }
 
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if(durableJdo != null){
                     // The durable object is taken out of the list, so it is never merged into
                     // itself.
                     masterJdos.remove(durableJdo);
@@ -469,6 +470,7 @@ public class WebStaticContentModuleJdo extends SoftwareModuleJdo
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, context);
                         }
                     }                    
+                    }
                 }
             }
                 // END RECONCILIATION-MERGE

@@ -330,6 +330,7 @@ public class SolarisStorageVolumeJdo extends StorageVolumeJdo implements Persist
           masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
         }
         BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+        if (durableJdo != null) {
         
         // Don't merge the object against itself
         masterJdos.remove(durableJdo);
@@ -350,6 +351,7 @@ public class SolarisStorageVolumeJdo extends StorageVolumeJdo implements Persist
           if (transientJdo != null) {
             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
           }
+        }
         }
       }
     }

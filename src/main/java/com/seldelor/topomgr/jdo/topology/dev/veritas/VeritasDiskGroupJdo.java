@@ -513,6 +513,7 @@ public class VeritasDiskGroupJdo extends CollectionJdo
                               // One master is chosen as durable. The others left in masterJdos are
                               // the transient ones that get merged into it.
                               BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                              if (durableJdo != null) {
                               masterJdos.remove(durableJdo); // The remaining valid jdos in this array are transient
                               
                               //
@@ -537,6 +538,7 @@ public class VeritasDiskGroupJdo extends CollectionJdo
                                               int newRunId = 0;
                                               MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, newRunId, ctx);
                                       }
+                              }
                               }
                       }
               }

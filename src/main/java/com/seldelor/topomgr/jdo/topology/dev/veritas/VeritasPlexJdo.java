@@ -675,6 +675,7 @@ public class VeritasPlexJdo
                     
                     // Automate durability
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo( masterJdos );
+                    if ( durableJdo != null ) {
                     
 					// Remove the durable master from the list of
                     // transient masters
@@ -703,6 +704,7 @@ public class VeritasPlexJdo
                         if ( transientJdo != null )
                             MergeUtility.mergeCIs( durableJdo, transientJdo, updateMap, 0, ctx );
                     }                      
+                    }
                 }            
             }  
 

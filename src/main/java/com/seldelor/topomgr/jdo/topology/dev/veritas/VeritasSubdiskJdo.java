@@ -500,6 +500,7 @@ public class VeritasSubdiskJdo
                     // One of the duplicates is chosen as the durable item. It is removed from the
                     // list so that only the others are merged into it below.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // make the durable guid the first guid of the obj passed in
                     masterJdos.remove(durableJdo);
                     GuidResult gResult = getGuidResult(guidMap, obj);
@@ -518,6 +519,7 @@ public class VeritasSubdiskJdo
                             // object's changes.
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

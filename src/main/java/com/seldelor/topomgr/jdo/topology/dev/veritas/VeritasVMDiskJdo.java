@@ -655,6 +655,7 @@ public class VeritasVMDiskJdo extends StorageExtentJdo implements PersistenceCap
                     // itself. The other entries may be null when no object exists for their GUID,
                     // hence the check below.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if(durableJdo != null) {
                     masterJdos.remove(durableJdo);
 
                     // Move the durable master's GUID to the head of the GUID list
@@ -673,6 +674,7 @@ public class VeritasVMDiskJdo extends StorageExtentJdo implements PersistenceCap
                         // object's changes.
                         if(transientJdo != null)
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+                    }
                     }
                 }
             }

@@ -516,6 +516,7 @@ public class VeritasVolumeJdo
             
           // Pick the durable CI
           durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if (durableJdo != null) {
 		  // The durable CI is taken out so it is not merged into itself. remove drops only its
 		  // first equal entry.
 		  masterJdos.remove(durableJdo);// no need to merge a CI to itself
@@ -537,6 +538,7 @@ public class VeritasVolumeJdo
               MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
             }
           }       
+          }
         } 
       }         
       if (props.getTopomgrGuidAliasing()) {

@@ -419,6 +419,7 @@ public class AclFunctionJdo
                     }
                     // Determine the Durable Master
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // Remove the Durable Objet from the transients list
                     masterJdos.remove(durableJdo);
                     
@@ -441,6 +442,7 @@ public class AclFunctionJdo
                         MergeUtility.mergeCIs(durableJdo,transientJdo,updateMap,0,ctx);
                     }
                   
+                    }
                   }
             }
 

@@ -1228,6 +1228,7 @@ public class AclJdo extends BaseJdo implements PersistenceCapable, Acl {
                     }
                     com.ibm.cdb.topomgr.jdo.BaseJdo durableJdo =
                         com.ibm.cdb.topomgr.util.MergeUtility.determineDurableMasterJdo(masterJdoList);
+                    if (durableJdo != null) {
                     // remove(Object) takes out the first element equal to the durable master.
                     // Every entry left in masterJdoList is merged into it below.
                     masterJdoList.remove(durableJdo); // remaining to be merged
@@ -1255,6 +1256,7 @@ public class AclJdo extends BaseJdo implements PersistenceCapable, Acl {
                             com.ibm.cdb.topomgr.util.MergeUtility.mergeCIs(durableJdo, bJdo,
                                                                              updMap, 0, context);
                         }
+                    }
                     }
                 }
             }

@@ -2060,6 +2060,7 @@ public class RuleJdo extends BaseJdo implements PersistenceCapable, Rule {
                     // Determine durable master
                     BaseJdo durableJdo =
                       MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // Drop the durable master so it is never merged into itself. remove(Object)
                     // takes out the first equal entry only.
                     masterJdos.remove(durableJdo);
@@ -2081,6 +2082,7 @@ public class RuleJdo extends BaseJdo implements PersistenceCapable, Rule {
                                                   updateMap, 0, ctx);
                         }
                     } // end for
+                    }
                 }
             }
             // GUID correlation runs only when aliasing is enabled. The same flag gates updateGuids

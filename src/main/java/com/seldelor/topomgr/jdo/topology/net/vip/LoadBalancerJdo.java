@@ -350,6 +350,7 @@ public class LoadBalancerJdo extends VipFunctionJdo implements LoadBalancer, jav
                     }
     
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     masterJdos.remove(durableJdo);
 
                     // move the durable guid to the front of the list.
@@ -370,6 +371,7 @@ public class LoadBalancerJdo extends VipFunctionJdo implements LoadBalancer, jav
                         {   
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -463,6 +463,7 @@ public class VipFunctionJdo extends FunctionJdo implements VipFunction, Persiste
 
                         // determine the durable jdo
                         BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                        if (durableJdo != null) {
 
                         // remove the durable one and merge the other CIs into the new master
                         masterJdos.remove(durableJdo);
@@ -490,6 +491,7 @@ public class VipFunctionJdo extends FunctionJdo implements VipFunction, Persiste
                                 MergeUtility.mergeCIs(durableJdo, transientJdo,
                                     updateMap, 0, ctx);
                             }
+                        }
                         }
                     }
                 }

@@ -1838,6 +1838,7 @@ public class VipJdo extends BaseJdo implements Vip, PersistenceCapable {
                     // determine the durable master
                     BaseJdo durableJdo = MergeUtility
                             .determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
 
                     // the remaining jdos are merged into the durable one
                     masterJdos.remove(durableJdo);
@@ -1863,6 +1864,7 @@ public class VipJdo extends BaseJdo implements Vip, PersistenceCapable {
                             MergeUtility.mergeCIs(
                                     durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

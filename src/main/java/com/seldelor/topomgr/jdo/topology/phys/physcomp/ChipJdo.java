@@ -479,6 +479,7 @@ public class ChipJdo
 	          masterJdos.add(i, getJdoByGuidInternal(aMasterGuid,ctx));
 	        }
 	        BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+	        if (durableJdo != null) {
 	        masterJdos.remove(durableJdo);
 	        GuidResult gResult = getGuidResult(guidMap,obj);
 	        List guids = gResult.getGuidList();
@@ -492,6 +493,7 @@ public class ChipJdo
 	          if (transientJdo != null) {
 	            MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 	          }
+	        }
 	        }
   	    }
       }

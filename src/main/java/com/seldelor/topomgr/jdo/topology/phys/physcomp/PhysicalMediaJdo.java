@@ -396,6 +396,7 @@ public class PhysicalMediaJdo
           }
 
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if(durableJdo != null) {
           //remove durable jdo
           masterJdos.remove(durableJdo);
 
@@ -415,6 +416,7 @@ public class PhysicalMediaJdo
             if(transientJdo != null) {
               MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
             }
+          }
           }
         }
       }

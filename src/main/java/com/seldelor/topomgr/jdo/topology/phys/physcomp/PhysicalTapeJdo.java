@@ -450,6 +450,7 @@ public class PhysicalTapeJdo
 
                     // Selection of Durable
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
 
                     // Merge those not selected as the durable master
                     masterJdos.remove(durableJdo);
@@ -470,6 +471,7 @@ public class PhysicalTapeJdo
                             // Merge
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

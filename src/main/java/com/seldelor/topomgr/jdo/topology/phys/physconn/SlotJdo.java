@@ -617,6 +617,7 @@ public class SlotJdo extends PhysicalConnectorJdo implements Slot, PersistenceCa
 	                	}
 	                	//2) Determine which one is the most durable
 	                	BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+	                	if(durableJdo!=null){
 	                	
 	                	//3) Remove durable Guid from the master list
 	                	masterJdos.remove(durableJdo);
@@ -636,6 +637,7 @@ public class SlotJdo extends PhysicalConnectorJdo implements Slot, PersistenceCa
 	                		if(transientJdo!=null){
 	                			MergeUtility.mergeCIs((BaseJdo)durableJdo,(BaseJdo)transientJdo,updateMap,0,ctx);
 	                		}
+	                	}
 	                	}
 					}
 				}

@@ -888,6 +888,7 @@ public class BoardJdo extends CardJdo implements Board, PersistenceCapable {
                     
                     // From masterJdos, determine the durable Guid
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     
                     // The remaining masters get merged into the durable one
                     masterJdos.remove(durableJdo);
@@ -914,6 +915,7 @@ public class BoardJdo extends CardJdo implements Board, PersistenceCapable {
                     		// before the GUID step and handed on to the persisting call.
                     		MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                     	}
+                    }
                     }
             	}
             }

@@ -455,6 +455,7 @@ implements PersistenceCapable, Card {
                         masterJdos.add(i,getJdoByGuidInternal(aMasterGuid,ctx));
                     }
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if(durableJdo != null) {
                     // the remaining jdos are merged into the durable one
                     masterJdos.remove(durableJdo);
                     GuidResult gResult = getGuidResult(guidMap,obj);
@@ -468,6 +469,7 @@ implements PersistenceCapable, Card {
                         if(transientJdo != null) {
                             MergeUtility.mergeCIs(durableJdo,transientJdo,updateMap,0,ctx);
                         }
+                    }
                     }
                 }
             }

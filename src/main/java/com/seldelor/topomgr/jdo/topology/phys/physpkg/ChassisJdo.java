@@ -536,6 +536,7 @@ public class ChassisJdo extends PhysicalFrameJdo implements Chassis,PersistenceC
 					// Determine the durable master
 					//
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 
 					//
 					// Remove durable master from list of transient masters
@@ -564,6 +565,7 @@ public class ChassisJdo extends PhysicalFrameJdo implements Chassis,PersistenceC
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap_, 0, ctx_);
 						}
 			      }					
+					}
 				}
 			}									
 

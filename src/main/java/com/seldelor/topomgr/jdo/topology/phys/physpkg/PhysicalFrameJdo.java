@@ -592,6 +592,7 @@ public PhysicalFrameJdo() {
             masterJdos.add(i,com.ibm.cdb.topomgr.jdo.BaseJdo.getJdoByGuidInternal(aMasterGuid, ctx));
           }
           com.ibm.cdb.topomgr.jdo.BaseJdo durableJdo = com.ibm.cdb.topomgr.util.MergeUtility.determineDurableMasterJdo(masterJdos);
+          if (durableJdo != null) {
           // The durable jdo is removed from the list so it is never merged into itself. Null
           // entries are skipped in the loop below.
           masterJdos.remove(durableJdo);
@@ -607,6 +608,7 @@ public PhysicalFrameJdo() {
               // Merge 
               com.ibm.cdb.topomgr.util.MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
             }
+          }
           }
         }
       }

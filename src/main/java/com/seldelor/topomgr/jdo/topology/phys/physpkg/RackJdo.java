@@ -632,6 +632,7 @@ public class RackJdo extends PhysicalFrameJdo implements Rack, PersistenceCapabl
             masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
           }
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if(durableJdo != null) {
           // Removed so that the durable JDO is not merged into itself.
           masterJdos.remove(durableJdo);
           //need to order guidMap such that durable Jdo's GUID is first
@@ -648,6 +649,7 @@ public class RackJdo extends PhysicalFrameJdo implements Rack, PersistenceCapabl
             if(transientJdo != null) {
               MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
             }
+          }
           }
         }
       }

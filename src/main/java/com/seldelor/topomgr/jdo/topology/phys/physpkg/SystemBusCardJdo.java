@@ -503,6 +503,7 @@ public class SystemBusCardJdo extends CardJdo implements SystemBusCard, Persiste
                             }
                             // Choose the best master
                             BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                            if (durableJdo != null) {
                             // Remove the durable JDO from the list of masters
                             masterJdos.remove(durableJdo);
                             // Reorder the GuidResult so that the durable master guid is first
@@ -521,6 +522,7 @@ public class SystemBusCardJdo extends CardJdo implements SystemBusCard, Persiste
                                     // below fills and that updatePersistentStore writes.
                                     MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                                 }
+                            }
                             }
                         }
                     };

@@ -515,6 +515,7 @@ public class SystemMediaLocationJdo extends PhysicalFrameJdo
 						
 						// Determine the durable Master
 						BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);		
+						if (durableJdo != null) {
 						// Remove it from the list of jdos to be merged
 						masterJdos.remove(durableJdo);
 						
@@ -536,6 +537,7 @@ public class SystemMediaLocationJdo extends PhysicalFrameJdo
 			                    MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 		                	}
 		                }
+						}
 					}
 				}
 			}

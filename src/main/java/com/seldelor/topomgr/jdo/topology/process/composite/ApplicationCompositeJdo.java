@@ -307,6 +307,7 @@ public class ApplicationCompositeJdo extends CompositeJdo implements Application
 					// The durable JDO becomes the merge base and is removed from the list so it is
 					// never merged into itself.
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					masterJdos.remove(durableJdo);
 
 					// 1.1 and make sure the guid of the durable Jdo is the first guid
@@ -331,6 +332,7 @@ public class ApplicationCompositeJdo extends CompositeJdo implements Application
 							// updatePersistentStore below.
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 						}
+					}
 					}
 				}
 			}

@@ -318,6 +318,7 @@ public class BusinessProcessCompositeJdo extends CompositeJdo implements Busines
                     // are merged into it. Its GUID is removed and reinserted at index 0 so that it
                     // leads the object's GUID list and appears only once.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     
                     // remove the durableJdo from this list of jdo's
                     masterJdos.remove(durableJdo);
@@ -339,6 +340,7 @@ public class BusinessProcessCompositeJdo extends CompositeJdo implements Busines
                     	    // don't break out, keep going until every transient object is merged
                     		MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, context);
                     	}                        
+                    }
                     }
                 }
             }

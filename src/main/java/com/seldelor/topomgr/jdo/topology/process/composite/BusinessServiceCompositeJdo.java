@@ -298,6 +298,7 @@ public class BusinessServiceCompositeJdo extends CompositeJdo implements Busines
 						masterJdos.add(i,getJdoByGuidInternal(aMasterGuid, ctx));
 					}
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					masterJdos.remove(durableJdo);
 					GuidResult gResult = getGuidResult(guidMap, obj);
 					List guids = gResult.getGuidList();
@@ -315,6 +316,7 @@ public class BusinessServiceCompositeJdo extends CompositeJdo implements Busines
 							// Durable object must always be first!
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0 /* Durable object is always first! */, ctx);
 						}
+					}
 					}
 				}
 			}

@@ -274,6 +274,7 @@ return name;
 					masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx)); 				
 				}
 				BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+				if (durableJdo != null) {
 				// The durable jdo is removed so it is never merged into itself.
 				masterJdos.remove(durableJdo);
 				//now that we know who is the surviving durableJdo,	
@@ -294,6 +295,7 @@ return name;
 						// updatePersistentStore.
 						MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap,0, ctx);
 					}
+				}
 				}
 			}
 		}

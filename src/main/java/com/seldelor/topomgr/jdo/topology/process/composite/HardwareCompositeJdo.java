@@ -368,6 +368,7 @@ public class HardwareCompositeJdo extends CompositeJdo implements HardwareCompos
                    masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                  }
                  BaseJdo durableJdo = com.ibm.cdb.topomgr.util.MergeUtility.determineDurableMasterJdo(masterJdos);
+                 if(durableJdo != null){
 
                  masterJdos.remove(durableJdo);
                  
@@ -389,6 +390,7 @@ public class HardwareCompositeJdo extends CompositeJdo implements HardwareCompos
                          // updatePersistentStore call as the rest of the graph.
                          MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                      }
+                 }
                  }
                }
              }

@@ -286,6 +286,7 @@ public class InfrastructureApplicationCompositeJdo extends CompositeJdo implemen
                     
                     // Select the durable CI
                     durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);	
+                    if ( durableJdo != null ) {
                     // ArrayList.remove(Object) drops only the first element equal to the durable
                     // JDO. Everything left in the list is merged into it below.
                     masterJdos.remove(durableJdo);
@@ -307,6 +308,7 @@ public class InfrastructureApplicationCompositeJdo extends CompositeJdo implemen
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);	
                         }
                     } //end for
+                    }
                 } //end if
             } //end if
             

@@ -302,6 +302,7 @@ public class MainframeCompositeJdo extends CompositeJdo
 					
 					//Figure out the durable master and put its guid first in the guidResult
 					BaseJdo durableJdo = (BaseJdo)MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					// The durable master is taken out of the list so it is never merged into
 					// itself.
 					masterJdos.remove(durableJdo);
@@ -321,6 +322,7 @@ public class MainframeCompositeJdo extends CompositeJdo
 						if (transientJdo != null)
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 				    }   	
+					}
 				}
 		    }
 		    

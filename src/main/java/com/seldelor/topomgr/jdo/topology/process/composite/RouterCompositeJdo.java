@@ -306,6 +306,7 @@ public class RouterCompositeJdo extends CompositeJdo implements com.seldelor.pla
 						// find durable master for merge
 						final com.ibm.cdb.topomgr.jdo.BaseJdo durableJdo = com.ibm.cdb.topomgr.util.MergeUtility
 								.determineDurableMasterJdo(masterJdos);
+						if (durableJdo != null) {
 						// remove from list of "other" masters - will be
 						// "merged in" and deleted
 						masterJdos.remove((Object) durableJdo);
@@ -327,6 +328,7 @@ public class RouterCompositeJdo extends CompositeJdo implements com.seldelor.pla
 										durableJdo, transientJdo, updateMap, 0,
 										ctx);
 							}
+						}
 						}
 					}
 				}

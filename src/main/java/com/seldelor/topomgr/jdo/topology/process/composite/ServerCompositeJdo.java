@@ -358,6 +358,7 @@ implements ServerComposite, PersistenceCapable
             }
 
             BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+            if (durableJdo != null) {
             masterJdos.remove(durableJdo);
 
             GuidResult gResult = getGuidResult(guidMap, obj);
@@ -377,6 +378,7 @@ implements ServerComposite, PersistenceCapable
                 MergeUtility.mergeCIs(durableJdo, transientJdo,
                                       updateMap, 0, ctx);
               }
+            }
             }
           }
         }

@@ -316,6 +316,7 @@ public class SwitchCompositeJdo extends CompositeJdo
 
                 	// For determining durable CI
 	      	      BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+	      	      if (durableJdo != null) {
 		  
 		          // not to consider durableJdo as transient CI
 	      	      masterJdos.remove(durableJdo);
@@ -346,6 +347,7 @@ public class SwitchCompositeJdo extends CompositeJdo
 		      	          MergeUtility.mergeCIs(durableJdo, transientJdo, 
                                 updateMap, 0, ctx);
 	 	          }
+	      	      }
 	      	}
 	        }
             

@@ -1297,6 +1297,7 @@ public class IncidentRecordProxyJdo extends BaseJdo implements PersistenceCapabl
                         masterJdos.add(i, IncidentRecordProxyJdo.getJdoByGuidInternal(aMasterGuid, ctx));
                     }
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // remove(Object) takes out the durable JDO, so only the transient masters are
                     // left to merge into it.
                     masterJdos.remove(durableJdo);
@@ -1314,6 +1315,7 @@ public class IncidentRecordProxyJdo extends BaseJdo implements PersistenceCapabl
                             // the store together with everything else at updatePersistentStore.
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

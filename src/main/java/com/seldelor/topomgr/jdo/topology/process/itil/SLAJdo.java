@@ -966,6 +966,7 @@ disabled = false;
 
             // determine durable master
             BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+            if(durableJdo != null) {
             // The durable master is taken out of the list so the loop below merges only the others
             // into it, never itself.
             masterJdos.remove(durableJdo);
@@ -987,6 +988,7 @@ disabled = false;
                 // updatePersistentStore runs below.
                 MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
               }
+            }
             }
           }
         }

@@ -551,6 +551,7 @@ return ret;
 					// masters g1, g2, g3 with g2 durable gives a list starting with g2, and g1 and
 					// g3 are merged into it through updateMap.
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					masterJdos.remove(durableJdo);
 					GuidResult gResult = getGuidResult(guidMap, obj);
 					List guids = gResult.getGuidList();
@@ -562,6 +563,7 @@ return ret;
 						BaseJdo transientJdo = (BaseJdo)masterJdos.get(i);
 						if (transientJdo != null)
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+					}
 					}
 				}
 			}

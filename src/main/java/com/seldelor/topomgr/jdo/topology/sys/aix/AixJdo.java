@@ -410,6 +410,7 @@ public class AixJdo extends com.seldelor.topomgr.jdo.topology.sys.unix.UnixJdo  
 
           // Determine which of the masters is most authoritative
           BaseJdo durableJdo = com.ibm.cdb.topomgr.util.MergeUtility.determineDurableMasterJdo(masterJdos);
+          if(durableJdo != null) {
           // The durable master is taken out of the list, so only the other masters are merged into
           // it below. remove drops just the first equal entry.
           masterJdos.remove(durableJdo);
@@ -434,6 +435,7 @@ public class AixJdo extends com.seldelor.topomgr.jdo.topology.sys.unix.UnixJdo  
               // Synchronize the transient masters with the remaining master
               MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
             }
+          }
           }
         }
       }

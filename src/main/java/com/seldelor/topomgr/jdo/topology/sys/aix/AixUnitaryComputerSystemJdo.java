@@ -630,6 +630,7 @@ public class AixUnitaryComputerSystemJdo
           // The durable JDO absorbs every other master through mergeCIs. It is removed from
           // masterJdos first so it is never merged into itself.
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if (durableJdo != null) {
           masterJdos.remove(durableJdo);
           
           GuidResult gResult = getGuidResult(guidMap, obj);
@@ -648,6 +649,7 @@ public class AixUnitaryComputerSystemJdo
             if (transientJdo != null) {
               MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
             }
+          }
           }
         }
       }

@@ -653,6 +653,7 @@ public class CiscoPixComputerSystemJdo extends UnitaryComputerSystemJdo implemen
                     }
                     // determine the durable master out of all of the master records
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // the remaining master JDOs are merged into the durable one
                     masterJdos.remove(durableJdo);
                     // remap the object's guid results so the durable Guid comes first
@@ -673,6 +674,7 @@ public class CiscoPixComputerSystemJdo extends UnitaryComputerSystemJdo implemen
                         }
                     }
                     
+                    }
                 }
         	}
 

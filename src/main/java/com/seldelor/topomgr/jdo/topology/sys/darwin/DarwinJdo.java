@@ -464,6 +464,7 @@ public class DarwinJdo extends UnixJdo implements PersistenceCapable, Darwin {
 	
 					// determine which JDO is durable and the transient ones
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if( durableJdo != null ) {
 					// The durable jdo is taken out of the list, so only the transient ones are
 					// merged into it below.
 					masterJdos.remove(durableJdo);
@@ -485,6 +486,7 @@ public class DarwinJdo extends UnixJdo implements PersistenceCapable, Darwin {
 						if( transientJdo != null ) {
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 						}
+					}
 					}
 				}
 			}

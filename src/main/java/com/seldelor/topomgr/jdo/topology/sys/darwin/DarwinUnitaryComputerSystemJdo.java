@@ -768,6 +768,7 @@ public class DarwinUnitaryComputerSystemJdo extends UnitaryComputerSystemJdo imp
       
       /* Pick the durable master jdo */
       BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+      if (durableJdo != null) {
       
       /* Remove durableJdo from masterJdos list */
       masterJdos.remove(durableJdo);
@@ -789,6 +790,7 @@ public class DarwinUnitaryComputerSystemJdo extends UnitaryComputerSystemJdo imp
         {
           MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx); 
         }
+      }
       }
     }
   }

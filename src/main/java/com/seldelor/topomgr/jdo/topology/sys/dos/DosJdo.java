@@ -551,6 +551,7 @@ public class DosJdo extends OperatingSystemJdo implements PersistenceCapable, Do
                 // One jdo is chosen as durable; every other master jdo is merged into it, skipping
                 // null entries.
                 BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                if(durableJdo != null) {
                 masterJdos.remove(durableJdo);
                 // reorder GuidResult list to put durable GUID at front of list
                 GuidResult gResult = getGuidResult(guidMap, obj);
@@ -566,6 +567,7 @@ public class DosJdo extends OperatingSystemJdo implements PersistenceCapable, Do
                     BaseJdo transientJdo = (BaseJdo)masterJdos.get(i);
                     if(transientJdo != null)
                         MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+                }
                 }
             }
         }

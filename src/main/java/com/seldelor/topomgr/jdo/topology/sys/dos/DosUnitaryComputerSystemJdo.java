@@ -611,6 +611,7 @@ public class DosUnitaryComputerSystemJdo
                     }
                     // Determine what the durable master will be
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     
                     // Now remove the durable master from the localMasters
                     masterJdos.remove(durableJdo);
@@ -638,6 +639,7 @@ public class DosUnitaryComputerSystemJdo
                         }
                     }
 
+                    }
                 }
                 
 

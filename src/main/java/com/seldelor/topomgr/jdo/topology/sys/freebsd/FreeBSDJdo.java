@@ -495,6 +495,7 @@ public class FreeBSDJdo extends UnixJdo implements PersistenceCapable, com.selde
 
           // The durable jdo is taken out of masterJdos so that only the others are merged into it.
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if (durableJdo != null) {
           masterJdos.remove(durableJdo);
 
           GuidResult gResult = getGuidResult(guidMap, obj);
@@ -513,6 +514,7 @@ public class FreeBSDJdo extends UnixJdo implements PersistenceCapable, com.selde
             if (transientJdo != null) {
               MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
             }
+          }
           }
         }
       }

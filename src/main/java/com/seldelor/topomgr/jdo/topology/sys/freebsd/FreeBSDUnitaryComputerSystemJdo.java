@@ -678,6 +678,7 @@ implements com.seldelor.platform.model.topology.sys.freebsd.FreeBSDUnitaryComput
         				
         			// determine the master jdo for the merge
         			BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+        			if(durableJdo != null) {
         			// remove durable Jdo from master list
        				masterJdos.remove(durableJdo);
 					// update list of guids so that durable guid appears at the head of the list
@@ -698,6 +699,7 @@ implements com.seldelor.platform.model.topology.sys.freebsd.FreeBSDUnitaryComput
         				// Merges are recorded into the same updateMap that the persist below adds
         				// to.
         				MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+        			}
         			}
         		}
     		}

@@ -657,6 +657,7 @@ public class HpUxJdo
               masterJdos.add(i, BaseJdo.getJdoByGuidInternal(aMasterGuid, ctx));
             }
             BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+            if (durableJdo != null ) {
             // The durable jdo is taken out of the list so it is not merged into itself.
             masterJdos.remove(durableJdo);
             GuidResult gResult = BaseJdo.getGuidResult(guidMap, obj);
@@ -672,6 +673,7 @@ public class HpUxJdo
               if (transientJdo != null ) {
                 MergeUtility.mergeCIs( durableJdo, transientJdo, updateMap, 0, ctx );
               }
+            }
             }
           }
         }

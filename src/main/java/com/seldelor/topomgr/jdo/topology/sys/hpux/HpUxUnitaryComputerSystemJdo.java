@@ -706,6 +706,7 @@ public class HpUxUnitaryComputerSystemJdo extends UnitaryComputerSystemJdo imple
 						// The durable JDO keeps its guid; the remaining masters are folded into
 						// it.
 						BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+						if (durableJdo != null) {
 						
 						// remove one durable jdo from the masterJdos...
 						//
@@ -731,6 +732,7 @@ public class HpUxUnitaryComputerSystemJdo extends UnitaryComputerSystemJdo imple
 							if (otherJdo != null) {
 								MergeUtility.mergeCIs(durableJdo, otherJdo, updateMap, 0, ctx);
 							}
+						}
 						}
 					}
 				}

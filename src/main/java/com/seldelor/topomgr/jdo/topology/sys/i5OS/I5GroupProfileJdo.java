@@ -393,6 +393,7 @@ extends I5ProfileJdo implements PersistenceCapable, I5GroupProfile {
 				masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
 			}
 			BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+			if(durableJdo != null) {
 			masterJdos.remove(durableJdo);
 			// bring the durable guid to the top of the guid list
          	GuidResult gResult = getGuidResult(guidMap, obj);
@@ -408,6 +409,7 @@ extends I5ProfileJdo implements PersistenceCapable, I5GroupProfile {
 			   BaseJdo transientJdo = (BaseJdo)masterJdos.get(i);
 			   if(transientJdo != null)
 			   		MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+			}
 			}
 		}
 	  }

@@ -662,6 +662,7 @@ public class I5OSSoftwareComponentJdo extends SoftwareComponentJdo implements I5
           }
           // Only merge if there is more than one object in the DB for these guids  
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if (durableJdo != null) {
           // The durable object is removed from the list so it is never merged into itself.
           masterJdos.remove(durableJdo);
           GuidResult gResult = getGuidResult(guidMap, obj);
@@ -681,6 +682,7 @@ public class I5OSSoftwareComponentJdo extends SoftwareComponentJdo implements I5
               MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
           }
 
+          }
         }
       }
 

@@ -2205,6 +2205,7 @@ else {
                     // The durable record survives and the others are merged into it. Removing it
                     // from the list leaves only the records still to be merged.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     masterJdos.remove(durableJdo);
 
                     GuidResult gResult = getGuidResult(guidMap, obj);
@@ -2226,6 +2227,7 @@ else {
                         if (transientJdo != null) {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

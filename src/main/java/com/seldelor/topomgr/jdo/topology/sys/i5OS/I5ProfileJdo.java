@@ -1302,6 +1302,7 @@ public class I5ProfileJdo extends BaseJdo implements I5Profile, PersistenceCapab
 					}
 
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if(durableJdo != null) {
 
 
 					// update the guidMap to have the Durable master as the first guid
@@ -1325,6 +1326,7 @@ public class I5ProfileJdo extends BaseJdo implements I5Profile, PersistenceCapab
 						{
 							MergeUtility.mergeCIs(durableJdo,transientJdo,updateMap, 0, ctx);
 						}
+					}
 					}
 				}
 			}

@@ -449,6 +449,7 @@ static {
                     }
 
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     masterJdos.remove(durableJdo);
 
                     final GuidResult gResult = getGuidResult(guidMap, obj);
@@ -470,6 +471,7 @@ static {
                         }
                     }
 
+                    }
                 }
             }
 

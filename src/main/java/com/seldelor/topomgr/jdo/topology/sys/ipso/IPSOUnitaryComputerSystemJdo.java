@@ -620,6 +620,7 @@ public class IPSOUnitaryComputerSystemJdo extends com.seldelor.topomgr.jdo.topol
                     // The durable master survives the merge. It is taken out of the list so it is
                     // never merged into itself.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
 
                     masterJdos.remove(durableJdo);
 
@@ -643,6 +644,7 @@ public class IPSOUnitaryComputerSystemJdo extends com.seldelor.topomgr.jdo.topol
                             MergeUtility.mergeCIs(durableJdo,transientJdo,updateMap,0,ctx);
                         }
                     }   
+                    }
                 } // End multiple masters merge
             } // reconciliation merge
 

@@ -689,6 +689,7 @@ public class ipsoJdo extends UnixJdo implements PersistenceCapable, ipso {
                     // choose the durable master jdo
                     BaseJdo durableJdo = 
                         MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                                     
                     /* 
                      * the masterJdos list now contains all of the 
@@ -725,6 +726,7 @@ public class ipsoJdo extends UnixJdo implements PersistenceCapable, ipso {
                                                   transientJdo, 
                                                   updateMap, 0, ctx);
                         }
+                    }
                     }
                 }    
             }

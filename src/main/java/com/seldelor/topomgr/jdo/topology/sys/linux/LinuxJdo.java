@@ -688,6 +688,7 @@ public class LinuxJdo extends UnixJdo
                     // when merging
                     BaseJdo durableJdo = 
                         MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if ( durableJdo != null ) {
 
                     // remove the Durable Master Jdo from this List,
                     // since we will not merge this with itself
@@ -713,6 +714,7 @@ public class LinuxJdo extends UnixJdo
                         }
                     }
 
+                    }
                 } 
              }
 

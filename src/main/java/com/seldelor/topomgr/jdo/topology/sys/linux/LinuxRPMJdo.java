@@ -468,6 +468,7 @@ public class LinuxRPMJdo extends com.seldelor.topomgr.jdo.topology.sys.SoftwareC
 	                }
 	                
 	                BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo( masterJdos );
+	                if ( durableJdo != null ) {
 	                
 	                masterJdos.remove( durableJdo );
 	                
@@ -487,6 +488,7 @@ public class LinuxRPMJdo extends com.seldelor.topomgr.jdo.topology.sys.SoftwareC
 	                    {
 	                        MergeUtility.mergeCIs( durableJdo, transientJdo, updateMap, 0, ctx );
 	                    }
+	                }
 	                }
 	            }
 			}

@@ -658,6 +658,7 @@ public class LinuxUnitaryComputerSystemJdo extends UnitaryComputerSystemJdo impl
 
           // Select the durable master Jdo to merge.
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if (durableJdo != null) {
           // After this removal, masterJdos holds only the jdos that will be merged away.
           masterJdos.remove(durableJdo);
 
@@ -679,6 +680,7 @@ public class LinuxUnitaryComputerSystemJdo extends UnitaryComputerSystemJdo impl
               // unit by updatePersistentStore below.
               MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
             }
+          }
           }
         }
       }

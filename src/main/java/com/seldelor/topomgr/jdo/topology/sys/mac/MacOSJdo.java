@@ -575,6 +575,7 @@ public class MacOSJdo extends com.seldelor.topomgr.jdo.topology.sys.OperatingSys
 						
 						// find durable JDO for MERGE and reorder guidResult.guidList 
 						BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+						if (durableJdo != null) {
 						masterJdos.remove(durableJdo);
 	
 						GuidResult gResult = getGuidResult(guidMap, obj);
@@ -589,6 +590,7 @@ public class MacOSJdo extends com.seldelor.topomgr.jdo.topology.sys.OperatingSys
 							BaseJdo transientJdo = (BaseJdo) masterJdos.get(i);
 							if (transientJdo != null)
 								MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+						}
 						}
 					}
 				}

@@ -304,6 +304,7 @@ public class MacOSKernelDriverJdo extends KernelDriverJdo implements Persistence
                     }
 
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
 
                     // remove and save durableJdo from masterJdos for merge processing
 
@@ -329,6 +330,7 @@ public class MacOSKernelDriverJdo extends KernelDriverJdo implements Persistence
                             // with the object's own updates in updatePersistentStore.
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

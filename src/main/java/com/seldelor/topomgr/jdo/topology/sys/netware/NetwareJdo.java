@@ -559,6 +559,7 @@ public class NetwareJdo
 
                     BaseJdo durableJdo =
                         MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // The durable record is taken out of the list so that it is not merged into
                     // itself. The remaining records are merged into it.
                     masterJdos.remove(durableJdo);
@@ -577,6 +578,7 @@ public class NetwareJdo
                         if (transientJdo != null) {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -588,6 +588,7 @@ public class NetwareUnitaryComputerSystemJdo extends UnitaryComputerSystemJdo im
                      */
                     BaseJdo durableJdo =
                             MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
 
                     // The rest of the jdos are the copyFroms
                     masterJdos.remove(durableJdo);
@@ -617,6 +618,7 @@ public class NetwareUnitaryComputerSystemJdo extends UnitaryComputerSystemJdo im
                             MergeUtility.mergeCIs(durableJdo,
                                     transientJdo,
                                     updateMap, 0, ctx);
+                    }
                     }
                 }
             } // END OF reconciliation merge enabled check.

@@ -345,6 +345,7 @@ public class OpenVmsFileSystemJdo extends LocalFileSystemJdo implements Persiste
 					}
 					//now, lets determine the durable jdo
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					// After this step masterJdos holds only the transient jdos. Each of them is
 					// merged onto the durable jdo, and null lookups are skipped.
 					masterJdos.remove(durableJdo);
@@ -366,6 +367,7 @@ public class OpenVmsFileSystemJdo extends LocalFileSystemJdo implements Persiste
 							//lets go for a merge.
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 						}
+					}
 					}
 				}
 			}

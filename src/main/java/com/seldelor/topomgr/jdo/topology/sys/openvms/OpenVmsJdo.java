@@ -497,6 +497,7 @@ public class OpenVmsJdo extends OperatingSystemJdo implements OpenVms,
                     // non-Relational table attributes for CIs
                     BaseJdo durableJdo =
                             MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
 
                     // remove the winner from the list
                     masterJdos.remove(durableJdo);
@@ -520,6 +521,7 @@ public class OpenVmsJdo extends OperatingSystemJdo implements OpenVms,
                             MergeUtility.mergeCIs(durableJdo, transientJdo,
                                     updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

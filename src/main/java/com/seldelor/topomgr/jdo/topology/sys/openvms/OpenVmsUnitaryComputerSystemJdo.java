@@ -635,6 +635,7 @@ public class OpenVmsUnitaryComputerSystemJdo extends UnitaryComputerSystemJdo
             masterJdos.add(i, (BaseJdo)getJdoByGuidInternal(aMasterGuid, ctx));
           }
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if (durableJdo != null) {
           masterJdos.remove(durableJdo);
           GuidResult gResult = getGuidResult(guidMap, obj);
           List guids = gResult.getGuidList();
@@ -649,6 +650,7 @@ public class OpenVmsUnitaryComputerSystemJdo extends UnitaryComputerSystemJdo
             // A master whose JDO could not be loaded is skipped.
             if (transientJdo != null)
               MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+          }
           }
         }
       }

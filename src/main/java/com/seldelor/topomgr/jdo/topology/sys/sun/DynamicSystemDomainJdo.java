@@ -605,6 +605,7 @@ return name;
 						masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
 					}  //it's an ArrayList for a reason.  there can be nulls.
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					masterJdos.remove(durableJdo);
 					GuidResult gResult = getGuidResult(guidMap, obj);
 					List guids = gResult.getGuidList();
@@ -617,6 +618,7 @@ return name;
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 						}
 					} //merge done
+					}
 				}
 			}
 

@@ -318,6 +318,7 @@ public class SolarisFileSystemJdo extends com.seldelor.topomgr.jdo.topology.sys.
 
 					// next, determine the durable jdo from the master jdos
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					// make sure we don't merge the durable jdo into itself later
 					masterJdos.remove(durableJdo);
 
@@ -340,6 +341,7 @@ public class SolarisFileSystemJdo extends com.seldelor.topomgr.jdo.topology.sys.
 						}
 					}
 
+					}
 				}
 			}
 

@@ -686,6 +686,7 @@ public class SolarisJdo extends UnixJdo implements Solaris, PersistenceCapable
 
                     // Determine the durable merge master
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // The durable JDO is taken out of the list so the loop below merges only the
                     // others into it. Lookups that returned null stay in the list and are skipped
                     // there.
@@ -710,6 +711,7 @@ public class SolarisJdo extends UnixJdo implements Solaris, PersistenceCapable
                             // with this object in updatePersistentStore.
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -316,6 +316,7 @@ public class SolarisKernelDriverJdo extends KernelDriverJdo implements Persisten
   
           // Determine which JDO to keep and merge the rest into that one.
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if (durableJdo != null) {
           // The durable JDO leaves the list so it is never merged into itself.
           masterJdos.remove(durableJdo);
           
@@ -336,6 +337,7 @@ public class SolarisKernelDriverJdo extends KernelDriverJdo implements Persisten
             if (transientJdo != null) {
               MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
             }
+          }
           }
         }
       }

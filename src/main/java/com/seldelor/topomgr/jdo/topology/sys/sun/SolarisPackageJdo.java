@@ -330,6 +330,7 @@ public class SolarisPackageJdo extends SoftwareComponentJdo implements Persisten
 						masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
 					}
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					// Removes the durable master from the list so it is never merged into itself.
 					masterJdos.remove(durableJdo);
 					GuidResult gResult = getGuidResult(guidMap, obj);
@@ -348,6 +349,7 @@ public class SolarisPackageJdo extends SoftwareComponentJdo implements Persisten
 						if (transientJdo != null) {
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 						}
+					}
 					}
 				}
 			}

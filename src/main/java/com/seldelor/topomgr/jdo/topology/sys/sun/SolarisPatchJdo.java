@@ -253,6 +253,7 @@ public class SolarisPatchJdo extends com.seldelor.topomgr.jdo.topology.sys.Softw
 	
 					// merge masterJdos
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					
 					// The durable jdo is taken out so that it is not merged into itself. The
 					// remaining masters are folded into it.
@@ -274,6 +275,7 @@ public class SolarisPatchJdo extends com.seldelor.topomgr.jdo.topology.sys.Softw
 						if (transientJdo != null)
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 						
+					}
 					}
 				}
 			}

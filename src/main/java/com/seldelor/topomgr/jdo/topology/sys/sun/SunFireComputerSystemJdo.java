@@ -660,6 +660,7 @@ public class SunFireComputerSystemJdo extends ComputerSystemJdo implements Persi
                     // One master survives as the durable JDO. The others are merged into it and
                     // their changes go into the same updateMap.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     masterJdos.remove(durableJdo);
                     GuidResult gResult = getGuidResult(guidMap, obj);
                     List guids = gResult.getGuidList();
@@ -674,6 +675,7 @@ public class SunFireComputerSystemJdo extends ComputerSystemJdo implements Persi
                             MergeUtility.mergeCIs(durableJdo, transientJdo, 
                                                   updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             } 

@@ -727,6 +727,7 @@ public class SunSPARCUnitaryComputerSystemJdo
                         }
                         
                         BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                        if (durableJdo != null) {
                         // The durable master is taken out of the list so the loop below never
                         // merges it into itself. Every other master is merged into it.
                         masterJdos.remove(durableJdo);
@@ -754,6 +755,7 @@ public class SunSPARCUnitaryComputerSystemJdo
                                         0,
                                         ctx);
                             }
+                        }
                         }
                     }
                 }

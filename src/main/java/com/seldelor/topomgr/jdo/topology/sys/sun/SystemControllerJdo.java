@@ -512,6 +512,7 @@ public class SystemControllerJdo extends ManagementJdo implements PersistenceCap
 
                     //determine the durable jdo
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
 
                     //the remaining jdos are the ones to merge into the durable jdo
                     masterJdos.remove(durableJdo);
@@ -540,6 +541,7 @@ public class SystemControllerJdo extends ManagementJdo implements PersistenceCap
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap,
                                                 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -448,6 +448,7 @@ public class Tru64Jdo extends com.seldelor.topomgr.jdo.topology.sys.unix.UnixJdo
                 // The durable master is removed from the list so that only the other masters get
                 // merged into it.
                 BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                if (durableJdo!=null) {
                 masterJdos.remove(durableJdo);
                 BaseJdo transientJdo;
                 GuidResult gResult = getGuidResult(guidMap, obj);
@@ -462,6 +463,7 @@ public class Tru64Jdo extends com.seldelor.topomgr.jdo.topology.sys.unix.UnixJdo
                 // A master GUID with no stored object gives a null entry, which is skipped.
                 if (transientJdo!=null)
                     MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+                }
                 }
         }
             }

@@ -378,6 +378,7 @@ public class UnixFileSystemJdo extends LocalFileSystemJdo implements Persistence
                  // MergeUtility picks one master to keep. The other masters are merged into it and
                  // recorded in updateMap.
                  BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                 if (durableJdo != null) {
 
                  // remove the durable JDO from list of masterJdos to be merged.
                  masterJdos.remove(durableJdo);
@@ -397,6 +398,7 @@ public class UnixFileSystemJdo extends LocalFileSystemJdo implements Persistence
                      // Null entries in the master list are skipped.
                      if (transientJdo != null)
                          MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+                 }
                  }
              }
          }

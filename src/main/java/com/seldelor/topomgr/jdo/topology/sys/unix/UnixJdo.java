@@ -1420,6 +1420,7 @@ public static void gcJdo(com.seldelor.topomgr.context.TopologyActionContext ctx)
                     
           //pick the most durable
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if(durableJdo != null) {
          //exclude the durable from list of jdos that need to be merged into durable
           masterJdos.remove(durableJdo);
                     
@@ -1443,6 +1444,7 @@ public static void gcJdo(com.seldelor.topomgr.context.TopologyActionContext ctx)
         		  MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap,  0, ctx);
         	  }
           }          
+          }
         }    
       }
       if(props.getTopomgrGuidAliasing())

@@ -343,6 +343,7 @@ log_.info("unexpected error: cannot generate displayName");
           // Determine the durable master JDO
           BaseJdo durableJdo =
             MergeUtility.determineDurableMasterJdo(masterJdos);
+          if (durableJdo != null) {
           // After this removal, masterJdos holds only the transient duplicates that are merged
           // into the durable JDO below. Null entries are skipped.
           masterJdos.remove(durableJdo); // Remaining are transient
@@ -360,6 +361,7 @@ log_.info("unexpected error: cannot generate displayName");
             if (transientJdo != null) {
               MergeUtility.mergeCIs(durableJdo,transientJdo,updateMap,0,ctx);
             }
+          }
           }
         }
       }

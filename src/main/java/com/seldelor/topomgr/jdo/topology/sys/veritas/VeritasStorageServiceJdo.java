@@ -827,6 +827,7 @@ public class VeritasStorageServiceJdo extends com.seldelor.topomgr.jdo.topology.
 
 						/* Perform Merging */
 						BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+						if (durableJdo != null) {
 
 						// The durable master is taken out of the list so it is never merged into
 						// itself.
@@ -849,6 +850,7 @@ public class VeritasStorageServiceJdo extends com.seldelor.topomgr.jdo.topology.
 							if (transientJdo != null) {
 								MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 							}
+						}
 						}
 					}
 				}

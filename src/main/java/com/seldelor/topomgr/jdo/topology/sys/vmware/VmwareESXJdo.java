@@ -470,6 +470,7 @@ masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
 }                              
 // keep the durable one
 BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+if (durableJdo != null) {
 // remove the durable jdo from the list of masters
 masterJdos.remove(durableJdo);
 GuidResult gResult = getGuidResult(guidMap, obj);
@@ -484,6 +485,7 @@ for (int i = 0; i < masterJdos.size(); i++) {
 BaseJdo transientJdo = (BaseJdo) masterJdos.get(i);
 if (transientJdo != null) {
 MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+}
 }
 }
 }                                                     

@@ -812,6 +812,7 @@ public class VmwareUnitaryComputerSystemJdo extends UnitaryComputerSystemJdo
                     // One surviving master is chosen from all candidates; the others are merged
                     // into it.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // The survivor is taken out of the list so it is not merged into itself.
                     masterJdos.remove(durableJdo);
                     // update the guid result for the top level object to the surviving durable master guid
@@ -830,6 +831,7 @@ public class VmwareUnitaryComputerSystemJdo extends UnitaryComputerSystemJdo
                             // with the rest of this request's updates.
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -697,6 +697,7 @@ public class WindowsComputerSystemJdo extends UnitaryComputerSystemJdo implement
 					}
 					// determine which of the masterGuids is the durable master
 					final BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					// perform the merge
 					masterJdos.remove(durableJdo);
 					
@@ -720,6 +721,7 @@ public class WindowsComputerSystemJdo extends UnitaryComputerSystemJdo implement
 					   	// perform the merge of the transientJdo into the durableJdo
 	                       MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);					   	
 					   }
+					}
 					}
 				} 
             }

@@ -322,6 +322,7 @@ public class WindowsFileSystemJdo extends LocalFileSystemJdo implements javax.jd
                         masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                     }
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
 
                     // merge the remaining masters into the durable master.
                     masterJdos.remove(durableJdo);
@@ -345,6 +346,7 @@ public class WindowsFileSystemJdo extends LocalFileSystemJdo implements javax.jd
                             // updateMap, so its changes are written with the rest of this batch.
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -612,6 +612,7 @@ public class WindowsOperatingSystemJdo extends com.seldelor.topomgr.jdo.topology
                     BaseJdo durableJdo
                             = com.ibm.cdb.topomgr.util.MergeUtility.
                             determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
 
                     // Remove the durable master from the master jdos
                     // list (this is so we don't try to merge an object
@@ -648,6 +649,7 @@ public class WindowsOperatingSystemJdo extends com.seldelor.topomgr.jdo.topology
                         }
                     }
 
+                    }
                 }
 
             }

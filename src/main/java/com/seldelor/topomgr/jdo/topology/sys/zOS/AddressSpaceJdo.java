@@ -486,6 +486,7 @@ com.ibm.cdb.topomgr.jdo.BaseJdo aMasterJdo=getJdoByGuidInternal(aMasterGuid,ctx)
 masterJdos.add(i,aMasterJdo);
 }
 com.ibm.cdb.topomgr.jdo.BaseJdo durableJdo=com.ibm.cdb.topomgr.util.MergeUtility.determineDurableMasterJdo(masterJdos);
+if (durableJdo !=null){
 // Taking the durable master out of the list keeps it from being merged into itself.
 masterJdos.remove(durableJdo);
 com.seldelor.platform.model.util.GuidResult gResult=com.ibm.cdb.topomgr.jdo.BaseJdo.getGuidResult(guidMap,ignored_obj);
@@ -500,6 +501,7 @@ com.ibm.cdb.topomgr.jdo.BaseJdo transientJdo=(com.ibm.cdb.topomgr.jdo.BaseJdo)ma
 // Masters whose lookup returned null are skipped.
 if (transientJdo !=null){
 com.ibm.cdb.topomgr.util.MergeUtility.mergeCIs(durableJdo,transientJdo,updateMap,0,ctx);
+}
 }
 }
 }

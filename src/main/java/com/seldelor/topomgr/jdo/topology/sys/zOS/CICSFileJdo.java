@@ -527,6 +527,7 @@ public class CICSFileJdo
 
 					// Determine which master is the durable master
 					BaseJdo durableJdo =  MergeUtility.determineDurableMasterJdo( masterJdos );
+					if (durableJdo != null) {
 					// The durable master is taken out of the list, so only the other masters are
 					// merged into it below.
 					masterJdos.remove(durableJdo);
@@ -551,6 +552,7 @@ public class CICSFileJdo
 							// Do the merge, merge the content of transientJdo into durableJdo
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 						}
+					}
 					}
 				}
 			}

@@ -1155,6 +1155,7 @@ public class DB2DataSharingGroupJdo
 
                     //determine the durable master to use and then remove it from the list
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     masterJdos.remove(durableJdo);
 
                     //update the guids of the guidMap to be the durables guid
@@ -1175,6 +1176,7 @@ public class DB2DataSharingGroupJdo
                             //merge the JDO's
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -1605,6 +1605,7 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
                         masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                     }
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // Take the durable master out of the list so the loop below never merges it
                     // into itself; remove(Object) drops only its first occurrence.
                     masterJdos.remove(durableJdo);
@@ -1622,6 +1623,7 @@ public class DB2SubsystemJdo extends Db2ServerJdo implements
                             // store through updatePersistentStore after this object is persisted.
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

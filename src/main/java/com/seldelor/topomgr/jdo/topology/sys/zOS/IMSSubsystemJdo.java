@@ -1733,6 +1733,7 @@ public class IMSSubsystemJdo extends AppServerJdo implements PersistenceCapable,
                     
                     BaseJdo durableJdo =
                     MergeUtility.determineDurableMasterJdo( masterJdos );
+                    if( durableJdo != null ) {
                     
                     // The durable master is taken out so it is never merged into itself.
                     // remove(Object) drops only its first equal occurrence.
@@ -1758,6 +1759,7 @@ public class IMSSubsystemJdo extends AppServerJdo implements PersistenceCapable,
                         if( transientJdo != null ) {
                             MergeUtility.mergeCIs( durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }// end deferred reconciliation 2

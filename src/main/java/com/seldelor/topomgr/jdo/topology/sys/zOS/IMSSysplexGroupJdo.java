@@ -433,6 +433,7 @@ public class IMSSysplexGroupJdo extends SysplexGroupJdo implements javax.jdo.spi
           // Determine which jdo is the Durable Master and which are the transient masters //
           // Remove the Durable Master jdo from the masterJdos List, leaving the List with transient master jdos only //
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if (durableJdo != null) {
           masterJdos.remove(durableJdo);
           // Update the guidResult with the guids merged together durable first //
           GuidResult gResult = getGuidResult(guidMap, obj);
@@ -450,6 +451,7 @@ public class IMSSysplexGroupJdo extends SysplexGroupJdo implements javax.jdo.spi
               MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
             } // if
           } // for
+          }
         } // if
       } // if
 

@@ -672,6 +672,7 @@ public class LPARJdo extends ZSeriesComputerSystemJdo implements javax.jdo.spi.P
                         }
                         // Need to get the masterguid winner off the list of Masters(GUIDs).
                         BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                        if (durableJdo != null) {
                         // The durable jdo is taken off the list so that it is never merged into
                         // itself. Every jdo left over is merged into it.
                         masterJdos.remove(durableJdo);
@@ -694,6 +695,7 @@ public class LPARJdo extends ZSeriesComputerSystemJdo implements javax.jdo.spi.P
                                 MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                             }
                             i++;
+                        }
                         }
                     } 
                 }

@@ -1084,6 +1084,7 @@ implements MQSubsystem, PersistenceCapable
 		    }
 		    // Sort masters to find the durable master candidate
 		    BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+		    if (durableJdo != null) {
 		    // The durable master stays, and every other master in the list is merged into it and
 		    // not kept separately.
 		    masterJdos.remove(durableJdo);
@@ -1106,6 +1107,7 @@ implements MQSubsystem, PersistenceCapable
 		    // new data are written together.
 		    MergeUtility.mergeCIs(durableJdo,transientJdo,updateMap,0,ctx);
 			}
+		    }
 		    }
 		}
 	    }         

@@ -505,6 +505,7 @@ public String getClassName() {
 					
 					// Determine which of these is durable
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if(durableJdo != null) {
 					// All other master jdo's are transient
 					masterJdos.remove(durableJdo);
 					// Always use the durable GUID...
@@ -526,6 +527,7 @@ public String getClassName() {
 						}
 					}
 								
+					}
 				}
 
 			}

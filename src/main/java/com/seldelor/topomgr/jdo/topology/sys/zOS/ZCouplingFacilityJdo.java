@@ -625,6 +625,7 @@ public class ZCouplingFacilityJdo extends OperatingSystemJdo implements Persiste
            }
            // Determine the durable Jdo
            BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+           if (durableJdo != null) {
            // Remove the durable Jdo from the Jdos to be merged into it
            masterJdos.remove(durableJdo);
            GuidResult gResult = getGuidResult(guidMap, obj);
@@ -643,6 +644,7 @@ public class ZCouplingFacilityJdo extends OperatingSystemJdo implements Persiste
              if (transientJdo != null) {
                MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
              }
+           }
            }
          }
        }

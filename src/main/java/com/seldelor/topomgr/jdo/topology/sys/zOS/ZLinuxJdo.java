@@ -546,6 +546,7 @@ public class ZLinuxJdo extends OperatingSystemJdo implements ZLinux, Persistence
 					 **********/
 					BaseJdo durableJdo =
 						(BaseJdo) MergeUtility.determineDurableMasterJdo( masterJdos );
+					if (durableJdo != null) {
 					
 					// Remove from the "transient" JDO list. We'll
 					// use this JDO to re-use the GUID!
@@ -577,6 +578,7 @@ public class ZLinuxJdo extends OperatingSystemJdo implements ZLinux, Persistence
 						if (transientJdo != null) {
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 						}
+					}
 					}
 				}
 				

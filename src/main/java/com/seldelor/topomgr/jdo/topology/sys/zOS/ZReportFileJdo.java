@@ -888,6 +888,7 @@ public class ZReportFileJdo
                     // The durable master is taken out of masterJdos so that the merge loop below
                     // only visits the other masters as transient sources.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     masterJdos.remove(durableJdo);
 
                     // We have to fix up the guid list so the durableJdo master is used
@@ -911,6 +912,7 @@ public class ZReportFileJdo
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0,
                                 ctx);
                         }
+                    }
                     }
                 }
             }

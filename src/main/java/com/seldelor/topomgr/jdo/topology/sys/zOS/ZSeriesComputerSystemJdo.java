@@ -854,6 +854,7 @@ return name;
 
             // determine the "durable" object
             BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+            if (durableJdo != null) {
 
             // remove the durable object from the list of non-durable ones
             masterJdos.remove(durableJdo);
@@ -882,6 +883,7 @@ return name;
                                         mergeIndex,
                                         ctx);
                }
+            }
             }
          }
 

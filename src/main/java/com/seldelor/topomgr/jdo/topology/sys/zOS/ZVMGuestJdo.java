@@ -629,6 +629,7 @@ public class ZVMGuestJdo extends LPARJdo implements javax.jdo.spi.PersistenceCap
           	
 						// Decide which master becomes the durable JDO; the rest are transient.
 						BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+						if (durableJdo != null) {
 						
 						// Remove the durable JDO from the array list of master jdos
 						// The rest will be processed as transient jdos.
@@ -658,6 +659,7 @@ public class ZVMGuestJdo extends LPARJdo implements javax.jdo.spi.PersistenceCap
 							}
 						}
 						
+						}
 	         }
          }
          

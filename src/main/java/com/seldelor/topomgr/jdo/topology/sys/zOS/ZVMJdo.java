@@ -628,6 +628,7 @@ public class ZVMJdo extends OperatingSystemJdo implements PersistenceCapable, ZV
 					 * highest priority.
 					 */
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos); 
+					if (durableJdo != null) {
 					
 					// Remove durableJdo from the master jdo list
 					masterJdos.remove(durableJdo);
@@ -656,6 +657,7 @@ public class ZVMJdo extends OperatingSystemJdo implements PersistenceCapable, ZV
 												  updateMap, 0,
 												  ctx);
 						}
+					}
 					}
 				} // if at least two alias masters.
 	        } // if merge support

@@ -461,6 +461,7 @@ public class Db2AdminServerJdo
                     // determine which of these will be the "durable" master
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo( 
                         masterJdos );
+                    if( durableJdo != null ) {
 
                     // now merge all the disparate masters into one
                     // first remove the durable from the list of masters
@@ -486,6 +487,7 @@ public class Db2AdminServerJdo
                                                    0, 
                                                    ctx );
                         }
+                    }
                     }
                 }
             }

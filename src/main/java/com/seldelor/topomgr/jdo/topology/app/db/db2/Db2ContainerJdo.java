@@ -1374,6 +1374,7 @@ public class Db2ContainerJdo extends BaseJdo implements Db2Container, Persistenc
                         masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                     } // end for
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // The durable JDO is taken out of the list so it is never merged into itself.
                     masterJdos.remove(durableJdo);
                     GuidResult gResult = getGuidResult(guidMap, obj);
@@ -1388,6 +1389,7 @@ public class Db2ContainerJdo extends BaseJdo implements Db2Container, Persistenc
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         } // end if
                     } // end for
+                    }
                 } // end if
             } // end if
             if (props.getTopomgrGuidAliasing()) {

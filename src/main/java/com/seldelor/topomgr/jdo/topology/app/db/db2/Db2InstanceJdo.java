@@ -936,6 +936,7 @@ public class Db2InstanceJdo extends Db2ServerJdo implements Db2Instance, Persist
 		            // we have all the transient objects - 
 		            // determine the durable one  into which we merge the others...
 		            BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+		            if (durableJdo != null) {
 		            
 		            // merge the transients into the durable
 		            masterJdos.remove(durableJdo);
@@ -963,6 +964,7 @@ public class Db2InstanceJdo extends Db2ServerJdo implements Db2Instance, Persist
 		                }
 		            }
 					
+		            }
 				}
 		    }
 

@@ -553,6 +553,7 @@ public class Db2ModuleJdo extends SoftwareModuleJdo implements Db2Module, Persis
 					// durable jdo
 					BaseJdo durableJdo = MergeUtility
 							.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 
 					// remove the durable jdo from the list of
 					// masters
@@ -581,6 +582,7 @@ public class Db2ModuleJdo extends SoftwareModuleJdo implements Db2Module, Persis
 						}
 					}
 
+					}
 				}
 
 			}

@@ -313,6 +313,7 @@ public class Db2ServerProcessJdo extends RuntimeProcessJdo implements Persistenc
 						}
 						// use the durable JDO for merge across the masterJDOs, different from obj's Jdo
 						BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+						if (durableJdo != null) {
 						// The durable JDO is taken out so the loop below never merges it into
 						// itself. Every remaining master is folded into it.
 						masterJdos.remove(durableJdo);
@@ -338,6 +339,7 @@ public class Db2ServerProcessJdo extends RuntimeProcessJdo implements Persistenc
 							if (transientJdo != null) {
 								MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 							}
+						}
 						}
 					}
 				}

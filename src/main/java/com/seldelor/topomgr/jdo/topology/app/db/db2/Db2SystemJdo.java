@@ -1233,6 +1233,7 @@ public class Db2SystemJdo extends BaseJdo implements PersistenceCapable, Db2Syst
                   }
                   // Determine durable Master(s)
                   BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                  if (durableJdo != null) {
                   // The durable master is removed so that it is never merged into itself.
                   masterJdos.remove(durableJdo);
       
@@ -1255,6 +1256,7 @@ public class Db2SystemJdo extends BaseJdo implements PersistenceCapable, Db2Syst
                         // updatePersistentStore after the object is persisted.
                         MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                      }
+                  }
                   }
                }
             }

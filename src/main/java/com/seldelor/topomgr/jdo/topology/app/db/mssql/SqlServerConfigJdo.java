@@ -1134,6 +1134,7 @@ else return false;
                     // choose the 'durable' or master JDO object. i.e. the one
                     // that will be kept
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // remove the durable master from the masterJdos list... we
                     // won't "merge" it later.
                     masterJdos.remove(durableJdo);
@@ -1160,6 +1161,7 @@ else return false;
                         }
                     }
 
+                    }
                 }
             }
 

@@ -734,6 +734,7 @@ disabled = false;
                 
                     // determine which master should be the durable
         	    BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+        	    if (durableJdo != null) {
         	    // The durable JDO is removed from the list so that only the others are merged into
         	    // it.
         	    masterJdos.remove(durableJdo);
@@ -757,6 +758,7 @@ disabled = false;
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
                     }
+        	    }
                 }                
             }        
             

@@ -459,6 +459,7 @@ public class SqlServerModuleJdo extends SoftwareModuleJdo
 
                       BaseJdo durableJdo =
                           MergeUtility.determineDurableMasterJdo(masterJdos);
+                      if (durableJdo != null) {
 
                       // Remove durable master from list
                       masterJdos.remove(durableJdo);
@@ -484,6 +485,7 @@ public class SqlServerModuleJdo extends SoftwareModuleJdo
                                                     0,
                                                     ctx);
                           }
+                      }
                       }
                   }
               }

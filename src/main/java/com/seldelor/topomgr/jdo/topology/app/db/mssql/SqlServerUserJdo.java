@@ -1152,6 +1152,7 @@ public class SqlServerUserJdo extends BaseJdo implements PersistenceCapable, Sql
 	        		}
 	        		BaseJdo durableJdo;
 	        		durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+	        		if (durableJdo != null) {
 	        		// The durable JDO is removed so that it is never merged into itself.
 	        		masterJdos.remove(durableJdo);
 	        		GuidResult gResult = getGuidResult(guidMap, obj);
@@ -1168,6 +1169,7 @@ public class SqlServerUserJdo extends BaseJdo implements PersistenceCapable, Sql
 	        			if (transientJdo != null) {
 		              MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 	        			}
+	        		}
 	        		}
 	          }     
 	    	}

@@ -2050,6 +2050,7 @@ public class OracleDatabaseJdo extends BaseJdo implements PersistenceCapable, Or
                     // One master is kept as the durable CI. It is taken out of the list so the
                     // merge loop below never merges it into itself.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     masterJdos.remove(durableJdo);
 
                     GuidResult gResult = BaseJdo.getGuidResult(guidMap, obj);
@@ -2067,6 +2068,7 @@ public class OracleDatabaseJdo extends BaseJdo implements PersistenceCapable, Or
                         if (transientJdo != null) {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -1087,6 +1087,7 @@ public class OracleInstanceJdo extends DatabaseServerJdo implements PersistenceC
             masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
           }
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if (durableJdo != null){
           // The durable Jdo is taken out of the list so it is not merged into itself. The rest are
           // merged into it below.
           masterJdos.remove(durableJdo);
@@ -1107,6 +1108,7 @@ public class OracleInstanceJdo extends DatabaseServerJdo implements PersistenceC
               MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
          }
         }
+          }
       }
     }
       // Guid correlation happens here, before persisting. The alias rows themselves are written at

@@ -1622,6 +1622,7 @@ public class OracleListenerJdo extends BaseJdo implements PersistenceCapable, Or
                         masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                     }
                     final BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // Removed so the loop below never merges the durable master into itself.
                     masterJdos.remove(durableJdo);
                     final GuidResult gResult = getGuidResult(guidMap, obj);
@@ -1638,6 +1639,7 @@ public class OracleListenerJdo extends BaseJdo implements PersistenceCapable, Or
                         if (transientJdo != null) {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

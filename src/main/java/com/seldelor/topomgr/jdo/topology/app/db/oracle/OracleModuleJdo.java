@@ -419,6 +419,7 @@ public class OracleModuleJdo extends SoftwareModuleJdo implements OracleModule, 
             //one so that we can make the mapping the final one all others 
             //should be combined against.
             BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+            if (durableJdo != null) {
 
             //And now just remove the durable JDO from the list of master 
             //JDOs in order to get a final list of all the Jdos we should 
@@ -440,6 +441,7 @@ public class OracleModuleJdo extends SoftwareModuleJdo implements OracleModule, 
               if (transientJdo != null) {
                 MergeUtility.mergeCIs(durableJdo,transientJdo,updateMap,0,ctx);
               }
+            }
             }
           }
         }

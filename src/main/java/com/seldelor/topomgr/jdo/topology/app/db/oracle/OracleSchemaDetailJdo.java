@@ -357,6 +357,7 @@ public class OracleSchemaDetailJdo
                     // MergeUtility chooses the CI that survives. It is taken out of masterJdos so
                     // that it is never merged into itself.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // so we have the master jdo, now remove it from the master
                     // list
                     masterJdos.remove(durableJdo);
@@ -378,6 +379,7 @@ public class OracleSchemaDetailJdo
                         if (transientJdo != null) {
                             MergeUtility.mergeCIs(durableJdo,transientJdo,updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -1566,6 +1566,7 @@ public class OracleServerJdo extends BaseJdo implements PersistenceCapable, Orac
                     // object that we are building into. Remove this Jdo
                     // from the master list!
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // The durable master is taken out of the list so that only the remaining
                     // masters are merged into it, and it is never merged into itself.
                     masterJdos.remove(durableJdo);
@@ -1585,6 +1586,7 @@ public class OracleServerJdo extends BaseJdo implements PersistenceCapable, Orac
                         if (transientJdo != null) {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -359,6 +359,7 @@ public static OracleServerProcessJdo persistJdo(
 				}
 
 				BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+				if (durableJdo != null) {
                 masterJdos.remove(durableJdo);  // durableJdo no longer needed in list
 
 				// Modify guidMap so that the Guid of the 'durable' Jdo is the first item
@@ -374,6 +375,7 @@ public static OracleServerProcessJdo persistJdo(
                         MergeUtility.mergeCIs(durableJdo, recessiveJdo, updateMap, 0, ctx);
                     }
                 }
+				}
             }
         }
 		if (props.getTopomgrGuidAliasing()) {

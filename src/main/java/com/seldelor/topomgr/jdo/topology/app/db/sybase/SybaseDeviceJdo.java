@@ -348,6 +348,7 @@ public class SybaseDeviceJdo
                     // loop below merges every other master into it and never merges it into
                     // itself.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null){
                     masterJdos.remove(durableJdo);
 
                     GuidResult gResult = getGuidResult(guidMap,obj);
@@ -366,6 +367,7 @@ public class SybaseDeviceJdo
                         if (transientJdo != null){
                             MergeUtility.mergeCIs(durableJdo, transientJdo , updateMap , 0, ctx);
                         }
+                    }
                     }
                 }
             }

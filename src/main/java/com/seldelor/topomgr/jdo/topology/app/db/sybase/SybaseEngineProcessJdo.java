@@ -467,6 +467,7 @@ public class SybaseEngineProcessJdo
                          // The durable JDO survives. Every other master JDO is folded into it
                          // through updateMap.
                          BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                         if (durableJdo != null) {
                          masterJdos.remove(durableJdo); // remainder is what is to be merged
                          GuidResult gResult = getGuidResult(guidMap, obj);
                          List guids = gResult.getGuidList();
@@ -484,6 +485,7 @@ public class SybaseEngineProcessJdo
                               if (transientJdo != null) {
                                    MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                               }
+                         }
                          }
                     }
                }

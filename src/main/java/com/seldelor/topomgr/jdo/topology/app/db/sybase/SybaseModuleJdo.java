@@ -415,6 +415,7 @@ public class SybaseModuleJdo extends SoftwareModuleJdo implements SybaseModule, 
 
                     /***** THIS WILL FIND THE DURABLE JDO, MERGE, RECONCILE, AND DELETE *****/
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // Taken out of the list so the durable JDO is not merged into itself.
                     masterJdos.remove(durableJdo);
                     // make sure the guid used for the durable object comes first in the guid list
@@ -433,6 +434,7 @@ public class SybaseModuleJdo extends SoftwareModuleJdo implements SybaseModule, 
                         }
                     }
 
+                    }
                 }
             }
 

@@ -905,6 +905,7 @@ public class SybaseServerJdo extends DatabaseServerJdo implements SybaseServer, 
                     // The durable master is taken out of the list so it is never merged into
                     // itself. What remains are the JDOs merged into it.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     masterJdos.remove(durableJdo);
                     GuidResult gResult = getGuidResult(guidMap, obj);
                     List guids = gResult.getGuidList();
@@ -921,6 +922,7 @@ public class SybaseServerJdo extends DatabaseServerJdo implements SybaseServer, 
                             // applies after obj has been persisted.
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

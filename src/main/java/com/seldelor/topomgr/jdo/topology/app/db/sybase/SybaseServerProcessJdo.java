@@ -310,6 +310,7 @@ public class SybaseServerProcessJdo extends com.seldelor.topomgr.jdo.topology.sy
 					
 					BaseJdo masterObject =
 						MergeUtility.determineDurableMasterJdo(collidingJdos);
+					if (masterObject != null) {
 					
 					// remove(Object) drops only the first element equal to the master. Every other
 					// colliding JDO is merged into the master.
@@ -339,6 +340,7 @@ public class SybaseServerProcessJdo extends com.seldelor.topomgr.jdo.topology.sy
 					}
 
 
+					}
 				}
 
 			}		

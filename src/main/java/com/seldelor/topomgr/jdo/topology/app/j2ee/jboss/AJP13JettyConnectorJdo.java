@@ -283,6 +283,7 @@ public class AJP13JettyConnectorJdo extends JettyHTTPConnectorJdo implements Per
             		}
             		// determine the durableGuid
             		BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+            		if (durableJdo != null) {
             		// the remaining jdos get merged into the durable one
             		masterJdos.remove(durableJdo);
             		// update the guidResults
@@ -302,6 +303,7 @@ public class AJP13JettyConnectorJdo extends JettyHTTPConnectorJdo implements Per
             				// flushed together by updatePersistentStore.
             				MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
             			}
+            		}
             		}
             	}
             }

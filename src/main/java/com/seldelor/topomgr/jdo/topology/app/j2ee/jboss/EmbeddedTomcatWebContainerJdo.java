@@ -985,6 +985,7 @@ public class EmbeddedTomcatWebContainerJdo extends J2EEWebContainerJdo implement
                 
                     // Determine the "durable" jdo of the group
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                 
                     // Then merge all the other jdos into the durable jdo.
                     masterJdos.remove(durableJdo);
@@ -1011,6 +1012,7 @@ public class EmbeddedTomcatWebContainerJdo extends J2EEWebContainerJdo implement
                             // updatePersistentStore below.
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }                
             }

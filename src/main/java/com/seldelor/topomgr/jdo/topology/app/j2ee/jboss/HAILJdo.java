@@ -674,6 +674,7 @@ implements PersistenceCapable, HAIL
 					}
 					
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if(durableJdo != null){
 					// The durable master is taken out of the list so it is never merged onto
 					// itself.
 					masterJdos.remove(durableJdo);				    
@@ -696,6 +697,7 @@ implements PersistenceCapable, HAIL
 					    if(transientJdo != null){
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 					    }						
+					}
 					}
 				}
 			}

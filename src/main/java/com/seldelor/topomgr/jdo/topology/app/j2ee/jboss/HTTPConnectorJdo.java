@@ -2120,6 +2120,7 @@ public class HTTPConnectorJdo extends BaseJdo implements HTTPConnector, javax.jd
 
                     // Find the durable one.
                     durableJdo = MergeUtility.determineDurableMasterJdo(transientJdos);
+                    if (durableJdo != null) {
 
                     // The durable one will be kept, so remove it from the transientObjects list
                     transientJdos.remove(durableJdo);
@@ -2147,6 +2148,7 @@ public class HTTPConnectorJdo extends BaseJdo implements HTTPConnector, javax.jd
                             // object is persisted.
                             MergeUtility.mergeCIs(durableJdo, transientJdo, persistedMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -973,6 +973,7 @@ public class JBossClusterJdo extends AppServerClusterJdo
                     }
                     // determine DurableMaster
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if ( durableJdo!=null ) {
                     // The durable jdo is removed so that only the other masters are merged into
                     // it. remove matches by equals.
                     masterJdos.remove(durableJdo);
@@ -991,6 +992,7 @@ public class JBossClusterJdo extends AppServerClusterJdo
                             // populate updateMap with all outstanding changes
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -460,6 +460,7 @@ public class JBossConnectorModuleJdo extends ConnectorModuleJdo implements JBoss
 					}
 					BaseJdo durableJdo =
 						MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					masterJdos.remove(durableJdo);
 					GuidResult gResult = getGuidResult(guidMap, obj);
 					List guids = gResult.getGuidList();
@@ -479,6 +480,7 @@ public class JBossConnectorModuleJdo extends ConnectorModuleJdo implements JBoss
 						}
 					}
 
+					}
 				}
 			}
 			if (props.getTopomgrGuidAliasing()) correlateGuids(guidMap, ctx.getVersion());

@@ -282,6 +282,7 @@ public class JBossEJBJdo extends com.seldelor.topomgr.jdo.topology.app.j2ee.J2EE
                     // determine which master is the most durable
                     BaseJdo durableJdo =
                         MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if(durableJdo != null) {
                     masterJdos.remove(durableJdo);
                     // get the guid result for this obj
                     GuidResult gResult =  getGuidResult(guidMap, obj);
@@ -297,6 +298,7 @@ public class JBossEJBJdo extends com.seldelor.topomgr.jdo.topology.app.j2ee.J2EE
                         if(transientJdo != null)
                             MergeUtility.mergeCIs(durableJdo, transientJdo,
                                                          updateMap, 0, ctx);
+                    }
                     }
                 }
             }

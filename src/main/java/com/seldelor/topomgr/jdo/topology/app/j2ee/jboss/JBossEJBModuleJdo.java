@@ -621,6 +621,7 @@ disabled = false;
                     // One master is chosen to survive. It is dropped from the list first, so the
                     // loop below merges only the others into it and never merges it into itself.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if ( durableJdo != null ) {
                     masterJdos.remove(durableJdo);
                     
                     // Modify the GuidResult list to have the guid of the durable jdo as the topguid.
@@ -639,6 +640,7 @@ disabled = false;
                         if ( transientJdo != null ) {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

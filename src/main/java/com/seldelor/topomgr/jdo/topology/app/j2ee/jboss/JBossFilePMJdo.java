@@ -335,6 +335,7 @@ public class JBossFilePMJdo extends com.seldelor.topomgr.jdo.topology.app.j2ee.j
                         masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                     }
                     BaseJdo durableJdo = (BaseJdo) MergeUtility.determineDurableMasterJdo(masterJdos); 
+                    if (durableJdo != null) {
                     masterJdos.remove(durableJdo);
                     GuidResult gResult = getGuidResult(guidMap, obj);
                     List guids = gResult.getGuidList();               
@@ -349,6 +350,7 @@ public class JBossFilePMJdo extends com.seldelor.topomgr.jdo.topology.app.j2ee.j
                         if (transientJdo != null) {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);                            
                         }
+                    }
                     }
                 }         
              }

@@ -603,6 +603,7 @@ public class JBossHTTPInvocationLayerJdo extends JBossInvocationLayerJdo impleme
           }
 
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if (durableJdo != null) {
 
           // Removed so the durable jdo is not merged into itself.
           masterJdos.remove(durableJdo);
@@ -631,6 +632,7 @@ public class JBossHTTPInvocationLayerJdo extends JBossInvocationLayerJdo impleme
             }
 
             }
+          }
         }
         
         }

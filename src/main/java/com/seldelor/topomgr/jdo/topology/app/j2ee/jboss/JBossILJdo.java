@@ -484,6 +484,7 @@ public class JBossILJdo
 				// The durable master absorbs the rest. Each remaining non-null master is merged
 				// into it through updateMap.
 				BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+				if (durableJdo != null) {
 				masterJdos.remove(durableJdo);  // the remaining masters are merged into the durable one
 
 				GuidResult gResult = getGuidResult(guidMap, obj);
@@ -500,6 +501,7 @@ public class JBossILJdo
 					if (transientJdo != null)
                         MergeUtility.mergeCIs(durableJdo, transientJdo,
 					        updateMap, 0, ctx);
+				}
 				}
 			}
 		 }

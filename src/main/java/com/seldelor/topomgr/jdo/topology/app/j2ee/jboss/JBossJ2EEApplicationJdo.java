@@ -395,6 +395,7 @@ public class JBossJ2EEApplicationJdo extends J2EEApplicationJdo implements Persi
                         masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                     }
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // The durable master is removed from the list so that it is never merged into
                     // itself.
                     masterJdos.remove(durableJdo);  // Don't merge ourself
@@ -416,6 +417,7 @@ public class JBossJ2EEApplicationJdo extends J2EEApplicationJdo implements Persi
                             MergeUtility.mergeCIs(durableJdo, transientJdo,
                                     updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

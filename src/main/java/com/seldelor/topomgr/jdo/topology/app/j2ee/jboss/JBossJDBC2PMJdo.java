@@ -345,6 +345,7 @@ public class JBossJDBC2PMJdo
                     }
 
 		    BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(existingJdos);
+		    if (durableJdo != null) {
 		    // remove the durable object
                     existingJdos.remove(durableJdo);
 
@@ -362,6 +363,7 @@ public class JBossJDBC2PMJdo
 			if (transientJdo != null)
 		            MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 		    }	
+		    }
 		}
 	    }
 

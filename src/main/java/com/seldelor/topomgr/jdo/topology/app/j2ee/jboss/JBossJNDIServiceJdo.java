@@ -898,6 +898,7 @@ return name;
             		}
             		
             		BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+            		if (durableJdo != null) {
             		// From here on the list holds only the objects to fold into the durable one.
             		masterJdos.remove(durableJdo);
             		
@@ -920,6 +921,7 @@ return name;
                         }
                     }
             		
+            		}
             	}
             	
         	}

@@ -342,6 +342,7 @@ public class JBossJVMInvocationLayerJdo extends JBossILJdo implements JBossJVMIn
 
 					//determine which jdo will be the durable master...
 					BaseJdo durableJdo = 	MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 
 					// remove the durableJdo from masterJdos. Now masterJdos holds the list
 					// of transient masters which will get merged with the durable master
@@ -374,6 +375,7 @@ public class JBossJVMInvocationLayerJdo extends JBossILJdo implements JBossJVMIn
 
 					}
 					
+					}
 				}
 			}
 			

@@ -705,6 +705,7 @@ public class JBossManagedConnectionPoolJdo extends
 
 					BaseJdo durableJdo = MergeUtility
 							.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 
 					//  Remove the durableJdo from the masterJdos list
 					masterJdos.remove(durableJdo);
@@ -727,6 +728,7 @@ public class JBossManagedConnectionPoolJdo extends
 						}
 					}
 
+					}
 				}
 			}
 

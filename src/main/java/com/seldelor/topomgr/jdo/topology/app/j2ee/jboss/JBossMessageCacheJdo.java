@@ -1113,6 +1113,7 @@ public class JBossMessageCacheJdo extends BaseJdo implements JBossMessageCache, 
                     }
                     // find durable master
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // After this removal, every jdo left in the list is a transient master whose
                     // attributes are merged into the durable one.
                     masterJdos.remove(durableJdo);
@@ -1133,6 +1134,7 @@ public class JBossMessageCacheJdo extends BaseJdo implements JBossMessageCache, 
                             MergeUtility.mergeCIs(durableJdo, transientJdo,
                                                   updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

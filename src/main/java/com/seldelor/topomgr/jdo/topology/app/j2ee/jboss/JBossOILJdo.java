@@ -688,6 +688,7 @@ disabled = false;
 
 				//determine durable parent
 				BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+				if (durableJdo != null) {
 	   			//remove Jdo that will be merged
 				masterJdos.remove(durableJdo);
 
@@ -709,6 +710,7 @@ disabled = false;
 					{
 						MergeUtility.mergeCIs(durableJdo,transientJdo,updateMap,0,ctx);
 					}
+				}
 				}
 			}
 		}

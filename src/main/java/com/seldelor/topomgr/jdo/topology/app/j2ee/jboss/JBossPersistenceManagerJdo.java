@@ -1128,6 +1128,7 @@ public class JBossPersistenceManagerJdo extends BaseJdo implements JBossPersiste
           }
           // Select a durable master
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if(durableJdo != null) {
           // The durable master is removed so it is not merged into itself. remove drops only its
           // first occurrence.
           masterJdos.remove(durableJdo);
@@ -1145,6 +1146,7 @@ public class JBossPersistenceManagerJdo extends BaseJdo implements JBossPersiste
             if(transientJdo != null) {
             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
             }
+          }
           }
         }
       }

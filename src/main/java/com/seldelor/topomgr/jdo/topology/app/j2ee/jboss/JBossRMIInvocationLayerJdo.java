@@ -412,6 +412,7 @@ public class JBossRMIInvocationLayerJdo extends JBossILJdo implements JBossRMIIn
 
 					// what is the most durable of all the jdos
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo( masterJdos );
+					if ( durableJdo != null ) {
 
 					// the remaining jdos are merged into the durableJdo
 					masterJdos.remove( durableJdo );
@@ -439,6 +440,7 @@ public class JBossRMIInvocationLayerJdo extends JBossILJdo implements JBossRMIIn
 							MergeUtility.mergeCIs(
 									durableJdo, transientJdo, updateMap, 0, ctx );
 						}
+					}
 					}
 				}
 					}

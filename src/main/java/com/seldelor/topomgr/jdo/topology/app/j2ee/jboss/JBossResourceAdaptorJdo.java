@@ -369,6 +369,7 @@ public class JBossResourceAdaptorJdo extends J2EEComponentJdo implements Persist
 					}
 	
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					// Every entry left after removing the durable JDO is merged into it. Null
 					// entries are skipped below.
 					masterJdos.remove(durableJdo);
@@ -386,6 +387,7 @@ public class JBossResourceAdaptorJdo extends J2EEComponentJdo implements Persist
 						BaseJdo transientJdo = (BaseJdo) masterJdos.get(i);
 						if (transientJdo != null)
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+					}
 					}
 				}
       }

@@ -520,6 +520,7 @@ public class JBossRollingLoggedPMJdo extends JBossPersistenceManagerJdo implemen
 				//DETERMINE DURABLE
 				BaseJdo durableJdo =
 				        MergeUtility.determineDurableMasterJdo(masterJdos);
+				if (durableJdo != null) {
 				
 				//REMOVE DURABLE FROM TRANSIENT LIST
 				masterJdos.remove(durableJdo);
@@ -547,6 +548,7 @@ public class JBossRollingLoggedPMJdo extends JBossPersistenceManagerJdo implemen
 				      MergeUtility.mergeCIs(durableJdo, transientJdo,
 					                 updateMap, 0, ctx);
 				   }
+				}
 				}
 			}
 		 }

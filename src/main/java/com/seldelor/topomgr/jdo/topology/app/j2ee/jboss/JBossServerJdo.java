@@ -609,6 +609,7 @@ public class JBossServerJdo extends J2EEServerJdo implements JBossServer, Persis
                     // now have set of master jdos.  
                     //choose durable jdo.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     //remove the durable CI from the list of jdos
                     masterJdos.remove(durableJdo);
                     //correct the guid list so that the durable cis guid appears at the front
@@ -625,6 +626,7 @@ public class JBossServerJdo extends J2EEServerJdo implements JBossServer, Persis
                             MergeUtility.mergeCIs(durableJdo,transientJdo,updateMap, 0, ctx);
                     } 
                     //just let persist finish
+                    }
                 }
             }
 

@@ -385,6 +385,7 @@ public class JBossServletsJdo extends J2EEComponentJdo implements JBossServlets,
                    }
                    // Determine which master jdo is the most durable
                    BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                   if (durableJdo != null) {
                    
                    // Remove the durable master jdo from the collection and merge the rest into the durable jdo
                    masterJdos.remove(durableJdo);
@@ -408,6 +409,7 @@ public class JBossServletsJdo extends J2EEComponentJdo implements JBossServlets,
                            MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                    }
                    
+                   }
                }
            }
            if(props.getTopomgrGuidAliasing())

@@ -686,6 +686,7 @@ public class JBossTransactionCMJdo
           // moved to the front of obj's GUID list. For example, the list [g1, g2, g3] with g2
           // durable becomes [g2, g1, g3], and g1 and g3 are merged into g2.
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if (durableJdo != null) {
           masterJdos.remove(durableJdo);
           GuidResult gResult = getGuidResult(guidMap, obj);
           List guids = gResult.getGuidList();
@@ -699,6 +700,7 @@ public class JBossTransactionCMJdo
             if (transientJdo != null) {
               MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
             }
+          }
           }
         }
       }

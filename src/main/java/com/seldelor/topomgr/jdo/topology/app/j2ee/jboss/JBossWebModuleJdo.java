@@ -620,6 +620,7 @@ public class JBossWebModuleJdo extends com.seldelor.topomgr.jdo.topology.app.j2e
 					
 					// Determine the most durable master jdo
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo!=null) {
 					masterJdos.remove(durableJdo);
 					
 					// Adjust the guid list to contain the durable master guid as the first item
@@ -638,6 +639,7 @@ public class JBossWebModuleJdo extends com.seldelor.topomgr.jdo.topology.app.j2e
 							// this call's updates.
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 						}
+					}
 					}
 				}
 			}

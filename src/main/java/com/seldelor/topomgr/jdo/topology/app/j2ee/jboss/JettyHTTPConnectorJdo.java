@@ -450,6 +450,7 @@ public class JettyHTTPConnectorJdo extends HTTPConnectorJdo
           }
           
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if (durableJdo != null) {
           // The durable JDO is taken out so that the loop merges only the other masters into it.
           masterJdos.remove(durableJdo);
           GuidResult gResult = getGuidResult(guidMap, obj);
@@ -465,6 +466,7 @@ public class JettyHTTPConnectorJdo extends HTTPConnectorJdo
             if (transientJdo != null) {
               MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
             }
+          }
           }
         } //end if masterGuids !=null and size>1
       } //end merge enhancement code

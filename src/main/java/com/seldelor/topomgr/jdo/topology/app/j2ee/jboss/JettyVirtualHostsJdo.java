@@ -453,6 +453,7 @@ public class JettyVirtualHostsJdo extends WebVirtualHostJdo implements JettyVirt
 					
 					// determine the "durable" master JDO, from among all the masters...
 					durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					// The durable master is taken out of the list so it is never merged into
 					// itself.
 					masterJdos.remove(durableJdo);
@@ -477,6 +478,7 @@ public class JettyVirtualHostsJdo extends WebVirtualHostJdo implements JettyVirt
 							// merge this "transientJdo" with the "durableJdo"...
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 						}
+					}
 					}
 				}			
 			}

@@ -719,6 +719,7 @@ disabled = false;
           // One master is chosen as durable and removed from the list. The remaining masters are
           // merged into it, and it is never merged into itself.
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if(durableJdo != null) {
           masterJdos.remove(durableJdo);
           GuidResult gResult = (GuidResult)BaseJdo.getGuidResult(guidMap, obj);
           java.util.List guids = gResult.getGuidList(); 
@@ -733,6 +734,7 @@ disabled = false;
             if(transientJdo != null)
               MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
           } // for
+          }
         } // if
       } // if
       // add alias GUIDs for reconciliation using GUID aliasing

@@ -505,6 +505,7 @@ public class TomcatVirtualHostsJdo
 					// are merged into it. Their changes go into updateMap and are written by the
 					// same updatePersistentStore call as obj.
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null){
 					// remove durableJdo from list of masterJdos
 					masterJdos.remove(durableJdo);
 					// Re-order GUID list so durableGuid is in number 1 slot
@@ -523,6 +524,7 @@ public class TomcatVirtualHostsJdo
 						}
 					}
 
+					}
 				}
 			}
 			// END CODE FOR RECONCILIATION MERGES

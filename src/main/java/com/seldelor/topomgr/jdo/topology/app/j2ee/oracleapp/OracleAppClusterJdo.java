@@ -749,6 +749,7 @@ public class OracleAppClusterJdo extends AppServerClusterJdo implements
                     // determine the durable CI the others are merged into
                     
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     
                     // remove the durable object from the masters Jdo list, so that all following no longer refer to it
                     
@@ -782,6 +783,7 @@ public class OracleAppClusterJdo extends AppServerClusterJdo implements
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
                     }       
+                    }
                 }
             }
 

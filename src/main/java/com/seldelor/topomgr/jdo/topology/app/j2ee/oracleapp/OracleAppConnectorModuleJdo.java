@@ -602,6 +602,7 @@ log_.debug("EXIT:  persistJDO(com.seldelor.platform.model.topology.app.j2ee.orac
                         arrayOfJdos.add(j, aJdo);
                    }
                    BaseJdo durableMaster = MergeUtility.determineDurableMasterJdo(arrayOfJdos);
+                   if (durableMaster != null) {
                    //the durableMaster is the target of the merge for the other masters
                    arrayOfJdos.remove(durableMaster);
 
@@ -620,6 +621,7 @@ log_.debug("EXIT:  persistJDO(com.seldelor.platform.model.topology.app.j2ee.orac
                        if (transientJdo != null) {                        //transient's content has to be dumped into durable master.
                            MergeUtility.mergeCIs(durableMaster, transientJdo, updateMap, 0, ctx);
                        }//endif transientJdo != null
+                   }
                    }
                 }//endif null or has one element in list
             }//endif

@@ -412,6 +412,7 @@ public class OracleAppDomainJdo extends J2EEDomainJdo implements OracleAppDomain
 						masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
 					}
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					// The durable master is taken out of the list, so the loop below merges only
 					// the other masters into it.
 					masterJdos.remove(durableJdo); // The remaining masterJdos do not contain the durable master.
@@ -431,6 +432,7 @@ public class OracleAppDomainJdo extends J2EEDomainJdo implements OracleAppDomain
 						if (transientJdo != null) {
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 						}									 
+					}
 					}
 				}
 			}

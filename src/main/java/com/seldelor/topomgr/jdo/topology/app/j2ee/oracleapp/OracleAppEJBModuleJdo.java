@@ -717,6 +717,7 @@ public class OracleAppEJBModuleJdo extends EJBModuleJdo
                     // One master survives as the durable jdo. The others are merged into it, and
                     // the resulting changes are added to updateMap.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     
                     // Remove the durableJdo from the list of masterJdos
                     masterJdos.remove(durableJdo); 
@@ -738,6 +739,7 @@ public class OracleAppEJBModuleJdo extends EJBModuleJdo
                         if (transientJdo != null) {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }         

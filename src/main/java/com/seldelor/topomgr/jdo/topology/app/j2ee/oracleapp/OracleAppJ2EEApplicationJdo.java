@@ -974,6 +974,7 @@ public static OracleAppJ2EEApplicationJdo persistJdo(OracleAppJ2EEApplication ob
       }//for
       // The durable JDO is taken out of the list so it is never merged into itself.
       BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+      if (durableJdo != null) {
       //now delete that jdo from the list
       masterJdos.remove(durableJdo);
 
@@ -1001,6 +1002,7 @@ public static OracleAppJ2EEApplicationJdo persistJdo(OracleAppJ2EEApplication ob
           MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
        }//if
       }//for
+      }
      }//if
    }//if
 

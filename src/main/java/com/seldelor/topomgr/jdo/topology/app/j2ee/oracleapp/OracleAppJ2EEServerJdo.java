@@ -802,6 +802,7 @@ public class OracleAppJ2EEServerJdo extends J2EEServerJdo implements OracleAppJ2
                             // remains is merged into it. ArrayList.remove drops only the first
                             // equal element.
                             BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                            if (durableJdo != null) {
                             masterJdos.remove(durableJdo);
 
                             GuidResult gResult = getGuidResult(guidMap, obj);
@@ -825,6 +826,7 @@ public class OracleAppJ2EEServerJdo extends J2EEServerJdo implements OracleAppJ2
                                 // updatePersistentStore runs.
                                 MergeUtility.mergeCIs(durableJdo, transientJdo,
                                         updateMap, 0, ctx);
+                            }
                             }
                         }
                     }

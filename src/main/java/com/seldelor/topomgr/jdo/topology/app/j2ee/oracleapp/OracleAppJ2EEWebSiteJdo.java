@@ -767,6 +767,7 @@ public class OracleAppJ2EEWebSiteJdo extends J2EEResourceJdo implements Persiste
                                 // ensure durable master is first in the guid list
 
                                 BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                                if (durableJdo != null) {
 
                                 // The durable master is taken out of the list, so only the other
                                 // masters are merged into it.
@@ -788,6 +789,7 @@ public class OracleAppJ2EEWebSiteJdo extends J2EEResourceJdo implements Persiste
                                                 // the store only through updatePersistentStore.
                                                 MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                                         }
+                                }
                                 }
                         }
                 }

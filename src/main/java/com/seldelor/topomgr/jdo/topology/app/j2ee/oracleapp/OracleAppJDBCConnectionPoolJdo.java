@@ -1182,6 +1182,7 @@ public class OracleAppJDBCConnectionPoolJdo extends J2EEResourceJdo implements O
 
                     //determine durable master jdo
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos); 
+                    if (durableJdo != null) {
                     
                     //remove the durableJdo from masterJdos
                     masterJdos.remove(durableJdo); 
@@ -1204,6 +1205,7 @@ public class OracleAppJDBCConnectionPoolJdo extends J2EEResourceJdo implements O
                         if (transientJdo != null) {
                            MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0 , ctx); 
                         }
+                    }
                     }
                 }
             }

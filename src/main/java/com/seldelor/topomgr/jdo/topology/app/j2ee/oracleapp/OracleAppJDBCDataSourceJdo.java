@@ -758,6 +758,7 @@ public class OracleAppJDBCDataSourceJdo extends JDBCDataSourceJdo implements Per
                   // only the others are merged into it, and its GUID is moved to the front of the
                   // object's GUID list.
                   BaseJdo durableJdo=MergeUtility.determineDurableMasterJdo( masterJdos );
+                  if( durableJdo != null ){
                   masterJdos.remove( durableJdo );
                   GuidResult gResult= getGuidResult( guidMap, obj );
                   List guids = gResult.getGuidList();
@@ -772,6 +773,7 @@ public class OracleAppJDBCDataSourceJdo extends JDBCDataSourceJdo implements Per
                     }
                   }
           
+                  }
               }
             }
 

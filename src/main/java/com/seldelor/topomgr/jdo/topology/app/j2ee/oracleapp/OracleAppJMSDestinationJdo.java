@@ -484,6 +484,7 @@ public class OracleAppJMSDestinationJdo extends com.seldelor.topomgr.jdo.topolog
               }
               // Get the Durable Master Jdo
               BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+              if (durableJdo != null) {
               // The durable master is taken out of the list so it is never merged into itself.
               // Every remaining JDO is merged into it.
               masterJdos.remove(durableJdo);
@@ -505,6 +506,7 @@ public class OracleAppJMSDestinationJdo extends com.seldelor.topomgr.jdo.topolog
                     // this object's own changes by updatePersistentStore.
                     MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                  }
+              }
               }
             }
 

@@ -1089,6 +1089,7 @@ public class OracleAppJMSServerJdo extends J2EEResourceJdo implements
                     }
                     // Now we have all the master jdos in a list
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // We remove the durable CI from the masters in the list
                     masterJdos.remove(durableJdo);
                     // Now the durable CI's Guid should be put at the 
@@ -1110,6 +1111,7 @@ public class OracleAppJMSServerJdo extends J2EEResourceJdo implements
                             // updates, so one flush applies both.
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

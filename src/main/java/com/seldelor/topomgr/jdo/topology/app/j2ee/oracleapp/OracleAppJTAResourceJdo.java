@@ -503,6 +503,7 @@ public class OracleAppJTAResourceJdo extends J2EEResourceJdo implements OracleAp
                     // One master survives and the others are merged into it. The surviving GUID is
                     // moved to the head of the object's GUID list.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     masterJdos.remove(durableJdo);
                     GuidResult gResult = getGuidResult(guidMap, obj);
                     List guids = gResult.getGuidList();
@@ -514,6 +515,7 @@ public class OracleAppJTAResourceJdo extends J2EEResourceJdo implements OracleAp
                         if (transientJdo != null) {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

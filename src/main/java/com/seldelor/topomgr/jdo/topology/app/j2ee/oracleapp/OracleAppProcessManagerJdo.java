@@ -484,6 +484,7 @@ public class OracleAppProcessManagerJdo extends AppServerJdo implements Persiste
                         masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                     }
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if(durableJdo != null){
                     
                     masterJdos.remove(durableJdo);
     
@@ -499,6 +500,7 @@ public class OracleAppProcessManagerJdo extends AppServerJdo implements Persiste
                         if(transientJdo != null){
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

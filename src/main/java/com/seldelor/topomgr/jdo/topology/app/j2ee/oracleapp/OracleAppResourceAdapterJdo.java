@@ -518,6 +518,7 @@ public class OracleAppResourceAdapterJdo extends J2EEComponentJdo implements Per
                         masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                     }
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // now that we have decided which object will be the survivor
                     // remove that jdo from the list of jdo's
                     masterJdos.remove(durableJdo);
@@ -546,6 +547,7 @@ public class OracleAppResourceAdapterJdo extends J2EEComponentJdo implements Per
                             // updates.
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 } // if we found multiple guid results from 'getGuidMasters'
             } // end if reconciliation merge enabled

@@ -490,6 +490,7 @@ public class OracleAppServletJdo extends com.seldelor.topomgr.jdo.topology.app.j
 						}
 						BaseJdo durableJdo =
 								MergeUtility.determineDurableMasterJdo(masterJdos);
+						if (durableJdo != null) {
 						masterJdos.remove(durableJdo); // remove it from the list of master jdos to be merged
 						GuidResult gResult = getGuidResult(guidMap, obj);
 						List guids = gResult.getGuidList();
@@ -502,6 +503,7 @@ public class OracleAppServletJdo extends com.seldelor.topomgr.jdo.topology.app.j
 								MergeUtility.mergeCIs(durableJdo, transientJdo, 
 										updateMap, 0, ctx);
 							}
+						}
 						}
 					} 
 				}

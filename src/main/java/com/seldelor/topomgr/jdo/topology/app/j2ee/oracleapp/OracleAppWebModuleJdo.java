@@ -1355,6 +1355,7 @@ public class OracleAppWebModuleJdo extends WebModuleJdo implements PersistenceCa
                     // One master is chosen to survive; every other master is merged into it and
                     // treated as transient.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo!= null) {
                     masterJdos.remove(durableJdo);
                     GuidResult gResult = getGuidResult(guidMap, obj);
                     List guids = gResult.getGuidList();
@@ -1373,6 +1374,7 @@ public class OracleAppWebModuleJdo extends WebModuleJdo implements PersistenceCa
                             // storage later through updatePersistentStore.
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -394,6 +394,7 @@ public class WebLogicAdminServerJdo extends WebLogicServerJdo implements Persist
             }
 
             final BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+            if (durableJdo != null) {
             // Remove durable from mastersJdos arrayList
             masterJdos.remove(durableJdo);
 
@@ -417,6 +418,7 @@ public class WebLogicAdminServerJdo extends WebLogicServerJdo implements Persist
             }
 
             // The persisted Jdos will be updated during the update process
+            }
           }
         }
       }

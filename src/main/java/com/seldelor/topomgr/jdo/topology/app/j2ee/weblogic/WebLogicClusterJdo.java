@@ -906,6 +906,7 @@ public class WebLogicClusterJdo
                     }
                     // determine master jdo
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // The durable JDO is removed from the list so it is not merged into itself.
                     masterJdos.remove(durableJdo);
                     GuidResult gResult = getGuidResult(guidMap, obj);
@@ -925,6 +926,7 @@ public class WebLogicClusterJdo
                         {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

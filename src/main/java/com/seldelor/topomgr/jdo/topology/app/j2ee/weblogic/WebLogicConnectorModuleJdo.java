@@ -607,6 +607,7 @@ public class WebLogicConnectorModuleJdo extends ConnectorModuleJdo implements Pe
     
                         //  3.b) Pick the "most durable" one.
                         BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                        if (durableJdo != null) {
                         //  3.c) Pick out the rest as transient.
                         masterJdos.remove(durableJdo);
                     
@@ -630,6 +631,7 @@ public class WebLogicConnectorModuleJdo extends ConnectorModuleJdo implements Pe
                                 MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                             } //if
                         } //for
+                        }
                     }
                 } //if
             } //if (Reconciliation Enhancements have been enabled)

@@ -903,6 +903,7 @@ public class WebLogicDomainJdo
                     // lookups resolve to the survivor. For example, [g1, g2, g3] with g2 durable
                     // becomes [g2, g1, g3].
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if(durableJdo != null) {
                     masterJdos.remove(durableJdo);
 
                     GuidResult gResult = getGuidResult(guidObjList, obj);
@@ -922,6 +923,7 @@ public class WebLogicDomainJdo
                         {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -618,6 +618,7 @@ public class WebLogicEJBContainerJdo extends com.seldelor.topomgr.jdo.topology.a
                // then merged into it through updateMap. Masters that were not found give null
                // entries, which are skipped.
                com.ibm.cdb.topomgr.jdo.BaseJdo durableJdo = com.ibm.cdb.topomgr.util.MergeUtility.determineDurableMasterJdo(masterJdos);
+               if(durableJdo != null) {
                masterJdos.remove(durableJdo);
                com.seldelor.platform.model.util.GuidResult gResult = getGuidResult(guidMap, obj);
                java.util.List guids = gResult.getGuidList();
@@ -632,6 +633,7 @@ public class WebLogicEJBContainerJdo extends com.seldelor.topomgr.jdo.topology.a
                   {
                      com.ibm.cdb.topomgr.util.MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                   }
+               }
                }
             }
          }

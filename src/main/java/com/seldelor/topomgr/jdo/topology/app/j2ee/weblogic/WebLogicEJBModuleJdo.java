@@ -1147,6 +1147,7 @@ public static WebLogicEJBModuleJdo persistJdo(WebLogicEJBModule obj, Map stknGui
 		        }
 		        // Reconcile CIs with the same reconciliation key
         	    BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+        	    if (durableJdo != null) {
         	    // Remove durableJdo from jdo list
         	    masterJdos.remove(durableJdo);
         	    
@@ -1171,6 +1172,7 @@ public static WebLogicEJBModuleJdo persistJdo(WebLogicEJBModule obj, Map stknGui
         	            MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
         	        }
         	        // Persist is done below
+        	    }
         	    }
 		    }
 	    }

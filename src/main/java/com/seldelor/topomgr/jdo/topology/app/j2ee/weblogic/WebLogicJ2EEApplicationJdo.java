@@ -553,6 +553,7 @@ public class WebLogicJ2EEApplicationJdo extends J2EEApplicationJdo
 			     */
 			    final BaseJdo durableJdo = MergeUtility
 					  .determineDurableMasterJdo( masterJdos );
+			    if( durableJdo != null ) {
 			    /*
 			     * Remove the durable jdo from the master jdo list;
 			     * this is necessary for the updateMaps later
@@ -584,6 +585,7 @@ public class WebLogicJ2EEApplicationJdo extends J2EEApplicationJdo
 								0,
 								ctx );
 				}
+			    }
 			    }
 			}
 		    }

@@ -1478,6 +1478,7 @@ public class WebLogicJDBCConnectionPoolJdo
                     }
 
                     BaseJdo durableJdo = com.ibm.cdb.topomgr.util.MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if(durableJdo != null) {
                     // Removing the durable jdo leaves only the ones to merge into it. remove takes
                     // out the first equal entry only.
                     masterJdos.remove(durableJdo);
@@ -1504,6 +1505,7 @@ public class WebLogicJDBCConnectionPoolJdo
                             // together.
                             com.ibm.cdb.topomgr.util.MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

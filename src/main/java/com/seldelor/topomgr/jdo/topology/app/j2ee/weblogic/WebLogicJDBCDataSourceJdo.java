@@ -719,6 +719,7 @@ public class WebLogicJDBCDataSourceJdo extends J2EEResourceJdo implements WebLog
         	                        masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                 	            }
                        		    BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                       		    if (durableJdo != null) {
                             		// The durable jdo is taken out of the list so that it is never
                             		// merged into itself. remove drops only the first matching
                             		// entry.
@@ -745,6 +746,7 @@ public class WebLogicJDBCDataSourceJdo extends J2EEResourceJdo implements WebLog
                                         	MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap,0,ctx);
                                        	}
                                 }
+                       		    }
                             }
                         }
             }

@@ -454,6 +454,7 @@ implements PersistenceCapable, WebLogicJDBCDriver {
 					}
 
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					// The durable JDO is removed from the list so it is never merged into itself.
 					// Entries for guids with no stored JDO may be null; the merge loop skips them.
 					masterJdos.remove(durableJdo);
@@ -474,6 +475,7 @@ implements PersistenceCapable, WebLogicJDBCDriver {
 						if (transientJdo != null) {
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 						}
+					}
 					}
 				}
 			}

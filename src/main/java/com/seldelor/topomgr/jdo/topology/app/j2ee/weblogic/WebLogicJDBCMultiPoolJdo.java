@@ -755,6 +755,7 @@ private String generateDisplayNameWithNamingRule3()
 
             // merge the other master jdos into the durable one
             BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+            if(durableJdo != null) {
             
             // The durable jdo is removed so it is not merged into itself below.
             masterJdos.remove(durableJdo);
@@ -773,6 +774,7 @@ private String generateDisplayNameWithNamingRule3()
               // A master guid with no stored jdo leaves a null entry. Such entries are skipped.
               if(transientJdo != null)
                 MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+            }
             }
           }
       }

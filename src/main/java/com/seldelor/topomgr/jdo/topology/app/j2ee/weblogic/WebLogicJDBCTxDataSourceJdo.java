@@ -756,6 +756,7 @@ public class WebLogicJDBCTxDataSourceJdo extends WebLogicJDBCDataSourceJdo imple
           // to the head of this object's guid list; the remove before the add keeps it from
           // appearing twice.
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if (durableJdo != null) {
           masterJdos.remove(durableJdo);
           GuidResult gResult = getGuidResult(guidMap, obj);
           List guids = gResult.getGuidList();
@@ -773,6 +774,7 @@ public class WebLogicJDBCTxDataSourceJdo extends WebLogicJDBCDataSourceJdo imple
               // are reconciled insomuch as they are merged with the durable.
               MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
             }
+          }
           }
         }
       }

@@ -368,6 +368,7 @@ public class WebLogicJMSFileStoreJdo extends WebLogicJMSStoreJdo
           
           // determine durable master CI among existing masters
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if(durableJdo != null) {
           
           // remove durable master from master List
           masterJdos.remove(durableJdo);
@@ -389,6 +390,7 @@ public class WebLogicJMSFileStoreJdo extends WebLogicJMSStoreJdo
             {
               MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
             }  
+          }
           }
         }  
       }

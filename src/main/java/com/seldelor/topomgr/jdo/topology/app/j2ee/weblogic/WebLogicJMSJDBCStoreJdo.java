@@ -402,6 +402,7 @@ public class WebLogicJMSJDBCStoreJdo extends WebLogicJMSStoreJdo implements WebL
 		    // One master is chosen as durable. The others are removed from the list and merged
 		    // into it through updateMap.
 		    BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+		    if (durableJdo != null) {
 
 		    // remove totally durable object
 		    masterJdos.remove(durableJdo);
@@ -423,6 +424,7 @@ public class WebLogicJMSJDBCStoreJdo extends WebLogicJMSStoreJdo implements WebL
 		    	    // merge CIs
 		    	    MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 		    	}
+		    }
 		    }
 		}
 

@@ -368,6 +368,7 @@ public class WebLogicJMSQueueJdo extends WebLogicJMSDestinationJdo
 	                }
 	                //determine the durable master
 	                BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+	                if(durableJdo != null) {
 	                masterJdos.remove(durableJdo);
 	                GuidResult gResult = getGuidResult(guidMap, obj);
 	                List guids = gResult.getGuidList();
@@ -384,6 +385,7 @@ public class WebLogicJMSQueueJdo extends WebLogicJMSDestinationJdo
 		                if(transientJdo != null)
 		                    MergeUtility.mergeCIs(durableJdo,transientJdo,updateMap, 0, ctx);
 		            }	            	                           
+	                }
 	            }
             }
 	        /******* End Merging **********/

@@ -1115,6 +1115,7 @@ public class WebLogicJMSServerJdo extends J2EEResourceJdo implements Persistence
 	
 	            /* Apply logic for determining durable master */
 	            BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+	            if (durableJdo != null) {
 	            // The durable master is taken out of the list, so the loop below merges only the
 	            // other masters into it and never merges it into itself.
 	            masterJdos.remove(durableJdo);
@@ -1135,6 +1136,7 @@ public class WebLogicJMSServerJdo extends J2EEResourceJdo implements Persistence
 	              // Null entries in the master list are skipped, so they are never merged.
 	              if (transientJdo != null)
 	                MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+	            }
 	            }
             }
         }

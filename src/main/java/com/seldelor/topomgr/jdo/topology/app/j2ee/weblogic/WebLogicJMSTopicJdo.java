@@ -357,6 +357,7 @@ public class WebLogicJMSTopicJdo extends WebLogicJMSDestinationJdo implements Pe
                     }
                     // Get durable (Jdo) object from the group of masters
                     final BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // Remove the selected durableJdo object since we don't want to modify/merge that one.
                     masterJdos.remove(durableJdo);
                     // Put durable guid first
@@ -375,6 +376,7 @@ public class WebLogicJMSTopicJdo extends WebLogicJMSDestinationJdo implements Pe
                             // skipped.
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -1564,6 +1564,7 @@ else {
                     }
 
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // The durable JDO is taken out of the list so that it is never merged into
                     // itself. Every JDO left in the list is a merge source.
                     masterJdos.remove(durableJdo);
@@ -1591,6 +1592,7 @@ else {
                                                   0,
                                                   ctx);
                         }
+                    }
                     }
                 }
             }

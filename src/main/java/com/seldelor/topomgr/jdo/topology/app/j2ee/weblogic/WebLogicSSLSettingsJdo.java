@@ -1653,6 +1653,7 @@ public class WebLogicSSLSettingsJdo extends BaseJdo implements PersistenceCapabl
 
                     //Identify which of the JDOs should survive
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if ( durableJdo != null ) {
 
                     //Remove the designated durable JDO from the master JDO list
                     masterJdos.remove( durableJdo );
@@ -1677,6 +1678,7 @@ public class WebLogicSSLSettingsJdo extends BaseJdo implements PersistenceCapabl
                             // itself has been persisted.
                             MergeUtility.mergeCIs(durableJdo,transientJdo,updateMap,0,ctx);
                         }
+                    }
                     }
                 }
             }

@@ -1295,6 +1295,7 @@ public class WebLogicVirtualHostJdo extends WebVirtualHostJdo
                 //Selecting which Jdo would be the "Durable" Jdo.
                 BaseJdo durableJdo =
                     com.ibm.cdb.topomgr.util.MergeUtility.determineDurableMasterJdo(masterJdos);
+                if (durableJdo != null) {
 
                 //The Durable Jdo is taken out of the Jdos to be merged into it.
                 masterJdos.remove(durableJdo);
@@ -1313,6 +1314,7 @@ public class WebLogicVirtualHostJdo extends WebVirtualHostJdo
                     BaseJdo transientJdo = (BaseJdo) masterJdos.get(i);
                     if (transientJdo != null)
                         com.ibm.cdb.topomgr.util.MergeUtility.mergeCIs((BaseJdo) durableJdo, (BaseJdo) transientJdo, updateMap, 0, ctx);
+                }
                 }
             }
         }

@@ -365,6 +365,7 @@ static final String OBJECT_CLASS_NAME = "com.seldelor.platform.model.topology.ap
                     }
                     
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo!=null) {
                     
                     // merge durable JDO to form tree of "mastered" entities 
                     masterJdos.remove(durableJdo);
@@ -379,6 +380,7 @@ static final String OBJECT_CLASS_NAME = "com.seldelor.platform.model.topology.ap
                         BaseJdo transientJdo = (BaseJdo) masterJdos.get(i);
                         if (transientJdo!=null)
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+                    }
                     }
                 }
             }

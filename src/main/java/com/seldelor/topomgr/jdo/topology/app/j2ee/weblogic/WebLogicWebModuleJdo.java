@@ -1061,6 +1061,7 @@ public boolean hasIndexDirectoryEnabled() {
                   }
                   //determine the durable master
                   BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo (masterJdos);
+                  if (durableJdo != null) {
                   //remove durable master from master JDO list
                   masterJdos.remove(durableJdo);
                   //get guid list for object
@@ -1083,6 +1084,7 @@ public boolean hasIndexDirectoryEnabled() {
                       MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                     } //end if
                   } //end for
+                  }
                 } //end if
               } //end if
 

@@ -1069,6 +1069,7 @@ public class WebSphereCellJdo extends J2EEDomainJdo implements PersistenceCapabl
                     // One master is kept as the durable JDO and dropped from masterJdos. Every
                     // remaining one is merged into it.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     masterJdos.remove(durableJdo);
                     // update guidMap as result of above determination
                     GuidResult gResult = getGuidResult(guidMap, obj);
@@ -1087,6 +1088,7 @@ public class WebSphereCellJdo extends J2EEDomainJdo implements PersistenceCapabl
                             // written with the rest by updatePersistentStore.
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -459,6 +459,7 @@ public class WebSphereClusterJdo
 
                     //get most durable of masterJdos
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     //remove durableJdo from masterJdos
                     masterJdos.remove(durableJdo);
 
@@ -483,6 +484,7 @@ public class WebSphereClusterJdo
                         }
                     }
 
+                    }
                 }
             }
 

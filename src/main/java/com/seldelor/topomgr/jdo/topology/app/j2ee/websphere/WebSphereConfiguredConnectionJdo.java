@@ -1400,6 +1400,7 @@ public boolean removeRoles(com.seldelor.platform.model.topology.process.Role obj
                         masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                     }
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // After the durable object is taken out, every remaining master is merged into
                     // it below.
                     masterJdos.remove(durableJdo);
@@ -1421,6 +1422,7 @@ public boolean removeRoles(com.seldelor.platform.model.topology.process.Role obj
                         {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

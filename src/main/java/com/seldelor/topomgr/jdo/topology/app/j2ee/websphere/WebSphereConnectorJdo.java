@@ -369,6 +369,7 @@ return name;
 
           // use the merge utility to find the most durable
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if(durableJdo != null) {
           // The durable jdo is taken out of the list so it is never merged into itself.
           masterJdos.remove(durableJdo);
 
@@ -390,6 +391,7 @@ return name;
                                       updateMap, appendFlag, ctx);
           }
 
+          }
         }
       }
 

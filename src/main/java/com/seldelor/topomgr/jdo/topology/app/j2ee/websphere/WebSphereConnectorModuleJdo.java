@@ -623,6 +623,7 @@ public class WebSphereConnectorModuleJdo extends ConnectorModuleJdo implements c
                         // actually the master JDO
                         com.ibm.cdb.topomgr.jdo.BaseJdo durableJdo =
                                 com.ibm.cdb.topomgr.util.MergeUtility.determineDurableMasterJdo(masterJdos);
+                        if (durableJdo != null) {
 
                         // remove the durableJdo from masterJdos
                             masterJdos.remove(durableJdo);
@@ -648,6 +649,7 @@ public class WebSphereConnectorModuleJdo extends ConnectorModuleJdo implements c
                                 // updateMap, together with the rest of this request.
                                 com.ibm.cdb.topomgr.util.MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                             }
+                        }
                         }
                     } // end if (masterGuids != null)
                 }

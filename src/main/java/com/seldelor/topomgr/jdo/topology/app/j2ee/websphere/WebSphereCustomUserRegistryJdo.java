@@ -277,6 +277,7 @@ public class WebSphereCustomUserRegistryJdo extends WebSphereUserRegistryJdo imp
                     }
                     // Get the durable master jdo from the list of jdos
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // Remove the selected durable from the list
                     masterJdos.remove(durableJdo);
                     // Mark the durable Guid as the master.
@@ -295,6 +296,7 @@ public class WebSphereCustomUserRegistryJdo extends WebSphereUserRegistryJdo imp
                         if (transientJdo != null) {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -436,6 +436,7 @@ public class WebSphereDeploymentManagerJdo extends WebSphereServerJdo implements
                   masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
               }
               BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+              if(durableJdo != null) {
               masterJdos.remove(durableJdo);
 
               GuidResult gResult = getGuidResult(guidMap, obj);
@@ -451,6 +452,7 @@ public class WebSphereDeploymentManagerJdo extends WebSphereServerJdo implements
                   BaseJdo transientJdo = (BaseJdo) masterJdos.get(i);
                   if(transientJdo != null)
                     MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+              }
               }
           }
       }

@@ -497,6 +497,7 @@ public class WebSphereEJBContainerJdo
                     }
                     // Run rules to determine who is the durable master
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if(durableJdo!=null){
 
                     // the durable master is merged into, not away
                      masterJdos.remove(durableJdo);
@@ -521,6 +522,7 @@ public class WebSphereEJBContainerJdo
                             MergeUtility.mergeCIs(durableJdo,transientJdo, updateMap, 0, ctx);
                         }
 
+                    }
                     }
                 }
             }

@@ -398,6 +398,7 @@ public class WebSphereEJBJdo extends EJBJdo implements PersistenceCapable,
                         // determine if there is a Durable Master
                         BaseJdo durableJdo = 
                                 MergeUtility.determineDurableMasterJdo(masterJdos);
+                        if (durableJdo != null) {
                           
                         // since we have a durable master, remove it from the 
                         // list of master Jdos and go thru them calculating
@@ -426,6 +427,7 @@ public class WebSphereEJBJdo extends EJBJdo implements PersistenceCapable,
                                             updateMap, 0, ctx);
                                 }
                             }
+                        }
                         }
                 }
             }

@@ -532,6 +532,7 @@ public class WebSphereEJBModuleJdo extends EJBModuleJdo
 
 					// choose the unique master and the transient masters
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if(durableJdo != null) {
 				    // After this removal, masterJdos holds only the transient masters, and each of
 				    // them is merged into the durable one below.
 				    masterJdos.remove(durableJdo); // at this point, we have a unique master and a list of transient CIs
@@ -557,6 +558,7 @@ public class WebSphereEJBModuleJdo extends EJBModuleJdo
 								
 							}
 						}
+					}
 				}
 			} // end of reconciliation merge
 	    	

@@ -1621,6 +1621,7 @@ public class WebSphereGlobalSecuritySettingsJdo extends BaseJdo
                     // The durable JDO is removed by equality, so only its first occurrence goes.
                     // The remaining entries are the ones merged into it.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
 
                     // Remove the durable object from master JDOs list
                     masterJdos.remove(durableJdo);
@@ -1644,6 +1645,7 @@ public class WebSphereGlobalSecuritySettingsJdo extends BaseJdo
                             MergeUtility.mergeCIs(durableJdo, transientJdo,
                                 updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -483,6 +483,7 @@ public static Collection getAll(TopologyActionContext ctx, boolean excludeSubcla
 	        }   
 	        // merging
 	        BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+	        if (durableJdo != null) {
             // The durable JDO survives. Every other master is merged into it and then dropped.
             masterJdos.remove(durableJdo);
             
@@ -501,6 +502,7 @@ public static Collection getAll(TopologyActionContext ctx, boolean excludeSubcla
    	            updateMap, 0, ctx);
               } 
             }
+	        }
           }
 	    }
 	    // end Direct Merging code

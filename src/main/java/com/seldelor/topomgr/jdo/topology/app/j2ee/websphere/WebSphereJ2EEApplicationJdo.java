@@ -1044,6 +1044,7 @@ public class WebSphereJ2EEApplicationJdo extends
                   }
 
                   BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                  if (durableJdo != null) {
 
                   // The durable record is taken out so it is not merged into itself.
                   masterJdos.remove(durableJdo);
@@ -1065,6 +1066,7 @@ public class WebSphereJ2EEApplicationJdo extends
                      if (transientJdo != null) {
                         MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                      }
+                  }
                   }
                }
             }

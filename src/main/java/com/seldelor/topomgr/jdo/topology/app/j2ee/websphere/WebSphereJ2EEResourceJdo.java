@@ -449,6 +449,7 @@ public class WebSphereJ2EEResourceJdo
                     // Select one of the masters to be "durable"
                     BaseJdo durableJdo =
                             MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // Now merge the other masters into the durable one
                     masterJdos.remove(durableJdo);
                     GuidResult gResult = getGuidResult(guidMap, obj);
@@ -469,6 +470,7 @@ public class WebSphereJ2EEResourceJdo
                         }
                     }
 
+                    }
                 }
             }
 

@@ -722,6 +722,7 @@ public class WebSphereJDBCConnectionPoolJdo
 	                // The durable master survives, and every other master is merged into it
 	                // through cm.
 	                BaseJdo durMasterJdo = MergeUtility.determineDurableMasterJdo(masterJdoList);
+	                if(durMasterJdo != null) {
 	                
 	                // remove durable master from non durable masters 
 	                masterJdoList.remove(durMasterJdo);
@@ -747,6 +748,7 @@ public class WebSphereJDBCConnectionPoolJdo
 	                    
 	                }
 	                
+	                }
 	            }
 	         }
 

@@ -753,6 +753,7 @@ public class WebSphereJDBCProviderJdo extends WebSphereJ2EEResourceJdo implement
                     }
 
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     masterJdos.remove(durableJdo);
                     GuidResult gResult = getGuidResult(guidMap, obj);
                     List guids = gResult.getGuidList();
@@ -768,6 +769,7 @@ public class WebSphereJDBCProviderJdo extends WebSphereJ2EEResourceJdo implement
                         {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

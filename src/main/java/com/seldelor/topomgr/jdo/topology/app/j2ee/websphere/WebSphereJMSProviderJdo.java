@@ -622,6 +622,7 @@ public class WebSphereJMSProviderJdo
           // lookups resolve to the surviving record. Masters that could not be loaded stay in the
           // list as null and are skipped in the merge loop.
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if (durableJdo != null) {
           masterJdos.remove(durableJdo);
           GuidResult gResult = getGuidResult(guidMap, obj);
           List guids = gResult.getGuidList();
@@ -633,6 +634,7 @@ public class WebSphereJMSProviderJdo
             if (transientJdo != null) {
               MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
             }
+          }
           }
         }
       }

@@ -445,6 +445,7 @@ private String generateDisplayNameWithNamingRule4  () throws AttributeNotSetExce
 						masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
 					}
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					// The durable master is taken out of the list so that it is never merged into
 					// itself.
 					masterJdos.remove(durableJdo);
@@ -461,6 +462,7 @@ private String generateDisplayNameWithNamingRule4  () throws AttributeNotSetExce
 						if (transientJdo != null) {
 					       MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 						}
+					}
 					}
 				}
 			}

@@ -1069,6 +1069,7 @@ public class WebSphereJMSServerJdo
                   masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                 }
                 BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                if (durableJdo != null) {
                 // The durable instance is taken out of the list so it is never merged into itself.
                 // The remaining masters are merged into it below.
                 masterJdos.remove(durableJdo);
@@ -1088,6 +1089,7 @@ public class WebSphereJMSServerJdo
                       MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                     }
                  }
+                }
              }
           }
 

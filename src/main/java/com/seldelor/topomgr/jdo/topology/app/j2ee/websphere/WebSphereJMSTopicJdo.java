@@ -559,6 +559,7 @@ public class WebSphereJMSTopicJdo extends WebSphereJMSDestinationJdo implements 
                     }
                     // Determine the durable JDO and merge information for it.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // Removing the durable JDO from the candidates keeps it from being merged into
                     // itself. Null entries from failed lookups stay in the list and are skipped in
                     // the merge loop.
@@ -578,6 +579,7 @@ public class WebSphereJMSTopicJdo extends WebSphereJMSDestinationJdo implements 
                         if (transientJdo != null) {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);                        
                         }
+                    }
                     }
                 }
             }

@@ -664,6 +664,7 @@ public class WebSphereLDAPUserRegistryJdo extends WebSphereUserRegistryJdo imple
                     // We determined that there is more than one master jdo.  Determine which should
                     // be the durable master and merge all the others into that one.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
 
                     // remove the durable jdo from the list of masters (it will be the one that remains when i am done)
                     masterJdos.remove(durableJdo);
@@ -685,6 +686,7 @@ public class WebSphereLDAPUserRegistryJdo extends WebSphereUserRegistryJdo imple
                             //note that mergeCIs are not committed to the data store util later
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

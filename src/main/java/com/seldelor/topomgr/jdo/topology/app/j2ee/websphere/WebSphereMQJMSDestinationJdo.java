@@ -801,6 +801,7 @@ return jdoGetnativeEncoding_(this).booleanValue();
                 }
                 // we found more than one master so now we need to determine the durable
                 BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                if (durableJdo != null) {
                 // the remaining masters are the transient ones
                 masterJdos.remove(durableJdo);
                 // find the guid result associated with this object
@@ -824,6 +825,7 @@ return jdoGetnativeEncoding_(this).booleanValue();
                         // merge the transient onto the durable
                         MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                     }
+                }
                 }
             }
         } 

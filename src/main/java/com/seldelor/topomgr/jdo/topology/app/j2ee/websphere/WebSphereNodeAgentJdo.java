@@ -572,6 +572,7 @@ public class WebSphereNodeAgentJdo extends WebSphereServerJdo implements Persist
                     }
                     // choose durable jdo
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // make master guid structure
                     masterJdos.remove(durableJdo); // remaining jdos to be merged
                     GuidResult gResult = getGuidResult(guidMap, obj);
@@ -592,6 +593,7 @@ public class WebSphereNodeAgentJdo extends WebSphereServerJdo implements Persist
                         }
                     }
 
+                    }
                 }
             }
 

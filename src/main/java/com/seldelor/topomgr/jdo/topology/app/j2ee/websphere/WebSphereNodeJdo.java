@@ -1902,6 +1902,7 @@ public class WebSphereNodeJdo extends BaseJdo
 					 * Don't assume durable JDO is not in transient. 
 					 */
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					// The remaining entries are the non-durable masters that get merged into
 					// durableJdo. Entries may be null, because a master GUID need not have a
 					// stored JDO.
@@ -1921,6 +1922,7 @@ public class WebSphereNodeJdo extends BaseJdo
 						if (transientJdo != null) {
 							MergeUtility.mergeCIs(durableJdo,transientJdo,updateMap, 0, ctx);
 						}
+					}
 					}
 				}
 			}

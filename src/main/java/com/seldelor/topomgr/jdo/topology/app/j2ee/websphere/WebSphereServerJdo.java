@@ -1321,6 +1321,7 @@ public class WebSphereServerJdo extends J2EEServerJdo implements WebSphereServer
 					// Determine the Durable Master JDO among them
 					// ----------------------------------------------------------------------------------
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if(durableJdo != null) {
 				
 					// ----------------------------------------------------------------------------------
 					// Remove Durable Master JDO from masterJdos
@@ -1351,6 +1352,7 @@ public class WebSphereServerJdo extends J2EEServerJdo implements WebSphereServer
 							// persisted.
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 						}
+					}
 					}
 				}
 			}

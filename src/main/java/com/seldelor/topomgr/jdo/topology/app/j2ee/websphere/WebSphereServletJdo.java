@@ -317,6 +317,7 @@ public class WebSphereServletJdo extends ServletJdo
                       }
                       BaseJdo durableJdo =
                                 MergeUtility.determineDurableMasterJdo(masterJdos);
+                      if (durableJdo != null) {
                       // merge CI's other than durable CI
                       masterJdos.remove(durableJdo);
 
@@ -335,6 +336,7 @@ public class WebSphereServletJdo extends ServletJdo
                               MergeUtility.mergeCIs(durableJdo, transientJdo,
                                                     updateMap, 0, ctx);
                           }
+                      }
                       }
                   }
               }

@@ -1378,6 +1378,7 @@ public class WebSphereUserRegistryJdo extends BaseJdo implements WebSphereUserRe
               }
               
               BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+              if (durableJdo != null) {
       
               // This creates a list of JDOs not containing the durable master
               masterJdos.remove(durableJdo);
@@ -1406,6 +1407,7 @@ public class WebSphereUserRegistryJdo extends BaseJdo implements WebSphereUserRe
                 // Skip masters for which no JDO was found
                 if (transientJdo != null)
                      MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+              }
               }
             }
         }

@@ -688,6 +688,7 @@ public class WebSphereWebContainerJdo extends J2EEWebContainerJdo
           // The durable jdo is taken out of masterJdos, so the loop below merges only the other
           // masters into it.
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if (durableJdo!=null) {
           masterJdos.remove(durableJdo);
           
           GuidResult gResult = getGuidResult(guidMap, obj);
@@ -704,6 +705,7 @@ public class WebSphereWebContainerJdo extends J2EEWebContainerJdo
             if (transientJdo!=null) {
               MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
             }
+          }
           }
         }
       }

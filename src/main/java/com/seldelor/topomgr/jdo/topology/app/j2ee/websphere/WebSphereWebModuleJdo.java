@@ -663,6 +663,7 @@ public class WebSphereWebModuleJdo extends WebModuleJdo implements WebSphereWebM
         }
 
         BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+        if (durableJdo != null) {
                 // After the durable JDO is removed, the remaining entries are the ones merged into
                 // it.
                 masterJdos.remove(durableJdo);
@@ -684,6 +685,7 @@ public class WebSphereWebModuleJdo extends WebModuleJdo implements WebSphereWebM
                         MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                 }
             }
+        }
         }
         }
 

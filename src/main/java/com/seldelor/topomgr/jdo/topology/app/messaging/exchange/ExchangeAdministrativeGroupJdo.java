@@ -1280,6 +1280,7 @@ public class ExchangeAdministrativeGroupJdo extends BaseJdo implements Persisten
             		// Determine the durable master
 
             		BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+            		if (durableJdo != null) {
             		
             		// The durable row is removed before the merge loop so it is never merged into
             		// itself.
@@ -1307,6 +1308,7 @@ public class ExchangeAdministrativeGroupJdo extends BaseJdo implements Persisten
             		
             				MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
             			}
+            		}
             		}
             	}
             }            

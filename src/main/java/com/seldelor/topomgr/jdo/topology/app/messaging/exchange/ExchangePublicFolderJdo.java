@@ -1990,6 +1990,7 @@ public static ExchangePublicFolderJdo persistJdo(ExchangePublicFolder obj, Map s
                 }
                 // Determine the durable master
                 BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                if (durableJdo != null) {
                 // Remove the durable master Jdo from the list of instances to consolidate and
                 // merge into it.
                 masterJdos.remove(durableJdo); // Removes the reference, does not remove or destroy object.
@@ -2016,6 +2017,7 @@ public static ExchangePublicFolderJdo persistJdo(ExchangePublicFolder obj, Map s
                         MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0,
                             ctx);
                     }
+                }
                 }
             } // ( (masterGuids != null) && (masterGuids.size() > 1) )
         } // if (useReconciliationMerge)

@@ -1410,6 +1410,7 @@ public class ExchangeScheduleIntervalJdo extends BaseJdo implements ExchangeSche
                     }
                     // 2. elect one master and the rest a co-masters; merge data
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
 
                     // The durable master is taken out of the list so the merge loop below never
                     // merges it into itself. Every remaining entry is merged into it.
@@ -1436,6 +1437,7 @@ public class ExchangeScheduleIntervalJdo extends BaseJdo implements ExchangeSche
                             // call.
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

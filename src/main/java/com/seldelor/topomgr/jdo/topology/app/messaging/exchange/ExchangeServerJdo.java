@@ -1242,6 +1242,7 @@ public class ExchangeServerJdo extends AppServerJdo implements ExchangeServer, P
                     }
 
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // The durable JDO must not be merged into itself, so only the other masters
                     // stay in the list as merge sources.
                     masterJdos.remove(durableJdo);
@@ -1266,6 +1267,7 @@ public class ExchangeServerJdo extends AppServerJdo implements ExchangeServer, P
                         {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -425,6 +425,7 @@ public class MQAliasQueueJdo extends MQQueueJdo implements PersistenceCapable, M
                     // step 2; merge the master objects together in the cache
                     BaseJdo durableJdo =
                             MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if(durableJdo != null) {
                     // The durable jdo is taken out so it is never merged into itself.
                     masterJdos.remove(durableJdo);
                     // step 3; for all attributes that point to the durable one.. point them to durable master
@@ -440,6 +441,7 @@ public class MQAliasQueueJdo extends MQQueueJdo implements PersistenceCapable, M
                         BaseJdo transientJdo = (BaseJdo) masterJdos.get(i);
                         if(transientJdo != null)
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+                    }
                     }
                 }
              }

@@ -330,6 +330,7 @@ public class MQApiExitCommonsJdo
 
                     // pick the master that will survive (persist)
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
 
                     // Only the non-durable masters stay in the list, so each is merged into the
                     // durable one and none into itself.
@@ -356,6 +357,7 @@ public class MQApiExitCommonsJdo
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 
                                 0, ctx);
                         }
+                    }
                     }
                 }
             }

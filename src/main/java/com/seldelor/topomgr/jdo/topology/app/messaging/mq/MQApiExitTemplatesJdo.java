@@ -301,6 +301,7 @@ public class MQApiExitTemplatesJdo extends MQApiExitJdo implements javax.jdo.spi
                     
                     //choose the durable jdo from the jdos found
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if(durableJdo != null) {
                     
                     //the remaining jdos are transient and get merged into the durable jdo
                     masterJdos.remove(durableJdo);
@@ -323,6 +324,7 @@ public class MQApiExitTemplatesJdo extends MQApiExitJdo implements javax.jdo.spi
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx );
                         }
                     }                
+                    }
                 }   
             }
             

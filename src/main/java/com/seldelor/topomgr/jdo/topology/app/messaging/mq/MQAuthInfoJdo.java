@@ -1389,6 +1389,7 @@ public class MQAuthInfoJdo extends BaseJdo implements PersistenceCapable, MQAuth
 						// compute and retrieve the most appropriate master object to use
 						//
 						BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+						if (durableJdo != null) {
 
 						// After this, masterJdos holds only the masters that get folded into the
 						// durable one.
@@ -1419,6 +1420,7 @@ public class MQAuthInfoJdo extends BaseJdo implements PersistenceCapable, MQAuth
 								MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 							}
 						}      /* for */
+						}
 					}         /* if */
 				}            /* if */
 			}               /* if */

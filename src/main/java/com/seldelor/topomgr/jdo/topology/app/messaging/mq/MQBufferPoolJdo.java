@@ -981,6 +981,7 @@ public class MQBufferPoolJdo extends BaseJdo implements PersistenceCapable, MQBu
                     }
 
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // The durable master is taken out so it is never merged into itself below.
                     masterJdos.remove(durableJdo);
                     //Move the chosen durable master Guid to the front of the Guid list
@@ -999,6 +1000,7 @@ public class MQBufferPoolJdo extends BaseJdo implements PersistenceCapable, MQBu
                         if (transientJdo != null) {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -455,6 +455,7 @@ public class MQClientConnectionChannelJdo extends MQChannelJdo implements Persis
 			masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
 		    }
 		    BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+		    if (durableJdo != null) {
 		    masterJdos.remove(durableJdo);
 		    GuidResult gResult = getGuidResult(guidMap, obj);
 		    List guids = gResult.getGuidList();
@@ -473,6 +474,7 @@ public class MQClientConnectionChannelJdo extends MQChannelJdo implements Persis
 			if (transientJdo != null) {
 			    MergeUtility.mergeCIs(durableJdo, transientJdo , updateMap, 0, ctx);
 			}
+		    }
 		    }
 		}
 	    }

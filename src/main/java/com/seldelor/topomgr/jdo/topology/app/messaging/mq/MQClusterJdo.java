@@ -799,6 +799,7 @@ public class MQClusterJdo extends CollectionJdo implements PersistenceCapable, M
              // merged into this one.
              BaseJdo durableJdo = com.ibm.cdb.topomgr.util.MergeUtility.
                  determineDurableMasterJdo(masterJdos);
+             if (durableJdo != null) {
              // The durable JDO is removed by equality, so the list then holds only the JDOs to be
              // merged. The merge loop skips null entries.
              masterJdos.remove(durableJdo);
@@ -818,6 +819,7 @@ public class MQClusterJdo extends CollectionJdo implements PersistenceCapable, M
                BaseJdo transientJdo = (BaseJdo) masterJdos.get(i);
                if (transientJdo != null)
                  com.ibm.cdb.topomgr.util.MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+             }
              }
            }
          } // END if(props.getReconciliationEnhancementsEnabled() && ...

@@ -551,6 +551,7 @@ public class MQClusterReceiverChannelJdo extends MQReceiverChannelJdo implements
                 masterJdos.add(i,getJdoByGuidInternal(aMasterGuid,ctx));
                 }
             BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+            if(durableJdo!=null){
             masterJdos.remove(durableJdo);
             GuidResult gResult = getGuidResult(guidMap, obj);
             List guids = gResult.getGuidList();
@@ -565,6 +566,7 @@ public class MQClusterReceiverChannelJdo extends MQReceiverChannelJdo implements
                    MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                 }
               }
+            }
            }
          }
 

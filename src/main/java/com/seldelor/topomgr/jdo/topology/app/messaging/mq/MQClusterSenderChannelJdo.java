@@ -529,6 +529,7 @@ public class MQClusterSenderChannelJdo extends MQSenderChannelJdo implements Per
 
 					//Determine durable master jdo
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 
 					// The durable master is taken out of the list so it is never merged into
 					// itself. Every remaining entry is merged into it as a transient master.
@@ -558,6 +559,7 @@ public class MQClusterSenderChannelJdo extends MQSenderChannelJdo implements Per
 						{
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 						}
+					}
 					}
 				} // if masterGuids != null
 			} // if

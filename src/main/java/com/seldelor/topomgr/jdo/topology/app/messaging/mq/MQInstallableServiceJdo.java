@@ -1708,6 +1708,7 @@ public class MQInstallableServiceJdo extends BaseJdo implements MQInstallableSer
                     }
                     
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if(durableJdo != null) {
                     // After the durable JDO is removed, only the transient JDOs remain, and the
                     // loop below folds each of them into the durable one.
                     masterJdos.remove(durableJdo);
@@ -1733,6 +1734,7 @@ public class MQInstallableServiceJdo extends BaseJdo implements MQInstallableSer
                             // together with this object's updates in updatePersistentStore below.
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

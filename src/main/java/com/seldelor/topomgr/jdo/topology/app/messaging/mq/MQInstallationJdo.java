@@ -1065,6 +1065,7 @@ public class MQInstallationJdo
                  // The durable master is chosen from all candidates before it is taken out of the
                  // list, so it is never merged into itself.
                  BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                 if (durableJdo != null) {
                  // remove the durable (master) from the masterJdos list so that the
                  // sub-merges only include non-durable CIs
                  masterJdos.remove(durableJdo);  
@@ -1090,6 +1091,7 @@ public class MQInstallationJdo
                      // in updateMap and written together with obj's own updates.
                      MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                    }
+                 }
                  }
                }  // end masterGuids.size() > 1
             }

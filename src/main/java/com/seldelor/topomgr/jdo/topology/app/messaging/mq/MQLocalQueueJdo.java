@@ -925,6 +925,7 @@ public class MQLocalQueueJdo extends com.seldelor.topomgr.jdo.topology.app.messa
                         // Reduce number of related jdo's to one.
                         //
                         BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                        if(durableJdo != null){
                         // The durable jdo is taken out of the list so it is never merged into
                         // itself.
                         masterJdos.remove(durableJdo);
@@ -949,6 +950,7 @@ public class MQLocalQueueJdo extends com.seldelor.topomgr.jdo.topology.app.messa
                                 // with everything else in step 3.
                                 MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                             }
+                        }
                         }
                     }
                 }

@@ -454,6 +454,7 @@ disabled = false;
                 	// Merge logic.
     	            // Determine the durable, then loop over the transients and merge them into the durable jdo.
     	    	    BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+    	    	    if (durableJdo != null) {
     	            // After this removal masterJdos holds only the transient jdos that are merged
     	            // into the durable one.
     	            masterJdos.remove(durableJdo);
@@ -477,6 +478,7 @@ disabled = false;
     	                                               0, ctx);
     	                }
     	            } // for
+    	    	    }
     	        } // if 				
           } // if merge enabled	
 

@@ -1420,6 +1420,7 @@ public class MQNameListJdo extends BaseJdo implements PersistenceCapable, MQName
 
                     /* Identify the master jdo that we should keep intact */
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // The durable master is taken out of the list so it is never merged into
                     // itself.
                     masterJdos.remove(durableJdo);
@@ -1446,6 +1447,7 @@ public class MQNameListJdo extends BaseJdo implements PersistenceCapable, MQName
 
                         }//non-null if
                     }//for
+                    }
                 }//outer if
             }//property if
             if (props.getTopomgrGuidAliasing()) {

@@ -440,6 +440,7 @@ public class MQNetBIOSListenerJdo extends MQListenerJdo
 
           BaseJdo durableJdo =
             MergeUtility.determineDurableMasterJdo(masterJdos);
+          if (durableJdo != null) {
           // Remove durable ci from our jdo list
           masterJdos.remove(durableJdo);
        
@@ -462,6 +463,7 @@ public class MQNetBIOSListenerJdo extends MQListenerJdo
               // object's own updates in updatePersistentStore below.
               MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
             }
+          }
           }
         }
       }

@@ -1466,6 +1466,7 @@ public class MQProcessJdo extends BaseJdo implements MQProcess, PersistenceCapab
                     }
                     //Determine the durable master JDO
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // Remove the durable master from the list to merge
                     masterJdos.remove(durableJdo);
                     // Move the durable master's guid to the front of the guid list
@@ -1481,6 +1482,7 @@ public class MQProcessJdo extends BaseJdo implements MQProcess, PersistenceCapab
                         BaseJdo transientJdo = (BaseJdo) masterJdos.get(i);
                         if (transientJdo != null)
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
+                    }
                     }
                 }
             }

@@ -2177,6 +2177,7 @@ public boolean removeExitLocal(com.seldelor.platform.model.topology.app.messagin
                   }
                    
                   BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                  if(durableJdo!=null) {
                   // Take the durable JDO out of the candidate list so the loop below never merges
                   // it into itself. ArrayList.remove(Object) drops only the first equal element.
                   masterJdos.remove(durableJdo);
@@ -2199,6 +2200,7 @@ public boolean removeExitLocal(com.seldelor.platform.model.topology.app.messagin
                 	                                0, ctx);
 
 		            }
+                  }
               }
           }
           if (props.getTopomgrGuidAliasing())

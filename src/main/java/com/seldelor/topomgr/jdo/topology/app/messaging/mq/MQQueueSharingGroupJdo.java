@@ -1077,6 +1077,7 @@ public class MQQueueSharingGroupJdo extends BaseJdo implements PersistenceCapabl
             masterJdos.add(i,getJdoByGuidInternal(aMasterGuid, ctx));
           }
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if (durableJdo != null) {
           masterJdos.remove(durableJdo);
           GuidResult gResult = getGuidResult(guidMap, obj);
           List guids = gResult.getGuidList();
@@ -1092,6 +1093,7 @@ public class MQQueueSharingGroupJdo extends BaseJdo implements PersistenceCapabl
             if (transientJdo != null) {
               MergeUtility.mergeCIs(durableJdo,transientJdo,updateMap,0,ctx);
             }
+          }
           }
         }
       }

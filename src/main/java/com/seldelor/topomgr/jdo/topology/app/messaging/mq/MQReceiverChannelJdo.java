@@ -815,6 +815,7 @@ public class MQReceiverChannelJdo extends MQChannelJdo implements MQReceiverChan
 
 						//Determine the durable master Jdo
 						BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+						if (durableJdo != null) {
 
 						//Remove durable Jdo
 						masterJdos.remove(durableJdo);
@@ -840,6 +841,7 @@ public class MQReceiverChannelJdo extends MQChannelJdo implements MQReceiverChan
 								// that could not be loaded (null) are skipped.
 								MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 							}
+						}
 						}
 					}
 				}

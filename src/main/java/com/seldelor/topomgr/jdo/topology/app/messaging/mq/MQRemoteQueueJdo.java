@@ -365,6 +365,7 @@ public class MQRemoteQueueJdo
 				// One master is chosen as the durable one. The others are merged into it and their
 				// pending changes go into updateMap.
 				BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+				if ( durableJdo != null ) {
 				masterJdos.remove(durableJdo);
 				GuidResult gResult = getGuidResult( guidMap, obj );
 				List guids = gResult.getGuidList();
@@ -380,6 +381,7 @@ public class MQRemoteQueueJdo
 					if ( transientJdo == null )
 						continue;
 					MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx );
+				}
 				}
 			}
 		}

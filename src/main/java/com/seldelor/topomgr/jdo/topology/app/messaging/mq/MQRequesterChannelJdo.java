@@ -532,6 +532,7 @@ public class MQRequesterChannelJdo extends MQChannelJdo
 					// The durable JDO is taken out of the list, so only the other masters are
 					// merged into it below.
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					masterJdos.remove(durableJdo);
 					
 					GuidResult gResult = getGuidResult(guidMap, obj);
@@ -553,6 +554,7 @@ public class MQRequesterChannelJdo extends MQChannelJdo
 						{
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 						}
+					}
 					}
 				}
 			}

@@ -335,6 +335,7 @@ public class MQSNAListenerJdo extends MQListenerJdo implements javax.jdo.spi.Per
 					// One master is chosen as the durable one and the rest are merged into it.
 					// Masters that could not be loaded are null and are skipped.
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					// remove the selected jdo from the list - because this will be the durable master
 					masterJdos.remove(durableJdo);
 					
@@ -355,6 +356,7 @@ public class MQSNAListenerJdo extends MQListenerJdo implements javax.jdo.spi.Per
 						if ((transientJdo != null)){
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 						}
+					}
 					}
 				} 
 			}

@@ -316,6 +316,7 @@ public boolean hasSocket() {
                     }
                     // determine the master jdo
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // remove from list of super jdos
                     masterJdos.remove(durableJdo);
                     // grab master mapped guid
@@ -332,6 +333,7 @@ public boolean hasSocket() {
                         if (transientJdo != null) {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -541,6 +541,7 @@ public class MQSenderChannelJdo extends MQChannelJdo implements MQSenderChannel,
                 // The durable master is taken out of the list so it is never merged into itself.
                 BaseJdo durableJdo = MergeUtility
                     .determineDurableMasterJdo(masterJdos);
+                if (durableJdo != null) {
                 // Need to remove the selected durable master jdo from the list
                 // of master jdos
                 masterJdos.remove(durableJdo);
@@ -571,6 +572,7 @@ public class MQSenderChannelJdo extends MQChannelJdo implements MQSenderChannel,
                         MergeUtility.mergeCIs(durableJdo, transientJdo,
                             updateMap, 0, ctx);
                     }
+                }
                 }
             }
         }

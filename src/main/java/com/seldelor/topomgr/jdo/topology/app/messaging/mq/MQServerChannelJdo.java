@@ -493,6 +493,7 @@ public class MQServerChannelJdo extends MQChannelJdo implements PersistenceCapab
                   masterJdos.add(index, getJdoByGuidInternal(aMasterGuid, ctx));
               }
               BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+              if(durableJdo!=null){
               // The durable master is taken out of the list so that only the other masters are
               // merged into it.
               masterJdos.remove(durableJdo);
@@ -511,6 +512,7 @@ public class MQServerChannelJdo extends MQChannelJdo implements PersistenceCapab
                   if(transientJdo!=null){
                       MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                   }
+              }
               }
           }
       }

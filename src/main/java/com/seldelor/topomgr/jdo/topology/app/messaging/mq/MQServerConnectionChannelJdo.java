@@ -314,6 +314,7 @@ public class MQServerConnectionChannelJdo  extends MQChannelJdo implements Persi
                // masters are merged into it. Null entries from failed lookups are skipped in the
                // merge loop.
                BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+               if (durableJdo != null ) {
                
                // remove the durable Jdo so that only the transient ones get merged into it
                masterJdos.remove(durableJdo);
@@ -337,6 +338,7 @@ public class MQServerConnectionChannelJdo  extends MQChannelJdo implements Persi
                       MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                   }
               }
+               }
           }
       }
       

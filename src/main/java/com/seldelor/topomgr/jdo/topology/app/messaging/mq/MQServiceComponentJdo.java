@@ -492,6 +492,7 @@ public class MQServiceComponentJdo
 
                     // Determine the durable master jdo and put its guid first in the guid list
                     BaseJdo durableJdo = com.ibm.cdb.topomgr.util.MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // Every other master Jdo is merged into the durable one through updateMap. The
                     // changes become persistent only when updatePersistentStore runs below.
                     masterJdos.remove(durableJdo);
@@ -513,6 +514,7 @@ public class MQServiceComponentJdo
                             // Merge 2 Jdo's
                             com.ibm.cdb.topomgr.util.MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -1352,6 +1352,7 @@ public class MQStorageClassJdo
 						}
 						//if there is more than one master then we need to determine which object survives
 						BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+						if (durableJdo != null) {
 						//remove the surviving jdo from the ones to be merged
 						masterJdos.remove(durableJdo);
 						gResult = getGuidResult(guidMap, obj);
@@ -1370,6 +1371,7 @@ public class MQStorageClassJdo
 							if (transientJdo != null) {
 									MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 							}
+						}
 						}
 					}
 				}

@@ -432,6 +432,7 @@ public class MQTCPListenerJdo extends MQListenerJdo implements MQTCPListener, Pe
 					//Determine the most durable CI from the master jdos
 					BaseJdo durableJdo = 
 						MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					
 					//remove the durable jdo from List of masters to be merged
 					masterJdos.remove(durableJdo);
@@ -460,6 +461,7 @@ public class MQTCPListenerJdo extends MQListenerJdo implements MQTCPListener, Pe
 												0, 
 												ctx);
 						}
+					}
 					}
 				}
 			}

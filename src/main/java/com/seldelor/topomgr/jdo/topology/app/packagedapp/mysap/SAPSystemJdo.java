@@ -722,6 +722,7 @@ public List deployedComponents_;
 	          masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
 	        }
 	        BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+	        if (durableJdo != null) {
 	        masterJdos.remove(durableJdo);
 	        GuidResult gResult = getGuidResult(guidMap, obj);
 	        List guids = gResult.getGuidList();
@@ -738,6 +739,7 @@ public List deployedComponents_;
 	          // these changes are written together with the rest.
 	          MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 	          }
+	        }
 	        }
 	      }
 	    }

@@ -611,6 +611,7 @@ public class VCSClusterJdo
                     // The durable jdo is removed from the list so it is never merged into itself.
                     // Every remaining master is merged into it.
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
         
                     // now merge all other master jdos into the durable one
                     masterJdos.remove(durableJdo);
@@ -632,6 +633,7 @@ public class VCSClusterJdo
                         {
                            MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx); 
                         }
+                    }
                     }
                  }
             }

@@ -456,6 +456,7 @@ public class VCSHADServerJdo extends AppServerJdo implements PersistenceCapable,
                     }
 
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // The durable JDO is removed from the list so it is not merged into itself.
                     masterJdos.remove(durableJdo);
 
@@ -476,6 +477,7 @@ public class VCSHADServerJdo extends AppServerJdo implements PersistenceCapable,
                             // together with this object's own updates.
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

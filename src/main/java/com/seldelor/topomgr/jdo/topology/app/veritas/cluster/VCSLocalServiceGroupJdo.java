@@ -758,6 +758,7 @@ import kodo.runtime.KodoPersistenceManager;
 
 					// select durable CI (and durable backing Jdo to retain)
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo( masterJdos );
+					if ( durableJdo != null ) {
 
 					// merge into the durable all non-durable Jdos
 					masterJdos.remove( durableJdo );
@@ -779,6 +780,7 @@ import kodo.runtime.KodoPersistenceManager;
 						if ( transientJdo != null ) {
 							MergeUtility.mergeCIs( durableJdo, transientJdo, updateMap, 0, ctx );
 						}
+					}
 					}
 				}
 

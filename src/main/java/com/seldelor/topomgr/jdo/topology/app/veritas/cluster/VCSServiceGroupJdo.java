@@ -849,6 +849,7 @@ public static VCSServiceGroupJdo persistJdo(
           // One stored object is kept as the durable master. The rest are merged into it and their
           // updates are queued in updateMap.
           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+          if (durableJdo != null) {
           // This removes the durable object by equality, so it is not merged into itself.
           masterJdos.remove(durableJdo); // remove the durable jdo
 
@@ -864,6 +865,7 @@ public static VCSServiceGroupJdo persistJdo(
             if (transientJdo != null) {
               MergeUtility.mergeCIs(durableJdo, transientJdo , updateMap, 0, ctx);
             }
+          }
           }
         }
       }

@@ -722,6 +722,7 @@ public static void gcJdo(TopologyActionContext ctx) {
 
                         //identify the master to merge other's in to:
                         BaseJdo durableJdo = com.ibm.cdb.topomgr.util.MergeUtility.determineDurableMasterJdo(masterJdos);
+                        if (durableJdo != null) {
                         // The durable JDO is taken out of the list so it is not merged into
                         // itself.
                         masterJdos.remove(durableJdo);
@@ -742,6 +743,7 @@ public static void gcJdo(TopologyActionContext ctx) {
                             if (transientJdo != null) {
                                 com.ibm.cdb.topomgr.util.MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                             }
+                        }
                         }
                     }
                 }

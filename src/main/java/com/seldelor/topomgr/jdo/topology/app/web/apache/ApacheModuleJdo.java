@@ -334,6 +334,7 @@ public class ApacheModuleJdo
 					}
 					// determine durable one, call it master
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null ) {
 					// The durable jdo is taken out of the list so it is not merged into itself.
 					masterJdos.remove(durableJdo); // then remove it from the list
 					// put durable guid as master in guidResult.guids_
@@ -354,6 +355,7 @@ public class ApacheModuleJdo
 				  	  MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 				  	}
 				 	}
+					}
 				}
 			}
 			

@@ -761,6 +761,7 @@ public class ApacheProxyServerJdo extends WebProxyServerJdo implements ApachePro
                         masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                     }
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     masterJdos.remove(durableJdo);
                     GuidResult gResult = getGuidResult(guidMap, obj);
                     List guids = gResult.getGuidList();
@@ -778,6 +779,7 @@ public class ApacheProxyServerJdo extends WebProxyServerJdo implements ApachePro
                             // updatePersistentStore applies them together with it.
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

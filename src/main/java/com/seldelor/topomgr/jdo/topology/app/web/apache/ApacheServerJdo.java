@@ -380,6 +380,7 @@ disabled = false;
 					}
 					
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if(durableJdo != null) {
 					// The durable JDO is removed from the list so it is never merged into itself.
 					masterJdos.remove(durableJdo);
 					
@@ -403,6 +404,7 @@ disabled = false;
 							// now do the merge
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 						}
+					}
 					}
 				}
 			}

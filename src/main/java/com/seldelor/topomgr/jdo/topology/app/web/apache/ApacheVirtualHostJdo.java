@@ -962,6 +962,7 @@ public class ApacheVirtualHostJdo extends WebVirtualHostJdo implements
                     }
                     // merge transient master Jdos to a durable master Jdo
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // The durable jdo is taken out of the list, so only the remaining ones are
                     // merged into it.
                     masterJdos.remove(durableJdo);
@@ -982,6 +983,7 @@ public class ApacheVirtualHostJdo extends WebVirtualHostJdo implements
                             // fills, and updatePersistentStore writes them all together.
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

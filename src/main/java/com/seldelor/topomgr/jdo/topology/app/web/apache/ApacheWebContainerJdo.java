@@ -989,6 +989,7 @@ return returnValue;
 
            // Determine the durable master jdo.
            BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+           if (durableJdo != null) {
 
            // Keep only the transient master jdos.
            masterJdos.remove(durableJdo);
@@ -1012,6 +1013,7 @@ return returnValue;
                MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
              }
            }  // end for
+           }
          }
        } //end if ((props.getReconciliationEnhancementsEnabled... 
 

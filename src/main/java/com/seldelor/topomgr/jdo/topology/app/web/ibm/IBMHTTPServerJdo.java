@@ -361,6 +361,7 @@ public class IBMHTTPServerJdo extends ApacheServerJdo
                         jdos.add(i,(BaseJdo)getJdoByGuidInternal(aGuid,ctx));
                     }
                     BaseJdo masterJdo = MergeUtility.determineDurableMasterJdo(jdos);
+                    if (masterJdo != null) {
                     //Remove this from jdos, so that cisMerge will merge the other
                     //jdos into it.
                     jdos.remove(masterJdo);
@@ -382,6 +383,7 @@ public class IBMHTTPServerJdo extends ApacheServerJdo
                             // together with the changes made for obj.
                             MergeUtility.mergeCIs(masterJdo,j,updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

@@ -554,6 +554,7 @@ public class IIsModuleJdo extends WebModuleJdo implements IIsModule, Persistence
 
                         // Pick the most durable object from this list of objects (this could be the first master in the list).
                         BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                        if (durableJdo != null) {
 
                         //reset guidMap -> altGuid, First pick the durable template to use as the expected GUID!!
                         masterJdos.remove(durableJdo);
@@ -576,6 +577,7 @@ public class IIsModuleJdo extends WebModuleJdo implements IIsModule, Persistence
                                 // of this request.
                                 MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                             }
+                        }
                         }
                     }
                 }

@@ -2016,6 +2016,7 @@ implements IIsWebServer, PersistenceCapable {
 
                     // Merge the other JDOs into the durable JDO
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     // The durable JDO is taken out of the list so it is never merged into itself.
                     masterJdos.remove(durableJdo);
 
@@ -2036,6 +2037,7 @@ implements IIsWebServer, PersistenceCapable {
                             // updatePersistentStore applies the whole map after the persist.
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 }
             }

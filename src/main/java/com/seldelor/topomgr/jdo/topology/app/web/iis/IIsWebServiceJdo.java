@@ -603,6 +603,7 @@ else
 						masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
 					}
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					// The durable master stays, and every other master is merged into it below.
 					// remove drops only the first equal element.
 					masterJdos.remove(durableJdo);
@@ -626,6 +627,7 @@ else
 									//  merge the key attribute values 
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 						}
+					}
 					}
 				}
 			}

@@ -453,6 +453,7 @@ public class IPlanetJSPJdo extends WebModuleJdo implements PersistenceCapable, I
                     }
 
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo( masterJdos );
+                    if ( durableJdo != null ) {
 
                     // The durable object is taken out of the list so it is never merged into
                     // itself.
@@ -476,6 +477,7 @@ public class IPlanetJSPJdo extends WebModuleJdo implements PersistenceCapable, I
                         {
                             MergeUtility.mergeCIs( durableJdo, transientJdo, updateMap, 0, ctx );
                         }
+                    }
                     }
                 }
             }

@@ -420,6 +420,7 @@ public static IPlanetProxyServerJdo persistJdo(IPlanetProxyServer obj, Map stknG
     //choose durable instance
     durableJdo =
      MergeUtility.determineDurableMasterJdo(masterJdos);
+    if(durableJdo!=null) {
     // After removal, masterJdos holds only the CIs to be folded into the durable one.
     masterJdos.remove(durableJdo);
     //reorder guids so that durable guid is first
@@ -441,6 +442,7 @@ public static IPlanetProxyServerJdo persistJdo(IPlanetProxyServer obj, Map stknG
       0,//remoteDsId
       ctx );
      }
+    }
     }
    }
       }

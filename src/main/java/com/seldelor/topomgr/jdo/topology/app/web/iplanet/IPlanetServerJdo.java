@@ -564,6 +564,7 @@ public class IPlanetServerJdo extends WebServerJdo
                 }
                 // determine durable master
                 BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                if (durableJdo != null){
                 //remove durableJdo from masterJdos list. These are the transient ones.
                 masterJdos.remove(durableJdo);
     
@@ -585,6 +586,7 @@ public class IPlanetServerJdo extends WebServerJdo
                     if (transientJdo != null){
                         MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                     }
+                }
                 }
             }
         }

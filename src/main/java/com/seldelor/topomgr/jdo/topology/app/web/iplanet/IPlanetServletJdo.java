@@ -351,6 +351,7 @@ public class IPlanetServletJdo extends WebModuleJdo implements PersistenceCapabl
 						}
 					// Determine the durable master and break the masterJdos into one selected guid + rest	
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					// The durable JDO is removed so that it is not merged into itself. Only the
 					// remaining masters are merged into it.
 					masterJdos.remove(durableJdo);
@@ -376,6 +377,7 @@ public class IPlanetServletJdo extends WebModuleJdo implements PersistenceCapabl
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 							}
 						}					
+					}
 					}
 				}
 

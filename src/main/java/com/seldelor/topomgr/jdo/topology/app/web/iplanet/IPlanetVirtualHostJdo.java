@@ -338,6 +338,7 @@ public class IPlanetVirtualHostJdo extends WebVirtualHostJdo implements IPlanetV
     				}
     				// Determine the durable JDO using MergeUtility
     				BaseJdo durableJdo = com.ibm.cdb.topomgr.util.MergeUtility.determineDurableMasterJdo(masterJdos);
+    				if (durableJdo != null) {
     				// Now make a list of the non-durable JDOs so we can merge them
     				masterJdos.remove(durableJdo);
     				// Put the chosen master GUID first in the GuidResult for this CI
@@ -352,6 +353,7 @@ public class IPlanetVirtualHostJdo extends WebVirtualHostJdo implements IPlanetV
     					if (transientJdo != null) {
     						com.ibm.cdb.topomgr.util.MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
     					}
+    				}
     				}
     			}
     		}

@@ -354,6 +354,7 @@ public class IPlanetWebContainerJdo extends WebContainerJdo implements Persisten
 		            // One master survives as the durable object. The rest are merged into it and
 		            // removed from the candidate list.
 		            BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo( masterJdos );
+		            if (durableJdo != null) {
 		            masterJdos.remove( durableJdo );
 		            
 		            GuidResult gResult = getGuidResult(guidMap, obj );
@@ -372,6 +373,7 @@ public class IPlanetWebContainerJdo extends WebContainerJdo implements Persisten
 		                {
 		                    MergeUtility.mergeCIs(durableJdo,transientJdo,updateMap,0,ctx);
 		                }
+		            }
 		            }
 		        }
 		    }

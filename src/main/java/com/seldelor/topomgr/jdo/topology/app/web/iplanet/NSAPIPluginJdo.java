@@ -519,6 +519,7 @@ public class NSAPIPluginJdo extends WebModuleJdo implements PersistenceCapable, 
         	   // One master is kept as durable and the other masters are merged into it. Masters
         	   // not found in the database are added as null and skipped during the merge.
         	   BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+        	   if(durableJdo != null) {
 
         	   // remove durable JDO from transient JDOs
         	   masterJdos.remove(durableJdo);
@@ -540,6 +541,7 @@ public class NSAPIPluginJdo extends WebModuleJdo implements PersistenceCapable, 
         			   // merge from the transient
         			   MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
         		   }
+        	   }
         	   }
            }
         }

@@ -566,6 +566,7 @@ public class OracleAppHTTPServerJdo extends ApacheServerJdo implements Persisten
                           }
                           // masterJdos now has a reference for each master jdo in the db. Need to determine the most durable master
                           BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                          if(durableJdo != null) {
                           //Remove the durable jdo from the set of master jdos so that it doesn't get merged into itself
                           masterJdos.remove(durableJdo);
                           GuidResult gResult = getGuidResult(guidMap, obj);
@@ -587,6 +588,7 @@ public class OracleAppHTTPServerJdo extends ApacheServerJdo implements Persisten
                                     MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                                 }
                          }
+                          }
                     }
           }
 

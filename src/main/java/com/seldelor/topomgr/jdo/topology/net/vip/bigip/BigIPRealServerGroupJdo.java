@@ -289,6 +289,7 @@ public class BigIPRealServerGroupJdo extends RealServerGroupJdo implements BigIP
                     
                     // Determine master
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
 
                     // Remove the durable master from the transient JDOs
                     masterJdos.remove(durableJdo);
@@ -309,6 +310,7 @@ public class BigIPRealServerGroupJdo extends RealServerGroupJdo implements BigIP
                         if (transientJdo != null) {
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0,ctx);
                         }
+                    }
                     }
                 } 
             }

@@ -572,6 +572,7 @@ log_.debug("temporary hack");
                       // determine the "durable" master Jdo which is the one who's master GUID list
                       // we will use for the passed in object.
                       BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                      if (durableJdo != null) {
                       // The durable JDO is removed so that it is not merged into itself.
                       masterJdos.remove(durableJdo); // don't need durable one any more
                       GuidResult gResult = getGuidResult(guidMap, newObj);
@@ -587,6 +588,7 @@ log_.debug("temporary hack");
                           BaseJdo transientJdo = (BaseJdo)masterJdos.get(i);
                           if (transientJdo != null)
                               MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, actionContext);
+                      }
                       }
                   }
               }

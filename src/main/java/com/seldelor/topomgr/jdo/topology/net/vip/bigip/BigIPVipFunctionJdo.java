@@ -376,6 +376,7 @@ public class BigIPVipFunctionJdo extends VipFunctionJdo implements BigIPVipFunct
                     
                     // determine the durable CI from among all CIs from all runs
                     BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                    if (durableJdo != null) {
                     
                     // merge all transient CIs into the durable CI
                     // remove the durable CI from the list and process only the transient CIs
@@ -400,6 +401,7 @@ public class BigIPVipFunctionJdo extends VipFunctionJdo implements BigIPVipFunct
                             // do not include recon analysis information for this simple merge
                             MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
                         }
+                    }
                     }
                 } 
             }   

@@ -290,6 +290,7 @@ public class BigIPVipJdo extends VipJdo implements BigIPVip, javax.jdo.spi.Persi
 		    }
 		    
 		    BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+		    if (durableJdo != null) {
 	            // The durable master is taken out of the list so it is not merged into itself.
 	            // Every remaining non-null entry is merged into it.
 	            masterJdos.remove(durableJdo);
@@ -309,6 +310,7 @@ public class BigIPVipJdo extends VipJdo implements BigIPVip, javax.jdo.spi.Persi
 			if (transientJdo != null) {
 			    MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 			}
+		    }
 		    }
 		}
 	        // end merging Jdos

@@ -691,6 +691,7 @@ public class BigIPVirtualServiceJdo extends VirtualServiceJdo implements BigIPVi
 				// The durable master is taken out of masterJdos, so that only the transient
 				// masters are merged into it below.
 				BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+				if ( durableJdo != null ) {
 				masterJdos.remove(durableJdo);  
 				//reorder guid list so that durable guid is first
 				GuidResult gResult = getGuidResult(guidMap, obj);
@@ -710,6 +711,7 @@ public class BigIPVirtualServiceJdo extends VirtualServiceJdo implements BigIPVi
 						MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, mergeStrategy, ctx);
 					} // end if transientJdo != null
 				} // end for masterJdos
+				}
 			} // end if masterGuids != null
     	}
 

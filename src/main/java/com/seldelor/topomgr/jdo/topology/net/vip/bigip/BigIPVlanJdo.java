@@ -543,6 +543,7 @@ public static BigIPVlanJdo persistJdo(BigIPVlan obj, Map stknGuidMap, TopologyAc
 				}
 
 				BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+				if(durableJdo != null) {
 				// The durable object is removed from the list first, so it is never merged into
 				// itself.
 				masterJdos.remove(durableJdo);
@@ -563,6 +564,7 @@ public static BigIPVlanJdo persistJdo(BigIPVlan obj, Map stknGuidMap, TopologyAc
 					{
 						MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 					}
+				}
 				}
 			}
 		}

@@ -426,6 +426,7 @@ else
                   masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
                }
                BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+               if (durableJdo != null) {
                // The durable object is taken out of the list so it is never merged into itself.
                masterJdos.remove(durableJdo);
                // Replace dependencyMap GuidResult guidList with durable master GUID in first position
@@ -447,6 +448,7 @@ else
                                            0, 
                                            ctx);
                   }
+               }
                }
             }
          }

@@ -965,6 +965,7 @@ public class MySAPJ2EEEngineInstanceJdo extends J2EEServerJdo
 		    }
 		    // Get the Jdo that is the most durable
 		    BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+		    if(durableJdo != null) {
 		    // Remove the durable Jdo from the list of Jdos to merge.
 		    masterJdos.remove(durableJdo);
 		    // Find the GuidResult in the guidMap and update Guids.  Add the durable guid to the beginning of the list
@@ -985,6 +986,7 @@ public class MySAPJ2EEEngineInstanceJdo extends J2EEServerJdo
 			    // updateMap, not written here.
 			    MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 			}
+		    }
 		    }
 		}
 	    }

@@ -618,6 +618,7 @@ public class MySAPJavaCentralSystemJdo extends MySAPJ2EEEngineInstanceJdo implem
                     // merged into itself.
                     BaseJdo durableJdo = 
                         MergeUtility.determineDurableMasterJdo(masterJdos); 
+                    if (durableJdo != null) {
                     
                     // to remove the cis for the merge
                     masterJdos.remove(durableJdo);
@@ -646,6 +647,7 @@ public class MySAPJavaCentralSystemJdo extends MySAPJ2EEEngineInstanceJdo implem
                         }
                     }
                     
+                    }
                 }
                 
             }

@@ -627,6 +627,7 @@ mySAPDb2InstanceJdoClass :
                 // One master is chosen to survive and the others are merged into it. Its GUID is
                 // moved to the front of the object's GUID list so later lookups land on it.
                 BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+                if (durableJdo != null) {
                 masterJdos.remove(durableJdo);
                 // Make sure the durable guid is in the guid results being
                 // passed
@@ -643,6 +644,7 @@ mySAPDb2InstanceJdoClass :
                       MergeUtility.mergeCIs(durableJdo, transientJdo,
                                             updateMap, 0, ctx);
                    }
+                }
                 }
              }
           }

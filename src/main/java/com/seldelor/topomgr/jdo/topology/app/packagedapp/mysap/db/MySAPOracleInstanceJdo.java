@@ -573,6 +573,7 @@ public class MySAPOracleInstanceJdo extends com.seldelor.topomgr.jdo.topology.ap
 						masterJdos.add(i, getJdoByGuidInternal(aMasterGuid, ctx));
 					}
 					BaseJdo durableJdo = MergeUtility.determineDurableMasterJdo(masterJdos);
+					if (durableJdo != null) {
 					masterJdos.remove(durableJdo);
 					GuidResult gResult = getGuidResult(guidMap, obj);
 					List guids = gResult.getGuidList();
@@ -586,6 +587,7 @@ public class MySAPOracleInstanceJdo extends com.seldelor.topomgr.jdo.topology.ap
 						if (transientJdo != null) {
 							MergeUtility.mergeCIs(durableJdo, transientJdo, updateMap, 0, ctx);
 						}						
+					}
 					}
 				}
     		}
