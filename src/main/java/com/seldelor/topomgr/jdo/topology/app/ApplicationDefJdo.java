@@ -1412,6 +1412,48 @@ public static void gcJdo(TopologyActionContext ctx) {
 
 
 
+     try{ 
+         if( obj.hasManagedSystemName() ) 
+           {
+           String strVal = purifyString(obj.getManagedSystemName(), 192);
+           boolean shouldWrite = true;
+           if(bidiTransform){
+             strVal = com.seldelor.platform.model.util.BiDiComplexExpressionRuntimeHandler.BiDiNormalization(strVal, "managedSystemName", this.getClassName(), bidiFormat);
+           }
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "managedSystemName");
+          }
+           if (shouldWrite)
+           {
+           updateMap.add(this,new JdoPrimitiveUpdate(this,"managedSystemName", strVal));
+            attrsThatWereSet.put("managedsystemname",new Integer(incomingDataSourceId));
+           }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
+
+     try{ 
+         if( obj.hasName() ) 
+           {
+           String strVal = purifyString(obj.getName(), 192);
+           boolean shouldWrite = true;
+           if(bidiTransform){
+             strVal = com.seldelor.platform.model.util.BiDiComplexExpressionRuntimeHandler.BiDiNormalization(strVal, "name", this.getClassName(), bidiFormat);
+           }
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "name");
+          }
+           if (shouldWrite)
+           {
+           updateMap.add(this,new JdoPrimitiveUpdate(this,"name", strVal));
+            attrsThatWereSet.put("name",new Integer(incomingDataSourceId));
+           }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
+
             // Marked as processed after its own values are queued but before the objects it refers to are
             // persisted. A nested updateJdoByObj for the same obj therefore returns at the check
             // above.

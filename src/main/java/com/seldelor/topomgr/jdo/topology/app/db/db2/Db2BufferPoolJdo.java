@@ -1460,6 +1460,78 @@ public static void gcJdo(TopologyActionContext ctx) {
 
 
 
+     try{ 
+         if( obj.hasName() ) 
+           {
+           String strVal = purifyString(obj.getName(), 192);
+           boolean shouldWrite = true;
+           if(bidiTransform){
+             strVal = com.seldelor.platform.model.util.BiDiComplexExpressionRuntimeHandler.BiDiNormalization(strVal, "name", this.getClassName(), bidiFormat);
+           }
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "name");
+          }
+           if (shouldWrite)
+           {
+           updateMap.add(this,new JdoPrimitiveUpdate(this,"name", strVal));
+            attrsThatWereSet.put("name",new Integer(incomingDataSourceId));
+           }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
+
+     try{ 
+         if( obj.hasNumPages() ) 
+           {
+           boolean shouldWrite = true;
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "numPages");
+          }
+           if (shouldWrite)
+           {
+           updateMap.add(this,new JdoPrimitiveUpdate(this,"numPages", new Long(obj.getNumPages())));
+            attrsThatWereSet.put("numpages",new Integer(incomingDataSourceId));
+           }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
+
+     try{ 
+         if( obj.hasPageSize() ) 
+           {
+           boolean shouldWrite = true;
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "pageSize");
+          }
+           if (shouldWrite)
+           {
+           updateMap.add(this,new JdoPrimitiveUpdate(this,"pageSize", new Integer(obj.getPageSize())));
+            attrsThatWereSet.put("pagesize",new Integer(incomingDataSourceId));
+           }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
+
+     try{ 
+         if( obj.hasPoolId() ) 
+           {
+           boolean shouldWrite = true;
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "poolId");
+          }
+           if (shouldWrite)
+           {
+           updateMap.add(this,new JdoPrimitiveUpdate(this,"poolId", new Integer(obj.getPoolId())));
+            attrsThatWereSet.put("poolid",new Integer(incomingDataSourceId));
+           }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
+
             // Marked as processed after its own values are queued but before the objects it refers to are
             // persisted. A nested updateJdoByObj for the same obj therefore returns at the check
             // above.

@@ -1430,6 +1430,44 @@ public static void gcJdo(TopologyActionContext ctx) {
 
 
 
+     try{ 
+         if( obj.hasManagedSystemName() ) 
+           {
+           String strVal = purifyString(obj.getManagedSystemName(), 192);
+           boolean shouldWrite = true;
+           if(bidiTransform){
+             strVal = com.seldelor.platform.model.util.BiDiComplexExpressionRuntimeHandler.BiDiNormalization(strVal, "managedSystemName", this.getClassName(), bidiFormat);
+           }
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "managedSystemName");
+          }
+           if (shouldWrite)
+           {
+           updateMap.add(this,new JdoPrimitiveUpdate(this,"managedSystemName", strVal));
+            attrsThatWereSet.put("managedsystemname",new Integer(incomingDataSourceId));
+           }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
+
+     try{ 
+         if( obj.hasPort() ) 
+           {
+           boolean shouldWrite = true;
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "port");
+          }
+           if (shouldWrite)
+           {
+           updateMap.add(this,new JdoPrimitiveUpdate(this,"port", new Integer(obj.getPort())));
+            attrsThatWereSet.put("port",new Integer(incomingDataSourceId));
+           }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
+
             // Marked as processed after its own values are queued but before the objects it refers to are
             // persisted. A nested updateJdoByObj for the same obj therefore returns at the check
             // above.

@@ -1550,6 +1550,141 @@ public static void gcJdo(TopologyActionContext ctx) {
 
 
 
+     try{ 
+         if( obj.hasCipherSuite() ) 
+           {
+           String strVal = purifyString(obj.getCipherSuite(), 192);
+           boolean shouldWrite = true;
+           if(bidiTransform){
+             strVal = com.seldelor.platform.model.util.BiDiComplexExpressionRuntimeHandler.BiDiNormalization(strVal, "cipherSuite", this.getClassName(), bidiFormat);
+           }
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "cipherSuite");
+          }
+           if (shouldWrite)
+           {
+           updateMap.add(this,new JdoPrimitiveUpdate(this,"cipherSuite", strVal));
+            attrsThatWereSet.put("ciphersuite",new Integer(incomingDataSourceId));
+           }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
+
+     try{ 
+         if( obj.hasLogFile() ) 
+           {
+           String strVal = purifyString(obj.getLogFile(), 192);
+           boolean shouldWrite = true;
+           if(bidiTransform){
+             strVal = com.seldelor.platform.model.util.BiDiComplexExpressionRuntimeHandler.BiDiNormalization(strVal, "logFile", this.getClassName(), bidiFormat);
+           }
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "logFile");
+          }
+           if (shouldWrite)
+           {
+           updateMap.add(this,new JdoPrimitiveUpdate(this,"logFile", strVal));
+            attrsThatWereSet.put("logfile",new Integer(incomingDataSourceId));
+           }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
+
+     try{ 
+         if( obj.hasLogLevel() ) 
+           {
+           String strVal = purifyString(obj.getLogLevel(), 192);
+           boolean shouldWrite = true;
+           if(bidiTransform){
+             strVal = com.seldelor.platform.model.util.BiDiComplexExpressionRuntimeHandler.BiDiNormalization(strVal, "logLevel", this.getClassName(), bidiFormat);
+           }
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "logLevel");
+          }
+           if (shouldWrite)
+           {
+           updateMap.add(this,new JdoPrimitiveUpdate(this,"logLevel", strVal));
+            attrsThatWereSet.put("loglevel",new Integer(incomingDataSourceId));
+           }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
+
+     try{ 
+         if( obj.hasSessionCacheTimeout() ) 
+           {
+           boolean shouldWrite = true;
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "sessionCacheTimeout");
+          }
+           if (shouldWrite)
+           {
+           updateMap.add(this,new JdoPrimitiveUpdate(this,"sessionCacheTimeout", new Integer(obj.getSessionCacheTimeout())));
+            attrsThatWereSet.put("sessioncachetimeout",new Integer(incomingDataSourceId));
+           }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
+
+     try{ 
+         if( obj.hasSslEnabled() ) 
+           {
+           boolean shouldWrite = true;
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "sslEnabled");
+          }
+           if (shouldWrite)
+           {
+           updateMap.add(this,new JdoPrimitiveUpdate(this,"sslEnabled", new Boolean(obj.getSslEnabled())));
+            attrsThatWereSet.put("sslenabled",new Integer(incomingDataSourceId));
+           }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
+
+     try{ 
+         if( obj.hasVerifyClient() ) 
+           {
+           String strVal = purifyString(obj.getVerifyClient(), 192);
+           boolean shouldWrite = true;
+           if(bidiTransform){
+             strVal = com.seldelor.platform.model.util.BiDiComplexExpressionRuntimeHandler.BiDiNormalization(strVal, "verifyClient", this.getClassName(), bidiFormat);
+           }
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "verifyClient");
+          }
+           if (shouldWrite)
+           {
+           updateMap.add(this,new JdoPrimitiveUpdate(this,"verifyClient", strVal));
+            attrsThatWereSet.put("verifyclient",new Integer(incomingDataSourceId));
+           }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
+
+     try{ 
+         if( obj.hasVerifyClientDepth() ) 
+           {
+           boolean shouldWrite = true;
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "verifyClientDepth");
+          }
+           if (shouldWrite)
+           {
+           updateMap.add(this,new JdoPrimitiveUpdate(this,"verifyClientDepth", new Integer(obj.getVerifyClientDepth())));
+            attrsThatWereSet.put("verifyclientdepth",new Integer(incomingDataSourceId));
+           }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
+
             // Marked as processed after its own values are queued but before the objects it refers to are
             // persisted. A nested updateJdoByObj for the same obj therefore returns at the check
             // above.
@@ -1578,6 +1713,82 @@ public static void gcJdo(TopologyActionContext ctx) {
             tmp = tmp.toLowerCase();
             Integer tmpInt = new Integer(incomingDataSourceId);
             attrsThatWereSet.put(tmp,tmpInt);
+           }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
+
+
+     try{ 
+         if( obj.hasCaCertificateFile() ) 
+           {
+           boolean shouldWrite = true;
+           BaseJdo bj = null;
+           try {
+             bj = (BaseJdo)persistOther(obj.getCaCertificateFile(),guidMap,ctx,processedObjs,updateMap,stknGuidMap);
+           }
+           catch(GuidExistsException ex) {
+             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+             throw ex;
+           }
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "caCertificateFile");
+          }
+           if (shouldWrite)
+           {
+           updateMap.add(this,new JdoObjectUpdate(this, "caCertificateFile", bj, false, null, false));
+            attrsThatWereSet.put("cacertificatefile",new Integer(incomingDataSourceId));
+           }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
+
+     try{ 
+         if( obj.hasCertificateFile() ) 
+           {
+           boolean shouldWrite = true;
+           BaseJdo bj = null;
+           try {
+             bj = (BaseJdo)persistOther(obj.getCertificateFile(),guidMap,ctx,processedObjs,updateMap,stknGuidMap);
+           }
+           catch(GuidExistsException ex) {
+             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+             throw ex;
+           }
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "certificateFile");
+          }
+           if (shouldWrite)
+           {
+           updateMap.add(this,new JdoObjectUpdate(this, "certificateFile", bj, false, null, false));
+            attrsThatWereSet.put("certificatefile",new Integer(incomingDataSourceId));
+           }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
+
+     try{ 
+         if( obj.hasPrivateKeyFile() ) 
+           {
+           boolean shouldWrite = true;
+           BaseJdo bj = null;
+           try {
+             bj = (BaseJdo)persistOther(obj.getPrivateKeyFile(),guidMap,ctx,processedObjs,updateMap,stknGuidMap);
+           }
+           catch(GuidExistsException ex) {
+             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+             throw ex;
+           }
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "privateKeyFile");
+          }
+           if (shouldWrite)
+           {
+           updateMap.add(this,new JdoObjectUpdate(this, "privateKeyFile", bj, false, null, false));
+            attrsThatWereSet.put("privatekeyfile",new Integer(incomingDataSourceId));
            }
     }
        } catch(com.seldelor.platform.model.AttributeNotSetException ex ){

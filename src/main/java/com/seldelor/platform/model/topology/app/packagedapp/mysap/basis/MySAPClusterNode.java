@@ -6,6 +6,10 @@ import com.seldelor.platform.model.ModelObject;
 public interface MySAPClusterNode extends ModelObject {
     MySAPJavaCentralSystem getParent() throws AttributeNotSetException;
     boolean hasParent();
+    String getClusterNodeID() throws AttributeNotSetException;
+    boolean hasClusterNodeID();
+    String getNodeType() throws AttributeNotSetException;
+    boolean hasNodeType();
     void setClusterNodeID(String value);
     void setNodeType(String value);
     void setParent(MySAPJ2EEEngineInstance value);
