@@ -1466,6 +1466,33 @@ if(bidiTransform){
 
 
 
+     try{ 
+         if( obj.hasExpression() ) 
+           {
+           String strVal = purifyString(obj.getExpression(), 192);
+           boolean shouldWrite = true;
+
+if(bidiTransform){
+  log_.debug("BiDi Transf of expression");
+  strVal = com.seldelor.platform.model.util.BiDiComplexExpressionRuntimeHandler.BiDiNormalization(strVal, "expression", this.getClassName(), bidiFormat);
+}
+
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "expression");
+          }
+           if (shouldWrite)
+           {
+           updateMap.add(this,new JdoPrimitiveUpdate(this,"expression", strVal));
+            String tmp = "expression";
+            tmp = tmp.toLowerCase();
+            Integer tmpInt = new Integer(incomingDataSourceId);
+            attrsThatWereSet.put(tmp,tmpInt);
+           }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
+
             // Marked as processed after its own values are queued but before the objects it refers to are
             // persisted. A nested updateJdoByObj for the same obj therefore returns at the check
             // above.
