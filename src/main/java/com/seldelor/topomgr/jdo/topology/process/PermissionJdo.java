@@ -566,6 +566,10 @@ public static void gcJdo(TopologyActionContext ctx) {
  m.put("permissionName",getPermissionName());
           }
           } catch( AttributeNotSetException ex ){log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);};
+  try {  if( hasPermissionType() ) {
+ m.put("permissionType",new Integer(getPermissionType()));
+          }
+          } catch( AttributeNotSetException ex ){log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);};
   try {  if( hasObjectType() ) {
  m.put("objectType",getObjectType());
           }
@@ -1505,6 +1509,26 @@ if(bidiTransform){
             Integer tmpInt = new Integer(incomingDataSourceId);
             attrsThatWereSet.put(tmp,tmpInt);
            }
+    }
+       } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
+      log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
+    }
+
+     try{ 
+         if( obj.hasPermissionType() ) 
+           {
+           boolean shouldWrite = true;
+           if (apc_ != null) {
+                shouldWrite = apc_.checkPrioritization(incomingDataSourceId, attrsAndDataSourcesInDb,classNames, "permissionType");
+          }
+          if (shouldWrite)
+          {
+           updateMap.add(this,new JdoPrimitiveUpdate(this,"permissionType", new Integer(obj.getPermissionType())));
+             String tmp = "permissionType";
+            tmp = tmp.toLowerCase();
+            Integer tmpInt = new Integer(incomingDataSourceId);
+            attrsThatWereSet.put(tmp,tmpInt);
+        }
     }
        } catch(com.seldelor.platform.model.AttributeNotSetException ex ){
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);
