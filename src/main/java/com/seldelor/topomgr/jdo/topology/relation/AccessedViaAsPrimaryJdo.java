@@ -1092,7 +1092,7 @@ public class AccessedViaAsPrimaryJdo extends RelationshipJdo implements Accessed
                     defaultVal = getTarget().getGuid();
                 } catch (AttributeNotSetException anex) {}
                 jdoVal = (Guid)findLatestValue(this, "target", defaultVal, updateMap);
-                if (((Guid)objVal).equals((Guid)jdoVal)) {
+                if (!((Guid)objVal).equals((Guid)jdoVal)) {
                     notSame = true;
                     log_.error(TopomgrLocalizedMessages.getFormattedString(
                         "Jdo.E.8",
@@ -1113,7 +1113,7 @@ public class AccessedViaAsPrimaryJdo extends RelationshipJdo implements Accessed
                     defaultVal = getSource().getGuid();
                 } catch (AttributeNotSetException anex) {}
                 jdoVal = (Guid)findLatestValue(this, "source", defaultVal, updateMap);
-                if (((Guid)objVal).equals((Guid)jdoVal)) {
+                if (!((Guid)objVal).equals((Guid)jdoVal)) {
                     notSame = true;
                     log_.error(TopomgrLocalizedMessages.getFormattedString(
                         "Jdo.E.8",
