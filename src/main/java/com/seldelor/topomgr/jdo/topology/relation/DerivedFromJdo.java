@@ -986,7 +986,7 @@ public class DerivedFromJdo extends RelationshipJdo implements DerivedFrom, Pers
     {
         boolean notSame = false;
         //
-        //A differing type, or a target or source equal to the value in the obj,
+        //A type, target or source differing from the value in the obj
         //marks this jdo as not matching the obj
         //
         if (! notSame)
@@ -1032,7 +1032,7 @@ public class DerivedFromJdo extends RelationshipJdo implements DerivedFrom, Pers
                     catch (AttributeNotSetException ex){}
                     Guid jdoVal = (Guid) findLatestValue(this, "target", defaultVal, updateMap);
 
-                    if ( objVal.equals(jdoVal) )
+                    if ( ! objVal.equals(jdoVal) )
                     {
                         notSame = true;
                         log_.error(TopomgrLocalizedMessages.getFormattedString( "Jdo.E.8",
@@ -1063,7 +1063,7 @@ public class DerivedFromJdo extends RelationshipJdo implements DerivedFrom, Pers
                     catch (AttributeNotSetException ex){}
                     Guid jdoVal = (Guid) findLatestValue(this, "source", defaultVal, updateMap);
 
-                    if ( objVal.equals(jdoVal) )
+                    if ( ! objVal.equals(jdoVal) )
                     {
                         notSame = true;
                         log_.error(TopomgrLocalizedMessages.getFormattedString( "Jdo.E.8",
