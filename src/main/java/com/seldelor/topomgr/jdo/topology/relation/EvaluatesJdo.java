@@ -997,8 +997,8 @@ String attrPriosFromDb = null;
                                                           defaultVal,
                                                           updateMap);
 
-        if (objVal.equals(jdoVal)) {
-          notSame = true; // since they are same, raise an error 
+        if (!objVal.equals(jdoVal)) {
+          notSame = true; // since they differ, raise an error 
           log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", 
                                                     new Object[] {"com.seldelor.platform.model.topology.relation.Evaluates", jdoVal,
                                                     objVal}), new Exception());
@@ -1025,8 +1025,8 @@ String attrPriosFromDb = null;
                                                           defaultVal,
                                                           updateMap);
 
-        if (objVal.equals(jdoVal)) {
-          notSame = true; // since they are same, raise an error 
+        if (!objVal.equals(jdoVal)) {
+          notSame = true; // since they differ, raise an error 
           log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", 
                                                     new Object[] {"com.seldelor.platform.model.topology.relation.Evaluates", jdoVal,
                                                     objVal}), new Exception());
