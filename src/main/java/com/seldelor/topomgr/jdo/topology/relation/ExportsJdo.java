@@ -1088,7 +1088,7 @@ public class ExportsJdo extends RelationshipJdo implements Exports, PersistenceC
 					   (com.seldelor.platform.model.Guid) findLatestValue(this, "target", defaultVal,
 					                                              updateMap);
 
-					if (objVal.equals(jdoVal))
+					if (!objVal.equals(jdoVal))
 					{
                                            notSame = true;
                                            log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[] {OBJECT_CLASS_NAME, jdoVal, objVal}), new Exception() );
@@ -1119,7 +1119,7 @@ public class ExportsJdo extends RelationshipJdo implements Exports, PersistenceC
 					   (com.seldelor.platform.model.Guid) findLatestValue(this, "source", defaultVal,
 					                                              updateMap);
 
-					if (objVal.equals(jdoVal))
+					if (!objVal.equals(jdoVal))
 					{
                                            notSame = true;
                                            log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[] {OBJECT_CLASS_NAME, jdoVal, objVal}), new Exception() );
