@@ -1174,7 +1174,7 @@ implements Fulfills, PersistenceCapable
         {}
           Guid jdoVal = (Guid)findLatestValue(this, "target", defaultVal, updateMap);
 
-        if ( objVal.equals(jdoVal) ) {
+        if ( !objVal.equals(jdoVal) ) {
           notSame = true;
           log_.error(
               TopomgrLocalizedMessages.getFormattedString(
@@ -1215,7 +1215,7 @@ implements Fulfills, PersistenceCapable
         {}
           Guid jdoVal = (Guid)findLatestValue(this, "source", defaultVal, updateMap);
 
-        if ( objVal.equals(jdoVal) ) {
+        if ( !objVal.equals(jdoVal) ) {
           notSame = true;
           log_.error(
               TopomgrLocalizedMessages.getFormattedString(
