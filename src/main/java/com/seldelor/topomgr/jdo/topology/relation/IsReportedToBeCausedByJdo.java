@@ -1273,7 +1273,7 @@ public class IsReportedToBeCausedByJdo extends IsCausedByJdo implements
                     Guid jdoVal = (Guid)findLatestValue(this, "target", 
                     		defaultVal, updateMap);
                     {
-                    	if ((objVal.equals(jdoVal)))
+                    	if (!(objVal.equals(jdoVal)))
                     	{
                     		notSame = true;
                     		log_.error(TopomgrLocalizedMessages
@@ -1315,7 +1315,7 @@ public class IsReportedToBeCausedByJdo extends IsCausedByJdo implements
                     Guid jdoVal = (Guid)findLatestValue(this, "source", 
                     		defaultVal, updateMap);                     		
                     {
-                    	if ((objVal.equals(jdoVal)))
+                    	if (!(objVal.equals(jdoVal)))
                     	{
                     		notSame = true;
                     		log_.error(TopomgrLocalizedMessages
