@@ -1060,7 +1060,7 @@ public class LocatesJdo extends com.seldelor.topomgr.jdo.topology.core.Relations
 
 					Guid jdoVal = (Guid)
 					findLatestValue(this, "target", defaultVal,updateMap );
-				if(objVal.equals(jdoVal)) 
+				if(!objVal.equals(jdoVal)) 
 				{ 
             	notSame = true;
 					log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object [] {"com.seldelor.platform.model.topology.relation.Locates", jdoVal, objVal} ), new Exception());
@@ -1087,7 +1087,7 @@ public class LocatesJdo extends com.seldelor.topomgr.jdo.topology.core.Relations
 
 					Guid jdoVal = (Guid)
 					findLatestValue(this, "source", defaultVal,updateMap );
-				if(objVal.equals(jdoVal)) 
+				if(!objVal.equals(jdoVal)) 
 				{ 
             	notSame = true;
 					log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object [] {"com.seldelor.platform.model.topology.relation.Locates", jdoVal, objVal} ), new Exception());
