@@ -909,7 +909,7 @@ public class ManagedViaJdo extends RelationshipJdo implements ManagedVia, Persis
                     Guid defaultVal = null;
                     try{defaultVal = getTarget().getGuid();}catch(AttributeNotSetException ex){}
                     Guid jdoVal = (Guid)findLatestValue(this, "target", defaultVal, updateMap);
-                    if (objVal.equals(jdoVal)) {
+                    if (!objVal.equals(jdoVal)) {
                         notSame = true;
                         log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[] {OBJECT_CLASS_NAME, jdoVal, objVal}), new Exception());
                     }
@@ -928,7 +928,7 @@ public class ManagedViaJdo extends RelationshipJdo implements ManagedVia, Persis
                     Guid defaultVal = null;
                     try{defaultVal = getSource().getGuid();}catch(AttributeNotSetException ex){}
                     Guid jdoVal = (Guid)findLatestValue(this, "source", defaultVal, updateMap);
-                    if (objVal.equals(jdoVal)) {
+                    if (!objVal.equals(jdoVal)) {
                         notSame = true;
                         log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[] {OBJECT_CLASS_NAME, jdoVal, objVal}), new Exception());
                     }
