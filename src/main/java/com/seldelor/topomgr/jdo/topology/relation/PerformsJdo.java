@@ -966,7 +966,7 @@ public class PerformsJdo extends RelationshipJdo
                    findLatestValue(this, "target",
                                    defaultVal
                                    , updateMap);
-          if (objVal.equals(jdoVal)) {
+          if (!objVal.equals(jdoVal)) {
 
             notSame = true;
             log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[] {"com.seldelor.platform.model.topology.relation.Performs",
@@ -995,7 +995,7 @@ public class PerformsJdo extends RelationshipJdo
                    findLatestValue(this, "source",
                                    defaultVal
                                    , updateMap);
-          if (objVal.equals(jdoVal)) {
+          if (!objVal.equals(jdoVal)) {
 
             notSame = true;
             log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", new Object[] {"com.seldelor.platform.model.topology.relation.Performs",
