@@ -866,7 +866,7 @@ public InstanceViewConstructJdo(Guid aGuid, TopologyActionContext ctx) {
 
                     jdoVal = (Guid) findLatestValue(this, "instanceId", defaultVal, updateMap);
 
-                    if(objVal.equals(jdoVal))
+                    if(!objVal.equals(jdoVal))
                     {
                         notSame = true;
                         log_.error(TopomgrLocalizedMessages.getFormattedString("Jdo.E.8", 
