@@ -547,6 +547,10 @@ public static void gcJdo(TopologyActionContext ctx) {
  m.put("objectiveName",getObjectiveName());
           }
           } catch( AttributeNotSetException ex ){log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);};
+  try {  if( hasExpression() ) {
+ m.put("expression",getExpression());
+          }
+          } catch( AttributeNotSetException ex ){log_.error(TopomgrLocalizedMessages.getString("Jdo.E.1"),ex);};
   try {  if( hasObjectType() ) {
  m.put("objectType",getObjectType());
           }
