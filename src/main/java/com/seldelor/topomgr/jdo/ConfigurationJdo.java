@@ -1010,8 +1010,8 @@ public class ConfigurationJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements
     // Getting the guid map
     List guidMap = null;
 
-    // If computing the guids fails for any reason, the failure is only logged and guidMap stays
-    // null. findJdo then receives a null guid list.
+    // If computing the guids fails for any reason, the failure is logged and reported as a
+    // MissingKeyException, so nothing is persisted from a null guid list.
     try
     {
       guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
@@ -1022,6 +1022,7 @@ public class ConfigurationJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements
     catch (Throwable t)
     {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), t);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     JdoUpdateMap updateMap = new JdoUpdateMap();

@@ -1549,8 +1549,8 @@ import javax.jdo.spi.PersistenceCapable;
        List guidMap = null;
        try 
        {
-           // Failures in computeGuidResults, including Errors, are only logged. guidMap then stays
-           // null and is passed on as it is.
+           // Failures in computeGuidResults, including Errors, are logged and reported as a
+           // MissingKeyException, so nothing is persisted from a null guidMap.
            guidMap = namingUtil.computeGuidResults (obj, dependencyMap);
            //---------------------------------------------------------------
            // GUID Aliasing feature
@@ -1566,6 +1566,7 @@ import javax.jdo.spi.PersistenceCapable;
        catch (Throwable ex)
        {
            log_.error (TopomgrLocalizedMessages.getString ("Jdo.E.4"), ex);
+           throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
        }
 
        JdoUpdateMap updateMap = new JdoUpdateMap();

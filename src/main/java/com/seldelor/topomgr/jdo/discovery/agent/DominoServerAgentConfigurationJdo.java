@@ -246,7 +246,7 @@ public class DominoServerAgentConfigurationJdo
         TopologyActionContext ctx)
         throws AccessException, MissingKeyException {
 
-        // If GUID computation fails, guidMap stays null and the error is logged, not thrown.
+        // If GUID computation fails, the error is logged and reported as a MissingKeyException.
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
 
         HashMap dependencyMap = new HashMap(13);
@@ -260,6 +260,7 @@ public class DominoServerAgentConfigurationJdo
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         JdoUpdateMap updateMap = new JdoUpdateMap();

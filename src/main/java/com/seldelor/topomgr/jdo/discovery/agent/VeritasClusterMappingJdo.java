@@ -657,9 +657,8 @@ public static void gcJdo(TopologyActionContext ctx) {
         JdoUpdateMap updateMap = new JdoUpdateMap();
 
         try {
-            // Any Throwable from guid computation, merging or correlation is logged and processing
-            // continues. If computeGuidResults itself failed, guidMap stays null for the steps
-            // below.
+            // Any Throwable from guid computation, merging or correlation is logged and reported as
+            // a MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
             if (props.getReconciliationEnhancementsEnabled()) {
@@ -710,6 +709,7 @@ public static void gcJdo(TopologyActionContext ctx) {
         }
         catch(Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // A fresh processed set for each top-level call. It keeps the same model object from being

@@ -285,7 +285,8 @@ public class DefaultAccessEntryJdo extends AccessEntryJdo implements Persistence
     /**
      * GUIDs are computed first. When both reconciliation flags are on and more than one master
      * GUID exists, the remaining masters are merged into one durable jdo through updateMap.
-     * Failures in this block are only logged, and persisting continues with whatever guids_ holds.
+     * Failures in this block are logged and reported as a MissingKeyException, so nothing is
+     * persisted from a null or partial guids_.
      */
     public static DefaultAccessEntryJdo persistJdo(DefaultAccessEntry
        defaultAccessEntry_, Map stknGuidMap, TopologyActionContext ctx)
@@ -349,6 +350,7 @@ public class DefaultAccessEntryJdo extends AccessEntryJdo implements Persistence
             }
         } catch (Throwable t) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), t);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         retJdo = persistJdo(defaultAccessEntry_, guids_, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -1305,8 +1305,8 @@ public class CDMQueryJdo extends BaseJdo implements CDMQuery, PersistenceCapable
 
         try
         {
-            // Any failure in GUID computation, merging or aliasing is only logged. Persisting
-            // below still runs, and guidMap is still null if computeGuidResults itself threw.
+            // Any failure in GUID computation, merging or aliasing is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
             /* merge checks only run when reconciliation enhancements and merging are enabled */
             if (props.getReconciliationEnhancementsEnabled() && props.getReconciliationMergeEnabled())
@@ -1364,6 +1364,7 @@ public class CDMQueryJdo extends BaseJdo implements CDMQuery, PersistenceCapable
         } catch (Throwable ex)
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         // This call only collects updates into updateMap. The next line writes them, together with
         // any merge updates gathered above, so the two calls must stay in this order.

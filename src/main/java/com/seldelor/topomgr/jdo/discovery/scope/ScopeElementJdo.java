@@ -554,8 +554,8 @@ public class ScopeElementJdo extends BaseJdo implements PersistenceCapable, Scop
         HashMap dependencyMap = new HashMap(13);
         List guidMap = null;
         try {
-            // Any failure while computing guids, including errors, is only logged. guidMap then
-            // stays null and is passed on as null to the lookups below.
+            // Any failure while computing guids, including errors, is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
             // Both aliasing steps run only when the aliasing property is on. Correlation happens
             // before any lookup, and updateGuids only after the collected updates are written.
@@ -564,6 +564,7 @@ public class ScopeElementJdo extends BaseJdo implements PersistenceCapable, Scop
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         
         JdoUpdateMap updateMap = new JdoUpdateMap();

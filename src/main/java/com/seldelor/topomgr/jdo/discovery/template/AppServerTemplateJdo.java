@@ -306,7 +306,8 @@ public class AppServerTemplateJdo extends com.seldelor.topomgr.jdo.discovery.tem
    * Order matters here. First the GUID results are computed, then optionally merged and
    * correlated, and only then is obj turned into updates. All updates are written in one
    * updatePersistentStore call, and GUID aliases are stored after that. A failure in the first
-   * block is only logged, so guidMap may still be null when persistJdo runs.
+   * block is logged and reported as a MissingKeyException, so persistJdo never runs with a null
+   * or partial guidMap.
    */
   public static com.seldelor.topomgr.jdo.discovery.template.AppServerTemplateJdo persistJdo( com.seldelor.platform.model.discovery.template.AppServerTemplate obj, java.util.Map stknGuidMap, TopologyActionContext ctx)
     throws AccessException, MissingKeyException, GuidExistsException
@@ -382,6 +383,7 @@ public class AppServerTemplateJdo extends com.seldelor.topomgr.jdo.discovery.tem
     catch ( Throwable e )
     {
       log_.error(TopomgrLocalizedMessages.getString ("Jdo.E.4"), e);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     // A fresh processedObjs set is used for each top-level call.

@@ -432,9 +432,10 @@ public class ConfigCaptureJdo
         }
         catch (Throwable t)
         {
-            // Any failure here, including in computeGuidResults, is only logged. Persisting
-            // continues with guidMap as it stands, which may still be null.
+            // Any failure here, including in computeGuidResults, is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), t);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // All changes collected in updateMap reach the store only in updatePersistentStore, so

@@ -805,9 +805,8 @@ public class FilterSetJdo
 
     try
     {
-       // Failures anywhere in this first phase, including merge and correlation, are logged only.
-       // The store then goes on with whatever guidMap holds at that point, which is null if
-       // computeGuidResults itself failed.
+       // Failures anywhere in this first phase, including merge and correlation, are logged and
+       // reported as a MissingKeyException, so nothing is stored from a null or partial guidMap.
        guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
        /* Determine if specific enhancements should be applied */
@@ -861,6 +860,7 @@ public class FilterSetJdo
     catch(Throwable ex)
     {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
 

@@ -1457,9 +1457,8 @@ public class TemplateJdo extends BaseJdo implements Template, PersistenceCapable
 
         // Generate the guids
         try {
-            // Any Throwable from here through correlateGuids is logged and swallowed, so the JDO
-            // below is still created. If computeGuidResults itself throws, guidMap stays null when
-            // it is passed on.
+            // Any Throwable from here through correlateGuids is logged and reported as a
+            // MissingKeyException, so no JDO is created from a null or partial guidMap.
             guidMap = namingUtil.computeGuidResults(obj,dependencyMap,ctx.getVersion());
             
             // Determine if CIs are to be merged
@@ -1514,6 +1513,7 @@ public class TemplateJdo extends BaseJdo implements Template, PersistenceCapable
             
         } catch(Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
          }
 
         // Create the TemplateJdo

@@ -363,9 +363,10 @@ public class ContainerConstraintJdo
             }
         }
         catch (Throwable ex) {
-            // Any failure while computing or merging GUIDs is logged and swallowed. Persisting
-            // continues with whatever guidMap holds at that point.
+            // Any failure while computing or merging GUIDs is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         ContainerConstraintJdo jdo =

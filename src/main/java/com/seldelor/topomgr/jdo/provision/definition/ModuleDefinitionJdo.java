@@ -920,7 +920,8 @@ public class ModuleDefinitionJdo extends BaseJdo implements
 	/**
 	 * Computes the GUID results for obj, collects every change into one JdoUpdateMap, then writes
 	 * them all in one updatePersistentStore call. A failure in GUID computation or correlation is
-	 * logged, not thrown, and the build continues with whatever guidMap holds.
+	 * logged and reported as a MissingKeyException, so nothing is built from a null or partial
+	 * guidMap.
 	 */
 	public static ModuleDefinitionJdo persistJdo(ModuleDefinition obj,
 			Map stknGuidMap, TopologyActionContext ctx)
@@ -935,6 +936,7 @@ public class ModuleDefinitionJdo extends BaseJdo implements
     			correlateGuids(guidMap);
 		} catch (Throwable e) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), e);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 		JdoUpdateMap updateMap = new JdoUpdateMap();
 		ModuleDefinitionJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(),

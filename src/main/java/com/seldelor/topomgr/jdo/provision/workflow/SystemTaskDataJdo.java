@@ -482,6 +482,7 @@ return (OBJECT_CLASS_NAME);
     {
 
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     // Every change is first collected in updateMap. Only updatePersistentStore writes them, and

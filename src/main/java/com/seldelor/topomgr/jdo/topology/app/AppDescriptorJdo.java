@@ -563,12 +563,13 @@ return (adminState_ != null) ;
      HashMap dependencyMap = new HashMap(13) ;
     List guidMap = null ;
     try {
-        // A failure while computing GUIDs is only logged, so the lookup below runs with a null
-        // GUID list.
+        // A failure while computing GUIDs is logged and reported as a MissingKeyException, so the
+        // lookup below never runs with a null GUID list.
         guidMap = namingUtil.computeGuidResults(obj, dependencyMap) ;
         if (Props.getTopomgrGuidAliasing()) correlateGuids(guidMap) ;
     }catch (Throwable ex) {
         log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex) ;
+        throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
      }
      JdoUpdateMap updateMap = new JdoUpdateMap();
      AppDescriptorJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap) ;

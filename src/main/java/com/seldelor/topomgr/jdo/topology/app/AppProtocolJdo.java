@@ -590,9 +590,9 @@ public class AppProtocolJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements A
     }
 
     /**
-     * Guid computation errors are logged and leave guidMap null, and the lookups below then see no
-     * key. With aliasing on, guids are correlated before the JDOs are built and updated only after
-     * updatePersistentStore has written the batch.
+     * Guid computation errors are logged and reported as a MissingKeyException, so the lookups
+     * below never see a null guidMap. With aliasing on, guids are correlated before the JDOs are
+     * built and updated only after updatePersistentStore has written the batch.
      */
     public static AppProtocolJdo persistJdo(final AppProtocol obj,
               final java.util.Map stknGuidMap, final TopologyActionContext ctx) throws AccessException, MissingKeyException {
@@ -607,6 +607,7 @@ public class AppProtocolJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements A
         catch (Throwable ex)
         {
           log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+          throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         final JdoUpdateMap updateMap = new JdoUpdateMap();
         AppProtocolJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

@@ -1111,8 +1111,8 @@ public class AppServerClusterJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo impleme
         try {
 
             // GUID results are computed from the model object, with dependencies collected in
-            // dependencyMap. Any Throwable here is logged, and persisting continues with guidMap
-            // still null.
+            // dependencyMap. Any Throwable here is logged and reported as a MissingKeyException, so
+            // nothing is persisted from a null guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
             // Aliases are correlated before the JDOs are looked up and written back only after the
             // store update. Both steps are gated on the same property.
@@ -1122,6 +1122,7 @@ public class AppServerClusterJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo impleme
         } catch (Throwable e) {
 
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), e);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // The whole object graph's changes are gathered in one JdoUpdateMap and applied together

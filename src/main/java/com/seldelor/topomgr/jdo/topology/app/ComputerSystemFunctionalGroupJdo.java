@@ -475,6 +475,7 @@ public class ComputerSystemFunctionalGroupJdo
           }
       } catch (Throwable iex) {
           log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), iex);
+          throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
 
       // A fresh processed set starts the recursive update, so one call never reuses the visited

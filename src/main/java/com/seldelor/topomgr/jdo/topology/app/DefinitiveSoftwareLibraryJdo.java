@@ -1524,17 +1524,14 @@ public class DefinitiveSoftwareLibraryJdo extends BaseJdo implements Persistence
             }
         }
         catch (Throwable t) {
-            // Catching Throwable drops Errors as well as exceptions. Whatever finished before the
-            // failure stays in effect, including Guid reordering and merges queued in updateMap.
+            // Errors as well as exceptions from the reconciliation and Guid aliasing code above
+            // are logged and reported as a MissingKeyException; the CI is not persisted.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), t);
-            // If the reconciliation and Guid aliasing code above
-            // fails for any reason, don't let the exception
-            // propagate up; continue and persist the CI.
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
-        // If computeGuidResults threw, guidMap is still null when it reaches this call. If a later
-        // step failed, the merges already recorded in updateMap are kept and are written by the
-        // store update below.
+        // guidMap here is complete: any failure above ended the persist, so no partial merge
+        // recorded in updateMap is written by the store update below.
         DefinitiveSoftwareLibraryJdo returnValue = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
 
         // This must run after the persist call so that the changes queued in updateMap by the

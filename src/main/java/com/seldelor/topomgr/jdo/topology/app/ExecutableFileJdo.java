@@ -237,9 +237,9 @@ public class ExecutableFileJdo extends com.seldelor.topomgr.jdo.topology.sys.Dat
 
   /**
    * Persists one ExecutableFile and flushes the collected updates. Errors while computing or
-   * merging GUIDs are only logged, so persistence goes on with whatever guidMap holds, possibly
-   * null. GUID aliases are written only after updatePersistentStore, so the aliases refer to rows
-   * that are already flushed.
+   * merging GUIDs are logged and reported as a MissingKeyException, so nothing is persisted from a
+   * null or partial guidMap. GUID aliases are written only after updatePersistentStore, so the
+   * aliases refer to rows that are already flushed.
    */
   public static ExecutableFileJdo persistJdo(ExecutableFile obj, 
       Map stknGuidMap, 
@@ -306,6 +306,7 @@ public class ExecutableFileJdo extends com.seldelor.topomgr.jdo.topology.sys.Dat
     catch (Throwable t) 
     { 
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), t); 
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     } 
     com.seldelor.topomgr.jdo.topology.app.ExecutableFileJdo jdo = 
       (com.seldelor.topomgr.jdo.topology.app.ExecutableFileJdo)

@@ -450,8 +450,8 @@ public class GenericAppServerJdo extends AppServerJdo implements GenericAppServe
         JdoUpdateMap updateMap = new JdoUpdateMap();
         
 		try {
-			// Any Throwable from GUID computation, merging or correlation is only logged.
-			// Persisting then continues with guidMap as far as it got, which may be null.
+			// Any Throwable from GUID computation, merging or correlation is logged and reported
+			// as a MissingKeyException, so nothing is persisted from a null or partial guidMap.
 			guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 			
 			//
@@ -516,6 +516,7 @@ public class GenericAppServerJdo extends AppServerJdo implements GenericAppServe
 		}
 		catch(Throwable ex){
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 		
     	//

@@ -318,8 +318,8 @@ public class JavaProcessPoolJdo extends ProcessPoolJdo implements JavaProcessPoo
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
 
     	    // Master GUID merging runs only when both reconciliation settings are on. Any
-    	    // Throwable from GUID computation, merging or aliasing is logged and not rethrown, and
-    	    // persistence then continues with whatever guidMap holds, possibly null.
+    	    // Throwable from GUID computation, merging or aliasing is logged and reported as a
+    	    // MissingKeyException, so nothing is persisted from a null or partial guidMap.
     	    if (props.getReconciliationEnhancementsEnabled() && props.getReconciliationMergeEnabled()) {
 
                 List masterGuids = getGuidMasters(obj, guidMap);
@@ -376,6 +376,7 @@ public class JavaProcessPoolJdo extends ProcessPoolJdo implements JavaProcessPoo
             }
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Order matters here. The graph is first built in updateMap, then written with

@@ -1747,8 +1747,9 @@ public class ProcessPoolJdo extends BaseJdo implements ProcessPool, PersistenceC
         correlateGuids(guidMap);
       }
     } catch (Throwable ex) {
-      // A failure computing guids is logged and persisting still proceeds, with guidMap left null.
+      // A failure computing guids is logged and reported as a MissingKeyException.
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     // Persist it

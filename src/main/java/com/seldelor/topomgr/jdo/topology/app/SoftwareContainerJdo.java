@@ -760,14 +760,15 @@ public class SoftwareContainerJdo extends BaseJdo implements SoftwareContainer, 
 
         List guidMap = null;
         try {
-            // If guid computation fails, the error is only logged and guidMap stays null for the
-            // calls below.
+            // If guid computation fails, the error is logged and reported as a MissingKeyException,
+            // so the calls below never get a null guidMap.
             guidMap =namingUtil.computeGuidResults((SoftwareContainer)obj, dependencyMap);
 			if (Props.getTopomgrGuidAliasing()) {
 				correlateGuids(guidMap);
 			}
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         JdoUpdateMap updateMap = new JdoUpdateMap();

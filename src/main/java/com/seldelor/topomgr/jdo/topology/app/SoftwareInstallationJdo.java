@@ -1800,8 +1800,8 @@ public class SoftwareInstallationJdo extends BaseJdo implements SoftwareInstalla
 
         List guidMap = null;
 
-        // Any failure while computing GUIDs, including an Error, is logged, and persisting goes on
-        // with guidMap still null.
+        // Any failure while computing GUIDs, including an Error, is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null guidMap.
         try {
             guidMap = namingUtil.computeGuidResults(obj,
                     dependencyMap);
@@ -1813,6 +1813,7 @@ public class SoftwareInstallationJdo extends BaseJdo implements SoftwareInstalla
             }
         } catch (Throwable e) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), e);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         JdoUpdateMap updateMap = new JdoUpdateMap();

@@ -1569,6 +1569,7 @@ public class SoftwareModuleJdo
             catch (Throwable ex) 
             {
                 log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+                throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
             }
             JdoUpdateMap updateMap = new JdoUpdateMap();
             // A fresh HashSet is passed on every top-level call, so nothing carries over between

@@ -1623,8 +1623,8 @@ public class SoftwareProductJdo
         HashMap dependencyMap = new HashMap(13);
         List guidMap = null;
         try {
-            // A failure while computing GUIDs is only logged. Persistence then goes on with a null
-            // GUID list, and the lookup decides what happens next.
+            // A failure while computing GUIDs is logged and reported as a MissingKeyException, so
+            // nothing is persisted from a null GUID list.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
             // With aliasing on, GUIDs are correlated before any lookup and updated only after the
             // store is written. The store write in between uses the correlated GUIDs.
@@ -1633,6 +1633,7 @@ public class SoftwareProductJdo
             }
         } catch (Throwable e) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), e);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         JdoUpdateMap updateMap = new JdoUpdateMap();
         // This call only collects changes in updateMap. Nothing reaches the store until

@@ -318,9 +318,10 @@ public String getClassName() {
               }            
          } 
          catch (Throwable ex) {
-             // Any failure while computing or merging guids is logged and swallowed. Persisting
-             // then continues with guidMap as it stands, which may be null.
+             // Any failure while computing or merging guids is logged and reported as a
+             // MissingKeyException, so nothing is persisted from a null or partial guidMap.
              log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+             throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
          }
           
           CommandForwarderConfigurationJdo objToReturn = persistJdo(obj, guidMap, ctx, 

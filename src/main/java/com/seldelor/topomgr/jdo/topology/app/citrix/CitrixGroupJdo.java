@@ -500,6 +500,7 @@ public  class CitrixGroupJdo
       }
       catch(Throwable ex) {
          log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+         throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
          CitrixGroupJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap); 
          // Queued updates are flushed here. The GUID aliases below are written afterwards on a

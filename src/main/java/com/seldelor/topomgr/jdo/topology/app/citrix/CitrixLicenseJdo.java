@@ -1525,7 +1525,7 @@ public class CitrixLicenseJdo extends BaseJdo implements PersistenceCapable, Cit
 		}
 		catch (Throwable ex) {
 			log_.error (TopomgrLocalizedMessages.getString ("Jdo.E.4"), ex); 
-			// don't matter didnt get master guids or not
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		} 
 		
 		// This must run before updatePersistentStore, because both share updateMap: the merge step

@@ -1835,8 +1835,8 @@ extends BaseJdo implements PersistenceCapable, CitrixLicensePool {
         List guidMap = null;
         JdoUpdateMap updateMap = new JdoUpdateMap();
 
-        // Any Throwable from guid computation, merging or aliasing is logged, not thrown. guidMap
-        // may then still be null when it is handed to the persist call below.
+        // Any Throwable from guid computation, merging or aliasing is logged and reported as a
+        // MissingKeyException, so nothing is persisted from a null or partial guidMap.
         try {
             // Compute guid
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap, ctx.getVersion());
@@ -1890,6 +1890,7 @@ extends BaseJdo implements PersistenceCapable, CitrixLicensePool {
             
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
 

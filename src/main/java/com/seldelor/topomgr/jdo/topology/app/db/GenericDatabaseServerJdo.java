@@ -346,8 +346,8 @@ public class GenericDatabaseServerJdo
   
   /**
    * Full persist for one object: compute its GUIDs, optionally merge duplicate masters, queue
-   * updates, apply them, then update GUID aliases. If computing GUIDs throws, the error is only
-   * logged and guidMap stays null for the calls that follow.
+   * updates, apply them, then update GUID aliases. If computing GUIDs throws, the error is logged
+   * and reported as a MissingKeyException, so the calls that follow never get a null guidMap.
    */
   public static GenericDatabaseServerJdo persistJdo(GenericDatabaseServer obj, Map stknGuidMap, TopologyActionContext ctx)
     throws AccessException, MissingKeyException, GuidExistsException
@@ -401,6 +401,7 @@ public class GenericDatabaseServerJdo
     catch (Throwable ex)
     {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
     GenericDatabaseServerJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
     

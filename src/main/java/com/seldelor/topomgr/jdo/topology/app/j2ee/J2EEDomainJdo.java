@@ -1476,8 +1476,9 @@ public class J2EEDomainJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements ja
         List guidMap = null;
         try
         {
-            // Any failure while computing or correlating GUIDs is only logged. guidMap can then be
-            // null or left uncorrelated, and the object tree is still walked with it.
+            // Any failure while computing or correlating GUIDs is logged and reported as a
+            // MissingKeyException, so the object tree is never walked with a null or uncorrelated
+            // guidMap.
             guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
             if(Props.getTopomgrGuidAliasing())
             {
@@ -1490,6 +1491,7 @@ public class J2EEDomainJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements ja
         catch (Throwable ex)
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         JdoUpdateMap updateMap = new JdoUpdateMap();

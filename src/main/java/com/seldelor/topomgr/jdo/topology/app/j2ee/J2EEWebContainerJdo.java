@@ -301,6 +301,7 @@ return name;
          }
        }catch(Throwable e){
          log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), e);
+         throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
        }
        J2EEWebContainerJdo jdo = persistJdo(obj,guidMap,ctx,new HashSet(),updateMap,stknGuidMap);
 

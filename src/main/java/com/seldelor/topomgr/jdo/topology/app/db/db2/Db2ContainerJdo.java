@@ -1398,6 +1398,7 @@ public class Db2ContainerJdo extends BaseJdo implements Db2Container, Persistenc
         }
         catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         Db2ContainerJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
         // All updates gathered by the recursive persist are written in one call. GUID aliases are

@@ -1399,8 +1399,8 @@ public boolean hasLastAuditState() { return jdoGetlastAuditState_(this) != null;
 
         List guidMap = null;
         try {
-            // If this call throws, guidMap stays null and persistence still goes ahead with a null
-            // list. If only correlateGuids throws, guidMap keeps the computed results.
+            // If this call or correlateGuids throws, the error is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or uncorrelated list.
             guidMap = namingUtility.computeGuidResults(obj, dependencyMap);
             // The aliasing flag is read here and again after the store update, so correlation and
             // the later updateGuids call follow the same setting.
@@ -1410,6 +1410,7 @@ public boolean hasLastAuditState() { return jdoGetlastAuditState_(this) != null;
         }
         catch (Throwable e) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), e);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         JdoUpdateMap updateMap = new JdoUpdateMap();

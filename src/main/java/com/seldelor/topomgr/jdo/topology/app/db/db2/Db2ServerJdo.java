@@ -389,8 +389,8 @@ public class Db2ServerJdo extends DatabaseServerJdo implements Db2Server
 		HashMap dependencyMap = new HashMap(13);
 		List guidMap = null;
 		
-		// A GUID computation failure is logged and swallowed, so the persist continues with a null
-		// guidMap.
+		// A GUID computation failure is logged and reported as a MissingKeyException, so nothing
+		// is persisted from a null guidMap.
 		try {
 			guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
 
@@ -403,6 +403,7 @@ public class Db2ServerJdo extends DatabaseServerJdo implements Db2Server
 		}
 		catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		JdoUpdateMap updateMap = new JdoUpdateMap();

@@ -1198,8 +1198,8 @@ public class Db2SystemJdo extends BaseJdo implements PersistenceCapable, Db2Syst
    /**
     * The steps are: compute GUID results, optionally merge duplicate masters, optionally correlate
     * aliases, persist, flush the update map, and then optionally write the GUID table. Any failure
-    * before persisting is logged and swallowed. Persisting then goes ahead with whatever guidMap
-    * holds, which is null if computeGuidResults itself threw.
+    * before persisting is logged and reported as a MissingKeyException, so nothing is persisted
+    * from a null or partial guidMap.
     */
    public static Db2SystemJdo persistJdo(Db2System obj, Map stknGuidMap, TopologyActionContext ctx)
       throws AccessException, MissingKeyException, GuidExistsException
@@ -1270,6 +1270,7 @@ public class Db2SystemJdo extends BaseJdo implements PersistenceCapable, Db2Syst
       catch (Throwable ex)
       {
          log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
+         throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
 
       // The same updateMap goes in so that changes from this call and from the merge are flushed

@@ -1421,10 +1421,11 @@ return name1;
 		}
 		catch(Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
-		// Persistence always goes ahead, even when GUID resolution above failed and guidMap is
-		// still null. Merge updates gathered in updateMap are written only after this object is
-		// persisted, and they share the same source-token map.
+		// Persistence goes ahead only when GUID resolution above succeeded; a failure there ended
+		// the call with MissingKeyException. Merge updates gathered in updateMap are written only
+		// after this object is persisted, and they share the same source-token map.
 		SqlServerProcessJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
 
 		updatePersistentStore(updateMap, ctx, stknGuidMap);

@@ -1111,8 +1111,8 @@ SqlServerTableJdo extends BaseJdo implements
     {
         // Entry point. It computes GUIDs for obj and its dependencies, persists the object graph
         // through the inner persistJdo, then applies the collected updates with
-        // updatePersistentStore. A failure while computing GUIDs, including any Error, is only
-        // logged, and guidMap stays null for the calls that follow.
+        // updatePersistentStore. A failure while computing GUIDs, including any Error, is logged
+        // and reported as a MissingKeyException, so the calls that follow never get a null guidMap.
         NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
         HashMap dependencyMap = new HashMap(13);
         List guidMap = null;
@@ -1126,6 +1126,7 @@ SqlServerTableJdo extends BaseJdo implements
             }
         } catch(Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         
         JdoUpdateMap updateMap = new JdoUpdateMap();

@@ -592,9 +592,9 @@ public class OracleControlFileJdo extends BaseJdo implements OracleControlFile, 
     }
 
     /**
-     * If guid computation fails, the error is logged and guidMap stays null while persisting
-     * carries on. The updates are queued across the whole object graph first and written in one
-     * updatePersistentStore call.
+     * If guid computation fails, the error is logged and reported as a MissingKeyException, so
+     * nothing is persisted from a null guidMap. The updates are queued across the whole object
+     * graph first and written in one updatePersistentStore call.
      */
     public static OracleControlFileJdo persistJdo(OracleControlFile obj, Map stknGuidMap, TopologyActionContext ctx) throws GuidExistsException, java.rmi.AccessException, MissingKeyException
     {
@@ -613,6 +613,7 @@ public class OracleControlFileJdo extends BaseJdo implements OracleControlFile, 
         catch ( Throwable ex )
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         JdoUpdateMap updateMap = new JdoUpdateMap();

@@ -1207,8 +1207,8 @@ public class OracleDataFileJdo extends BaseJdo
 
         try
         {
-			// If GUID computation throws, the error is logged and guidMap stays null; the persist
-			// below still runs with that null list.
+			// If GUID computation throws, the error is logged and reported as a MissingKeyException,
+			// so the persist below never runs with a null list.
 			guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
 
 			// Correlate the GUIDs in the guidMap with any aliases
@@ -1217,6 +1217,7 @@ public class OracleDataFileJdo extends BaseJdo
         } catch (Throwable ex) {
 	        log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),
                 ex);
+	        throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
     	JdoUpdateMap updateMap = new JdoUpdateMap();

@@ -2084,6 +2084,7 @@ public class OracleDatabaseJdo extends BaseJdo implements PersistenceCapable, Or
             
         } catch (Throwable ex) {
            log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+           throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // This order is required: persist the object first, then flush the merge updates, then

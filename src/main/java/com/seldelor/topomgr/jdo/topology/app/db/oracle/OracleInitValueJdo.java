@@ -676,12 +676,13 @@ public class OracleInitValueJdo extends BaseJdo
 			guidMap = namingUtil.computeGuidResults(obj, map);
 			// With aliasing on, guids are correlated before lookup and written back only after the
 			// store update at the end of this method. If guid computation fails, the failure is
-			// logged and guidMap stays null.
+			// logged and reported as a MissingKeyException.
 			if(Props.getTopomgrGuidAliasing()) {
 				correlateGuids(guidMap);
 			}
 		} catch(Throwable e) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), e);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		JdoUpdateMap updateMap = new JdoUpdateMap();

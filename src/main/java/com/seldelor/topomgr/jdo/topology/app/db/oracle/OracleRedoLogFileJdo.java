@@ -661,8 +661,9 @@ public class OracleRedoLogFileJdo extends BaseJdo implements OracleRedoLogFile, 
    }
 
    /**
-    * A failure while computing GUIDs is logged, not thrown, and guidMap stays null for the rest of
-    * the call. Queued changes are written to the store before the alias update runs.
+    * A failure while computing GUIDs is logged and reported as a MissingKeyException, so the rest
+    * of the call never runs with a null guidMap. Queued changes are written to the store before the
+    * alias update runs.
     */
    public static OracleRedoLogFileJdo persistJdo(OracleRedoLogFile obj, Map stknGuidMap, TopologyActionContext ctx) throws GuidExistsException, AccessException, MissingKeyException {
       NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
@@ -676,6 +677,7 @@ public class OracleRedoLogFileJdo extends BaseJdo implements OracleRedoLogFile, 
          }
       } catch (Throwable ex) {
          log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+         throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
       }
 
       JdoUpdateMap updateMap = new JdoUpdateMap();

@@ -705,8 +705,8 @@ public class OracleSGAValueJdo
   /**
    * All changes are collected in one update map and written once by updatePersistentStore. GUID
    * aliases are correlated before the lookup and updated only after the write, and only when
-   * aliasing is enabled. If computing the GUIDs fails, the error is logged and guidMap stays null
-   * for the lookups that follow.
+   * aliasing is enabled. If computing the GUIDs fails, the error is logged and reported as a
+   * MissingKeyException, so the lookups that follow never get a null guidMap.
    */
   public static OracleSGAValueJdo persistJdo(OracleSGAValue obj, Map stknGuidMap,
                                              TopologyActionContext ctx) throws GuidExistsException,
@@ -724,6 +724,7 @@ public class OracleSGAValueJdo
     }
     catch (Throwable ex) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     JdoUpdateMap updateMap = new JdoUpdateMap();

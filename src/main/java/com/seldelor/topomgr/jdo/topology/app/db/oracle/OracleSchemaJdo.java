@@ -702,8 +702,9 @@ public class OracleSchemaJdo extends BaseJdo implements OracleSchema, Persistenc
                 correlateGuids(guidMap);
                 }
         } catch (Throwable ex) {
-            // If GUID computation fails, guidMap stays null and is still passed to the inner call.
+            // If GUID computation fails, the error is logged and reported as a MissingKeyException.
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         JdoUpdateMap updateMap = new JdoUpdateMap();
         OracleSchemaJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(),

@@ -651,14 +651,15 @@ public class SybaseConfigValueJdo extends  com.ibm.cdb.topomgr.jdo.BaseJdo imple
 		HashMap dependencyMap = new HashMap(13);
 		List guidMap = null;
 		try {
-			// If guid computation fails, the error is logged and guidMap stays null. The inner
-			// persistJdo then fails to find a key and throws MissingKeyException.
+			// If guid computation fails, the error is logged and reported as a MissingKeyException,
+			// so the inner persistJdo never runs with a null guidMap.
 			guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
 			if (Props.getTopomgrGuidAliasing()) {
 				correlateGuids(guidMap);
 			}
 		} catch (Throwable ex) {
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
 		JdoUpdateMap updateMap = new JdoUpdateMap();

@@ -714,7 +714,7 @@ public class SybaseSegmentJdo extends BaseJdo
     /**
      * Computes GUID results for obj and everything it references, stages every change in one
      * JdoUpdateMap, applies them once, then updates GUID aliases. A failure computing GUIDs is
-     * logged and guidMap stays null.
+     * logged and reported as a MissingKeyException.
      */
     public static SybaseSegmentJdo persistJdo(SybaseSegment obj, Map stknGuidMap, TopologyActionContext ctx)
             throws GuidExistsException, AccessException, MissingKeyException {
@@ -730,6 +730,7 @@ public class SybaseSegmentJdo extends BaseJdo
                 BaseJdo.correlateGuids(guidMap);
         } catch (Throwable ex) {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), ex);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         
         JdoUpdateMap updateMap = new JdoUpdateMap();

@@ -737,7 +737,7 @@ public class FarmMemberServiceJdo extends BaseJdo implements FarmMemberService, 
   /**
    * Top-level entry. It computes GUIDs, builds every update in one JdoUpdateMap, flushes them once
    * with updatePersistentStore, and only then updates GUID aliases. If GUID computation fails, the
-   * failure is logged and guidMap stays null.
+   * failure is logged and reported as a MissingKeyException.
    */
   public static FarmMemberServiceJdo persistJdo
       (FarmMemberService obj
@@ -755,6 +755,7 @@ public class FarmMemberServiceJdo extends BaseJdo implements FarmMemberService, 
         correlateGuids(guidMap);
     } catch (Throwable t) {
       log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), t);
+      throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
 
     JdoUpdateMap updateMap = new JdoUpdateMap();

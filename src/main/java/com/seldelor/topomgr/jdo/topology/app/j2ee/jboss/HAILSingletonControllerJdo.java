@@ -1055,8 +1055,8 @@ public class HAILSingletonControllerJdo extends BaseJdo implements HAILSingleton
 	List guidMap = null;
 	try
 	{
-	    // A failure in guid computation or correlation is logged, not thrown. guidMap then stays
-	    // null and persisting continues with it.
+	    // A failure in guid computation or correlation is logged and reported as a
+	    // MissingKeyException, so nothing is persisted from a null or uncorrelated guidMap.
 	    guidMap = namingUtil.computeGuidResults(obj, dependencyMap);
 	    
 	    //GuidAliasing
@@ -1066,6 +1066,7 @@ public class HAILSingletonControllerJdo extends BaseJdo implements HAILSingleton
 	catch (Throwable t)
 	{
 		log_.error (TopomgrLocalizedMessages.getString ("Jdo.E.4"),t);
+		throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 	}
         JdoUpdateMap updateMap = new JdoUpdateMap();
     	HAILSingletonControllerJdo jdo = persistJdo (obj,guidMap,ctx,new HashSet(),updateMap,stknGuidMap);

@@ -449,9 +449,10 @@ public String getDisplayName() throws AttributeNotSetException {
     return persistJdo(obj, new HashMap(), ctx);
   }
   /**
-   * Errors from GUID computation are only logged, and persistence continues with guidMap still
-   * null. All updates are collected in one JdoUpdateMap and written together. GUID aliases are
-   * updated only after the store write, and both alias steps depend on the same property.
+   * Errors from GUID computation are logged and reported as a MissingKeyException, so nothing is
+   * persisted from a null guidMap. All updates are collected in one JdoUpdateMap and written
+   * together. GUID aliases are updated only after the store write, and both alias steps depend on
+   * the same property.
    */
   public static HAJNDIJdo persistJdo(HAJNDI obj, Map stknGuidMap, TopologyActionContext ctx) throws GuidExistsException, AccessException, MissingKeyException {
     NamingUtility namingUtil = NamingUtilityHelper.getNamingUtility();
@@ -462,6 +463,7 @@ public String getDisplayName() throws AttributeNotSetException {
         if(Props.getTopomgrGuidAliasing()) correlateGuids(guidMap);
     } catch(Throwable ex) {
         log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4") , ex);
+        throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     }
     JdoUpdateMap updateMap = new JdoUpdateMap();
     HAJNDIJdo jdo =  HAJNDIJdo.persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);

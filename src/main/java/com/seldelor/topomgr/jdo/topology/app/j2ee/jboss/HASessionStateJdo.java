@@ -1001,6 +1001,7 @@ public class HASessionStateJdo extends BaseJdo implements HASessionState, Persis
     	catch (Throwable ex)
     	{
     		log_.error (TopomgrLocalizedMessages.getString ("Jdo.E.4"), ex);
+    		throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
     	}
         JdoUpdateMap updateMap = new JdoUpdateMap ();
         

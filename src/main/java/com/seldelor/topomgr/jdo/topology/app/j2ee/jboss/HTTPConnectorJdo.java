@@ -2160,6 +2160,7 @@ public class HTTPConnectorJdo extends BaseJdo implements HTTPConnector, javax.jd
         catch(Throwable t)
         {
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), t);
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
         HTTPConnectorJdo hTTPConnectorJdoDummy = persistJdo(
                                                         obj,
