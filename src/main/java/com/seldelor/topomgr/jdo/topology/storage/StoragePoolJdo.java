@@ -1708,7 +1708,7 @@ public class StoragePoolJdo extends BaseJdo implements StoragePool, PersistenceC
 				correlateGuids(guidMap, ctx.getVersion());
 			}
 		} catch (Throwable ex) {
-			// suppress all other errors
+			// any error here is logged and reported as a MissingKeyException
 			log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"),ex);
 			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}

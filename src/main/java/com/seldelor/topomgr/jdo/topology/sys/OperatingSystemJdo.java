@@ -2276,7 +2276,7 @@ public class OperatingSystemJdo extends BaseJdo implements PersistenceCapable, O
         }
         catch (Throwable t)
         {
-            // Namingutility failure is being suppressed for now
+            // A Namingutility failure is logged and reported as a MissingKeyException
             log_.error(TopomgrLocalizedMessages.getString("Jdo.E.4"), t);
             throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
