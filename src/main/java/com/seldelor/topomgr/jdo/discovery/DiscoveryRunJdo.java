@@ -4439,7 +4439,6 @@ import javax.jdo.spi.PersistenceCapable;
     }
 
     public final static List jdoGetscopeElements_(DiscoveryRunJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.scopeElements_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.scopeElements_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.scopeElements_;

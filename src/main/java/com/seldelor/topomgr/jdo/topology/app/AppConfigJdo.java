@@ -3162,7 +3162,6 @@ public class AppConfigJdo extends BaseJdo implements AppConfig, PersistenceCapab
     }
 
     public final static LogicalContentJdo jdoGetcontent_(AppConfigJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.content_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.content_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.content_;
@@ -3414,7 +3413,6 @@ public class AppConfigJdo extends BaseJdo implements AppConfig, PersistenceCapab
     }
 
     public final static AppServerJdo jdoGetparentAppConfig_(AppConfigJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentAppConfig_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentAppConfig_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.parentAppConfig_;

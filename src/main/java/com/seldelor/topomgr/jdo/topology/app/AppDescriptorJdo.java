@@ -1958,7 +1958,6 @@ public void copyJdo(BaseJdo copyToJdo, JdoUpdateMap updateMap)
     }
 
     public final static LogicalContentJdo jdoGetcontent_(AppDescriptorJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.content_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.content_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.content_;
@@ -2273,7 +2272,6 @@ public void copyJdo(BaseJdo copyToJdo, JdoUpdateMap updateMap)
     }
 
     public final static AppServerJdo jdoGetserver_(AppDescriptorJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.server_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.server_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.server_;

@@ -3837,7 +3837,6 @@ public class ProcessPoolJdo extends BaseJdo implements ProcessPool, PersistenceC
     }
 
     public final static DataFileJdo jdoGetexecutable_(ProcessPoolJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.executable_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.executable_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.executable_;
@@ -4089,7 +4088,6 @@ public class ProcessPoolJdo extends BaseJdo implements ProcessPool, PersistenceC
     }
 
     public final static AppServerJdo jdoGetparentProcessPool_(ProcessPoolJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentProcessPool_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentProcessPool_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.parentProcessPool_;
@@ -4173,7 +4171,6 @@ public class ProcessPoolJdo extends BaseJdo implements ProcessPool, PersistenceC
     }
 
     public final static List jdoGetruntimeProcesses_(ProcessPoolJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.runtimeProcesses_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.runtimeProcesses_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 30)) return objPC.runtimeProcesses_;

@@ -2366,7 +2366,6 @@ public class SoftwareContainerJdo extends BaseJdo implements SoftwareContainer, 
     }
 
     public final static List jdoGetbindAddresses_(SoftwareContainerJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.bindAddresses_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.bindAddresses_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.bindAddresses_;
@@ -2660,7 +2659,6 @@ public class SoftwareContainerJdo extends BaseJdo implements SoftwareContainer, 
     }
 
     public final static AppServerJdo jdoGetparentSoftwareContainer_(SoftwareContainerJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentSoftwareContainer_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentSoftwareContainer_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.parentSoftwareContainer_;

@@ -6016,7 +6016,6 @@ public class SoftwareInstallationJdo extends BaseJdo implements SoftwareInstalla
     }
 
     public final static OperatingSystemJdo jdoGetparentSoftwareInstallation_(SoftwareInstallationJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentSoftwareInstallation_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentSoftwareInstallation_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.parentSoftwareInstallation_;
@@ -6058,7 +6057,6 @@ public class SoftwareInstallationJdo extends BaseJdo implements SoftwareInstalla
     }
 
     public final static OrganizationalEntityJdo jdoGetprimaryOwner_(SoftwareInstallationJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.primaryOwner_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.primaryOwner_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 30)) return objPC.primaryOwner_;

@@ -2637,7 +2637,6 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
     }
 
     public final static List jdoGetmembers_(CollectionJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.members_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.members_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.members_;

@@ -2710,7 +2710,6 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
     public boolean hasRoles() { return jdoGetroles_(this) != null; }
 
     public final static List jdoGetroles_(LogicalContentJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.roles_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.roles_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.roles_;
@@ -2872,7 +2871,6 @@ log_.debug("Found jdo " + j + " for object " + obj + " with GUID " + guid);
     public void setConfigFile(ConfigFile value) { jdoSetconfigFile_(this, (ConfigFileJdo) value); }
 
     public final static ConfigFileJdo jdoGetconfigFile_(LogicalContentJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.configFile_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.configFile_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.configFile_;

@@ -4250,7 +4250,6 @@ public class ControllerJdo extends BaseJdo
     }
 
     public final static ComputerSystemJdo jdoGetparentController_(ControllerJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentController_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentController_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.parentController_;
@@ -4271,7 +4270,6 @@ public class ControllerJdo extends BaseJdo
     }
 
     public final static PhysicalPackageJdo jdoGetphysicalPackage_(ControllerJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.physicalPackage_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.physicalPackage_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.physicalPackage_;

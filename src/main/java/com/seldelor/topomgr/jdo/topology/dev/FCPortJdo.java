@@ -3024,7 +3024,6 @@ public class FCPortJdo extends BaseJdo implements FCPort, PersistenceCapable
     }
 
     public final static ComputerSystemJdo jdoGetparentFCPort_(FCPortJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentFCPort_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentFCPort_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.parentFCPort_;

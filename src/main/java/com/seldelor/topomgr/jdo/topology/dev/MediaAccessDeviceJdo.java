@@ -2946,7 +2946,6 @@ public class MediaAccessDeviceJdo extends BaseJdo implements MediaAccessDevice, 
     }
 
     public final static List jdoGetcontrollers_(MediaAccessDeviceJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.controllers_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.controllers_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.controllers_;
@@ -3198,7 +3197,6 @@ public class MediaAccessDeviceJdo extends BaseJdo implements MediaAccessDevice, 
     }
 
     public final static com.seldelor.topomgr.jdo.topology.sys.ComputerSystemJdo jdoGetparentMediaAccessDevice_(MediaAccessDeviceJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentMediaAccessDevice_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentMediaAccessDevice_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.parentMediaAccessDevice_;
@@ -3219,7 +3217,6 @@ public class MediaAccessDeviceJdo extends BaseJdo implements MediaAccessDevice, 
     }
 
     public final static com.seldelor.topomgr.jdo.topology.phys.physpkg.PhysicalPackageJdo jdoGetphysicalPackage_(MediaAccessDeviceJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.physicalPackage_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.physicalPackage_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.physicalPackage_;
@@ -3345,7 +3342,6 @@ public class MediaAccessDeviceJdo extends BaseJdo implements MediaAccessDevice, 
     }
 
     public final static List jdoGetstorageExtents_(MediaAccessDeviceJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.storageExtents_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.storageExtents_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.storageExtents_;
@@ -3473,7 +3469,6 @@ public class MediaAccessDeviceJdo extends BaseJdo implements MediaAccessDevice, 
     public boolean hasRoles() { return jdoGetroles_(this) != null; }
 
     public final static List jdoGetroles_(MediaAccessDeviceJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.roles_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.roles_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.roles_;

@@ -2583,7 +2583,6 @@ public class ProtocolControllerJdo extends BaseJdo  implements ProtocolControlle
     }
 
     public final static List jdoGetaccessedUnits_(ProtocolControllerJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.accessedUnits_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.accessedUnits_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.accessedUnits_;
@@ -2940,7 +2939,6 @@ public class ProtocolControllerJdo extends BaseJdo  implements ProtocolControlle
     }
 
     public final static ComputerSystemJdo jdoGetparentProtocolController_(ProtocolControllerJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentProtocolController_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentProtocolController_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.parentProtocolController_;
@@ -3131,7 +3129,6 @@ public class ProtocolControllerJdo extends BaseJdo  implements ProtocolControlle
     public boolean hasRoles() { return jdoGetroles_(this) != null; }
 
     public final static List jdoGetroles_(ProtocolControllerJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.roles_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.roles_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.roles_;

@@ -3442,7 +3442,6 @@ implements Activity, PersistenceCapable
     }
 
     public final static OrganizationalEntityJdo jdoGetowner_(ActivityJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.owner_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.owner_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.owner_;
@@ -3484,7 +3483,6 @@ implements Activity, PersistenceCapable
     }
 
     public final static List jdoGetprerequisites_(ActivityJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.prerequisites_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.prerequisites_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.prerequisites_;
@@ -3526,7 +3524,6 @@ implements Activity, PersistenceCapable
     }
 
     public final static List jdoGetresources_(ActivityJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.resources_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.resources_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.resources_;

@@ -3611,7 +3611,6 @@ public class CompositeJdo extends BaseJdo implements Composite, PersistenceCapab
     }
 
     public final static List jdoGetmembers_(CompositeJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.members_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.members_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.members_;
@@ -3695,7 +3694,6 @@ public class CompositeJdo extends BaseJdo implements Composite, PersistenceCapab
     }
 
     public final static OrganizationalEntityJdo jdoGetprimaryOwner_(CompositeJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.primaryOwner_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.primaryOwner_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.primaryOwner_;

@@ -4104,7 +4104,6 @@ public class OrganizationalEntityJdo extends BaseJdo implements
     }
 
     public final static OrganizationalEntityJdo jdoGetmanager_(OrganizationalEntityJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.manager_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.manager_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.manager_;
@@ -4125,7 +4124,6 @@ public class OrganizationalEntityJdo extends BaseJdo implements
     }
 
     public final static OrganizationalEntityJdo jdoGetmanagingEntity_(OrganizationalEntityJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.managingEntity_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.managingEntity_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.managingEntity_;

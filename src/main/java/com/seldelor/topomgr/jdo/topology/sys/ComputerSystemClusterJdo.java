@@ -5758,7 +5758,6 @@ public class ComputerSystemClusterJdo extends BaseJdo implements ComputerSystemC
     }
 
     public final static OrganizationalEntityJdo jdoGetprimaryOwner_(ComputerSystemClusterJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.primaryOwner_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.primaryOwner_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 29)) return objPC.primaryOwner_;
@@ -5800,7 +5799,6 @@ public class ComputerSystemClusterJdo extends BaseJdo implements ComputerSystemC
     }
 
     public final static List jdoGetroles_(ComputerSystemClusterJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.roles_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.roles_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 31)) return objPC.roles_;

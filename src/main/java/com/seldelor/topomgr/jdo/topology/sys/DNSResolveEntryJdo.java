@@ -2618,7 +2618,6 @@ implements DNSResolveEntry, PersistenceCapable {
     }
 
     public final static OperatingSystemJdo jdoGetparentDNSResolveEntry_(DNSResolveEntryJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentDNSResolveEntry_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentDNSResolveEntry_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.parentDNSResolveEntry_;

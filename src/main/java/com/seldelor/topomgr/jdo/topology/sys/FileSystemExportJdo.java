@@ -2741,7 +2741,6 @@ public class FileSystemExportJdo extends BaseJdo implements FileSystemExport, Pe
     }
 
     public final static FileSystemServiceJdo jdoGetparentFileSystemExport_(FileSystemExportJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentFileSystemExport_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentFileSystemExport_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.parentFileSystemExport_;

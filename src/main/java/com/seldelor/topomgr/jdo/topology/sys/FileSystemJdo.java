@@ -4747,7 +4747,6 @@ public class FileSystemJdo extends BaseJdo implements PersistenceCapable, FileSy
     }
 
     public final static byte[] jdoGetextendedAttributes_(FileSystemJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.extendedAttributes_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.extendedAttributes_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.extendedAttributes_;
@@ -4789,7 +4788,6 @@ public class FileSystemJdo extends BaseJdo implements PersistenceCapable, FileSy
     }
 
     public final static FileSystemJdo jdoGetinheritedFileSystem_(FileSystemJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.inheritedFileSystem_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.inheritedFileSystem_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.inheritedFileSystem_;
@@ -4915,7 +4913,6 @@ public class FileSystemJdo extends BaseJdo implements PersistenceCapable, FileSy
     }
 
     public final static FileSystemJdo jdoGetmountedFileSystem_(FileSystemJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.mountedFileSystem_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.mountedFileSystem_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.mountedFileSystem_;
@@ -4957,7 +4954,6 @@ public class FileSystemJdo extends BaseJdo implements PersistenceCapable, FileSy
     }
 
     public final static ComputerSystemJdo jdoGetparentFileSystem_(FileSystemJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentFileSystem_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentFileSystem_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.parentFileSystem_;
@@ -5020,7 +5016,6 @@ public class FileSystemJdo extends BaseJdo implements PersistenceCapable, FileSy
     }
 
     public final static List jdoGetroles_(FileSystemJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.roles_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.roles_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.roles_;

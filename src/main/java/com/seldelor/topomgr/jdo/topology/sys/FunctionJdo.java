@@ -3230,7 +3230,6 @@ public class FunctionJdo extends BaseJdo
     }
 
     public final static ComputerSystemJdo jdoGetparentFunction_(FunctionJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentFunction_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentFunction_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.parentFunction_;

@@ -2581,7 +2581,6 @@ public class ServiceAccessPointJdo extends BaseJdo implements ServiceAccessPoint
     }
 
     public final static BindAddressJdo jdoGetbindAddress_(ServiceAccessPointJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.bindAddress_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.bindAddress_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.bindAddress_;
@@ -2959,7 +2958,6 @@ public class ServiceAccessPointJdo extends BaseJdo implements ServiceAccessPoint
     }
 
     public final static AppServerJdo jdoGetprovider_(ServiceAccessPointJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.provider_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.provider_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.provider_;

@@ -5531,7 +5531,7 @@ public class ServiceJdo
         updateJdoByObj(obj, guidMap, ctx, processedObjs, updateMap, stknGuidMap, false, true);
     }
 	public static final List jdoGetroles_(ServiceJdo instance) {
-		if (instance.jdoFlags <= 0 || instance.jdoStateManager == null)
+		if (instance.jdoStateManager == null)
 			return instance.roles_;
 		int field = jdoInheritedFieldCount + 32;
 		if (instance.jdoStateManager.isLoaded(instance, field))
@@ -5549,7 +5549,7 @@ public class ServiceJdo
 	}
 
 	public static final com.seldelor.topomgr.jdo.topology.app.SoftwareInstallationJdo jdoGetsoftwareInstallation_(ServiceJdo instance) {
-		if (instance.jdoFlags <= 0 || instance.jdoStateManager == null)
+		if (instance.jdoStateManager == null)
 			return instance.softwareInstallation_;
 		int field = jdoInheritedFieldCount + 35;
 		if (instance.jdoStateManager.isLoaded(instance, field))

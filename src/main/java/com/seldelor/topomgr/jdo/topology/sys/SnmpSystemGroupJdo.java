@@ -2781,7 +2781,6 @@ public class SnmpSystemGroupJdo extends BaseJdo implements SnmpSystemGroup, Pers
     }
 
     public final static ComputerSystemJdo jdoGetparentSnmpSystemGroup_(SnmpSystemGroupJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentSnmpSystemGroup_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentSnmpSystemGroup_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.parentSnmpSystemGroup_;

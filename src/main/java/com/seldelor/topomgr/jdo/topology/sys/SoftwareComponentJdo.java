@@ -3326,7 +3326,6 @@ public class SoftwareComponentJdo extends BaseJdo implements SoftwareComponent, 
     }
 
     public final static List jdoGetSAPs_(SoftwareComponentJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.SAPs_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.SAPs_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.SAPs_;
@@ -3347,7 +3346,6 @@ public class SoftwareComponentJdo extends BaseJdo implements SoftwareComponent, 
     }
 
     public final static List jdoGetactivities_(SoftwareComponentJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.activities_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.activities_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 2)) return objPC.activities_;
@@ -3389,7 +3387,6 @@ public class SoftwareComponentJdo extends BaseJdo implements SoftwareComponent, 
     }
 
     public final static List jdoGetadvertisedInterfaces_(SoftwareComponentJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.advertisedInterfaces_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.advertisedInterfaces_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.advertisedInterfaces_;
@@ -3788,7 +3785,6 @@ public class SoftwareComponentJdo extends BaseJdo implements SoftwareComponent, 
     }
 
     public final static OperatingSystemJdo jdoGetparentSoftwareComponent_(SoftwareComponentJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentSoftwareComponent_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentSoftwareComponent_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.parentSoftwareComponent_;

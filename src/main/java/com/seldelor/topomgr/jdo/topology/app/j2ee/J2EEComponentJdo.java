@@ -3111,7 +3111,6 @@ public class J2EEComponentJdo extends BaseJdo implements J2EEComponent, Persiste
     }
 
     public final static J2EEModuleJdo jdoGetparentJ2EEComponent_(J2EEComponentJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentJ2EEComponent_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentJ2EEComponent_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.parentJ2EEComponent_;

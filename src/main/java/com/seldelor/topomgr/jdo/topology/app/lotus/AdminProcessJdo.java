@@ -3124,7 +3124,6 @@ public void setGuid(Guid guid)  {
     }
 
     public final static DominoServerJdo jdoGetparentAdminProcess_(AdminProcessJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentAdminProcess_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentAdminProcess_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.parentAdminProcess_;

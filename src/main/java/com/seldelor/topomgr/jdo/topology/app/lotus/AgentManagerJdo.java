@@ -3678,7 +3678,6 @@ public class AgentManagerJdo extends BaseJdo implements AgentManager, Persistenc
     }
 
     public final static DominoServerJdo jdoGetparentAgentManager_(AgentManagerJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentAgentManager_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentAgentManager_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.parentAgentManager_;

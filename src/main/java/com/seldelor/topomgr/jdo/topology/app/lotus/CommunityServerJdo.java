@@ -2846,7 +2846,6 @@ public class CommunityServerJdo extends BaseJdo implements CommunityServer, Pers
     }
 
     public final static SametimeServerJdo jdoGetparentCommunityServer_(CommunityServerJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentCommunityServer_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentCommunityServer_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.parentCommunityServer_;

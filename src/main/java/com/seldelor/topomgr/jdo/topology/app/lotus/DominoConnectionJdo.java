@@ -3457,7 +3457,6 @@ public class DominoConnectionJdo extends BaseJdo implements DominoConnection, Pe
     }
 
     public final static DominoDomainJdo jdoGetparentDominoConnection_(DominoConnectionJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentDominoConnection_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentDominoConnection_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.parentDominoConnection_;

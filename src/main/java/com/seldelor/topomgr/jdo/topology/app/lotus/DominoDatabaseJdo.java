@@ -3386,7 +3386,6 @@ public class DominoDatabaseJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implement
     }
 
     public final static DominoServerJdo jdoGetparentDominoDatabase_(DominoDatabaseJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentDominoDatabase_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentDominoDatabase_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.parentDominoDatabase_;

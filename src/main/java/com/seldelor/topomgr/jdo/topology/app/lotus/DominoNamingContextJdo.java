@@ -3214,7 +3214,6 @@ public class DominoNamingContextJdo extends BaseJdo implements DominoNamingConte
     }
 
     public final static DirectoryAssistanceJdo jdoGetparentDominoNamingContext_(DominoNamingContextJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentDominoNamingContext_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentDominoNamingContext_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.parentDominoNamingContext_;

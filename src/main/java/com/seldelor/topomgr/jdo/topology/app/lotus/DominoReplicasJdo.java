@@ -4413,7 +4413,6 @@ public class DominoReplicasJdo extends BaseJdo implements DominoReplicas, Persis
     }
 
     public final static DirectoryAssistanceJdo jdoGetparentDominoReplicas_(DominoReplicasJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentDominoReplicas_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentDominoReplicas_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.parentDominoReplicas_;

@@ -3245,7 +3245,6 @@ public class DominoSecurityJdo extends BaseJdo implements DominoSecurity, Persis
     }
 
     public final static DominoServerJdo jdoGetparentDominoSecurity_(DominoSecurityJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentDominoSecurity_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentDominoSecurity_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.parentDominoSecurity_;

@@ -3341,7 +3341,6 @@ public class DominoTransactionLoggingJdo extends BaseJdo implements DominoTransa
     }
 
     public final static DominoServerJdo jdoGetparentDominoTransactionLogging_(DominoTransactionLoggingJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentDominoTransactionLogging_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentDominoTransactionLogging_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.parentDominoTransactionLogging_;

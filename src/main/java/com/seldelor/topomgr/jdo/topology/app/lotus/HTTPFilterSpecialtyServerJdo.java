@@ -2465,7 +2465,6 @@ public class HTTPFilterSpecialtyServerJdo extends BaseJdo implements HTTPFilterS
     }
 
     public final static DominoServerJdo jdoGetparentHTTPFilterSpecialtyServer_(HTTPFilterSpecialtyServerJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentHTTPFilterSpecialtyServer_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentHTTPFilterSpecialtyServer_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.parentHTTPFilterSpecialtyServer_;

@@ -3810,7 +3810,6 @@ public class InternetClusterManagerJdo extends BaseJdo implements InternetCluste
     }
 
     public final static DominoServerJdo jdoGetparentInternetClusterManager_(InternetClusterManagerJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentInternetClusterManager_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentInternetClusterManager_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.parentInternetClusterManager_;

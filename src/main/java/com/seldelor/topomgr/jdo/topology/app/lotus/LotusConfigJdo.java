@@ -4524,7 +4524,6 @@ public class LotusConfigJdo extends BaseJdo implements LotusConfig, PersistenceC
     }
 
     public final static DominoServerJdo jdoGetparentLotusConfig_(LotusConfigJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentLotusConfig_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentLotusConfig_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.parentLotusConfig_;

@@ -4276,7 +4276,6 @@ public class MeetingServerJdo extends BaseJdo implements
     }
 
     public final static SametimeServerJdo jdoGetparentMeetingServer_(MeetingServerJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentMeetingServer_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentMeetingServer_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.parentMeetingServer_;

@@ -3015,7 +3015,6 @@ public class RemoteDebugManagerJdo extends BaseJdo implements com.seldelor.platf
     }
 
     public final static DominoServerJdo jdoGetparentRemoteDebugManager_(RemoteDebugManagerJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentRemoteDebugManager_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentRemoteDebugManager_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.parentRemoteDebugManager_;

@@ -2817,7 +2817,6 @@ public class SSLSettingsJdo extends BaseJdo implements SSLSettings, PersistenceC
     }
 
     public final static DominoServerJdo jdoGetparentSSLSettings_(SSLSettingsJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentSSLSettings_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentSSLSettings_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.parentSSLSettings_;

@@ -2875,7 +2875,6 @@ public class SametimeServerJdo extends BaseJdo implements SametimeServer, Persis
     }
 
     public final static CommunityServerJdo jdoGetcommunityServer_(SametimeServerJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.communityServer_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.communityServer_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.communityServer_;
@@ -3127,7 +3126,6 @@ public class SametimeServerJdo extends BaseJdo implements SametimeServer, Persis
     }
 
     public final static MeetingServerJdo jdoGetmeetingServer_(SametimeServerJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.meetingServer_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.meetingServer_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.meetingServer_;
@@ -3169,7 +3167,6 @@ public class SametimeServerJdo extends BaseJdo implements SametimeServer, Persis
     }
 
     public final static DominoServerJdo jdoGetparentSametimeServer_(SametimeServerJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentSametimeServer_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentSametimeServer_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.parentSametimeServer_;

@@ -2566,7 +2566,6 @@ public class SpecialityServerJdo extends BaseJdo
     }
 
     public final static DominoServerJdo jdoGetparentSpecialityServer_(SpecialityServerJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentSpecialityServer_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentSpecialityServer_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.parentSpecialityServer_;

@@ -3496,7 +3496,6 @@ public class WebRetrieverJdo extends BaseJdo implements WebRetriever, Persistenc
     }
 
     public final static DominoServerJdo jdoGetparentWebRetriever_(WebRetrieverJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentWebRetriever_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentWebRetriever_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.parentWebRetriever_;

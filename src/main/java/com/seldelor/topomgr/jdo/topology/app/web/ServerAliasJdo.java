@@ -2950,7 +2950,6 @@ public class ServerAliasJdo extends BaseJdo implements ServerAlias, PersistenceC
     }
 
     public final static WebVirtualHostJdo jdoGetparentServerAlias_(ServerAliasJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentServerAlias_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentServerAlias_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.parentServerAlias_;

@@ -3094,7 +3094,6 @@ public class WebConnectionJdo extends BaseJdo implements WebConnection, Persiste
     }
 
     public final static WebModuleJdo jdoGetparentWebConnection_(WebConnectionJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentWebConnection_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentWebConnection_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.parentWebConnection_;
@@ -3220,7 +3219,6 @@ public class WebConnectionJdo extends BaseJdo implements WebConnection, Persiste
     }
 
     public final static List jdoGettargets_(WebConnectionJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.targets_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.targets_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.targets_;

@@ -3157,7 +3157,6 @@ public class WebServerConfigDirectiveJdo extends BaseJdo implements WebServerCon
     }
 
     public final static WebModuleJdo jdoGetmodule_(WebServerConfigDirectiveJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.module_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.module_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.module_;
@@ -3220,7 +3219,6 @@ public class WebServerConfigDirectiveJdo extends BaseJdo implements WebServerCon
     }
 
     public final static WebContainerJdo jdoGetparentWebServerConfigDirective_(WebServerConfigDirectiveJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentWebServerConfigDirective_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentWebServerConfigDirective_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.parentWebServerConfigDirective_;

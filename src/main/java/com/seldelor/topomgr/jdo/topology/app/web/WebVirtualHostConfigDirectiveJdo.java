@@ -2521,7 +2521,6 @@ public class WebVirtualHostConfigDirectiveJdo extends BaseJdo implements WebVirt
     }
 
     public final static WebModuleJdo jdoGetmodule_(WebVirtualHostConfigDirectiveJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.module_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.module_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 15)) return objPC.module_;
@@ -2584,7 +2583,6 @@ public class WebVirtualHostConfigDirectiveJdo extends BaseJdo implements WebVirt
     }
 
     public final static WebVirtualHostJdo jdoGetparentWebVirtualHostConfigDirective_(WebVirtualHostConfigDirectiveJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentWebVirtualHostConfigDirective_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentWebVirtualHostConfigDirective_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.parentWebVirtualHostConfigDirective_;

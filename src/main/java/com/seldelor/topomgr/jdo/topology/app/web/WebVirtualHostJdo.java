@@ -3423,7 +3423,6 @@ public class WebVirtualHostJdo extends BaseJdo implements
     }
 
     public final static List jdoGetbindAddresses_(WebVirtualHostJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.bindAddresses_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.bindAddresses_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.bindAddresses_;
@@ -3570,7 +3569,6 @@ public class WebVirtualHostJdo extends BaseJdo implements
     }
 
     public final static List jdoGetdirectives_(WebVirtualHostJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.directives_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.directives_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.directives_;
@@ -3759,7 +3757,6 @@ public class WebVirtualHostJdo extends BaseJdo implements
     }
 
     public final static WebContainerJdo jdoGetparentWebVirtualHost_(WebVirtualHostJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentWebVirtualHost_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentWebVirtualHost_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.parentWebVirtualHost_;
@@ -3801,7 +3798,6 @@ public class WebVirtualHostJdo extends BaseJdo implements
     }
 
     public final static BindAddressJdo jdoGetprimarySAP_(WebVirtualHostJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.primarySAP_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.primarySAP_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.primarySAP_;
@@ -3843,7 +3839,6 @@ public class WebVirtualHostJdo extends BaseJdo implements
     }
 
     public final static WebProxyServerJdo jdoGetproxyServer_(WebVirtualHostJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.proxyServer_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.proxyServer_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.proxyServer_;
@@ -3885,7 +3880,6 @@ public class WebVirtualHostJdo extends BaseJdo implements
     }
 
     public final static List jdoGetserverAliases_(WebVirtualHostJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.serverAliases_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.serverAliases_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.serverAliases_;

@@ -3309,7 +3309,6 @@ public class RealServerGroupJdo extends BaseJdo implements RealServerGroup, Pers
     }
 
     public final static VipFunctionJdo jdoGetparentRealServerGroup_(RealServerGroupJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentRealServerGroup_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentRealServerGroup_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.parentRealServerGroup_;
@@ -3372,7 +3371,6 @@ public class RealServerGroupJdo extends BaseJdo implements RealServerGroup, Pers
     }
 
     public final static List jdoGetrealServers_(RealServerGroupJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.realServers_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.realServers_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.realServers_;

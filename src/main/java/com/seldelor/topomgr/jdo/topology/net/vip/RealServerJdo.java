@@ -2444,7 +2444,6 @@ implements RealServer, PersistenceCapable {
     }
 
     public final static com.seldelor.topomgr.jdo.topology.net.IpAddressJdo jdoGetIMask_(RealServerJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.IMask_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.IMask_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.IMask_;
@@ -2780,7 +2779,6 @@ implements RealServer, PersistenceCapable {
     }
 
     public final static com.seldelor.topomgr.jdo.topology.net.IpAddressJdo jdoGetmappedIpAddress_(RealServerJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.mappedIpAddress_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.mappedIpAddress_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.mappedIpAddress_;
@@ -2822,7 +2820,6 @@ implements RealServer, PersistenceCapable {
     }
 
     public final static com.seldelor.topomgr.jdo.topology.net.vip.VipFunctionJdo jdoGetparentRealServer_(RealServerJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentRealServer_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentRealServer_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.parentRealServer_;

@@ -2974,7 +2974,6 @@ public class VirtualServiceJdo extends BaseJdo implements VirtualService, Persis
     }
 
     public final static com.seldelor.topomgr.jdo.topology.net.vip.VipJdo jdoGetparentVirtualService_(VirtualServiceJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentVirtualService_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentVirtualService_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.parentVirtualService_;
@@ -3037,7 +3036,6 @@ public class VirtualServiceJdo extends BaseJdo implements VirtualService, Persis
     }
 
     public final static com.seldelor.topomgr.jdo.topology.net.vip.RealServerGroupJdo jdoGetrealServerGroup_(VirtualServiceJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.realServerGroup_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.realServerGroup_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.realServerGroup_;

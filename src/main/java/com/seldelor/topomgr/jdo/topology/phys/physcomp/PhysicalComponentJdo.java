@@ -2884,7 +2884,6 @@ public class PhysicalComponentJdo
     }
 
     public final static PhysicalPackageJdo jdoGetparentPhysicalComponent_(PhysicalComponentJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentPhysicalComponent_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentPhysicalComponent_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.parentPhysicalComponent_;

@@ -3380,7 +3380,6 @@ public class PhysicalConnectorJdo extends BaseJdo implements PhysicalConnector, 
     }
 
     public final static PhysicalPackageJdo jdoGetparentPhysicalConnector_(PhysicalConnectorJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentPhysicalConnector_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentPhysicalConnector_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.parentPhysicalConnector_;
@@ -3401,7 +3400,6 @@ public class PhysicalConnectorJdo extends BaseJdo implements PhysicalConnector, 
     }
 
     public final static PhysicalConnectorJdo jdoGetphysicalConnectorsInConnector_(PhysicalConnectorJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.physicalConnectorsInConnector_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.physicalConnectorsInConnector_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.physicalConnectorsInConnector_;
@@ -3422,7 +3420,6 @@ public class PhysicalConnectorJdo extends BaseJdo implements PhysicalConnector, 
     }
 
     public final static PhysicalPackageJdo jdoGetphysicalPackageInConnector_(PhysicalConnectorJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.physicalPackageInConnector_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.physicalPackageInConnector_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.physicalPackageInConnector_;

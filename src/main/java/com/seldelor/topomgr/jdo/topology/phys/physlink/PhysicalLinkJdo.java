@@ -2986,7 +2986,6 @@ public class PhysicalLinkJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements 
     }
 
     public final static List jdoGetconnectedToPhysicalComponent_(PhysicalLinkJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.connectedToPhysicalComponent_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.connectedToPhysicalComponent_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.connectedToPhysicalComponent_;
@@ -3007,7 +3006,6 @@ public class PhysicalLinkJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements 
     }
 
     public final static List jdoGetconnectedToPhysicalPackage_(PhysicalLinkJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.connectedToPhysicalPackage_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.connectedToPhysicalPackage_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.connectedToPhysicalPackage_;
@@ -3280,7 +3278,6 @@ public class PhysicalLinkJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements 
     }
 
     public final static PhysicalPackageJdo jdoGetparentPhysicalLink_(PhysicalLinkJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentPhysicalLink_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentPhysicalLink_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.parentPhysicalLink_;
@@ -3301,7 +3298,6 @@ public class PhysicalLinkJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo implements 
     }
 
     public final static PhysicalConnectorJdo jdoGetphysConnector_(PhysicalLinkJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.physConnector_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.physConnector_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.physConnector_;

@@ -3543,7 +3543,6 @@ public class OtherPhysicalPackageJdo extends BaseJdo
     }
 
     public final static PhysicalPackageJdo jdoGetparentOtherPhysicalPackage_(OtherPhysicalPackageJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentOtherPhysicalPackage_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentOtherPhysicalPackage_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.parentOtherPhysicalPackage_;
@@ -3648,7 +3647,6 @@ public class OtherPhysicalPackageJdo extends BaseJdo
     }
 
     public final static List jdoGetsensors_(OtherPhysicalPackageJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.sensors_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.sensors_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.sensors_;

@@ -5000,7 +5000,6 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
     }
 
     public final static List jdoGetfans_(PhysicalPackageJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.fans_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.fans_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 14)) return objPC.fans_;
@@ -5210,7 +5209,6 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
     }
 
     public final static List jdoGetotherPhysicalPackages_(PhysicalPackageJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.otherPhysicalPackages_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.otherPhysicalPackages_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.otherPhysicalPackages_;
@@ -5231,7 +5229,6 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
     }
 
     public final static List jdoGetphysicalComponents_(PhysicalPackageJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.physicalComponents_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.physicalComponents_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.physicalComponents_;
@@ -5252,7 +5249,6 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
     }
 
     public final static List jdoGetphysicalConnectors_(PhysicalPackageJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.physicalConnectors_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.physicalConnectors_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.physicalConnectors_;
@@ -5273,7 +5269,6 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
     }
 
     public final static List jdoGetphysicalFrames_(PhysicalPackageJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.physicalFrames_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.physicalFrames_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.physicalFrames_;
@@ -5294,7 +5289,6 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
     }
 
     public final static List jdoGetphysicalLinks_(PhysicalPackageJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.physicalLinks_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.physicalLinks_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 29)) return objPC.physicalLinks_;
@@ -5336,7 +5330,6 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
     }
 
     public final static List jdoGetpowerSupplys_(PhysicalPackageJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.powerSupplys_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.powerSupplys_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 31)) return objPC.powerSupplys_;
@@ -5420,7 +5413,6 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
     }
 
     public final static List jdoGetsensors_(PhysicalPackageJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.sensors_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.sensors_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 36)) return objPC.sensors_;
@@ -5631,7 +5623,6 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
     public boolean hasParent() { return jdoGetparent_(this) != null; }
 
     public final static PhysicalPackageJdo jdoGetparent_(PhysicalPackageJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parent_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parent_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.parent_;
@@ -5671,7 +5662,6 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
     public boolean hasRoles() { return jdoGetroles_(this) != null; }
 
     public final static List jdoGetroles_(PhysicalPackageJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.roles_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.roles_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 34)) return objPC.roles_;
@@ -5695,7 +5685,6 @@ public class PhysicalPackageJdo extends BaseJdo  implements PhysicalPackage, Per
     public void setComputersystem(ComputerSystem value) { jdoSetcomputersystem_(this, (ComputerSystemJdo) value); }
 
     public final static ComputerSystemJdo jdoGetcomputersystem_(PhysicalPackageJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.computersystem_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.computersystem_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 8)) return objPC.computersystem_;

@@ -4429,7 +4429,6 @@ catch (Exception ex)
     }
 
     public final static PhysicalPackageJdo jdoGetparentPowerSupply_(PowerSupplyJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentPowerSupply_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentPowerSupply_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.parentPowerSupply_;
@@ -4534,7 +4533,6 @@ catch (Exception ex)
     }
 
     public final static List jdoGetsensors_(PowerSupplyJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.sensors_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.sensors_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.sensors_;
@@ -4704,7 +4702,6 @@ catch (Exception ex)
     public boolean hasRoles() { return jdoGetroles_(this) != null; }
 
     public final static List jdoGetroles_(PowerSupplyJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.roles_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.roles_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.roles_;

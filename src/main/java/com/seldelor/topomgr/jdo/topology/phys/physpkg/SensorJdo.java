@@ -3707,7 +3707,6 @@ public class SensorJdo
     }
 
     public final static PhysicalPackageJdo jdoGetparentSensor_(SensorJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentSensor_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentSensor_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.parentSensor_;
@@ -3812,7 +3811,6 @@ public class SensorJdo
     }
 
     public final static List jdoGetsensors_(SensorJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.sensors_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.sensors_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.sensors_;

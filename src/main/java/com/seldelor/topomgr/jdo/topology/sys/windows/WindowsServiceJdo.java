@@ -3688,7 +3688,6 @@ public class WindowsServiceJdo extends BaseJdo implements com.seldelor.platform.
     }
 
     public final static WindowsOperatingSystemJdo jdoGetparentWindowsService_(WindowsServiceJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentWindowsService_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentWindowsService_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.parentWindowsService_;

@@ -5670,7 +5670,6 @@ public class SqlServerDatabaseJdo
     }
 
     public final static SqlServerJdo jdoGetparentSqlServerDatabase_(SqlServerDatabaseJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentSqlServerDatabase_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentSqlServerDatabase_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.parentSqlServerDatabase_;
@@ -5733,7 +5732,6 @@ public class SqlServerDatabaseJdo
     }
 
     public final static OrganizationalEntityJdo jdoGetprimaryOwner_(SqlServerDatabaseJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.primaryOwner_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.primaryOwner_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 30)) return objPC.primaryOwner_;
@@ -5817,7 +5815,6 @@ public class SqlServerDatabaseJdo
     }
 
     public final static java.util.List jdoGettables_(SqlServerDatabaseJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.tables_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.tables_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 34)) return objPC.tables_;

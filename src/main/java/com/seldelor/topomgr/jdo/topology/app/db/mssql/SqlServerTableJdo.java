@@ -4035,7 +4035,6 @@ SqlServerTableJdo extends BaseJdo implements
     }
 
     public final static SqlServerDatabaseJdo jdoGetparentSqlServerTable_(SqlServerTableJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentSqlServerTable_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentSqlServerTable_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.parentSqlServerTable_;

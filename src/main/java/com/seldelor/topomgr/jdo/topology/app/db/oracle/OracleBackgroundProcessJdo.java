@@ -2141,7 +2141,6 @@ public class OracleBackgroundProcessJdo
     }
 
     public final static com.seldelor.topomgr.jdo.topology.app.db.oracle.OracleInstanceJdo jdoGetparentOracleBackgroundProcess_(OracleBackgroundProcessJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentOracleBackgroundProcess_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentOracleBackgroundProcess_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.parentOracleBackgroundProcess_;

@@ -2633,7 +2633,6 @@ public class OracleControlFileJdo extends BaseJdo implements OracleControlFile, 
     }
 
     public final static OracleDatabaseJdo jdoGetparentOracleControlFile_(OracleControlFileJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentOracleControlFile_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentOracleControlFile_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.parentOracleControlFile_;

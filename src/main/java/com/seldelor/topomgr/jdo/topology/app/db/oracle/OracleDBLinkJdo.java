@@ -2527,7 +2527,6 @@ public Guid getGuid()
     }
 
     public final static OracleDatabaseJdo jdoGetparentOracleDBLink_(OracleDBLinkJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentOracleDBLink_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentOracleDBLink_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.parentOracleDBLink_;

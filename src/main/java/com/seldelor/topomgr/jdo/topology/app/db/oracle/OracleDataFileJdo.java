@@ -3310,7 +3310,6 @@ public void restoreJdo(TopologyActionContext ctx)
     }
 
     public final static OracleDatabaseJdo jdoGetparentOracleDataFile_(OracleDataFileJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentOracleDataFile_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentOracleDataFile_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.parentOracleDataFile_;
@@ -3436,7 +3435,6 @@ public void restoreJdo(TopologyActionContext ctx)
     }
 
     public final static OracleTableSpaceJdo jdoGettableSpace_(OracleDataFileJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.tableSpace_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.tableSpace_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.tableSpace_;

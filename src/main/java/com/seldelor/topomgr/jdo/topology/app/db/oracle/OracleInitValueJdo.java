@@ -2417,7 +2417,6 @@ public class OracleInitValueJdo extends BaseJdo
     }
 
     public final static OracleDatabaseJdo jdoGetparentOracleInitValue_(OracleInitValueJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentOracleInitValue_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentOracleInitValue_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.parentOracleInitValue_;

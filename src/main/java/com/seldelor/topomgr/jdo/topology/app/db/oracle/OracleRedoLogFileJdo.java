@@ -2461,7 +2461,6 @@ public class OracleRedoLogFileJdo extends BaseJdo implements OracleRedoLogFile, 
     }
 
     public final static OracleDatabaseJdo jdoGetparentOracleRedoLogFile_(OracleRedoLogFileJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentOracleRedoLogFile_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentOracleRedoLogFile_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.parentOracleRedoLogFile_;

@@ -2733,7 +2733,6 @@ public class OracleSGAValueJdo
     }
 
     public final static OracleInstanceJdo jdoGetparentOracleSGAValue_(OracleSGAValueJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentOracleSGAValue_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentOracleSGAValue_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.parentOracleSGAValue_;

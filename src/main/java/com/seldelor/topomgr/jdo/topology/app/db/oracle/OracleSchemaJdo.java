@@ -2620,7 +2620,6 @@ public class OracleSchemaJdo extends BaseJdo implements OracleSchema, Persistenc
     }
 
     public final static OracleDatabaseJdo jdoGetparentOracleSchema_(OracleSchemaJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentOracleSchema_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentOracleSchema_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.parentOracleSchema_;

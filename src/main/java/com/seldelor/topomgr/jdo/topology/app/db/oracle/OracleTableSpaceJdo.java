@@ -2631,7 +2631,6 @@ public class OracleTableSpaceJdo extends BaseJdo implements OracleTableSpace, Pe
     }
 
     public final static OracleDatabaseJdo jdoGetparentOracleTableSpace_(OracleTableSpaceJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentOracleTableSpace_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentOracleTableSpace_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.parentOracleTableSpace_;

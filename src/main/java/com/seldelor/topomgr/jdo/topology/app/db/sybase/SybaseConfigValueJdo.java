@@ -2609,7 +2609,6 @@ public class SybaseConfigValueJdo extends  com.ibm.cdb.topomgr.jdo.BaseJdo imple
     }
 
     public final static com.seldelor.topomgr.jdo.topology.app.db.sybase.SybaseServerJdo jdoGetparentSybaseConfigValue_(SybaseConfigValueJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentSybaseConfigValue_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentSybaseConfigValue_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.parentSybaseConfigValue_;

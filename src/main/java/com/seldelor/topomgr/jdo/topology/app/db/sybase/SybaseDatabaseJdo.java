@@ -4043,7 +4043,6 @@ public class SybaseDatabaseJdo extends BaseJdo
     }
 
     public final static SybaseServerJdo jdoGetparentSybaseDatabase_(SybaseDatabaseJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentSybaseDatabase_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentSybaseDatabase_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.parentSybaseDatabase_;
@@ -4085,7 +4084,6 @@ public class SybaseDatabaseJdo extends BaseJdo
     }
 
     public final static OrganizationalEntityJdo jdoGetprimaryOwner_(SybaseDatabaseJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.primaryOwner_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.primaryOwner_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.primaryOwner_;
@@ -4169,7 +4167,6 @@ public class SybaseDatabaseJdo extends BaseJdo
     }
 
     public final static List jdoGetsegments_(SybaseDatabaseJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.segments_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.segments_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 32)) return objPC.segments_;

@@ -3034,7 +3034,6 @@ public class FarmMemberServiceJdo extends BaseJdo implements FarmMemberService, 
     }
 
     public final static JBossClusterJdo jdoGetparentFarmMemberService_(FarmMemberServiceJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentFarmMemberService_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentFarmMemberService_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.parentFarmMemberService_;

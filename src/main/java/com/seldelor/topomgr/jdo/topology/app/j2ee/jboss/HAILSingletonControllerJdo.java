@@ -3356,7 +3356,6 @@ public class HAILSingletonControllerJdo extends BaseJdo implements HAILSingleton
     }
 
     public final static JBossClusterJdo jdoGetparentHAILSingletonController_(HAILSingletonControllerJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentHAILSingletonController_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentHAILSingletonController_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.parentHAILSingletonController_;
@@ -3503,7 +3502,6 @@ public class HAILSingletonControllerJdo extends BaseJdo implements HAILSingleton
     }
 
     public final static HAILJdo jdoGettargetName_(HAILSingletonControllerJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.targetName_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.targetName_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 26)) return objPC.targetName_;

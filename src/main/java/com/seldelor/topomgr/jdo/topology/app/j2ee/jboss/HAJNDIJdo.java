@@ -2384,7 +2384,6 @@ public ObjectCompareResults compareJdo( BaseJdo o, boolean includeDynamic, boole
     }
 
     public final static JBossClusterJdo jdoGetparentHAJNDI_(HAJNDIJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentHAJNDI_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentHAJNDI_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 23)) return objPC.parentHAJNDI_;

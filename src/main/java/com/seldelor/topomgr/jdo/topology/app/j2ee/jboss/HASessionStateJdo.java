@@ -3484,7 +3484,6 @@ public class HASessionStateJdo extends BaseJdo implements HASessionState, Persis
     }
 
     public final static JBossClusterJdo jdoGetparentHASessionState_(HASessionStateJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentHASessionState_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentHASessionState_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.parentHASessionState_;

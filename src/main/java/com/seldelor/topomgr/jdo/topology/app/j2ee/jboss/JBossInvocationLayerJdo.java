@@ -3706,7 +3706,6 @@ public class JBossInvocationLayerJdo extends BaseJdo implements JBossInvocationL
     }
 
     public final static J2EEDomainJdo jdoGetparentJBossInvocationLayer_(JBossInvocationLayerJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentJBossInvocationLayer_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentJBossInvocationLayer_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.parentJBossInvocationLayer_;

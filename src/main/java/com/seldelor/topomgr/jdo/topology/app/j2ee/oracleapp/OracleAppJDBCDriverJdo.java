@@ -1645,7 +1645,6 @@ public class OracleAppJDBCDriverJdo extends JDBCDriverJdo implements OracleAppJD
     }
 
     public final static OracleAppJ2EEApplicationJdo jdoGetapplication_(OracleAppJDBCDriverJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.application_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.application_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 0)) return objPC.application_;

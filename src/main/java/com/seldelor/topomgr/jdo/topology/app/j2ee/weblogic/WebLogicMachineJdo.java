@@ -3431,7 +3431,6 @@ public class WebLogicMachineJdo extends BaseJdo implements WebLogicMachine, Pers
     }
 
     public final static WebLogicNodeManagerJdo jdoGetnodeManager_(WebLogicMachineJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.nodeManager_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.nodeManager_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.nodeManager_;
@@ -3473,7 +3472,6 @@ public class WebLogicMachineJdo extends BaseJdo implements WebLogicMachine, Pers
     }
 
     public final static WebLogicDomainJdo jdoGetparentWebLogicMachine_(WebLogicMachineJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentWebLogicMachine_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentWebLogicMachine_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.parentWebLogicMachine_;

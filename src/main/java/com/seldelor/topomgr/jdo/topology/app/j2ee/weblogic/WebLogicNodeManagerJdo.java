@@ -2263,7 +2263,6 @@ public class WebLogicNodeManagerJdo extends BaseJdo implements WebLogicNodeManag
     }
 
     public final static BindAddressJdo jdoGetbindAddress_(WebLogicNodeManagerJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.bindAddress_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.bindAddress_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.bindAddress_;
@@ -2536,7 +2535,6 @@ public class WebLogicNodeManagerJdo extends BaseJdo implements WebLogicNodeManag
     }
 
     public final static WebLogicMachineJdo jdoGetparentWebLogicNodeManager_(WebLogicNodeManagerJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentWebLogicNodeManager_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentWebLogicNodeManager_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.parentWebLogicNodeManager_;

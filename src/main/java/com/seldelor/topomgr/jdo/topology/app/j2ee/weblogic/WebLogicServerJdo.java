@@ -6812,7 +6812,6 @@ public class WebLogicServerJdo extends J2EEServerJdo
     }
 
     public final static WebLogicEJBContainerJdo jdoGetEJBContainer_(WebLogicServerJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.EJBContainer_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.EJBContainer_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 0)) return objPC.EJBContainer_;
@@ -6938,7 +6937,6 @@ public class WebLogicServerJdo extends J2EEServerJdo
     }
 
     public final static WebLogicSSLSettingsJdo jdoGetSSL_(WebLogicServerJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.SSL_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.SSL_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.SSL_;
@@ -7022,7 +7020,6 @@ public class WebLogicServerJdo extends J2EEServerJdo
     }
 
     public final static BindAddressJdo jdoGetadminBindAddress_(WebLogicServerJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.adminBindAddress_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.adminBindAddress_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 10)) return objPC.adminBindAddress_;
@@ -7043,7 +7040,6 @@ public class WebLogicServerJdo extends J2EEServerJdo
     }
 
     public final static BindAddressJdo jdoGetbindAddress_(WebLogicServerJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.bindAddress_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.bindAddress_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 11)) return objPC.bindAddress_;
@@ -7085,7 +7081,6 @@ public class WebLogicServerJdo extends J2EEServerJdo
     }
 
     public final static WebLogicClusterJdo jdoGetcluster_(WebLogicServerJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.cluster_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.cluster_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.cluster_;
@@ -7673,7 +7668,6 @@ public class WebLogicServerJdo extends J2EEServerJdo
     }
 
     public final static WebLogicMachineJdo jdoGetmachine_(WebLogicServerJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.machine_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.machine_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 41)) return objPC.machine_;
@@ -8030,7 +8024,6 @@ public class WebLogicServerJdo extends J2EEServerJdo
     }
 
     public final static List jdoGetvalidProtocols_(WebLogicServerJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.validProtocols_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.validProtocols_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 58)) return objPC.validProtocols_;
@@ -8072,7 +8065,6 @@ public class WebLogicServerJdo extends J2EEServerJdo
     }
 
     public final static WebLogicWebContainerJdo jdoGetwebContainer_(WebLogicServerJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.webContainer_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.webContainer_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 60)) return objPC.webContainer_;

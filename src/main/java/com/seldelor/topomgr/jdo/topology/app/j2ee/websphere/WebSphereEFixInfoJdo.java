@@ -3380,7 +3380,6 @@ processedObjs.add( obj );
     }
 
     public final static WebSphereServerJdo jdoGetparentWebSphereEFixInfo_(WebSphereEFixInfoJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentWebSphereEFixInfo_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentWebSphereEFixInfo_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.parentWebSphereEFixInfo_;

@@ -3417,7 +3417,6 @@ public class WebSphereJVMSettingsJdo
     }
 
     public final static WebSphereProcessDefinitionJdo jdoGetparentWebSphereJVMSettings_(WebSphereJVMSettingsJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentWebSphereJVMSettings_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentWebSphereJVMSettings_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 28)) return objPC.parentWebSphereJVMSettings_;

@@ -2599,7 +2599,6 @@ public class WebSphereNamedEndpointJdo extends BaseJdo implements WebSphereNamed
     }
 
     public final static BindAddressJdo jdoGetbindAddress_(WebSphereNamedEndpointJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.bindAddress_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.bindAddress_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.bindAddress_;

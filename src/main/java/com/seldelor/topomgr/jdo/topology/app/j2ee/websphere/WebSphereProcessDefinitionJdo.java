@@ -3735,7 +3735,6 @@ public class WebSphereProcessDefinitionJdo extends BaseJdo implements WebSphereP
     }
 
     public final static List jdoGetJVMSettings_(WebSphereProcessDefinitionJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.JVMSettings_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.JVMSettings_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.JVMSettings_;
@@ -4134,7 +4133,6 @@ public class WebSphereProcessDefinitionJdo extends BaseJdo implements WebSphereP
     }
 
     public final static WebSphereProcessMonitoringPolicyJdo jdoGetmonitoringPolicy_(WebSphereProcessDefinitionJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.monitoringPolicy_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.monitoringPolicy_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.monitoringPolicy_;
@@ -4176,7 +4174,6 @@ public class WebSphereProcessDefinitionJdo extends BaseJdo implements WebSphereP
     }
 
     public final static WebSphereServerJdo jdoGetparentWebSphereProcessDefinition_(WebSphereProcessDefinitionJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentWebSphereProcessDefinition_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentWebSphereProcessDefinition_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 22)) return objPC.parentWebSphereProcessDefinition_;

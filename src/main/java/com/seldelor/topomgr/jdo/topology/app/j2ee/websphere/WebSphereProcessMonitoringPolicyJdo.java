@@ -2802,7 +2802,6 @@ public boolean sameJdoTest(WebSphereProcessMonitoringPolicy obj,
     }
 
     public final static com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereProcessDefinitionJdo jdoGetparentWebSphereProcessMonitoringPolicy_(WebSphereProcessMonitoringPolicyJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentWebSphereProcessMonitoringPolicy_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentWebSphereProcessMonitoringPolicy_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.parentWebSphereProcessMonitoringPolicy_;

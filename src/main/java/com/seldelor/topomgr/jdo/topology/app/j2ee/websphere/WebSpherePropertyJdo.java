@@ -2839,7 +2839,6 @@ public class WebSpherePropertyJdo
     }
 
     public final static WebSphereServerJdo jdoGetparentWebSphereProperty_(WebSpherePropertyJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentWebSphereProperty_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentWebSphereProperty_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 17)) return objPC.parentWebSphereProperty_;

@@ -4326,7 +4326,6 @@ str = "" + getAlias();
     }
 
     public final static List jdoGetacceptCaCertificateFiles_(WebSphereSSLSettingsJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.acceptCaCertificateFiles_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.acceptCaCertificateFiles_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.acceptCaCertificateFiles_;
@@ -4431,7 +4430,6 @@ str = "" + getAlias();
     }
 
     public final static CertificateFileJdo jdoGetcaCertificateFile_(WebSphereSSLSettingsJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.caCertificateFile_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.caCertificateFile_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 6)) return objPC.caCertificateFile_;
@@ -4452,7 +4450,6 @@ str = "" + getAlias();
     }
 
     public final static CertificateFileJdo jdoGetcertificateFile_(WebSphereSSLSettingsJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.certificateFile_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.certificateFile_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.certificateFile_;
@@ -4872,7 +4869,6 @@ str = "" + getAlias();
     }
 
     public final static WebSphereGlobalSecuritySettingsJdo jdoGetparentWebSphereSSLSettings_(WebSphereSSLSettingsJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentWebSphereSSLSettings_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentWebSphereSSLSettings_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 27)) return objPC.parentWebSphereSSLSettings_;
@@ -4935,7 +4931,6 @@ str = "" + getAlias();
     }
 
     public final static PrivateKeyFileJdo jdoGetprivateKeyFile_(WebSphereSSLSettingsJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.privateKeyFile_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.privateKeyFile_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 30)) return objPC.privateKeyFile_;
@@ -4956,7 +4951,6 @@ str = "" + getAlias();
     }
 
     public final static List jdoGetrevokeCaCertificateFiles_(WebSphereSSLSettingsJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.revokeCaCertificateFiles_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.revokeCaCertificateFiles_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 31)) return objPC.revokeCaCertificateFiles_;

@@ -2918,7 +2918,6 @@ public class WebSphereSharedLibraryJdo extends BaseJdo implements WebSphereShare
     }
 
     public final static WebSphereCellJdo jdoGetcell_(WebSphereSharedLibraryJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.cell_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.cell_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.cell_;
@@ -3233,7 +3232,6 @@ public class WebSphereSharedLibraryJdo extends BaseJdo implements WebSphereShare
     }
 
     public final static WebSphereNodeJdo jdoGetnode_(WebSphereSharedLibraryJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.node_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.node_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 19)) return objPC.node_;
@@ -3338,7 +3336,6 @@ public class WebSphereSharedLibraryJdo extends BaseJdo implements WebSphereShare
     }
 
     public final static WebSphereServerJdo jdoGetserver_(WebSphereSharedLibraryJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.server_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.server_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.server_;

@@ -2797,7 +2797,6 @@ public class WebSphereVariableJdo extends BaseJdo implements WebSphereVariable, 
     }
 
     public final static WebSphereCellJdo jdoGetcell_(WebSphereVariableJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.cell_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.cell_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 4)) return objPC.cell_;
@@ -3049,7 +3048,6 @@ public class WebSphereVariableJdo extends BaseJdo implements WebSphereVariable, 
     }
 
     public final static WebSphereNodeJdo jdoGetnode_(WebSphereVariableJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.node_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.node_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 16)) return objPC.node_;
@@ -3154,7 +3152,6 @@ public class WebSphereVariableJdo extends BaseJdo implements WebSphereVariable, 
     }
 
     public final static WebSphereServerJdo jdoGetserver_(WebSphereVariableJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.server_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.server_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 21)) return objPC.server_;

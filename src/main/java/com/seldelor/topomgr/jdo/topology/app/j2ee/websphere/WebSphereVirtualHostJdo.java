@@ -2776,7 +2776,6 @@ public class WebSphereVirtualHostJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo imp
     }
 
     public final static List jdoGetHTTPTransports_(WebSphereVirtualHostJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.HTTPTransports_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.HTTPTransports_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 1)) return objPC.HTTPTransports_;
@@ -2860,7 +2859,6 @@ public class WebSphereVirtualHostJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo imp
     }
 
     public final static List jdoGetbindAddresses_(WebSphereVirtualHostJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.bindAddresses_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.bindAddresses_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 5)) return objPC.bindAddresses_;
@@ -2902,7 +2900,6 @@ public class WebSphereVirtualHostJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo imp
     }
 
     public final static List jdoGetconfiguredConnections_(WebSphereVirtualHostJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.configuredConnections_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.configuredConnections_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 7)) return objPC.configuredConnections_;
@@ -3175,7 +3172,6 @@ public class WebSphereVirtualHostJdo extends com.ibm.cdb.topomgr.jdo.BaseJdo imp
     }
 
     public final static com.seldelor.topomgr.jdo.topology.app.j2ee.websphere.WebSphereCellJdo jdoGetparentWebSphereVirtualHost_(WebSphereVirtualHostJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentWebSphereVirtualHost_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentWebSphereVirtualHost_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 20)) return objPC.parentWebSphereVirtualHost_;

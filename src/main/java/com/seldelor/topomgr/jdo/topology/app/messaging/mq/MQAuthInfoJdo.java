@@ -4996,7 +4996,6 @@ public class MQAuthInfoJdo extends BaseJdo implements PersistenceCapable, MQAuth
     }
 
     public final static byte[] jdoGetextendedAttributes_(MQAuthInfoJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.extendedAttributes_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.extendedAttributes_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 13)) return objPC.extendedAttributes_;
@@ -5227,7 +5226,6 @@ public class MQAuthInfoJdo extends BaseJdo implements PersistenceCapable, MQAuth
     }
 
     public final static MQQueueManagerJdo jdoGetqueueManager_(MQAuthInfoJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.queueManager_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.queueManager_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 24)) return objPC.queueManager_;
@@ -5248,7 +5246,6 @@ public class MQAuthInfoJdo extends BaseJdo implements PersistenceCapable, MQAuth
     }
 
     public final static List jdoGetroles_(MQAuthInfoJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.roles_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.roles_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 25)) return objPC.roles_;

@@ -2564,7 +2564,6 @@ public class SAPComponentJdo extends BaseJdo implements SAPComponent, Persistenc
     }
 
     public final static com.seldelor.topomgr.jdo.topology.app.packagedapp.mysap.SAPSystemJdo jdoGetparentSAPComponent_(SAPComponentJdo objPC) {
-        if (objPC.jdoFlags <= 0) return objPC.parentSAPComponent_;
         StateManager sm = objPC.jdoStateManager;
         if (sm == null) return objPC.parentSAPComponent_;
         if (sm.isLoaded(objPC, jdoInheritedFieldCount + 18)) return objPC.parentSAPComponent_;
