@@ -1882,8 +1882,8 @@ public class CollectionJdo extends BaseJdo implements Collection, PersistenceCap
                         }
                     }
                     if (!matchFound) {
-                        log_.debug("Guid - Diff = members, left missing");  //NOTRANS
-                        arrayCmp.addNestedResultsLeft(new ObjectCompareResults(null, jdoRight));
+                        log_.debug("Guid - Diff = members, right missing");  //NOTRANS
+                        arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, jdoRight));
                     }
                 }
             }

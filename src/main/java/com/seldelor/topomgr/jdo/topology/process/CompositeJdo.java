@@ -2521,8 +2521,8 @@ public class CompositeJdo extends BaseJdo implements Composite, PersistenceCapab
                         }
                     }
                     if (matchFound == false) {
-                        log_.debug("Guid - Diff = " + "members" + ", left missing");
-                        arrayCmp.addNestedResultsLeft(new ObjectCompareResults(null, jdoRight));
+                        log_.debug("Guid - Diff = " + "members" + ", right missing");
+                        arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, jdoRight));
                     }
                 }
             }

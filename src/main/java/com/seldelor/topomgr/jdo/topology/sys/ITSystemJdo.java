@@ -4989,8 +4989,8 @@ public static BaseJdo findJdo(ITSystem obj, List guidMap, TopologyActionContext 
                         }
                     if (!matchFound)
                     {
-                        log_.debug("Guid - Diff = components, left missing");
-                        arrayCmp.addNestedResultsLeft(new ObjectCompareResults(null, jdoRight));
+                        log_.debug("Guid - Diff = components, right missing");
+                        arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, jdoRight));
                     }
                 }
 
