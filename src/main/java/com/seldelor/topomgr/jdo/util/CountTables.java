@@ -35,17 +35,19 @@ public class CountTables
 	 */
 	protected static void extract( String createTableSQLs, String countTableSQLs )
 	{
+		BufferedReader reader = null;
+		PrintStream writer = null;
 		try
 		{
 			// Setup the reader to read the sql file
 			File fi = new File( createTableSQLs );
 			FileInputStream	fin	= new FileInputStream( fi );
-			BufferedReader reader = new BufferedReader( new InputStreamReader( fin ) );
+			reader = new BufferedReader( new InputStreamReader( fin ) );
 
 			// Setup the writer to write the parsed out table info
 			File fo = new File( countTableSQLs );
 			FileOutputStream fout = new FileOutputStream( fo );
-			PrintStream writer = new PrintStream( fout );
+			writer = new PrintStream( fout );
 
 			// Start main processing loop
 			while( true )
@@ -69,6 +71,24 @@ public class CountTables
 		} catch( Exception ex )
 		{
 			ex.printStackTrace();
+		}
+		finally
+		{
+			if( writer != null )
+			{
+				writer.close();
+			}
+			if( reader != null )
+			{
+				try
+				{
+					reader.close();
+				}
+				catch( Exception ex )
+				{
+					ex.printStackTrace();
+				}
+			}
 		}
 	}
 
