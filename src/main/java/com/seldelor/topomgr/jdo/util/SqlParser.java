@@ -234,6 +234,7 @@ public class SqlParser
 			SqlParser parser = new SqlParser( reader );
 			// The result is discarded; this run only prints parse messages and errors.
 			parser.parse();
+			reader.close();
 		}
 		catch( Exception ex )
 		{
