@@ -68,6 +68,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 import net.jini.core.event.RemoteEvent;
 import net.jini.core.event.RemoteEventListener;
@@ -193,6 +195,11 @@ public class TopologyManagerService extends ActivatableService
 
 			return (true);
 		} catch (JdoInitException ex) {
+			log_.fatal (
+				TopomgrLocalizedMessages.getString (
+					"TopologyManagerService.E.0"),
+				ex);
+
 			return (false);
 		}
 	}
@@ -467,7 +474,7 @@ public class TopologyManagerService extends ActivatableService
 		try
 		{
 			engine	=TopologyManagerEngineFactory.getEngine (
-				txCtx.getVersion (), txCtx.getSessionContext (), 0);
+				txCtx.getVersion (), txCtx.getSessionContext (), txCtx.getTransactionId ());
 			
 			if (engine == null)
 				throw (new RemoteException ("Failed to obtain a topology engine"));
@@ -490,7 +497,7 @@ public class TopologyManagerService extends ActivatableService
 		try
 		{
 			engine	=TopologyManagerEngineFactory.getEngine (
-				txCtx.getVersion (), txCtx.getSessionContext (), 0);
+				txCtx.getVersion (), txCtx.getSessionContext (), txCtx.getTransactionId ());
 			
 			if (engine == null)
 				throw (new RemoteException (
@@ -611,7 +618,7 @@ public class TopologyManagerService extends ActivatableService
 		try 
 		{
 			engine	=TopologyManagerEngineFactory.getEngine (
-				txCtx.getVersion (), txCtx.getSessionContext (), 0);
+				txCtx.getVersion (), txCtx.getSessionContext (), txCtx.getTransactionId ());
 
 			if (engine == null)
 				throw (new RemoteException (
@@ -2255,15 +2262,15 @@ public class TopologyManagerService extends ActivatableService
 	}
 
 	// Registered listeners, split by whether they also receive events raised during discovery.
-	Set						discoveryManagerEventListeners_			=new HashSet ();
-	Map						discoveryManagerClassEventListeners_	=new HashMap (13);
-	Set						discoveryScopeEventListeners_			=new HashSet ();
-	Set						discoveryVersionEventListeners_			=new HashSet ();
+	Set						discoveryManagerEventListeners_			=new CopyOnWriteArraySet ();
+	Map						discoveryManagerClassEventListeners_	=new ConcurrentHashMap (13);
+	Set						discoveryScopeEventListeners_			=new CopyOnWriteArraySet ();
+	Set						discoveryVersionEventListeners_			=new CopyOnWriteArraySet ();
 
-	Set						nonDiscoveryManagerEventListeners_		=new HashSet ();
-	Map						nonDiscoveryManagerClassEventListeners_	=new HashMap (13);
-	Set						nonDiscoveryScopeEventListeners_		=new HashSet ();
-	Set						nonDiscoveryVersionEventListeners_		=new HashSet ();
+	Set						nonDiscoveryManagerEventListeners_		=new CopyOnWriteArraySet ();
+	Map						nonDiscoveryManagerClassEventListeners_	=new ConcurrentHashMap (13);
+	Set						nonDiscoveryScopeEventListeners_		=new CopyOnWriteArraySet ();
+	Set						nonDiscoveryVersionEventListeners_		=new CopyOnWriteArraySet ();
 
 	void addClassEventListener (RemoteEventListener listener, String cls,
 		boolean ignoreDuringDiscovery)
@@ -2275,7 +2282,7 @@ public class TopologyManagerService extends ActivatableService
 			addClassEventListener (listener, cls, discoveryManagerClassEventListeners_);
 	}
 
-	void addClassEventListener (RemoteEventListener listener, String cls, Map m)
+	synchronized void addClassEventListener (RemoteEventListener listener, String cls, Map m)
 	throws RemoteException
 	{
 		Set		list;
@@ -2294,7 +2301,7 @@ public class TopologyManagerService extends ActivatableService
 
 		if (list == null)
 		{
-			list	=new HashSet ();
+			list	=new CopyOnWriteArraySet ();
 
 			m.put (clsObj, list);
 		}
@@ -2665,7 +2672,24 @@ public class TopologyManagerService extends ActivatableService
 		if (list == null)
 			return;
 		
+		Set		failed	=new HashSet (list);
+
 		notifyListeners (list, rEv);
+
+		failed.removeAll (list);
+
+		if (!failed.isEmpty ())
+			removeClassEventListeners (failed, discoveryOnly);
+	}
+
+	private void removeClassEventListeners (Set failed, boolean discoveryOnly)
+	{
+		Map			m		=discoveryOnly ? discoveryManagerClassEventListeners_
+			: nonDiscoveryManagerClassEventListeners_;
+		Iterator	iter	=m.values ().iterator ();
+
+		while (iter.hasNext ())
+			((Set) iter.next ()).removeAll (failed);
 	}
 
 	public ArrayList getTopLevelClasses(TransactionContext txCtx)
