@@ -127,12 +127,13 @@ public class TopologyManagerServiceFactory
 
             //block until the service answers ping, retrying every 5 seconds
             while ( !topologyManagerServiceInterface.ping() ) {
-                // Polls every 5000 ms with no upper limit. An interrupt is swallowed and polling
-                // continues, while a ping that throws ends in the outer catch.
+                // Polls every 5000 ms with no upper limit. An interrupt keeps the thread's interrupt
+                // status and returns null, while a ping that throws ends in the outer catch.
                 try{
                     logger.debug ("waiting for TopologyManager service to begin usable");
                     Thread.sleep(5000);
                 }
+                catch (InterruptedException ie) { Thread.currentThread().interrupt(); return null; }
                 catch (Exception ignore) {}
             }
 
@@ -197,6 +198,7 @@ public class TopologyManagerServiceFactory
                     logger.debug ("waiting for domain TopologyManager service to begin usable");
                     Thread.sleep(5000);
                 }
+                catch (InterruptedException ie) { Thread.currentThread().interrupt(); return null; }
                 catch (Exception ignore) {}
             }
 
