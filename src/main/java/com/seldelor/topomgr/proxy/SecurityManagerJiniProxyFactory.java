@@ -79,9 +79,13 @@ public class SecurityManagerJiniProxyFactory implements InvocationHandler, java.
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable
     {
         try {
-            checkInit();
+            com.seldelor.securitymgr.client.SecurityManager mgr;
+            synchronized (this) {
+                checkInit();
+                mgr = securityMgr_;
+            }
 
-            Object ret = method.invoke(securityMgr_, args);
+            Object ret = method.invoke(mgr, args);
             return ret;
         }
         catch (InvocationTargetException ex) {
@@ -96,10 +100,14 @@ public class SecurityManagerJiniProxyFactory implements InvocationHandler, java.
                 log_.error(TopomgrLocalizedMessages.getString("SecurityManagerJiniProxyFactory.E.2"));
                 // This drops the stale service and calls cleanup on the shared JiniServiceFactory
                 // before looking up again.
-                uninit();
-                init();
+                com.seldelor.securitymgr.client.SecurityManager retryMgr;
+                synchronized (this) {
+                    uninit();
+                    init();
+                    retryMgr = securityMgr_;
+                }
                 try {
-                    return method.invoke(securityMgr_, args);
+                    return method.invoke(retryMgr, args);
                 }
                 catch (InvocationTargetException ex2) {
                     throw ex2.getCause();
