@@ -17,9 +17,10 @@ public class SecurityManagerProxyFactory
         // This system property chooses the factory class. Without it, the Jini factory is used.
         String proxyName =  System.getProperty("com.seldelor.topomgr.proxy.securitymgr");
         if (proxyName == null) {
-            // In this branch proxyClsName_ stays null, so getProxyClass returns null.
+            // In this branch the Jini factory class and its name are set directly.
             proxyName = "com.seldelor.topomgr.proxy.SecurityManagerJiniProxyFactory";
             proxyCls_ = SecurityManagerJiniProxyFactory.class;
+            proxyClsName_ = proxyName;
         }
         else {
             // If the class cannot be loaded, the error is only logged, and proxyCls_ stays null.
