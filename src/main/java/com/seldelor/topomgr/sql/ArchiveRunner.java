@@ -51,11 +51,12 @@ public class ArchiveRunner {
 	{
 		List results = new Vector();
 		String line = "";
+		BufferedReader reader = null;
 
 		try
 		{
 			InputStream fin = ArchiveRunner.class.getResourceAsStream(SQL_FILE);
-			BufferedReader reader = new BufferedReader(new InputStreamReader(fin));
+			reader = new BufferedReader(new InputStreamReader(fin));
 
 			while ((line = reader.readLine()) != null) {
 				if (!line.equals(""))
@@ -68,6 +69,8 @@ public class ArchiveRunner {
         } catch (Exception ex) {
             log_.error(TopomgrLocalizedMessages.getString("ArchiveRunner.E.1"), ex);
             return new Vector();
+		} finally {
+			if (reader != null) try { reader.close(); } catch (Exception e) {}
 		}
 	}
 
