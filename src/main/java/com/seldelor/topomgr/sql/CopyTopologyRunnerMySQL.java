@@ -63,11 +63,12 @@ public class CopyTopologyRunnerMySQL {
 	{
 		sqls_ = new Vector();
 		String line = "";
+		BufferedReader reader = null;
 
 		try
 		{
 			InputStream fin = CopyTopologyRunnerMySQL.class.getResourceAsStream(SQL_FILE); 
-			BufferedReader reader = new BufferedReader(new InputStreamReader(fin));
+			reader = new BufferedReader(new InputStreamReader(fin));
 			
 			while ((line = reader.readLine()) != null) {
 				if (!line.equals(""))
@@ -81,6 +82,8 @@ public class CopyTopologyRunnerMySQL {
             log_.error(TopomgrLocalizedMessages.getString("CopyTopologyRunnerMySQL.E.1"), ex);
             sqls_ = null;
 			return new Vector();
+		} finally {
+			try { if (reader != null) reader.close(); } catch (Exception e) {}
 		}
 	}
 
