@@ -60,9 +60,10 @@ public class DeleteTmpTopologyRunnerMySQL {
      */
     private List getSqls(){
       List results = new Vector();
+      BufferedReader reader = null;
       try {
         InputStream fin = DeleteTmpTopologyRunnerMySQL.class.getResourceAsStream(SQL_FILE);
-        BufferedReader reader = new BufferedReader( new InputStreamReader(fin) );
+        reader = new BufferedReader( new InputStreamReader(fin) );
         for(;;){
           String line = reader.readLine();
 
@@ -78,6 +79,11 @@ public class DeleteTmpTopologyRunnerMySQL {
       } catch( Exception ex ) {
           log_.error( TopomgrLocalizedMessages.getString("DeleteTmpTopologyRunnerMySQL.E.1"), ex); //$NON-NLS-1$
           return new Vector();
+      } finally {
+        try {
+          if( reader != null )
+            reader.close();
+        } catch( Exception ex ){}
       }
     }
 
