@@ -80,8 +80,9 @@ public class DeleteTopologyRunnerMySQL {
      */
     private static List getBaselineSqls(){
 			sqls_ = new Vector();
+			InputStream fin = null;
 			try {
-				InputStream fin = DeleteTopologyRunnerMySQL.class.getResourceAsStream(SQL_FILE);
+				fin = DeleteTopologyRunnerMySQL.class.getResourceAsStream(SQL_FILE);
         BufferedReader reader = new BufferedReader( new InputStreamReader(fin) );
         for(;;){
         	String line = reader.readLine();
@@ -99,6 +100,8 @@ public class DeleteTopologyRunnerMySQL {
 					log_.error( TopomgrLocalizedMessages.getString("DeleteTopologyRunnerMySQL.E.1"), ex); //$NON-NLS-1$
 					sqls_ = null;
 					return new Vector();
+			} finally {
+				try { if( fin != null ) fin.close(); } catch( Exception e ){}
 			}
     }
 
