@@ -81,9 +81,10 @@ public class RemoveTopologyRunnerMySQL {
      */
     private static List getBaselineSqls(){
 			sqls_ = new Vector();
+			BufferedReader reader = null;
 			try {
 				InputStream fin = RemoveTopologyRunnerMySQL.class.getResourceAsStream(SQL_FILE);
-        BufferedReader reader = new BufferedReader( new InputStreamReader(fin) );
+        reader = new BufferedReader( new InputStreamReader(fin) );
         for(;;){
         	String line = reader.readLine();
 
@@ -100,6 +101,11 @@ public class RemoveTopologyRunnerMySQL {
 					log_.error( TopomgrLocalizedMessages.getString("RemoveTopologyRunnerMySQL.E.1"), ex); //$NON-NLS-1$
 					sqls_ = null;
 					return new Vector();
+			} finally {
+				try {
+					if( reader != null )
+						reader.close();
+				} catch( Exception ignore ){}
 			}
     }
 
