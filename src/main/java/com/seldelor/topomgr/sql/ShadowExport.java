@@ -203,6 +203,9 @@ public class ShadowExport
 		addToColumnNameSet(ShadowExport.objecttype_x_);
 		addToColumnNameSet(ShadowExport.displayname_x_);
 		addToColumnNameSet(ShadowExport.label_x_);
+		if (this.isChangeCauseTable_) {
+		    addToColumnNameSet(ShadowExport.change_cause_pk2_);
+		}
 
 		// Extra names are trimmed and lowercased on insert, so " adminstate_x" still matches.
 		// Names the table does not have are silently ignored.
@@ -283,7 +286,7 @@ public class ShadowExport
 	}
 
 	/**
-	 * CHANGE_CAUSE_TABLE uses event_id alone as its key column here.
+	 * CHANGE_CAUSE_TABLE's primary key column here is event_id; getKeys adds cause_id.
 	 */
 	private String getPrimaryKeyName() {
 	    if (this.tableName_.equalsIgnoreCase(ShadowExport.changeHistoryTableName_)) {
@@ -772,6 +775,7 @@ public class ShadowExport
 	SemaphoreServiceInterface semaphoreService = null;
 	long semaphoreId = -1;
 	boolean fail = false;
+	boolean dirCreated = false;
 	try {
 	    // One-time setup under classlock_; the connection opened for it is reused for this call.
 	    // If setup throws, initialized_ stays false and the next call retries. Table descriptors
@@ -854,6 +858,7 @@ public class ShadowExport
 		);
 	    }
 
+	    dirCreated = true;
 	    ArrayList<String> changedTableList = new ArrayList<String>();
 	    // The first entry is the dumpid; each later entry is
 	    // "SCHEMA.TABLE,sizeOrNegativeChunkCount".
@@ -978,6 +983,9 @@ public class ShadowExport
 	catch (Exception e) {
 	    LOG.error(e.toString(), e);
 	    fail = true;
+	    if (dirCreated) {
+		releaseChangedTables(dumpid);
+	    }
 	    return null;
 	}
 	finally {
@@ -1054,7 +1062,7 @@ public class ShadowExport
 	LOG.debug(
 	    count + " chars read from file of size " + fileSize + " bytes."
 	);
-	return new String(buf);
+	return new String(buf, 0, (int) count);
     }
 
     public static String[] getChangedTableContents(
@@ -1097,6 +1105,10 @@ public class ShadowExport
 	File dir = new File(dirName);
 	LOG.debug(header + "dirName=" + dir);
 	String[] files = dir.list();
+	if (files == null) {
+	    LOG.debug(header + "no such directory");
+	    return;
+	}
 	String prefix = dir + File.separator;
 	// Only plain files directly inside the dump directory are deleted, then the directory itself.
 	for (int i=0; i<files.length; ++i) {
