@@ -441,6 +441,7 @@ public class Standardizer {
           text = "No replacement value found in ruleset (" + ruleSet.toString() + ") for value (" + currentValue + ") for attribute (" + attribute + ") of object class (" + shortClassName + ").";
           logFailure(modelObject, text, "Failure");
           standardized = false;
+          continue;
         }
 
         if (!StandardizerIntrospectionHelper.setObjectAttribute(modelObject, attribute, replacementValue)) {
@@ -541,7 +542,7 @@ public class Standardizer {
             //
             log_.debug("Standardizer::standardizeModelObject2() ignoring model object implementation object.");
 
-          } else if (valueClass.isArray()) {
+          } else if (value instanceof Object[]) {
 
             log_.debug("Standardizer::standardizeModelObject2() found an array.  Checking to see if it contains model objects.");
             Object[] arr = (Object[]) value;
