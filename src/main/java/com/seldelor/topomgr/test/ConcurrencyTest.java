@@ -79,7 +79,7 @@ public class ConcurrencyTest {
             TestCleanup.clean();
 
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException("setup failed", e);
         }
 
     }
