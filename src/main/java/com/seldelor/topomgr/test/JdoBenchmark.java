@@ -22,6 +22,7 @@ public class JdoBenchmark {
 
         } catch (Exception e) {
             e.printStackTrace();
+            System.exit(1);
         }
     }
 
