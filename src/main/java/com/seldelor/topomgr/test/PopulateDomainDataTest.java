@@ -86,7 +86,7 @@ protected void tearDown() {
 public void testPopulateDomainCs() {
 	
 	// Only Exception is caught, so a failed assertion, being an Error, still fails the test. An
-	// exception from persist or lookup is printed and the test passes.
+	// exception from persist or lookup is printed and fails the test.
 	try {	
 		ComputerSystem cs = (ComputerSystem)ModelFactory.newInstance(ComputerSystem.class);
 		
@@ -126,6 +126,7 @@ public void testPopulateDomainCs() {
                 
 	} catch (Exception ex) {
 		ex.printStackTrace();
+		fail(ex.getMessage());
 	}
 }
 
@@ -166,6 +167,7 @@ public void testPopulateDomainCs1() {
                 
 	} catch (Exception ex) {
 		ex.printStackTrace();
+		fail(ex.getMessage());
 	}
 }
 
@@ -205,6 +207,7 @@ public void testPopulateDomainCs2() {
 
     } catch (Exception ex) {
             ex.printStackTrace();
+            fail(ex.getMessage());
     }
 }
 
@@ -244,6 +247,7 @@ public void testPopulateDomainCs3() {
 
     } catch (Exception ex) {
             ex.printStackTrace();
+            fail(ex.getMessage());
     }
 }
 
@@ -283,6 +287,7 @@ public void testPopulateDomainCs4() {
 
     } catch (Exception ex) {
             ex.printStackTrace();
+            fail(ex.getMessage());
     }
 }
 
@@ -323,6 +328,7 @@ public void testPopulateDomainCs5() {
 
     } catch (Exception ex) {
             ex.printStackTrace();
+            fail(ex.getMessage());
     }
 }
 
