@@ -22,8 +22,8 @@ public class SqlTest
   }
 
   /**
-   * Drops and recreates SQL_TEST so each run starts empty. Both steps swallow SQLException, so a
-   * missing table on the first run does not stop the create.
+   * Drops and recreates SQL_TEST so each run starts empty. The drop swallows SQLException, so a
+   * missing table on the first run does not stop the create; a failed create is reported.
    */
   public void init()
   {
@@ -52,6 +52,8 @@ public class SqlTest
     }
     catch (SQLException ex)
     {
+      System.out.println("SqlTest.init create failed");
+      ex.printStackTrace();
     }
     finally
     {
