@@ -35,7 +35,7 @@ public class TopoPerformanceTest extends TestCase
       return;
     }
 
-    TopoPerformanceTest test = new TopoPerformanceTest("testGetById");
+    TopoPerformanceTest test = new TopoPerformanceTest("testFullDump");
     // The id must parse as a long, or parseLong throws before any setup runs. init keeps it in
     // objId_.
     test.init(Long.parseLong(args[0]));
@@ -102,9 +102,9 @@ public class TopoPerformanceTest extends TestCase
         mgr_.getAllObjects((Class)iter.next(), false, false, true);
       }
 
-      start = System.currentTimeMillis();
+      long end = System.currentTimeMillis();
       System.out.println("getAllAttributes = " +
-                         (System.currentTimeMillis() - start));
+                         (end - start));
       System.out.println("Done");
     }
     catch (Exception e)
