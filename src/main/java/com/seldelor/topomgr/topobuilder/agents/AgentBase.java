@@ -540,8 +540,9 @@ public class AgentBase
          if (rtp == null)
             return null;
 
-         String query = "processPools_.contains(p) && p.pk_ == \"" + rtp.getPk() + "\"";
-         String decl  = "com.seldelor.topomgr.jdo.topology.sys.RuntimeProcessJdo rtp";
+         String query = "processPools_.contains(p) && p.runtimeProcesses_.contains(rtp) && rtp.pk_ == \"" + rtp.getPk() + "\"";
+         String decl  = "com.seldelor.topomgr.jdo.topology.app.ProcessPoolJdo p; "+
+                        "com.seldelor.topomgr.jdo.topology.sys.RuntimeProcessJdo rtp";
          log_.debug("Query = " + query);
          BaseJdo[] results = runQuery(query, decl, OracleInstanceJdo.class, ctx);
 
