@@ -671,7 +671,7 @@ public class AppDescriptorAgent extends AgentBase implements TopologyBuildAgent 
 					// module, we check to see if the app descr module 
 					// is a marker tag. if yes, we add ALL modules in this
 					// server, if no we add only this matched module
-					if ( modsInServer[iM].getName().indexOf(mod.getName()) != -1 ) {
+					if ( modsInServer[iM].hasName() && modsInServer[iM].getName().indexOf(mod.getName()) != -1 ) {
 	
 						// Here the server's module name must contain the matched module's name.
 						// Without a marker, every such module in the server is added and the loop
