@@ -76,8 +76,11 @@ public class AppServerClusterAgent extends AgentBase implements TopologyBuildAge
   	  				ctx.getPersistenceManager().currentTransaction().begin();
   	  				try
   	  				{
-  	  				  createAppServerCluster(vip, vipIp, vPort, appServers, ctx);
-  	  				  ctx.getPersistenceManager().currentTransaction().commit();
+  	  				  BaseJdo clusterJdo = createAppServerCluster(vip, vipIp, vPort, appServers, ctx);
+  	  				  if (clusterJdo == null)
+  	  				    ctx.getPersistenceManager().currentTransaction().rollback();
+  	  				  else
+  	  				    ctx.getPersistenceManager().currentTransaction().commit();
   	  				}
   	  				catch (Exception ex)
   	  				{
@@ -157,7 +160,7 @@ public class AppServerClusterAgent extends AgentBase implements TopologyBuildAge
 
   /**
    * Persists the cluster first, then attaches its servers and VipFunction to the returned JDO.
-   * Errors are logged here and null is returned, so the caller's commit still runs.
+   * Errors are logged here and null is returned, so the caller rolls the transaction back.
    */
   BaseJdo createAppServerCluster(Vip vip, IpAddress ip, 
   		                             int port, AppServer[] servers,
