@@ -184,9 +184,9 @@ public class AppUtil extends AgentBase
 		  Application newApp = (Application)ModelFactory.newInstance(Application.class);
 		  newApp.setName(app.getName());
 		  FunctionalGroupJdo newFG = null;
-		  // Each branch is taken when funcGroupClass is the named class or one of its supertypes.
-		  // Because of this, the order of the checks decides which branch a supertype falls into.
-		  if (funcGroupClass.isAssignableFrom(SoftwareModuleFunctionalGroup.class))
+		  // Each branch is taken when funcGroupClass is the named class or one of its subtypes.
+		  // Because of this, a supertype such as FunctionalGroup falls into the general branch.
+		  if (SoftwareModuleFunctionalGroup.class.isAssignableFrom(funcGroupClass))
 		  {
 			  log_.debug("findOrAddFunctionalGroup() - creating SoftwareModuleFunctionalGroup");
 				SoftwareModuleFunctionalGroup smfg = (SoftwareModuleFunctionalGroup)ModelFactory.newInstance(funcGroupClass);
@@ -194,7 +194,7 @@ public class AppUtil extends AgentBase
 				smfg.setApp(newApp);
 		  	newFG = (SoftwareModuleFunctionalGroupJdo)SoftwareModuleFunctionalGroupJdo.persistJdo(smfg, ctx);
 		  }
-		  else if (funcGroupClass.isAssignableFrom(AppServerFunctionalGroup.class))
+		  else if (AppServerFunctionalGroup.class.isAssignableFrom(funcGroupClass))
 		  {
 			  log_.debug("findOrAddFunctionalGroup() - creating AppServerFunctionalGroup");
 		  	AppServerFunctionalGroup asfg = (AppServerFunctionalGroup)ModelFactory.newInstance(funcGroupClass);
@@ -202,7 +202,7 @@ public class AppUtil extends AgentBase
 				asfg.setApp(newApp);
 		  	newFG = (AppServerFunctionalGroupJdo)AppServerFunctionalGroupJdo.persistJdo(asfg, ctx);
 		  }
-		  else if (funcGroupClass.isAssignableFrom(ComputerSystemFunctionalGroup.class))
+		  else if (ComputerSystemFunctionalGroup.class.isAssignableFrom(funcGroupClass))
 		  {
 			  log_.debug("findOrAddFunctionalGroup() - creating ComputerSystemFunctionalGroup");
 		  	ComputerSystemFunctionalGroup csfg = (ComputerSystemFunctionalGroup)ModelFactory.newInstance(funcGroupClass);
