@@ -4,6 +4,7 @@ import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.InterfaceIntrospector;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.app.AppServer;
 import com.seldelor.platform.model.topology.app.Application;
@@ -226,7 +227,7 @@ private void retrieveBusinessServiceInstances( String compositeType,String rootN
     		LOG.debug(" GUID->"+ guid);
 
 	    	// Both type arguments are the composite Jdo class name. It is used as the class to
-	    	// query and also as the value matched against type_. Only a false result leads to
+	    	// query, and its model class name is matched against type_. Only a false result leads to
 	    	// creation, and false also comes back when the lookup itself fails.
 	    	boolean flag = this.checkCompositeExists( compositeType, compositeType, guidStr );
 	    	if ( flag == true ) {
@@ -758,7 +759,8 @@ private void retrieveRouterComputerSystemInstances( String compositeType,String 
     	}
 }
 /**
- * Returns true when at least one object of class objectName has type_ equal to ciType and root_
+ * Returns true when at least one object of class objectName has type_ equal to the model class
+ * name for ciType and root_
  * equal to guid. Returns false on no match, on null or empty results, and on any query failure.
  */
 private boolean checkCompositeExists( String objectName, String ciType, String guid ) {
@@ -777,9 +779,10 @@ private boolean checkCompositeExists( String objectName, String ciType, String g
 
         Collection _collection = null;
     	try {
-    		// Worked example: ciType T and guid G give the filter type_ == "T" && root_ == "G".
+    		// Worked example: ciType T and guid G give the filter type_ == "M" && root_ == "G",
+    		// where M is the model class name for T, as stored by createComposite.
     		// The guid is compared as the trimmed string the caller built.
-    		String filter = "type_ == \"" + ciType + "\" && root_ == \"" + guid + "\"";
+    		String filter = "type_ == \"" + InterfaceIntrospector.getModelObjectInterface( Class.forName( ciType ) ).getName() + "\" && root_ == \"" + guid + "\"";
 
 		BaseJdo[] results = runQuery(filter, null, cls, ctx_);
        	if ( ( results != null ) && ( results.length > 0 ) ) {
