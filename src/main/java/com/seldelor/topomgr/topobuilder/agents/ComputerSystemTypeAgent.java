@@ -22,6 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import javax.jdo.JDOObjectNotFoundException;
 import javax.transaction.UserTransaction;
 
 /**
@@ -166,9 +167,16 @@ public class ComputerSystemTypeAgent extends AgentBase
     PersistentObjectJdo findPersistentObjectJdo(TopologyActionContext ctx, Guid id)
     {
         JdoPrimaryKey pk = new JdoPrimaryKey(id);
-        PersistentObjectJdo poJdo =
-            (PersistentObjectJdo)ctx.getPersistenceManager().getObjectById(pk, true);
-        return poJdo;
+        try
+        {
+            PersistentObjectJdo poJdo =
+                (PersistentObjectJdo)ctx.getPersistenceManager().getObjectById(pk, true);
+            return poJdo;
+        }
+        catch (JDOObjectNotFoundException ex)
+        {
+            return null;
+        }
     }
     
     /**
