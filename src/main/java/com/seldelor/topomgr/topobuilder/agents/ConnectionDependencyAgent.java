@@ -131,7 +131,7 @@ public class ConnectionDependencyAgent extends AgentBase implements TopologyBuil
 								}
 
 							// See if it is an LDAP Dependency
-							toObj = getLDAPFromConnectionTo(conn, ctx);
+							toObj = (toObj instanceof LDAPService) ? null : getLDAPFromConnectionTo(conn, ctx);
 							if (toObj != null)
 								{
 								log_.debug("ConnectionDependencyAgent - create dependency between " + fromObj.getGuid() + ", " + toObj.getGuid());
