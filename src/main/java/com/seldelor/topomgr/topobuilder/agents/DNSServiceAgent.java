@@ -87,8 +87,10 @@ public class DNSServiceAgent extends AgentBase implements TopologyBuildAgent
 					ctx.getPersistenceManager().currentTransaction().begin();
 					try
 					{
-						createDNSService(sapsFound, ctx);
-						ctx.getPersistenceManager().currentTransaction().commit();
+						if (createDNSService(sapsFound, ctx) != null)
+							ctx.getPersistenceManager().currentTransaction().commit();
+						else
+							ctx.getPersistenceManager().currentTransaction().rollback();
 					}
 					catch(Exception ex)
 					{
@@ -118,8 +120,10 @@ public class DNSServiceAgent extends AgentBase implements TopologyBuildAgent
 				// this group.
 				try
 				{
-					createDNSService(sapsFound, ctx);
-					ctx.getPersistenceManager().currentTransaction().commit();
+					if (createDNSService(sapsFound, ctx) != null)
+						ctx.getPersistenceManager().currentTransaction().commit();
+					else
+						ctx.getPersistenceManager().currentTransaction().rollback();
 				}
 				catch(Exception ex)
 				{
