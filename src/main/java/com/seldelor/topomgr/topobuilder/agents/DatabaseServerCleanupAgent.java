@@ -76,6 +76,8 @@ log_.debug("DatabaseServer found");
 	
 				// Look for the appservers that would match this database server connection
 				Set appservers = getRedundantAppServers(ctx, db);
+				if (appservers == null)
+					continue;
 				// Each deletion commits alone, so one failure does not undo the others.
 				Iterator it = appservers.iterator();
 				while (it.hasNext())
