@@ -83,8 +83,8 @@ public class GenericAppAgent extends AgentBase implements TopologyBuildAgent {
 					original = application.getGroups();
 				} catch (AttributeNotSetException ex) {
 				}
-				// When the application already has groups, the new groups are persisted and the
-				// application argument is null, so ApplicationJdo is not called.
+				// When the application already has groups, the new groups are added to them and
+				// the application is persisted with the merged groups.
 				if (original == null) {
 					application.setGroups(fgarr);
 					persistApplication(ctx, application, fgarr);
@@ -92,7 +92,8 @@ public class GenericAppAgent extends AgentBase implements TopologyBuildAgent {
 					FunctionalGroup[] merged = new FunctionalGroup[fgarr.length + original.length];
 					System.arraycopy(original, 0, merged, 0, original.length);
 					System.arraycopy(fgarr, 0, merged, original.length, fgarr.length);
-					persistApplication(ctx, null, fgarr);
+					application.setGroups(merged);
+					persistApplication(ctx, application, fgarr);
 				}
 			}
 		} catch (Exception ex) {
