@@ -103,7 +103,17 @@ public class IpNetworkAssignmentAgent implements PortableAgent {
 		}
 	    }
 	});
-	sortedNetworks.addAll(networks);
+	Iterator nwiter = networks.iterator();
+	while (nwiter.hasNext()) {
+	    IpNetwork network = (IpNetwork) nwiter.next();
+	    try {
+		network.getSubnetAddress();
+		network.getNetmask();
+		sortedNetworks.add(network);
+	    } catch (AttributeNotSetException e) {
+		LOG.error(e);
+	    }
+	}
 
 	// assign ifaces to networks
 	Collection remainder = assignInterfacesToNetworks(dangling,
