@@ -68,6 +68,7 @@ public class LDAPServiceAgent extends AgentBase implements TopologyBuildAgent
 					for(int i=0;i<ports.length;i++){
 						Set s = findLDAPSAPByPort(ports[i],ctx);
 						if(s!=null){
+							s.remove(ls);
 							sapsFound.addAll(s);
 							processedSaps.addAll(s);
 						}
