@@ -42,8 +42,8 @@ public class OracleAppClusterAgent
 		}
 		catch(Exception ex)
 		{
-			// Failures of the whole pass are logged only at debug level.
-			log_.debug(methodMsg + " failed" +ex.toString());
+			// Failures of the whole pass are logged at error level.
+			log_.error(methodMsg + " failed" +ex.toString(), ex);
 		}
 		finally
 		{
