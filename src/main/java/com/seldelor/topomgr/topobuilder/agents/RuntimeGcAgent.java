@@ -27,6 +27,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import javax.jdo.JDOObjectNotFoundException;
 import javax.jdo.PersistenceManager;
 import javax.transaction.UserTransaction;
 
@@ -169,7 +170,8 @@ public class RuntimeGcAgent extends AgentBase implements TopologyBuildAgent {
     PersistenceManager pm = ctx.getPersistenceManager();
     JdoPrimaryKey pk = new JdoPrimaryKey(id);
     PersistentObjectJdo poJdo = null;
-    Object obj = pm.getObjectById(pk, true);
+    Object obj = null;
+    try { obj = pm.getObjectById(pk, true); } catch (JDOObjectNotFoundException ex) { /* not in store */ }
     if (obj != null) {
       poJdo = (PersistentObjectJdo)obj;
     }
