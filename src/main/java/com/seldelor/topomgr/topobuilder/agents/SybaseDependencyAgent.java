@@ -104,9 +104,15 @@ public class SybaseDependencyAgent extends AgentBase implements TopologyBuildAge
 										}
 										targetIp = dns.getIp();
 									}
-									// A non-numeric port throws out to the outer catch, which ends
-									// processing of all remaining servers.
-									SybaseServer server = findSybaseServerByPort(targetIp, Integer.parseInt(parser.getPort()), ctx);
+									// A missing or non-numeric port skips this pool.
+									int port;
+									try {
+										port = Integer.parseInt(parser.getPort());
+									} catch (NumberFormatException ex) {
+										log_.error(TopomgrTopobuilderLocalizedMessages.getString("SybaseDependencyAgent.E.0"), ex);
+										continue;
+									}
+									SybaseServer server = findSybaseServerByPort(targetIp, port, ctx);
 
 									if (server != null) {
 										//Establish the link.
