@@ -99,7 +99,7 @@ public class ComponentAppDescriptorElementImpl extends ComponentAppDescriptorImp
                     break;
                 case  1 :
                     if (("" == ___uri)&&("component-descriptor" == ___local)) {
-                        spawnSuperClassFromEnterElement(new ComponentAppDescriptorElementImpl.Unmarshaller(context), 2, ___uri, ___local, __atts);
+                        spawnSuperClassFromEnterElement(new ComponentAppDescriptorImpl.Unmarshaller(context), 2, ___uri, ___local, __atts);
                         return ;
                     }
                     break;
@@ -135,7 +135,7 @@ public class ComponentAppDescriptorElementImpl extends ComponentAppDescriptorImp
             switch (state) {
                 case  1 :
                     if (("" == ___uri)&&("app-instance-name" == ___local)) {
-                        spawnSuperClassFromEnterAttribute(new ComponentAppDescriptorElementImpl.Unmarshaller(context), 2, ___uri, ___local);
+                        spawnSuperClassFromEnterAttribute(new ComponentAppDescriptorImpl.Unmarshaller(context), 2, ___uri, ___local);
                         return ;
                     }
                     break;
