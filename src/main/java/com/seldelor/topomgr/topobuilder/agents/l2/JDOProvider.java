@@ -240,6 +240,11 @@ public class JDOProvider implements L2ConnectionsProvider
             rollbackTransaction();
             throw new ProviderException(TopomgrTopobuilderLocalizedMessages.getString("JDOProvider.E.6") , e);
         }
+        catch (RuntimeException e)
+        {
+            rollbackTransaction();
+            throw e;
+        }
     }
 
     public void setContext(TopologyActionContext context)
@@ -454,6 +459,11 @@ public class JDOProvider implements L2ConnectionsProvider
         {
             rollbackTransaction();
             throw new ProviderException(TopomgrTopobuilderLocalizedMessages.getString("JDOProvider.E.10"), e);
+        }
+        catch (RuntimeException e)
+        {
+            rollbackTransaction();
+            throw e;
         }
 
     }
