@@ -115,7 +115,7 @@ public class L2ConnectionFixer {
                     this.mergers_.add(new SegmentMerger(this.provider_, first, smallest));
                 }
                 for (int i = 0; i < realL2.length; i++) {
-                    if (realL2[i].hasSegment() && realL2[i].getName().equals(smallest)) {
+                    if (realL2[i].hasSegment() && realL2[i].getSegment().getName().equals(first)) {
                         LOG.debug("Segment already set, not persisting");
                         continue;
                     }
