@@ -140,6 +140,7 @@ public class TopoMgrProvider implements L2ConnectionsProvider {
                 LOG.error(
                     TopomgrTopobuilderLocalizedMessages.getFormattedString("TopoMgrProvider.E.3",
                         new Object[] {segmentName}));
+                return;
             }
             Iterator iter = segments.iterator();
             Segment segment = (Segment) iter.next();
