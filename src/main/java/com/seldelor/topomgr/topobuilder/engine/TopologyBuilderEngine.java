@@ -71,7 +71,7 @@ public class TopologyBuilderEngine implements TopologyBuilder {
     return buildInProgress_.booleanValue();
   }
 
-  private void setBuildInProgress(boolean b) {
+  private synchronized void setBuildInProgress(boolean b) {
     this.buildInProgress_ = new Boolean(b);
   }
 
@@ -80,7 +80,7 @@ public class TopologyBuilderEngine implements TopologyBuilder {
    * gets false. The flag is cleared at the end of buildTopology.
    */
   private boolean testAndSetBuildInProgress() {
-    synchronized (buildInProgress_) {
+    synchronized (this) {
       if (isBuildInProgress()) {
         return false;
       }
