@@ -26,11 +26,11 @@ import java.rmi.RemoteException;
 import java.rmi.activation.ActivationID;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 import net.jini.core.event.RemoteEvent;
 import net.jini.core.event.RemoteEventListener;
@@ -176,10 +176,11 @@ public class TopologyBuilderService
 	}
 	
 	/**
-	 * HashSets, so registering the same listener twice still delivers each event to it once.
+	 * Copy-on-write sets: registering the same listener twice still delivers each event to it
+	 * once, and a registration while an event is being sent does not disturb the sending.
 	 */
-	Set builderEventListeners_ = new HashSet();
-	Set managerEventListeners_ = new HashSet();
+	Set builderEventListeners_ = new CopyOnWriteArraySet();
+	Set managerEventListeners_ = new CopyOnWriteArraySet();
 
 	public void onBuildCompleted(TopologyBuildCompletedEvent ev) {
 		try {
