@@ -9,8 +9,12 @@ import com.seldelor.topomgr.topobuilder.events.TopologyBuilderEvent;
 import com.seldelor.topomgr.topobuilder.events.TopologyBuilderEventListener;
 import com.seldelor.topomgr.topobuilder.messages.TopomgrTopobuilderLocalizedMessages;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputFilter;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.rmi.MarshalledObject;
 import java.rmi.RemoteException;
 import java.rmi.server.UnicastRemoteObject;
@@ -30,8 +34,10 @@ public class TopologyBuilderEventListenerImpl extends UnicastRemoteObject implem
 
 	/**
 	 * Limits the classes read from an event's registration object to
-	 * TopologyBuilder events and the plain values they carry. JDK 17's MarshalledObject has no
-	 * get that takes a filter, so notify does not apply it.
+	 * TopologyBuilder events and the plain values they carry. notify applies it when reading
+	 * the registration object. JDK 17's MarshalledObject.get takes no filter but applies the one of
+	 * the stream that the MarshalledObject was read from, so notify reads it again through a stream
+	 * with this filter, which lets the MarshalledObject itself pass.
 	 */
 	private static final ObjectInputFilter EVENT_FILTER = info ->
 	{
@@ -48,7 +54,8 @@ public class TopologyBuilderEventListenerImpl extends UnicastRemoteObject implem
 		{
 			c = c.getComponentType();
 		}
-		if (c.isPrimitive() || c == String.class || TopologyBuilderEvent.class.isAssignableFrom(c))
+		if (c.isPrimitive() || c == String.class || c == MarshalledObject.class
+			|| TopologyBuilderEvent.class.isAssignableFrom(c))
 		{
 			return ObjectInputFilter.Status.ALLOWED;
 		}
@@ -72,7 +79,13 @@ public class TopologyBuilderEventListenerImpl extends UnicastRemoteObject implem
 			MarshalledObject marshalledObject = ev.getRegistrationObject();
 			// Only the registration object is read; the event id and sequence number of the
 			// RemoteEvent are not used.
-			Object obj = marshalledObject.get();
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			ObjectOutputStream out = new ObjectOutputStream(bytes);
+			out.writeObject(marshalledObject);
+			out.close();
+			ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()));
+			in.setObjectInputFilter(EVENT_FILTER);
+			Object obj = ((MarshalledObject) in.readObject()).get();
 			// A null result or an object of any other type is dropped without logging.
 			if (obj instanceof TopologyBuilderEvent)
 			{
