@@ -309,10 +309,11 @@ public class ChangeHistoryDebugger
                         // Change the entry
                         System.out.println("ATTRIBUTE_CHANGED overwrited - "+id+", "+attrName);                 
                         // Merges into one entry that keeps the earliest old value; for example,
-                        // a->b and then b->c gives a->c. The earlier row is flagged but stays in
+                        // a->b and then b->c gives a->c. The earlier row is flagged and leaves
                         // the list.
                         ce.oldVal_ = e.oldVal_;
                         addToBogusList(e.id_);
+                        removeEntry(topObjId, e.id_);
                         addEntry(topObjId, ce);
                      }
                      found = true;
