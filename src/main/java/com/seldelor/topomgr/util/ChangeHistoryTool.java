@@ -4,6 +4,7 @@ import com.seldelor.topomgr.control.TopologyManagerRuntimeConfig;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.SQLException;
 import java.sql.Time;
 import java.util.Iterator;
 import java.util.List;
@@ -59,6 +60,17 @@ public class ChangeHistoryTool
       else
       {
          init();
+      }
+      if (conn_ != null)
+      {
+         try
+         {
+            conn_.close();
+         }
+         catch (SQLException e)
+         {
+            e.printStackTrace();
+         }
       }
    }
 
