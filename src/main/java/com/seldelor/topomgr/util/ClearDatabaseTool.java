@@ -26,6 +26,8 @@ public class ClearDatabaseTool
     {
         ClearDatabaseTool c = new ClearDatabaseTool();
         c.init(args[0], args[1], args[2], args[3]);
+        if (!c.initialized())
+            return;
         c.executeSqls(args[4]);
     }
 
@@ -83,9 +85,10 @@ public class ClearDatabaseTool
     {
         List sqls = new Vector();
         
+        InputStream fin = null;
         try
         {
-            InputStream fin = new FileInputStream(new File(filename));
+            fin = new FileInputStream(new File(filename));
             BufferedReader reader = new BufferedReader(new InputStreamReader(fin));
             while (true)
             {
@@ -103,6 +106,18 @@ public class ClearDatabaseTool
             System.out.println("ClearDatabaseTool.readSqls() failed");
             ex.printStackTrace();
             return new Vector();
+        }
+        finally
+        {
+            try
+            {
+                if (fin != null)
+                    fin.close();
+            }
+            catch(Exception closeEx)
+            {
+                // ignore
+            }
         }
     }
     
