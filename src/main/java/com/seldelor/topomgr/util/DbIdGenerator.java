@@ -188,6 +188,7 @@ public class DbIdGenerator
             counter_ = 0;
             reserveLimit_ = -1;
             try { conn_.rollback(); } catch (Exception rbex) {}
+            try { conn_.close(); } catch (Exception clex) {}
             initDbConnection();
             log_.error(TopomgrLocalizedMessages.getString("DbIdGenerator.E.3"), ex);
             throw ex;
