@@ -46,6 +46,8 @@ public class DependencyTool
             return;
         }
         init();
+        if (tm_ == null)
+            return;
 
         String op = args[0];
         String clsName = args[1];
