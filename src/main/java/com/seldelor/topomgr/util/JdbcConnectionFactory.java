@@ -64,6 +64,11 @@ public class JdbcConnectionFactory {
       if (pool_.contains (conn)) {
         pool_.remove (conn);
       }
+      try {
+        conn.close ();
+      }
+      catch (Exception e) {
+      }
     }
     else if (pool_.contains (conn)) {
       pool_.put (conn);
