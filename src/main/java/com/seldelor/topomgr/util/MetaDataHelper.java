@@ -7,6 +7,7 @@ import com.seldelor.platform.model.topology.meta.ObjectClass;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 
 import java.io.EOFException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.util.ArrayList;
@@ -26,12 +27,14 @@ public class MetaDataHelper {
 	static Map objectClassMap_;
 	private static final String META_FILE = "/meta.ser";
 
-	static void init() {
+	static synchronized void init() {
 		
 		// Returns if already loaded. After a failed load both fields are null again, so the next
 		// call retries.
 		if (objectClassList_!=null) return;
 		
+		InputStream fin = null;
+		ObjectInputStream oin = null;
 		try {
 			// Deserialize ObjectClass metadata until end of stream
 			objectClassList_ = new ArrayList();
@@ -39,8 +42,8 @@ public class MetaDataHelper {
 			objectClassMap_ = new HashMap(13);
 			
 	        // The leading slash makes the path absolute from the classpath root.
-	        InputStream fin = NamingUtilityHelper.class.getResourceAsStream(META_FILE);
-			ObjectInputStream oin = new ObjectInputStream(fin);
+	        fin = NamingUtilityHelper.class.getResourceAsStream(META_FILE);
+			oin = new ObjectInputStream(fin);
 			ObjectClass objCls;
 			// The stream has no object count; EOFException marks the normal end and keeps what was
 			// read.
@@ -55,6 +58,12 @@ public class MetaDataHelper {
 			// Reset on failure so getMetaData returns null and a later call retries.
 			objectClassList_ = null;
 			objectClassMap_ = null;
+		} finally {
+			try {
+				if (oin != null) oin.close();
+				else if (fin != null) fin.close();
+			} catch (IOException ex) {
+			}
 		}
 	}
 	
