@@ -6,6 +6,7 @@ import com.seldelor.platform.model.topology.meta.ObjectClass;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 
 import java.io.EOFException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.util.ArrayList;
@@ -24,16 +25,17 @@ public class MetaDataLoader
      * later calls return the same list. On error it returns null and clears the cache, so the next
      * call tries again.
      */
-    public static List loadMetaData()
+    public static synchronized List loadMetaData()
     {
         if (objectClassList_ != null)
             return objectClassList_;
         
         ObjectInputStream oin = null;
+        InputStream fin = null;
         try
         {
             objectClassList_ = new ArrayList();
-            InputStream fin = NamingUtilityHelper.class.getResourceAsStream(META_FILE);
+            fin = NamingUtilityHelper.class.getResourceAsStream(META_FILE);
             oin = new  ObjectInputStream(fin);
             while (true)
             {
@@ -52,6 +54,19 @@ public class MetaDataLoader
             log_.error(TopomgrLocalizedMessages.getString("MetaDataLoader.E.0"), ex);
             objectClassList_ = null;
             return objectClassList_;
+        }
+        finally
+        {
+            try
+            {
+                if (oin != null)
+                    oin.close();
+                else if (fin != null)
+                    fin.close();
+            }
+            catch (IOException ignore)
+            {
+            }
         }
         
        return objectClassList_;
