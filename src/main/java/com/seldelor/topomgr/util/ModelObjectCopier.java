@@ -101,14 +101,25 @@ public class ModelObjectCopier
             if (value == null)
                 newValue[0] = null;
             else if (value instanceof ModelObject)
+            {
                 newValue[0] = copy((ModelObject) value, doneList);
+                if (newValue[0] == null)
+                {
+                    doneList.remove(value);
+                    doneList.remove(obj);
+                    return null;
+                }
+            }
             else if (value.getClass().isArray())
             {
                 int length = Array.getLength(value);
                 Class compCls = value.getClass().getComponentType();
                 Object array = Array.newInstance(compCls, length);
                 for (int j = 0; j < length; j++)
-                    Array.set(array, j, copy((ModelObject) Array.get(value, j), doneList));
+                {
+                    Object elem = Array.get(value, j);
+                    Array.set(array, j, elem instanceof ModelObject ? copy((ModelObject) elem, doneList) : elem);
+                }
                 newValue[0] = array;
             }
             else
