@@ -107,6 +107,8 @@ public class ParentOnlyGenerator
         Iterator it = children.iterator();
 
         FileWriter writer = new FileWriter(outputFile);
+        try
+        {
 
         writer.write("package "+pkg+";");
         newLine(writer);
@@ -150,7 +152,11 @@ public class ParentOnlyGenerator
         newLine(writer);
 
         writer.flush();
-        writer.close();
+        }
+        finally
+        {
+            writer.close();
+        }
     }
 
     private void newLine(FileWriter writer) throws IOException
