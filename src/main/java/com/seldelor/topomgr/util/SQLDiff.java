@@ -250,9 +250,9 @@ public class SQLDiff {
 					selectColList = "lpad(substr(" + col + ",1,192),34,'0')";
 				}
 				else if (isFK && !isOra_) {
-					// Same result without lpad. For '123', 32 zeros plus '123' is 35 characters,
+					// Same result without lpad. For '123', 34 zeros plus '123' is 37 characters,
 					// and the rightmost 34 give 31 zeros then '123'.
-					selectColList = "right(concat('00000000000000000000000000000000', rtrim(substr(" + col + ",1,192))),34)";
+					selectColList = "right(concat('0000000000000000000000000000000000', rtrim(substr(" + col + ",1,34))),34)";
 				}
 				else {
 					selectColList = "rtrim(substr(" + col + ",1,192))";
@@ -285,7 +285,7 @@ public class SQLDiff {
 					selectColList = selectColList + ", lpad(substr(" + col + ",1,192),34,'0')";
 				}
 				else if (isFK && !isOra_) {
-					selectColList = selectColList + ", right(concat('00000000000000000000000000000000', rtrim(substr(" + col + ",1,192))),34)";
+					selectColList = selectColList + ", right(concat('0000000000000000000000000000000000', rtrim(substr(" + col + ",1,34))),34)";
 				}
 				else {
 					selectColList = selectColList + ", rtrim(substr(" + col + ",1,192))";
@@ -356,6 +356,7 @@ public class SQLDiff {
 			}
 		} catch (IOException ex) {
 			ex.printStackTrace();
+			return;
 		}
 		
 		// Drop any old tables
@@ -523,8 +524,9 @@ public class SQLDiff {
 	Map parseSQLFile(String file) {
 		Map tableMap = new HashMap(13);
 		
+		BufferedReader reader = null;
 		try {
-			BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(new File(file))));
+			reader = new BufferedReader(new InputStreamReader(new FileInputStream(new File(file))));
 			
 			int index = 0;
 			while (true) {
@@ -537,6 +539,14 @@ public class SQLDiff {
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			return null;
+		} finally {
+			if (reader != null) {
+				try {
+					reader.close();
+				} catch (IOException ex) {
+					ex.printStackTrace();
+				}
+			}
 		}
 		
 		return tableMap;
@@ -603,7 +613,7 @@ public class SQLDiff {
 					break;
 				}
 				String column = temp.substring(0, i);
-				int j = temp.indexOf(",");
+				int j = indexOfTopComma(temp);
 				if (j == -1) {
 					// For a last column with no key, as in "B VARCHAR(10));", this drops the
 					// trailing ");" to give "VARCHAR(10)".
@@ -627,6 +637,21 @@ public class SQLDiff {
 			String indexName = tmp.substring(0, i);
 			tableInfo.addIndex(indexName, line);
 		}
+	}
+
+	private static int indexOfTopComma(String s) {
+		int depth = 0;
+		for (int n = 0; n < s.length(); n++) {
+			char c = s.charAt(n);
+			if (c == '(') {
+				depth++;
+			} else if (c == ')') {
+				depth--;
+			} else if (c == ',' && depth == 0) {
+				return n;
+			}
+		}
+		return -1;
 	}
 
 	public static void main(String[] args) {
