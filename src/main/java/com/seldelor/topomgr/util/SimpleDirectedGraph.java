@@ -13,6 +13,7 @@ public class SimpleDirectedGraph implements DirectedGraph {
 
     Set                        topNodes_;
     Map                        nodes_;
+    Set                        inProgress_ = new HashSet();
 
     class SimpleDirectedGraphNode {
 
@@ -156,6 +157,7 @@ public class SimpleDirectedGraph implements DirectedGraph {
      * Make list of ordered objects - upstream first
      */
     protected void makeList(SimpleDirectedGraphNode node, List partialList) {
+        if (!inProgress_.add(node)) { return; }
         Collection upLinks = node.getUpstream();
         Iterator iter = upLinks.iterator();
         while (iter.hasNext()) {
@@ -175,5 +177,6 @@ public class SimpleDirectedGraph implements DirectedGraph {
                 continue;
             makeList(n, partialList);
         }
+        inProgress_.remove(node);
     } 
 }
