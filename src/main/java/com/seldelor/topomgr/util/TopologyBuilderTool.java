@@ -26,6 +26,9 @@ public class TopologyBuilderTool {
 
     public static void main(String args[]) {
         init();
+        if (builder_ == null) {
+            System.exit(1);
+        }
         runBuild();
     }
 
