@@ -41,6 +41,10 @@ public class TopologyDomainTool {
             return;
         }
         setUp(args[0]);
+        if (mgr_ == null) {
+            System.err.println("Unable to obtain TopologyVersionManager from host " + args[0]);
+            System.exit(1);
+        }
         System.out.println("Domain ID = " + createDomain(args[1]));
     }
 
