@@ -51,6 +51,7 @@ public class TopologyExportTool {
             System.out.println(obj.getDisplayName());
             writeObject(obj);
         } catch (Exception ex) {
+            ex.printStackTrace();
         }
     }
 
