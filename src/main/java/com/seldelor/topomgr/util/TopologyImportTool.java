@@ -47,6 +47,9 @@ public class TopologyImportTool {
         }
         setUp(args[0], Long.parseLong(args[2]));
         ModelObject obj = readObject(args[1]);
+        if (obj == null) {
+            return;
+        }
         try {
             System.out.println(obj.getDisplayName());
         } catch (Exception ex) {
@@ -55,12 +58,21 @@ public class TopologyImportTool {
     }
 
     static ModelObject readObject(String f) {
+        FileInputStream fis = null;
         try {
-            ObjectInputStream ois = new ObjectInputStream(new FileInputStream(new File(f)));
+            fis = new FileInputStream(new File(f));
+            ObjectInputStream ois = new ObjectInputStream(fis);
             return ((ModelObject) (ois.readObject()));
         } catch (Exception ex) {
             ex.printStackTrace();
             return (null);
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (Exception e) {
+                }
+            }
         }
     }
 
