@@ -160,6 +160,7 @@ public class ApplicationLayoutManager extends LayoutManager{
     
     topGrapher = new IlvGrapher();
     linkedGrapher = new IlvGrapher(52);
+    init = false;
     //the rawGrapher contains the main graph.
     mainGrapher = rawGrapher;    
     svcGrapher = new CustomGrapher();
