@@ -402,8 +402,8 @@ public class L2AppLayoutManager extends LayoutManager {
             }
         }
         
-        // bizapp when there are no services or collections
-        if (gpService == null && gpCollection == null 
+        // bizapp below collection when there are no services or child collections
+        if (gpService == null && gpCollection != null 
                 && gpChildCollection == null && gpApp != null) {
             relCon = new IlvRelativeLevelConstraint(gpCollection, gpApp, 0);
             layout.addConstraint(relCon);
