@@ -34,6 +34,7 @@ public class PhysicalLayoutManager extends LayoutManager {
     private IlvGridLayout unlinkedTreeLayout;
     private IlvRecursiveLayout layout;
     private IlvGridLayout linkedTreeLayout;
+    private IlvLinkLayout linkLayout;
 
     public List getGraphers() {
         ArrayList list = new ArrayList();
@@ -63,6 +64,10 @@ public class PhysicalLayoutManager extends LayoutManager {
         unlinkedTreeLayout.detach();
         if (layout != null) {
             layout.detach();
+        }
+        if (linkLayout != null) {
+            linkLayout.detach();
+            linkLayout = null;
         }
     }
 
@@ -191,7 +196,7 @@ public class PhysicalLayoutManager extends LayoutManager {
         int code = performLayout(layout, false);
 
         // call the link layout  algorithm.
-        IlvLinkLayout linkLayout = new IlvLinkLayout();
+        linkLayout = new IlvLinkLayout();
         linkLayout.attach(mainGrapher);
         linkLayout.setLayoutMode(1);
         linkLayout.setPreserveFixedLinks(true);
