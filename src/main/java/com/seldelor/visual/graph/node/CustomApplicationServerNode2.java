@@ -10,6 +10,7 @@ import ilog.views.graphic.IlvGraphicSet;
 import ilog.views.svg.SVGInputStream;
 import ilog.views.svg.SVGStreamFactory;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
@@ -144,6 +145,13 @@ public class CustomApplicationServerNode2 extends SystemNode2 {
 			// is returned.
 			logger.error(VisualLocalizedMessages.getFormattedString("CustomApplicationServerNode2.E.15", new Object[] {iconURLString, _fullName}), e);
 			return null;
+		} finally {
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (IOException ignored) {
+				}
+			}
 		}
 	}
     
