@@ -43,7 +43,7 @@ public class IBMAIXComputerSystemNode2 extends SystemNode2 {
 			break;						
 		default:
 			logger.error(VisualLocalizedMessages.getString("IBMAIXComputerSystemNode2.E.6"));
-			svgFile = "svg/LinuxComputerSystem.svg";
+			svgFile = "svg/AixComputerSystem.svg";
 			break;			
 		}
 		
