@@ -484,10 +484,14 @@ public class SystemNode2 extends IlvGeneralNode {
 			URLConnection connection = url.openConnection();
 			connection.connect();
 			InputStream is = (InputStream) connection.getInputStream();
-			SVGStreamFactory factory = new SVGStreamFactory();
-			SVGInputStream iStream = new SVGInputStream(is, factory);
 			IlvGraphicSet icon = new IlvGraphicSet();
-			iStream.read(icon);
+			try {
+				SVGStreamFactory factory = new SVGStreamFactory();
+				SVGInputStream iStream = new SVGInputStream(is, factory);
+				iStream.read(icon);
+			} finally {
+				is.close();
+			}
 			icons.put(name, icon);
 			if (realNew == false)
 				return icon;
