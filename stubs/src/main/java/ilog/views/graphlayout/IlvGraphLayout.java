@@ -54,6 +54,11 @@ public abstract class IlvGraphLayout {
         return model_ == null ? null : model_.getGrapher();
     }
 
+    /** The graph model attached, else null. */
+    public IlvGrapherAdapter getGraphModel() {
+        return model_;
+    }
+
     public void setAutoLayout(boolean auto) {
         autoLayout_ = auto;
     }

@@ -87,7 +87,9 @@ public class CollectionSubGraph extends BasicSubGraph {
     public void setTreeLayout() {
         treeLayout.setLayoutMode(3);
         try {
-            treeLayout.attach(new IlvGrapherAdapter(this));
+            if (treeLayout.getGraphModel() == null) {
+                treeLayout.attach(new IlvGrapherAdapter(this));
+            }
             treeLayout.performLayout();
             treeLayout.setAutoLayout(true);
         } catch (IlvGraphLayoutException e) {
