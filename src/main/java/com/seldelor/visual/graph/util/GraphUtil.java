@@ -1661,8 +1661,7 @@ public class GraphUtil {
                     {
                         nodeInfo.setTreeIcon("router");
                     }
-                    // the storage checks below sit inside the router branch,
-                    // so they never match here
+                }
                     else if(subType != null && subType.equals("Tape Library Changer"))
                     {
                         if(rtn == RTN_NODE)
@@ -1727,7 +1726,6 @@ public class GraphUtil {
                             nodeInfo.setTreeIcon("storagesub");
                         }
                     }
-                }
                 else if(subType != null && subType.equals("Bridge"))
                 {
                     if(rtn == RTN_NODE)
