@@ -594,9 +594,10 @@ public class CIMOMJdo extends AppServerJdo implements PersistenceCapable, CIMOM 
             }
         } // END try block
         catch (Throwable ex) {
-            // Any failure while resolving or merging is only logged. Persisting continues,
-            // possibly with guidMap still null.
+            // Any failure in guid computation, merging or correlation is logged and reported as a
+            // MissingKeyException, so nothing is persisted from a null or partial guidMap.
             log_.error( TopomgrLocalizedMessages.getString("Jdo.E.4"), ex );
+            throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
         }
 
         // Every write so far, including the merges, is only queued in updateMap. Nothing reaches
