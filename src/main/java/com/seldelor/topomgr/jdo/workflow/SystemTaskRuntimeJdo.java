@@ -280,8 +280,7 @@ public class SystemTaskRuntimeJdo extends TaskRuntimeJdo implements SystemTaskRu
 			throw new MissingKeyException(TopomgrLocalizedMessages.getString("Jdo.E.4"));
 		}
 
-		// Any failure in guid computation, merging or correlation is logged and reported as a
-		// MissingKeyException, so nothing is persisted from a null or partial guidMap.
+		// This call runs only when guid computation and merging succeeded above.
 		SystemTaskRuntimeJdo jdo = persistJdo(obj, guidMap, ctx, new HashSet(), updateMap, stknGuidMap);
 
 		// Store updates are applied only after the whole update map is built. Merge updates and
