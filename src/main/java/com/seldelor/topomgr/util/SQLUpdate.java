@@ -76,9 +76,7 @@ public class SQLUpdate {
                 }
             }
         } catch (Exception ex) {
-            System.out.println("SQLUpdate.readSqls() failed");
-            ex.printStackTrace();
-            results = new Vector();
+            throw new RuntimeException("SQLUpdate.readSqls() failed", ex);
         } finally {
             try { fin.close(); } catch (Exception ex) {}
         }
