@@ -36,11 +36,16 @@ public class DbIdGenerator
     public static void main(String[] args)
     {
     	for (int i = 0; i < 100; i++) {
+    		DbIdGenerator gen = null;
     		try {
-    			System.out.println(new DbIdGenerator(1).generateUniqueId());
+    			gen = new DbIdGenerator(1);
+    			System.out.println(gen.generateUniqueId());
             }
             catch (Exception e) {
                log_.error(e.toString(), e);
+            }
+            finally {
+               try { gen.conn_.close(); } catch (Exception e) {}
             }
         }
     }
