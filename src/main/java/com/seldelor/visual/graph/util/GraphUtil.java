@@ -576,8 +576,7 @@ public class GraphUtil {
                             nodeInfo.setTreeIcon("custom_WebServer");
                         }
                     }
-                    // the SAP checks below sit inside the custom web server branch,
-                    // so they never match here
+            }
                     else if (className.equals(Constants.SAP_COMPONENT_CLASS)) {
                         if (rtn == RTN_NODE) {
                             nodeInfo.setNode(new SAPComponentNode2(name, className));
@@ -678,7 +677,6 @@ public class GraphUtil {
                             nodeInfo.setTreeIcon("mysap");
                         }
                     }
-            }
 
             else if(className.equals(Constants.WEBLOGIC_ADMIN_SERVER_CLASS))
             {
@@ -823,7 +821,7 @@ public class GraphUtil {
                     {
                         nodeInfo.setTreeIcon("J2EEApplicationServerCluster");
                     }
-                    // never matches: the subtype here is one of the J2EE ones above
+                }
                     else if("OracleAppServer".equals(subType))
                     {
                         if(rtn == RTN_NODE)
@@ -841,7 +839,6 @@ public class GraphUtil {
                         }
                     }
                     
-                }
                 else if(subType != null && (subType.equals("OtherServer") || subType.equals(Constants.APP_SERVER_CLUSTER_CLASS)) || subType == null)
                 {
                     // By operator precedence this branch takes OtherServer, the cluster class name
