@@ -2,6 +2,7 @@ package com.seldelor.visual.graph.util;
 
 import com.seldelor.platform.model.discovery.template.Template;
 import com.seldelor.platform.model.topology.app.db.db2.Db2Instance;
+import com.seldelor.platform.model.topology.app.packagedapp.mysap.SAPSystem;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.visual.Constants;
@@ -10,6 +11,8 @@ import com.seldelor.visual.graph.node.CustomApplicationServerNode2;
 import com.seldelor.visual.graph.node.Db2InstanceNode2;
 import com.seldelor.visual.graph.node.IconServer;
 import com.seldelor.visual.graph.node.RouterNode2;
+import com.seldelor.visual.graph.node.SAPSystemNode2;
+import com.seldelor.visual.graph.node.TapeLibNode2;
 
 import java.util.ArrayList;
 
@@ -45,6 +48,22 @@ public class GraphUtilTest extends TestCase {
         // a class that does not load gives an empty answer, no generic node
         assertNull(GraphUtil.motherOfAllIfStatements("no.such.Class", null, null, "x",
             GraphUtil.RTN_NODE).getNode());
+    }
+
+    public void testStorageDevicesAndSAPSystemsGetTheirOwnNodes() {
+        // a tape library is not taken for a plain computer system
+        ComputerSystem library = (ComputerSystem) ModelFactory.newInstance(ComputerSystem.class);
+        library.setType("Tape Library");
+        NodeInfo info = GraphUtil.motherOfAllIfStatements(ComputerSystem.class.getName(),
+            GraphUtil.getSubType(library), null, "tl1", GraphUtil.RTN_NODE);
+        assertTrue(info.getNode() instanceof TapeLibNode2);
+        assertEquals(75, info.getLayer());
+
+        // nor an SAP system for an unknown object
+        info = GraphUtil.motherOfAllIfStatements(SAPSystem.class.getName(), null, null, "PRD",
+            GraphUtil.RTN_NODE);
+        assertTrue(info.getNode() instanceof SAPSystemNode2);
+        assertEquals(85, info.getLayer());
     }
 
     public void testATemplateIconMakesACustomServer() {
