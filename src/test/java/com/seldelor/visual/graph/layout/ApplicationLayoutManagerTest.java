@@ -101,6 +101,22 @@ public class ApplicationLayoutManagerTest extends TestCase {
         assertFalse(web1.boundingBox().intersects(app.boundingBox()));
     }
 
+    public void testARefreshedGraphStillHidesItsServiceLinks() throws Exception {
+        ApplicationLayoutManager manager = new ApplicationLayoutManager();
+        for (int refresh = 0; refresh < 2; refresh++) {
+            IlvGrapher raw = new IlvGrapher(101);
+            IlvGraphic app = add(raw, JBossServer.class, "app");
+            IlvGraphic ldap = add(raw, LDAPService.class, "ldap");
+            BasicSubGraph.setLink(raw, 2, ldap, app, new Guid("00000000000000000000000000000009"),
+                null);
+            manager.organizeGrapher(raw);
+            manager.doLayout();
+        }
+        IlvGrapher linked = (IlvGrapher) manager.getGraphers().get(1);
+        IlvGraphic link = linked.getLinks().nextElement();
+        assertEquals(0.0f, linked.getManagerLayer(linked.getLayer(link)).getAlpha(), 0.0f);
+    }
+
     public void testPreferencesSetTheLayoutParameters() {
         LayoutManager manager = new ApplicationLayoutManager();
         assertEquals(1, LayoutManager.graphLayoutMode);
