@@ -13,6 +13,7 @@ import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
+import java.awt.Stroke;
 
 /**
  * Container frame with rounded corners and a title bar.
@@ -28,6 +29,9 @@ class RoundedFrame extends IlvDefaultManagerFrame {
     public void draw(IlvManager manager, IlvRect clientRect, Graphics g,
             IlvTransformer t) {
 
+        Color oldColor = g.getColor();
+        Stroke oldStroke = ((Graphics2D) g).getStroke();
+        Font oldFont = g.getFont();
         g.setColor(this.getForeground());
         Graphics2D g2 = (Graphics2D) g;
         // Stroke, corner arc and title bar sizes are scaled by the zoom factor so they keep their
@@ -58,6 +62,9 @@ class RoundedFrame extends IlvDefaultManagerFrame {
         g2.drawString(title, clientRect.x
                 + (((int) clientRect.width / 2) - (fontMets.stringWidth(title) / 2)),
             clientRect.y + fontMets.getAscent());
+        g2.setStroke(oldStroke);
+        g2.setColor(oldColor);
+        g2.setFont(oldFont);
 
     }
 
