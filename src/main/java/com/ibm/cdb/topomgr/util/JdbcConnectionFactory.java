@@ -74,8 +74,7 @@ public class JdbcConnectionFactory {
         // remove the connection from the pool
         log_
                 .info("returnConnection called without remove flag, assuming connection is bad and removing");
-        // This overload always removes. Removal does not close the connection, so closing it stays
-        // with the caller.
+        // This overload always removes, and removal closes the connection.
         returnConnection(conn, true);
     }
 
@@ -97,6 +96,11 @@ public class JdbcConnectionFactory {
             // Removing a connection the pool never held does nothing.
             if (pool_.contains(conn)) {
                 pool_.remove(conn);
+            }
+            try {
+                conn.close();
+            } catch (Exception ex) {
+                // Do nothing: the connection is being discarded anyway.
             }
         }
         // not removing from pool
