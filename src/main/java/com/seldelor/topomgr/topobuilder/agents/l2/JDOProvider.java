@@ -370,6 +370,11 @@ public class JDOProvider implements L2ConnectionsProvider
             rollbackTransaction();
             throw new ProviderException(TopomgrTopobuilderLocalizedMessages.getString("JDOProvider.E.6"), e);
         }
+        catch (RuntimeException e)
+        {
+            rollbackTransaction();
+            throw e;
+        }
     }
 
     public Segment findSegment(String segmentName) throws ProviderException
