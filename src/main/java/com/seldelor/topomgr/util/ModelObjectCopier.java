@@ -119,6 +119,12 @@ public class ModelObjectCopier
                 {
                     Object elem = Array.get(value, j);
                     Array.set(array, j, elem instanceof ModelObject ? copy((ModelObject) elem, doneList) : elem);
+                    if (elem != null && Array.get(array, j) == null)
+                    {
+                        doneList.remove(elem);
+                        doneList.remove(obj);
+                        return null;
+                    }
                 }
                 newValue[0] = array;
             }
