@@ -9,6 +9,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.Objects;
 
 /**
  * Static helpers that compare model objects property by property through reflection, printing the
@@ -98,10 +99,10 @@ try
             if (!same((ModelObject)value1, (ModelObject)value2))
             	return false;
           }
-        else if (value1.getClass().isArray()) 
+        else if (value1 instanceof ModelObject[]) 
         {
-        	// Array properties are cast to ModelObject[]; any other array type makes the cast
-        	// throw, and the outer catch turns that into false.
+        	// Arrays of model objects are matched in any order; other arrays are compared by content
+        	// below.
         	if (!sameArray((ModelObject[])value1, (ModelObject[])value2))
         		return false;
         }
@@ -114,7 +115,7 @@ try
                 return false;
               }
           }
-          else if (!value1.equals(value2))
+          else if (!Objects.deepEquals(value1, value2))
             {
               System.out.println(getter.getName());
               System.out.println("" + value1 + " != " + value2);
