@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.Set;
 
 import javax.jdo.Extent;
+import javax.jdo.JDOObjectNotFoundException;
 import javax.jdo.PersistenceManager;
 import javax.jdo.Query;
 import javax.transaction.UserTransaction;
@@ -133,9 +134,8 @@ public class ObjectDisplayNameAgent extends AgentBase implements TopologyBuildAg
 					String displayName = dnsName + ":" + svr.getPrimarySAP().getPortNumber();
 					((BaseJdo)svr).setDisplayName(displayName);
 					PersistentObjectJdo poJdo = findPersistentObjectJdo(ctx, ((BaseJdo)svr).getGuid());
-					// With validate set to true, JDO getObjectById throws when no such object
-					// exists. A missing entry therefore normally ends in the catch below, which
-					// also rolls back the display name set above.
+					// A guid with no persistent object record is logged, and the display name set
+					// above is still committed.
 					if(poJdo == null)
 					{
 						log_.error(TopomgrTopobuilderLocalizedMessages.getFormattedString("ObjectDisplayNameAgent.E.0",new Object[] { ((BaseJdo)svr).getGuid() }));
@@ -251,13 +251,20 @@ public class ObjectDisplayNameAgent extends AgentBase implements TopologyBuildAg
 	 * Finds the persistent object Jdo
 	 * @param ctx - transaction context, cannot be null
 	 * @param id - guid for the object, cannot be null
-	 * @return persistent object jdo
+	 * @return persistent object jdo, or null when the guid has none
 	 */
 	PersistentObjectJdo findPersistentObjectJdo(TopologyActionContext ctx, Guid id)
 	{
 		JdoPrimaryKey pk = new JdoPrimaryKey(id);
+		try
+		{
         PersistentObjectJdo poJdo = (PersistentObjectJdo)ctx.getPersistenceManager().getObjectById(pk, true);
         return poJdo;		
+		}
+		catch(JDOObjectNotFoundException ex)
+		{
+			return null;
+		}
 	}
 	
 	
