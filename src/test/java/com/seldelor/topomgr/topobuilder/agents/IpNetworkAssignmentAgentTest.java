@@ -4,6 +4,7 @@ import com.seldelor.platform.ip.IpFactory;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.net.IpInterface;
 import com.seldelor.platform.model.topology.net.IpNetwork;
+import com.seldelor.platform.util.ModelFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,6 +48,20 @@ public class IpNetworkAssignmentAgentTest extends TestCase implements Persistenc
     assertEquals("255.255.255.0", generated.getNetmask());
     assertEquals("generated", generated.getType());
     assertEquals(Arrays.asList(new Object[] { inNarrow, inWide, outside }), persisted_);
+  }
+
+  public void testANetworkWithoutSubnetAddressLeavesTheOthersInUse() throws Exception {
+    IpNetwork unaddressed = (IpNetwork) ModelFactory.newInstance(IpNetwork.class);
+    unaddressed.setNetmask("255.255.255.0");
+    IpNetwork narrow = IpFactory.newNetwork("192.0.2.0", "255.255.255.0");
+    networks_.addAll(Arrays.asList(new Object[] { unaddressed, narrow }));
+    IpInterface inNarrow = IpFactory.newInterface("192.0.2.10", null);
+    interfaces_.add(inNarrow);
+
+    new IpNetworkAssignmentAgent(this).run();
+
+    assertSame(narrow, inNarrow.getIpNetwork());
+    assertEquals(0, created_.size());
   }
 
   public Collection query(Class cls, String filter) {
