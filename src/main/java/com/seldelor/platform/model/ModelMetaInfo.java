@@ -8,14 +8,14 @@ import java.util.HashMap;
 public class ModelMetaInfo {
 	/**
 	 * Raw map declared with the diamond, so get returns Object and callers must cast. It starts
-	 * empty, and every put in the static block below goes to BlobInfo, so only foo1 or outside
+	 * empty, and every put in the static block below goes to BlobInfo, so only registerBatch1 or outside
 	 * code can fill it. Being final pins the reference only; any caller can still add, replace or
 	 * remove entries.
 	 */
 	public final static HashMap MetaInfo = new HashMap<>();
 	/**
 	 * Same rules as MetaInfo. It is a raw, public and mutable map that starts empty and is not
-	 * touched by the puts below. Its field initializer runs before the static block, so foo1
+	 * touched by the puts below. Its field initializer runs before the static block, so registerBatch1
 	 * already sees an empty map here rather than null.
 	 */
 	public final static HashMap TableInfo = new HashMap<>();
@@ -28,12 +28,12 @@ public class ModelMetaInfo {
 	public final static HashMap BlobInfo;
 
 	static {
-		// This call must stay before line 17 unless what foo1 can see is meant to change. Static
+		// This call must stay before line 17 unless what registerBatch1 can see is meant to change. Static
 		// fields are set in textual order, so MetaInfo and TableInfo are already empty maps at
-		// this point, but BlobInfo is still null. If foo1 throws, class initialization fails with
+		// this point, but BlobInfo is still null. If registerBatch1 throws, class initialization fails with
 		// ExceptionInInitializerError, and every later use of ModelMetaInfo fails with
 		// NoClassDefFoundError.
-		foo1();
+		registerBatch1();
 		// The map has the default capacity of 16 and load factor 0.75, so the table doubles each
 		// time the size passes 12, 24, 48, 96, 192, 384 and 768. With the 1207 puts below it ends
 		// at 2048 buckets after seven doublings. All filling happens during class initialization,
@@ -1298,11 +1298,11 @@ BlobInfo.put("com.seldelor.platform.model.topology.app.db.db2.Db2SystemConfigVal
 	}
 
     /**
-     * Registers one batch of classes and then chains into foo2, so a single call fills every batch
+     * Registers one batch of classes and then chains into registerBatch2, so a single call fills every batch
      * reached by the chain. Calling it again only overwrites entries with equal arrays; HashMap
      * keys stay unique, so no duplicates appear.
      */
-    static void foo1() {
+    static void registerBatch1() {
         // Every attribute array starts with the same 16 shared names, "guid" through
         // "extendedAttributes". Most then add "managedSystemName" and "roles" before the
         // class-specific names. Keep new arrays in that layout so they match the existing entries.
@@ -1342,14 +1342,14 @@ BlobInfo.put("com.seldelor.platform.model.topology.app.db.db2.Db2SystemConfigVal
 
         // Runs after this batch is stored, so if a later batch registered the same class name,
         // that later array would replace the one put here.
-        foo2();
+        registerBatch2();
     }
 
     /**
      * Second batch in the chain. It also registers classes outside the topology tree, such as
      * discovery.scope.IpRangeScope.
      */
-    static void foo2() {
+    static void registerBatch2() {
         // Relation classes carry only the 16 shared names plus "type", "source", "target" and
         // "generated". They have no "managedSystemName" or "roles" and no TableInfo entry.
         MetaInfo.put("com.seldelor.platform.model.topology.relation.Accesses", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","type","source","target","generated"});
@@ -1382,15 +1382,15 @@ BlobInfo.put("com.seldelor.platform.model.topology.app.db.db2.Db2SystemConfigVal
 
         // Continues registration with the next batch; every entry above is already in both maps
         // when it runs.
-        foo3();
+        registerBatch3();
     }
 
     /**
-     * Registers one batch of model classes and then hands off to foo4, so one call here fills this
+     * Registers one batch of model classes and then hands off to registerBatch4, so one call here fills this
      * batch and every batch chained after it. HashMap.put replaces an entry with the same key, so
      * running the chain again leaves the same mappings, only with new array objects.
      */
-    static void foo3() {
+    static void registerBatch3() {
     	// Every attribute array starts with the same 16 names, guid through extendedAttributes, in
     	// the same order. Topology entries then add managedSystemName and roles, matching the
     	// ManagedElement entry below, and only after those come the class's own names. Keep that
@@ -1424,20 +1424,20 @@ BlobInfo.put("com.seldelor.platform.model.topology.app.db.db2.Db2SystemConfigVal
     	// the other entries.
     	MetaInfo.put("com.seldelor.platform.model.topology.core.ManagedElement", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles"});
     	// Called only after every put above, so this batch is complete before the next one starts.
-    	// None of the class or table names in this method reappear in foo4, so no entry here is
+    	// None of the class or table names in this method reappear in registerBatch4, so no entry here is
     	// replaced there.
-    	foo4();
+    	registerBatch4();
     }
     
     /**
-     * Second batch in the chain, reached from foo3. Like foo3, it only adds entries and ends by
-     * passing on to foo5.
+     * Second batch in the chain, reached from registerBatch3. Like registerBatch3, it only adds entries and ends by
+     * passing on to registerBatch5.
      */
-    static void foo4() {
+    static void registerBatch4() {
     	MetaInfo.put("com.seldelor.platform.model.topology.app.db.oracle.OracleInitValue", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "name", "value"});
     	TableInfo.put("orclinitv", "com.seldelor.platform.model.topology.app.db.oracle.OracleInitValue");
     	MetaInfo.put("com.seldelor.platform.model.topology.relation.Federates", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "type", "source", "target", "generated"});
-    	// SqlServer and the SAP engine entry in foo3 share the same run from configLastUpdate
+    	// SqlServer and the SAP engine entry in registerBatch3 share the same run from configLastUpdate
     	// through softwareInstallation after the ManagedElement names. That run is repeated in
     	// each array, not shared, so an edit to it must be made in every entry that carries it.
     	MetaInfo.put("com.seldelor.platform.model.topology.app.db.mssql.SqlServer", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "ZReportFiles", "vendorName", "productName", "productVersion", "status", "primarySAP", "name", "keyName", "executable", "executableName", "host", "configFile", "processPools", "containers", "configContents", "modules", "resources", "appDescriptors", "softwareInstallation", "home", "concurrentLimit", "runAsUser", "defaultDomain", "pipeName", "sortOrder", "language", "databases", "configs", "processes"});
@@ -1453,9 +1453,9 @@ BlobInfo.put("com.seldelor.platform.model.topology.app.db.db2.Db2SystemConfigVal
     	TableInfo.put("probe", "com.seldelor.platform.model.topology.app.Probe");
     	MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.IMAPConfig", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "port", "portStatus", "authenticationOptions", "enforceServerAccessSettings", "nameAndPassword", "anonymous", "SSLPortNumber", "SSLPortStatus", "clientCertificate", "SSLNameAndPassword", "SSLAnonymous", "type", "SSLAuthenticationOptions", "additionalFields"});
     	MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicVirtualHost", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "serverName", "documentRoot", "defaultWebServer", "primarySAP", "bindAddresses", "proxyServer", "serverAliases", "directives", "HTTPSKeepAliveSecs", "keepAliveSecs", "logFileBufferKBytes", "logFileFlushSecs", "logFileFormat", "logFileName", "logRotationPeriodMins", "logRotationTimeBegin", "logRotationType", "maxLogFileSizeKBytes", "maxPostSize", "maxPostTimeSecs", "postTimeoutSecs", "writeChunkBytes", "clusteringEnabled", "debugEnabled", "eventsEnabled", "keepAliveEnabled", "loggingEnabled", "sendServerHeaderEnabled", "singleSingonDisabled", "WAPEnabled"});
-    	// foo5 runs after all the puts above, so anything it registers under a key already used
+    	// registerBatch5 runs after all the puts above, so anything it registers under a key already used
     	// here would replace that entry.
-    	foo5();
+    	registerBatch5();
     }
 
   /**
@@ -1464,7 +1464,7 @@ BlobInfo.put("com.seldelor.platform.model.topology.app.db.db2.Db2SystemConfigVal
    * limit per method. Calling this again re-puts the same keys, which replaces equal values, and
    * runs the rest of the chain again.
    */
-  static void foo5() {
+  static void registerBatch5() {
     // Every list here starts with the same 16 names in the same order, guid through
     // extendedAttributes. Element entries then add managedSystemName and roles, relation entries
     // add type, source, target and generated, and configuration entries add name, familyName,
@@ -1499,14 +1499,14 @@ BlobInfo.put("com.seldelor.platform.model.topology.app.db.db2.Db2SystemConfigVal
     MetaInfo.put("com.seldelor.platform.model.topology.app.citrix.CitrixApplication", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","SAPs","advertisedInterfaces","activities","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","parent","name","fileName","file","versionString","majorVersion","release","modifier","level","buildLevel","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","defaultWindowType","servers","users","appFolder","defaultInitProg","readOnly","PNAttributes","MFAttributes","applicationID","distinguishedName","desktopIntegrate","defaultWindowHeight","defaultEncryption","enableApp","citrixFarm","defaultSoundType","defaultWindowScale","defaultWorkDir","PNFolder","defaultWindowWidth","citrixGroups","defaultWindowColor","browserName","publishingFlags"});
     // The next batch is chained last. If any later step puts an already registered class name or
     // table name, that later value wins.
-    foo6();
+    registerBatch6();
   }
 
   /**
    * Same pattern as the previous step: the entries go into the shared static maps, then the call
    * at the end continues the chain.
    */
-  static void foo6() {
+  static void registerBatch6() {
     MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereEJB", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","name"});
     // The relation prefix (type, source, target, generated) is followed here by startingAddress.
     // The other relation entries in this class that carry extra names are IpDependency (generated,
@@ -1535,7 +1535,7 @@ BlobInfo.put("com.seldelor.platform.model.topology.app.db.db2.Db2SystemConfigVal
     MetaInfo.put("com.seldelor.platform.model.discovery.template.ModuleCapture", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","parent","maxSize","pathName","statOnly","pathPrefix","recurseDirectory"});
     // This is the only exit from this step. Removing this call drops every entry registered after
     // it.
-    foo7();
+    registerBatch7();
   }
 
     /**
@@ -1545,7 +1545,7 @@ BlobInfo.put("com.seldelor.platform.model.topology.app.db.db2.Db2SystemConfigVal
      * once this runs. put replaces any earlier value for the same key, so running the chain twice
      * leaves the same contents.
      */
-    static void foo7()
+    static void registerBatch7()
     {
         // Every attribute array begins with the same 16 names, from "guid" through
         // "extendedAttributes". Most arrays then add "managedSystemName" and "roles", but not all
@@ -1588,16 +1588,16 @@ BlobInfo.put("com.seldelor.platform.model.topology.app.db.db2.Db2SystemConfigVal
                 new String [] {"guid",	"displayName",	"contextIp",	"objectType",	"CDMSource",	"sourceToken",	"cmdbSource",	"label",	"description",	"adminState",	"bidiFlag",	"bidiFormat",	"createdBy",	"lastModifiedTime",	"lastModifiedBy",	"extendedAttributes",	"managedSystemName",	"roles",	"capabilityName",	"expression",	"members",	"configLastUpdate",	"CICategory",	"lastAuditTime",	"lastLifecycleStateTime",	"primaryOwner",	"lastAuditState",	"assetTag",	"lifecycleState",	"assetID"} );
         MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.WebModule",
                 new String [] {"guid",	"displayName",	"contextIp",	"objectType",	"CDMSource",	"sourceToken",	"cmdbSource",	"label",	"description",	"adminState",	"bidiFlag",	"bidiFormat",	"createdBy",	"lastModifiedTime",	"lastModifiedBy",	"extendedAttributes",	"managedSystemName",	"roles",	"SAPs",	"advertisedInterfaces",	"activities",	"configLastUpdate",	"CICategory",	"lastAuditTime",	"lastLifecycleStateTime",	"primaryOwner",	"lastAuditState",	"assetTag",	"lifecycleState",	"assetID",	"parent",	"name",	"fileName",	"file",	"domain",	"components",	"deploymentDescriptor"} );
-        // Must stay last so that a single call to foo7 also loads foo8's batch and everything it
+        // Must stay last so that a single call to registerBatch7 also loads registerBatch8's batch and everything it
         // chains to.
-        foo8();
+        registerBatch8();
     }
 
     /**
-     * Continues the chain started by foo7. It adds no entries already added by foo7. A repeated
+     * Continues the chain started by registerBatch7. It adds no entries already added by registerBatch7. A repeated
      * class name here would silently replace the earlier array, because the later put wins.
      */
-    static void foo8()
+    static void registerBatch8()
     {
         // Identical to the WebModule array: 16 common names plus 21 more, 37 in all. The Oracle
         // and WebSphere web module arrays below start with these same 37 names in the same order
@@ -1635,17 +1635,17 @@ BlobInfo.put("com.seldelor.platform.model.topology.app.db.db2.Db2SystemConfigVal
         MetaInfo.put("com.seldelor.platform.model.topology.phys.physpkg.PowerSupply",
                 new String [] {"guid",	"displayName",	"contextIp",	"objectType",	"CDMSource",	"sourceToken",	"cmdbSource",	"label",	"description",	"adminState",	"bidiFlag",	"bidiFormat",	"createdBy",	"lastModifiedTime",	"lastModifiedBy",	"extendedAttributes",	"managedSystemName",	"roles",	"type",	"parent",	"name",	"relativePosition",	"manufacturer",	"model",	"serialNumber",	"HWRevision",	"FWRevision",	"SWRevision",	"sensors"} );
         TableInfo.put("phyps","com.seldelor.platform.model.topology.phys.physpkg.PowerSupply");
-        // Must stay last so the chain continues into foo9 after this batch is in place.
-        foo9();
+        // Must stay last so the chain continues into registerBatch9 after this batch is in place.
+        registerBatch9();
     }
 
     /**
-     * Fills part of both maps and then calls foo10, which calls foo11 in turn. A single call to
-     * foo9 therefore runs every later step of the chain, and calling foo10 alone skips everything
+     * Fills part of both maps and then calls registerBatch10, which calls registerBatch11 in turn. A single call to
+     * registerBatch9 therefore runs every later step of the chain, and calling registerBatch10 alone skips everything
      * registered here. Nothing records that a step has already run, so a second call repeats every
      * put. Each repeated put replaces the existing entry with an equal, freshly created array.
      */
-    static void foo9() {
+    static void registerBatch9() {
         // Every list begins with the same sixteen names, guid through extendedAttributes, in the
         // same order, and most model types then add managedSystemName and roles. Keys are fully
         // qualified class names held as plain strings, so nothing checks that the class exists,
@@ -2021,13 +2021,13 @@ BlobInfo.put("com.seldelor.platform.model.topology.app.db.db2.Db2SystemConfigVal
                      "mountedFileSystem",
                      "storageExtent"} );
         // This call has to stay the last statement. The chain continues only through it, and any
-        // put placed after it would run after everything foo10 and its successors register. On a
+        // put placed after it would run after everything registerBatch10 and its successors register. On a
         // shared key, this method's value would then replace theirs, because HashMap keeps the
         // last put.
-        foo10();
+        registerBatch10();
     }
 
-    static void foo10() {
+    static void registerBatch10() {
         // 16 shared names, the six name through mssGuid also used by
         // BusinessServicePropagatorConfiguration, then pluginDef and osNameList: 24 in all, with
         // no managedSystemName or roles.
@@ -2423,17 +2423,17 @@ BlobInfo.put("com.seldelor.platform.model.topology.app.db.db2.Db2SystemConfigVal
                      "fileDescriptorLimit",
                      "fileSystemMappings",
                      "unattached"} );
-        // This must remain the final statement for the same reason as the call to foo10: a put
+        // This must remain the final statement for the same reason as the call to registerBatch10: a put
         // placed after it would run after the rest of the chain and override any matching key.
-        foo11();
+        registerBatch11();
     }
 
     /**
-     * Fills one batch of entries, then calls foo12, which in turn calls foo13. One call to foo11
-     * therefore loads every batch in the chain. Calling foo12 directly skips the entries added
+     * Fills one batch of entries, then calls registerBatch12, which in turn calls registerBatch13. One call to registerBatch11
+     * therefore loads every batch in the chain. Calling registerBatch12 directly skips the entries added
      * here.
      */
-    static void foo11() {
+    static void registerBatch11() {
         // Most arrays begin with the same 16 attributes, from "guid" through "extendedAttributes".
         // Managed-element classes follow them with "managedSystemName" and "roles", and then list
         // their own attributes.
@@ -2470,14 +2470,14 @@ BlobInfo.put("com.seldelor.platform.model.topology.app.db.db2.Db2SystemConfigVal
         // Runs last, after every entry above is in place. Moving this call earlier changes only
         // the order in which keys are inserted, not the resulting contents, unless a later batch
         // puts a key that is already present.
-        foo12();
+        registerBatch12();
     }
 
     /**
-     * Second batch in the chain. It reaches the same two maps as foo11 and adds to them. It never
+     * Second batch in the chain. It reaches the same two maps as registerBatch11 and adds to them. It never
      * clears them, so running the chain twice just replaces each entry with an equal array.
      */
-    static void foo12() {
+    static void registerBatch12() {
         MetaInfo.put("com.seldelor.platform.model.topology.sys.dos.Dos", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "versionString", "majorVersion", "release", "modifier", "level", "buildLevel", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "ZReportFiles", "parent", "FQDN", "systemGuid", "name", "virtualMemorySize", "OSName", "OSVersion", "bootTime", "currentTime", "bootFileSystem", "DNSResolveEntries", "packagesInstalledRawData", "patchesInstalledRawData", "configContents", "kernelArchitecture", "kernelVersion", "charset", "locale", "installedSoftware", "softwareComponents", "osId", "kernelModulesRawData", "OSMode", "OSConfidence"});
         // Unlike the other arrays, this one puts the version attributes ("versionString" through
         // "buildLevel") ahead of "guid". Any reader that relies on a position inside the array,
@@ -2505,15 +2505,15 @@ BlobInfo.put("com.seldelor.platform.model.topology.app.db.db2.Db2SystemConfigVal
         TableInfo.put("mqservice", "com.seldelor.platform.model.topology.app.messaging.mq.MQService");
         // Continues the chain into the next batch. Entries added there are present only after this
         // call returns.
-        foo13();
+        registerBatch13();
     }
 
 	/**
 	 * Both maps stay empty until this runs; nothing here fills them at class load. This call also
-	 * runs foo14 and, through it, foo15, so one call registers every entry in the chain. A second
+	 * runs registerBatch14 and, through it, registerBatch15, so one call registers every entry in the chain. A second
 	 * call replaces each entry with an equal new array rather than adding duplicates.
 	 */
-	static void foo13()
+	static void registerBatch13()
 	{
 // Each list opens with the same 16 names, from "guid" to "extendedAttributes", in the same order.
 // Most continue with "managedSystemName" and "roles", and many add the nine from
@@ -2653,13 +2653,13 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.RMI_IIOP",
 	// The JVM caps each method's bytecode at 64 KB, and every string in these array literals adds
 	// to it. Spreading the entries across chained methods keeps each one smaller, so new entries
 	// may belong in a later method of the chain.
-	foo14();
+	registerBatch14();
 	}
 	/**
-	 * Reached only through foo13 here. Its puts run after foo13's, so if a class name were
+	 * Reached only through registerBatch13 here. Its puts run after registerBatch13's, so if a class name were
 	 * registered in both, the array put here would win.
 	 */
-	static void foo14()
+	static void registerBatch14()
 	{
 MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.WebRetriever", 
 	new String[] {
@@ -2783,18 +2783,18 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
 				"HAJNDI","HASessionState","HAILSingletonController","farmMemberService"
 	});
 
-	// Continues the chain; without this call, every class registered by foo15 is absent from both
+	// Continues the chain; without this call, every class registered by registerBatch15 is absent from both
 	// maps.
-	foo15();
+	registerBatch15();
 	}
 
     /**
-     * Fills one batch of entries and ends by calling foo16, which in turn calls foo17, so one call
-     * to foo15 runs every batch in that order. HashMap.put replaces any earlier value for the same
+     * Fills one batch of entries and ends by calling registerBatch16, which in turn calls registerBatch17, so one call
+     * to registerBatch15 runs every batch in that order. HashMap.put replaces any earlier value for the same
      * key, so if a class name were put twice, the list from the later method would be the one
      * kept.
      */
-    static void foo15(){
+    static void registerBatch15(){
         // Every list opens with the same 16 names, guid through extendedAttributes, in the same
         // order, and the class-specific names follow. The array is stored as written, so this is
         // the order a reader of the entry sees. The map itself keeps no order among class names.
@@ -2842,7 +2842,7 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
                 "deployed"
         }));
         // Relation lists carry only the 16 shared names plus type, source, target and generated,
-        // 20 in all, without managedSystemName or roles. ManagedVia and PluggedInto in foo16 have
+        // 20 in all, without managedSystemName or roles. ManagedVia and PluggedInto in registerBatch16 have
         // the same 20 names.
         MetaInfo.put("com.seldelor.platform.model.topology.relation.Assigns", (new String []{
                 "guid",
@@ -2905,7 +2905,7 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
         }));
         // The first 22 names match AccessCollection's list in the same order. Then come
         // configLastUpdate through assetID and finally type, root and compositeName, 34 names in
-        // all. RouterComposite in foo16 has the identical 34.
+        // all. RouterComposite in registerBatch16 has the identical 34.
         MetaInfo.put("com.seldelor.platform.model.topology.process.composite.HardwareComposite", (new String []{
                 "guid",
                 "displayName",
@@ -2943,7 +2943,7 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
                 "compositeName"
         }));
         // The first 46 names, through softwareInstallation, are shared word for word with
-        // VCSHADServer in foo16. This list adds nine more, from home to database, for 55 in all.
+        // VCSHADServer in registerBatch16. This list adds nine more, from home to database, for 55 in all.
         MetaInfo.put("com.seldelor.platform.model.topology.app.db.oracle.OracleInstance", (new String []{
                 "guid",
                 "displayName",
@@ -3180,16 +3180,16 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
                 "worldWideName",
                 "SCSIProtocolControllers"
         }));
-        // Runs the next batch. foo15 returns only after foo16, and everything foo16 calls, has
+        // Runs the next batch. registerBatch15 returns only after registerBatch16, and everything registerBatch16 calls, has
         // finished.
-        foo16();
+        registerBatch16();
     }
 
     /**
-     * Second batch in the chain started by foo15. Like foo15 it has package access, so code in
+     * Second batch in the chain started by registerBatch15. Like registerBatch15 it has package access, so code in
      * this package can call it directly, which fills only this batch and the ones after it.
      */
-    static void foo16(){
+    static void registerBatch16(){
         // Shares its first 46 names with OracleInstance, then adds system, cluster and
         // configfiles, giving 49.
         MetaInfo.put("com.seldelor.platform.model.topology.app.veritas.cluster.VCSHADServer", (new String []{
@@ -3628,18 +3628,18 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
                 "target",
                 "generated"
         }));
-        // Hands on to the next batch. A class put there under a name already used in foo15 or here
+        // Hands on to the next batch. A class put there under a name already used in registerBatch15 or here
         // would replace the earlier list, since a later put overwrites.
-        foo17();
+        registerBatch17();
     }
 
     /**
-     * Fills one batch of entries and then calls foo18, which chains on to foo19. One call to foo17
+     * Fills one batch of entries and then calls registerBatch18, which chains on to registerBatch19. One call to registerBatch17
      * therefore registers this batch and every batch reached through that chain. A second call
      * builds new arrays and put replaces the old ones, so a later registration of a class name
      * always wins.
      */
-    static void foo17() {
+    static void registerBatch17() {
         // Every attribute array starts with the same 16 names, from "guid" through
         // "extendedAttributes". Most topology classes then add "managedSystemName" and "roles"
         // before their own attributes. ZoneMember adds only "name", giving 16 + 2 + 1 = 19
@@ -3673,14 +3673,14 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
         MetaInfo.put("com.seldelor.platform.model.topology.relation.ControlsAccessTo", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "type", "source", "target", "generated" });
         // This call must stay last so the next batch runs only after this one is in place. Where a
         // later batch puts the same key, its array replaces the one put here.
-        foo18();
+        registerBatch18();
     }
 
     /**
-     * Called from the end of foo17 and follows the same pattern: put class attributes, sometimes
-     * put a table mapping, then hand off to foo19.
+     * Called from the end of registerBatch17 and follows the same pattern: put class attributes, sometimes
+     * put a table mapping, then hand off to registerBatch19.
      */
-    static void foo18() {
+    static void registerBatch18() {
         MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossManagedConnectionPool", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "parent", "name", "domain", "server", "resourceName", "displayName", "blockingTimeout", "stateString", "availableConnectionCount", "connectionCount", "criteria", "noTxSeparatePools", "minSize", "maxSize", "idleTimeoutMinutes", "managedConnetionPoolID" });
         // The attribute array follows the 16 common names without "managedSystemName" and "roles".
         // It is paired with the table name on the next line.
@@ -3699,13 +3699,13 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
         MetaInfo.put("com.seldelor.platform.model.topology.relation.AppliesFrom", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "type", "source", "target", "generated" });
         MetaInfo.put("com.seldelor.platform.model.discovery.profile.DiscoveryProfile", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "name", "agentConfigurations", "properties", "scopeRestrictions", "accessList", "objectVersion" });
         TableInfo.put("discprof", "com.seldelor.platform.model.discovery.profile.DiscoveryProfile");
-        // This hand-off continues the chain, so anything registered from foo19 onward shares these
+        // This hand-off continues the chain, so anything registered from registerBatch19 onward shares these
         // two maps and can replace entries put above under the same key.
-        foo19();
+        registerBatch19();
     }
 
     // Registers a batch of class attribute lists and table aliases, then continues with the next batch.
-    static void foo19() {
+    static void registerBatch19() {
     // Most entries start with the same 16 shared attributes, guid through extendedAttributes.
     // Managed-system classes then add managedSystemName and roles. OtherPhysicalPackage has 16 +
     // 13 = 29 names.
@@ -3809,7 +3809,7 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
         TableInfo.put("waspmon",
                       "com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereProcessMonitoringPolicy");
         
-        // This list repeats FileSystem's 25 names, registered in foo20, and appends serverName and
+        // This list repeats FileSystem's 25 names, registered in registerBatch20, and appends serverName and
         // exportName, for 27 in all. Nothing here copies one list into the other, so a name added
         // to FileSystem appears here only if it is also added to this array.
         MetaInfo.put("com.seldelor.platform.model.topology.sys.RemoteFileSystem",
@@ -3845,15 +3845,15 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
                                   "roles", "parent", "index", "value"});
         TableInfo.put("namingcontext",
                       "com.seldelor.platform.model.topology.sys.NamingContext");
-        // This call is the only route into foo20 within this class, so removing it leaves every
+        // This call is the only route into registerBatch20 within this class, so removing it leaves every
         // class registered there, and in the batches it chains to, out of both maps. It runs after
         // this batch's puts. If the same class name or alias were ever put in two batches, the
         // later put would replace the earlier value.
-        foo20();
+        registerBatch20();
     }
 
     // Registers a batch of class attribute lists and table aliases, then continues with the next batch.
-    static void foo20() {
+    static void registerBatch20() {
         // FileSystem has 25 names: the 16 shared ones plus nine. It gets the alias "filesys",
         // while RemoteFileSystem gets no alias.
         MetaInfo.put("com.seldelor.platform.model.topology.sys.FileSystem",
@@ -3930,7 +3930,7 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
                                   "lastModifiedBy", "extendedAttributes", "managedSystemName",
                                   "roles", "name", "members", "active", "memberType"});
         
-        // JavaServerProcess is the longest list in foo20 and has no alias. Its names after assetID
+        // JavaServerProcess is the longest list in registerBatch20 and has no alias. Its names after assetID
         // come before the managed-system block's usual parent and name ordering.
         MetaInfo.put("com.seldelor.platform.model.topology.app.JavaServerProcess",
                      new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource",
@@ -3979,16 +3979,16 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
                                   "enabled", "operationalStatus", "rejectionReason", "mssGuid",
                                   "componentType", "severityThreshold", "category",
                                   "trapDestination", "trapPort", "trapCommunity"});
-        // This continues the chain into foo21. Nothing in this class reaches it except through
-        // foo19 and then foo20, so each batch depends on the one before it ending with its call.
-        foo21();
+        // This continues the chain into registerBatch21. Nothing in this class reaches it except through
+        // registerBatch19 and then registerBatch20, so each batch depends on the one before it ending with its call.
+        registerBatch21();
     }
 
     /**
-     * Fills one batch, then calls foo22, so a single call to foo21 also registers every batch
+     * Fills one batch, then calls registerBatch22, so a single call to registerBatch21 also registers every batch
      * later in the chain. Calling it again re-puts the same keys with new arrays of equal content.
      */
-    static void foo21() {
+    static void registerBatch21() {
         // Every array starts with the same 16 base names, guid through extendedAttributes, in the
         // same order. Class-specific names follow, so the base attributes sit at indexes 0 to 15
         // in every entry.
@@ -4018,13 +4018,13 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
         MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossRollingLoggedPM", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","instance","dataDirectory","rollOverSize","name"});
         // Kept as the last statement so this batch is complete before the next batch in the chain
         // runs.
-        foo22();
+        registerBatch22();
     }
 
     /**
-     * Second batch of the chain, reached from foo21. It ends by handing on to foo23.
+     * Second batch of the chain, reached from registerBatch21. It ends by handing on to registerBatch23.
      */
-    static void foo22() {
+    static void registerBatch22() {
         MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereProperty", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","name","value","required","validationExpression"});
         TableInfo.put("wasprop", "com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereProperty");
         MetaInfo.put("com.seldelor.platform.model.topology.process.Operation", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","activityName","resources","owner","prerequisites","namespace","SAPs","definingDocs"});
@@ -4043,16 +4043,16 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
         MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.NotesMail", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","fileName","filePath","httpURL","title","template","size","sizeQuota","sizeWarning","percentUsed","clusterReplication"});
         MetaInfo.put("com.seldelor.platform.model.topology.sys.openvms.OpenVmsUnitaryComputerSystem", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","ZReportfiles","name","type","systemId","systemBoardUUID","primaryMACAddress","autoStart","snmpSystemGroup","cdpDeviceId","signature","fqdn","serialNumber","manufacturer","model","memorySize","ROMVersion","numCPUs","CPUType","CPUSpeed","OSInstalled","OSRunning","fileSystems","l2Interfaces","ipInterfaces","FCPorts","physicalPackage","devices","controllers","protocolControllers","functions","configContents","architecture","virtual","hostSystem","childSystem","processingCapacity","processCapacityUnits","VMID","CPUDiesInstalled","CPUDiesEnabled","CPUCoresInstalled","CPUCoresEnabled","CPU","memory","siteInfo","isVMIDanLPAR"});
         MetaInfo.put("com.seldelor.platform.model.topology.sys.NFSExport", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","name"});
-        // Last statement, as in foo21, so this batch is in place before foo23 starts.
-        foo23();
+        // Last statement, as in registerBatch21, so this batch is in place before registerBatch23 starts.
+        registerBatch23();
     }
 
     /**
-     * Registers one batch of types, then calls foo24, which in turn calls foo25, so a single call
+     * Registers one batch of types, then calls registerBatch24, which in turn calls registerBatch25, so a single call
      * fills this batch and every later one. A repeat call replaces each entry with an equal new
      * array, since put overwrites an existing key.
      */
-    static void foo23() {
+    static void registerBatch23() {
         // A later put with the same class or table name silently replaces this entry, so each key
         // has to appear only once across all batches. The first 16 names, guid through
         // extendedAttributes, open every list here; most types then add managedSystemName and
@@ -4063,7 +4063,7 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
         // No TableInfo entry follows, so this class can be found only by its class name.
         MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.J2EEResource", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "parent", "name", "domain", "server"});
 
-        // Starts with the same 46 names as the AppServer list in foo24 and appends 8 more, parent
+        // Starts with the same 46 names as the AppServer list in registerBatch24 and appends 8 more, parent
         // through clusterNodes, for 54 in all.
         MetaInfo.put("com.seldelor.platform.model.topology.app.packagedapp.mysap.basis.MySAPJavaCentralSystem", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "ZReportFiles", "vendorName", "productName", "productVersion", "status", "primarySAP", "name", "keyName", "executable", "executableName", "host", "configFile", "processPools", "containers", "configContents", "modules", "resources", "appDescriptors", "softwareInstallation", "parent", "deployedObjectsRaw", "SAPSystemSID", "systemHome", "javaInstanceId", "versioningAndPatchInfo", "isSDM", "clusterNodes"});
 
@@ -4092,13 +4092,13 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
         MetaInfo.put("com.seldelor.platform.model.discovery.profile.ScopeRestriction", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "scope", "keyGuid"});
         TableInfo.put("scperest", "com.seldelor.platform.model.discovery.profile.ScopeRestriction");
 
-        foo24();
+        registerBatch24();
     }
 
     /**
-     * Same pattern as foo23: registers this batch, then hands on to foo25.
+     * Same pattern as registerBatch23: registers this batch, then hands on to registerBatch25.
      */
-    static void foo24() {
+    static void registerBatch24() {
         // The array is stored as given, and a HashMap get hands back that same array, so changing
         // an element through a lookup alters it for every later reader.
         MetaInfo.put("com.seldelor.platform.model.topology.sys.SoftwareComponent", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "SAPs", "advertisedInterfaces", "activities", "softwareVersion", "group", "name", "parent", "type", "installedDate", "publisher", "executableName", "exitLocal", "exit"});
@@ -4133,15 +4133,15 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
         // "put" and "get" here are attribute names stored as strings, not map operations.
         MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.mq.MQAliasQueue", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "isValid", "system", "default", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "put", "QSGDISP", "queueManager", "defaultPersistence", "name", "targetQueue", "get"});
 
-        foo25();
+        registerBatch25();
     }
 
     /**
-     * Registers one batch of model classes and then calls foo26, which calls foo27, so one call to
-     * foo25 fills this batch and every later one. HashMap.put replaces any earlier value for the
+     * Registers one batch of model classes and then calls registerBatch26, which calls registerBatch27, so one call to
+     * registerBatch25 fills this batch and every later one. HashMap.put replaces any earlier value for the
      * same key. If a class name were registered twice, the registration that runs last would win.
      */
-    static void foo25() {
+    static void registerBatch25() {
         // Every array here except ReleaseRecordProxy's begins with the same sixteen names, guid
         // through extendedAttributes. Most then add managedSystemName and roles before their
         // class-specific names.
@@ -4387,7 +4387,7 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
         "parent",
         "name"} );
 
-        // Same attribute names, in the same order, as OracleServerProcess in foo26. Each list is
+        // Same attribute names, in the same order, as OracleServerProcess in registerBatch26. Each list is
         // written out separately, so a change to one is not carried over to the other.
         MetaInfo.put( "com.seldelor.platform.model.topology.app.db.sybase.SybaseServerProcess", new String[]{
         "guid",
@@ -4571,16 +4571,16 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
         "SAPSystemSID",
         "systemHome"} );
 
-        // Chains to the next batch. Removing this call would leave every class from foo26 onward
-        // unregistered whenever registration starts from foo25.
-        foo26();
+        // Chains to the next batch. Removing this call would leave every class from registerBatch26 onward
+        // unregistered whenever registration starts from registerBatch25.
+        registerBatch26();
     }
 
     /**
-     * Second batch, reached from the end of foo25; it ends by calling foo27, so the chain
+     * Second batch, reached from the end of registerBatch25; it ends by calling registerBatch27, so the chain
      * continues from here.
      */
-    static void foo26() {
+    static void registerBatch26() {
         MetaInfo.put( "com.seldelor.platform.model.topology.dev.SCSIProtocolController", new String[]{
         "guid",
         "displayName",
@@ -4734,7 +4734,7 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
        "discoveryMode",
        "veritasClusterMappings" } );
 
-        // Only guid through roles plus parent and name, the same shape as JBossEJB in foo25 but
+        // Only guid through roles plus parent and name, the same shape as JBossEJB in registerBatch25 but
         // with name after parent in both. This class also gets a TableInfo entry below, while
         // JBossEJB gets none.
         MetaInfo.put( "com.seldelor.platform.model.topology.app.db.db2.Db2Schema", new String[]{
@@ -4992,16 +4992,16 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
 
         // Hands off to the next batch. Without this call, the classes registered after this point
         // would never be put into either map.
-        foo27();
+        registerBatch27();
     }
 
     /**
-     * Registers one group of classes, then calls foo28. Each group ends by calling the next, so
-     * one call to foo27 fills this group and every later one, adding one stack frame per group. A
+     * Registers one group of classes, then calls registerBatch28. Each group ends by calling the next, so
+     * one call to registerBatch27 fills this group and every later one, adding one stack frame per group. A
      * second call puts the same keys again and replaces their values, so the map sizes stay the
      * same.
      */
-    static void foo27()
+    static void registerBatch27()
     {
         // Every array here opens with the same 16 names, guid through extendedAttributes. Most
         // topology classes then add managedSystemName and roles before their own names. Here that
@@ -5131,14 +5131,14 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
             });
 
         // registration continues in the next group
-        foo28();
+        registerBatch28();
     }
 
     /**
-     * Same pattern as foo27. It is reached only through the call at the end of foo27, registers
+     * Same pattern as registerBatch27. It is reached only through the call at the end of registerBatch27, registers
      * its own group and then hands on to the next.
      */
-    static void foo28()
+    static void registerBatch28()
     {
         MetaInfo.put("com.seldelor.platform.model.topology.storage.ZoneAlias",
             new String[] {
@@ -5243,15 +5243,15 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
             });
 
         // registration continues in the next group
-        foo29();
+        registerBatch29();
     }
 
 	/**
-	 * Fills one batch of entries and then calls foo30, so a single call loads both batches.
+	 * Fills one batch of entries and then calls registerBatch30, so a single call loads both batches.
 	 * Calling it again puts equal values under the same keys, which leaves the maps' contents as
 	 * they were.
 	 */
-	static void foo29()
+	static void registerBatch29()
 	{
 	
 		// Every array starts with the same sixteen names, guid through extendedAttributes. Most
@@ -5303,17 +5303,17 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
 		
 		TableInfo.put("vlanintrfc", "com.seldelor.platform.model.topology.net.VlanInterface");
 		
-		// This runs last, so entries put by foo30 or the calls after it replace any entry above
+		// This runs last, so entries put by registerBatch30 or the calls after it replace any entry above
 		// that has the same key.
-		foo30();
+		registerBatch30();
 	
 	}
 
 	/**
-	 * This is the next batch in the chain started by foo29. It can also be called on its own,
-	 * which loads this batch and the ones after it but not foo29's.
+	 * This is the next batch in the chain started by registerBatch29. It can also be called on its own,
+	 * which loads this batch and the ones after it but not registerBatch29's.
 	 */
-	static void foo30()
+	static void registerBatch30()
 	{
 	
 		MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.mq.MQApiExit", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","isValid","system","default","sequence","software","name","function","installation","data"});
@@ -5354,17 +5354,17 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
 		
 		// Continues the chain, so this call must stay last for this method's entries to be in
 		// place before the next batch runs.
-		foo31();
+		registerBatch31();
 		
 	}
 
   /**
-   * Fills its share of entries and then hands off to foo32, so one call fills every entry in the
+   * Fills its share of entries and then hands off to registerBatch32, so one call fills every entry in the
    * chain. HashMap is not synchronized, so the chain must finish before another thread reads
    * either map. Calling it again puts equal content under the same keys and adds no new keys, but
    * it replaces the stored array objects.
    */
-  static void foo31() {
+  static void registerBatch31() {
     // Every array starts with the same 16 names, "guid" through "extendedAttributes". Relation
     // classes add only "type", "source", "target" and "generated", giving 16 + 4 = 20 names.
     MetaInfo.put("com.seldelor.platform.model.topology.relation.Contains", new String[]{
@@ -5456,16 +5456,16 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
       "oracleHome", "defaultApplication", "defaultRoutingId", "dmsOn", "logLevel",
       "javaVendor", "javaVersion", "runningClusterMBeanServer", "securityProvider", "securityDeploymentURL"
     });
-    // Runs after all of this method's puts, so foo32's entries would replace any of these that
+    // Runs after all of this method's puts, so registerBatch32's entries would replace any of these that
     // share a key.
-    foo32();
+    registerBatch32();
   }
 
   /**
-   * Called only from the end of foo31 in the shown code. It runs its own puts before passing on to
-   * foo33.
+   * Called only from the end of registerBatch31 in the shown code. It runs its own puts before passing on to
+   * registerBatch33.
    */
-  static void foo32() {
+  static void registerBatch32() {
     // Same computer-system list as GenericLoadBalancer through "isVMIDanLPAR". It then adds
     // "modelID", "LPARID" and "zvm" in place of "genericType".
     MetaInfo.put("com.seldelor.platform.model.topology.sys.zOS.ZVMGuest", new String[]{
@@ -5574,19 +5574,19 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
       "templateClassName", "classPath", "scopeSetName", "bidiConfigFlag", "bidiConfigFormat", "bidiProfile", "objectVersion",
       "originalName", "IIOPServers"
     });
-    // Passes on to foo33 after this method's entries are in place, so it extends the same chain
-    // started by foo31.
-    foo33();
+    // Passes on to registerBatch33 after this method's entries are in place, so it extends the same chain
+    // started by registerBatch31.
+    registerBatch33();
   }
 
     /**
-     * Fills both maps with the first batch and then calls foo34, so one call here reaches every
+     * Fills both maps with the first batch and then calls registerBatch34, so one call here reaches every
      * entry in this file. Each put replaces any earlier value under the same key, so a second call
      * leaves the same contents in fresh arrays. Java limits one method's code to 64 KB and every
      * array element adds code, so entries are spread over chained methods; keep each method well
      * under that limit when adding names.
      */
-    static void foo33() {
+    static void registerBatch33() {
 
     // Assign Fully qualified name of XModel interface => list of fields of the model
     MetaInfo.put( "com.seldelor.platform.model.topology.sys.IVM",
@@ -5707,7 +5707,7 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
                     "ipAddress",
             });
 
-    // The first 58 names are the OperatingSystem list from foo34 in the same order. After them
+    // The first 58 names are the OperatingSystem list from registerBatch34 in the same order. After them
     // come 39 more, from "architecture" to "drivers", for 97 in all. The arrays are independent,
     // so a name added to the OperatingSystem list does not appear here unless it is added here
     // too.
@@ -5918,14 +5918,14 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
             });
 
     // Continue with the next batch of entries
-        foo34();
+        registerBatch34();
     }
 
     /**
      * Second batch of entries. It is package-private and static, so calling it directly fills this
-     * batch and the ones chained after it, but not foo33's entries.
+     * batch and the ones chained after it, but not registerBatch33's entries.
      */
-    static void foo34() {
+    static void registerBatch34() {
 
     MetaInfo.put( "com.seldelor.platform.model.topology.process.BusinessSchedule",
             new String[] {
@@ -6013,7 +6013,7 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
             });
 
     // Holds 58 names: the 16 common ones, "managedSystemName" and "roles", then 40 more ending at
-    // "OSConfidence". The HpUx entry in foo33 begins with exactly these 58.
+    // "OSConfidence". The HpUx entry in registerBatch33 begins with exactly these 58.
     MetaInfo.put( "com.seldelor.platform.model.topology.sys.OperatingSystem",
             new String[] {
                     "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes",
@@ -6253,21 +6253,21 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
                     "role",
             });  
         
-        // The chain goes on into foo35. The order of batches matters only when two of them put the
+        // The chain goes on into registerBatch35. The order of batches matters only when two of them put the
         // same key, and then the later put wins.
-        foo35();
+        registerBatch35();
     }
 
     /**
-     * First link of a fill chain. It puts its own entries and then calls foo36, which calls foo37
-     * in turn. Calling foo35 therefore fills this method's entries and every later link's entries,
+     * First link of a fill chain. It puts its own entries and then calls registerBatch36, which calls registerBatch37
+     * in turn. Calling registerBatch35 therefore fills this method's entries and every later link's entries,
      * whereas calling a later link alone skips the earlier ones. The entries are spread over
      * several chained methods because the JVM caps each method's bytecode at 64 KB. Large array
      * literals like these grow a method quickly, so new entries belong in a link that still has
      * room. Calling the chain again puts equal-content arrays under the same keys, replacing the
      * previous ones and leaving the map size unchanged.
      */
-    static void foo35(){
+    static void registerBatch35(){
 
       //
       // vip.bigip.BigIPVlan
@@ -6780,24 +6780,24 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
                    });
 
 
-      // This is the last put in this link. Anything after the foo36 call below would run only
+      // This is the last put in this link. Anything after the registerBatch36 call below would run only
       // after the rest of the chain finished.
       TableInfo.put("sqluser", "com.seldelor.platform.model.topology.app.db.mssql.SqlServerUser" );
 
-      // Keeps the chain going. Removing this call leaves every entry from foo36 onward
+      // Keeps the chain going. Removing this call leaves every entry from registerBatch36 onward
       // unregistered, while this method's own entries stay in place.
-      foo36();
+      registerBatch36();
     }
 
 
 
   /**
-   * Second link of the chain, reached from foo35. It follows the same layout: a MetaInfo put for
+   * Second link of the chain, reached from registerBatch35. It follows the same layout: a MetaInfo put for
    * each class and, where one exists, a TableInfo put naming that class. Keys put here do not
-   * repeat keys from foo35. If one did, the entry in whichever method runs later would overwrite
+   * repeat keys from registerBatch35. If one did, the entry in whichever method runs later would overwrite
    * the earlier one.
    */
-  static void foo36(){
+  static void registerBatch36(){
 
     //
     // app.veritas.cluster.VCSCluster
@@ -7304,16 +7304,16 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
     TableInfo.put("service", "com.seldelor.platform.model.topology.sys.Service" );
 
   // Passes on to the next link. Dropping this call stops registration after the Service entry.
-  foo37();
+  registerBatch37();
     }
 
     /**
-     * Fills both maps for one batch of classes, then hands off to foo38. The JVM caps a method at
+     * Fills both maps for one batch of classes, then hands off to registerBatch38. The JVM caps a method at
      * 64 KB of bytecode, and a single method holding every array literal would stop compiling once
      * past that size. New entries therefore go into a method with room, or into a new link of the
      * chain.
      */
-    static void foo37() {
+    static void registerBatch37() {
         // Every array opens with the same 16 names, guid through extendedAttributes, in the same
         // order. Most then add managedSystemName and roles, and some, like this one, add the nine
         // names configLastUpdate through assetID before their own. Here that gives 16 + 2 + 9 + 9
@@ -7441,7 +7441,7 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
         // Table key for the SqlServerConfig list just above; the string must stay equal to that
         // MetaInfo key.
         TableInfo.put("sqlconfig", "com.seldelor.platform.model.topology.app.db.mssql.SqlServerConfig");
-        // Holds 24 names, the same ones in the same order as the FunctionalGroup entry in foo38.
+        // Holds 24 names, the same ones in the same order as the FunctionalGroup entry in registerBatch38.
         // The blank lines inside the literal do not change its contents.
         MetaInfo.put("com.seldelor.platform.model.topology.app.ComputerSystemFunctionalGroup", new String[]{
                 "guid",
@@ -7806,17 +7806,17 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
                 "softwareInstallation",
                 "primarySAP",
                 "exports"});
-        // Calling foo38 last chains the registration, so one call to foo37 also fills every entry
-        // that foo38 and foo39 put. HashMap.put keeps only the last value per key, so a class
+        // Calling registerBatch38 last chains the registration, so one call to registerBatch37 also fills every entry
+        // that registerBatch38 and registerBatch39 put. HashMap.put keeps only the last value per key, so a class
         // registered again further down the chain silently replaces the array put here.
-        foo38();
+        registerBatch38();
     }
 
     /**
-     * Second link of the chain. foo37 calls it last, so its entries land after foo37's, and it
-     * passes control on to foo39 in turn.
+     * Second link of the chain. registerBatch37 calls it last, so its entries land after registerBatch37's, and it
+     * passes control on to registerBatch39 in turn.
      */
-    static void foo38() {
+    static void registerBatch38() {
         // Like RunDefinition, this list goes straight from extendedAttributes to its own names,
         // with no managedSystemName or roles: 16 + 5 = 21.
         MetaInfo.put("com.seldelor.platform.model.workflow.UserTask", new String[]{
@@ -8050,7 +8050,7 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
                 "JNDIName",
                 "algorithmType",
                 "poolList"});
-        // Same 24 names as ComputerSystemFunctionalGroup in foo37; editing one array leaves the
+        // Same 24 names as ComputerSystemFunctionalGroup in registerBatch37; editing one array leaves the
         // other unchanged.
         MetaInfo.put("com.seldelor.platform.model.topology.app.FunctionalGroup", new String[]{
                 "guid",
@@ -8160,18 +8160,18 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
                 "virtualServiceTransalatePortEnabled",
                 "mayUseProxy",
                 "virtualServiceMaxConn"});
-        // Continues the chain. Any later put under a key used in foo37 or foo38 replaces the array
+        // Continues the chain. Any later put under a key used in registerBatch37 or registerBatch38 replaces the array
         // registered there.
-        foo39();
+        registerBatch39();
     }
 
     /**
-     * Fills both maps for this group of classes, then hands on to foo40. HashMap.put replaces the
+     * Fills both maps for this group of classes, then hands on to registerBatch40. HashMap.put replaces the
      * value for a key that is already present, so a class name registered twice keeps only the
      * last array, and nothing here reports the replacement. Each array is stored as it is, so a
      * change made through a reference to it changes the registered list.
      */
-    static void foo39() {
+    static void registerBatch39() {
         // Every field list starts with the same 16 names in the same order, guid through
         // extendedAttributes, and the class's own names follow. This one adds name and level,
         // giving 18.
@@ -8283,7 +8283,7 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
         });
         TableInfo.put("segment", "com.seldelor.platform.model.topology.net.Segment");
 
-        // At 64 names, this is the longest list in foo39. Names are stored exactly as spelled,
+        // At 64 names, this is the longest list in registerBatch39. Names are stored exactly as spelled,
         // including forcedDissconnectDelay, manufacter and prefferedAddressType, so changing a
         // spelling changes the registered name.
         MetaInfo.put("com.seldelor.platform.model.topology.app.sms.SMSPackage", new String[]{
@@ -8355,7 +8355,7 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
         });
         TableInfo.put("smspackages", "com.seldelor.platform.model.topology.app.sms.SMSPackage");
 
-        // Imports here and RoutesTo in foo40 carry the same 20 names: the shared 16 plus type,
+        // Imports here and RoutesTo in registerBatch40 carry the same 20 names: the shared 16 plus type,
         // source, target and generated. Neither gets a TableInfo entry.
         MetaInfo.put("com.seldelor.platform.model.topology.relation.Imports", new String[]{
                 "guid",
@@ -8471,7 +8471,7 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
                 "optimizeLocal"
         });
 
-        // This class has 75 names and no table entry. GenericSwitch in foo40 repeats the first 73
+        // This class has 75 names and no table entry. GenericSwitch in registerBatch40 repeats the first 73
         // in the same order, then ends with genericType instead of numIOBoards and
         // numSystemBoards. ZReportfiles is spelled here with a lower-case f. Darwin and
         // GenericServerProcess use ZReportFiles, and since strings compare case-sensitively these
@@ -8622,14 +8622,14 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
         // Each step calls the next only after all of its own entries are in, so the steps nest on
         // the call stack instead of each returning to one caller. An exception here would leave
         // every later step unregistered.
-        foo40();
+        registerBatch40();
     }
 
     /**
-     * Follows the same rules as foo39. There is one MetaInfo entry per class name and the last put
+     * Follows the same rules as registerBatch39. There is one MetaInfo entry per class name and the last put
      * wins. Only the classes followed by a TableInfo line get a table name.
      */
-    static void foo40() {
+    static void registerBatch40() {
         // This list has 21 names: the shared 16 plus five task fields. It has no managedSystemName
         // or roles and no table entry.
         MetaInfo.put("com.seldelor.platform.model.workflow.SystemTask", new String[]{
@@ -9128,17 +9128,17 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
         });
         TableInfo.put("stdz_ruleset", "com.seldelor.platform.model.standardization.StandardizationRuleSet");
 
-        // Same chaining as at the end of foo39. Everything put in this step is present before the
+        // Same chaining as at the end of registerBatch39. Everything put in this step is present before the
         // next step starts, and a throw here stops all later registration.
-        foo41();
+        registerBatch41();
     }
 
 	/**
-	 * Registers this batch and then calls foo42, so one call to foo41 fills both maps for every
+	 * Registers this batch and then calls registerBatch42, so one call to registerBatch41 fills both maps for every
 	 * class along the chain. HashMap.put replaces any earlier value, so a class name registered
 	 * twice keeps only its last attribute list, and a reused table name keeps only its last class.
 	 */
-	static void foo41(){
+	static void registerBatch41(){
 		// Every attribute list starts with the same 16 names, guid through extendedAttributes,
 		// always in that order, and the model's own names follow. The raw map stores each array as
 		// an Object, so readers must cast it back to String[].
@@ -9187,7 +9187,7 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
                 "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles",
                 "serviceName"});
 		TableInfo.put("netservice", "com.seldelor.platform.model.topology.net.NetworkService");
-		// This list is the same as the one for DNSSAP in foo42. The two are separate arrays under
+		// This list is the same as the one for DNSSAP in registerBatch42. The two are separate arrays under
 		// separate keys, so editing one does not change the other.
 		MetaInfo.put("com.seldelor.platform.model.topology.sys.SMBSAP",
 				new String[]{"guid", "displayName", "contextIp", "objectType",
@@ -9236,15 +9236,15 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
                 "name", "parent"});
 		TableInfo.put("cicspgm", "com.seldelor.platform.model.topology.sys.zOS.CICSProgram");
 		
-		// Hands on to the next batch. Calling foo41 alone would otherwise stop after CICSProgram.
-		foo42();
+		// Hands on to the next batch. Calling registerBatch41 alone would otherwise stop after CICSProgram.
+		registerBatch42();
 	}
 
 	/**
-	 * Second batch, following the same rules as foo41: the 16 common names come first, and a put
+	 * Second batch, following the same rules as registerBatch41: the 16 common names come first, and a put
 	 * only adds or replaces one key.
 	 */
-	static void foo42(){
+	static void registerBatch42(){
 		MetaInfo.put("com.seldelor.platform.model.topology.sys.mac.MacOSKernelDriver",
 				new String[]{"guid", "displayName", "contextIp", "objectType",
                 "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState",
@@ -9361,17 +9361,17 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
                 "primaryOwner", "lastAuditState", "assetTag", "lifecycleState",
                 "assetID", "type", "root", "compositeName"});
 		
-		// Hands on to foo43 so the remaining registrations run in the same call chain.
-		foo43();
+		// Hands on to registerBatch43 so the remaining registrations run in the same call chain.
+		registerBatch43();
     
 	}
 
     /**
-     * Adds this batch of class metadata and table names, then calls foo44, so one call to foo43
+     * Adds this batch of class metadata and table names, then calls registerBatch44, so one call to registerBatch43
      * runs every later step in the chain. Each put replaces any earlier value under the same key,
      * so if a class or table name is registered twice, the last registration in call order wins.
      */
-    static void foo43() {
+    static void registerBatch43() {
         // Every attribute array starts with the same 16 names, from "guid" to
         // "extendedAttributes". Most then add "managedSystemName" and "roles" before the class's
         // own fields. Here that gives 16 + 2 + 9 = 27 names in total.
@@ -9408,15 +9408,15 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
         MetaInfo.put("com.seldelor.platform.model.provision.definition.ContainerConstraint", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "name", "operand", "type", "owner", "filters"});
         
         // This call comes after all of this method's puts, so the entries above are already
-        // present when foo44 runs. Any of them that foo44 registers again is overwritten.
-        foo44();
+        // present when registerBatch44 runs. Any of them that registerBatch44 registers again is overwritten.
+        registerBatch44();
     }
 
     /**
-     * Continues the registration chain begun in foo43, using the same rules: overwrite on a
+     * Continues the registration chain begun in registerBatch43, using the same rules: overwrite on a
      * duplicate key, and arrays stored without copying.
      */
-    static void foo44() {
+    static void registerBatch44() {
         MetaInfo.put("com.seldelor.platform.model.topology.dev.MediaAccessDevice", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "name", "storageExtents", "controllers", "physicalPackage", "type", "status"});
         // The short lower-case table name is the key and the fully qualified class name is the
         // value, the reverse direction of MetaInfo.
@@ -9444,14 +9444,14 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
         MetaInfo.put("com.seldelor.platform.model.topology.dev.veritas.VeritasSubdisk", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "virtual", "controller", "parent", "name", "blockSize", "numOfBlocks", "deviceID", "basedOn", "realizedBy", "capacity", "freeSpace", "primaryPartition", "partitionType", "partitionSubType", "vmDisk", "parentPlex"});
         // Runs only after every put in this method, so later steps see this batch already
         // registered. Any key they register again replaces the entry made here.
-        foo45();
+        registerBatch45();
     }
 
     /**
      * Fills both maps. Each array is stored by reference, so a caller that changes an element of
      * an array it got from MetaInfo changes the registered field list for everyone.
      */
-    static void foo45() {
+    static void registerBatch45() {
                 MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicJDBCDriver", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","parent","name","domain","server","implementationClass"});
         // JDBC has 31 fields: the 27 shared ones plus parent, name, domain and server. JNDI has
         // the same 31, and WebLogicJDBCDriver adds implementationClass for 32. A change to one of
@@ -9481,16 +9481,16 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
         // Look fields up by name, not by position.
         MetaInfo.put("com.seldelor.platform.model.topology.process.itil.SLO", new String[] {"MSS","externalHandle","managedElements","guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","objectiveName","expression","activity","abstractresource","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","thirdPartySLOID"});
 
-        // Each method ends by calling the next, so one call to foo45 also runs foo46 and foo47.
+        // Each method ends by calling the next, so one call to registerBatch45 also runs registerBatch46 and registerBatch47.
         // The registry is complete only once the whole chain returns, and calling a later link
         // directly skips the entries of the earlier ones.
-        foo46();
+        registerBatch46();
     }
 
     /**
-     * Second link of the registration chain, reached only through foo45.
+     * Second link of the registration chain, reached only through registerBatch45.
      */
-    static void foo46() {
+    static void registerBatch46() {
         MetaInfo.put("com.seldelor.platform.model.topology.process.composite.DesktopComposite", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","name","members","active","definition","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","type","root","compositeName"});
         MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.mq.MQChannel", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","isValid","system","default","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","heartbeatInterval","keepAliveInterval","userID","disconnectInterval","headerCompression","transmissionQueue","batchInterval","securityExitName","channelStatistics","queueManager","connectionName","messageRetry","receiveExitName","name","nonPersistentMessageSpeed","MCAUserIdentifier","queueSharingGroupDisposition","SSLPeer","messageRetryTimer","sendExitUserData","maxMessageLength","sequenceNumberWrap","messageCompression","MCAType","shortRetry","protocolEndpoint","securityExitUserData","batchSize","channelMonitoring","MCAName","sendExitName","MCAUserId","messageRetryUserData","SSLCipherSpecification","messageExitUserData","messageExitName","SSLClientAuthentication","receiveExitUserData"});
     TableInfo.put("mqchannel", "com.seldelor.platform.model.topology.app.messaging.mq.MQChannel");
@@ -9512,11 +9512,11 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
         MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.DominoConnection", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configFile","URI","fixedPath","content","checksum","contentType","parent","connectionType","source","destination","connectionPriority","sourceDomain","destinationDomain","optionalNetworkAddress","ports"});
     TableInfo.put("dominocon", "com.seldelor.platform.model.topology.app.lotus.DominoConnection");
 
-        foo47();
+        registerBatch47();
     }
 
 	// Registers a batch of model classes, then continues with the next batch.
-	static void foo47() {
+	static void registerBatch47() {
 		// The first 16 names, guid through extendedAttributes, lead almost every list. Most
 		// classes add managedSystemName and roles, giving 18 shared names, so Acl's 27 entries
 		// hold 9 of its own.
@@ -9567,16 +9567,16 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
 				new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","id","privateName"});
 		TableInfo.put("attrsrcid","com.seldelor.platform.model.attributeprio.AttributePrioDataSourceIds");
 
-		// Chaining means one call to foo47 fills this batch and every later one in order. Calling
-		// foo48 directly would skip every entry above.
-		foo48();
+		// Chaining means one call to registerBatch47 fills this batch and every later one in order. Calling
+		// registerBatch48 directly would skip every entry above.
+		registerBatch48();
 	}
 	/**
-	 * Second batch, reached only from foo47 in the code shown. The JVM limits each method to 64 KB
+	 * Second batch, reached only from registerBatch47 in the code shown. The JVM limits each method to 64 KB
 	 * of bytecode, and every array element compiles to its own store, so batches have to stay
 	 * around this size.
 	 */
-	static void foo48(){
+	static void registerBatch48(){
 		MetaInfo.put("com.seldelor.platform.model.topology.app.SoftwareInstallation",
 				new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","versionString","majorVersion","release","modifier","level","buildLevel","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","productId","service","manufacturerName","parent","installedLocation","productName"});
 		TableInfo.put("softinstall","com.seldelor.platform.model.topology.app.SoftwareInstallation");
@@ -9618,17 +9618,17 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
 		MetaInfo.put("com.seldelor.platform.model.topology.app.JVM",
 				new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","SAPs","advertisedInterfaces","activities","softwareVersion","group","name","parent","type","installedDate","publisher","executableName","exitLocal","exit","javaClassName","hotSpotEnabled","classPath","JVMVersion","incrementalGCEnabled","initialHeapSize","maxHeapSize","stackSize","container"});
 
-		// Passes control on only after this batch's puts are done, so every call to foo48 also
+		// Passes control on only after this batch's puts are done, so every call to registerBatch48 also
 		// runs all later batches. Each batch adds one nested stack frame instead of returning
 		// first.
-		foo49();
+		registerBatch49();
 	}
 
     /**
      * Registers classes and table names that only the older generation of these lists held (their
-     * attribute lists still carry allAttributes), then calls foo50.
+     * attribute lists still carry allAttributes), then calls registerBatch50.
      */
-    static void foo49() {
+    static void registerBatch49() {
         MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.oracleapp.OracleAppJ2EEWebSite",
             new String[]{"guid",
                          "displayName",
@@ -9755,14 +9755,14 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
                          "target",
                          "generated"
             });
-        foo50();
+        registerBatch50();
     }
 
     /**
      * Registers classes and table names that only the older generation of these lists held (their
-     * attribute lists still carry allAttributes), then calls foo51.
+     * attribute lists still carry allAttributes), then calls registerBatch51.
      */
-    static void foo50() {
+    static void registerBatch50() {
         MetaInfo.put("com.seldelor.platform.model.topology.relation.OccursBefore",
             new String[]{"guid",
                          "displayName",
@@ -9877,15 +9877,15 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
         MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JettyVirtualHosts", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "parent", "serverName", "documentRoot", "defaultWebServer", "primarySAP", "bindAddresses", "proxyServer", "serverAliases", "directives", "deployedObjects"});
         MetaInfo.put("com.seldelor.platform.model.discovery.cdm.CDMQuery", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "name", "query", "filterScope", "user", "attributes"});
         TableInfo.put("cdmquery", "com.seldelor.platform.model.discovery.cdm.CDMQuery");
-        foo51();
+        registerBatch51();
     }
 
     /**
-     * Registers one batch of types and then calls foo52, which goes on to foo53. A single call to
-     * foo51 therefore fills both maps with every link of the chain. A second call only overwrites
+     * Registers one batch of types and then calls registerBatch52, which goes on to registerBatch53. A single call to
+     * registerBatch51 therefore fills both maps with every link of the chain. A second call only overwrites
      * the same keys with new arrays and adds nothing twice.
      */
-    static void foo51() {
+    static void registerBatch51() {
 
         // className and fieldName are reused for every entry. Each TableInfo.put must come before
         // the next reassignment, or the table name gets bound to the wrong class.
@@ -9959,10 +9959,10 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
         // Removing this call drops every registration made further down the chain. Putting too
         // many entries in one method can exceed the JVM's 64 KB bytecode limit per method, so new
         // entries go into another link of the chain.
-        foo52();
+        registerBatch52();
     }
 
-    static void foo52() {
+    static void registerBatch52() {
         // Declared without a value, since every use assigns first.
         String className;
         String[] fieldName;
@@ -10022,19 +10022,19 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
         fieldName = new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","inheritedFileSystem","parent","mountPoint","type","capacity","availableSpace","mountedFileSystem","storageExtent"};
         MetaInfo.put(className, fieldName);
 
-        // foo53 runs only after every entry above is in place.
-        foo53();
+        // registerBatch53 runs only after every entry above is in place.
+        registerBatch53();
     }
 
      /**
       * Registers one batch of classes, keyed in MetaInfo by class name with the attribute-name
-      * array as value. It ends by calling foo54, so one call fills this batch and every later one
+      * array as value. It ends by calling registerBatch54, so one call fills this batch and every later one
       * in the chain. HashMap.put replaces an existing value, so a class name registered twice
       * keeps the later array. Running the chain again replaces each array with an equal one and
       * leaves both map sizes unchanged. Neither map is synchronized, so nothing should read them
       * while this is still filling them.
       */
-     static void foo53(){
+     static void registerBatch53(){
           
           // Attribute Lists of Class : com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereEJBContainer
           
@@ -10143,14 +10143,14 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
           
           // Continues the chain. Call order fixes the order of the puts, which matters only when a
           // key repeats across batches.
-          foo54();
+          registerBatch54();
      }
      
      
      /**
-      * Same pattern as foo53, passing on to foo55 at the end.
+      * Same pattern as registerBatch53, passing on to registerBatch55 at the end.
       */
-     static void foo54(){
+     static void registerBatch54(){
           
           // Attribute Lists of Class : com.seldelor.platform.model.topology.app.lotus.DominoReplicas
           
@@ -10242,14 +10242,14 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
           
           // Hands on to the next batch. Both maps are complete for this part of the chain only
           // after this call returns.
-          foo55();
+          registerBatch55();
      }
 
     /**
      * Registers classes and table names that only the older generation of these lists held (their
-     * attribute lists still carry allAttributes), then calls foo56.
+     * attribute lists still carry allAttributes), then calls registerBatch56.
      */
-    static void foo55() {
+    static void registerBatch55() {
         MetaInfo.put("com.seldelor.platform.model.domain.SyncSchedule", new String[]{"guid",
             "displayName",
             "contextIp",
@@ -10372,14 +10372,14 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
                 "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy",
                 "managedSystemName", "primaryOwner", "CICategory", "lifecycleState", "lastAuditState", "lastAuditTime",
                 "lastLifecycleStateTime", "assetTag", "assetID", "parent", "name", "domain", "server" });
-        foo56();
+        registerBatch56();
     }
 
     /**
      * Registers classes and table names that only the older generation of these lists held (their
-     * attribute lists still carry allAttributes), then calls foo57.
+     * attribute lists still carry allAttributes), then calls registerBatch57.
      */
-    static void foo56() {
+    static void registerBatch56() {
         final String className12 = ("com.seldelor.platform.model.topology.process.ServiceProvider");
         final String[] attrs12 = { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "providerName", "businessCategory" };
         MetaInfo.put(className12, attrs12);
@@ -10495,15 +10495,15 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
                                        "objectType", "CDMSource",
                                        "sourceToken", "label", "description",
                                        "adminState", "bidiFlag", "bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","name","familyName","enabled","operationalStatus","rejectionReason"});
-        foo57();
+        registerBatch57();
     }
 
     /**
-     * Adds this batch of class entries and then calls foo58, so one call here fills every batch
+     * Adds this batch of class entries and then calls registerBatch58, so one call here fills every batch
      * further down the chain. Each put replaces any earlier value under the same key, so running
      * the chain again swaps in new arrays rather than adding duplicates.
      */
-    static void foo57() {
+    static void registerBatch57() {
         
         MetaInfo.put("com.seldelor.platform.model.topology.sys.sun.SunSPARCVirtualComputerSystem",
                 new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState",  "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "ZReportfiles", "name", "type", "systemId", "systemBoardUUID", "primaryMACAddress", "autoStart", "snmpSystemGroup", "cdpDeviceId", "signature", "fqdn", "serialNumber", "manufacturer", "model", "memorySize", "ROMVersion", "numCPUs", "CPUType", "CPUSpeed", "OSInstalled", "OSRunning", "fileSystems", "l2Interfaces", "ipInterfaces", "FCPorts", "physicalPackage", "devices", "controllers", "protocolControllers", "functions", "configContents", "architecture", "virtual", "hostSystem", "childSystem", "processingCapacity", "processCapacityUnits", "VMID", "CPUDiesInstalled", "CPUDiesEnabled", "CPUCoresInstalled", "CPUCoresEnabled", "CPU", "memory", "siteInfo", "isVMIDanLPAR", "hostSystem"});
@@ -10568,14 +10568,14 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
         // Kept as the last step so the next batch is added only after this one. Moving an entry
         // between batches changes only when it is added, not what the maps hold once the chain
         // finishes.
-        foo58();
-    }// foo57 method
+        registerBatch58();
+    }// registerBatch57 method
     
     /**
      * Second batch in the chain. It is package-private, so only code in this package can start the
-     * chain here and skip foo57's entries.
+     * chain here and skip registerBatch57's entries.
      */
-    static void foo58() {
+    static void registerBatch58() {
         
         MetaInfo.put("com.seldelor.platform.model.topology.sys.unix.Unix",
                 new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "versionString", "majorVersion", "release", "modifier", "level", "buildLevel", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "ZReportFiles", "parent", "FQDN", "systemGuid", "name", "virtualMemorySize", "OSName", "OSVersion", "bootTime", "currentTime", "bootFileSystem", "DNSResolveEntries", "packagesInstalledRawData", "patchesInstalledRawData", "configContents", "kernelArchitecture", "kernelVersion", "charset", "locale", "installedSoftware", "softwareComponents", "osId", "kernelModulesRawData", "OSMode", "OSConfidence", "architecture", "kernelBitSize", "OSDistribution", "libcName", "libcVersion", "virtualAddressCacheSize", "calloutTableSize", "maxProcesses", "maxProcessesPerUser", "maxUsers", "maxProcessesPerUID", "maxOpenFilesPerProcess", "maxStdioStreamsPerProcess", "maxPIDValue", "maxPasswordLen", "maxLoginNameLen", "maxGroupsPerUser", "systemMemPageSize", "numPhysicalMemPages", "numPhysicalMemFreePages", "supportRealtimeSignals", "clockTicksPerSecond", "maxQueuedSignals", "supportAsyncIO", "maxQueuedAsyncIORequests", "maxAsyncIOPriorityDecrease", "supportPOSIXThreads", "maxOpenMsgQueueDescriptorsPerProcess", "maxMsgPrioritiesSupported", "maxTimersPerProcess", "supportFsync", "processMemLocking", "supportRangeMemLocking", "supportMemProtection", "supportMsgPassing", "supportProcessScheduling", "supportSharedMemObjects", "patchesInstalled"});
@@ -10626,16 +10626,16 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
         
         // Last step of this batch. The chain continues from here, so dropping this call leaves
         // every later batch unregistered.
-        foo59();
-    }// foo58 method
+        registerBatch59();
+    }// registerBatch58 method
 
   /**
    * Both maps stay empty until this chain runs. This method registers one batch and ends by
-   * calling foo60, which calls foo61, so a single call fills every batch in turn. Running it again
+   * calling registerBatch60, which calls registerBatch61, so a single call fills every batch in turn. Running it again
    * puts the same arrays back under the same keys. HashMap does no locking, so lookups from other
    * threads should wait until the chain has finished.
    */
-  static void foo59() {
+  static void registerBatch59() {
     // This uses the longest shared prefix of 30 names, from guid through assetID. The list is the
     // J2EEApplication list below with deploymentDescriptor added at the end, so a shared field
     // must be changed in both places.
@@ -10828,13 +10828,13 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
       "groupFunction"
     });
     // Hands on to the next batch. Removing this call leaves every later entry unregistered.
-    foo60();
+    registerBatch60();
   }
 
   /**
-   * The next batch of registrations. It is reached only through foo59 in the code shown.
+   * The next batch of registrations. It is reached only through registerBatch59 in the code shown.
    */
-  static void foo60() {
+  static void registerBatch60() {
     MetaInfo.put("com.seldelor.platform.model.topology.net.IpV4Address",new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles",
       "addressSpace",
       "dotNotation",
@@ -11009,8 +11009,8 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
       "permissions",
       "parent"
     });
-    // Continues the chain. Entries registered after this point exist only once foo61 has returned.
-    foo61();
+    // Continues the chain. Entries registered after this point exist only once registerBatch61 has returned.
+    registerBatch61();
   }
 
 	/**
@@ -11018,7 +11018,7 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
 	 * extendedAttributes. Most classes then add managedSystemName and roles before their own
 	 * properties. Running this again overwrites the same keys, so entries are never duplicated.
 	 */
-	static void foo61()
+	static void registerBatch61()
 	{
 
 	    /*
@@ -11062,18 +11062,18 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
 			MetaInfo.put("com.seldelor.platform.model.topology.app.db.db2.Db2AdminServer",
 				new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","ZReportFiles","vendorName","productName","productVersion","status","primarySAP","name","keyName","executable","executableName","host","configFile","processPools","containers","configContents","modules","resources","appDescriptors","softwareInstallation","home","nodeName","type","protocol","protocolParams","comment","productId","levelId","level","buildLevel","PTF","port","parent"});
 
-			// Every batch method ends by calling the next one, so one call to foo61 fills all
+			// Every batch method ends by calling the next one, so one call to registerBatch61 fills all
 			// batches in turn. Splitting the entries across methods keeps each method under the
 			// JVM's 64 KB bytecode limit per method. A new entry should go into a batch that still
 			// has room, not into one method that would grow past that limit.
-			foo62();
+			registerBatch62();
 	}
 
 	/**
-	 * Second batch, reached only through foo61. It follows the same pattern: class name to
+	 * Second batch, reached only through registerBatch61. It follows the same pattern: class name to
 	 * property array, plus an optional table name to class name.
 	 */
-	static void foo62()
+	static void registerBatch62()
 	{
 			MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicMessageEJB",
 				new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","name","EJBClass","homeClass","remoteClass","localHomeClass","localClass","messageSelector","transactionType","subscriptionDurability"});
@@ -11112,16 +11112,16 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
 
 			// Passes control to the next batch. Anything that needs the full maps has to wait
 			// until the whole chain has returned.
-			foo63();
+			registerBatch63();
 	}
 
   /**
-   * Registers one batch of classes and then calls foo64, which calls foo65, so one call to foo63
+   * Registers one batch of classes and then calls registerBatch64, which calls registerBatch65, so one call to registerBatch63
    * fills every later batch too. Neither map is synchronized, so these calls should finish before
    * other threads read the maps. HashMap.put replaces an earlier value, so a class registered
    * again in a later batch keeps only the later field list.
    */
-  static void foo63() {
+  static void registerBatch63() {
     // Each field list starts with the same 16 names, "guid" through "extendedAttributes", followed
     // by the names specific to the class. Here that is 16 + 5 = 21 names, ending with "parent",
     // "mappingConfigAlias" and "authDataAlias". Position in the array matters to any reader that
@@ -11153,15 +11153,15 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
     MetaInfo.put("com.seldelor.platform.model.topology.sys.aix.AixKernelDriver", new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "name"});
     TableInfo.put("aixkdrvr", "com.seldelor.platform.model.topology.sys.aix.AixKernelDriver");
     // This call must stay last so that every entry above is in place before the next batch is
-    // added. Moving it higher would leave the maps partly filled while foo64 and foo65 run.
-    foo64();
+    // added. Moving it higher would leave the maps partly filled while registerBatch64 and registerBatch65 run.
+    registerBatch64();
   }
 
   /**
-   * This is the second batch, reached only from foo63. It follows the same rules: shared 16-name
+   * This is the second batch, reached only from registerBatch63. It follows the same rules: shared 16-name
    * prefix, and a TableInfo entry only where one is put directly after the class.
    */
-  static void foo64() {
+  static void registerBatch64() {
     MetaInfo.put("com.seldelor.platform.model.topology.process.igs.Monitor", new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "MSS", "account", "monitoringPackageName", "monitorName", "monitoredElement", "threshold", "associatedSeverity", "frequency"});
     TableInfo.put("igsmonitor", "com.seldelor.platform.model.topology.process.igs.Monitor");
     MetaInfo.put("com.seldelor.platform.model.discovery.agent.WebSphereAgentConfiguration", new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "name", "familyName", "enabled", "operationalStatus", "rejectionReason", "mssGuid", "seedClassName", "agentClassName", "templateClassName", "classPath", "scopeSetName", "bidiConfigFlag", "bidiConfigFormat", "bidiProfile", "objectVersion", "originalName", "shallowDiscoveryLevel", "mediumDiscoveryLevel", "deepDiscoveryLevel", "traceSpecification", "traceOutputFile", "ffdcLogDirectory"});
@@ -11183,18 +11183,18 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
     MetaInfo.put("com.seldelor.platform.model.topology.phys.physcomp.PhysicalTape", new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "type", "parent", "name", "relativePosition"});
     MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCell", new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "name", "adminHost", "primarySAP", "servers", "deployedObjects", "resources", "owner", "configFile", "configContents", "type", "nodes", "host", "rootDirectory", "virtualHosts", "deploymentManager", "globalSecuritySettings", "variables", "clusters", "discoveryProtocol", "libraries"});
     // Continues the chain to the next batch. It must stay the final statement, for the same reason
-    // as the call at the end of foo63.
-    foo65();
+    // as the call at the end of registerBatch63.
+    registerBatch65();
   }
 
     /**
-     * Registers one batch of classes, then calls foo66 as its last step, which in turn calls
-     * foo67. Calling this method therefore runs the whole chain from here on. put replaces any
+     * Registers one batch of classes, then calls registerBatch66 as its last step, which in turn calls
+     * registerBatch67. Calling this method therefore runs the whole chain from here on. put replaces any
      * earlier value for the same key, so if a class name were registered twice, the later array
      * wins. The writes take no lock, and HashMap is not synchronized, so readers on other threads
      * have no ordering guarantee against these writes.
      */
-    static void foo65() {
+    static void registerBatch65() {
         // Every array begins with the same sixteen names, "guid" through "extendedAttributes".
         // Most then continue with "managedSystemName" and "roles" before the class's own names.
         MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.DominoApplication", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "fileName", "filePath", "httpURL", "title", "template", "size", "sizeQuota", "sizeWarning", "percentUsed", "clusterReplication"});
@@ -11220,15 +11220,15 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
         MetaInfo.put("com.seldelor.platform.model.topology.app.web.iplanet.IPlanetJSP", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "SAPs", "advertisedInterfaces", "activities", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "parent", "name", "fileName", "file", "connections"});
         // Kept after every put in this batch, so these entries are present before the next batch
         // runs.
-        foo66();
+        registerBatch66();
     }
 
     /**
-     * Second link of the chain: registers its batch and hands on to foo67. Class entries and their
+     * Second link of the chain: registers its batch and hands on to registerBatch67. Class entries and their
      * TableInfo keys are written in adjacent lines, so a class and its table key are added
      * together.
      */
-    static void foo66() {
+    static void registerBatch66() {
         MetaInfo.put("com.seldelor.platform.model.workflow.Workflow", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "name", "defId", "tasks", "transitions"});
         // Entries that have a TableInfo key name the same class string as the MetaInfo key just
         // above. If the two strings differ, a table lookup yields a class name with no attribute
@@ -11254,18 +11254,18 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
         MetaInfo.put("com.seldelor.platform.model.topology.meta.Association", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "parent", "readOnly", "sourceClass", "targetClass"});
         TableInfo.put("assocmeta", "com.seldelor.platform.model.topology.meta.Association");
         MetaInfo.put("com.seldelor.platform.model.topology.sys.zOS.ZSeriesComputerSystem", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "lastAuditTime", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "ZReportfiles", "name", "type", "systemId", "systemBoardUUID", "primaryMACAddress", "autoStart", "snmpSystemGroup", "cdpDeviceId", "signature", "fqdn", "serialNumber", "manufacturer", "model", "memorySize", "ROMVersion", "numCPUs", "CPUType", "CPUSpeed", "OSInstalled", "OSRunning", "fileSystems", "l2Interfaces", "ipInterfaces", "FCPorts", "physicalPackage", "devices", "controllers", "protocolControllers", "functions", "configContents", "architecture", "virtual", "hostSystem", "childSystem", "processingCapacity", "processCapacityUnits", "VMID", "CPUDiesInstalled", "CPUDiesEnabled", "CPUCoresInstalled", "CPUCoresEnabled", "CPU", "memory", "siteInfo", "isVMIDanLPAR", "modelID"});
-        // Last step, as in foo65: the next batch runs only after this one is fully registered.
-        foo67();
+        // Last step, as in registerBatch65: the next batch runs only after this one is fully registered.
+        registerBatch67();
     }
 
     /**
      * First link of a registration chain. It fills MetaInfo and TableInfo for the classes below,
-     * then calls foo68, which calls the next link. Keys are plain strings, so the compiler does
+     * then calls registerBatch68, which calls the next link. Keys are plain strings, so the compiler does
      * not catch a renamed or moved model class, and its old key stays. put replaces an existing
      * value, so calling this again leaves the same contents, and a key registered again later in
      * the chain wins over the one here.
      */
-    static void foo67()
+    static void registerBatch67()
     {
         // Every attribute list starts with the same 16 names, guid through extendedAttributes, and
         // each list is a separate literal, so a change to those names has to be repeated in every
@@ -11570,7 +11570,7 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
             "groups"});
         TableInfo.put("sysplex", "com.seldelor.platform.model.topology.sys.zOS.Sysplex");
         
-        // Same list as the HTTPConnector entry in foo68 up to "port", plus five more names. Unlike
+        // Same list as the HTTPConnector entry in registerBatch68 up to "port", plus five more names. Unlike
         // HTTPConnector, it gets no TableInfo entry.
         MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.AJP13JettyConnector", new String[] {
             "guid",
@@ -11699,7 +11699,7 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
             "catalogSchedule"});
         TableInfo.put("dircata", "com.seldelor.platform.model.topology.app.lotus.DirectoryCataloger");
         
-        // Same 20 names as the Servlet entry in foo68: the 16 common ones, managedSystemName,
+        // Same 20 names as the Servlet entry in registerBatch68: the 16 common ones, managedSystemName,
         // roles, parent and name.
         MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.EJB", new String[] {
             "guid",
@@ -11726,14 +11726,14 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
         // This runs only after every entry above is in place. Registration is spread over chained
         // methods. Putting many more array literals into one method body can exceed the JVM limit
         // of 64 KB of bytecode per method, and then the class fails to compile.
-        foo68();
+        registerBatch68();
     }
 
     /**
-     * Second link of the chain, reached only through foo67. It adds more entries and then calls
-     * foo69.
+     * Second link of the chain, reached only through registerBatch67. It adds more entries and then calls
+     * registerBatch69.
      */
-    static void foo68()
+    static void registerBatch68()
     {
         // Shares every name up to "file" with StaticContentModule. Only the last name differs:
         // connections here, content there.
@@ -12167,16 +12167,16 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
             "floatingPointEncoding",
             "targetClient"});
     
-        // Every entry of foo67 and foo68 is registered before this call. A later put with one of
+        // Every entry of registerBatch67 and registerBatch68 is registered before this call. A later put with one of
         // these keys replaces the array registered here.
-        foo69();
+        registerBatch69();
     }
 
     /**
      * Registers classes and table names that only the older generation of these lists held (their
-     * attribute lists still carry allAttributes), then calls foo70.
+     * attribute lists still carry allAttributes), then calls registerBatch70.
      */
-    static void foo69() {
+    static void registerBatch69() {
         String[] constraintAttributes = {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "name", "operand", "type", "owner", "filters"};
         MetaInfo.put("com.seldelor.platform.model.provision.definition.Constraint", constraintAttributes);
         TableInfo.put("constrnt", "com.seldelor.platform.model.provision.definition.Constraint");
@@ -12276,14 +12276,14 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossCluster",
 		MetaInfo.put("com.seldelor.platform.model.topology.relation.Realizes", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","type","source","target","generated"});
 		MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.HASessionState", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","partitionName","UDPMulticastAddress","parent","JNDIName","stateString","beanCleaningDelay","name"});
 		TableInfo.put("jbhass","com.seldelor.platform.model.topology.app.j2ee.jboss.HASessionState");
-        foo70();
+        registerBatch70();
     }
 
     /**
      * Registers classes and table names that only the older generation of these lists held (their
-     * attribute lists still carry allAttributes), then calls foo71.
+     * attribute lists still carry allAttributes), then calls registerBatch71.
      */
-    static void foo70() {
+    static void registerBatch70() {
                 String [] atts2 = {"guid",
                         "displayName",
                         "contextIp",
@@ -12374,16 +12374,16 @@ MetaInfo.put("com.seldelor.platform.model.topology.relation.Evaluates", new Stri
 "source",
 "target",
 "generated"});
-        foo71();
+        registerBatch71();
     }
 
     /**
-     * This is the first link of the chain; it ends by handing on to foo72. The JVM caps each
+     * This is the first link of the chain; it ends by handing on to registerBatch72. The JVM caps each
      * method's code at 64 KB, and every array element written below costs several instructions.
      * Growing one link without bound can push it past that cap, so new entries go in a link with
      * room or in a new link added at the end of the chain.
      */
-    static void foo71() {
+    static void registerBatch71() {
         // Every list in these methods begins with the same sixteen names, guid through
         // extendedAttributes. Relation classes then add type, source, target and generated. This
         // one adds four allocation names on top, giving 16 + 4 + 4 = 24.
@@ -12810,14 +12810,14 @@ MetaInfo.put("com.seldelor.platform.model.topology.relation.Evaluates", new Stri
         // If a class name is put again in a later link, the array stored here is replaced.
         // HashMap.put keeps only the last value for a key, and the same holds for table names in
         // TableInfo. The order of the links therefore decides which list wins.
-        foo72();
+        registerBatch72();
     }
 
     /**
-     * This is the second link, under the same rules as foo71. Everything registered here is absent
-     * until foo71 has reached its last statement.
+     * This is the second link, under the same rules as registerBatch71. Everything registered here is absent
+     * until registerBatch71 has reached its last statement.
      */
-    static void foo72() {
+    static void registerBatch72() {
         // This is a plain 20-name relation list.
         MetaInfo.put("com.seldelor.platform.model.topology.relation.InstalledOn", new String[]{
                 "guid",
@@ -13333,7 +13333,7 @@ MetaInfo.put("com.seldelor.platform.model.topology.relation.Evaluates", new Stri
 
         // This hands on to the next link. Classes registered there stay unknown to both maps until
         // that call has run.
-        foo73();
+        registerBatch73();
     }
 
     /**
@@ -13342,7 +13342,7 @@ MetaInfo.put("com.seldelor.platform.model.topology.relation.Evaluates", new Stri
      * cannot exceed 64 KB and every array literal counts toward that limit, so each batch has to
      * stay small.
      */
-    static void foo73(){
+    static void registerBatch73(){
 	String className1 = "com.seldelor.platform.model.topology.app.db.oracle.OracleSchema";
 	// Every list here except RFCProxy's begins with the same 16 base attributes, guid through
 	// extendedAttributes, and many then add managedSystemName and roles. OracleSchema has those 18
@@ -13378,15 +13378,15 @@ MetaInfo.put("com.seldelor.platform.model.topology.relation.Evaluates", new Stri
 	TableInfo.put("physcloc",className11);
 	String className12 = "com.seldelor.platform.model.discovery.template.ComputerSystemTemplate";
 	MetaInfo.put(className12,new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "name", "type", "internal", "filterSet", "index", "order", "fileCaptureList", "enabled", "action", "iconName", "source", "seedClass", "templateActionClass"});
-	// Registration continues in foo74. Its entries exist only once it has run, whether from this
+	// Registration continues in registerBatch74. Its entries exist only once it has run, whether from this
 	// call or from another caller.
-	foo74();
+	registerBatch74();
 	}
 
     /**
-     * Second batch, registered the same way, and it ends by passing on to foo75.
+     * Second batch, registered the same way, and it ends by passing on to registerBatch75.
      */
-    static void foo74(){
+    static void registerBatch74(){
 	String className1 = "com.seldelor.platform.model.topology.meta.UserDataMeta";
 	MetaInfo.put(className1,new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "globalName", "name", "category", "attrMeta"});
 	TableInfo.put("userdatameta",className1);
@@ -13422,15 +13422,15 @@ MetaInfo.put("com.seldelor.platform.model.topology.relation.Evaluates", new Stri
 	MetaInfo.put(className12,new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles"});
 	// Batches run in sequence, and order only matters when a class or table name repeats, because
 	// then the later put wins.
-	foo75();
+	registerBatch75();
 	}
 
 	/**
 	 * Registers one block of CDM classes in MetaInfo and, for some of them, TableInfo, then passes
-	 * on to foo76. Each put with a key that is already present replaces the earlier value, so the
+	 * on to registerBatch76. Each put with a key that is already present replaces the earlier value, so the
 	 * last registration of a class or table name wins.
 	 */
-	static void foo75()
+	static void registerBatch75()
 	{
 		// Each array starts with the same 16 base field names, from "guid" to
 		// "extendedAttributes". Most classes then add "managedSystemName" and "roles" before their
@@ -13486,19 +13486,19 @@ MetaInfo.put("com.seldelor.platform.model.topology.relation.Evaluates", new Stri
 		String [] CGIScript_Info = {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","SAPs","advertisedInterfaces","activities","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","parent","name","fileName","file","connections"};
 		MetaInfo.put("com.seldelor.platform.model.topology.app.web.CGIScript", CGIScript_Info);
 
-		// Registration continues in foo76. A class is only in the maps once every method in this
+		// Registration continues in registerBatch76. A class is only in the maps once every method in this
 		// chain has run, so this call must stay at the end.
-		foo76();
+		registerBatch76();
 
 
 	}
 
 	/**
-	 * Second block of the registration chain. It is reached only through foo75 and follows the
+	 * Second block of the registration chain. It is reached only through registerBatch75 and follows the
 	 * same rules: one MetaInfo entry per class, and a TableInfo entry only where a table name is
 	 * given.
 	 */
-	static void foo76()
+	static void registerBatch76()
 	{
 
 
@@ -13554,7 +13554,7 @@ MetaInfo.put("com.seldelor.platform.model.topology.relation.Evaluates", new Stri
 
 		// Passes on to the next registration block. Moving entries between blocks does not matter,
 		// as long as the whole chain still runs.
-		foo77();
+		registerBatch77();
 	}
 
 	/**
@@ -13564,7 +13564,7 @@ MetaInfo.put("com.seldelor.platform.model.topology.relation.Evaluates", new Stri
 	 * KB bytecode limit per method, so new registrations belong in a method with room to spare or
 	 * in a new link of the chain.
 	 */
-	static void foo77() {
+	static void registerBatch77() {
 		// This is the smallest topology shape here: 16 base attributes, then managedSystemName,
 		// roles, parent and name, which makes 20 entries.
 		MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereConnector", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","name"});
@@ -13597,10 +13597,10 @@ MetaInfo.put("com.seldelor.platform.model.topology.relation.Evaluates", new Stri
 		// arrays.
 		MetaInfo.put("com.seldelor.platform.model.topology.sys.aix.Aix", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","versionString","majorVersion","release","modifier","level","buildLevel","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","ZReportFiles","parent","FQDN","systemGuid","name","virtualMemorySize","OSName","OSVersion","bootTime","currentTime","bootFileSystem","DNSResolveEntries","packagesInstalledRawData","patchesInstalledRawData","configContents","kernelArchitecture","kernelVersion","charset","locale","installedSoftware","softwareComponents","osId","kernelModulesRawData","OSMode","OSConfidence","architecture","kernelBitSize","OSDistribution","libcName","libcVersion","virtualAddressCacheSize","calloutTableSize","maxProcesses","maxProcessesPerUser","maxUsers","maxProcessesPerUID","maxOpenFilesPerProcess","maxStdioStreamsPerProcess","maxPIDValue","maxPasswordLen","maxLoginNameLen","maxGroupsPerUser","systemMemPageSize","numPhysicalMemPages","numPhysicalMemFreePages","supportRealtimeSignals","clockTicksPerSecond","maxQueuedSignals","supportAsyncIO","maxQueuedAsyncIORequests","maxAsyncIOPriorityDecrease","supportPOSIXThreads","maxOpenMsgQueueDescriptorsPerProcess","maxMsgPrioritiesSupported","maxTimersPerProcess","supportFsync","processMemLocking","supportRangeMemLocking","supportMemProtection","supportMsgPassing","supportProcessScheduling","supportSharedMemObjects","patchesInstalled","drivers"});
 		// Control passes to the next method in the chain after this group of registrations.
-		foo78();
+		registerBatch78();
 	}
 
-	static void foo78() {
+	static void registerBatch78() {
 		// Discovery template entries skip managedSystemName and roles and add only their own
 		// fields after the base attributes.
 		MetaInfo.put("com.seldelor.platform.model.discovery.template.TemplateGroup", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","name","template"});
@@ -13628,14 +13628,14 @@ MetaInfo.put("com.seldelor.platform.model.topology.relation.Evaluates", new Stri
 		MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossMailService", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","lastAuditTime","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","parent","name","domain","server","stateString","defaultSender","transportProtocol","POP3ServerHost","user","storeProtocol","JNDIName","SMTPServerHost"});
 		// This call continues the registration chain, so entries after this point are only present
 		// if the call completes.
-		foo79();
+		registerBatch79();
 	}
 
     /**
      * Registers classes and table names that only the older generation of these lists held (their
-     * attribute lists still carry allAttributes), then calls foo80.
+     * attribute lists still carry allAttributes), then calls registerBatch80.
      */
-    static void foo79() {
+    static void registerBatch79() {
 MetaInfo.put("com.seldelor.platform.model.topology.dev.FCPort", new String[]{
 "guid",
 "displayName",
@@ -13730,14 +13730,14 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.db.sybase.SybaseModule", 
   String [] attrs = new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","SAPs","advertisedInterfaces","activities","primaryOwner","CICategory","lifecycleState","lastAuditState","lastAuditTime","lastLifecycleStateTime","assetTag","assetID","parent","name","fileName","file","connections","initFunctions","sharedLibFlags"}; 
   MetaInfo.put("com.seldelor.platform.model.topology.app.web.iplanet.NSAPIPlugin", attrs);
   }
-        foo80();
+        registerBatch80();
     }
 
     /**
      * Registers classes and table names that only the older generation of these lists held (their
-     * attribute lists still carry allAttributes), then calls foo81.
+     * attribute lists still carry allAttributes), then calls registerBatch81.
      */
-    static void foo80() {
+    static void registerBatch80() {
         String METAINFO[];
         int i = 0;
         // 120 = 16 shared names + objGuid, objRef, metaRef and category (4) + userAttr1 through
@@ -13867,17 +13867,17 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.db.sybase.SybaseModule", 
         METAINFO[i++] = "userAttr100";
         MetaInfo.put("com.seldelor.platform.model.topology.extattrib.UserData", METAINFO);
         TableInfo.put("userdata", "com.seldelor.platform.model.topology.extattrib.UserData");
-        foo81();
+        registerBatch81();
     }
 
 	/**
-	 * Registers one batch of classes, then calls foo82, which registers the next batch and passes
-	 * on in turn. One call to foo81 therefore fills this method's entries and every later batch.
+	 * Registers one batch of classes, then calls registerBatch82, which registers the next batch and passes
+	 * on in turn. One call to registerBatch81 therefore fills this method's entries and every later batch.
 	 * HashMap is unsynchronized, so filling should finish before other threads read either map.
 	 * put replaces an earlier value for the same key. A class name registered twice keeps only its
 	 * later attribute list, and a reused table name points at the class registered last.
 	 */
-	static void foo81() {
+	static void registerBatch81() {
 
 		// Most lists start with the same sixteen base names, "guid" through "extendedAttributes",
 		// in the same order. Most then add "managedSystemName" and "roles" before the class's own
@@ -14095,14 +14095,14 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.db.sybase.SybaseModule", 
 
 		// Called last, so this whole batch is in the maps before the next one is added. A key the
 		// next batch reuses would overwrite the value put here.
-		foo82();
+		registerBatch82();
 	}
 
 	/**
-	 * Second batch in the chain. It runs when foo81 reaches its last line or when called directly,
-	 * and it ends by calling foo83.
+	 * Second batch in the chain. It runs when registerBatch81 reaches its last line or when called directly,
+	 * and it ends by calling registerBatch83.
 	 */
-	static void foo82() {
+	static void registerBatch82() {
 		MetaInfo
 				.put(
 						"com.seldelor.platform.model.topology.app.web.iplanet.IPlanetServer",
@@ -14336,15 +14336,15 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.db.sybase.SybaseModule", 
 								"OSMode", "OSConfidence" });
 
 		// Continues the chain. Entries put after this point can overwrite keys set by this method
-		// or by foo81.
-		foo83();
+		// or by registerBatch81.
+		registerBatch83();
 	}
 
     /**
      * Fills MetaInfo and TableInfo with string constants only. The puts are independent of each
      * other, so their order here does not matter, except that a later put for the same key wins.
      */
-    static void foo83() {
+    static void registerBatch83() {
         // Every list holds the same sixteen names, "guid" through "extendedAttributes". Most
         // element classes then add "managedSystemName" and "roles". Here that gives 16 shared,
         // plus those 2, plus "parent", plus 7 class-specific names: 26 entries.
@@ -14699,18 +14699,18 @@ MetaInfo.put("com.seldelor.platform.model.topology.app.db.sybase.SybaseModule", 
                 "moduleName",
                 "packageName",
                 "actionName"});
-        // This chained call means one call to foo83 fills both halves of the tables, while calling
-        // foo84 alone loads only the entries from MQQueue onward. Running either method again puts
+        // This chained call means one call to registerBatch83 fills both halves of the tables, while calling
+        // registerBatch84 alone loads only the entries from MQQueue onward. Running either method again puts
         // a fresh array with the same names under each key, so repeating the load leaves the
         // contents as they were.
-        foo84();
+        registerBatch84();
     }
 
     /**
      * This is the second half of the load. It only writes to the two maps. It is package-private,
      * so only code in this package can run it.
      */
-    static void foo84() {
+    static void registerBatch84() {
         // "default" and "put" are plain strings in this list. Being Java keywords or method names
         // does not affect their use as map values.
         MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.mq.MQQueue", new String[]{

@@ -24,12 +24,12 @@ public class ModelMetaInfo {
     public static final HashMap TableInfo = new HashMap();
 
     /**
-     * Registers twelve model classes and then chains into foo22, so one call to foo21 fills
+     * Registers twelve model classes and then chains into registerBatch22, so one call to registerBatch21 fills
      * everything from here to the end of the chain. Calling a later method directly registers only
      * from that point on. Running the chain twice adds no duplicates, because put replaces the
      * value of an existing key with the new array.
      */
-    static void foo21() {
+    static void registerBatch21() {
         final String className1 = ("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereProperty");
         final String[] attrs1 = { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "parent", "name", "value", "required", "validationExpression" };
         // The map holds this array object itself. A caller that writes into an array it got from
@@ -85,14 +85,14 @@ public class ModelMetaInfo {
         // This call runs after all twelve entries above are in place. If a later method in the
         // chain registers the same class name or table name, its put replaces the entry made here,
         // so the last registration wins.
-        foo22();
+        registerBatch22();
     }
 
     /**
-     * Reached from foo21. Registers twelve more classes, of which only UserDataAttributeMeta and
-     * Zone get table names, then passes control on to foo23.
+     * Reached from registerBatch21. Registers twelve more classes, of which only UserDataAttributeMeta and
+     * Zone get table names, then passes control on to registerBatch23.
      */
-    static void foo22() {
+    static void registerBatch22() {
         final String className1 = ("com.seldelor.platform.model.topology.process.AccessCollection");
         final String[] attrs1 = { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "name", "members", "definition" };
         MetaInfo.put(className1, attrs1);
@@ -145,14 +145,14 @@ public class ModelMetaInfo {
         MetaInfo.put(className12, attrs12);
         // Runs after this method's entries are stored. A repeated key in a later method overrides
         // the one set here.
-        foo23();
+        registerBatch23();
     }
 
     /**
-     * Reached through foo21 and foo22. Registers twelve classes, four of them with table names
+     * Reached through registerBatch21 and registerBatch22. Registers twelve classes, four of them with table names
      * (realsrvr, task, iisparameter, assocmeta), then continues the chain.
      */
-    static void foo23() {
+    static void registerBatch23() {
         final String className1 = ("com.seldelor.platform.model.topology.net.vip.RealServer");
         final String[] attrs1 = { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "parent", "mappedIpAddress", "realPort", "IMask", "loadBalancingWeight" };
         MetaInfo.put(className1, attrs1);
@@ -203,7 +203,7 @@ public class ModelMetaInfo {
         MetaInfo.put(className12, attrs12);
         // Continues the chain after this method's twelve entries. On a repeated key, the later
         // registration replaces the one made here.
-        foo24();
+        registerBatch24();
     }
 
 }

@@ -18,11 +18,11 @@ public class ModelMetaInfo
   public static final HashMap MetaInfo = new HashMap<>(), TableInfo = new HashMap<>();
 
   /**
-   * This registers one batch of class metadata and then hands off to foo25, so a single call fills
+   * This registers one batch of class metadata and then hands off to registerBatch25, so a single call fills
    * this batch and every later one. Calling it again replaces each entry with a fresh array for
    * the same key, so the map gains no duplicates.
    */
-  static void foo24()
+  static void registerBatch24()
   {
     // class SoftwareUpdate
     MetaInfo.put("com.seldelor.platform.model.topology.app.SoftwareUpdate",
@@ -170,17 +170,17 @@ public class ModelMetaInfo
     TableInfo.put("modmap", "com.seldelor.platform.model.provision.definition.ModuleMapping");
 
     // This tail call links this batch to the next, so removing it drops every registration made
-    // from foo25 onward. Because put replaces an existing key, a class registered again in a later
+    // from registerBatch25 onward. Because put replaces an existing key, a class registered again in a later
     // batch ends up with the later array.
-    foo25();
+    registerBatch25();
   }
   
   /**
-   * This is reached from the end of foo24 and follows the same pattern: a run of puts, then a
+   * This is reached from the end of registerBatch24 and follows the same pattern: a run of puts, then a
    * hand-off to the next batch. An entry's order relative to other batches only matters when the
    * same key is put twice, because the last put wins.
    */
-  static void foo25()
+  static void registerBatch25()
   {
     // class WebSphereConnectorModule
     MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereConnectorModule",
@@ -341,7 +341,7 @@ public class ModelMetaInfo
       });
     
     // This continues the chain into the next batch. Everything registered after this point depends
-    // on this call, so it must stay the last step of foo25.
-    foo26();
+    // on this call, so it must stay the last step of registerBatch25.
+    registerBatch26();
   }  
 }

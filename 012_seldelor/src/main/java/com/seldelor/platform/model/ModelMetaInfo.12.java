@@ -21,12 +21,12 @@ public class ModelMetaInfo {
     public static final HashMap TableInfo = new HashMap();
 
     /**
-     * Adds one batch of entries and then hands off to foo27, which in turn calls foo28. Calling
+     * Adds one batch of entries and then hands off to registerBatch27, which in turn calls registerBatch28. Calling
      * this once fills the whole chain. Each later batch runs after this one, so a repeated class
      * name there would replace the array set here. The method is package-private and static, so
      * only code in this package can start the fill.
      */
-    static void foo26() {
+    static void registerBatch26() {
         // Most arrays begin with the same 16 names, "guid" through "managedSystemName", followed
         // by the class's own attributes. TcpConnection, for example, has 16 + 3 = 19 names.
         MetaInfo.put("com.seldelor.platform.model.topology.app.CertificateFile", new String[] {"guid",
@@ -133,14 +133,14 @@ public class ModelMetaInfo {
 
         // Continues the chain. Anything that relies on an entry from a later batch sees it only
         // after this call returns.
-        foo27();
+        registerBatch27();
     }
 
     /**
-     * Second batch in the chain. It is reached only through foo26 unless it is called directly.
-     * Calling it directly skips the foo26 entries but still runs foo28.
+     * Second batch in the chain. It is reached only through registerBatch26 unless it is called directly.
+     * Calling it directly skips the registerBatch26 entries but still runs registerBatch28.
      */
-    static void foo27() {
+    static void registerBatch27() {
         // Relation classes such as this one and Obsoletes have no "managedSystemName". Their list
         // ends with "type", "source", "target" and "generated", giving 15 + 4 = 19 names. Code
         // that expects every class to carry "managedSystemName" will miss it here.
@@ -168,7 +168,7 @@ public class ModelMetaInfo {
                 "domain", "server", "node", "JNDIName", "category", "provider", "resourceProperties", "persistence",
                 "messagePriority", "specifiedPriority", "expiry", "specifiedExpiry", "topic"});
 
-        // Same attribute list as CertificateFile in foo26. The two arrays are separate literals,
+        // Same attribute list as CertificateFile in registerBatch26. The two arrays are separate literals,
         // so they can drift apart if only one is edited.
         MetaInfo.put("com.seldelor.platform.model.topology.sys.FileSystemContent", new String[] {"guid",
                 "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description",
@@ -253,8 +253,8 @@ public class ModelMetaInfo {
                 "objectId"});
 
         // Hands off to the next batch. Entries added there can replace any class name registered
-        // in this batch or in foo26.
-        foo28();
+        // in this batch or in registerBatch26.
+        registerBatch28();
     }
 
 }

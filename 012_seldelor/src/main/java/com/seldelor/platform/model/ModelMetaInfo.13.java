@@ -27,7 +27,7 @@ public class ModelMetaInfo {
 	 * also stay within the JVM's 64 KB per-method limit, so new entries belong in a batch that
 	 * still has room.
 	 */
-	static void foo28()
+	static void registerBatch28()
 	{
 
 
@@ -61,13 +61,13 @@ public class ModelMetaInfo {
 
 
 		// Continues the chain. Removing this call leaves every later batch unregistered.
-		foo29();
+		registerBatch29();
 	}
 
 	/**
 	 * Second batch in the chain, reached only through the previous batch.
 	 */
-	static void foo29()
+	static void registerBatch29()
 	{
 		// LogicalContent has 21 names: the 15 common ones, managedSystemName, then URI, fixedPath,
 		// content, checksum and contentType. PrivateKeyFile repeats these 21 and adds 6 more, for
@@ -95,13 +95,13 @@ public class ModelMetaInfo {
 		MetaInfo.put("com.seldelor.platform.model.topology.app.web.iplanet.IPlanetProxyServer", new String[] {"primaryOwner","CICategory","lifecycleState","lastAuditState","lastAuditTime","lastLifecycleStateTime","assetTag","assetID","guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","vendorName","productName","productVersion","status","primarySAP","name","keyName","executable","executableName","host","configFile","processPools","containers","configContents","modules","resources","appDescriptors","softwareInstallation","serverId","container","mtaHost","errorLog","maxKeepAliveConnections"});
 		// Hands on to the next batch. The earlier batches' entries are already in place when it
 		// runs.
-		foo30();
+		registerBatch30();
 	}
 
 	/**
 	 * Third batch in the chain, reached only through the previous batches.
 	 */
-	static void foo30()
+	static void registerBatch30()
 	{
 		MetaInfo.put("com.seldelor.platform.model.topology.app.db.db2.Db2Server", new String[] {"primaryOwner","CICategory","lifecycleState","lastAuditState","lastAuditTime","lastLifecycleStateTime","assetTag","assetID","guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","vendorName","productName","productVersion","status","primarySAP","name","keyName","executable","executableName","host","configFile","processPools","containers","configContents","modules","resources","appDescriptors","softwareInstallation","home","nodeName","type","protocol","protocolParams","comment","productId","levelId","level","buildLevel","PTF","port"});
 		MetaInfo.put("com.seldelor.platform.model.topology.app.Probe", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","account","scriptName","targetURL","numBillableTransactions","numDefinedTransactions","numPOPs","applicationName","businessUnit","dateDeployed","probeFrequency","maintenanceWindows","serviceManagementContact","type","scriptLoginIDs"});
@@ -128,7 +128,7 @@ public class ModelMetaInfo {
 
 
 		// Hands on to the next batch. The maps are not complete until that call returns.
-		foo31();
+		registerBatch31();
 	}
 
 }

@@ -21,13 +21,13 @@ public class ModelMetaInfo {
     public static final HashMap TableInfo = new HashMap();
 
     /**
-     * Each step ends by calling the next: foo31 calls foo32, foo32 calls foo33, and foo33 calls
-     * foo34. One call to foo31 therefore fills every entry from here to the end of the chain.
+     * Each step ends by calling the next: registerBatch31 calls registerBatch32, registerBatch32 calls registerBatch33, and registerBatch33 calls
+     * registerBatch34. One call to registerBatch31 therefore fills every entry from here to the end of the chain.
      * Nothing guards against a second run. Repeating it re-puts the same keys with new arrays
      * holding the same names, so the map sizes stay unchanged. HashMap has no synchronization, so
      * this filling must finish before any other thread reads either map.
      */
-    static void foo31() {
+    static void registerBatch31() {
             // Most lists start with the same 15 names, guid through lastModifiedBy, and then
             // managedSystemName. The order of names is kept exactly as written.
             MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.LDAPConfig",
@@ -164,14 +164,14 @@ public class ModelMetaInfo {
 
         // The call comes last, so every entry above is already in place when the next batch runs.
         // This frame stays open until the rest of the chain returns.
-        foo32();
+        registerBatch32();
     }
 
     /**
-     * This is the second batch, reached only through foo31 or by a direct call. A direct call
-     * skips everything registered in foo31.
+     * This is the second batch, reached only through registerBatch31 or by a direct call. A direct call
+     * skips everything registered in registerBatch31.
      */
-    static void foo32() {
+    static void registerBatch32() {
             MetaInfo.put("com.seldelor.platform.model.topology.app.packagedapp.mysap.basis.MySAPCluster",
                          new String[] {"guid", "displayName", "contextIp",
                                        "objectType", "CDMSource", "sourceToken",
@@ -308,16 +308,16 @@ public class ModelMetaInfo {
                                        "label", "description", "adminState",
                                        "bidiFlag", "bidiFormat", "allAttributes",
                                        "createdBy", "lastModifiedTime", "lastModifiedBy","managedSystemName", "primaryOwner","CICategory","lifecycleState","lastAuditState","lastAuditTime","lastLifecycleStateTime","assetTag","assetID","parent","name","domain","server","implementationClass"});
-            // As in foo31, the hand-over is the final statement, so this batch is complete before
-            // foo33 starts.
-            foo33();
+            // As in registerBatch31, the hand-over is the final statement, so this batch is complete before
+            // registerBatch33 starts.
+            registerBatch33();
     }
 
     /**
-     * This is the third batch. It ends by handing over to foo34, so running it alone also runs
+     * This is the third batch. It ends by handing over to registerBatch34, so running it alone also runs
      * every later step.
      */
-    static void foo33() {
+    static void registerBatch33() {
             MetaInfo.put("com.seldelor.platform.model.topology.app.db.db2.Db2Schema",
                          new String[] {"guid", "displayName", "contextIp",
                                        "objectType", "CDMSource", "sourceToken",
@@ -425,7 +425,7 @@ public class ModelMetaInfo {
                                              "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "SAPs", "advertisedInterfaces", "activities", "primaryOwner","CICategory","lifecycleState","lastAuditState","lastAuditTime","lastLifecycleStateTime","assetTag","assetID","parent","name", "fileName", "file", "domain", "components", "deploymentDescriptor", "application", "deployed", "URI", "alternateDD", "classloaderMode", "webContainers", "node", "virtualHost"});
         // Anything placed after this call would run only once every later step in the chain has
         // returned.
-        foo34();
+        registerBatch34();
     }
 
 }

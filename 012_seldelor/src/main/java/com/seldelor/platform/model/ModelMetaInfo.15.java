@@ -3,7 +3,7 @@ package com.seldelor.platform.model;
 import java.util.HashMap;
 
 /**
- * Static registry of model metadata, filled by the chain foo34 -> foo35 -> foo36 -> foo37. Both
+ * Static registry of model metadata, filled by the chain registerBatch34 -> registerBatch35 -> registerBatch36 -> registerBatch37. Both
  * maps are plain static fields, so every entry put here is shared by all code in the process.
  */
 public class ModelMetaInfo {
@@ -24,12 +24,12 @@ public class ModelMetaInfo {
     public static final HashMap TableInfo = new HashMap();
 
     /**
-     * Fills this block's entries and then hands on to foo35. Each link calls the next at its end,
-     * so one call to foo34 also fills every later link, while calling a later link skips the
+     * Fills this block's entries and then hands on to registerBatch35. Each link calls the next at its end,
+     * so one call to registerBatch34 also fills every later link, while calling a later link skips the
      * earlier ones. put replaces the value on a repeated key, so running the chain again swaps in
      * fresh array instances, and references taken before that keep the old arrays.
      */
-    static void foo34() {
+    static void registerBatch34() {
         // Most lists start with the same 15 common names, guid through lastModifiedBy. These are
         // usually followed by managedSystemName and the eight-name block primaryOwner through
         // assetID. JBossDomain and WebLogicDomain agree up to owner and differ after it.
@@ -81,9 +81,9 @@ public class ModelMetaInfo {
         String[] sunSparcSystemAttributes = {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "primaryOwner", "CICategory", "lifecycleState", "lastAuditState", "lastAuditTime", "lastLifecycleStateTime", "assetTag", "assetID", "name", "type", "systemId", "systemBoardUUID", "primaryMACAddress", "snmpSystemGroup", "cdpDeviceId", "signature", "fqdn", "serialNumber", "manufacturer", "model", "memorySize", "ROMVersion", "numCPUs", "CPUType", "CPUSpeed", "OSInstalled", "OSRunning", "fileSystems", "l2Interfaces", "ipInterfaces", "FCPorts", "physicalPackage", "devices", "controllers", "protocolControllers", "functions", "configContents", "architecture", "virtual", "hostSystem", "processingCapacity", "processCapacityUnits", "VMID", "CPUDiesInstalled", "CPUDiesEnabled", "CPUCoresInstalled", "CPUCoresEnabled", "CPU", "memory"};
         MetaInfo.put("com.seldelor.platform.model.topology.sys.sun.SunSPARCUnitaryComputerSystem", sunSparcSystemAttributes);
 
-        // Passes on to the next block. Without this call, no entry from foo35 onward is registered
-        // when the chain starts at foo34.
-        foo35();
+        // Passes on to the next block. Without this call, no entry from registerBatch35 onward is registered
+        // when the chain starts at registerBatch34.
+        registerBatch35();
     }
 
     /**
@@ -92,7 +92,7 @@ public class ModelMetaInfo {
      * JavaServerProcess's 42 names are a prefix of the other two lists. IIsWebService appends 5
      * names to reach 47, and the ABAP server appends 6 to reach 48.
      */
-    static void foo35() {
+    static void registerBatch35() {
         // A name added to the shared process prefix has to be added to all three copies, because
         // each is a separate literal.
         String[] iisWebServiceAttributes = {"primaryOwner", "CICategory", "lifecycleState", "lastAuditState", "lastAuditTime", "lastLifecycleStateTime", "assetTag", "assetID", "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "vendorName", "productName", "productVersion", "status", "primarySAP", "name", "keyName", "executable", "executableName", "host", "configFile", "processPools", "containers", "configContents", "modules", "resources", "appDescriptors", "softwareInstallation", "runAs", "imagePath", "IIsParameters", "IIsParametersRaw", "webServers"};
@@ -137,16 +137,16 @@ public class ModelMetaInfo {
         String[] bigIpRealServerGroupAttributes = {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "parent", "name", "realServers", "loadBalancingAlgorithm"};
         MetaInfo.put("com.seldelor.platform.model.topology.net.vip.bigip.BigIPRealServerGroup", bigIpRealServerGroupAttributes);
 
-        // Passes on to foo36. Without this call, nothing from foo36 onward is registered through
+        // Passes on to registerBatch36. Without this call, nothing from registerBatch36 onward is registered through
         // this path.
-        foo36();
+        registerBatch36();
     }
 
     /**
-     * Third link of the chain. It ends by passing to foo37, so calling it directly fills this
+     * Third link of the chain. It ends by passing to registerBatch37, so calling it directly fills this
      * block and everything after it.
      */
-    static void foo36() {
+    static void registerBatch36() {
         String[] implementsAttributes = {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "type", "source", "target", "generated"};
         MetaInfo.put("com.seldelor.platform.model.topology.relation.Implements", implementsAttributes);
 
@@ -193,10 +193,10 @@ public class ModelMetaInfo {
         String[] ipV6AddressAttributes = {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "addressSpace", "dotNotation", "fqdns"};
         MetaInfo.put("com.seldelor.platform.model.topology.net.IpV6Address", ipV6AddressAttributes);
 
-        // Continues into foo37. The JVM caps a single method's bytecode at 64 KB, and each array
+        // Continues into registerBatch37. The JVM caps a single method's bytecode at 64 KB, and each array
         // literal compiles to one store per element. Growing one link can therefore push it past
         // that cap, so new entries can go in a further link of the chain instead.
-        foo37();
+        registerBatch37();
     }
 
 }

@@ -11,13 +11,13 @@ public class ModelMetaInfo {
     public static final HashMap MetaInfo = new HashMap();
 
     /**
-     * Registers one batch of model classes and then hands on to foo38, so a single call to foo37
+     * Registers one batch of model classes and then hands on to registerBatch38, so a single call to registerBatch37
      * fills this batch and every later one. MetaInfo keys are fully qualified class names and
      * match only by exact, case-sensitive string equality. Each value is an ordered array of field
      * names. Every array starts with the same fifteen names, guid through lastModifiedBy, in the
      * same order, and most add managedSystemName as the sixteenth.
      */
-    static void foo37() {
+    static void registerBatch37() {
 
         //
         // com.seldelor.platform.model.topology.app.db.db2.Db2InstanceConfigValue
@@ -469,15 +469,15 @@ public class ModelMetaInfo {
 
         // This call stays last so every entry above is in the maps before the next batch runs.
         // Because put replaces, a later batch that reuses a key here would override it. Calling
-        // foo37 again puts fresh arrays with the same contents under the same keys.
-        foo38();
+        // registerBatch37 again puts fresh arrays with the same contents under the same keys.
+        registerBatch38();
     }
 
     /**
-     * Same pattern as foo37: MetaInfo gets ordered field names under the fully qualified class
-     * name, and TableInfo gets an entry only for some classes. The batch ends by calling foo39.
+     * Same pattern as registerBatch37: MetaInfo gets ordered field names under the fully qualified class
+     * name, and TableInfo gets an entry only for some classes. The batch ends by calling registerBatch39.
      */
-    static void foo38() {
+    static void registerBatch38() {
         //
         // com.seldelor.platform.model.topology.app.web.ConfigDirective
         //
@@ -916,7 +916,7 @@ public class ModelMetaInfo {
         TableInfo.put("appconfig", "com.seldelor.platform.model.topology.app.AppConfig");
 
         // Keeps the chain going. It runs only after every entry in this batch has been put.
-        foo39();
+        registerBatch39();
     }
 
 }

@@ -23,7 +23,7 @@ public class ModelMetaInfo {
 	 * value under an existing key with an equal new array. Neither map is synchronized, so filling
 	 * them while another thread reads them is not coordinated by this class.
 	 */
-	static void foo39() {
+	static void registerBatch39() {
 		// Field positions are not uniform across classes. Here "primaryOwner" and the other audit
 		// names come before "guid", but in Db2Database they come after "managedSystemName". Look
 		// fields up by name, not by array index.
@@ -48,17 +48,17 @@ public class ModelMetaInfo {
 		MetaInfo.put("com.seldelor.platform.model.standardization.StandardizationRuleSet", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","name","standardizationRules"});
 		TableInfo.put("stdz_ruleset","com.seldelor.platform.model.standardization.StandardizationRuleSet");
 		MetaInfo.put("com.seldelor.platform.model.topology.sys.darwin.Darwin", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","versionString","majorVersion","release","modifier","level","primaryOwner","CICategory","lifecycleState","lastAuditState","lastAuditTime","lastLifecycleStateTime","assetTag","assetID","parent","systemGuid","name","virtualMemorySize","OSName","OSVersion","bootTime","currentTime","bootFileSystem","DNSResolveEntries","packagesInstalledRawData","patchesInstalledRawData","configContents","kernelArchitecture","kernelVersion","charset","locale","installedSoftware","softwareComponents","osId","kernelModulesRawData","OSMode","architecture","kernelBitSize","OSDistribution","libcName","libcVersion","virtualAddressCacheSize","calloutTableSize","maxProcesses","maxProcessesPerUser","maxUsers","maxProcessesPerUID","maxOpenFilesPerProcess","maxStdioStreamsPerProcess","maxPIDValue","maxPasswordLen","maxLoginNameLen","maxGroupsPerUser","systemMemPageSize","numPhysicalMemPages","numPhysicalMemFreePages","supportRealtimeSignals","clockTicksPerSecond","maxQueuedSignals","supportAsyncIO","maxQueuedAsyncIORequests","maxAsyncIOPriorityDecrease","supportPOSIXThreads","maxOpenMsgQueueDescriptorsPerProcess","maxMsgPrioritiesSupported","maxTimersPerProcess","supportFsync","processMemLocking","supportRangeMemLocking","supportMemProtection","supportMsgPassing","supportProcessScheduling","supportSharedMemObjects","patchesInstalled"});
-		// Registration is a tail call, so calling foo39 alone also fills every entry from foo40
+		// Registration is a tail call, so calling registerBatch39 alone also fills every entry from registerBatch40
 		// onward. Each method finishes its own puts before handing on, so a later method that
 		// reuses a key overwrites the value set here.
-		foo40();
+		registerBatch40();
 	}
 
 	/**
-	 * This method continues the chain from foo39 and hands on to foo41 at its end. The same
+	 * This method continues the chain from registerBatch39 and hands on to registerBatch41 at its end. The same
 	 * ordering rule applies: a key put here replaces any earlier value under that key.
 	 */
-	static void foo40() {
+	static void registerBatch40() {
 		MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.HAILSingletonController", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","partitionName","UDPMulticastAddress","parent","stateString","targetStopMethod","targetStopMethodArgument","targetStartMethod","targetStartMethodArgument","targetName","masterNode","name"});
 		TableInfo.put("jbhailsc","com.seldelor.platform.model.topology.app.j2ee.jboss.HAILSingletonController");
 		MetaInfo.put("com.seldelor.platform.model.discovery.agent.AdditionalFields", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","databaseName","viewName","documentName","fields"});
@@ -81,14 +81,14 @@ public class ModelMetaInfo {
 		// is the smallest field list in these methods.
 		MetaInfo.put("com.seldelor.platform.model.gui.ProductModelObject", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy"});
 		MetaInfo.put("com.seldelor.platform.model.topology.soa.WSPort", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","name","vendorName","productName","productVersion","bindAddress","provider","namespace","binding","definingDocs"});
-		foo41();
+		registerBatch41();
 	}
 
 	/**
-	 * This method continues the chain and hands on to foo42 as its final step. Each link in the
+	 * This method continues the chain and hands on to registerBatch42 as its final step. Each link in the
 	 * chain adds one stack frame while the maps are being filled.
 	 */
-	static void foo41() {
+	static void registerBatch41() {
 		MetaInfo.put("com.seldelor.platform.model.topology.soa.WSPortType", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","interfaceName","external","operations","definingDocs","namespace"});
 		MetaInfo.put("com.seldelor.platform.model.discovery.agent.BidiProfile", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","name","profileDesc","bidiProfileFormat"});
 		TableInfo.put("bidiprofile","com.seldelor.platform.model.discovery.agent.BidiProfile");
@@ -112,7 +112,7 @@ public class ModelMetaInfo {
 		TableInfo.put("jbhass","com.seldelor.platform.model.topology.app.j2ee.jboss.HASessionState");
 		MetaInfo.put("com.seldelor.platform.model.topology.app.db.mssql.SqlServerTable", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","parent","name","user","type","creationDate"});
 		TableInfo.put("sqltable","com.seldelor.platform.model.topology.app.db.mssql.SqlServerTable");
-		foo42();
+		registerBatch42();
 	}
 
 }

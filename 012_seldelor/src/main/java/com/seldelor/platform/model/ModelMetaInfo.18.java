@@ -13,7 +13,7 @@ public class ModelMetaInfo {
    * The map is a raw type, so a reader must cast what get returns to String[], and a wrong cast
    * fails only at run time. The final modifier fixes the reference, not the contents, so any code
    * can put or remove entries. A get for a class with no entry returns null, and so does any get
-   * made before foo42 has run.
+   * made before registerBatch42 has run.
    */
   @SuppressWarnings("unchecked")
   public static final HashMap MetaInfo = new HashMap();
@@ -28,14 +28,14 @@ public class ModelMetaInfo {
   public static final HashMap TableInfo = new HashMap();
 
   /**
-   * Fills both maps by starting the chain foo42, foo43, foo44, foo45. Each method ends by calling
-   * the next, so one call to foo42 runs all of them in that order. The maps start empty and no
-   * code here calls foo42, so it has to run before the first lookup. HashMap does no locking of
+   * Fills both maps by starting the chain registerBatch42, registerBatch43, registerBatch44, registerBatch45. Each method ends by calling
+   * the next, so one call to registerBatch42 runs all of them in that order. The maps start empty and no
+   * code here calls registerBatch42, so it has to run before the first lookup. HashMap does no locking of
    * its own, so population should finish before other threads read. Running it again replaces each
    * entry with a new array of the same contents, and a caller that kept an older array keeps that
    * one.
    */
-  static void foo42() { 
+  static void registerBatch42() { 
            // The fifteen names "guid" through "lastModifiedBy" open most lists in this class.
            // "managedSystemName" often follows as the sixteenth, but not always. Some lists put
            // the asset block ("primaryOwner" through "assetID") first, which shifts every later
@@ -182,7 +182,7 @@ public class ModelMetaInfo {
                    MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereServer",atts3);
                 // 44 entries: the asset block (8), the common block (15), then "managedSystemName"
                 // and the server attributes, ending with "parent" and "deployedObjectsRaw". The
-                // WebSphereServer list above starts with all 44 of these. The CIMOM list in foo44
+                // WebSphereServer list above starts with all 44 of these. The CIMOM list in registerBatch44
                 // starts with the first 42.
                 String [] atts4 = {"primaryOwner",
                         "CICategory",
@@ -408,18 +408,18 @@ public class ModelMetaInfo {
                      };
                    MetaInfo.put("com.seldelor.platform.model.topology.app.ExecutableFile",atts11);
 
-                  // Hands off to foo43 once this method's twelve classes and five table entries
-                  // are in place. Without this call, no class from foo43 onward would be in either
+                  // Hands off to registerBatch43 once this method's twelve classes and five table entries
+                  // are in place. Without this call, no class from registerBatch43 onward would be in either
                   // map.
-                  foo43();
+                  registerBatch43();
 
           } 
   
           /**
-           * Second step of the chain, reached only through foo42. Adds twelve classes and two
-           * table entries, then calls foo44.
+           * Second step of the chain, reached only through registerBatch42. Adds twelve classes and two
+           * table entries, then calls registerBatch44.
            */
-          static void foo43() {
+          static void registerBatch43() {
               String [] atts12 = {"guid",
                         "displayName",
                         "contextIp",
@@ -622,7 +622,7 @@ public class ModelMetaInfo {
                      };
                    MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVariable",atts19);
                    TableInfo.put("wasvar","com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVariable");
-                // 36 entries. The first 28 are exactly the JDBCConnection list in foo44: the
+                // 36 entries. The first 28 are exactly the JDBCConnection list in registerBatch44: the
                 // common block, "managedSystemName", the asset block, then "parent", "name",
                 // "domain" and "server". The driver attributes follow. This class has no TableInfo
                 // entry, so it can be found only by class name.
@@ -743,18 +743,18 @@ public class ModelMetaInfo {
                      };
                    MetaInfo.put("com.seldelor.platform.model.topology.app.dependencies.SystemDependency",atts23);
 
-                  // Hands off to foo44. Without this call, ControlsAccess through SMBService would
+                  // Hands off to registerBatch44. Without this call, ControlsAccess through SMBService would
                   // be missing from MetaInfo, and "mssinfo", "perrole" and "filterset" would be
                   // missing from TableInfo.
-                  foo44();
+                  registerBatch44();
 
         }
 
           /**
-           * Third step of the chain, reached only through foo43. Adds twelve classes and three
-           * table entries, then calls foo45.
+           * Third step of the chain, reached only through registerBatch43. Adds twelve classes and three
+           * table entries, then calls registerBatch45.
            */
-          static void foo44() {
+          static void registerBatch44() {
                 // Same 19-entry relation list as Imports, DerivedFrom and SystemDependency.
                 String [] atts24 = {"guid",
                         "displayName",
@@ -1099,9 +1099,9 @@ public class ModelMetaInfo {
                      };
                    MetaInfo.put("com.seldelor.platform.model.topology.sys.SMBService",atts35);
 
-                  // Hands off to foo45, so both maps are complete only after that call returns. A
+                  // Hands off to registerBatch45, so both maps are complete only after that call returns. A
                   // read made earlier in the chain sees only the classes added so far.
-                  foo45();
+                  registerBatch45();
 
         }
 }

@@ -23,12 +23,12 @@ public class ModelMetaInfo {
 	public static final HashMap TableInfo = new HashMap();
 
 	/**
-	 * Fills one batch and then calls foo46, which calls foo47, and so on. Calling foo45 therefore
-	 * loads every later batch too, while starting at foo46 skips this batch. Every large array
+	 * Fills one batch and then calls registerBatch46, which calls registerBatch47, and so on. Calling registerBatch45 therefore
+	 * loads every later batch too, while starting at registerBatch46 skips this batch. Every large array
 	 * literal adds bytecode. Java caps a method at 64 KB of code, so entries are spread across
 	 * chained methods instead of gathered into one.
 	 */
-	static void foo45()
+	static void registerBatch45()
 	{
 		MetaInfo.put("com.seldelor.platform.model.topology.net.vip.LoadBalancer", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","parent","name","vips"});
 		MetaInfo.put("com.seldelor.platform.model.topology.sys.Function", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","parent","name"});
@@ -51,13 +51,13 @@ public class ModelMetaInfo {
 		MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.Servlet", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","parent","name"});
 		// Each batch ends by handing off to the next one. Removing this call drops every later
 		// entry.
-		foo46();
+		registerBatch46();
 	}
 
 	/**
-	 * Second batch, reached only through foo45 or a direct call.
+	 * Second batch, reached only through registerBatch45 or a direct call.
 	 */
-	static void foo46()
+	static void registerBatch46()
 	{
 		// This list puts the ownership and lifecycle names ahead of "guid". The order of names is
 		// not the same across classes, so code that reads by position cannot assume "guid" comes
@@ -87,13 +87,13 @@ public class ModelMetaInfo {
 		MetaInfo.put("com.seldelor.platform.model.topology.meta.UserDataMeta", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","globalName","name","category","attrMeta"});
 		TableInfo.put("userdatameta", "com.seldelor.platform.model.topology.meta.UserDataMeta");
 		// Hands off to the third batch.
-		foo47();
+		registerBatch47();
 	}
 
 	/**
-	 * Third batch. It is reached from foo46 and passes control on to foo48.
+	 * Third batch. It is reached from registerBatch46 and passes control on to registerBatch48.
 	 */
-	static void foo47()
+	static void registerBatch47()
 	{
 		MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.J2EEModule", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","SAPs","advertisedInterfaces","activities","primaryOwner","CICategory","lifecycleState","lastAuditState","lastAuditTime","lastLifecycleStateTime","assetTag","assetID","parent","name","fileName","file","domain","components","deploymentDescriptor"});
 		MetaInfo.put("com.seldelor.platform.model.standardization.StandardizationRuleSetMap", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","object","attribute","standardizationRuleSet"});
@@ -112,11 +112,11 @@ public class ModelMetaInfo {
 		TableInfo.put("fileloc", "com.seldelor.platform.model.provision.definition.FileLocation");
 		MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.oracleapp.OracleAppJ2EEApplication", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","SAPs","advertisedInterfaces","activities","primaryOwner","CICategory","lifecycleState","lastAuditState","lastAuditTime","lastLifecycleStateTime","assetTag","assetID","parent","name","fileName","file","domain","components","state","parentApplication","connectorModules","deploymentDescriptor","proprietaryDeploymentDescriptor","archivePath","dataSourcesDescriptor","jdbcConnectionPools","jdbcDrivers","applicationRootDirectoryPath","childApplicationNames","metricRulesDescriptor","ohsRouting","routingId","webSite","nameAsParent"});
 		MetaInfo.put("com.seldelor.platform.model.topology.sys.vmware.VmwareESX", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","versionString","majorVersion","release","modifier","level","primaryOwner","CICategory","lifecycleState","lastAuditState","lastAuditTime","lastLifecycleStateTime","assetTag","assetID","parent","systemGuid","name","virtualMemorySize","OSName","OSVersion","bootTime","currentTime","bootFileSystem","DNSResolveEntries","packagesInstalledRawData","patchesInstalledRawData","configContents","kernelArchitecture","kernelVersion","charset","locale","installedSoftware","softwareComponents","osId","kernelModulesRawData","OSMode","architecture","kernelBitSize","OSDistribution","libcName","libcVersion","virtualAddressCacheSize","calloutTableSize","maxProcesses","maxProcessesPerUser","maxUsers","maxProcessesPerUID","maxOpenFilesPerProcess","maxStdioStreamsPerProcess","maxPIDValue","maxPasswordLen","maxLoginNameLen","maxGroupsPerUser","systemMemPageSize","numPhysicalMemPages","numPhysicalMemFreePages","supportRealtimeSignals","clockTicksPerSecond","maxQueuedSignals","supportAsyncIO","maxQueuedAsyncIORequests","maxAsyncIOPriorityDecrease","supportPOSIXThreads","maxOpenMsgQueueDescriptorsPerProcess","maxMsgPrioritiesSupported","maxTimersPerProcess","supportFsync","processMemLocking","supportRangeMemLocking","supportMemProtection","supportMsgPassing","supportProcessScheduling","supportSharedMemObjects","patchesInstalled","drivers"});
-		// This has the same names, in the same order, as SMBFileSystem in foo45. The two are
+		// This has the same names, in the same order, as SMBFileSystem in registerBatch45. The two are
 		// separate arrays, so a change to one must be made to both by hand.
 		MetaInfo.put("com.seldelor.platform.model.topology.sys.NFSFileSystem", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","parent","mountPoint","type","capacity","availableSpace","serverName","exportName"});
 		// Continues the chain. Any entries put after this call still land after everything that
-		// foo48 puts.
-		foo48();
+		// registerBatch48 puts.
+		registerBatch48();
 	}
 }

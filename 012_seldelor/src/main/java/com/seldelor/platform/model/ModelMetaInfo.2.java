@@ -25,14 +25,14 @@ public class ModelMetaInfo {
 
     /**
      * Starts the registration chain. Each method registers its batch and then calls the next, so
-     * calling foo1 fills both maps for every link. Calling a later method directly skips the
+     * calling registerBatch1 fills both maps for every link. Calling a later method directly skips the
      * batches before it. The maps are filled by plain puts into java.util.HashMap, which is not
      * synchronized, so the chain should finish before other threads read them. Running it again
      * replaces each entry with a new, equal array, so repeats don't grow the maps. A Java method's
      * code is capped at 64 KB and every listed name adds to it, so put new types in another link
      * rather than growing one body a lot.
      */
-    static void foo1() {
+    static void registerBatch1() {
         // Most lists start with the same fifteen names, guid through lastModifiedBy, and most then
         // add managedSystemName. Positions are not fixed, though (see ReleaseRecordProxy and
         // DatabaseServer), so find a name by value, not by index.
@@ -374,14 +374,14 @@ public class ModelMetaInfo {
         // This is the last statement, so every entry above is in place before the next link runs.
         // If a later link puts the same class or table name, its value replaces the one set here,
         // because HashMap.put overwrites.
-        foo2();
+        registerBatch2();
     }
 
     /**
-     * Second link in the chain, normally reached from foo1. Called on its own, it registers only
+     * Second link in the chain, normally reached from registerBatch1. Called on its own, it registers only
      * its own batch and those of the links after it.
      */
-    static void foo2() {
+    static void registerBatch2() {
         MetaInfo.put("com.seldelor.platform.model.topology.app.db.Database",
             new String[]{"guid",
                          "displayName",
@@ -530,7 +530,7 @@ public class ModelMetaInfo {
             });
         // Has 65 names, the longest list in these links: the sixteen common names, the
         // primaryOwner block, then name through memory. Each name counts toward the method code
-        // limit noted at foo1.
+        // limit noted at registerBatch1.
         MetaInfo.put("com.seldelor.platform.model.topology.sys.darwin.DarwinUnitaryComputerSystem",
             new String[]{"guid",
                          "displayName",
@@ -812,15 +812,15 @@ public class ModelMetaInfo {
                          "target",
                          "generated"
             });
-        // Last statement, so this batch is complete before foo3 runs. A same-key put in a later
+        // Last statement, so this batch is complete before registerBatch3 runs. A same-key put in a later
         // link would replace an entry made here.
-        foo3();
+        registerBatch3();
     }
 
     /**
-     * Third link in the chain. It registers its batch and then calls foo4.
+     * Third link in the chain. It registers its batch and then calls registerBatch4.
      */
-    static void foo3() {
+    static void registerBatch3() {
         // Has 32 names, the same first 32 as WebLogicPlugin's list. Here, SAPs,
         // advertisedInterfaces and activities sit between managedSystemName and the primaryOwner
         // block.
@@ -1193,9 +1193,9 @@ public class ModelMetaInfo {
                          "businessImpact",
                          "businessPriority"
             });
-        // Last statement, so every entry in this link is in place before foo4 runs. A put there
+        // Last statement, so every entry in this link is in place before registerBatch4 runs. A put there
         // with the same class or table name would replace the entry made here.
-        foo4();
+        registerBatch4();
     }
 
 

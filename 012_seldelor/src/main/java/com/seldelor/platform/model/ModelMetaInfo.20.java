@@ -21,11 +21,11 @@ public class ModelMetaInfo {
 
 
 	/**
-	 * Adds one batch of class entries, then calls foo49, which calls foo50 in turn. Calling this
+	 * Adds one batch of class entries, then calls registerBatch49, which calls registerBatch50 in turn. Calling this
 	 * fills every entry from here down the chain. Because all entries are put into static maps
 	 * with no check for existing keys, calling it twice re-puts the same arrays.
 	 */
-	static void foo48() {
+	static void registerBatch48() {
 		// Most arrays start with the same 15 names, from guid through lastModifiedBy.
 		// HostConstraint has only those plus five of its own. It gets no TableInfo entry, so it
 		// cannot be found from a table name.
@@ -102,14 +102,14 @@ public class ModelMetaInfo {
 		TableInfo.put("agentmgr", "com.seldelor.platform.model.topology.app.lotus.AgentManager");
 		// Runs last so this method's entries are all in place before the chain goes on. A later
 		// method that puts one of these keys again overwrites the array set here.
-		foo49();
+		registerBatch49();
 	}
 
 	/**
-	 * Second link in the chain, called only from the end of foo48 in this class. It ends by
-	 * calling foo50.
+	 * Second link in the chain, called only from the end of registerBatch48 in this class. It ends by
+	 * calling registerBatch50.
 	 */
-	static void foo49() {
+	static void registerBatch49() {
 		MetaInfo.put("com.seldelor.platform.model.topology.net.acl.AclFunction", new String[] {
 			"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", 
 			"allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "parent", "name", "acls"});
@@ -169,9 +169,9 @@ public class ModelMetaInfo {
 			"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", 
 			"allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "objectiveName", "expression"});
 		TableInfo.put("objective", "com.seldelor.platform.model.topology.process.Objective");
-		// Keep this as the last statement. Everything put above is already in the maps when foo50
+		// Keep this as the last statement. Everything put above is already in the maps when registerBatch50
 		// runs.
-		foo50();
+		registerBatch50();
 	}
 
 }

@@ -25,7 +25,7 @@ public class ModelMetaInfo {
      * its end. Large array initializers compile to a lot of bytecode, and the JVM caps one method
      * at 64 KB, so new entries belong in a batch that stays small.
      */
-    static void foo50() {
+    static void registerBatch50() {
 // Each array holds the full attribute set, including inherited names, not only the ones the class
 // adds. HostInstance lists the 15 names from guid to lastModifiedBy that every entry carries, plus
 // path, hostId and objectId, for 18 in all.
@@ -444,10 +444,10 @@ MetaInfo.put("com.seldelor.platform.model.topology.relation.Connects", new Strin
 "generated"});
 // Hands on to the next batch. Any entry placed after this call is added only once the rest of the
 // chain has returned.
-foo51();
+registerBatch51();
     }
     
-    static void foo51() {
+    static void registerBatch51() {
 // put with an existing key replaces the earlier array, so a class registered twice keeps only its
 // last list. Running the chain again rewrites the same entries without creating duplicates.
 MetaInfo.put("com.seldelor.platform.model.topology.dev.FCPort", new String[]{
@@ -809,6 +809,6 @@ MetaInfo.put("com.seldelor.platform.model.discovery.template.Template", new Stri
 TableInfo.put("template", "com.seldelor.platform.model.discovery.template.Template");
 
         // The maps are not complete until this call returns.
-        foo52();
+        registerBatch52();
     }
 }

@@ -22,13 +22,13 @@ public class ModelMetaInfo {
     public static final HashMap TableInfo = new HashMap();
 
     /**
-     * Both maps stay empty until this runs. It ends by calling foo53, which ends by calling foo54,
+     * Both maps stay empty until this runs. It ends by calling registerBatch53, which ends by calling registerBatch54,
      * so one call fills the whole chain in order. put replaces the value for an equal key, so
      * running the chain twice still leaves one entry per class, holding the new array. If a class
      * name is put twice anywhere in the chain, the later put wins. HashMap does no locking, so the
      * chain must finish before other threads read either map.
      */
-    static void foo52() {
+    static void registerBatch52() {
         // Attribute arrays do not share one fixed order. Here the 15 ModelObject names come first,
         // but WebSphereNodeAgent and Db2Instance start with primaryOwner, SoftwareModification
         // starts with versionString and RFCProxy starts with MSS. Find an attribute by its name,
@@ -42,8 +42,8 @@ public class ModelMetaInfo {
                         new String[]{"primaryOwner","CICategory","lifecycleState","lastAuditState","lastAuditTime","lastLifecycleStateTime","assetTag","assetID","guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","vendorName","productName","productVersion","status","primarySAP","name","keyName","executable","executableName","host","configFile","processPools","containers","configContents","modules","resources","appDescriptors","softwareInstallation","parent","deployedObjectsRaw","addressSpace","type","node","cell","cluster","namedEndpoints","clusterWeight","clusterUniqueId","jvmLogFileName","EFixes","processDefinition","appClassloaderPolicy","appClassloadingMode","variables","customProperties","libraries"});
         MetaInfo.put("com.seldelor.platform.model.topology.dev.StorageExtent",
                         new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","parent","name","blockSize","numOfBlocks","deviceID","basedOn","realizedBy","capacity","freeSpace"});
-        // The key strgvolm maps to StorageExtent. StorageVolume, added in foo53, gets no TableInfo
-        // entry anywhere from foo52 to foo54.
+        // The key strgvolm maps to StorageExtent. StorageVolume, added in registerBatch53, gets no TableInfo
+        // entry anywhere from registerBatch52 to registerBatch54.
         TableInfo.put("strgvolm","com.seldelor.platform.model.topology.dev.StorageExtent");
         MetaInfo.put("com.seldelor.platform.model.topology.process.composite.SwitchComposite",
                         new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","name","members","definition","primaryOwner","CICategory","lifecycleState","lastAuditState","lastAuditTime","lastLifecycleStateTime","assetTag","assetID","type","root","compositeName"});
@@ -51,7 +51,7 @@ public class ModelMetaInfo {
                         new String[]{"MSS","externalHandle","managedElements","guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","primaryOwner","CICategory","lifecycleState","lastAuditState","lastAuditTime","lastLifecycleStateTime","assetTag","assetID","title","parent","foreign","ITSMRFCID","ITSMRFCHandle","foreignRFCID","foreignRFCHandle","openDate","closeDate"});
         TableInfo.put("rfcproxy","com.seldelor.platform.model.topology.process.itil.RFCProxy");
         // This list matches SqlServerModule in its first 31 names and differs only in the last
-        // one, schema instead of database, giving 32 names each. WebModule in foo53 follows the
+        // one, schema instead of database, giving 32 names each. WebModule in registerBatch53 follows the
         // same 31 names and ends with connections.
         MetaInfo.put("com.seldelor.platform.model.topology.app.db.db2.Db2Module",
                         new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","SAPs","advertisedInterfaces","activities","primaryOwner","CICategory","lifecycleState","lastAuditState","lastAuditTime","lastLifecycleStateTime","assetTag","assetID","parent","name","fileName","file","schema"});
@@ -73,11 +73,11 @@ public class ModelMetaInfo {
         // A Java method's bytecode may not exceed 64 KB, and every array literal here adds to that
         // size. New entries therefore go into a method of this chain, and a method that grows too
         // long is split again rather than enlarged.
-        foo53();
+        registerBatch53();
     }
 
-    static void foo53() {
-        // These are StorageExtent's 25 names from foo52 plus type, for 26 in all.
+    static void registerBatch53() {
+        // These are StorageExtent's 25 names from registerBatch52 plus type, for 26 in all.
         MetaInfo.put("com.seldelor.platform.model.topology.dev.StorageVolume",
                         new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","parent","name","blockSize","numOfBlocks","deviceID","basedOn","realizedBy","capacity","freeSpace","type"});
         // The first 24 names equal the J2EEWebContainer list below. Ten more follow, from
@@ -86,7 +86,7 @@ public class ModelMetaInfo {
                         new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","parent","name","status","bindAddresses","virtualHosts","directives","serverRoot","user","defaultVirtualHostName","sessionAffinityTimeout","sessionAffinityFailoverServer","enableServletCaching","HTTPTransports","threadPoolMinimumSize","threadPoolMaximumSize","threadPoolInactivityTimeoutMsecs","threadPoolIsGrowable","sessionTuningParams"});
         MetaInfo.put("com.seldelor.platform.model.topology.app.web.WebModule",
                         new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","SAPs","advertisedInterfaces","activities","primaryOwner","CICategory","lifecycleState","lastAuditState","lastAuditTime","lastLifecycleStateTime","assetTag","assetID","parent","name","fileName","file","connections"});
-        // UsedBy and AssignedTo in foo54 have the same 19 names: the 15 base names plus type,
+        // UsedBy and AssignedTo in registerBatch54 have the same 19 names: the 15 base names plus type,
         // source, target and generated.
         MetaInfo.put("com.seldelor.platform.model.topology.relation.UsedBy",
                         new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","type","source","target","generated"});
@@ -95,7 +95,7 @@ public class ModelMetaInfo {
         TableInfo.put("wasuserreg","com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereUserRegistry");
         MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.J2EEWebContainer",
                         new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","parent","name","status","bindAddresses","virtualHosts","directives","serverRoot","user"});
-        // This list starts with the same 20 names as AgentConfiguration in foo54 and then adds the
+        // This list starts with the same 20 names as AgentConfiguration in registerBatch54 and then adds the
         // propagator settings.
         MetaInfo.put("com.seldelor.platform.model.casm.monitor.propagator.ComputerSystemPropagatorConfiguration",
                         new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","name","familyName","enabled","operationalStatus","rejectionReason","propagatorClassName","level","category","dependentPropagation","containerPropagation","directAppServerPropagationDelta","dependentAppServerPropagationDelta","mergeThresholdPercentage","appServerPropagation"});
@@ -111,10 +111,10 @@ public class ModelMetaInfo {
         MetaInfo.put("com.seldelor.platform.model.topology.net.IpAddress",
                         new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","addressSpace","dotNotation","fqdns"});
         TableInfo.put("ipaddr","com.seldelor.platform.model.topology.net.IpAddress");
-        foo54();
+        registerBatch54();
     }
 
-    static void foo54() {
+    static void registerBatch54() {
         // These 20 names are the 15 base names plus name, familyName, enabled, operationalStatus
         // and rejectionReason. PluginOsMapping, ComputerSystemPropagatorConfiguration and
         // StorageAgentConfiguration begin with the same 20 and add their own. PluginOsMapping, for
@@ -150,6 +150,6 @@ public class ModelMetaInfo {
                         new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","name","familyName","enabled","operationalStatus","rejectionReason","seedClassName","agentClassName","classPath","scopeSetName","bidiConfigFlag","bidiConfigFormat","bidiProfile","fdiskCommand"});
         // The chain goes on from here, so entries made after this call are visible only once it
         // returns.
-        foo55();
+        registerBatch55();
     }
 }

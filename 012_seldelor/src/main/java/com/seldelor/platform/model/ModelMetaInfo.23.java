@@ -24,11 +24,11 @@ public class ModelMetaInfo {
 
     /**
      * Each fill method ends by calling the next, so one call here fills the entries below and then
-     * those of foo56, foo57 and foo58, in that order. The entries are split across methods because
+     * those of registerBatch56, registerBatch57 and registerBatch58, in that order. The entries are split across methods because
      * a single Java method's bytecode may not exceed 64 KB. One method holding every entry could
      * pass that limit as entries are added.
      */
-    static void foo55() {
+    static void registerBatch55() {
         // Most lists open with the same 15 shared names, guid through lastModifiedBy, and then add
         // the class's own names. Every entry builds its own new array, so no two keys share one
         // array, and changing one list leaves the others as they are.
@@ -50,12 +50,12 @@ public class ModelMetaInfo {
         TableInfo.put("webret", "com.seldelor.platform.model.topology.app.lotus.WebRetriever");
         MetaInfo.put("com.seldelor.platform.model.topology.app.db.mssql.SqlServerProcess", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "parent", "spid", "kpid", "status", "loginName", "cmd", "waitTime", "lastWaitType", "cpu", "physicalIo", "memUsage"});
         TableInfo.put("sqlprocess", "com.seldelor.platform.model.topology.app.db.mssql.SqlServerProcess");
-        // Must stay the last statement. foo56 and every later method in the chain run only through
+        // Must stay the last statement. registerBatch56 and every later method in the chain run only through
         // this call, so dropping it leaves their entries out of both maps.
-        foo56();
+        registerBatch56();
     }
 
-    static void foo56() {
+    static void registerBatch56() {
         MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicNodeManager", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "parent", "bindAddress"});
         TableInfo.put("wlsndmgr", "com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicNodeManager");
         MetaInfo.put("com.seldelor.platform.model.casm.monitor.propagator.IpNetworkPropagatorConfiguration", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "name", "familyName", "enabled", "operationalStatus", "rejectionReason", "propagatorClassName", "level", "category", "dependentPropagation", "containerPropagation"});
@@ -75,12 +75,12 @@ public class ModelMetaInfo {
         MetaInfo.put("com.seldelor.platform.model.plugin.PluginDefinition", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "name", "familyName", "enabled", "operationalStatus", "rejectionReason", "pluginType", "commandName", "localWorkingDirectory", "commandRemote", "remoteWorkingDirectory"});
         MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.JavaMail", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "primaryOwner", "CICategory", "lifecycleState", "lastAuditState", "lastAuditTime", "lastLifecycleStateTime", "assetTag", "assetID", "parent", "name", "domain", "server"});
         MetaInfo.put("com.seldelor.platform.model.discovery.scope.IpNetworkScope", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "keyGuid", "name", "excludes", "ipAddress", "subnetMask"});
-        // Passes on to foo57. Without this call, foo57's entries and everything after them would
+        // Passes on to registerBatch57. Without this call, registerBatch57's entries and everything after them would
         // never be put into the maps.
-        foo57();
+        registerBatch57();
     }
 
-    static void foo57() {
+    static void registerBatch57() {
         MetaInfo.put("com.seldelor.platform.model.casm.monitor.propagator.AppServerClusterPropagatorConfiguration", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "name", "familyName", "enabled", "operationalStatus", "rejectionReason", "propagatorClassName", "level", "category", "dependentPropagation", "containerPropagation"});
         MetaInfo.put("com.seldelor.platform.model.topology.net.UdpPort", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "ipInterface", "portNumber"});
         // versionString through level sit between managedSystemName and the ownership names here.
@@ -107,9 +107,9 @@ public class ModelMetaInfo {
         MetaInfo.put("com.seldelor.platform.model.topology.sys.DNSSAP", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "name", "vendorName", "productName", "productVersion", "bindAddress", "provider"});
         MetaInfo.put("com.seldelor.platform.model.topology.app.web.ServerAlias", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "parent", "alias"});
         TableInfo.put("svralias", "com.seldelor.platform.model.topology.app.web.ServerAlias");
-        // Continues the chain with foo58. Its entries go into the same two maps after this
+        // Continues the chain with registerBatch58. Its entries go into the same two maps after this
         // method's, so a repeated key there would replace the value set here.
-        foo58();
+        registerBatch58();
     }
 
 }

@@ -3,8 +3,8 @@ package com.seldelor.platform.model;
 import java.util.HashMap;
 
 /**
- * Holds two static lookup tables that are filled as a side effect of running the chained foo58,
- * foo59, foo60 methods. Until that chain runs, both maps stay empty, and every get returns null.
+ * Holds two static lookup tables that are filled as a side effect of running the chained registerBatch58,
+ * registerBatch59, registerBatch60 methods. Until that chain runs, both maps stay empty, and every get returns null.
  */
 public class ModelMetaInfo {
 
@@ -28,7 +28,7 @@ public class ModelMetaInfo {
 	 * many more entries here can make the class fail to compile. HashMap is not synchronized, so
 	 * the chain should finish before other threads read either map.
 	 */
-	static void foo58()
+	static void registerBatch58()
     {
 		// Most attribute lists start with the same 15 base names, from guid through
 		// lastModifiedBy, and then add class-specific names. For example, OracleSGAValue has the
@@ -54,17 +54,17 @@ public class ModelMetaInfo {
 		MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossJDBC2PM", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "instance", "connectionRetryAttempts", "sqlProperties" });
 		MetaInfo.put("com.seldelor.platform.model.discovery.agent.OracleSchemaProps", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "property" });
 		TableInfo.put("orametadtl", "com.seldelor.platform.model.discovery.agent.OracleSchemaProps");
-		// Calling the next method last means one call to foo58 fills the entries from every method
+		// Calling the next method last means one call to registerBatch58 fills the entries from every method
 		// after it. A put on a class name that already exists replaces the earlier array, so the
 		// last put in the chain wins.
-		foo59();
+		registerBatch59();
 	}
 
 	/**
-	 * Continues the chain from foo58 with another batch of MetaInfo and TableInfo entries, then
-	 * calls foo60.
+	 * Continues the chain from registerBatch58 with another batch of MetaInfo and TableInfo entries, then
+	 * calls registerBatch60.
 	 */
-	static void foo59()
+	static void registerBatch59()
     {
 		MetaInfo.put("com.seldelor.platform.model.topology.process.ResourcePool", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "name", "members", "memberType" });
 		MetaInfo.put("com.seldelor.platform.model.topology.net.IpRoute", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "parent", "destination", "mask", "protocol", "interface", "nextHop" });
@@ -91,14 +91,14 @@ public class ModelMetaInfo {
 		TableInfo.put("interface", "com.seldelor.platform.model.topology.process.Interface");
 		MetaInfo.put("com.seldelor.platform.model.topology.app.db.oracle.OracleInitValue", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "parent", "name", "value" });
 		TableInfo.put("orclinitv", "com.seldelor.platform.model.topology.app.db.oracle.OracleInitValue");
-		// Hands on to foo60; entries added there are only present if this call is reached.
-		foo60();
+		// Hands on to registerBatch60; entries added there are only present if this call is reached.
+		registerBatch60();
 	}
 
 	/**
-	 * Continues the chain from foo59 with another batch of entries, then calls foo61.
+	 * Continues the chain from registerBatch59 with another batch of entries, then calls registerBatch61.
 	 */
-	static void foo60()
+	static void registerBatch60()
     {
 		MetaInfo.put("com.seldelor.platform.model.topology.app.SoftwareResource", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "primaryOwner", "CICategory", "lifecycleState", "lastAuditState", "lastAuditTime", "lastLifecycleStateTime", "assetTag", "assetID", "parent", "name" });
 		TableInfo.put("softres", "com.seldelor.platform.model.topology.app.SoftwareResource");
@@ -124,7 +124,7 @@ public class ModelMetaInfo {
 		MetaInfo.put("com.seldelor.platform.model.topology.relation.Relates", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "type", "source", "target", "generated" });
 		// Continues the chain; every entry added by later methods depends on this call being
 		// reached.
-		foo61();
+		registerBatch61();
 	}
 
 }

@@ -19,13 +19,13 @@ public class ModelMetaInfo
     public static final HashMap TableInfo = new HashMap<>();
 
     /**
-     * Fills both registries, then hands on to foo62, which hands on to foo63, which hands on to
-     * foo64. One call to foo61 therefore runs the whole chain, each method's puts finishing before
+     * Fills both registries, then hands on to registerBatch62, which hands on to registerBatch63, which hands on to
+     * registerBatch64. One call to registerBatch61 therefore runs the whole chain, each method's puts finishing before
      * the next method starts. HashMap.put replaces the value of a key that is already present, so
      * if a class name or table name were registered twice, the later method in the chain would
      * win.
      */
-    static void foo61()
+    static void registerBatch61()
     {
         // Most lists begin with the same fifteen names, "guid" through "lastModifiedBy". Each
         // class's own attributes follow them, so this array has 20 entries: 15 shared ones, then
@@ -73,16 +73,16 @@ public class ModelMetaInfo
         MetaInfo.put("com.seldelor.platform.model.topology.relation.StoredOn", new String[] {
            "guid", "displayName", "contextIp", "objectType", "CDMSource","sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "type", "source", "target", "generated" });
 
-        // The call comes after every put in this method, so all of foo61's entries are present
-        // before foo62 adds its own.
-        foo62();
+        // The call comes after every put in this method, so all of registerBatch61's entries are present
+        // before registerBatch62 adds its own.
+        registerBatch62();
     }
 
     /**
-     * Second link of the chain, reached from the end of foo61. It registers further classes and
+     * Second link of the chain, reached from the end of registerBatch61. It registers further classes and
      * pairs some of them with table names.
      */
-    static void foo62()
+    static void registerBatch62()
     {
         MetaInfo.put("com.seldelor.platform.model.topology.process.Capability", new String[]{
            "guid", "displayName", "contextIp", "objectType", "CDMSource","sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "capabilityName", "expression" });
@@ -121,15 +121,15 @@ public class ModelMetaInfo
             "guid", "displayName", "contextIp", "objectType", "CDMSource","sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "primaryOwner", "CICategory", "lifecycleState", "lastAuditState", "lastAuditTime", "lastLifecycleStateTime", "assetTag", "assetID", "parent", "name", "domain", "server", "JNDIName", "algorithmType", "poolList"});
         MetaInfo.put("com.seldelor.platform.model.topology.storage.ZoneAlias", new String[] {
             "guid", "displayName", "contextIp", "objectType", "CDMSource","sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "name", "members" });
-        // Chains on only after all of foo62's entries are in place.
-        foo63();
+        // Chains on only after all of registerBatch62's entries are in place.
+        registerBatch63();
     }
 
     /**
-     * Third link of the chain, reached from the end of foo62. It follows the same pattern of a
+     * Third link of the chain, reached from the end of registerBatch62. It follows the same pattern of a
      * MetaInfo put, sometimes followed by a TableInfo put.
      */
-    static void foo63()
+    static void registerBatch63()
     {
         MetaInfo.put("com.seldelor.platform.model.discovery.template.AppDescriptorCapture", new String[] {
             "guid", "displayName", "contextIp", "objectType", "CDMSource","sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "parent", "maxSize", "pathName", "statOnly", "pathPrefix", "recurseDirectory" });
@@ -164,9 +164,9 @@ public class ModelMetaInfo
         MetaInfo.put("com.seldelor.platform.model.topology.admin.ContactInfo", new String[] {
             "guid", "displayName", "contextIp", "objectType", "CDMSource","sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "name", "type", "title", "workPhone", "mobilePhone", "pager", "fax", "email", "URL", "note" });
         TableInfo.put("contact","com.seldelor.platform.model.topology.admin.ContactInfo");
-        // Last step of this method. Everything registered above is already in both maps when foo64
+        // Last step of this method. Everything registered above is already in both maps when registerBatch64
         // runs.
-        foo64();
+        registerBatch64();
     }
 
 }

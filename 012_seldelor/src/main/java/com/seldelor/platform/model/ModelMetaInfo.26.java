@@ -19,14 +19,14 @@ public class ModelMetaInfo {
 	public static final HashMap TableInfo = new HashMap();
 
 	/**
-	 * Fills both maps and then hands on to foo65, which hands on to foo66 and so on, so one call
-	 * to foo64 fills every later method's entries too. Calling a later method directly skips the
+	 * Fills both maps and then hands on to registerBatch65, which hands on to registerBatch66 and so on, so one call
+	 * to registerBatch64 fills every later method's entries too. Calling a later method directly skips the
 	 * entries of the ones before it. Keep each method's entries few enough that its bytecode stays
 	 * under the JVM's 64 KB per-method limit, and add new entries through another chained method
 	 * rather than by growing one. HashMap is not synchronized, so filling should finish before
 	 * other threads read either map.
 	 */
-	static void foo64() {
+	static void registerBatch64() {
 		// Every list begins with the same 15 names, guid through lastModifiedBy. Relation classes
 		// such as this one add exactly type, source, target and generated, giving 19 names, and
 		// never include managedSystemName.
@@ -52,12 +52,12 @@ public class ModelMetaInfo {
                 TableInfo.put("apchgssl","com.seldelor.platform.model.topology.app.web.apache.ApacheGlobalSSLSettings");
 		MetaInfo.put("com.seldelor.platform.model.topology.app.db.oracle.OracleBackgroundProcess", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","parent","name","pid"});
                 TableInfo.put("orclbproc","com.seldelor.platform.model.topology.app.db.oracle.OracleBackgroundProcess");
-		// This call comes last, so all of this method's entries are in place before foo65 runs. If
+		// This call comes last, so all of this method's entries are in place before registerBatch65 runs. If
 		// a later method puts the same class name again, HashMap keeps the later array and drops
 		// this one without any error.
-		foo65();
+		registerBatch65();
 	}
-	static void foo65() {
+	static void registerBatch65() {
 		MetaInfo.put("com.seldelor.platform.model.topology.relation.ControlsAccessTo", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","type","source","target","generated"});
 		// This is the FreeBSD list with "drivers" and "packagesInstalled" appended after
 		// "patchesInstalled". The shared names keep the same order in both lists.
@@ -81,9 +81,9 @@ public class ModelMetaInfo {
                 TableInfo.put("activity","com.seldelor.platform.model.topology.process.Activity");
 		MetaInfo.put("com.seldelor.platform.model.topology.phys.physpkg.OtherPhysicalPackage", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","type","parent","name","relativePosition","manufacturer","model","serialNumber","HWRevision","FWRevision","SWRevision","sensors"});
                 TableInfo.put("othpkg","com.seldelor.platform.model.topology.phys.physpkg.OtherPhysicalPackage");
-		foo66();
+		registerBatch66();
 	}
-	static void foo66() {
+	static void registerBatch66() {
 		// Here "type" comes after the asset fields rather than near the start, as it does for the
 		// physical package classes.
 		MetaInfo.put("com.seldelor.platform.model.topology.process.composite.MainframeComposite", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","name","members","definition","primaryOwner","CICategory","lifecycleState","lastAuditState","lastAuditTime","lastLifecycleStateTime","assetTag","assetID","type","root","compositeName"});
@@ -107,6 +107,6 @@ public class ModelMetaInfo {
                 TableInfo.put("phyfrm","com.seldelor.platform.model.topology.phys.physpkg.PhysicalFrame");
 		// This must stay the last statement so that everything above is registered before the
 		// chain continues. A call made twice only puts equal arrays over the existing ones.
-		foo67();
+		registerBatch67();
 	}
 }

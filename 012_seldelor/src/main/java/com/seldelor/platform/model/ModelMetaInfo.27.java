@@ -24,12 +24,12 @@ public class ModelMetaInfo {
     public static final HashMap TableInfo = new HashMap();
 
     /**
-     * Registers one group, then calls foo68 as its last action, so calling this also runs every
+     * Registers one group, then calls registerBatch68 as its last action, so calling this also runs every
      * later step in the chain. Nothing stops a second run; it puts equal entries again and
      * replaces the stored arrays. Java keeps each caller's frame, so every step in the chain adds
      * one stack frame until the last step returns.
      */
-    static void foo67() {
+    static void registerBatch67() {
         // Every list starts with the same 15 shared names, from guid at index 0 to lastModifiedBy
         // at index 14. Most topology classes then have managedSystemName at index 15. This
         // computer-system list holds 65 names and ends with memory at index 64.
@@ -60,10 +60,10 @@ public class ModelMetaInfo {
         // Hands over to the next step. Because this is the last statement, the whole group above
         // is already in the maps when the next group is added. If a key repeats, the later step's
         // put wins.
-        foo68();
+        registerBatch68();
     }
 
-    static void foo68() {
+    static void registerBatch68() {
         MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossHTTPInvocationLayer", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "name", "connectionFactoryJNDIRef", "parent", "URL", "URLPrefix", "URLSuffix", "URLHostName", "timeOut", "restInterval", "URLPort", "useHostName" });
         // Accesses, Exposes and DeployedTo share the same 19-name list: the 15 shared names plus
         // type, source, target and generated. Each still gets a separate array.
@@ -82,7 +82,7 @@ public class ModelMetaInfo {
         MetaInfo.put("com.seldelor.platform.model.discovery.template.TemplateGroup", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "name", "template" });
         TableInfo.put("tempgroup", "com.seldelor.platform.model.discovery.template.TemplateGroup");
         MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.J2EEApplication", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "SAPs", "advertisedInterfaces", "activities", "primaryOwner", "CICategory", "lifecycleState", "lastAuditState", "lastAuditTime", "lastLifecycleStateTime", "assetTag", "assetID", "parent", "name", "fileName", "file", "domain", "components" });
-        // Last statement of this step, so every entry above is registered before foo69 begins.
-        foo69();
+        // Last statement of this step, so every entry above is registered before registerBatch69 begins.
+        registerBatch69();
     }
 }

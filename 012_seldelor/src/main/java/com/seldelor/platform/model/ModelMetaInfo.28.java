@@ -6,7 +6,7 @@ import java.util.HashMap;
 public class ModelMetaInfo {
   /**
    * Keyed by fully qualified class name, each value a String array of that class's attribute
-   * names. Both maps stay empty until foo69 runs, since the class has no static initializer that
+   * names. Both maps stay empty until registerBatch69 runs, since the class has no static initializer that
    * fills them.
    */
   public static final HashMap MetaInfo = new HashMap();
@@ -17,12 +17,12 @@ public class ModelMetaInfo {
    */
   public static final HashMap TableInfo = new HashMap();
   /**
-   * Fills both maps, then hands on to foo70, which hands on to foo71, so one call here runs every
+   * Fills both maps, then hands on to registerBatch70, which hands on to registerBatch71, so one call here runs every
    * later batch too. HashMap is not synchronized, so the whole chain should finish before other
    * threads read either map. Calling it twice puts the same keys again; put replaces the old
    * value, so the maps come out the same apart from fresh array instances.
    */
-  static void foo69() {
+  static void registerBatch69() {
   {
   // Each entry sits in its own block so the local name attrs can be declared again. Moving a
   // declaration out of its block would clash with the next one.
@@ -99,10 +99,10 @@ public class ModelMetaInfo {
 
   // Runs after all of this batch's puts. If a later batch registers a key already set here, the
   // later value wins.
-  foo70();
+  registerBatch70();
   }
 
-  static void foo70() {
+  static void registerBatch70() {
   {
   String [] attrs = new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","parent","objectClass","attributeList"}; 
   MetaInfo.put("com.seldelor.platform.model.topology.process.CompositeAttributeDef", attrs);
@@ -174,7 +174,7 @@ public class ModelMetaInfo {
 
   // Ends this batch by handing on to the next. Without this call, every later registration is left
   // out of both maps.
-  foo71();
+  registerBatch71();
   }
 
 }

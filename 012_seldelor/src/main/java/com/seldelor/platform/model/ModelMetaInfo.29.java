@@ -10,7 +10,7 @@ public class ModelMetaInfo {
     /**
      * Keyed by fully qualified class name; each value is a String[] of that class's attribute
      * names. The map is raw, so readers must cast each value to String[]. final fixes only the
-     * reference: the contents are filled by put calls in foo71 and foo72. HashMap does no locking
+     * reference: the contents are filled by put calls in registerBatch71 and registerBatch72. HashMap does no locking
      * of its own.
      */
     public static final HashMap MetaInfo = new HashMap();
@@ -22,11 +22,11 @@ public class ModelMetaInfo {
     public static final HashMap TableInfo = new HashMap();
 
     /**
-     * Registers the first group of twelve classes, six of them with a table name, then calls foo72
+     * Registers the first group of twelve classes, six of them with a table name, then calls registerBatch72
      * for the rest. Keys are fixed strings, so a second run replaces each entry with a new array
      * of the same names rather than adding entries.
      */
-    static void foo71() {
+    static void registerBatch71() {
         String METAINFO[];
         // The array length must equal the number of names assigned below. One slot too few throws
         // ArrayIndexOutOfBoundsException at the last assignment, and one too many leaves a
@@ -541,14 +541,14 @@ public class ModelMetaInfo {
         METAINFO[i++] = "node";
         MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereEJBModule", METAINFO);
         // registration continues in the next group
-        foo72();
+        registerBatch72();
     }
 
     /**
      * Registers the second group of six classes, four of them with a table name. The same length
      * rule applies: each array size must equal the count of names that follow it.
      */
-    static void foo72() {
+    static void registerBatch72() {
         String METAINFO[];
         // Relationship lists only the first 15 shared names, with no managedSystemName, so 19 = 15
         // + type, source, target and generated.

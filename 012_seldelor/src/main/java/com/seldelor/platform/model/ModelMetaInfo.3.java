@@ -5,7 +5,7 @@ import java.util.HashMap;
 /**
  * Holds two static lookup tables. MetaInfo maps a fully qualified model class name to the ordered
  * attribute names of that class. TableInfo maps a short table key to one of those class names.
- * Both start empty and stay empty until foo4 runs.
+ * Both start empty and stay empty until registerBatch4 runs.
  */
 public class ModelMetaInfo {
  
@@ -24,12 +24,12 @@ public class ModelMetaInfo {
     public static final HashMap<Object, Object> TableInfo = new HashMap<Object, Object>();
 
     /**
-     * Fills the first batch of entries, then chains to foo5, which in turn chains to foo6, so one
-     * call to foo4 loads the whole set. HashMap is not synchronized, so the chain should finish
+     * Fills the first batch of entries, then chains to registerBatch5, which in turn chains to registerBatch6, so one
+     * call to registerBatch4 loads the whole set. HashMap is not synchronized, so the chain should finish
      * before other threads read either map. Calling it again repeats each put with an equal key,
      * which replaces each array with an equal one.
      */
-    static void foo4() {
+    static void registerBatch4() {
 
     	 
         // Each array opens with the same 15 shared names, guid through lastModifiedBy, in that
@@ -466,17 +466,17 @@ public class ModelMetaInfo {
         // Joins the key rsrvrgrp to the RealServerGroup entry above.
         ModelMetaInfo.TableInfo.put("rsrvrgrp", "com.seldelor.platform.model.topology.net.vip.RealServerGroup");
         
-        // Called after this method's own puts. foo4 and foo5 use no common key, so their order
+        // Called after this method's own puts. registerBatch4 and registerBatch5 use no common key, so their order
         // does not change the result. A repeated key would replace the earlier array without
         // notice.
-        ModelMetaInfo.foo5();
+        ModelMetaInfo.registerBatch5();
     }
     
     /**
-     * Second batch, reached from foo4, and it calls foo6 as its last step. Calling foo5 directly
-     * loads only this batch and what follows it, not foo4's entries.
+     * Second batch, reached from registerBatch4, and it calls registerBatch6 as its last step. Calling registerBatch5 directly
+     * loads only this batch and what follows it, not registerBatch4's entries.
      */
-    static void foo5() {
+    static void registerBatch5() {
     	
         
         // No TableInfo key. size, date, manufacturer, path and softwareVersion follow name.
@@ -1055,8 +1055,8 @@ public class ModelMetaInfo {
         // Joins the key cpu to the CPU entry above.
         ModelMetaInfo.TableInfo.put("cpu", "com.seldelor.platform.model.topology.sys.CPU");
     	
-    	// Loading continues in foo6, so the maps are complete only after that call returns.
-    	ModelMetaInfo.foo6();
+    	// Loading continues in registerBatch6, so the maps are complete only after that call returns.
+    	ModelMetaInfo.registerBatch6();
     }
 
 }

@@ -21,7 +21,7 @@ public class ModelMetaInfo {
      * entries therefore belong in a method near the end of the chain rather than growing one
      * method without limit.
      */
-    static void foo8() {
+    static void registerBatch8() {
         // Every array starts with the same 15 names, from "guid" to "lastModifiedBy". Most then
         // add "managedSystemName". Types that carry ownership and lifecycle data also add the
         // eight names from "primaryOwner" to "assetID" before their own attributes. Each array
@@ -48,14 +48,14 @@ public class ModelMetaInfo {
         // Worked count: the 15 shared names, plus "managedSystemName", plus "ipInterface" and
         // "portNumber", give 18 entries.
         MetaInfo.put("com.seldelor.platform.model.topology.net.TcpPort", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "ipInterface", "portNumber"});
-        // foo8 ends by calling foo9, which calls foo10, which calls foo11, so one call to foo8
+        // registerBatch8 ends by calling registerBatch9, which calls registerBatch10, which calls registerBatch11, so one call to registerBatch8
         // fills both maps from here to the end of the chain. Calling a later method directly
         // registers only its own entries and those after it. Running the chain twice puts the same
         // keys again, which swaps each value for an equal one and leaves the map sizes unchanged.
-        foo9();
+        registerBatch9();
     }
 
-    static void foo9() {
+    static void registerBatch9() {
         // Relation types such as this one and Authorizes stop after "lastModifiedBy" and add only
         // "type", "source", "target" and "generated", 19 names in all. They have no
         // "managedSystemName", so code must not assume that name appears in every array. The same
@@ -82,16 +82,16 @@ public class ModelMetaInfo {
         MetaInfo.put("com.seldelor.platform.model.topology.sys.zOS.ZOS", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "versionString", "majorVersion", "release", "modifier", "level", "primaryOwner", "CICategory", "lifecycleState", "lastAuditState", "lastAuditTime", "lastLifecycleStateTime", "assetTag", "assetID", "parent", "systemGuid", "name", "virtualMemorySize", "OSName", "OSVersion", "bootTime", "currentTime", "bootFileSystem", "DNSResolveEntries", "packagesInstalledRawData", "patchesInstalledRawData", "configContents", "kernelArchitecture", "kernelVersion", "charset", "locale", "installedSoftware", "softwareComponents", "osId", "kernelModulesRawData", "OSMode", "sysplex", "IPLParmDataset", "IPLTime", "JESNode", "netidSSCP", "SMFID", "primaryJES", "sysResVolume", "processingCapacity", "processCapacityUnits", "owner"});
         MetaInfo.put("com.seldelor.platform.model.discovery.agent.UniversalDataAgentConfiguration", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "name", "familyName", "enabled", "operationalStatus", "rejectionReason", "seedClassName", "agentClassName", "classPath", "scopeSetName", "bidiConfigFlag", "bidiConfigFormat", "bidiProfile", "matchTag", "parserClassName", "parserParameters", "XSL", "XSLFileName", "localFileName", "fileDelimiter"});
         MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicJDBCConnectionPool", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "primaryOwner", "CICategory", "lifecycleState", "lastAuditState", "lastAuditTime", "lastLifecycleStateTime", "assetTag", "assetID", "parent", "name", "domain", "server", "JNDIName", "capacityIncrement", "driver", "initialCapacity", "loginDelaySeconds", "maxCapacity", "preparedStatementCacheSize", "refreshMinutes", "shrinkPeriodMinutes", "supportsLocalTransaction", "testConnectionsOnRelease", "testConnectionsOnReserve", "testTableName", "URL", "connLeakProfilingEnabled", "shrinkingEnabled"});
-        // Hands on to the next batch. Nothing after this call runs in foo9, so foo9's entries are
-        // all in place before foo10 adds its own.
-        foo10();
+        // Hands on to the next batch. Nothing after this call runs in registerBatch9, so registerBatch9's entries are
+        // all in place before registerBatch10 adds its own.
+        registerBatch10();
     }
 
     /**
-     * Third batch in the chain. Its entries exist only after foo8 or foo9 has run through to it,
-     * or after it is called directly, and it always continues into foo11.
+     * Third batch in the chain. Its entries exist only after registerBatch8 or registerBatch9 has run through to it,
+     * or after it is called directly, and it always continues into registerBatch11.
      */
-    static void foo10() {
+    static void registerBatch10() {
         MetaInfo.put("com.seldelor.platform.model.topology.soa.WSEndpoint", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "name", "vendorName", "productName", "productVersion", "bindAddress", "provider", "port"});
         MetaInfo.put("com.seldelor.platform.model.topology.sys.unix.UnixProcess", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "parent", "PID", "PPID", "UID", "executable", "command", "user", "cmdLine", "CWD", "env", "windowsServices", "tcpPorts", "ports", "listenPorts", "connections", "fileDescriptorLimit", "fileSystemMappings", "unattached"});
         MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.DominoDomain", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "domainName", "domainNameInLowerCase", "servers", "dominoConnections"});
@@ -111,9 +111,9 @@ public class ModelMetaInfo {
         MetaInfo.put("com.seldelor.platform.model.topology.relation.Authorizes", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "type", "source", "target", "generated"});
         MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereJDBCDataSource", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "primaryOwner", "CICategory", "lifecycleState", "lastAuditState", "lastAuditTime", "lastLifecycleStateTime", "assetTag", "assetID", "parent", "name", "domain", "server", "node", "JNDIName", "category", "authMechanismPreference", "authDataAlias", "statementCacheSize", "datasourceHelperClassname", "pool", "provider", "resourceProperties"});
         MetaInfo.put("com.seldelor.platform.model.topology.dev.FCVolume", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "parent", "name", "blockSize", "numOfBlocks", "deviceID", "basedOn", "realizedBy", "capacity", "freeSpace", "type", "SCSIBus", "SCSITarget", "SCSILun", "portWWN", "nodeWWN", "FCPLun"});
-        // Hands on to foo11. Any failure there leaves the entries already put by this and earlier
+        // Hands on to registerBatch11. Any failure there leaves the entries already put by this and earlier
         // methods in both maps.
-        foo11();
+        registerBatch11();
     }
 
     /**

@@ -22,13 +22,13 @@ public class ModelMetaInfo {
     public final static HashMap TableInfo = new HashMap();
 
     /**
-     * Fills both maps and then hands on to foo12, which in turn calls foo13, so one call to foo11
+     * Fills both maps and then hands on to registerBatch12, which in turn calls registerBatch13, so one call to registerBatch11
      * runs the whole chain in that order. HashMap gives no synchronization, so readers on other
      * threads need this chain to have finished, with a happens-before edge, before they read.
      * Running the chain again puts the same keys once more; each put replaces the earlier value,
      * so the maps end up with the same entries.
      */
-    static void foo11(){
+    static void registerBatch11(){
         // Most lists open with the same 15 common names, guid through lastModifiedBy, and then add
         // per-class names. This one has 24: the 15 common names, managedSystemName, and eight more
         // ending in syncStatus. Keep a class's name and its attribute list together in one put; a
@@ -62,7 +62,7 @@ public class ModelMetaInfo {
         // class was put last.
         TableInfo.put("syncschd", "com.seldelor.platform.model.domain.SyncSchedule");
 
-        // The first 32 names match the J2EEDeployedObject list in foo12 exactly; this list only
+        // The first 32 names match the J2EEDeployedObject list in registerBatch12 exactly; this list only
         // adds components and deploymentDescriptor. If a shared attribute changes, both lists need
         // the same change.
         MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.AppClientModule", new String[]{"guid",
@@ -393,16 +393,16 @@ public class ModelMetaInfo {
         TableInfo.put("dnsreslv", "com.seldelor.platform.model.topology.sys.DNSResolveEntry");
 
         // Chaining into the next method rather than returning keeps every registration reachable
-        // from the single foo11 entry point.
-        foo12();
+        // from the single registerBatch11 entry point.
+        registerBatch12();
     }
 
 
     /**
-     * Continues the registration begun in foo11 and ends by calling foo13. Entries are grouped
+     * Continues the registration begun in registerBatch11 and ends by calling registerBatch13. Entries are grouped
      * only by method, not by package, so finding a class means searching all three methods.
      */
-    static void foo12(){
+    static void registerBatch12(){
 
         // The relation types RoutesVia and DeployedUsing share the identical tail type, source,
         // target, generated after the 15 common names. Neither has managedSystemName.
@@ -476,7 +476,7 @@ public class ModelMetaInfo {
 
         TableInfo.put("objclsmeta", "com.seldelor.platform.model.topology.meta.ObjectClass");
 
-        // This is the 32-name base that AppClientModule's list in foo11 extends by two names.
+        // This is the 32-name base that AppClientModule's list in registerBatch11 extends by two names.
         MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.J2EEDeployedObject", new String[]{"guid",
             "displayName",
             "contextIp",
@@ -736,7 +736,7 @@ public class ModelMetaInfo {
             "parent"});
 
         // The names status, ip, port, vipFunction and servers follow the asset names here just as
-        // they do in the OracleAppCluster list in foo11. WebSphereCluster appends parent, name,
+        // they do in the OracleAppCluster list in registerBatch11. WebSphereCluster appends parent, name,
         // replicationGroupName and preferLocal after them.
         MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCluster", new String[]{"guid",
             "displayName",
@@ -773,7 +773,7 @@ public class ModelMetaInfo {
             "preferLocal"});
         // Passes control on so that registration of the remaining classes happens after everything
         // above; the maps stay incomplete until the whole chain returns.
-        foo13();
+        registerBatch13();
     }
 
 }

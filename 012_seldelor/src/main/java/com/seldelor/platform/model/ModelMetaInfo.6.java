@@ -26,12 +26,12 @@ public class ModelMetaInfo {
      */
     public static final HashMap TableInfo = new HashMap();
     /**
-     * Puts one batch of entries and then calls foo14, which calls foo15. A single call to foo13
+     * Puts one batch of entries and then calls registerBatch14, which calls registerBatch15. A single call to registerBatch13
      * therefore runs every batch in that order. put replaces an existing value, so if a later
-     * batch puts a key that is already present, the later array wins. Calling foo13 again re-puts
+     * batch puts a key that is already present, the later array wins. Calling registerBatch13 again re-puts
      * these same keys and leaves the map size unchanged for them.
      */
-    static void foo13() {
+    static void registerBatch13() {
         // Each array is a complete list of names, not a change to some other entry. Every entry
         // here begins with the same 15 names, "guid" through "lastModifiedBy", so index 0 is
         // always "guid" and index 14 is always "lastModifiedBy".
@@ -62,14 +62,14 @@ public class ModelMetaInfo {
         MetaInfo.put("com.seldelor.platform.model.topology.process.HomogeneousCollection", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "name", "members", "memberType"});
         // Runs the next batch after all of this method's puts, so for any key put both here and
         // later, the later array is the one that stays.
-        foo14();
+        registerBatch14();
     }
 
     /**
-     * Second batch, reached from foo13 or by a direct call from this package. A direct call skips
-     * foo13's entries but still runs foo15.
+     * Second batch, reached from registerBatch13 or by a direct call from this package. A direct call skips
+     * registerBatch13's entries but still runs registerBatch15.
      */
-    static void foo14() {
+    static void registerBatch14() {
         // Paired with the "dbtcont" table key just below it, so that key resolves to these 23
         // names.
         MetaInfo.put("com.seldelor.platform.model.topology.app.db.db2.Db2Container", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "parent", "name", "type", "partitionGroup", "numPages", "containerId", "pageSize"});
@@ -89,7 +89,7 @@ public class ModelMetaInfo {
         MetaInfo.put("com.seldelor.platform.model.topology.sys.GenericFirewall", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "primaryOwner", "CICategory", "lifecycleState", "lastAuditState", "lastAuditTime", "lastLifecycleStateTime", "assetTag", "assetID", "name", "type", "systemId", "systemBoardUUID", "primaryMACAddress", "snmpSystemGroup", "cdpDeviceId", "signature", "fqdn", "serialNumber", "manufacturer", "model", "memorySize", "ROMVersion", "numCPUs", "CPUType", "CPUSpeed", "OSInstalled", "OSRunning", "fileSystems", "l2Interfaces", "ipInterfaces", "FCPorts", "physicalPackage", "devices", "controllers", "protocolControllers", "functions", "configContents", "architecture", "virtual", "hostSystem", "processingCapacity", "processCapacityUnits", "VMID", "CPUDiesInstalled", "CPUDiesEnabled", "CPUCoresInstalled", "CPUCoresEnabled", "CPU", "memory", "genericType"});
         // Runs the next batch last in this method. Its puts replace any array put here for the
         // same class name.
-        foo15();
+        registerBatch15();
     }
 
 }

@@ -22,7 +22,7 @@ public class ModelMetaInfo
     /**
     * Method that initializes metadata content.
     */
-    static void foo15() {
+    static void registerBatch15() {
         //  com.seldelor.platform.model.domain.CMDBDomain
         MetaInfo.put("com.seldelor.platform.model.domain.CMDBDomain", new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "name", "hostname", "port", "password", "webPort", "websslPort", "rmiPort", "synchSchedules", "lastSynchTimestamp", "synchQuery", "defaultDomain", "domainScope"});
         // TableInfo maps the other way from MetaInfo: the key is a table name and the value is a
@@ -74,20 +74,20 @@ public class ModelMetaInfo
 
         //  com.seldelor.platform.model.topology.phys.physpkg.Rack
         MetaInfo.put("com.seldelor.platform.model.topology.phys.physpkg.Rack", new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "type", "parent", "name", "relativePosition", "manufacturer", "model", "serialNumber", "HWRevision", "FWRevision", "SWRevision", "physicalConnectors", "sensors", "otherPhysicalPackages"});
-        // This call is what runs the next group of entries. foo15 is not complete without it, so
-        // calling foo15 fills the maps with this method's entries, then foo16's, then whatever
-        // foo16 chains to. Entries are put in that order. If a later method puts a class name or
+        // This call is what runs the next group of entries. registerBatch15 is not complete without it, so
+        // calling registerBatch15 fills the maps with this method's entries, then registerBatch16's, then whatever
+        // registerBatch16 chains to. Entries are put in that order. If a later method puts a class name or
         // table name that is already present, HashMap replaces the earlier value, and the later
         // method wins. Running the chain a second time just replaces each key with an equal array
         // and adds no duplicates. HashMap has no synchronization, so the whole chain should finish
         // before either map is read from another thread.
-        foo16();
+        registerBatch16();
     }
     
     /**
     * Method that initializes metadata content.
     */
-    static void foo16() {
+    static void registerBatch16() {
         //  com.seldelor.platform.model.topology.app.j2ee.JDBCDataSource
         MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.JDBCDataSource", new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "primaryOwner", "CICategory", "lifecycleState", "lastAuditState", "lastAuditTime", "lastLifecycleStateTime", "assetTag", "assetID", "parent", "name", "domain", "server"});
 
@@ -124,10 +124,10 @@ public class ModelMetaInfo
         //  com.seldelor.platform.model.topology.app.j2ee.oracleapp.OracleAppJSPContainer
         MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.oracleapp.OracleAppJSPContainer", new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "managedSystemName", "parent", "name", "status", "bindAddresses", "emitDebugInfo", "externalResource", "staticTextInChars", "forgiveDupDirAttr", "reduceTagCode", "xmlValidate", "extraImportList", "debug", "checkPrecompile", "runMode", "tagReuseDefault", "timeout", "cacheTlds", "taglibLocation"});
         
-        // This is the last step of foo16 and passes control to foo17, so filling continues there.
+        // This is the last step of registerBatch16 and passes control to registerBatch17, so filling continues there.
         // Any code that needs the maps complete must wait until the whole chain has returned, not
         // just this method.
-        foo17();
+        registerBatch17();
 
     }
 }

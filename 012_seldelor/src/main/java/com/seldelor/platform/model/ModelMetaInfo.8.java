@@ -19,12 +19,12 @@ public class ModelMetaInfo {
      public static final HashMap TableInfo = new HashMap();
     
      /**
-      * Each call adds one block of entries and then hands off to the next method, so calling foo17
+      * Each call adds one block of entries and then hands off to the next method, so calling registerBatch17
       * fills its own entries and everything further down the chain. Keep the entries split across
       * chained methods, because one method holding all of these array literals could exceed the
       * JVM limit of 64 KB of bytecode per method.
       */
-     static void foo17() {
+     static void registerBatch17() {
         
         // All relation classes here (Routes, ForwardsVia, MemberOf, Requires) use the same list:
         // the 15 common attributes guid through lastModifiedBy, then type, source, target and
@@ -49,14 +49,14 @@ public class ModelMetaInfo {
         MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.WebConfig", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","parent","port","portStatus","authenticationOptions","enforceServerAccessSettings","nameAndPassword","anonymous","SSLPortNumber","SSLPortStatus","clientCertificate","SSLNameAndPassword","SSLAnonymous","type","SSLAuthenticationOptions","additionalFields","SSLCiphers","enableSSLV2","hostNames","bindToHostName","DNSLookup","DNSLookupCache","DNSLookupCacheSize","DNSLookupCacheFoundTimeout","DNSLookupCacheNotFoundTimeout","numberOfActiveThreads","homeURL","HTMLDirectory","iconDirectory","iconURLPath","CGIDirectory","CGIURLPath","allowHTTPClientsToBrowseDatabases","maximumRequestsOverSingleConnection","minimumActiveThreads","defaultHomePage","maximumCachedCommands","optimizeHTTPPerformance","accessLogFormat","timeFormat","logFileDuration","maxLogEntryLength","maxSizeOfAccessLog","HTTPPersistentConnections","maxRequestsPerPersistentConnection","persistentConnectionTimeout","requestTimeout","inputTimeout","outputTimeout","CGITimeout","listenQueueSize","maxNumberOfConcurrentNetworkConnections","ipAddressAllowDenyPriority","IPAddressAllowList","ipAddressDenyList","maxURLLength","maxNumberOfURLPathSegments","maxNumberOfRequestHeaders","maxSizeOfRequestHeaders","maxSizeOfRequestContent","sessionAuthentication","useIIsServer","maxCachedDesigns","maxCachedUsers","cachedUserExpirationInterval","storeUserPreferencesInCookies","defaultRegionalLocale","imageConversionFormat","interlacedRendering","defaultLinesPerViewPage","maxLinesPerViewPage","defaultSearchResultLimit","maxSearchResultLimit","makeAccessibleToCrawlers","redirectToResolveExternalLinks","javaServletSupport","serverURLPath","classPath","servletFileExtensions","sessionStateTracking","idleSessionTimeout","maxActiveSessions","sessionPersistence","maxPostDataInKBytes","fileCompressionOnUpload","defaultStringResourceLanguage","additionalStringResourceLanguages","useUTF8ForOutput","useUTF8ForHTMLForms","defaultCharacterSetGroup","western","centralEuropean","japanese","traditionalChinese","simplifedChinese","korean","cyrillic","greek","turkish","thai","baltic","arabic","hebrew","vietnamese","indic","useAutoDetectionOfCharset","charsetInHeader","metaCharset","maximumCachedDesigns","maximumCachedUsers","maximumSessionTimeout"});
         MetaInfo.put("com.seldelor.platform.model.topology.sys.zOS.DB2Subsystem", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","managedSystemName","versionString","majorVersion","release","modifier","level","primaryOwner","CICategory","lifecycleState","lastAuditState","lastAuditTime","lastLifecycleStateTime","assetTag","assetID","addressSpaces","host","subsystemName","commandPrefixName","controllingAddressSpace","dataSharingGroupName","groupAttachName"});
       
-        // This call comes last, so every entry in foo18 is added after the ones above. HashMap.put
+        // This call comes last, so every entry in registerBatch18 is added after the ones above. HashMap.put
         // replaces an existing key, so if a class name is repeated further down the chain, the
         // later list silently wins.
-        foo18();
+        registerBatch18();
       
      }
 
-     static void foo18() {
+     static void registerBatch18() {
 
         MetaInfo.put("com.seldelor.platform.model.topology.meta.SimilarRule", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","label","description","adminState","bidiFlag","bidiFormat","allAttributes","createdBy","lastModifiedTime","lastModifiedBy","parent","rulePriority","nameAttributes"});
         TableInfo.put("simrulemeta","com.seldelor.platform.model.topology.meta.SimilarRule");  
@@ -85,7 +85,7 @@ public class ModelMetaInfo {
         TableInfo.put("ascluster","com.seldelor.platform.model.topology.sys.ComputerSystemCluster");        
       
         // The chain continues, so entries added past this point can still replace keys set here.
-        foo19();
+        registerBatch19();
       
      }
     

@@ -15,19 +15,19 @@ public class ModelMetaInfo {
     public static final HashMap MetaInfo = new HashMap();
     /**
      * TableInfo maps a short lower-case table name to a class name that is also a MetaInfo key.
-     * Only some classes get one: foo19 registers 12 classes but only 4 table names, and foo20
+     * Only some classes get one: registerBatch19 registers 12 classes but only 4 table names, and registerBatch20
      * registers 12 classes with 5 table names. A class without an entry here can be found by class
      * name only.
      */
     public static final HashMap TableInfo = new HashMap();
 
     /**
-     * Registers the first 12 classes, then hands on to foo20. HashMap does no locking, so the
+     * Registers the first 12 classes, then hands on to registerBatch20. HashMap does no locking, so the
      * whole chain must finish before other threads read either map. put replaces an existing
      * value, so running this again rebuilds identical entries. If the chain registers a key twice,
      * the later put wins.
      */
-    static void foo19() {
+    static void registerBatch19() {
         // Most lists open with the same 15 names, guid through lastModifiedBy, but the order is
         // not uniform. WebLogicServer, GenericJ2EEServer, CMRProxy and ManagementSoftwareSystem
         // put other names first. Find an attribute by name, never by a fixed index.
@@ -53,7 +53,7 @@ public class ModelMetaInfo {
                 "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description",
                 "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime",
                 "lastModifiedBy", "parent", "applicationName" });
-        // The first 44 names here match GenericJ2EEServer in foo20, in the same order, up to
+        // The first 44 names here match GenericJ2EEServer in registerBatch20, in the same order, up to
         // deployedObjectsRaw. GenericJ2EEServer then adds only genericType, while this list
         // continues with WebLogic-specific names. If that shared run changes, change both lists
         // together.
@@ -91,7 +91,7 @@ public class ModelMetaInfo {
                 "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy",
                 "managedSystemName", "primaryOwner", "CICategory", "lifecycleState", "lastAuditState", "lastAuditTime",
                 "lastLifecycleStateTime", "assetTag", "assetID", "parent", "name", "domain", "server" });
-        // BusinessSystem in foo20 repeats these 29 names in the same order. It then adds
+        // BusinessSystem in registerBatch20 repeats these 29 names in the same order. It then adds
         // businessRole, businessImpact and businessPriority, for 32 names in all.
         MetaInfo.put("com.seldelor.platform.model.topology.sys.ITSystem", new String[] { "guid", "displayName",
                 "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag",
@@ -114,7 +114,7 @@ public class ModelMetaInfo {
                 "lastLifecycleStateTime", "assetTag", "assetID", "addressSpaces", "host", "subsystemName",
                 "commandPrefixName", "controllingAddressSpace", "IMSSubsysType", "IRLMGroupName", "CQSGroupName",
                 "IMSPlexGroupName" });
-        // POPConfig in foo20 registers the identical 31-name list in the same order.
+        // POPConfig in registerBatch20 registers the identical 31-name list in the same order.
         MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.OtherConfig", new String[] { "guid",
                 "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description",
                 "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy", "lastModifiedTime",
@@ -127,16 +127,16 @@ public class ModelMetaInfo {
                         "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy",
                         "lastModifiedTime", "lastModifiedBy", "managedSystemName", "URI", "fixedPath", "content",
                         "checksum", "contentType", "parent", "metaData" });
-        // Called last, so every entry above is in place before foo20 adds more. Calling foo20 on
+        // Called last, so every entry above is in place before registerBatch20 adds more. Calling registerBatch20 on
         // its own leaves out these 12 classes.
-        foo20();
+        registerBatch20();
     }
 
     /**
-     * Registers 12 more classes, 5 of them with table names, then continues the chain with foo21.
+     * Registers 12 more classes, 5 of them with table names, then continues the chain with registerBatch21.
      * Across methods, order matters only when a key repeats.
      */
-    static void foo20() {
+    static void registerBatch20() {
         MetaInfo.put("com.seldelor.platform.model.topology.sys.RemoteFileSystem",
                 new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "label",
                         "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "createdBy",
@@ -187,7 +187,7 @@ public class ModelMetaInfo {
                         "ITSMCMRHandle", "foreignCMRID", "foreignCMRHandle", "title", "parent", "foreign", "openDate",
                         "closeDate" });
         TableInfo.put("cmrproxy", "com.seldelor.platform.model.topology.process.itil.CMRProxy");
-        // This key differs from the UserTaskData key in foo19 by package as well as by name. The
+        // This key differs from the UserTaskData key in registerBatch19 by package as well as by name. The
         // two entries are independent and neither overwrites the other.
         MetaInfo.put("com.seldelor.platform.model.workflow.UserTask", new String[] { "guid", "displayName",
                 "contextIp", "objectType", "CDMSource", "sourceToken", "label", "description", "adminState", "bidiFlag",
@@ -228,9 +228,9 @@ public class ModelMetaInfo {
                         "lifecycleState", "lastAuditState", "lastAuditTime", "lastLifecycleStateTime", "assetTag",
                         "assetID", "parent", "name", "domain", "server", "JNDIName", "pool", "rowPrefetchSize",
                         "streamChunkSize", "rowPrefetchEnabled" });
-        // Runs after all of this method's entries are in place, so whatever foo21 registers lands
+        // Runs after all of this method's entries are in place, so whatever registerBatch21 registers lands
         // last. A repeated key there would replace a value set here.
-        foo21();
+        registerBatch21();
     }
 
 }

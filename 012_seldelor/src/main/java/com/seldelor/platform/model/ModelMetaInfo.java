@@ -12,12 +12,12 @@ public class ModelMetaInfo {
 
     /**
      * Field initializers run in textual order before the static block, so MetaInfo is already a
-     * non-null map when foo1() is called at the start of that block. Moving this declaration below
-     * the static block would leave it null during foo1().
+     * non-null map when registerBatch1() is called at the start of that block. Moving this declaration below
+     * the static block would leave it null during registerBatch1().
      */
     public final static HashMap MetaInfo = new HashMap();
     /**
-     * Like MetaInfo, this is created before the static block runs, so foo1() sees a non-null map
+     * Like MetaInfo, this is created before the static block runs, so registerBatch1() sees a non-null map
      * here. final only fixes the reference. The contents can still be changed by any code that can
      * reach this public field.
      */
@@ -44,13 +44,13 @@ public class ModelMetaInfo {
     public final static HashMap BlobInfo;
 
     static {
-        // This call runs before BlobInfo is assigned. If foo1() read BlobInfo it would see null,
-        // so BlobInfo may only be used after the assignment below. foo1() cannot assign BlobInfo
+        // This call runs before BlobInfo is assigned. If registerBatch1() read BlobInfo it would see null,
+        // so BlobInfo may only be used after the assignment below. registerBatch1() cannot assign BlobInfo
         // either, because Java allows a static final field to be assigned only in an initializer
-        // or a static block. If foo1() throws, initialization of this class fails with
+        // or a static block. If registerBatch1() throws, initialization of this class fails with
         // ExceptionInInitializerError. BlobInfo is then never set, and later uses of the class
         // fail with NoClassDefFoundError.
-        foo1();
+        registerBatch1();
         // This is the single assignment of the final field. Every put below must follow it, or it
         // would hit a null reference.
         BlobInfo = new HashMap();
