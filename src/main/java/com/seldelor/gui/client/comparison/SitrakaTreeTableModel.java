@@ -36,27 +36,27 @@ public class SitrakaTreeTableModel implements JCTreeTableModel, TreeModel,
 	}
 
 	// ----------------- JCTreeTableModel implementation ------------------
-	public Object getValueAt(Object o, int i) {
-		// Tree-table form of the call: o is a tree node and i is the column index. Both the
+	public Object getValueAt(Object node, int column) {
+		// Tree-table form of the call, addressed by tree node and column index. Both the
 		// request and the result are logged at debug level on every cell read.
-		logger.debug("getValueAt called for i " + i + "on object " + o);
-		Object tmp = impl.getValueAt(o, i);
-		logger.debug("Returning " + tmp);
+		logger.debug("getValueAt called for i " + column + "on object " + node);
+		Object value = impl.getValueAt(node, column);
+		logger.debug("Returning " + value);
 
-		return tmp;
+		return value;
 	}
 
-	public boolean isCellEditable(Object o, int i) {
-		return impl.isCellEditable(o, i);
+	public boolean isCellEditable(Object node, int column) {
+		return impl.isCellEditable(node, column);
 	}
 
-	public void setValueAt(Object o, Object o2, int i) {
-		impl.setValueAt(o, o2, i);
+	public void setValueAt(Object value, Object node, int column) {
+		impl.setValueAt(value, node, column);
 	}
 
 	// ---------------------- TableModel Implementation -------------------
-	public Class getColumnClass(int i) {
-		return impl.getColumnClass(i);
+	public Class getColumnClass(int column) {
+		return impl.getColumnClass(column);
 	}
 
 	public boolean isCellEditable(int row, int col) {
@@ -66,13 +66,13 @@ public class SitrakaTreeTableModel implements JCTreeTableModel, TreeModel,
 	public Object getValueAt(int row, int col) {
 		// TableModel form of the call, addressed by row and column rather than by node.
 		logger.debug("For row " + row + " and column " + col + " value is ");
-		Object tmp = impl.getValueAt(row, col);
-		logger.debug(String.valueOf(tmp));
-		return tmp;
+		Object value = impl.getValueAt(row, col);
+		logger.debug(String.valueOf(value));
+		return value;
 	}
 
-	public void setValueAt(Object o, int row, int col) {
-		impl.setValueAt(o, row, col);
+	public void setValueAt(Object value, int row, int col) {
+		impl.setValueAt(value, row, col);
 	}
 
 	/**
@@ -102,8 +102,8 @@ public class SitrakaTreeTableModel implements JCTreeTableModel, TreeModel,
 		return count;
 	}
 
-	public String getColumnName(int i) {
-		return impl.getColumnName(i);
+	public String getColumnName(int column) {
+		return impl.getColumnName(column);
 	}
 
 	// ------------------ TreeModel Implementation -----------------
@@ -112,20 +112,20 @@ public class SitrakaTreeTableModel implements JCTreeTableModel, TreeModel,
 		return impl.getRoot();
 	}
 
-	public Object getChild(Object o, int i) {
-		return impl.getChild(o, i);
+	public Object getChild(Object parent, int index) {
+		return impl.getChild(parent, index);
 	}
 
-	public int getChildCount(Object o) {
-		return impl.getChildCount(o);
+	public int getChildCount(Object parent) {
+		return impl.getChildCount(parent);
 	}
 
-	public boolean isLeaf(Object o) {
-		return impl.isLeaf(o);
+	public boolean isLeaf(Object node) {
+		return impl.isLeaf(node);
 	}
 
-	public void valueForPathChanged(TreePath treePath, Object o) {
-		impl.valueForPathChanged(treePath, o);
+	public void valueForPathChanged(TreePath treePath, Object newValue) {
+		impl.valueForPathChanged(treePath, newValue);
 	}
 
 	public int getIndexOfChild(Object parent, Object child) {
