@@ -83,9 +83,9 @@ public class CompositeBootstrap
 	 * Constructs an instance of the object.
 	 *  
 	 */
-	public CompositeBootstrap(boolean _flag) 
+	public CompositeBootstrap(boolean _deleteFlag) 
 	{
-		deleteFlag = _flag;
+		deleteFlag = _deleteFlag;
 	}
 	
 	public void loadCompositeDefinitions()
@@ -171,7 +171,7 @@ public class CompositeBootstrap
 			LOG.debug("addDefinition - CompositeName: " + compName + " - RootName: " 
 							+ rootName);
 			
-			boolean flag = false;
+			boolean added = false;
 			
 			try
 			{
@@ -182,12 +182,12 @@ public class CompositeBootstrap
 				 _compDef.setTemplate(template);
 	       	
 				// If setUp could not get a manager, mgr_ is null here. The failure is caught below
-				// and flag stays false.
+				// and added stays false.
 				Guid guid = mgr_.persistObject(_compDef);
 	        	
 	       	    LOG.debug("Successfully added with Guid : " + guid);
 	       	    
-				flag = true;
+				added = true;
 	        } 
 			catch(ObjectNotExistsException objEx)
 			{
@@ -202,7 +202,7 @@ public class CompositeBootstrap
 				LOG.debug("EXCEPTION",  e);
 	        }
 	        
-	        return flag;
+	        return added;
 	 }
 	
 	/**
@@ -215,7 +215,7 @@ public class CompositeBootstrap
 	 */
 	private boolean findObjectForDelete(String compName)
 	{
-		boolean flag = false;
+		boolean found = false;
 		
 		try
 		{
@@ -231,7 +231,7 @@ public class CompositeBootstrap
 				
 				if(type.equals(compName))
 				{
-					flag = true;
+					found = true;
 					LOG.debug(i+" th item of type " + type + " CompositeDef found");
 					if(deleteFlag)
 					{
@@ -246,7 +246,7 @@ public class CompositeBootstrap
 			LOG.debug("EXCEPTION",  e);
 		    }
 		
-		return flag;
+		return found;
 
 	}
 	
@@ -281,7 +281,7 @@ public class CompositeBootstrap
 
 	private boolean delete(CompositeDef _compDef)
 	{
-		boolean flag = false;
+		boolean deleted = false;
 		try
 		{
 			Guid guid = _compDef.getGuid();
@@ -290,13 +290,13 @@ public class CompositeBootstrap
 			mgr_.removeObjectByGuid(guid, true);
 			
 			LOG.debug("Deleted the CompositeDef object");
-			flag = true;
+			deleted = true;
 		}
         catch (Exception e) 
         {
 			LOG.debug("EXCEPTION",  e);
         }
-		return flag;
+		return deleted;
 	}
 
 	//-------------------------------------------------------------------------
@@ -413,7 +413,7 @@ public class CompositeBootstrap
 
 	private boolean delete(CompositeAttributeDef _compAttrDef)
 	{
-		boolean flag = false;
+		boolean deleted = false;
 		try
 		{
 			Guid guid = _compAttrDef.getGuid();
@@ -423,13 +423,13 @@ public class CompositeBootstrap
 			mgr_.removeObjectByGuid(guid, true);
 			
 			LOG.debug("Deleted the CompositeDef object");
-			flag = true;
+			deleted = true;
 		}
         catch (Exception e) 
         {
 			LOG.debug("EXCEPTION",  e);
         }
-		return flag;
+		return deleted;
 	}
 
 
