@@ -91,14 +91,14 @@ public class CompositeApiImpl implements CompositeApi
 	 * @throws ApiException
 	 */
 	public boolean delete(Composite _composite) throws ApiException {
-		boolean flag = false;
+		boolean deleted = false;
     	LOG.debug(" Deleting a composite ..........");
     	
     	DeleteComposite _delObj = new DeleteComposite(tm_);
-    	flag = _delObj.delete(_composite);
+    	deleted = _delObj.delete(_composite);
     	
     	LOG.debug(" Composite deleted successfully");
-		return flag;
+		return deleted;
 	}
 
 	/**

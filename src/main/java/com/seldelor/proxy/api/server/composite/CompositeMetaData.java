@@ -306,17 +306,17 @@ public class CompositeMetaData {
 		 */
 		public boolean delete(CompositeDef _compDef)
 		{
-			boolean flag = false;
+			boolean deleted = false;
 			try{
 				Guid guid = _compDef.getGuid();
 				LOG.debug("Deleting the CompositeDef of Guid - "+ guid);
 				mgr_.removeObjectByGuid(guid);
 				LOG.debug("Deleted the CompositeDef object");
-				flag = true;
+				deleted = true;
 			}catch(Exception e){
 				LOG.debug("EXCEPTION",e);
 			}
-			return flag;
+			return deleted;
 		}
 
 	//This method is the iterative and recursive way of traversing the template String parsed xml document

@@ -146,12 +146,12 @@ public class DiscoverComposites {
         LOG.debug(" GUID->" + guid);
         
         // Look up Composites of this Type with this Root Node
-        boolean flag = checkCompositeExists(compositeType,
+        boolean exists = checkCompositeExists(compositeType,
                                             compositeType,
                                             guidStr);
         // Only a missing composite leads to creation, so rerunning the whole discovery does not
         // add a second composite for the same root and type.
-        if (flag == true) {
+        if (exists == true) {
           LOG.debug(" COMPOSITE EXISTS !");
         } else {
           LOG.debug(" COMPOSITE NOT FOUND !");
@@ -184,10 +184,10 @@ public class DiscoverComposites {
         LOG.debug(" GUID->" + guid);
         
         // Look up Composites of this Type with this Root Node
-        boolean flag = checkCompositeExists(compositeType,
+        boolean exists = checkCompositeExists(compositeType,
                                             compositeType,
                                             guidStr);
-        if (flag == true) {
+        if (exists == true) {
           LOG.debug(" COMPOSITE EXISTS !");
         } else {
           LOG.debug(" COMPOSITE NOT FOUND !");
@@ -220,10 +220,10 @@ public class DiscoverComposites {
         LOG.debug(" GUID->" + guid);
         
         // Look up Composites of this Type with this Root Node
-        boolean flag = checkCompositeExists(compositeType,
+        boolean exists = checkCompositeExists(compositeType,
                                             compositeType,
                                             guidStr);
-        if (flag == true) {
+        if (exists == true) {
           LOG.debug(" COMPOSITE EXISTS !");
         } else {
           LOG.debug(" COMPOSITE NOT FOUND !");
@@ -256,10 +256,10 @@ public class DiscoverComposites {
         LOG.debug(" GUID->" + guid);
         
         // Look up Composites of this Type with this Root Node
-        boolean flag = checkCompositeExists(compositeType,
+        boolean exists = checkCompositeExists(compositeType,
                                             compositeType,
                                             guidStr);
-        if (flag == true) {
+        if (exists == true) {
           LOG.debug(" COMPOSITE EXISTS !");
         } else {
           LOG.debug(" COMPOSITE NOT FOUND !");
@@ -292,10 +292,10 @@ public class DiscoverComposites {
         LOG.debug(" GUID->" + guid);
         
         // Look up Composites of this Type with this Root Node
-        boolean flag = checkCompositeExists(compositeType,
+        boolean exists = checkCompositeExists(compositeType,
                                             compositeType,
                                             guidStr);
-        if (flag == true) {
+        if (exists == true) {
           LOG.debug(" COMPOSITE EXISTS !");
         } else {
           // The HardwareComposite for the system's physical package is created only on this
@@ -342,10 +342,10 @@ public class DiscoverComposites {
         LOG.debug(" GUID->" + guid);
         
         // Look up Composites of this Type with this Root Node
-        boolean flag = checkCompositeExists(compositeType,
+        boolean exists = checkCompositeExists(compositeType,
                                             compositeType,
                                             guidStr);
-        if (flag == true) {
+        if (exists == true) {
           LOG.debug(" COMPOSITE EXISTS !");
         } else {
           // Same hardware step as for servers, gated only by the SwitchComposite check. Here
@@ -389,10 +389,10 @@ public class DiscoverComposites {
         LOG.debug(" GUID->" + guid);
         
         // Look up Composites of this Type with this Root Node
-        boolean flag = checkCompositeExists(compositeType,
+        boolean exists = checkCompositeExists(compositeType,
                                             compositeType,
                                             guidStr);
-        if (flag == true) {
+        if (exists == true) {
           LOG.debug(" COMPOSITE EXISTS !");
         } else {
           // Same hardware step as for servers, gated only by the RouterComposite check. A missing
@@ -439,10 +439,10 @@ public class DiscoverComposites {
         LOG.debug(" GUID->" + guid);
         
         // Look up Composites of this Type with this Root Node
-        boolean flag = checkCompositeExists(compositeType,
+        boolean exists = checkCompositeExists(compositeType,
                                             compositeType,
                                             guidStr);
-        if (flag == true) {
+        if (exists == true) {
           LOG.debug(" COMPOSITE EXISTS !");
         } else {
           LOG.debug(" COMPOSITE NOT FOUND !");
@@ -465,7 +465,7 @@ public class DiscoverComposites {
   private boolean checkCompositeExists(String objectName,
                                        String ciType,
                                        String guid) {
-    boolean flag = true;
+    boolean exists = true;
     LOG.debug("In checkCompositeExists for - " + objectName);
     Class cls = null;
     try {
@@ -473,7 +473,7 @@ public class DiscoverComposites {
     } catch(ClassNotFoundException e) {
       LOG.debug("Problem looking up Class Name");
       e.printStackTrace();
-      return flag;
+      return exists;
     }
     Collection _collection = null;
     try {
@@ -497,11 +497,11 @@ public class DiscoverComposites {
         LOG.debug("Root Map Guid ->" + _guid);
         if (_guid.equals(guid)) {
           LOG.debug("Composite Already Exists!");
-          flag = true;
-          return flag;
+          exists = true;
+          return exists;
         }
       }
-      flag = false;
+      exists = false;
     } catch (java.rmi.RemoteException e) {
       LOG.debug("Fail checkCompositeExists In com.seldelor.proxy.api.composite.dataAccessImpl");
     } catch (InvalidParameterException e) {
@@ -512,7 +512,7 @@ public class DiscoverComposites {
       LOG.debug("EXCEPTION", e);
     }
     LOG.debug("Out checkCompositeExists");
-    return flag;
+    return exists;
   }
 
   /**
