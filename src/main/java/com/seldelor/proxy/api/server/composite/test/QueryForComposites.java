@@ -63,7 +63,7 @@ public class QueryForComposites {
 	/**
 	 * Method to display and delete all ModelObjects of type Composite 
 	 */
-	public static void queryComposites(boolean flag)
+	public static void queryComposites(boolean deleteFound)
 	{
 		Composite compObj = null;
 		try {		
@@ -75,7 +75,7 @@ public class QueryForComposites {
 				compObj = (Composite) objArray[i];
 				String type = compObj.getType();
 				LOG.debug( i + " th item of type " + type + " Composite found");
-				if(flag) //Delete
+				if(deleteFound) //Delete
 				{
 					// delete catches its own failures and returns false, so the loop goes on; an
 					// exception from getType or getGuid ends the loop through the outer catch.
@@ -92,7 +92,7 @@ public class QueryForComposites {
 	/**
 	 * Method to display and delete all BusinessService ModelObjects 
 	 */
-	public static void queryBusinessService(boolean flag)
+	public static void queryBusinessService(boolean deleteFound)
 	{
 			DataQuery dataProxy = new DataQuery();
 			String filter = null;
@@ -106,7 +106,7 @@ public class QueryForComposites {
 					// the loop moves on to the next object.
 					Guid guid = _mo.getGuid();
 					LOG.debug("GUID-> " + guid.toString());
-					if (flag)
+					if (deleteFound)
 					{
 						delete(guid);
 					}
@@ -121,7 +121,7 @@ public class QueryForComposites {
 	/**
 	 * Method to display and delete all BusinessProcess ModelObjects 
 	 */
-	public static void queryBusinessProcess(boolean flag)
+	public static void queryBusinessProcess(boolean deleteFound)
 	{
 			DataQuery dataProxy = new DataQuery();
 			String filter = null;
@@ -133,7 +133,7 @@ public class QueryForComposites {
 				try {		
 					Guid guid = _mo.getGuid();
 					LOG.debug("GUID-> " + guid.toString());
-					if (flag)
+					if (deleteFound)
 					{
 						delete(guid);
 					}	
@@ -148,7 +148,7 @@ public class QueryForComposites {
 	/**
 	 * Method to display and delete all AppServer ModelObjects 
 	 */
-	public static void queryAppServer(boolean flag)
+	public static void queryAppServer(boolean deleteFound)
 	{
 			DataQuery dataProxy = new DataQuery();
 			String filter = null;
@@ -160,7 +160,7 @@ public class QueryForComposites {
 				try {		
 					Guid guid = _mo.getGuid();
 					LOG.debug("GUID-> " + guid.toString());
-					if (flag)
+					if (deleteFound)
 					{
 						delete(guid);	//Delete it
 					}	
@@ -175,7 +175,7 @@ public class QueryForComposites {
 	/**
 	 * Method to display and delete all Switch ModelObjects 
 	 */
-	public static void querySwitch(boolean flag)
+	public static void querySwitch(boolean deleteFound)
 	{
 			DataQuery dataProxy = new DataQuery();
 			// Switches are ComputerSystem objects whose type_ is "Bridge"; the filter string is
@@ -189,7 +189,7 @@ public class QueryForComposites {
 				try {		
 					Guid guid = _mo.getGuid();
 					LOG.debug("GUID-> " + guid.toString());
-					if (flag)
+					if (deleteFound)
 					{
 						delete(guid);	//Delete it
 					}	
@@ -203,7 +203,7 @@ public class QueryForComposites {
 	/**
 	 * Method to display and delete all Router ModelObjects 
 	 */
-	public static void queryRouter(boolean flag)
+	public static void queryRouter(boolean deleteFound)
 	{
 			DataQuery dataProxy = new DataQuery();
 			// Routers are ComputerSystem objects whose type_ is "Router".
@@ -216,7 +216,7 @@ public class QueryForComposites {
 				try {									
 					Guid guid = _mo.getGuid();
 					LOG.debug("GUID-> " + guid.toString());
-					if (flag)
+					if (deleteFound)
 					{
 						delete(guid);	//Delete it
 					}	
@@ -231,7 +231,7 @@ public class QueryForComposites {
 	 * Method to display and delete all ModelObjects of a given type
 	 * @param typeName name of the object type
 	**/
-	public static void query(String typeName, boolean flag)
+	public static void query(String typeName, boolean deleteFound)
 	{
 		DataQuery dObj = new DataQuery();
 		// Unlike query, findByObjectName takes no filter.
@@ -244,7 +244,7 @@ public class QueryForComposites {
 			try {
 				Guid guid = _mo.getGuid();
 				LOG.debug("GUID-> " + guid.toString());
-					if (flag)
+					if (deleteFound)
 					{
 						delete(guid);	//Delete it
 					}
@@ -262,7 +262,7 @@ public class QueryForComposites {
 	
 	public static boolean deleteComposite(Composite composite)
 	{
-		boolean flag = false;
+		boolean deleted = false;
 		Guid cguid = null;
 		try {
 			composite.getType();
@@ -273,14 +273,14 @@ public class QueryForComposites {
 			Guid mguid = mObj.getGuid();		
 			LOG.debug("Deleting the Composite object of Guid- " + cguid);
 			//Safe side, delete the mo attributes
-			flag = delete(mguid);
+			deleted = delete(mguid);
 			//Delete the Composite object
-			flag = delete(cguid) && flag;
+			deleted = delete(cguid) && deleted;
 			LOG.debug("Deleted the Composite object");
 		} catch (Exception ex) {
 			LOG.debug("EXCEPTION",ex);
 		}
-		return flag;
+		return deleted;
 	}
 		
 	/**
@@ -292,18 +292,18 @@ public class QueryForComposites {
 	public static boolean delete (Guid guid)
 	{
 		// True only when removeObjectByGuid returns without throwing.
-		boolean flag = false;
+		boolean deleted = false;
 		try {
 			LOG.debug("Deleting the ModelObject of Guid - " + guid );
 			// If setUp failed, mgr_ is null; the resulting exception is caught below and false is
 			// returned.
 			mgr_.removeObjectByGuid(guid, true);
 			LOG.debug("Deleted the Composite object");
-			flag = true;
+			deleted = true;
 		} catch (Exception e) {
 			LOG.debug("EXCEPTION" , e);
 		}
-		return flag;
+		return deleted;
 	}
 	/**
 	 * Method for startup setup.

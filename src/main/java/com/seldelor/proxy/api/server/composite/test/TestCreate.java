@@ -664,17 +664,17 @@ public class TestCreate {
      * and gives false.
      */
     public boolean deleteModelObject(Guid guid) {    	
-        boolean flag = false;
+        boolean deleted = false;
         LOG.debug("BEGIN deleteModelObject");    	
     	try {
     		mgr_.removeObjectByGuid(guid, true);
-            flag = true;
-            LOG.debug("ModelObject deleted successfully - " + flag);
+            deleted = true;
+            LOG.debug("ModelObject deleted successfully - " + deleted);
     	} catch (Exception e) {
 			LOG.debug("DELETION ERROR",e);			
 		}
     	LOG.debug("END deleteModelObject");
-    	return flag;
+    	return deleted;
     }
     
     
