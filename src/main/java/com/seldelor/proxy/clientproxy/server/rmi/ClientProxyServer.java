@@ -251,10 +251,10 @@ public class ClientProxyServer implements ClientProxyRemoteInterface
             logger.debug( "ModuleFactory returned .... " + proxyCommandToInvoke );
 
             logger.debug( "Concurrent going to invoke a back end method ... " );
-            Object obj = invokeMethod( sessionContext, proxyCommandToInvoke, request );
+            Object result = invokeMethod( sessionContext, proxyCommandToInvoke, request );
             logger.debug( "Concurrent returning from the back end call..." );
             profiler.collectStats( request.getCommandName() + ":" + request.getOperationName() );
-            return obj;
+            return result;
             } // end try
         catch ( UserException e )
             {
@@ -630,20 +630,20 @@ public class ClientProxyServer implements ClientProxyRemoteInterface
 
                         if (length > 0)
                             {
-                            Object temp = Array.get( value, 0 );
-                            if ( temp instanceof ModelObject )
+                            Object first = Array.get( value, 0 );
+                            if ( first instanceof ModelObject )
                                 {
                                 Object[] newValues = new ModelObject[length];
 
                                 for ( int i = 0; i < length; i++ )
                                     { // for
-                                    Object obj = Array.get( value, i );
-                                    if ( obj instanceof ModelObject )
+                                    Object element = Array.get( value, i );
+                                    if ( element instanceof ModelObject )
                                         {
-                                        newValues[i] = convertModelObject( ( ModelObject ) obj );
+                                        newValues[i] = convertModelObject( ( ModelObject ) element );
 
                                         } // en
-                                    else if ( obj instanceof Guid )
+                                    else if ( element instanceof Guid )
                                         {
                                         if ( newValues instanceof ModelObject[] )
                                             {
@@ -651,7 +651,7 @@ public class ClientProxyServer implements ClientProxyRemoteInterface
                                             System.arraycopy( newValues, 0, widened, 0, length );
                                             newValues = widened;
                                             }
-                                        newValues[i] = obj;
+                                        newValues[i] = element;
                                         }
                                     else
                                         {
@@ -1019,8 +1019,8 @@ public class ClientProxyServer implements ClientProxyRemoteInterface
                     int length = Array.getLength( retVal );
                     if ( length > 0 )
                         {
-                        Object temp = Array.get( retVal, 0 );
-                        if ( temp instanceof ModelObject )
+                        Object first = Array.get( retVal, 0 );
+                        if ( first instanceof ModelObject )
                             { // modelobj
 
                             Class componentType = retVal.getClass().getComponentType();
@@ -1082,9 +1082,9 @@ public class ClientProxyServer implements ClientProxyRemoteInterface
 
         } // end getActualException
 
-    protected void checkLogin( long sessionId, boolean flag ) throws UserException
+    protected void checkLogin( long sessionId, boolean activity ) throws UserException
         {
-        UserState uState = StateManager.getInstance().getUserState( sessionId,flag );
+        UserState uState = StateManager.getInstance().getUserState( sessionId,activity );
        
         if ( uState == null )
             {
