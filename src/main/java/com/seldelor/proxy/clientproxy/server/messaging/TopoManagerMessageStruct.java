@@ -23,9 +23,9 @@ public class TopoManagerMessageStruct extends MessageStruct {
         List filteredList = new ArrayList(4);
         while (it.hasNext()) {
             try {
-                Object obj = it.next();
-                if (obj instanceof VersionRemovedEvent || obj instanceof VersionCreatedEvent || obj instanceof VersionClearedEvent) {
-                    filteredList.add(obj);
+                Object message = it.next();
+                if (message instanceof VersionRemovedEvent || message instanceof VersionCreatedEvent || message instanceof VersionClearedEvent) {
+                    filteredList.add(message);
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);

@@ -65,12 +65,12 @@ public class EventListenerImpl extends UnicastRemoteObject implements RemoteEven
             // fails with IOException or ClassNotFoundException, the error is logged and the event
             // never reaches the StateManager.
             MarshalledObject marshalledObject = event.getRegistrationObject();
-            Object obj = marshalledObject.get();
+            Object message = marshalledObject.get();
 
             // A null payload throws NullPointerException here. It is not caught, so it reaches the
             // remote caller and nothing is added to the StateManager.
-            logger.debug("Got message of type " + obj.getClass());
-            logger.debug("Got message of type " + obj);
+            logger.debug("Got message of type " + message.getClass());
+            logger.debug("Got message of type " + message);
 
             /*
              * If it is a STATE_MANAGER_STATE_EVENTS, then change the localMode flag
@@ -80,8 +80,8 @@ public class EventListenerImpl extends UnicastRemoteObject implements RemoteEven
             if (messageType == "STATE_MANAGER_STATE_EVENTS") {
                 // Got the StateManagerEvent
 
-                if (obj instanceof StateChangeEvent) {
-                    StateChangeEvent sevent = (StateChangeEvent) obj;
+                if (message instanceof StateChangeEvent) {
+                    StateChangeEvent sevent = (StateChangeEvent) message;
                     ModelObject object = sevent.getModelObject();
                     if (null != object) {
                         // State events fetch all attributes before switching the object to local
@@ -94,8 +94,8 @@ public class EventListenerImpl extends UnicastRemoteObject implements RemoteEven
 
             } else if (messageType == "STATE_MANAGER_DISCOVERY") {
                 logger.debug("Got statemanager discovery event");
-                if (obj instanceof StateChangeEvent) {
-                    StateChangeEvent sevent = (StateChangeEvent) obj;
+                if (message instanceof StateChangeEvent) {
+                    StateChangeEvent sevent = (StateChangeEvent) message;
                     ModelObject object = sevent.getModelObject();
                     if (null != object)
                         if (object instanceof ILocal) ((ILocal) object).setLocalMode();
@@ -104,7 +104,7 @@ public class EventListenerImpl extends UnicastRemoteObject implements RemoteEven
             } // state manager
 
             // Add message to StateManager
-            StateManager.getInstance().addMessage(messageType, obj);
+            StateManager.getInstance().addMessage(messageType, message);
 
         } catch (java.io.IOException e) {
             logger.error(e.toString(), e);
