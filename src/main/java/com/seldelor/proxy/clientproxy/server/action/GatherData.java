@@ -121,9 +121,8 @@ public class GatherData
 
                 while (it.hasNext()) {
                     ModelObject modelObject = (ModelObject) it.next();
-                    Object obj = convertToIdProxy(request,
-                            modelObject, gRequest.getLevelToFetch());
-                    list.add(obj);
+                    list.add(convertToIdProxy(request,
+                            modelObject, gRequest.getLevelToFetch()));
                 }
             }
 

@@ -44,8 +44,7 @@ public class GraphProxyCommand
         gRequest.getStartup();
 
         try {
-            Object obj = getGraph(request);
-            return obj;
+            return getGraph(request);
         } catch (ViewManagerNotInitializedException e) {
             throw new ViewBuildException();
         } catch (Exception e) {

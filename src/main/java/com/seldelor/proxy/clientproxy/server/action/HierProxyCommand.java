@@ -110,8 +110,7 @@ public class HierProxyCommand extends ProxyCommand {
         // getTree passes ViewManagerNotInitializedException through unwrapped, so it can be
         // reported here as ViewBuildException rather than a generic RemoteException.
         try {
-            Object obj = getTree(request);
-            return obj;
+            return getTree(request);
         } catch (ViewManagerNotInitializedException e) {
             throw new ViewBuildException();
         } catch (Exception e) {
