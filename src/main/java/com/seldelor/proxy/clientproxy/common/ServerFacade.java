@@ -313,7 +313,7 @@ public class ServerFacade {
 	 */
 	public Map getMessages(final ArrayList whichMessage, final boolean includeState) throws UserException {
 		try {
-			Object obj = (Object) Worker.post(new Task() {
+			Object messages = (Object) Worker.post(new Task() {
 				public Object run() throws Exception {
 
 					Object result
@@ -321,7 +321,7 @@ public class ServerFacade {
 					return result;
 				}
 			});
-			return (Map) obj;
+			return (Map) messages;
 		} catch (NotLoggedInException e) {
 			if (!shownBefore) {
 				shownBefore = true;
@@ -368,11 +368,11 @@ public class ServerFacade {
 	private static Component findFrame(long version) {
 		try {
 			Method findFrameMethod = guiMainClass.getMethod("findFrame", new Class[] { Long.class });
-			Object obj = findFrameMethod.invoke(guiMainClass.newInstance(), new Object[] { new Long(version) });
-			if (!(obj instanceof Component)) {
+			Object frame = findFrameMethod.invoke(guiMainClass.newInstance(), new Object[] { new Long(version) });
+			if (!(frame instanceof Component)) {
 				return null;
 			}
-			return (Component) obj;
+			return (Component) frame;
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
 			return null;
@@ -447,23 +447,23 @@ public class ServerFacade {
 					+ " on version:" + version);
 
 			Profiler profiler = new Profiler(1);
-			Object obj = null;
+			Object response = null;
 			// Goes through Foxtrot only when both the caller and the facade allow it. Otherwise
 			// the call blocks the current thread.
 			if (newThread && useFoxtrot) {
-				obj = Worker.post(new Task() {
+				response = Worker.post(new Task() {
 					public Object run() throws Exception {
 						Object result = clientProxy.performAction(sessionContext, request);
 						return result;
 					}
 				});
 			} else {
-				obj = (Object) clientProxy.performAction(sessionContext, request);
+				response = (Object) clientProxy.performAction(sessionContext, request);
 			}
 			logger.debug("Returned from the server after performing an operation. ");
 			logger.info(profiler.collectStats(request.getOperationName()));
 			profiler.collectStats(request.getOperationName());
-			return obj;
+			return response;
 		} catch (NotLoggedInException e) {
 			// Returns null after this handler and after the final Throwable handler.
 			showNotLoggedIn(version);
