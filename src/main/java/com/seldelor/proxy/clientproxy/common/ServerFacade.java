@@ -477,10 +477,10 @@ public class ServerFacade {
 			showUserError(e);
 			throw e;
 		} catch (ConcurrentSupervisorException e) {
-			// Answering yes (0) resends the same request with the concurrent-supervisor check
+			// Answering yes resends the same request with the concurrent-supervisor check
 			// turned off. Any other answer rethrows.
 			if (showConfirmDialog(null, CommonUtil.getMessages().getMessage("concurrent.supervisors"), CommonUtil
-					.getMessages().getMessage("concurrent.supervisors.heading"), JOptionPane.YES_NO_OPTION) == 0) {
+					.getMessages().getMessage("concurrent.supervisors.heading"), JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
 				request.setCheckConcurrentSupervisors(false);
 				return performAction(request, version, newThread);
 			}
