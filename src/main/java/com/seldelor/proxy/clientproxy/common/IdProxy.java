@@ -73,20 +73,20 @@ public class IdProxy implements InvocationHandler, Serializable
 	 * True only when both sides have a GUID and the GUIDs match; anything that is not a
 	 * ModelObject is unequal.
 	 */
-	private boolean objEquals(Object obj2)
+	private boolean objEquals(Object other)
 	{
 		if (objectGuid == null)
 			return false;
 
-		if (obj2 == null)
+		if (other == null)
 			return false;
 
-		Class c = obj2.getClass();
+		Class c = other.getClass();
 		if (!ModelObject.class.isAssignableFrom(c))
 			return false;
 
 		try {
-			ModelObject p = (ModelObject)obj2;
+			ModelObject p = (ModelObject)other;
 
 			if (!p.hasGuid())
 				return false;
@@ -168,26 +168,26 @@ public class IdProxy implements InvocationHandler, Serializable
 				if (propertyName.equals("allAttributes"))
 				return properties;
 
-				Object obj2 = properties.get(propertyName);
+				Object value = properties.get(propertyName);
 
-				if (obj2 == null)
+				if (value == null)
 					return null;
 
-				Class c2 = obj2.getClass();
+				Class c2 = value.getClass();
 
 				if (!c2.isArray())
-					return obj2;
+					return value;
 
 				// Arrays are returned unchanged; the loop only logs element classes.
 				logger.debug("This is an array");
 
-				int len = Array.getLength(obj2);
+				int len = Array.getLength(value);
 				for (int i=0; i < len; i++) {
-					Object obj3 = Array.get(obj2, i);
-					logger.debug("obj2 class is " + (obj3 == null ? "null" : obj3.getClass().getName()));
+					Object element = Array.get(value, i);
+					logger.debug("obj2 class is " + (element == null ? "null" : element.getClass().getName()));
 				}
 
-				return obj2;
+				return value;
 
 			} else if(methodName.startsWith("has")) {
 					if (propertyName.equals("guid"))
