@@ -124,8 +124,8 @@ public class ZOSUDPPortGenerator extends CustomTableGenerator {
  							// port number
 							int portNumber = uport.getPortNumber();
 							tData.addColumn(ProxyApiLocalizedMessages.getUIString("label.port_number"));
-							String tmp = TextGenerator.getComponent(String.valueOf(portNumber));
-							tData.addValue(tmp);
+							String cellText = TextGenerator.getComponent(String.valueOf(portNumber));
+							tData.addValue(cellText);
 							// ipInterface -> ipAdress
 							IpInterface ipInt = uport.getIpInterface();
 							logger.debug("ipInt = " + ipInt.toString());
@@ -148,17 +148,17 @@ public class ZOSUDPPortGenerator extends CustomTableGenerator {
 									logger.debug("dotNotation = " + dotNotation);
 									// add the dot notation as an ipaddress
 									tData.addColumn(ProxyApiLocalizedMessages.getUIString("tbl.ip_address"));
-									tmp = TextGenerator.getComponent(String.valueOf(dotNotation));
-									tData.addValue(tmp);
+									cellText = TextGenerator.getComponent(String.valueOf(dotNotation));
+									tData.addValue(cellText);
 									tData.addComparator(ipColumn, new IpAddressComparator());
-									tData.addActualValue(ipColumn++, tmp);
+									tData.addActualValue(ipColumn++, cellText);
 								}// end handle ips		
 							}
 							// Address space name
 							logger.debug("addressSpace label = " + as.getLabel());
 							tData.addColumn(ProxyApiLocalizedMessages.getUIString("label.address_space"));
-							tmp = TextGenerator.getComponent(String.valueOf(as.getLabel()));
-							tData.addValue(tmp);
+							cellText = TextGenerator.getComponent(String.valueOf(as.getLabel()));
+							tData.addValue(cellText);
 							// A row is added only once complete, so an exception partway through a
 							// row leaves it out while earlier rows are kept.
 							data.add(tData);
