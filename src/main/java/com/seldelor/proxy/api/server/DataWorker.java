@@ -205,20 +205,20 @@ public class DataWorker extends ApiServerWorker {
 		    ApiModel m = null;				// set in try catch
 		    EdmData edm = null;
 		    String res = null;
-		    Object obj = null;
+		    Object cached = null;
 		
             try {
-				synchronized (DataWorker.class) { obj = cache_.remove (sessionId); }
+				synchronized (DataWorker.class) { cached = cache_.remove (sessionId); }
 	
-				if (obj instanceof EdmData)
-					edm = (EdmData)obj;
-				else m  = (ApiModel)obj;
+				if (cached instanceof EdmData)
+					edm = (EdmData)cached;
+				else m  = (ApiModel)cached;
 		    } catch (Exception ex) {
 				log_.error (ProxyApiLocalizedMessages.getFormattedString ("ApiServer.E.123", new Object[] { ex }));
 				throw new RemoteException (ProxyApiLocalizedMessages.getFormattedString ("ApiServer.E.123", new Object[] { ex }, LocaleCoordinator.getCurrentLocale()));
 		    }
 		
-		    if (obj == null || m == null && edm == null) {
+		    if (cached == null || m == null && edm == null) {
 				log_.error (ProxyApiLocalizedMessages.getString ("ApiServer.E.125"));
 				throw new RemoteException (ProxyApiLocalizedMessages.getString ("ApiServer.E.125", LocaleCoordinator.getCurrentLocale ()));
 			}
@@ -236,7 +236,7 @@ public class DataWorker extends ApiServerWorker {
 				    res = m.toXml (null);
 				}
 		
-				cacheAdd (sessionId, obj);
+				cacheAdd (sessionId, cached);
 	    	    
 				//try to cleanup
 				XMLUtils.runGC ();
@@ -777,22 +777,22 @@ public class DataWorker extends ApiServerWorker {
 
 		    log_.debug ("nextDataResult, sessionId: " + sessionId + ", start: " + start + ", size: " + size);
 		
-		    Object obj = null;
+		    Object cached = null;
 		    ArrayList list = null;
 		    EdmData edm = null;
 		    try {
-				synchronized (DataWorker.class) { obj = cache_.remove (sessionId); }
-				if (obj instanceof EdmData) {
-				    edm = (EdmData)obj;
+				synchronized (DataWorker.class) { cached = cache_.remove (sessionId); }
+				if (cached instanceof EdmData) {
+				    edm = (EdmData)cached;
 				} else {
-				    list = (ArrayList)obj;
+				    list = (ArrayList)cached;
 				}
 		    } catch (Exception ex) {
 				log_.error (ProxyApiLocalizedMessages.getFormattedString ("ApiServer.E.138", new Object[] { ex } ));
 				throw new RemoteException (ProxyApiLocalizedMessages.getFormattedString ("ApiServer.E.138", new Object[] { ex }, LocaleCoordinator.getCurrentLocale()));
 		    }
 		
-		    if (obj == null || (list == null && edm == null)) {
+		    if (cached == null || (list == null && edm == null)) {
 				log_.error (ProxyApiLocalizedMessages.getString ("ApiServer.E.140"));
 				throw new RemoteException (ProxyApiLocalizedMessages.getString ("ApiServer.E.140", LocaleCoordinator.getCurrentLocale()));
 		    }
@@ -820,7 +820,7 @@ public class DataWorker extends ApiServerWorker {
 		
 				ModelObject[] objs = convertProxiesToModel (res, depth);
 	
-						cacheAdd (sessionId, obj);// put the cached data back
+						cacheAdd (sessionId, cached);// put the cached data back
 				log_.debug ("returning " + objs.length + " objects.");
 				return objs;
 		

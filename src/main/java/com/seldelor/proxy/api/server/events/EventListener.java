@@ -53,14 +53,14 @@ public class EventListener implements RemoteEventListener
     public void notify(RemoteEvent event) throws UnknownEventException, RemoteException
     {
         LogContext.create("service", "ApiServer");
-        Object obj;
+        Object payload;
         try {
-            obj = event.getRegistrationObject().get();
+            payload = event.getRegistrationObject().get();
         } catch (Exception ex) {
             throw new UnknownEventException(ex.toString());
         }
-        log_.debug(name_ + " received " + obj);
-        if (obj instanceof ChangeManagerTransactionEndEvent) {
+        log_.debug(name_ + " received " + payload);
+        if (payload instanceof ChangeManagerTransactionEndEvent) {
             BulkloadHandler.getInstance().handleChangeManagerDone();
         }
     }
