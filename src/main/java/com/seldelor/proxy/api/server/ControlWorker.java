@@ -422,9 +422,7 @@ public class ControlWorker extends ApiServerWorker {
             ("ApiServer.E.277"), e);
    }
      
-     String[] tmp = new String[arr.size()];
-     
-     return (String[])(String[]) arr.toArray(tmp);
+     return (String[])(String[]) arr.toArray(new String[arr.size()]);
   }
   
   
