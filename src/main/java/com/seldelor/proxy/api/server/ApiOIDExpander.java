@@ -65,13 +65,13 @@ public class ApiOIDExpander implements OIDExpander{
          throw new XMLException(ProxyApiLocalizedMessages.getFormattedString("ApiOIDExpander.E.0",  new Object[] { val}));
       }
       
-      long l = 0;
+      long id = 0;
       try {
 
-         l = ((Long) val).longValue();
+         id = ((Long) val).longValue();
          ArrayList list = null;
          if (list == null || list.size() == 0) {
-            throw new XMLException(ProxyApiLocalizedMessages.getFormattedString("ApiOIDExpander.E.1",  new Object[] { Long.toString(l)}));
+            throw new XMLException(ProxyApiLocalizedMessages.getFormattedString("ApiOIDExpander.E.1",  new Object[] { Long.toString(id)}));
          }
          else {
             return list.get(0);
@@ -83,8 +83,8 @@ public class ApiOIDExpander implements OIDExpander{
          throw xex;
       }
       catch (Exception ex) {
-         log_.debug("object not found for id: " + l + ", " + ex, ex);
-         throw new XMLException(ProxyApiLocalizedMessages.getFormattedString("ApiOIDExpander.E.2",  new Object[] { new Long(l), ex}));
+         log_.debug("object not found for id: " + id + ", " + ex, ex);
+         throw new XMLException(ProxyApiLocalizedMessages.getFormattedString("ApiOIDExpander.E.2",  new Object[] { new Long(id), ex}));
       }
    }
 
