@@ -324,7 +324,7 @@ public class ApplicationLayoutManager extends LayoutManager{
         // linkedGrapher, the grapher that frames both of them.
         SystemLink link = new ServiceLink(neighborNode, node);        
         link.setLinkType(1);  
-        linkedGrapher.addLink((IlvGraphic) link, 3, false);
+        linkedGrapher.addLink((IlvGraphic) link, GraphConstants.LINK_LAYER_SERVICE, false);
         linkedGrapher.setSelectable((IlvGraphic) link, false);
       }
     }

@@ -1,6 +1,7 @@
 package com.seldelor.visual.graph.layout;
 
 import com.seldelor.visual.Constants;
+import com.seldelor.visual.graph.GraphConstants;
 import com.seldelor.visual.graph.link.SubnetLink;
 import com.seldelor.visual.graph.link.SystemLink;
 import com.seldelor.visual.graph.node.SystemNode2;
@@ -72,7 +73,7 @@ public class SubnetLayoutManager extends LayoutManager {
                 SystemNode2 node = (SystemNode2) obj;
                 SystemLink link = new SubnetLink(node, bus);
 
-                topGrapher.addLink(link, 4,
+                topGrapher.addLink(link, GraphConstants.LINK_LAYER_SUBNET,
                     false);
                 topGrapher.setSelectable(link, false);
             }

@@ -9,6 +9,7 @@ import com.seldelor.proxy.viewmgr.data.GraphNodeComponent;
 import com.seldelor.proxy.viewmgr.data.TopologyGraphModel;
 import com.seldelor.securitymgr.client.SessionContext;
 import com.seldelor.visual.Constants;
+import com.seldelor.visual.graph.GraphConstants;
 import com.seldelor.visual.graph.GraphData;
 import com.seldelor.visual.graph.GraphLink;
 import com.seldelor.visual.graph.GraphMap;
@@ -452,17 +453,17 @@ public class BasicSubGraph extends IlvGrapher {
         switch (linkType) {
         case 1: {
             link = new ServiceLink(nodeFrom, nodeTo);
-            iLayer = 3;
+            iLayer = GraphConstants.LINK_LAYER_SERVICE;
             break;
         }
         case 2: {
             link = new LogicalLink(nodeFrom, nodeTo);
-            iLayer = 1;
+            iLayer = GraphConstants.LINK_LAYER_LOGICAL;
             break;
         }
         case 3: {
             link = new ClusterLink(nodeFrom, nodeTo);
-            iLayer = 2;
+            iLayer = GraphConstants.LINK_LAYER_CLUSTER;
             break;
         }
         case 5:
@@ -470,12 +471,12 @@ public class BasicSubGraph extends IlvGrapher {
         case 7:
         case 8: {
             link = new ConnectivityLink(nodeFrom, nodeTo);
-            iLayer = 5;
+            iLayer = GraphConstants.LINK_LAYER_CONNECTIVITY;
             break;
         }
         default: {
             link = new LogicalLink(nodeFrom, nodeTo);
-            iLayer = 1;
+            iLayer = GraphConstants.LINK_LAYER_LOGICAL;
         }
         }
 
