@@ -82,7 +82,7 @@ public class ChangeHistoryProxyCommand extends ProxyCommand {
                logger.debug("End date is " + new Date(cRequest.getEndTime()).toString());
 
                                 Guid[] objectIds = cRequest.getObjectIds();
-            List l = new ArrayList(4);
+            List changes = new ArrayList(4);
 
 
             ArrayList filters = cRequest.getFilters();
@@ -91,14 +91,14 @@ public class ChangeHistoryProxyCommand extends ProxyCommand {
             if (objectIds != null && objectIds.length > 0) {
                 logger.debug("Object ids is not null length is " + objectIds.length);
                 List objectList = getChangeHistoryFromReportServer(cRequest, objectIds);
-                l.addAll(objectList);
+                changes.addAll(objectList);
             } else {
-                l.addAll(getAllObjects(cRequest, filters));
+                changes.addAll(getAllObjects(cRequest, filters));
             }
 
 
 
-            return l;
+            return changes;
         }catch(Throwable t){
         // Every failure, Errors included, is rethrown as a RemoteException carrying only the
         // throwable's text. The full stack is only in this log entry.
@@ -113,19 +113,19 @@ public class ChangeHistoryProxyCommand extends ProxyCommand {
         try{
             ChangeHistoryRequest cRequest = (ChangeHistoryRequest) request;
             Guid[] objectIds = cRequest.getObjectIds();
-            List l = new ArrayList(4);
+            List summaries = new ArrayList(4);
 
             // Only null selects the all-objects summary. An empty array takes the per-id path with
             // no ids.
             if (objectIds != null) {
                 List objectList = getChangeSummaryFromReportServer(cRequest, objectIds);
-                l.addAll(objectList);
+                summaries.addAll(objectList);
             } else {
 
-                l.addAll(getChangeSummaryForAllObjects(cRequest,cRequest.getFilters()));
+                summaries.addAll(getChangeSummaryForAllObjects(cRequest,cRequest.getFilters()));
 
             }
-            return l;
+            return summaries;
         }catch(Throwable t){
         logger.error(t.toString(),t);
         throw new RemoteException(t.toString());
