@@ -145,25 +145,25 @@ class AdapterInit {
 		    ApplicationContext ctx = new FileSystemXmlApplicationContext ("file:" + configFile); 	
 	
 		    log_.debug("# beans:" + ctx.getBeanDefinitionCount());
-		    String[] b = ctx.getBeanDefinitionNames();
+		    String[] beanNames = ctx.getBeanDefinitionNames();
 	
-		    for (int i = 0; i < b.length; i++) {
-		    	log_.debug("bean[" + i + "]:" + b[i]);		    	
-		    	Object obj = ctx.getBean(b[i]);
+		    for (int i = 0; i < beanNames.length; i++) {
+		    	log_.debug("bean[" + i + "]:" + beanNames[i]);		    	
+		    	Object bean = ctx.getBean(beanNames[i]);
 		    	
 		    	/*
 		    	 * Special handling for adapters, views and domains
 		    	 */
-		    	if (obj instanceof DataAdapterDefinition) {
-		    		DataAdapterDefinition dad = (DataAdapterDefinition)obj;
+		    	if (bean instanceof DataAdapterDefinition) {
+		    		DataAdapterDefinition dad = (DataAdapterDefinition)bean;
 		    		log_.debug("bean[" + i + "]: is a data adapter def");
 		    		addAdapter(dad);
-		    	} else if (obj instanceof DataViewDefinition) {
-		    		DataViewDefinition dvd = (DataViewDefinition)obj;
+		    	} else if (bean instanceof DataViewDefinition) {
+		    		DataViewDefinition dvd = (DataViewDefinition)bean;
 		    		log_.debug("bean[" + i + "]: is a data View def");
 		    		addView(dvd);
-		    	} else if (obj instanceof DomainDefinition) {
-		    		DomainDefinition dd = (DomainDefinition)obj;
+		    	} else if (bean instanceof DomainDefinition) {
+		    		DomainDefinition dd = (DomainDefinition)bean;
 		    		log_.debug("bean[" + i + "]: is a domain def");
 	    			//don't create file. it is already there.
 		    		try {

@@ -197,9 +197,9 @@ class JDOResultSet2 implements DataResultSet {
                     .getModelObjectInterface(currentObj_);
 
             XMLUtils xml = new XMLUtils();
-            Object obj = xml.getObjectValue(currentObj_,
+            Object value = xml.getObjectValue(currentObj_,
                 cls, meta_.getAttrName(i), null);
-            return obj.toString();
+            return value.toString();
 
         } catch (Exception ex) {
             log_.debug("getvalue failure:" + ex);
