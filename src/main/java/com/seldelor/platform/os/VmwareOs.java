@@ -246,16 +246,16 @@ public class VmwareOs extends LinuxOs {
      */
     static Class classForName(String className)
     {
-        Class class1;
+        Class loaded;
         try
         {
             try
             {
-                class1 = Class.forName(className);
+                loaded = Class.forName(className);
             }
-            catch(ClassNotFoundException classnotfoundexception)
+            catch(ClassNotFoundException e)
             {
-                throw (NoClassDefFoundError)(new NoClassDefFoundError()).initCause(classnotfoundexception);
+                throw (NoClassDefFoundError)(new NoClassDefFoundError()).initCause(e);
             }
         }
         catch(Throwable t)
@@ -263,7 +263,7 @@ public class VmwareOs extends LinuxOs {
             // rethrow lets the Throwable escape unchanged without a throws clause.
             throw rethrow(t);
         }
-        return class1;
+        return loaded;
     }
 
     /**

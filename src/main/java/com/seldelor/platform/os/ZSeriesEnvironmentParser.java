@@ -166,23 +166,23 @@ public class ZSeriesEnvironmentParser
      */
     static Class classForName(String className)
     {
-        Class class1;
+        Class loaded;
         try
         {
             try
             {
-                class1 = Class.forName(className);
+                loaded = Class.forName(className);
             }
-            catch(ClassNotFoundException classnotfoundexception)
+            catch(ClassNotFoundException e)
             {
-                throw (NoClassDefFoundError)(new NoClassDefFoundError()).initCause(classnotfoundexception);
+                throw (NoClassDefFoundError)(new NoClassDefFoundError()).initCause(e);
             }
         }
         catch(Throwable t)
         {
             throw rethrow(t);
         }
-        return class1;
+        return loaded;
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown)
