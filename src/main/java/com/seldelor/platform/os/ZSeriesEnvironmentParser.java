@@ -83,8 +83,7 @@ public class ZSeriesEnvironmentParser
             LOG.debug("Failed to get zVM - no host set");
             return null;
         }
-        // Flag 8 is Pattern.MULTILINE.
-        Pattern pattern = Pattern.compile("VM([0-9]+) Name:[ ,\\t]+(.*?)[ ,\\t]*(?:\\r?\\n|$)", 8);
+        Pattern pattern = Pattern.compile("VM([0-9]+) Name:[ ,\\t]+(.*?)[ ,\\t]*(?:\\r?\\n|$)", Pattern.MULTILINE);
         Matcher matcher = pattern.matcher(raw);
         if(matcher.find())
         {
@@ -142,7 +141,7 @@ public class ZSeriesEnvironmentParser
         if(host != null)
             return host;
         LOG.debug((new StringBuffer()).append("Obtained raw info about zSeries host: ").append(raw).toString());
-        Pattern pattern = Pattern.compile(RE_ZSERIES, 8);
+        Pattern pattern = Pattern.compile(RE_ZSERIES, Pattern.MULTILINE);
         Matcher matcher = pattern.matcher(raw);
         if(matcher.find())
         {
