@@ -167,7 +167,7 @@ public class SnmpTrapReceiver
                     varbind.getVariable().getType());
 
                 Object value;
-                if (encoding != null && varbind.getVariable().getType() == 4)
+                if (encoding != null && varbind.getVariable().getType() == SnmpVar.OCTETSTRING)
                 {
                     try
                     {
