@@ -188,9 +188,9 @@ public class LinuxStorage implements OsWithStorage
         char suffix = 'a';
 
         // Go through each entry, starting at line 1
-        String[] s1;
-        String[] s2;
-        String[] s3;
+        String[] hostFields;
+        String[] vendorFields;
+        String[] typeFields;
         int     i;
         for (i = 1; i < lines.length; i += 3)
         {
@@ -198,17 +198,17 @@ public class LinuxStorage implements OsWithStorage
             {
                 // "Host: scsi0 Channel: 00 Id: 01 Lun: 00" splits to ["", "scsi0", "00", "01",
                 // "00"]: controller, bus, target, LUN.
-                s1 = lines[i].trim().split(" *[a-zA-Z]+: ");
+                hostFields = lines[i].trim().split(" *[a-zA-Z]+: ");
                 // "  Vendor: VEND     Model: MODEL1 Rev: R01" gives vendor, model and revision at
                 // indexes 1 to 3; the leading spaces leave an empty index 0.
-                s2 = StringUtils.chomp(lines[i+1]).split(" +[a-zA-Z]+: ");
+                vendorFields = StringUtils.chomp(lines[i+1]).split(" +[a-zA-Z]+: ");
                 // The separator may contain spaces, so "  Type:   Direct-Access    ANSI  SCSI
                 // revision: 05" gives "   Direct-Access" at index 1, hence the trim, and "05" at
                 // index 2.
-                s3 = StringUtils.chomp(lines[i+2]).split(" +[a-zA-Z ]+: ");
+                typeFields = StringUtils.chomp(lines[i+2]).split(" +[a-zA-Z ]+: ");
             
-                String Type = s3[1].trim();
-                LOG.debug("Found type " + Type + " Tail " + s3[2]);
+                String Type = typeFields[1].trim();
+                LOG.debug("Found type " + Type + " Tail " + typeFields[2]);
                 if (Type.equals("Direct-Access"))
                 {
                     // Names sda, sdb and so on follow the order of Direct-Access entries in the
@@ -219,11 +219,11 @@ public class LinuxStorage implements OsWithStorage
                     DiskDrive disk =  (DiskDrive)ModelFactory.newInstance(DiskDrive.class);
                     disk.setParent(parent);
                     disk.setName(name);         //id
-                    disk.setVendor(s2[1]);      // Vendor
-                    disk.setModel(s2[2]);       // Model
-                    disk.setRevision(s2[3]);    // Revision
+                    disk.setVendor(vendorFields[1]);      // Vendor
+                    disk.setModel(vendorFields[2]);       // Model
+                    disk.setRevision(vendorFields[3]);    // Revision
                     disk.setType("SCSI disk");  // Type
-                    disk.setDescription(s2[1] + " " + s2[2] + " " + s2[3]); // Description
+                    disk.setDescription(vendorFields[1] + " " + vendorFields[2] + " " + vendorFields[3]); // Description
 
 
                     SCSIVolume diskVolume = 
@@ -233,13 +233,13 @@ public class LinuxStorage implements OsWithStorage
                     diskVolume.setParent(parent);
                     diskVolume.setType("SCSI disk");  // Type
                     // The Channel field is stored as the SCSI bus.
-                    diskVolume.setSCSIBus(Integer.parseInt(s1[2])); //SCSI Bus
-                    diskVolume.setSCSITarget(Integer.parseInt(s1[3])); //SCSI Target
-                    diskVolume.setSCSILun(Integer.parseInt(s1[4]));    //SCSI Lun                    
+                    diskVolume.setSCSIBus(Integer.parseInt(hostFields[2])); //SCSI Bus
+                    diskVolume.setSCSITarget(Integer.parseInt(hostFields[3])); //SCSI Target
+                    diskVolume.setSCSILun(Integer.parseInt(hostFields[4]));    //SCSI Lun                    
 
 		    Controller controller = 
                          (Controller)ModelFactory.newInstance(Controller.class);
-                    controller.setName(s1[1]);
+                    controller.setName(hostFields[1]);
                     controller.setParent(parent);
 
                     ControlledBy controlledBy = 
@@ -296,12 +296,12 @@ public class LinuxStorage implements OsWithStorage
             LOG.debug("Processing path:" + path[i]);
 			// "/proc/ide/ide0/hda" splits to ["", "proc", "ide", "ide0", "hda"]: length 5,
 			// controller "ide0", drive "hda"; "/proc/ide/ide0" has length 4 and is skipped.
-			String [] s1 = path[i].trim().split("/");
+			String [] pathParts = path[i].trim().split("/");
 
 			// If this is a subdirectory of the ide, it will be at a depth of 5
-			if (s1.length == 5)
+			if (pathParts.length == 5)
 			{
-				String name = s1[4];
+				String name = pathParts[4];
 
 				DiskDrive disk = 
 				  (DiskDrive)ModelFactory.newInstance(DiskDrive.class);
@@ -317,7 +317,7 @@ public class LinuxStorage implements OsWithStorage
 
 		        Controller controller =
 				(Controller)ModelFactory.newInstance(Controller.class);
-                controller.setName(s1[3]);
+                controller.setName(pathParts[3]);
                 controller.setParent(os_.getComputerSystem());
 
                 ControlledBy controlledBy = 
