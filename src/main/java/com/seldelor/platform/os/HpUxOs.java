@@ -141,15 +141,15 @@ public final class HpUxOs extends UnixOs
             StringBuffer sb = new StringBuffer ();
 
             int i = 0, n = lc.size ();
-            String n1;
+            String card;
 
             // One ifconfig pipeline is built per card, with ";" only between entries, so the set
             // runs as one command line. For cards lan0 and lan1 the result is "LANG=C ifconfig
             // lan0 | ...;LANG=C ifconfig lan1 | ...".
             for (i = 0; i < n; i++)
             {
-                n1 = (String) lc.get (i);
-                sb.append ("LANG=C ifconfig " + n1 + " | grep inet | awk '{print $2}'");
+                card = (String) lc.get (i);
+                sb.append ("LANG=C ifconfig " + card + " | grep inet | awk '{print $2}'");
                 if (i < (n - 1))
                     sb.append (";");
             }
@@ -756,18 +756,18 @@ public final class HpUxOs extends UnixOs
 
                 // The netmask is cut of its 0x prefix, when one is present, so only hex digits
                 // reach IpUtils.hexToDot.
-                String temp = matcher.group (4);
-                String temp1 = null;
-                if (temp.startsWith ("0x"))
+                String rawMask = matcher.group (4);
+                String hexMask = null;
+                if (rawMask.startsWith ("0x"))
                 {
-                    temp1 = temp.substring (2);
+                    hexMask = rawMask.substring (2);
                 }
                 else
                 {
-                    temp1 = temp;
+                    hexMask = rawMask;
                 }
 
-                String netMask = IpUtils.hexToDot (temp1);
+                String netMask = IpUtils.hexToDot (hexMask);
 
                 IpInterface iface = IpFactory.newInterface (matcher.group (3),
                         netMask);
