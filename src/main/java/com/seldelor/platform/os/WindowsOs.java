@@ -2337,13 +2337,12 @@ public class WindowsOs extends AbstractOs {
                 throw new OsException(msg);
             }
             if (s.startsWith("Address")) {
-                String s1 = s;
-                int n = s1.indexOf(":");
+                int n = s.indexOf(":");
                 if (n == -1) {
                     throw new OsException(PlatformOsLocalizedMessages.class,
                             "PLATFORM.OS.E.62");
                 }
-                ip = s1.substring(n + 1).trim();
+                ip = s.substring(n + 1).trim();
                 logger_.debug("address(es) = " + ip);
                 // nslookup may return a list with multiple entries
                 n = ip.indexOf(",");
