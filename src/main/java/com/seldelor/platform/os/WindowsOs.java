@@ -840,9 +840,9 @@ public class WindowsOs extends AbstractOs {
                 try {
                     // The provider name "\\srv\data\sub" gives server "srv" and export "data\sub".
                     String s = providerName.substring(2);
-                    int i2 = s.indexOf('\\');
-                    String export = s.substring(i2 + 1);
-                    String server = s.substring(0, i2);
+                    int backslash = s.indexOf('\\');
+                    String export = s.substring(backslash + 1);
+                    String server = s.substring(0, backslash);
                     logger_.debug("getFileSystems: " + providerName +
                             " => server=" + server + " export=" + export);
                     smbfs.setServerName(server);
