@@ -101,13 +101,13 @@ public class SemaphoreService extends ActivatableService implements SemaphoreSer
 	        logger.info(SemaphoreLocalizedMessages.getFormattedString ("SemaphoreService.I.7",
                         new Object [] { service}));
 					
-		Object obj = servicesInUse.get(service);					
+		Object holder = servicesInUse.get(service);					
 
                 String msg = "";
 
-                if (obj instanceof ResourceStruct)
+                if (holder instanceof ResourceStruct)
                 {						
-		    ResourceStruct rstruct = (ResourceStruct)obj;					
+		    ResourceStruct rstruct = (ResourceStruct)holder;					
                     logger.info(SemaphoreLocalizedMessages.getFormattedString ("SemaphoreService.I.10",
                                 new Object [] { rstruct}));
 						
