@@ -509,8 +509,7 @@ public abstract class AbstractOs implements Os {
 	 */
 	protected static Map parseOutputAsMap(String output)
 	{
-		Map m = StringUtils.parseOutputAsMap(output, ": ");
-		return m;
+		return StringUtils.parseOutputAsMap(output, ": ");
 	}
 
 	/**

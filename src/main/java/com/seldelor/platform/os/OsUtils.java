@@ -319,10 +319,9 @@ public class OsUtils {
 		IpInterface possibleAlternate = null;
 		Object l2IntName = null;
         try{
-			IpInterface[] ipInterfaces = ips;
 			sLogger_.debug("getPrimaryIP for session:" + (session != null ? session.getHost(): null));
-			for (int i = 0; i < ipInterfaces.length; i++) {
-                IpInterface anIfce = ipInterfaces[i];
+			for (int i = 0; i < ips.length; i++) {
+                IpInterface anIfce = ips[i];
 				boolean evalPrimary = evaluatePrimaryInterface(anIfce);
 				sLogger_.debug("isPrimaryCandidate:" + (evalPrimary ? true : false));
 				if (evalPrimary) {

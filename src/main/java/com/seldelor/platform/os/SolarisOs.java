@@ -127,8 +127,7 @@ public class SolarisOs extends UnixOs implements OsWithStorage
        
        // Returns null rather than an empty array when no names were found.
        if (fqdn.size()>0) {
-       	String[] x = (String[]) ((String[]) fqdn.toArray(new String[0]));
-           return x;
+           return (String[]) ((String[]) fqdn.toArray(new String[0]));
        } else {
        	return null;
        }
