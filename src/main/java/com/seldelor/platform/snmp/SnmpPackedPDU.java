@@ -299,8 +299,7 @@ public class SnmpPackedPDU {
     }
 
     private static byte[] unsigned(long value) {
-        byte[] b = BigInteger.valueOf(value).toByteArray();
-        return b;
+        return BigInteger.valueOf(value).toByteArray();
     }
 
     private static byte[] integer(long value) {

@@ -667,8 +667,7 @@ public class ModelFactory implements InvocationHandler, Serializable {
 
  static Class loadClass(String className) {
         try {
-            Class cl = Class.forName(className);
-            return cl;
+            return Class.forName(className);
         }catch(ClassNotFoundException e) {
             // The checked exception becomes an Error, with its cause kept, so this can run in
             // static initializers.
