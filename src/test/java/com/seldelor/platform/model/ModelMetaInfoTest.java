@@ -10,7 +10,7 @@ public class ModelMetaInfoTest extends TestCase {
     private static final String PKG = "com.seldelor.platform.model.topology.";
 
     public void testBothGenerationsAnswerThroughTheWholeChain() {
-        // Tru64 and the mqqueue table are put by the last link, reached only past every filled gap.
+        // Tru64 and the mqqueue table are put by the fill chain's last link, reached only if every link before it runs.
         List tru64 = Arrays.asList((String[]) ModelMetaInfo.MetaInfo.get(PKG + "sys.tru64.Tru64"));
         assertTrue(tru64.contains("cmdbSource"));
         assertEquals(PKG + "app.messaging.mq.MQQueue", ModelMetaInfo.TableInfo.get("mqqueue"));
