@@ -91,7 +91,7 @@ public class QueryParserTest extends TestCase {
                 assertNotNull(e.getMessage());
             }
         }
-        // The message the first commit's QueryParserL1Test gives: operator and 1-based position.
+        // The message QueryParserL1Test expects: operator and 1-based position.
         try {
             parser().parse("OracleInstance(port = 23)");
             fail("a single = is no operator");
