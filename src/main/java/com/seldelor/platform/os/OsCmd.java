@@ -1,5 +1,7 @@
 package com.seldelor.platform.os;
 
+import com.seldelor.platform.session.SessionClient;
+
 /**
  * The wrapper for encapsulating OS level opcodes
  */
@@ -43,8 +45,7 @@ public class OsCmd {
 	if (os_ instanceof WindowsOs) {
 	    boolean isCmd = false;
 	    try {
-		// shell type 1 denotes a cmd shell session
-		if (os_.getSession().shellType() == 1) {
+		if (os_.getSession().shellType() == SessionClient.SHELL_TYPE_CMD) {
 		    isCmd = true;
 		}
 	    } catch(Exception e) {

@@ -37,7 +37,7 @@ public abstract class AbstractSessionClient extends VeryAbstractSessionClient im
     protected String sshVersion_ = null;
     protected boolean timeoutOccurred_ = false;
     private String uname_ = null;
-    private int shellType_ = -1;
+    private int shellType_ = SHELL_TYPE_UNKNOWN;
     private Thread inactivityTimer_ = null;
     private final Object timeLock_ = new Object();
     private long timeTotal_ = 0;
@@ -280,7 +280,7 @@ public abstract class AbstractSessionClient extends VeryAbstractSessionClient im
      */
     private int getShellType() throws SessionClientException {
         if (uname_.equals("OpenVMS")) {
-            return -1;
+            return SHELL_TYPE_UNKNOWN;
         }
         String command = "echo %ComSpec%";
         String output = null;
@@ -292,9 +292,9 @@ public abstract class AbstractSessionClient extends VeryAbstractSessionClient im
                     output = executeCommand("echo $SHELL", VERIFY_TIMEOUT).trim();
                     if (output.indexOf("SHELL") == -1) {
                         if (output.indexOf("switch") == -1) {
-                            return 0;
+                            return SHELL_TYPE_SH;
                         } else {
-                            return 2;
+                            return SHELL_TYPE_SWITCH;
                         }
                     } else {
                         shellLiteral = true;
@@ -321,9 +321,9 @@ public abstract class AbstractSessionClient extends VeryAbstractSessionClient im
         }
 
         if (output.indexOf("\"") == -1) {
-            return 2;
+            return SHELL_TYPE_SWITCH;
         } else {
-            return 1;
+            return SHELL_TYPE_CMD;
         }
     }
 

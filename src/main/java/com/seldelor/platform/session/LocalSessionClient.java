@@ -104,7 +104,7 @@ public class LocalSessionClient extends VeryAbstractSessionClient {
      * 1 for a Windows host and 0 otherwise, decided by the platform this JVM runs on.
      */
     public int shellType() {
-        return (Props.isWindows() ? 1 : 0);
+        return (Props.isWindows() ? SHELL_TYPE_CMD : SHELL_TYPE_SH);
     }
 
     public String getTransportVersion() {

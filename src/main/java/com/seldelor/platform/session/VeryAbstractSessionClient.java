@@ -114,11 +114,11 @@ implements SessionClient, Serializable
      */
     public static String shellTypeName(int shell_type_int) {
         switch(shell_type_int) {
-        case 0:
+        case SHELL_TYPE_SH:
             return "[sh]";
-        case 1:
+        case SHELL_TYPE_CMD:
             return "[cmd]";
-        case 2:
+        case SHELL_TYPE_SWITCH:
             return "[switch]";
         default:
             return  "[UNKNOWN]";
