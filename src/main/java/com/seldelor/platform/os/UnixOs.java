@@ -1946,8 +1946,7 @@ public abstract class UnixOs extends AbstractOs {
            int accessType)
           throws OsException {
 
-    // 1 is privileged access
-    if (accessType == 1) {
+    if (accessType == ACCESS_TYPE_PRIVILEGE_READ) {
       // Privileged access always reads through this instance's session, without checking for a
       // remote host.
       return getPrivilegedLogicalContent(uri, maxSize);
