@@ -29,8 +29,8 @@ public class MauDiscoverer {
 
         SnmpTable table = new SnmpTable("ifMauTable", ".1.3.6.1.2.1.26.2.1.1");
         table.setTarget(target);
-        table.add("ifIndex", "1", 2);
-        table.add("type", "3", 6);
+        table.add("ifIndex", "1", SnmpVar.INTEGER);
+        table.add("type", "3", SnmpVar.OBJID);
         try {
             table.load();
 
@@ -38,13 +38,13 @@ public class MauDiscoverer {
             for (int i = 0; i < table.size(); i++) {
                 // get the ifIndex as Integer to put in map
                 res = table.getResult(i, "ifIndex");
-                if (res.getStatus() != 1)
+                if (res.getStatus() != SnmpOperation.SUCCESS)
                     continue;
                 int ifIndex = res.getIntValue();
 
                 // get the mau oid
                 res = table.getResult(i, "type");
-                if (res.getStatus() != 1)
+                if (res.getStatus() != SnmpOperation.SUCCESS)
                     continue;
                 Boolean fullDuplex = decodeOidToDuplex(res.getStringValue());
                 if (fullDuplex != null) {
@@ -65,13 +65,13 @@ public class MauDiscoverer {
         SnmpTable table = new SnmpTable("ifMauAutoNegTable",
                 ".1.3.6.1.2.1.26.5.1.1");
         table.setTarget(target);
-        table.add("adminStatus", "1", 2);
+        table.add("adminStatus", "1", SnmpVar.INTEGER);
         try {
             table.load();
 
             for (int i = 0; i < table.size(); i++) {
                 SnmpVarResult res = table.getResult(i, "adminStatus");
-                if (res.getStatus() != 1)
+                if (res.getStatus() != SnmpOperation.SUCCESS)
                     continue;
                 int neg = res.getIntValue();
                 Boolean enabled;

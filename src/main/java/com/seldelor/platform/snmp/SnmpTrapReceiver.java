@@ -122,7 +122,7 @@ public class SnmpTrapReceiver
 
             switch (pdu.getCommand())
             {
-                case -92: // SNMPv1 trap
+                case SnmpOperation.TRAP: // SNMPv1 trap
                     SnmpTrapInfo trapInfo = new SnmpTrapInfo();
                     trapInfo.setUptime(pdu.getUpTime());
                     trapInfo.setTrapSource(pdu.getAgentAddr());
@@ -137,7 +137,7 @@ public class SnmpTrapReceiver
                     LOG.debug("Listener called");
                     return true;
 
-                case -89: // SNMPv2 trap
+                case SnmpOperation.TRAPV2: // SNMPv2 trap
                     LOG.debug("Received SNMPv2 trap");
                     return true;
                 default:
@@ -185,7 +185,7 @@ public class SnmpTrapReceiver
                     value = varbind.getVariable().toValue();
                 }
 
-                SnmpVarResult result = new SnmpVarResult(var, 1, value,
+                SnmpVarResult result = new SnmpVarResult(var, SnmpOperation.SUCCESS, value,
                     varbind.getObjectID().toString());
 
                 results.add(result);
