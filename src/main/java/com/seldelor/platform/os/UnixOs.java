@@ -265,7 +265,7 @@ public abstract class UnixOs extends AbstractOs {
     throws OsException {
 
     String uriStr = URIUtils.newURI(session_.getHost(), path).toString();
-    return getLogicalContent(uriStr, -1, false, false, false);
+    return getLogicalContent(uriStr, ALL_CONTENT, false, false, false);
   }
 
   /**
@@ -302,7 +302,7 @@ public abstract class UnixOs extends AbstractOs {
         // maxSizes and recursivesList are optional and default to -1 and false; when given, they
         // must be as long as paths. excps must also be as long as paths. A failure is recorded at
         // its index and does not stop the other paths.
-        int maxSize = (maxSizes == null ? -1 : maxSizes[i]);
+        int maxSize = (maxSizes == null ? ALL_CONTENT : maxSizes[i]);
         boolean recursive = (recursivesList == null ? false :
         recursivesList[i]);
         FileSystemContent[] contentArr = getFiles(paths[i], maxSize,
@@ -331,7 +331,7 @@ public abstract class UnixOs extends AbstractOs {
 
     String uriStr = URIUtils.newURI(session_.getHost(), path).toString();
     // A maxSize of 0 means attributes only; no content is captured.
-    boolean getOnlyFileStats = (maxSize == 0);
+    boolean getOnlyFileStats = (maxSize == NO_CONTENT);
     return getLogicalContentWithAnalyzeURI(uriStr, maxSize, getOnlyFileStats,
     recursive);
   }
@@ -464,8 +464,8 @@ public abstract class UnixOs extends AbstractOs {
             // -l '/etc/hosts'".
             String command = "LANG=C coll/bin/" + remoteFileName +
             (perlCommand != null ? (" -p " + perlCommand) : "") +
-            (maxSize != 0 && maxSize != -1 ? (" -c " + maxSize) : "") +
-            (maxSize == 0 || getFileStatsOnly ? " -s" : "") +
+            (maxSize != NO_CONTENT && maxSize != ALL_CONTENT ? (" -c " + maxSize) : "") +
+            (maxSize == NO_CONTENT || getFileStatsOnly ? " -s" : "") +
             (recursive ? " -r " : "") + (wildcard ? " -w " : " -l ") +
             (uuencodeFileCapture_ ? " -u " : "") +
             (wildcard ? shellQuotePattern(path) : shellQuote(path));
@@ -1992,8 +1992,8 @@ public abstract class UnixOs extends AbstractOs {
       content.setURI(uri);
       // maxSize 0 leaves the content unset and -1 keeps all of it. Any other value truncates, so
       // 4096 on 10000 chars keeps the first 4096.
-      if (maxSize != 0) {
-        if (maxSize != -1) {
+      if (maxSize != NO_CONTENT) {
+        if (maxSize != ALL_CONTENT) {
          res = res.substring(0, Math.min(maxSize, res.length()));
         }
         content.setContent(res);

@@ -430,7 +430,7 @@ public class WindowsOs extends AbstractOs {
 
     public FileSystemContent getFileInfo(String path)
             throws OsException {
-        return getFileInfo(path, -1, false);
+        return getFileInfo(path, ALL_CONTENT, false);
     }
 
     public FileSystemContent getFileInfo(String path, int maxFileSize)
@@ -540,7 +540,7 @@ public class WindowsOs extends AbstractOs {
         for (int i = 0; i < paths.length; i++) {
             // A null maxFileSizes means -1 for every path, and a null recurses means false. When
             // the arrays are not null they must be at least as long as paths.
-            int mf = maxFileSizes == null ? -1 : maxFileSizes[i];
+            int mf = maxFileSizes == null ? ALL_CONTENT : maxFileSizes[i];
             boolean r = recurses == null ? false : recurses[i];
             if (lastMF != mf) {
                 cmd.append("-c");
