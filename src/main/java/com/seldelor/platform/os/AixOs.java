@@ -254,7 +254,7 @@ public class AixOs extends UnixOs implements OsWithStorage {
 		logger_ = LogFactory.getLogger((aixOsClass == null) ? (aixOsClass = classForName("com.seldelor.platform.os.AixOs")) : aixOsClass);
 		logger_.debug("AixOs created");
 		uname_ = UNAME_AIX_;
-		osType_ = 3;
+		osType_ = OsType.AIX;
 	}
 
 	/**

@@ -52,7 +52,7 @@ public final class HpUxOs extends UnixOs
         logger_ = LogFactory.getLogger (HpUxOs.class);
         logger_.debug ("HpUxOs created");
         uname_ = UNAME_HPUX_;
-        osType_ = 5;
+        osType_ = OsType.HPUX;
     }
 
     /**

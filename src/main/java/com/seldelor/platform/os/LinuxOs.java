@@ -135,7 +135,7 @@ public class LinuxOs extends UnixOs implements OsWithStorage, OsOnZSeries {
         
         logger_.debug("LinuxOs created");
         uname_ = UNAME_LINUX_;
-        osType_ = 2;
+        osType_ = OsType.LINUX;
     }
 
     /**

@@ -139,7 +139,7 @@ public class SolarisOs extends UnixOs implements OsWithStorage
     	logger_ = LogFactory.getLogger(SolarisOs.class);
     	logger_.debug("SolarisOs created");
     	uname_ = UNAME_SOLARIS_;
-    	osType_ = 1;
+    	osType_ = OsType.SOLARIS;
 	}
 
 	/**

@@ -44,7 +44,7 @@ public class VmwareOs extends LinuxOs {
         logger_.debug("VmwareOs created");
         uname_ = UNAME_VMIX_;
         // OS type code for VMware
-        osType_ = 38;
+        osType_ = OsType.VMNIX;
     }
 
     /**

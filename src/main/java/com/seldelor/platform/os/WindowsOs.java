@@ -82,7 +82,7 @@ public class WindowsOs extends AbstractOs {
         logger_ = sLogger_;
         logger_.debug("WindowsOs created");
         uname_ = "Windows";
-        osType_ = 6;
+        osType_ = OsType.WINDOWS;
         try {
             // The session must be stored before the first getScriptCmd call, because that method
             // reads wsession_.
@@ -140,7 +140,7 @@ public class WindowsOs extends AbstractOs {
         logger_ = sLogger_;
         logger_.debug("WindowsOs created");
         uname_ = "Windows";
-        osType_ = 6;
+        osType_ = OsType.WINDOWS;
     }
 
     public static Os create(WindowsSessionClient wsession) throws OsException {
