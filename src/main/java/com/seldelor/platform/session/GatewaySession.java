@@ -73,7 +73,7 @@ public class GatewaySession extends AbstractSession
 	{
 		try
 		{
-			ArrayList value = AuthManager.getAuth( 20, getIp() );
+			ArrayList value = AuthManager.getAuth( AuthManager.WINDOWSHOSTAUTH, getIp() );
 			
 			return value;
 		}

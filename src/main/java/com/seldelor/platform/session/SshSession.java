@@ -79,7 +79,7 @@ public class SshSession extends AbstractSession {
         ArrayList authList = null;
 
         try {
-            authList = AuthManager.getAuth(3, this.getIp());
+            authList = AuthManager.getAuth(AuthManager.HOSTAUTH, this.getIp());
         } catch (Exception e) {
             if (traceAllConnectFailures_)
                 LOG.debug("getAuthList", e);

@@ -53,7 +53,7 @@ public class WmiSession extends AbstractSession
     public ArrayList getAuthList() throws SessionClientException
     {
         try {
-            return AuthManager.getAuth(20, this.getIp());
+            return AuthManager.getAuth(AuthManager.WINDOWSHOSTAUTH, this.getIp());
         } catch (Exception ex) {
             // Any failure of the auth lookup reaches the caller as a SessionClientException.
             throw SessionClientException.wrap(ex);
