@@ -350,10 +350,10 @@ public class AnchorTunnel {
 
         try {
 
-            String s = copySession.executeCommand("sh anchor-setup.sh " + AnchorTunnel.REQUIRED_JAVA);
+            String output = copySession.executeCommand("sh anchor-setup.sh " + AnchorTunnel.REQUIRED_JAVA);
 
-            if (s != null && s.toLowerCase().indexOf("error:") >= 0) {
-                throw new AnchorException(DiscoverAnchorLocalizedMessages.class, "AnchorTunnel.E.6", new Object[]{s}, log);
+            if (output != null && output.toLowerCase().indexOf("error:") >= 0) {
+                throw new AnchorException(DiscoverAnchorLocalizedMessages.class, "AnchorTunnel.E.6", new Object[]{output}, log);
             }
         }
         catch (SessionCommandFailedException e) {
@@ -400,14 +400,14 @@ public class AnchorTunnel {
             });
 
             for (int i=0; i<jars.length; i++) {
-                String s = "lib/"+jars[i];
-                if (new File(home+"/"+s).exists()) {
+                String jarPath = "lib/"+jars[i];
+                if (new File(home+"/"+jarPath).exists()) {
                     try {
-                        log.debug(1, "about to copy: " + s);
-                        copySession.copyToRemote(home+"/"+s, "coll4.0/"+s);
+                        log.debug(1, "about to copy: " + jarPath);
+                        copySession.copyToRemote(home+"/"+jarPath, "coll4.0/"+jarPath);
                     }
                     catch(SessionClientException e) {    // if file isn't over there with the right name then don't worry
-                        log.debug(2, "unable to copy file: "+ home + "/" + s);
+                        log.debug(2, "unable to copy file: "+ home + "/" + jarPath);
                     }
                 }
             }
@@ -453,13 +453,13 @@ public class AnchorTunnel {
             }
             // finally, copy directories over
             for (int i=0; i<dirFiles.length; i=i+2) {
-                String s = home+"/"+dirFiles[i];
-                if (new File(s).exists()){
-                    log.debug(1, "about to copy directory: " + s);
-                    copySession.copyToRemote(s, "coll4.0/"+dirFiles[i+1], true);
+                String dirPath = home+"/"+dirFiles[i];
+                if (new File(dirPath).exists()){
+                    log.debug(1, "about to copy directory: " + dirPath);
+                    copySession.copyToRemote(dirPath, "coll4.0/"+dirFiles[i+1], true);
                 }
                 else
-                    log.debug(1, s + " doesnt seem to exist, skipping");
+                    log.debug(1, dirPath + " doesnt seem to exist, skipping");
             }
         }
         catch (Exception e) {
@@ -476,10 +476,10 @@ public class AnchorTunnel {
         log.debug(1, "about to start server on: " + address);
 
         try {
-            String s = "cd coll4.0; nohup sh bin/start-anchor.sh " + serverPortNum + " " + address;
-            String s1 = copySession.executeCommand(s);
-            if (s1 != null && s1.toLowerCase().indexOf("error:") >= 0)
-                throw new AnchorException(DiscoverAnchorLocalizedMessages.class, "AnchorTunnel.E.8", new Object[]{s1}, log);
+            String command = "cd coll4.0; nohup sh bin/start-anchor.sh " + serverPortNum + " " + address;
+            String output = copySession.executeCommand(command);
+            if (output != null && output.toLowerCase().indexOf("error:") >= 0)
+                throw new AnchorException(DiscoverAnchorLocalizedMessages.class, "AnchorTunnel.E.8", new Object[]{output}, log);
         }
         catch (Exception e) {
             throw new AnchorException(DiscoverAnchorLocalizedMessages.class, "AnchorTunnel.E.9", e, log);
