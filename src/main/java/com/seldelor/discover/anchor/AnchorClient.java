@@ -982,22 +982,22 @@ public class AnchorClient
 			log.debug(3, "loadResource, " + size + " bytes available", null);
 
 			byte[] resourceBytes = new byte[size];
-			int j = 0, i=0;
-			byte[] tmp = new byte[100];
+			int bytesRead = 0, i=0;
+			byte[] chunk = new byte[100];
 
-			for (i = 0; i < size; i += j)
+			for (i = 0; i < size; i += bytesRead)
 			{
-				j = is.read(resourceBytes, i, size-i);
-				log.debug(3,"loadResource, just read " + j + " bytes", null);
+				bytesRead = is.read(resourceBytes, i, size-i);
+				log.debug(3,"loadResource, just read " + bytesRead + " bytes", null);
 
-				if (j == -1)
+				if (bytesRead == -1)
 					break;
 			}
 
 			ByteArrayOutputStream out = new ByteArrayOutputStream(size);
 			out.write(resourceBytes, 0, i);
-			while ((j = is.read(tmp)) != -1)
-				out.write(tmp, 0, j);
+			while ((bytesRead = is.read(chunk)) != -1)
+				out.write(chunk, 0, bytesRead);
 
 			log.debug(3, "loadResource, AFTER FINISHED read " + out.size() + " bytes", null);
 			return out.toByteArray();
