@@ -307,8 +307,6 @@ public class AnchorTunnel {
             // send over zip first and then unzip
             OsFactory.newOs(copySession).getUname();
 
-            SessionClient s2 = null;
-
             Props.getAnchorTimeout();
             new LocalSessionClient();
 

@@ -128,7 +128,6 @@ public class CollationClassLoader extends ClassLoader {
      protected synchronized Class findClass(String name) {
      	
     	Class result = null;
-    	Class foo = null;
 		if (currentName == null) {
 			Debug("findClass: null currentName, looking for: " + name);
 		} else {
