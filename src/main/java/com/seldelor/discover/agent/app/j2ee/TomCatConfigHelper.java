@@ -383,7 +383,7 @@ public class TomCatConfigHelper
     private boolean getServiceBindingManagerStatus()
     {
 
-        boolean flag = true;
+        boolean reachable = true;
 
         try
         {
@@ -394,14 +394,14 @@ public class TomCatConfigHelper
         }
         catch (Exception ex)
         {
-            flag = false;
+            reachable = false;
             Log.debug("TomcatConfigHelper:Error Reaching Service Binding MBean",
                 ex);
         }
 
         Log.debug("TomcatConfigHelper:Returning from Service Binding MBean with "
-            + "Value " + flag);
-        return flag;
+            + "Value " + reachable);
+        return reachable;
     }
 
     /**
