@@ -89,7 +89,7 @@ public class CCMSMTEInstanceAgent {
      */
     public void execute(JCO.Function monTreeFunction, String[] objName) {
            
-        boolean flag = false;
+        boolean inSegment = false;
         int objCountCheck=0;
         String grandparent_id = null;
         String parent_id = null;
@@ -131,7 +131,7 @@ public class CCMSMTEInstanceAgent {
                     objectName = monTreeTable.getString("OBJECTNAME");
 
                     // Rows before the first segment node are skipped.
-                    if (shortName != null && !shortName.equals(monitorSegment) && !flag)                    {
+                    if (shortName != null && !shortName.equals(monitorSegment) && !inSegment)                    {
                         monTreeTable.nextRow();
                         continue;
                     }
@@ -143,12 +143,12 @@ public class CCMSMTEInstanceAgent {
                         // ends the subtree.
                         grandparent_id = monTreeTable.getString("ALPARINTRE");
                         parent_id = monTreeTable.getString("ALLEVINTRE");
-                        flag = true;
+                        inSegment = true;
                         monTreeTable.nextRow();
                         continue;
                     }
 
-                    if (flag)   {
+                    if (inSegment)   {
                         
                         objCountCheck = 0;
                         current_parentId = monTreeTable.getString("ALPARINTRE");
@@ -214,7 +214,7 @@ public class CCMSMTEInstanceAgent {
 
                                 // A sibling of the segment node stops collection. Rows are skipped
                                 // again until the segment short name reappears.
-                                flag = false;
+                                inSegment = false;
                                 break;
 
                             }
