@@ -2005,7 +2005,7 @@ public class WeblogicAgent extends AbstractAgent
       Context envi = null;
       try
       {
-          MBeanHome obj = null;
+          MBeanHome home = null;
           Log.debug("Getting Environment");
           Log.debug("Class Path : " + System.getProperty("java.class.path"));
           Hashtable env = new Hashtable();
@@ -2016,10 +2016,10 @@ public class WeblogicAgent extends AbstractAgent
           Log.debug("Getting Initial Context from Env for User : " + user);
           envi = new InitialContext(env);
           Log.debug("Calling Lookup on Context: " + envi);
-          obj = (MBeanHome)envi.lookup("weblogic.management.home.localhome");
-          Log.debug("Got Home From the Lookup : " + obj);
-          Log.debug("Returning Home : " + obj);
-          return obj;
+          home = (MBeanHome)envi.lookup("weblogic.management.home.localhome");
+          Log.debug("Got Home From the Lookup : " + home);
+          Log.debug("Returning Home : " + home);
+          return home;
       }
       catch(AuthenticationException ae)
       {
