@@ -40,10 +40,10 @@ public class JBossConvertor implements Convertor
         SeedFactory.LOG.debug("creating a JBoss4xSeed...");
         // The cast relies on SeedFactory sending only JBossServerInitialResult, or a subclass, to
         // this convertor.
-        JBossServerInitialResult tmpRes = (JBossServerInitialResult)pRes;
+        JBossServerInitialResult initialResult = (JBossServerInitialResult)pRes;
         JBoss4xSeed jseed;
-				jseed = new JBoss4xSeed(tmpRes.getSessionIp(), tmpRes.getPrimarySap(), tmpRes.getRpList(),
-				tmpRes.getRp(), tmpRes.getTemplateName());
+				jseed = new JBoss4xSeed(initialResult.getSessionIp(), initialResult.getPrimarySap(), initialResult.getRpList(),
+				initialResult.getRp(), initialResult.getTemplateName());
         seeds.add(jseed);
         long etime = System.currentTimeMillis() - stime;
         
