@@ -599,12 +599,12 @@ public class SybaseAgent
 				str = rs.getString(1).trim();
 				sdb.setName(str);
 	            // have to remove the MB portion at the end.  Then convert to bytes
-	            String s = rs.getString(2).trim();
+	            String sizeText = rs.getString(2).trim();
 	            // Column 2 holds text such as "100.0 MB". Dropping the unit and truncating gives
 	            // 100, so size is 100,000,000. The size is only logged. Above 2147 MB the int
 	            // product exceeds its range and wraps.
-	            s = s.substring(0,s.lastIndexOf(" ")).trim();
-	            int size = (new Float(s)).intValue() * 1000000; 	            
+	            sizeText = sizeText.substring(0,sizeText.lastIndexOf(" ")).trim();
+	            int size = (new Float(sizeText)).intValue() * 1000000; 	            
 	            sdb.setOwner(rs.getString(3).trim());
 	            String options = rs.getString(6).trim();
 	            sdb.setOptions(options);
