@@ -179,9 +179,9 @@ public class ApacheConfigHelper {
         String token = st.nextToken();
 
         if (token.indexOf("=") > 0) {
-          String[] s = token.split("=");
-          if (s.length > 1) {
-            map.put(s[0], s[1]);
+          String[] keyValue = token.split("=");
+          if (keyValue.length > 1) {
+            map.put(keyValue[0], keyValue[1]);
           }
         }
       }
