@@ -531,8 +531,7 @@ public class AnchorMgr {
             throw new AgentException(DiscoverEngineLocalizedMessages.class,
                     "AnchorMgr.E.11", e);
         }
-        final String[] tmp = new String[arr.size()];
-        return (String[]) arr.toArray(tmp);
+        return (String[]) arr.toArray(new String[arr.size()]);
     }
 
     private static TargetSet toTargetSet(String[] seedSet) {
