@@ -289,7 +289,7 @@ public class TopoPump {
         try {
             Result r = workItem.getResult();
         	//Pass the priority of the result if it provides one
-            int priority=10;
+            int priority=Prioritizable.DEFAULT_PRIORITY;
             if(r instanceof Prioritizable){
                 priority = ((Prioritizable) r).getPriority();
                 LOG.debug("Got the priority of the result :"+priority);

@@ -24,7 +24,7 @@ public class GenericServerResult extends AbstractResult implements Prioritizable
     /**
      * Priority reported through Prioritizable; 20 until setPriority is called.
      */
-    private int priority_ = 20;
+    private int priority_ = MIN_PRIORITY;
 
 	public void addRuntimeProcess(RuntimeProcess rp) {
 		runtimeProcesses_.add(rp);	
