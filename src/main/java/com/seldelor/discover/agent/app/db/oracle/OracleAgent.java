@@ -949,21 +949,21 @@ public class  OracleAgent
 
         Iterator iter = portList.keySet().iterator();
         while(iter.hasNext()) {
-            String l = (String)iter.next();
+            String cmdLine = (String)iter.next();
 
             // Every port-list command line under this home becomes a listener, named by the
             // trimmed command line.
-            if (isInDirectory(home, l)) {
+            if (isInDirectory(home, cmdLine)) {
 
-                String str = l.trim();
+                String str = cmdLine.trim();
                 listener = (OracleListener) ModelFactory.newInstance(OracleListener.class);
                 listener.setParent(parent);
                 listener.setName(str);
                 lv.add(listener);
-                ArrayList ports = (ArrayList)portList.get(l);
+                ArrayList ports = (ArrayList)portList.get(cmdLine);
                 // A listener with no port list is still returned, just without bind addresses.
                 if (ports == null) {
-                    log_.warning(DiscoverAgentLocalizedMessages.getFormattedString("OracleAgent.W.0", new Object[]{l}));
+                    log_.warning(DiscoverAgentLocalizedMessages.getFormattedString("OracleAgent.W.0", new Object[]{cmdLine}));
                     continue;
                 }
                 BindAddress[] oarray = new BindAddress[ports.size()];
@@ -1401,8 +1401,8 @@ public class  OracleAgent
             HashMap portMap = new HashMap();
             Iterator iter = portList.keySet().iterator();
             while(iter.hasNext()) {
-                String l = (String)iter.next();
-                ArrayList ports = (ArrayList)portList.get(l);
+                String cmdLine = (String)iter.next();
+                ArrayList ports = (ArrayList)portList.get(cmdLine);
                 if(ports == null)
                 {
                     continue;
@@ -1966,7 +1966,7 @@ public class  OracleAgent
         throws AgentException
     {
         Vector v = new Vector(100);
-        long l = 0;
+        long pid = 0;
         // Rows whose background column is null are the non-background processes.
         String query = "select p.program, p.spid " +
                        "FROM v$process p " +
@@ -1992,24 +1992,24 @@ public class  OracleAgent
                 String str    = rs.getString(1);  // program
 		if (! isOpenVms_ ) {
                     int i = rs.getInt(2);   // p.spid
-                    l = i;
+                    pid = i;
                 } else {
                     String hexpid = rs.getString(2);
                     if (hexpid != null && hexpid.length() > 0) {
-                       l = Long.parseLong(hexpid, 16);
+                       pid = Long.parseLong(hexpid, 16);
                     }
                 }
-                log_.debug("findServerProcesses, process: " + str + ", pid: " + l);
+                log_.debug("findServerProcesses, process: " + str + ", pid: " + pid);
                 OracleServerProcess sp = (OracleServerProcess) ModelFactory.newInstance(OracleServerProcess.class);
                 // Server processes hang under the operating system object, which is null if its
                 // lookup failed above.
                 sp.setParent(os);
                 sp.setName(str);
-                sp.setPID(l);
+                sp.setPID(pid);
 
                 // Ports and connections are copied only when the OS layer has a process with the
                 // same pid that has ports.
-                RuntimeProcess rp = os_.getProcessByPid(new Long(l));
+                RuntimeProcess rp = os_.getProcessByPid(new Long(pid));
                 if (rp != null && rp.hasPorts()) {
                     sp.setPorts(rp.getPorts());
                     sp.setConnections(rp.getConnections());
