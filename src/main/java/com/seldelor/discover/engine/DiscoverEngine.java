@@ -172,8 +172,7 @@ public class DiscoverEngine
     protected JavaSpace getSpace()
       throws InterruptedException
     {
-        JavaSpace sp = spaceAccessor_.getSpace();
-        return sp;
+        return spaceAccessor_.getSpace();
     }
 
     /** Gets transaction

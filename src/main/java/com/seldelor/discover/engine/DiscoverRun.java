@@ -391,8 +391,7 @@ public class DiscoverRun {
 		try {
 			// Returns null when no current run is set, because the resulting exception is caught.
 			DiscoverRun r = DiscoverRun.CURRENT_RUN;
-			Scope is = r.getGlobalScope(txn,r.getRunId());
-			return is;
+			return r.getGlobalScope(txn,r.getRunId());
 		} catch(Exception ex) {
 			LOG.error(DiscoverEngineLocalizedMessages.getString("DiscoverRun.E.28"), ex);
 			return null;

@@ -493,8 +493,7 @@ public class WorkItem
 	 */
 	protected Entry newEntry() 
 	{ 
-		WorkEntry w = new WorkEntry();
-		return w;
+		return new WorkEntry();
 	}
 	
 	protected void setEntry( WorkEntry entry )
