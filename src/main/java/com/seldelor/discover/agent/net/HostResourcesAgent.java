@@ -410,8 +410,7 @@ public class HostResourcesAgent extends AbstractSnmpAgent {
 
 
             // The array order follows the HashMap, not the table order.
-            MediaAccessDevice[] mda = (MediaAccessDevice[])hrDeviceMap.values().toArray(new MediaAccessDevice[0]);
-            return mda;
+            return (MediaAccessDevice[])hrDeviceMap.values().toArray(new MediaAccessDevice[0]);
         } catch (SnmpTimeoutException ex) {
             logger_.info(DiscoverAgentLocalizedMessages.getString("HostResourcesAgent.I.5"));
             return null;
@@ -502,8 +501,7 @@ public class HostResourcesAgent extends AbstractSnmpAgent {
 
             // The runtime array type is SoftwareComponent[], which matches every value put in the
             // map.
-            SoftwareInstallation[] sca = (SoftwareInstallation[])hrSWInstalledMap.values().toArray(new SoftwareComponent[0]);
-            return sca;
+            return (SoftwareInstallation[])hrSWInstalledMap.values().toArray(new SoftwareComponent[0]);
         } catch (SnmpTimeoutException ex) {
             logger_.info(DiscoverAgentLocalizedMessages.getString("HostResourcesAgent.I.8"));
             return null;

@@ -182,8 +182,7 @@ public class DominoWindowsWorker implements DominoOSInterface {
 
     private Map getMapForKey(String key) throws OsException, AgentException {
         String fullXml = os.queryRegistry(rootAndPath + "\\" + key);
-        Map sMap = WindowsAgentUtils.discoverKey(fullXml);
-        return sMap;
+        return WindowsAgentUtils.discoverKey(fullXml);
     }
 
     /**

@@ -574,8 +574,7 @@ public class SLDServerDelegate {
 		String osUser = session_.getUserName();
 		Log.debug(methodMsg + " os user: (" + osUser + ")");
 
-		Os os = OsFactory.newOs(session_);
-		return os;
+		return OsFactory.newOs(session_);
 	}
 
 	/**
