@@ -93,8 +93,7 @@ public class ClientConnection extends ServerConnection  {
 	 */
 	
 	protected Msg readMessage()throws AnchorException, EOFException {
-	    Msg msg = super.readObject(is);
-	    return msg;			
+	    return super.readObject(is);
 	}
 	
 	protected String getAddress() {

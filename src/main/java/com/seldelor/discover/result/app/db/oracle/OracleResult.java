@@ -37,8 +37,7 @@ public class OracleResult extends SoftwareResult
   public OracleInstance[] getOracleInstances()
   {
    // If any stored app server is not an OracleInstance, toArray throws ArrayStoreException.
-   OracleInstance[] ins = (OracleInstance[]) getAppServers().toArray(new OracleInstance[0]);
-   return ins;
+   return (OracleInstance[]) getAppServers().toArray(new OracleInstance[0]);
   }
 
   public void setOracleInstances(OracleInstance[] instances)
