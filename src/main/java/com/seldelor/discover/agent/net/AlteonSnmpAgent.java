@@ -234,12 +234,12 @@ public class AlteonSnmpAgent extends AbstractAgent
             }
             catch(AttributeNotSetException ex) { services=new VirtualService[0];}
             // add the new service
-            int l=services.length;
+            int count=services.length;
             // The array grows by one per call. For example, 2 existing services give a length-3
             // array with the new service at position 2.
-            VirtualService[] larger=new VirtualService[l+1];
-            System.arraycopy(services,0,larger,0,l);
-            larger[l]=service;
+            VirtualService[] larger=new VirtualService[count+1];
+            System.arraycopy(services,0,larger,0,count);
+            larger[count]=service;
 
             vip.setVirtualServices(larger);
         }

@@ -287,10 +287,10 @@ public class BigIPSnmpAgent extends AbstractAgent
                 //no virtual services are there
                 services = new BigIPVirtualService[0];
             }
-            int l = services.length;
-            BigIPVirtualService[] larger = new BigIPVirtualService[l + 1];
-            System.arraycopy(services, 0, larger, 0, l);
-            larger[l] = bigVirtualService;
+            int count = services.length;
+            BigIPVirtualService[] larger = new BigIPVirtualService[count + 1];
+            System.arraycopy(services, 0, larger, 0, count);
+            larger[count] = bigVirtualService;
             bigVip.setVirtualServices(larger);
         }
 
