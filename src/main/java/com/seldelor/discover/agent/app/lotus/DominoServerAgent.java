@@ -1478,10 +1478,10 @@ public class DominoServerAgent extends AbstractAppServerAgent {
      * True for null, for "" and for text that is only whitespace.
      */
     private boolean emptyString(String str) {
-        boolean b = false;
+        boolean empty = false;
         if ((str == null) || str.trim().equals(""))
-            b = true;
-        return b;
+            empty = true;
+        return empty;
     }
 
     private String getString(Document doc, String itemName) {
