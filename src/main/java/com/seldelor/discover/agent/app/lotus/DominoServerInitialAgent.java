@@ -331,9 +331,9 @@ public class DominoServerInitialAgent extends AbstractAppServerAgent implements 
                 // The stored server name is upper-cased, while the key name keeps the case of the
                 // abbreviated name. For example, "Srv1/Org" is stored as "SRV1/ORG" with key
                 // "Srv1/Org".
-                String s = serverName.toUpperCase();
-                logger.debug("In upperCase " + s);
-                dominoServer.setServerName(s);
+                String upperName = serverName.toUpperCase();
+                logger.debug("In upperCase " + upperName);
+                dominoServer.setServerName(upperName);
                 serverNameSet = true;
                 //lets also set the keyname
                 dominoServer.setKeyName(serverName);
