@@ -77,7 +77,7 @@ public class CiscoTelnetAgent extends AbstractAgent implements Configurable {
 			}
 			
 			// 11 selects the Cisco credentials
-			List authList = AuthManager.getAuth(11, seed_.getIpAddress());
+			List authList = AuthManager.getAuth(AuthManager.CISCOAUTH, seed_.getIpAddress());
 			// A null list raises E.0. An empty list skips the loop, which leaves telnet null and
 			// raises E.3 below.
 			if (authList == null) {

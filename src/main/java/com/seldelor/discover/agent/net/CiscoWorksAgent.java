@@ -74,7 +74,7 @@ public class CiscoWorksAgent extends AbstractAgent implements Configurable {
         }                               
         
         try{
-            ArrayList auths = AuthManager.getAuth(19, this.seed_.getIpAddress());
+            ArrayList auths = AuthManager.getAuth(AuthManager.CISCOWORKSAUTH, this.seed_.getIpAddress());
 
             if (auths == null || auths.size() == 0) {
                 this.result_ = null;

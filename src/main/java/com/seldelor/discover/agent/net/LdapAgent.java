@@ -80,7 +80,7 @@ public class LdapAgent
         String credentials = null;
 	    LOG.info(DiscoverAgentLocalizedMessages.getFormattedString("LdapAgent.I.0",new Object[] {hostPort, url}));
 	    boolean loginSuccess = false;
-	    ArrayList authList = AuthManager.getAuth(5, bindAddress_.getIpAddress());
+	    ArrayList authList = AuthManager.getAuth(AuthManager.LDAPAUTH, bindAddress_.getIpAddress());
 
 	    // Loop through all the auths and try them one at a time
 	    if (authList != null) {

@@ -114,7 +114,7 @@ public class PixAgent extends AbstractAgent
 
 		ArrayList authList = null;
 		try {
-			authList = AuthManager.getAuth(11,
+			authList = AuthManager.getAuth(AuthManager.CISCOAUTH,
 					seed_.getIpAddress());
 		} catch (AuthException ex) {
 			throw new AgentException(ex.getMessage(), ex);

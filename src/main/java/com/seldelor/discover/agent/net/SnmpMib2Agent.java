@@ -123,7 +123,7 @@ public class SnmpMib2Agent
         ArrayList authList = null;
 
         try {
-            authList = AuthManager.getAuth(8, ip_.getIpAddress());
+            authList = AuthManager.getAuth(AuthManager.SNMPAUTH, ip_.getIpAddress());
         } catch (AuthException ex) {
             throw new AgentException(ex.getMessage(), ex);
         }

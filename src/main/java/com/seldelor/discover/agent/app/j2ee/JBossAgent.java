@@ -2384,7 +2384,7 @@ public class JBossAgent extends AbstractAppServerAgent implements Configurable {
             ctx_ = new InitialContext(env);
             
             Log.debug("JBossAgent:getRMIAdaptor(): after creating initial context");
-            ArrayList authList = AuthManager.getAuth(18, seed_.getIpAddress());
+            ArrayList authList = AuthManager.getAuth(AuthManager.JBOSSAUTH, seed_.getIpAddress());
             Log.debug(" JBossAgent : getAuthInfo() : ArrayList Value  is> " + authList.toString());
             // An empty list is detected by comparing its toString with "[]", here and in the
             // anonymous branch below. A non-empty list tries each credential in list order until

@@ -530,7 +530,7 @@ public class OracleAppAgent extends AbstractAppServerAgent implements Configurab
 			discoverProcessManager();
 			
 			// Without any credential, discovery stops before a single port is probed.
-			ArrayList authList = AuthManager.getAuth(21, ipAdd);
+			ArrayList authList = AuthManager.getAuth(AuthManager.ORACLEAPPAUTH, ipAdd);
 			if( authList == null || authList.size() == 0 )
 			{
 				Log.debug(methodMsg + ": No user found for Oracle App Server");

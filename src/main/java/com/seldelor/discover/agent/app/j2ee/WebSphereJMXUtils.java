@@ -114,7 +114,7 @@ public class WebSphereJMXUtils extends JMXUtils {
          try {
             // The cast below assumes every returned entry is a WebSphereAuth. Any other type
             // raises ClassCastException, which is not caught here.
-            authList = AuthManager.getAuth(15, seed.getPrimarySapIpAddr());
+            authList = AuthManager.getAuth(AuthManager.WEBSPHEREAUTH, seed.getPrimarySapIpAddr());
          }
          catch(AuthException ex) {
             throw new Exception(ex.getMessage(), ex);

@@ -327,7 +327,7 @@ public class WeblogicAgent extends AbstractAgent
 
       // A null auth list aborts with E.4. An empty list skips the loop and leaves home null, which
       // returns below without creating a result.
-      ArrayList auths = AuthManager.getAuth(10, seed_.getIpAddress());
+      ArrayList auths = AuthManager.getAuth(AuthManager.WEBLOGICAUTH, seed_.getIpAddress());
       if (auths == null)
         throw new AgentException(DiscoverAgentLocalizedMessages.class, "WeblogicAgent.E.4");
       int userCnt = 1;

@@ -95,7 +95,7 @@ public class IIOPServerFactory
 		throws AttributeNotSetException, NotesException, AgentException, AuthException
 	{
 		// 17 is the auth type used for Domino servers
-		ArrayList auths = AuthManager.getAuth(17, ipAddress);
+		ArrayList auths = AuthManager.getAuth(AuthManager.DOMINOAUTH, ipAddress);
 		if (null == auths)
 			throw new AgentException(DiscoverAgentLocalizedMessages.class, "IIOPServerFactory.E.0");
 		String ip = server.getName();

@@ -87,7 +87,7 @@ public abstract class Db2AbstractAgent extends AbstractAgent
     try {
       // The seed's session address selects the credentials. A lookup failure is only logged, so it
       // surfaces as the null check below.
-      auth = AuthManager.getAuth(14, db2Seed_.getSessionIpAddr());
+      auth = AuthManager.getAuth(AuthManager.DB2AUTH, db2Seed_.getSessionIpAddr());
     } catch (Exception ex) {
       log_.error(DiscoverAgentLocalizedMessages.getString("Db2Agent.E.5"), ex);
     }

@@ -111,7 +111,7 @@ public class SqlServerAgent extends AbstractAgent
             try
             {
                 IpAddress ipAddr = IpFactory.newAddress(ip_);
-                authList = AuthManager.getAuth(16, ipAddr);
+                authList = AuthManager.getAuth(AuthManager.SQLSERVERAUTH, ipAddr);
             }
             catch (Exception ex)
             {

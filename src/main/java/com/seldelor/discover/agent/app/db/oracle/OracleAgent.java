@@ -1154,7 +1154,7 @@ public class  OracleAgent
             // Credentials are fetched once per agent and reused for every later connection. If the
             // lookup fails or yields null, every call throws E.12.
             if(authList_ == null) {
-                authList_ = AuthManager.getAuth(12, primaryIp_);
+                authList_ = AuthManager.getAuth(AuthManager.ORACLEAUTH, primaryIp_);
             }
         } catch (Exception ex) {
             log_.error(DiscoverAgentLocalizedMessages.getString("OracleAgent.E.11"), ex);

@@ -689,7 +689,7 @@ public class SybaseAgent
 	                        
 	        try { 
 	            // get list of appropriate users & pwds (13: Sybase database credentials)
-	            authList = AuthManager.getAuth(13, sybaseSeed_.getIpAddress());
+	            authList = AuthManager.getAuth(AuthManager.SYBASEAUTH, sybaseSeed_.getIpAddress());
 	        }catch (Exception ex) {
 	            // no acceptable values found, the exception is thrown below
 	            log_.error(DiscoverAgentLocalizedMessages.getString("SybaseAgent.E.10"), ex);

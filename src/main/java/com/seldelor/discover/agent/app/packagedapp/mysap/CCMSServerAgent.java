@@ -265,7 +265,7 @@ public class CCMSServerAgent
       try
       {
         Log.debug(new StringBuffer().append(methodName).append("Getting the access list for ipaddress: ").append(ipAddress.getDotNotation()).toString());
-        authList = AuthManager.getAuth(23, ipAddress);
+        authList = AuthManager.getAuth(AuthManager.CCMSSERVERAUTH, ipAddress);
       }
       catch (AuthException ex) {
         Log.error(DiscoverAgentLocalizedMessages.getString("CCMSServerAgent.E.1"), ex);

@@ -146,7 +146,7 @@ public class SLDServerAgent extends AbstractAppServerAgent implements Configurab
         ArrayList authList = null;
         try {
 
-            authList = AuthManager.getAuth(22, ipAdd);
+            authList = AuthManager.getAuth(AuthManager.SLDSERVERAUTH, ipAdd);
             Log.debug("Found " + authList.size() + " auth entries for the SLD Server.");
         } catch (AuthException ae) {
             Log.debug("Could not get auth entries for the System Landscape Directory Server");
