@@ -242,7 +242,7 @@ public class CheckpointAgent extends AbstractAgent {
 				
 				String uri = URIUtils.newURI( this.checkpointSeed.getIpAddress().getDotNotation(), objFile ).toString();
 				Log.debug( "Getting Logical Contents For URI : " + uri );
-				LogicalContent objContent = os.getLogicalContent(uri,-1,1);
+				LogicalContent objContent = os.getLogicalContent(uri,Os.ALL_CONTENT,1);
 				// parse the list of objects
 				fileName = getFileName(objContent.toString()).trim();
 				storeObjects(objContent.toString());
@@ -273,7 +273,7 @@ public class CheckpointAgent extends AbstractAgent {
 				if( logFile != null && logFile != "" ) {
 					String uri = URIUtils.newURI( this.checkpointSeed.getIpAddress().getDotNotation(), logFile ).toString();
 					Log.debug( "Getting Logical Contents For URI : " + uri );
-					LogicalContent content = os.getLogicalContent(uri,-1,1);
+					LogicalContent content = os.getLogicalContent(uri,Os.ALL_CONTENT,1);
 					// Both parsers read the same .W content; storeVips also needs serviceInfo from
 					// the objects file.
 					storeRules(content.toString(),fun);

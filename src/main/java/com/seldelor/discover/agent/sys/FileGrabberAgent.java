@@ -97,7 +97,7 @@ public class FileGrabberAgent extends AbstractAgent implements Configurable {
             } else {
                 SessionClient client = SessionClientFactory.createSessionClient(seed_.getIpAddress());
                 Os os = OsFactory.newOs(client);
-                LogicalContent content = os.getLogicalContent(URIUtils.newURI(seed_.getIpAddress().getDotNotation(), fileName).toString(), -1);
+                LogicalContent content = os.getLogicalContent(URIUtils.newURI(seed_.getIpAddress().getDotNotation(), fileName).toString(), Os.ALL_CONTENT);
 
                 if (configuration_.hasLocalFileName())
                 {

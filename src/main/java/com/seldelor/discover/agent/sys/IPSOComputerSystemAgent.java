@@ -236,7 +236,7 @@ public class IPSOComputerSystemAgent extends ComputerSystemAgent {
             SessionSeed sessionSeed = (SessionSeed) seed_;
             String uri = URIUtils.newURI(
                     sessionSeed.getIpAddress().getDotNotation(), IPSO_CONF_FILE).toString();
-            LogicalContent content = osImpl.getLogicalContent(uri, -1);
+            LogicalContent content = osImpl.getLogicalContent(uri, Os.ALL_CONTENT);
             content.setFixedPath(IPSO_CONF_FILE);
             return content;
         } catch (Exception e) { // IO, OS, Session

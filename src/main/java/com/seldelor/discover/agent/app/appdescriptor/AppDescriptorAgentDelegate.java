@@ -223,7 +223,7 @@ public class AppDescriptorAgentDelegate
         // get the description of the file/dir
         try 
         {
-            LogicalContent adContent = os_.getLogicalContent(appDescPath.toString(), -1);
+            LogicalContent adContent = os_.getLogicalContent(appDescPath.toString(), Os.ALL_CONTENT);
             if (adContent instanceof Directory)
             {
                 Log.debug("captureAppDescriptors() - App Desc path was a dir, capturing contents");

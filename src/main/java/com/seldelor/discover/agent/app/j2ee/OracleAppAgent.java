@@ -1015,7 +1015,7 @@ public class OracleAppAgent extends AbstractAppServerAgent implements Configurab
 				if( uri != null )
 				{
 					wcf.setURI(uri);
-					lc = os_.getLogicalContent(uri, -1);					
+					lc = os_.getLogicalContent(uri, Os.ALL_CONTENT);					
 				}
 	
 				wcf.setFixedPath("opmn.xml");
@@ -1346,7 +1346,7 @@ public class OracleAppAgent extends AbstractAppServerAgent implements Configurab
 				if( uri != null )
 				{
 					wcf.setURI(uri);
-					lc = os_.getLogicalContent(uri, -1);
+					lc = os_.getLogicalContent(uri, Os.ALL_CONTENT);
 				}
 				
 				wcf.setFixedPath("server.xml");

@@ -779,7 +779,7 @@ public class WeblogicAgent extends AbstractAgent
         Log.debug("The URI for config file is : "+uri);
         if (uri != null) {
           fModel.setURI(uri);
-          content = os_.getLogicalContent(uri, -1);
+          content = os_.getLogicalContent(uri, Os.ALL_CONTENT);
         }
         fModel.setFixedPath("config.xml");
         svs.setConfigFile(fModel);

@@ -555,7 +555,7 @@ public class IPlanetServerBaseConfigHelper {
                         
                         long startTimeMillis = System.currentTimeMillis();
                         
-                        DataFile wasPluginFile_ = (DataFile)os_.getLogicalContent(uri, -1);
+                        DataFile wasPluginFile_ = (DataFile)os_.getLogicalContent(uri, Os.ALL_CONTENT);
                         
                         fileCaptureTimeMillis += (System.currentTimeMillis() - startTimeMillis);
                         
@@ -934,7 +934,7 @@ public class IPlanetServerBaseConfigHelper {
             
             long startTimeMillis = System.currentTimeMillis();
             
-            cf = (ConfigFile)os_.getLogicalContent(uri, -1);
+            cf = (ConfigFile)os_.getLogicalContent(uri, Os.ALL_CONTENT);
             
             fileCaptureTimeMillis += (System.currentTimeMillis() - startTimeMillis);
             

@@ -2387,7 +2387,7 @@ public class  OracleAgent
             String uri= URIUtils.newURI(primaryIp_.getDotNotation(), file).toString();
 
             log_.debug("[returnLogicalContent] Getting Logical Contents For URI : "+ uri);
-            ConfigFile cf = (ConfigFile) os_.getLogicalContent(uri,-1);
+            ConfigFile cf = (ConfigFile) os_.getLogicalContent(uri,Os.ALL_CONTENT);
             return cf.getContent();
         } catch (Exception ex) {
             log_.debug("[returnLogicalContent] Exception caught while processing the file " + file + " => " + ex.toString(), ex);

@@ -441,7 +441,7 @@ public class SybaseAgent
                         name = info.home + "/" + names[i];
                     String uri = URIUtils.newURI(sybaseSeed_.getIpAddress().getDotNotation(), name).toString();
                     log_.debug("Getting Logical Contents For URI : " + uri);
-                    LogicalContent content = os_.getLogicalContent(uri,-1); 
+                    LogicalContent content = os_.getLogicalContent(uri,Os.ALL_CONTENT); 
                     // Set the "FixedPath"
                     content.setFixedPath(name);
                     // Add to the result object
