@@ -44,8 +44,8 @@ public class SnmpOperationL3Test extends SnmpUnitTest
     {
         LOG.info("Doing SNMP get of a single variable (SysName)");
 
-        SnmpVar sysName = new SnmpVar(".1.3.6.1.2.1.1.5.0", 4);
-        SnmpOperation op = new SnmpOperation(sysName, -96, target_);
+        SnmpVar sysName = new SnmpVar(".1.3.6.1.2.1.1.5.0", SnmpVar.OCTETSTRING);
+        SnmpOperation op = new SnmpOperation(sysName, SnmpOperation.GET, target_);
 
         // Perform GET for sysName and print
         try
@@ -71,12 +71,12 @@ public class SnmpOperationL3Test extends SnmpUnitTest
     {
         LOG.info("Doing SNMP get of multiple variables (SysName)");
 
-        SnmpVar sysOID = new SnmpVar(".1.3.6.1.2.1.1.2.0", 6);
-        SnmpVar sysUptime = new SnmpVar(".1.3.6.1.2.1.1.3.0", 67);
-        SnmpVar sysLocation = new SnmpVar(".1.3.6.1.2.1.1.4.0", 4);
+        SnmpVar sysOID = new SnmpVar(".1.3.6.1.2.1.1.2.0", SnmpVar.OBJID);
+        SnmpVar sysUptime = new SnmpVar(".1.3.6.1.2.1.1.3.0", SnmpVar.TIMETICKS);
+        SnmpVar sysLocation = new SnmpVar(".1.3.6.1.2.1.1.4.0", SnmpVar.OCTETSTRING);
 
         SnmpOperation op = new SnmpOperation(
-            new SnmpVar[]{sysOID, sysUptime, sysLocation}, -96, target_);
+            new SnmpVar[]{sysOID, sysUptime, sysLocation}, SnmpOperation.GET, target_);
 
         // Perform GET for the variables and check them
         try
@@ -106,15 +106,15 @@ public class SnmpOperationL3Test extends SnmpUnitTest
     {
         LOG.info("*** Doing SNMP get of a table ***");
 
-        SnmpVar ifIndex = new SnmpVar(".1.3.6.1.2.1.2.2.1.1", 2);
-        SnmpVar ifDescr = new SnmpVar(".1.3.6.1.2.1.2.2.1.2", 4);
-        SnmpVar ifType = new SnmpVar(".1.3.6.1.2.1.2.2.1.3", 2);
-        SnmpVar ifMtu = new SnmpVar(".1.3.6.1.2.1.2.2.1.4", 2);
-        SnmpVar ifSpeed = new SnmpVar(".1.3.6.1.2.1.2.2.1.5", 66);
-        SnmpVar ifPhysAddress = new SnmpVar(".1.3.6.1.2.1.2.2.1.6", 1024);
+        SnmpVar ifIndex = new SnmpVar(".1.3.6.1.2.1.2.2.1.1", SnmpVar.INTEGER);
+        SnmpVar ifDescr = new SnmpVar(".1.3.6.1.2.1.2.2.1.2", SnmpVar.OCTETSTRING);
+        SnmpVar ifType = new SnmpVar(".1.3.6.1.2.1.2.2.1.3", SnmpVar.INTEGER);
+        SnmpVar ifMtu = new SnmpVar(".1.3.6.1.2.1.2.2.1.4", SnmpVar.INTEGER);
+        SnmpVar ifSpeed = new SnmpVar(".1.3.6.1.2.1.2.2.1.5", SnmpVar.GAUGE);
+        SnmpVar ifPhysAddress = new SnmpVar(".1.3.6.1.2.1.2.2.1.6", SnmpVar.MAC);
 
         SnmpVar[] ifTable = { ifIndex, ifDescr, ifType, ifMtu, ifSpeed, ifPhysAddress };
-        SnmpOperation op = new SnmpOperation(ifTable, -95, target_);
+        SnmpOperation op = new SnmpOperation(ifTable, SnmpOperation.GETNEXT, target_);
 
         // Perform GETNEXT for table and check the indices
         try
@@ -159,14 +159,14 @@ public class SnmpOperationL3Test extends SnmpUnitTest
     {
         LOG.info("*** Sending SNMP V1 trap ***");
 
-        SnmpVar ifIndex = new SnmpVar(".1.3.6.1.2.1.2.2.1.1", 2);
+        SnmpVar ifIndex = new SnmpVar(".1.3.6.1.2.1.2.2.1.1", SnmpVar.INTEGER);
 
         SnmpVar[] ifTable = { ifIndex };
         SnmpTrapInfo info = new SnmpTrapInfo();
         info.setEnterprise(".1.3.6.1.4.1.9430");
         info.setGenericTrapType(3);
 
-        SnmpOperation op = new SnmpOperation(ifTable, -92, target_);
+        SnmpOperation op = new SnmpOperation(ifTable, SnmpOperation.TRAP, target_);
         op.setTrapInfo(info);
         op.setValue(new Integer(1));
 
@@ -186,17 +186,17 @@ public class SnmpOperationL3Test extends SnmpUnitTest
         // SysDesc = $2  Containment = $4 Class = $5 ParentRelPos = $6 Name = $7
         // HWRev = $8  FWRev = $9 SWRev = $10 SerNum = $11 MfgName = $12 ModName = $13
 
-        SnmpVar ifDescr = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.2", 4);
-        SnmpVar ifContIn = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.4", 2);
-        SnmpVar ifClass = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.5", 2);
-        SnmpVar ifParentRelPos = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.6", 2);
-        SnmpVar ifPhysName = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.7", 4);
-        SnmpVar ifPhysicalHardwareRev = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.8", 4);
-        SnmpVar ifPhysicalFirmwareRev = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.9", 4);
-        SnmpVar ifPhysicalSoftwareRev = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.10", 4);
-        SnmpVar ifPhysicalSerialNum = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.11", 4);
-        SnmpVar ifPhysicalMfgName = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.12", 4);
-        SnmpVar ifPhysicalModelName = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.13", 4);
+        SnmpVar ifDescr = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.2", SnmpVar.OCTETSTRING);
+        SnmpVar ifContIn = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.4", SnmpVar.INTEGER);
+        SnmpVar ifClass = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.5", SnmpVar.INTEGER);
+        SnmpVar ifParentRelPos = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.6", SnmpVar.INTEGER);
+        SnmpVar ifPhysName = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.7", SnmpVar.OCTETSTRING);
+        SnmpVar ifPhysicalHardwareRev = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.8", SnmpVar.OCTETSTRING);
+        SnmpVar ifPhysicalFirmwareRev = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.9", SnmpVar.OCTETSTRING);
+        SnmpVar ifPhysicalSoftwareRev = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.10", SnmpVar.OCTETSTRING);
+        SnmpVar ifPhysicalSerialNum = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.11", SnmpVar.OCTETSTRING);
+        SnmpVar ifPhysicalMfgName = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.12", SnmpVar.OCTETSTRING);
+        SnmpVar ifPhysicalModelName = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.13", SnmpVar.OCTETSTRING);
 
         SnmpVar[] ifTable =
         {
@@ -206,7 +206,7 @@ public class SnmpOperationL3Test extends SnmpUnitTest
 
         LOG.debug("querying snmp table for entity info");
 
-        SnmpOperation op = new SnmpOperation(ifTable, -95, target_);
+        SnmpOperation op = new SnmpOperation(ifTable, SnmpOperation.GETNEXT, target_);
 
         // Perform GETNEXT for table
         try

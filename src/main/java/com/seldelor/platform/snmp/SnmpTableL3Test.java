@@ -44,7 +44,7 @@ public class SnmpTableL3Test extends SnmpUnitTest
                 ".1.3.6.1.2.1.2.2.1",
                 new SnmpTarget(getHost("localhost"), getCommunity("public")));
 
-            table.add("ifDescr", "2", 4);
+            table.add("ifDescr", "2", SnmpVar.OCTETSTRING);
             table.load();
 
             LOG.debug("Table loaded");

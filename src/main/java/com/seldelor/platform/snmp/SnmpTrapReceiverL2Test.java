@@ -78,10 +78,10 @@ public class SnmpTrapReceiverL2Test extends SnmpUnitTest
 
     private void sendTrap(int port)
     {
-        SnmpVar var = new SnmpVar(".1.3.6.1.4.1.18785.1", 2);
+        SnmpVar var = new SnmpVar(".1.3.6.1.4.1.18785.1", SnmpVar.INTEGER);
         SnmpTarget target = new SnmpTarget("localhost");
         target.setPort(port);
-        SnmpOperation oper = new SnmpOperation(var, -92, target);
+        SnmpOperation oper = new SnmpOperation(var, SnmpOperation.TRAP, target);
         oper.setValue(new Integer(42));
 
         SnmpTrapInfo info = new SnmpTrapInfo();

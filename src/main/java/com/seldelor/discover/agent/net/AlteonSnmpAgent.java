@@ -159,7 +159,7 @@ public class AlteonSnmpAgent extends AbstractAgent
         {
             // Each returned row holds one value per SnmpVar, in the order of the array passed in.
             // Callers index columns by that position.
-            SnmpOperation op=new SnmpOperation(table,-95,target_);
+            SnmpOperation op=new SnmpOperation(table,SnmpOperation.GETNEXT,target_);
             LOG.info(DiscoverAgentLocalizedMessages.getFormattedString("AlteonSnmpAgent.I.0", new Object[]{ getClass().getName()}));
             op.execute();
             SnmpVarResult[][] results=op.getGETNEXTResults();
@@ -184,9 +184,9 @@ public class AlteonSnmpAgent extends AbstractAgent
             parent_=parent;
             try {
                 // load the mib table
-                SnmpVar index =new SnmpVar(".1.3.6.1.4.1.1872.2.1.5.5.1.1"/*virtSrvVirtServerIndex*/, 2);
-                SnmpVar ipAddress=new SnmpVar(".1.3.6.1.4.1.1872.2.1.5.5.1.2"/*virtSrvVirtServerIPAddress*/, 64);
-                SnmpVar state =new SnmpVar(".1.3.6.1.4.1.1872.2.1.5.5.1.4"/*virtSrvVirtServerState*/, 2);
+                SnmpVar index =new SnmpVar(".1.3.6.1.4.1.1872.2.1.5.5.1.1"/*virtSrvVirtServerIndex*/, SnmpVar.INTEGER);
+                SnmpVar ipAddress=new SnmpVar(".1.3.6.1.4.1.1872.2.1.5.5.1.2"/*virtSrvVirtServerIPAddress*/, SnmpVar.IPADDRESS);
+                SnmpVar state =new SnmpVar(".1.3.6.1.4.1.1872.2.1.5.5.1.4"/*virtSrvVirtServerState*/, SnmpVar.INTEGER);
                 SnmpVar[] table={index,ipAddress,state};
                 SnmpVarResult[][] results = loadTable(table);
 
@@ -270,10 +270,10 @@ public class AlteonSnmpAgent extends AbstractAgent
             try 
             {
                 // load the mib table
-                SnmpVar index =new SnmpVar(".1.3.6.1.4.1.1872.2.1.5.2.1.1"/*srvRealServerIndex*/, 2);
-                SnmpVar ipAddress=new SnmpVar(".1.3.6.1.4.1.1872.2.1.5.2.1.2"/*realSrvIPAddress*/, 64);
-                SnmpVar weight=new SnmpVar(".1.3.6.1.4.1.1872.2.1.5.2.1.3"/*srvRealServerWeight*/, 2);
-                SnmpVar state=new SnmpVar(".1.3.6.1.4.1.1872.2.1.5.2.1.10"/*realSrvState*/, 2);
+                SnmpVar index =new SnmpVar(".1.3.6.1.4.1.1872.2.1.5.2.1.1"/*srvRealServerIndex*/, SnmpVar.INTEGER);
+                SnmpVar ipAddress=new SnmpVar(".1.3.6.1.4.1.1872.2.1.5.2.1.2"/*realSrvIPAddress*/, SnmpVar.IPADDRESS);
+                SnmpVar weight=new SnmpVar(".1.3.6.1.4.1.1872.2.1.5.2.1.3"/*srvRealServerWeight*/, SnmpVar.INTEGER);
+                SnmpVar state=new SnmpVar(".1.3.6.1.4.1.1872.2.1.5.2.1.10"/*realSrvState*/, SnmpVar.INTEGER);
                 SnmpVar[] table={index,ipAddress,weight,state};
                 SnmpVarResult[][] results = loadTable(table);
     
@@ -341,10 +341,10 @@ public class AlteonSnmpAgent extends AbstractAgent
             try 
             {
                 // load the mib table
-                SnmpVar index =new SnmpVar(".1.3.6.1.4.1.1872.2.1.5.10.1.1"/*srvRealServerGroupIndex*/, 2);
-                SnmpVar realServers=new SnmpVar(".1.3.6.1.4.1.1872.2.1.5.10.1.2"/*realSrvVirtServGroupSrvs*/, 4);
-                SnmpVar metric =new SnmpVar(".1.3.6.1.4.1.1872.2.1.5.10.1.3"/*srvRealServerGroupMetrics*/, 2);
-                SnmpVar name =new SnmpVar(".1.3.6.1.4.1.1872.2.1.5.10.1.7"/*srvRealServerGroupID*/, 4);
+                SnmpVar index =new SnmpVar(".1.3.6.1.4.1.1872.2.1.5.10.1.1"/*srvRealServerGroupIndex*/, SnmpVar.INTEGER);
+                SnmpVar realServers=new SnmpVar(".1.3.6.1.4.1.1872.2.1.5.10.1.2"/*realSrvVirtServGroupSrvs*/, SnmpVar.OCTETSTRING);
+                SnmpVar metric =new SnmpVar(".1.3.6.1.4.1.1872.2.1.5.10.1.3"/*srvRealServerGroupMetrics*/, SnmpVar.INTEGER);
+                SnmpVar name =new SnmpVar(".1.3.6.1.4.1.1872.2.1.5.10.1.7"/*srvRealServerGroupID*/, SnmpVar.OCTETSTRING);
                 SnmpVar[] table={index,realServers,metric,name};
                 SnmpVarResult[][] results= loadTable(table);
     
@@ -437,12 +437,12 @@ public class AlteonSnmpAgent extends AbstractAgent
             try 
             {
                 // load the mib table
-                SnmpVar serverIndexVar =new SnmpVar(".1.3.6.1.4.1.1872.2.1.5.8.1.1"/*srvVirtServServerIndex*/, 2);
-                SnmpVar indexVar =new SnmpVar(".1.3.6.1.4.1.1872.2.1.5.8.1.2"/*srvVirtServIndex*/, 2);
-                SnmpVar virtPortVar =new SnmpVar(".1.3.6.1.4.1.1872.2.1.5.8.1.3"/*srvVirtServVirtPort*/, 2);
-                SnmpVar groupVar =new SnmpVar(".1.3.6.1.4.1.1872.2.1.5.8.1.4"/*srvVirtServRealGroup*/, 2);
-                SnmpVar realPortVar =new SnmpVar(".1.3.6.1.4.1.1872.2.1.5.8.1.5"/*srvVirtServRealPort*/, 2);
-                SnmpVar udpBalVar =new SnmpVar(".1.3.6.1.4.1.1872.2.1.5.8.1.6"/*srvVirServUDPloadBalance*/, 2);
+                SnmpVar serverIndexVar =new SnmpVar(".1.3.6.1.4.1.1872.2.1.5.8.1.1"/*srvVirtServServerIndex*/, SnmpVar.INTEGER);
+                SnmpVar indexVar =new SnmpVar(".1.3.6.1.4.1.1872.2.1.5.8.1.2"/*srvVirtServIndex*/, SnmpVar.INTEGER);
+                SnmpVar virtPortVar =new SnmpVar(".1.3.6.1.4.1.1872.2.1.5.8.1.3"/*srvVirtServVirtPort*/, SnmpVar.INTEGER);
+                SnmpVar groupVar =new SnmpVar(".1.3.6.1.4.1.1872.2.1.5.8.1.4"/*srvVirtServRealGroup*/, SnmpVar.INTEGER);
+                SnmpVar realPortVar =new SnmpVar(".1.3.6.1.4.1.1872.2.1.5.8.1.5"/*srvVirtServRealPort*/, SnmpVar.INTEGER);
+                SnmpVar udpBalVar =new SnmpVar(".1.3.6.1.4.1.1872.2.1.5.8.1.6"/*srvVirServUDPloadBalance*/, SnmpVar.INTEGER);
 
                 SnmpVar[] table={serverIndexVar,indexVar,virtPortVar,groupVar,realPortVar,udpBalVar};
                 SnmpVarResult[][] results = loadTable(table);

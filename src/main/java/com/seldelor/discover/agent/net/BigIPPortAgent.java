@@ -8,6 +8,7 @@ import com.seldelor.platform.model.topology.net.L2Interface;
 import com.seldelor.platform.model.topology.sys.UnitaryComputerSystem;
 import com.seldelor.platform.snmp.SnmpException;
 import com.seldelor.platform.snmp.SnmpTable;
+import com.seldelor.platform.snmp.SnmpVar;
 import com.seldelor.platform.snmp.SnmpVarResult;
 import com.seldelor.platform.util.ModelFactory;
 
@@ -73,11 +74,11 @@ public class BigIPPortAgent extends AbstractSnmpAgent {
                 ".1.3.6.1.4.1.3375.1.1.5.2.1", getTarget());
 
         // add fields
-        portCfg.add("interfaceName", "1", 4);
+        portCfg.add("interfaceName", "1", SnmpVar.OCTETSTRING);
         // Column suffixes are relative to the table OID given above.
-        portCfg.add("interfaceSpeed", "10", 2);
-        portCfg.add("interfaceFullDuplex", "11", 2);
-        portCfg.add("interfaceMtu", "17", 2);
+        portCfg.add("interfaceSpeed", "10", SnmpVar.INTEGER);
+        portCfg.add("interfaceFullDuplex", "11", SnmpVar.INTEGER);
+        portCfg.add("interfaceMtu", "17", SnmpVar.INTEGER);
 
         // load the table
         portCfg.load();

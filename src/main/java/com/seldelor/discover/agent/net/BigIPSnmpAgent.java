@@ -162,7 +162,7 @@ public class BigIPSnmpAgent extends AbstractAgent
         protected SnmpVarResult[][] loadTable(SnmpVar[] table) throws SnmpException
         {
             // -95 is the GETNEXT request PDU type
-            SnmpOperation op = new SnmpOperation(table, -95, target_);
+            SnmpOperation op = new SnmpOperation(table, SnmpOperation.GETNEXT, target_);
             LOG.info(DiscoverAgentLocalizedMessages.getFormattedString("BigIPSnmpAgent.I.0",
                     new Object[]{this.getClass().getName()}));
                     
@@ -186,18 +186,18 @@ public class BigIPSnmpAgent extends AbstractAgent
             try
             {
                 LOG.info(DiscoverAgentLocalizedMessages.getString("BigIPSnmpAgent.I.2"));
-                SnmpVar virtualServerIpAddress = new SnmpVar(".1.3.6.1.4.1.3375.1.1.3.2.1.1", 64);
-                SnmpVar virtualServerPort = new SnmpVar(".1.3.6.1.4.1.3375.1.1.3.2.1.2", 2);
-                SnmpVar virtualServerRule = new SnmpVar(".1.3.6.1.4.1.3375.1.1.3.2.1.29", 4);
-                SnmpVar virtualServerPool = new SnmpVar(".1.3.6.1.4.1.3375.1.1.3.2.1.30", 4);
-                SnmpVar virtualServerARPEnabled = new SnmpVar(".1.3.6.1.4.1.3375.1.1.3.2.1.31", 2);
-                SnmpVar virtualServerLastHopPool = new SnmpVar(".1.3.6.1.4.1.3375.1.1.3.2.1.32", 4);
+                SnmpVar virtualServerIpAddress = new SnmpVar(".1.3.6.1.4.1.3375.1.1.3.2.1.1", SnmpVar.IPADDRESS);
+                SnmpVar virtualServerPort = new SnmpVar(".1.3.6.1.4.1.3375.1.1.3.2.1.2", SnmpVar.INTEGER);
+                SnmpVar virtualServerRule = new SnmpVar(".1.3.6.1.4.1.3375.1.1.3.2.1.29", SnmpVar.OCTETSTRING);
+                SnmpVar virtualServerPool = new SnmpVar(".1.3.6.1.4.1.3375.1.1.3.2.1.30", SnmpVar.OCTETSTRING);
+                SnmpVar virtualServerARPEnabled = new SnmpVar(".1.3.6.1.4.1.3375.1.1.3.2.1.31", SnmpVar.INTEGER);
+                SnmpVar virtualServerLastHopPool = new SnmpVar(".1.3.6.1.4.1.3375.1.1.3.2.1.32", SnmpVar.OCTETSTRING);
                 SnmpVar virtualServerTransalateAddress = new SnmpVar(".1.3.6.1.4.1.3375.1.1.3.2.1.33",
-                        2);
+                        SnmpVar.INTEGER);
                 SnmpVar virtualServerTransalatePort = new SnmpVar(".1.3.6.1.4.1.3375.1.1.3.2.1.34",
-                        2);
-                SnmpVar virtualServerMayUseProxy = new SnmpVar(".1.3.6.1.4.1.3375.1.1.3.2.1.36", 2);
-                SnmpVar virtualServerStatus = new SnmpVar(".1.3.6.1.4.1.3375.1.1.3.2.1.3", 2);
+                        SnmpVar.INTEGER);
+                SnmpVar virtualServerMayUseProxy = new SnmpVar(".1.3.6.1.4.1.3375.1.1.3.2.1.36", SnmpVar.INTEGER);
+                SnmpVar virtualServerStatus = new SnmpVar(".1.3.6.1.4.1.3375.1.1.3.2.1.3", SnmpVar.INTEGER);
                 SnmpVar table[] =
                 new SnmpVar[]
         { virtualServerIpAddress, virtualServerPort, virtualServerRule,
@@ -400,8 +400,8 @@ public class BigIPSnmpAgent extends AbstractAgent
                         .getString("BigIPSnmpAgent.I.14"));
                 // Column 0 is the pool name and column 1 the load balancing mode, which is stored
                 // as its raw integer.
-                SnmpVar poolName = new SnmpVar(".1.3.6.1.4.1.3375.1.1.7.2.1.1", 4);
-                SnmpVar poolLBMode = new SnmpVar(".1.3.6.1.4.1.3375.1.1.7.2.1.2", 2);
+                SnmpVar poolName = new SnmpVar(".1.3.6.1.4.1.3375.1.1.7.2.1.1", SnmpVar.OCTETSTRING);
+                SnmpVar poolLBMode = new SnmpVar(".1.3.6.1.4.1.3375.1.1.7.2.1.2", SnmpVar.INTEGER);
 
                 SnmpVar table[] = new SnmpVar[]
         {
@@ -456,14 +456,14 @@ public class BigIPSnmpAgent extends AbstractAgent
                         .getString("BigIPSnmpAgent.I.17"));
                 // Columns are 0 pool name, 1 address, 2 port, 3 ratio, 4 priority, 5 weight, 6
                 // member status and 7 IP status, matching the table array below.
-                SnmpVar poolMemberPoolName = new SnmpVar(".1.3.6.1.4.1.3375.1.1.8.2.1.1", 4);
-                SnmpVar poolMemberIPAddress = new SnmpVar(".1.3.6.1.4.1.3375.1.1.8.2.1.2", 64);
-                SnmpVar poolMemberPort = new SnmpVar(".1.3.6.1.4.1.3375.1.1.8.2.1.3", 2);
-                SnmpVar poolMemberRatio = new SnmpVar(".1.3.6.1.4.1.3375.1.1.8.2.1.5", 2);
-                SnmpVar poolMemberPriority = new SnmpVar(".1.3.6.1.4.1.3375.1.1.8.2.1.6", 2);
-                SnmpVar poolMemberWeight = new SnmpVar(".1.3.6.1.4.1.3375.1.1.8.2.1.7", 2);
-                SnmpVar poolMemberStatus = new SnmpVar(".1.3.6.1.4.1.3375.1.1.8.2.1.21", 2);
-                SnmpVar poolMemberIPStatus = new SnmpVar(".1.3.6.1.4.1.3375.1.1.8.2.1.22", 2);
+                SnmpVar poolMemberPoolName = new SnmpVar(".1.3.6.1.4.1.3375.1.1.8.2.1.1", SnmpVar.OCTETSTRING);
+                SnmpVar poolMemberIPAddress = new SnmpVar(".1.3.6.1.4.1.3375.1.1.8.2.1.2", SnmpVar.IPADDRESS);
+                SnmpVar poolMemberPort = new SnmpVar(".1.3.6.1.4.1.3375.1.1.8.2.1.3", SnmpVar.INTEGER);
+                SnmpVar poolMemberRatio = new SnmpVar(".1.3.6.1.4.1.3375.1.1.8.2.1.5", SnmpVar.INTEGER);
+                SnmpVar poolMemberPriority = new SnmpVar(".1.3.6.1.4.1.3375.1.1.8.2.1.6", SnmpVar.INTEGER);
+                SnmpVar poolMemberWeight = new SnmpVar(".1.3.6.1.4.1.3375.1.1.8.2.1.7", SnmpVar.INTEGER);
+                SnmpVar poolMemberStatus = new SnmpVar(".1.3.6.1.4.1.3375.1.1.8.2.1.21", SnmpVar.INTEGER);
+                SnmpVar poolMemberIPStatus = new SnmpVar(".1.3.6.1.4.1.3375.1.1.8.2.1.22", SnmpVar.INTEGER);
 
                 SnmpVar table[] = new SnmpVar[]
         { poolMemberPoolName, poolMemberIPAddress, poolMemberPort, poolMemberRatio,

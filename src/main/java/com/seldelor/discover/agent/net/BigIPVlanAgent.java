@@ -9,6 +9,7 @@ import com.seldelor.platform.model.topology.net.VlanInterface;
 import com.seldelor.platform.model.topology.net.vip.bigip.BigIPVlan;
 import com.seldelor.platform.snmp.SnmpException;
 import com.seldelor.platform.snmp.SnmpTable;
+import com.seldelor.platform.snmp.SnmpVar;
 import com.seldelor.platform.snmp.SnmpVarResult;
 import com.seldelor.platform.util.ModelFactory;
 
@@ -179,10 +180,10 @@ public void snmpDiscover() throws AgentException, InterruptedException,
     SnmpTable portCfg = new SnmpTable("interfaceTable",
         ".1.3.6.1.4.1.3375.1.1.5.2.1", getTarget());
 
-    portCfg.add("interfaceName", "1", 4);
-    portCfg.add("interfaceSpeed", "10", 2);
-    portCfg.add("interfaceFullDuplex", "11", 2);
-    portCfg.add("interfaceMtu", "17", 2);
+    portCfg.add("interfaceName", "1", SnmpVar.OCTETSTRING);
+    portCfg.add("interfaceSpeed", "10", SnmpVar.INTEGER);
+    portCfg.add("interfaceFullDuplex", "11", SnmpVar.INTEGER);
+    portCfg.add("interfaceMtu", "17", SnmpVar.INTEGER);
 
     portCfg.load();
 
@@ -234,13 +235,13 @@ public void snmpDiscover() throws AgentException, InterruptedException,
     log.debug("discoverVlans:\tdiscoverVlans");
     SnmpTable vlanCfg = new SnmpTable("interfaceTable",
         ".1.3.6.1.4.1.3375.1.1.10.2.1", getTarget());
-    vlanCfg.add("vlanID", "2", 2);
-    vlanCfg.add("vlanName", "1", 4);
-    vlanCfg.add("vlanSnatAutomap", "8", 2);
-    vlanCfg.add("vlanAllowOtherProxyARP", "4", 2);
-    vlanCfg.add("vlanPortLockDown", "5", 2);
-    vlanCfg.add("vlanTaggedPorts", "6", 4);
-    vlanCfg.add("vlanUntaggedPorts", "7", 4);
+    vlanCfg.add("vlanID", "2", SnmpVar.INTEGER);
+    vlanCfg.add("vlanName", "1", SnmpVar.OCTETSTRING);
+    vlanCfg.add("vlanSnatAutomap", "8", SnmpVar.INTEGER);
+    vlanCfg.add("vlanAllowOtherProxyARP", "4", SnmpVar.INTEGER);
+    vlanCfg.add("vlanPortLockDown", "5", SnmpVar.INTEGER);
+    vlanCfg.add("vlanTaggedPorts", "6", SnmpVar.OCTETSTRING);
+    vlanCfg.add("vlanUntaggedPorts", "7", SnmpVar.OCTETSTRING);
     vlanCfg.load();
 
     HashMap vlans_ = new HashMap();

@@ -9,6 +9,7 @@ import com.seldelor.platform.model.topology.net.Segment;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.snmp.SnmpException;
 import com.seldelor.platform.snmp.SnmpTable;
+import com.seldelor.platform.snmp.SnmpVar;
 import com.seldelor.platform.util.ModelFactory;
 
 import java.util.ArrayList;
@@ -80,9 +81,9 @@ protected void snmpDiscover() throws AgentException, InterruptedException {
     // The FDB table
     SnmpTable fdbTable = new SnmpTable("fdb", TBFDBTABLE_OID, super
         .getTarget());
-    fdbTable.add("address", "1", 1024);
-    fdbTable.add("port", "2", 2);
-    fdbTable.add("status", "3", 2);
+    fdbTable.add("address", "1", SnmpVar.MAC);
+    fdbTable.add("port", "2", SnmpVar.INTEGER);
+    fdbTable.add("status", "3", SnmpVar.INTEGER);
     fdbTable.load();
 
     // An empty forwarding table returns early, so the port table is never queried.
@@ -181,8 +182,8 @@ protected void snmpDiscover() throws AgentException, InterruptedException {
       throws SnmpException, AgentException {
     SnmpTable portTable = new SnmpTable("port", PORTTABLE_OID, super
         .getTarget());
-    portTable.add("port", "1", 2);
-    portTable.add("ifIndex", "2", 2);
+    portTable.add("port", "1", SnmpVar.INTEGER);
+    portTable.add("ifIndex", "2", SnmpVar.INTEGER);
     portTable.load();
 
     if (portTable.size() == 0) {

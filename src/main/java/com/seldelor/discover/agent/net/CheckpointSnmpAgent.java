@@ -89,12 +89,12 @@ public final class CheckpointSnmpAgent extends AbstractAgent {
 
 			try {
 
-				SnmpVar fwModuleState = new SnmpVar(".1.3.6.1.4.1.2620.1.1.1.0", 4);
-				SnmpVar fwFilterName = new SnmpVar(".1.3.6.1.4.1.2620.1.1.2.0", 4);
-				SnmpVar fwFilterDate = new SnmpVar(".1.3.6.1.4.1.2620.1.1.3.0", 4);
-				SnmpVar fwProduct = new SnmpVar(".1.3.6.1.4.1.2620.1.1.10.0", 4);
-				SnmpVar fwMajor = new SnmpVar(".1.3.6.1.4.1.2620.1.1.8.0", 2);
-				SnmpVar fwMinor = new SnmpVar(".1.3.6.1.4.1.2620.1.1.9.0", 2);
+				SnmpVar fwModuleState = new SnmpVar(".1.3.6.1.4.1.2620.1.1.1.0", SnmpVar.OCTETSTRING);
+				SnmpVar fwFilterName = new SnmpVar(".1.3.6.1.4.1.2620.1.1.2.0", SnmpVar.OCTETSTRING);
+				SnmpVar fwFilterDate = new SnmpVar(".1.3.6.1.4.1.2620.1.1.3.0", SnmpVar.OCTETSTRING);
+				SnmpVar fwProduct = new SnmpVar(".1.3.6.1.4.1.2620.1.1.10.0", SnmpVar.OCTETSTRING);
+				SnmpVar fwMajor = new SnmpVar(".1.3.6.1.4.1.2620.1.1.8.0", SnmpVar.INTEGER);
+				SnmpVar fwMinor = new SnmpVar(".1.3.6.1.4.1.2620.1.1.9.0", SnmpVar.INTEGER);
 
 				target_ = new SnmpTarget(seed_.getIpAddress().getDotNotation(), getCommunity());
 				
@@ -105,7 +105,7 @@ public final class CheckpointSnmpAgent extends AbstractAgent {
 				}
 				
 				 // -96 is the SNMP GET request PDU type
-				 op = new SnmpOperation(new SnmpVar[] { fwModuleState, fwFilterName, fwFilterDate, fwProduct, fwMajor, fwMinor }, -96, target_);
+				 op = new SnmpOperation(new SnmpVar[] { fwModuleState, fwFilterName, fwFilterDate, fwProduct, fwMajor, fwMinor }, SnmpOperation.GET, target_);
 				
 				 // Results come back in the order of the array above, and the indexes below depend
 				 // on it: 0 state, 1 filter name, 2 filter date, 3 product, 4 major, 5 minor.

@@ -7,6 +7,7 @@ import com.seldelor.platform.model.topology.net.L2Interface;
 import com.seldelor.platform.model.topology.sys.UnitaryComputerSystem;
 import com.seldelor.platform.snmp.SnmpException;
 import com.seldelor.platform.snmp.SnmpTable;
+import com.seldelor.platform.snmp.SnmpVar;
 import com.seldelor.platform.util.ModelFactory;
 
 import java.util.ArrayList;
@@ -56,9 +57,9 @@ public class CiscoPortAgent extends AbstractSnmpAgent {
 	protected Collection discover2900Ports() throws SnmpException, AgentException {
 		//		SNMP-MIB: c2900PortTable
 		SnmpTable portTable = new SnmpTable("c2900PortTable", ".1.3.6.1.4.1.9.9.87.1.4.1.1", getTarget());
-		portTable.add("ifIndex", "25", 2);
-		portTable.add("duplexState", "31", 2);
-		portTable.add("duplexStatus", "32", 2);
+		portTable.add("ifIndex", "25", SnmpVar.INTEGER);
+		portTable.add("duplexState", "31", SnmpVar.INTEGER);
+		portTable.add("duplexStatus", "32", SnmpVar.INTEGER);
 		portTable.load();
 		
 		ArrayList ports = new ArrayList();
@@ -98,9 +99,9 @@ public class CiscoPortAgent extends AbstractSnmpAgent {
  */
 	protected Collection discoverStackPorts() throws SnmpException, AgentException {
 		SnmpTable portTable = new SnmpTable("portTable", ".1.3.6.1.4.1.9.5.1.4.1.1", getTarget());
-		portTable.add("adminSpeed", "9", 2);
-		portTable.add("duplex", "10", 2);
-		portTable.add("ifIndex", "11", 2);
+		portTable.add("adminSpeed", "9", SnmpVar.INTEGER);
+		portTable.add("duplex", "10", SnmpVar.INTEGER);
+		portTable.add("ifIndex", "11", SnmpVar.INTEGER);
 		portTable.load();
 		
 		ArrayList ports = new ArrayList();

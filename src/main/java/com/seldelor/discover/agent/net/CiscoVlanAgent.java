@@ -30,9 +30,9 @@ public class CiscoVlanAgent extends AbstractVlanAgent {
 	public void snmpDiscover() throws AgentException, InterruptedException, SnmpException {
 		// Walks the vmVlan column. Each value is a VLAN id and each row index is a single port
 		// ifIndex; a multi-part index would make parseInt throw NumberFormatException.
-		SnmpVar wmVlan = new SnmpVar(".1.3.6.1.4.1.9.9.68.1.2.2.1.2", 2);	
+		SnmpVar wmVlan = new SnmpVar(".1.3.6.1.4.1.9.9.68.1.2.2.1.2", SnmpVar.INTEGER);	
 		// -95 is the SNMP GETNEXT request PDU type
-		SnmpOperation op = new SnmpOperation(wmVlan, -95, getTarget());
+		SnmpOperation op = new SnmpOperation(wmVlan, SnmpOperation.GETNEXT, getTarget());
 		
 		LOG.info(DiscoverAgentLocalizedMessages.getString("CiscoVlanAgent.I.0"));
 		op.execute();
@@ -60,7 +60,7 @@ public class CiscoVlanAgent extends AbstractVlanAgent {
 	
 	protected void parseManagementDomainTable() throws AgentException, SnmpException {
 		SnmpTable domainTable = new SnmpTable("managementDomainTable", ".1.3.6.1.4.1.9.9.46.1.2.1.1", getTarget());
-		domainTable.add("domainName", "2", 4);
+		domainTable.add("domainName", "2", SnmpVar.OCTETSTRING);
 		domainTable.load();
 		for(int i=0; i < domainTable.size(); i++) {
 			SnmpVarResult res = domainTable.getResult(i, "domainName");
@@ -73,7 +73,7 @@ public class CiscoVlanAgent extends AbstractVlanAgent {
 		//		.iso.org.dod.internet.private.enterprises.cisco.ciscoMgmt.ciscoVtpMIB.vtpMIBObjects
 		//		we use the vtpVlanTable 
 		SnmpTable vtpVlanTable = new SnmpTable("vtpVlanTable", ".1.3.6.1.4.1.9.9.46.1.3.1.1", getTarget());
-		vtpVlanTable.add("name", "4", 4);
+		vtpVlanTable.add("name", "4", SnmpVar.OCTETSTRING);
 		vtpVlanTable.load();
 		for(int i=0; i < vtpVlanTable.size(); i++) {
 			SnmpVarResult res = vtpVlanTable.getResult(i, "name");
@@ -86,8 +86,8 @@ public class CiscoVlanAgent extends AbstractVlanAgent {
 	
 	protected void parseVtpTrunkTable() throws AgentException, SnmpException {
 		SnmpTable trunkTable = new SnmpTable("vlanTrunkPortTable", ".1.3.6.1.4.1.9.9.46.1.6.1.1", getTarget());
-		trunkTable.add("vlansEnabled", "4", 4);
-		trunkTable.add("dynamicStatus", "14", 2);
+		trunkTable.add("vlansEnabled", "4", SnmpVar.OCTETSTRING);
+		trunkTable.add("dynamicStatus", "14", SnmpVar.INTEGER);
 		trunkTable.load();
 		
 		for(int i=0; i < trunkTable.size(); i++) {

@@ -219,17 +219,17 @@ public class EntityMIBAgent
 
         // The columns given 4 are read with getStringValue below, and those given 2 with
         // getIntValue.
-        SnmpVar ifDescr = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.2", 4);
-        SnmpVar ifContIn = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.4", 2);
-        SnmpVar ifClass = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.5", 2);
-        SnmpVar ifParentRelPos = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.6", 2);
-        SnmpVar ifPhysName = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.7", 4);
-        SnmpVar ifPhysicalHardwareRev = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.8", 4);
-        SnmpVar ifPhysicalFirmwareRev = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.9", 4);
-        SnmpVar ifPhysicalSoftwareRev = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.10", 4);
-        SnmpVar ifPhysicalSerialNum = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.11", 4);
-        SnmpVar ifPhysicalMfgName = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.12", 4);
-        SnmpVar ifPhysicalModelName = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.13", 4);
+        SnmpVar ifDescr = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.2", SnmpVar.OCTETSTRING);
+        SnmpVar ifContIn = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.4", SnmpVar.INTEGER);
+        SnmpVar ifClass = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.5", SnmpVar.INTEGER);
+        SnmpVar ifParentRelPos = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.6", SnmpVar.INTEGER);
+        SnmpVar ifPhysName = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.7", SnmpVar.OCTETSTRING);
+        SnmpVar ifPhysicalHardwareRev = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.8", SnmpVar.OCTETSTRING);
+        SnmpVar ifPhysicalFirmwareRev = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.9", SnmpVar.OCTETSTRING);
+        SnmpVar ifPhysicalSoftwareRev = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.10", SnmpVar.OCTETSTRING);
+        SnmpVar ifPhysicalSerialNum = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.11", SnmpVar.OCTETSTRING);
+        SnmpVar ifPhysicalMfgName = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.12", SnmpVar.OCTETSTRING);
+        SnmpVar ifPhysicalModelName = new SnmpVar(".1.3.6.1.2.1.47.1.1.1.1.13", SnmpVar.OCTETSTRING);
 
         // Each variable's position here fixes its column index in the results read below.
         SnmpVar[] ifTable = {ifDescr, ifContIn, ifClass, ifParentRelPos, ifPhysName,
@@ -250,7 +250,7 @@ public class EntityMIBAgent
         SnmpVarResult[][] results;
         // discover the packages
         LOG.debug("querying snmp table for entity info");
-        op = new SnmpOperation(ifTable, -95, target_);
+        op = new SnmpOperation(ifTable, SnmpOperation.GETNEXT, target_);
         try {
             // Any exception from the walk abandons the whole discovery. It is printed to stderr
             // rather than logged.

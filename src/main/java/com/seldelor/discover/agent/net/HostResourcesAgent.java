@@ -106,9 +106,9 @@ public class HostResourcesAgent extends AbstractSnmpAgent {
      * Returns the memory size in bytes, or -1 when the agent answers noSuchName.
      */
     private long getMemorySize() throws SnmpException, AgentException {
-        SnmpVar hrMemorySize = new SnmpVar(".1.3.6.1.2.1.25.2.2.0", 2);
+        SnmpVar hrMemorySize = new SnmpVar(".1.3.6.1.2.1.25.2.2.0", SnmpVar.INTEGER);
         // GET request
-        SnmpOperation op = new SnmpOperation(hrMemorySize, -96, getTarget());
+        SnmpOperation op = new SnmpOperation(hrMemorySize, SnmpOperation.GET, getTarget());
         op.execute();
         SnmpVarResult res = op.getResult();
         // noSuchName
@@ -168,13 +168,13 @@ public class HostResourcesAgent extends AbstractSnmpAgent {
         FileSystem[] fsa;
 
         try {
-            SnmpVar hrStorageIndex = new SnmpVar(".1.3.6.1.2.1.25.2.3.1.1", 2);
-            SnmpVar hrStorageType  = new SnmpVar(".1.3.6.1.2.1.25.2.3.1.2", 6);
-            SnmpVar hrStorageDescr = new SnmpVar(".1.3.6.1.2.1.25.2.3.1.3", 4);
-            SnmpVar hrStorageAllocationUnits = new SnmpVar(".1.3.6.1.2.1.25.2.3.1.4", 2);
-            SnmpVar hrStorageSize = new SnmpVar(".1.3.6.1.2.1.25.2.3.1.5", 2);
-            SnmpVar hrStorageUsed = new SnmpVar(".1.3.6.1.2.1.25.2.3.1.6", 2);
-            SnmpVar hrStorageAllocationFailures = new SnmpVar(".1.3.6.1.2.1.25.2.3.1.7", 65);
+            SnmpVar hrStorageIndex = new SnmpVar(".1.3.6.1.2.1.25.2.3.1.1", SnmpVar.INTEGER);
+            SnmpVar hrStorageType  = new SnmpVar(".1.3.6.1.2.1.25.2.3.1.2", SnmpVar.OBJID);
+            SnmpVar hrStorageDescr = new SnmpVar(".1.3.6.1.2.1.25.2.3.1.3", SnmpVar.OCTETSTRING);
+            SnmpVar hrStorageAllocationUnits = new SnmpVar(".1.3.6.1.2.1.25.2.3.1.4", SnmpVar.INTEGER);
+            SnmpVar hrStorageSize = new SnmpVar(".1.3.6.1.2.1.25.2.3.1.5", SnmpVar.INTEGER);
+            SnmpVar hrStorageUsed = new SnmpVar(".1.3.6.1.2.1.25.2.3.1.6", SnmpVar.INTEGER);
+            SnmpVar hrStorageAllocationFailures = new SnmpVar(".1.3.6.1.2.1.25.2.3.1.7", SnmpVar.COUNTER);
 
             // The column order here fixes the second index of results[i][k]. Reordering it shifts
             // every column read below.
@@ -187,7 +187,7 @@ public class HostResourcesAgent extends AbstractSnmpAgent {
                                    hrStorageAllocationFailures};
 
             // GETNEXT table walk
-            SnmpOperation hrStorageTableOp = new SnmpOperation(hrStorageTable, -95, getTarget());
+            SnmpOperation hrStorageTableOp = new SnmpOperation(hrStorageTable, SnmpOperation.GETNEXT, getTarget());
 
             logger_.info(DiscoverAgentLocalizedMessages.getString("HostResourcesAgent.I.0"));
             hrStorageTableOp.execute();
@@ -321,12 +321,12 @@ public class HostResourcesAgent extends AbstractSnmpAgent {
     private MediaAccessDevice[] discoverDeviceTable(UnitaryComputerSystem sys)  {
 
         try {
-            SnmpVar hrDeviceIndex = new SnmpVar(".1.3.6.1.2.1.25.3.2.1.1", 2);
-            SnmpVar hrDeviceType  = new SnmpVar(".1.3.6.1.2.1.25.3.2.1.2", 6);
-            SnmpVar hrDeviceDescr = new SnmpVar(".1.3.6.1.2.1.25.3.2.1.3", 4);
-            SnmpVar hrDeviceID    = new SnmpVar(".1.3.6.1.2.1.25.3.2.1.4", 6);
-            SnmpVar hrDeviceStatus = new SnmpVar(".1.3.6.1.2.1.25.3.2.1.5", 2);
-            SnmpVar hrDeviceErrors = new SnmpVar(".1.3.6.1.2.1.25.3.2.1.6", 65);
+            SnmpVar hrDeviceIndex = new SnmpVar(".1.3.6.1.2.1.25.3.2.1.1", SnmpVar.INTEGER);
+            SnmpVar hrDeviceType  = new SnmpVar(".1.3.6.1.2.1.25.3.2.1.2", SnmpVar.OBJID);
+            SnmpVar hrDeviceDescr = new SnmpVar(".1.3.6.1.2.1.25.3.2.1.3", SnmpVar.OCTETSTRING);
+            SnmpVar hrDeviceID    = new SnmpVar(".1.3.6.1.2.1.25.3.2.1.4", SnmpVar.OBJID);
+            SnmpVar hrDeviceStatus = new SnmpVar(".1.3.6.1.2.1.25.3.2.1.5", SnmpVar.INTEGER);
+            SnmpVar hrDeviceErrors = new SnmpVar(".1.3.6.1.2.1.25.3.2.1.6", SnmpVar.COUNTER);
 
             SnmpVar hrDeviceTable[] = { hrDeviceIndex,
                                    hrDeviceType,
@@ -336,7 +336,7 @@ public class HostResourcesAgent extends AbstractSnmpAgent {
                                    hrDeviceErrors};
 
             // GETNEXT table walk
-            SnmpOperation hrDeviceTableOp = new SnmpOperation(hrDeviceTable, -95, getTarget());
+            SnmpOperation hrDeviceTableOp = new SnmpOperation(hrDeviceTable, SnmpOperation.GETNEXT, getTarget());
 
 
             logger_.info(DiscoverAgentLocalizedMessages.getString("HostResourcesAgent.I.3"));
@@ -433,10 +433,10 @@ public class HostResourcesAgent extends AbstractSnmpAgent {
 
 
         try {
-            SnmpVar hrSWInstalledIndex = new SnmpVar(".1.3.6.1.2.1.25.6.3.1.1", 2);
-            SnmpVar hrSWInstalledName  = new SnmpVar(".1.3.6.1.2.1.25.6.3.1.2", 4);
-            SnmpVar hrSWInstalledID = new SnmpVar(".1.3.6.1.2.1.25.6.3.1.3", 6);
-            SnmpVar hrSWInstalledType = new SnmpVar(".1.3.6.1.2.1.25.6.3.1.4", 2);
+            SnmpVar hrSWInstalledIndex = new SnmpVar(".1.3.6.1.2.1.25.6.3.1.1", SnmpVar.INTEGER);
+            SnmpVar hrSWInstalledName  = new SnmpVar(".1.3.6.1.2.1.25.6.3.1.2", SnmpVar.OCTETSTRING);
+            SnmpVar hrSWInstalledID = new SnmpVar(".1.3.6.1.2.1.25.6.3.1.3", SnmpVar.OBJID);
+            SnmpVar hrSWInstalledType = new SnmpVar(".1.3.6.1.2.1.25.6.3.1.4", SnmpVar.INTEGER);
             SnmpVar hrSWInstalledDate = new SnmpVar(".1.3.6.1.2.1.25.6.3.1.5", 1025);
 
             SnmpVar hrSWInstalledTable[] = { hrSWInstalledIndex,
@@ -446,7 +446,7 @@ public class HostResourcesAgent extends AbstractSnmpAgent {
                                    hrSWInstalledDate};
 
             // GETNEXT table walk
-            SnmpOperation hrSWInstalledTableOp = new SnmpOperation(hrSWInstalledTable, -95, getTarget());
+            SnmpOperation hrSWInstalledTableOp = new SnmpOperation(hrSWInstalledTable, SnmpOperation.GETNEXT, getTarget());
 
 
             logger_.info(DiscoverAgentLocalizedMessages.getString("HostResourcesAgent.I.6"));

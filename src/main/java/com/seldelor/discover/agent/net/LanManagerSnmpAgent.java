@@ -103,7 +103,7 @@ extends AbstractSnmpAgent {
         throws SnmpException, AgentException { 
 		
 		SnmpVar releaseVersion =
-			new SnmpVar(".1.3.6.1.4.1.77.1.1.1.0",4);
+			new SnmpVar(".1.3.6.1.4.1.77.1.1.1.0",SnmpVar.OCTETSTRING);
 		SnmpOperation op = new SnmpOperation(releaseVersion,(byte)-96, getTarget());
 		op.execute();
 		SnmpVarResult res = op.getResult();
@@ -122,7 +122,7 @@ extends AbstractSnmpAgent {
         throws SnmpException, AgentException {
 	
 		SnmpVar releaseVersion =
-			new SnmpVar(".1.3.6.1.4.1.77.1.1.2.0",4);
+			new SnmpVar(".1.3.6.1.4.1.77.1.1.2.0",SnmpVar.OCTETSTRING);
 		SnmpOperation op = new SnmpOperation(releaseVersion,(byte)-96, getTarget());
 		op.execute();
 		SnmpVarResult res = op.getResult();
@@ -158,11 +158,11 @@ extends AbstractSnmpAgent {
 	private WindowsService[] discoverInstalledServicesTable(WindowsOperatingSystem windowsOs) {
 		try {
 			// collect services table
-			SnmpVar svSvcName = new SnmpVar(".1.3.6.1.4.1.77.1.2.3.1.1",4);
-			SnmpVar svSvcInstalledState = new SnmpVar(".1.3.6.1.4.1.77.1.2.3.1.2",2);
-			SnmpVar svSvcOperatingState = new SnmpVar(".1.3.6.1.4.1.77.1.2.3.1.3",2);
-			SnmpVar svSvcCanBeUninstalled = new SnmpVar(".1.3.6.1.4.1.77.1.2.3.1.4",2);
-			SnmpVar svSvcCanBePaused = new SnmpVar(".1.3.6.1.4.1.77.1.2.3.1.5",2);
+			SnmpVar svSvcName = new SnmpVar(".1.3.6.1.4.1.77.1.2.3.1.1",SnmpVar.OCTETSTRING);
+			SnmpVar svSvcInstalledState = new SnmpVar(".1.3.6.1.4.1.77.1.2.3.1.2",SnmpVar.INTEGER);
+			SnmpVar svSvcOperatingState = new SnmpVar(".1.3.6.1.4.1.77.1.2.3.1.3",SnmpVar.INTEGER);
+			SnmpVar svSvcCanBeUninstalled = new SnmpVar(".1.3.6.1.4.1.77.1.2.3.1.4",SnmpVar.INTEGER);
+			SnmpVar svSvcCanBePaused = new SnmpVar(".1.3.6.1.4.1.77.1.2.3.1.5",SnmpVar.INTEGER);
 
 			SnmpVar[] svSvcTable = { svSvcName,
 			                                  svSvcInstalledState,

@@ -172,11 +172,11 @@ public final class NokiaSnmpAgent extends AbstractAgent
 
 	private void loadACLTable() throws Exception
 	{
-		SnmpVar rsAccessListIfIndex = new SnmpVar(".1.3.6.1.4.1.94.1.16.4.1.1.1.1", 2);
-		SnmpVar rsAccessListIndex = new SnmpVar(".1.3.6.1.4.1.94.1.16.4.1.1.1.2", 2);
-		SnmpVar rsAclIfDirection = new SnmpVar(".1.3.6.1.4.1.94.1.16.4.1.1.1.3", 2);
-		SnmpVar rsAccessListName = new SnmpVar(".1.3.6.1.4.1.94.1.16.4.1.1.1.4", 4);
-		SnmpVar rsAccessListRowStatus = new SnmpVar(".1.3.6.1.4.1.94.1.16.4.1.1.1.5", 2);
+		SnmpVar rsAccessListIfIndex = new SnmpVar(".1.3.6.1.4.1.94.1.16.4.1.1.1.1", SnmpVar.INTEGER);
+		SnmpVar rsAccessListIndex = new SnmpVar(".1.3.6.1.4.1.94.1.16.4.1.1.1.2", SnmpVar.INTEGER);
+		SnmpVar rsAclIfDirection = new SnmpVar(".1.3.6.1.4.1.94.1.16.4.1.1.1.3", SnmpVar.INTEGER);
+		SnmpVar rsAccessListName = new SnmpVar(".1.3.6.1.4.1.94.1.16.4.1.1.1.4", SnmpVar.OCTETSTRING);
+		SnmpVar rsAccessListRowStatus = new SnmpVar(".1.3.6.1.4.1.94.1.16.4.1.1.1.5", SnmpVar.INTEGER);
 
 		// The result columns follow this array's order, not the OID order: [0] name, [1] ifIndex,
 		// [2] direction, [3] list index, [4] row status. parseAclResults reads them by these
@@ -188,7 +188,7 @@ public final class NokiaSnmpAgent extends AbstractAgent
 		// A new target is built on every table load from the seed's address and community.
 		target_ = new SnmpTarget(seed_.getIpAddress().getDotNotation(), this.getCommunity());
 
-		SnmpOperation op = new SnmpOperation(ACLTable, -95, target_);
+		SnmpOperation op = new SnmpOperation(ACLTable, SnmpOperation.GETNEXT, target_);
 
 		op.execute();
 		aclResults = op.getGETNEXTResults();
@@ -277,22 +277,22 @@ public final class NokiaSnmpAgent extends AbstractAgent
 
 	public void loadRulesTable() throws Exception
 	{
-		SnmpVar rsRuleIfIndex = new SnmpVar(".1.3.6.1.4.1.94.1.16.4.2.1.1.1", 2);
-		SnmpVar rsRuleIndex = new SnmpVar(".1.3.6.1.4.1.94.1.16.4.2.1.1.2", 2);
-		SnmpVar rsRuleDirection = new SnmpVar(".1.3.6.1.4.1.94.1.16.4.2.1.1.3", 2);
-		SnmpVar rsRuleTOS = new SnmpVar(".1.3.6.1.4.1.94.1.16.4.2.1.1.4", 2);
-		SnmpVar rsRuleAction = new SnmpVar(".1.3.6.1.4.1.94.1.16.4.2.1.1.5", 2);
-		SnmpVar rsRuleSrcAddress = new SnmpVar(".1.3.6.1.4.1.94.1.16.4.2.1.1.6", 64);
-		SnmpVar rsRuleSrcAddrMask = new SnmpVar(".1.3.6.1.4.1.94.1.16.4.2.1.1.7", 64);
-		SnmpVar rsRuleDestAddress = new SnmpVar(".1.3.6.1.4.1.94.1.16.4.2.1.1.8", 64);
-		SnmpVar rsRuleDestAddrMask = new SnmpVar(".1.3.6.1.4.1.94.1.16.4.2.1.1.9", 64);
-		SnmpVar rsRuleIpProtocol = new SnmpVar(".1.3.6.1.4.1.94.1.16.4.2.1.1.10", 2);
-		SnmpVar rsRuleSrcStartingPort = new SnmpVar(".1.3.6.1.4.1.94.1.16.4.2.1.1.11", 2);
-		SnmpVar rsRuleSrcEndingPort = new SnmpVar(".1.3.6.1.4.1.94.1.16.4.2.1.1.12", 2);
-		SnmpVar rsRuleDestStartingPort = new SnmpVar(".1.3.6.1.4.1.94.1.16.4.2.1.1.13", 2);
-		SnmpVar rsRuleDestEndingPort = new SnmpVar(".1.3.6.1.4.1.94.1.16.4.2.1.1.14", 2);
-		SnmpVar rsRuleEstablished = new SnmpVar(".1.3.6.1.4.1.94.1.16.4.2.1.1.15", 2);
-		SnmpVar rsRuleRowStatus = new SnmpVar(".1.3.6.1.4.1.94.1.16.4.2.1.1.16", 2);
+		SnmpVar rsRuleIfIndex = new SnmpVar(".1.3.6.1.4.1.94.1.16.4.2.1.1.1", SnmpVar.INTEGER);
+		SnmpVar rsRuleIndex = new SnmpVar(".1.3.6.1.4.1.94.1.16.4.2.1.1.2", SnmpVar.INTEGER);
+		SnmpVar rsRuleDirection = new SnmpVar(".1.3.6.1.4.1.94.1.16.4.2.1.1.3", SnmpVar.INTEGER);
+		SnmpVar rsRuleTOS = new SnmpVar(".1.3.6.1.4.1.94.1.16.4.2.1.1.4", SnmpVar.INTEGER);
+		SnmpVar rsRuleAction = new SnmpVar(".1.3.6.1.4.1.94.1.16.4.2.1.1.5", SnmpVar.INTEGER);
+		SnmpVar rsRuleSrcAddress = new SnmpVar(".1.3.6.1.4.1.94.1.16.4.2.1.1.6", SnmpVar.IPADDRESS);
+		SnmpVar rsRuleSrcAddrMask = new SnmpVar(".1.3.6.1.4.1.94.1.16.4.2.1.1.7", SnmpVar.IPADDRESS);
+		SnmpVar rsRuleDestAddress = new SnmpVar(".1.3.6.1.4.1.94.1.16.4.2.1.1.8", SnmpVar.IPADDRESS);
+		SnmpVar rsRuleDestAddrMask = new SnmpVar(".1.3.6.1.4.1.94.1.16.4.2.1.1.9", SnmpVar.IPADDRESS);
+		SnmpVar rsRuleIpProtocol = new SnmpVar(".1.3.6.1.4.1.94.1.16.4.2.1.1.10", SnmpVar.INTEGER);
+		SnmpVar rsRuleSrcStartingPort = new SnmpVar(".1.3.6.1.4.1.94.1.16.4.2.1.1.11", SnmpVar.INTEGER);
+		SnmpVar rsRuleSrcEndingPort = new SnmpVar(".1.3.6.1.4.1.94.1.16.4.2.1.1.12", SnmpVar.INTEGER);
+		SnmpVar rsRuleDestStartingPort = new SnmpVar(".1.3.6.1.4.1.94.1.16.4.2.1.1.13", SnmpVar.INTEGER);
+		SnmpVar rsRuleDestEndingPort = new SnmpVar(".1.3.6.1.4.1.94.1.16.4.2.1.1.14", SnmpVar.INTEGER);
+		SnmpVar rsRuleEstablished = new SnmpVar(".1.3.6.1.4.1.94.1.16.4.2.1.1.15", SnmpVar.INTEGER);
+		SnmpVar rsRuleRowStatus = new SnmpVar(".1.3.6.1.4.1.94.1.16.4.2.1.1.16", SnmpVar.INTEGER);
 
 		// Columns keep the OID order, so [0] ifIndex, [1] rule index, [2] direction, and so on up
 		// to [13] for the destination ending port. The last two columns are fetched but not read.
@@ -303,7 +303,7 @@ public final class NokiaSnmpAgent extends AbstractAgent
 		};
 		target_ = new SnmpTarget(seed_.getIpAddress().getDotNotation(), this.getCommunity());
 
-		SnmpOperation op = new SnmpOperation(RuleTable, -95, target_);
+		SnmpOperation op = new SnmpOperation(RuleTable, SnmpOperation.GETNEXT, target_);
 
 		op.execute();
 		rulesResults = op.getGETNEXTResults();

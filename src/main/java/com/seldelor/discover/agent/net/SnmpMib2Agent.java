@@ -224,19 +224,19 @@ public class SnmpMib2Agent
         try {
             // SysDescr
             SnmpVar sysDescr = new SnmpVar(".1.3.6.1.2.1.1.1.0",
-                    4);
+                    SnmpVar.OCTETSTRING);
             // sysObjectID
             SnmpVar sysObjectID = new SnmpVar(".1.3.6.1.2.1.1.2.0",
-                    6);
+                    SnmpVar.OBJID);
             // sysContact
             SnmpVar sysContact = new SnmpVar(".1.3.6.1.2.1.1.4.0",
-                    4);
+                    SnmpVar.OCTETSTRING);
             // sysName
             SnmpVar sysName = new SnmpVar(".1.3.6.1.2.1.1.5.0",
-                    4);
+                    SnmpVar.OCTETSTRING);
             // sysLocation
             SnmpVar sysLocation = new SnmpVar(".1.3.6.1.2.1.1.6.0",
-                    4);
+                    SnmpVar.OCTETSTRING);
             // GET operation: get content from system group
             SnmpVar[] system = new SnmpVar[] { sysDescr, sysObjectID,
                         sysContact, sysName, sysLocation
@@ -257,7 +257,7 @@ public class SnmpMib2Agent
                     target_.setCharacterEncoding(characterEncoding_);
                 }
                 try {
-                    op = new SnmpOperation(system, -96,
+                    op = new SnmpOperation(system, SnmpOperation.GET,
                             target_);
                     LOG.info(DiscoverAgentLocalizedMessages.getString(
                             "SnmpMib2Agent.I.1"));
@@ -373,29 +373,29 @@ public class SnmpMib2Agent
         try {
             // ifIndex - unique value for each interface
             SnmpVar ifIndex = new SnmpVar(".1.3.6.1.2.1.2.2.1.1",
-                    2);
+                    SnmpVar.INTEGER);
             // ifDescr
             SnmpVar ifDescr = new SnmpVar(".1.3.6.1.2.1.2.2.1.2",
-                    4);
+                    SnmpVar.OCTETSTRING);
             // ifType
-            SnmpVar ifType = new SnmpVar(".1.3.6.1.2.1.2.2.1.3", 2);
+            SnmpVar ifType = new SnmpVar(".1.3.6.1.2.1.2.2.1.3", SnmpVar.INTEGER);
             // ifMtu
-            SnmpVar ifMtu = new SnmpVar(".1.3.6.1.2.1.2.2.1.4", 2);
+            SnmpVar ifMtu = new SnmpVar(".1.3.6.1.2.1.2.2.1.4", SnmpVar.INTEGER);
             // ifSpeed
             SnmpVar ifSpeed = new SnmpVar(".1.3.6.1.2.1.2.2.1.5",
-                    66);
+                    SnmpVar.GAUGE);
             // ifPhysAddress
             SnmpVar ifPhysAddress = new SnmpVar(".1.3.6.1.2.1.2.2.1.6",
-                    1024);
+                    SnmpVar.MAC);
             // ifAdminStatus
             SnmpVar ifAdminStatus = new SnmpVar(".1.3.6.1.2.1.2.2.1.7",
-                    2);
+                    SnmpVar.INTEGER);
             // GET NEXT operation: get content from interface table
             SnmpVar[] ifTable = new SnmpVar[] { ifIndex, ifDescr,
                         ifType, ifMtu, ifSpeed, ifPhysAddress, ifAdminStatus
                     };
             SnmpOperation ifTableOp = new SnmpOperation(ifTable,
-                    -95, target_);
+                    SnmpOperation.GETNEXT, target_);
             LOG.info(DiscoverAgentLocalizedMessages.getString("SnmpMib2Agent.I.2"));
             ifTableOp.execute();
             SnmpVarResult[][] results = ifTableOp.getGETNEXTResults();
@@ -507,14 +507,14 @@ public class SnmpMib2Agent
         try {
             // ifName - extended interface description
             SnmpVar ifName = new SnmpVar(".1.3.6.1.2.1.31.1.1.1.1",
-                    4);
+                    SnmpVar.OCTETSTRING);
             // ifPromiscuousMode
             SnmpVar ifPromiscuousMode = new SnmpVar(".1.3.6.1.2.1.31.1.1.1.16",
-                    2);
+                    SnmpVar.INTEGER);
             // GET NEXT operation: get content from extended interface table
             SnmpVar[] ifXTable = new SnmpVar[] { ifName, ifPromiscuousMode };
             SnmpOperation ifXTableOp = new SnmpOperation(ifXTable,
-                    -95, target_);
+                    SnmpOperation.GETNEXT, target_);
             LOG.info(DiscoverAgentLocalizedMessages.getString("SnmpMib2Agent.I.5"));
             ifXTableOp.execute();
             SnmpVarResult[][] results = ifXTableOp.getGETNEXTResults();
@@ -582,10 +582,10 @@ public class SnmpMib2Agent
         try {
             // ifStackStatus - interface stacking order
             SnmpVar ifStackStatus = new SnmpVar(".1.3.6.1.2.1.31.1.2.1.3",
-                    2);
+                    SnmpVar.INTEGER);
             SnmpVar[] ifStackTable = new SnmpVar[] { ifStackStatus };
             SnmpOperation ifStackTableOp = new SnmpOperation(ifStackTable,
-                    -95, target_);
+                    SnmpOperation.GETNEXT, target_);
             LOG.info(DiscoverAgentLocalizedMessages.getString("SnmpMib2Agent.I.8"));
             ifStackTableOp.execute();
             SnmpVarResult[][] results = ifStackTableOp.getGETNEXTResults();
@@ -728,19 +728,19 @@ public class SnmpMib2Agent
 
             // ipAdEntAddr
             SnmpVar ipAdEntAddr = new SnmpVar(".1.3.6.1.2.1.4.20.1.1",
-                    64);
+                    SnmpVar.IPADDRESS);
             // ipAdEntIfIndex
             SnmpVar ipAdEntIfIndex = new SnmpVar(".1.3.6.1.2.1.4.20.1.2",
-                    2);
+                    SnmpVar.INTEGER);
             // ipAdENtNetMask
             SnmpVar ipAdEntIfNetmask = new SnmpVar(".1.3.6.1.2.1.4.20.1.3",
-                    64);
+                    SnmpVar.IPADDRESS);
             // GET NEXT operation: get content from ip address table
             SnmpVar[] ipadTable = new SnmpVar[] { ipAdEntAddr, ipAdEntIfIndex,
                         ipAdEntIfNetmask
                     };
             SnmpOperation ipadTableOp = new SnmpOperation(ipadTable,
-                    -95, target_);
+                    SnmpOperation.GETNEXT, target_);
             LOG.info(DiscoverAgentLocalizedMessages.getString("SnmpMib2Agent.I.11"));
             ipadTableOp.execute();
             SnmpVarResult[][] results2 = ipadTableOp.getGETNEXTResults();
@@ -818,28 +818,28 @@ public class SnmpMib2Agent
             // Discover routes
             // ipRouteDest: destination IP address of this route
             SnmpVar ipRouteDest = new SnmpVar(".1.3.6.1.2.1.4.21.1.1",
-                    64);
+                    SnmpVar.IPADDRESS);
             // ipRouteIfIndex: Index value which uniquely identifies the local
             // interface through which the next hop of this route should be reached.
             SnmpVar ipRouteIfIndex = new SnmpVar(".1.3.6.1.2.1.4.21.1.2",
-                    2);
+                    SnmpVar.INTEGER);
             // ipRouteNextHop: IP address of the next hop of this route
             SnmpVar ipRouteNextHop = new SnmpVar(".1.3.6.1.2.1.4.21.1.7",
-                    64);
+                    SnmpVar.IPADDRESS);
             // ipRouteProto: The routing mechanism via which this route was learned
             SnmpVar ipRouteProto = new SnmpVar(".1.3.6.1.2.1.4.21.1.9",
-                    2);
+                    SnmpVar.INTEGER);
             // ipRouteMask: Indicate the mask to be logical-ANDed with the destination
             // address before being compared to the value in the ipRouteDest field
             SnmpVar ipRouteMask = new SnmpVar(".1.3.6.1.2.1.4.21.1.11",
-                    64);
+                    SnmpVar.IPADDRESS);
             // GET NEXT operation: get content from ip routing table
             SnmpVar[] ipRouteTable = new SnmpVar[] { ipRouteDest, ipRouteIfIndex,
                         ipRouteNextHop,
                         ipRouteProto, ipRouteMask
                     };
             SnmpOperation op = new SnmpOperation(ipRouteTable,
-                    -95, target_);
+                    SnmpOperation.GETNEXT, target_);
             LOG.info(DiscoverAgentLocalizedMessages.getString("SnmpMib2Agent.I.14"));
             op.execute();
             SnmpVarResult[][] results = op.getGETNEXTResults();
@@ -925,9 +925,9 @@ public class SnmpMib2Agent
     protected Boolean discoverForwarding()
             throws SnmpException {
         // ipForwarding: Indicate whether this entity is acting as an IP gateway
-        SnmpVar ipForwarding = new SnmpVar(".1.3.6.1.2.1.4.1.0", 2);
+        SnmpVar ipForwarding = new SnmpVar(".1.3.6.1.2.1.4.1.0", SnmpVar.INTEGER);
         SnmpVar[] forward = new SnmpVar[] { ipForwarding };
-        SnmpOperation op = new SnmpOperation(forward, -96,
+        SnmpOperation op = new SnmpOperation(forward, SnmpOperation.GET,
                 target_);
         op.execute();
         SnmpVarResult result = op.getResult();
@@ -944,9 +944,9 @@ public class SnmpMib2Agent
         try {
             // dot1dBaseBridgeAddress: The bridge's address
             SnmpVar bridgeAddress = new SnmpVar(".1.3.6.1.2.1.17.1.1.0",
-                    1024);
+                    SnmpVar.MAC);
             SnmpVar[] dot1dBase = new SnmpVar[] { bridgeAddress };
-            SnmpOperation op = new SnmpOperation(dot1dBase, -96,
+            SnmpOperation op = new SnmpOperation(dot1dBase, SnmpOperation.GET,
                     target_);
             LOG.info(DiscoverAgentLocalizedMessages.getString("SnmpMib2Agent.I.17"));
             op.execute();
@@ -967,9 +967,9 @@ public class SnmpMib2Agent
             // dot1dBasePortIfIndex: The value of the instance of the ifIndex object,
             // for the interface corresponding to this port
             SnmpVar basePortIfIndex = new SnmpVar(".1.3.6.1.2.1.17.1.4.1.2",
-                    2);
+                    SnmpVar.INTEGER);
             SnmpVar[] basePortTable = new SnmpVar[] { basePortIfIndex };
-            op = new SnmpOperation(basePortTable, -95,
+            op = new SnmpOperation(basePortTable, SnmpOperation.GETNEXT,
                     target_);
             LOG.info(DiscoverAgentLocalizedMessages.getString("SnmpMib2Agent.I.18"));
             op.execute();
