@@ -16,6 +16,7 @@ import com.seldelor.platform.model.topology.sys.UnitaryComputerSystem;
 import com.seldelor.platform.os.WindowsOs;
 import com.seldelor.platform.snmp.SnmpException;
 import com.seldelor.platform.snmp.SnmpOperation;
+import com.seldelor.platform.snmp.SnmpPackedPDU;
 import com.seldelor.platform.snmp.SnmpTimeoutException;
 import com.seldelor.platform.snmp.SnmpVar;
 import com.seldelor.platform.snmp.SnmpVarResult;
@@ -112,7 +113,7 @@ public class HostResourcesAgent extends AbstractSnmpAgent {
         op.execute();
         SnmpVarResult res = op.getResult();
         // noSuchName
-        if (res.getStatus() == 2) {
+        if (res.getStatus() == SnmpPackedPDU.NO_SUCH_NAME) {
             logger_.warning(DiscoverAgentLocalizedMessages.getString("HostResourcesAgent.W.0"));
             return -1;
         }

@@ -13,6 +13,7 @@ import com.seldelor.platform.model.topology.sys.windows.WindowsOperatingSystem;
 import com.seldelor.platform.model.topology.sys.windows.WindowsService;
 import com.seldelor.platform.snmp.SnmpException;
 import com.seldelor.platform.snmp.SnmpOperation;
+import com.seldelor.platform.snmp.SnmpPackedPDU;
 import com.seldelor.platform.snmp.SnmpTimeoutException;
 import com.seldelor.platform.snmp.SnmpVar;
 import com.seldelor.platform.snmp.SnmpVarResult;
@@ -104,10 +105,10 @@ extends AbstractSnmpAgent {
 		
 		SnmpVar releaseVersion =
 			new SnmpVar(".1.3.6.1.4.1.77.1.1.1.0",SnmpVar.OCTETSTRING);
-		SnmpOperation op = new SnmpOperation(releaseVersion,(byte)-96, getTarget());
+		SnmpOperation op = new SnmpOperation(releaseVersion,SnmpOperation.GET, getTarget());
 		op.execute();
 		SnmpVarResult res = op.getResult();
-		if (res.getStatus() == 2) {
+		if (res.getStatus() == SnmpPackedPDU.NO_SUCH_NAME) {
 			logger_.warning(DiscoverAgentLocalizedMessages.getString("LanManagerSnmpAgent.W.0"));
 			return null;
 		}
@@ -123,10 +124,10 @@ extends AbstractSnmpAgent {
 	
 		SnmpVar releaseVersion =
 			new SnmpVar(".1.3.6.1.4.1.77.1.1.2.0",SnmpVar.OCTETSTRING);
-		SnmpOperation op = new SnmpOperation(releaseVersion,(byte)-96, getTarget());
+		SnmpOperation op = new SnmpOperation(releaseVersion,SnmpOperation.GET, getTarget());
 		op.execute();
 		SnmpVarResult res = op.getResult();
-		if (res.getStatus() == 2) {
+		if (res.getStatus() == SnmpPackedPDU.NO_SUCH_NAME) {
 			logger_.warning(DiscoverAgentLocalizedMessages.getString("LanManagerSnmpAgent.W.0"));
 			return null;
 		}
@@ -171,7 +172,7 @@ extends AbstractSnmpAgent {
 			                                  svSvcCanBePaused
 			                                };
 	
-			SnmpOperation svSvcTableOp = new SnmpOperation(svSvcTable, (byte)-95, getTarget());
+			SnmpOperation svSvcTableOp = new SnmpOperation(svSvcTable, SnmpOperation.GETNEXT, getTarget());
 			logger_.info(DiscoverAgentLocalizedMessages.getString("LanManagerSnmpAgent.I.0"));
 			svSvcTableOp.execute();
 

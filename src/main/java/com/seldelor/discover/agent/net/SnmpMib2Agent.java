@@ -31,6 +31,7 @@ import com.seldelor.platform.security.auth.SnmpAuth;
 import com.seldelor.platform.snmp.MauDiscoverer;
 import com.seldelor.platform.snmp.SnmpException;
 import com.seldelor.platform.snmp.SnmpOperation;
+import com.seldelor.platform.snmp.SnmpPackedPDU;
 import com.seldelor.platform.snmp.SnmpTarget;
 import com.seldelor.platform.snmp.SnmpTimeoutException;
 import com.seldelor.platform.snmp.SnmpVar;
@@ -266,7 +267,7 @@ public class SnmpMib2Agent
                     // results[0] is sysDescr. Status 2 on it is taken to mean this community was
                     // refused, so the loop moves to the next one. Any other status ends the search
                     // with this target_.
-                    if (results[0].getStatus() == 2) {
+                    if (results[0].getStatus() == SnmpPackedPDU.NO_SUCH_NAME) {
                         LOG.debug("SNMP community failed: #" + i);
                     } else { // we found it
                         break;
@@ -285,7 +286,7 @@ public class SnmpMib2Agent
             LOG.debug("Got system info");
             // This is reached when the last community tried also came back with status 2 on
             // sysDescr, so no community worked.
-            if (results[0].getStatus() == 2) {
+            if (results[0].getStatus() == SnmpPackedPDU.NO_SUCH_NAME) {
                 throw new AgentException(DiscoverAgentLocalizedMessages.class,
                         "SnmpMib2Agent.E.1");
             }
@@ -933,7 +934,7 @@ public class SnmpMib2Agent
         SnmpVarResult result = op.getResult();
         // Status 2 means the object is not there, so the caller leaves forwarding unset. A value
         // of 1 means forwarding, and any other value maps to false.
-        if (result.getStatus() == 2) {
+        if (result.getStatus() == SnmpPackedPDU.NO_SUCH_NAME) {
             return null;
         }
         return new Boolean(result.getIntValue() == 1);
@@ -953,7 +954,7 @@ public class SnmpMib2Agent
             SnmpVarResult[] result = op.getResults();
             // Status 2 on dot1dBaseBridgeAddress is taken as "not a bridge", and no Bridge is
             // made.
-            if (result[0].getStatus() == 2) {
+            if (result[0].getStatus() == SnmpPackedPDU.NO_SUCH_NAME) {
                 LOG.debug("Bridge mib not found");
                 return null;
             } // no such object
