@@ -27,30 +27,29 @@ public class TopologyVersionEventListenerImpl implements RemoteEventListener {
 	 * Implementation of the remote event notify
 	 * 
 	 * 
-	 * @param remoteevent
+	 * @param remoteEvent
 	 *            the event whose registration object carries the topology event
 	 * 
 	 * @exception RemoteException
 	 * @exception UnknownEventException
 	 */
-	public void notify(RemoteEvent remoteevent) throws UnknownEventException,
+	public void notify(RemoteEvent remoteEvent) throws UnknownEventException,
 			RemoteException {
 		try {
 			log_.debug("TopologyVersionEventListenerImpl.notify - Got notified by Remote Event generator.");
 
-			MarshalledObject marshalledobject = remoteevent
+			MarshalledObject registrationObject = remoteEvent
 					.getRegistrationObject();
 
-			Object obj = marshalledobject.get();
-			if (obj instanceof TopologyEvent) {
-				dispatchEvent((TopologyEvent) obj);
+			Object event = registrationObject.get();
+			if (event instanceof TopologyEvent) {
+				dispatchEvent((TopologyEvent) event);
 			}
 
-		} catch (IOException ioexception) {
-			log_.error(ioexception.toString(), ioexception);
-		} catch (ClassNotFoundException classnotfoundexception) {
-			log_.error(classnotfoundexception.toString(),
-					classnotfoundexception);
+		} catch (IOException e) {
+			log_.error(e.toString(), e);
+		} catch (ClassNotFoundException e) {
+			log_.error(e.toString(), e);
 		}
 
 	}
@@ -80,12 +79,12 @@ public class TopologyVersionEventListenerImpl implements RemoteEventListener {
 	 * Constructor Initializes the listener provided by client App
 	 * 
 	 * 
-	 * @param newlistener
+	 * @param listener
 	 *            the listener that receives the version events
 	 */
 	public TopologyVersionEventListenerImpl(
-			TopologyVersionEventListener newlistener) throws RemoteException {
-		listener_ = newlistener;
+			TopologyVersionEventListener listener) throws RemoteException {
+		listener_ = listener;
 		stub_ = (RemoteEventListener) UnicastRemoteObject.exportObject(this, 0);
 	}
 
