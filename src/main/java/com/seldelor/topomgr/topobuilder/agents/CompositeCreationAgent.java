@@ -229,8 +229,8 @@ private void retrieveBusinessServiceInstances( String compositeType,String rootN
 	    	// Both type arguments are the composite Jdo class name. It is used as the class to
 	    	// query, and its model class name is matched against type_. Only a false result leads to
 	    	// creation, and false also comes back when the lookup itself fails.
-	    	boolean flag = this.checkCompositeExists( compositeType, compositeType, guidStr );
-	    	if ( flag == true ) {
+	    	boolean compositeExists = this.checkCompositeExists( compositeType, compositeType, guidStr );
+	    	if ( compositeExists == true ) {
 			LOG.debug(" COMPOSITE EXISTS !");
 		} else {
 			LOG.debug(" COMPOSITE NOT FOUND !");
@@ -306,8 +306,8 @@ private void retrieveBusinessProcessInstances( String compositeType,String rootN
 
     		LOG.debug(" GUID->"+ guid);
 
-	    	boolean flag = this.checkCompositeExists( compositeType, compositeType, guidStr );
-	    	if ( flag == true ) {
+	    	boolean compositeExists = this.checkCompositeExists( compositeType, compositeType, guidStr );
+	    	if ( compositeExists == true ) {
 			LOG.debug(" COMPOSITE EXISTS !");
 		} else {
 			LOG.debug(" COMPOSITE NOT FOUND !");
@@ -376,8 +376,8 @@ private void retrieveApplicationInstances( String compositeType,String rootName,
 
     		LOG.debug(" GUID->"+ guid);
 
-	    	boolean flag = this.checkCompositeExists( compositeType, compositeType, guidStr );
-	    	if ( flag == true ) {
+	    	boolean compositeExists = this.checkCompositeExists( compositeType, compositeType, guidStr );
+	    	if ( compositeExists == true ) {
 			LOG.debug(" COMPOSITE EXISTS !");
 		} else {
 			LOG.debug(" COMPOSITE NOT FOUND !");
@@ -446,8 +446,8 @@ private void retrieveAppServerInstances( String compositeType,String rootName,St
 
     		LOG.debug(" GUID->"+ guid);
 
-	    	boolean flag = this.checkCompositeExists( compositeType, compositeType, guidStr );
-	    	if ( flag == true ) {
+	    	boolean compositeExists = this.checkCompositeExists( compositeType, compositeType, guidStr );
+	    	if ( compositeExists == true ) {
 			LOG.debug(" COMPOSITE EXISTS !");
 		} else {
 			LOG.debug(" COMPOSITE NOT FOUND !");
@@ -516,8 +516,8 @@ private void retrieveComputerSystemInstances( String compositeType,String rootNa
 
     		LOG.debug(" GUID->"+ guid);
 
-	    	boolean flag = this.checkCompositeExists( compositeType, compositeType, guidStr );
-	    	if ( flag == true ) {
+	    	boolean compositeExists = this.checkCompositeExists( compositeType, compositeType, guidStr );
+	    	if ( compositeExists == true ) {
 			LOG.debug(" COMPOSITE EXISTS !");
 		} else {
 			LOG.debug(" COMPOSITE NOT FOUND !");
@@ -586,8 +586,8 @@ private void retrievePhysicalPackageInstances( String compositeType,String rootN
 
     		LOG.debug(" GUID->"+ guid);
 
-	    	boolean flag = this.checkCompositeExists( compositeType, compositeType, guidStr );
-	    	if ( flag == true ) {
+	    	boolean compositeExists = this.checkCompositeExists( compositeType, compositeType, guidStr );
+	    	if ( compositeExists == true ) {
 			LOG.debug(" COMPOSITE EXISTS !");
 		} else {
 			LOG.debug(" COMPOSITE NOT FOUND !");
@@ -656,8 +656,8 @@ private void retrieveSwitchComputerSystemInstances( String compositeType,String 
 
     		LOG.debug(" GUID->"+ guid);
 
-	    	boolean flag = this.checkCompositeExists( compositeType, compositeType, guidStr );
-	    	if ( flag == true ) {
+	    	boolean compositeExists = this.checkCompositeExists( compositeType, compositeType, guidStr );
+	    	if ( compositeExists == true ) {
 			LOG.debug(" COMPOSITE EXISTS !");
 		} else {
 			LOG.debug(" COMPOSITE NOT FOUND !");
@@ -726,8 +726,8 @@ private void retrieveRouterComputerSystemInstances( String compositeType,String 
 
     		LOG.debug(" GUID->"+ guid);
 
-	    	boolean flag = this.checkCompositeExists( compositeType, compositeType, guidStr );
-	    	if ( flag == true ) {
+	    	boolean compositeExists = this.checkCompositeExists( compositeType, compositeType, guidStr );
+	    	if ( compositeExists == true ) {
 			LOG.debug(" COMPOSITE EXISTS !");
 		} else {
 			LOG.debug(" COMPOSITE NOT FOUND !");
