@@ -197,8 +197,7 @@ public class JdoJiniProxyFactory implements InvocationHandler, java.io.Serializa
             }
             else if (methodName.startsWith("get")) {
                 String propertyName = getNameFromMethod(methodName);
-                Object val = getAttribute(propertyName);
-                return val;
+                return getAttribute(propertyName);
             }
             else if (methodName.equals("setLocalMode")) {
                 setLocalMode();
@@ -225,8 +224,7 @@ public class JdoJiniProxyFactory implements InvocationHandler, java.io.Serializa
             else {
                 // Any other method goes to the service with the same arguments. After setLocalMode
                 // the service is null, so these calls fail.
-                Object obj = method.invoke(service_, args);
-                return obj;
+                return method.invoke(service_, args);
             }
         }
         catch (AttributeNotSetException a) {

@@ -85,8 +85,7 @@ public class SecurityManagerJiniProxyFactory implements InvocationHandler, java.
                 mgr = securityMgr_;
             }
 
-            Object ret = method.invoke(mgr, args);
-            return ret;
+            return method.invoke(mgr, args);
         }
         catch (InvocationTargetException ex) {
             log_.debug("SecurityManagerJiniProxyFactory.invoke() got exception");
