@@ -1068,8 +1068,7 @@ public class DbWriteCallback implements Callable<Boolean>
 	private static boolean tableHasCMDBSource(String tablename)
 	{
 		String tbname=tablename.toLowerCase();
-		boolean hasornot= tableHasCMDBSource_.contains(tbname);
-		return hasornot;
+		return tableHasCMDBSource_.contains(tbname);
 	}
 
 	private static String getColumnStatement(String[] c)

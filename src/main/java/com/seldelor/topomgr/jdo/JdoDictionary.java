@@ -5,18 +5,15 @@ import kodo.jdbc.sql.MySQLDictionary;
 public class JdoDictionary extends MySQLDictionary {
     
     public String getValidColumnName(String name) {
-        String r = truncate(name.toUpperCase(), maxColumnNameLength);
-        return r;
+        return truncate(name.toUpperCase(), maxColumnNameLength);
     }
     
     public String getValidIndexName(String name) {
-        String r = truncate(name.toUpperCase(), maxIndexNameLength);
-        return r;
+        return truncate(name.toUpperCase(), maxIndexNameLength);
     }
     
     public String getValidTableName(String name) {
-        String r = truncate(name.toUpperCase(), maxTableNameLength);
-        return r;
+        return truncate(name.toUpperCase(), maxTableNameLength);
     }
     
     /**

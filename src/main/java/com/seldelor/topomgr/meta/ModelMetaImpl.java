@@ -11,8 +11,7 @@ public class ModelMetaImpl implements ModelMetaInterface {
     public ObjectClassMeta getClassMeta(Class clazz) throws NoSuchModelObjectException {
         // Every instance reads the same static ModelObjectMeta data. A NoSuchModelObjectException
         // from that lookup reaches the caller unchanged.
-        ObjectClassMeta theme = ModelObjectMeta.getClassMeta(clazz);
-        return theme;
+        return ModelObjectMeta.getClassMeta(clazz);
     }
 
     /**

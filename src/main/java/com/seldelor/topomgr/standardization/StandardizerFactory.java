@@ -185,8 +185,7 @@ public class StandardizerFactory
 	 */
 	public synchronized static Standardizer getStandardizer(StandardizationRuleSetMap[] ruleSetMaps){
 		log_.debug("Initializing standardizer with a supplied ruleSetMap");
-		Standardizer tempStdz_ = new Standardizer(ruleSetMaps);
-		return tempStdz_;
+		return new Standardizer(ruleSetMaps);
 	}
 
 
