@@ -688,10 +688,10 @@ public class AttrPrioCache
             	if(existingPriority != null)
             	{
             		Integer tmp2 = new Integer(existingPriority);
-            		int tmpPrio = tmp2.intValue();
-            		if(tmpPrio< existPrioIntValue)
+            		int prioIntValue = tmp2.intValue();
+            		if(prioIntValue< existPrioIntValue)
             		{
-            			existPrioIntValue = tmpPrio;
+            			existPrioIntValue = prioIntValue;
             			attrsAndDsFromDb = new HashMap();
             			Integer tmp4 = new Integer(existingPriority);
             			attrsAndDsFromDb.put(ALLALL, tmp4);
@@ -1006,20 +1006,20 @@ public class AttrPrioCache
     		String aKey = (String) i.next();
     		if(aKey != null)
     		{
-    			Integer tmp4 = (Integer) existingAttrPrioDat.get(aKey);
-    			if(tmp4 != null)
+    			Integer existingDsId = (Integer) existingAttrPrioDat.get(aKey);
+    			if(existingDsId != null)
     			{
-    				dsStringExisting = tmp4.toString();
+    				dsStringExisting = existingDsId.toString();
     				if(dsStringExisting != null)
     				{
     					String existingPriority = (String) backgroundDsToPriority.get(dsStringExisting);
     					if(existingPriority != null)
     					{
     						Integer tmp3 = new Integer(existingPriority);
-    						int tmpInt = tmp3.intValue();
-    						if(tmpInt<existPrioIntValue)
+    						int prioIntValue = tmp3.intValue();
+    						if(prioIntValue<existPrioIntValue)
     						{
-    							existPrioIntValue = tmpInt;
+    							existPrioIntValue = prioIntValue;
     							dsExistingUsed = dsStringExisting;
     						}
     					}
