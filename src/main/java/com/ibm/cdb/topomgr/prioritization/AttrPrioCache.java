@@ -355,8 +355,7 @@ public class AttrPrioCache
              {
               // Background ids are stored as strings, so a non-numeric value throws
               // NumberFormatException to the caller.
-              Integer tmp = new Integer(dsIdString);
-              retValue = tmp.intValue(); 
+              retValue = new Integer(dsIdString).intValue(); 
              }
           }
     	}
@@ -418,8 +417,7 @@ public class AttrPrioCache
     				{
     					final String anIntegerDataSourceId = result[x];
     					traceLogger.debug("Prioritization: getPriority: checking data source ID: " + anIntegerDataSourceId);
-    					Integer temp = new Integer(dataSourceId);
-    					String dataSourceIdStr = temp.toString();
+    					String dataSourceIdStr = new Integer(dataSourceId).toString();
     					// Ids are compared as text, so an entry written as "07" never matches data
     					// source 7.
     					if(anIntegerDataSourceId.equals(dataSourceIdStr))
@@ -497,8 +495,7 @@ public class AttrPrioCache
          			// A value that is not a plain integer, including one with spaces, throws and
          			// ends parsing. Entries read before it are kept, later ones are lost, and the
          			// partial map is returned.
-         			final Integer tmp = new Integer(dataSourceId);
-         			prioritiesForAttrsFromDb.put(attrName, tmp);
+         			prioritiesForAttrsFromDb.put(attrName, new Integer(dataSourceId));
          		}
          	}
           }
@@ -658,14 +655,12 @@ public class AttrPrioCache
             if(generalBackgroundPrioritization)
 	        {
               traceLogger.debug("Prioritization: checkGeneralPriorities: enabled");
-              Integer tmp = new Integer(incomingDataSourceId);
-              String dsString = tmp.toString();
+              String dsString = new Integer(incomingDataSourceId).toString();
               String incomingPriority = (String) backgroundDsToPriority.get(dsString);
               int inPrioIntValue = NOPRIORITY;
               if(incomingPriority != null)
               {
-            	  Integer tmp3 = new Integer(incomingPriority);
-            	  inPrioIntValue = tmp3.intValue();
+            	  inPrioIntValue = new Integer(incomingPriority).intValue();
               }
               
               /*
@@ -687,14 +682,12 @@ public class AttrPrioCache
             	String existingPriority = (String) backgroundDsToPriority.get(dsStringFromAttrPrioStr);
             	if(existingPriority != null)
             	{
-            		Integer tmp2 = new Integer(existingPriority);
-            		int prioIntValue = tmp2.intValue();
+            		int prioIntValue = new Integer(existingPriority).intValue();
             		if(prioIntValue< existPrioIntValue)
             		{
             			existPrioIntValue = prioIntValue;
             			attrsAndDsFromDb = new HashMap();
-            			Integer tmp4 = new Integer(existingPriority);
-            			attrsAndDsFromDb.put(ALLALL, tmp4);
+            			attrsAndDsFromDb.put(ALLALL, new Integer(existingPriority));
             		}
             	}
               }
@@ -800,8 +793,7 @@ public class AttrPrioCache
         			size = newAttrPrioDat.size();
         			if(size > 0)
         			{
-        				Integer tmp = new Integer(incomingDataSourceId);
-        				newAttrPrioString = ALLALL + ":" + tmp.toString();
+        				newAttrPrioString = ALLALL + ":" + new Integer(incomingDataSourceId).toString();
         			}
         			else
         			{
@@ -826,8 +818,7 @@ public class AttrPrioCache
         					  }
         					  else
         					  {
-        						  Integer tmp = new Integer(incomingDataSourceId);
-        						  newAttrPrioString = ALLALL + ":" + tmp.toString();
+        						  newAttrPrioString = ALLALL + ":" + new Integer(incomingDataSourceId).toString();
         					  }
         				  }
         			  }
@@ -959,8 +950,7 @@ public class AttrPrioCache
         		 * We need to see if general rules can override incoming data source value.
         		 */
         		int dsIdToUse = getDsIdForNoRulesCondition(existingAttrPrioDat,newAttrPrioDat,incomingDataSourceId);
-        		Integer tmp = new Integer(dsIdToUse);
-        		newAttrPrioString = ALLALL + ":" + tmp.toString();
+        		newAttrPrioString = ALLALL + ":" + new Integer(dsIdToUse).toString();
         		traceLogger.debug("Prioritization: buildAttrPrioString: default assigned.");
         	}
         }
@@ -987,14 +977,12 @@ public class AttrPrioCache
     	traceLogger.debug("Prioritization: getDsIdForNoRulesCondition: enabled. Could influence default string.");    
     	try
     	{
-    	Integer tmp = new Integer(incomingDataSourceId);
-    	String dsString = tmp.toString();
+    	String dsString = new Integer(incomingDataSourceId).toString();
     	String incomingPriority = (String) backgroundDsToPriority.get(dsString);
     	int inPrioIntValue = NOPRIORITY;
     	if(incomingPriority != null)
     	{
-          Integer tmp3 = new Integer(incomingPriority);
-          inPrioIntValue = tmp3.intValue();
+          inPrioIntValue = new Integer(incomingPriority).intValue();
     	}
     	String dsExistingUsed = null;
     	String dsStringExisting = null;
@@ -1015,8 +1003,7 @@ public class AttrPrioCache
     					String existingPriority = (String) backgroundDsToPriority.get(dsStringExisting);
     					if(existingPriority != null)
     					{
-    						Integer tmp3 = new Integer(existingPriority);
-    						int prioIntValue = tmp3.intValue();
+    						int prioIntValue = new Integer(existingPriority).intValue();
     						if(prioIntValue<existPrioIntValue)
     						{
     							existPrioIntValue = prioIntValue;
@@ -1037,8 +1024,7 @@ public class AttrPrioCache
     			// use the existing dsIds
     			if(dsExistingUsed != null)
     			{
-    				Integer tmp4 = new Integer(dsExistingUsed);
-    				dsId = tmp4.intValue();
+    				dsId = new Integer(dsExistingUsed).intValue();
     			}
     			else
     			{
