@@ -564,9 +564,9 @@ public class SQLDiff {
 		boolean isIndex;
 
 		if (line.startsWith(tprefix)) {
-			String temp = line.substring(tprefix.length());
-			int i = temp.indexOf(" ");
-			tableName = temp.substring(0, i);
+			String rest = line.substring(tprefix.length());
+			int i = rest.indexOf(" ");
+			tableName = rest.substring(0, i);
 			isIndex = false;
 		} else if (line.startsWith(iprefix)) {
 			// The table name is the text between " ON " and " (", e.g. CREATE INDEX IX1 ON T (A);
@@ -595,46 +595,46 @@ public class SQLDiff {
 			
 			// For "CREATE TABLE T (A INT, B VARCHAR(10), PRIMARY KEY (A));" this skips past "T ("
 			// and leaves "A INT, B VARCHAR(10), PRIMARY KEY (A));".
-			String temp = line.substring(tprefix.length());
-			int i = temp.indexOf(" ");
-			temp = temp.substring(i + 2);
+			String rest = line.substring(tprefix.length());
+			int i = rest.indexOf(" ");
+			rest = rest.substring(i + 2);
 			
 			while (true) {
-				if (temp.startsWith("PRIMARY KEY")) {
-					int k = temp.indexOf(";");
+				if (rest.startsWith("PRIMARY KEY")) {
+					int k = rest.indexOf(";");
 					// In "PRIMARY KEY (A));" the ';' is at 16, so 0..15 gives "PRIMARY KEY (A)"
 					// and drops the table's closing parenthesis.
-					String pkStr = temp.substring(0, k -1);
+					String pkStr = rest.substring(0, k -1);
 					tableInfo.setPk_(pkStr);
 					break;
 				}
-				i = temp.indexOf(" ");
+				i = rest.indexOf(" ");
 				if (i == -1) {
 					break;
 				}
-				String column = temp.substring(0, i);
-				int j = indexOfTopComma(temp);
+				String column = rest.substring(0, i);
+				int j = indexOfTopComma(rest);
 				if (j == -1) {
 					// For a last column with no key, as in "B VARCHAR(10));", this drops the
 					// trailing ");" to give "VARCHAR(10)".
-					j = temp.length() -2;
+					j = rest.length() -2;
 				}
-				String type = temp.substring(i + 1, j);
+				String type = rest.substring(i + 1, j);
 
 				// A repeated column name keeps the last type seen.
 				columns.put(column, type);
 				
-				if (temp.indexOf("") == -1) {
+				if (rest.indexOf("") == -1) {
 					break;
 				}
-				temp = temp.substring(j + 2);
+				rest = rest.substring(j + 2);
 			}
 			tableInfo.setCols_(columns);			
 		} 
 		else {
-			String tmp = line.substring(iprefix.length());
-			int i = tmp.indexOf(" ");
-			String indexName = tmp.substring(0, i);
+			String rest = line.substring(iprefix.length());
+			int i = rest.indexOf(" ");
+			String indexName = rest.substring(0, i);
 			tableInfo.addIndex(indexName, line);
 		}
 	}
