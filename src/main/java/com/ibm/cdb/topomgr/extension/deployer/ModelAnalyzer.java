@@ -937,9 +937,9 @@ public class ModelAnalyzer implements DeployerConstants {
 		String tableName;
 		boolean isIndex;
 		if (uline.startsWith("CREATE TABLE ")) {
-			String temp = uline.substring("CREATE TABLE ".length());
-			int i = temp.indexOf(" ");
-			tableName = temp.substring(0, i);
+			String rest = uline.substring("CREATE TABLE ".length());
+			int i = rest.indexOf(" ");
+			tableName = rest.substring(0, i);
 			isIndex = false;
 		} else if (uline.startsWith("CREATE INDEX ")) {
 			int s = uline.indexOf(" ON ") + 4;
@@ -967,44 +967,44 @@ public class ModelAnalyzer implements DeployerConstants {
 			
 			tableInfo.setCreateStm_(stmt);
 			
-			String temp = uline.substring("CREATE TABLE ".length());
-			int i = temp.indexOf(" ");
+			String rest = uline.substring("CREATE TABLE ".length());
+			int i = rest.indexOf(" ");
 			// Skips the space and the opening bracket after the table name, so the name must be
-			// followed by exactly " (". For the example, temp becomes "A BIGINT, B VARCHAR(64),
+			// followed by exactly " (". For the example, rest becomes "A BIGINT, B VARCHAR(64),
 			// PRIMARY KEY (A));".
-			temp = temp.substring(i + 2); // skipping opening bracket
+			rest = rest.substring(i + 2); // skipping opening bracket
 			
 			while (true) {
-				if (temp.startsWith("PRIMARY KEY")) {
+				if (rest.startsWith("PRIMARY KEY")) {
 					// we are done - place for primary key
 					
-					int k = temp.indexOf(";");
+					int k = rest.indexOf(";");
 					// Cuts the closing bracket before ";", e.g. "PRIMARY KEY (A));" gives "PRIMARY
 					// KEY (A)".
-					String pkStr = temp.substring(0, k - 1);
+					String pkStr = rest.substring(0, k - 1);
 					tableInfo.setPk_(pkStr);
 					break;
 				}
-				i = temp.indexOf(" "); // looking for next whitespace
+				i = rest.indexOf(" "); // looking for next whitespace
 				if (i == -1) {
 					// last line in CREATE TABLE
 					break;
 				}
-				String column = temp.substring(0, i);
-				int j = temp.indexOf(","); // looking for next comma
+				String column = rest.substring(0, i);
+				int j = rest.indexOf(","); // looking for next comma
 				if (j == -1) {
 					// Last column with no trailing primary key: take props up to the final ");".
-					j = temp.length() - 2; // column props until last bracket
+					j = rest.length() - 2; // column props until last bracket
 				}
 				// Type is everything between the column name and the next comma, e.g. "A" ->
 				// "BIGINT", then "B" -> "VARCHAR(64)".
-				String type = temp.substring(i + 1, j);
+				String type = rest.substring(i + 1, j);
 
 				columns.put(column, type);
-				if (temp.indexOf("") != -1) {
-					temp = temp.substring(j + 1);
-					if (temp.startsWith(" ")) {
-						temp = temp.substring(1);
+				if (rest.indexOf("") != -1) {
+					rest = rest.substring(j + 1);
+					if (rest.startsWith(" ")) {
+						rest = rest.substring(1);
 					}
 				} else {
 					break;
@@ -1013,18 +1013,18 @@ public class ModelAnalyzer implements DeployerConstants {
 			tableInfo.setCols_(columns);
 		} else {
 			// This is index
-			String temp = uline.substring("CREATE INDEX ".length());
-			int i = temp.indexOf(" "); // looking for next whitespace
-			String indexName = temp.substring(0, i);
+			String rest = uline.substring("CREATE INDEX ".length());
+			int i = rest.indexOf(" "); // looking for next whitespace
+			String indexName = rest.substring(0, i);
 			LinkedList<String> idx_columns = new LinkedList<String>();
 			
-			int s = temp.indexOf("(");
-			int e = temp.indexOf(")");
+			int s = rest.indexOf("(");
+			int e = rest.indexOf(")");
 			// Index columns are filled only when a ")" follows the "("; otherwise the list stays
 			// empty.
 			if (e > s) {
-				temp = temp.substring(s+1, e);
-				String [] cls = temp.split(",");
+				rest = rest.substring(s+1, e);
+				String [] cls = rest.split(",");
 				for (String c: cls) {
 					idx_columns.add(c.trim());
 				}
