@@ -112,16 +112,16 @@ public class VmwareVirtualCSConsolidationAgent extends AgentBase implements Topo
                 ComputerSystemJdo csj = (ComputerSystemJdo) virtualCSHash.get(signature);
                 L2Interface[] l2interfaces = csj.getL2Interfaces();
                 // clean up Ethernet Network Adapter non virtual L2interface which is under virtual VMWARE system
-                ArrayList tmp = new ArrayList(l2interfaces.length);
+                ArrayList keptInterfaces = new ArrayList(l2interfaces.length);
                 for (int i = 0; i < l2interfaces.length; i++) {        
                     if (!(l2interfaces[i].getName().equals("Ethernet Network Adapter"))) {
-                        tmp.add(l2interfaces[i]);
+                        keptInterfaces.add(l2interfaces[i]);
                     }
                 }
                 // If every interface is an "Ethernet Network Adapter", the array is left as it was
                 // rather than emptied.
-                if (tmp.size() > 0) {
-                    csj.setL2Interfaces((L2Interface[]) tmp.toArray(new L2Interface[0]));
+                if (keptInterfaces.size() > 0) {
+                    csj.setL2Interfaces((L2Interface[]) keptInterfaces.toArray(new L2Interface[0]));
                 }
                 String ipAddress = signature.substring(0, signature.indexOf("("));
                 if (ipDeviceHash.containsKey(ipAddress)) {
