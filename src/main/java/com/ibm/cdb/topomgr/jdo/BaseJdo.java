@@ -1454,13 +1454,13 @@ public abstract class BaseJdo
             int len = Array.getLength( oldList );
             for( int i = 0; i < len; ++i )
             {
-                Object j = Array.get( oldList, i );
-                if( j == null )
+                Object elem = Array.get( oldList, i );
+                if( elem == null )
                 {
                     log_.debug("----- logArrayChange() - Warning!  old value = null" );
                 } else
                 {
-                    log_.debug("----- logArrayChange() - old value = " + j );
+                    log_.debug("----- logArrayChange() - old value = " + elem );
                 }
             }
         } else
@@ -1473,13 +1473,13 @@ public abstract class BaseJdo
             int len = Array.getLength( newList );
             for( int i = 0; i < len; ++i )
             {
-                Object j = Array.get( newList, i );
-                if( j == null )
+                Object elem = Array.get( newList, i );
+                if( elem == null )
                 {
                     log_.debug("----- logArrayChange() - Warning!  new value = null" );
                 } else
                 {
-                    log_.debug("----- logArrayChange() - new value = " + j );
+                    log_.debug("----- logArrayChange() - new value = " + elem );
                 }
             }
         } else
