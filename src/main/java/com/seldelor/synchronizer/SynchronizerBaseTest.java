@@ -16,8 +16,8 @@ public class SynchronizerBaseTest extends TestCase {
 
 	private final static Logger log_ = LogFactory.getLogger(SynchronizerBaseTest.class);
 
-	public SynchronizerBaseTest(String arg0) {
-		super(arg0);
+	public SynchronizerBaseTest(String name) {
+		super(name);
 	}
 
 	protected DomainImportCallback getSync() {

@@ -84,9 +84,9 @@ public class IpNetworkAssignmentAgent implements PortableAgent {
 
 	// sort networks (more specific subnets will be first)
 	TreeSet sortedNetworks = new TreeSet(new Comparator() {
-	    public int compare(Object arg0, Object arg1) {
-		IpNetwork net0 = (IpNetwork) arg0;
-		IpNetwork net1 = (IpNetwork) arg1;
+	    public int compare(Object first, Object second) {
+		IpNetwork net0 = (IpNetwork) first;
+		IpNetwork net1 = (IpNetwork) second;
 		try {
 		    // sort by subnet address, descending
 		    int res = IpUtils.compare(net1.getSubnetAddress(), net0
