@@ -358,8 +358,6 @@ public class TopologyStorageEngine implements TopoEngine  {
 	    throw new TopologyException(TopomgrLocalizedMessages.getString("TopologyStorageEngine.E.6"));
 	}
 
-        ModelObject obj = o;
-
 	// The persistence manager is taken before the security check because the existence check below
 	// looks the object up through it.
 	PersistenceManager pm = getPM();
@@ -405,7 +403,7 @@ public class TopologyStorageEngine implements TopoEngine  {
                     // null for new or deleted objects, so creating a new object needs no "Update"
                     // collection membership.
                     if (isTopLevelObject(objCls)) {
-                        BaseJdo jdo = getJdoObject(obj, pm);
+                        BaseJdo jdo = getJdoObject(o, pm);
                         if (jdo != null) {
                             dumpAccessCollections(acGuids);
                             if (!isGuidInAccessCollection(jdo.getGuid(), (String[])acGuids.toArray(new String[0]))) {
@@ -433,21 +431,21 @@ public class TopologyStorageEngine implements TopoEngine  {
             // to be used by dependent setter methods
 
             // Check if the bidiFlag is Available
-            if (obj.hasBidiFlag()) {
+            if (o.hasBidiFlag()) {
 
-                int bidiFlag = obj.getBidiFlag();
+                int bidiFlag = o.getBidiFlag();
                 // Flag 2 copies the object's own format only when it has one. Flag 1 detects a
                 // format. Any other value sets no format, but the flag itself is still recorded
                 // below.
                 if (bidiFlag == 2) {
-                    if (obj.hasBidiFormat()) {
-                        rCtx.setBidiFormat(obj.getBidiFormat());
-                        log_.info("TopologyStorageEngine.persistObject(). Predefined BiDi format set to : " + obj.getBidiFormat());
+                    if (o.hasBidiFormat()) {
+                        rCtx.setBidiFormat(o.getBidiFormat());
+                        log_.info("TopologyStorageEngine.persistObject(). Predefined BiDi format set to : " + o.getBidiFormat());
                     } else {
                         log_.debug("TopologyStorageEngine.persistObject() - No Bidi Format with flag USE_PREDEFINED_BIDI_FORMAT");
                     }
                 } else if (bidiFlag == 1) {
-                    String bidiFormat = BiDiEngine.attemptAutomaticDetectionOfBiDiFormat(obj);
+                    String bidiFormat = BiDiEngine.attemptAutomaticDetectionOfBiDiFormat(o);
                     rCtx.setBidiFormat(bidiFormat);
                     log_.info("TopologyStorageEngine.persistObject(). Automatic BiDi format set to : " + bidiFormat);
                 }
@@ -469,7 +467,7 @@ public class TopologyStorageEngine implements TopoEngine  {
             // The action context carries this request's persistence manager, version, the request
             // context with the bidi settings set above, the audit log, the manual flag and the
             // session. The JDO code therefore works inside the caller's transaction.
-            Object[] cArgs = new Object [] {obj, map, new TopologyActionContext(pm, version_, rCtx, auditLog, manual, securityMgr_, sessionCtx_)};
+            Object[] cArgs = new Object [] {o, map, new TopologyActionContext(pm, version_, rCtx, auditLog, manual, securityMgr_, sessionCtx_)};
             BaseJdo jdo = (BaseJdo)m.invoke(null, cArgs);
 
             Guid jdoGuid = jdo.getGuid();
@@ -543,8 +541,6 @@ public class TopologyStorageEngine implements TopoEngine  {
 	    throw new TopologyException(TopomgrLocalizedMessages.getString("TopologyStorageEngine.E.6"));
 	}
 
-        ModelObject obj = o;
-
 	PersistenceManager pm = getPM();
 
         // security check
@@ -582,7 +578,7 @@ public class TopologyStorageEngine implements TopoEngine  {
                     log_.debug("persistObject - Accession Collections are : ");
 
                     if (isTopLevelObject(objCls)) {
-                        BaseJdo jdo = getJdoObject(obj, pm);
+                        BaseJdo jdo = getJdoObject(o, pm);
                         if (jdo != null) {
                             dumpAccessCollections(acGuids);
                             if (!isGuidInAccessCollection(jdo.getGuid(), (String[])acGuids.toArray(new String[0]))) {
@@ -610,18 +606,18 @@ public class TopologyStorageEngine implements TopoEngine  {
             // to be used by dependent setter methods
 
             // Check if the bidiFlag is Available
-            if (obj.hasBidiFlag()) {
+            if (o.hasBidiFlag()) {
 
-                int bidiFlag = obj.getBidiFlag();
+                int bidiFlag = o.getBidiFlag();
                 if (bidiFlag == 2) {
-                    if (obj.hasBidiFormat()) {
-                        rCtx.setBidiFormat(obj.getBidiFormat());
-                        log_.info("TopologyStorageEngine.persistObject2(). Predefined BiDi format set to : " + obj.getBidiFormat());
+                    if (o.hasBidiFormat()) {
+                        rCtx.setBidiFormat(o.getBidiFormat());
+                        log_.info("TopologyStorageEngine.persistObject2(). Predefined BiDi format set to : " + o.getBidiFormat());
                     } else {
                         log_.debug("TopologyStorageEngine.persistObject() - No Bidi Format with flag USE_PREDEFINED_BIDI_FORMAT");
                     }
                 } else if (bidiFlag == 1) {
-                    String bidiFormat = BiDiEngine.attemptAutomaticDetectionOfBiDiFormat(obj);
+                    String bidiFormat = BiDiEngine.attemptAutomaticDetectionOfBiDiFormat(o);
                     rCtx.setBidiFormat(bidiFormat);
                     log_.info("TopologyStorageEngine.persistObject2(). Automatic BiDi format set to : " + bidiFormat);
                 }
@@ -639,7 +635,7 @@ public class TopologyStorageEngine implements TopoEngine  {
             // persistJdo, as persistObject calls it, fills the source-token map, which is handed
             // back to the caller.
             Method m = jdoCls.getMethod("persistJdo", cParams);
-            Object[] cArgs = new Object [] {obj, map, new TopologyActionContext(pm, version_, rCtx, auditLog, manual, securityMgr_, sessionCtx_)};
+            Object[] cArgs = new Object [] {o, map, new TopologyActionContext(pm, version_, rCtx, auditLog, manual, securityMgr_, sessionCtx_)};
             m.invoke(null, cArgs);
 
             // Log the entries of the returned map
